@@ -1,0 +1,70 @@
+package ctrip.android.view.destination.local;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+
+import ctrip.android.activity.CtripBaseActivityV2;
+import ctrip.android.activity.callback.ServerInterface;
+import ctrip.android.activity.navigation.ActivityNavigator;
+import ctrip.android.view.destination.support.Checker;
+import ctrip.base.logical.component.ScreenUtil;
+import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
+import ctrip.business.database.DBConstants;
+import ctrip.business.database.IdCardDatabase;
+import ctrip.business.viewmodel.ResponseModel;
+import ctrip.sender.SenderResultModel;
+import ctrip.sender.system.IncrementDataSender;
+
+public class LocalHomeLauncher {
+
+	/**
+	 * The page opens before the prefetch starts. needBreak stops both for an activity it rejects.
+	 */
+	public static final void start(Fragment f, Activity activity) {
+		if (Checker.needBreak(activity))
+			return;
+		LocalHomeRecFragment.start(activity);
+		prefetchCityData(f, activity);
+	}
+
+	/**
+	 * Starts a background download of destination city data. It runs only when one is not already
+	 * running and the stored flag equals 1, and the loading flag blocks duplicate downloads.
+	 */
+	private static void prefetchCityData(Fragment f, Activity activity) {
+		if (!ScreenUtil.isLoadingDestinationCity()
+				&& IdCardDatabase.getIntValue(DBConstants.DESTINATION_CITY) == 1) {
+			ScreenUtil.setLoadingDestinationCity(true);
+			SenderResultModel srm = IncrementDataSender.getInstance()
+					.sendGetDestinaCityData();
+			CtripBussinessExchangeModel.BussinessSendModelBuilder b = new CtripBussinessExchangeModel.BussinessSendModelBuilder(srm);
+			b.setBackgroundRequest(true);
+			b.setServerInterface(new ServerInterface() {
+				@Override
+				public void onSuccess(String arg0, ResponseModel arg1,
+						boolean arg2) {
+					// The loading flag is cleared on both success and failure, but not on cancel.
+					ScreenUtil.setLoadingDestinationCity(false);
+				}
+
+				@Override
+				public void onStart(SenderResultModel arg0) {
+				}
+
+				@Override
+				public void onFail(String arg0, ResponseModel arg1,
+						boolean arg2) {
+					ScreenUtil.setLoadingDestinationCity(false);
+				}
+
+				@Override
+				public void onCancel(String arg0, ResponseModel arg1) {
+				}
+			});
+			// The activity is cast to CtripBaseActivityV2, so any other activity type throws
+			// ClassCastException.
+			ActivityNavigator.sendRequest(b.create(), f,
+					(CtripBaseActivityV2) activity);
+		}
+	}
+}

@@ -1,0 +1,22 @@
+package ctrip.android.view.destination.local.ad;
+
+import android.view.View;
+
+import ctrip.android.view.destination.util.ClickTracker;
+
+/**
+ * Only hides the banner; its child fragment and views remain in place.
+ */
+class CloseClickListener implements View.OnClickListener {
+    final TextBanner banner;
+
+    CloseClickListener(TextBanner banner2) {
+        this.banner = banner2;
+    }
+
+    @Override
+    public void onClick(View v) {
+        ClickTracker.trackClick("c_AD_cancel");
+        this.banner.setVisibility(8);
+    }
+}

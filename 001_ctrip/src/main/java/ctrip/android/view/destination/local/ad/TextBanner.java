@@ -1,0 +1,97 @@
+package ctrip.android.view.destination.local.ad;
+
+import android.content.Context;
+import android.support.v4.app.FragmentActivity;
+import android.util.AttributeSet;
+import android.util.DisplayMetrics;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import ctrip.android.view.destination.util.ActivityStyleHelper;
+import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.business.districtEx.model.DistrictBannerItemModel;
+import ctrip.foundation.util.DensityUtil;
+
+import java.util.ArrayList;
+
+public class TextBanner extends FrameLayout {
+    private Context context;
+
+    public TextBanner(Context context2, AttributeSet attrs, int defStyle) {
+        super(context2, attrs, defStyle);
+        setContext(context2);
+    }
+
+    public TextBanner(Context context2, AttributeSet attrs) {
+        super(context2, attrs);
+        setContext(context2);
+    }
+
+    public TextBanner(Context context2) {
+        super(context2);
+        setContext(context2);
+    }
+
+    /**
+     * With a picture, the height is 0.15625 of the screen width, for example 1080px gives 168px;
+     * text-only banners use a fixed 60dp.
+     */
+    public static int getBannerHeight(boolean hasPicture) {
+        DisplayMetrics dm = CtripBaseApplication.getInstance().getResources().getDisplayMetrics();
+        if (hasPicture) {
+            return (int) (((float) dm.widthPixels) * 0.15625d);
+        }
+        return DensityUtil.dp2px(dm, 60.0f);
+    }
+
+    private void setContext(Context context2) {
+        this.context = context2;
+    }
+
+    private void addCloseButton() {
+        ImageView close = new ImageView(this.context);
+        close.setImageResource(2130838391);
+        close.setOnClickListener(new CloseClickListener(this));
+        FrameLayout.LayoutParams rightParam = new FrameLayout.LayoutParams(-2, -2);
+        rightParam.gravity = 21;
+        rightParam.setMargins(0, 0, DensityUtil.dp2px(15.0f), 0);
+        addView(close, rightParam);
+    }
+
+    public void hide() {
+        setVisibility(8);
+    }
+
+    /**
+     * Each call adds a new container, fragment and close button without removing earlier ones, so
+     * it is meant to be called once per banner.
+     */
+    public void show(FragmentActivity activity, ArrayList<DistrictBannerItemModel> bannerList, boolean hasPicture) {
+        if (bannerList == null || bannerList.isEmpty()) {
+            setVisibility(8);
+            return;
+        }
+        // Requires the banner to already have layout params, meaning it is already attached to a
+        // parent.
+        ViewGroup.LayoutParams params = getLayoutParams();
+        params.height = getBannerHeight(hasPicture);
+        setLayoutParams(params);
+        LinearLayout container = new LinearLayout(this.context);
+        // A generated id is needed so the fragment transaction can target this container.
+        container.setId(ActivityStyleHelper.generateViewId());
+        addView(container, new FrameLayout.LayoutParams(-1, -1));
+        setVisibility(0);
+        ArrayList arrayList = new ArrayList();
+        for (int i = 0; i < bannerList.size(); i++) {
+            DistrictBannerItemModel item = bannerList.get(i);
+            arrayList.add(new TextItem(item.desc, item.linkUrl, item.imgUrl));
+        }
+        SlideTextFragment slideTextFragment = SlideTextFragment.newInstance(arrayList, hasPicture);
+        slideTextFragment.setOnItemClickListener(new TextItemClickListener(this, activity));
+        activity.getSupportFragmentManager().beginTransaction().a(container.getId(), slideTextFragment).b();
+        // Added last so the close button sits above the sliding content in the FrameLayout.
+        addCloseButton();
+    }
+}

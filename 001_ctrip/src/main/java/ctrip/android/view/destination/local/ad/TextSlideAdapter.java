@@ -1,0 +1,48 @@
+package ctrip.android.view.destination.local.ad;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import ctrip.android.view.destination.common.slide.AbsSlideAdapter;
+import ctrip.android.view.destination.support.imageload.ImageLoaderHelper;
+
+import java.util.ArrayList;
+
+public class TextSlideAdapter extends AbsSlideAdapter<TextItem> {
+    private boolean hasPicture = false;
+    private int imageHeight;
+
+    public TextSlideAdapter(ArrayList<TextItem> dataList, boolean hasPicture2) {
+        super(dataList);
+        this.hasPicture = hasPicture2;
+        if (hasPicture2) {
+            // The image height is computed once here; for text-only banners it is unused.
+            this.imageHeight = TextBanner.getBannerHeight(hasPicture2);
+        }
+    }
+
+    @Override
+    public View createItemView(LayoutInflater inflater, int positionInPage, ViewGroup parent) {
+        // Text and image views are toggled per mode, so the layout must contain both.
+        TextItem currentItem = (TextItem) getItem(positionInPage);
+        View layout = inflater.inflate(2130903739, parent, false);
+        TextView text = (TextView) layout.findViewById(2131362469);
+        ImageView image = (ImageView) layout.findViewById(2131365693);
+        if (this.hasPicture) {
+            text.setVisibility(8);
+            image.setVisibility(0);
+            ViewGroup.LayoutParams params = image.getLayoutParams();
+            params.height = this.imageHeight;
+            image.setLayoutParams(params);
+            ImageLoaderHelper.displaySmallImage(image, currentItem.imageUrl);
+        } else {
+            text.setVisibility(0);
+            image.setVisibility(8);
+            text.setText(currentItem.title);
+        }
+        return layout;
+    }
+}

@@ -1,0 +1,183 @@
+package ctrip.android.view.destination.local.list;
+
+import android.content.Context;
+import android.graphics.Paint;
+import android.text.TextUtils;
+import android.util.TypedValue;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import ctrip.android.view.destination.common.CompatArrayAdapter;
+import ctrip.android.view.destination.support.imageload.CtripImageLoadingListener;
+import ctrip.android.view.destination.support.imageload.ImageViewHelper;
+import ctrip.business.districtEx.model.LocalPoiItemModel;
+import ctrip.foundation.util.DensityUtil;
+
+public class PoiListAdapter extends CompatArrayAdapter<LocalPoiItemModel> {
+    /**
+     * Content-area height building blocks: a 36dp base, plus 18dp for a title too wide for one
+     * line, plus 19dp each for distance and price.
+     */
+    private static final int baseWidth = DensityUtil.dp2px(36.0f);
+    private static final int distanceWidth = DensityUtil.dp2px(19.0f);
+    private static final int extraTitleWidth = DensityUtil.dp2px(18.0f);
+    private static final int priceWidth = DensityUtil.dp2px(19.0f);
+    private int cachedMaxWidth;
+    private Context context;
+    private ListType listType;
+    private boolean showDistance;
+
+    public PoiListAdapter(Context context2, ListType listType2, boolean showDistance2) {
+        super(context2, 0);
+        // -1 marks the height as not computed yet.
+        this.cachedMaxWidth = -1;
+        this.context = context2;
+        this.listType = listType2;
+        this.showDistance = showDistance2;
+    }
+
+    private int iconResFor(ListType type) {
+        return type == ListType.Food ? 2130840300
+                : type != ListType.Funny && type != ListType.HotTicket
+                ? CtripImageLoadingListener.RES_EMPTY_IMAGE : 2130840359;
+    }
+
+    private void applyItemSizes(CardHolder holder) {
+        int imageSize = GridLayoutConfig.getItemWidth(false);
+        int width = GridLayoutConfig.getItemWidth(false) + 0;
+        ViewGroup.LayoutParams params = holder.image.getLayoutParams();
+        params.height = imageSize;
+        params.width = width;
+        holder.image.setLayoutParams(params);
+        ViewGroup.LayoutParams params2 = holder.content.getLayoutParams();
+        // Every card gets the tallest content height so all rows line up.
+        params2.height = getMaxItemWidth();
+        params2.width = width;
+        holder.content.setLayoutParams(params2);
+        ViewGroup.LayoutParams titleParams = holder.title.getLayoutParams();
+        titleParams.width = width;
+        holder.title.setLayoutParams(titleParams);
+        ViewGroup.LayoutParams introParams = holder.intro.getLayoutParams();
+        introParams.width = width;
+        holder.intro.setLayoutParams(introParams);
+        ViewGroup.LayoutParams priceParams = holder.price.getLayoutParams();
+        priceParams.width = width;
+        holder.price.setLayoutParams(priceParams);
+    }
+
+    private boolean isFirst(int position) {
+        return position == 0;
+    }
+
+    private boolean hasDistance(String distance) {
+        // Throws NumberFormatException when the distance is not numeric; zero or negative
+        // distances are hidden.
+        return this.showDistance && !TextUtils.isEmpty(distance) && !(Double.valueOf(distance).doubleValue() <= 0.0d);
+    }
+
+    // Tallest content height over all items, computed once and cached.
+    private int getMaxItemWidth() {
+        // Cached after the first call and never reset, so items added later do not change the
+        // height.
+        if (this.cachedMaxWidth > 0) {
+            return this.cachedMaxWidth;
+        }
+        int boxWidth2 = GridLayoutConfig.getItemWidth(false) + 0;
+        // 15sp is measured as dp (unit 1 is COMPLEX_UNIT_DIP), which matters when the title
+        // overflows.
+        float fontSize = TypedValue.applyDimension(1, 15.0f, this.context.getResources().getDisplayMetrics());
+        Paint paint = new Paint();
+        paint.setTextSize(fontSize);
+        int maxWidth = baseWidth;
+        for (int i = 0; i < getCount(); i++) {
+            int itemWidth = baseWidth;
+            LocalPoiItemModel item = (LocalPoiItemModel) getItem(i);
+            // A title wider than the box is assumed to wrap to exactly one extra line.
+            if (paint.measureText(item.poiName) > ((float) boxWidth2)) {
+                itemWidth += extraTitleWidth;
+            }
+            if (hasDistance(item.distance)) {
+                itemWidth += distanceWidth;
+            }
+            if (PriceFormatter.isValidPrice(item.price, this.listType == ListType.Food)) {
+                itemWidth += priceWidth;
+            }
+            // Example: a long title with a price gives 36+18+19 = 73dp.
+            if (maxWidth < itemWidth) {
+                maxWidth = itemWidth;
+            }
+        }
+        this.cachedMaxWidth = maxWidth;
+        return this.cachedMaxWidth;
+    }
+
+    private boolean isLast(int position) {
+        return position == getCount() + -1;
+    }
+
+    public ListType getListType() {
+        return this.listType;
+    }
+
+    @Override
+    public View getView(int position, View convert, ViewGroup parent) {
+        boolean z;
+        if (convert == null) {
+            convert = LayoutInflater.from(this.context).inflate(2130903644, (ViewGroup) null);
+            CardHolder holder = new CardHolder();
+            holder.firstMarker = convert.findViewById(2131364819);
+            holder.lastMarker = convert.findViewById(2131364823);
+            holder.image = (ImageView) convert.findViewById(2131365289);
+            holder.title = (TextView) convert.findViewById(2131362469);
+            holder.intro = (TextView) convert.findViewById(2131365291);
+            // The view stored in price shows the distance, and intro shows the price.
+            holder.price = (TextView) convert.findViewById(2131364715);
+            holder.content = convert.findViewById(2131365290);
+            applyItemSizes(holder);
+            convert.setTag(holder);
+        }
+        CardHolder holder2 = (CardHolder) convert.getTag();
+        LocalPoiItemModel item = (LocalPoiItemModel) getItem(position);
+        holder2.title.setText(item.poiName);
+        ImageViewHelper.displaySmallImage(holder2.image, item.coverImageUrl, iconResFor(this.listType));
+        if (PriceFormatter.isValidPrice(item.price, this.listType == ListType.Food)) {
+            holder2.intro.setVisibility(0);
+            TextView textView = holder2.intro;
+            String str = item.price;
+            if (this.listType == ListType.Food) {
+                z = true;
+            } else {
+                z = false;
+            }
+            textView.setText(PriceFormatter.formatPriceLabel(str, z));
+        } else {
+            holder2.intro.setVisibility(8);
+        }
+        if (hasDistance(item.distance)) {
+            holder2.price.setVisibility(0);
+            holder2.price.setText(PriceFormatter.formatDistance(item.distance));
+        } else {
+            holder2.price.setVisibility(8);
+        }
+        if (isFirst(position)) {
+            holder2.firstMarker.setVisibility(0);
+        } else {
+            holder2.firstMarker.setVisibility(8);
+        }
+        if (isLast(position)) {
+            holder2.lastMarker.setVisibility(0);
+        } else {
+            holder2.lastMarker.setVisibility(8);
+        }
+        return convert;
+    }
+
+    public enum ListType {
+        Funny,
+        Food,
+        HotTicket
+    }
+}

@@ -1,0 +1,13 @@
+package ctrip.android.view.destination.poi.detail;
+
+import ctrip.android.view.destination.poi.viewmodel.BasePoiDetailModel;
+import ctrip.business.viewmodel.ResponseModel;
+
+/**
+ * Result sink for PoiDetailLoader. onDetailLoaded is only called when the response is non-null.
+ */
+public interface PoiDetailCallback {
+	void onDetailFailed(ResponseModel responsemodel);
+
+	void onDetailLoaded(BasePoiDetailModel basepoidetailmodel);
+}

@@ -1,0 +1,160 @@
+package ctrip.android.view.destination.support.imageload;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ImageView.ScaleType;
+import android.widget.ProgressBar;
+
+import com.ctrip.android.asyncimageloader.cache.memory.MemoryCacheAware;
+import com.ctrip.android.asyncimageloader.core.ImageLoader;
+import com.ctrip.android.asyncimageloader.core.assist.FailReason;
+import com.ctrip.android.asyncimageloader.core.assist.ImageLoadingListener;
+
+import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.foundation.util.StringUtil2;
+
+import java.io.File;
+import java.lang.ref.WeakReference;
+
+/**
+ * Listener for large images: drives a progress bar and shows loading and failure drawables on a
+ * fixed background color.
+ */
+public class CtripLargeImageLoadingListener implements ImageLoadingListener {
+    private static int RES_EMPTY_IMAGE = -1;
+    private int mResFailImage = RES_EMPTY_IMAGE;
+    /**
+     * Held weakly so a pending load does not keep the progress bar, and with it its screen, alive;
+     * every use checks for null.
+     */
+    private WeakReference<ProgressBar> mProgressBarReference;
+    private ScaleType mScaleType;
+    /**
+     * When false, onLoadingStarted only shows the progress bar and leaves the view's current image
+     * in place.
+     */
+    private boolean isWithLoading = true;
+
+    public CtripLargeImageLoadingListener(ProgressBar progressBar, ScaleType scaleType) {
+        this.mProgressBarReference = new WeakReference<ProgressBar>(progressBar);
+        this.mScaleType = scaleType;
+    }
+
+    public CtripLargeImageLoadingListener(ProgressBar progressBar, ScaleType scaleType, boolean isWithLoading) {
+        this.mProgressBarReference = new WeakReference<ProgressBar>(progressBar);
+        this.mScaleType = scaleType;
+        this.isWithLoading = isWithLoading;
+    }
+
+    private void cleanMemByUrl(String str) {
+        MemoryCacheAware<String, Bitmap> memoryCache = ImageLoader.getInstance().getMemoryCache();
+        if (memoryCache.get(str) != null) {
+            memoryCache.remove(str);
+        }
+        File file = ImageLoader.getInstance().getDiscCache().get(str);
+        if (file != null && file.exists()) {
+            file.delete();
+        }
+    }
+
+    /**
+     * Visibility 8 is View.GONE, so the bar takes no layout space once hidden.
+     */
+    private final void hiddenProgressBar() {
+        ProgressBar progressBar = this.mProgressBarReference.get();
+        if (progressBar != null) {
+            progressBar.setVisibility(8);
+        }
+    }
+
+    /**
+     * Visibility 0 is View.VISIBLE.
+     */
+    private final void showProgressBar() {
+        ProgressBar progressBar = this.mProgressBarReference.get();
+        if (progressBar != null) {
+            progressBar.setVisibility(0);
+        }
+    }
+
+    @Override
+    public void onLoadingCancelled(String str, View view) {
+    }
+
+    @Override
+    public void onLoadingComplete(String str, View view, Bitmap bitmap) {
+        if (view != null) {
+            hiddenProgressBar();
+            ImageView imageView = (ImageView) view;
+            // An empty URL or a null bitmap counts as a failure even though the loader reported
+            // completion.
+            if (StringUtil2.isEmpty(str) || bitmap == null) {
+                // The failed key is purged from both caches so a retry does not reuse it.
+                cleanMemByUrl(str);
+                imageView.setScaleType(ScaleType.FIT_XY);
+                imageView.setBackgroundColor(CtripBaseApplication.getInstance().getResources().getColor(2131296552));
+                if (this.mResFailImage != RES_EMPTY_IMAGE) {
+                    imageView.setImageResource(this.mResFailImage);
+                } else {
+                    // The fallback here differs from the one in onLoadingFailed, so an empty
+                    // result and a load error look different.
+                    imageView.setImageResource(2130840261);
+                }
+            } else {
+                imageView.setScaleType(this.mScaleType);
+            }
+            // Runs on both the success and the empty-result path, but only when the view is
+            // non-null.
+            onLoadingCompleteCallBack();
+        }
+    }
+
+    /**
+     * Hook for subclasses; empty by default.
+     */
+    public void onLoadingCompleteCallBack() {
+    }
+
+    @Override
+    public void onLoadingFailed(String str, View view, FailReason failReason) {
+        if (view != null) {
+            cleanMemByUrl(str);
+            hiddenProgressBar();
+            ImageView imageView = (ImageView) view;
+            imageView.setScaleType(ScaleType.FIT_XY);
+            imageView.setBackgroundColor(CtripBaseApplication.getInstance().getResources().getColor(2131296552));
+            if (this.mResFailImage != RES_EMPTY_IMAGE) {
+                imageView.setImageResource(this.mResFailImage);
+            } else {
+                imageView.setImageResource(2130840255);
+            }
+        }
+    }
+
+    @Override
+    public void onLoadingProgress(int i) {
+        ProgressBar progressBar = this.mProgressBarReference.get();
+        if (progressBar != null) {
+            // The progress value is passed to the bar as given.
+            progressBar.setProgress(i);
+        }
+    }
+
+    @Override
+    public void onLoadingStarted(String str, View view) {
+        if (view != null) {
+            showProgressBar();
+            if (isWithLoading) {
+                ImageView imageView = (ImageView) view;
+                imageView.setScaleType(ScaleType.FIT_XY);
+                imageView.setBackgroundColor(CtripBaseApplication.getInstance().getResources().getColor(2131296552));
+                imageView.setImageResource(2130840257);
+            }
+        }
+    }
+
+    public void setResFailImage(int i) {
+        this.mResFailImage = i;
+    }
+}

@@ -1,0 +1,35 @@
+package ctrip.android.view.destination.travels.read;
+
+import android.support.v4.view.PagerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+
+/**
+ * Pager holding a single fixed view.
+ */
+public class SingleViewPagerAdapter extends PagerAdapter {
+
+    private View view;
+
+    public SingleViewPagerAdapter(View view) {
+        this.view = view;
+    }
+
+    @Override
+    public int getCount() {
+        return 1;
+    }
+
+    /**
+     * The view is added on every call, so it must not already have a parent.
+     */
+    public Object instantiateItem(ViewGroup collection, int position) {
+        collection.addView(view);
+        return view;
+    }
+
+    public boolean isViewFromObject(View arg0, Object arg1) {
+        return arg0 == arg1;
+    }
+
+}

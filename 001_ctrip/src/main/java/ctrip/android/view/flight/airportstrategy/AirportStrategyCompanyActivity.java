@@ -1,0 +1,21 @@
+package ctrip.android.view.flight.airportstrategy;
+
+import android.os.Bundle;
+
+import ctrip.android.activity.CtripBaseActivityV2;
+import ctrip.android.fragment.helper.FragmentTransactionHelper;
+import ctrip.android.view.flight.airportstrategy.fragment.AirportStrategyCompanyListFragment;
+
+public class AirportStrategyCompanyActivity extends CtripBaseActivityV2 {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AirportStrategyCompanyListFragment fragment = AirportStrategyCompanyListFragment.newInstance(savedInstanceState);
+        if (getSupportFragmentManager() != null){
+            // This flag is cleared before the fragment is added, and only when a fragment manager
+            // exists.
+            mNeedRemoveCacheBean = false;
+            FragmentTransactionHelper.addFragment(getSupportFragmentManager(), fragment, fragment.getTagName());
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package ctrip.android.view.flight.common.widget.calendarselect;
+
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+
+/**
+ * Reports only single taps, so the adapter reacts to taps but never to scrolls or flings.
+ */
+class CalendarGestureListener extends GestureDetector.SimpleOnGestureListener {
+
+	final CalendarMonthAdapter adapter;
+
+	CalendarGestureListener(CalendarMonthAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+	@Override
+	public boolean onScroll(MotionEvent arg0, MotionEvent arg1, float arg2,
+			float arg3) {
+		// Returning false here leaves scrolls to the list view.
+		return false;
+	}
+
+	@Override
+	public boolean onFling(MotionEvent arg0, MotionEvent arg1, float arg2,
+			float arg3) {
+		return false;
+	}
+
+	@Override
+	public boolean onSingleTapUp(MotionEvent e) {
+		return true;
+	}
+}

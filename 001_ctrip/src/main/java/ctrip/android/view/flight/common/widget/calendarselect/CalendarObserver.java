@@ -1,0 +1,7 @@
+package ctrip.android.view.flight.common.widget.calendarselect;
+
+/**
+ * An empty marker interface with no methods.
+ */
+public interface CalendarObserver {
+}

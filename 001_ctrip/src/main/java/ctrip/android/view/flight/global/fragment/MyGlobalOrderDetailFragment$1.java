@@ -1,0 +1,167 @@
+package ctrip.android.view.flight.global.fragment;
+
+import ctrip.android.activity.CtripBaseActivityV2;
+import ctrip.android.activity.callback.ActionCallback;
+import ctrip.android.activity.helper.ActivityNavigator;
+import ctrip.android.activity.helper.DialogLauncher;
+import ctrip.android.activity.manager.ServiceLocator;
+import ctrip.android.activity.model.CtripDialogType;
+import ctrip.base.logical.component.commonview.pay.PayForOrderBaseActivity;
+import ctrip.base.logical.component.commonview.pay.PayTypeFragment;
+import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
+import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
+import ctrip.base.core.util.ToastUtil2;
+import ctrip.business.viewmodel.ResponseModel;
+import ctrip.foundation.util.StringUtil2;
+import ctrip.sender.SenderResultModel;
+
+/**
+ * Routes results of the order-detail requests by sender name; each branch matches with contains,
+ * so one name that holds another would be caught by whichever branch comes first.
+ */
+class MyGlobalOrderDetailFragment$1 extends ActionCallback
+{
+    final MyGlobalOrderDetailFragment fragment;
+    
+    MyGlobalOrderDetailFragment$1(MyGlobalOrderDetailFragment myglobalorderdetailfragment)
+    {
+        fragment = myglobalorderdetailfragment;
+    }
+
+    @Override
+    public void onSuccess(String s, ResponseModel responsemodel, boolean flag)
+    {
+        // Continue-to-pay result: opens the pay-type page only when the host is a
+        // CtripBaseActivityV2 and a payment cache exists, otherwise nothing happens.
+        if (s.contains("sendGetContinueToPayInfo"))
+        {
+            if (fragment.getActivity() != null && (fragment.getActivity() instanceof CtripBaseActivityV2) && fragment.paymentCacheBean != null)
+            {
+                // The pay callback is registered before navigating so the pay result comes back to
+                // this fragment.
+                if (fragment.getActivity() instanceof PayForOrderBaseActivity)
+                {
+                    ((PayForOrderBaseActivity)fragment.getActivity()).setOnPayCallback(fragment);
+                }
+                CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(new SenderResultModel());
+                builder.setExtras(fragment.buildPaymentBundle());
+                ActivityNavigator.navigate(ServiceLocator.getInstance().resolve(PayTypeFragment.class), fragment.paymentCacheBean, builder.build(), fragment, (CtripBaseActivityV2)fragment.getActivity());
+            }
+        } else
+        if (s.contains("sendGetIntlFlightOrderDetail"))
+        {
+            // A refreshed order detail redraws the order view before the recommend section loads.
+            fragment.refreshOrderView();
+            fragment.loadRecommendFragment();
+        } else
+        if (s.contains("sendGetIntlFlightOrderCancel"))
+        {
+            // A full cancel shows nothing here unless the view model marks success; partial
+            // cancels branch on orderCancelStatus 1, 2 or 3, and any other status shows nothing.
+            if (fragment.isFullCancel)
+            {
+                if (fragment.orderDetailViewModel.cancelOrderSuccess)
+                {
+                    fragment.handleCancelResult();
+                }
+            } else
+            if (fragment.orderDetailViewModel.orderCancelStatus == 1)
+            {
+                CtripDialogExchangeModel.CtripDialogExchangeModelBuilder builder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.SINGLE, "cancelOrder1");
+                builder.setDialogContext(fragment.orderDetailViewModel.cancelOrderSuccessMessage).setSingleText("\u77e5\u9053\u4e86");
+                // This cast assumes the host activity is a CtripBaseActivityV2; this branch does
+                // not check it.
+                DialogLauncher.showDialog(fragment.getFragmentManager(), builder.creat(), fragment, (CtripBaseActivityV2)fragment.getActivity());
+            } else
+            if (fragment.orderDetailViewModel.orderCancelStatus == 2)
+            {
+                CtripDialogExchangeModel.CtripDialogExchangeModelBuilder builder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.EXCUTE, "cancelOrder2");
+                builder.setDialogContext(fragment.orderDetailViewModel.cancelOrderSuccessMessage).setPostiveText("\u4fdd\u7559\u8ba2\u5355").setNegativeText("\u7ee7\u7eed\u53d6\u6d88");
+                DialogLauncher.showDialog(fragment.getFragmentManager(), builder.creat(), fragment, (CtripBaseActivityV2)fragment.getActivity());
+            } else
+            if (fragment.orderDetailViewModel.orderCancelStatus == 3)
+            {
+                // Status 3 uses the fragment's own execute dialog, tagged so its button clicks can
+                // be told apart from the other dialogs.
+                fragment.showExecuteDialogWithTag("", fragment.orderDetailViewModel.cancelOrderSuccessMessage, "\u53d6\u6d88\u8ba2\u5355", "\u70b9\u9519\u4e86", true, true, "DIALOG_TAG_CANCEL_ORDER");
+            }
+        } else
+        if (s.contains("senderFlightOrderDeliveryStatus"))
+        {
+            fragment.bindDeliveryTracking(true);
+        } else
+        if (s.contains("sendGetFlightExternalNo"))
+        {
+            // Payment starts only after the external number request succeeds.
+            fragment.startPayment();
+        } else
+        if (s.contains("sendGetPaymentInfo") && fragment.getActivity() != null && (fragment.getActivity() instanceof CtripBaseActivityV2) && fragment.paymentCacheBean != null)
+        {
+            // The external number is copied into the payment cache before the pay-type page reads
+            // it.
+            fragment.paymentCacheBean.orderInfoModel.externalNOForGroup = fragment.orderDetailViewModel.paymentViewModel.externalNo;
+            CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(new SenderResultModel());
+            builder.setExtras(fragment.buildBusinessBundle());
+            if (fragment.getActivity() instanceof PayForOrderBaseActivity)
+            {
+                ((PayForOrderBaseActivity)fragment.getActivity()).setOnPayCallback(fragment);
+            }
+            ActivityNavigator.navigate(ServiceLocator.getInstance().resolve(PayTypeFragment.class), fragment.paymentCacheBean, builder.build(), fragment, (CtripBaseActivityV2)fragment.getActivity());
+        }
+    }
+
+    @Override
+    public void onFailure(String s, ResponseModel responsemodel, boolean flag)
+    {
+        // Each failure branch returns early so only the final server-error dialog covers unnamed
+        // senders.
+        if (s.contains("senderFlightOrderDeliveryStatus"))
+        {
+            fragment.bindDeliveryTracking(false);
+            return;
+        }
+        if (s.contains("sendGetContinueToPayInfo"))
+        {
+            // Assumes responsemodel is non-null on failure.
+            ToastUtil2.show(responsemodel.getErrorInfo());
+            return;
+        }
+        if (s.contains("sendGetFlightExternalNo"))
+        {
+            int i = fragment.orderDetailViewModel.changePaymentResult;
+            String resultMessage = fragment.orderDetailViewModel.changePayMentResultStr;
+            // changePaymentResult 1 shows a confirm dialog with the server message; any other
+            // value falls back to a toast of the error info.
+            if (i == 1)
+            {
+                CtripDialogExchangeModel.CtripDialogExchangeModelBuilder builder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.SINGLE, "FLAG_CAN_CHECKIN");
+                builder.setTag("FLAG_CAN_CHECKIN").setSingleText("\u786e\u8ba4").setDialogContext(resultMessage);
+                CtripDialogExchangeModel dialogModel = builder.creat();
+                // No activity is passed here, unlike the other dialogs.
+                DialogLauncher.showDialog(fragment.getFragmentManager(), dialogModel, fragment, null);
+                return;
+            } else
+            {
+                ToastUtil2.show(responsemodel.getErrorInfo());
+                return;
+            }
+        }
+        if (s.contains("sendGetIntlFlightOrderCancel"))
+        {
+            // A failed cancel with no message, or a partial cancel, shows nothing: the
+            // server-error dialog lives in the else branch and is skipped for cancel senders.
+            if (fragment.isFullCancel && !StringUtil2.emptyOrNull(fragment.orderDetailViewModel.cancelOrderSuccessMessage))
+            {
+                CtripDialogExchangeModel.CtripDialogExchangeModelBuilder builder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.SINGLE, "cancelOrderFail");
+                builder.setDialogContext(fragment.orderDetailViewModel.cancelOrderSuccessMessage).setSingleText("\u77e5\u9053\u4e86");
+                DialogLauncher.showDialog(fragment.getFragmentManager(), builder.creat(), fragment, (CtripBaseActivityV2)fragment.getActivity());
+                // 8 is View.GONE, hiding the cancel button after a failed full cancel.
+                fragment.cancelButton.setVisibility(8);
+                return;
+            }
+        } else
+        {
+            DialogLauncher.showServerErrorDialog(responsemodel, fragment, (CtripBaseActivityV2)fragment.getActivity(), true, "TAG_GLOBALORDERDETAIL_ERROR");
+        }
+    }
+}

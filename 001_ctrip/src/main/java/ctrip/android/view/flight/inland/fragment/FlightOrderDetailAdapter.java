@@ -1,0 +1,243 @@
+package ctrip.android.view.flight.inland.fragment;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import ctrip.android.view.flight.common.util.AirlineIconUtil;
+import ctrip.business.flight.FlightDBUtils;
+import ctrip.business.flight.model.FlightEntityModel;
+import ctrip.business.flight.model.FlightRebookInformationModel;
+import ctrip.business.flight.model.FlightStopCityItemModel;
+import ctrip.business.viewmodel.CraftKindModel;
+import ctrip.foundation.util.DateUtil2;
+import ctrip.foundation.util.DensityUtil;
+import ctrip.foundation.util.StringUtil2;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter that builds one order-detail row per flight segment from the fragment's flightEntities
+ * list.
+ */
+class FlightOrderDetailAdapter extends BaseAdapter {
+    private int selectedIndex = -1;
+    final FlightOrderDetailFragment fragment;
+
+    FlightOrderDetailAdapter(FlightOrderDetailFragment flightorderdetailfragment) {
+        super();
+        fragment = flightorderdetailfragment;
+    }
+
+    @Override
+    public int getCount() {
+        return 0;
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return 0L;
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewgroup) {
+        // A fresh row is inflated on every call and the recycled view argument is not reused, so
+        // each row starts from the layout's defaults.
+        ViewGroup view1 = (ViewGroup) View.inflate(fragment.getActivity(), 2130903227, null);
+        view1.setVisibility(0);
+        view1.setFocusable(true);
+        // Positions at or beyond the list size return the bare inflated row with no data filled
+        // in.
+        if (fragment.flightEntities != null && fragment.flightEntities.size() > i) {
+            FlightEntityModel flightentitymodel = (FlightEntityModel) fragment.flightEntities.get(i);
+            String s = DateUtil2.formatDate(flightentitymodel.departTime);
+            String s1 = flightentitymodel.departCityName + "-" + flightentitymodel.arriveCityName;
+            view1.findViewById(2131362808);
+            int i1 = 0;
+            // Only the first four positions get an icon. For position 4 or later i1 stays 0, and
+            // setBackgroundResource(0) leaves the view with no background.
+            int ai[] = new int[4];
+            ai[0] = 2130839741;
+            ai[1] = 2130839863;
+            ai[2] = 2130839827;
+            ai[3] = 2130839616;
+            if (i < ai.length) {
+                i1 = ai[i];
+            }
+            View view2 = view1.findViewById(2131362809);
+            view2.setBackgroundResource(i1);
+            // Icon is a 16dp square with a 10dp left margin, vertically centred (gravity 16 is
+            // CENTER_VERTICAL). Skipped when resources are unavailable.
+            if (fragment.getResources() != null) {
+                int size = DensityUtil.dipToPixel(fragment.getResources().getDisplayMetrics(), 16F);
+                int j = DensityUtil.dipToPixel(fragment.getResources().getDisplayMetrics(), 10F);
+                LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(size, size);
+                layoutparams.gravity = 16;
+                layoutparams.leftMargin = j;
+                view2.setLayoutParams(layoutparams);
+            }
+            AirlineIconUtil.getAirlineIconId(flightentitymodel.airlineCode);
+            FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362810, s);
+            FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362811, s1);
+            String airLine = flightentitymodel.airLine;
+            String flightNo = flightentitymodel.flightNo;
+            CraftKindModel craftkindmodel = FlightDBUtils.getCraftKindModel(flightentitymodel.airCraft);
+            String flightClass = flightentitymodel.flightClass;
+            if (craftkindmodel != null) {
+                // Craft name and type are joined with no separator. If the kind name is empty the
+                // craft part is dropped, leaving the class followed by a space.
+                String s2 = craftkindmodel.getCraftKindName() + craftkindmodel.getCraftType();
+                String s3 = s2;
+                if (StringUtil2.isEmpty(craftkindmodel.getCraftKindName())) {
+                    s3 = "";
+                }
+                FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362796, flightClass + " " + s3);
+            } else {
+                FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362796, flightClass);
+            }
+            FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362795, airLine + flightNo);
+            String departTime = DateUtil2.formatTime(flightentitymodel.departTime);
+            String arriveTime = DateUtil2.formatTime(flightentitymodel.arriveTime);
+            String departAirport = flightentitymodel.departAirportBuilding;
+            String arriveAirport = flightentitymodel.arriveAirportBuilding;
+            // Prefer the terminal building. Fall back to the formatted airport name; a null
+            // airport stays null and its view is handled by setTextOrHide.
+            if (StringUtil2.isEmpty(departAirport))
+            {
+                departAirport = flightentitymodel.departAirport;
+                if (departAirport != null)
+                {
+                    departAirport = StringUtil2.formatAirportName(departAirport);
+                }
+            }
+            if (StringUtil2.isEmpty(arriveAirport))
+            {
+                arriveAirport = flightentitymodel.arriveAirport;
+                if (arriveAirport != null)
+                {
+                    arriveAirport = StringUtil2.formatAirportName(arriveAirport);
+                }
+            }
+            FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362797, departTime);
+            FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362801, arriveTime);
+            FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362798, departAirport);
+            FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362802, arriveAirport);
+            ArrayList stopCityList = flightentitymodel.flightStopCityItemList;
+            int hasStop;
+            // Only the first stop city is shown, even when several exist.
+            if (stopCityList != null && stopCityList.size() > 0)
+            {
+                hasStop = 1;
+            } else
+            {
+                hasStop = 0;
+            }
+            if (hasStop != 0)
+            {
+                FlightStopCityItemModel flightstopcityitemmodel = (FlightStopCityItemModel) stopCityList.get(0);
+                String stopDepartTime = FlightPassengerHelper.formatTimeHHmm(flightstopcityitemmodel.departTime);
+                // Example: stop arrival 10:05 and departure 10:50 give "10:05 ~ 10:50".
+                String stopTime = FlightPassengerHelper.formatTimeHHmm(flightstopcityitemmodel.arriveTime) + " ~ " + stopDepartTime;
+                FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362799, stopTime);
+                String cityName = flightstopcityitemmodel.cityName;
+                FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362800, "\u7ECF\u505C    " + cityName);
+            }
+            int hasRebook;
+            // Bit 0x200 (512) marks a rebooked segment; the masked value equals 512 only when that
+            // bit is set.
+            if ((flightentitymodel.flag & 0x200) != 512)
+            {
+                hasRebook = 0;
+            } else
+            {
+                hasRebook = 1;
+            }
+            ArrayList rebookInfoList = flightentitymodel.rebookInfoList;
+            // rebookInfoList is read only when the rebook bit is set, so it must be non-null
+            // whenever that bit is on.
+            if (hasRebook != 0 && rebookInfoList.size() > 0)
+            {
+                LinearLayout rebookLayout = (LinearLayout) view1.findViewById(2131362814);
+                rebookLayout.setVisibility(0);
+                TextView textview = (TextView) rebookLayout.findViewById(2131362816);
+                textview.setText(flightentitymodel.rebookRemark);
+                LinearLayout rebookItemLayout = (LinearLayout) rebookLayout.findViewById(2131362815);
+                // Cleared first so rebook items are not duplicated if the layout already holds
+                // children.
+                rebookItemLayout.removeAllViews();
+                for (int k = 0; k < rebookInfoList.size(); k++)
+                {
+                    FlightOrderDetailFragment.addRebookInfoItem(fragment, rebookItemLayout, (FlightRebookInformationModel) rebookInfoList.get(k));
+                }
+
+            }
+            // Amounts become plain decimal strings with no currency formatting.
+            String price = (new StringBuilder()).append(flightentitymodel.price).toString();
+            String tax = (new StringBuilder()).append(flightentitymodel.tax).toString();
+            String oilFee = (new StringBuilder()).append(flightentitymodel.oilFee).toString();
+            FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362822, price);
+            FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362825, tax);
+            FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362828, oilFee);
+            // Bit 0x800 takes precedence over bit 0x20000. When neither is set the label receives
+            // null.
+            if ((flightentitymodel.flag & 0x800) == 2048)
+            {
+                FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362819, "\u65C5\u884C\u5957\u9910");
+            } else
+            {
+                if ((flightentitymodel.flag & 0x20000) == 0x20000)
+                {
+                    FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362819, "\u822A\u53F8\u76F4\u9500");
+                } else
+                {
+                    FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362819, null);
+                }
+            }
+            String refnote = flightentitymodel.refnote;
+            // Package orders replace the refund title; other orders keep the layout's title.
+            if (fragment.isPackageOrder)
+            {
+                FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362838, "\u5957\u9910\u9000\u8BA2");
+            }
+            FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362839, refnote);
+            String rernote = flightentitymodel.rernote;
+            if (fragment.isPackageOrder)
+            {
+                FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362836, "\u5957\u9910\u66F4\u6539");
+            }
+            FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362837, rernote);
+            // Package orders hide both end-note views. Other orders fill only the endnote view.
+            if (fragment.isPackageOrder)
+            {
+                FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362841, null);
+                FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362840, null);
+            } else
+            {
+                String endnote = flightentitymodel.endnote;
+                FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362841, endnote);
+            }
+            // selectedIndex starts at -1, so no row is expanded until it changes.
+            if (selectedIndex == i)
+            {
+                view1.findViewById(2131362830).setVisibility(0);
+                view1.findViewById(2131362829).setSelected(true);
+            } else
+            {
+                view1.findViewById(2131362830).setVisibility(8);
+                view1.findViewById(2131362829).setSelected(false);
+            }
+            View view3 = view1.findViewById(2131362829);
+            view3.setSelected(false);
+            // The click listener gets the indicator view and the row so it can toggle them later.
+            view1.setOnClickListener(new FlightOrderItemClickListener(this, view3, view1));
+        }
+        return view1;
+    }
+}

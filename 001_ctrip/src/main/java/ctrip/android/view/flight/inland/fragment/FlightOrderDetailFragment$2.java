@@ -1,0 +1,231 @@
+package ctrip.android.view.flight.inland.fragment;
+
+import ctrip.android.activity.CtripBaseActivityV2;
+import ctrip.android.activity.callback.ActionCallback;
+import ctrip.android.activity.launcher.ActivityNavigator;
+import ctrip.android.activity.launcher.DialogLauncher;
+import ctrip.android.activity.locator.ServiceLocator;
+import ctrip.android.activity.model.CtripDialogType;
+import ctrip.base.core.util.ToastUtil2;
+import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.base.logical.component.commonview.pay.PayForOrderBaseActivity;
+import ctrip.base.logical.component.commonview.pay.PayTypeFragment;
+import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
+import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
+import ctrip.business.viewmodel.ResponseModel;
+import ctrip.enumclass.FlightRepayTypeEnum;
+import ctrip.foundation.util.StringUtil2;
+import ctrip.sender.SenderResultModel;
+import ctrip.sender.flight.inland.sender.FlightOrderDetailSender;
+import ctrip.sender.pay.cachebean.PaymentCacheBean;
+
+/**
+ * Routes every service reply for the order detail page by matching a marker substring in the
+ * sender tag; an unmatched tag does nothing.
+ */
+class FlightOrderDetailFragment$2 extends ActionCallback
+{
+
+    final FlightOrderDetailFragment fragment;
+
+    @Override
+    public void onSuccess(String s, ResponseModel responsemodel, boolean flag)
+    {
+        // Cancel replies branch on isFullCancel: a full cancel only checks the success flag,
+        // otherwise orderCancelStatus chooses the follow-up dialog.
+        if (s.contains("sendCancelFlightOrder"))
+        {
+            // If a full cancel reports no success, nothing happens here; no toast and no refresh.
+            if (fragment.isFullCancel)
+            {
+                if (fragment.orderDetailCache.cancelOrderSuccess)
+                {
+                    ToastUtil2.showToast("\u53D6\u6D88\u6210\u529F");
+                    fragment.refreshOrderDetail();
+                    return;
+                }
+            } else
+            if (fragment.orderDetailCache.orderCancelStatus == 1)
+            {
+                CtripDialogExchangeModel.CtripDialogExchangeModelBuilder ctripdialogexchangemodelbuilder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.SINGLE, "cancelOrder1");
+                ctripdialogexchangemodelbuilder.setDialogContext(fragment.orderDetailCache.cancelOrderSuccessMessage).setSingleText("\u77E5\u9053\u4E86");
+                DialogLauncher.showDialogFragment(fragment.getFragmentManager(), ctripdialogexchangemodelbuilder.creat(), fragment, (CtripBaseActivityV2)fragment.getActivity());
+                return;
+            } else
+            if (fragment.orderDetailCache.orderCancelStatus == 2)
+            {
+                CtripDialogExchangeModel.CtripDialogExchangeModelBuilder ctripdialogexchangemodelbuilder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.EXCUTE, "cancelOrder2");
+                ctripdialogexchangemodelbuilder.setDialogContext(fragment.orderDetailCache.cancelOrderSuccessMessage).setPostiveText("\u4FDD\u7559\u8BA2\u5355").setNegativeText("\u7EE7\u7EED\u53D6\u6D88");
+                DialogLauncher.showDialogFragment(fragment.getFragmentManager(), ctripdialogexchangemodelbuilder.creat(), fragment, (CtripBaseActivityV2)fragment.getActivity());
+                return;
+            } else
+            if (fragment.orderDetailCache.orderCancelStatus == 3)
+            {
+                fragment.showExecuteDialog("", fragment.orderDetailCache.cancelOrderSuccessMessage, "\u53D6\u6D88\u8BA2\u5355", "\u70B9\u9519\u4E86", true, true, "click_tag_for_excute_1");
+                return;
+            }
+        } else
+        {
+            // The detail reload chains into the delivery-status request and the recommendation
+            // block, in that order.
+            if (s.contains("sendGetFlightOrderDetail"))
+            {
+                fragment.bindOrderDetail();
+                fragment.refreshDeliveryStatus();
+                fragment.showRecommended();
+                return;
+            }
+            if (s.contains("senderFlightOrderDeliveryStatus"))
+            {
+                fragment.updateDeliveryStatus(true);
+                return;
+            }
+            if (s.contains("sendGetContinueToPayInfo"))
+            {
+                // Needs a live CtripBaseActivityV2 and a paymentCache built earlier; if either is
+                // missing, the reply is dropped without feedback.
+                if (fragment.getActivity() != null && (fragment.getActivity() instanceof CtripBaseActivityV2) && fragment.paymentCache != null)
+                {
+                    // Only a PayForOrderBaseActivity can return the payment result to this
+                    // fragment.
+                    if (fragment.getActivity() instanceof PayForOrderBaseActivity)
+                    {
+                        ((PayForOrderBaseActivity)fragment.getActivity()).setOnPayCallback(fragment);
+                    }
+                    // Refreshes the pay restrictions from the latest order detail so the pay page
+                    // sees current allowed and blocked methods.
+                    fragment.paymentCache.payRestrictModel.payTypeList = fragment.orderDetailCache.payTypeList;
+                    fragment.paymentCache.payRestrictModel.blackPaymentWayIDList = fragment.orderDetailCache.blackPaymentList;
+                    fragment.paymentCache.payRestrictModel.subTypeList = fragment.orderDetailCache.subPayType;
+                    CtripBussinessExchangeModel.BussinessSendModelBuilder bussinesssendmodelbuilder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(new SenderResultModel());
+                    bussinesssendmodelbuilder.setExtras(fragment.buildPayBundle());
+                    ActivityNavigator.goNextPage(ServiceLocator.getInstance().getTag(PayTypeFragment.class), fragment.paymentCache, bussinesssendmodelbuilder.build(), fragment, (CtripBaseActivityV2)fragment.getActivity());
+                    return;
+                }
+            } else
+            {
+                // The external number reply starts a new payment session: a fresh PaymentCacheBean
+                // replaces any earlier one, and a verify request follows.
+                if (s.contains("sendGetFlightExternalNo"))
+                {
+                    fragment.paymentCache = new PaymentCacheBean();
+                    fragment.paymentCache.requestID = fragment.orderDetailCache.paymentViewModel.guid;
+                    fragment.paymentCache.orderInfoModel.externalNOForGroup = fragment.orderDetailCache.paymentViewModel.externalNo;
+                    fragment.paymentCache.payRestrictModel.payTypeList = fragment.orderDetailCache.payTypeList;
+                    fragment.paymentCache.payRestrictModel.blackPaymentWayIDList = fragment.orderDetailCache.blackPaymentList;
+                    fragment.paymentCache.payRestrictModel.subTypeList = fragment.orderDetailCache.subPayType;
+                    fragment.paymentCache.orderInfoModel.orderDesc = fragment.getOrderIdText();
+                    fragment.paymentCache.orderInfoModel.mainOrderAmount.priceValue = fragment.orderDetailCache.paymentViewModel.payAmount.priceValue;
+                    // Currency is always fixed to RMB for this payment.
+                    fragment.paymentCache.orderInfoModel.mainCurrency = "RMB";
+                    fragment.paymentCache.isNeedCardRisk = fragment.orderDetailCache.paymentViewModel.isOpenPayRiskFlag;
+                    SenderResultModel senderresultmodel = FlightOrderDetailSender.getInstance().sendVerifyPaymentInfo(fragment.paymentCache, fragment.orderDetailCache.masterOrderId);
+                    CtripBussinessExchangeModel.BussinessSendModelBuilder bussinesssendmodelbuilder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(senderresultmodel);
+                    // Cannot be cancelled, so the user cannot leave while the verify call is
+                    // pending; its reply comes back through businessCallback.
+                    bussinesssendmodelbuilder.setShowProgress(true).setCancelable(false).setClickListener(fragment.businessCallback);
+                    ActivityNavigator.sendServer(bussinesssendmodelbuilder.build(), fragment, (CtripBaseActivityV2)fragment.getActivity());
+                    return;
+                }
+                // Same preconditions as the continue-to-pay branch above.
+                if (s.contains("sendGetPaymentInfo"))
+                {
+                    if (fragment.getActivity() != null && (fragment.getActivity() instanceof CtripBaseActivityV2) && fragment.paymentCache != null)
+                    {
+                        if (fragment.getActivity() instanceof PayForOrderBaseActivity)
+                        {
+                            ((PayForOrderBaseActivity)fragment.getActivity()).setOnPayCallback(fragment);
+                        }
+                        CtripBussinessExchangeModel.BussinessSendModelBuilder bussinesssendmodelbuilder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(new SenderResultModel());
+                        // A MODIFY_PAY repayment uses the simple bundle; every other repay type
+                        // uses the sub bundle.
+                        bussinesssendmodelbuilder.setExtras(fragment.orderDetailCache.paymentViewModel.flightDetailPayType == FlightRepayTypeEnum.MODIFY_PAY ? fragment.buildPayBundleSimple() : fragment.buildPaySubBundle());
+                        ActivityNavigator.goNextPage(ServiceLocator.getInstance().getTag(PayTypeFragment.class), fragment.paymentCache, bussinesssendmodelbuilder.build(), fragment, (CtripBaseActivityV2)fragment.getActivity());
+                        return;
+                    }
+                } else
+                {
+                    // Skipped when orderDetailCache is null, so the page keeps its old urge state.
+                    if (s.contains("sendFlightTicketUrgeRequest"))
+                    {
+                        if (fragment.orderDetailCache != null)
+                        {
+                            // Setting urgedStatus to 2 marks the order as already urged before the
+                            // view refresh reads it.
+                            fragment.orderDetailCache.urgedStatus = 2;
+                            fragment.updateUrgeTicketView();
+                            fragment.showSingleButtonDialog("", CtripBaseApplication.getInstance().getString(2131560055), CtripBaseApplication.getInstance().getString(2131561986), false, false, "click_tag_for_single_2");
+                            return;
+                        }
+                    } else
+                    {
+                        // Continued submit goes on to the price-change check before anything else.
+                        if (s.contains("sendContinuedSubmit"))
+                        {
+                            fragment.checkPriceChanged();
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Error handling uses the same tag matching as onSuccess; tags that are not listed here fail
+     * silently.
+     */
+    @Override
+    public void onFail(String s, ResponseModel responsemodel, boolean flag)
+    {
+        CtripDialogExchangeModel.CtripDialogExchangeModelBuilder ctripdialogexchangemodelbuilder;
+        if (s.contains("sendGetFlightOrderDetail"))
+        {
+            DialogLauncher.showErrorInfo(responsemodel, fragment, (CtripBaseActivityV2)fragment.getActivity(), true);
+            return;
+        }
+        if (s.contains("senderFlightOrderDeliveryStatus"))
+        {
+            fragment.updateDeliveryStatus(false);
+            return;
+        }
+        if (s.contains("sendGetContinueToPayInfo"))
+        {
+            // Continue-to-pay errors show only as a toast, and the page stays where it is.
+            ToastUtil2.showToast(responsemodel.getErrorInfo());
+            return;
+        }
+        if (s.contains("sendGetFlightExternalNo"))
+        {
+            fragment.handleChangePaymentResult(responsemodel);
+            return;
+        }
+        if (s.contains("sendGetPaymentInfo"))
+        {
+            DialogLauncher.showErrorInfo(responsemodel, fragment, (CtripBaseActivityV2)fragment.getActivity(), true);
+            return;
+        }
+        if (s.contains("sendFlightTicketUrgeRequest"))
+        {
+            fragment.showSingleButtonDialog("", CtripBaseApplication.getInstance().getString(2131560054), CtripBaseApplication.getInstance().getString(2131561986), false, false, "click_tag_for_single_2");
+            return;
+        }
+        // The failure dialog appears only for a full cancel that comes with a server message; the
+        // cancel button is then hidden so the user cannot retry.
+        if (s.contains("sendCancelFlightOrder") && fragment.isFullCancel && !StringUtil2.isEmpty(fragment.orderDetailCache.cancelOrderSuccessMessage))
+        {
+            ctripdialogexchangemodelbuilder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.SINGLE, "cancelOrderFail");
+            ctripdialogexchangemodelbuilder.setDialogContext(fragment.orderDetailCache.cancelOrderSuccessMessage).setSingleText("\u77E5\u9053\u4E86");
+            DialogLauncher.showDialogFragment(fragment.getFragmentManager(), ctripdialogexchangemodelbuilder.creat(), fragment, (CtripBaseActivityV2)fragment.getActivity());
+            // Visibility 8 is View.GONE.
+            fragment.cancelOrderButton.setVisibility(8);
+            return;
+        }
+    }
+
+    FlightOrderDetailFragment$2(FlightOrderDetailFragment fragment)
+    {
+        super();
+        this.fragment = fragment;
+    }
+}

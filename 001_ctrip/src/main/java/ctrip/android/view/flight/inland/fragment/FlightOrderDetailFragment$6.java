@@ -1,0 +1,46 @@
+package ctrip.android.view.flight.inland.fragment;
+
+import android.view.View;
+
+import ctrip.base.logical.util.CtripActionLogUtil;
+
+/**
+ * Same toggle as the first expand handler, but it shows or hides segmentsLayout instead of
+ * expandDetailView.
+ */
+class FlightOrderDetailFragment$6
+    implements android.view.View.OnClickListener
+{
+
+    final FlightOrderDetailFragment fragment;
+
+    @Override
+    public void onClick(View view)
+    {
+        byte byte0;
+        fragment.expandButton.setSelected(!fragment.expandButton.isSelected());
+        if (fragment.expandButton.isSelected())
+        {
+            byte0 = 0;
+        } else
+        {
+            byte0 = 8;
+        }
+        // The second panel is optional, so it is null-checked before being closed.
+        if (byte0 == 0 && fragment.secondExpandDetailView != null && fragment.secondExpandButton != null)
+        {
+            fragment.secondExpandButton.setSelected(false);
+            fragment.secondExpandDetailView.setVisibility(8);
+        }
+        fragment.segmentsLayout.setVisibility(byte0);
+        if (byte0 == 0)
+        {
+            CtripActionLogUtil.logCode("c_change_flight ");
+        }
+    }
+
+    FlightOrderDetailFragment$6(FlightOrderDetailFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,29 @@
+package ctrip.android.view.flight.inland.fragment;
+
+import android.view.View;
+
+import ctrip.base.core.util.ClickUtil;
+
+/**
+ * Closes the dialog tagged "tag_customer_view_2"; fast double clicks are ignored.
+ */
+class FlightOrderDetailFragment$9
+    implements android.view.View.OnClickListener
+{
+
+    final FlightOrderDetailFragment fragment;
+
+    @Override
+    public void onClick(View view)
+    {
+        if (!ClickUtil.isFastDoubleClick())
+        {
+            fragment.dismissDialog("tag_customer_view_2");
+        }
+    }
+
+    FlightOrderDetailFragment$9(FlightOrderDetailFragment fragment)
+    {
+        this.fragment = fragment;
+    }
+}

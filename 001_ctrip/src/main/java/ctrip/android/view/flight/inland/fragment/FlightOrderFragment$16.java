@@ -1,0 +1,42 @@
+package ctrip.android.view.flight.inland.fragment;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import ctrip.foundation.util.DensityUtil;
+
+class FlightOrderFragment$16
+  implements View.OnTouchListener
+{
+  final FlightOrderFragment fragment;
+  float lastY = 0.0F;
+  
+  FlightOrderFragment$16(FlightOrderFragment fragment)
+  {
+    this.fragment = fragment;
+  }
+  
+  @Override
+  public boolean onTouch(View view, MotionEvent motionEvent)
+  {
+    // Any touch marks a pending action, whatever the event type.
+    this.fragment.isPendingAction = true;
+    switch (motionEvent.getAction())
+    {
+    // Action 0 is a press and records where the finger went down.
+    case 0: 
+      this.lastY = motionEvent.getY();
+      break;
+    case 1: 
+      // treat as a tap only if the finger barely moved
+      float thresholdY = DensityUtil.dp2px(10.0F);
+      // Action 1 is a release; under 10 dp of vertical travel opens the dialog, while a scroll
+      // does not.
+      if (Math.abs(motionEvent.getY() - this.lastY) < thresholdY) {
+        this.fragment.showDialogByTag("tag_customer_view_2");
+      }
+    }
+    // Returns false so the view still handles scrolling and clicks.
+    return false;
+  }
+}

@@ -1,0 +1,207 @@
+package ctrip.android.view.flight.inland.fragment;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentTransaction;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import ctrip.android.activity.CtripBaseActivityV2;
+import ctrip.android.activity.callback.ActionCallback;
+import ctrip.android.activity.navigation.ActivityNavigator;
+import ctrip.android.fragment.helper.FragmentTransactionHelper;
+import ctrip.android.view.R;
+import ctrip.android.view.flight.common.view.FlightOrderVerifyLayout;
+import ctrip.base.core.util.ToastUtil2;
+import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
+import ctrip.base.logical.model.exchangeModel.CtripPageExchangeModel;
+import ctrip.foundation.util.StringUtil2;
+import ctrip.sender.SenderResultModel;
+import ctrip.sender.flight.inland.bean.FlightOrderVerifyCacheBean;
+import ctrip.sender.flight.inland.sender.FlightDetailBaseSender;
+import ctrip.sender.widget.PersonUtil;
+
+/**
+ * Dialog for entering a phone number and SMS code to verify an order. A single instance is shared
+ * through a static field.
+ */
+public class FlightVerifyFragment extends DialogFragment implements View.OnClickListener {
+
+    /**
+     * Set in show and cleared in dismissVerify; it is not reset if the dialog is dismissed any
+     * other way.
+     */
+    private boolean showing;
+    private static FlightVerifyFragment instance;
+    private FlightOrderVerifyCacheBean cacheBean = new FlightOrderVerifyCacheBean();
+    private RefreshCallback callback;
+    FlightOrderVerifyLayout verifyLayout;
+    private ImageView closeButton;
+    private Button verifyButton;
+
+
+    private FlightVerifyFragment() {
+    }
+
+    /**
+     * Reuses the static instance, so each call replaces the arguments of the same fragment rather
+     * than creating a new one.
+     */
+    public static FlightVerifyFragment newInstance(Bundle args) {
+        if (instance == null) {
+            instance = new FlightVerifyFragment();
+        }
+
+        instance.setArguments(args);
+
+        return instance;
+    }
+
+    /**
+     * The enabled state and background are always set together, so the button never looks enabled
+     * while disabled.
+     */
+    final void setButtonEnabled(boolean enabled) {
+        verifyButton.setEnabled(enabled);
+        if (enabled) {
+            verifyButton.setBackgroundResource(2131296424);
+        } else {
+            verifyButton.setBackgroundResource(2131296425);
+        }
+    }
+
+    /**
+     * The request is sent only while the fragment is attached to an activity, which must be a
+     * CtripBaseActivityV2.
+     */
+    private void sendVerifyCode() {
+        SenderResultModel resultModel = FlightDetailBaseSender.getInstance().sendFlightGetVerifyCode(cacheBean, verifyLayout.getVerifyPhoneNum());
+        CtripBussinessExchangeModel exchangeModel = new CtripBussinessExchangeModel.BussinessSendModelBuilder(resultModel).build();
+        exchangeModel.setBusinessCallback(responseListener);
+        if (getActivity() != null) {
+            ActivityNavigator.sendBusinessRequest(exchangeModel, FlightVerifyFragment.this, (CtripBaseActivityV2) this.getActivity());
+        }
+    }
+
+    @Override
+    public int show(FragmentTransaction manager, String tag) {
+        showing = true;
+        return super.show(manager, tag);
+    }
+
+    /**
+     * Builds the dialog view. The button state and phone number must be set after the views are
+     * found and before the content is set.
+     */
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog verifyDialog = new Dialog(getActivity(), 2131623954);
+        LayoutInflater inflater = (LayoutInflater) getActivity().getSystemService(Context
+                .LAYOUT_INFLATER_SERVICE);
+        View verifyView = inflater.inflate(2130903302, null, false);
+        verifyLayout = (FlightOrderVerifyLayout) verifyView.findViewById(R.id.flight_verify);
+        verifyLayout.setSendButtonClickListener(this);
+        verifyLayout.setVerifyCodeEditTextWatcher(new FlightVerifyFragment$2(this));
+        closeButton = (ImageView) verifyView.findViewById(R.id.flight_verify_close_btn);
+        closeButton.setOnClickListener(this);
+
+        verifyButton = (Button) verifyView.findViewById(R.id.flight_verify_btn);
+        verifyButton.setOnClickListener(this);
+
+        // The button starts disabled unless a code is already entered.
+        if (StringUtil2.isNotEmpty(verifyLayout.getVerifyCode())) {
+            setButtonEnabled(true);
+        } else {
+            setButtonEnabled(false);
+        }
+
+        // Pre-fills the phone number only when the cache bean has one.
+        if (StringUtil2.isNotEmpty(cacheBean.phoneNum)) {
+            verifyLayout.setPhoneNum(cacheBean.phoneNum);
+        }
+
+        verifyDialog.setContentView(verifyView);
+        this.b(false);
+
+        return verifyDialog;
+    }
+
+    public void setCallback(RefreshCallback callback) {
+        this.callback = callback;
+    }
+
+    /**
+     * Locks the input and the verify button together while a check is running.
+     */
+    public void setInputEnabled(boolean enabled) {
+        verifyLayout.setEditEnable(enabled);
+        setButtonEnabled(enabled);
+    }
+
+    /**
+     * The layout is reset before removal so a reused instance starts clean.
+     */
+    public void dismissVerify() {
+        showing = false;
+        verifyLayout.resetVerifyState();
+        FragmentTransactionHelper.removeFragment(getFragmentManager(), this);
+    }
+
+    private ActionCallback responseListener = new FlightVerifyFragment$1(this);
+
+    /**
+     * Example: phone "13800000000" and code "1234" give "13800000000;1234".
+     */
+    public String getVerifyInfo() {
+        return verifyLayout.getVerifyPhoneNum() + ";" + verifyLayout.getVerifyCode();
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.flight_verify_close_btn:
+                dismissVerify();
+                break;
+            case R.id.flight_verify_btn:
+                if (StringUtil2.isNotEmpty(verifyLayout.getVerifyCode())) {
+                    // Input is locked before the callback runs. The failure path in the response
+                    // listener re-enables only the edit field.
+                    setInputEnabled(false);
+                    callback.onRefresh();
+                } else {
+                    ToastUtil2.show(getString(2131560082));
+                }
+                break;
+            case R.id.flight_verify_send_btn:
+                // A result of 0 means the number is rejected. The countdown starts only for an
+                // accepted number, before the request is sent.
+                if (PersonUtil.isMobileNumber(verifyLayout.getVerifyPhoneNum()) == 0) {
+                    ToastUtil2.show(getString(2131559799));
+                } else {
+                    verifyLayout.startCountDown();
+                    sendVerifyCode();
+                }
+                break;
+        }
+    }
+
+    /**
+     * Replaces the default cache bean with the one passed in the arguments, if present.
+     */
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            Bundle args = getArguments();
+            CtripPageExchangeModel pageExchangeModel = new CtripPageExchangeModel();
+            if (getArguments().getParcelable("CtripBaseExchangeModel") != null) {
+                pageExchangeModel = (CtripPageExchangeModel) args.getParcelable("CtripBaseExchangeModel");
+                cacheBean = (FlightOrderVerifyCacheBean) pageExchangeModel.getCacheBean();
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package ctrip.android.view.flight.inland.fragment;
+
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.ctrip.android.asyncimageloader.core.assist.FailReason;
+import com.ctrip.android.asyncimageloader.core.assist.ImageLoadingListener;
+
+/**
+ * Shows the loaded bitmap as the image view's background and hides the view on failure or cancel.
+ */
+final class ImageBackgroundLoadingListener
+    implements ImageLoadingListener
+{
+
+    final ImageView imageView;
+
+    ImageBackgroundLoadingListener(ImageView imageview)
+    {
+        imageView = imageview;
+    }
+
+    @Override
+    public void onLoadingCancelled(String s, View view)
+    {
+        imageView.setVisibility(8);
+    }
+
+    @Override
+    public void onLoadingComplete(String s, View view, Bitmap bitmap)
+    {
+        // A null bitmap leaves visibility unchanged.
+        if (bitmap != null)
+        {
+            imageView.setVisibility(0);
+            imageView.setBackgroundDrawable(new BitmapDrawable(bitmap));
+        }
+    }
+
+    @Override
+    public void onLoadingFailed(String s, View view, FailReason failreason)
+    {
+        imageView.setVisibility(8);
+    }
+
+    @Override
+    public void onLoadingProgress(int i)
+    {
+    }
+
+    @Override
+    public void onLoadingStarted(String s, View view)
+    {
+    }
+}

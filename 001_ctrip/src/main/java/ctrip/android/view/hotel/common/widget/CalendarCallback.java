@@ -1,0 +1,4 @@
+package ctrip.android.view.hotel.common.widget;
+
+public interface CalendarCallback {
+}

@@ -1,0 +1,43 @@
+package ctrip.android.view.hotel.inland;
+
+import ctrip.android.location.AddressInfo;
+import ctrip.android.location.CTLocation;
+import ctrip.android.location.CityInfo;
+import ctrip.android.location.LocationInfo2;
+import ctrip.android.location.LocationListener;
+
+class HotelListFragment2$16 extends LocationListener {
+	final HotelListFragment2 outer;
+
+	HotelListFragment2$16(HotelListFragment2 fragment) {
+		super();
+		outer = fragment;
+	}
+
+	@Override
+	public void onLocationFail(CTLocation.CTLocationFailType failType) {
+		super.onLocationFail(failType);
+		// A failed fix shows the location bar with no city name.
+		this.outer.locationBar.showLocation(this.outer.cacheBean, null);
+		this.outer.locationBar.onLocateFailed();
+	}
+
+	@Override
+	public void onLocationInfo(LocationInfo2 locationInfo) {
+		super.onLocationInfo(locationInfo);
+		this.outer.handleLocationInfo(locationInfo);
+		this.outer.locationBar.onLocateSuccess();
+	}
+
+	@Override
+	public void onAddressInfo(AddressInfo addressInfo) {
+		super.onAddressInfo(addressInfo);
+	}
+
+	@Override
+	public void onCityInfo(CityInfo cityInfo) {
+		super.onCityInfo(cityInfo);
+		// cityInfo is used without a null check.
+		this.outer.locationBar.showLocation(this.outer.cacheBean, cityInfo.name);
+	}
+}

@@ -1,0 +1,1798 @@
+package ctrip.android.view.hotel.inland;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
+import android.text.TextUtils;
+import android.view.ContextMenu;
+import android.view.LayoutInflater;
+import android.view.MenuItem;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.AbsListView;
+import android.widget.Adapter;
+import android.widget.AdapterView;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import ctrip.android.activity.CtripBaseActivityV2;
+import ctrip.android.activity.model.CtripDialogType;
+import ctrip.android.activity.navigation.ActivityFinishHelper;
+import ctrip.android.activity.navigation.ActivityNavigator;
+import ctrip.android.activity.registry.ActivityEntry;
+import ctrip.android.activity.registry.ActivityRegistry;
+import ctrip.android.fragment.dialog.CtripSingleInfoDialogFragmentV2;
+import ctrip.android.location.CTCountryType;
+import ctrip.android.location.LocationInfo2;
+import ctrip.android.location.LocationListener;
+import ctrip.android.location.LocationManager3;
+import ctrip.android.location.LocationUtil2;
+import ctrip.android.url.UriParamParser;
+import ctrip.android.view.h5.url.H5HotelURL;
+import ctrip.android.view.hotel.common.helper.HotelCommonUtil;
+import ctrip.android.view.hotel.common.view.HotelSortPopWindow;
+import ctrip.android.view.hotel.common.view.HotelSortTypeList;
+import ctrip.android.view.hotel.common.view.PriceStarFilterPopup;
+import ctrip.android.view.hotel.common.view.SortTypeItem;
+import ctrip.android.view.hotel.common.widget.HeaderItem;
+import ctrip.android.view.hotel.common.widget.ListSection;
+import ctrip.android.view.hotel.common.widget.SectionBuilder;
+import ctrip.android.view.hotel.inland.list2.AdapterFactory;
+import ctrip.android.view.hotel.inland.list2.BaseFragment;
+import ctrip.android.view.hotel.inland.list2.EntranceItem;
+import ctrip.android.view.hotel.inland.list2.FavoriteSectionItem;
+import ctrip.android.view.hotel.inland.list2.FilterDataStore;
+import ctrip.android.view.hotel.inland.list2.FilterFragment;
+import ctrip.android.view.hotel.inland.list2.FilterSortPanel;
+import ctrip.android.view.hotel.inland.list2.ImageListAdapter;
+import ctrip.android.view.hotel.inland.list2.ListConfig;
+import ctrip.android.view.hotel.inland.list2.ListSectionAdapter;
+import ctrip.android.view.hotel.inland.list2.LocationFragment;
+import ctrip.android.view.hotel.inland.list2.PinnedHeaderCtripBottomRefreshListView;
+import ctrip.android.view.hotel.inland.list2.RecommendItem;
+import ctrip.android.view.hotel.inland.list2.RightButtonBar;
+import ctrip.android.view.hotel.inland.list2.SectionedAdapter;
+import ctrip.android.view.hotel.inland.list2.SpecialSaleItem;
+import ctrip.android.view.hotel.inland.list2.TopBarView;
+import ctrip.android.view.hotel.log.HotelLogHelper;
+import ctrip.android.view.hotel.overseas.OverseaHotelListMapActivity;
+import ctrip.android.view.hotel.wise.WiseHotelListActivity;
+import ctrip.base.core.util.ToastUtil2;
+import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.base.logical.component.widget.LoadMoreListener;
+import ctrip.base.logical.component.widget.loadinglayout.CtripLoadingLayout;
+import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
+import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
+import ctrip.base.logical.model.exchangeModel.H5JumpModel;
+import ctrip.base.logical.util.CtripActionLogUtil;
+import ctrip.business.basicModel.BasicCoordinateModel;
+import ctrip.business.cache.ApplicationCache;
+import ctrip.business.cache.CacheBean;
+import ctrip.business.database.HotelDBUtils;
+import ctrip.business.hotel.model.CurrentPosotionEntityModel;
+import ctrip.business.util.LogUtil;
+import ctrip.business.viewmodel.CityModel;
+import ctrip.business.viewmodel.FilterSimpleDataModel;
+import ctrip.business.viewmodel.ResponseModel;
+import ctrip.city.LocationCityProvider;
+import ctrip.foundation.util.DensityUtil;
+import ctrip.foundation.util.StringUtil2;
+import ctrip.model.HotelFilterConditionModel;
+import ctrip.model.HotelSeniorFilterDataModel;
+import ctrip.model.HotelSeniorFilterModel;
+import ctrip.sender.SenderResultModel;
+import ctrip.sender.hotel.HotelInquireMainSender;
+import ctrip.sender.hotel.HotelListSender;
+import ctrip.sender.widget.ScreeningSender;
+import ctrip.viewcache.hotel.HotelDetailCacheBean;
+import ctrip.viewcache.hotel.HotelInquireMainCacheBean;
+import ctrip.viewcache.hotel.HotelListCacheBean;
+import ctrip.viewcache.hotel.WiseHotelListCacheBean;
+import ctrip.viewcache.hotel.hotelCache.HotelCacheableDB;
+import ctrip.viewcache.hotel.viewmodel.InnovationInfoViewModel;
+import ctrip.viewcache.hotel.viewmodel.WiseHotelInfoViewModel;
+import ctrip.viewcache.widget.ScreeningCacheBean;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+public class HotelListFragment2
+    extends BaseFragment
+    implements View.OnTouchListener, AdapterView.OnItemClickListener
+{
+
+    private ListSection favoriteSection;
+    private ListSection popupSection;
+    private ListSection interestedHotelSection;
+    private ListSection specialOffersSection;
+    private ListSection specialSaleSection;
+    private ListSection hotelListSection;
+    private ListSection overseaSurroundingSection;
+    private ListSection hotelListOfGHISection;
+    private ListSection favoriteSectionPlain;
+    private ListSection nearbyHotelsSection;
+    private ListSection nearbyHotelsSectionPlain;
+    private ListSection recommendSection;
+    private ListSection emptyStateSection;
+    RightButtonBar rightButtonBar;
+    TopBarView sortBar;
+    FilterSortPanel filterBar;
+    private HotelKeywordFilterView filterHelper;
+    private HashMap<String, String> urlParams;
+    private WiseHotelInfoViewModel pendingFavoriteHotel;
+    View floatingPanel;
+    private CtripLoadingLayout loadingLayout;
+    private TextView voiceTextView;
+    private SectionedAdapter listAdapter;
+    PinnedHeaderCtripBottomRefreshListView hotelListView;
+    HotelInquireMainCacheBean inquireCacheBean;
+    HotelListCacheBean listCacheBean;
+    // kind of request that dispatchRequest() sends next
+    int requestType;
+    private CityModel searchCityModel;
+    private CTCountryType countryType;
+    private boolean nearbyRequested;
+    private boolean searchedOnce;
+    private boolean emptyPending;
+    private boolean retryPending;
+    boolean favoriteLoaded;
+    private boolean ignoreCity;
+    private List<EntranceItem> specialItemList;
+    private List<SpecialSaleItem> tagItemList;
+    private List<FavoriteSectionItem> favoriteItemList;
+    List<RecommendItem> recommendItemList;
+    boolean showSearchWidget;
+    private boolean isCurrentLocation;
+    private Animation showAnimation;
+    private Animation hideAnimation;
+    int pageIndex;
+    EntranceItem specialItem;
+    EntranceItem innovationItem;
+    private LoadMoreListener loadMoreListener;
+    private View.OnClickListener mapClickListener;
+    private View.OnClickListener filterClickListener;
+    private View.OnClickListener tagClickListener;
+    private LocationListener locationListener;
+    private View.OnClickListener sortClickListener;
+    private View.OnCreateContextMenuListener contextMenuListener;
+    private View.OnClickListener retryClickListener;
+    Handler uiHandler;
+    boolean touchScrollPending;
+    private float touchStartY;
+    private AbsListView.OnScrollListener scrollListener;
+    Runnable scrollCheckRunnable;
+    private Runnable delayedScrollRunnable;
+
+    public HotelListFragment2()
+    {
+        requestType = 0x10000000;
+        searchCityModel = new CityModel();
+        countryType = CTCountryType.UNKNOWN;
+        listCacheBean = new HotelListCacheBean();
+        nearbyRequested = false;
+        searchedOnce = false;
+        emptyPending = false;
+        retryPending = false;
+        favoriteLoaded = false;
+        ignoreCity = false;
+        specialItemList = new ArrayList<>();
+        tagItemList = new ArrayList<>();
+        favoriteItemList = new ArrayList<>();
+        recommendItemList = new ArrayList<>();
+        showSearchWidget = true;
+        isCurrentLocation = true;
+        showAnimation = AnimationUtils.loadAnimation(CtripBaseApplication.getInstance(), 2130968642);
+        hideAnimation = AnimationUtils.loadAnimation(CtripBaseApplication.getInstance(), 2130968641);
+        specialItem = new EntranceItem();
+        innovationItem = new EntranceItem();
+        tagItemList.add(new SpecialSaleItem());
+        FavoriteSectionItem favoriteSectionItem = new FavoriteSectionItem();
+        favoriteSectionItem.clickListener = new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View view)
+            {
+                requestType = 0x11000004;
+                startRequest();
+            }
+        };
+        favoriteItemList.add(favoriteSectionItem);
+        loadMoreListener = new LoadMoreListener()
+        {
+            @Override
+            public void onLoadMore()
+            {
+                if (listCacheBean.isShowFavorite)
+                    loadMoreFavoriteHotels();
+                else
+                    loadMoreHotels();
+            }
+        };
+        mapClickListener = new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View view)
+            {
+                openMapView();
+            }
+        };
+        filterClickListener = new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View view)
+            {
+                showFilterFragment();
+            }
+        };
+        tagClickListener = new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View view)
+            {
+                showFilterFragment();
+            }
+        };
+        locationListener = new LocationListener()
+        {
+            @Override
+            public void onLocated(LocationInfo2 location)
+            {
+                handleLocationResult(location);
+            }
+        };
+        sortClickListener = new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View view)
+            {
+                showSortMenu(view);
+            }
+        };
+        contextMenuListener = new View.OnCreateContextMenuListener()
+        {
+            @Override
+            public void onCreateContextMenu(ContextMenu menu, View view, ContextMenu.ContextMenuInfo menuInfo)
+            {
+                menu.add(0, 1, 0, "\u53d6\u6d88\u6536\u85cf");
+            }
+        };
+        retryClickListener = new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View view)
+            {
+                requestType = 0x1000000B;
+                startRequest();
+            }
+        };
+        uiHandler = new Handler();
+        touchScrollPending = false;
+        touchStartY = 0.0F;
+        scrollListener = new AbsListView.OnScrollListener()
+        {
+            @Override
+            public void onScrollStateChanged(AbsListView view, int scrollState)
+            {
+            }
+
+            @Override
+            public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
+            {
+                touchScrollPending = firstVisibleItem > 0;
+            }
+        };
+        scrollCheckRunnable = new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                hideFloatingPanel();
+            }
+        };
+        delayedScrollRunnable = new Runnable()
+        {
+            @Override
+            public void run()
+            {
+                showFloatingPanel();
+            }
+        };
+    }
+
+    // result for a request that is answered from the cached list without a server call
+    private SenderResultModel createLocalResult()
+    {
+        SenderResultModel senderresultmodel = new SenderResultModel();
+        String token = "HotelListSender.sendGetHotelList" + System.currentTimeMillis();
+        senderresultmodel.setCanSender(true);
+        senderresultmodel.setUnSync(true);
+        senderresultmodel.setToken(token);
+        senderresultmodel.setTaskType(1);
+        return senderresultmodel;
+    }
+
+    protected SenderResultModel sendCancelFavorite()
+    {
+        SenderResultModel senderresultmodel;
+        if (pendingFavoriteHotel == null)
+        {
+            senderresultmodel = null;
+        } else
+        {
+            showLoading();
+            senderresultmodel = HotelListSender.getInstance().sendFavorHotelCancel(pendingFavoriteHotel.hotelBasicInfo.hotelID, pendingFavoriteHotel.hotelBasicInfo.cityID, listCacheBean);
+            addSenderToken("FAVORITE_UNIT", senderresultmodel.getToken());
+        }
+        return senderresultmodel;
+    }
+
+    private SenderResultModel sendDistanceSearch()
+    {
+        HotelSeniorFilterModel hotelseniorfiltermodel = listCacheBean.filterModel;
+        hotelListView.startLoading();
+        FilterSimpleDataModel filtersimpledatamodel = new FilterSimpleDataModel();
+        filtersimpledatamodel.dataValue = "50";
+        filtersimpledatamodel.dataID = "-1";
+        hotelseniorfiltermodel.selectDistance = filtersimpledatamodel;
+        hotelseniorfiltermodel.isSetDistance = false;
+        filterBar.setListData(listCacheBean);
+        CityModel citymodel = applyLocationFilter(hotelseniorfiltermodel);
+        SenderResultModel senderresultmodel = HotelListSender.getInstance().sendGetHotelList(listCacheBean, citymodel, listCacheBean.latitude, listCacheBean.longitude, listCacheBean.filterModel, listCacheBean.sortType, listCacheBean.checkInDate, listCacheBean.checkOutDate, listCacheBean.isTodayBeforeDawn, 1, resolveCountryType(listCacheBean.cityModel));
+        addSenderToken("HotelListFragment", senderresultmodel.getToken());
+        return senderresultmodel;
+    }
+
+    private SenderResultModel sendFavoriteList()
+    {
+        showLoading();
+        int cityId = getCityId();
+        SenderResultModel senderresultmodel = HotelListSender.getInstance().sendSearchFavorList(listCacheBean, cityId);
+        addSenderToken("FAVORITE_UNIT", senderresultmodel.getToken());
+        return senderresultmodel;
+    }
+
+    private SenderResultModel sendLocationData()
+    {
+        ScreeningCacheBean.HotelDataTypeEnum hoteldatatypeenum = listCacheBean.hotelBusinessTypeEnum == HotelInquireMainCacheBean.HotelBusinessTypeEnum.HOTEL_INLAND
+                ? ScreeningCacheBean.HotelDataTypeEnum.INLAND_HOTEL
+                : ScreeningCacheBean.HotelDataTypeEnum.OVERSEAS_HOTEL;
+        return ScreeningSender.getInstance().sendGetHotelLocationData(hoteldatatypeenum, listCacheBean.cityModel, listCacheBean.checkInDate, listCacheBean.checkOutDate);
+    }
+
+    private SenderResultModel sendMoreFavoriteList()
+    {
+        SenderResultModel senderresultmodel = HotelListSender.getInstance().sendSearchMoreFavorList(listCacheBean);
+        addSenderToken("FAVORITE_UNIT", senderresultmodel.getToken());
+        return senderresultmodel;
+    }
+
+    private SenderResultModel sendNearbyHotels()
+    {
+        int hotelID = ((WiseHotelInfoViewModel)listCacheBean.hotelList.get(0)).hotelBasicInfo.hotelID;
+        String latitude = listCacheBean.latitude;
+        String longitude = listCacheBean.longitude;
+        SenderResultModel senderresultmodel = HotelListSender.getInstance().sendGetNearbyHotelsFromList(listCacheBean, hotelID, CTCountryType.Domestic, listCacheBean.isTodayBeforeDawn, latitude, longitude);
+        addSenderToken("HotelListFragment", senderresultmodel.getToken());
+        return senderresultmodel;
+    }
+
+    private SenderResultModel sendOverseaSurrounding()
+    {
+        SenderResultModel senderresultmodel = HotelListSender.getInstance().sendSearchOverSeaSurrandingHotelList(listCacheBean);
+        listCacheBean.isGetOverSeaSurrandingHotelData = false;
+        hotelListView.startLoading();
+        addSenderToken("HotelListFragment", senderresultmodel.getToken());
+        return senderresultmodel;
+    }
+
+    protected SenderResultModel sendReloadFavorites()
+    {
+        showLoading();
+        SenderResultModel senderresultmodel = HotelListSender.getInstance().sendReloadFavorList(listCacheBean, getCityId());
+        addSenderToken("FAVORITE_UNIT", senderresultmodel.getToken());
+        return senderresultmodel;
+    }
+
+    private SenderResultModel sendMoreHotels()
+    {
+        if (listCacheBean.hotelListOverSeaSurrounding.size() < listCacheBean.overSeaSurrandingHotelTotal)
+            HotelListSender.getInstance().sendSearchOverSeaSurrandingMoreHotelList(listCacheBean);
+        SenderResultModel senderresultmodel = HotelListSender.getInstance().sendSearchMoreHotelList(listCacheBean);
+        addSenderToken("HotelListFragment", senderresultmodel.getToken());
+        return senderresultmodel;
+    }
+
+    protected SenderResultModel sendRefreshFavorites()
+    {
+        SenderResultModel senderresultmodel = HotelListSender.getInstance().sendRefreshFavorList(listCacheBean);
+        addSenderToken("FAVORITE_UNIT", senderresultmodel.getToken());
+        return senderresultmodel;
+    }
+
+    protected SenderResultModel sendRefreshHotels()
+    {
+        showLoading();
+        SenderResultModel senderresultmodel = HotelListSender.getInstance().sendRefreshHotelList(listCacheBean);
+        addSenderToken("HotelListFragment", senderresultmodel.getToken());
+        return senderresultmodel;
+    }
+
+    private SenderResultModel sendSearchHotels()
+    {
+        SenderResultModel senderresultmodel = HotelInquireMainSender.getInstance().sendSearchHotelList(listCacheBean, ignoreCity ? null : searchCityModel, inquireCacheBean.latitude, inquireCacheBean.longitude, inquireCacheBean.filterModel, inquireCacheBean.checkInDate, inquireCacheBean.checkOutDate, inquireCacheBean.isTodayBeforeDawn, countryType, inquireCacheBean.sortType);
+        addSenderToken("HotelListFragment", senderresultmodel.getToken());
+        ignoreCity = false;
+        return senderresultmodel;
+    }
+
+    private SenderResultModel sendUrlSearch()
+    {
+        SenderResultModel senderresultmodel;
+        if (isVoiceListUrl())
+        {
+            senderresultmodel = HotelListSender.getInstance().sendGetHotelListByUrlFromVoice(listCacheBean, urlParams);
+            super.addSenderToken("HotelListFragment", senderresultmodel.getToken());
+        } else
+        {
+            senderresultmodel = HotelListSender.getInstance().sendGetHotelListByUrl(listCacheBean, urlParams);
+            copyListToInquire();
+            super.addSenderToken("HotelListFragment", senderresultmodel.getToken());
+        }
+        return senderresultmodel;
+    }
+
+    private SenderResultModel sendCurrentLocationSearch()
+    {
+        SenderResultModel senderresultmodel = HotelListSender.getInstance().sendGetHotelList(listCacheBean, null, listCacheBean.latitude, listCacheBean.longitude, listCacheBean.filterModel, listCacheBean.sortType, listCacheBean.checkInDate, listCacheBean.checkOutDate, listCacheBean.isTodayBeforeDawn, 1, LocationUtil2.getCountryType());
+        addSenderToken("HotelListFragment", senderresultmodel.getToken());
+        return senderresultmodel;
+    }
+
+    private void showDistanceHint(HotelSeniorFilterModel hotelseniorfiltermodel)
+    {
+        if (hotelseniorfiltermodel.isSetDistance)
+        {
+            String dataName = hotelseniorfiltermodel.selectDistance.dataName;
+            hotelListView.setHintViewVisibility(0, getString(2131560869, new Object[] {
+                dataName
+            }));
+            hotelListView.showHintView();
+            hotelListView.setOnClickListener(retryClickListener);
+        } else
+        {
+            hotelListView.setHintViewVisibility(8, "");
+        }
+    }
+
+    private boolean isVoiceListUrl()
+    {
+        List<String> pathSegments = getActivity().getIntent().getData().getPathSegments();
+        return pathSegments.size() >= 1 && "hotel_inland_voicelist".endsWith(pathSegments.get(0));
+    }
+
+    private void showVoiceError(ResponseModel responsemodel)
+    {
+        if (!isDetached() && !isRemoving())
+        {
+            Bundle bundle = new Bundle();
+            CtripDialogExchangeModel.CtripDialogExchangeModelBuilder ctripdialogexchangemodelbuilder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.SINGLE, "voice_error");
+            ctripdialogexchangemodelbuilder.setDialogContext(responsemodel.getErrorInfo());
+            bundle.putSerializable("CtripHDBaseDialogFragment", ctripdialogexchangemodelbuilder);
+            CtripSingleInfoDialogFragmentV2 dialogFragment = CtripSingleInfoDialogFragmentV2.getInstance(bundle);
+            getFragmentManager().beginTransaction().add(dialogFragment, "voice_error").c(dialogFragment).a();
+        }
+    }
+
+    // applies a city and dates that were edited on another page
+    final void applyEditedFilter()
+    {
+        Object obj = FilterDataStore.getInstance().remove("edit_status");
+        logVerbose("status :" + obj);
+        if (obj != null && (Boolean)obj)
+        {
+            FilterSimpleDataModel filtersimpledatamodel = (FilterSimpleDataModel)FilterDataStore.getInstance().remove("jurisdic_filter");
+            if (filtersimpledatamodel != null && filtersimpledatamodel.matchCityInfo != null)
+            {
+                searchCityModel = HotelDBUtils.getCityModel(filtersimpledatamodel.matchCityInfo);
+                searchCityModel.cityName = searchCityModel.cityName_Combine;
+                listCacheBean.cityModel = searchCityModel;
+                listCacheBean.latitude = "";
+                listCacheBean.longitude = "";
+                listCacheBean.enterType = HotelInquireMainCacheBean.HotelListEnterType.CITY_CENTER;
+                inquireCacheBean.cityModelForCityList.cityModel = searchCityModel;
+                sortBar.update(listCacheBean, null);
+            }
+            requestType = 0x1000000C;
+            if (!TextUtils.isEmpty(inquireCacheBean.checkInDate))
+            {
+                listCacheBean.checkInDate = inquireCacheBean.checkInDate;
+                listCacheBean.checkOutDate = inquireCacheBean.checkOutDate;
+                listCacheBean.isTodayBeforeDawn = inquireCacheBean.isTodayBeforeDawn;
+                listCacheBean.quantity = inquireCacheBean.quantity;
+            }
+            if (FilterDataStore.getInstance().containsKey("reset_latlng") && (Boolean)FilterDataStore.getInstance().remove("reset_latlng"))
+            {
+                listCacheBean.latitude = "";
+                listCacheBean.longitude = "";
+                inquireCacheBean.latitude = "";
+                inquireCacheBean.longitude = "";
+            }
+            HotelLogHelper.logListSearch(listCacheBean);
+            filterBar.setListData(listCacheBean);
+            startRequest();
+        }
+    }
+
+    private void handleSearchIntent()
+    {
+        String action = getActivity().getIntent().getAction();
+        if (requestType == 0x1000000F)
+        {
+            super.hideLoading();
+        } else
+        {
+            if ("android.intent.action.SEARCH".equals(action) && urlParams != null)
+                requestType = 0x1000000E;
+            startRequest();
+        }
+    }
+
+    private void logFilterMarketing()
+    {
+        String businessType = listCacheBean.hotelBusinessTypeEnum == HotelInquireMainCacheBean.HotelBusinessTypeEnum.HOTEL_INLAND ? "inland"
+                : "oversea";
+        HashMap hashmap = new HashMap<>();
+        String prefix = "hotel_" + businessType + "_list_" + String.valueOf(listCacheBean.cityModel.cityID) + "_";
+        String brandPart = "";
+        String starPart;
+        if (listCacheBean.filterModel != null)
+        {
+            Iterator iterator = listCacheBean.filterModel.selectStar.iterator();
+            starPart = "";
+            while (iterator.hasNext())
+            {
+                starPart = starPart + "star" + ((FilterSimpleDataModel)iterator.next()).dataValue;
+            }
+            Iterator iterator1 = listCacheBean.filterModel.selectBrandList.iterator();
+            while (iterator1.hasNext())
+            {
+                brandPart = brandPart + "h" + ((FilterSimpleDataModel)iterator1.next()).dataValue;
+            }
+        } else
+        {
+            starPart = "";
+        }
+        CtripActionLogUtil.logMarketing(prefix + starPart + brandPart, hashmap);
+    }
+
+    private void checkFavoriteChanged()
+    {
+        Object obj = FilterDataStore.getInstance().remove("favorate_hotel_changed");
+        if (requestType == 0x11000004)
+        {
+            if (obj != null && (Boolean)obj)
+            {
+                requestType = 0x0100000A;
+                startRequest();
+            }
+        } else
+        if (requestType == 0x0100000A || requestType == 0x01000009)
+            requestType = 0x11000004;
+    }
+
+    private void showFavoriteList()
+    {
+        hotelListView.setHintViewVisibility(8, "");
+        voiceTextView.setVisibility(8);
+        listAdapter.clearSections();
+        if (isMemberLogin())
+        {
+            if (!favoriteLoaded)
+            {
+                requestType = 0x11000004;
+                favoriteLoaded = true;
+                startRequest();
+                return;
+            }
+            if (listCacheBean.favHotelItemList.size() > 0)
+            {
+                listAdapter.addSection(favoriteSectionPlain);
+                ListSectionAdapter listsectionadapter = (ListSectionAdapter)favoriteSectionPlain.adapter;
+                for (WiseHotelInfoViewModel wisehotelinfoviewmodel : (ArrayList<WiseHotelInfoViewModel>) (ArrayList) listCacheBean.favHotelItemList)
+                {
+                    wisehotelinfoviewmodel.hotelAddInfo.distanceRemark = "";
+                    if ((wisehotelinfoviewmodel.hotelStatusBitMap & 0x20) == 32)
+                        wisehotelinfoviewmodel.hotelStatusBitMap &= ~0x20;
+                    if ((wisehotelinfoviewmodel.hotelStatusBitMap & 0x1000) == 4096)
+                        wisehotelinfoviewmodel.hotelStatusBitMap &= ~0x1000;
+                }
+
+                listsectionadapter.setData(listCacheBean.favHotelItemList);
+                hotelListView.setOnCreateContextMenuListener(contextMenuListener);
+            } else
+            {
+                ((ListSectionAdapter)favoriteSection.adapter).setData(listCacheBean.favHotelItemList);
+                listAdapter.addSection(favoriteSection);
+                hotelListView.setDividerHeight(DensityUtil.dip2px(0.0F));
+                hotelListView.hideFooter();
+                hotelListView.setDefFooterViewVisible(8);
+            }
+        } else
+        {
+            favoriteLoaded = false;
+            listAdapter.addSection(popupSection);
+            hotelListView.setDefFooterViewVisible(8);
+        }
+        updateFavoriteFooter();
+        listAdapter.notifyDataSetChanged();
+    }
+
+    private void onHotelSelected(WiseHotelInfoViewModel wisehotelinfoviewmodel)
+    {
+        if (wisehotelinfoviewmodel != null)
+        {
+            checkKeywordValid("HO11010", "HO21008");
+            checkKeywordValid("c_inland_hotel_detaill", "HO21008");
+            onHotelClick(wisehotelinfoviewmodel);
+        }
+    }
+
+    private void updateFavoriteFooter()
+    {
+        if (listCacheBean.hasMoreFav)
+        {
+            hotelListView.enableLoadMore();
+            hotelListView.finishLoading();
+        } else
+        {
+            hotelListView.setNoMoreData();
+            if (listCacheBean.favHotelItemList.size() > 0)
+                hotelListView.setPromptText("\u6CA1\u6709\u66F4\u591A\u6536\u85CF\u9152\u5E97\u4E86");
+            else
+                hotelListView.setPromptText("");
+        }
+    }
+
+    private void updateLoadMoreFooter()
+    {
+        if (!querying)
+        {
+            boolean hasMoreHotel = listCacheBean.hasMoreHotel;
+            if (!searchedOnce)
+            {
+                if (!hasMoreHotel)
+                {
+                    hotelListView.setHintViewVisibility(8, "");
+                    hotelListView.setPromptText("\u6CA1\u6709\u66F4\u591A\u7ED3\u679C\u4E86");
+                }
+            } else
+            if (hasMoreHotel)
+            {
+                hotelListView.setHintViewVisibility(8, "");
+                hotelListView.enableLoadMore();
+                hotelListView.finishLoading();
+                if (listCacheBean.hotelList.size() == 0 && !hotelListOfGHISection.visible)
+                {
+                    hotelListView.setHintViewVisibility(0, "");
+                    hotelListView.setOnClickListener(retryClickListener);
+                }
+            } else
+            if (listCacheBean.hotelList.size() > 0 && !listCacheBean.isInterestedHotel)
+            {
+                hotelListView.setPromptText("\u6CA1\u6709\u66F4\u591A\u7ED3\u679C\u4E86");
+                hotelListView.setNoMoreData();
+                showDistanceHint(listCacheBean.filterModel);
+            } else
+            {
+                hotelListView.setPromptText("");
+                hotelListView.setHintViewVisibility(8, "");
+            }
+        }
+    }
+
+    private void handleLocationResult(LocationInfo2 locationinfo2)
+    {
+        if (locationinfo2 != null)
+        {
+            double distance = 0.0;
+            try
+            {
+                distance = StringUtil2.getDistance(locationinfo2.latitude, locationinfo2.longitude, Double.parseDouble(listCacheBean.latitude), Double.parseDouble(listCacheBean.longitude));
+            }
+            catch (NumberFormatException numberformatexception)
+            {
+                LogUtil.e(numberformatexception.toString());
+                distance = 1.0;
+            }
+            finally
+            {
+                // search again around the new position when it moved far enough
+                if (distance > 0.2)
+                {
+                    listCacheBean.cityModel = LocationCityProvider.getCityModel("hotelLocation");
+                    listCacheBean.latitude = String.valueOf(locationinfo2.latitude);
+                    listCacheBean.longitude = String.valueOf(locationinfo2.longitude);
+                    requestType = 0x10000005;
+                    startRequest();
+                }
+                sortBar.update(listCacheBean, null);
+            }
+        }
+    }
+
+    private void setupAdapters()
+    {
+        AdapterFactory adapterfactory = AdapterFactory.create();
+        BaseAdapter adapter = adapterfactory.createAdapter(SpecialSaleItem.class, tagItemList);
+        specialSaleSection = (new SectionBuilder()).setAdapter(adapter).setShowHeader(false).setVisible(true).setHeader(new HeaderItem("")).build();
+        BaseAdapter adapter1 = adapterfactory.createAdapter(EntranceItem.class, specialItemList);
+        specialOffersSection = (new SectionBuilder()).setAdapter(adapter1).setShowHeader(false).setHeader(new HeaderItem("")).setVisible(true).build();
+        ((ImageListAdapter)adapter1).setOnEntranceClickListener(new ImageListAdapter.OnEntranceClickListener()
+        {
+            @Override
+            public void onEntranceClick(EntranceItem item)
+            {
+                if (item == specialItem)
+                    openWiseHotelList();
+                else
+                    openInnovateH5();
+            }
+        });
+        BaseAdapter adapter2 = adapterfactory.createAdapter(WiseHotelInfoViewModel.class, listCacheBean.hotelList);
+        hotelListSection = (new SectionBuilder()).setAdapter(adapter2).setVisible(true).setShowHeader(false).setHeader(new HeaderItem("")).build();
+        BaseAdapter adapter3 = adapterfactory.createAdapter(WiseHotelInfoViewModel.class, listCacheBean.hotelListOfGHI);
+        hotelListOfGHISection = (new SectionBuilder()).setAdapter(adapter3).setShowHeader(true).setVisible(false).setHeader(new HeaderItem(null)).build();
+        CtripBaseApplication ctripbaseapplication = CtripBaseApplication.getInstance();
+        String cityTitle = "";
+        if (listCacheBean.cityModel != null)
+            cityTitle = ctripbaseapplication.getString(2131561197, new Object[] {
+                listCacheBean.cityModel.cityName
+            });
+        BaseAdapter adapter4 = adapterfactory.createAdapter(WiseHotelInfoViewModel.class, listCacheBean.hotelListOverSeaSurrounding);
+        overseaSurroundingSection = (new SectionBuilder()).setAdapter(adapter4).setShowHeader(true).setVisible(false).setHeader(new HeaderItem(cityTitle)).build();
+        BaseAdapter adapter5 = adapterfactory.createAdapter(WiseHotelInfoViewModel.class, listCacheBean.hotelList);
+        interestedHotelSection = (new SectionBuilder()).setAdapter(adapter5).setShowHeader(true).setVisible(true).setHeader(new HotelListDistanceHeader(this, cityTitle)).build();
+        BaseAdapter adapter6 = adapterfactory.createAdapter(WiseHotelInfoViewModel.class, listCacheBean.hotelList);
+        emptyStateSection = (new SectionBuilder()).setAdapter(adapter6).setShowHeader(true).setVisible(true).setShowEmpty(true).setHeader(new HotelListDistanceHeader(this, cityTitle)).build();
+        BaseAdapter adapter7 = adapterfactory.createAdapter(WiseHotelInfoViewModel.class, listCacheBean.favHotelItemList);
+        favoriteSection = (new SectionBuilder()).setAdapter(adapter7).setShowHeader(true).setVisible(true).setShowEmpty(true).setHeader(new HeaderItem(cityTitle)
+        {
+        }).build();
+        BaseAdapter adapter8 = adapterfactory.createAdapter(WiseHotelInfoViewModel.class, listCacheBean.favHotelItemList);
+        favoriteSectionPlain = (new SectionBuilder()).setAdapter(adapter8).setShowHeader(false).setVisible(true).setHeader(new HeaderItem("")).build();
+        BaseAdapter adapter9 = adapterfactory.createAdapter(FavoriteSectionItem.class, favoriteItemList);
+        popupSection = (new SectionBuilder()).setAdapter(adapter9).setShowHeader(false).setVisible(true).setHeader(new HeaderItem(null)).build();
+        BaseAdapter adapter10 = adapterfactory.createAdapter(WiseHotelInfoViewModel.class, listCacheBean.nearbyHotelsList);
+        nearbyHotelsSection = (new SectionBuilder()).setAdapter(adapter10).setShowHeader(true).setVisible(true).setHeader(new HeaderItem("")
+        {
+        }).build();
+        BaseAdapter adapter11 = adapterfactory.createAdapter(RecommendItem.class, recommendItemList);
+        recommendSection = (new SectionBuilder()).setAdapter(adapter11).setShowHeader(false).setVisible(true).setHeader(new HeaderItem("")).build();
+        BaseAdapter adapter12 = adapterfactory.createAdapter(WiseHotelInfoViewModel.class, listCacheBean.nearbyHotelsList);
+        nearbyHotelsSectionPlain = (new SectionBuilder()).setAdapter(adapter12).setShowHeader(false).setVisible(true).setHeader(new HeaderItem("")).build();
+    }
+
+    private void showSortMenu(View view)
+    {
+        List<SortTypeItem> list = (new HotelSortTypeList(1)).generateSortListByType(1);
+        HotelSortPopWindow hotelsortpopwindow = new HotelSortPopWindow(getActivity(), list, true, listCacheBean.sortType);
+        hotelsortpopwindow.show(view);
+        hotelsortpopwindow.setOnSortSelectedListener(new HotelSortPopWindow.OnSortSelectedListener()
+        {
+            @Override
+            public void onSortSelected(HotelInquireMainCacheBean.SortTypeOfHotel sortType)
+            {
+                listCacheBean.sortType = sortType;
+                listCacheBean.isSelectSortType = true;
+                requestType = 0x1000000C;
+                startRequest();
+            }
+        });
+    }
+
+    // one row per selected filter condition
+    private void showFilterConditions(ViewGroup group)
+    {
+        if (group != null)
+        {
+            group.removeAllViews();
+            ArrayList allFilterCondition = listCacheBean.filterModel.getAllFilterCondition();
+            if (allFilterCondition.isEmpty())
+            {
+                group.setVisibility(8);
+            } else
+            {
+                int padding = DensityUtil.dip2px(10.0F);
+                group.setVisibility(0);
+                for (int i = 0; i < allFilterCondition.size(); i++)
+                {
+                    HotelFilterConditionModel conditionModel = (HotelFilterConditionModel)allFilterCondition.get(i);
+                    ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -2);
+                    TextView textView = new TextView(getActivity());
+                    textView.setPadding(padding, padding, padding, padding);
+                    textView.setTextAppearance(getActivity(), 2131624329);
+                    textView.setCompoundDrawablesWithIntrinsicBounds(null, null, getResources().getDrawable(2130839707), null);
+                    textView.setBackgroundResource(2130839059);
+                    textView.setCompoundDrawablePadding(padding);
+                    textView.setOnClickListener(tagClickListener);
+                    textView.setTag(conditionModel);
+                    textView.setGravity(16);
+                    if (conditionModel.dataModel != null)
+                        textView.setText(conditionModel.dataModel.dataName);
+                    textView.setLayoutParams(params);
+                    group.addView(textView);
+                }
+            }
+        }
+    }
+
+    private void renderHotelList()
+    {
+        applyEditedFilter();
+        if (!TextUtils.isEmpty(listCacheBean.voiceString))
+        {
+            voiceTextView.setVisibility(0);
+            voiceTextView.setText("\"" + listCacheBean.voiceString + "\"");
+        } else
+        {
+            voiceTextView.setText(null);
+            voiceTextView.setVisibility(8);
+        }
+        specialItemList.clear();
+        if (requestType == 0x1000000C || listCacheBean.isNeedRefreshList)
+        {
+            listCacheBean.isNeedRefreshList = false;
+            hotelListView.setAdapter(listAdapter);
+        }
+        hotelListView.setOnCreateContextMenuListener(null);
+        if (listCacheBean.hasSaleSpecialHotel)
+        {
+            specialItemList.add(specialItem);
+            specialItem.title = listCacheBean.specialTitle;
+            specialItem.subTitle = listCacheBean.specialSubTitle;
+            specialItem.iconRes = 2130839002;
+            specialItem.styleRes = 2131624854;
+            specialItem.weight = 1.0F;
+        }
+        InnovationInfoViewModel innovationinfoviewmodel = listCacheBean.innovationInfo;
+        if (innovationinfoviewmodel.hasInnovation)
+        {
+            specialItemList.add(innovationItem);
+            innovationItem.title = innovationinfoviewmodel.innovationTitle;
+            innovationItem.subTitle = innovationinfoviewmodel.innovationSubTitle;
+            innovationItem.iconRes = 2130839003;
+            specialItem.styleRes = 2131624780;
+            innovationItem.styleRes = 2131624854;
+            innovationItem.weight = 1.0F;
+            if (listCacheBean.hasSaleSpecialHotel)
+            {
+                specialItem.weight = 0.45F;
+                innovationItem.weight = 0.55F;
+            }
+        }
+        recommendItemList.clear();
+        if (!TextUtils.isEmpty(listCacheBean.recommendInfo) && listCacheBean.hotelList.size() > 0)
+        {
+            RecommendItem recommenditem = new RecommendItem();
+            recommenditem.text = listCacheBean.recommendInfo;
+            recommendItemList.add(recommenditem);
+            ((ListSectionAdapter)recommendSection.adapter).setData(recommendItemList);
+        }
+        listAdapter.clearSections();
+        if (!tagItemList.isEmpty())
+            tagItemList.get(0).showSearchWidget = showSearchWidget;
+        listAdapter.addSection(specialSaleSection);
+        listAdapter.addSection(specialOffersSection);
+        listAdapter.addSection(recommendSection);
+        if (recommendItemList.size() > 0 && listCacheBean.nearbyHotelsList.size() > 0)
+        {
+            ((ListSectionAdapter)nearbyHotelsSectionPlain.adapter).setData(listCacheBean.nearbyHotelsList);
+            listAdapter.addSection(nearbyHotelsSectionPlain);
+        }
+        ((ListSectionAdapter)hotelListOfGHISection.adapter).setData(listCacheBean.hotelListOfGHI);
+        ((ListSectionAdapter)overseaSurroundingSection.adapter).setData(listCacheBean.hotelListOverSeaSurrounding);
+        if (listCacheBean.isInterestedHotel)
+        {
+            listAdapter.addSection(interestedHotelSection);
+            ((ListSectionAdapter)interestedHotelSection.adapter).setData(listCacheBean.hotelList);
+        } else
+        if (listCacheBean.hotelList.size() + listCacheBean.hotelListOfGHI.size() == 0 && searchedOnce && !querying)
+        {
+            listAdapter.addSection(emptyStateSection);
+            hotelListView.hideFooter();
+        } else
+        {
+            listAdapter.removeSection(emptyStateSection);
+            ((ListSectionAdapter)hotelListSection.adapter).setData(listCacheBean.hotelList);
+            listAdapter.addSection(hotelListSection);
+        }
+        if (listCacheBean.hotelList.size() + listCacheBean.hotelListOfGHI.size() != 0 && (!listCacheBean.isInterestedHotel || !StringUtil2.isEmpty(listCacheBean.recommendInfo)))
+            filterBar.enableSort();
+        else
+            filterBar.disableSort();
+        if (listCacheBean.hotelTotal == 1 && listCacheBean.nearbyHotelsList.size() > 0 && recommendItemList.size() == 0)
+        {
+            ((ListSectionAdapter)nearbyHotelsSection.adapter).setData(listCacheBean.nearbyHotelsList);
+            listAdapter.addSection(nearbyHotelsSection);
+        }
+        listAdapter.addSection(hotelListOfGHISection);
+        listAdapter.addSection(overseaSurroundingSection);
+        listAdapter.notifyDataSetChanged();
+        hotelListView.finishLoading();
+        if (requestType != 0x10000000 && requestType != 0x10000003 && !listCacheBean.hasMoreHotel)
+            hotelListView.setNoMoreData();
+        updateLoadMoreFooter();
+        if (listCacheBean.hotelTotal == 1 && listCacheBean.hotelBusinessTypeEnum == HotelInquireMainCacheBean.HotelBusinessTypeEnum.HOTEL_INLAND && listCacheBean.nearbyHotelsList.size() == 0 && !nearbyRequested)
+        {
+            requestType = 6;
+            nearbyRequested = true;
+            startRequest();
+        }
+        if (listCacheBean.isGetOverSeaSurrandingHotelData)
+        {
+            requestType = 0x10000003;
+            startRequest();
+        }
+        if (requestType == 0x10000007)
+        {
+            requestType = 0x10000000;
+        }
+    }
+
+    final void openWiseHotelList()
+    {
+        if (listCacheBean.hasSaleSpecialHotel)
+        {
+            WiseHotelListCacheBean wisehotellistcachebean = new WiseHotelListCacheBean();
+            HotelSeniorFilterModel hotelseniorfiltermodel = new HotelSeniorFilterModel();
+            HotelInquireMainCacheBean.SortTypeOfHotel sorttypeofhotel = HotelInquireMainCacheBean.SortTypeOfHotel.CTRIP;
+            CityModel citymodel;
+            String latitude;
+            String longitude;
+            if (HotelInquireMainCacheBean.HotelListEnterType.LOCATION == listCacheBean.enterType)
+            {
+                citymodel = null;
+                latitude = listCacheBean.latitude;
+                longitude = listCacheBean.longitude;
+                FilterSimpleDataModel filtersimpledatamodel = new FilterSimpleDataModel();
+                filtersimpledatamodel.dataName = getResources().getString(2131560967);
+                filtersimpledatamodel.dataID = "4";
+                filtersimpledatamodel.dataValue = "4";
+                hotelseniorfiltermodel.selectDistance = filtersimpledatamodel;
+                hotelseniorfiltermodel.isSetDistance = true;
+                wisehotellistcachebean.sortType = sorttypeofhotel;
+                wisehotellistcachebean.latitude = latitude;
+                wisehotellistcachebean.longitude = longitude;
+                listCacheBean.enterTypeToSpecial = HotelInquireMainCacheBean.HotelListEnterType.LOCATION;
+            } else
+            {
+                citymodel = listCacheBean.cityModel;
+                latitude = "";
+                longitude = "";
+                sorttypeofhotel = HotelInquireMainCacheBean.SortTypeOfHotel.CTRIP;
+                listCacheBean.enterTypeToSpecial = HotelInquireMainCacheBean.HotelListEnterType.CITY_CENTER;
+            }
+            SenderResultModel senderresultmodel = HotelListSender.getInstance().sendGetWiseHotelList(wisehotellistcachebean, citymodel, latitude, longitude, listCacheBean.checkInDate, listCacheBean.checkOutDate, sorttypeofhotel, hotelseniorfiltermodel);
+            listCacheBean.saveViewData("hotel_inland_list#hotel_wise_list#hotel_inland_list", wisehotellistcachebean);
+            CtripBussinessExchangeModel.BussinessSendModelBuilder bussinesssendmodelbuilder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(senderresultmodel);
+            bussinesssendmodelbuilder.setJumpActivity(ActivityRegistry.getInstance().getEntry(WiseHotelListActivity.class)).setShowProgress(true).setViewCacheBean(wisehotellistcachebean);
+            ActivityNavigator.startActivityWithSender(bussinesssendmodelbuilder.create(), this, (CtripBaseActivityV2)getActivity());
+        }
+    }
+
+    final void startLocating()
+    {
+        sortBar.showLocating();
+        LocationManager3.getInstance(CtripBaseApplication.getInstance()).startLocating(15000, locationListener);
+    }
+
+    private void openHotelDetail(int hotelID)
+    {
+        HotelDetailCacheBean hoteldetailcachebean = new HotelDetailCacheBean();
+        listCacheBean.saveViewData("hotel_inland_list#hotel_inland_detail#hotel_inland_list", hoteldetailcachebean);
+        SenderResultModel senderresultmodel = HotelListSender.getInstance().sendGetHotelDetail(hoteldetailcachebean, hotelID, listCacheBean.checkInDate, listCacheBean.checkOutDate);
+        CtripBussinessExchangeModel.BussinessSendModelBuilder bussinesssendmodelbuilder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(senderresultmodel);
+        bussinesssendmodelbuilder.setRequestCode(4113).setJumpActivity(ActivityRegistry.getInstance().getEntry(HotelDetailActivity.class)).setShowProgress(true).setViewCacheBean(hoteldetailcachebean);
+        ActivityNavigator.startActivityWithSender(bussinesssendmodelbuilder.create(), this, (CtripBaseActivityV2)getActivity());
+    }
+
+    final void openMapView()
+    {
+        if (getActivity() != null)
+        {
+            if (HotelInquireMainCacheBean.HotelBusinessTypeEnum.HOTEL_INLAND == listCacheBean.hotelBusinessTypeEnum)
+            {
+                Bundle bundle = new Bundle();
+                bundle.putInt("Key_Hotel_First_Position", hotelListView.getFirstVisiblePosition());
+                CtripBussinessExchangeModel.BussinessSendModelBuilder bussinesssendmodelbuilder = new CtripBussinessExchangeModel.BussinessSendModelBuilder();
+                bussinesssendmodelbuilder.setExtraBundle(bundle);
+                CtripBussinessExchangeModel ctripbussinessexchangemodel = bussinesssendmodelbuilder.create();
+                ActivityNavigator.startActivity(ActivityRegistry.getInstance().getEntry(HotelListMapActivity.class), listCacheBean, ctripbussinessexchangemodel, this, (CtripBaseActivityV2)getActivity());
+            } else
+            {
+                CtripBussinessExchangeModel ctripbussinessexchangemodel1 = new CtripBussinessExchangeModel.BussinessSendModelBuilder().create();
+                ActivityNavigator.startActivity(ActivityRegistry.getInstance().getEntry(OverseaHotelListMapActivity.class), listCacheBean, ctripbussinessexchangemodel1, this, (CtripBaseActivityV2)getActivity());
+            }
+        }
+    }
+
+    final void openInnovateH5()
+    {
+        H5JumpModel.H5JumpModelBuilder h5jumpmodelbuilder = new H5JumpModel.H5JumpModelBuilder();
+        h5jumpmodelbuilder.type = "cpage";
+        h5jumpmodelbuilder.cacheBean = listCacheBean;
+        h5jumpmodelbuilder.modelType = 1;
+        h5jumpmodelbuilder.hotelPageType = listCacheBean.hotelBusinessTypeEnum == HotelInquireMainCacheBean.HotelBusinessTypeEnum.HOTEL_INLAND
+                ? H5HotelURL.eH5HotelType.H5HotelType_InLand : H5HotelURL.eH5HotelType.H5HotelType_Aboard;
+        h5jumpmodelbuilder.hotelActionType = H5HotelURL.eH5HotelURLType.H5HotelURLType_Innovate_Entrance;
+        ActivityFinishHelper.startH5Page(getActivity(), h5jumpmodelbuilder.creator());
+    }
+
+    final void showLocationFragment()
+    {
+        if (getFragmentManager().findFragmentByTag("location_fragment") == null)
+        {
+            if (listCacheBean.hotelBusinessTypeEnum == HotelInquireMainCacheBean.HotelBusinessTypeEnum.HOTEL_INLAND)
+                FilterDataStore.getInstance().put("key_business_type", Integer.valueOf(1));
+            else
+            if (listCacheBean.hotelBusinessTypeEnum == HotelInquireMainCacheBean.HotelBusinessTypeEnum.HOTEL_OVERSEA)
+                FilterDataStore.getInstance().put("key_business_type", Integer.valueOf(2));
+            LocationFragment fragment = new LocationFragment();
+            FilterDataStore.getInstance().put("key_cityModel", listCacheBean.cityModel);
+            FilterDataStore.getInstance().put("key_filterModel", listCacheBean.filterModel);
+            FilterDataStore.getInstance().put("Key_CheckIn_Day", listCacheBean.checkInDate);
+            FilterDataStore.getInstance().put("Key_checkOut_Day", listCacheBean.checkOutDate);
+            FilterDataStore.getInstance().put("key_type", Integer.valueOf(1));
+            FilterDataStore.getInstance().put("position", listCacheBean.currentPositionModel);
+            FragmentTransaction transaction = getFragmentManager().beginTransaction();
+            transaction.setCustomAnimations(2130968639, 2130968640, 2130968639, 2130968640);
+            transaction.a(android.R.id.content, fragment, "location_fragment");
+            transaction.a("location_fragment");
+            transaction.b();
+        }
+    }
+
+    final void showPriceStarFilter()
+    {
+        HashMap standardFilterList = ScreeningCacheBean.getInstance().standardFilterList;
+        if (standardFilterList != null)
+        {
+            boolean isOversea = false;
+            HotelSeniorFilterDataModel filterDataModel;
+            if (listCacheBean.hotelBusinessTypeEnum == HotelInquireMainCacheBean.HotelBusinessTypeEnum.HOTEL_INLAND)
+            {
+                filterDataModel = (HotelSeniorFilterDataModel)standardFilterList.get(ScreeningCacheBean.HotelDataTypeEnum.INLAND_HOTEL);
+            } else
+            {
+                isOversea = true;
+                filterDataModel = (HotelSeniorFilterDataModel)standardFilterList.get(ScreeningCacheBean.HotelDataTypeEnum.OVERSEAS_HOTEL);
+            }
+            if (filterDataModel != null)
+            {
+                PriceStarFilterPopup popup = new PriceStarFilterPopup(getActivity(), listCacheBean.filterModel, filterDataModel.standardPriceList, filterDataModel.standardStarList, isOversea);
+                popup.setPopupBackground(new ColorDrawable(Color.parseColor("#b0000000")));
+                popup.showAtAnchor(hotelListView);
+                popup.initContent();
+                popup.setOnConfirmListener(new PriceStarFilterPopup.OnConfirmListener()
+                {
+                    @Override
+                    public void onConfirm()
+                    {
+                        filterBar.setListData(listCacheBean);
+                        requestType = 0x1000000C;
+                        startRequest();
+                    }
+                });
+            }
+        }
+    }
+
+    final void showFilterFragment()
+    {
+        if (getFragmentManager().findFragmentByTag("filter_fragment") == null)
+        {
+            int businessType = listCacheBean.hotelBusinessTypeEnum == HotelInquireMainCacheBean.HotelBusinessTypeEnum.HOTEL_INLAND ? 1 : 2;
+            FilterDataStore.getInstance().put("key_filterModel", listCacheBean.filterModel);
+            FilterDataStore.getInstance().put("key_cityModel", listCacheBean.cityModel);
+            FilterDataStore.getInstance().put("key_business_type", Integer.valueOf(businessType));
+            FilterDataStore.getInstance().put("Key_CheckIn_Day", listCacheBean.checkInDate);
+            FilterDataStore.getInstance().put("Key_checkOut_Day", listCacheBean.checkOutDate);
+            FilterDataStore.getInstance().put("position", listCacheBean.currentPositionModel);
+            FilterFragment fragment = new FilterFragment();
+            FragmentTransaction transaction = getFragmentManager().beginTransaction();
+            transaction.setCustomAnimations(2130968639, 2130968640, 2130968639, 2130968640);
+            transaction.a(android.R.id.content, fragment, "filter_fragment");
+            transaction.a(getTag());
+            transaction.c(fragment);
+            transaction.b();
+        }
+    }
+
+    final void hideFloatingPanel()
+    {
+        if (floatingPanel.getVisibility() != 8)
+        {
+            floatingPanel.setVisibility(8);
+            floatingPanel.startAnimation(hideAnimation);
+        }
+    }
+
+    final void showFloatingPanel()
+    {
+        if (floatingPanel.getVisibility() != 0)
+        {
+            floatingPanel.setVisibility(0);
+            floatingPanel.startAnimation(showAnimation);
+        }
+    }
+
+    // presets the distance filter from the keyword position that opened the list
+    private void applyDistanceFilter()
+    {
+        HotelSeniorFilterDataModel overseaFilterData = null;
+        HotelSeniorFilterModel hotelseniorfiltermodel = listCacheBean.filterModel;
+        CurrentPosotionEntityModel currentpositionentitymodel = listCacheBean.currentPositionModel;
+        int keywordType = currentpositionentitymodel.keywordType;
+        BasicCoordinateModel basiccoordinatemodel = currentpositionentitymodel.coordinateInfoModel;
+        String longitude = "";
+        String latitude = "";
+        if (basiccoordinatemodel != null)
+        {
+            longitude = currentpositionentitymodel.coordinateInfoModel.longitude;
+            latitude = currentpositionentitymodel.coordinateInfoModel.latitude;
+        }
+        if (keywordType != 0 && !StringUtil2.isEmpty(longitude) && !StringUtil2.isEmpty(latitude) && hotelseniorfiltermodel != null
+                && (keywordType == 1 || keywordType == 5 || keywordType == 7 || keywordType == 8 || keywordType == 9))
+        {
+            ScreeningCacheBean screeningcachebean = ScreeningCacheBean.getInstance();
+            ArrayList distanceList = new ArrayList<>();
+            HashMap standardFilterList = screeningcachebean.standardFilterList;
+            HotelSeniorFilterDataModel inlandFilterData;
+            if (standardFilterList != null)
+            {
+                inlandFilterData = (HotelSeniorFilterDataModel)standardFilterList.get(ScreeningCacheBean.HotelDataTypeEnum.INLAND_HOTEL);
+                overseaFilterData = (HotelSeniorFilterDataModel)standardFilterList.get(ScreeningCacheBean.HotelDataTypeEnum.OVERSEAS_HOTEL);
+            } else
+            {
+                inlandFilterData = null;
+            }
+            if (listCacheBean.hotelBusinessTypeEnum == HotelInquireMainCacheBean.HotelBusinessTypeEnum.HOTEL_OVERSEA)
+            {
+                if (overseaFilterData != null)
+                    distanceList = overseaFilterData.standardDistanceList;
+            } else
+            if (inlandFilterData != null)
+            {
+                distanceList = inlandFilterData.standardDistanceList;
+            }
+            String radius = currentpositionentitymodel.radius;
+            int index = 0;
+            while (true)
+            {
+                if (index >= distanceList.size())
+                {
+                    index = -1;
+                    break;
+                }
+                if (((FilterSimpleDataModel)distanceList.get(index)).dataValue.equals(radius))
+                    break;
+                index++;
+            }
+            if (index != -1)
+            {
+                hotelseniorfiltermodel.selectDistance = (FilterSimpleDataModel)distanceList.get(index);
+            } else
+            {
+                FilterSimpleDataModel filtersimpledatamodel = new FilterSimpleDataModel();
+                filtersimpledatamodel.dataName = radius + getResources().getString(2131560966);
+                filtersimpledatamodel.dataValue = radius;
+                filtersimpledatamodel.dataID = radius;
+                hotelseniorfiltermodel.selectDistance = filtersimpledatamodel;
+            }
+            if (!"-1".equals(hotelseniorfiltermodel.selectDistance.dataID))
+                hotelseniorfiltermodel.isSetDistance = true;
+        }
+    }
+
+    final void loadMoreHotels()
+    {
+        if ((requestType & 0x10000000) == 0 && requestType != 0x10000000 && requestType != 0x10000001 && requestType != 0x10000007)
+        {
+            hotelListView.finishLoading();
+        } else
+        if (listCacheBean.isInterestedHotel)
+        {
+            hotelListView.setNoMoreData();
+        } else
+        {
+            int visibleCount = listAdapter.countItems(true);
+            if (listAdapter.countItems(false) != visibleCount)
+            {
+                hotelListView.setPromptText("\u6CA1\u6709\u66F4\u591A\u7ED3\u679C\u4E86");
+                hotelListView.showPrompt();
+            } else
+            if (!listCacheBean.hasMoreHotel)
+            {
+                hotelListView.setPromptText("\u6CA1\u6709\u66F4\u591A\u7ED3\u679C\u4E86");
+                hotelListView.setNoMoreData();
+            } else
+            {
+                hotelListView.setPromptText("");
+                logInfo("onLoadMoreInvoked request>>>>");
+                requestType = 0x10000001;
+                startRequest();
+            }
+        }
+    }
+
+    final void loadMoreFavoriteHotels()
+    {
+        if ((requestType & 0x10000000) == 0)
+        {
+            hotelListView.finishLoading();
+        } else
+        {
+            int visibleCount = listAdapter.countItems(true);
+            if (listAdapter.countItems(false) == visibleCount && listCacheBean.hasMoreHotel)
+            {
+                logInfo("loadMoreFavorateHotel request>>>>");
+                requestType = 0x1100000D;
+                startRequest();
+            } else
+            {
+                hotelListView.setPromptText("\u6CA1\u6709\u66F4\u591A\u7ED3\u679C\u4E86");
+                hotelListView.setNoMoreData();
+            }
+        }
+    }
+
+    private void resetNearbyData()
+    {
+        nearbyRequested = false;
+        listCacheBean.nearbyHotelsList.clear();
+        listCacheBean.hotelListOfGHI.clear();
+        listCacheBean.hotelListOverSeaSurrounding.clear();
+    }
+
+    @Override
+    protected void updateView()
+    {
+        ListConfig.displayOptions = HotelCommonUtil.getDisplayOptions();
+        applyDistanceFilter();
+        listCacheBean.cityModel = resolveCity(listCacheBean.cityModel, listCacheBean.cityIDFromResponse);
+        rightButtonBar.update(listCacheBean);
+        sortBar.update(listCacheBean, null);
+        filterBar.setListData(listCacheBean);
+        hotelListView.setDividerHeight(DensityUtil.dip2px(1.0F));
+        hotelListView.showFooter();
+        hotelListView.setDefFooterViewVisible(0);
+        if (filterHelper == null)
+            filterHelper = new HotelKeywordFilterView();
+        filterHelper.setData(listCacheBean.filterModel, listCacheBean.cityModel,
+                listCacheBean.hotelBusinessTypeEnum == HotelInquireMainCacheBean.HotelBusinessTypeEnum.HOTEL_INLAND
+                ? ScreeningCacheBean.HotelDataTypeEnum.INLAND_HOTEL
+                : ScreeningCacheBean.HotelDataTypeEnum.OVERSEAS_HOTEL, this, listCacheBean.currentPositionModel.keywordFlagBitMap);
+        filterHelper.bindView(floatingPanel);
+        filterHelper.refresh();
+        if (!listCacheBean.isShowFavorite)
+        {
+            renderHotelList();
+            if (searchedOnce)
+                emptyPending = true;
+        } else
+        {
+            showFavoriteList();
+        }
+        checkFavoriteChanged();
+        searchedOnce = true;
+        logVerbose("mQuerying :" + querying);
+        rightButtonBar.rightButton.setEnabled(!querying || listCacheBean.hotelTotal > 0);
+        logDebug("onRefresh.listitemcount:" + listAdapter.getCount());
+        logFilterMarketing();
+    }
+
+    @Override
+    protected SenderResultModel dispatchRequest()
+    {
+        if (rightButtonBar != null && 0x10000001 != requestType && 6 != requestType)
+        {
+            logVerbose("disable right button:" + requestType);
+            rightButtonBar.rightButton.setEnabled(false);
+        }
+        SenderResultModel senderresultmodel;
+        if (requestType == 0x10000000)
+            senderresultmodel = sendSearchHotels();
+        else
+        if (0x10000001 == requestType)
+            senderresultmodel = sendMoreHotels();
+        else
+        if (0x10000002 == requestType)
+            senderresultmodel = sendLocationData();
+        else
+        if (0x10000003 == requestType)
+            senderresultmodel = sendOverseaSurrounding();
+        else
+        if (0x11000004 == requestType)
+            senderresultmodel = sendFavoriteList();
+        else
+        if (0x10000005 == requestType)
+            senderresultmodel = sendCurrentLocationSearch();
+        else
+        if (6 == requestType)
+            senderresultmodel = sendNearbyHotels();
+        else
+        if (0x10000007 == requestType)
+            senderresultmodel = sendRefreshHotels();
+        else
+        if (0x01000008 == requestType)
+            senderresultmodel = sendRefreshFavorites();
+        else
+        if (0x0100000A == requestType)
+            senderresultmodel = sendReloadFavorites();
+        else
+        if (0x01000009 == requestType)
+            senderresultmodel = sendCancelFavorite();
+        else
+        if (0x1000000B == requestType)
+            senderresultmodel = sendDistanceSearch();
+        else
+        if (0x1000000C == requestType)
+        {
+            showLoading();
+            resetNearbyData();
+            hotelListView.setSelection(0);
+            senderresultmodel = sendHotelListByFilter();
+        } else
+        if (0x1100000D == requestType)
+            senderresultmodel = sendMoreFavoriteList();
+        else
+        if (0x1000000E == requestType)
+            senderresultmodel = sendUrlSearch();
+        else
+        if (0x1000000F == requestType)
+            senderresultmodel = createLocalResult();
+        else
+            senderresultmodel = sendSearchHotels();
+        return senderresultmodel;
+    }
+
+    protected SenderResultModel sendHotelListByFilter()
+    {
+        CityModel citymodel = applyLocationFilter(listCacheBean.filterModel);
+        CTCountryType ctcountrytype = resolveCountryType(listCacheBean.cityModel);
+        SenderResultModel senderresultmodel = HotelListSender.getInstance().sendGetHotelList(listCacheBean, citymodel, listCacheBean.latitude, listCacheBean.longitude, listCacheBean.filterModel, listCacheBean.sortType, listCacheBean.checkInDate, listCacheBean.checkOutDate, listCacheBean.isTodayBeforeDawn, 1, ctcountrytype);
+        addSenderToken("HotelListFragment", senderresultmodel.getToken());
+        return senderresultmodel;
+    }
+
+    final boolean isMemberLogin()
+    {
+        return ApplicationCache.getInstance().getLoginStatus() == ApplicationCache.LoginStatusEnum.MemberLogin;
+    }
+
+    final int getCityId()
+    {
+        return listCacheBean.cityModel.cityID != 0 ? listCacheBean.cityModel.cityID : listCacheBean.cityIDFromResponse != 0 ? listCacheBean.cityIDFromResponse : 0;
+    }
+
+    private CTCountryType resolveCountryType(CityModel citymodel)
+    {
+        CTCountryType ctcountrytype = CTCountryType.UNKNOWN;
+        return citymodel != null
+                ? citymodel.countryEnum == CityModel.CountryEnum.Global ? CTCountryType.OVERSEA : CTCountryType.Domestic
+                : ctcountrytype;
+    }
+
+    private CityModel resolveCity(CityModel citymodel, int cityID)
+    {
+        if (citymodel == null || citymodel.cityID <= 0)
+        {
+            citymodel = HotelDBUtils.getCityById(cityID);
+            if (citymodel == null)
+            {
+                citymodel = new CityModel();
+                citymodel.cityID = cityID;
+            }
+        }
+        return citymodel;
+    }
+
+    private void handleDeepLink(Uri uri)
+    {
+        if (uri != null)
+        {
+            String scheme = uri.getScheme();
+            String host = uri.getHost();
+            if ("ctrip".equals(scheme) && "wireless".equals(host))
+            {
+                List<String> pathSegments = uri.getPathSegments();
+                if (pathSegments.size() != 0)
+                {
+                    String pageName = pathSegments.get(0);
+                    if ("hotel_inland_list".equals(pageName) || "hotel_oversea_list".equals(pageName) || "hotel_inland_voicelist".equals(pageName))
+                    {
+                        ActivityEntry activityentry = ActivityRegistry.getInstance().getEntryByPath(pageName);
+                        if (activityentry != null)
+                        {
+                            CacheBean cachebean = UriParamParser.createCacheBean(uri, activityentry.paramMap, pageName);
+                            Object[] values = new Object[activityentry.pageConfig.paramList.size()];
+                            Object[] parsed = UriParamParser.parseParams(uri, pageName, cachebean, activityentry.paramMap, activityentry.pageConfig.paramList, activityentry.pageConfig.beanClassName);
+                            listCacheBean = (HotelListCacheBean)parsed[0];
+                            urlParams = (HashMap<String, String>)parsed[1];
+                        }
+                        viewCacheBean = listCacheBean;
+                        inquireCacheBean = new HotelInquireMainCacheBean();
+                        copyListToInquire();
+                    }
+                }
+            }
+        }
+    }
+
+    private void copyListToInquire()
+    {
+        searchCityModel = listCacheBean.cityModel;
+        inquireCacheBean.latitude = listCacheBean.latitude;
+        inquireCacheBean.longitude = listCacheBean.longitude;
+        inquireCacheBean.filterModel = listCacheBean.filterModel;
+        inquireCacheBean.checkInDate = listCacheBean.checkInDate;
+        inquireCacheBean.checkOutDate = listCacheBean.checkOutDate;
+        inquireCacheBean.isTodayBeforeDawn = listCacheBean.isTodayBeforeDawn;
+        inquireCacheBean.sortType = listCacheBean.sortType;
+    }
+
+    private void logPageView()
+    {
+        if (listCacheBean.hotelBusinessTypeEnum == HotelInquireMainCacheBean.HotelBusinessTypeEnum.HOTEL_INLAND)
+            CtripActionLogUtil.logPage("hotel_inland_list");
+        else
+            CtripActionLogUtil.logPage("hotel_oversea_list");
+    }
+
+    protected void onHotelClick(WiseHotelInfoViewModel wisehotelinfoviewmodel)
+    {
+        listCacheBean.selectHotelViewModel = wisehotelinfoviewmodel;
+        openHotelDetail(wisehotelinfoviewmodel.hotelBasicInfo.hotelID);
+    }
+
+    private void restoreFromCache()
+    {
+        listCacheBean = (HotelListCacheBean)viewCacheBean;
+        inquireCacheBean = new HotelInquireMainCacheBean();
+        searchCityModel = listCacheBean.cityModel;
+        inquireCacheBean.latitude = listCacheBean.latitude;
+        inquireCacheBean.longitude = listCacheBean.longitude;
+        inquireCacheBean.filterModel = listCacheBean.filterModel;
+        inquireCacheBean.checkInDate = listCacheBean.checkInDate;
+        inquireCacheBean.checkOutDate = listCacheBean.checkOutDate;
+        inquireCacheBean.isTodayBeforeDawn = listCacheBean.isTodayBeforeDawn;
+        inquireCacheBean.sortType = listCacheBean.sortType;
+    }
+
+    public void checkKeywordValid(String inlandCode, String overseaCode)
+    {
+        if (listCacheBean.hotelBusinessTypeEnum == HotelInquireMainCacheBean.HotelBusinessTypeEnum.HOTEL_INLAND)
+        {
+            if (!StringUtil2.isEmpty(inlandCode)) {}
+        } else
+        if (!StringUtil2.isEmpty(overseaCode)) {}
+    }
+
+    public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+    {
+        return layoutinflater.inflate(2130903851, null);
+    }
+
+    @Override
+    public void onAttach(Activity activity)
+    {
+        long currentTimeMillis = System.currentTimeMillis();
+        Long startTime = (Long)FilterDataStore.getInstance().get("start_time");
+        if (startTime != null)
+            logVerbose("elapse time 0:" + (currentTimeMillis - startTime.longValue()));
+        super.onAttach(activity);
+        String action = activity.getIntent().getAction();
+        if ("android.intent.action.SEARCH".equals(action))
+        {
+            Uri uri = activity.getIntent().getData();
+            if (uri != null)
+            {
+                handleDeepLink(uri);
+                isCurrentLocation = false;
+            } else
+            if (viewCacheBean != null)
+            {
+                restoreFromCache();
+            }
+        } else
+        if (viewCacheBean != null)
+        {
+            restoreFromCache();
+            requestType = 0x1000000F;
+        } else
+        {
+            readIntentExtras();
+        }
+        if ("android.intent.action.SEARCH".equals(action))
+            handleDeepLink(activity.getIntent().getData());
+        ignoreCity = activity.getIntent().getBooleanExtra("ignore_city", false);
+        FilterDataStore.getInstance().put("is_current_location", Boolean.valueOf(isCurrentLocation));
+    }
+
+    @Override
+    public boolean onContextItemSelected(MenuItem menuitem)
+    {
+        switch (menuitem.getItemId())
+        {
+        case 1:
+            {
+                int position = ((AdapterView.AdapterContextMenuInfo)menuitem.getMenuInfo()).position;
+                pendingFavoriteHotel = (WiseHotelInfoViewModel)listAdapter.getItem(position);
+                requestType = 0x01000009;
+                startRequest();
+                break;
+            }
+        default:
+            break;
+        }
+        return super.onContextItemSelected(menuitem);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle)
+    {
+        super.onCreate(bundle);
+        showSearchWidget = HotelCacheableDB.instance().needShowListSearchWidget();
+        logPageView();
+        listAdapter = new SectionedAdapter();
+        setupAdapters();
+        getFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener()
+        {
+            @Override
+            public void onBackStackChanged()
+            {
+                if (getFragmentManager().getBackStackEntryCount() == 0)
+                    applyEditedFilter();
+            }
+        });
+    }
+
+    @Override
+    public void onDetach()
+    {
+        super.onDetach();
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle bundle)
+    {
+        super.onViewCreated(view, bundle);
+        hotelListView = (PinnedHeaderCtripBottomRefreshListView)view.findViewById(2131365872);
+        loadingLayout = (CtripLoadingLayout)view.findViewById(2131366172);
+        voiceTextView = (TextView)view.findViewById(2131366171);
+        hotelListView.setOnTouchListener(this);
+        floatingPanel = view.findViewById(2131366174);
+        if (showSearchWidget)
+        {
+            floatingPanel.setVisibility(0);
+            hotelListView.setOnScrollListener(scrollListener);
+        } else
+        {
+            floatingPanel.setVisibility(8);
+        }
+        sortBar = new TopBarView();
+        sortBar.setCurrentLocation(isCurrentLocation);
+        sortBar.bindView(view.findViewById(2131366173));
+        sortBar.update(listCacheBean, null);
+        rightButtonBar = new RightButtonBar();
+        rightButtonBar.bindView(view.findViewById(2131365829));
+        rightButtonBar.rightButton.setEnabled(false);
+        filterBar = FilterSortPanel.create();
+        filterBar.setActivity(getActivity());
+        filterBar.bindViews((ViewGroup)view.findViewById(2131366175));
+        hotelListView.setAdapter(listAdapter);
+        hotelListView.setOnLoadMoreListener(loadMoreListener);
+        hotelListView.setItemsCanFocus(true);
+        hotelListView.addPinnedHeader(filterBar.getRootView(), 45);
+        hotelListView.setOnItemClickListener(this);
+        hotelListView.setLoadingText(getResources().getString(2131560987));
+        hotelListView.setFooterViewBackground(2130839977);
+        rightButtonBar.setClickListener(mapClickListener);
+        filterBar.setClickListener(filterClickListener);
+        sortBar.setClickListener(sortClickListener);
+        loadingLayout.setRefreashClickListener(new View.OnClickListener()
+        {
+            @Override
+            public void onClick(View clickedView)
+            {
+                startRequest();
+            }
+        });
+        long currentTimeMillis = System.currentTimeMillis();
+        Long startTime = (Long)FilterDataStore.getInstance().get("start_time");
+        if (startTime != null)
+            logVerbose("elapse time 2:" + (currentTimeMillis - startTime.longValue()));
+        FilterDataStore.getInstance().put("service_start", Long.valueOf(currentTimeMillis));
+        handleSearchIntent();
+    }
+
+    private void readIntentExtras()
+    {
+        Intent intent = getActivity().getIntent();
+        searchCityModel = (CityModel)intent.getSerializableExtra("city_model");
+        if (searchCityModel == null)
+            searchCityModel = new CityModel();
+        listCacheBean.cityModel = searchCityModel;
+        int countryValue = intent.getIntExtra("country_value", 0);
+        countryType = CTCountryType.UNKNOWN;
+        if (countryValue == 1)
+            countryType = CTCountryType.Domestic;
+        else
+            countryType = CTCountryType.OVERSEA;
+        inquireCacheBean = (HotelInquireMainCacheBean)FilterDataStore.getInstance().get("inquire_cache_bean");
+        if (inquireCacheBean == null)
+            inquireCacheBean = new HotelInquireMainCacheBean();
+        listCacheBean.filterModel = inquireCacheBean.filterModel;
+        listCacheBean.hotelBusinessTypeEnum = inquireCacheBean.businessType;
+        inquireCacheBean.saveViewData("hotel_inland_inquire#hotel_inland_list#hotel_inland_inquire", listCacheBean);
+    }
+
+    @Override
+    public void onResume()
+    {
+        inquireCacheBean.filterModel = listCacheBean.filterModel;
+        inquireCacheBean.cityModelForCityList.cityModel = listCacheBean.cityModel;
+        super.onResume();
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterview, View view, int position, long id)
+    {
+        Adapter adapter = adapterview.getAdapter();
+        Object obj = adapter.getItem(position);
+        if (adapter.getItemViewType(position) == WiseHotelInfoViewModel.class.hashCode())
+            onHotelSelected((WiseHotelInfoViewModel)obj);
+    }
+
+    public void onFilterChanged(HotelSeniorFilterModel hotelseniorfiltermodel)
+    {
+        if (applyLocationFilter(hotelseniorfiltermodel) == null)
+        {
+            listCacheBean.sortType = HotelInquireMainCacheBean.SortTypeOfHotel.Distance_UP;
+            hotelseniorfiltermodel.selectDistance = new FilterSimpleDataModel();
+            hotelseniorfiltermodel.isSetDistance = true;
+            hotelseniorfiltermodel.selectDistance.dataName = "4\u516C\u91CC\u5185";
+            hotelseniorfiltermodel.selectDistance.dataID = "4";
+            hotelseniorfiltermodel.selectDistance.dataValue = "4";
+            hotelseniorfiltermodel.selectDistance.setCompareField();
+            hotelseniorfiltermodel.selectDistance.dataType = "-16";
+        } else
+        {
+            listCacheBean.sortType = HotelInquireMainCacheBean.SortTypeOfHotel.CTRIP;
+            hotelseniorfiltermodel.selectDistance = new FilterSimpleDataModel();
+            hotelseniorfiltermodel.isSetDistance = false;
+        }
+        inquireCacheBean.filterModel = hotelseniorfiltermodel;
+        listCacheBean.filterModel = hotelseniorfiltermodel;
+        filterBar.setListData(listCacheBean);
+        requestType = 0x1000000C;
+        startRequest();
+    }
+
+    public void onCityFilterChanged(CityModel citymodel, HotelSeniorFilterModel hotelseniorfiltermodel)
+    {
+        listCacheBean.isSelectSortType = false;
+        if (citymodel != null)
+        {
+            inquireCacheBean.cityModelForCityList.cityModel = citymodel;
+            listCacheBean.cityModel = citymodel;
+        }
+        onFilterChanged(hotelseniorfiltermodel);
+    }
+
+    // returns the city to search in, or null when the search is around a coordinate
+    private CityModel applyLocationFilter(HotelSeniorFilterModel hotelseniorfiltermodel)
+    {
+        String[] lngLatStr = hotelseniorfiltermodel.getLngLatStr();
+        CityModel citymodel = null;
+        if (listCacheBean.enterType != HotelInquireMainCacheBean.HotelListEnterType.CURRENT
+                && listCacheBean.enterType != HotelInquireMainCacheBean.HotelListEnterType.LOCATION
+                && listCacheBean.enterType != HotelInquireMainCacheBean.HotelListEnterType.DESTINATION_CITY)
+        {
+            if (lngLatStr != null && lngLatStr.length >= 2)
+            {
+                listCacheBean.latitude = lngLatStr[0];
+                listCacheBean.longitude = lngLatStr[1];
+                listCacheBean.enterType = HotelInquireMainCacheBean.HotelListEnterType.LANDMARK;
+            } else
+            {
+                citymodel = listCacheBean.cityModel;
+                listCacheBean.latitude = "";
+                listCacheBean.longitude = "";
+                listCacheBean.enterType = HotelInquireMainCacheBean.HotelListEnterType.CITY_CENTER;
+            }
+        } else
+        if (lngLatStr != null && lngLatStr.length >= 2)
+        {
+            listCacheBean.latitude = lngLatStr[0];
+            listCacheBean.longitude = lngLatStr[1];
+            listCacheBean.enterType = HotelInquireMainCacheBean.HotelListEnterType.LANDMARK;
+        } else
+        if (!hotelseniorfiltermodel.isSetLocation && (!hotelseniorfiltermodel.isSetKeyword || hotelseniorfiltermodel.selectKeywordModel == null
+                || !hotelseniorfiltermodel.selectKeywordModel.dataType.equals("3") && !hotelseniorfiltermodel.selectKeywordModel.dataType.equals("-1")
+                && !hotelseniorfiltermodel.selectKeywordModel.dataType.equals("4") && !hotelseniorfiltermodel.selectKeywordModel.dataType.equals("6")))
+        {
+            if (listCacheBean.enterType == HotelInquireMainCacheBean.HotelListEnterType.CURRENT)
+                listCacheBean.enterType = HotelInquireMainCacheBean.HotelListEnterType.CURRENT;
+            else
+            if (listCacheBean.enterType == HotelInquireMainCacheBean.HotelListEnterType.LOCATION)
+                listCacheBean.enterType = HotelInquireMainCacheBean.HotelListEnterType.LOCATION;
+            else
+            if (listCacheBean.enterType == HotelInquireMainCacheBean.HotelListEnterType.DESTINATION_CITY)
+                listCacheBean.enterType = HotelInquireMainCacheBean.HotelListEnterType.DESTINATION_CITY;
+        } else
+        {
+            citymodel = listCacheBean.cityModel;
+            listCacheBean.latitude = "";
+            listCacheBean.longitude = "";
+            listCacheBean.enterType = HotelInquireMainCacheBean.HotelListEnterType.CITY_CENTER;
+        }
+        return citymodel;
+    }
+
+    @Override
+    protected boolean handleResponseError(ResponseModel responsemodel)
+    {
+        boolean flag = true;
+        super.hideLoading();
+        if (requestType == 0x01000009)
+        {
+            ToastUtil2.show("\u53D6\u6D88\u6536\u85CF\u5931\u8D25");
+        } else
+        if (requestType == 0x1000000E && isVoiceListUrl())
+        {
+            showVoiceError(responsemodel);
+        } else
+        {
+            flag = super.handleResponseError(responsemodel);
+        }
+        return flag;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionevent)
+    {
+        if (showSearchWidget)
+        {
+            switch (motionevent.getAction())
+            {
+            case 0:
+                touchStartY = motionevent.getY();
+                break;
+            case 1:
+                if (touchScrollPending)
+                    uiHandler.postDelayed(delayedScrollRunnable, 1500L);
+                break;
+            case 2:
+                if (touchScrollPending && Math.abs(motionevent.getY() - touchStartY) > 5.0F)
+                    uiHandler.post(scrollCheckRunnable);
+                break;
+            default:
+                break;
+            }
+        }
+        return false;
+    }
+
+}

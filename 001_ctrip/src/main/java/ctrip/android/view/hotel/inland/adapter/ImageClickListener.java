@@ -1,0 +1,40 @@
+package ctrip.android.view.hotel.inland.adapter;
+
+import android.view.View;
+import android.widget.ListAdapter;
+
+import ctrip.android.view.hotel.common.widget.OnAdapterItemClickListener;
+import ctrip.base.logical.util.CtripActionLogUtil;
+import ctrip.viewcache.hotel.viewmodel.HotelCommentImageViewModel;
+
+import java.util.List;
+
+/**
+ * Opens the image dialog for a tapped grid cell.
+ */
+class ImageClickListener implements OnAdapterItemClickListener
+{
+	final HotelCommentAdapter owner;
+
+	ImageClickListener(HotelCommentAdapter hotelcommentadapter)
+    {
+        owner = hotelcommentadapter;
+    }
+	
+	@Override
+	public void onItemClick(ListAdapter listadapter, View view, int i)
+	{
+		CtripActionLogUtil.logCode("c_see_picture");
+		// Only an ImageGridAdapter can supply the image list, so clicks from any other adapter are
+		// ignored.
+		if(listadapter instanceof ImageGridAdapter)
+		{
+			List<HotelCommentImageViewModel> list = ((ImageGridAdapter)listadapter).getImages();
+			owner.showImageDialog(list, i);
+			return;
+		} else
+		{
+			return;
+		}
+	}
+}

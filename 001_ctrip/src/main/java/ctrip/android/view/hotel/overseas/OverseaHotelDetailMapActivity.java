@@ -1,0 +1,1170 @@
+package ctrip.android.view.hotel.overseas;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.text.style.TextAppearanceSpan;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import ctrip.android.activity.CtripBaseActivityV2;
+import ctrip.android.activity.callback.ActionCallback;
+import ctrip.android.activity.helper.ActivityNavigator;
+import ctrip.android.activity.helper.DialogLauncher;
+import ctrip.android.activity.helper.ErrorDialogHelper;
+import ctrip.android.activity.model.CtripDialogType;
+import ctrip.android.fragment.dialog.DialogButtonListener3;
+import ctrip.android.location.LocationInfo2;
+import ctrip.android.location.LocationManager3;
+import ctrip.android.location.LocationUtil2;
+import ctrip.android.view.h5.url.H5HotelURL;
+import ctrip.android.view.hotel.common.helper.HotelCommonUtil;
+import ctrip.android.view.hotel.inland.model.HotelItemModel;
+import ctrip.android.view.hotel.inland.model.LatLng;
+import ctrip.android.view.view.ActionSheetDialog;
+import ctrip.android.view.view.IndexSelectListener;
+import ctrip.base.core.util.ClickUtil;
+import ctrip.base.core.util.MapNavigator;
+import ctrip.base.core.util.ToastUtil2;
+import ctrip.base.logical.component.widget.CtripWebView;
+import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
+import ctrip.base.logical.util.AppUtil;
+import ctrip.base.logical.util.CtripActionLogUtil;
+import ctrip.business.util.LogUtil;
+import ctrip.business.viewmodel.ResponseModel;
+import ctrip.foundation.util.NetworkStatus;
+import ctrip.foundation.util.StringUtil2;
+import ctrip.sender.SenderResultModel;
+import ctrip.sender.hotel.HotelMapPoiSender;
+import ctrip.viewcache.hotel.HotelMapPoiCacheBean;
+import ctrip.viewcache.hotel.viewmodel.HotelNearbyFacilityInformationViewModel;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implements View.OnClickListener, DialogButtonListener3 {
+    private static final String DIALOG_NO_NETWORK = "dialog_no_network";
+    private static final int GOOGLE_MAP_ADD_MARK_ACTION = 9;
+    private static final int GOOGLE_MAP_HIDE_MARK_ACTION = 10;
+    private static final int GOOGLE_MAP_INIT_FINISHED = 8;
+    private static final int GOOGLE_MAP_UPDATE_BOTTOM_BAR = 11;
+    private static final String HOTEL_QUERY_NO_RESULT_DIALOG = "hotel_query_no_reuslt_dilaog";
+    private static final String LOCATION_INFO_DIALOG = "location_info_dialog";
+    private static final int MSG_DATA_ARRIVED_Failed = 1;
+    private static final int MSG_POI_DATA_QUERY_SUCCESS = 2;
+    private static final String NET_NOT_CONNECTED_DIALOG = "net_not_connected_dialog";
+    private static final int POI_STATE_INIT_MAP = 0;
+    private static final int POI_STATE_QUERY_FAILED = 3;
+    private static final int POI_STATE_QUERY_SUCCESS = 2;
+    private static final int POI_STATE_START_QUERY = 1;
+    private static final int POI_TYPE_ENTERTAINMENT = 15;
+    private static final int POI_TYPE_FOOD = 14;
+    private static final int POI_TYPE_SHOP = 17;
+    private static final int POI_TYPE_TOURIST = 16;
+    private static final int POI_TYPE_TRAFFIC = 13;
+    private TextView mAddressTitle;
+    private Button mBtnMapRoute;
+    private TextView mBusissTimeText;
+    private LocationManager3 mCtLocationManager;
+    private TextView mDistanceTraffic;
+    private String mHotelName;
+    private JsMapHelper mJSMapHelper;
+    private double mLatitude;
+    private double mLongitude;
+    private TextView mProductIntroductionText;
+    private RelativeLayout mProductLayout;
+    private TextView mScoreText;
+    private TextView mStreetViewButton;
+    private ImageView mTrafficBg;
+    private View mTrafficLoading;
+    private TextView mTrafficText;
+    CtripWebView mWebView;
+    private boolean mIsJSAdded = false;
+    ArrayList<HotelItemModel> mOverlayItems = new ArrayList<>();
+    HotelMapPoiCacheBean mMapPoiCacheBean = null;
+    int nCurrPoiType = -1;
+    int mPoiState = 0;
+    private int hotelDataType = 0;
+    String mSSoStreetUrl = null;
+    boolean mDestroyed = false;
+    private View.OnClickListener mPoiButtonClickListener = new View.OnClickListener() {
+        public void onClick(View view) {
+            switch (view.getId()) {
+                case R.id.hotel_poi_trafic_button:
+                    CtripActionLogUtil.logCode("c_trafic");
+                    updateBtnState(13);
+                    break;
+
+                case R.id.hotel_poi_food_button:
+                    CtripActionLogUtil.logCode("c_meal");
+                    updateBtnState(14);
+                    break;
+
+                case R.id.hotel_poi_entertainment_button:
+                    CtripActionLogUtil.logCode("c_entertainment");
+                    updateBtnState(15);
+                    break;
+
+                case R.id.hotel_poi_tourist_button:
+                    CtripActionLogUtil.logCode("c_spot");
+                    updateBtnState(16);
+                    break;
+
+                case R.id.hotel_poi_shop_button:
+                    CtripActionLogUtil.logCode("c_shopping");
+                    updateBtnState(17);
+                    break;
+                default:
+                    break;
+            }
+        }
+    };
+    private View mPoiEntertainment;
+    private ImageView mPoiEntertainmentBg;
+    private View mPoiEntertainmentLoading;
+    private TextView mPoiEntertainmentText;
+    private View mPoiFood;
+    private ImageView mPoiFoodBg;
+    private View mPoiFoodLoading;
+    private TextView mPoiFoodText;
+    private View mPoiShop;
+    private ImageView mPoiShopBg;
+    private View mPoiShopLoading;
+    private TextView mPoiShopText;
+    private View mPoiTourist;
+    private ImageView mPoiTouristBg;
+    private View mPoiTouristLoading;
+    private TextView mPoiTouristText;
+    private View mPoiTraffic;
+    ViewGroup mBottomViewGroup;
+    private View.OnClickListener navListener = new View.OnClickListener() {
+        public void onClick(View view) {
+            if (view.getId() == R.id.hotel_map_back_navigate) {
+                CtripActionLogUtil.logCode("c_navigation");
+                if (LocationUtil2.getCachedLocation() != null && LocationUtil2.getCachedLocation().longitude != -180f)
+                    showNavigationPopMenu(LocationUtil2.getCachedLocation());
+                else
+                    sendGPSService();
+
+            } else {
+                if (view.getId() == R.id.hotel_map_asy_back_ziti) {
+                    CtripActionLogUtil.logCode("c_street_space");
+                    gotoStreetView();
+                }
+            }
+        }
+    };
+    /**
+     * Every message that gets past the destroyed check ends in hideAllLoadingState(), which calls
+     * addMarker(nCurrPoiType). That means each message also redraws the markers for the current
+     * POI type. When the type is -1, only the hotel marker is drawn.
+     */
+    Handler mHandler = new Handler() {
+
+        public void handleMessage(Message message) {
+            // Set in onDestroy. Messages that arrive after teardown are dropped so they don't
+            // touch released views or the WebView.
+            if (mDestroyed)
+                return;
+            switch (message.what) {
+                case MSG_DATA_ARRIVED_Failed:
+                    mPoiState = POI_STATE_QUERY_FAILED;
+                    showErrorInfo(HOTEL_QUERY_NO_RESULT_DIALOG, getString(R.string.hotel_query_failed), getString(R.string.Confirm), "", false, true);
+                    break;
+
+                // The success callback posts POI_STATE_QUERY_SUCCESS. Its value, 2, equals this
+                // constant, which is why it lands here. Keep the two numbers equal.
+                case MSG_POI_DATA_QUERY_SUCCESS:
+                    mPoiState = POI_STATE_QUERY_SUCCESS;
+                    // The street-view URL comes only from a successful query. hideAllLoadingState
+                    // shows the street-view button only when this is non-empty.
+                    mSSoStreetUrl = mMapPoiCacheBean.sosoUrl;
+                    break;
+
+                case GOOGLE_MAP_INIT_FINISHED:
+                    break;
+
+                case GOOGLE_MAP_ADD_MARK_ACTION:
+                    addMarker(message.arg1);
+                    break;
+
+                case GOOGLE_MAP_HIDE_MARK_ACTION:
+                    hideAllPoi();
+                    break;
+
+                // obj must be a HotelNearbyFacilityInformationViewModel, otherwise the cast
+                // throws.
+                case GOOGLE_MAP_UPDATE_BOTTOM_BAR:
+                    HotelNearbyFacilityInformationViewModel hotelnearbyfacilityinformationviewmodel = (HotelNearbyFacilityInformationViewModel) message.obj;
+                    updateBottomBar(hotelnearbyfacilityinformationviewmodel);
+                    break;
+                default:
+                    super.handleMessage(message);
+                    break;
+            }
+            hideAllLoadingState();
+            return;
+        }
+    };
+
+    private void addHotelMarked() {
+        if (LocationUtil2.isValidCoordinate(mLatitude, mLongitude)) {
+            LatLng latlng = new LatLng(mLatitude, mLongitude);
+            HotelItemModel hotelitemmodel = new HotelItemModel(latlng, mHotelName, "");
+            mOverlayItems.add(hotelitemmodel);
+        }
+    }
+
+    /**
+     * Rebuilds the overlay for POI type i (13–17). Any other value, such as -1, leaves the list
+     * empty, so only the hotel marker is drawn. The hotel is added first, so it is always index 0
+     * when its coordinates are valid. MapDataDAO.onMarkerClicked relies on that.
+     */
+    final void addMarker(int i) {
+        mOverlayItems.clear();
+        clearMarkerOnMap();
+        ArrayList arraylist = new ArrayList();
+        switch (i) {
+            case 13:
+                arraylist = mMapPoiCacheBean.trafficList;
+                break;
+
+            case 14:
+                arraylist = mMapPoiCacheBean.restaurantList;
+                break;
+
+            case 15:
+                arraylist = mMapPoiCacheBean.entertainmentList;
+                break;
+
+            case 16:
+                arraylist = mMapPoiCacheBean.scenicList;
+                break;
+
+            case 17:
+                arraylist = mMapPoiCacheBean.shoppingList;
+                break;
+            default:
+                break;
+        }
+        if (LocationUtil2.isValidCoordinate(mLatitude, mLongitude)) {
+            LatLng latlng = new LatLng(mLatitude, mLongitude);
+            HotelItemModel hotelitemmodel = new HotelItemModel(latlng, mHotelName, "");
+            mOverlayItems.add(hotelitemmodel);
+        }
+        // Entries with invalid coordinate text are skipped, so overlay indexes do not match the
+        // indexes of the source list.
+        for (Iterator iterator = arraylist.iterator(); iterator.hasNext(); ) {
+            HotelNearbyFacilityInformationViewModel hotelnearbyfacilityinformationviewmodel = (HotelNearbyFacilityInformationViewModel) iterator.next();
+            if (LocationUtil2.isValidCoordinateText(hotelnearbyfacilityinformationviewmodel.latitude, hotelnearbyfacilityinformationviewmodel.longitude)) {
+                LatLng latlng2 = new LatLng(Double.parseDouble(hotelnearbyfacilityinformationviewmodel.latitude), Double.parseDouble(hotelnearbyfacilityinformationviewmodel.longitude));
+                HotelItemModel hotelitemmodel1 = new HotelItemModel(latlng2, hotelnearbyfacilityinformationviewmodel.name, hotelnearbyfacilityinformationviewmodel.distanceDisplayText);
+                // Discount takes precedence over cash-return when both flags are set.
+                if (hotelnearbyfacilityinformationviewmodel.hasDiscount) {
+                    hotelitemmodel1 = new HotelItemModel(latlng2, hotelnearbyfacilityinformationviewmodel.name, hotelnearbyfacilityinformationviewmodel.distanceDisplayText, HotelItemModel.HotelState.Discount);
+                } else if (hotelnearbyfacilityinformationviewmodel.hasCashReturn) {
+                    hotelitemmodel1 = new HotelItemModel(latlng2, hotelnearbyfacilityinformationviewmodel.name, hotelnearbyfacilityinformationviewmodel.distanceDisplayText, HotelItemModel.HotelState.CashReturn);
+                }
+                mOverlayItems.add(hotelitemmodel1);
+            }
+        }
+
+        // Order matters. Markers are pushed to the page only after mOverlayItems is complete,
+        // because the page reads them back through MapDataDAO.
+        addMarkerToMap();
+        popupHotelName();
+        autoZoomToSpan(mOverlayItems);
+    }
+
+    private void addMarkerToMap() {
+        if (mWebView != null)
+            mWebView.loadUrl("javascript:addMarker()");
+    }
+
+    /**
+     * Fits the map to every item. The ±1024 start values lie outside any real latitude or
+     * longitude, so the first item always replaces them. zoomToSpan takes (minLat, minLon, maxLat,
+     * maxLon). For example, items at (10,20) and (12,18) give zoomToSpan(10,18,12,20). A single
+     * item centers on mOverlayItems.get(0) at zoom 13. An empty or null list does nothing.
+     */
+    private void autoZoomToSpan(ArrayList<HotelItemModel> arraylist) {
+        if (arraylist != null && arraylist.size() > 1) {
+            double d = 1024D;
+            double d1 = -1024D;
+            double d2 = 1024D;
+            double d3 = -1024D;
+            for (int i = 0; i < arraylist.size(); i++) {
+                LatLng latlng = arraylist.get(i).getLatLng();
+                double d4 = latlng.latitude;
+                double d5 = latlng.longitude;
+                if (d4 > d1)
+                    d1 = d4;
+                if (d4 < d2)
+                    d2 = d4;
+                if (d5 > d3)
+                    d3 = d5;
+                if (d5 < d)
+                    d = d5;
+            }
+
+            zoomToSpan(d2, d, d1, d3);
+        } else if (arraylist != null && arraylist.size() == 1)
+            setMapCenterAndZoom(((HotelItemModel) mOverlayItems.get(0)).getLatLng(), 13);
+    }
+
+    /**
+     * Like the overload above, but the extra point is folded into the bounds. This lets one item
+     * plus a non-null point still produce a span. An empty list does nothing, even when a point is
+     * given.
+     */
+    private void autoZoomToSpan(ArrayList<HotelItemModel> arraylist, LatLng latlng) {
+        if (arraylist != null && (arraylist.size() > 1 || arraylist.size() == 1 && latlng != null)) {
+            double d = -1024D;
+            double d1 = 1024D;
+            double d2 = 1024D;
+            double d3 = -1024D;
+            for (int i = 0; i < arraylist.size(); i++) {
+                LatLng latlng2 = ((HotelItemModel) arraylist.get(i)).getLatLng();
+                double d4 = latlng2.latitude;
+                double d5 = latlng2.longitude;
+                if (d4 > d3)
+                    d3 = d4;
+                if (d4 < d2)
+                    d2 = d4;
+                if (d5 > d)
+                    d = d5;
+                if (d5 < d1)
+                    d1 = d5;
+            }
+
+            if (latlng != null) {
+                if (latlng.latitude > d3)
+                    d3 = latlng.latitude;
+                if (latlng.latitude < d2)
+                    d2 = latlng.latitude;
+                if (latlng.longitude > d)
+                    d = latlng.longitude;
+                if (latlng.longitude < d1)
+                    d1 = latlng.longitude;
+            }
+            // Same argument order as above: minLat, minLon, maxLat, maxLon.
+            zoomToSpan(d2, d1, d3, d);
+        }
+    }
+
+    private void bindView() {
+        findViewById(R.id.hotel_detail_map_back).setOnClickListener(this);
+        mWebView = (CtripWebView) findViewById(R.id.overseas_map);
+        mBtnMapRoute = (Button) findViewById(R.id.hotel_map_back_navigate);
+        mBtnMapRoute.setOnClickListener(navListener);
+        mBottomViewGroup = (ViewGroup) findViewById(R.id.hotel_poi_bottom_view);
+        mPoiTraffic = findViewById(R.id.hotel_poi_trafic_button);
+        mPoiTraffic.setOnClickListener(mPoiButtonClickListener);
+        mTrafficBg = (ImageView) findViewById(R.id.hotel_poi_traffic);
+        mTrafficText = (TextView) findViewById(R.id.hotel_poi_traffic_text);
+        mTrafficLoading = findViewById(R.id.hotel_poi_traffic_loading);
+
+        mPoiFood = findViewById(R.id.hotel_poi_food_button);
+        mPoiFood.setOnClickListener(mPoiButtonClickListener);
+        mPoiFoodBg = (ImageView) findViewById(R.id.hotel_poi_food);
+        mPoiFoodText = (TextView) findViewById(R.id.hotel_poi_food_text);
+        mPoiFoodLoading = findViewById(R.id.hotel_poi_food_loading);
+
+        mPoiEntertainment = findViewById(R.id.hotel_poi_entertainment_button);
+        mPoiEntertainment.setOnClickListener(mPoiButtonClickListener);
+        mPoiEntertainmentBg = (ImageView) findViewById(R.id.hotel_poi_entertainment);
+        mPoiEntertainmentText = (TextView) findViewById(R.id.hotel_poi_entertainment_text);
+        mPoiEntertainmentLoading = findViewById(R.id.hotel_poi_entertainment_loading);
+
+        mPoiTourist = findViewById(R.id.hotel_poi_tourist_button);
+        mPoiTourist.setOnClickListener(mPoiButtonClickListener);
+        mPoiTouristBg = (ImageView) findViewById(R.id.hotel_poi_tourist);
+        mPoiTouristText = (TextView) findViewById(R.id.hotel_poi_tourist_text);
+        mPoiTouristLoading = findViewById(R.id.hotel_poi_tourist_loading);
+
+        mPoiShop = findViewById(R.id.hotel_poi_shop_button);
+        mPoiShop.setOnClickListener(mPoiButtonClickListener);
+        mPoiShopBg = (ImageView) findViewById(R.id.hotel_poi_shop);
+        mPoiShopText = (TextView) findViewById(R.id.hotel_poi_shop_text);
+        mPoiShopLoading = findViewById(R.id.hotel_poi_shop_loading);
+        mStreetViewButton = (TextView) findViewById(R.id.hotel_map_asy_back_ziti);
+        mStreetViewButton.setOnClickListener(navListener);
+    }
+
+    private void clearMarkerOnMap() {
+        if (mWebView != null)
+            mWebView.loadUrl("javascript:clearMarker()");
+    }
+
+    private String getEmptyToastInfo(int i) {
+        String s = "";
+        switch (i) {
+            default:
+                break;
+
+            case 13:
+                s = String.format(getString(R.string.hotel_poi_search_nothing), "\u4EA4\u901A");
+                break;
+
+            case 14:
+                s = String.format(getString(R.string.hotel_poi_search_nothing), "\u9910\u996E");
+                break;
+
+            case 15:
+                s = String.format(getString(R.string.hotel_poi_search_nothing), "\u5A31\u4E50");
+                break;
+
+            case 16:
+                s = String.format(getString(R.string.hotel_poi_search_nothing), "\u666F\u70B9");
+                break;
+
+            case 17:
+                s = String.format(getString(R.string.hotel_poi_search_nothing), "\u8D2D\u7269");
+                break;
+        }
+        return s;
+    }
+
+    /**
+     * Returns the first entry whose name equals s. Duplicate names resolve to the earliest one.
+     * With no match, it returns a fresh empty model instead of null, so callers can render without
+     * a null check. A null name in the list throws.
+     */
+    final HotelNearbyFacilityInformationViewModel getLocalMarkerModel(ArrayList<HotelNearbyFacilityInformationViewModel> arraylist, String s) {
+        HotelNearbyFacilityInformationViewModel hotelnearbyfacilityinformationviewmodel = new HotelNearbyFacilityInformationViewModel();
+        HotelNearbyFacilityInformationViewModel hotelnearbyfacilityinformationviewmodel1;
+        for (Iterator iterator = arraylist.iterator(); iterator.hasNext(); ) {
+            hotelnearbyfacilityinformationviewmodel1 = (HotelNearbyFacilityInformationViewModel) iterator.next();
+            if (hotelnearbyfacilityinformationviewmodel1.name.equals(s))
+                return hotelnearbyfacilityinformationviewmodel1;
+        }
+
+        return hotelnearbyfacilityinformationviewmodel;
+    }
+
+    /**
+     * Takes only the first of a semicolon-separated list. For example, "123;456" gives "123". A
+     * null or empty telephone gives "".
+     */
+    final String getTelPhone(HotelNearbyFacilityInformationViewModel hotelnearbyfacilityinformationviewmodel) {
+        String s = "";
+        if (!StringUtil2.isEmpty(hotelnearbyfacilityinformationviewmodel.telephone)) {
+            String as[] = hotelnearbyfacilityinformationviewmodel.telephone.split(";");
+            if (as != null && as.length > 0)
+                s = as[0];
+        }
+        return s;
+    }
+
+    /**
+     * The destination goes in the bundle as the facility's own strings. The origin is the hotel,
+     * passed longitude first, then latitude, from the cache bean.
+     */
+    final void gotoNavigation(HotelNearbyFacilityInformationViewModel hotelnearbyfacilityinformationviewmodel) {
+        Bundle bundle = new Bundle();
+        bundle.putString("mGeoLatStr", hotelnearbyfacilityinformationviewmodel.latitude);
+        bundle.putString("mGeoLongStr", hotelnearbyfacilityinformationviewmodel.longitude);
+        bundle.putString("mGeoLatStr_google", hotelnearbyfacilityinformationviewmodel.latitude);
+        bundle.putString("mGeoLongStr_google", hotelnearbyfacilityinformationviewmodel.longitude);
+        Log.d("tag", (new StringBuilder()).append("destinationCoordinateBundlelatitude").append(hotelnearbyfacilityinformationviewmodel.latitude).append("longitude").append(hotelnearbyfacilityinformationviewmodel.longitude).append("name:").append(hotelnearbyfacilityinformationviewmodel.address).toString());
+        MapNavigator.getInstance(this).navigate(mMapPoiCacheBean.longitude, mMapPoiCacheBean.latitude, mMapPoiCacheBean.hotelAddress, bundle, hotelnearbyfacilityinformationviewmodel.name, MapNavigator.DEFAULT_NAVIGATION_TYPE);
+    }
+
+    /**
+     * The URL is stored on the shared cache bean; openInlandH5Page receives the bean, not the URL.
+     */
+    final void gotoProductH5Url(HotelNearbyFacilityInformationViewModel hotelnearbyfacilityinformationviewmodel) {
+        String s = hotelnearbyfacilityinformationviewmodel.productDetailUrl;
+        mMapPoiCacheBean.selectedUrl = s;
+        HotelCommonUtil.openInlandH5Page(this, mMapPoiCacheBean, H5HotelURL.eH5HotelURLType.H5HotelUrlType_NearbyFacilityProduct);
+    }
+
+    /**
+     * Uses an implicit VIEW intent with a custom type, restricted to this app's package so only
+     * this app handles it.
+     */
+    final void gotoStreetView() {
+        Intent intent = new Intent("android.intent.action.VIEW");
+        intent.setType("ctrip/soso_street_view");
+        intent.setPackage(getPackageName());
+        intent.putExtra("soso_street_url", mSSoStreetUrl);
+        startActivity(intent);
+    }
+
+    /**
+     * Besides clearing spinners, this re-adds the current type's markers. Every handler message
+     * therefore ends with a redraw.
+     */
+    final void hideAllLoadingState() {
+        mStreetViewButton.setVisibility(TextUtils.isEmpty(mSSoStreetUrl) ? View.GONE : View.VISIBLE);
+        mPoiShopLoading.setVisibility(View.GONE);
+        mPoiTouristLoading.setVisibility(View.GONE);
+        mTrafficLoading.setVisibility(View.GONE);
+        mPoiFoodLoading.setVisibility(View.GONE);
+        mPoiEntertainmentLoading.setVisibility(View.GONE);
+        addMarker(nCurrPoiType);
+    }
+
+    /**
+     * Returns to the hotel-only view. The type is reset to -1 first so later redraws from the
+     * handler keep just the hotel marker.
+     */
+    final void hideAllPoi() {
+        nCurrPoiType = -1;
+        mOverlayItems.clear();
+        clearMarkerOnMap();
+        // mOverlayItems was just cleared, so this call does nothing.
+        autoZoomToSpan(mOverlayItems, new LatLng(mLatitude, mLongitude));
+        addHotelMarked();
+        addMarkerToMap();
+        popupHotelName();
+        // After addHotelMarked, index 0 is the hotel if its coordinates were valid.
+        if (!mOverlayItems.isEmpty())
+            inValudateMap(((HotelItemModel) mOverlayItems.get(0)).getLatLng());
+    }
+
+    final void hideBottomBar() {
+        mBottomViewGroup.clearAnimation();
+        mBottomViewGroup.setAnimation(null);
+        mBottomViewGroup.setVisibility(View.GONE);
+    }
+
+    private void inValudateMap(LatLng latlng) {
+        if (mWebView != null)
+            mWebView.loadUrl((new StringBuilder()).append("javascript:setMapCenterZoom(").append(latlng.latitude).append(",").append(latlng.longitude).append(")").toString());
+    }
+
+    /**
+     * Runs once the page reports the map loaded, through MapDataDAO.onMapLoaded. The POI search is
+     * started only then, so results never arrive before the map can show them.
+     */
+    final void initMapData() {
+        mOverlayItems.clear();
+        addHotelMarked();
+        addMarkerToMap();
+        if (mOverlayItems != null && mOverlayItems.isEmpty() == false) {
+            setMapCenterAndZoom(((HotelItemModel) mOverlayItems.get(0)).getLatLng(), 13);
+            popupHotelName();
+        }
+        sendPoiSearchService();
+    }
+
+    private void initialData() {
+        Intent intent = getIntent();
+        mLatitude = StringUtil2.toDouble(intent.getStringExtra("mGeoLatStr"));
+        mLongitude = StringUtil2.toDouble(intent.getStringExtra("mGeoLongStr"));
+        mHotelName = intent.getStringExtra("hotelName");
+        mMapPoiCacheBean = new HotelMapPoiCacheBean();
+        mMapPoiCacheBean.cityId = intent.getIntExtra("hotel_city_id", 0);
+        mMapPoiCacheBean.hotelId = intent.getIntExtra("hotel_id", 0);
+        mMapPoiCacheBean.hotelAddress = intent.getStringExtra("hotelAddress");
+        mMapPoiCacheBean.hotelPageType = (HotelMapPoiCacheBean.HotelPageType) intent.getSerializableExtra("pageName");
+        mMapPoiCacheBean.hotelDataType = intent.getIntExtra("hotel_business_type", 2);
+    }
+
+    /**
+     * Listeners capture model, so each call rebinds them to the marker just tapped.
+     */
+    final void popBottomPoiWindow(final HotelNearbyFacilityInformationViewModel model) {
+        // The empty listener consumes taps on the panel so they do not reach the map beneath it.
+        mBottomViewGroup.setOnClickListener(new android.view.View.OnClickListener() {
+            public void onClick(View view) {
+            }
+        });
+        Animation animation = AnimationUtils.loadAnimation(this, R.anim.translate_bottom_in);
+        animation.setDuration(500L);
+        // The panel is hidden while it slides in and made visible only when the animation ends.
+        animation.setAnimationListener(new Animation.AnimationListener() {
+            public void onAnimationEnd(Animation animation) {
+                mBottomViewGroup.setVisibility(View.VISIBLE);
+            }
+
+            public void onAnimationRepeat(Animation animation) {
+            }
+
+            public void onAnimationStart(Animation animation) {
+                mBottomViewGroup.setVisibility(View.GONE);
+            }
+        });
+        mBottomViewGroup.startAnimation(animation);
+        mAddressTitle = (TextView) findViewById(R.id.hotel_poi_detail_address_title);
+        mScoreText = (TextView) findViewById(R.id.overseahotel_map_score_text);
+        mDistanceTraffic = (TextView) findViewById(R.id.hotel_poi_detail_traffic);
+        mBusissTimeText = (TextView) findViewById(R.id.hotel_poi_detail_busiesstime_text);
+        final View distanceLine = findViewById(R.id.hotel_poi_detail_address_ludhline);
+        ImageView imageView = (ImageView) mBottomViewGroup.findViewById(R.id.ctrip_map_close);
+        imageView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                hideBottomBar();
+            }
+        });
+
+        mProductLayout = (RelativeLayout) mBottomViewGroup.findViewById(R.id.hotel_poi_product_layout);
+        mProductIntroductionText = (TextView) mBottomViewGroup.findViewById(R.id.hotel_poi_introduction_product_text);
+        TextView productHLine = (TextView) mBottomViewGroup.findViewById(R.id.hotel_map_bottom_products_hline);
+        productHLine.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View arg0) {
+                gotoProductH5Url(model);
+            }
+        });
+        TextView btnMap = (TextView) mBottomViewGroup.findViewById(R.id.oversea_hotel_map_button);
+        final TextView tel = (TextView) mBottomViewGroup.findViewById(R.id.hotel_map_phone);
+        btnMap.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View arg0) {
+                gotoNavigation(model);
+            }
+        });
+        // With no phone number, the call button and its divider are hidden together.
+        final String telPhone = getTelPhone(model);
+        if (!TextUtils.isEmpty(telPhone)) {
+            distanceLine.setVisibility(View.VISIBLE);
+            tel.setVisibility(View.VISIBLE);
+            tel.setOnClickListener(new View.OnClickListener() {
+
+                @Override
+                public void onClick(View arg0) {
+                    ActionSheetDialog.show(
+                            OverseaHotelDetailMapActivity.this,
+                            null,
+                            new String[]{getTelPhone(model)},
+                            null,
+                            new IndexSelectListener() {
+                                @Override
+                                public void onSelect(int index) {
+                                    // index == 0 为弹出电话一项
+                                    if (index == 0) {
+                                        // Dials the number captured when the panel opened.
+                                        ErrorDialogHelper.callPhone(telPhone, true,
+                                                OverseaHotelDetailMapActivity.this);
+
+                                    }
+                                }
+                            });
+                }
+            });
+        } else {
+            tel.setVisibility(View.GONE);
+            distanceLine.setVisibility(View.GONE);
+        }
+    }
+
+    private void popupHotelName() {
+        if (mWebView != null) {
+            mWebView.loadUrl("javascript:firstShowInfoWindow()");
+            Log.d("tag", (new StringBuilder()).append("popHotelName:").toString());
+        }
+    }
+
+    /**
+     * Clears every category back to its normal look and hides the detail panel before a new
+     * selection is applied.
+     */
+    private void resetButtonState() {
+        mBottomViewGroup.setVisibility(View.GONE);
+        mTrafficBg.setImageResource(R.drawable.traffic_normal);
+        mTrafficText.setVisibility(View.GONE);
+        mTrafficLoading.setVisibility(View.GONE);
+        mPoiFoodBg.setImageResource(R.drawable.food_normal);
+        mPoiFoodText.setVisibility(View.GONE);
+        mPoiFoodLoading.setVisibility(View.GONE);
+        mPoiEntertainmentBg.setImageResource(R.drawable.hotel_poi_entertainment_normal);
+        mPoiEntertainmentText.setVisibility(View.GONE);
+        mPoiEntertainmentLoading.setVisibility(View.GONE);
+        mPoiTouristBg.setImageResource(R.drawable.hotel_sight_normal);
+        mPoiTouristText.setVisibility(View.GONE);
+        mPoiTouristLoading.setVisibility(View.GONE);
+        mPoiShopBg.setImageResource(R.drawable.hotel_shop_normal);
+        mPoiShopText.setVisibility(View.GONE);
+        mPoiShopLoading.setVisibility(View.GONE);
+    }
+
+    /**
+     * Used only when no usable cached location exists. Without a location service, it shows a
+     * toast instead of starting to locate.
+     */
+    final void sendGPSService() {
+        if (LocationUtil2.isLocationServiceEnabled(this)) {
+            LogUtil.d((new StringBuilder()).append("morgan,show process dialog").toString());
+            showProcessDialog("", getString(R.string.navigation_location_loading), "location_info_dialog", false, true, false);
+            mCtLocationManager.startLocating(new OverseaHotelDetailMapLocationListener(this));
+        } else {
+            ToastUtil2.show(getString(R.string.location_info_no_provider));
+        }
+    }
+
+    /**
+     * Moves the state to START_QUERY, which makes updateBtnState show spinners. Any earlier
+     * session under the same key is cancelled so only the latest result is delivered.
+     */
+    private void sendPoiSearchService() {
+        mPoiState = POI_STATE_START_QUERY;
+        HotelMapPoiSender holmappoisender = HotelMapPoiSender.getInstance();
+        SenderResultModel businesssendmodel = holmappoisender.sendAroundNearHotelbySearch(mMapPoiCacheBean, String.valueOf(mLatitude), String.valueOf(mLongitude));
+        cancelOtherSession("HOTEL_POI_SEARCH_SERVICE", businesssendmodel.getToken());
+        ActionCallback callback = new ActionCallback() {
+            @Override
+            public void onSuccess(String s, ResponseModel responsemodel, boolean flag1) {
+                mHandler.sendEmptyMessage(POI_STATE_QUERY_SUCCESS);
+            }
+
+            @Override
+            public void onFailed(String s, ResponseModel responsemodel, boolean flag1) {
+                mHandler.sendEmptyMessage(MSG_DATA_ARRIVED_Failed);
+            }
+
+        };
+        ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel.BussinessSendModelBuilder bussinesssendmodelbuilder = new ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel.BussinessSendModelBuilder(businesssendmodel);
+        bussinesssendmodelbuilder.setCallback(callback);
+        ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel ctripbussinessexchangemodel = bussinesssendmodelbuilder.build();
+        ActivityNavigator.sendBusinessModel(ctripbussinessexchangemodel, null, this);
+    }
+
+    private void setMapCenterAndZoom(LatLng latlng, int i) {
+        if (mWebView != null)
+            mWebView.loadUrl((new StringBuilder()).append("javascript:setMapCenterAndZoom(").append(latlng.latitude).append(",").append(latlng.longitude).append(",").append(i).append(")").toString());
+    }
+
+    /**
+     * Navigates from the located position to the hotel; the origin is passed longitude first.
+     */
+    final void showNavigationPopMenu(LocationInfo2 locationinfo2) {
+        Bundle bundle = new Bundle();
+        bundle.putString("mGeoLatStr", String.valueOf(mLatitude));
+        bundle.putString("mGeoLongStr", String.valueOf(mLongitude));
+        bundle.putString("mGeoLatStr_google", String.valueOf(mLatitude));
+        bundle.putString("mGeoLongStr_google", String.valueOf(mLongitude));
+        MapNavigator.getInstance(this).navigate(String.valueOf(locationinfo2.longitude), String.valueOf(locationinfo2.latitude), "\u5F53\u524D\u4F4D\u7F6E", bundle, mMapPoiCacheBean.hotelAddress, MapNavigator.DEFAULT_NAVIGATION_TYPE);
+    }
+
+    private void showProcessDialog(String s, String s1, String s2, boolean flag,
+                                   boolean flag1, boolean flag2) {
+        ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel.CtripDialogExchangeModelBuilder ctripdialogexchangemodelbuilder = new ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.PROGRESS, s2);
+        ctripdialogexchangemodelbuilder.setTag(s2);
+        ctripdialogexchangemodelbuilder.setDialogContext(s1);
+        ctripdialogexchangemodelbuilder.setBackable(flag);
+        ctripdialogexchangemodelbuilder.setSpaceable(flag2);
+        ctripdialogexchangemodelbuilder.setBussinessCancleable(flag1);
+        CtripDialogExchangeModel ctripdialogexchangemodel = ctripdialogexchangemodelbuilder.creat();
+        DialogLauncher.showDialog(getSupportFragmentManager(), ctripdialogexchangemodel, null, this);
+    }
+
+    /**
+     * Fields are cleared before they are filled, so values from the previously tapped marker never
+     * remain.
+     */
+    final void updateBottomBar(final HotelNearbyFacilityInformationViewModel hotelnearbyfacilityinformationviewmodel) {
+        if (!TextUtils.isEmpty(hotelnearbyfacilityinformationviewmodel.name))
+            mAddressTitle.setText(hotelnearbyfacilityinformationviewmodel.name);
+        mScoreText.setText("");
+        if (!TextUtils.isEmpty(hotelnearbyfacilityinformationviewmodel.rating)) {
+            SpannableStringBuilder spannablestringbuilder = new SpannableStringBuilder();
+            spannablestringbuilder.append(hotelnearbyfacilityinformationviewmodel.rating);
+            spannablestringbuilder.append(" \u5206");
+            int i = spannablestringbuilder.length();
+            TextAppearanceSpan textappearancespan = new TextAppearanceSpan(this, R.style.no_change);
+            // Styles only the last character of the rating text. Flag 33 is
+            // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
+            spannablestringbuilder.setSpan(textappearancespan, i - 1, i, 33);
+            mScoreText.setText(spannablestringbuilder);
+        }
+        mDistanceTraffic.setText("");
+        // The prefix is always present, so s is never empty and the check below always passes.
+        String s = (new StringBuilder()).append("\u8DDD\u79BB").append(hotelnearbyfacilityinformationviewmodel.distanceDisplayText).toString();
+        if (!TextUtils.isEmpty(s))
+            mDistanceTraffic.setText(s);
+        mBusissTimeText.setText("");
+        if (!TextUtils.isEmpty(hotelnearbyfacilityinformationviewmodel.openTime)) {
+            mBusissTimeText.setVisibility(View.VISIBLE);
+            mBusissTimeText.setText((new StringBuilder()).append("\u8425\u4E1A\u65F6\u95F4\uFF1A").append(hotelnearbyfacilityinformationviewmodel.openTime).toString());
+        } else {
+            mBusissTimeText.setVisibility(View.GONE);
+        }
+        if (!TextUtils.isEmpty(hotelnearbyfacilityinformationviewmodel.hotelDescription)) {
+            final TextView productHLine = (TextView) mProductLayout.findViewById(R.id.hotel_map_bottom_products_hline);
+            mProductLayout.setVisibility(View.VISIBLE);
+            mProductIntroductionText.setText(hotelnearbyfacilityinformationviewmodel.hotelDescription);
+            if (!TextUtils.isEmpty(hotelnearbyfacilityinformationviewmodel.productDetailUrl)) {
+                productHLine.setVisibility(View.VISIBLE);
+                mProductLayout.setOnClickListener(new View.OnClickListener() {
+
+                    @Override
+                    public void onClick(View arg0) {
+                        gotoProductH5Url(hotelnearbyfacilityinformationviewmodel);
+                    }
+                });
+            } else {
+                productHLine.setVisibility(View.GONE);
+            }
+        } else {
+            mProductLayout.setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Handles a tap on category i. Tapping the current category again hides all POIs, but only
+     * after a successful query; traffic (13) also qualifies when hotelDataType is 3.
+     */
+    final void updateBtnState(int i) {
+        resetButtonState();
+        // State values: 0 = map not ready, 1 = querying, 2 = success, 3 = failed.
+        if (nCurrPoiType == i && (mPoiState == POI_STATE_QUERY_SUCCESS || hotelDataType == 3 && i == 13)) {
+            android.os.Message message = mHandler.obtainMessage();
+            message.what = GOOGLE_MAP_HIDE_MARK_ACTION;
+            message.arg1 = i;
+            mHandler.sendMessage(message);
+            return;
+        }
+        nCurrPoiType = i;
+        View view;
+        TextView textview;
+        switch (i) {
+            case 13:
+                mTrafficBg.setImageResource(R.drawable.traffic_select);
+                textview = mTrafficText;
+                view = mTrafficLoading;
+                break;
+            case 14:
+                mPoiFoodBg.setImageResource(R.drawable.food_select);
+                textview = mPoiFoodText;
+                view = mPoiFoodLoading;
+                break;
+            case 15:
+                mPoiEntertainmentBg.setImageResource(R.drawable.hotel_poi_entertainment_select);
+                textview = mPoiEntertainmentText;
+                view = mPoiEntertainmentLoading;
+                break;
+            case 16:
+                mPoiTouristBg.setImageResource(R.drawable.hotel_sight_selected);
+                textview = mPoiTouristText;
+                view = mPoiTouristLoading;
+                break;
+            case 17:
+                mPoiShopBg.setImageResource(R.drawable.hotel_shop_select);
+                textview = mPoiShopText;
+                view = mPoiShopLoading;
+                break;
+            default:
+                return;
+        }
+        textview.setVisibility(View.VISIBLE);
+        // Before results exist, only the spinner is shown. The handler clears it when the query
+        // finishes.
+        if (mPoiState == POI_STATE_INIT_MAP || mPoiState == POI_STATE_START_QUERY) {
+            view.setVisibility(View.VISIBLE);
+            return;
+        }
+        view.setVisibility(View.GONE);
+        if (mPoiState == POI_STATE_QUERY_SUCCESS) {
+            android.os.Message message1 = mHandler.obtainMessage();
+            message1.what = GOOGLE_MAP_ADD_MARK_ACTION;
+            message1.arg1 = i;
+            mHandler.sendMessage(message1);
+            return;
+        }
+        // After a failure, a tap retries the query if the network is up; otherwise it shows the
+        // no-network dialog.
+        if (mPoiState == POI_STATE_QUERY_FAILED) {
+            boolean flag = NetworkStatus.isNetworkAvailable();
+            if (flag) {
+                sendPoiSearchService();
+                return;
+            } else {
+                showExecuteInfoDialog(getResources().getString(R.string.network_not_useable), getResources().getString(R.string.network_not_useable_notice), "net_not_connected_dialog", false, false, getResources().getString(R.string.Setting), getResources().getString(R.string.Cancel));
+            }
+        }
+    }
+
+    private void zoomToSpan(double d, double d1, double d2, double d3) {
+        if (mWebView != null)
+            mWebView.loadUrl((new StringBuilder()).append("javascript:zoomToSpan(").append(d).append(",").append(d1).append(",").append(d2).append(",").append(d3).append(")").toString());
+    }
+
+    /**
+     * Handles only the back button. It is routed through onKeyDown so it behaves the same as the
+     * hardware back key.
+     */
+    public void onClick(View view) {
+        if (ClickUtil.isDoubleClick())
+            return;
+        CtripActionLogUtil.logCode("c_back");
+        onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(0, KeyEvent.KEYCODE_BACK));
+    }
+
+    /**
+     * Both fields are set before super.onCreate so the base class can read them while it
+     * initializes.
+     */
+    protected void onCreate(Bundle bundle) {
+        PageCode = "hotel_oversea_detailmap";
+        mNeedTabBar = true;
+        super.onCreate(bundle);
+        mCtLocationManager = LocationManager3.getInstance(this);
+        setContentView(R.layout.activity_oversea_hotel_detail_map);
+        initialData();
+        bindView();
+    }
+
+    protected void onDestroy() {
+        super.onDestroy();
+        mDestroyed = true;
+    }
+
+    /**
+     * Only the tag passed by onResume is handled here; other dialogs pass through.
+     */
+    public void onNegtiveBtnClick(String s) {
+        if ("dialog_no_network".equals(s))
+            finishCurrentActivity();
+    }
+
+    public void onPositiveBtnClick(String s) {
+        if ("dialog_no_network".equals(s)) {
+            ErrorDialogHelper.callPhone(AppUtil.getServicePhone(), true, this);
+            finishCurrentActivity();
+        }
+    }
+
+    /**
+     * The map page loads at most once. It waits until the network is available, so a later resume
+     * can load it if the first one had no connection.
+     */
+    public void onResume() {
+        super.onResume();
+        if (!NetworkStatus.isNetworkAvailable()) {
+            CtripDialogExchangeModel.CtripDialogExchangeModelBuilder ctripdialogexchangemodelbuilder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.EXCUTE, "dialog_no_network");
+            ctripdialogexchangemodelbuilder.setDialogTitle(getString(R.string.network_not_useable));
+            ctripdialogexchangemodelbuilder.setDialogContext(getString(R.string.network_not_useable_notice));
+            ctripdialogexchangemodelbuilder.setPostiveText(getString(R.string.Setting));
+            ctripdialogexchangemodelbuilder.setNegativeText(getString(R.string.Cancel));
+            ctripdialogexchangemodelbuilder.setSpaceable(false);
+            ctripdialogexchangemodelbuilder.setBackable(false);
+            DialogLauncher.showDialog(getSupportFragmentManager(), ctripdialogexchangemodelbuilder.creat(), null, this);
+        } else {
+            if (mJSMapHelper == null)
+                mJSMapHelper = JsMapHelper.getInstance();
+            // The JavaScript interfaces are registered before the HTML loads, so the page can call
+            // console and mapDAO from its first script.
+            if (mWebView != null && !mIsJSAdded) {
+                mWebView.addJavascriptInterface(JsConsole.getInstance(), "console");
+                mWebView.addJavascriptInterface(new MapDataDAO(this), "mapDAO");
+                mWebView.loadDataWithBaseURL("", mJSMapHelper.getMapHtml(), "text/html", "utf-8", "");
+                mIsJSAdded = true;
+            }
+        }
+    }
+
+    protected void showErrorInfo(String s, String s1, String s2,
+                                 String s3, boolean flag, boolean flag1) {
+        CtripDialogExchangeModel.CtripDialogExchangeModelBuilder ctripdialogexchangemodelbuilder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.SINGLE, s);
+        ctripdialogexchangemodelbuilder.setDialogContext(s2);
+        ctripdialogexchangemodelbuilder.setTag(s);
+        ctripdialogexchangemodelbuilder.setDialogTitle(s1);
+        ctripdialogexchangemodelbuilder.setBackable(flag1);
+        ctripdialogexchangemodelbuilder.setSpaceable(flag);
+        ctripdialogexchangemodelbuilder.setSingleText(s3);
+        CtripDialogExchangeModel ctripdialogexchangemodel = ctripdialogexchangemodelbuilder.creat();
+        DialogLauncher.showDialog(getSupportFragmentManager(), ctripdialogexchangemodel, null, this);
+    }
+
+    protected void showExecuteInfoDialog(String s, String s1, String s2, boolean flag,
+                                         boolean flag1, String s3, String s4) {
+        CtripDialogExchangeModel.CtripDialogExchangeModelBuilder ctripdialogexchangemodelbuilder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.EXCUTE, s2);
+        ctripdialogexchangemodelbuilder.setTag(s2);
+        ctripdialogexchangemodelbuilder.setDialogContext(s1);
+        ctripdialogexchangemodelbuilder.setBackable(flag1);
+        if (!TextUtils.isEmpty(s3))
+            ctripdialogexchangemodelbuilder.setPostiveText(s3);
+        if (!TextUtils.isEmpty(s4))
+            ctripdialogexchangemodelbuilder.setNegativeText(s4);
+        DialogLauncher.showDialog(getSupportFragmentManager(), ctripdialogexchangemodelbuilder.creat(), null, this);
+    }
+
+    /**
+     * Exposed to the page as "console" and writes page log lines to the debug log.
+     */
+    public static final class JsConsole {
+        private static final JsConsole INSTANCE = new JsConsole();
+
+        public static JsConsole getInstance() {
+            return INSTANCE;
+        }
+
+        public void log(String s) {
+            LogUtil.d((new StringBuilder()).append("js_console_detail=").append(s).toString());
+        }
+
+        private JsConsole() {
+        }
+    }
+
+    /**
+     * Exposed to the page as "mapDAO". The page reads marker data here by index into
+     * mOverlayItems. These methods are invoked by the WebView off the UI thread, so UI work is
+     * posted back to it.
+     */
+    public static final class MapDataDAO {
+        final OverseaHotelDetailMapActivity activity;
+
+        public int getDataSize() {
+            return activity.mOverlayItems == null ? 0 : activity.mOverlayItems.size();
+        }
+
+        /**
+         * An out-of-range index returns 0.0 instead of throwing into the page.
+         */
+        public double getItemLat(int i) {
+            double d = 0.0D;
+            try {
+                d = Double.valueOf(((HotelItemModel) activity.mOverlayItems.get(i)).getLatLng().latitude);
+            } catch (Exception exception) {
+            }
+            return d;
+        }
+
+        public double getItemLon(int i) {
+            double d = 0.0D;
+            try {
+                d = Double.valueOf(((HotelItemModel) activity.mOverlayItems.get(i)).getLatLng().longitude);
+            } catch (Exception exception) {
+            }
+            return d;
+        }
+
+        /**
+         * Builds the info-window HTML. The name and distance are HTML-encoded; empty values leave
+         * empty spans.
+         */
+        public String getItemName(int i) {
+            StringBuffer stringbuffer = new StringBuffer();
+            HotelItemModel hotelitemmodel = (HotelItemModel) activity.mOverlayItems.get(i);
+            stringbuffer.append("<div>");
+            stringbuffer.append("<span>");
+            String s = hotelitemmodel.getName();
+            if (!TextUtils.isEmpty(s))
+                stringbuffer.append(TextUtils.htmlEncode(s));
+            stringbuffer.append("</span>");
+            stringbuffer.append("<br/>");
+            stringbuffer.append("<span>");
+            if (!TextUtils.isEmpty(hotelitemmodel.getDistanceText()))
+                stringbuffer.append(TextUtils.htmlEncode(hotelitemmodel.getDistanceText()));
+            stringbuffer.append("</span>");
+            stringbuffer.append("<br/>");
+            stringbuffer.append("</div>");
+            return stringbuffer.toString();
+        }
+
+        /**
+         * Unknown or null states, and any lookup failure, fall back to the normal icon.
+         */
+        public String getMarkerIcon(int i) {
+            try {
+                HotelItemModel.HotelState hotelstate = ((HotelItemModel) activity.mOverlayItems.get(i)).getHotelState();
+                if (hotelstate != null)
+                    switch (hotelstate) {
+                        case Soldout:
+                            return "file:///android_asset/map_smal_full.png";
+                        case Discount:
+                            return "file:///android_asset/ico_map_shopping_zhe.png";
+                        case CashReturn:
+                            return "file:///android_asset/ico_map_shopping_fan.png";
+                        case Normal:
+                            return "file:///android_asset/map_smal_normal.png";
+                    }
+            } catch (Exception exception) {
+                Log.d("tag", (new StringBuilder()).append("getMarkerIcon exception  e").append(exception.toString()).toString());
+            }
+            return "file:///android_asset/map_smal_normal.png";
+        }
+
+        public void onMapCenterChanged(double d, double d1) {
+        }
+
+        public void onMapLoadFailed() {
+            Log.d("morgan", (new StringBuilder()).append("onMapLoadFailed").toString());
+        }
+
+        /**
+         * Hops to the UI thread because initMapData touches views and the WebView.
+         */
+        public void onMapLoaded() {
+            activity.runOnUiThread(new Runnable() {
+                public void run() {
+                    activity.initMapData();
+                }
+            });
+        }
+
+        public void onMapZoomChanged(int i) {
+        }
+
+        /**
+         * Index 0 is the hotel marker and never opens the POI panel. Other indexes are matched to
+         * the facility by name within the current category's list. If nothing matches, the panel
+         * shows an empty model.
+         */
+        public void onMarkerClicked(int i) {
+            if (i != 0 && activity.mWebView != null) {
+                String s = ((HotelItemModel) activity.mOverlayItems.get(i)).getName();
+                Log.d("tag", (new StringBuilder()).append("webViewjsPoiMarkerName").append(s).toString());
+                HotelNearbyFacilityInformationViewModel hotelnearbyfacilityinformationviewmodel = new HotelNearbyFacilityInformationViewModel();
+                switch (activity.nCurrPoiType) {
+                    default:
+                        break;
+
+                    case 13:
+                        if (activity.mMapPoiCacheBean.trafficList.size() > 0)
+                            hotelnearbyfacilityinformationviewmodel = activity.getLocalMarkerModel(activity.mMapPoiCacheBean.trafficList, s);
+                        break;
+                    case 14:
+                        if (activity.mMapPoiCacheBean.restaurantList.size() > 0)
+                            hotelnearbyfacilityinformationviewmodel = activity.getLocalMarkerModel(activity.mMapPoiCacheBean.restaurantList, s);
+                        break;
+                    case 15:
+                        if (activity.mMapPoiCacheBean.entertainmentList.size() > 0)
+                            hotelnearbyfacilityinformationviewmodel = activity.getLocalMarkerModel(activity.mMapPoiCacheBean.entertainmentList, s);
+                        break;
+                    case 16:
+                        if (activity.mMapPoiCacheBean.scenicList.size() > 0)
+                            hotelnearbyfacilityinformationviewmodel = activity.getLocalMarkerModel(activity.mMapPoiCacheBean.scenicList, s);
+                        break;
+                    case 17:
+                        if (activity.mMapPoiCacheBean.shoppingList.size() > 0)
+                            hotelnearbyfacilityinformationviewmodel = activity.getLocalMarkerModel(activity.mMapPoiCacheBean.shoppingList, s);
+                        break;
+                }
+                final HotelNearbyFacilityInformationViewModel markerModel = hotelnearbyfacilityinformationviewmodel;
+                // Posted to the UI-thread handler because this callback does not run on the main
+                // thread.
+                activity.mHandler.post(new Runnable() {
+                    public void run() {
+                        activity.popBottomPoiWindow(markerModel);
+                        activity.updateBottomBar(markerModel);
+                    }
+                });
+            }
+        }
+
+        public void searchOnScreenMapBy(double d, double d1, double d2) {
+        }
+
+        public MapDataDAO(OverseaHotelDetailMapActivity ohdma) {
+            this.activity = ohdma;
+        }
+    }
+}

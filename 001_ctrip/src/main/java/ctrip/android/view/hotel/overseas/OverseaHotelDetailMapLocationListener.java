@@ -1,0 +1,55 @@
+package ctrip.android.view.hotel.overseas;
+
+import ctrip.android.fragment.helper.FragmentTransactionHelper;
+import ctrip.android.location.AddressInfo;
+import ctrip.android.location.CTLocation;
+import ctrip.android.location.CityInfo;
+import ctrip.android.location.LocationInfo2;
+import ctrip.android.location.LocationListener;
+import ctrip.android.view.R;
+import ctrip.base.core.util.ToastUtil2;
+import ctrip.business.util.LogUtil;
+
+/**
+ * Hides the locating dialog whatever the result, then either shows a toast or opens the navigation
+ * menu for the fix.
+ */
+class OverseaHotelDetailMapLocationListener extends LocationListener {
+
+    final OverseaHotelDetailMapActivity activity;
+
+    OverseaHotelDetailMapLocationListener(OverseaHotelDetailMapActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onLocationFailed(CTLocation.CTLocationFailType failType) {
+        super.onLocationFailed(failType);
+        LogUtil.d("sam,lbs failed. remove dialog");
+        // The tag must match the one used when the dialog was shown, otherwise the dialog stays on
+        // screen.
+        FragmentTransactionHelper.removeFragmentByTag(activity.getSupportFragmentManager(),"location_info_dialog");
+        ToastUtil2.show(activity.getString(R.string.hotel_list_can_not_location));
+    }
+
+    @Override
+    public void onLocationSuccess(LocationInfo2 locationInfo2) {
+        super.onLocationSuccess(locationInfo2);
+        LogUtil.d("sam,lbs success. remove dialog");
+        FragmentTransactionHelper.removeFragmentByTag(activity.getSupportFragmentManager(),"location_info_dialog");
+        if (locationInfo2 != null) {
+            activity.showNavigationPopMenu(locationInfo2);
+        }
+    }
+
+    @Override
+    public void onAddressSuccess(AddressInfo addressInfo) {
+        super.onAddressSuccess(addressInfo);
+    }
+
+    @Override
+    public void onCitySuccess(CityInfo cityInfo) {
+        super.onCitySuccess(cityInfo);
+    }
+}

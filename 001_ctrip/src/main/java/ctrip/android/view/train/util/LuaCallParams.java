@@ -1,0 +1,12 @@
+package ctrip.android.view.train.util;
+
+class LuaCallParams {
+    protected String serverCmd;
+    protected String requestJson;
+    protected String scriptName;
+    final TrainLuaCaller owner;
+
+    LuaCallParams(TrainLuaCaller paramTrain6LuaCaller) {
+        owner = paramTrain6LuaCaller;
+    }
+}

@@ -1,0 +1,42 @@
+package ctrip.android.view.train.util;
+
+import com.loopj.android.http.AsyncHttpResponseHandler;
+
+import ctrip.android.fragment.dialog.CtripProcessDialogFragmentV2;
+
+import org.json.JSONObject;
+
+/**
+ * HTTP handler whose response body does not reach the callback.
+ */
+class TrainOrderManagerCallback15 extends AsyncHttpResponseHandler {
+    final TrainOrderManager manager;
+    final TrainDialogCallback callback;
+    final CtripProcessDialogFragmentV2 dialog;
+
+    TrainOrderManagerCallback15(final TrainOrderManager trainOrderManager, final TrainDialogCallback callback, final CtripProcessDialogFragmentV2 dialog) {
+        super();
+        manager = trainOrderManager;
+        this.callback = callback;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onFinish() {
+        super.onFinish();
+        // This runs after both success and failure, so the callback gets the same empty-string
+        // result either way. The dialog is dismissed afterwards.
+        callback.onResult("");
+        dialog.dismissSelf();
+    }
+
+    @Override
+    public void onSuccess(String s) {
+        try {
+            Train6Util.isResponseSuccess(new JSONObject(s));
+        }
+        catch (Exception ex) {
+            ex.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package ctrip.android.view.train.util;
+
+import ctrip.android.fragment.dialog.CtripProcessDialogFragmentV2;
+import ctrip.business.train6.model.TrainResponse;
+
+/**
+ * Forwards progress, with the progress dialog attached, and the final response to the dialog
+ * callback.
+ */
+class TrainOrderManagerCallback8 implements TrainLuaCallback {
+    final TrainOrderManager manager;
+    final TrainDialogCallback callback;
+    final CtripProcessDialogFragmentV2 dialog;
+    
+    TrainOrderManagerCallback8(TrainOrderManager manager, TrainDialogCallback dialogCallback, CtripProcessDialogFragmentV2 v1) {
+        this.manager = manager;callback = dialogCallback;dialog = v1;
+        
+    }
+
+    @Override
+    public void onProgress(Object object) {
+        TrainOrderManager.postResultWithDialog(callback, object, dialog);
+    }
+
+    @Override
+    public void onResponse(TrainResponse trainResaponse) {
+        TrainOrderManager.postStatusResult(callback, trainResaponse);
+        // The dialog may be null here. The response is still posted and only the dismissal is
+        // skipped.
+        if (dialog != null) {
+            dialog.dismissSelf();
+        }
+    }
+
+    @Override
+    public void onStart(Object object) {
+        TrainOrderManager.postResult(callback, null);
+    }
+}

@@ -1,0 +1,161 @@
+package ctrip.android.view.train.util;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import ctrip.android.view.R;
+import ctrip.base.core.util.ClickUtil;
+import ctrip.base.logical.component.widget.SwapAnimationListener;
+import ctrip.base.logical.util.CtripActionLogUtil;
+
+public class TrainRobTicketInfoCityChangeView extends LinearLayout {
+    private Button swapButton;
+    private TextView arriveView;
+    private Animation.AnimationListener animationEndListener;
+    private View.OnClickListener departListener;
+    private TextView departCopyView;
+    private TextView arriveCopyView;
+    private SwapAnimationListener onAnimationEndListener;
+    private View.OnClickListener arriverListener;
+    private TextView departView;
+    private boolean swapped = false;
+    private View.OnClickListener textClickListener=new CityChangeTextClickListener(this);
+
+
+    public TrainRobTicketInfoCityChangeView(Context paramContext, AttributeSet paramAttributeSet) {
+        super(paramContext, paramAttributeSet);
+        initViews();
+    }
+
+    public TrainRobTicketInfoCityChangeView(Context paramContext) {
+        super(paramContext);
+        initViews();
+    }
+
+    private void onTextSet(TextView textView, String s) {
+    }
+
+    public void initViews() {
+        View rootView = inflate(getContext(), R.layout.ctrip_robticket_info_city_layout, this);
+        departView = (TextView) rootView.findViewById(R.id.departCityText);
+        departCopyView = (TextView) rootView.findViewById(R.id.departCityText_copy);
+        departView.setOnClickListener(textClickListener);
+        arriveView = (TextView) rootView.findViewById(R.id.arriveCityText);
+        arriveView.setOnClickListener(textClickListener);
+        arriveCopyView=(TextView)rootView.findViewById(R.id.arriveCityText_copy);
+        swapButton = (Button) rootView.findViewById(R.id.swapcityButton);
+        swapButton.setOnClickListener(new OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                CtripActionLogUtil.logCode("c_change_city");
+                if(ClickUtil.isFastDoubleClick()) return;
+                TrainRobTicketInfoCityChangeView.this.animateSwap();
+            }
+        });
+        bindListeners();
+    }
+
+    protected void animateSwap() {
+        departCopyView.clearAnimation();
+        arriveCopyView.clearAnimation();
+        departCopyView.setText(departView.getText());
+        arriveCopyView.setText(arriveView.getText());
+
+        int departViewTextWidth=(int) (departView.getText().length()*departView.getTextSize());
+        int arriveViewTextWidth=(int) (arriveView.getText().length()*arriveView.getTextSize());
+        int  rightDisLeft=arriveView.getRight()-(departViewTextWidth+arriveView.getPaddingRight()*2)-departView.getLeft();
+        int  leftDisRight=departView.getLeft()-(arriveView.getRight()-arriveViewTextWidth-departView.getPaddingLeft()*2);
+
+        departView.setText("");
+        arriveView.setText("");
+
+        TranslateAnimation translateAnimation=new TranslateAnimation(0, rightDisLeft, 0, 0);
+        translateAnimation.setDuration(500);
+        TranslateAnimation translateAnimation2=new TranslateAnimation(0, leftDisRight, 0, 0);
+        translateAnimation2.setDuration(500);
+        translateAnimation2.setAnimationListener(animationEndListener);
+        departCopyView.startAnimation(translateAnimation);
+        arriveCopyView.startAnimation(translateAnimation2);
+        swapped=swapped?false:true;
+    }
+
+    public void clearTexts(){
+        departCopyView.setText("");
+        arriveCopyView.setText("");
+    }
+
+    public void bindListeners() {
+        departView.setOnClickListener(departListener);
+        arriveView.setOnClickListener(arriverListener);
+    }
+
+    public Animation.AnimationListener getAnimationEndListener() {
+        return this.animationEndListener;
+    }
+
+    public View.OnClickListener getArriverListener() {
+        return this.arriverListener;
+    }
+
+    public View.OnClickListener getDepartListener() {
+        return this.departListener;
+    }
+
+    public SwapAnimationListener getOnAnimationEndListener() {
+        return this.onAnimationEndListener;
+    }
+
+    @Override
+    public void invalidate() {
+        super.invalidate();
+    }
+
+    @Override
+    protected void onLayout(boolean paramBoolean, int paramInt1, int paramInt2,
+                            int paramInt3, int paramInt4) {
+        if (!this.swapped) {
+            super.onLayout(paramBoolean, paramInt1, paramInt2, paramInt3,
+                    paramInt4);
+        }
+    }
+
+    public void setAnimationEndListener(
+            Animation.AnimationListener paramAnimationListener) {
+        this.animationEndListener = paramAnimationListener;
+    }
+
+    public void setArriveText(String s) {
+        arriveView.setText(s);
+        onTextSet(arriveView, s);
+    }
+
+    public void setArriverListener(View.OnClickListener paramOnClickListener) {
+        this.arriverListener = paramOnClickListener;
+    }
+
+    public void setCLickSwitch(boolean flag) {
+        if(swapButton !=null){
+            swapButton.setClickable(flag);
+        }
+    }
+
+    public void setDepartListener(View.OnClickListener paramOnClickListener) {
+        this.departListener = paramOnClickListener;
+    }
+
+    public void setDepartText(String paramString) {
+        departView.setText(paramString);
+        onTextSet(departView, paramString);
+    }
+
+    public void setOnAnimationEndListener(
+            SwapAnimationListener paramSwapAnimationListener) {
+        this.onAnimationEndListener = paramSwapAnimationListener;
+    }
+}

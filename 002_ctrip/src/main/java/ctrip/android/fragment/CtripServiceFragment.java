@@ -1,0 +1,148 @@
+package ctrip.android.fragment;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.animation.Animation;
+
+import ctrip.android.activity.CtripBaseActivityV2;
+import ctrip.android.activity.callback.ActivityEntry;
+import ctrip.android.activity.helper.BusinessDialogHelper;
+import ctrip.android.view.voip.util.VoipNetworkChecker;
+import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.business.controller.BusinessController;
+import ctrip.business.controller.ThreadStateEnum;
+import ctrip.business.util.DataReadThread;
+import ctrip.business.util.LogUtil;
+import ctrip.business.util.ThreadPool;
+import ctrip.foundation.util.StringUtil;
+import ctrip.sender.SenderResultModel;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+
+public class CtripServiceFragment extends CtripBaseFragmentV2
+{
+  public VoipNetworkChecker voipNetworkChecker;
+  public ArrayList<String> tokenList = new ArrayList();
+  protected HashMap<String, String> serverMap = new HashMap();
+  protected boolean waitForAnimation = false;
+
+  public void onActivityCreated(Bundle savedInstanceState)
+  {
+    super.onActivityCreated(savedInstanceState);
+    try {
+      this.mCtripBaseActivityV2 = ((CtripBaseActivityV2)getActivity());
+    }
+    catch (Exception localException) {
+      LogUtil.e("not instance of CtripBaseActivityV2*****" + localException);
+    }
+  }
+
+  /**
+   * Detaches every still-running data thread started by this page so none reports back to a
+   * destroyed fragment; a copy of the token list is iterated.
+   */
+  public void onDestroy() {
+    super.onDestroy();
+    ArrayList localArrayList = new ArrayList();
+    localArrayList.addAll(this.tokenList);
+    Iterator localIterator = localArrayList.iterator();
+    while (localIterator.hasNext()) {
+      String str = (String)localIterator.next();
+      DataReadThread localDataReadThread = ThreadPool.getInstance().findDataThread(str);
+      if (localDataReadThread == null)
+        continue;
+      localDataReadThread.setHandler(null);
+      localDataReadThread.setWait(false);
+    }
+  }
+
+  public void onResume()
+  {
+    super.onResume();
+    // While an enter animation runs, the business result is handled in onAnimationEnd instead; it
+    // is handled only once, then cleared.
+    if ((!this.waitForAnimation) && (this.mCtripBussinessExchangeModel != null)) {
+      SenderResultModel senderResultModel = this.mCtripBussinessExchangeModel.getSenderResultModel();
+      String str = "";
+      if (senderResultModel != null) {
+        str = senderResultModel.getToken();
+      }
+      ArrayList localArrayList = getServerInterfaces(str);
+      if ((localArrayList != null) && (!localArrayList.isEmpty())) {
+        this.mCtripBussinessExchangeModel.addActivityEntries(localArrayList);
+        BusinessDialogHelper.handleBusiness(this.mCtripBussinessExchangeModel, this, this.mCtripBaseActivityV2);
+        this.mCtripBussinessExchangeModel = null;
+      }
+    }
+  }
+
+  public Animation onCreateAnimation(int transit, boolean enter, int nextAnim)
+  {
+    Animation localAnimation = super.onCreateAnimation(transit, enter, nextAnim);
+    if (localAnimation != null)
+    {
+      if (enter) {
+        // Set before the listener so onResume, which runs during the animation, does not handle
+        // the result too.
+        this.waitForAnimation = true;
+
+        localAnimation.setAnimationListener(new Animation.AnimationListener() {
+          public void onAnimationStart(Animation animation) {
+          }
+
+          public void onAnimationRepeat(Animation animation) {
+          }
+
+          public void onAnimationEnd(Animation animation) {
+            if (CtripServiceFragment.this.mCtripBussinessExchangeModel != null) {
+              // Unlike onResume, this assumes the sender result model is not null.
+              CtripServiceFragment.this.mCtripBussinessExchangeModel.addActivityEntries(CtripServiceFragment.this.getServerInterfaces(CtripServiceFragment.this.mCtripBussinessExchangeModel.getSenderResultModel().getToken()));
+              BusinessDialogHelper.handleBusiness(CtripServiceFragment.this.mCtripBussinessExchangeModel, CtripServiceFragment.this, CtripServiceFragment.this.mCtripBaseActivityV2);
+              CtripServiceFragment.this.mCtripBussinessExchangeModel = null;
+            }
+            CtripServiceFragment.this.waitForAnimation = false;
+          }
+        });
+      }
+      else
+      {
+        localAnimation.setAnimationListener(null);
+      }
+    }
+    return localAnimation;
+  }
+
+  /**
+   * Subclasses return entries for the token; the base returns an empty list, so onResume does
+   * nothing.
+   */
+  public ArrayList<ActivityEntry> getServerInterfaces(String token) {
+    return new ArrayList();
+  }
+
+  /**
+   * Cancels the earlier request under the same session key before remembering the new token, so
+   * only the newest one per key stays live.
+   */
+  public void cancelOtherSession(String sessionKey, String token) {
+    String str = (String)this.serverMap.get(sessionKey);
+    if (!StringUtil.isEmpty(str)) {
+      ThreadPool.getInstance().cancleResponseModel(str);
+      BusinessController.setThreadState(str, ThreadStateEnum.cancel);
+    }
+    this.serverMap.put(sessionKey, token);
+  }
+
+  public void excuteActivity(String className) {
+    try {
+      Intent localIntent = new Intent(CtripBaseApplication.getInstance().getApplicationContext(), Class.forName(className));
+      // A request code below zero makes this a plain start with no result returned.
+      startActivityForResult(localIntent, -1);
+    }
+    catch (Exception localException) {
+      LogUtil.e("" + localException);
+    }
+  }
+}

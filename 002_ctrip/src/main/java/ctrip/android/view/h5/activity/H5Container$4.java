@@ -1,0 +1,1 @@
+package ctrip.android.view.h5.activity;

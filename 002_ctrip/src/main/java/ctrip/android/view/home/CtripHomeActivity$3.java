@@ -1,0 +1,24 @@
+package ctrip.android.view.home;
+
+import android.content.SharedPreferences;
+
+class CtripHomeActivity$3
+    implements Runnable
+{
+
+    CtripHomeActivity$3(CtripHomeActivity ctriphomeactivity)
+    {
+        super();
+        activity = ctriphomeactivity;
+    }
+
+    @Override
+    public void run()
+    {
+        SharedPreferences.Editor editor = activity.getSharedPreferences("sp_travel_schedule", 0).edit();
+        editor.putBoolean("sp_key_update_red_point", false);
+        editor.commit();
+    }
+
+    final CtripHomeActivity activity;
+}

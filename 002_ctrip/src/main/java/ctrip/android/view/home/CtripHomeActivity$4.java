@@ -1,0 +1,23 @@
+package ctrip.android.view.home;
+
+class CtripHomeActivity$4
+    implements Runnable
+{
+
+    CtripHomeActivity$4(CtripHomeActivity ctriphomeactivity)
+    {
+        super();
+        activity = ctriphomeactivity;
+    }
+
+    @Override
+    public void run()
+    {
+        if (activity.hasTravelRedPoint())
+        {
+            activity.handler.sendEmptyMessage(0x10005);
+        }
+    }
+
+    final CtripHomeActivity activity;
+}

@@ -1,0 +1,16 @@
+package ctrip.android.view.schedule;
+
+import ctrip.android.fragment.dialog.CtripBaseDialogFragmentV2;
+import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
+
+/**
+ * Provides a dialog fragment built from the exchange model, together with the tag it is identified
+ * by.
+ */
+public interface DialogProvider {
+
+	public CtripBaseDialogFragmentV2 createDialog(CtripDialogExchangeModel dialogExchangeModel);
+
+	public String getTag();
+
+}

@@ -1,0 +1,47 @@
+package ctrip.android.view.schedule.util;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.ctrip.android.asyncimageloader.core.assist.FailReason;
+import com.ctrip.android.asyncimageloader.core.assist.ImageLoadingListener;
+
+/**
+ * Sets the bitmap only on a successful, non-recycled load. Failures and cancellations are just
+ * logged, leaving the view as it was.
+ */
+final class ImageViewLoadCallback implements ImageLoadingListener {
+    final ImageView imageView;
+
+    ImageViewLoadCallback(ImageView imageView1) {
+            imageView = imageView1;
+    }
+
+    @Override
+    public void onLoadingStarted(String s, View view) {
+    }
+
+    @Override
+    public void onLoadingFailed(String s, View view, FailReason failReason) {
+            TraceLog.logInfoWithTag("ScheduleUtil", "loadImage 1 onLoadingFailed" + failReason.toString());
+    }
+
+    @Override
+    public void onLoadingComplete(String s, View view, Bitmap bitmap) {
+            TraceLog.logInfoWithTag("ScheduleUtil", "loadImage 1 onLoadingComplete");
+            if (bitmap != null && !bitmap.isRecycled()) {
+                imageView.setImageBitmap(bitmap);
+            }
+    }
+
+    @Override
+    public void onLoadingCancelled(String s, View view) {
+            TraceLog.logInfoWithTag("ScheduleUtil", "loadImage 1 onLoadingCancelled");
+    }
+
+    @Override
+ public void onLoadingProgress(int current) {
+
+ }
+}

@@ -1,0 +1,38 @@
+package ctrip.android.view.schedule.util;
+
+public class TraceLog {
+    // Enable levels.
+    public static boolean debugEnabled = true;
+    public static boolean infoEnabled = true;
+    public static boolean warnEnabled = true;
+    public static boolean errorEnabled = true;
+    public static boolean verboseEnabled = true;
+
+    private static String getTag() {
+        return "ctrip.android.view";
+    }
+
+    public static void logDebug(String paramString)
+    {
+        logDebugWithTag(getTag(), paramString);
+    }
+
+    /**
+     * Empty body, so logDebug output is discarded.
+     */
+    public static void logDebugWithTag(String paramString1, String paramString2)
+    {
+    }
+
+    public static void logInfo(String paramString)
+    {
+        logInfoWithTag(getTag(), paramString);
+    }
+
+    /**
+     * Empty body, so logInfo output is discarded.
+     */
+    public static void logInfoWithTag(String paramString1, String paramString2)
+    {
+    }
+}

@@ -1,0 +1,124 @@
+package ctrip.base.logical.component.commonview.login;
+
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.TextWatcher;
+import android.text.style.TextAppearanceSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.TextView;
+
+import ctrip.android.fragment.CtripBaseFragmentV2;
+import ctrip.android.unicom.R;
+import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.base.logical.component.widget.CtripEditableInfoBar;
+import ctrip.business.controller.BusinessController;
+import ctrip.foundation.util.StringUtil;
+
+/**
+ * Base registration page with user name and password bars, a show/hide password toggle and a
+ * styled tip; subclasses supply onSubmit.
+ */
+public class CopyOfRegistBaseFragment extends CtripBaseFragmentV2 {
+    protected View rootView;
+    protected String savedPassword;
+    protected TextView tipText;
+    private TextWatcher passwordWatcher;
+    protected CtripEditableInfoBar passwordBar;
+    protected TextView passwordSwitcher;
+    protected String savedUserName;
+    protected CtripEditableInfoBar userNameBar;
+    boolean passwordVisible;
+
+    public CopyOfRegistBaseFragment() {
+        super();
+        // The password starts visible; the first tap on the switcher masks it.
+        this.passwordVisible = true;
+        this.passwordWatcher = new CopyOfRegistBaseFragment$1(this);
+    }
+
+    /**
+     * Prefills the user name with the operator mobile number only for a unicom login that is not
+     * yet bound and has a non-empty number.
+     */
+    private void fillUnicomMobile() {
+        if(CopyOfLoginBaseFragment.isUnicomLogin && !BusinessController.isBindCtrip && !StringUtil.isEmpty(BusinessController.UnicomMobileNumber)) {
+            this.userNameBar.setEditorText(BusinessController.UnicomMobileNumber);
+        }
+    }
+
+    private void setupTipText() {
+        String tipPart1 = CtripBaseApplication.getInstance().getResources().getString(R.string.myctrip_tip_for_register1);
+        String tipPart2 = CtripBaseApplication.getInstance().getResources().getString(R.string.myctrip_tip_for_register2);
+        String tipPart3 = CtripBaseApplication.getInstance().getResources().getString(R.string.myctrip_tip_for_register3);
+        // Example: with parts "A", "B" and "C", the tip is "A1000B800C", and end1..end5 are 1, 5,
+        // 6, 9 and 10.
+        String tip = tipPart1 + "1000" + tipPart2 + "800" + tipPart3;
+        int end1 = tipPart1.length();
+        int end2 = (tipPart1 + "1000").length();
+        int end3 = (tipPart1 + "1000" + tipPart2).length();
+        int end4 = (tipPart1 + "1000" + tipPart2 + "800").length();
+        int end5 = tip.length();
+        // The numbers are highlighted, the surrounding text stays grey
+        SpannableStringBuilder builder = new SpannableStringBuilder(tip);
+        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE; the five spans cover the whole text without
+        // overlapping.
+        builder.setSpan(new TextAppearanceSpan(this.getActivity(), R.style.text_14_666666), 0, end1, 33);
+        builder.setSpan(new TextAppearanceSpan(this.getActivity(), R.style.text_14_ff3333), end1, end2, 33);
+        builder.setSpan(new TextAppearanceSpan(this.getActivity(), R.style.text_14_666666), end2, end3, 33);
+        builder.setSpan(new TextAppearanceSpan(this.getActivity(), R.style.text_14_ff3333), end3, end4, 33);
+        builder.setSpan(new TextAppearanceSpan(this.getActivity(), R.style.text_14_666666), end4, end5, 33);
+        this.tipText.setText(builder);
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        // Runs in onActivityCreated because the spans need getActivity() as their context.
+        this.setupTipText();
+        this.userNameBar.initEditorState();
+        super.onActivityCreated(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.PageCode = "widget_login_register";
+        this.rootView = inflater.inflate(R.layout.base_regist_layout, null);
+        this.userNameBar = (CtripEditableInfoBar) this.rootView.findViewById(R.id.regist_user_name_edInfoBar);
+        this.passwordBar = (CtripEditableInfoBar) this.rootView.findViewById(R.id.regist_password_edInfoBar);
+        // The watcher is attached before any text is set, so prefilled text is checked too.
+        this.passwordBar.setEditorWatchListener(this.passwordWatcher);
+        this.passwordSwitcher = (TextView) this.rootView.findViewById(R.id.regist_password_switcher);
+        this.tipText = (TextView) this.rootView.findViewById(R.id.regist_tip_text);
+        ((Button) this.rootView.findViewById(R.id.button_reg_update)).setOnClickListener(new CopyOfRegistBaseFragment$2(this));
+        this.userNameBar.setEditorPadding(2f, 5f);
+        this.passwordBar.setEditorPadding(2f, 5f);
+        this.userNameBar.getEditText().setmActionCode("MY16C17");
+        this.passwordBar.getEditText().setmActionCode("MY16C18");
+        this.passwordSwitcher.setOnClickListener(new CopyOfRegistBaseFragment$3(this));
+        // Done last so the user name bar is already found.
+        this.fillUnicomMobile();
+        return this.rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Hides the keyboard for both fields before the views go away; skipped when the fragment
+        // is detached.
+        if(this.getActivity() != null) {
+            InputMethodManager manager = (InputMethodManager)this.getActivity().getSystemService("input_method");
+            manager.hideSoftInputFromWindow(this.userNameBar.getWindowToken(), 0);
+            manager.hideSoftInputFromWindow(this.passwordBar.getWindowToken(), 0);
+        }
+
+        super.onDestroyView();
+    }
+
+    /**
+     * Does nothing here; subclasses override it to handle the submit button.
+     */
+    public void onSubmit() {
+    }
+}

@@ -1,0 +1,153 @@
+package ctrip.base.logical.component.commonview.pay;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+import ctrip.android.unicom.R;
+import ctrip.base.logical.component.widget.CtripInfoBar;
+import ctrip.base.logical.component.widget.CtripTextView;
+import ctrip.foundation.util.CpuArchChecker;
+
+/**
+ * Info bar row of label, a value column with an optional union pay tip below it, and a trailing
+ * arrow.
+ */
+public class BankSelectInfoBar extends CtripInfoBar
+{
+  private CtripTextView arrowView;
+  private LinearLayout container;
+  private CtripTextView unionBankTipView;
+
+  public BankSelectInfoBar(Context paramContext)
+  {
+    this(paramContext, null);
+  }
+
+  public BankSelectInfoBar(Context paramContext, AttributeSet paramAttributeSet)
+  {
+    this(paramContext, paramAttributeSet, 0);
+  }
+
+  public BankSelectInfoBar(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+  {
+    super(paramContext, paramAttributeSet, paramInt);
+    // Runs after the super constructor has called initLayout, so arrowView exists and the arrow
+    // starts hidden.
+    setHasArrow(false);
+  }
+
+  @Override
+  public void initLayout()
+  {
+    // 16 is Gravity.CENTER_VERTICAL, which centres the three children vertically in the row.
+    setGravity(16);
+
+    LinearLayout.LayoutParams localLayoutParams1 = new LinearLayout.LayoutParams(0, -2, 1.0F);
+    this.labelView = new CtripTextView(getContext());
+    this.labelView.setLayoutParams(localLayoutParams1);
+
+    // This replaces the label created just above, so the params passed to addView are what the
+    // label keeps.
+    this.labelView = new CtripTextView(getContext());
+    this.labelView.setGravity(19);
+    addView(this.labelView, localLayoutParams1);
+
+    // Value text with the union pay tip stacked below it
+    this.container = new LinearLayout(getContext());
+    this.container.setOrientation(1);
+    this.container.setGravity(3);
+    LinearLayout.LayoutParams localLayoutParams3 = new LinearLayout.LayoutParams(-2, -2);
+    this.valueView = new CtripTextView(getContext());
+    this.valueView.setGravity(19);
+    this.valueView.setSingleLine(false);
+    this.valueView.setLineSpacing(3.4F, 1.0F);
+    this.container.addView(this.valueView, localLayoutParams3);
+    LinearLayout.LayoutParams localLayoutParams4 = new LinearLayout.LayoutParams(-2, -2);
+    this.unionBankTipView = new CtripTextView(getContext());
+    this.unionBankTipView.setGravity(19);
+    this.unionBankTipView.setText("");
+    // Drawable position 2 puts the union pay icon at the left of the tip text.
+    this.unionBankTipView.setDrawable(getResources().getDrawable(R.drawable.unionpay), 2, 0, 0);
+    // 8 is GONE; the tip takes no space until setUnionBankTipVisibility(true).
+    this.unionBankTipView.setVisibility(8);
+    this.container.addView(this.unionBankTipView, localLayoutParams4);
+    LinearLayout.LayoutParams localLayoutParams2 = new LinearLayout.LayoutParams(-2, -2);
+    addView(this.container, localLayoutParams2);
+
+    LinearLayout.LayoutParams localLayoutParams5 = new LinearLayout.LayoutParams(-2, -2);
+    this.arrowView = new CtripTextView(getContext());
+    this.arrowView.setGravity(16);
+    this.arrowView.setDrawable(getResources().getDrawable(R.drawable.icon_arrow), 0, 0, 0);
+    addView(this.arrowView, localLayoutParams5);
+  }
+
+  public void setBankLogo(int paramInt)
+  {
+    if (this.labelView != null) {
+      this.labelView.setText("");
+      // 66dp is wide enough to hold the 48dp logo plus padding, with the text cleared so only the
+      // icon shows.
+      setLabelWidth(CpuArchChecker.dipToPixel(66.0F));
+      setLabelDrawable(getResources().getDrawable(paramInt), CpuArchChecker.dipToPixel(48.0F), CpuArchChecker.dipToPixel(48.0F));
+    }
+  }
+
+  @Override
+  public void setHasArrow(boolean paramBoolean)
+  {
+    // The super constructor calls this before arrowView exists, and layout previews skip it, so a
+    // null arrow is ignored.
+    if ((this.arrowView == null) || (isInEditMode())) {
+      return;
+    }
+    if (paramBoolean)
+      this.arrowView.setVisibility(0);
+    else
+      this.arrowView.setVisibility(8);
+  }
+
+  public void setLabelVisibility(int paramInt)
+  {
+    if (this.labelView != null)
+      this.labelView.setVisibility(paramInt);
+  }
+
+  @Override
+  public void setLabelWidth(int paramInt)
+  {
+    // A fixed label width means the container must take the weight 1 instead, or the row would
+    // have no flexible child.
+    LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(paramInt, -2);
+    this.labelView.setLayoutParams(localLayoutParams);
+
+    LinearLayout.LayoutParams localLayoutParams2 = new LinearLayout.LayoutParams(0, -2, 1.0F);
+    this.container.setLayoutParams(localLayoutParams2);
+  }
+
+  public void setUnionBankTipText(String paramString)
+  {
+    if (this.unionBankTipView != null)
+      this.unionBankTipView.setText(paramString);
+  }
+
+  @SuppressWarnings("deprecation")
+  public void setUnionBankTipViewStyle(int paramInt)
+  {
+    if (this.unionBankTipView != null)
+      this.unionBankTipView.setTextAppearance(getContext(), paramInt);
+  }
+
+  public void setUnionBankTipVisibility(boolean paramBoolean)
+  {
+    if (this.unionBankTipView != null)
+      this.unionBankTipView.setVisibility(paramBoolean ? 0 : 8);
+  }
+
+  @Override
+  public void setValueGravity(int paramInt)
+  {
+    // Gravity is applied to the container, so the value text and the tip move together.
+    this.container.setGravity(paramInt);
+  }
+}

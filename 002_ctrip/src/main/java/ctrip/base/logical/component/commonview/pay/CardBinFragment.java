@@ -1,0 +1,330 @@
+package ctrip.base.logical.component.commonview.pay;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.text.SpannableString;
+import android.text.style.TextAppearanceSpan;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import ctrip.android.activity.CtripBaseActivityV2;
+import ctrip.android.activity.callback.BusinessCallback;
+import ctrip.android.activity.helper.BusinessDialogHelper;
+import ctrip.android.activity.helper.KeyboardHelper;
+import ctrip.android.fragment.CtripServiceFragment;
+import ctrip.android.unicom.R;
+import ctrip.base.core.util.ToastUtil;
+import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.base.logical.component.commonview.pay.interfaces.PayBackInterceptFragment;
+import ctrip.base.logical.component.widget.CtripEditText;
+import ctrip.base.logical.component.widget.CtripTextView;
+import ctrip.base.logical.component.widget.CtripTitleView;
+import ctrip.base.logical.component.widget.CtripTitleClickListener;
+import ctrip.base.logical.component.widget.OnCleanClickListener;
+import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
+import ctrip.base.logical.util.CtripActionLogUtil;
+import ctrip.business.basicModel.BasicItemSettingModel;
+import ctrip.business.pay.model.CardTableModel;
+import ctrip.business.pay.model.PaymentType;
+import ctrip.business.payment.model.CardInformationModel;
+import ctrip.business.viewmodel.ResponseModel;
+import ctrip.foundation.util.StringUtil;
+import ctrip.sender.SenderResultModel;
+import ctrip.sender.pay.cachebean.PaymentCacheBean;
+import ctrip.sender.pay.sender.CtripPaymentSender;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Asks for a card number, sends a card BIN lookup and hands the matching card back to
+ * PayTypeFragment.
+ */
+public class CardBinFragment extends CtripServiceFragment
+  implements PayBackInterceptFragment
+{
+  private CardTableModel matchedCard;
+  private CtripTextView nextButton;
+  private CtripEditText cardNumEdit;
+  private String cardNum;
+  private PaymentCacheBean paymentCache;
+  private CtripTitleView titleView;
+  private TextView supportOverSeaView = null;
+
+  private CtripTitleClickListener titleClickListener = new CtripTitleClickListener()
+  {
+    @Override
+    public void onLogoClick(View paramAnonymousView)
+    {
+      CtripActionLogUtil.logCode("c_pay_bin_back");
+      KeyboardHelper.removeFragment(CardBinFragment.this);
+    }
+  };
+
+  private BusinessCallback requestCallback = new BusinessCallback()
+  {
+    @Override
+    public void onSuccess(String paramAnonymousString, ResponseModel paramAnonymousResponseModel, boolean paramAnonymousBoolean)
+    {
+      CardBinFragment.this.handleCardBinResult();
+    }
+
+    @Override
+    public void onFailure(String paramAnonymousString, ResponseModel paramAnonymousResponseModel, boolean paramAnonymousBoolean)
+    {
+      if (paramAnonymousResponseModel != null) {
+        ToastUtil.show(paramAnonymousResponseModel.getErrorInfo());
+      }
+    }
+  };
+
+  /**
+   * Credit cards are searched before debit; type id 0 never matches. Returns a clone so the cached
+   * list stays unchanged.
+   */
+  private CardTableModel findCardByType(int paramInt)
+  {
+    for (int i = 0; i < this.paymentCache.bankListOfCredit.size(); i++) {
+      if ((paramInt != this.paymentCache.bankListOfCredit.get(i).cardTypeId) || (paramInt == 0))
+        continue;
+      return this.paymentCache.bankListOfCredit.get(i).clone();
+    }
+
+    for (int i = 0; i < this.paymentCache.bankListOfDebit.size(); i++) {
+      if ((paramInt != this.paymentCache.bankListOfDebit.get(i).cardTypeId) || (paramInt == 0))
+        continue;
+      return this.paymentCache.bankListOfDebit.get(i).clone();
+    }
+    return null;
+  }
+
+  /**
+   * paramString must not be null, since equals is called on it.
+   */
+  private CardTableModel findCardBySubId(String paramString, ArrayList<CardTableModel> paramArrayList)
+  {
+    for (int i = 0; i < paramArrayList.size(); i++)
+      if (paramString.equals(paramArrayList.get(i).SubID_ALI))
+        return paramArrayList.get(i).clone();
+    return null;
+  }
+
+  private String findMessageByType(List<BasicItemSettingModel> paramList, int paramInt)
+  {
+    if (paramList != null) {
+      for (BasicItemSettingModel localBasicItemSettingModel : paramList)
+        if (localBasicItemSettingModel.itemType == paramInt)
+          return localBasicItemSettingModel.itemValue;
+    }
+    return null;
+  }
+
+  private void initViews(View paramView)
+  {
+    this.titleView = ((CtripTitleView)paramView.findViewById(R.id.cardbin_title));
+    this.titleView.setOnTitleClickListener(this.titleClickListener);
+    this.supportOverSeaView = ((TextView)paramView.findViewById(R.id.supportOverSea));
+    showOverSeaTip();
+    this.cardNumEdit = ((CtripEditText)paramView.findViewById(R.id.cardbinCardNum));
+    this.cardNumEdit.setmOnCleanClickListener(new OnCleanClickListener() {
+      @Override
+      public void onCancel() {
+        CtripActionLogUtil.logCode("c_pay_bin_cancel");
+      }
+    });
+    String str = getResources().getString(R.string.pay_input_card_num);
+    SpannableString localSpannableString = new SpannableString(str);
+    // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, styling the whole hint text only.
+    localSpannableString.setSpan(new TextAppearanceSpan(getActivity(), R.style.text_18_000000_a40), 0, str.length(), 33);
+    this.cardNumEdit.getmEditText().setHint(localSpannableString);
+    PasswordDialogLauncher.setupEditText(this.cardNumEdit.getmEditText(), 23, true);
+    // The keyboard stays hidden until the user taps into the field.
+    hideKeyboard();
+
+    this.nextButton = ((CtripTextView)paramView.findViewById(R.id.cardbinNext));
+    this.nextButton.setOnClickListener(new View.OnClickListener()
+    {
+      @Override
+      public void onClick(View paramAnonymousView) {
+        CardBinFragment.this.readCardNum();
+        // Only an empty number is rejected here; any other check is left to the server lookup.
+        if (CardBinFragment.this.validateCardNum()) {
+          CardBinFragment.this.showKeyboard();
+          CardBinFragment.this.sendCardInfoRequest();
+        }
+      }
+    });
+  }
+
+  private void returnCardToPayType(CardTableModel paramCardTableModel)
+  {
+    Fragment localFragment = getTargetFragment();
+    if ((localFragment != null) && ((localFragment instanceof PayTypeFragment)) && (paramCardTableModel != null)) {
+      paramCardTableModel.setCardNum(this.cardNum);
+      // Leaves this page before selecting, so PayTypeFragment handles the card once it is back on
+      // top.
+      dispatchBackKey();
+      ((PayTypeFragment)localFragment).selectCard(paramCardTableModel, false);
+    }
+  }
+
+  private void returnThirdPayCard(CardTableModel paramCardTableModel)
+  {
+    Fragment localFragment = getTargetFragment();
+    if ((localFragment != null) && ((localFragment instanceof PayTypeFragment)) && (paramCardTableModel != null)) {
+      // Spaces are stripped before the number is stored for third party pay.
+      this.paymentCache.thirdPayCardNum = this.cardNum.replace(" ", "");
+      ((PayTypeFragment)localFragment).selectCard(paramCardTableModel, true);
+    }
+  }
+
+  private boolean hasCardTypeFlag(int paramInt)
+  {
+    // Tests bit 0x8 of cardType; for example 9 passes, 4 does not.
+    return (paramInt & 0x8) == 8;
+  }
+
+  // Simulates a back key press on the hosting activity
+  private void dispatchBackKey()
+  {
+    // 0 is ACTION_DOWN and 4 is KEYCODE_BACK.
+    KeyEvent localKeyEvent = new KeyEvent(0, 4);
+    ((CtripBaseActivityV2)getActivity()).onKeyDown(4, localKeyEvent);
+  }
+
+  private void showOverSeaTip()
+  {
+    boolean bool = false;
+    // The overseas tip appears if at least one credit bank supports overseas cards.
+    for (int i = 0; i < this.paymentCache.bankListOfCredit.size(); i++) {
+      if (!this.paymentCache.bankListOfCredit.get(i).isOverSea)
+        continue;
+      bool = true;
+      break;
+    }
+
+    if (bool)
+      this.supportOverSeaView.setVisibility(0);
+  }
+
+  final void handleCardBinResult()
+  {
+    int i = this.paymentCache.cardBinResult;
+    String str = "";
+    boolean bool = false;
+    // 0 means lookup success, while 1 to 3 are errors whose message uses the same number as the
+    // item type.
+    switch (i)
+    {
+    case 0:
+      for (CardInformationModel localCardInformationModel : this.paymentCache.cardBinCardInfoList) {
+        // A direct type match wins over the third party debit match for each returned card, and
+        // the first hit ends the loop.
+        if ((this.matchedCard = findCardByType(localCardInformationModel.cardTypeID)) != null) {
+          returnCardToPayType(this.matchedCard);
+          bool = true;
+          break;
+        }
+        // Third party pay needs flag 0x8, support for pay type 32, and a debit bank whose
+        // SubID_ALI equals the bank code.
+        if ((!hasCardTypeFlag(localCardInformationModel.cardType)) || (!PaymentType.containPayType(this.paymentCache.supportPayType, 32)) || ((this.matchedCard = findCardBySubId(localCardInformationModel.bankCode, this.paymentCache.bankListOfDebit)) == null))
+          continue;
+        returnThirdPayCard(this.matchedCard);
+        bool = true;
+        break;
+      }
+      if (!bool)
+        str = findMessageByType(this.paymentCache.cardBinMessageList, 2);
+      break;
+    case 1:
+      CtripActionLogUtil.logCode("c_pay_error_bin1");
+      str = findMessageByType(this.paymentCache.cardBinMessageList, i);
+      break;
+    case 2:
+      CtripActionLogUtil.logCode("c_pay_error_bin2");
+      str = findMessageByType(this.paymentCache.cardBinMessageList, i);
+      break;
+    case 3:
+      CtripActionLogUtil.logCode("c_pay_bank_maintenance");
+      str = findMessageByType(this.paymentCache.cardBinMessageList, i);
+    }
+    // A null or empty message shows no toast and leaves the keyboard as it is.
+    if (!StringUtil.emptyOrNull(str)) {
+      ToastUtil.show(str);
+      hideKeyboard();
+    }
+  }
+
+  final void readCardNum()
+  {
+    if (this.cardNumEdit != null)
+      this.cardNum = this.cardNumEdit.getEditorText().replace(" ", "");
+  }
+
+  final boolean validateCardNum()
+  {
+    int i = 0;
+
+    if (StringUtil.emptyOrNull(this.cardNum)) {
+      ToastUtil.show(getString(R.string.error_no_cardnumber));
+      i = 1;
+    }
+    return i == 0;
+  }
+
+  private void hideKeyboard()
+  {
+    if ((getActivity() == null) || (this.cardNumEdit == null))
+      return;
+    KeyboardHelper.hideKeyboard(this.cardNumEdit.getmEditText());
+  }
+
+  final void showKeyboard()
+  {
+    if ((getActivity() == null) || (this.cardNumEdit == null))
+      return;
+    KeyboardHelper.showKeyboard(this.cardNumEdit.getmEditText());
+  }
+
+  final void sendCardInfoRequest()
+  {
+    SenderResultModel localSenderResultModel = CtripPaymentSender.getInstance().sendGetCardInfo(this.paymentCache, this.cardNum);
+    // Cancels any earlier lookup still running under this session key, so only the newest result
+    // arrives.
+    cancelOtherSession("SESSION_CARBINFRAGMENT", localSenderResultModel.getToken());
+
+    CtripBussinessExchangeModel.BussinessSendModelBuilder localBussinessSendModelBuilder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(localSenderResultModel);
+    // The request cannot be dismissed by back or by cancel, which keeps the user from leaving
+    // during the lookup.
+    localBussinessSendModelBuilder.setBackable(false).setShowCover(true).setCancelable(false).setShowProcess(true).setProcessText(CtripBaseApplication.getInstance().getResources().getString(R.string.commintting_room));
+    CtripBussinessExchangeModel localCtripBussinessExchangeModel = localBussinessSendModelBuilder.create();
+    localCtripBussinessExchangeModel.setCallback(this.requestCallback);
+
+    BusinessDialogHelper.sendRequest(localCtripBussinessExchangeModel, this, (CtripBaseActivityV2)getActivity());
+  }
+
+  @Override
+  public boolean isLoginRequired()
+  {
+    return false;
+  }
+
+  @Override
+  public void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    this.PageCode = "widget_pay_bin";
+    this.paymentCache = ((PaymentCacheBean)this.mViewData);
+  }
+
+  @Override
+  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  {
+    View localView = paramLayoutInflater.inflate(R.layout.pay_cardbin_layout, null);
+    initViews(localView);
+    return localView;
+  }
+}

@@ -1,0 +1,140 @@
+package ctrip.base.logical.component.commonview.pay;
+
+import android.content.Context;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.AttributeSet;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import ctrip.base.logical.component.widget.CtripEditableInfoBarForPay;
+import ctrip.business.util.LogUtil;
+import ctrip.foundation.util.DateUtil;
+import ctrip.foundation.util.StringUtil;
+
+public class CtripEditableInfoBarForDate extends CtripEditableInfoBarForPay
+{
+  /**
+   * Two digit year and month taken from the current date string; for 20240315, that gives 24 and
+   * 3.
+   */
+  int currentYear = StringUtil.toInt(DateUtil.getCurrentDateString().substring(2, 4));
+  int currentMonth = StringUtil.toInt(DateUtil.getCurrentDateString().substring(4, 6));
+  String correctedText = "";
+  EditText dateEditText = getmEditText();
+
+  public CtripEditableInfoBarForDate(Context paramContext, AttributeSet paramAttributeSet)
+  {
+    super(paramContext, paramAttributeSet);
+    setCleanButtonVisible(false);
+    this.dateEditText.setOnFocusChangeListener(new View.OnFocusChangeListener()
+    {
+      @Override
+      public void onFocusChange(View paramAnonymousView, boolean paramAnonymousBoolean) {
+        CtripEditableInfoBarForDate.this.setCleanButtonVisible(false);
+      }
+    });
+    // Deleting right after "MM/" removes the separator together with the last month digit
+    this.dateEditText.setOnKeyListener(new View.OnKeyListener()
+    {
+      @Override
+      public boolean onKey(View paramAnonymousView, int paramAnonymousInt, KeyEvent paramAnonymousKeyEvent) {
+        // 67 is KEYCODE_DEL and 0 is ACTION_DOWN; at length 3 the text is "MM/", which becomes
+        // "M".
+        if ((paramAnonymousInt == 67) && (paramAnonymousKeyEvent.getAction() == 0) && (CtripEditableInfoBarForDate.this.dateEditText.getText().length() == 3)) {
+          CtripEditableInfoBarForDate.this.dateEditText.setText(CtripEditableInfoBarForDate.this.dateEditText.getText().subSequence(0, 1));
+          CtripEditableInfoBarForDate.this.dateEditText.setSelection(1);
+          return true;
+        }
+        return false;
+      }
+    });
+    this.dateEditText.addTextChangedListener(new TextWatcher()
+    {
+      int beforeLength = 0;
+
+      // Cuts the input back to its last valid prefix when month or year is out of range
+      @Override
+      public void afterTextChanged(Editable paramAnonymousEditable)
+      {
+        String str = paramAnonymousEditable.toString();
+        // Null means the text is valid and left alone.
+        CtripEditableInfoBarForDate.this.correctedText = null;
+        if (str != null) {
+          if (str.length() == 2) {
+            // "00" is not a month; any month starting with "1" must have 0, 1 or 2 as its second
+            // digit.
+            if (str.startsWith("0") && str.endsWith("0")) {
+              CtripEditableInfoBarForDate.this.correctedText = str.substring(0, 1);
+            } else if (str.startsWith("1") && !str.endsWith("0") && !str.endsWith("1") && !str.endsWith("2")) {
+              CtripEditableInfoBarForDate.this.correctedText = str.substring(0, 1);
+            }
+          } else if (str.length() == 4) {
+            // At length 4 the text is "MM/Y". The decade digit must lie in currentYear/10 to
+            // (currentYear+25)/10, so with a year of 24 that is 2 to 4.
+            int year = Integer.valueOf(str.substring(3));
+            if (year < CtripEditableInfoBarForDate.this.currentYear / 10 || year > (CtripEditableInfoBarForDate.this.currentYear + 25) / 10) {
+              CtripEditableInfoBarForDate.this.correctedText = str.substring(0, 3);
+            }
+          } else if (str.length() == 5) {
+            int year = Integer.valueOf(str.substring(3));
+            // A full year must lie within 25 years from now, and in the current year the month
+            // must not be earlier than today's.
+            if (year >= CtripEditableInfoBarForDate.this.currentYear && year <= CtripEditableInfoBarForDate.this.currentYear + 25) {
+              if (year == CtripEditableInfoBarForDate.this.currentYear && StringUtil.toInt(str.substring(0, 2)) < CtripEditableInfoBarForDate.this.currentMonth) {
+                CtripEditableInfoBarForDate.this.correctedText = str.substring(0, 4);
+              }
+            } else {
+              CtripEditableInfoBarForDate.this.correctedText = str.substring(0, 4);
+            }
+          }
+        }
+        if (CtripEditableInfoBarForDate.this.correctedText != null) {
+          // The listener is removed during setText so the corrected text does not trigger this
+          // watcher again.
+          CtripEditableInfoBarForDate.this.dateEditText.removeTextChangedListener(this);
+          CtripEditableInfoBarForDate.this.dateEditText.setText(CtripEditableInfoBarForDate.this.correctedText);
+          CtripEditableInfoBarForDate.this.dateEditText.setSelection(CtripEditableInfoBarForDate.this.correctedText.length());
+          CtripEditableInfoBarForDate.this.dateEditText.addTextChangedListener(this);
+        }
+      }
+
+      @Override
+      public void beforeTextChanged(CharSequence paramAnonymousCharSequence, int paramAnonymousInt1, int paramAnonymousInt2, int paramAnonymousInt3)
+      {
+        this.beforeLength = CtripEditableInfoBarForDate.this.dateEditText.getText().toString().length();
+      }
+
+      // Pads a single month digit above 1 with "0" and appends "/" after the month
+      @Override
+      public void onTextChanged(CharSequence paramAnonymousCharSequence, int paramAnonymousInt1, int paramAnonymousInt2, int paramAnonymousInt3)
+      {
+        LogUtil.i("TextWatcher--onTextChanged--s:" + paramAnonymousCharSequence + ";start:" + paramAnonymousInt1 + ";before:" + paramAnonymousInt2 + ";count:" + paramAnonymousInt3);
+        int length = CtripEditableInfoBarForDate.this.dateEditText.getText().toString().length();
+        try {
+          // A first digit from 2 to 9 can only be a month, so "5" becomes "05/". A non digit
+          // throws and is caught below.
+          if (this.beforeLength == 0 && length == 1 && paramAnonymousInt1 == 0 && paramAnonymousCharSequence.length() == 1 && Integer.parseInt("" + paramAnonymousCharSequence) > 1) {
+            CtripEditableInfoBarForDate.this.dateEditText.removeTextChangedListener(this);
+            CtripEditableInfoBarForDate.this.dateEditText.setText("0" + paramAnonymousCharSequence + "/");
+            CtripEditableInfoBarForDate.this.dateEditText.setSelection(3);
+            CtripEditableInfoBarForDate.this.dateEditText.addTextChangedListener(this);
+          } else if (length == 2 && paramAnonymousInt1 == 1 && paramAnonymousInt3 == 1) {
+            CtripEditableInfoBarForDate.this.dateEditText.removeTextChangedListener(this);
+            CtripEditableInfoBarForDate.this.dateEditText.setText(paramAnonymousCharSequence + "/");
+            CtripEditableInfoBarForDate.this.dateEditText.setSelection(3);
+            CtripEditableInfoBarForDate.this.dateEditText.addTextChangedListener(this);
+          }
+        } catch (Exception localException) {
+          localException.printStackTrace();
+        }
+      }
+    });
+  }
+
+  public CtripEditableInfoBarForDate(Context paramContext)
+  {
+    super(paramContext);
+  }
+}

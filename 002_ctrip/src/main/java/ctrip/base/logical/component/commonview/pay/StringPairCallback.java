@@ -1,0 +1,8 @@
+package ctrip.base.logical.component.commonview.pay;
+
+/**
+ * Callback that receives two strings.
+ */
+public interface StringPairCallback {
+    void onResult(String first, String second);
+}

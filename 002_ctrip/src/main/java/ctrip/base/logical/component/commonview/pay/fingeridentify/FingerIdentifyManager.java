@@ -1,0 +1,118 @@
+package ctrip.base.logical.component.commonview.pay.fingeridentify;
+
+import android.content.Context;
+import android.os.Build;
+
+import ctrip.business.util.LogUtil;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * <p/>
+ * finger manager.
+ * <p/>
+ */
+public class FingerIdentifyManager {
+    private static FingerIdentifyManager instance = null;
+    private static final Object lock = new Object();
+
+    public static int CODE_SUCCESS = 1000;
+    public static int CODE_CANCELED = 1001;
+    public static int CODE_FAILED = 1002;
+    public static int CODE_LOCKED = 1003;
+    public static int CODE_TIMEOUT = 1004;
+    public static int CODE_NO_MATCH = 1005;
+
+    private WeakReference<FingerIdentifier> identifierRef = null;
+
+    private FingerIdentifyManager() {
+
+    }
+
+    /**
+     * get instance.
+     */
+    public static FingerIdentifyManager getInstance(Context context) {
+
+        if (instance == null) {
+            synchronized (lock) {
+                if (instance == null) {
+                    instance = new FingerIdentifyManager();
+                }
+            }
+        }
+
+        if (context == null) {
+            LogUtil.d("Context for finger identify is null");
+        }
+        instance.ensureIdentifier(context);
+        return instance;
+    }
+
+    private boolean ensureIdentifier(Context context){
+        if (context == null) {
+            LogUtil.d("Context for finger identify is null");
+            return false;
+        }
+
+        if(identifierRef == null || identifierRef.get() == null || !identifierRef.get().matchesContext(context)) {
+            identifierRef = new WeakReference<FingerIdentifier>(createIdentifier(context));
+        }
+        return identifierRef.get() != null;
+    }
+
+    /**
+     * start identify.
+     *
+     * @param showDialog             whether to show default full dialog.
+     * @param fingerIdentifyListener callback when the api returns
+     */
+    public synchronized boolean startIdentify(Context context, boolean showDialog, FingerIdentifyListener fingerIdentifyListener) {
+        boolean result = false;
+        if (ensureIdentifier(context)) {
+            if (fingerIdentifyListener == null) {
+                LogUtil.e("fingerIdentifyListener is null");
+            } else {
+                identifierRef.get().setListener(fingerIdentifyListener);
+                result = identifierRef.get().startIdentify(showDialog);
+            }
+        }
+        return result;
+    }
+
+    public FingerIdentifier createIdentifier(Context context) {
+        if (context == null) {
+            LogUtil.d("Context for finger identify is null");
+            return null;
+        }
+        FingerIdentifier fingerIdentifier = null;
+        if (Build.BRAND != null && Build.BRAND.equals("samsung")) {
+            if (Build.MODEL != null && Build.MODEL.contains("SM-G90")) {
+                fingerIdentifier = new SamsungFingerIdentifier(context);
+            }
+        }
+        return fingerIdentifier;
+    }
+
+    /**
+     * is support finger pay.
+     */
+    public synchronized boolean isSupported(Context context) {
+        boolean result = false;
+        if (ensureIdentifier(context)) {
+            if (identifierRef != null && identifierRef.get() != null) result = identifierRef.get().isSupported();
+        }
+        return result;
+    }
+
+    /**
+     * has registed finger.
+     */
+    public synchronized boolean hasRegisteredFinger(Context context) {
+        boolean result = false;
+        if (ensureIdentifier(context)) {
+            if (identifierRef != null && identifierRef.get() != null) result = identifierRef.get().hasRegisteredFinger();
+        }
+        return result;
+    }
+}

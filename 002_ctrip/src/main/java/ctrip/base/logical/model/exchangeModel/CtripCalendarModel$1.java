@@ -1,0 +1,8 @@
+package ctrip.base.logical.model.exchangeModel;
+
+/**
+ * Empty class with no members.
+ */
+class CtripCalendarModel$1 {
+
+}

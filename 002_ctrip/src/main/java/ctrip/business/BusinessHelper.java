@@ -1,0 +1,8 @@
+package ctrip.business;
+
+/**
+ * Has no members.
+ */
+public final class BusinessHelper
+{
+}

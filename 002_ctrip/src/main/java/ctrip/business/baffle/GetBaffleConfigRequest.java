@@ -1,0 +1,8 @@
+package ctrip.business.baffle;
+
+/**
+ * @Description:获取挡板配置的request
+ */
+public class GetBaffleConfigRequest extends ClientBaseRequest {
+
+}

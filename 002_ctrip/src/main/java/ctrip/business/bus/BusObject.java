@@ -1,0 +1,5 @@
+package ctrip.business.bus;
+
+// 业务、对象
+public abstract class BusObject {
+}

@@ -1,0 +1,49 @@
+package ctrip.business.cache;
+
+/**
+ * Keys of ApplicationCache. None of the deprecated keys is used by ApplicationCache's getters.
+ */
+public enum ApplicationCache$ApplicationCacheEnum
+{
+	loginStatusEnum,
+	trainBookdays,
+	bootserviceInfoModel, 
+	noticeArrayList,
+	voipInfoModel,
+	extSourceIdData,
+	extSourceIdCacheTimeLength,
+	sourceType,
+	openId,
+	ticket,
+	httpServiceCodeList,
+	@Deprecated
+	ip,
+	@Deprecated
+	client_id,
+	@Deprecated
+	token,
+	@Deprecated
+	client_area,
+	@Deprecated
+	mobile_apn,
+	@Deprecated
+	display_metrics_density,
+	@Deprecated
+	uuid,
+	@Deprecated
+	mac,
+	@Deprecated
+	netType,
+	@Deprecated
+	client_id_createByClient,
+	@Deprecated
+	systemCode,
+	@Deprecated
+	sourceID,
+	@Deprecated
+	currentVersion,
+	@Deprecated
+	threadState,
+	@Deprecated
+	responseMap
+}

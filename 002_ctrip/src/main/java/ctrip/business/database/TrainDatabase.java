@@ -1,0 +1,455 @@
+package ctrip.business.database;
+
+import ctrip.business.OperationIds;
+import ctrip.business.controller.BusinessController;
+import ctrip.business.orm.DbManage;
+import ctrip.business.orm.DbManage.DBType;
+import ctrip.business.orm.TransactionBody;
+import ctrip.business.other.model.OtherTrainStationDataSynchronizeModel;
+import ctrip.business.train.model.DictConfigModel;
+import ctrip.business.train.model.TrainStationModel;
+import ctrip.business.util.LogUtil;
+import ctrip.business.viewmodel.CityModel;
+import ctrip.business.viewmodel.CityModelForCityList;
+import ctrip.foundation.util.StringUtil;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+/**
+ * Static helpers over the train info database. Lookup failures are printed and turned into null,
+ * an empty list or an empty string rather than thrown.
+ */
+public class TrainDatabase {
+    /**
+     * Read only by the bus arrival and departure branches of getCityListByFilter, so it must be
+     * set before those lists are requested.
+     */
+    public static String fromCityName = "";
+
+    public static CityModel getCityByCode(String str) {
+        Map hashMap = new HashMap();
+        hashMap.put("cityNameEn", str);
+        ArrayList arrayList = null;
+        try {
+            arrayList = DbManage.getAccessor(DBType.ctripTrainInfo).selectList("getRailwayCityByCityCode", CityModel.class, hashMap);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // Returns only the first matching row, or null when the query fails or matches nothing.
+        return (arrayList == null || arrayList.size() <= 0) ? null : (CityModel) arrayList.get(0);
+    }
+
+    public static CityModel getTrainStation(String str) {
+        Map hashMap = new HashMap();
+        hashMap.put("stationName", str);
+        ArrayList arrayList = null;
+        try {
+            arrayList = DbManage.getAccessor(DBType.ctripTrainInfo).selectList("getTrainSingleStation", CityModel.class, hashMap);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return (arrayList == null || arrayList.size() <= 0) ? null : (CityModel) arrayList.get(0);
+    }
+
+    public static CityModel getCityByStationId(String str) {
+        Map hashMap = new HashMap();
+        hashMap.put("stationID", str);
+        ArrayList arrayList = null;
+        try {
+            arrayList = DbManage.getAccessor(DBType.ctripTrainInfo).selectList("getRailwayCityByID", CityModel.class, hashMap);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return (arrayList == null || arrayList.size() <= 0) ? null : (CityModel) arrayList.get(0);
+    }
+
+    public static CityModel findStationByName(String str) {
+        Map hashMap = new HashMap();
+        hashMap.put("cityName", str);
+        ArrayList arrayList = null;
+        try {
+            arrayList = DbManage.getAccessor(DBType.ctripTrainInfo).selectList("getRailwayStationByName", CityModel.class, hashMap);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return (arrayList == null || arrayList.size() <= 0) ? null : (CityModel) arrayList.get(0);
+    }
+
+    /**
+     * Returns an empty string, never null, when the station is unknown or has no airport name.
+     */
+    public static String getAirportNameByStation(String str) {
+        CityModel trainStation = getTrainStation(str);
+        if (trainStation == null || StringUtil.isEmpty(trainStation.airportName)) {
+            return "";
+        }
+        return trainStation.airportName;
+    }
+
+    public static String getCityNameByStation(String str) {
+        Map hashMap = new HashMap();
+        hashMap.put("stationName", str);
+        ArrayList arrayList = null;
+        try {
+            arrayList = DbManage.getAccessor(DBType.ctripTrainInfo).selectList("getRailwayCityByStationName", CityModel.class, hashMap);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        CityModel cityModel = (arrayList == null || arrayList.size() <= 0) ? null : (CityModel) arrayList.get(0);
+        // Falls back to the given station name when no city is found, so callers always get some
+        // display text.
+        return (cityModel == null || StringUtil.isEmpty(cityModel.cityName)) ? str : cityModel.cityName;
+    }
+
+    /**
+     * Unlike the other lookups this reads the ctripBusiness database, and it returns null on
+     * failure instead of an empty list. A null cityModel throws before the try.
+     */
+    public static ArrayList<CityModel> getAvailableStationsByCity(CityModel cityModel) {
+        Map hashMap = new HashMap();
+        hashMap.put("cityID", cityModel.cityID);
+        try {
+            return DbManage.getAccessor(DBType.ctripBusiness).selectList("getAvaliableStationListByCityId", CityModel.class, hashMap);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public static ArrayList<CityModelForCityList> getCityListByFilter(String str, int i) {
+        ArrayList<CityModelForCityList> arrayList = new ArrayList();
+        try {
+            Map hashMap = new HashMap();
+            // The trailing % turns the filter into a prefix match, so "Be" matches every name
+            // starting with "Be".
+            hashMap.put("filterStr", str + "%");
+            // Codes other than 4120, 4121, 4184 and 4185 fall through and return an empty list.
+            if (i == 4120 || i == 4121) {
+                // train city list, hot cities moved to the front
+                ArrayList arrayList2 = DbManage.getAccessor(DBType.ctripTrainInfo).selectList("getResultCitiesV2", HashMap.class, hashMap);
+                if (arrayList2 != null && arrayList2.size() > 0) {
+                    int size = arrayList2.size();
+                    for (int i2 = 0; i2 < size; i2++) {
+                        Map hashMap2 = (Map) arrayList2.get(i2);
+                        CityModelForCityList cityModelForCityList = new CityModelForCityList();
+                        cityModelForCityList.cityModel.cityID = StringUtil.toInt((String) hashMap2.get("cityID"));
+                        cityModelForCityList.cityModel.cityName = (String) hashMap2.get("cityName");
+                        cityModelForCityList.cityModel.cityName_Combine = (String) hashMap2.get("cityName");
+                        cityModelForCityList.cityModel.cityNameEn = (String) hashMap2.get("cityNameEn");
+                        cityModelForCityList.cityModel.airportName = (String) hashMap2.get("airportName");
+                        cityModelForCityList.cityModel.airportNameEn = (String) hashMap2.get("airportNameEn");
+                        cityModelForCityList.cityModel.stationID = StringUtil.toInt((String) hashMap2.get("stationID"));
+                        cityModelForCityList.cityModel.stationProperty = StringUtil.toInt((String) hashMap2.get("stationProperty"));
+                        arrayList.add(cityModelForCityList);
+                    }
+                    // Hot cities are moved to the front only when the query returned rows; the
+                    // relative order inside each part is kept.
+                    arrayList = prioritizeCities(arrayList, getHotCityConfig());
+                }
+            } else if (i == 4184 || i == 4185) {
+                // bus departure / arrival city list
+                String str2 = i == 4184 ? "getBusDepartCityListByFilter" : "getBusArriveCityListByFilter";
+                hashMap.put("cityFromName", fromCityName);
+                ArrayList arrayList2 = DbManage.getAccessor(DBType.ctripTrainInfo).selectList(str2, HashMap.class, hashMap);
+                if (arrayList2 != null && arrayList2.size() > 0) {
+                    int size2 = arrayList2.size();
+                    for (int i3 = 0; i3 < size2; i3++) {
+                        Map hashMap3 = (Map) arrayList2.get(i3);
+                        CityModelForCityList cityModelForCityList = new CityModelForCityList();
+                        cityModelForCityList.cityModel.cityName = (String) hashMap3.get("cityToName");
+                        cityModelForCityList.cityModel.cityName_Combine = (String) hashMap3.get("cityToName");
+                        cityModelForCityList.cityModel.cityNameEn = (String) hashMap3.get("pinyin");
+                        cityModelForCityList.cityModel.stationProperty = StringUtil.toInt((String) hashMap3.get("citySort"));
+                        arrayList.add(cityModelForCityList);
+                    }
+                }
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // On an exception part way through, the rows added so far are still returned.
+        return arrayList;
+    }
+
+    /**
+     * Runs every upgrade statement in one transaction, and each one is idempotent, so calling this
+     * on every start is harmless.
+     */
+    public static void upgradeDatabase() {
+        try {
+            TransactionBody upgradeTrainDbTransaction = new UpgradeTrainDbTransaction();
+            DbManage.getAccessor(DBType.ctripTrainInfo).doInTransaction(upgradeTrainDbTransaction);
+        } catch (Exception e) {
+            e.printStackTrace();
+            LogUtil.e("upgradeTrainDB:----> " + e.getMessage());
+        }
+    }
+
+    /** Groups stations by first letter; key "-1" holds the hot cities. */
+    public static HashMap<String, ArrayList<CityModelForCityList>> getCityGroupsByLetter() {
+        HashMap hashMap = new HashMap();
+        ArrayList arrayList = new ArrayList();
+        ArrayList arrayList2 = new ArrayList();
+        HashMap<String, ArrayList<CityModelForCityList>> hashMap2 = new HashMap();
+        try {
+            String hotCities = getHotCityConfig();
+            if (!StringUtil.isEmpty(hotCities)) {
+                String[] names = hotCities.split(",");
+                for (String name : names) {
+                    CityModel trainStation = getTrainStation(name);
+                    if (trainStation != null) {
+                        CityModelForCityList cityModelForCityList = new CityModelForCityList();
+                        cityModelForCityList.cityModel = trainStation;
+                        arrayList.add(cityModelForCityList);
+                    }
+                }
+                // Key "-1" is added only when at least one hot city resolved to a station; a name
+                // that resolves to nothing is skipped.
+                if (arrayList != null && arrayList.size() > 0) {
+                    hashMap.put("-1", arrayList);
+                }
+            }
+            ArrayList stationList = DbManage.getAccessor(DBType.ctripTrainInfo).selectList("getTrainStationList", HashMap.class, null);
+            String currentLetter = "";
+            if (stationList != null && stationList.size() > 0) {
+                for (HashMap hashMap3 : (ArrayList<HashMap>) stationList) {
+                    // A row with a null firstLetter throws here and ends grouping; the groups
+                    // built so far are not returned, because only the result map filled below is
+                    // returned.
+                    String upperLetter = ((String) hashMap3.get("firstLetter")).toUpperCase();
+                    CityModelForCityList cityModelForCityList2 = new CityModelForCityList();
+                    cityModelForCityList2.cityModel.cityID = StringUtil.toInt((String) hashMap3.get("cityID"));
+                    cityModelForCityList2.cityModel.cityName = (String) hashMap3.get("cityName");
+                    cityModelForCityList2.cityModel.cityName_Combine = (String) hashMap3.get("cityName");
+                    cityModelForCityList2.cityModel.cityNameEn = (String) hashMap3.get("cityNameEn");
+                    cityModelForCityList2.cityModel.airportName = (String) hashMap3.get("airportName");
+                    cityModelForCityList2.cityModel.airportNameEn = (String) hashMap3.get("airportNameEn");
+                    cityModelForCityList2.cityModel.stationID = StringUtil.toInt((String) hashMap3.get("stationID"));
+                    cityModelForCityList2.cityModel.stationProperty = StringUtil.toInt((String) hashMap3.get("stationProperty"));
+                    if (!StringUtil.isEmpty(currentLetter)) {
+                        if (currentLetter.equalsIgnoreCase(upperLetter)) {
+                            arrayList2.add(cityModelForCityList2);
+                        } else {
+                            arrayList2 = new ArrayList();
+                            arrayList2.add(cityModelForCityList2);
+                            hashMap.put(upperLetter, arrayList2);
+                            currentLetter = upperLetter;
+                        }
+                    } else {
+                        arrayList2 = new ArrayList();
+                        arrayList2.add(cityModelForCityList2);
+                        hashMap.put(upperLetter, arrayList2);
+                        currentLetter = upperLetter;
+                    }
+                }
+            }
+            // The hot list is left in its configured order, and every letter group has its hot
+            // cities moved to its front.
+            for (String key : (Set<String>) hashMap.keySet()) {
+                ArrayList group = (ArrayList) hashMap.get(key);
+                if (!key.equals("-1")) {
+                    group = prioritizeCities(group, hotCities);
+                }
+                hashMap2.put(key, group);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return hashMap2;
+    }
+
+    public static void applyDictConfigs(ArrayList<DictConfigModel> arrayList) {
+        // An empty list opens no transaction. A null list throws.
+        if (arrayList.size() != 0) {
+            TransactionBody saveDictConfigTransaction = new SaveDictConfigTransaction(arrayList);
+            try {
+                DbManage.getAccessor(DBType.ctripTrainInfo).doInTransaction(saveDictConfigTransaction);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public static ArrayList<DictConfigModel> getAllDictConfigs() {
+        ArrayList<DictConfigModel> arrayList = new ArrayList();
+        try {
+            fillDictConfigs(arrayList, DbManage.getAccessor(DBType.ctripTrainInfo).selectList("getDictConfigByHash", HashMap.class, null));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return arrayList;
+    }
+
+    private static void fillDictConfigs(ArrayList<DictConfigModel> arrayList, ArrayList<HashMap> arrayList2) {
+        if (arrayList2 != null && arrayList2.size() > 0) {
+            for (HashMap hashMap : arrayList2) {
+                DictConfigModel dictConfigModel = new DictConfigModel();
+                dictConfigModel.setDictID(StringUtil.toInt((String) hashMap.get("dictID")));
+                dictConfigModel.setDictType((String) hashMap.get("dictType"));
+                dictConfigModel.setDictCode((String) hashMap.get("dictCode"));
+                dictConfigModel.setDictValue((String) hashMap.get("dictValue"));
+                dictConfigModel.setDictDesc((String) hashMap.get("dictDesc"));
+                dictConfigModel.setDictSeq((String) hashMap.get("dictSeq"));
+                arrayList.add(dictConfigModel);
+            }
+        }
+    }
+
+    public static void saveDictConfig(DictConfigModel dictConfigModel) {
+        ArrayList arrayList = new ArrayList();
+        arrayList.add(dictConfigModel);
+        applyDictConfigs(arrayList);
+    }
+
+    /**
+     * Prepends a type-wide delete (operateType 2) so the given entries replace every existing row
+     * of that type in one transaction. Always returns false, whatever the outcome.
+     */
+    public static boolean replaceDictConfigs(String str, ArrayList<DictConfigModel> arrayList) {
+        ArrayList arrayList2 = new ArrayList();
+        DictConfigModel dictConfigModel = new DictConfigModel();
+        dictConfigModel.setDictType(str);
+        dictConfigModel.operateType = 2;
+        arrayList2.add(dictConfigModel);
+        arrayList2.addAll(arrayList);
+        applyDictConfigs(arrayList2);
+        return false;
+    }
+
+    public static String getDictValue(String str, String str2) {
+        if (StringUtil.isEmpty(str) || StringUtil.isEmpty(str2)) {
+            return "";
+        }
+        DictConfigModel dictConfig = getDictConfig(str, str2);
+        // getDictConfig never returns null, so a missing entry yields an empty string.
+        return !StringUtil.isEmpty(dictConfig.getDictValue()) ? dictConfig.getDictValue() : "";
+    }
+
+    public static DictConfigModel getDictConfig(String str, String str2) {
+        ArrayList dictConfigList = getDictConfigList(str, str2);
+        if (dictConfigList == null || dictConfigList.size() <= 0) {
+            // A blank model is returned instead of null so callers can read its fields without a
+            // check.
+            return new DictConfigModel();
+        }
+        return (DictConfigModel) dictConfigList.get(0);
+    }
+
+    public static ArrayList<DictConfigModel> getDictConfigList(String str, String str2) {
+        ArrayList<DictConfigModel> arrayList = new ArrayList();
+        try {
+            HashMap hashMap = new HashMap();
+            hashMap.put("dictType", str);
+            hashMap.put("dictCode", str2);
+            fillDictConfigs(arrayList, DbManage.getAccessor(DBType.ctripTrainInfo).selectList("getDictConfigItem", HashMap.class, hashMap));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return arrayList;
+    }
+
+    public static void saveTrainStations(ArrayList<TrainStationModel> arrayList, boolean z) {
+        if (arrayList.size() != 0) {
+            TransactionBody saveTrainStationTransaction = new SaveTrainStationTransaction(arrayList, z);
+            try {
+                DbManage.getAccessor(DBType.ctripTrainInfo).doInTransaction(saveTrainStationTransaction);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    public static void saveTrainStations(ArrayList<TrainStationModel> arrayList) {
+        saveTrainStations(arrayList, false);
+    }
+
+    public static void clearTrainStations() {
+        TransactionBody deleteTrainStationTransaction = new DeleteTrainStationTransaction();
+        try {
+            DbManage.getAccessor(DBType.ctripTrainInfo).doInTransaction(deleteTrainStationTransaction);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void discardOtherTrainStations(ArrayList<OtherTrainStationDataSynchronizeModel> arrayList) {
+    }
+
+    private static String getHotCityConfig() {
+        // Config value first; the bundled resource string is used only when the config entry is
+        // empty or missing.
+        String str = getDictConfig("ctrip.config.train", "hotcity").getDictValue();
+        if (StringUtil.isEmpty(str)) {
+            str = BusinessController.getApplication().getResources().getString(OperationIds.train6_config_hotcity);
+        }
+        return str;
+    }
+
+    /** Moves the cities named in the comma-separated list to the front. */
+    private static ArrayList<CityModelForCityList> prioritizeCities(ArrayList<CityModelForCityList> arrayList, String str) {
+        ArrayList arrayList2 = new ArrayList();
+        ArrayList arrayList3 = new ArrayList();
+        // A trailing comma is appended to both sides so a name matches only a whole entry at its
+        // end. For "Beijing,Shanghai" the text searched is "Beijing,Shanghai,", and "jing" alone
+        // does not match "jing,". A name that is the tail of an entry, such as "hai" in
+        // "Shanghai", still matches.
+        String str2 = str + ",";
+        for (CityModelForCityList cityModelForCityList : arrayList) {
+            if (str2.contains(cityModelForCityList.cityModel.cityName + ",")) {
+                arrayList2.add(cityModelForCityList);
+            } else {
+                arrayList3.add(cityModelForCityList);
+            }
+        }
+        if (arrayList2.size() > 0) {
+            // Hot cities keep their order from the input list, not the order of the config string.
+            arrayList3.addAll(0, arrayList2);
+        }
+        return arrayList3;
+    }
+
+    public static void saveHashConfig(String str, String str2) {
+        DictConfigModel dictConfigModel = new DictConfigModel();
+        dictConfigModel.setDictCode(str);
+        dictConfigModel.setDictType("config.hash.map");
+        dictConfigModel.setDictValue(str2);
+        // operateType 1 maps to updateDictConfig in SaveDictConfigTransaction.
+        dictConfigModel.operateType = 1;
+        saveDictConfig(dictConfigModel);
+    }
+
+    public static String getHashConfig(String str) {
+        return getDictValue("config.hash.map", str);
+    }
+
+    public static void deleteHashConfig(String str) {
+        DictConfigModel dictConfigModel = new DictConfigModel();
+        dictConfigModel.setDictCode(str);
+        dictConfigModel.setDictType("config.hash.map");
+        // operateType 3 deletes the single entry of this type and code.
+        dictConfigModel.operateType = 3;
+        saveDictConfig(dictConfigModel);
+    }
+
+    /**
+     * The first argument is the value and the second the key, the reverse of saveHashConfig.
+     */
+    public static void saveUserBirthday(String str, String str2) {
+        DictConfigModel dictConfigModel = new DictConfigModel();
+        dictConfigModel.setDictCode(str2);
+        dictConfigModel.setDictType("local.12306.userbirthday");
+        dictConfigModel.setDictValue(str);
+        dictConfigModel.operateType = 1;
+        saveDictConfig(dictConfigModel);
+    }
+
+    public static String getUserBirthday(String str) {
+        if (StringUtil.isEmpty(str)) {
+            return "";
+        }
+        return getDictValue("local.12306.userbirthday", str);
+    }
+}

@@ -1,0 +1,45 @@
+package ctrip.business.districtEx.model;
+
+import ctrip.business.CtripBusinessBean;
+import ctrip.business.handle.annotation.SerializeField;
+import ctrip.business.handle.annotation.SerializeType;
+import ctrip.business.privateClass.ExceptionLogger;
+
+/**
+ * Banner bean with four dynamic strings in index order.
+ */
+public class DistrictBannerItemModel extends CtripBusinessBean implements Cloneable
+{
+  public DistrictBannerItemModel()
+  {
+    // Service code kept as the exact string the server expects.
+    this.realServiceCode = "22003201";
+  }
+  
+  @SerializeField(format="", index=0, length=0, require=false, serverType="String", type=SerializeType.Dynamic)
+  public String name = "";
+  
+  @SerializeField(format="", index=1, length=0, require=false, serverType="String", type=SerializeType.Dynamic)
+  public String imgUrl = "";
+  
+  @SerializeField(format="", index=2, length=0, require=false, serverType="String", type=SerializeType.Dynamic)
+  public String linkUrl = "";
+  
+  @SerializeField(format="", index=3, length=0, require=false, serverType="String", type=SerializeType.Dynamic)
+  public String desc = "";
+  
+  @Override
+  public DistrictBannerItemModel clone()
+  {
+    DistrictBannerItemModel localDistrictBannerItemModel = null;
+    try
+    {
+      localDistrictBannerItemModel = (DistrictBannerItemModel)super.clone();
+    }
+    catch (Exception localException)
+    {
+      ExceptionLogger.logException("Exception", localException);
+    }
+    return localDistrictBannerItemModel;
+  }
+}

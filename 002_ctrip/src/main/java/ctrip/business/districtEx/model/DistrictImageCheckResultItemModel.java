@@ -1,0 +1,43 @@
+package ctrip.business.districtEx.model;
+
+import ctrip.business.CtripBusinessBean;
+import ctrip.business.handle.annotation.SerializeField;
+import ctrip.business.handle.annotation.SerializeType;
+import ctrip.business.privateClass.ExceptionLogger;
+
+/**
+ * Result bean whose clientUniqueId at index 0 is the same field name as in the request bean, so
+ * results can be paired with requests.
+ */
+public class DistrictImageCheckResultItemModel extends CtripBusinessBean implements Cloneable
+{
+  public DistrictImageCheckResultItemModel()
+  {
+    // Same code as the image check request bean.
+    this.realServiceCode = "22004901";
+  }
+  
+  @SerializeField(format="", index=0, length=0, require=false, serverType="String", type=SerializeType.Dynamic)
+  public String clientUniqueId = "";
+  
+  @SerializeField(format="", index=1, length=0, require=false, serverType="String", type=SerializeType.Dynamic)
+  public String imageId = "";
+  
+  @SerializeField(format="", index=2, length=0, require=false, serverType="String", type=SerializeType.Dynamic)
+  public String url = "";
+  
+  @Override
+  public DistrictImageCheckResultItemModel clone()
+  {
+    DistrictImageCheckResultItemModel localDistrictImageCheckResultItemModel = null;
+    try
+    {
+      localDistrictImageCheckResultItemModel = (DistrictImageCheckResultItemModel)super.clone();
+    }
+    catch (Exception localException)
+    {
+      ExceptionLogger.logException("Exception", localException);
+    }
+    return localDistrictImageCheckResultItemModel;
+  }
+}

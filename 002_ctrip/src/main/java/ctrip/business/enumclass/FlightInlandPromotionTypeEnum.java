@@ -1,0 +1,57 @@
+package ctrip.business.enumclass;
+
+/*航班促销类型
+ */
+public enum FlightInlandPromotionTypeEnum implements IEnum {
+    /**
+     * -1 marks no promotion; real codes run 1 to 18 without gaps.
+     */
+    NULL(-1),
+    Rebate(1),    /// 返现
+    Promote(2),  ///  减价
+    Gift(3),      ///  返点
+    Meal(4),      ///  送餐
+    Package(5),   ///  打包
+    Insurance(6), ///  送保险
+    Mobileonly(7), /// 手机专享
+    BusinessFirst(8), ///  公务舱
+    Coupon(9),        ///  代金券
+    FlashSale(10),    ///  特价机票
+    InWaiting(11),    ///  等机免赔
+    TravelVoucher(12),  ///  旅游券
+    DIYPackage(13),    ///   DIY
+    GiftPackage(14),  ///   送礼物
+    Competitor(15),   ///   竞争对手促销
+    AirlineMarketing(16),  ///  航空公司营销
+    OnlyStudent(17),    //   学生专享
+    KApply(18);        ///    适用K金额抵用舱位
+    
+    
+    
+    /**
+     * The code, not the ordinal, is the exchanged value, so inserting constants must not reuse a
+     * number.
+     */
+    private int value;
+    
+    private FlightInlandPromotionTypeEnum(int value) {
+        setValue(value);
+    }
+
+    @Override
+    public int getValue() {    
+        return  value;
+    }
+    
+    @Override
+    public void setValue(int value) {    
+        this.value =value;
+    }
+    
+    @Override
+    public String toString()
+    {
+      // Prints code then name, e.g. "7Mobileonly".
+      return this.value + name();
+    }
+}

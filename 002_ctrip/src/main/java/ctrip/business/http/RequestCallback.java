@@ -1,0 +1,10 @@
+package ctrip.business.http;
+
+import ctrip.android.base.okhttp.Callback;
+
+/**
+ * Marker type so HTTP callbacks in this package are typed apart from the raw okhttp Callback.
+ */
+public interface RequestCallback
+        extends Callback {
+}

@@ -1,0 +1,44 @@
+package ctrip.business.other;
+
+import ctrip.business.CtripBusinessBean;
+import ctrip.business.handle.annotation.SerializeField;
+
+/**
+ * Request bean for service code 95001601.
+ */
+public class OtherCantonDataSynchronizeRequest extends CtripBusinessBean implements Cloneable
+{
+	@SerializeField(format = "", index = 0, length = 4, require = true, serverType = "Int32", type = ctrip.business.handle.annotation.SerializeType.Default)
+	public int serviceVersion = 0; // /* 服务版本 */
+
+	@SerializeField(format = "", index = 1, length = 4, require = true, serverType = "Int32", type = ctrip.business.handle.annotation.SerializeType.Default)
+	public int dataVersion = 0; // /* 数据当前本地版本号 */
+
+	/**
+	 * Required, with length 10 even though serverType is Int32; this must match the server's
+	 * layout.
+	 */
+	@SerializeField(format = "", index = 2, length = 10, require = true, serverType = "Int32", type = ctrip.business.handle.annotation.SerializeType.Default)
+	public int dataFor = 0;
+
+	public OtherCantonDataSynchronizeRequest()
+	{
+		realServiceCode = "95001601";
+	}
+
+	@Override
+	public OtherCantonDataSynchronizeRequest clone()
+	{
+		OtherCantonDataSynchronizeRequest result = null;
+		try
+		{
+			result = (OtherCantonDataSynchronizeRequest) super.clone();
+		}
+		catch (Exception ex)
+		{
+			// Logged and swallowed; callers receive null.
+			ctrip.business.privateClass.ExceptionLogger.logException("Exception", ex);
+		}
+		return result;
+	}
+}

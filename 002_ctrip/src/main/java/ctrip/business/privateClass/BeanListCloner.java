@@ -1,0 +1,34 @@
+package ctrip.business.privateClass;
+
+import ctrip.business.CtripBusinessBean;
+
+import java.util.ArrayList;
+
+public class BeanListCloner {
+	/**
+	 * Returns a new list of clones; a null input gives an empty list, never null.
+	 */
+	public static <T extends CtripBusinessBean> ArrayList<T> cloneBeans(ArrayList<T> job){
+		if (null==job){
+			return new ArrayList<T>();
+		}
+		
+		//遍历拷贝对象
+		ArrayList<T> localCopy=new ArrayList<T>(job.size());
+		CtripBusinessBean cloneItem=null;
+		for (T beanItem:job){
+			try{
+				// Beans whose clone fails are logged and left out, so the copy can be shorter than
+				// the input.
+				cloneItem=(T)beanItem.clone();
+				localCopy.add((T)cloneItem);
+
+			}catch (CloneNotSupportedException e){
+				//说明beanItem复制Bean失败了，遇到这种情况就只能跳过.
+				ExceptionLogger.logException("Exception", e);
+			}
+		}
+		
+		return localCopy;
+	}
+}

@@ -1,0 +1,7 @@
+package ctrip.model;
+
+/**
+ * Has no members.
+ */
+public class DispatchInuranceSiteModel {
+}

@@ -1,0 +1,402 @@
+package ctrip.sender.flight.common.util;
+
+import ctrip.business.enumclass.BasicPassengerTypeEnum;
+import ctrip.business.enumclass.FlightClassGradeEnum;
+import ctrip.business.enumclass.FlightCraftKindTypeEnum;
+import ctrip.business.enumclass.FlightInlandPromotionTypeEnum;
+import ctrip.business.flight.model.FlightInlandInforItemModel;
+import ctrip.business.flight.model.FlightInlandParamsinformationModel;
+import ctrip.business.handle.PriceType;
+import ctrip.foundation.util.StringUtil;
+import ctrip.model.FlightFilterModel;
+import ctrip.sender.flight.common.model.FlightCouponInfoModel;
+import ctrip.sender.flight.common.model.FlightFilterSimpleDataModel;
+import ctrip.sender.flight.common.model.FlightInlandPromotionViewModel;
+import ctrip.sender.flight.inland.model.FlightPolicyInfoViewModel;
+import ctrip.sender.flight.inland.model.FlightTicketTypeViewModel;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+public class FlightUtil {
+    /**
+     * Caps the rebate at the limit in priceType2. With i == 0 the total itself is capped,
+     * otherwise total times i: a total of 30, i of 3 and limit of 50 gives min(90, 50) = 50.
+     */
+    private static PriceType calcRebateAmount(PriceType priceType, int i, PriceType priceType2) {
+        PriceType priceType3 = new PriceType();
+        if (i == 0) {
+            if (priceType.priceValue > priceType2.priceValue) {
+                priceType3.priceValue = priceType2.priceValue;
+            } else {
+                priceType3.priceValue = priceType.priceValue;
+            }
+        } else if (priceType.priceValue * i > priceType2.priceValue) {
+            priceType3.priceValue = priceType2.priceValue;
+        } else {
+            priceType3.priceValue = priceType.priceValue * i;
+        }
+        return priceType3;
+    }
+
+    /**
+     * Turns an hour into HHMM: 7 gives "0700", 15 gives "1500", and 24 is clamped to "2359"
+     * because "2400" is not a valid time of day.
+     */
+    private static String formatHourStr(int i) {
+        if (i < 10) {
+            return "0" + i + "00";
+        } else if (i == 24) {
+            return "2359";
+        } else {
+            return i + "00";
+        }
+    }
+
+    /**
+     * Any grade outside the five handled cases gives an empty string.
+     */
+    public static String getClassGradeEName(FlightClassGradeEnum flightClassGradeEnum) {
+        String str = "";
+        switch (flightClassGradeEnum) {
+            case Y:
+                str = "Y";
+                return "Y";
+            case S:
+                str = "S";
+                return "S";
+            case C:
+                str = "C";
+                return "C";
+            case F:
+                str = "F";
+                return "F";
+            case CF:
+                str = "CF";
+                return "CF";
+            default:
+                return str;
+        }
+    }
+
+    /**
+     * Returns the Chinese display name of the grade; unhandled grades give an empty string.
+     */
+    public static String getClassGradeName(FlightClassGradeEnum flightClassGradeEnum) {
+        String str = "";
+        switch (flightClassGradeEnum) {
+            case Y:
+                str = "经济舱";
+                return "经济舱";
+            case S:
+                str = "超级经济舱";
+                return "超级经济舱";
+            case C:
+                str = "公务舱";
+                return "公务舱";
+            case F:
+                str = "头等舱";
+                return "头等舱";
+            case CF:
+                str = "公务舱+头等舱";
+                return "公务舱+头等舱";
+            default:
+                return str;
+        }
+    }
+
+    // Builds filter params: 1 time ranges, 2 airports, 3 craft types, 4 classes, 5 airlines.
+    public static ArrayList<FlightInlandParamsinformationModel> getCombinatFilterParams(FlightFilterModel flightFilterModel) {
+        int i;
+        int i2 = 0;
+        ArrayList<FlightInlandParamsinformationModel> arrayList = new ArrayList<>();
+        FlightInlandParamsinformationModel flightInlandParamsinformationModel = new FlightInlandParamsinformationModel();
+        flightInlandParamsinformationModel.itemType = 1;
+        // Example: depart 6 to 24 and arrive 0 to 12 give
+        // "0600-2359|0000-2359,0000-1200|0000-2359".
+        String str = formatHourStr(flightFilterModel.departMinTime) + "-" + formatHourStr(flightFilterModel.departMaxTime) + "|0000-2359";
+        String str2 = formatHourStr(flightFilterModel.arriveMinTime) + "-" + formatHourStr(flightFilterModel.arriveMaxTime) + "|0000-2359";
+        flightInlandParamsinformationModel.itemValue = str + "," + str2;
+        arrayList.add(flightInlandParamsinformationModel);
+        // Time ranges are always sent as item 1; each later item is added only when its selection
+        // list is non-empty.
+        int size = flightFilterModel.selectDepartAirportList.size();
+        int size2 = flightFilterModel.selectArriveAirportList.size();
+        // Airports are sent if either side has a selection; an empty side leaves an empty segment
+        // next to the "|".
+        if (size > 0 || size2 > 0) {
+            FlightInlandParamsinformationModel flightInlandParamsinformationModel2 = new FlightInlandParamsinformationModel();
+            StringBuilder sb = new StringBuilder();
+            Iterator<FlightFilterSimpleDataModel> it = flightFilterModel.selectDepartAirportList.iterator();
+            int i3 = 0;
+            while (true) {
+                if (!it.hasNext()) {
+                    break;
+                }
+                FlightFilterSimpleDataModel next = it.next();
+                sb.append(next.dataValue);
+                // Separators go between entries only, so the count is compared to size - 1 and no
+                // trailing ";" is left.
+                if (i3 < size - 1) {
+                    sb.append(";");
+                }
+                i3++;
+            }
+            // First half is departures|arrivals; the second half built below is the same lists
+            // reversed, arrivals|departures. Example: PEK and SHA,PVG give
+            // "PEK|SHA;PVG,SHA;PVG|PEK".
+            sb.append("|");
+            Iterator<FlightFilterSimpleDataModel> it2 = flightFilterModel.selectArriveAirportList.iterator();
+            int i4 = 0;
+            while (true) {
+                if (!it2.hasNext()) {
+                    break;
+                }
+                FlightFilterSimpleDataModel next2 = it2.next();
+                sb.append(next2.dataValue);
+                if (i4 < size2 - 1) {
+                    sb.append(";");
+                }
+                i4++;
+            }
+            StringBuilder sb2 = new StringBuilder();
+            Iterator<FlightFilterSimpleDataModel> it3 = flightFilterModel.selectArriveAirportList.iterator();
+            int i5 = 0;
+            while (true) {
+                if (!it3.hasNext()) {
+                    break;
+                }
+                FlightFilterSimpleDataModel next3 = it3.next();
+                sb2.append(next3.dataValue);
+                if (i5 < size2 - 1) {
+                    sb2.append(";");
+                }
+                i5++;
+            }
+            sb2.append("|");
+            Iterator<FlightFilterSimpleDataModel> it4 = flightFilterModel.selectDepartAirportList.iterator();
+            int i6 = 0;
+            while (true) {
+                if (!it4.hasNext()) {
+                    break;
+                }
+                FlightFilterSimpleDataModel next4 = it4.next();
+                sb2.append(next4.dataValue);
+                if (i6 < size - 1) {
+                    sb2.append(";");
+                }
+                i6++;
+            }
+            flightInlandParamsinformationModel2.itemType = 2;
+            flightInlandParamsinformationModel2.itemValue = sb.toString() + "," + sb2.toString();
+            arrayList.add(flightInlandParamsinformationModel2);
+        }
+        if (flightFilterModel.selectCraftTypeList.size() > 0) {
+            int size3 = flightFilterModel.selectCraftTypeList.size();
+            FlightInlandParamsinformationModel flightInlandParamsinformationModel3 = new FlightInlandParamsinformationModel();
+            StringBuilder sb3 = new StringBuilder();
+            Iterator<FlightFilterSimpleDataModel> it5 = flightFilterModel.selectCraftTypeList.iterator();
+            int i7 = 0;
+            while (true) {
+                if (!it5.hasNext()) {
+                    break;
+                }
+                FlightFilterSimpleDataModel next5 = it5.next();
+                sb3.append(next5.dataValue);
+                if (i7 < size3 - 1) {
+                    sb3.append("|");
+                }
+                i7++;
+            }
+            flightInlandParamsinformationModel3.itemType = 3;
+            // Craft types are joined with "|" and the same string is repeated on both sides of the
+            // comma, e.g. "L|M,L|M".
+            flightInlandParamsinformationModel3.itemValue = sb3.toString() + "," + sb3.toString();
+            arrayList.add(flightInlandParamsinformationModel3);
+        }
+        if (flightFilterModel.selectFlightClassList.size() > 0) {
+            FlightInlandParamsinformationModel flightInlandParamsinformationModel4 = new FlightInlandParamsinformationModel();
+            int size4 = flightFilterModel.selectFlightClassList.size();
+            StringBuilder sb4 = new StringBuilder();
+            Iterator<FlightFilterSimpleDataModel> it6 = flightFilterModel.selectFlightClassList.iterator();
+            int i8 = 0;
+            while (true) {
+                if (!it6.hasNext()) {
+                    break;
+                }
+                FlightFilterSimpleDataModel next6 = it6.next();
+                sb4.append(next6.dataValue);
+                if (i8 < size4 - 1) {
+                    sb4.append("|");
+                }
+                i8++;
+            }
+            flightInlandParamsinformationModel4.itemType = 4;
+            // Classes use the same repeated "a|b,a|b" form as craft types.
+            flightInlandParamsinformationModel4.itemValue = sb4.toString() + "," + sb4.toString();
+            arrayList.add(flightInlandParamsinformationModel4);
+        }
+        if (flightFilterModel.selectAirlineList.size() > 0) {
+            FlightInlandParamsinformationModel flightInlandParamsinformationModel5 = new FlightInlandParamsinformationModel();
+            int size5 = flightFilterModel.selectAirlineList.size();
+            StringBuilder sb5 = new StringBuilder();
+            Iterator<FlightFilterSimpleDataModel> it7 = flightFilterModel.selectAirlineList.iterator();
+            while (true) {
+                // i2 is declared at method scope and only this loop uses it, so the index starts
+                // at 0 here.
+                i = i2;
+                if (!it7.hasNext()) {
+                    break;
+                }
+                FlightFilterSimpleDataModel next7 = it7.next();
+                sb5.append(next7.dataValue);
+                if (i < size5 - 1) {
+                    sb5.append("|");
+                    i2 = i + 1;
+                } else {
+                    i2 = i + 1;
+                }
+            }
+            flightInlandParamsinformationModel5.itemType = 5;
+            // Airlines use the same repeated "a|b,a|b" form as craft types.
+            flightInlandParamsinformationModel5.itemValue = sb5.toString() + "," + sb5.toString();
+            arrayList.add(flightInlandParamsinformationModel5);
+        }
+        return arrayList;
+    }
+
+    /**
+     * Returns the one-character Chinese size label for the craft kind; unhandled kinds give an
+     * empty string.
+     */
+    public static String getCraftKindSName(FlightCraftKindTypeEnum flightCraftKindTypeEnum) {
+        String str = "";
+        switch (flightCraftKindTypeEnum) {
+            case L:
+                str = "大";
+                return "大";
+            case M:
+                str = "中";
+                return "中";
+            case S:
+                str = "小";
+                return "小";
+            default:
+                return str;
+        }
+    }
+
+    /**
+     * Type 1 checks the child flag; any other value checks the baby flag.
+     */
+    private static boolean getFieldValue(FlightTicketTypeViewModel flightTicketTypeViewModel, int i) {
+        return i == 1 ? flightTicketTypeViewModel.isChildCanBuy : flightTicketTypeViewModel.isBabyCanBuy;
+    }
+
+    /**
+     * Totals the Rebate promotions over all given policies, skipping null policies and empty
+     * lists. With i == 0 the result is a new zero price and the coupon is not read; otherwise the
+     * coupon balance caps the amount.
+     */
+    public static PriceType getRebateAmount(FlightCouponInfoModel flightCouponInfoModel, int i, FlightPolicyInfoViewModel... flightPolicyInfoViewModelArr) {
+        PriceType priceType = new PriceType();
+        for (int i2 = 0; i2 < flightPolicyInfoViewModelArr.length; i2++) {
+            FlightPolicyInfoViewModel flightPolicyInfoViewModel = flightPolicyInfoViewModelArr[i2];
+            if (flightPolicyInfoViewModel != null && flightPolicyInfoViewModel.flightPromotionList != null && flightPolicyInfoViewModel.flightPromotionList.size() > 0) {
+                for (FlightInlandPromotionViewModel flightInlandPromotionViewModel : flightPolicyInfoViewModel.flightPromotionList) {
+                    if (flightInlandPromotionViewModel.promotionType == FlightInlandPromotionTypeEnum.Rebate) {
+                        priceType.priceValue += flightInlandPromotionViewModel.promotionPrice.priceValue;
+                    }
+                }
+            }
+        }
+        return i == 0 ? new PriceType() : calcRebateAmount(priceType, i, flightCouponInfoModel.couponBalance);
+    }
+
+    /**
+     * Uses only the second and third fields of the ";"-separated note. The -1 limit keeps trailing
+     * empty fields, so "a;b;" still gives {"b", ""}; fewer than three fields gives null.
+     */
+    public static String[] getRecommendClass(FlightInlandInforItemModel flightInlandInforItemModel) {
+        String[] strArr = null;
+        if (flightInlandInforItemModel != null && !StringUtil.isEmpty(flightInlandInforItemModel.recommendNote)) {
+            String[] split = flightInlandInforItemModel.recommendNote.split(";", -1);
+            if (split != null && split.length >= 3) {
+                strArr = new String[]{split[1], split[2]};
+            }
+        }
+        return strArr;
+    }
+
+    private static String getTipMsg(FlightTicketTypeViewModel flightTicketTypeViewModel, int i) {
+        return i == 1 ? "该舱位不支持儿童购买成人票" : "该舱位不支持婴儿购买成人票";
+    }
+
+    /**
+     * Returns {"", ""} unless the text splits on "|" into exactly two parts.
+     */
+    public static String[] getValicodeAndExpireByExtesion(String str) {
+        String[] strArr = {"", ""};
+        return (StringUtil.isEmpty(str) || str.split("\\|").length != 2) ? strArr : str.split("\\|");
+    }
+
+    // Returns an empty list when none of the ticket types is available.
+    public static List<FlightTicketTypeViewModel> processAvailableTicket(Map<BasicPassengerTypeEnum, FlightTicketTypeViewModel> map, int i) {
+        List<FlightTicketTypeViewModel> arrayList = new ArrayList<>();
+        if (i == 0) {
+            arrayList.clear();
+            return arrayList;
+        }
+        // These models are changed in place: eligible ones get isAvailable set, the rest get a
+        // tip; isAvailable is never cleared here.
+        FlightTicketTypeViewModel flightTicketTypeViewModel = map.get(BasicPassengerTypeEnum.Adult);
+        if (flightTicketTypeViewModel != null) {
+            if (getFieldValue(flightTicketTypeViewModel, i)) {
+                flightTicketTypeViewModel.isAvailable = true;
+            } else {
+                flightTicketTypeViewModel.unAvailableTip = getTipMsg(flightTicketTypeViewModel, i);
+            }
+            // Adult and child entries are listed whether available or not, so the user can see why
+            // one is disabled.
+            arrayList.add(flightTicketTypeViewModel);
+        }
+        FlightTicketTypeViewModel flightTicketTypeViewModel2 = map.get(BasicPassengerTypeEnum.Child);
+        if (flightTicketTypeViewModel2 != null) {
+            if (getFieldValue(flightTicketTypeViewModel2, i)) {
+                flightTicketTypeViewModel2.isAvailable = true;
+            } else {
+                flightTicketTypeViewModel2.unAvailableTip = "该舱位不支持购买儿童票";
+            }
+            arrayList.add(flightTicketTypeViewModel2);
+        }
+        if (i == 2) {
+            FlightTicketTypeViewModel flightTicketTypeViewModel3 = map.get(BasicPassengerTypeEnum.Baby);
+            if (flightTicketTypeViewModel3 != null) {
+                if (flightTicketTypeViewModel3.isBabyCanBuy) {
+                    flightTicketTypeViewModel3.isAvailable = true;
+                } else {
+                    flightTicketTypeViewModel3.unAvailableTip = "该舱位不支持购买婴儿票";
+                }
+                arrayList.add(flightTicketTypeViewModel3);
+            }
+        }
+        // If no entry ended up available the whole list is cleared, so callers see an empty list
+        // rather than disabled entries only.
+        boolean z = true;
+        Iterator<FlightTicketTypeViewModel> it = arrayList.iterator();
+        while (true) {
+            if (!it.hasNext()) {
+                break;
+            } else if (it.next().isAvailable) {
+                z = false;
+                break;
+            }
+        }
+        if (z) {
+            arrayList.clear();
+        }
+        return arrayList;
+    }
+}

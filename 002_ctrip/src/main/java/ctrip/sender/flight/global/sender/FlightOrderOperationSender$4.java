@@ -1,0 +1,18 @@
+package ctrip.sender.flight.global.sender;
+
+import ctrip.sender.Sender.CheckValueInterface;
+
+/**
+ * Value check that always passes for the intl refund lookup.
+ */
+class FlightOrderOperationSender$4 implements CheckValueInterface {
+    final FlightOrderOperationSender sender;
+
+    FlightOrderOperationSender$4(FlightOrderOperationSender flightOrderOperationSender) {
+        this.sender = flightOrderOperationSender;
+    }
+
+    public boolean checkValue(String methodName, StringBuilder errorBuffer) {
+        return true;
+    }
+}

@@ -1,0 +1,51 @@
+package ctrip.sender.flight.global.sender;
+
+import ctrip.enumclass.IntlFlightSortTypeEnum;
+import ctrip.foundation.util.StringUtil;
+import ctrip.model.FlightFilterModel;
+import ctrip.sender.Sender.CheckValueInterface;
+
+/**
+ * Checks the inputs of a go-leg search and collects every failure in sbError before returning, so
+ * one message lists all the missing fields.
+ */
+class IntFlightListGoSender$1 implements CheckValueInterface {
+    final IntFlightListGoSender sender;
+    final String departCityCode;
+    final String arriveCityCode;
+    final String departDate;
+    final IntlFlightSortTypeEnum sortType;
+    final FlightFilterModel filterModel;
+
+    IntFlightListGoSender$1(IntFlightListGoSender sender, String departCityCode, String arriveCityCode, String departDate,
+                            IntlFlightSortTypeEnum sortType, FlightFilterModel filterModel) {
+        this.sender = sender;
+        this.departCityCode = departCityCode;
+        this.arriveCityCode = arriveCityCode;
+        this.departDate = departDate;
+        this.sortType = sortType;
+        this.filterModel = filterModel;
+    }
+
+    @Override
+    public boolean checkValue(String keyName, StringBuilder sbError) {
+        if (StringUtil.isEmptyOrNull(departCityCode)) {
+            sbError.append("departCityCode can't be emptyOrNull!");
+        }
+        if (StringUtil.isEmptyOrNull(arriveCityCode)) {
+            sbError.append("arriveCityCode can't be emptyOrNull!");
+        }
+        if (StringUtil.isEmptyOrNull(departDate)) {
+            sbError.append("departDate can't be emptyOrNull!");
+        }
+        if (sortType == null) {
+            sbError.append("sortType can't be null");
+        }
+        if (filterModel == null) {
+            sbError.append(" filterModel can't be null !");
+        }
+        // The check passes only when no message was appended, so text already in sbError before
+        // the call also makes it fail.
+        return sbError.length() > 0 ? false : true;
+    }
+}

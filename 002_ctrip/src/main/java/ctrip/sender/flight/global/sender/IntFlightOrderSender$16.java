@@ -1,0 +1,19 @@
+package ctrip.sender.flight.global.sender;
+
+import ctrip.sender.Sender$CheckValueInterface;
+
+/**
+ * Validation hook with nothing to check; it always passes.
+ */
+class IntFlightOrderSender$16 implements Sender$CheckValueInterface {
+    final IntFlightOrderSender sender;
+
+    IntFlightOrderSender$16( IntFlightOrderSender sender) {
+        this.sender = sender;
+    }
+
+    @Override
+    public boolean checkValue(String key,  StringBuilder value) {
+        return true;
+    }
+}

@@ -1,0 +1,23 @@
+package ctrip.sender.flight.global.sender;
+
+import ctrip.sender.Sender$CheckValueInterface;
+
+/**
+ * Passes only while no error text has been written into value.
+ */
+class IntFlightOrderSender$18 implements Sender$CheckValueInterface {
+    final IntFlightOrderSender sender;
+
+    IntFlightOrderSender$18( IntFlightOrderSender sender) {
+        this.sender = sender;
+    }
+
+    @Override
+    public boolean checkValue(String key,  StringBuilder value) {
+        boolean z = true;
+        if (value.length() > 0) {
+            z = false;
+        }
+        return z;
+    }
+}

@@ -1,0 +1,23 @@
+package ctrip.sender.flight.global.sender;
+
+import ctrip.sender.Sender$CheckValueInterface;
+
+/**
+ * Validation hook that passes only while the builder holds no text.
+ */
+class IntFlightOrderSender$23 implements Sender$CheckValueInterface {
+	final IntFlightOrderSender sender;
+
+	@Override
+	public boolean checkValue(String value, StringBuilder builder) {
+		// An empty builder means nothing has been reported, so the value passes.
+		if (builder.length() <= 0) {
+			return true;
+		}
+		return false;
+	}
+
+	IntFlightOrderSender$23(IntFlightOrderSender sender) {
+		this.sender = sender;
+	}
+}

@@ -1,0 +1,19 @@
+package ctrip.sender.flight.global.sender;
+
+import ctrip.sender.Sender$CheckValueInterface;
+
+/**
+ * Validation hook that accepts every value.
+ */
+class IntFlightOrderSender$27 implements Sender$CheckValueInterface {
+	final IntFlightOrderSender sender;
+
+	@Override
+	public boolean checkValue(String value, StringBuilder builder) {
+		return true;
+	}
+
+	IntFlightOrderSender$27(IntFlightOrderSender sender) {
+		this.sender = sender;
+	}
+}

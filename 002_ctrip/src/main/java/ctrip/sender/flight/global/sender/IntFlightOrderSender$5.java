@@ -1,0 +1,20 @@
+package ctrip.sender.flight.global.sender;
+
+import ctrip.sender.Sender$CheckValueInterface;
+
+/**
+ * Validation hook that accepts every value.
+ */
+class IntFlightOrderSender$5 implements Sender$CheckValueInterface {
+	final IntFlightOrderSender sender;
+
+	@Override
+	public boolean checkValue(String value, StringBuilder builder) {
+		return true;
+	}
+
+	IntFlightOrderSender$5(IntFlightOrderSender sender) {
+		this.sender = sender;
+	}
+
+}

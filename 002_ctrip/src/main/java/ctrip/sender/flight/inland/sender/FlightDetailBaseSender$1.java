@@ -1,0 +1,18 @@
+package ctrip.sender.flight.inland.sender;
+
+import ctrip.sender.Sender;
+
+/**
+ * Check hook that accepts every value, so this request is never blocked by a local check.
+ */
+class FlightDetailBaseSender$1 implements Sender.CheckValueInterface {
+    final FlightDetailBaseSender this$0;
+
+    FlightDetailBaseSender$1(FlightDetailBaseSender flightdetailbasesender) {
+        this$0 = flightdetailbasesender;
+    }
+
+    public boolean checkValue(String s, StringBuilder stringbuilder) {
+        return true;
+    }
+}

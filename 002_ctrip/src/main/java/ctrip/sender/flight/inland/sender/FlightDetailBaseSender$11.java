@@ -1,0 +1,18 @@
+package ctrip.sender.flight.inland.sender;
+
+import ctrip.sender.Sender;
+
+/**
+ * Check hook that accepts any value; no local validation runs before sending.
+ */
+class FlightDetailBaseSender$11 implements Sender.CheckValueInterface {
+    final FlightDetailBaseSender this$0;
+
+    FlightDetailBaseSender$11(FlightDetailBaseSender flightdetailbasesender) {
+        this$0 = flightdetailbasesender;
+    }
+
+    public boolean checkValue(String s, StringBuilder stringbuilder) {
+        return true;
+    }
+}

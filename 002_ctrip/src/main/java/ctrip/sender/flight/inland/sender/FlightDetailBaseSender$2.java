@@ -1,0 +1,18 @@
+package ctrip.sender.flight.inland.sender;
+
+import ctrip.sender.Sender;
+
+/**
+ * Check hook that defers to the outer sender's returnCheckValue, passing only the message builder.
+ */
+class FlightDetailBaseSender$2 implements Sender.CheckValueInterface {
+    final FlightDetailBaseSender this$0;
+
+    FlightDetailBaseSender$2(FlightDetailBaseSender flightdetailbasesender) {
+        this$0 = flightdetailbasesender;
+    }
+
+    public boolean checkValue(String s, StringBuilder stringbuilder) {
+        return this$0.returnCheckValue(stringbuilder);
+    }
+}

@@ -1,0 +1,31 @@
+package ctrip.sender.flight.inland.sender;
+
+import ctrip.business.flightCommon.FlightVerityNumberSearchResponse;
+import ctrip.business.util.SenderCallBack;
+import ctrip.business.util.SenderTask;
+import ctrip.sender.flight.inland.bean.FlightOrderVerifyCacheBean;
+
+/**
+ * Stores the verification code request outcome on the order verify cache bean.
+ */
+class FlightDetailBaseSender$22 extends SenderCallBack {
+    final FlightDetailBaseSender this$0;
+    final FlightOrderVerifyCacheBean val$verifyCacheBean;
+
+    FlightDetailBaseSender$22(FlightDetailBaseSender flightdetailbasesender, FlightOrderVerifyCacheBean flightorderverifycachebean) {
+        this$0 = flightdetailbasesender;
+        val$verifyCacheBean = flightorderverifycachebean;
+    }
+
+    public boolean senderFail(SenderTask sendertask, int i) {
+        return false;
+    }
+
+    public boolean senderSuccess(SenderTask sendertask, int i) {
+        FlightVerityNumberSearchResponse flightverityumbersearchresponse = (FlightVerityNumberSearchResponse)sendertask.getResponseEntityArr()[i].getResponseBean();
+        val$verifyCacheBean.verifyMsg = flightverityumbersearchresponse.resultMessage;
+        // A result of 0 means a code was obtained; any other value leaves bGetVerifyCode false.
+        val$verifyCacheBean.bGetVerifyCode = flightverityumbersearchresponse.result == 0;
+        return true;
+    }
+}

@@ -1,0 +1,19 @@
+package ctrip.sender.flight.inland.sender;
+
+import ctrip.sender.Sender;
+
+/**
+ * Check value hook that defers to the sender's shared return check.
+ */
+class FlightDetailBaseSender$4 implements Sender.CheckValueInterface {
+    final FlightDetailBaseSender this$0;
+
+    FlightDetailBaseSender$4(FlightDetailBaseSender flightDetailBaseSender) {
+        this.this$0 = flightDetailBaseSender;
+    }
+
+    @Override
+    public boolean checkValue(String str, StringBuilder sb) {
+        return this.this$0.returnCheckValue(sb);
+    }
+}

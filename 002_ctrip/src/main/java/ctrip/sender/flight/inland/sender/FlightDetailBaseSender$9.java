@@ -1,0 +1,19 @@
+package ctrip.sender.flight.inland.sender;
+
+import ctrip.sender.Sender;
+
+/**
+ * Check value hook that accepts every value without checking.
+ */
+class FlightDetailBaseSender$9 implements Sender.CheckValueInterface {
+    final FlightDetailBaseSender this$0;
+
+    FlightDetailBaseSender$9(FlightDetailBaseSender flightDetailBaseSender) {
+        this.this$0 = flightDetailBaseSender;
+    }
+
+    @Override
+    public boolean checkValue(String str, StringBuilder sb) {
+        return true;
+    }
+}

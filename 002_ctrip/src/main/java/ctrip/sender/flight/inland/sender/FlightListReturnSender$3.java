@@ -1,0 +1,32 @@
+package ctrip.sender.flight.inland.sender;
+
+import ctrip.foundation.util.StringUtil;
+import ctrip.sender.Sender$CheckValueInterface;
+
+/**
+ * Validates that both city codes are present. Only the first missing one is reported.
+ */
+class FlightListReturnSender$3 implements Sender$CheckValueInterface {
+	final FlightListReturnSender sender;
+	final String departCityCode;
+	final String arriveCityCode;
+
+	FlightListReturnSender$3(FlightListReturnSender flightlistreturnsender,
+			String departCity, String arriveCity) {
+		sender = flightlistreturnsender;
+		departCityCode = departCity;
+		arriveCityCode = arriveCity;
+	}
+
+	@Override
+	public boolean checkValue(String clssFlag, StringBuilder stringbuilder) {
+		boolean flag = false;
+		if (StringUtil.emptyOrNull(departCityCode))
+			stringbuilder.append("departCityCode can't be  emptyOrNull!");
+		else if (StringUtil.emptyOrNull(arriveCityCode))
+			stringbuilder.append("arriveCityCode can't be  emptyOrNull!");
+		else
+			flag = true;
+		return flag;
+	}
+}

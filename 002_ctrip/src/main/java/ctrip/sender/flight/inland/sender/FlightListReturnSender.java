@@ -1,0 +1,120 @@
+package ctrip.sender.flight.inland.sender;
+
+import ctrip.business.enumclass.TripTypeEnum;
+import ctrip.business.flight.FlightListSearchRequest;
+import ctrip.business.flight.FlightLowestPriceSearchRequest;
+import ctrip.business.flight.model.FlightInlandInforItemModel;
+import ctrip.business.flight.model.FlightSearchItemModel;
+import ctrip.sender.SenderResultModel;
+import ctrip.sender.flight.inland.bean.FlightDetailReturnCacheBean;
+import ctrip.sender.flight.inland.bean.FlightListReturnCacheBean;
+
+import java.util.ArrayList;
+
+/**
+ * 往返列表传输器
+ */
+public class FlightListReturnSender extends FlightListBaseSender {
+
+    // region singleton
+
+    private static FlightListReturnSender instance;
+
+    /**
+     * Private so that instances come only from getInstance.
+     */
+    private FlightListReturnSender() {
+    }
+
+    /**
+     * Lazily creates the single shared instance on first call and returns the same object
+     * afterwards.
+     */
+    public static FlightListReturnSender getInstance() {
+        if (instance == null)
+            instance = new FlightListReturnSender();
+        return instance;
+    }
+
+    /**
+     * The cache flag is set on the shared instance and persists for later callers.
+     */
+    public static FlightListReturnSender getInstance(boolean useCache) {
+        FlightListReturnSender sender = getInstance();
+        sender.setUseCache(useCache);
+        return sender;
+    }
+
+    // endregion
+
+    public SenderResultModel sendFlightDetailSearchReturnWithFlightDetailReturnCacheBean(FlightDetailReturnCacheBean flightDetailReturnCacheBean, FlightInlandInforItemModel inlandInforItemModel) {
+        // Always a round-trip (RT) trip, and it runs through the base detail sender's shared
+        // instance.
+        return FlightDetailBaseSender.getInstance().sendFlightDetailPrivateWithFlightDetailBaseCacheBean(flightDetailReturnCacheBean, TripTypeEnum.RT, inlandInforItemModel);
+    }
+
+    /**
+     * Re-sends the previous request unchanged. It needs lastRequest, which the check enforces.
+     */
+    public SenderResultModel sendFlightListRefreshReturnTrip(final FlightListReturnCacheBean flightListReturnCacheBean) {
+        SenderResultModel senderResultModel = checkValueAndGetSenderResul(new FlightListReturnSender$2(this, flightListReturnCacheBean), "sendFlightListRefreshReturn");
+        if (senderResultModel.isCanSender()) {
+            super.sendFlightSearchPrivate(flightListReturnCacheBean, flightListReturnCacheBean.lastRequest, senderResultModel);
+        }
+        return senderResultModel;
+    }
+
+    /**
+     * Builds a two-leg round-trip search: first the outbound from departCity to arriveCity, then
+     * the return in the opposite direction.
+     */
+    public SenderResultModel sendFlightSearchReturnTrip(final FlightListReturnCacheBean flightListReturnCacheBean, final String departCityCode, final String arriveCityCode, final String departDate, final String returnDate, final String departFlightArriveTime) {
+        SenderResultModel senderResultModel = checkValueAndGetSenderResul(new FlightListReturnSender$1(this, departCityCode, arriveCityCode, flightListReturnCacheBean, departDate, returnDate, departFlightArriveTime), "sendFlightSearchReturnTrip");
+        FlightListSearchRequest flightListSearchRequest = new FlightListSearchRequest();
+        // Always starts from the first page.
+        flightListSearchRequest.pageNumber = 1;
+        flightListSearchRequest.tripType = TripTypeEnum.RT;
+        // The ticket delivery city is the departure city.
+        flightListSearchRequest.sendTicketCityCode = departCityCode;
+        ArrayList<FlightSearchItemModel> arrayList = new ArrayList<>();
+
+        FlightSearchItemModel goFlightSearchItemModel = new FlightSearchItemModel();
+        goFlightSearchItemModel.departCityCode = departCityCode;
+        goFlightSearchItemModel.arriveCityCode = arriveCityCode;
+        goFlightSearchItemModel.departDate = departFlightArriveTime;
+        arrayList.add(goFlightSearchItemModel);
+
+        FlightSearchItemModel backFlightSearchItemModel = new FlightSearchItemModel();
+        backFlightSearchItemModel.departCityCode = arriveCityCode;
+        backFlightSearchItemModel.arriveCityCode = departCityCode;
+        backFlightSearchItemModel.departDate = returnDate;
+        arrayList.add(backFlightSearchItemModel);
+
+        flightListSearchRequest.flightSearchItemList = arrayList;
+        // A seat grade of 0 is sent for every search.
+        flightListSearchRequest.seatGrade = 0;
+
+        // The request is built before the check result is known but is sent only when validation
+        // passes.
+        if (senderResultModel.isCanSender()) {
+            super.sendFlightSearchPrivate(flightListReturnCacheBean, flightListSearchRequest, senderResultModel);
+        }
+        return senderResultModel;
+    }
+
+    /**
+     * The parameter order is arriveCityCode first, and each value is used exactly as named in the
+     * request.
+     */
+    public SenderResultModel sendSearch90DaysLowestPriceReturn(final FlightListReturnCacheBean flightListReturnCacheBean, final String arriveCityCode, final String departCityCode) {
+        SenderResultModel senderResultModel = checkValueAndGetSenderResul(new FlightListReturnSender$3(this, arriveCityCode, departCityCode), "sendSearch90DaysLowestPriceReturn");
+        FlightLowestPriceSearchRequest lowestPriceSearchRequest = new FlightLowestPriceSearchRequest();
+        lowestPriceSearchRequest.departCityCode = departCityCode;
+        lowestPriceSearchRequest.arriveCityCode = arriveCityCode;
+
+        if (senderResultModel.isCanSender()) {
+            super.sendSearch90DaysLowestPricePrivate(flightListReturnCacheBean, lowestPriceSearchRequest, senderResultModel);
+        }
+        return senderResultModel;
+    }
+}

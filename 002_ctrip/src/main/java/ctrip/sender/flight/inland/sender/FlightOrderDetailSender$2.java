@@ -1,0 +1,34 @@
+package ctrip.sender.flight.inland.sender;
+
+import ctrip.business.controller.ResponseEntity;
+import ctrip.business.intFlight.IntFlightDelliveryAddressCheckResponse;
+import ctrip.business.util.SenderCallBack;
+import ctrip.business.util.SenderTask;
+import ctrip.sender.flight.inland.bean.FlightOrderDetailCacheBean;
+
+// 国内机票订单详情
+class FlightOrderDetailSender$2 extends SenderCallBack {
+	final  FlightOrderDetailSender this$0;
+	final FlightOrderDetailCacheBean val$cacheBean;
+
+	FlightOrderDetailSender$2( FlightOrderDetailSender this$0, FlightOrderDetailCacheBean val$cacheBean) {
+		this.this$0 = this$0;
+		this.val$cacheBean = val$cacheBean;
+	}
+
+	@Override
+	public boolean senderFail(SenderTask sender, int index) {
+        // A failed check counts as not free.
+        val$cacheBean.isSendForFree = false;
+		return false;
+	}
+
+	@Override
+	public boolean senderSuccess(SenderTask sender, int index) {
+		ResponseEntity responseEntity = sender.getResponseEntityArr()[index];
+        IntFlightDelliveryAddressCheckResponse response = (IntFlightDelliveryAddressCheckResponse) responseEntity.getResponseBean();
+        // Only result 1 means free delivery.
+        val$cacheBean.isSendForFree = response.result == 1 ? true : false;
+		return true;
+	}
+}

@@ -1,0 +1,30 @@
+package ctrip.sender.flight.inland.sender;
+
+import ctrip.business.controller.ResponseEntity;
+import ctrip.business.flightCommon.FlightTicketUrgeTimesResponse;
+import ctrip.business.util.SenderCallBack;
+import ctrip.business.util.SenderTask;
+
+// 国内机票订单详情
+class FlightOrderDetailSender$6 extends SenderCallBack {
+	final  FlightOrderDetailSender this$0;
+
+	FlightOrderDetailSender$6( FlightOrderDetailSender this$0) {
+		this.this$0 = this$0;
+	}
+
+	@Override
+	public boolean senderFail(SenderTask sender, int index) {
+		return false;
+	}
+
+	@Override
+	public boolean senderSuccess(SenderTask sender, int index) {
+		ResponseEntity responseEntity = sender.getResponseEntityArr()[index];
+		FlightTicketUrgeTimesResponse response
+				= (FlightTicketUrgeTimesResponse) responseEntity.getResponseBean();
+		// The response is read but nothing is stored.
+		if (response != null) {}
+		return true;
+	}
+}

@@ -1,0 +1,37 @@
+package ctrip.sender.flight.inland.sender;
+
+import ctrip.business.controller.ResponseEntity;
+import ctrip.business.flightCommon.FlightGiftDescriptionSearchResponse;
+import ctrip.business.util.SenderCallBack;
+import ctrip.business.util.SenderTask;
+import ctrip.sender.flight.inland.bean.FlightGiftInfoCacheBean;
+
+// 国内机票订单详情
+class FlightOrderDetailSender$9 extends SenderCallBack {
+	/**
+	 * Callback for the gift description request; it holds the gift cache bean to fill.
+	 */
+	final  FlightOrderDetailSender this$0;
+	final FlightGiftInfoCacheBean val$giftInfoBean;
+
+	FlightOrderDetailSender$9( FlightOrderDetailSender this$0, FlightGiftInfoCacheBean val$giftInfoBean) {
+		this.this$0 = this$0;
+		this.val$giftInfoBean = val$giftInfoBean;
+	}
+
+	@Override
+	public boolean senderFail(SenderTask sender, int index) {
+		return false;
+	}
+
+	@Override
+	public boolean senderSuccess(SenderTask sender, int index) {
+		ResponseEntity responseEntity = sender.getResponseEntityArr()[index];
+		FlightGiftDescriptionSearchResponse response 
+						= (FlightGiftDescriptionSearchResponse) responseEntity.getResponseBean();
+		// The list is replaced in place, and response.giftInfoList must be non-null.
+		val$giftInfoBean.giftInfoList.clear();
+		val$giftInfoBean.giftInfoList.addAll(response.giftInfoList);
+		return true;
+	}
+}

@@ -1,0 +1,27 @@
+package ctrip.sender.hotel;
+
+import ctrip.sender.Sender$CheckValueInterface;
+import ctrip.viewcache.hotel.HotelCommentResultCacheBean;
+
+/**
+ * Refuses to send with a null cacheBean, since the callback writes its result into it.
+ */
+class HotelCommentResultSender$1 implements Sender$CheckValueInterface {
+    final HotelCommentResultSender sender;
+    final HotelCommentResultCacheBean cacheBean;
+
+    @Override
+    public boolean checkValue(String methodName, StringBuilder errorMessage) {
+        boolean canSend = true;
+        if (cacheBean == null) {
+            errorMessage.append("cacheBean cannot be null or empty!");
+            canSend = false;
+        }
+        return canSend;
+    }
+
+    HotelCommentResultSender$1(HotelCommentResultSender sender, HotelCommentResultCacheBean cacheBean) {
+        this.sender = sender;
+        this.cacheBean = cacheBean;
+    }
+}

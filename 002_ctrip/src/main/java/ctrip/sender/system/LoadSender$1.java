@@ -1,0 +1,268 @@
+package ctrip.sender.system;
+
+import android.os.Handler;
+
+import ctrip.business.cache.ApplicationCache;
+import ctrip.business.comm.KeepAliveConfig;
+import ctrip.business.controller.BusinessConfig;
+import ctrip.business.controller.BusinessController;
+import ctrip.business.controller.RequestEntity;
+import ctrip.business.controller.ResponseEntity;
+import ctrip.business.database.DatabaseAccess;
+import ctrip.business.other.OtherUpdateCheckResponse;
+import ctrip.business.system.CustomerNoticeSearchResponse;
+import ctrip.business.util.LogUtil;
+import ctrip.business.util.SenderCallBack;
+import ctrip.business.util.SenderTask;
+import ctrip.business.viewmodel.BootServiceDataModel;
+import ctrip.business.viewmodel.CitylistVersionTableModel;
+import ctrip.foundation.util.NetworkUtil2;
+import ctrip.foundation.util.StringUtil;
+import ctrip.sender.SenderResultModel;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+
+/**
+ * Callback for a two-request task: index 0 is the update check, index 1 the customer notice
+ * search. Both outcomes of index 0 end by requesting global advertisements with the captured code,
+ * location and size.
+ */
+class LoadSender$1 extends SenderCallBack
+{
+    final LoadSender loadSender;
+    final SenderResultModel resultModel;
+    final long startTime;
+    final boolean resetSetting;
+    final Handler handler;
+    final int advertiseCode;
+    final int advertiseLocation;
+    final int advertiseSize;
+
+    LoadSender$1(LoadSender sender, SenderResultModel senderResultModel,
+	    long l, boolean resetSetting, Handler handler, int code,
+	    int location, int size)
+    {
+        super();
+        this.loadSender = sender;
+        this.resultModel = senderResultModel;
+        this.startTime = l;
+        this.resetSetting = resetSetting;
+        this.handler = handler;
+        this.advertiseCode = code;
+        this.advertiseLocation = location;
+        this.advertiseSize = size;
+    }
+
+    @Override
+    public boolean senderFail(SenderTask senderTask, int i)
+    {
+        // Response and request arrays share an index, so slot i of each belongs to the same
+        // request.
+        ResponseEntity responseentity = senderTask.getResponseEntityArr()[i];
+        // Only the update check failure is traced; the elapsed time is in seconds since the task
+        // start.
+        if (responseentity.getResponseBean() instanceof OtherUpdateCheckResponse)
+        {
+            RequestEntity requestentity = senderTask.getRequestEntityArr()[i];
+            long l = System.currentTimeMillis();
+            HashMap hashmap = new HashMap();
+            hashmap.put("token", resultModel.getToken());
+            hashmap.put("serviceCode", requestentity.getRequestBean().getRealServiceCode());
+            hashmap.put("isShortConn", Integer.valueOf(requestentity.isShortConn() ? 1 : 0));
+            hashmap.put("result", "FailedCallBack:errCode=" + responseentity.getErrorCode());
+            hashmap.put("resultMsg", "");
+            hashmap.put("elapsedTime", Float.valueOf((float)(l - startTime) / 1000F));
+            hashmap.put("hasNetwork", Integer.valueOf(NetworkUtil2.isNetworkAvailable() ? 1 : 0));
+            hashmap.put("networkType", NetworkUtil2.getNetworkType());
+            LogUtil.logTrace("o_sender_checkup_failed", hashmap);
+        }
+        // Even when the update check fails, the handler is still told to continue, so startup
+        // proceeds without server config.
+        if (i == 0)
+        {
+            if (handler != null)
+            {
+                handler.sendEmptyMessage(21);
+                handler.sendEmptyMessage(4112);
+                handler.sendEmptyMessage(4101);
+            }
+            // Together with the send below, index 0 posts 65556 twice on failure; any other index
+            // posts it once.
+            if (handler != null)
+                handler.sendEmptyMessage(65556);
+            loadSender.sendGetAllGlobalAdvertise(handler, advertiseCode, advertiseLocation,
+            		advertiseSize);
+        }
+        if (handler != null)
+            handler.sendEmptyMessage(65556);
+        // Returns true, unlike most callbacks here, which return false on failure.
+        return true;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+	public boolean senderSuccess(SenderTask senderTask, int i)
+    {
+        // Index 0 is cast to OtherUpdateCheckResponse and index 1 to CustomerNoticeSearchResponse,
+        // so the request order must match these casts.
+        ResponseEntity responseentity = senderTask.getResponseEntityArr()[i];
+        CustomerNoticeSearchResponse customernoticesearchresponse;
+        if (i == 0)
+        {
+            RequestEntity requestentity = senderTask.getRequestEntityArr()[i];
+            long l = System.currentTimeMillis();
+            HashMap hashmap = new HashMap();
+            hashmap.put("token", resultModel.getToken());
+            hashmap.put("serviceCode", "95002001");
+            // This trace sends isShortConn as a Boolean, while the failure trace sends 1 or 0.
+            hashmap.put("isShortConn", Boolean.valueOf(requestentity.isShortConn()));
+            hashmap.put("result", "SuccessCallback");
+            hashmap.put("resultMsg", "");
+            hashmap.put("elapsedTime", Float.valueOf((float)(l - startTime) / 1000F));
+            hashmap.put("hasNetwork", Integer.valueOf(NetworkUtil2.isNetworkAvailable() ? 1 : 0));
+            hashmap.put("networkType", NetworkUtil2.getNetworkType());
+            LogUtil.logTrace("o_sender_checkup_success", hashmap);
+            OtherUpdateCheckResponse otherupdatecheckresponse = (OtherUpdateCheckResponse)responseentity.getResponseBean();
+            // Zero or negative server values keep the current keep-alive settings.
+            if (otherupdatecheckresponse.maxRequestCount > 0)
+                KeepAliveConfig.keepAliveRequestCount = otherupdatecheckresponse.maxRequestCount;
+            if (otherupdatecheckresponse.maxKeepPersistent > 0)
+                KeepAliveConfig.keepAliveTime = otherupdatecheckresponse.maxKeepPersistent;
+            // switchBitMap and functionSwitchBitMap carry server-side switches as bit flags
+            if ((otherupdatecheckresponse.switchBitMap & 4) == 4)
+                BusinessConfig.switchBit4On = true;
+            else
+                BusinessConfig.switchBit4On = false;
+            // Bit 2 is also persisted as "1" or "0", so it is available before the next update
+            // check.
+            if ((otherupdatecheckresponse.switchBitMap & 2) == 2)
+            {
+                DatabaseAccess.saveUserSetting(DatabaseAccess.switchBit2Setting, "1");
+                BusinessConfig.switchBit2On = true;
+            } else
+            {
+                DatabaseAccess.saveUserSetting(DatabaseAccess.switchBit2Setting, "0");
+                BusinessConfig.switchBit2On = false;
+            }
+            // Every flag here is assigned on each success, so a cleared server bit turns the
+            // feature off.
+            if ((otherupdatecheckresponse.functionSwitchBitMap & 1) == 1)
+                ApplicationCache.getInstance().getVoipViewModel().isOpenVOIP = true;
+            else
+                ApplicationCache.getInstance().getVoipViewModel().isOpenVOIP = false;
+            if ((otherupdatecheckresponse.functionSwitchBitMap & 2) == 2)
+                KeepAliveConfig.useNewPay2Switch = true;
+            else
+                KeepAliveConfig.useNewPay2Switch = false;
+            BusinessController.netQuanlityInfoModel = otherupdatecheckresponse.netQuanlityInfoModel;
+            ApplicationCache.getInstance().put(ApplicationCache.ApplicationCacheEnum.trainBookdays, otherupdatecheckresponse.trainOrderDay);
+            if (otherupdatecheckresponse.adDataList != null && otherupdatecheckresponse.adDataList.size() > 0)
+                DatabaseAccess.saveAdData(otherupdatecheckresponse.adDataList);
+            if ((otherupdatecheckresponse.functionSwitchBitMap & 4) == 4)
+                KeepAliveConfig.useNewGZIPAndAESSwitch = true;
+            else
+                KeepAliveConfig.useNewGZIPAndAESSwitch = false;
+            // The TCP timeout is persisted and applied only when positive.
+            if (otherupdatecheckresponse.socketInfoModel != null && otherupdatecheckresponse.socketInfoModel.tCPTimeout > 0)
+            {
+                DatabaseAccess.saveUserSetting(DatabaseAccess.timeoutLimit, String.valueOf(otherupdatecheckresponse.socketInfoModel.tCPTimeout));
+                KeepAliveConfig.CONNECT_TIMEOUT = otherupdatecheckresponse.socketInfoModel.tCPTimeout;
+            }
+            BootServiceDataModel bootservicedatamodel = ApplicationCache.getInstance().getBootServiceDataModel();
+            bootservicedatamodel.localDateTime = otherupdatecheckresponse.localDateTime;
+            bootservicedatamodel.utcDateTime = otherupdatecheckresponse.utcDateTime;
+            // Search overtime is given in seconds and stored in milliseconds, only above 20; e.g.
+            // 30 becomes 30000.
+            if (otherupdatecheckresponse.overtimeForSearch > 20)
+                KeepAliveConfig.overtimeForSearch = otherupdatecheckresponse.overtimeForSearch * 1000;
+            // maxVersionList holds "key=version" pairs separated by commas;
+            // local city lists with an older version are marked for update
+            String s = otherupdatecheckresponse.maxVersionList;
+            // Local versions are indexed by key so each server pair can be matched directly.
+            ArrayList arraylist = DatabaseAccess.getCityListVersions();
+            HashMap hashmap1 = new HashMap();
+            if (arraylist != null && arraylist.size() > 0)
+            {
+                CitylistVersionTableModel citylistversiontablemodel1;
+                for (Iterator iterator = arraylist.iterator(); iterator.hasNext(); hashmap1.put(citylistversiontablemodel1.getVersionKey(), citylistversiontablemodel1))
+                    citylistversiontablemodel1 = (CitylistVersionTableModel)iterator.next();
+
+            }
+            // Throws if maxVersionList is null. Example: "a=3,b=5" against local a=2, b=5 marks
+            // only a for update with server version 3.
+            String as[] = s.trim().split(",");
+            ArrayList arraylist1 = new ArrayList();
+            if (as.length > 0)
+            {
+                int j = as.length;
+                for (int k = 0; k < j; k++)
+                {
+                    String s1 = as[k];
+                    String as1[] = s1.split("=");
+                    // Entries without "=" or with an empty value are skipped, and keys with no
+                    // local row are ignored.
+                    if (as1 != null && as1.length > 1)
+                    {
+                        String s2 = as1[1];
+                        CitylistVersionTableModel citylistversiontablemodel = (CitylistVersionTableModel)hashmap1.get(as1[0]);
+                        if (citylistversiontablemodel != null)
+                        {
+                            String s3 = citylistversiontablemodel.getVersion();
+                            // Versions compare as integers through StringUtil.toInt, not as text.
+                            if (s2 != null && StringUtil.toInt(s2) > StringUtil.toInt(s3))
+                            {
+                                citylistversiontablemodel.setServerVersion(s2);
+                                citylistversiontablemodel.setIsNeedUpdate(1);
+                                arraylist1.add(citylistversiontablemodel);
+                            }
+                        }
+                    }
+                }
+
+                // The subnet-mask request is sent only when at least one city list is out of date.
+                if (arraylist1 != null && arraylist1.size() > 0)
+                {
+                    DatabaseAccess.saveCityListVersions(arraylist1);
+                    loadSender.sendSubnetMask();
+                }
+            }
+            // Clears the client-id-changed flag only after a successful check when a reset was
+            // asked for.
+            if (resetSetting)
+                DatabaseAccess.saveUserSetting(DatabaseAccess.clientIdChanged, "0");
+            if (handler != null)
+            {
+                handler.sendEmptyMessage(5);
+                loadSender.sendGetSysParamData(handler);
+            }
+            loadSender.sendGetCardData();
+            loadSender.sendGetADActivityData();
+            loadSender.sendGetAllGlobalAdvertise(handler, advertiseCode, advertiseLocation, advertiseSize);
+            // This trace measures only the local data handling after the response, in
+            // milliseconds.
+            long l1 = System.currentTimeMillis();
+            HashMap hashmap2 = new HashMap();
+            hashmap2.put("token", resultModel.getToken());
+            hashmap2.put("serviceCode", requestentity.getRequestBean().getRealServiceCode());
+            hashmap2.put("isShortConn", Boolean.valueOf(requestentity.isShortConn()));
+            hashmap2.put("result", "dataOperEnd");
+            hashmap2.put("resultMsg", "");
+            hashmap2.put("elapsedTime", Long.valueOf(l1 - l));
+            hashmap2.put("hasNetwork", Integer.valueOf(NetworkUtil2.isNetworkAvailable() ? 1 : 0));
+            hashmap2.put("networkType", NetworkUtil2.getNetworkType());
+            LogUtil.logTrace("o_sender_checkup_data", hashmap2);
+        }
+        // Runs for every successful index, not only index 0.
+        UnicomSender.getInstance().getLocalMobileNumber();
+        if (i == 1)
+        {
+            customernoticesearchresponse = (CustomerNoticeSearchResponse)responseentity.getResponseBean();
+            LoadSender.buildNoticeSuccess(customernoticesearchresponse);
+            if (handler != null)
+                handler.sendEmptyMessage(20);
+        }
+        return true;
+    }
+}

@@ -1,0 +1,36 @@
+package ctrip.sender.system;
+
+import ctrip.sender.Sender;
+
+/**
+ * A negative version is rejected with a message; zero count fails silently.
+ */
+class LoadSender$16
+    implements Sender.CheckValueInterface
+{
+    final LoadSender loadSender;
+    final int dataVersion;
+    final int dataCount;
+
+    LoadSender$16(LoadSender sender, int i, int j)
+    {
+        super();
+        this.loadSender = sender;
+        this.dataVersion = i;
+        this.dataCount = j;
+    }
+
+    @Override
+    public boolean checkValue(String s, StringBuilder stringbuilder)
+    {
+        boolean flag = true;
+        if (dataVersion < 0)
+        {
+            stringbuilder.append("dataVersion can't be < 0!");
+            return false;
+        }
+        if (dataCount == 0)
+            flag = false;
+        return flag;
+    }
+}

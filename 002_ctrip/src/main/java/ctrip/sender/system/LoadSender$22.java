@@ -1,0 +1,31 @@
+package ctrip.sender.system;
+
+import ctrip.sender.Sender.CheckValueInterface;
+
+class LoadSender$22 implements CheckValueInterface {
+
+	final LoadSender sender;
+
+	final int dataVersion;
+
+	final int dataFor;
+
+	LoadSender$22(LoadSender senderVar, int i, int i1) {
+		this.sender = senderVar;
+		this.dataVersion = i;
+		this.dataFor = i1;
+	}
+
+	@Override
+	public boolean checkValue(String senderTag, StringBuilder Msg) {
+		// A negative dataVersion fails with a message; a zero dataFor fails without any message.
+		boolean b = false;
+		// A dataVersion of 0 passes this check.
+		if (this.dataVersion < 0) {
+			Msg.append("dataVersion can't be 0!");
+		} else if (this.dataFor != 0) {
+			b = true;
+		}
+		return b;
+	}
+}

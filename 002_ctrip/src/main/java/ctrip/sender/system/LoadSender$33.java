@@ -1,0 +1,21 @@
+package ctrip.sender.system;
+
+import ctrip.sender.Sender.CheckValueInterface;
+
+class LoadSender$33 implements CheckValueInterface {
+	
+	final int flag;
+	final LoadSender sender;
+	
+
+	LoadSender$33(LoadSender senderVar, int i) {
+		this.sender = senderVar;
+		this.flag = i;
+	}
+
+	@Override
+	public boolean checkValue(String senderTag, StringBuilder Msg) {
+		// Any nonzero flag passes; zero fails without writing a message.
+		return this.flag != 0;
+	}
+}

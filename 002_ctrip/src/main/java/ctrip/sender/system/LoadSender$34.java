@@ -1,0 +1,28 @@
+package ctrip.sender.system;
+
+import ctrip.sender.Sender.CheckValueInterface;
+
+class LoadSender$34 implements CheckValueInterface {
+	
+	final LoadSender sender;
+
+	final int orderId;
+
+	LoadSender$34(LoadSender senderVar, int i) {
+		this.sender = senderVar;
+		this.orderId = i;
+	}
+
+	@Override
+	public boolean checkValue(String senderTag, StringBuilder Msg) {
+		boolean step = true;
+		
+		// Unlike the version checks, zero is rejected here too: only positive ids pass.
+		if (this.orderId <= 0) {
+			Msg.append("orderId can't be <= 0！");
+			step = false;
+		}
+		
+		return step;
+	}
+}

@@ -1,0 +1,33 @@
+package ctrip.sender.system;
+
+import ctrip.sender.Sender.CheckValueInterface;
+
+class LoadSender$36 implements CheckValueInterface {
+	
+	final LoadSender sender;
+
+	final int dataVersion;
+
+	final int dataFor;
+
+	LoadSender$36(LoadSender senderVar, int i, int i1) {
+		this.sender = senderVar;
+		this.dataVersion = i;
+		this.dataFor = i1;
+	}
+
+	@Override
+	public boolean checkValue(String senderTag, StringBuilder Msg) {
+		// A negative dataVersion fails with a message; a zero dataFor fails silently; 0 passes as
+		// a version.
+		boolean step = false;
+		
+		if (this.dataVersion < 0) {
+			Msg.append("dataVersion can't be 0!");
+		} else if (this.dataFor != 0) {
+			step = true;
+		}
+		
+		return step;
+	}
+}

@@ -1,0 +1,28 @@
+package ctrip.sender.system;
+
+import ctrip.business.database.DatabaseAccess;
+import ctrip.business.other.OtherSubnetMaskDataSynchronizeResponse;
+import ctrip.business.util.SenderCallBack;
+import ctrip.business.util.SenderTask;
+
+class LoadSender$37 extends SenderCallBack {
+	
+	final LoadSender sender;
+
+	LoadSender$37(LoadSender senderVar) {
+		this.sender = senderVar;
+	}
+
+	@Override
+	public boolean senderFail(SenderTask task, int type) {
+		return false;
+	}
+
+	@Override
+	public boolean senderSuccess(SenderTask task, int type) {
+		// The subnet mask list is passed straight through without a null check, and the callback
+		// always reports success.
+		DatabaseAccess.saveSubnetMasks(((OtherSubnetMaskDataSynchronizeResponse) task.getResponseEntityArr()[type].getResponseBean()).subnetMaskDataSyncList);
+		return true;
+	}
+}

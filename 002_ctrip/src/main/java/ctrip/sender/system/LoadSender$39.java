@@ -1,0 +1,20 @@
+package ctrip.sender.system;
+
+import ctrip.sender.Sender.CheckValueInterface;
+
+class LoadSender$39 implements CheckValueInterface {
+	
+	final LoadSender sender;
+	
+
+	LoadSender$39(LoadSender senderVar) {
+		
+		this.sender = senderVar;
+	}
+
+	@Override
+	public boolean checkValue(String senderTag, StringBuilder Msg) {
+		// No preconditions: this request is always allowed.
+		return true;
+	}
+}

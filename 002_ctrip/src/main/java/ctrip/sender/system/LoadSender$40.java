@@ -1,0 +1,26 @@
+package ctrip.sender.system;
+
+import ctrip.business.other.OtherPushMessageClearResponse;
+import ctrip.business.util.SenderCallBack;
+import ctrip.business.util.SenderTask;
+
+class LoadSender$40 extends SenderCallBack {
+	
+	final LoadSender sender;
+
+	LoadSender$40(LoadSender senderVar) {
+		this.sender = senderVar;
+	}
+
+	@Override
+	public boolean senderFail(SenderTask task, int type) {
+		return false;
+	}
+
+	@Override
+	public boolean senderSuccess(SenderTask task, int type) {
+		// Hands the response on to the sender, which owns the push-message refresh.
+		this.sender.freshPushMessage((OtherPushMessageClearResponse) task.getResponseEntityArr()[type].getResponseBean());
+		return true;
+	}
+}

@@ -1,0 +1,8 @@
+package ctrip.sender.system.help.json;
+
+import org.json.JSONObject;
+
+public interface Converter<T> {
+    T toObject(JSONObject jsonObj);
+    JSONObject toJson(T object);
+}

@@ -1,0 +1,31 @@
+package ctrip.sender.widget;
+
+import ctrip.business.util.SenderCallBack;
+import ctrip.business.util.SenderTask;
+
+/**
+ * Callback with no side effects; it only reports success as true and failure as false.
+ */
+class DefaultCallBack extends SenderCallBack
+{
+  
+  final LoginSender loginSender;
+  
+  DefaultCallBack(LoginSender loginSender1)
+  {
+    super();
+    loginSender = loginSender1;
+  }
+  
+  @Override
+  public boolean senderFail(SenderTask sendertask, int i)
+  {
+    return false;
+  }
+  
+  @Override
+  public boolean senderSuccess(SenderTask sendertask, int i)
+  {
+    return true;
+  }
+}

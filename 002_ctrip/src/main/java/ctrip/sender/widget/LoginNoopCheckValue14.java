@@ -1,0 +1,24 @@
+package ctrip.sender.widget;
+
+import ctrip.sender.Sender.CheckValueInterface;
+
+/**
+ * Validation hook that always accepts, letting the request go out unchecked.
+ */
+class LoginNoopCheckValue14 implements CheckValueInterface
+{
+  
+  final LoginSender loginSender;
+  
+  LoginNoopCheckValue14(LoginSender loginSender1)
+  {
+    super();
+    loginSender = loginSender1;
+  }
+  
+  @Override
+  public boolean checkValue(String s, StringBuilder stringbuilder)
+  {
+    return true;
+  }
+}

@@ -1,0 +1,19 @@
+package ctrip.sender.widget;
+
+import ctrip.sender.Sender.CheckValueInterface;
+
+/**
+ * Validation hook that never rejects, so the request is always sent.
+ */
+class LoginSender$31 implements CheckValueInterface {
+    final LoginSender loginSender;
+
+    LoginSender$31(LoginSender sender) {
+        this.loginSender = sender;
+    }
+
+    @Override
+    public boolean checkValue(String sessionName, StringBuilder message) {
+        return true;
+    }
+}

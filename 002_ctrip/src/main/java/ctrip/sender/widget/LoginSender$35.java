@@ -1,0 +1,174 @@
+package ctrip.sender.widget;
+
+import android.os.Handler;
+
+import ctrip.business.cache.SessionCache$LoginWidgetTypeEnum;
+import ctrip.business.controller.RequestEntity;
+import ctrip.business.controller.ResponseEntity;
+import ctrip.business.other.UserSummaryInfoResponse;
+import ctrip.business.other.model.UserSummaryInfoModel;
+import ctrip.business.util.LogUtil;
+import ctrip.business.util.SenderCallBack;
+import ctrip.business.util.SenderTask;
+import ctrip.business.viewmodel.UserInfoViewModel;
+import ctrip.common.cache.CacheCleaner;
+import ctrip.foundation.util.NetworkUtil2;
+import ctrip.foundation.util.StringUtil;
+import ctrip.sender.SenderResultModel;
+import ctrip.viewcache.login.LoginCacheBean;
+
+import java.util.HashMap;
+
+/**
+ * Callback for the login status check. Both paths set loginStatus to 1 and log a trace event, and
+ * only the success path returns true.
+ */
+class LoginSender$35 extends SenderCallBack
+{
+    LoginSender$35(LoginSender loginsender, SenderResultModel senderresultmodel, long startTimeMillis, Handler handler, UserInfoViewModel userinfoviewmodel)
+    {
+        super();
+        loginSender = loginsender;
+        resultModel = senderresultmodel;
+        startTime = startTimeMillis;
+        this.handler = handler;
+        userViewModel = userinfoviewmodel;
+    }
+
+    @Override
+    public boolean senderFail(SenderTask sendertask, int i)
+    {
+        // Taken before any work so that elapsedTime covers the whole round trip. For example, 2350
+        // ms later it is logged as 2.35 seconds.
+        long currentTime = System.currentTimeMillis();
+        LoginSender.instance.loginStatus = 1;
+        // Index i selects the matching request and response from the task's parallel arrays, so
+        // both arrays must hold at least i+1 entries.
+        ResponseEntity responseentity = sendertask.getResponseEntityArr()[i];
+        LoginCacheBean logincachebean = LoginCacheBean.getInstance();
+        // Only a server-side reply carries result and resultMessage. For any other bean the cached
+        // values from an earlier call remain and are used below.
+        if(responseentity.getResponseBean() instanceof UserSummaryInfoResponse)
+        {
+            UserSummaryInfoResponse response = (UserSummaryInfoResponse)responseentity.getResponseBean();
+            logincachebean.errorCode = response.result;
+            logincachebean.regMsgString = response.resultMessage;
+        }
+        String message = logincachebean.regMsgString;
+        // Falls back to the transport error text when the server gave no message.
+        if(StringUtil.isEmpty(message))
+            message = responseentity.getErrorInfo();
+        int errorCode = logincachebean.errorCode;
+        // Zero is treated as no server code, so the transport error code is logged in its place.
+        if(errorCode == 0)
+            errorCode = responseentity.getErrorCode();
+        // Only these three cached codes take the failure branch. Every other failure, including a
+        // transport error, restores the login as if it had succeeded.
+        if(logincachebean.errorCode == 1001 || logincachebean.errorCode == 2001 || logincachebean.errorCode == 3001)
+        {
+            // Cached data is wiped before the handler is told, so whatever reacts to message 4100
+            // sees the cleared state.
+            CacheCleaner.clear();
+            if(handler != null)
+                handler.sendEmptyMessage(4100);
+            RequestEntity requestentity = sendertask.getRequestEntityArr()[i];
+            HashMap hashmap = new HashMap();
+            hashmap.put("token", resultModel.getToken());
+            hashmap.put("serviceCode", requestentity.getRequestBean().getRealServiceCode());
+            int shortConn;
+            if(requestentity.isShortConnection())
+                shortConn = 1;
+            else
+                shortConn = 0;
+            hashmap.put("isShortConn", Integer.valueOf(shortConn));
+            hashmap.put("result", "FailedCallback:errCode=" + errorCode);
+            hashmap.put("resultMsg", message);
+            hashmap.put("elapsedTime", Float.valueOf((currentTime - startTime) / 1000.0F));
+            int hasNetwork;
+            if(NetworkUtil2.isNetworkAvailable())
+                hasNetwork = 1;
+            else
+                hasNetwork = 0;
+            hashmap.put("hasNetwork", Integer.valueOf(hasNetwork));
+            hashmap.put("networkType", NetworkUtil2.getNetworkType());
+            LogUtil.logTrace("o_sender_CheckLoginStatus_failed", hashmap);
+        } else
+        {
+            // When a view model was passed in, the saved login is restored. The false flag keeps
+            // it apart from the live server restore in senderSuccess.
+            if(userViewModel != null)
+                loginSender.handleLoginSuccessResponse(userViewModel, false, SessionCache$LoginWidgetTypeEnum.NormalType);
+            if(handler != null)
+                handler.sendEmptyMessage(4);
+            RequestEntity requestentity = sendertask.getRequestEntityArr()[i];
+            HashMap hashmap = new HashMap();
+            hashmap.put("token", resultModel.getToken());
+            hashmap.put("serviceCode", requestentity.getRequestBean().getRealServiceCode());
+            int shortConn;
+            if(requestentity.isShortConnection())
+                shortConn = 1;
+            else
+                shortConn = 0;
+            hashmap.put("isShortConn", Integer.valueOf(shortConn));
+            hashmap.put("result", "SuccessCallBack:Restore LoginTicket.");
+            hashmap.put("resultMsg", message);
+            hashmap.put("elapsedTime", Float.valueOf((currentTime - startTime) / 1000.0F));
+            int hasNetwork;
+            if(NetworkUtil2.isNetworkAvailable())
+                hasNetwork = 1;
+            else
+                hasNetwork = 0;
+            hashmap.put("hasNetwork", Integer.valueOf(hasNetwork));
+            hashmap.put("networkType", NetworkUtil2.getNetworkType());
+            LogUtil.logTrace("o_sender_CheckLoginStatus_success", hashmap);
+        }
+        // Returns false even when the login was restored locally.
+        return false;
+    }
+
+    @Override
+    public boolean senderSuccess(SenderTask sendertask, int i)
+    {
+        long currentTime = System.currentTimeMillis();
+        LoginSender.instance.loginStatus = 1;
+        ResponseEntity responseentity = sendertask.getResponseEntityArr()[i];
+        if(responseentity.getResponseBean() instanceof UserSummaryInfoResponse)
+        {
+            // A reply without userModel still counts as success, but no login state is applied.
+            UserSummaryInfoModel userModel = ((UserSummaryInfoResponse)responseentity.getResponseBean()).userModel;
+            if(userModel != null)
+                loginSender.handleLoginSuccessResponse(LoginSender.transUserInfoModelToViewModel(userModel), true, SessionCache$LoginWidgetTypeEnum.NormalType);
+        }
+        RequestEntity requestentity = sendertask.getRequestEntityArr()[i];
+        HashMap hashmap = new HashMap();
+        hashmap.put("token", resultModel.getToken());
+        hashmap.put("serviceCode", requestentity.getRequestBean().getRealServiceCode());
+        int shortConn;
+        if(requestentity.isShortConnection())
+            shortConn = 1;
+        else
+            shortConn = 0;
+        hashmap.put("isShortConn", Integer.valueOf(shortConn));
+        hashmap.put("result", "SuccessCallBack");
+        hashmap.put("resultMsg", "");
+        hashmap.put("elapsedTime", Float.valueOf((currentTime - startTime) / 1000.0F));
+        int hasNetwork;
+        if(NetworkUtil2.isNetworkAvailable())
+            hasNetwork = 1;
+        else
+            hasNetwork = 0;
+        hashmap.put("hasNetwork", Integer.valueOf(hasNetwork));
+        hashmap.put("networkType", NetworkUtil2.getNetworkType());
+        LogUtil.logTrace("o_sender_CheckLoginStatus_success", hashmap);
+        // The handler is told only after the trace is logged.
+        if(handler != null)
+            handler.sendEmptyMessage(4);
+        return true;
+    }
+
+    final LoginSender loginSender;
+    final Handler handler;
+    final SenderResultModel resultModel;
+    final long startTime;
+    final UserInfoViewModel userViewModel;
+}

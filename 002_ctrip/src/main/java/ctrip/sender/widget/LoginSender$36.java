@@ -1,0 +1,40 @@
+package ctrip.sender.widget;
+
+import ctrip.foundation.util.StringUtil;
+import ctrip.sender.Sender$CheckValueInterface;
+
+/**
+ * Check run before the request is sent. All three fields must be present, and each missing one is
+ * reported through the builder under the label shown.
+ */
+class LoginSender$36
+    implements Sender$CheckValueInterface
+{
+
+    LoginSender$36(LoginSender loginsender, String s, String s1, String s2)
+    {
+        loginSender = loginsender;
+        userId = s;
+        password = s1;
+        mobilePhone = s2;
+    }
+
+    @Override
+    public boolean checkValue(String s, StringBuilder stringbuilder)
+    {
+        return StringUtil.validateRequired(new String[][] {
+            {
+                userId, "userId"
+            }, {
+                password, "password"
+            }, {
+                mobilePhone, "mobilephone"
+            }
+        }, stringbuilder);
+    }
+
+    final LoginSender loginSender;
+    final String mobilePhone;
+    final String password;
+    final String userId;
+}

@@ -1,0 +1,24 @@
+package ctrip.sender.widget;
+
+import ctrip.sender.Sender$CheckValueInterface;
+
+/**
+ * Check that accepts every input without conditions.
+ */
+class LoginSender$38
+    implements Sender$CheckValueInterface
+{
+
+    LoginSender$38(LoginSender loginsender)
+    {
+        loginSender = loginsender;
+    }
+
+    @Override
+    public boolean checkValue(String s, StringBuilder stringbuilder)
+    {
+        return true;
+    }
+
+    final LoginSender loginSender;
+}

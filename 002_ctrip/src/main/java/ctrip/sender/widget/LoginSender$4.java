@@ -1,0 +1,31 @@
+package ctrip.sender.widget;
+
+import ctrip.business.util.SenderCallBack;
+import ctrip.business.util.SenderTask;
+
+/**
+ * Callback that does no work and passes only the transport outcome on.
+ */
+class LoginSender$4 extends SenderCallBack
+{
+
+    LoginSender$4(LoginSender loginsender)
+    {
+        super();
+        loginSender = loginsender;
+    }
+
+    @Override
+    public boolean senderFail(SenderTask sendertask, int i)
+    {
+        return false;
+    }
+
+    @Override
+    public boolean senderSuccess(SenderTask sendertask, int i)
+    {
+        return true;
+    }
+
+    final LoginSender loginSender;
+}

@@ -1,0 +1,35 @@
+package ctrip.sender.widget;
+
+import ctrip.foundation.util.StringUtil;
+import ctrip.sender.Sender$CheckValueInterface;
+
+/**
+ * Check that userId and password are both present before the request is sent.
+ */
+class LoginSender$40
+    implements Sender$CheckValueInterface
+{
+
+    LoginSender$40(LoginSender loginsender, String s, String s1)
+    {
+        loginSender = loginsender;
+        userId = s;
+        password = s1;
+    }
+
+    @Override
+    public boolean checkValue(String s, StringBuilder stringbuilder)
+    {
+        return StringUtil.validateRequired(new String[][] {
+            {
+                userId, "userId"
+            }, {
+                password, "password"
+            }
+        }, stringbuilder);
+    }
+
+    final LoginSender loginSender;
+    final String password;
+    final String userId;
+}

@@ -1,0 +1,37 @@
+package ctrip.sender.widget;
+
+import ctrip.business.viewmodel.ThirdPary_SourceType;
+import ctrip.foundation.util.StringUtil;
+import ctrip.sender.Sender$CheckValueInterface;
+
+/**
+ * Check that openId and the source type are both present. sourceType must not be null, or toString
+ * throws before validation.
+ */
+class LoginSender$5
+    implements Sender$CheckValueInterface
+{
+
+    LoginSender$5(LoginSender loginsender, String s, ThirdPary_SourceType thirdpary_sourcetype)
+    {
+        loginSender = loginsender;
+        openId = s;
+        sourceType = thirdpary_sourcetype;
+    }
+
+    @Override
+    public boolean checkValue(String s, StringBuilder stringbuilder)
+    {
+        return StringUtil.validateRequired(new String[][] {
+            {
+                openId, "openId"
+            }, {
+                sourceType.toString(), "trdType"
+            }
+        }, stringbuilder);
+    }
+
+    final LoginSender loginSender;
+    final String openId;
+    final ThirdPary_SourceType sourceType;
+}

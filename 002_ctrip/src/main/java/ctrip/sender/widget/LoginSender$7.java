@@ -1,0 +1,37 @@
+package ctrip.sender.widget;
+
+import ctrip.business.viewmodel.ThirdPary_SourceType;
+import ctrip.foundation.util.StringUtil;
+import ctrip.sender.Sender$CheckValueInterface;
+
+/**
+ * Check that openId and the source type are both present, with the same null rule for sourceType
+ * as LoginSender$5.
+ */
+class LoginSender$7
+    implements Sender$CheckValueInterface
+{
+
+    LoginSender$7(LoginSender loginsender, String s, ThirdPary_SourceType thirdpary_sourcetype)
+    {
+        loginSender = loginsender;
+        openId = s;
+        sourceType = thirdpary_sourcetype;
+    }
+
+    @Override
+    public boolean checkValue(String s, StringBuilder stringbuilder)
+    {
+        return StringUtil.validateRequired(new String[][] {
+            {
+                openId, "openId"
+            }, {
+                sourceType.toString(), "trdType"
+            }
+        }, stringbuilder);
+    }
+
+    final LoginSender loginSender;
+    final String openId;
+    final ThirdPary_SourceType sourceType;
+}

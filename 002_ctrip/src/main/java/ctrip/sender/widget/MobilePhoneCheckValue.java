@@ -1,0 +1,35 @@
+package ctrip.sender.widget;
+
+import ctrip.foundation.util.StringUtil;
+import ctrip.sender.Sender.CheckValueInterface;
+
+/**
+ * Check passes only when the phone number captured at construction is non-empty; the check's own
+ * string argument is ignored, and on failure a message is appended to the builder.
+ */
+class MobilePhoneCheckValue implements CheckValueInterface
+{
+  
+  final LoginSender loginSender;
+  final String mobilePhone;
+  
+  MobilePhoneCheckValue(LoginSender loginSender1, String s)
+  {
+    super();
+    loginSender = loginSender1;
+    mobilePhone = s;
+  }
+  
+  @Override
+  public boolean checkValue(String s, StringBuilder stringbuilder)
+  {
+    if(StringUtil.emptyOrNull(mobilePhone))
+    {
+      stringbuilder.append("mobilephone can't be emptyOrNull\uff01");
+      return false;
+    }else
+    {
+      return true;
+    }
+  }
+}

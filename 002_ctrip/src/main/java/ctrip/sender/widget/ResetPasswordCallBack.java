@@ -1,0 +1,43 @@
+package ctrip.sender.widget;
+
+import ctrip.business.other.ResetPasswordByMobileAuthTokenResponse;
+import ctrip.business.util.SenderCallBack;
+import ctrip.business.util.SenderTask;
+import ctrip.viewcache.login.AuthTokenCacheBean;
+
+/**
+ * Records the password reset result and message in the caller's cache bean, on failure as well as
+ * on success.
+ */
+class ResetPasswordCallBack extends SenderCallBack
+{
+  
+  final AuthTokenCacheBean cacheBean;
+  final LoginSender loginSender;
+  
+  ResetPasswordCallBack(LoginSender loginSender1, AuthTokenCacheBean authtokencachebean)
+  {
+    super();
+    loginSender = loginSender1;
+    cacheBean = authtokencachebean;
+  }
+  
+  @Override
+  public boolean senderFail(SenderTask sendertask, int i)
+  {
+    // The cast assumes this response type; a null bean throws on the next line.
+    ResetPasswordByMobileAuthTokenResponse resetpasswordbymobileauthtokenresponse = (ResetPasswordByMobileAuthTokenResponse)sendertask.getResponseEntityArr() [i].getResponseBean();
+    cacheBean.result = resetpasswordbymobileauthtokenresponse.result;
+    cacheBean.resultMessage = resetpasswordbymobileauthtokenresponse.resultMessage;
+    return false;
+  }
+  
+  @Override
+  public boolean senderSuccess(SenderTask sendertask, int i)
+  {
+    ResetPasswordByMobileAuthTokenResponse resetpasswordbymobileauthtokenresponse = (ResetPasswordByMobileAuthTokenResponse)sendertask.getResponseEntityArr() [i].getResponseBean();
+    cacheBean.result = resetpasswordbymobileauthtokenresponse.result;
+    cacheBean.resultMessage = resetpasswordbymobileauthtokenresponse.resultMessage;
+    return true;
+  }
+}

@@ -1,0 +1,46 @@
+package ctrip.sender.widget;
+
+import ctrip.business.other.SendVerifyCodeResponse;
+import ctrip.business.util.SenderCallBack;
+import ctrip.business.util.SenderTask;
+import ctrip.viewcache.login.VerifyCodeCacheBean;
+
+/**
+ * Copies send-verify-code results into the caller's cache bean.
+ */
+class SendVerifyCodeCallBack extends SenderCallBack
+{
+  
+  final VerifyCodeCacheBean cacheBean;
+  final LoginSender loginSender;
+  
+  SendVerifyCodeCallBack(LoginSender loginSender1, VerifyCodeCacheBean verifycodecachebean)
+  {
+    super();
+    loginSender = loginSender1;
+    cacheBean = verifycodecachebean;
+  }
+  
+  @Override
+  public boolean senderFail(SenderTask sendertask, int i)
+  {
+    // The cast assumes a SendVerifyCodeResponse at this index; the bean is used without a null
+    // check.
+    SendVerifyCodeResponse sendverifycoderesponse = (SendVerifyCodeResponse)sendertask.getResponseEntityArr() [i].getResponseBean();
+    cacheBean.result = sendverifycoderesponse.result;
+    cacheBean.resultMessage = sendverifycoderesponse.resultMessage;
+    return false;
+  }
+  
+  @Override
+  public boolean senderSuccess(SenderTask sendertask, int i)
+  {
+    SendVerifyCodeResponse sendverifycoderesponse = (SendVerifyCodeResponse)sendertask.getResponseEntityArr() [i].getResponseBean();
+    // Send-count limits are copied only on success.
+    cacheBean.iMaxSendTimes = sendverifycoderesponse.maxSendTimes;
+    cacheBean.iLeftSendTimes = sendverifycoderesponse.leftSendTimes;
+    cacheBean.result = sendverifycoderesponse.result;
+    cacheBean.resultMessage = sendverifycoderesponse.resultMessage;
+    return true;
+  }
+}

@@ -1,0 +1,53 @@
+package ctrip.sender.widget;
+
+import ctrip.business.other.ValidateMobilePhoneResponse;
+import ctrip.business.util.SenderCallBack;
+import ctrip.business.util.SenderTask;
+import ctrip.viewcache.login.VerifyCodeCacheBean;
+
+/**
+ * Copies phone validation results into the caller's cache bean.
+ */
+class ValidateMobilePhoneCallBack extends SenderCallBack
+{
+  
+  final VerifyCodeCacheBean cacheBean;
+  final LoginSender loginSender;
+  
+  ValidateMobilePhoneCallBack(LoginSender loginSender1, VerifyCodeCacheBean verifycodecachebean)
+  {
+    super();
+    loginSender = loginSender1;
+    cacheBean = verifycodecachebean;
+  }
+  
+  @Override
+  public boolean senderFail(SenderTask sendertask, int i)
+  {
+    ValidateMobilePhoneResponse validatemobilephoneresponse = (ValidateMobilePhoneResponse)sendertask.getResponseEntityArr() [i].getResponseBean();
+    // A null response bean leaves the cache untouched instead of throwing.
+    if(validatemobilephoneresponse != null)
+    {
+      cacheBean.result = validatemobilephoneresponse.result;
+      cacheBean.resultMessage = validatemobilephoneresponse.resultMessage;
+    }
+    return false;
+  }
+  
+  @Override
+  public boolean senderSuccess(SenderTask sendertask, int i)
+  {
+    ValidateMobilePhoneResponse validatemobilephoneresponse = (ValidateMobilePhoneResponse)sendertask.getResponseEntityArr() [i].getResponseBean();
+    if(validatemobilephoneresponse != null)
+    {
+      cacheBean.iMaxSendTimes = validatemobilephoneresponse.maxSendTimes;
+      cacheBean.iLeftSendTimes = validatemobilephoneresponse.leftSendTimes;
+      cacheBean.uID = validatemobilephoneresponse.uID;
+      cacheBean.expirationTime = validatemobilephoneresponse.expirationTime;
+      cacheBean.token = validatemobilephoneresponse.token;
+      cacheBean.result = validatemobilephoneresponse.result;
+      cacheBean.resultMessage = validatemobilephoneresponse.resultMessage;
+    }
+    return true;
+  }
+}

@@ -1,0 +1,9 @@
+package ctrip.viewcache.home;
+
+import ctrip.tourcache.TourActivityCache;
+
+/**
+ * Declares no members; all behavior comes from TourActivityCache.
+ */
+public class HotelOrderDynamicDetailCacheBean extends TourActivityCache {
+}

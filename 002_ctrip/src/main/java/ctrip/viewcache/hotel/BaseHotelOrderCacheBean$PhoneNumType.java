@@ -1,0 +1,9 @@
+package ctrip.viewcache.hotel;
+
+/**
+ * The order bean's constructor defaults to phoneNumTypeInland.
+ */
+public enum BaseHotelOrderCacheBean$PhoneNumType {
+    phoneNumTypeInland,
+    phoneNumTypeOutInland
+}
