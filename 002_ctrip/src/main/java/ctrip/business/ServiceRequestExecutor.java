@@ -98,6 +98,7 @@ public class ServiceRequestExecutor
 				// cancelled token throws CtripException instead of returning a result.
 				checkThreadCanceled(threadToken);
 				MetricsReporter.reportMetrics(keepAliveRequest, requestEntity);
+				requestEntity.setShortConnection(keepAliveRequest.usedShortLink);
 				checkThreadCanceled(threadToken);
 				if (keepAliveRequest.isSuccess())
 				{
@@ -160,7 +161,7 @@ public class ServiceRequestExecutor
 			else if (responseDataBean.getResponseCode() == 1)
 			{
 				responseEntity.setResultCode("1");
-				responseEntity.serverErrorCode = ErrorCodeFromServerEnum.getEnumByValue(responseDataBean.errorCode);
+				responseEntity.errorCodeFromServer = ErrorCodeFromServerEnum.getEnumByValue(responseDataBean.errorCode);
 				String strInfo = responseDataBean.getErrorInfor();
 				LogUtil.d("responseDataBean.debugInfor:[" + responseDataBean.debugInfor + "] token:[" + keepAliveRequest.getToken()
 						+ "] businessCode:[" + keepAliveRequest.getServiceName() + "]");

@@ -14,10 +14,10 @@ import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.callback.LoginCallBack;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.util.FragmentUtil;
-import ctrip.android.fragment.dialog.CtripBaseDialogFragmentV2;
+import ctrip.android.view.view.CtripBaseDialogFragment;
 import ctrip.android.fragment.dialog.CtripCustomerDialogFragmentV2;
 import ctrip.android.fragment.dialog.CtripExcuteInfoDialogFragmentV2;
-import ctrip.android.fragment.dialog.CtripProcessDialogFragmentV2;
+import ctrip.android.view.view.CtripProcessDialogFragment;
 import ctrip.android.fragment.dialog.CtripSingleInfoDialogFragmentV2;
 import ctrip.android.fragment.dialog.DialogCallBack;
 import ctrip.android.view.home.CtripHomeActivity;
@@ -129,8 +129,8 @@ public class CtripBaseFragmentV2 extends Fragment
     FragmentUtil.removeFragment(getFragmentManager(), this);
   }
 
-  public CtripBaseDialogFragmentV2 showDialogFragment(CtripDialogExchangeModel dialogExchangeModel) {
-    CtripBaseDialogFragmentV2 dialogFragment = null;
+  public CtripBaseDialogFragment showDialogFragment(CtripDialogExchangeModel dialogExchangeModel) {
+    CtripBaseDialogFragment dialogFragment = null;
     if (dialogExchangeModel != null) {
       Bundle localBundle = new Bundle();
       // The builder, not the model, goes into the bundle, so changes made to it below still reach
@@ -162,7 +162,7 @@ public class CtripBaseFragmentV2 extends Fragment
         dialogFragment = CtripCustomerDialogFragmentV2.newInstance(localBundle);
       }
       else if (dialogType == CtripDialogType.PROGRESS) {
-        dialogFragment = CtripProcessDialogFragmentV2.newInstance(localBundle);
+        dialogFragment = CtripProcessDialogFragment.newInstance(localBundle);
       }
     }
 
@@ -176,7 +176,7 @@ public class CtripBaseFragmentV2 extends Fragment
       FragmentTransaction transaction = getFragmentManager().beginTransaction();
       transaction.add(dialogFragment, dialogExchangeModel.getTag());
       // The tag is recorded on the activity before the dialog is added with that same tag.
-      transaction.b();
+      transaction.commitAllowingStateLoss();
     }
     
     return dialogFragment;

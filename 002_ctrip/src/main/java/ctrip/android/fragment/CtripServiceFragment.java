@@ -69,7 +69,7 @@ public class CtripServiceFragment extends CtripBaseFragmentV2
       if (senderResultModel != null) {
         str = senderResultModel.getToken();
       }
-      ArrayList localArrayList = getServerInterfaces(str);
+      ArrayList<ActivityEntry> localArrayList = new ArrayList<ActivityEntry>(getServerInterfaces(str));
       if ((localArrayList != null) && (!localArrayList.isEmpty())) {
         this.mCtripBussinessExchangeModel.addActivityEntries(localArrayList);
         BusinessDialogHelper.handleBusiness(this.mCtripBussinessExchangeModel, this, this.mCtripBaseActivityV2);
@@ -98,7 +98,7 @@ public class CtripServiceFragment extends CtripBaseFragmentV2
           public void onAnimationEnd(Animation animation) {
             if (CtripServiceFragment.this.mCtripBussinessExchangeModel != null) {
               // Unlike onResume, this assumes the sender result model is not null.
-              CtripServiceFragment.this.mCtripBussinessExchangeModel.addActivityEntries(CtripServiceFragment.this.getServerInterfaces(CtripServiceFragment.this.mCtripBussinessExchangeModel.getSenderResultModel().getToken()));
+              CtripServiceFragment.this.mCtripBussinessExchangeModel.addActivityEntries(new ArrayList<ActivityEntry>(CtripServiceFragment.this.getServerInterfaces(CtripServiceFragment.this.mCtripBussinessExchangeModel.getSenderResultModel().getToken())));
               BusinessDialogHelper.handleBusiness(CtripServiceFragment.this.mCtripBussinessExchangeModel, CtripServiceFragment.this, CtripServiceFragment.this.mCtripBaseActivityV2);
               CtripServiceFragment.this.mCtripBussinessExchangeModel = null;
             }
@@ -118,7 +118,7 @@ public class CtripServiceFragment extends CtripBaseFragmentV2
    * Subclasses return entries for the token; the base returns an empty list, so onResume does
    * nothing.
    */
-  public ArrayList<ActivityEntry> getServerInterfaces(String token) {
+  public ArrayList<? extends ActivityEntry> getServerInterfaces(String token) {
     return new ArrayList();
   }
 

@@ -15,7 +15,7 @@ import org.json.JSONException;
  * Process-wide singleton cache keyed by ApplicationCacheEnum. Each typed getter seeds a default
  * when the key is missing and replaces a null or wrongly typed entry, so it never returns null.
  */
-public class ApplicationCache extends BasicRepertoryCache<ApplicationCache$ApplicationCacheEnum>
+public class ApplicationCache extends BasicRepertoryCache<ApplicationCache.ApplicationCacheEnum>
 {
 	private static ApplicationCache instance = new ApplicationCache();
 	
@@ -23,11 +23,11 @@ public class ApplicationCache extends BasicRepertoryCache<ApplicationCache$Appli
 	{
 		// These defaults match the fallbacks in the getters: 20 book days, logged out, a time
 		// length of 30, source type 0 and an empty openId.
-		put(ApplicationCache$ApplicationCacheEnum.trainBookdays, 20);
-		put(ApplicationCache$ApplicationCacheEnum.loginStatusEnum, ApplicationCache$LoginStatusEnum.LogOUT);
-		put(ApplicationCache$ApplicationCacheEnum.extSourceIdCacheTimeLength, 30);
-		put(ApplicationCache$ApplicationCacheEnum.sourceType, 0);
-		put(ApplicationCache$ApplicationCacheEnum.openId, "");
+		put(ApplicationCache.ApplicationCacheEnum.trainBookdays, 20);
+		put(ApplicationCache.ApplicationCacheEnum.loginStatusEnum, ApplicationCache.LoginStatusEnum.LogOUT);
+		put(ApplicationCache.ApplicationCacheEnum.extSourceIdCacheTimeLength, 30);
+		put(ApplicationCache.ApplicationCacheEnum.sourceType, 0);
+		put(ApplicationCache.ApplicationCacheEnum.openId, "");
 	}
 	
 	public static ApplicationCache getInstance()
@@ -46,9 +46,9 @@ public class ApplicationCache extends BasicRepertoryCache<ApplicationCache$Appli
     {
         // The contains, get and put calls each take the map lock separately. The else branch still
         // guarantees that a model is stored and returned.
-        if (instance.contains(ApplicationCache$ApplicationCacheEnum.bootserviceInfoModel) == false)
-        	instance.put(ApplicationCache$ApplicationCacheEnum.bootserviceInfoModel, new BootServiceDataModel());
-		Object model = instance.get(ApplicationCache$ApplicationCacheEnum.bootserviceInfoModel);
+        if (instance.contains(ApplicationCache.ApplicationCacheEnum.bootserviceInfoModel) == false)
+        	instance.put(ApplicationCache.ApplicationCacheEnum.bootserviceInfoModel, new BootServiceDataModel());
+		Object model = instance.get(ApplicationCache.ApplicationCacheEnum.bootserviceInfoModel);
 		BootServiceDataModel bootServiceDataModel = new BootServiceDataModel();
 		if(model!=null && model instanceof BootServiceDataModel)
 		{
@@ -57,7 +57,7 @@ public class ApplicationCache extends BasicRepertoryCache<ApplicationCache$Appli
 			bootServiceDataModel = (BootServiceDataModel)model;
 		}
 		else{
-		    instance.put(ApplicationCache$ApplicationCacheEnum.bootserviceInfoModel, bootServiceDataModel);
+		    instance.put(ApplicationCache.ApplicationCacheEnum.bootserviceInfoModel, bootServiceDataModel);
 		}
 		return bootServiceDataModel;
     }
@@ -67,17 +67,17 @@ public class ApplicationCache extends BasicRepertoryCache<ApplicationCache$Appli
      */
     public int getExtSourceIdCacheTimeLength()
     {
-    	if (instance.contains(ApplicationCache$ApplicationCacheEnum.extSourceIdCacheTimeLength) == false) {
-			instance.put(ApplicationCache$ApplicationCacheEnum.extSourceIdCacheTimeLength, 30);
+    	if (instance.contains(ApplicationCache.ApplicationCacheEnum.extSourceIdCacheTimeLength) == false) {
+			instance.put(ApplicationCache.ApplicationCacheEnum.extSourceIdCacheTimeLength, 30);
 		}
-		Object model = instance.get(ApplicationCache$ApplicationCacheEnum.extSourceIdCacheTimeLength);
+		Object model = instance.get(ApplicationCache.ApplicationCacheEnum.extSourceIdCacheTimeLength);
 		int timeLength = 30;
 		if (model!=null && model instanceof Integer)
 		{
 			timeLength = (Integer)model;
 		}
 		else {
-			instance.put(ApplicationCache$ApplicationCacheEnum.extSourceIdCacheTimeLength, 30);
+			instance.put(ApplicationCache.ApplicationCacheEnum.extSourceIdCacheTimeLength, 30);
 		}
 	  return timeLength;
     }
@@ -89,18 +89,18 @@ public class ApplicationCache extends BasicRepertoryCache<ApplicationCache$Appli
      * 返回值: LoginStatusEnum
      * 说明: 获取当前登录状态缓存
      */
-    public ApplicationCache$LoginStatusEnum getLoginStatus()
+    public ApplicationCache.LoginStatusEnum getLoginStatus()
     {
-        if (instance.contains(ApplicationCache$ApplicationCacheEnum.loginStatusEnum) == false)
-        	instance.put(ApplicationCache$ApplicationCacheEnum.loginStatusEnum, ApplicationCache$LoginStatusEnum.LogOUT);
-		Object model = instance.get(ApplicationCache$ApplicationCacheEnum.loginStatusEnum);
-		ApplicationCache$LoginStatusEnum loginStatus = ApplicationCache$LoginStatusEnum.LogOUT;
-		if(model!=null && model instanceof ApplicationCache$LoginStatusEnum)
+        if (instance.contains(ApplicationCache.ApplicationCacheEnum.loginStatusEnum) == false)
+        	instance.put(ApplicationCache.ApplicationCacheEnum.loginStatusEnum, ApplicationCache.LoginStatusEnum.LogOUT);
+		Object model = instance.get(ApplicationCache.ApplicationCacheEnum.loginStatusEnum);
+		ApplicationCache.LoginStatusEnum loginStatus = ApplicationCache.LoginStatusEnum.LogOUT;
+		if(model!=null && model instanceof ApplicationCache.LoginStatusEnum)
 		{
-			loginStatus = (ApplicationCache$LoginStatusEnum)model;
+			loginStatus = (ApplicationCache.LoginStatusEnum)model;
 		}
 		else {
-			instance.put(ApplicationCache$ApplicationCacheEnum.loginStatusEnum, loginStatus);
+			instance.put(ApplicationCache.ApplicationCacheEnum.loginStatusEnum, loginStatus);
 		}
 		return loginStatus;
     }
@@ -110,7 +110,7 @@ public class ApplicationCache extends BasicRepertoryCache<ApplicationCache$Appli
     	// Every call reads the ticket from the database and overwrites the cached ticket with the
     	// result. The cached value is never read here.
     	String ticket = DatabaseAccess.getUserSetting(DatabaseAccess.authTicket);
-    	instance.put(ApplicationCache$ApplicationCacheEnum.ticket, ticket);
+    	instance.put(ApplicationCache.ApplicationCacheEnum.ticket, ticket);
     	return ticket;
     }
     
@@ -123,16 +123,16 @@ public class ApplicationCache extends BasicRepertoryCache<ApplicationCache$Appli
      */
     public int getThirdPartySourceType()
     {
-        if (instance.contains(ApplicationCache$ApplicationCacheEnum.sourceType) == false)
-			instance.put(ApplicationCache$ApplicationCacheEnum.sourceType, 0);
-		Object model = instance.get(ApplicationCache$ApplicationCacheEnum.sourceType);
+        if (instance.contains(ApplicationCache.ApplicationCacheEnum.sourceType) == false)
+			instance.put(ApplicationCache.ApplicationCacheEnum.sourceType, 0);
+		Object model = instance.get(ApplicationCache.ApplicationCacheEnum.sourceType);
 		int status = 0;
 		if(model!=null && model instanceof Integer)
 		{
 			status = (Integer)model;
 		}
 		else {
-			instance.put(ApplicationCache$ApplicationCacheEnum.sourceType, status);
+			instance.put(ApplicationCache.ApplicationCacheEnum.sourceType, status);
 		}
 		return status;
     }
@@ -146,16 +146,16 @@ public class ApplicationCache extends BasicRepertoryCache<ApplicationCache$Appli
      */
     public int getTrainBookdays()
     {
-    	if (instance.contains(ApplicationCache$ApplicationCacheEnum.trainBookdays) == false)
-        	instance.put(ApplicationCache$ApplicationCacheEnum.trainBookdays, 20);
-		Object model = instance.get(ApplicationCache$ApplicationCacheEnum.trainBookdays);
+    	if (instance.contains(ApplicationCache.ApplicationCacheEnum.trainBookdays) == false)
+        	instance.put(ApplicationCache.ApplicationCacheEnum.trainBookdays, 20);
+		Object model = instance.get(ApplicationCache.ApplicationCacheEnum.trainBookdays);
 		int bookdays = 20;
 		if(model!=null && model instanceof Integer)
 		{
 			bookdays = (Integer)model;
 		}
 		else {
-			instance.put(ApplicationCache$ApplicationCacheEnum.trainBookdays, 20);
+			instance.put(ApplicationCache.ApplicationCacheEnum.trainBookdays, 20);
 		}
 		return bookdays;
     }
@@ -169,8 +169,8 @@ public class ApplicationCache extends BasicRepertoryCache<ApplicationCache$Appli
         // Does not create a model. It returns "" when there is none or the entry has another type.
         ExtSourceDataModel edm = null;
         boolean hasExtSourceModel = false;
-        if(instance.contains(ApplicationCache$ApplicationCacheEnum.extSourceIdData)){
-        	Object extSourceModelObj = instance.get(ApplicationCache$ApplicationCacheEnum.extSourceIdData);
+        if(instance.contains(ApplicationCache.ApplicationCacheEnum.extSourceIdData)){
+        	Object extSourceModelObj = instance.get(ApplicationCache.ApplicationCacheEnum.extSourceIdData);
         	if (extSourceModelObj!=null && extSourceModelObj instanceof ExtSourceDataModel) 
         	{
 				edm = (ExtSourceDataModel)extSourceModelObj;
@@ -192,17 +192,17 @@ public class ApplicationCache extends BasicRepertoryCache<ApplicationCache$Appli
      */
     public VoipInfoViewModel getVoipViewModel() 
     {
-        if (instance.contains(ApplicationCache$ApplicationCacheEnum.voipInfoModel) == false) {
-        	instance.put(ApplicationCache$ApplicationCacheEnum.voipInfoModel, new VoipInfoViewModel());
+        if (instance.contains(ApplicationCache.ApplicationCacheEnum.voipInfoModel) == false) {
+        	instance.put(ApplicationCache.ApplicationCacheEnum.voipInfoModel, new VoipInfoViewModel());
 		}
-		Object model = instance.get(ApplicationCache$ApplicationCacheEnum.voipInfoModel);
+		Object model = instance.get(ApplicationCache.ApplicationCacheEnum.voipInfoModel);
 		VoipInfoViewModel voipInfoModel = new VoipInfoViewModel();
 		if(model!=null && model instanceof VoipInfoViewModel)
 		{
 			voipInfoModel = (VoipInfoViewModel)model;
 		}
 		else {
-			instance.put(ApplicationCache$ApplicationCacheEnum.voipInfoModel, voipInfoModel);
+			instance.put(ApplicationCache.ApplicationCacheEnum.voipInfoModel, voipInfoModel);
 		}
 		return voipInfoModel;
     }
@@ -222,7 +222,7 @@ public class ApplicationCache extends BasicRepertoryCache<ApplicationCache$Appli
 			// Only a model with a non-empty extSourceID is cached. Otherwise, or on a JSON error,
 			// the cached entry is left unchanged.
 			if (!StringUtil.isEmpty(extSourceDataModel.extSourceID))
-				ApplicationCache.getInstance().put(ApplicationCache$ApplicationCacheEnum.extSourceIdData, extSourceDataModel);
+				ApplicationCache.getInstance().put(ApplicationCache.ApplicationCacheEnum.extSourceIdData, extSourceDataModel);
 		} 
 		catch (JSONException e) 
 		{
@@ -248,9 +248,9 @@ public class ApplicationCache extends BasicRepertoryCache<ApplicationCache$Appli
   			// The time length is copied at this moment. A later change to the time length does not
   			// alter a model already built.
   			extSourceDataModel.cacheTimeLength = ((ApplicationCache) ApplicationCache.getInstance()).getExtSourceIdCacheTimeLength();
-  			extSourceDataModel.startTimeStamp = DateUtil.getCurrentTimeStamp();
+  			extSourceDataModel.startTimeStamp = DateUtil.getCurrentTime();
 				
-  			ApplicationCache.getInstance().put(ApplicationCache$ApplicationCacheEnum.extSourceIdData, extSourceDataModel);
+  			ApplicationCache.getInstance().put(ApplicationCache.ApplicationCacheEnum.extSourceIdData, extSourceDataModel);
   			// The cache and the stored user setting are updated together, so
   			// initExtSourceDataModelByDBValue can restore this model later.
   			DatabaseAccess.saveUserSetting(SystemParamUtil.KEY_PARAMDIC_EXTSOURCEDATAMODEL, extSourceDataModel.serializeToJsonStr());
@@ -266,10 +266,73 @@ public class ApplicationCache extends BasicRepertoryCache<ApplicationCache$Appli
 			// accepted.
 			if (timeLength != -1 && timeLength!=0) 
 			{
-				((ApplicationCache) ApplicationCache.getInstance()).put(ApplicationCache$ApplicationCacheEnum.extSourceIdCacheTimeLength, timeLength);
+				((ApplicationCache) ApplicationCache.getInstance()).put(ApplicationCache.ApplicationCacheEnum.extSourceIdCacheTimeLength, timeLength);
 				// The original string is persisted, not the parsed int.
 				DatabaseAccess.saveParamDic(SystemParamUtil.KEY_PARAMDIC_EXSOURCETIMEOUT, timeLengthStr);
 			}
 		}
+	}
+
+	/**
+	 * LogOUT is the status ApplicationCache uses when none is stored.
+	 */
+	public enum LoginStatusEnum
+	{
+		/** 已经登录成功 */
+	    Logging,
+	    /** 会员登录 */
+	    MemberLogin,
+	    /** 游客登录 */
+	    NonMemberLogin,
+	    /** 已经注销成功 */
+	    LogOUT
+	}
+
+	/**
+	 * Keys of ApplicationCache. None of the deprecated keys is used by ApplicationCache's getters.
+	 */
+	public enum ApplicationCacheEnum
+	{
+		loginStatusEnum,
+		trainBookdays,
+		bootserviceInfoModel, 
+		noticeArrayList,
+		voipInfoModel,
+		extSourceIdData,
+		extSourceIdCacheTimeLength,
+		sourceType,
+		openId,
+		ticket,
+		httpServiceCodeList,
+		@Deprecated
+		ip,
+		@Deprecated
+		client_id,
+		@Deprecated
+		token,
+		@Deprecated
+		client_area,
+		@Deprecated
+		mobile_apn,
+		@Deprecated
+		display_metrics_density,
+		@Deprecated
+		uuid,
+		@Deprecated
+		mac,
+		@Deprecated
+		netType,
+		@Deprecated
+		client_id_createByClient,
+		@Deprecated
+		systemCode,
+		@Deprecated
+		sourceID,
+		@Deprecated
+		currentVersion,
+		@Deprecated
+		threadState,
+		@Deprecated
+		responseMap
 	}
 }

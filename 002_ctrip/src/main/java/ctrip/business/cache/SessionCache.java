@@ -12,7 +12,7 @@ import java.util.ArrayList;
  * Singleton whose constructor seeds nothing. Each getter creates its default on first use and
  * replaces null or wrongly typed entries.
  */
-public class SessionCache extends BasicRepertoryCache<SessionCache$SessionCacheEnum>
+public class SessionCache extends BasicRepertoryCache<SessionCache.SessionCacheEnum>
 {
 	private static SessionCache instance = new SessionCache();
 	/** 选中的订单 */
@@ -36,9 +36,9 @@ public class SessionCache extends BasicRepertoryCache<SessionCache$SessionCacheE
      */
     public ArrayList<CustomerAddressItemModel> getAddressList()
     {
-        if (instance.contains(SessionCache$SessionCacheEnum.addressList) == false)
-        	instance.put(SessionCache$SessionCacheEnum.addressList, new ArrayList<CustomerAddressItemModel>());
-		Object model = instance.get(SessionCache$SessionCacheEnum.addressList);
+        if (instance.contains(SessionCache.SessionCacheEnum.addressList) == false)
+        	instance.put(SessionCache.SessionCacheEnum.addressList, new ArrayList<CustomerAddressItemModel>());
+		Object model = instance.get(SessionCache.SessionCacheEnum.addressList);
 		ArrayList<CustomerAddressItemModel> addressList = new ArrayList<CustomerAddressItemModel>();
 		// Only the raw ArrayList type is checked. The element type is not verified, and the
 		// returned list is the stored one, so a caller's changes are shared.
@@ -47,7 +47,7 @@ public class SessionCache extends BasicRepertoryCache<SessionCache$SessionCacheE
 			addressList = (ArrayList<CustomerAddressItemModel>)model;
 		}
 		else {
-			instance.put(SessionCache$SessionCacheEnum.addressList, addressList);
+			instance.put(SessionCache.SessionCacheEnum.addressList, addressList);
 		}
 		return addressList;
     }
@@ -63,16 +63,16 @@ public class SessionCache extends BasicRepertoryCache<SessionCache$SessionCacheE
     {
         // The seeded empty ArrayList fails the Boolean check. The first call therefore replaces it
         // with false, which is returned.
-        if (instance.contains(SessionCache$SessionCacheEnum.isUseridRegisted) == false)
-        	instance.put(SessionCache$SessionCacheEnum.isUseridRegisted, new ArrayList<Object>());
-		Object model = instance.get(SessionCache$SessionCacheEnum.isUseridRegisted);
+        if (instance.contains(SessionCache.SessionCacheEnum.isUseridRegisted) == false)
+        	instance.put(SessionCache.SessionCacheEnum.isUseridRegisted, new ArrayList<Object>());
+		Object model = instance.get(SessionCache.SessionCacheEnum.isUseridRegisted);
 		boolean isUseridRegisted = false;
 		if(model!=null && model instanceof Boolean)
 		{
 			isUseridRegisted = (Boolean)model;
 		}
 		else {
-			instance.put(SessionCache$SessionCacheEnum.isUseridRegisted, isUseridRegisted);
+			instance.put(SessionCache.SessionCacheEnum.isUseridRegisted, isUseridRegisted);
 		}
 		return isUseridRegisted;
     }
@@ -86,16 +86,16 @@ public class SessionCache extends BasicRepertoryCache<SessionCache$SessionCacheE
      */
     public long getLastUserActionSendTime()
     {
-        if (instance.contains(SessionCache$SessionCacheEnum.lastUserActionListSendTime) == false)
-        	instance.put(SessionCache$SessionCacheEnum.lastUserActionListSendTime, 0);
-		Object model = instance.get(SessionCache$SessionCacheEnum.lastUserActionListSendTime);
+        if (instance.contains(SessionCache.SessionCacheEnum.lastUserActionListSendTime) == false)
+        	instance.put(SessionCache.SessionCacheEnum.lastUserActionListSendTime, 0);
+		Object model = instance.get(SessionCache.SessionCacheEnum.lastUserActionListSendTime);
 		long sendTime = 0L;
 		if(model!=null && model instanceof Long)
 		{
 			sendTime = (Long)model;
 		}
 		else {
-			instance.put(SessionCache$SessionCacheEnum.lastUserActionListSendTime, sendTime);
+			instance.put(SessionCache.SessionCacheEnum.lastUserActionListSendTime, sendTime);
 		}
 		return sendTime;
     }
@@ -110,18 +110,18 @@ public class SessionCache extends BasicRepertoryCache<SessionCache$SessionCacheE
     public int getOrderNumForTravleList()
     {
     	// Defaults to 0. Any non-Integer value is reset to 0.
-    	if (instance.contains(SessionCache$SessionCacheEnum.newOrderNumForTravleList) == false) {
-			instance.put(SessionCache$SessionCacheEnum.newOrderNumForTravleList, 0);
+    	if (instance.contains(SessionCache.SessionCacheEnum.newOrderNumForTravleList) == false) {
+			instance.put(SessionCache.SessionCacheEnum.newOrderNumForTravleList, 0);
 		}
 		
-		Object model = instance.get(SessionCache$SessionCacheEnum.newOrderNumForTravleList);
+		Object model = instance.get(SessionCache.SessionCacheEnum.newOrderNumForTravleList);
 		int newOrderNumForTravleList = 0;
 		if(model!=null && model instanceof Integer)
 		{
 			newOrderNumForTravleList = (Integer)model;
 		}
 		else {
-			instance.put(SessionCache$SessionCacheEnum.newOrderNumForTravleList, 0);
+			instance.put(SessionCache.SessionCacheEnum.newOrderNumForTravleList, 0);
 		}
 		return newOrderNumForTravleList;
     }
@@ -135,9 +135,9 @@ public class SessionCache extends BasicRepertoryCache<SessionCache$SessionCacheE
      */
     public ArrayList<PersonModel> getPersonList()
     {
-        if (instance.contains(SessionCache$SessionCacheEnum.personList) == false)
-        	instance.put(SessionCache$SessionCacheEnum.personList, new ArrayList<PersonModel>());
-		Object model = instance.get(SessionCache$SessionCacheEnum.personList);
+        if (instance.contains(SessionCache.SessionCacheEnum.personList) == false)
+        	instance.put(SessionCache.SessionCacheEnum.personList, new ArrayList<PersonModel>());
+		Object model = instance.get(SessionCache.SessionCacheEnum.personList);
 		ArrayList<PersonModel> personModelList = new ArrayList<PersonModel>();
 		// Same rule as getAddressList: the raw ArrayList is checked and the shared stored list is
 		// returned.
@@ -146,7 +146,7 @@ public class SessionCache extends BasicRepertoryCache<SessionCache$SessionCacheE
 			personModelList = (ArrayList<PersonModel>)model;
 		}
 		else {
-			instance.put(SessionCache$SessionCacheEnum.personList, personModelList);
+			instance.put(SessionCache.SessionCacheEnum.personList, personModelList);
 		}
 		return personModelList;
     }
@@ -160,9 +160,9 @@ public class SessionCache extends BasicRepertoryCache<SessionCache$SessionCacheE
      */
     public UnReadInfoViewModel getUnReadInfoViewModel()
     {
-        if (instance.contains(SessionCache$SessionCacheEnum.userUnReadInfoModel) == false)
-        	instance.put(SessionCache$SessionCacheEnum.userUnReadInfoModel, new UnReadInfoViewModel());
-		Object model = instance.get(SessionCache$SessionCacheEnum.userUnReadInfoModel);
+        if (instance.contains(SessionCache.SessionCacheEnum.userUnReadInfoModel) == false)
+        	instance.put(SessionCache.SessionCacheEnum.userUnReadInfoModel, new UnReadInfoViewModel());
+		Object model = instance.get(SessionCache.SessionCacheEnum.userUnReadInfoModel);
 		UnReadInfoViewModel userUnReadInfoViewModel = new UnReadInfoViewModel();
 		// The stored instance is returned, so changes to it persist in the session cache.
 		if(model!=null && model instanceof UnReadInfoViewModel)
@@ -170,7 +170,7 @@ public class SessionCache extends BasicRepertoryCache<SessionCache$SessionCacheE
 			userUnReadInfoViewModel = (UnReadInfoViewModel)model;
 		}
 		else {
-			instance.put(SessionCache$SessionCacheEnum.userUnReadInfoModel, userUnReadInfoViewModel);
+			instance.put(SessionCache.SessionCacheEnum.userUnReadInfoModel, userUnReadInfoViewModel);
 		}
 		return userUnReadInfoViewModel;
     }
@@ -184,9 +184,9 @@ public class SessionCache extends BasicRepertoryCache<SessionCache$SessionCacheE
      */
     public UserInfoViewModel getUserInfoViewModel()
     {
-        if (instance.contains(SessionCache$SessionCacheEnum.userInfoModel) == false)
-        	instance.put(SessionCache$SessionCacheEnum.userInfoModel, new UserInfoViewModel());
-		Object model = instance.get(SessionCache$SessionCacheEnum.userInfoModel);
+        if (instance.contains(SessionCache.SessionCacheEnum.userInfoModel) == false)
+        	instance.put(SessionCache.SessionCacheEnum.userInfoModel, new UserInfoViewModel());
+		Object model = instance.get(SessionCache.SessionCacheEnum.userInfoModel);
 		UserInfoViewModel userInfoViewModel = new UserInfoViewModel();
 		// The stored instance is returned. A null or wrongly typed entry is replaced by a new
 		// empty model.
@@ -195,8 +195,47 @@ public class SessionCache extends BasicRepertoryCache<SessionCache$SessionCacheE
 			userInfoViewModel = (UserInfoViewModel)model;
 		}
 		else {
-			instance.put(SessionCache$SessionCacheEnum.userInfoModel, userInfoViewModel);
+			instance.put(SessionCache.SessionCacheEnum.userInfoModel, userInfoViewModel);
 		}
 		return userInfoViewModel;
     }
+
+	public enum SessionCacheEnum
+	{
+		/** 用户地址列表 */
+		addressList,
+		/** 人员列表 */
+		personList,
+		/** 会员信息 */
+		userInfoModel,
+		/** 会员未读信息 */
+		userUnReadInfoModel,
+		/** 是否注册过会员标记 */
+		isUseridRegisted,
+		/** 上次数据上传时间(以当前时间的Long) */
+		lastUserActionListSendTime,
+		/** 从当前订单列表查找点评订单的新的订单数 */
+		newOrderNumForTravleList,
+		/**
+		 * The annotation applies only to user_id. thirdPartMemberModel is not deprecated.
+		 */
+		@Deprecated
+		/** UserId */
+		user_id,
+		/** 第三方登录的缓存对象 */
+		thirdPartMemberModel,
+
+	}
+
+	/**
+	 * 枚举 显示登录或注册页面的基本逻辑
+	 *
+	 */
+	public enum LoginWidgetTypeEnum
+	{
+		/** 普通模式 */
+		NormalType,
+		/* 第三方模式 */
+		ThirdPartType
+	}
 }

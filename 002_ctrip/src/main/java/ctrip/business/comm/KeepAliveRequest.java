@@ -123,6 +123,21 @@ public class KeepAliveRequest {
 	public long serialNumber = 0;
 	
 	/**
+	 * 请求状态成功时才用短链发送一次
+	 */
+	public boolean sendIfSucceeded = false;
+	
+	/**
+	 * 开始发送时间
+	 */
+	public String sendStartTime = "";
+	
+	/**
+	 * 发送结束时间
+	 */
+	public String sendEndTime = "";
+	
+	/**
 	 * 实例化请求信息
 	 * 
 	 * @param serviceName
@@ -279,7 +294,7 @@ public class KeepAliveRequest {
 				CommLog.logTask(this, "取消服务时，关闭了连接");
 			} else {
 				// 没有连接监听时，交由连接池取消
-				KeepAliveManager.getInstance().getConnectionPool().cancelWaiting();
+				KeepAliveManager.getInstance().getConnectionPool().wakeWaiters();
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

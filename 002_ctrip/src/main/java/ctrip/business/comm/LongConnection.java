@@ -125,7 +125,7 @@ public class LongConnection extends ConnectionBase {
                     .getServiceName())) {
                 // Single-send services wait up to the configured timeout on the long connection
                 // only.
-                int timeOut = KeepAliveConfig.getReadTimeOut(request.serviceCode,
+                int timeOut = KeepAliveConfig.getReadTimeOut(request.serviceName,
                         false);
 
                 readLength(request, timeOut);
@@ -317,7 +317,7 @@ public class LongConnection extends ConnectionBase {
 
         //提交度量数据
         String networkInfo = NetworkUtil2.getNetworkInfo();
-        HashMap<String, Object> metricTags = new HashMap<String, Object>();
+        HashMap<String, String> metricTags = new HashMap<String, String>();
         metricTags.put("businessCode", request.getServiceName());
         metricTags.put("failTypeCode", request.getFailCode());
         metricTags.put("serverIP", request.getExtraInfo());

@@ -27,7 +27,7 @@ public class MetricsReporter {
             // then the pool (only if it is enabled globally and not disabled for this entity),
             // then a single send.
             KeepAliveSender.sendIfSucceeded(keepAliveRequest);
-        } else if (KeepAliveConfig.isPaymentServices(keepAliveRequest.serviceCode)) {
+        } else if (KeepAliveConfig.isPaymentServices(keepAliveRequest.serviceName)) {
             KeepAliveSender.sendWithReconnect(keepAliveRequest);
         } else if (BusinessConfig.useConnectionPool && !reqEntity.isPoolDisabled()) {
             KeepAliveSender.sendWithPool(keepAliveRequest);
@@ -41,7 +41,7 @@ public class MetricsReporter {
         String networkInfo = NetworkUtil2.getNetworkInfo();
         // The serverIP tag uses extraInfo and the serverPort tag uses retryIndex, because the send
         // paths store the server ip and port in those fields.
-        HashMap<String, Object> metricTags = new HashMap<String, Object>();
+        HashMap<String, String> metricTags = new HashMap<String, String>();
         metricTags.put("businessCode", keepAliveRequest.getServiceName());
         metricTags.put("failTypeCode", keepAliveRequest.getFailCode());
         metricTags.put("serverIP", keepAliveRequest.getExtraInfo());

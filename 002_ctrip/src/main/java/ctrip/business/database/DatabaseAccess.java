@@ -1439,7 +1439,7 @@ public class DatabaseAccess {
                 list = new ArrayList<URLViewModel>();
                 String currentDate = DateUtil.getCurrentDate();
                 for (URLViewModel model : tmpList) {
-                    if (DateUtil.compareDates(model.end_Time, currentDate, 5) > 0) {
+                    if (DateUtil.compareCalendar(model.end_Time, currentDate, 5) > 0) {
                         // 在有效日期内，才放入list中
                         list.add(model.clone());
                     }
@@ -1465,8 +1465,8 @@ public class DatabaseAccess {
                 ad = new URLViewModel();
                 String currentDate = DateUtil.getCurrentDate();
                 for (URLViewModel model : tmpList) {
-                    if (DateUtil.compareDates(currentDate, model.start_Time, 5) >= 0) {
-                        if (DateUtil.compareDates(model.end_Time, currentDate, 5) >= 0) {
+                    if (DateUtil.compareCalendar(currentDate, model.start_Time, 5) >= 0) {
+                        if (DateUtil.compareCalendar(model.end_Time, currentDate, 5) >= 0) {
                             // 在有效日期内
                             ad = model.clone();
                             break;

@@ -18,7 +18,7 @@ import ctrip.business.orm.ResultSetHandler;
 import ctrip.business.orm.SqlStatementUtils;
 import ctrip.business.orm.SqliteException;
 import ctrip.business.util.LogUtil;
-import ctrip.foundation.util.CpuArchChecker;
+import ctrip.foundation.util.DensityUtil;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -149,7 +149,7 @@ public class DestinationDb {
 					.getDatabasePath("ctripdestination.db").getAbsolutePath())
 					.exists()) {
 				File targetFile = null;
-				if (CpuArchChecker.getAndroidVersion() >= 16) {
+				if (DensityUtil.getSdkVersion() >= 16) {
 					targetFile = new File(BusinessController.getApplication()
 							.getDatabasePath("ctripdestination.db")
 							.getAbsolutePath());

@@ -291,7 +291,7 @@ public class FlightCommUtil {
      * @return
      */
     public static String getWeekDayByDate(String ymd) {
-        return DateUtil.getWeekDay(DateUtil.parseDateString(ymd));
+        return DateUtil.getWeekName(DateUtil.toCalendar(ymd));
     }
 
 
@@ -596,7 +596,7 @@ public class FlightCommUtil {
         // Converts the millisecond difference to whole minutes, truncating toward zero, then flips
         // the sign. If compareDateString returns begin minus end, a later endDate gives a positive
         // count.
-        long between = DateUtil.compareDateString(beginDate, endDate, 4); // 得到两者的毫秒数
+        long between = DateUtil.compareCalendar(beginDate, endDate, 4); // 得到两者的毫秒数
         long day = between / (60 * 1000);
         return -(int) day;
 

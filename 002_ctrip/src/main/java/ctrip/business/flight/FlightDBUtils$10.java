@@ -31,7 +31,7 @@ final class FlightDBUtils$10
   {
     Map<String, Object> map = DbModelUtil.modelToFullMap(focusFlight.flightVarModel);
     // Format 6 has to match the one used when the message rows were written.
-    map.put("focus_date", DateUtil.format(focusFlight.getFouceDate(), 6));
+    map.put("focus_date", DateUtil.formatCalendar(focusFlight.getFouceDate(), 6));
     map.put("isRead", Integer.valueOf(1));
     DbManage.getInstance(DbManage.DBType.ctripUserInfo).execute(database, "focusMessageListUpdatetoRead", map);
   }

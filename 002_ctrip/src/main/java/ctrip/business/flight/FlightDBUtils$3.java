@@ -31,8 +31,8 @@ final class FlightDBUtils$3
     Map<String, Object> map = DbModelUtil.modelToFullMap(focusFlight.flightVarModel);
     // The focus date uses format 6 and the update date uses format 1; the matching queries depend
     // on the same formats.
-    map.put("date", DateUtil.format(focusFlight.getFouceDate(), 6));
-    map.put("update_date", DateUtil.format(focusFlight.getLastUpdateDate(), 1));
+    map.put("date", DateUtil.formatCalendar(focusFlight.getFouceDate(), 6));
+    map.put("update_date", DateUtil.formatCalendar(focusFlight.getLastUpdateDate(), 1));
     // boardingGate is set only when extra data exists, otherwise the key is left absent.
     if (focusFlight.flightVarExModel != null) {
       map.put("boardingGate", focusFlight.flightVarExModel.boardingGate);

@@ -44,8 +44,8 @@ final class FlightDBUtils$4
       }
       // The dates must use the same formats as in addFocusFlights, 1 and 6, so the update finds
       // the row.
-      map.put("update_date", DateUtil.format(focusFlight.getLastUpdateDate(), 1));
-      map.put("date", DateUtil.format(focusFlight.getFouceDate(), 6));
+      map.put("update_date", DateUtil.formatCalendar(focusFlight.getLastUpdateDate(), 1));
+      map.put("date", DateUtil.formatCalendar(focusFlight.getFouceDate(), 6));
       DbManage.getInstance(DbManage.DBType.ctripUserInfo).execute(database, "updateFlights", map);
     }
   }

@@ -35,9 +35,9 @@ final class FlightDBUtils$8
     Map<String, Object> map = DbModelUtil.modelToFullMap(focusFlight.flightVarModel);
     // Focus date format 6 and update time format 1 must match those used by the read and delete
     // queries.
-    map.put("focus_date", DateUtil.format(focusFlight.getFouceDate(), 6));
+    map.put("focus_date", DateUtil.formatCalendar(focusFlight.getFouceDate(), 6));
     map.put("message", message);
-    map.put("update_time", DateUtil.format(focusFlight.getLastUpdateDate(), 1));
+    map.put("update_time", DateUtil.formatCalendar(focusFlight.getLastUpdateDate(), 1));
     // The flag is stored as 1 or 0.
     if (isRead) {
       map.put("isRead", Integer.valueOf(1));

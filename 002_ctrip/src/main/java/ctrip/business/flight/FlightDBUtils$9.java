@@ -31,7 +31,7 @@ final class FlightDBUtils$9
   {
     Map<String, Object> map = DbModelUtil.modelToFullMap(focusFlight.flightVarModel);
     // Format 6 has to match the format used when the messages were inserted.
-    map.put("focus_date", DateUtil.format(focusFlight.getFouceDate(), 6));
+    map.put("focus_date", DateUtil.formatCalendar(focusFlight.getFouceDate(), 6));
     DbManage.getInstance(DbManage.DBType.ctripUserInfo).execute(database, "focusMessageListDeleteMessage", map);
   }
 }

@@ -114,7 +114,7 @@ public class FlightDBUtils {
                 }
 
                 String focusFlightDate = (String) item.get("date");
-                Calendar focusFlightCalendar = DateUtil.getCalendarByDateStr(focusFlightDate);
+                Calendar focusFlightCalendar = DateUtil.toCalendar(focusFlightDate);
 
                 // An unparseable stored date is replaced through ensureCalendar, and the event is
                 // appended to a local operation log. The flight is still returned rather than
@@ -130,18 +130,18 @@ public class FlightDBUtils {
                     // From API 16 the log path is built from the parent of the app's files
                     // directory. Older versions use a fixed package data path.
                     if (Build.VERSION.SDK_INT >= 16) {
-                        FileStore.writeToFile(
+                        FileStore.appendFile(
                                 sb,
                                 BusinessController.getApplication().getFilesDir().getParentFile()
                                         .getAbsolutePath()
                                         + File.separator + "CtripUserOperation");
                     } else {
-                        FileStore.writeToFile(sb, "/data/data/ctrip.android.unicom/CtripUserOperation");
+                        FileStore.appendFile(sb, "/data/data/ctrip.android.unicom/CtripUserOperation");
                     }
                 }
                 ffModel.setFouceDate(focusFlightCalendar);
                 // update_date is parsed as a date-time, unlike the date-only focus date above.
-                ffModel.setLastUpdateDate(DateUtil.getCalendarByDateTimeStr((String) item.get("update_date")));
+                ffModel.setLastUpdateDate(DateUtil.toCalendar((String) item.get("update_date")));
                 result.add(ffModel);
             }
         } catch (Exception e) {
@@ -1079,7 +1079,7 @@ public class FlightDBUtils {
         for (FocusFlightMessageModel m : alTemp) {
             // Mode 5 of calculateInterval is taken here as a millisecond difference. The division
             // below depends on that.
-            long c = DateUtil.calculateInterval(m.fouceDate, DateUtil.getCurrentTime(), 5);
+            long c = DateUtil.compareCalendar(m.fouceDate, DateUtil.getCurrentTime(), 5);
             // The interval is divided by the number of milliseconds in a day, then truncated and
             // made positive. For example, 2.9 days gives 2 and is kept, while 3.0 days gives 3 and
             // is dropped. Focus dates up to 3 days in the future are also kept.

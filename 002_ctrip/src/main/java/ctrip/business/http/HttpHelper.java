@@ -26,6 +26,10 @@ public class HttpHelper {
     private static final HttpHelper instance = new HttpHelper();
     private static final MediaType JSON_MEDIA_TYPE = MediaType.parse("application/json;charset=utf-8");
     private OkHttpClient client;
+    /**
+     * 服务器设置：非空时（如 http://127.0.0.1:8080）请求发往此地址，保留原路径和参数
+     */
+    public static String serverUrl = "";
 
     private HttpHelper()
     {
@@ -120,6 +124,18 @@ public class HttpHelper {
     }
 
     /**
+     * Points url at serverUrl when that setting is present, keeping the path and query.
+     */
+    private static String toServerUrl(String url)
+    {
+        if (StringUtil.isEmpty(serverUrl)) {
+            return url;
+        }
+        int pathStart = url.indexOf('/', url.indexOf("://") + 3);
+        return serverUrl + (pathStart < 0 ? "/" : url.substring(pathStart));
+    }
+
+    /**
      * Adds one form-data part. A null name throws before anything is added. A null fileName leaves
      * out the filename parameter.
      */
@@ -148,6 +164,7 @@ public class HttpHelper {
 
     public void postJsonAsync(String url, String json, RequestCallback callback)
     {
+        url = toServerUrl(url);
         RequestBody body = RequestBody.create(JSON_MEDIA_TYPE, json);
         // Sets the timeout on the shared client before each call, so every call made through this
         // helper uses 60 seconds.
@@ -163,6 +180,7 @@ public class HttpHelper {
      */
     public Response postJsonSync(String url, String json)
     {
+        url = toServerUrl(url);
         RequestBody body = RequestBody.create(JSON_MEDIA_TYPE, json);
         Request request = new aa().a(url).a(body).a();
         // 60-second client timeout
@@ -183,6 +201,7 @@ public class HttpHelper {
      */
     public void postMultipartAsync(String url, MultipartBuilder builder, RequestCallback callback)
     {
+        url = toServerUrl(url);
         RequestBody body = builder.build();
         Request request = new aa().a(url).a(body).a();
         // 60-second client timeout

@@ -3,7 +3,7 @@ package ctrip.business.util;
 import android.net.Uri;
 
 import ctrip.business.cache.ApplicationCache;
-import ctrip.business.cache.ApplicationCache$LoginStatusEnum;
+import ctrip.business.cache.ApplicationCache.LoginStatusEnum;
 import ctrip.business.database.AdvertiseDao;
 import ctrip.business.enumclass.TripTypeEnum;
 import ctrip.business.handle.PriceType;
@@ -125,7 +125,7 @@ public class ActivityBusinessUtil {
       if(!StringUtil.emptyOrNull(url)) {
          try {
             Uri actionURI = Uri.parse(URLDecoder.decode(url, "UTF-8"));
-            HashMap<String, String> paramsMap = UriUtil.getUrlParams(actionURI);
+            HashMap<String, String> paramsMap = UriUtil.getQueryParams(actionURI);
             title = paramsMap.get("title");
             if(StringUtil.emptyOrNull(title)) {
                title = "";
@@ -147,7 +147,7 @@ public class ActivityBusinessUtil {
    public static BasicActivityInfoViewModel handleBasicActivityInfoViewModel(ArrayList<BasicActivityInfoViewModel> list
            , BasicActivityInfoViewModel$ActivityType type, int count, TripTypeEnum tripType) {
       BasicActivityInfoViewModel model = null;
-      if(ApplicationCache.getInstance().getLoginStatus() == ApplicationCache$LoginStatusEnum.MemberLogin) {
+      if(ApplicationCache.getInstance().getLoginStatus() == ApplicationCache.LoginStatusEnum.MemberLogin) {
          for (BasicActivityInfoViewModel infoViewModel : list) {
             if (infoViewModel.activityType == type) {
                model = infoViewModel.clone();

@@ -12,7 +12,7 @@ import ctrip.business.controller.ThreadStateEnum;
 import ctrip.business.other.OtherClientLogAddRequest;
 import ctrip.business.other.model.OtherClientLogModel;
 import ctrip.foundation.util.DateUtil;
-import ctrip.foundation.util.CpuArchChecker;
+import ctrip.foundation.util.DensityUtil;
 import ctrip.foundation.util.FileStore;
 import ctrip.foundation.util.NetworkUtil2;
 import ctrip.foundation.util.StringUtil;
@@ -161,7 +161,7 @@ public class CtripActionCodeLogUtil {
     public void deleteUserOperation() {
         // From SDK 16 the path is built from the app's data directory; older versions use the
         // fixed path. This same choice is repeated wherever the file is read or written.
-        if (CpuArchChecker.getSdkVersion() >= 16) {
+        if (DensityUtil.getSdkVersion() >= 16) {
             FileStore.writeFile(
                     "",
                     BusinessController.getApplication().getFilesDir()
@@ -180,7 +180,7 @@ public class CtripActionCodeLogUtil {
      */
     public ArrayList<OtherClientLogModel> getUserOperation() {
         List<String> fileList = null;
-        if (CpuArchChecker.getSdkVersion() >= 16) {
+        if (DensityUtil.getSdkVersion() >= 16) {
             fileList = FileStore.readLines(BusinessController.getApplication()
                     .getFilesDir().getParentFile().getAbsolutePath()
                     + File.separator + "CtripUserOperation");
@@ -255,7 +255,7 @@ public class CtripActionCodeLogUtil {
         while (it.hasNext()) {
             info += it.next() + "\n";
         }
-        if (CpuArchChecker.getSdkVersion() >= 16) {
+        if (DensityUtil.getSdkVersion() >= 16) {
             FileStore.appendFile(
                     info,
                     BusinessController.getApplication().getFilesDir()
@@ -275,7 +275,7 @@ public class CtripActionCodeLogUtil {
                 public void run() {
                     if (!sending) {
                         File file = null;
-                        if (CpuArchChecker.getSdkVersion() >= 16) {
+                        if (DensityUtil.getSdkVersion() >= 16) {
                             file = new File(BusinessController.getApplication()
                                     .getFilesDir().getParentFile()
                                     .getAbsolutePath()

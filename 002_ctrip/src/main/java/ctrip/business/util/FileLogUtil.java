@@ -63,7 +63,7 @@ public class FileLogUtil {
 						fileDirLog.mkdir();
 					}
 					// 写入日志文件
-					FileStore.appendText(tag + " | " + msg + "\n", logFilePath);
+					FileStore.appendFile(tag + " | " + msg + "\n", logFilePath);
 				}
 			}
 		});

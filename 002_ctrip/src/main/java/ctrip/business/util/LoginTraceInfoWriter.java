@@ -87,11 +87,11 @@ public class LoginTraceInfoWriter {
 			String content = DateUtil.formatCalendar(DateUtil.getCurrentCalendar(), 1) + "|"
 					+ extraString + "|" + contentString;
 			String path = FileStore.rootPath + filePath;
-			FileStore.appendText(content, path);
+			FileStore.appendFile(content, path);
 			// Entries from appendText carry no newline here, so consecutive entries join unless
 			// appendText adds one.
 			if (content.contains(reverseJudgeString)) {
-				FileStore.appendText("-----------------------------------", path);
+				FileStore.appendFile("-----------------------------------", path);
 			}
 		}
 	}

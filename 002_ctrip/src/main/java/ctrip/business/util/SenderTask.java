@@ -3,7 +3,7 @@ package ctrip.business.util;
 import android.os.Looper;
 
 import ctrip.business.CtripBusinessBean;
-import ctrip.business.ErrorMessageUtil;
+import ctrip.business.ErrorMessages;
 import ctrip.business.controller.BusinessController;
 import ctrip.business.controller.RequestEntity;
 import ctrip.business.controller.ResponseEntity;
@@ -131,7 +131,7 @@ public class SenderTask implements Runnable {
 			try {
 				int index = responseEntityArr.length - 1;
 				responseEntityArr[index].setErrorCode(90004);
-				responseEntityArr[index].setErrorInfo(ErrorMessageUtil.getErrorMessage(90004));
+				responseEntityArr[index].setErrorInfo(ErrorMessages.getErrorMessage(90004));
 				reciverError(responseEntityArr, index);
 			} catch (Exception ep) {
 				LogUtil.d("Exception", ep);

@@ -25,7 +25,7 @@ public class CityModel extends CtripBusinessBean implements BuildInterface {
 	// 城市名称对应的英文名
 	public String cityNameEn = "";
 	// 国家：特别地区、国内、国际
-	public CityModel$CountryEnum countryEnum = CityModel$CountryEnum.Domestic;
+	public CountryEnum countryEnum = CountryEnum.Domestic;
 	// 城市三字码
 	public String cityCode = "";
 	// 城市上级行政区的代号
@@ -63,7 +63,7 @@ public class CityModel extends CtripBusinessBean implements BuildInterface {
 		cityID = 0;
 		cityName = "";
 		cityName_Combine = "";
-		countryEnum = CityModel$CountryEnum.Domestic;
+		countryEnum = CountryEnum.Domestic;
 		cityCode = "";
 		districtID = 0;
 		cityNameEn = "";
@@ -145,4 +145,13 @@ public class CityModel extends CtripBusinessBean implements BuildInterface {
         }
     }
 
+	/**
+	 * Country classes in declared order: SpecialRegion, Domestic, Global.
+	 */
+	public enum CountryEnum {
+		/**
+		 * 特别地区、国内、国际
+		 */
+		SpecialRegion, Domestic, Global
+	}
 }

@@ -104,7 +104,7 @@ public class ExtSourceDataModel extends ViewModel implements Cloneable {
 
 		try {
 			// 超过过期时间,大于起始点时间
-			if (DateUtil.getTimeDiff_Minute(DateUtil.getCurrentDate(), startTimeStamp, 5) > cacheTimeLength * 60 * 1000) {
+			if (DateUtil.compareCalendar(DateUtil.getCurrentDate(), startTimeStamp, 5) > cacheTimeLength * 60 * 1000) {
 				validAllianceID = "";
 			} else {
 				validAllianceID = this.extSourceID;

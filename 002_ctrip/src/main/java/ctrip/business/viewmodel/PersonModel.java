@@ -57,6 +57,11 @@ public class PersonModel extends CtripBusinessBean{
 	public AffiliatedModel affiliateModel = new AffiliatedModel(this);
 	public ArrayList<AirlinePassengerCardViewModel> airlinePassengerCardList = new ArrayList<AirlinePassengerCardViewModel>();
 	public ArrayList<AirlinePassengerCardViewModel> didSelectedAirlineCardList = new ArrayList<AirlinePassengerCardViewModel>();
+	//常用旅客编辑状态：已保存、已修改、新增、编辑中
+	public boolean isSaved = false;
+	public boolean isModified = false;
+	public boolean isAdd = false;
+	public boolean isEdit = false;
 	/****************end********************************/
 
 	@Override

@@ -1,11 +1,11 @@
 package ctrip.sender.hotel;
 
-import ctrip.sender.Sender$CheckValueInterface;
+import ctrip.sender.Sender.CheckValueInterface;
 
 /**
  * Performs no validation, so sendGetHotelCommentList always gets past the check.
  */
-class HotelCommentListSender$1 implements Sender$CheckValueInterface {
+class HotelCommentListSender$1 implements Sender.CheckValueInterface {
     final HotelCommentListSender sender;
 
     HotelCommentListSender$1(HotelCommentListSender sender) {

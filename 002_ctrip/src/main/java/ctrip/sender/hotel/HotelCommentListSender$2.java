@@ -1,12 +1,12 @@
 package ctrip.sender.hotel;
 
-import ctrip.sender.Sender$CheckValueInterface;
+import ctrip.sender.Sender.CheckValueInterface;
 import ctrip.viewcache.hotel.HotelCommentListCacheBean;
 
 /**
  * Check for "load more": continuing needs a previous successful page to clone.
  */
-class HotelCommentListSender$2 implements Sender$CheckValueInterface {
+class HotelCommentListSender$2 implements Sender.CheckValueInterface {
     final HotelCommentListSender sender;
     final HotelCommentListCacheBean cacheBean;
 

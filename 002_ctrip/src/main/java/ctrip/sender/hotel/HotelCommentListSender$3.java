@@ -1,13 +1,13 @@
 package ctrip.sender.hotel;
 
-import ctrip.sender.Sender$CheckValueInterface;
+import ctrip.sender.Sender.CheckValueInterface;
 import ctrip.viewcache.hotel.HotelCommentListCacheBean;
 
 /**
  * Check for refresh: needs lastRequest. The message names lastSuccessRequest, but lastRequest is
  * what is tested.
  */
-class HotelCommentListSender$3 implements Sender$CheckValueInterface {
+class HotelCommentListSender$3 implements Sender.CheckValueInterface {
     final HotelCommentListSender sender;
     final HotelCommentListCacheBean cacheBean;
 

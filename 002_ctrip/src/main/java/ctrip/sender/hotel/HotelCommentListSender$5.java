@@ -1,11 +1,11 @@
 package ctrip.sender.hotel;
 
-import ctrip.sender.Sender$CheckValueInterface;
+import ctrip.sender.Sender.CheckValueInterface;
 
 /**
  * Performs no validation, so the rule request always gets past the check.
  */
-class HotelCommentListSender$5 implements Sender$CheckValueInterface {
+class HotelCommentListSender$5 implements Sender.CheckValueInterface {
     final HotelCommentListSender sender;
 
     @Override

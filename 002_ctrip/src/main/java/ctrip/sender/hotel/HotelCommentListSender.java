@@ -11,8 +11,8 @@ import ctrip.business.hotel.model.CommentAvgPointInformationModel;
 import ctrip.foundation.util.StringUtil;
 import ctrip.sender.SenderResultModel;
 import ctrip.viewcache.hotel.HotelCommentListCacheBean;
-import ctrip.viewcache.hotel.HotelCommentListCacheBean$CommentExpiredTypeEnum;
-import ctrip.viewcache.hotel.HotelCommentListCacheBean$CommentFilterTypeEnum;
+import ctrip.viewcache.hotel.HotelCommentListCacheBean.CommentExpiredTypeEnum;
+import ctrip.viewcache.hotel.HotelCommentListCacheBean.CommentFilterTypeEnum;
 import ctrip.viewcache.hotel.hotelCache.HotelCacheableDB;
 import ctrip.viewcache.hotel.viewmodel.HotelCommentFilterViewModel$CommentOrderType;
 import ctrip.viewcache.hotel.viewmodel.HotelCommentRuleViewModel;
@@ -118,8 +118,8 @@ public class HotelCommentListSender extends HotelSender {
         }
         // Opening from a url always starts from the unfiltered, non-expired list, whatever filter
         // was last used.
-        cacheBean.commentFilterType = HotelCommentListCacheBean$CommentFilterTypeEnum.ALL;
-        cacheBean.commentExpiredType = HotelCommentListCacheBean$CommentExpiredTypeEnum.CommentNormal;
+        cacheBean.commentFilterType = HotelCommentListCacheBean.CommentFilterTypeEnum.ALL;
+        cacheBean.commentExpiredType = HotelCommentListCacheBean.CommentExpiredTypeEnum.CommentNormal;
         return sendGetHotelCommentList(cacheBean);
     }
 
@@ -225,11 +225,11 @@ public class HotelCommentListSender extends HotelSender {
         // Recommend gives operationType 1 and NotRecommended gives 2. HasImage sets bit 1 of
         // controlBitMap instead. The page-1 callback shows third-party comments only when both are
         // 0.
-        if (cacheBean.commentFilterType == HotelCommentListCacheBean$CommentFilterTypeEnum.Recommend) {
+        if (cacheBean.commentFilterType == HotelCommentListCacheBean.CommentFilterTypeEnum.Recommend) {
             request.operationType = 1;
-        } else if (cacheBean.commentFilterType == HotelCommentListCacheBean$CommentFilterTypeEnum.NotRecommended) {
+        } else if (cacheBean.commentFilterType == HotelCommentListCacheBean.CommentFilterTypeEnum.NotRecommended) {
             request.operationType = 2;
-        } else if (cacheBean.commentFilterType == HotelCommentListCacheBean$CommentFilterTypeEnum.HasImage) {
+        } else if (cacheBean.commentFilterType == HotelCommentListCacheBean.CommentFilterTypeEnum.HasImage) {
             request.controlBitMap = request.controlBitMap | 1;
         }
 

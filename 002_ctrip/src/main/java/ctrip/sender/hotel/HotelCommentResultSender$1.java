@@ -1,12 +1,12 @@
 package ctrip.sender.hotel;
 
-import ctrip.sender.Sender$CheckValueInterface;
+import ctrip.sender.Sender.CheckValueInterface;
 import ctrip.viewcache.hotel.HotelCommentResultCacheBean;
 
 /**
  * Refuses to send with a null cacheBean, since the callback writes its result into it.
  */
-class HotelCommentResultSender$1 implements Sender$CheckValueInterface {
+class HotelCommentResultSender$1 implements Sender.CheckValueInterface {
     final HotelCommentResultSender sender;
     final HotelCommentResultCacheBean cacheBean;
 

@@ -1,12 +1,12 @@
 package ctrip.sender.hotel;
 
-import ctrip.sender.Sender$CheckValueInterface;
+import ctrip.sender.Sender.CheckValueInterface;
 import ctrip.viewcache.hotel.HotelCommentResultCacheBean;
 
 /**
  * Refuses to send with a null cacheBean, since the request reads cityID from it.
  */
-class HotelCommentResultSender$3 implements Sender$CheckValueInterface {
+class HotelCommentResultSender$3 implements Sender.CheckValueInterface {
     final HotelCommentResultSender sender;
     final HotelCommentResultCacheBean cacheBean;
 

@@ -869,7 +869,7 @@ public class HotelDetailSender extends HotelSender {
 
     private boolean isNeedShowAuctionBoard(HotelDetailCacheBean cacheBean, String startTime, String endTime) {
         if (DateUtil.isBeforeToday(cacheBean.checkInDate, 2)
-                || DateUtil.isAfterCalendar(cacheBean.checkOutDate, DateUtil.getCurrentCalendar(), 2)) {
+                || DateUtil.isAfter(cacheBean.checkOutDate, DateUtil.getCurrentCalendar(), 2)) {
             return false;
         }
 

@@ -241,8 +241,8 @@ public class HotelInquireMainSender extends HotelSender {
         final String checkOutDate = paraMap.get("checkOutDate");
         // toIntSafely is used for IDs coming from the URL. A missing or malformed cityId then
         // fails the cityId <= 0 check below rather than throwing.
-        final int cityId = StringUtil.toIntSafely(paraMap.get("cityId"));
-        final int districtId = StringUtil.toIntSafely(paraMap.get("districtId"));
+        final int cityId = StringUtil.toInt(paraMap.get("cityId"));
+        final int districtId = StringUtil.toInt(paraMap.get("districtId"));
         final String sourceTag = paraMap.get("source_from_tag");
 
         SenderResultModel senderResultModel = checkValueAndGetSenderResul(new CheckValueInterface() {

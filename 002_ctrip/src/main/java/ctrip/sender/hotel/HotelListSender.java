@@ -647,8 +647,8 @@ public class HotelListSender extends HotelSender {
         String checkInDate = params.get("checkInDate");
         String checkOutDate = params.get("checkOutDate");
         // Missing or non-numeric IDs parse to values that fail the > 0 checks below.
-        int cityID = StringUtil.parseInt(params.get("cityId"));
-        int districtId = StringUtil.parseInt(params.get("districtId"));
+        int cityID = StringUtil.toInt(params.get("cityId"));
+        int districtId = StringUtil.toInt(params.get("districtId"));
         String latitudeStr = params.get("latitude") != null ? params
                 .get("latitude") : "";
         String longitudeStr = params.get("longitude") != null ? params

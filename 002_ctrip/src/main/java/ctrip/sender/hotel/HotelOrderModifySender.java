@@ -616,8 +616,8 @@ public class HotelOrderModifySender extends HotelSender {
             // When the stay is the same as or inside the original dates, and the room is
             // unchanged, the current quantity is kept (at least minBookingRoom for domestic).
             // Otherwise non-domestic hotels restart at 1 room.
-            if (DateUtil.compareDateByLevel(cacheBean.checkInDate, cacheBean.originalOrderInfo.checkInDate, 2) >= 0
-                    && DateUtil.compareDateByLevel(cacheBean.checkOutDate, cacheBean.originalOrderInfo.checkOutDate, 2) <= 0
+            if (DateUtil.compareCalendar(cacheBean.checkInDate, cacheBean.originalOrderInfo.checkInDate, 2) >= 0
+                    && DateUtil.compareCalendar(cacheBean.checkOutDate, cacheBean.originalOrderInfo.checkOutDate, 2) <= 0
                     && cacheBean.selectRoomModel.isSameRoomInfo(cacheBean.originalOrderInfo.originalRoomModel)) {
                 // 如果房间变成更短时间
                 if (cacheBean.hotelDataType == HotelDataType.NormalHotel && !cacheBean.isTaiwanHotel) {

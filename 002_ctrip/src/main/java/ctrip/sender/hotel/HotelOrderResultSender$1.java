@@ -1,11 +1,11 @@
 package ctrip.sender.hotel;
 
-import ctrip.sender.Sender$CheckValueInterface;
+import ctrip.sender.Sender.CheckValueInterface;
 
 /**
  * 获取其他酒店推荐产品
  */
-class HotelOrderResultSender$1 implements Sender$CheckValueInterface {
+class HotelOrderResultSender$1 implements Sender.CheckValueInterface {
     /**
      * Pre-send check for the recommended hotel request. It accepts every input and never writes to
      * errorCauseTemp.

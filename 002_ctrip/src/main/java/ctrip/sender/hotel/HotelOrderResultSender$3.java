@@ -1,11 +1,11 @@
 package ctrip.sender.hotel;
 
-import ctrip.sender.Sender$CheckValueInterface;
+import ctrip.sender.Sender.CheckValueInterface;
 
 /**
  * 查询返现送积分状态
  */
-class HotelOrderResultSender$3 implements Sender$CheckValueInterface {
+class HotelOrderResultSender$3 implements Sender.CheckValueInterface {
     /**
      * Pre-send check for the rebate status query. It performs no validation and always lets the
      * request go.

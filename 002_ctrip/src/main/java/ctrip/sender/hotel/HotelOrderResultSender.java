@@ -81,8 +81,8 @@ public class HotelOrderResultSender extends HotelSender {
             if (!StringUtil.emptyOrNull(checkInDate)
                     && !StringUtil.emptyOrNull(checkOutDate)
                     && checkInDate.equals(checkOutDate)) {
-                checkInDate = DateUtil.getDefaultCheckInDate();
-                checkOutDate = DateUtil.getDefaultCheckOutDate();
+                checkInDate = DateUtil.getCurrentDate();
+                checkOutDate = DateUtil.getTomorrowDate();
             }
             recommendProductForBUSearch.searchSettingModel.checkInDate = checkInDate;
             recommendProductForBUSearch.searchSettingModel.checkOutDate = checkOutDate;

@@ -1,13 +1,13 @@
 package ctrip.sender.hotel;
 
 import ctrip.foundation.util.StringUtil;
-import ctrip.sender.Sender$CheckValueInterface;
+import ctrip.sender.Sender.CheckValueInterface;
 import ctrip.viewcache.hotel.HotelOrderCacheBean;
 
 /**
  * 提交订单前的参数校验
  */
-class HotelOrderSender$1 implements Sender$CheckValueInterface {
+class HotelOrderSender$1 implements Sender.CheckValueInterface {
     /**
      * Checks parameters before an order is submitted. The first four checks stop at the first
      * problem; the last three are all collected, so several messages can be joined in

@@ -1,13 +1,13 @@
 package ctrip.sender.hotel;
 
-import ctrip.sender.Sender$CheckValueInterface;
+import ctrip.sender.Sender.CheckValueInterface;
 import ctrip.viewcache.hotel.HotelOrderCacheBean;
 import ctrip.viewcache.hotel.viewmodel.HotelRoomInfoViewModel;
 
 /**
  * 酒店预定房量核查 roomQuantity-预订房间数量，roomModel-酒店的房间模型，
  */
-class HotelOrderSender$3 implements Sender$CheckValueInterface {
+class HotelOrderSender$3 implements Sender.CheckValueInterface {
     /**
      * Checks parameters for the room availability query. It stops at the first problem found. A
      * zero or negative quantity is rejected, and the cache bean itself is assumed non-null.

@@ -1,13 +1,13 @@
 package ctrip.sender.hotel;
 
-import ctrip.sender.Sender$CheckValueInterface;
+import ctrip.sender.Sender.CheckValueInterface;
 import ctrip.viewcache.hotel.HotelOrderCacheBean;
 import ctrip.viewcache.hotel.viewmodel.HotelCouponItemViewModel;
 
 /**
  * 校验优惠券并设置用券信息
  */
-class HotelOrderSender$5 implements Sender$CheckValueInterface {
+class HotelOrderSender$5 implements Sender.CheckValueInterface {
     /**
      * Checks parameters for coupon validation. couponsViewModel is checked before the coupon,
      * because the request is built from both. Either one being null stops the send.

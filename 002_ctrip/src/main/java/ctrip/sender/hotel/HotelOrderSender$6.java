@@ -4,7 +4,7 @@ import ctrip.business.controller.ResponseEntity;
 import ctrip.business.hotel.HotelCouponValidationResponse;
 import ctrip.business.util.SenderCallBack;
 import ctrip.business.util.SenderTask;
-import ctrip.viewcache.hotel.BaseHotelOrderCacheBean$CouponCheckType;
+import ctrip.viewcache.hotel.BaseHotelOrderCacheBean.CouponCheckType;
 import ctrip.viewcache.hotel.HotelOrderCacheBean;
 import ctrip.viewcache.hotel.viewmodel.HotelCouponItemViewModel;
 
@@ -19,12 +19,12 @@ class HotelOrderSender$6 extends SenderCallBack {
     final HotelOrderSender sender;
     final HotelOrderCacheBean cacheBean;
     final HotelCouponItemViewModel couponItem;
-    final BaseHotelOrderCacheBean$CouponCheckType checkType;
+    final BaseHotelOrderCacheBean.CouponCheckType checkType;
 
     HotelOrderSender$6(HotelOrderSender sender,
                        HotelOrderCacheBean hotelOrderCacheBean,
                        HotelCouponItemViewModel hotelCouponItemViewModel,
-                       BaseHotelOrderCacheBean$CouponCheckType couponCheckType) {
+                       BaseHotelOrderCacheBean.CouponCheckType couponCheckType) {
         this.sender = sender;
         cacheBean = hotelOrderCacheBean;
         couponItem = hotelCouponItemViewModel;

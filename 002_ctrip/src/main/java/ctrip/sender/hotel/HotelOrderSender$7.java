@@ -1,11 +1,11 @@
 package ctrip.sender.hotel;
 
-import ctrip.sender.Sender$CheckValueInterface;
+import ctrip.sender.Sender.CheckValueInterface;
 
 /**
  * 发票配送费合并核查前的参数判断
  */
-class HotelOrderSender$7 implements Sender$CheckValueInterface {
+class HotelOrderSender$7 implements Sender.CheckValueInterface {
     /**
      * Check for the invoice delivery fee merge request. It performs no validation and always
      * passes.

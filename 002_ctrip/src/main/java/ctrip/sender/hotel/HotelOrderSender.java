@@ -10,7 +10,7 @@ import ctrip.business.overseas.model.OutlandRoomInfoModel;
 import ctrip.sender.SenderResultModel;
 import ctrip.sender.pay.cachebean.PaymentCacheBean;
 import ctrip.sender.pay.sender.CtripPaymentSender;
-import ctrip.viewcache.hotel.BaseHotelOrderCacheBean$CouponCheckType;
+import ctrip.viewcache.hotel.BaseHotelOrderCacheBean.CouponCheckType;
 import ctrip.viewcache.hotel.HotelOrderCacheBean;
 import ctrip.viewcache.hotel.viewmodel.HotelCouponItemViewModel;
 import ctrip.viewcache.hotel.viewmodel.HotelRoomInfoViewModel;
@@ -45,7 +45,7 @@ public class HotelOrderSender extends HotelSender {
     private SenderResultModel sendCouponVaildCheck(
             final HotelOrderCacheBean cacheBean,
             final HotelCouponItemViewModel couponItem,
-            final BaseHotelOrderCacheBean$CouponCheckType checkType) {
+            final BaseHotelOrderCacheBean.CouponCheckType checkType) {
         SenderResultModel senderResultModel = checkValueAndGetSenderResul(
                 new HotelOrderSender$5(this, cacheBean, couponItem), "sendCouponVaildCheck");
         if (senderResultModel.isCanSender()) {
@@ -154,7 +154,7 @@ public class HotelOrderSender extends HotelSender {
     public SenderResultModel sendCouponVaildCheck(
             HotelOrderCacheBean cacheBean, HotelCouponItemViewModel couponItem) {
         return sendCouponVaildCheck(cacheBean, couponItem,
-                BaseHotelOrderCacheBean$CouponCheckType.CouponValid);
+                BaseHotelOrderCacheBean.CouponCheckType.CouponValid);
     }
 
     /**
@@ -166,7 +166,7 @@ public class HotelOrderSender extends HotelSender {
         // before any check, so it must not be null here.
         return sendCouponVaildCheck(cacheBean,
                 cacheBean.couponsViewModel.selectCouponItem,
-                BaseHotelOrderCacheBean$CouponCheckType.CouponSubmit);
+                BaseHotelOrderCacheBean.CouponCheckType.CouponSubmit);
     }
 
     /**

@@ -1,13 +1,13 @@
 package ctrip.sender.hotel;
 
-import ctrip.sender.Sender$CheckValueInterface;
+import ctrip.sender.Sender.CheckValueInterface;
 import ctrip.viewcache.hotel.HotelPushServiceCacheBean;
 
 /**
  * Validation for sendGetPushServiceCheck, rejecting a null bean or an orderID of zero or below.
  */
 class HotelPushServiceSender$1
-        implements Sender$CheckValueInterface
+        implements Sender.CheckValueInterface
 {
     final HotelPushServiceSender sender;
     final HotelPushServiceCacheBean bean;

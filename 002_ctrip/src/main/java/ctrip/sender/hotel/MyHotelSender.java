@@ -218,9 +218,9 @@ public class MyHotelSender extends HotelSender {
         while (it.hasNext()) {
             BrowseSingleViewModel item = (BrowseSingleViewModel) it.next();
             HotelIdSearchSettingModel model = new HotelIdSearchSettingModel();
-            model.hotelId = StringUtil.toNumber(item.hotelID);
+            model.hotelId = StringUtil.toInt(item.hotelID);
             model.hotelDataType = item.hotelDataType;
-            model.cityID = StringUtil.toNumber(item.cityId);
+            model.cityID = StringUtil.toInt(item.cityId);
             hotelIdSearchSettingModelList.add(model);
         }
         HotelListSearchSettingModel settingModel = new HotelListSearchSettingModel();

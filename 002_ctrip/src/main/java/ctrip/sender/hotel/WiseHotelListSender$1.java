@@ -2,13 +2,13 @@ package ctrip.sender.hotel;
 
 import ctrip.foundation.util.StringUtil;
 import ctrip.model.HotelSeniorFilterModel;
-import ctrip.sender.Sender$CheckValueInterface;
+import ctrip.sender.Sender.CheckValueInterface;
 
 /**
  * Checks before a list search that both dates are non-empty and that a filter exists. The first
  * failure is reported and stops the check.
  */
-class WiseHotelListSender$1 implements Sender$CheckValueInterface {
+class WiseHotelListSender$1 implements Sender.CheckValueInterface {
 	WiseHotelListSender$1(WiseHotelListSender wisehotellistsender, String s, String s1, HotelSeniorFilterModel hotelseniorfiltermodel) {
 		this.sender = wisehotellistsender;
 		this.checkInDate = s;

@@ -1,13 +1,13 @@
 package ctrip.sender.hotel;
 
-import ctrip.sender.Sender$CheckValueInterface;
+import ctrip.sender.Sender.CheckValueInterface;
 import ctrip.viewcache.hotel.WiseHotelListCacheBean;
 
 /**
  * Checks before loading the next page. It needs a previous successful response, because the next
  * request is cloned from it.
  */
-class WiseHotelListSender$2 implements Sender$CheckValueInterface {
+class WiseHotelListSender$2 implements Sender.CheckValueInterface {
 	WiseHotelListSender$2(WiseHotelListSender wisehotellistsender, WiseHotelListCacheBean wisehotellistcachebean) {
 		this.sender = wisehotellistsender;
 		this.cacheBean = wisehotellistcachebean;

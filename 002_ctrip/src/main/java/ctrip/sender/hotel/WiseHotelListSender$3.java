@@ -1,13 +1,13 @@
 package ctrip.sender.hotel;
 
-import ctrip.sender.Sender$CheckValueInterface;
+import ctrip.sender.Sender.CheckValueInterface;
 import ctrip.viewcache.hotel.WiseHotelListCacheBean;
 
 /**
  * Checks before a refresh. It needs a request that has been sent before, successful or not,
  * because refresh resends that object.
  */
-class WiseHotelListSender$3 implements Sender$CheckValueInterface {
+class WiseHotelListSender$3 implements Sender.CheckValueInterface {
 	WiseHotelListSender$3(WiseHotelListSender wisehotellistsender, WiseHotelListCacheBean wisehotellistcachebean) {
 		this.sender = wisehotellistsender;
 		this.cacheBean = wisehotellistcachebean;

@@ -1,13 +1,13 @@
 package ctrip.sender.hotel;
 
 import ctrip.foundation.util.StringUtil;
-import ctrip.sender.Sender$CheckValueInterface;
+import ctrip.sender.Sender.CheckValueInterface;
 import ctrip.viewcache.hotel.WiseHotelListCacheBean;
 
 /**
  * Checks before a voice search. It requires a cache bean and non-empty JSON data.
  */
-class WiseHotelListSender$5  implements Sender$CheckValueInterface {
+class WiseHotelListSender$5  implements Sender.CheckValueInterface {
 	WiseHotelListSender$5(WiseHotelListSender wisehotellistsender, WiseHotelListCacheBean wisehotellistcachebean, String s) {
 		this.sender = wisehotellistsender;
 		this.cacheBean = wisehotellistcachebean;

@@ -128,7 +128,7 @@ public class UserInfoSender extends Sender {
 					@Override
 					public boolean checkValue(String sourceName, StringBuilder errorBuilder) {
 						boolean result = true;
-						result = StringUtil.checkValues(fieldPairs, errorBuilder);
+						result = StringUtil.validateRequired(fieldPairs, errorBuilder);
 						return result;
 					}
 				}, 

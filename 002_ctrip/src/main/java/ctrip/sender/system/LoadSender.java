@@ -62,7 +62,6 @@ import ctrip.business.util.ListUtil;
 import ctrip.business.viewmodel.PublicNoticeModel;
 import ctrip.business.viewmodel.PushMessageHistoryModel;
 import ctrip.business.viewmodel.UnReadInfoViewModel;
-import ctrip.foundation.util.CalendarUtil;
 import ctrip.foundation.util.CredentialEncoder;
 import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.StringUtil;
@@ -158,7 +157,7 @@ public class LoadSender extends Sender {
 				OtherUpdateCheckResponse response = (OtherUpdateCheckResponse) getResponseEntityByClassName(responseList, OtherUpdateCheckResponse.class);
 				if (response != null) {
 					if (requestTime < response.requestTime) {
-						long systemTime = CalendarUtil.getCurrentCalendar().getTimeInMillis();
+						long systemTime = DateUtil.getCurrentCalendar().getTimeInMillis();
 						BusinessController.freshAttribute(CacheKeyEnum.system_time_from_server, response.currentTime + (systemTime - requestTime) / 2);
 					}
 					// 保存请求时间和系统时间的差异值
@@ -1104,15 +1103,15 @@ public class LoadSender extends Sender {
 		request.noticeType = types;
 
 		if (!StringUtil.isEmpty(lastPublishDate_notice)) {
-			publishDate[0] = (DateUtil.getCalendarByDateStr(lastPublishDate_notice).getTimeInMillis());
+			publishDate[0] = (DateUtil.toCalendar(lastPublishDate_notice).getTimeInMillis());
 		}
 
 		if (!StringUtil.isEmpty(lastPublishDate_ad)) {
-			publishDate[1] = (DateUtil.getCalendarByDateStr(lastPublishDate_ad).getTimeInMillis());
+			publishDate[1] = (DateUtil.toCalendar(lastPublishDate_ad).getTimeInMillis());
 		}
 
 		if (!StringUtil.isEmpty(lastPublishDate_urgent)) {
-			publishDate[2] = (DateUtil.getCalendarByDateStr(lastPublishDate_urgent).getTimeInMillis());
+			publishDate[2] = (DateUtil.toCalendar(lastPublishDate_urgent).getTimeInMillis());
 		}
 
 		Arrays.sort(publishDate);
@@ -1551,7 +1550,7 @@ public class LoadSender extends Sender {
 	 * 本地登录票据是否已过期，未保存票据时间时视为过期
 	 */
 	public static boolean isLocalLoginTicketExpired() {
-		long currentTime = CalendarUtil.getCurrentCalendar().getTimeInMillis();
+		long currentTime = DateUtil.getCurrentCalendar().getTimeInMillis();
 		long ticketTime = BusinessController.getApplication().getSharedPreferences("LOCAL_LOGIN", 0).getLong("LOCAL_TIKCET_TIME", -1L);
 		return ticketTime == -1L || currentTime - ticketTime >= -1627869184L;
 	}

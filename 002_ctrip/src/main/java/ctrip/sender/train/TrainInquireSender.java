@@ -64,7 +64,7 @@ public class TrainInquireSender extends Sender {
 		String departDatePar = hashMap.get("departDate");
 		// A missing date falls back to today.
 		if (StringUtil.isEmpty(departDatePar)) {
-			departDatePar = DateUtil.getNowDate();
+			departDatePar = DateUtil.getCurrentDate();
 		}
 		SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueInterface() {
 			@Override

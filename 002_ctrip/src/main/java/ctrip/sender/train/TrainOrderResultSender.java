@@ -140,9 +140,9 @@ public class TrainOrderResultSender extends Sender
             // count, for example a depart date of the 1st with takeDays 1 gives check-in on the
             // 2nd.
             int takeDays=cacheBean.trainItemModel.takeDays;
-            request.checkInDate=DateUtil.formatCalendar(DateUtil.calculateCalendar(DateUtil.getCalendarByDateStr(cacheBean.departDate), Calendar.DATE, takeDays), 6);
+            request.checkInDate=DateUtil.formatCalendar(DateUtil.addToCalendar(DateUtil.toCalendar(cacheBean.departDate), Calendar.DATE, takeDays), 6);
             // A one-night stay: check-out is one day after check-in.
-            request.checkOutDate=DateUtil.addDaysToDateStr(request.checkInDate, 1);
+            request.checkOutDate=DateUtil.addDays(request.checkInDate, 1);
             // At most five hotels are requested.
             request.hotelCount=5;
             request.orderName=0;

@@ -91,7 +91,7 @@ class DynamicPwdLoginCallBack extends SenderCallBack
     // Elapsed seconds since the request began, e.g. 1500 ms gives 1.5.
     hashmap.put("elapsedTime", Float.valueOf((l - startTime) / 1000F));
     hashmap1 = hashmap;
-    if(!NetworkUtil2.hasNetwork())
+    if(!NetworkUtil2.isNetworkAvailable())
       flag2 = 0;
     else
       flag2 = flag;
@@ -133,7 +133,7 @@ class DynamicPwdLoginCallBack extends SenderCallBack
       hashmap.put("resultMsg", "");
       hashmap.put("elapsedTime", Float.valueOf((l - startTime) / 1000F));
       hashmap1 = hashmap;
-      if(!NetworkUtil2.hasNetwork())
+      if(!NetworkUtil2.isNetworkAvailable())
         flag2 = 0;
       else
         flag2 = 1;

@@ -78,7 +78,7 @@ class LoginSender$32 extends SenderCallBack {
         logMap.put("resultMsg", resultMsg);
         // Elapsed seconds as a float: 2500 ms gives 2.5.
         logMap.put("elapsedTime", (endTime - this.startTime) / 1000.0f);
-        logMap.put("hasNetwork", NetworkUtil2.hasNetwork() ? 1 : 0);
+        logMap.put("hasNetwork", NetworkUtil2.isNetworkAvailable() ? 1 : 0);
         logMap.put("networkType", NetworkUtil2.getNetworkTypeName());
         LogUtil.logTrace("o_sender_TrdBindCtriplogin_failed", logMap);
         return false;
@@ -108,7 +108,7 @@ class LoginSender$32 extends SenderCallBack {
             logMap.put("result", "SuccessCallBack");
             logMap.put("resultMsg", "");
             logMap.put("elapsedTime", (endTime - this.startTime) / 1000.0f);
-            logMap.put("hasNetwork", NetworkUtil2.hasNetwork() ? 1 : 0);
+            logMap.put("hasNetwork", NetworkUtil2.isNetworkAvailable() ? 1 : 0);
             logMap.put("networkType", NetworkUtil2.getNetworkTypeName());
             LogUtil.logTrace("o_sender_TrdBindCtriplogin_success", logMap);
             UserSummaryInfoModel userModel = ((UserSummaryInfoResponse) responseEntity.getResponseBean()).userModel;

@@ -2,7 +2,7 @@ package ctrip.sender.widget;
 
 import android.os.Handler;
 
-import ctrip.business.cache.SessionCache$LoginWidgetTypeEnum;
+import ctrip.business.cache.SessionCache.LoginWidgetTypeEnum;
 import ctrip.business.controller.RequestEntity;
 import ctrip.business.controller.ResponseEntity;
 import ctrip.business.other.UserSummaryInfoResponse;
@@ -97,7 +97,7 @@ class LoginSender$35 extends SenderCallBack
             // When a view model was passed in, the saved login is restored. The false flag keeps
             // it apart from the live server restore in senderSuccess.
             if(userViewModel != null)
-                loginSender.handleLoginSuccessResponse(userViewModel, false, SessionCache$LoginWidgetTypeEnum.NormalType);
+                loginSender.handleLoginSuccessResponse(userViewModel, false, SessionCache.LoginWidgetTypeEnum.NormalType);
             if(handler != null)
                 handler.sendEmptyMessage(4);
             RequestEntity requestentity = sendertask.getRequestEntityArr()[i];
@@ -137,7 +137,7 @@ class LoginSender$35 extends SenderCallBack
             // A reply without userModel still counts as success, but no login state is applied.
             UserSummaryInfoModel userModel = ((UserSummaryInfoResponse)responseentity.getResponseBean()).userModel;
             if(userModel != null)
-                loginSender.handleLoginSuccessResponse(LoginSender.transUserInfoModelToViewModel(userModel), true, SessionCache$LoginWidgetTypeEnum.NormalType);
+                loginSender.handleLoginSuccessResponse(LoginSender.transUserInfoModelToViewModel(userModel), true, SessionCache.LoginWidgetTypeEnum.NormalType);
         }
         RequestEntity requestentity = sendertask.getRequestEntityArr()[i];
         HashMap hashmap = new HashMap();

@@ -1,14 +1,14 @@
 package ctrip.sender.widget;
 
 import ctrip.foundation.util.StringUtil;
-import ctrip.sender.Sender$CheckValueInterface;
+import ctrip.sender.Sender.CheckValueInterface;
 
 /**
  * Check run before the request is sent. All three fields must be present, and each missing one is
  * reported through the builder under the label shown.
  */
 class LoginSender$36
-    implements Sender$CheckValueInterface
+    implements Sender.CheckValueInterface
 {
 
     LoginSender$36(LoginSender loginsender, String s, String s1, String s2)

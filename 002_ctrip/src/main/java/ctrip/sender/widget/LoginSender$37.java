@@ -1,10 +1,10 @@
 package ctrip.sender.widget;
 
 import ctrip.business.cache.ApplicationCache;
-import ctrip.business.cache.ApplicationCache$ApplicationCacheEnum;
-import ctrip.business.cache.ApplicationCache$LoginStatusEnum;
+import ctrip.business.cache.ApplicationCache.ApplicationCacheEnum;
+import ctrip.business.cache.ApplicationCache.LoginStatusEnum;
 import ctrip.business.cache.SessionCache;
-import ctrip.business.cache.SessionCache$SessionCacheEnum;
+import ctrip.business.cache.SessionCache.SessionCacheEnum;
 import ctrip.business.controller.BusinessController;
 import ctrip.business.controller.CacheKeyEnum;
 import ctrip.business.controller.ResponseEntity;
@@ -81,7 +81,7 @@ class LoginSender$37 extends SenderCallBack
             {
                 exception.printStackTrace();
             }
-            ApplicationCache.getInstance().put(ApplicationCache$ApplicationCacheEnum.loginStatusEnum, ApplicationCache$LoginStatusEnum.MemberLogin);
+            ApplicationCache.getInstance().put(ApplicationCache.ApplicationCacheEnum.loginStatusEnum, ApplicationCache.LoginStatusEnum.MemberLogin);
             DatabaseAccess.saveUserSetting(DatabaseAccess.isAutoLogin, "T");
             DatabaseAccess.saveUserSetting(DatabaseAccess.isSaveUserPwd, "T");
             DatabaseAccess.saveUserSetting(DatabaseAccess.isSaveUserId, "T");
@@ -105,8 +105,8 @@ class LoginSender$37 extends SenderCallBack
             OtherUserInformationModel userModel = response.userModel;
             if(userModel != null)
             {
-                SessionCache.getInstance().put(SessionCache$SessionCacheEnum.userInfoModel, LoginSender.transUserInfoModelToViewModel(userModel));
-                ApplicationCache.getInstance().put(ApplicationCache$ApplicationCacheEnum.loginStatusEnum, ApplicationCache$LoginStatusEnum.MemberLogin);
+                SessionCache.getInstance().put(SessionCache.SessionCacheEnum.userInfoModel, LoginSender.transUserInfoModelToViewModel(userModel));
+                ApplicationCache.getInstance().put(ApplicationCache.ApplicationCacheEnum.loginStatusEnum, ApplicationCache.LoginStatusEnum.MemberLogin);
                 DatabaseAccess.saveUserSetting(DatabaseAccess.isAutoLogin, "T");
                 BusinessController.setAttribute(CacheKeyEnum.user_id, response.userModel.userID);
                 BusinessController.setAttribute(CacheKeyEnum.user_name, response.userModel.userName);

@@ -1,12 +1,12 @@
 package ctrip.sender.widget;
 
-import ctrip.sender.Sender$CheckValueInterface;
+import ctrip.sender.Sender.CheckValueInterface;
 
 /**
  * Check that accepts every input without conditions.
  */
 class LoginSender$38
-    implements Sender$CheckValueInterface
+    implements Sender.CheckValueInterface
 {
 
     LoginSender$38(LoginSender loginsender)

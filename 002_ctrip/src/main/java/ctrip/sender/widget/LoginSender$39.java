@@ -1,10 +1,10 @@
 package ctrip.sender.widget;
 
 import ctrip.business.cache.ApplicationCache;
-import ctrip.business.cache.ApplicationCache$ApplicationCacheEnum;
-import ctrip.business.cache.ApplicationCache$LoginStatusEnum;
+import ctrip.business.cache.ApplicationCache.ApplicationCacheEnum;
+import ctrip.business.cache.ApplicationCache.LoginStatusEnum;
 import ctrip.business.cache.SessionCache;
-import ctrip.business.cache.SessionCache$SessionCacheEnum;
+import ctrip.business.cache.SessionCache.SessionCacheEnum;
 import ctrip.business.controller.BusinessController;
 import ctrip.business.controller.CacheKeyEnum;
 import ctrip.business.controller.RequestEntity;
@@ -42,7 +42,7 @@ class LoginSender$39 extends SenderCallBack
         RequestEntity requestentity = sendertask.getRequestEntityArr()[i];
         // Status is set to LogOUT before anything is logged, so a failure in tracing cannot leave
         // an old login status in place.
-        ApplicationCache.getInstance().put(ApplicationCache$ApplicationCacheEnum.loginStatusEnum, ApplicationCache$LoginStatusEnum.LogOUT);
+        ApplicationCache.getInstance().put(ApplicationCache.ApplicationCacheEnum.loginStatusEnum, ApplicationCache.LoginStatusEnum.LogOUT);
         long currentTime = System.currentTimeMillis();
         HashMap hashmap = new HashMap();
         hashmap.put("token", resultModel.getToken());
@@ -87,8 +87,8 @@ class LoginSender$39 extends SenderCallBack
         // This runs after any clear above, so it writes into the view model the session holds at
         // this point.
         SessionCache.getInstance().getUserInfoViewModel().authentication = response.authentication;
-        SessionCache.getInstance().put(SessionCache$SessionCacheEnum.isUseridRegisted, response.isMember);
-        ApplicationCache.getInstance().put(ApplicationCache$ApplicationCacheEnum.loginStatusEnum, ApplicationCache$LoginStatusEnum.NonMemberLogin);
+        SessionCache.getInstance().put(SessionCache.SessionCacheEnum.isUseridRegisted, response.isMember);
+        ApplicationCache.getInstance().put(ApplicationCache.ApplicationCacheEnum.loginStatusEnum, ApplicationCache.LoginStatusEnum.NonMemberLogin);
         DatabaseAccess.saveUserSetting(DatabaseAccess.isAutoLogin, "T");
         BusinessController.setAttribute(CacheKeyEnum.user_id, response.userID);
         // Non-members have no name, so an empty string replaces any earlier member's name.

@@ -1,13 +1,13 @@
 package ctrip.sender.widget;
 
 import ctrip.foundation.util.StringUtil;
-import ctrip.sender.Sender$CheckValueInterface;
+import ctrip.sender.Sender.CheckValueInterface;
 
 /**
  * Check that userId and password are both present before the request is sent.
  */
 class LoginSender$40
-    implements Sender$CheckValueInterface
+    implements Sender.CheckValueInterface
 {
 
     LoginSender$40(LoginSender loginsender, String s, String s1)

@@ -2,14 +2,14 @@ package ctrip.sender.widget;
 
 import ctrip.business.viewmodel.ThirdPary_SourceType;
 import ctrip.foundation.util.StringUtil;
-import ctrip.sender.Sender$CheckValueInterface;
+import ctrip.sender.Sender.CheckValueInterface;
 
 /**
  * Check that openId and the source type are both present. sourceType must not be null, or toString
  * throws before validation.
  */
 class LoginSender$5
-    implements Sender$CheckValueInterface
+    implements Sender.CheckValueInterface
 {
 
     LoginSender$5(LoginSender loginsender, String s, ThirdPary_SourceType thirdpary_sourcetype)

@@ -1,10 +1,10 @@
 package ctrip.sender.widget;
 
 import ctrip.business.cache.ApplicationCache;
-import ctrip.business.cache.ApplicationCache$ApplicationCacheEnum;
-import ctrip.business.cache.ApplicationCache$LoginStatusEnum;
+import ctrip.business.cache.ApplicationCache.ApplicationCacheEnum;
+import ctrip.business.cache.ApplicationCache.LoginStatusEnum;
 import ctrip.business.cache.SessionCache;
-import ctrip.business.cache.SessionCache$SessionCacheEnum;
+import ctrip.business.cache.SessionCache.SessionCacheEnum;
 import ctrip.business.controller.BusinessController;
 import ctrip.business.controller.CacheKeyEnum;
 import ctrip.business.controller.ResponseEntity;
@@ -40,7 +40,7 @@ class LoginSender$6 extends SenderCallBack
     public boolean senderFail(SenderTask sendertask, int i)
     {
         ResponseEntity responseentity = sendertask.getResponseEntityArr()[i];
-        ApplicationCache.getInstance().put(ApplicationCache$ApplicationCacheEnum.loginStatusEnum, ApplicationCache$LoginStatusEnum.LogOUT);
+        ApplicationCache.getInstance().put(ApplicationCache.ApplicationCacheEnum.loginStatusEnum, ApplicationCache.LoginStatusEnum.LogOUT);
         // This cast assumes a bean is present on failure. A null bean throws when result is read.
         ThirdPartyLoginResponse response = (ThirdPartyLoginResponse)responseentity.getResponseBean();
         LoginCacheBean logincachebean = LoginCacheBean.getInstance();
@@ -60,10 +60,10 @@ class LoginSender$6 extends SenderCallBack
         ThirdPartyUserInformationModel userModel = response.userModel;
         if(userModel != null)
         {
-            SessionCache.getInstance().put(SessionCache$SessionCacheEnum.userInfoModel, LoginSender.transUserInfoModelToViewModel(userModel));
-            ApplicationCache.getInstance().put(ApplicationCache$ApplicationCacheEnum.loginStatusEnum, ApplicationCache$LoginStatusEnum.MemberLogin);
-            ApplicationCache.getInstance().put(ApplicationCache$ApplicationCacheEnum.sourceType, sourceType.getValue());
-            ApplicationCache.getInstance().put(ApplicationCache$ApplicationCacheEnum.openId, openId);
+            SessionCache.getInstance().put(SessionCache.SessionCacheEnum.userInfoModel, LoginSender.transUserInfoModelToViewModel(userModel));
+            ApplicationCache.getInstance().put(ApplicationCache.ApplicationCacheEnum.loginStatusEnum, ApplicationCache.LoginStatusEnum.MemberLogin);
+            ApplicationCache.getInstance().put(ApplicationCache.ApplicationCacheEnum.sourceType, sourceType.getValue());
+            ApplicationCache.getInstance().put(ApplicationCache.ApplicationCacheEnum.openId, openId);
             // Auto-login is turned off for third-party logins, unlike the "T" written by the other
             // login paths.
             DatabaseAccess.saveUserSetting(DatabaseAccess.isAutoLogin, "F");

@@ -2,14 +2,14 @@ package ctrip.sender.widget;
 
 import ctrip.business.viewmodel.ThirdPary_SourceType;
 import ctrip.foundation.util.StringUtil;
-import ctrip.sender.Sender$CheckValueInterface;
+import ctrip.sender.Sender.CheckValueInterface;
 
 /**
  * Check that openId and the source type are both present, with the same null rule for sourceType
  * as LoginSender$5.
  */
 class LoginSender$7
-    implements Sender$CheckValueInterface
+    implements Sender.CheckValueInterface
 {
 
     LoginSender$7(LoginSender loginsender, String s, ThirdPary_SourceType thirdpary_sourcetype)

@@ -357,8 +357,8 @@ public class LoginSender extends Sender {
         // If encryption throws, the failure is only logged. The request is still sent with
         // loginName and/or password left unset.
         try {
-            authUserLoginRequest.loginName = CredentialEncoder.encrypt(loginID);
-            authUserLoginRequest.password = CredentialEncoder.encrypt(password);
+            authUserLoginRequest.loginName = CredentialEncoder.encode(loginID);
+            authUserLoginRequest.password = CredentialEncoder.encode(password);
         } catch (Exception e) {
             LogUtil.d("登录加密UID和密码出错", e);
         }
@@ -970,8 +970,8 @@ public class LoginSender extends Sender {
         // If encryption fails, the failure is only logged. The request still goes out without
         // credentials.
         try {
-            loginRequest.userId = CredentialEncoder.encrypt(userId);
-            loginRequest.password = CredentialEncoder.encrypt(password);
+            loginRequest.userId = CredentialEncoder.encode(userId);
+            loginRequest.password = CredentialEncoder.encode(password);
         } catch (Exception e) {
             LogUtil.d("登录加密UID和密码出错", e);
         }
@@ -1145,8 +1145,8 @@ public class LoginSender extends Sender {
             registRequest.email = email;
             // An encryption failure is only logged, as in sendLogin.
             try {
-                registRequest.userId = CredentialEncoder.encrypt(loginID);
-                registRequest.password = CredentialEncoder.encrypt(password);
+                registRequest.userId = CredentialEncoder.encode(loginID);
+                registRequest.password = CredentialEncoder.encode(password);
             } catch (Exception e) {
                 LogUtil.d("登录加密UID和密码出错", e);
             }
@@ -1154,8 +1154,8 @@ public class LoginSender extends Sender {
             RequestEntity loginEntity = RequestEntity.create();
             OtherUserLoginRequest loginRequest = new OtherUserLoginRequest();
             try {
-                loginRequest.userId = CredentialEncoder.encrypt(loginID);
-                loginRequest.password = CredentialEncoder.encrypt(password);
+                loginRequest.userId = CredentialEncoder.encode(loginID);
+                loginRequest.password = CredentialEncoder.encode(password);
             } catch (Exception e) {
                 LogUtil.d("登录加密UID和密码出错", e);
             }
@@ -1241,8 +1241,8 @@ public class LoginSender extends Sender {
             // userId and password stay unset unless loginMode is exactly 1.
             if (loginMode == 1) {
                 try {
-                    request.userId = CredentialEncoder.encrypt(loginID);
-                    request.password = CredentialEncoder.encrypt(password);
+                    request.userId = CredentialEncoder.encode(loginID);
+                    request.password = CredentialEncoder.encode(password);
                 } catch (Exception e) {
                     LogUtil.d("登录加密UID和密码出错", e);
                 }

@@ -11,7 +11,7 @@ import ctrip.business.other.model.OtherUserInformationModel;
 import ctrip.business.util.LogUtil;
 import ctrip.business.util.SenderCallBack;
 import ctrip.business.util.SenderTask;
-import ctrip.foundation.util.CalendarUtil;
+import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.NetworkUtil2;
 import ctrip.foundation.util.StringUtil;
 import ctrip.sender.SenderResultModel;
@@ -79,7 +79,7 @@ class OtherUserLoginCallBack extends SenderCallBack
     // Elapsed seconds since the request began, e.g. 2300 ms gives 2.3.
     hashmap.put("elapsedTime", Float.valueOf((l - startTime) / 1000F));
     hashmap1 = hashmap;
-    if(!NetworkUtil2.hasNetwork())
+    if(!NetworkUtil2.isNetworkAvailable())
       flag2 = 0;
     else
       flag2 = flag;
@@ -93,7 +93,7 @@ class OtherUserLoginCallBack extends SenderCallBack
   public boolean senderSuccess(SenderTask sendertask, int i)
   {
     // The local ticket time is stamped before anything else, on every success.
-    LoadSender.setLocalTicketTime(CalendarUtil.getCurrentCalendar());
+    LoadSender.setLocalTicketTime(DateUtil.getCurrentCalendar());
     long l = System.currentTimeMillis();
     ResponseEntity responseentity = sendertask.getResponseEntityArr() [i];
     RequestEntity requestentity = sendertask.getRequestEntityArr() [i];
@@ -123,7 +123,7 @@ class OtherUserLoginCallBack extends SenderCallBack
     hashmap.put("resultMsg", "");
     hashmap.put("elapsedTime", Float.valueOf((l - startTime) / 1000F));
     hashmap1 = hashmap;
-    if(!NetworkUtil2.hasNetwork())
+    if(!NetworkUtil2.isNetworkAvailable())
       flag1 = 0;
     else
       flag1 = flag;

@@ -56,7 +56,7 @@ public class UserInfoDownLoader extends Sender
     {
         // A request is needed only after 20 minutes (1,200,000 ms) since the last successful
         // reply. With the time starting at 0, the first call always passes the time check.
-        long time = DateUtil.now().getTimeInMillis();
+        long time = DateUtil.getCurrentCalendar().getTimeInMillis();
         long twentyMinutes = 20 * 60 * 1000;
         if (time - lastUserSummaryRefreshTime > twentyMinutes)
         {
@@ -167,7 +167,7 @@ public class UserInfoDownLoader extends Sender
     final String showPriceType(PriceType price)
     {
         String priceValue = price.getPriceValueForDisplay();
-        if (!StringUtil.isBlank(priceValue))
+        if (!StringUtil.emptyOrNull(priceValue))
         {
             BigDecimal priceBigDecimal = new BigDecimal(priceValue);
             return String.format("%.2f", priceBigDecimal);
@@ -300,7 +300,7 @@ public class UserInfoDownLoader extends Sender
                 // The refresh time is set on any successful reply, even when the user changed. So
                 // a second request is suppressed for 20 minutes unless cleanCache resets the time
                 // to 0.
-                lastUserSummaryRefreshTime = DateUtil.now().getTimeInMillis();
+                lastUserSummaryRefreshTime = DateUtil.getCurrentCalendar().getTimeInMillis();
                 ResponseEntity responseEntity =
                         senderTask.getResponseEntityArr()[index];
                 OtherUserSummaryResponse response =

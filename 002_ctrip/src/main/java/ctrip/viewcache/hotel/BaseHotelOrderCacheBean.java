@@ -102,7 +102,7 @@ public class BaseHotelOrderCacheBean extends TourActivityCache {
     public HotelPayTypeEnum payEType;
     public int payTypeBitMap;
     public ArrayList<PersonModel> passengesNameList;
-    public BaseHotelOrderCacheBean$PhoneNumType phoneNumType;
+    public BaseHotelOrderCacheBean.PhoneNumType phoneNumType;
     public HotelPaymentInfoViewModel paymentInfoModel;
     public String prompText;
     public String proxyRemark;
@@ -205,7 +205,7 @@ public class BaseHotelOrderCacheBean extends TourActivityCache {
         this.hotelRoomQuantity = "";
         this.showInsurance = false;
         this.insuranceItemModel = new HotelInsurancesInformationViewmModel();
-        this.phoneNumType = BaseHotelOrderCacheBean$PhoneNumType.phoneNumTypeInland;
+        this.phoneNumType = BaseHotelOrderCacheBean.PhoneNumType.phoneNumTypeInland;
         this.countryCode = "";
         this.orderResultViewModel = new HotelOrderResultViewModel();
         this.warningInfoList = new ArrayList();
@@ -227,7 +227,7 @@ public class BaseHotelOrderCacheBean extends TourActivityCache {
             HotelOptionInfViewModel model = (HotelOptionInfViewModel) optionList.get(i);
             if (model.selectedCount > 0) {
                 String content = String.format("%s  %d%s", new Object[]{model.hotelOptionInformation.optionName, Integer.valueOf(model.selectedCount), model.hotelOptionInformation.unitName});
-                if (!StringUtil.isEmptyOrNull(content)) {
+                if (!StringUtil.emptyOrNull(content)) {
                     // optionList holds only selected options, so the last index is always the last
                     // appended line.
                     if (i == optionList.size() - 1) {
@@ -238,7 +238,7 @@ public class BaseHotelOrderCacheBean extends TourActivityCache {
                 }
             }
         }
-        if (!StringUtil.isEmptyOrNull(addOptionString)) {
+        if (!StringUtil.emptyOrNull(addOptionString)) {
             return addOptionString;
         }
         return "无";
@@ -354,4 +354,20 @@ public class BaseHotelOrderCacheBean extends TourActivityCache {
         }
         this.listOfExpensesModel.calculateDisplayOrderPrice(this.isNeedShowTwoPrice);
     }
+
+	/**
+	 * Distinguishes a coupon validity check from a check done on submission.
+	 */
+	public enum CouponCheckType {
+	    CouponValid,
+	    CouponSubmit
+	}
+
+	/**
+	 * The order bean's constructor defaults to phoneNumTypeInland.
+	 */
+	public enum PhoneNumType {
+	    phoneNumTypeInland,
+	    phoneNumTypeOutInland
+	}
 }

@@ -1,5 +1,10 @@
 package ctrip.viewcache.hotel;
 
+import ctrip.business.hotel.HotelCommentSearchRequest;
+import ctrip.business.hotel.model.CommentAvgPointInformationModel;
+import ctrip.business.hotel.model.ThirdPartyCommentInformationModel;
+import ctrip.viewcache.hotel.viewmodel.HotelCommentViewModel;
+
 import ctrip.business.hotel.model.HotelBasicInformationModel;
 import ctrip.tourcache.TourActivityCache;
 
@@ -14,8 +19,8 @@ import java.util.Map;
  */
 public class HotelCommentCompareCacheBean extends TourActivityCache {
     public List<HotelBasicInformationModel> commentCompareHotelList = new ArrayList();
-    private Map<Integer, HotelCommentCompareCacheBean$HotelCommentDataHolder> commentDataMap = new HashMap();
-    public HotelCommentCompareCacheBean$HotelCommentDataHolder commentDataHolder = new HotelCommentCompareCacheBean$HotelCommentDataHolder();
+    private Map<Integer, HotelCommentCompareCacheBean.HotelCommentDataHolder> commentDataMap = new HashMap();
+    public HotelCommentCompareCacheBean.HotelCommentDataHolder commentDataHolder = new HotelCommentCompareCacheBean.HotelCommentDataHolder();
     public int selectHotelIndex = 0;
 
     /**
@@ -39,12 +44,27 @@ public class HotelCommentCompareCacheBean extends TourActivityCache {
             return false;
         }
         if (!this.commentDataMap.containsKey(Integer.valueOf(hotel.hotelID))) {
-            this.commentDataMap.put(Integer.valueOf(hotel.hotelID), new HotelCommentCompareCacheBean$HotelCommentDataHolder());
+            this.commentDataMap.put(Integer.valueOf(hotel.hotelID), new HotelCommentCompareCacheBean.HotelCommentDataHolder());
         }
-        this.commentDataHolder = (HotelCommentCompareCacheBean$HotelCommentDataHolder) this.commentDataMap.get(Integer.valueOf(hotel.hotelID));
+        this.commentDataHolder = (HotelCommentCompareCacheBean.HotelCommentDataHolder) this.commentDataMap.get(Integer.valueOf(hotel.hotelID));
         if (this.commentDataHolder.commentList == null || this.commentDataHolder.commentList.size() <= 0) {
             return false;
         }
         return true;
     }
+
+	/**
+	 * Comment state for one hotel, stored in HotelCommentCompareCacheBean's map. Object fields default
+	 * to empty models, except the two request fields, which stay null until a search is made.
+	 */
+	public static class HotelCommentDataHolder {
+	    public CommentAvgPointInformationModel commentAvgPoint = new CommentAvgPointInformationModel();
+	    public ArrayList<HotelCommentViewModel> commentList = new ArrayList();
+	    public HotelCommentSearchRequest lastRequest = null;
+	    public HotelCommentSearchRequest lastSuccessRequest = null;
+	    public boolean hasMoreComment = false;
+	    public String recommendPercent = "";
+	    public ThirdPartyCommentInformationModel thirdPartyComment = new ThirdPartyCommentInformationModel();
+	    public int nextPageExpiredType = 0;
+	}
 }

@@ -34,9 +34,9 @@ public class HotelCommentListCacheBean extends TourActivityCache {
 	// 酒店类型
 	public HotelOrderDetailCacheBean$HotelDataType  hotelDataType = HotelOrderDetailCacheBean$HotelDataType.NormalHotel;
 	// 当前点评过滤条件
-	public HotelCommentListCacheBean$CommentFilterTypeEnum commentFilterType = HotelCommentListCacheBean$CommentFilterTypeEnum.ALL;
+	public HotelCommentListCacheBean.CommentFilterTypeEnum commentFilterType = HotelCommentListCacheBean.CommentFilterTypeEnum.ALL;
 	// 点评过期选项卡
-	public HotelCommentListCacheBean$CommentExpiredTypeEnum commentExpiredType = HotelCommentListCacheBean$CommentExpiredTypeEnum.CommentNormal;
+	public HotelCommentListCacheBean.CommentExpiredTypeEnum commentExpiredType = HotelCommentListCacheBean.CommentExpiredTypeEnum.CommentNormal;
 	// 下一页数据是否过期
 	public int nextPageExpiredType;
 	
@@ -72,7 +72,7 @@ public class HotelCommentListCacheBean extends TourActivityCache {
 	// 当前过滤条件展示
 	public HotelCommentFilterViewModel commentFilterViewModel = new HotelCommentFilterViewModel();
 	// 按筛选条件缓存的点评列表数据
-	private Map<HotelCommentListCacheBean$CommentFilterTypeEnum, CommentListCache> mHotelCommentListDataCache = new ConcurrentHashMap<HotelCommentListCacheBean$CommentFilterTypeEnum, CommentListCache>();
+	private Map<HotelCommentListCacheBean.CommentFilterTypeEnum, CommentListCache> mHotelCommentListDataCache = new ConcurrentHashMap<HotelCommentListCacheBean.CommentFilterTypeEnum, CommentListCache>();
 	// 酒店模块配置获取
 	public HotelCommentUtil$HotelModuleConfigGetter hotelModuleConfigGetter = new HotelCommentUtil$HotelModuleConfigGetter();
 	
@@ -133,15 +133,15 @@ public class HotelCommentListCacheBean extends TourActivityCache {
 	public void saveCommentListDataToCache() {
 		// With no request there is nothing to identify the filter, so nothing is stored.
 		if (lastRequest != null) {
-			HotelCommentListCacheBean$CommentFilterTypeEnum key = HotelCommentListCacheBean$CommentFilterTypeEnum.ALL;
+			HotelCommentListCacheBean.CommentFilterTypeEnum key = HotelCommentListCacheBean.CommentFilterTypeEnum.ALL;
 			// The operationType check wins over the image bit: a request with operationType 1 and
 			// controlBitMap 0x1 is stored under Recommend, not HasImage.
 			if (lastRequest.operationType == 1) {
-				key = HotelCommentListCacheBean$CommentFilterTypeEnum.Recommend;
+				key = HotelCommentListCacheBean.CommentFilterTypeEnum.Recommend;
 			} else if (lastRequest.operationType == 2) {
-				key = HotelCommentListCacheBean$CommentFilterTypeEnum.NotRecommended;
+				key = HotelCommentListCacheBean.CommentFilterTypeEnum.NotRecommended;
 			} else if ((lastRequest.controlBitMap & 0x1) == 1) {
-				key = HotelCommentListCacheBean$CommentFilterTypeEnum.HasImage;
+				key = HotelCommentListCacheBean.CommentFilterTypeEnum.HasImage;
 			}
 			 // 缓存请求体、点评列表、是否有更多、过期类型及第三方点评
 			CommentListCache cache = new CommentListCache(lastRequest, lastSuccessRequest, commentList, hasMoreComment, nextPageExpiredType, thirdPartyComment);
@@ -173,4 +173,31 @@ public class HotelCommentListCacheBean extends TourActivityCache {
 		}
 	}
 	
+
+	/**
+	 * 过滤条件
+	 */
+	public enum CommentFilterTypeEnum {
+	    /**
+	     * Default filter, also the cache key when no other filter bit applies.
+	     */
+	    ALL, // 全部
+	    Recommend, // 推荐
+	    NotRecommended, // 不推荐
+	    HasImage // 带图
+
+	}
+
+	/**
+	 * 切换过期条件（新开业/一年未更新/正常）
+	 */
+	public enum CommentExpiredTypeEnum {
+	    /**
+	     * Default tab, used whenever another page opens the comment list.
+	     */
+	    CommentNormal,  // 正常
+	    AutomaticallyExpire, // 一年未更新
+	    NewOpen // 新开业
+
+	}
 }

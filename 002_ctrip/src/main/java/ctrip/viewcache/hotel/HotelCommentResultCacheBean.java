@@ -42,8 +42,8 @@ public class HotelCommentResultCacheBean  extends TourActivityCache{
 				hcc.hotelDataType = this.hotelDataType == 2 ? HotelOrderDetailCacheBean$HotelDataType.OverseasHotel : HotelOrderDetailCacheBean$HotelDataType.NormalHotel;
 				// Filter and tab are reset so the list opens on all comments, where the new
 				// comment can be pinned.
-				hcc.commentFilterType = HotelCommentListCacheBean$CommentFilterTypeEnum.ALL;
-				hcc.commentExpiredType = HotelCommentListCacheBean$CommentExpiredTypeEnum.CommentNormal;
+				hcc.commentFilterType = HotelCommentListCacheBean.CommentFilterTypeEnum.ALL;
+				hcc.commentExpiredType = HotelCommentListCacheBean.CommentExpiredTypeEnum.CommentNormal;
 				hcc.hotelName = this.hotelName;
 				// The id of the submitted comment becomes the pinned comment on the list page.
 				hcc.topSetCommentId = this.commentId;

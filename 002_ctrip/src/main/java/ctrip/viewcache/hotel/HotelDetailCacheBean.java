@@ -87,7 +87,7 @@ public class HotelDetailCacheBean extends TourActivityCache {
     public boolean hasNextNOSBrandList;                                                                  // 附近或同品牌酒店是否有下一页
     public AuctionBoardViewModel auctionBoard = new AuctionBoardViewModel();                             // 拍卖公告信息
     public HotelDetailRoomFilterModel roomFilterModel = new HotelDetailRoomFilterModel();                // 房型筛选条件
-    public HotelDetailCacheBean$FeatureHotelType featureHotelType = HotelDetailCacheBean$FeatureHotelType.Normal; // 民宿类型
+    public HotelDetailCacheBean.FeatureHotelType featureHotelType = HotelDetailCacheBean.FeatureHotelType.Normal; // 民宿类型
     public HotelOwnerInforamtionModel hotelOwnerInfo = new HotelOwnerInforamtionModel();                 // 房主信息
     public List<HotelServiceViewModel> featureServiceList = new ArrayList<HotelServiceViewModel>();
     public String vendorCode = "";                                                                                // 供应商代码
@@ -175,8 +175,8 @@ public class HotelDetailCacheBean extends TourActivityCache {
                 HotelCommentListCacheBean hcc = (HotelCommentListCacheBean) sourceCacheBean;
                 hcc.hotelDataType = this.hotelDataType;
                 hcc.hotelID = this.hotelBasicInfoModel.hotelID;
-                hcc.commentFilterType = HotelCommentListCacheBean$CommentFilterTypeEnum.ALL;
-                hcc.commentExpiredType = HotelCommentListCacheBean$CommentExpiredTypeEnum.CommentNormal;
+                hcc.commentFilterType = HotelCommentListCacheBean.CommentFilterTypeEnum.ALL;
+                hcc.commentExpiredType = HotelCommentListCacheBean.CommentExpiredTypeEnum.CommentNormal;
                 hcc.favoriteRemark = getFavoriteLevel(this.hotelCommentInfoModel.favoriteLevel);
                 // A new model is built so the list page does not share an object with
                 // hotelCommentInfoModel.
@@ -201,4 +201,16 @@ public class HotelDetailCacheBean extends TourActivityCache {
             }
         }
     }
+
+	/**
+	 * 民宿类型
+	 */
+	public enum FeatureHotelType {
+	    /**
+	     * Default type for ordinary hotels.
+	     */
+	    Normal,
+	    Inn
+
+	}
 }

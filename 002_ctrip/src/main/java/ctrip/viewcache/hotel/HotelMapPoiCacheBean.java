@@ -36,6 +36,12 @@ public class HotelMapPoiCacheBean extends TourActivityCache {
 
 
 	public String selectedUrl = "";
-	public HotelMapPoiCacheBean$HotelPageType hotelPageType = HotelMapPoiCacheBean$HotelPageType.Others;
+	public HotelMapPoiCacheBean.HotelPageType hotelPageType = HotelMapPoiCacheBean.HotelPageType.Others;
 
+	/**
+	 * Marks which page opened the map; Others is the default.
+	 */
+	public enum HotelPageType {
+	    Others, DetailMap, OrderDetailMap
+	}
 }

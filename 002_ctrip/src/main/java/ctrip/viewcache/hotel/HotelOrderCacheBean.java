@@ -2,7 +2,7 @@ package ctrip.viewcache.hotel;
 
 import ctrip.business.database.DatabaseAccess;
 import ctrip.business.viewmodel.Advertise_Business_SubType;
-import ctrip.business.viewmodel.CityModel$CountryEnum;
+import ctrip.business.viewmodel.CityModel.CountryEnum;
 import ctrip.business.viewmodel.PersonModel;
 import ctrip.tourcache.TourActivityCache;
 import ctrip.viewcache.UserRecordUtil;
@@ -24,14 +24,14 @@ public class HotelOrderCacheBean extends BaseHotelOrderCacheBean {
 
     public HotelOrderCacheBean() {
         super();
-        listOfExpensesModel.hotelCountryType = CityModel$CountryEnum.Domestic;
+        listOfExpensesModel.hotelCountryType = CountryEnum.Domestic;
     }
 
     public boolean isTodayBeforeDawn = false;
     public boolean isRepeatedOrder = false;
     public String gurranteeToPPRemark = "";
-    public HotelOrderCacheBean$MarkHotelType markHotelType = HotelOrderCacheBean$MarkHotelType.MarkHotelTypeNormal;
-    public HotelOrderCacheBean$HotelStatusChangeType hotelStatusType = HotelOrderCacheBean$HotelStatusChangeType.NoStatusChange;
+    public HotelOrderCacheBean.MarkHotelType markHotelType = HotelOrderCacheBean.MarkHotelType.MarkHotelTypeNormal;
+    public HotelOrderCacheBean.HotelStatusChangeType hotelStatusType = HotelOrderCacheBean.HotelStatusChangeType.NoStatusChange;
     public HotelTinyPriceViewModel orignalTotalPrice = new HotelTinyPriceViewModel();
     public HotelTinyPriceViewModel realTotalPrice = new HotelTinyPriceViewModel();
     public boolean showCashToPrepay;
@@ -117,4 +117,18 @@ public class HotelOrderCacheBean extends BaseHotelOrderCacheBean {
             super.setOrderResultCacheBean(cacheBean,bizSubType);
         }
     }
+
+	/**
+	 * Records whether prices changed while ordering; NoStatusChange is the default.
+	 */
+	public enum HotelStatusChangeType {
+	    NoStatusChange, PriceUp, MemberPriceChange
+	}
+
+	/**
+	 * Hotel marking type; MarkHotelTypeNormal is the default.
+	 */
+	public enum MarkHotelType {
+	    MarkHotelTypeNormal, MarkHotelTypeBooking, MarkHotelTypeAgoda
+	}
 }

@@ -102,7 +102,7 @@ public class HotelOrderExtendCacheBean extends TourActivityCache {
     public boolean isTaiwanHotel = false;
     public String hotelRoomQuantity = "";
 
-    public BaseHotelOrderCacheBean$PhoneNumType phoneNumType = BaseHotelOrderCacheBean$PhoneNumType.phoneNumTypeInland;
+    public BaseHotelOrderCacheBean.PhoneNumType phoneNumType = BaseHotelOrderCacheBean.PhoneNumType.phoneNumTypeInland;
 
     public String countryCode = "";
     public String lastArrivalTime = "";

@@ -65,8 +65,8 @@ public class MyHotelCacheBean extends TourActivityCache {
                 HotelDetailCacheBean detailCache = (HotelDetailCacheBean) src;
                 // The detail page opens with the default check-in and check-out dates, not dates
                 // kept from any earlier search.
-                detailCache.checkInDate = DateUtil.getDefaultCheckInDate();
-                detailCache.checkOutDate = DateUtil.getDefaultCheckOutDate();
+                detailCache.checkInDate = DateUtil.getCurrentDate();
+                detailCache.checkOutDate = DateUtil.getTomorrowDate();
                 // A fresh entity is created so values from a hotel viewed earlier do not carry
                 // over.
                 detailCache.hotelBasicInfoModel = new HotelBasicInfoEntityModel();

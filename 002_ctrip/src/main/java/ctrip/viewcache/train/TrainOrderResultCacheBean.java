@@ -55,7 +55,7 @@ public class TrainOrderResultCacheBean extends TourActivityCache {
      */
     public String getArriveDate(){
         int takeDays = trainItemModel.takeDays;
-        return DateUtil.formatCalendar(DateUtil.addCalendarField(DateUtil.parseCalendar(departDate), Calendar.DATE, takeDays), 6);
+        return DateUtil.formatCalendar(DateUtil.addToCalendar(DateUtil.toCalendar(departDate), Calendar.DATE, takeDays), 6);
         
     }
 	@Override
@@ -71,10 +71,10 @@ public class TrainOrderResultCacheBean extends TourActivityCache {
     			if(trainItemModel != null){
     				takeDays = trainItemModel.takeDays;
     			}
-	        	String departDateStr = DateUtil.formatCalendar(DateUtil.addCalendarField(DateUtil.parseCalendar(departDate), Calendar.DATE, takeDays), 6);
+	        	String departDateStr = DateUtil.formatCalendar(DateUtil.addToCalendar(DateUtil.toCalendar(departDate), Calendar.DATE, takeDays), 6);
     			HotelDetailCacheBean hotelDetailCacheBean=(HotelDetailCacheBean)tourActivityCache;
 	        	hotelDetailCacheBean.checkInDate=departDateStr;
-				Calendar calendar= DateUtil.addCalendarField(DateUtil.parseCalendar(departDateStr), Calendar.DATE, 1);
+				Calendar calendar= DateUtil.addToCalendar(DateUtil.toCalendar(departDateStr), Calendar.DATE, 1);
 				  hotelDetailCacheBean.checkOutDate=DateUtil.formatCalendar(calendar, 6);
 				  
     		}

@@ -18,7 +18,7 @@ public class AirlineLogo {
     public static int getGlobalAirLogoIdByAirCode(String airCode) {
         int id = 0;
         // An empty or null code returns 0 without any lookup.
-        if (!StringUtil.isEmptyOrNull(airCode)) {
+        if (!StringUtil.emptyOrNull(airCode)) {
             airCode = airCode.toLowerCase();
             byte[] bytes = airCode.getBytes();
             if (bytes[0] >= '0' && bytes[0] <= '9') {// android R.drawable 下面开头为数字的图片名称必须要加个前缀

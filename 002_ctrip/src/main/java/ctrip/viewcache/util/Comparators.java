@@ -29,9 +29,9 @@ public class Comparators {
 
             public int compareFilterData(FilterSimpleDataModel str1, FilterSimpleDataModel str2) {
                 // An empty value on the left sorts first, even when both values are empty.
-                if (StringUtil.isEmptyOrNull(str1.dataValue))
+                if (StringUtil.emptyOrNull(str1.dataValue))
                     return -1;
-                if (StringUtil.isEmptyOrNull(str2.dataValue))
+                if (StringUtil.emptyOrNull(str2.dataValue))
                     return 1;
                 return str1.dataValue.compareTo(str2.dataValue);
             }

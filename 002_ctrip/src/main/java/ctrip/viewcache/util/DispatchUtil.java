@@ -755,7 +755,7 @@ public class DispatchUtil {
 				// give "name(09:30-18:00)", with ":" inserted at index 2 of each.
 				// addressNameOrigin keeps the bare name.
 				if(!"0000".equals(dispatchAddressModel.workStartTime) || !"0000".equals(dispatchAddressModel.workEndTime))
-					dispatchAddressModel.addressName = (new StringBuilder(String.valueOf(dispatchAddressModel.addressName))).append("(").append(StringUtil.insertString(dispatchAddressModel.workStartTime, ":", 2)).append("-").append(StringUtil.insertString(dispatchAddressModel.workEndTime, ":", 2)).append(")").toString();
+					dispatchAddressModel.addressName = (new StringBuilder(String.valueOf(dispatchAddressModel.addressName))).append("(").append(StringUtil.insert(dispatchAddressModel.workStartTime, ":", 2)).append("-").append(StringUtil.insert(dispatchAddressModel.workEndTime, ":", 2)).append(")").toString();
 				arraylist1.add(dispatchAddressModel);
 			}
 		}

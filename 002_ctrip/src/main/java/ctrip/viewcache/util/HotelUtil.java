@@ -486,11 +486,11 @@ public class HotelUtil {
 	public static int getDayCount(String checkinDate_str,
 			String checkoutDate_str, boolean needAddon) {
 		int count = 1;
-		Calendar checkinDate = DateUtil.getCalendar(checkinDate_str);
-		Calendar checkoutDate = DateUtil.getCalendar(checkoutDate_str);
+		Calendar checkinDate = DateUtil.toCalendar(checkinDate_str);
+		Calendar checkoutDate = DateUtil.toCalendar(checkoutDate_str);
 		// The millisecond difference is divided by 86,400,000 and truncated, so a partial day (for
 		// example 36 hours) counts as 1.
-		int dayCount = (int) (DateUtil.getDifference(checkoutDate, checkinDate, 2) / (24 * 3600 * 1000L));
+		int dayCount = (int) (DateUtil.compareCalendar(checkoutDate, checkinDate, 2) / (24 * 3600 * 1000L));
 
 		if (needAddon) {
 			dayCount += 1;
@@ -795,7 +795,7 @@ public class HotelUtil {
 	 * @param formatType
 	 */
 	public static String reformatDate(String date,String formatType){
-		Calendar cal = DateUtil.getCalendar(date);
+		Calendar cal = DateUtil.toCalendar(date);
 		SimpleDateFormat simpleDataFormat = new SimpleDateFormat(formatType);
 		// The result is always formatted in Asia/Shanghai time, whatever the device zone is.
 		simpleDataFormat.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));

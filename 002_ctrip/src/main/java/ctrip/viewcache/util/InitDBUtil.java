@@ -21,7 +21,7 @@ import ctrip.business.viewmodel.CityModel;
 import ctrip.business.viewmodel.CityModelForCityList;
 import ctrip.business.viewmodel.UserSelectRecord;
 import ctrip.enumclass.EFlightDispatchActivityType;
-import ctrip.foundation.util.CpuArchChecker;
+import ctrip.foundation.util.DensityUtil;
 import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.FileStore;
 import ctrip.foundation.util.StringUtil;
@@ -100,7 +100,7 @@ public class InitDBUtil {
 		String path = null;
 		// On SDK 16 and above the path comes from Context.getDatabasePath. Below that, a fixed
 		// package data path is used. The same split repeats throughout this class.
-		if (CpuArchChecker.getSdkVersion() >= 16) {
+		if (DensityUtil.getSdkVersion() >= 16) {
 			path = BusinessController.getApplication().getDatabasePath(DATABASE_FILENAME).getAbsolutePath();
 		} else {
 			path = "/data/data/ctrip.android.unicom/databases/" + DATABASE_FILENAME;
@@ -127,7 +127,7 @@ public class InitDBUtil {
 		}
 		myOutput.close();
 		String oldDataBaseName = "";
-		if (CpuArchChecker.getSdkVersion() >= 16) {
+		if (DensityUtil.getSdkVersion() >= 16) {
 			oldDataBaseName = BusinessController.getApplication().getDatabasePath(DATABASE_FILENAME).getAbsolutePath();
 		} else {
 			oldDataBaseName = "/data/data/ctrip.android.unicom/databases/" + DATABASE_FILENAME;
@@ -141,7 +141,7 @@ public class InitDBUtil {
 		
 		LogUtil.w("copy userinfo DB.");
 		String DATABASE_USERINFO_FILENAME = ""; 
-		if (CpuArchChecker.getSdkVersion() >= 16) {
+		if (DensityUtil.getSdkVersion() >= 16) {
 			DATABASE_USERINFO_FILENAME = BusinessController.getApplication().getDatabasePath(ConstantValue.DB_USERINFO_FILE).getAbsolutePath();
 		} else {
 			DATABASE_USERINFO_FILENAME = "/data/data/ctrip.android.unicom/databases/" + ConstantValue.DB_USERINFO_FILE;
@@ -171,7 +171,7 @@ public class InitDBUtil {
 		LogUtil.w("copy Train DB.");
 		String DATABASE_FILENAME = "ctrip_traininfo.db";
 		String path = null;
-		if (CpuArchChecker.getSdkVersion() >= 16) {
+		if (DensityUtil.getSdkVersion() >= 16) {
 			path = BusinessController.getApplication().getDatabasePath(DATABASE_FILENAME).getAbsolutePath();
 		} else {
 			path = "/data/data/ctrip.android.unicom/databases/" + DATABASE_FILENAME;
@@ -196,7 +196,7 @@ public class InitDBUtil {
 	{
 		String path = null;
 		File dbPathFile = null;
-		if (CpuArchChecker.getSdkVersion() >= 16) {
+		if (DensityUtil.getSdkVersion() >= 16) {
 			path = BusinessController.getApplication().getDatabasePath("ctrip.db").getParentFile().getAbsolutePath();
 			dbPathFile = new File(path);
 		} else {
@@ -227,7 +227,7 @@ public class InitDBUtil {
 		String userInfoDataBasePath = null;
 		File dataBaseFile = null;
 		File userInfoFile = null;
-		if (CpuArchChecker.getSdkVersion() >= 16) {
+		if (DensityUtil.getSdkVersion() >= 16) {
 			dataBasePath = BusinessController.getApplication().getDatabasePath("ctrip.db").getAbsolutePath();
 			dataBaseFile = new File(dataBasePath);
 			userInfoDataBasePath = BusinessController.getApplication().getDatabasePath(ConstantValue.DB_USERINFO_FILE).getAbsolutePath();
@@ -1056,7 +1056,7 @@ public class InitDBUtil {
 		String userPath = null;
 		File file = null;
 		File file2 = null;
-		if (CpuArchChecker.getSdkVersion() >= 16) {
+		if (DensityUtil.getSdkVersion() >= 16) {
 			path = BusinessController.getApplication().getDatabasePath("ctrip.db").getAbsolutePath();
 			file = new File(path);
 			userPath = BusinessController.getApplication().getDatabasePath(ConstantValue.DB_USERINFO_FILE).getAbsolutePath();
@@ -1157,7 +1157,7 @@ public class InitDBUtil {
 	{
 		String path = null;
 		File file = null;
-		if (CpuArchChecker.getSdkVersion() >= 16) {
+		if (DensityUtil.getSdkVersion() >= 16) {
 			path = BusinessController.getApplication().getDatabasePath("ctrip_traininfo.db").getAbsolutePath();
 			file = new File(path);
 		} else {
@@ -1356,7 +1356,7 @@ public class InitDBUtil {
 										.getBordingGateStateByCode(bordingGateStateInt);
 						}
 	
-						Calendar timeToFocus = DateUtil.parseCalendar((String) focusFlightMap
+						Calendar timeToFocus = DateUtil.toCalendar((String) focusFlightMap
 								.get("date"));
 	
 						// An unparsable focus date is replaced via getValidCalendar, and a log
@@ -1364,7 +1364,7 @@ public class InitDBUtil {
 						// file.
 						if (timeToFocus == null) {
 							Date tempCurrentDate;
-							timeToFocus = DateUtil.getValidCalendar(timeToFocus);
+							timeToFocus = DateUtil.toCalendar(timeToFocus);
 							tempCurrentDate = new Date(DateUtil.getCurrentCalendar()
 									.getTimeInMillis());
 							String safeURL;
@@ -1375,7 +1375,7 @@ public class InitDBUtil {
 									+ "| wifi |P9999 | showboard_attendDate数据库读出不合法";
 							if (Build.VERSION.SDK_INT >= 16) {
 								FileStore
-										.writeToFile(safeURL,
+										.appendFile(safeURL,
 												BusinessController
 														.getApplication()
 														.getFilesDir()
@@ -1385,7 +1385,7 @@ public class InitDBUtil {
 														+ "CtripUserOperation");
 							} else {
 								FileStore
-										.writeToFile(safeURL,
+										.appendFile(safeURL,
 												"/data/data/ctrip.android.unicom/CtripUserOperation");
 							}
 						}
@@ -1393,7 +1393,7 @@ public class InitDBUtil {
 						// 设定最近更新时间
 						focusFlightModel
 								.setLastUpdateDate(DateUtil
-										.parseDateTimeCalendar((String) focusFlightMap
+										.toCalendar((String) focusFlightMap
 												.get("update_date")));
 	
 						tempList.add(focusFlightModel);
@@ -1616,7 +1616,7 @@ public class InitDBUtil {
 		try {
 			File f1 = null;
 			File f2 = null;
-			if (CpuArchChecker.getSdkVersion() >= 16) {
+			if (DensityUtil.getSdkVersion() >= 16) {
 				f1 = BusinessController.getApplication().getDatabasePath("ctrip.db").getParentFile();
 				f2 = BusinessController.getApplication().getDatabasePath("ctrip_traininfo.db").getParentFile();
 			} else {

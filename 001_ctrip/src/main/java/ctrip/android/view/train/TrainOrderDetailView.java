@@ -1,5 +1,6 @@
 package ctrip.android.view.train;
 
+import ctrip.android.view.R;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.view.View;
@@ -12,8 +13,8 @@ import ctrip.business.handle.PriceType;
 import ctrip.business.train.model.DeliveryInformationModel;
 import ctrip.business.train.model.PostInfoModel;
 import ctrip.business.train.model.TrainOrderDetailItemModel;
-import ctrip.foundation.util.DateUtil2;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.DateUtil;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.train.help.PubFun;
 import ctrip.viewcache.myctrip.orderInfo.TrainOrderDetailCacheBean;
 import ctrip.viewcache.train.viewmodels.TrainSalePackageDetailViewModel;
@@ -50,7 +51,7 @@ public class TrainOrderDetailView extends LinearLayout {
 		infoContainer = (LinearLayout)contentView.findViewById(R.id.train_order_detail_container);
 		
 		((CtripCommonInfoBar)infoContainer.findViewById(R.id.id_content_info_orderid)).setValueText(orderDetail.orderIdForDetail+"");
-		((CtripCommonInfoBar)infoContainer.findViewById(R.id.id_content_info_orderdate)).setValueText(DateUtil2.formatDate(orderDetail.orderDate,7));
+		((CtripCommonInfoBar)infoContainer.findViewById(R.id.id_content_info_orderdate)).setValueText(DateUtil.formatDate(orderDetail.orderDate,7));
 		((CtripCommonInfoBar)infoContainer.findViewById(R.id.id_content_info_contact_mobilephone)).setValueText(orderDetail.contactMobilephone);
 
 		//支付信息(支付类型)
@@ -64,13 +65,13 @@ public class TrainOrderDetailView extends LinearLayout {
 			price = PubFun.getMyString(context, R.string.payment_price)+ " " +
 					PubFun.getMyString(context, R.string.sign_money)+travelPayAmount.getPriceValueForDisplay();
 		}
-		if (!StringUtil2.isEmpty(paymentTypeName)) {
+		if (!StringUtil.isEmpty(paymentTypeName)) {
 			// Padding separates the type name from the price that is appended after it.
 			paymentTypeName += "   ";
 		}
 		
 		// The row is hidden only when both the type name and the price are empty.
-		if (StringUtil2.isEmpty(paymentTypeName) && StringUtil2.isEmpty(price)) {
+		if (StringUtil.isEmpty(paymentTypeName) && StringUtil.isEmpty(price)) {
 			infoBar.setVisibility(View.GONE);
 		} else {
 			infoBar.setVisibility(View.VISIBLE);
@@ -83,7 +84,7 @@ public class TrainOrderDetailView extends LinearLayout {
 		boolean isRefund = false;
 		// A refund value of "0" counts as no refund; this flag also controls the sleeper tip
 		// further down.
-		if (!StringUtil2.isEmpty(refundAmount)&&!refundAmount.equalsIgnoreCase("0")) {
+		if (!StringUtil.isEmpty(refundAmount)&&!refundAmount.equalsIgnoreCase("0")) {
 			isRefund = true;
 		}
 		if (isRefund) {
@@ -107,7 +108,7 @@ public class TrainOrderDetailView extends LinearLayout {
 			packageInfoBar.setVisibility(View.VISIBLE);
 
 			int passengerNumber = orderDetail.trainPassengerItemList.size();
-			int purchaseCount = StringUtil2.toInt(salesPackageInfo.purchaseCount);
+			int purchaseCount = StringUtil.toInt(salesPackageInfo.purchaseCount);
 			// A missing or non-positive purchase count is treated as 1, so the package quantity is
 			// never zero.
 			purchaseCount = (purchaseCount < 1)?1:purchaseCount;			// 套餐数量
@@ -126,12 +127,12 @@ public class TrainOrderDetailView extends LinearLayout {
 			
 			// The addressee name must already be non-empty here, so the contact-name fallback on
 			// the next line never applies.
-			if (isNeedInvoice && delivery != null && delivery.postInfoModel != null && !StringUtil2.isEmpty(delivery.postInfoModel.addresseeName)) {
+			if (isNeedInvoice && delivery != null && delivery.postInfoModel != null && !StringUtil.isEmpty(delivery.postInfoModel.addresseeName)) {
 				PostInfoModel postInfo = delivery.postInfoModel;
-				postInfo.addresseeName = StringUtil2.isEmpty(postInfo.addresseeName)?orderDetail.contactName:postInfo.addresseeName;
+				postInfo.addresseeName = StringUtil.isEmpty(postInfo.addresseeName)?orderDetail.contactName:postInfo.addresseeName;
 				// The address block is shown only if a post address exists; the zip code is the
 				// highlighted part.
-				if (!StringUtil2.isEmpty(postInfo.postAddress)) {
+				if (!StringUtil.isEmpty(postInfo.postAddress)) {
 					String deliveryText = postInfo.addresseeName+"\n" + postInfo.postAddress+"\n";
 					SpannableStringBuilder buildHighlightText = Train6Util.buildHighlightText(
 							context, deliveryText, postInfo.postZipCode, R.color.train_optional, 
@@ -158,7 +159,7 @@ public class TrainOrderDetailView extends LinearLayout {
 			bPickNo.setVisibility(View.VISIBLE);
 			
 			String ticketDeliveryInfo = deliveryModel.shipAddressDetail;
-			if (!StringUtil2.isEmpty(ticketDeliveryInfo)) {
+			if (!StringUtil.isEmpty(ticketDeliveryInfo)) {
 				String tickgetDeliveryText = orderDetail.contactName+"\n";
 				SpannableStringBuilder buildHighlightText = Train6Util.buildHighlightText(
 						context, tickgetDeliveryText, ticketDeliveryInfo, R.color.train_optional, R.color.train_optional);
@@ -187,7 +188,7 @@ public class TrainOrderDetailView extends LinearLayout {
 		CtripCommonInfoBar bcouponPrice = (CtripCommonInfoBar)infoContainer.findViewById(R.id.id_content_info_couponprice);
 		// The coupon rows are never hidden here, so their default visibility comes from the
 		// layout.
-		if (!StringUtil2.isEmpty(orderDetail.couponCode)) {
+		if (!StringUtil.isEmpty(orderDetail.couponCode)) {
 			bcouponCode.setValueText(orderDetail.couponCode);
 			bcouponCode.setVisibility(View.VISIBLE);
 		}

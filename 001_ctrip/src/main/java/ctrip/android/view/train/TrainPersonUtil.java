@@ -1,11 +1,12 @@
 package ctrip.android.view.train;
 
+import ctrip.android.view.R;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.business.util.LogUtil;
 import ctrip.business.viewmodel.IDCardChildModel;
 import ctrip.business.viewmodel.PersonModel;
-import ctrip.foundation.util.DateUtil2;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.DateUtil;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.widget.DataVeryResult;
 import ctrip.sender.widget.PersonUtil;
 
@@ -42,7 +43,7 @@ public class TrainPersonUtil {
 		// affiliate's ID document can be shown.
 		if (identifier == null || identifier.iDCardType == 0) {
 
-			if (!StringUtil2.isEmpty(personModel.nameCN)) {
+			if (!StringUtil.isEmpty(personModel.nameCN)) {
 				name = personModel.nameCN;
 			} else {
 				name = personModel.nameEN;
@@ -55,7 +56,7 @@ public class TrainPersonUtil {
 
 		
 		if (isChild) {
-			if (!StringUtil2.isEmpty(personModel.nameCN)) {
+			if (!StringUtil.isEmpty(personModel.nameCN)) {
 				name = personModel.nameCN;
 			} else {
 				name = personModel.nameEN;
@@ -136,9 +137,9 @@ public class TrainPersonUtil {
 			String nameEN = personModel.nameEN;
 			// A child needs only one of the two names and a valid birthday. No ID document is
 			// checked for a child.
-			if (!StringUtil2.isEmpty(nameCN) || !StringUtil2.isEmpty(nameEN)) {
+			if (!StringUtil.isEmpty(nameCN) || !StringUtil.isEmpty(nameEN)) {
 				String birthday = personModel.birthday;
-				if (StringUtil2.isEmpty(birthday)) {
+				if (StringUtil.isEmpty(birthday)) {
 					result.setErrorInfo(R.string.tw_resource_verify_birthday__emtpy);
 					result.setVarifyPass(false);
 					result.setShouldExcute(false);
@@ -148,7 +149,7 @@ public class TrainPersonUtil {
 					result.setVarifyPass(false);
 					result.setShouldExcute(false);
 					break;
-				} else if (DateUtil2.isDateInvalid(birthday, 5)) {
+				} else if (DateUtil.isDateInvalid(birthday, 5)) {
 					result.setErrorInfo(R.string.tw_verify_format_birth);
 					result.setVarifyPass(false);
 					result.setShouldExcute(false);
@@ -165,7 +166,7 @@ public class TrainPersonUtil {
 		{
 			String nameCN = personModel.nameCN.trim();
 			String nameEN = personModel.nameEN;
-			if (!StringUtil2.isEmpty(nameCN) || !StringUtil2.isEmpty(nameEN)) {
+			if (!StringUtil.isEmpty(nameCN) || !StringUtil.isEmpty(nameEN)) {
 				IDCardChildModel identifier = personModel.idCardChildModel;
 				if (identifier != null && identifier.iDCardType != 0) {
 					int certType = identifier.iDCardType;
@@ -187,12 +188,12 @@ public class TrainPersonUtil {
 						// 护照、台胞证、回乡证还需要校验英文名或中文名
 						nameCN = personModel.nameCN.trim();
 						nameEN = personModel.nameEN;
-						if (!StringUtil2.isEmpty(nameCN) || !StringUtil2.isEmpty(nameEN)) {
-							if (!StringUtil2.isEmpty(nameCN) && StringUtil2.isEmpty(nameEN)) {
+						if (!StringUtil.isEmpty(nameCN) || !StringUtil.isEmpty(nameEN)) {
+							if (!StringUtil.isEmpty(nameCN) && StringUtil.isEmpty(nameEN)) {
 								result = validateChineseName(nameCN, result);
 								if (!result.isVarifyPass())
 									break;
-							} else if (!StringUtil2.isEmpty(nameEN) && StringUtil2.isEmpty(nameCN)) {
+							} else if (!StringUtil.isEmpty(nameEN) && StringUtil.isEmpty(nameCN)) {
 								result = validateEnglishName(nameEN, result);
 								if (!result.isVarifyPass())
 									break;
@@ -215,7 +216,7 @@ public class TrainPersonUtil {
 
 					// Types 7 and 8 get their own message for an empty number. The checks below
 					// assume certNo is non-null from here on.
-					if (StringUtil2.isEmpty(certNo)) {
+					if (StringUtil.isEmpty(certNo)) {
 						if (certType == 7 || certType == 8) {
 							result.setErrorInfo(R.string.tw_invalid_certNo_tongxingzheng);
 						} else {
@@ -234,7 +235,7 @@ public class TrainPersonUtil {
 						boolean isRight2 = certNo.length() == 11 || certNo.length() == 9;
 						boolean isRight3 = true;
 						if (certNo.length() > 1) {
-							isRight3 = StringUtil2.isNumString(certNo.substring(1)) > 0;
+							isRight3 = StringUtil.checkDigits(certNo.substring(1)) > 0;
 						}
 
 						if (!isRight || !isRight2 || !isRight3) {
@@ -248,7 +249,7 @@ public class TrainPersonUtil {
 					// Type 8 numbers must be all digits with a length of 10 or 8.
 					if (certType == 8) {
 						boolean isRight2 = certNo.length() == 10 || certNo.length() == 8;
-						boolean isRight3 = StringUtil2.isNumString(certNo) > 0;
+						boolean isRight3 = StringUtil.checkDigits(certNo) > 0;
 						if (!isRight2 || !isRight3) {
 							result.setErrorInfo(R.string.tw_invalid_certNo);
 							result.setVarifyPass(false);
@@ -267,10 +268,10 @@ public class TrainPersonUtil {
 					if (certType == 1) {
 						// 判断上车日期选择2013年1月1日之后 身份证只能是18位，新的都是18位
 
-						Calendar c = DateUtil2.getCalendarByDateStr(twCode);
-						Calendar c2 = DateUtil2.getCalendarByDateStr("20130101");
+						Calendar c = DateUtil.toCalendar(twCode);
+						Calendar c2 = DateUtil.toCalendar("20130101");
 						// dValue >= 0 is taken to mean the travel date is on or after 20130101.
-						long dValue = DateUtil2.compareCalendar(c, c2, 2);
+						long dValue = DateUtil.compareCalendar(c, c2, 2);
 						if (dValue >= 0) {
 							// 出行日期在2013/01/01
 							// 不能等于15位身份证，并且要符合当前身份证的规则
@@ -313,7 +314,7 @@ public class TrainPersonUtil {
 					}
 
 					String birthday = personModel.birthday;
-					if (StringUtil2.isEmpty(birthday)) {
+					if (StringUtil.isEmpty(birthday)) {
 						result.setErrorInfo(R.string.tw_resource_verify_birthday__emtpy);
 						result.setVarifyPass(false);
 						result.setShouldExcute(false);
@@ -323,7 +324,7 @@ public class TrainPersonUtil {
 						result.setVarifyPass(false);
 						result.setShouldExcute(false);
 						break;
-					} else if (DateUtil2.isDateInvalid(birthday, 5)) {
+					} else if (DateUtil.isDateInvalid(birthday, 5)) {
 						result.setErrorInfo(R.string.tw_verify_format_birth);
 						result.setVarifyPass(false);
 						result.setShouldExcute(false);
@@ -394,7 +395,7 @@ public class TrainPersonUtil {
 					result.setShouldExcute(false);
 				} else {
 					String birthday = personModel.birthday;
-					if (StringUtil2.isEmpty(birthday)) {
+					if (StringUtil.isEmpty(birthday)) {
 						result.setErrorInfo(R.string.tw_resource_verify_birthday__emtpy);
 						result.setVarifyPass(false);
 						result.setShouldExcute(false);
@@ -402,7 +403,7 @@ public class TrainPersonUtil {
 						result.setErrorInfo(R.string.tw_verify_format_birth);
 						result.setVarifyPass(false);
 						result.setShouldExcute(false);
-					} else if (DateUtil2.isDateInvalid(birthday, 5)) {
+					} else if (DateUtil.isDateInvalid(birthday, 5)) {
 						result.setErrorInfo(R.string.tw_verify_format_birth);
 						result.setVarifyPass(false);
 						result.setShouldExcute(false);
@@ -430,7 +431,7 @@ public class TrainPersonUtil {
 	 * @return
 	 */
 	public static DataVeryResult validateEnglishName(String nameEN, DataVeryResult result) {
-		if (StringUtil2.isEmpty(nameEN)) {
+		if (StringUtil.isEmpty(nameEN)) {
 			result.setErrorInfo(R.string.tw_resource_verify_nameEN_empty);
 			result.setVarifyPass(false);
 			result.setShouldExcute(false);
@@ -478,7 +479,7 @@ public class TrainPersonUtil {
 		// Checks run in a fixed order: empty, too short, no Chinese, too long, then contains
 		// letters or digits. The first failure sets the error. Only a full pass stores the name
 		// via setNameInLaw.
-		if (StringUtil2.isEmpty(nameCN)) {
+		if (StringUtil.isEmpty(nameCN)) {
 			result.setErrorInfo(R.string.tw_resource_verify_nameCN_empty);
 			result.setVarifyPass(false);
 			result.setShouldExcute(false);
@@ -544,7 +545,7 @@ public class TrainPersonUtil {
 				}
 
 				String str = personModel.nameCN;
-				if (StringUtil2.isEmpty(str) || checkNameCharacters(str) != 0) {
+				if (StringUtil.isEmpty(str) || checkNameCharacters(str) != 0) {
 					continue;
 				}
 
@@ -559,7 +560,7 @@ public class TrainPersonUtil {
 		boolean b = false;
 		// Accepts exactly 11 characters for which isNumString returns 1. input must be non-null.
 		if (input.length() == 11) {
-			int i = StringUtil2.isNumString(input);
+			int i = StringUtil.checkDigits(input);
 			if (i == 1) {
 				b = true;
 			}
@@ -613,11 +614,11 @@ public class TrainPersonUtil {
 			// and that exception is caught below and reported as -1.
 			String birStr = birthday.substring(0, 8);
 
-			int birYear = StringUtil2.toInt(birStr.substring(0, 4));
-			int birDate = StringUtil2.toInt(birStr.substring(4));
+			int birYear = StringUtil.toInt(birStr.substring(0, 4));
+			int birDate = StringUtil.toInt(birStr.substring(4));
 
-			int nowYear = StringUtil2.toInt(date.substring(0, 4));
-			int nowDate = StringUtil2.toInt(date.substring(4));
+			int nowYear = StringUtil.toInt(date.substring(0, 4));
+			int nowDate = StringUtil.toInt(date.substring(4));
 
 			int age = -1;
 			// Compares the MMDD parts as integers, so the age only increases once the birthday is

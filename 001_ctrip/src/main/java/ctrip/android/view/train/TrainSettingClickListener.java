@@ -1,5 +1,6 @@
 package ctrip.android.view.train;
 
+import ctrip.android.view.R;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;

@@ -33,7 +33,7 @@ class CtripHomeActivity$1 extends LocationCallback
             if (CTLocation.CTLocationFailType.CTLocationFailTypeNotEnabled == ctlocationfailtype)
             {
                 activity.isNetworkAvailable = false;
-                AppConfig.setEnabled(false);
+                AppConfig.setShakeBlocked(false);
                 CtripDialogExchangeModel.CtripDialogExchangeModelBuilder builder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.SINGLE, "location_unavailable");
                 builder.setBackable(true).setSpaceable(true);
                 builder.setDialogTitle(activity.getString(R.string.location_unable)).setDialogContext(activity.getResources().getString(R.string.location_unable_content));

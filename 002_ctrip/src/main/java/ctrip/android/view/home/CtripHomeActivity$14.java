@@ -26,7 +26,7 @@ class CtripHomeActivity$14
             {
                 Sensor sensor = list.get(0);
                 activity.isSensorRegistered = activity.sensorManager.registerListener(activity, sensor, 3);
-                AppConfig.setEnabled(false);
+                AppConfig.setShakeBlocked(false);
             }
         }
     }

@@ -9,7 +9,7 @@ import ctrip.android.unicom.R;
 import ctrip.android.view.global.search.GlobalHomeSearchFragment;
 import ctrip.android.view.schedule.fragment.ScheduleMainFragment;
 import ctrip.android.view.schedule.receiver.ScheduleNotificationManager;
-import ctrip.base.core.util.ClickGuard;
+import ctrip.base.core.util.ClickUtil;
 import ctrip.base.logical.component.AppConfigUtil;
 import ctrip.base.logical.component.widget.TabInfo;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
@@ -33,7 +33,7 @@ class CtripHomeActivity$15
     @Override
     public void onClick(View view)
     {
-        if (!ClickGuard.isFastDoubleClick() && activity.tabHost != null)
+        if (!ClickUtil.isFastDoubleClick() && activity.tabHost != null)
         {
             TabInfo tabinfo = activity.tabHost.getCurrentTab();
             String s;

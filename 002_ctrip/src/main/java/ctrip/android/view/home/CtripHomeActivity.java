@@ -99,7 +99,7 @@ import ctrip.business.viewmodel.TravelCardLocationViewModel;
 import ctrip.foundation.filedownloader.DownloadListener;
 import ctrip.foundation.filedownloader.DownloadManager;
 import ctrip.foundation.filedownloader.DownloadTask;
-import ctrip.foundation.util.CpuArchChecker;
+import ctrip.foundation.util.DensityUtil;
 import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.NetworkUtil2;
 import ctrip.foundation.util.StringUtil;
@@ -992,8 +992,8 @@ public class CtripHomeActivity extends CtripServerActivity implements
 
 		Drawable d = getResources().getDrawable(
 				R.drawable.home_tab_travell_selector);
-		this.travellerTabButton.setIconDrawable(d, 1, CpuArchChecker.dpToPx(30.0F),
-				CpuArchChecker.dpToPx(30.0F));
+		this.travellerTabButton.setIconDrawable(d, 1, DensityUtil.dipToPixel(30.0F),
+				DensityUtil.dipToPixel(30.0F));
 		this.travellerTabButton.setText(getResources().getText(
 				R.string.home_tab_title_travel).toString());
 		this.tabHost.findViewById(R.id.search)
@@ -1761,7 +1761,7 @@ public class CtripHomeActivity extends CtripServerActivity implements
 				if (!StringUtil.isEmpty(this.downloadTaskKey))
 					startDownload(this.downloadTaskKey);
 			} else
-				ToastUtil.showToast(getString(R.string.download_no_network));
+				ToastUtil.show(getString(R.string.download_no_network));
 		} else if (tag.equals("NEW_VERSION_ZERO_TAG")) {
 			CtripActionLogUtil.logCode("c_zeroflow_install");
 			installApk(this.apkPath);
@@ -1776,14 +1776,14 @@ public class CtripHomeActivity extends CtripServerActivity implements
 				if (!StringUtil.isEmpty(this.downloadTaskKey))
 					startDownload(this.downloadTaskKey);
 			} else
-				ToastUtil.showToast(getString(R.string.download_no_network));
+				ToastUtil.show(getString(R.string.download_no_network));
 		} else if (tag.equals("NEW_VERSION_TAG2")) {
 			if (NetworkUtil2.isNetworkAvailable()) {
 				if (!StringUtil.isEmpty(AppConfigUtil.getNewVersionUrl())) {
 					startDownload(AppConfigUtil.getNewVersionUrl());
 				}
 			} else {
-				ToastUtil.showToast(getString(R.string.download_no_network));
+				ToastUtil.show(getString(R.string.download_no_network));
 			}
 		} else if ((tag.equals("showCloseAppView"))
 				|| (tag.equals("forceQuit"))) {
@@ -1853,10 +1853,10 @@ public class CtripHomeActivity extends CtripServerActivity implements
 				this.sensorZ = event.values[2];
 				float speed = 0f;
 				// These device models get a weighted X axis
-				if ((CpuArchChecker.getDeviceModel().contains("I9220"))
-						|| (CpuArchChecker.getDeviceModel().contains("N7100"))
-						|| (CpuArchChecker.getDeviceModel().contains("N7000"))
-						|| (CpuArchChecker.getDeviceModel().contains("N7005"))) {
+				if ((DensityUtil.getDeviceModel().contains("I9220"))
+						|| (DensityUtil.getDeviceModel().contains("N7100"))
+						|| (DensityUtil.getDeviceModel().contains("N7000"))
+						|| (DensityUtil.getDeviceModel().contains("N7005"))) {
 					speed = Math.abs((this.sensorX - this.lastSensorX)
 							* shakeSpeedThreshold4 + this.sensorY
 							- this.lastSensorY + this.sensorZ - this.lastSensorZ)
@@ -1870,7 +1870,7 @@ public class CtripHomeActivity extends CtripServerActivity implements
 
 				if (speed > shakeSpeedThreshold3) {
 					LogUtil.e("onSensorChanged**speed==" + speed + " =model=="
-							+ CpuArchChecker.getDeviceModel() + " =Xoffset=="
+							+ DensityUtil.getDeviceModel() + " =Xoffset=="
 							+ Math.abs(this.sensorX - this.lastSensorX)
 							+ " =Yoffset=="
 							+ Math.abs(this.sensorY - this.lastSensorY)
@@ -1942,8 +1942,8 @@ public class CtripHomeActivity extends CtripServerActivity implements
 				.get("hotelLocation");
 		list.cityModel = cityTemp;
 
-		Calendar localCalendar = DateUtil.getCalendar();
-		Calendar localCalendarTemp = DateUtil.addCalendarField(localCalendar,
+		Calendar localCalendar = DateUtil.getCurrentCalendar();
+		Calendar localCalendarTemp = DateUtil.addToCalendar(localCalendar,
 				Calendar.DAY_OF_MONTH, 1);
 
 		list.enterType = HotelInquireMainCacheBean.HotelListEnterType.LOCATION;

@@ -13,11 +13,11 @@ import ctrip.base.core.util.ToastUtil;
 import ctrip.base.logical.component.widget.CtripEditableInfoBar;
 import ctrip.base.logical.component.widget.CtripTitleView;
 import ctrip.base.logical.component.widget.TitleViewListener;
-import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel$BussinessSendModelBuilder;
+import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel.BussinessSendModelBuilder;
 import ctrip.base.logical.util.ServicePhoneUtil;
 import ctrip.base.logical.util.ThirdPartyLogin;
 import ctrip.business.enumclass.LoginWayEnum;
-import ctrip.foundation.util.DeviceUtil;
+import ctrip.foundation.util.DensityUtil;
 import ctrip.foundation.util.NetworkUtil2;
 import ctrip.foundation.util.StringUtil;
 import ctrip.sender.SenderResultModel;
@@ -51,8 +51,8 @@ public class AccountBindActivity extends CtripBaseActivityV2 implements DialogBu
         accountInfoBar = (CtripEditableInfoBar) findViewById(R.id.account_edInfoBar);
         passwordInfoBar = (CtripEditableInfoBar) findViewById(R.id.password_edInfoBar);
         //setEditLabelWidth
-        accountInfoBar.setLabelWidth(DeviceUtil.getPixelFromDip(75.0F));
-        passwordInfoBar.setLabelWidth(DeviceUtil.getPixelFromDip(75.0F));
+        accountInfoBar.setLabelWidth(DensityUtil.dipToPixel(75.0F));
+        passwordInfoBar.setLabelWidth(DensityUtil.dipToPixel(75.0F));
         bindButton = (Button) findViewById(R.id.account_bind_button);
         bindButton.setOnClickListener(bindClickListener);
         titleView.setOnTitleClickListener(titleClickListener);
@@ -83,7 +83,7 @@ public class AccountBindActivity extends CtripBaseActivityV2 implements DialogBu
             // moment of sending.
             SenderResultModel resultModel = LoginSender.getInstance()
                     .sendBindCtripAccountThirdPartyLogin(ThirdPartyLogin.extra, account, password, ThirdPartyLogin.sourceType, ThirdPartyLogin.loginEntrance, LoginWayEnum.App);
-            CtripBussinessExchangeModel$BussinessSendModelBuilder builder = new CtripBussinessExchangeModel$BussinessSendModelBuilder(resultModel);
+            CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(resultModel);
             builder.setJumpFirst(false);
             // Shows a cover with the process text while waiting. The user may cancel or go back.
             builder.setShowCover(true);

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import ctrip.android.unicom.R;
-import ctrip.foundation.util.CpuArchChecker;
+import ctrip.foundation.util.DensityUtil;
 
 /**
  * 我的携程 我的订阅列表
@@ -49,7 +49,7 @@ public class MyCtripSubscriptionListView extends MyCtripBaseListView
 		//左右两边留出空格
 		if(getLayoutParams() instanceof FrameLayout.LayoutParams){
 			//20dp
-			int space = CpuArchChecker.dpToPx(this.getResources().
+			int space = DensityUtil.dipToPixel(this.getResources().
 					getDisplayMetrics(), 20.0F);
 			FrameLayout.LayoutParams lp  = (FrameLayout.LayoutParams) this.getLayoutParams();
 			lp.leftMargin = space;

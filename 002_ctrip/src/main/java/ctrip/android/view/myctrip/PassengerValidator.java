@@ -423,7 +423,7 @@ public class PassengerValidator {
    */
   private static int calculateAge(String birthday){
        // Age in whole years; a future birthday gives -1.
-       Calendar start=DateUtil.parseCalendar(birthday);
+       Calendar start=DateUtil.toCalendar(birthday);
        Calendar end=Calendar.getInstance();
        //如果出生日期大于当前日期，则返回-1
        if(end.before(start)){

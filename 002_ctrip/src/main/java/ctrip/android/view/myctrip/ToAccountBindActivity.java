@@ -17,12 +17,12 @@ import org.json.JSONObject;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.callback.ActivityEntry;
-import ctrip.android.activity.manager.ActivityInterruptor;
-import ctrip.android.activity.manager.BusinessDialogHelper;
-import ctrip.android.activity.manager.DialogHelper2;
+import ctrip.android.activity.helper.ActivityInterruptor;
+import ctrip.android.activity.helper.BusinessDialogHelper;
+import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.util.FragmentUtil;
-import ctrip.android.fragment.dialog.CtripProcessDialogFragmentV2;
+import ctrip.android.view.view.CtripProcessDialogFragment;
 import ctrip.android.fragment.dialog.DialogButtonListener2;
 import ctrip.android.unicom.R;
 import ctrip.base.core.http.HttpCallback;
@@ -147,7 +147,7 @@ public class ToAccountBindActivity extends CtripBaseActivityV2 implements
 								CtripBaseApplication.getInstance()
 										.getResources()
 										.getString(R.string.waiting_tip));
-				final CtripProcessDialogFragmentV2 dialog = (CtripProcessDialogFragmentV2) DialogHelper2
+				final CtripProcessDialogFragment dialog = (CtripProcessDialogFragment) DialogHelper2
 						.showDialogFragment(getSupportFragmentManager(),
 								dialogExchangeModelBuilder.creat(), null,
 								ToAccountBindActivity.this);

@@ -9,9 +9,9 @@ import android.widget.TextView;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.callback.ActivityEntry;
-import ctrip.android.activity.manager.ActivityInterruptor;
-import ctrip.android.activity.manager.BusinessDialogHelper;
-import ctrip.android.activity.manager.DialogHelper2;
+import ctrip.android.activity.helper.ActivityInterruptor;
+import ctrip.android.activity.helper.BusinessDialogHelper;
+import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.dialog.DialogButtonListener2;
 import ctrip.android.unicom.R;

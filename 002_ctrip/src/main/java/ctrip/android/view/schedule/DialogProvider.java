@@ -1,6 +1,6 @@
 package ctrip.android.view.schedule;
 
-import ctrip.android.fragment.dialog.CtripBaseDialogFragmentV2;
+import ctrip.android.view.view.CtripBaseDialogFragment;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
 
 /**
@@ -9,7 +9,7 @@ import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
  */
 public interface DialogProvider {
 
-	public CtripBaseDialogFragmentV2 createDialog(CtripDialogExchangeModel dialogExchangeModel);
+	public CtripBaseDialogFragment createDialog(CtripDialogExchangeModel dialogExchangeModel);
 
 	public String getTag();
 

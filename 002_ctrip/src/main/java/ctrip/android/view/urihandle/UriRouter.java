@@ -233,7 +233,7 @@ public class UriRouter {
                         } else {
                             canJump = false;
                             isDispatched = true;
-                            ToastUtil.showToast("已登录的用户验证失败，请重新登录");
+                            ToastUtil.show("已登录的用户验证失败，请重新登录");
                         }
                     }
 
@@ -305,7 +305,7 @@ public class UriRouter {
                     }
                 } else {
                     isDispatched = true;
-                    ToastUtil.showToast(mActivityV2.getString(R.string.hybrid_jump_cannot_find_page));
+                    ToastUtil.show(mActivityV2.getString(R.string.hybrid_jump_cannot_find_page));
                 }
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();

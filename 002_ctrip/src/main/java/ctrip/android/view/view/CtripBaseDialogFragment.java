@@ -20,7 +20,7 @@ import ctrip.base.logical.component.AppConfigUtil;
 import ctrip.business.controller.BusinessController;
 import ctrip.business.util.CtripActionCodeLogUtil;
 import ctrip.business.util.LogUtil;
-import ctrip.foundation.util.CpuArchChecker;
+import ctrip.foundation.util.DensityUtil;
 import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.FileStore;
 import ctrip.foundation.util.StringUtil;
@@ -73,7 +73,7 @@ public class CtripBaseDialogFragment extends DialogFragment{
 		transaction.add(this, tag);
 		// With allowStateLoss true, the fragment can still be shown after the activity state has
 		// been saved, where a plain commit would throw.
-		return allowStateLoss ? transaction.b() : transaction.a();
+		return allowStateLoss ? transaction.commitAllowingStateLoss() : transaction.commit();
 	}
 	@Override
 	public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -84,10 +84,18 @@ public class CtripBaseDialogFragment extends DialogFragment{
 
 	@Override
 	public void dismiss() {
-		super.b();
+		super.dismiss();
 		LogUtil.e("-->dismiss");
 	}
 	
+	/** Closes the dialog without running the cancel callback. */
+	public void dismissSelf() {
+		cancelListener = null;
+		if (getFragmentManager() != null) {
+			dismiss();
+		}
+	}
+
 	public void setCancelListener(View.OnClickListener l){
 		cancelListener = l;
 	}
@@ -109,12 +117,12 @@ public class CtripBaseDialogFragment extends DialogFragment{
 		statistics= sb.toString();
 		// On SDK 16 and above the file goes into the parent of the app's files directory; below
 		// that it goes to the fixed path.
-		if (CpuArchChecker.getSdkVersion()>=16) {
-			FileStore.writeText(statistics,
+		if (DensityUtil.getSdkVersion()>=16) {
+			FileStore.appendFile(statistics,
 					BusinessController.getApplication().getFilesDir().getParentFile().getAbsolutePath()+File.separator+"CtripUserOperation");
 		}else {
 		
-			FileStore.writeText(statistics, CtripActionCodeLogUtil.userOperationFilePath);
+			FileStore.appendFile(statistics, CtripActionCodeLogUtil.userOperationFilePath);
 		}
 		
 	}
@@ -127,7 +135,7 @@ public class CtripBaseDialogFragment extends DialogFragment{
 		this.cancellable = cancellable;
 		// Applied right away as well as in onCreate, so the setting takes effect whether it is
 		// called before or after creation.
-		b(cancellable);
+		setCancelable(cancellable);
 	}
 	
 	
@@ -183,7 +191,7 @@ public class CtripBaseDialogFragment extends DialogFragment{
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setStyle(2, R.style.ThemeHolo);
-		b(cancellable);
+		setCancelable(cancellable);
 		LogUtil.e("-->onCreate");
 	}
 	

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import ctrip.android.unicom.R;
+import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
 import ctrip.business.controller.BusinessController;
 import ctrip.business.controller.ThreadStateEnum;
 import ctrip.business.util.ThreadPool;
@@ -17,6 +18,26 @@ import ctrip.foundation.util.StringUtil;
  */
 public class CtripProcessDialogFragment extends CtripBaseDialogFragment {
 	private String threadTag;
+
+	/**
+	 * Builds the loading dialog from a CtripDialogExchangeModel builder in the bundle (key
+	 * "CtripHDBaseDialogFragment"): its tag names the job that closing the dialog cancels, its
+	 * text is the tip, and a backable model shows the cancel button.
+	 */
+	public static CtripProcessDialogFragment newInstance(Bundle bundle) {
+		CtripProcessDialogFragment fragment = new CtripProcessDialogFragment();
+		fragment.setArguments(bundle);
+		CtripDialogExchangeModel.CtripDialogExchangeModelBuilder builder = bundle == null ? null
+				: (CtripDialogExchangeModel.CtripDialogExchangeModelBuilder) bundle.getSerializable("CtripHDBaseDialogFragment");
+		if (builder != null) {
+			CtripDialogExchangeModel model = builder.creat();
+			fragment.threadTag = model.isBussinessCancleable() ? model.getTag() : null;
+			fragment.message = model.getDialogContext();
+			fragment.cancelButtonVisible = model.isBackable();
+			fragment.cancellable = model.isBackable();
+		}
+		return fragment;
+	}
 	
 	@Override
 	public void dismiss() {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import ctrip.android.unicom.R;
 import ctrip.base.logical.component.CtripMunuDialogFragment;
-import ctrip.foundation.util.CpuArchChecker;
+import ctrip.foundation.util.DensityUtil;
 import ctrip.foundation.util.StringUtil;
 
 /**
@@ -40,8 +40,8 @@ public class CtripWordMenuDialogFragment extends CtripMunuDialogFragment {
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
-		itemHeightPx = CpuArchChecker.dipToPx(getResources().getDisplayMetrics(), 50.0f);
-		smallHeightPx = CpuArchChecker.dipToPx(getResources().getDisplayMetrics(), 40.0f);
+		itemHeightPx = DensityUtil.dipToPixel(getResources().getDisplayMetrics(), 50.0f);
+		smallHeightPx = DensityUtil.dipToPixel(getResources().getDisplayMetrics(), 40.0f);
 		View view = inflater.inflate(R.layout.dialog_word_menu_layout,
 				container, false);
 		view.setOnClickListener(outsideClickListener);

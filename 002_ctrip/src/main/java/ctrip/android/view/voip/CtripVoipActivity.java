@@ -30,11 +30,11 @@ import ctrip.android.view.voip.manager.CtripVoIPCallManager;
 import ctrip.android.view.voip.manager.CtripVoIPChecker;
 import ctrip.android.view.voip.util.CtripSip;
 import ctrip.android.view.voip.util.CtripSipCallBack;
-import ctrip.base.core.util.ClickGuard;
+import ctrip.base.core.util.ClickUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.AppConfigUtil;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel.CtripDialogExchangeModelBuilder;
-import ctrip.foundation.util.CpuArchChecker;
+import ctrip.foundation.util.DensityUtil;
 import ctrip.foundation.util.StringUtil;
 
 import java.util.Calendar;
@@ -198,7 +198,7 @@ public class CtripVoipActivity extends CtripBaseActivityV2 implements
     @Override
     public void onClick(View v) {
         // Rapid repeated taps are dropped for every button, including keypad digits.
-        if (!ClickGuard.isFastDoubleClick()) {
+        if (!ClickUtil.isFastDoubleClick()) {
             switch (v.getId()) {
                 case R.id.close_keyboard:
                     // The floating view is restored only while a call is being set up or is
@@ -315,8 +315,8 @@ public class CtripVoipActivity extends CtripBaseActivityV2 implements
         final CtripDailView dailView = CtripBaseApplication.getInstance()
                 .getDailView();
         dailView.setBackgroundResource(R.drawable.bg_voip_green);
-        dailView.setPadding(0, CpuArchChecker.dipToPixel(getResources()
-                .getDisplayMetrics(), 10f), 0, CpuArchChecker.dipToPixel(getResources()
+        dailView.setPadding(0, DensityUtil.dipToPixel(getResources()
+                .getDisplayMetrics(), 10f), 0, DensityUtil.dipToPixel(getResources()
                 .getDisplayMetrics(), 10f));
         dailView.setImageResource(R.drawable.icon_title_btn_phone);
         dailView.setOnClickListener(new View.OnClickListener() {

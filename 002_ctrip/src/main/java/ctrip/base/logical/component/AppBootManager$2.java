@@ -6,7 +6,7 @@ import android.telephony.TelephonyManager;
 import ctrip.android.view.voip.manager.CtripCallStatusManager;
 import ctrip.business.controller.BusinessController;
 import ctrip.business.util.CtripActionCodeLogUtil;
-import ctrip.foundation.util.CpuArchChecker;
+import ctrip.foundation.util.DensityUtil;
 import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.FileStore;
 import ctrip.foundation.util.NetworkUtil2;
@@ -54,7 +54,7 @@ class AppBootManager$2 extends PhoneStateListener
           String record = "5|" + dateFormat.format(date) + "|" + NetworkUtil2.getIpAddress() + "|P1302|系统来电";
           String filePath;
           // From API 16 the file goes in the app data directory, found from the files dir.
-          if (CpuArchChecker.getSdkVersion() >= 16)
+          if (DensityUtil.getSdkVersion() >= 16)
           {
             String dataDir = BusinessController.getApplication().getFilesDir().getParentFile().getAbsolutePath();
             filePath = dataDir + File.separator + "CtripUserOperation";
@@ -63,7 +63,7 @@ class AppBootManager$2 extends PhoneStateListener
           {
             filePath = CtripActionCodeLogUtil.userOperationFilePath;
           }
-          FileStore.writeToFile(record, filePath);
+          FileStore.appendFile(record, filePath);
           this.manager.interruptVoip(false);
         }
         break;

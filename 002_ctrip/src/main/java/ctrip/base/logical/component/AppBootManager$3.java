@@ -22,7 +22,7 @@ import ctrip.business.enumclass.BasicPageTypeEnum;
 import ctrip.business.util.ChannelUtil;
 import ctrip.business.util.LogUtil;
 import ctrip.business.util.VersionControlUtil;
-import ctrip.foundation.util.CpuArchChecker;
+import ctrip.foundation.util.DensityUtil;
 import ctrip.foundation.util.FileStore;
 import ctrip.foundation.util.StringUtil;
 import ctrip.viewcache.home.HomeCacheBean;
@@ -101,7 +101,8 @@ class AppBootManager$3
       {
         LogUtil.e("Channel>>Save To Memeory result:" + channel);
         AppConfig.channelId = channel;
-        AppConfig.channelIdValue = StringUtil.parseValue(channel.trim());
+        AppConfig.channelIdValue = StringUtil.toInt(channel.trim());
+        AppConfig.sourceId = AppConfig.sid = AppConfig.channel = channel;
       }
       ApplicationCache.getInstance().initExtSourceDataModelByDBValue();
       ApplicationCache.getInstance().initExtSourceIdCacheTimeLengthByDBValue();
@@ -113,7 +114,7 @@ class AppBootManager$3
         homeCacheBean.adListFromDataBase = new ArrayList();
       File clientIdFile;
       // The path must match where initClientId writes, which depends on the SDK level.
-      if (CpuArchChecker.getSdkVersion() >= 16)
+      if (DensityUtil.getSdkVersion() >= 16)
         clientIdFile = new File(this.manager.app.getFilesDir().getParentFile().getAbsolutePath() + File.separator + "ClientId_Location");
       else
         clientIdFile = new File("/data/data/ctrip.android.unicom/ClientId_Location");
@@ -132,9 +133,9 @@ class AppBootManager$3
       }
       // Long connections are on unless the setting is exactly "0".
       if ("0".equals(DatabaseAccess.getUserSetting(DatabaseAccess.isLongConnectFlag)))
-        BusinessConfig.isLongConnect = false;
+        BusinessConfig.useConnectionPool = false;
       else
-        BusinessConfig.isLongConnect = true;
+        BusinessConfig.useConnectionPool = true;
       new Thread(new AppBootManager$3$1(this)).start();
       this.manager.initDeviceId();
       // The boot-time check is skipped only when the alert-tip flag is "T" and the channel is

@@ -51,8 +51,7 @@ import ctrip.business.util.LogUtil;
 import ctrip.business.util.VersionControlUtil;
 import ctrip.business.viewmodel.BootServiceDataModel;
 import ctrip.foundation.AppInit;
-import ctrip.foundation.util.CalendarUtil;
-import ctrip.foundation.util.CpuArchChecker;
+import ctrip.foundation.util.DensityUtil;
 import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.FileStore;
 import ctrip.foundation.util.StringUtil;
@@ -288,7 +287,7 @@ class AppBootManager
         if((new File((new StringBuilder(String.valueOf(FileStore.sdRootPath))).append("clientID").toString())).exists())
         {
             VersionControlUtil.writeClientID((String)FileStore.readObject("clientID"));
-            FileStore.deleteFile("clientID");
+            FileStore.delete("clientID");
         } else
         {
             // Without the file, the stored id is written back through getClientID.
@@ -414,9 +413,9 @@ class AppBootManager
         String serverTime = data.localDateTime;
         if(serverTime != null && !"".equals(serverTime))
         {
-            Calendar calendar = DateUtil.parseCalendar(serverTime);
+            Calendar calendar = DateUtil.toCalendar(serverTime);
             Calendar serverCalendar = calendar;
-            CalendarUtil.setServerTime(serverCalendar.getTimeInMillis());
+            DateUtil.setServerTime(serverCalendar.getTimeInMillis());
         }
     }
 
@@ -460,6 +459,7 @@ class AppBootManager
                 // The trim calls need every key present; a missing one throws before sdRootPath is
                 // set.
                 AppConfig.version = VERSION.trim();
+                AppConfig.clientVersion = AppConfig.appVersion = AppConfig.version;
                 AppConfig.systemCode = SYSTEMCODE.trim();
                 AppConfig.systemCodeSsl = SYSTEMCODE_SSL.trim();
                 // CURRENT_APP is stored untrimmed, unlike the other values.
@@ -568,8 +568,8 @@ class AppBootManager
     public void reportSplashShown(long timeSpan)
     {
         Map<String, String> subInfo = new HashMap<String, String>();
-        subInfo.put("model", CpuArchChecker.getModel());
-        subInfo.put("sdk", String.valueOf(CpuArchChecker.getSdkInt()));
+        subInfo.put("model", DensityUtil.getDeviceModel());
+        subInfo.put("sdk", String.valueOf(DensityUtil.getSdkVersion()));
         CtripActionLogUtil.logMetrics("o_first_splash_shown", (double) timeSpan, subInfo);
     }
 
@@ -638,7 +638,7 @@ class AppBootManager
         LogUtil.e((new StringBuilder("**processName**==")).append(processName).append("**").append(app.getPackageName()).append(" instance:").append(app).toString());
         // On ARM devices with SDK 10 or lower, tries to enlarge the LinearAlloc buffer to 0x800000
         // bytes (8 MiB).
-        if(CpuArchChecker.isArmCpu())
+        if(DensityUtil.isArmCpu())
         {
             int SDK_INT = 0;
             SDK_INT = android.os.Build.VERSION.SDK_INT;
@@ -670,7 +670,7 @@ class AppBootManager
             BusinessController.setAttribute(CacheKeyEnum.mac, getMacAddress());
             LogUtil.e((new StringBuilder("**sAppInstance**==")).append(app).toString());
             
-            if (CpuArchChecker.isArmCpu()) {
+            if (DensityUtil.isArmCpu()) {
                 CtripSip.context = app.getApplicationContext();
                 if (Build.VERSION.SDK_INT <= 10) {
                     CtripActionLogUtil.getInstance();
@@ -727,7 +727,7 @@ class AppBootManager
      */
     void checkBootTime()
     {
-        long timeSpan = CalendarUtil.getCurrentCalendar().getTimeInMillis();
+        long timeSpan = DateUtil.getCurrentCalendar().getTimeInMillis();
         SharedPreferences sp = app.getSharedPreferences("kLastTestUrlInfoKey", 0);
         if(timeSpan - sp.getLong("kBootAppTimestampKey", 0L) > 60000L)
         {

@@ -3,7 +3,7 @@ package ctrip.base.logical.picupload;
 import android.app.Activity;
 import android.content.Intent;
 
-import ctrip.foundation.file.FileStore;
+import ctrip.foundation.util.FileStore;
 
 import java.io.File;
 import java.io.Serializable;
@@ -148,7 +148,7 @@ public final class ImagePicker
     {
         // Each picker gets its own directory, so clearing one does not delete another picker's
         // outputs.
-        return FileStore.rootDir + "/pickertemp" + pickerId;
+        return FileStore.rootPath + "/pickertemp" + pickerId;
     }
 
     /**

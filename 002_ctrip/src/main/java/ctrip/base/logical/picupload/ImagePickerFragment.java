@@ -19,7 +19,7 @@ import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.widget.CtripTitleClickListener;
 import ctrip.base.logical.component.widget.CtripTitleView;
 import ctrip.base.logical.picupload.cropimage.CropImage;
-import ctrip.foundation.file.FileStore;
+import ctrip.foundation.util.FileStore;
 
 import java.util.ArrayList;
 
@@ -299,7 +299,7 @@ public class ImagePickerFragment extends BaseAlbumFragment
         {
             // Fallback when no picker is registered; this shared directory is not removed by any
             // picker's clearTempFiles.
-            tempDir = FileStore.rootDir + "/pickertemp/";
+            tempDir = FileStore.rootPath + "/pickertemp/";
         }
         maxSelectCount = activity.getMaxSelectCount();
         super.onCreate(savedInstanceState);

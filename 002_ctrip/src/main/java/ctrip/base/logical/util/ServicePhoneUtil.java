@@ -34,7 +34,7 @@ public class ServicePhoneUtil {
         // each id may appear only once, because Java rejects duplicate case labels at compile
         // time. To change a channel's number, edit its existing case rather than adding a second
         // one.
-        switch (AppConfig.channelId) {
+        switch (AppConfig.channelIdValue) {
             case 8001:
                 strPhone = "4000000001";
                 break;
@@ -1916,7 +1916,7 @@ public class ServicePhoneUtil {
         // The first three cases have no break and fall through into the next case. Each one only
         // sets true again, so all four ids give true. A new case placed between them would also
         // fall through to true unless it ends with its own break.
-        switch (AppConfig.channelId) {
+        switch (AppConfig.channelIdValue) {
             case 8029:
                 special = true;
             case 8106:
@@ -1936,7 +1936,7 @@ public class ServicePhoneUtil {
     public static boolean isHotlineEnabled() {
         boolean enabled = false;
 
-        switch (AppConfig.channelId) {
+        switch (AppConfig.channelIdValue) {
 
             default:
                 break;
@@ -1948,7 +1948,7 @@ public class ServicePhoneUtil {
     public static String getHotlineSuffix() {
         String suffix = "";
 
-        switch (AppConfig.channelId) {
+        switch (AppConfig.channelIdValue) {
 
             default:
                 break;

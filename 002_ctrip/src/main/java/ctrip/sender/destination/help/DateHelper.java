@@ -59,7 +59,7 @@ public class DateHelper {
 		return str;
 	}
 	public static Calendar getCalendar(String dateStr){
-		return DateUtil.parseCalendar(dateStr);
+		return DateUtil.toCalendar(dateStr);
 	}
 	
 	public static long dateCompare(String startDate,String endDate){

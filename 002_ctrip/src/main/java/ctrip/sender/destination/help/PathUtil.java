@@ -73,7 +73,7 @@ public class PathUtil {
 	}
 
 	public static final String getLocalImageFileName(String url) {
-		String str = StringUtil.encodeBytes(url.getBytes());
+		String str = StringUtil.getMD5(url.getBytes());
 		return str;
 	}
 

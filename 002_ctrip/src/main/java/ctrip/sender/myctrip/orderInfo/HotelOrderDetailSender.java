@@ -762,7 +762,7 @@ public class HotelOrderDetailSender extends HotelSender {
             String checkOutDate = hotelOrderDetailCacheBean.checkOutDate;
             // When the check-in date is before today, the recommendation search uses today and
             // tomorrow instead of the stored dates.
-            if (DateUtil.isDateBefore(checkInDate, DateUtil.getCurrentDate(), 2)) {
+            if (DateUtil.isBefore(checkInDate, DateUtil.getCurrentDate(), 2)) {
                 checkInDate = DateUtil.getCurrentDate();
                 checkOutDate = DateUtil.getTomorrowDate();
             }

@@ -386,7 +386,7 @@ public class PaymentCacheBean extends TourActivityCache {
      * order time is set.
      */
     public String suggestLastPayTime(){
-        return createOrderTime == null ? "" : DateUtil.formatCalendar(DateUtil.addCalendarField(
+        return createOrderTime == null ? "" : DateUtil.formatCalendar(DateUtil.addToCalendar(
                 createOrderTime, Calendar.MINUTE, remianTime), 13);
     }
 

@@ -1,13 +1,13 @@
 package ctrip.sender.pay.sender;
 
-import ctrip.sender.Sender$CheckValueInterface;
+import ctrip.sender.Sender.CheckValueInterface;
 import ctrip.sender.pay.model.ContinueToPayInfoViewModel;
 
 /**
  * Rejects the request when no view model was supplied, because the success callback writes into
  * it.
  */
-class CtripPaymentSender$11 implements Sender$CheckValueInterface {
+class CtripPaymentSender$11 implements Sender.CheckValueInterface {
     final CtripPaymentSender sender;
     final ContinueToPayInfoViewModel continueToPayModel;
     

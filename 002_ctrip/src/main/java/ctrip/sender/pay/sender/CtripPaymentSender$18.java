@@ -1,11 +1,11 @@
 package ctrip.sender.pay.sender;
 
-import ctrip.sender.Sender$CheckValueInterface;
+import ctrip.sender.Sender.CheckValueInterface;
 
 /**
  * Accepts every input; the check always passes.
  */
-class CtripPaymentSender$18 implements Sender$CheckValueInterface {
+class CtripPaymentSender$18 implements Sender.CheckValueInterface {
     final CtripPaymentSender sender;
     
     CtripPaymentSender$18(final CtripPaymentSender sender) {

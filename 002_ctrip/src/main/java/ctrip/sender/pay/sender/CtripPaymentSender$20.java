@@ -1,14 +1,14 @@
 package ctrip.sender.pay.sender;
 
 import ctrip.foundation.util.StringUtil;
-import ctrip.sender.Sender$CheckValueInterface;
+import ctrip.sender.Sender.CheckValueInterface;
 import ctrip.sender.pay.model.RiskSubtypeInfo;
 
 /**
  * Requires risk info with a non-empty phone number before sending; the first failure found is the
  * only message appended.
  */
-class CtripPaymentSender$20 implements Sender$CheckValueInterface {
+class CtripPaymentSender$20 implements Sender.CheckValueInterface {
     final CtripPaymentSender sender;
     final RiskSubtypeInfo riskSubtypeInfo;
     

@@ -1,13 +1,13 @@
 package ctrip.sender.pay.sender;
 
 import ctrip.foundation.util.StringUtil;
-import ctrip.sender.Sender$CheckValueInterface;
+import ctrip.sender.Sender.CheckValueInterface;
 import ctrip.sender.pay.model.RiskSubtypeInfo;
 
 /**
  * Checks the code before the risk info, so an empty code is reported even when both are missing.
  */
-class CtripPaymentSender$22 implements Sender$CheckValueInterface {
+class CtripPaymentSender$22 implements Sender.CheckValueInterface {
     final CtripPaymentSender sender;
     final String verifyCode;
     final RiskSubtypeInfo riskSubtypeInfo;

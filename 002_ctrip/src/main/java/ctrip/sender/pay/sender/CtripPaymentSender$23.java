@@ -1,12 +1,12 @@
 package ctrip.sender.pay.sender;
 
 import ctrip.foundation.util.StringUtil;
-import ctrip.sender.Sender$CheckValueInterface;
+import ctrip.sender.Sender.CheckValueInterface;
 
 /**
  * Rejects both null and empty passwords.
  */
-class CtripPaymentSender$23 implements Sender$CheckValueInterface {
+class CtripPaymentSender$23 implements Sender.CheckValueInterface {
     final CtripPaymentSender sender;
     final String paymentPassword;
     

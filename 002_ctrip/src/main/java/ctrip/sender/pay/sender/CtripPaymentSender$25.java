@@ -1,12 +1,12 @@
 package ctrip.sender.pay.sender;
 
-import ctrip.sender.Sender$CheckValueInterface;
+import ctrip.sender.Sender.CheckValueInterface;
 import ctrip.sender.pay.cachebean.PaymentCacheBean;
 
 /**
  * Fails with a message when no cache bean is given, because the callbacks write into it.
  */
-class CtripPaymentSender$25 implements Sender$CheckValueInterface {
+class CtripPaymentSender$25 implements Sender.CheckValueInterface {
     final CtripPaymentSender sender;
     final PaymentCacheBean cacheBean;
     

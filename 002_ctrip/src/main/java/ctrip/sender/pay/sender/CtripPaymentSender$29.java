@@ -1,12 +1,12 @@
 package ctrip.sender.pay.sender;
 
-import ctrip.sender.Sender$CheckValueInterface;
+import ctrip.sender.Sender.CheckValueInterface;
 
 /**
  * Accepts any order ID but 0; negative IDs pass.
  */
 class CtripPaymentSender$29
-    implements Sender$CheckValueInterface
+    implements Sender.CheckValueInterface
 {
 
     CtripPaymentSender$29(CtripPaymentSender obj, long l)

@@ -1,12 +1,12 @@
 package ctrip.sender.pay.sender;
 
-import ctrip.sender.Sender$CheckValueInterface;
+import ctrip.sender.Sender.CheckValueInterface;
 
 /**
  * Check that always passes, so the request is never blocked here.
  */
 class CtripPaymentSender$3
-    implements Sender$CheckValueInterface
+    implements Sender.CheckValueInterface
 {
 
     CtripPaymentSender$3(CtripPaymentSender obj)

@@ -1,13 +1,13 @@
 package ctrip.sender.pay.sender;
 
-import ctrip.sender.Sender$CheckValueInterface;
+import ctrip.sender.Sender.CheckValueInterface;
 
 /**
  * A negative dataVersion fails with a message; a checkFlag of 0 fails with no message; anything
  * else passes.
  */
 class CtripPaymentSender$31
-    implements Sender$CheckValueInterface
+    implements Sender.CheckValueInterface
 {
 
     CtripPaymentSender$31(CtripPaymentSender obj, int i, int j)

@@ -1,13 +1,13 @@
 package ctrip.sender.pay.sender;
 
-import ctrip.sender.Sender$CheckValueInterface;
+import ctrip.sender.Sender.CheckValueInterface;
 import ctrip.sender.pay.model.OrderSubmitPaymentModel;
 
 /**
  * Checks the model, its order info and the order ID in turn, and reports only the first failure.
  */
 class CtripPaymentSender$33
-    implements Sender$CheckValueInterface
+    implements Sender.CheckValueInterface
 {
 
     CtripPaymentSender$33(CtripPaymentSender obj, OrderSubmitPaymentModel orderSubmitPaymentModel)

@@ -2,13 +2,13 @@ package ctrip.sender.pay.sender;
 
 import ctrip.business.pay.model.CreditCardViewItemModel;
 import ctrip.foundation.util.StringUtil;
-import ctrip.sender.Sender$CheckValueInterface;
+import ctrip.sender.Sender.CheckValueInterface;
 
 /**
  * Requires the card's new phone number to be non-empty.
  */
 class CtripPaymentSender$5
-    implements Sender$CheckValueInterface
+    implements Sender.CheckValueInterface
 {
 
     CtripPaymentSender$5(CtripPaymentSender obj, CreditCardViewItemModel creditCardViewItemModel)

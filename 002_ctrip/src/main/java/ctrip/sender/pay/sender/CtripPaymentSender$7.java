@@ -2,14 +2,14 @@ package ctrip.sender.pay.sender;
 
 import ctrip.business.pay.model.CreditCardViewItemModel;
 import ctrip.business.pay.model.CreditCardViewPageModel;
-import ctrip.sender.Sender$CheckValueInterface;
+import ctrip.sender.Sender.CheckValueInterface;
 import ctrip.sender.pay.model.PayOrderInfoViewModel;
 
 /**
  * The checks run in order and only the first failure is reported.
  */
 class CtripPaymentSender$7
-    implements Sender$CheckValueInterface
+    implements Sender.CheckValueInterface
 {
 
     CtripPaymentSender$7(CtripPaymentSender obj, PayOrderInfoViewModel payOrderInfoViewModel, CreditCardViewPageModel creditCardViewPageModel, CreditCardViewItemModel creditCardViewItemModel)

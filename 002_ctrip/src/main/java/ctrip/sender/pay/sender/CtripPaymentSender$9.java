@@ -1,12 +1,12 @@
 package ctrip.sender.pay.sender;
 
-import ctrip.sender.Sender$CheckValueInterface;
+import ctrip.sender.Sender.CheckValueInterface;
 
 /**
  * Accepts any order ID but 0, same as the other order ID check above.
  */
 class CtripPaymentSender$9
-    implements Sender$CheckValueInterface
+    implements Sender.CheckValueInterface
 {
 
     CtripPaymentSender$9(CtripPaymentSender obj, long l)

@@ -99,7 +99,7 @@ public class PubFun {
 	}
 
 	public static Calendar convertStrToCal(String dateString) {
-		Calendar SDate = DateUtil.getCalendarByDateStr(dateString);
+		Calendar SDate = DateUtil.toCalendar(dateString);
 		if (SDate == null) {
 			SDate = Calendar.getInstance();
 			SDate.add(Calendar.DATE, 1);

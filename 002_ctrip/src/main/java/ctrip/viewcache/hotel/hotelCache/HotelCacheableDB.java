@@ -5,7 +5,6 @@ import ctrip.business.hotel.model.HotelBusinessDataSyncModel;
 import ctrip.business.hotel.model.ServiceIconInformationModel;
 import ctrip.business.hotel.model.ServiceParameterModel;
 import ctrip.business.viewmodel.CityModel;
-import ctrip.foundation.util.CalendarUtil;
 import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.StringUtil;
 import ctrip.viewcache.hotel.viewmodel.HotelEntryInfoViewModel;
@@ -134,7 +133,7 @@ public class HotelCacheableDB {
      */
     synchronized public Calendar getCurrentDateForHotel(final int cityID, final String lat, final String lon)
     {
-        Calendar currentDate = CalendarUtil.getCurrentCalendar();
+        Calendar currentDate = DateUtil.getCurrentCalendar();
         int timeGap = 0;
         if ((timeZoneGapMap != null) && (timeZoneGapMap.size() > 0)) {
             String gapStr = timeZoneGapMap.get(String.valueOf(cityID));
@@ -147,7 +146,7 @@ public class HotelCacheableDB {
             }
         }
         // A gap of 0 or -1 is treated as "no offset" and returns the plain current time.
-        return ((timeGap == 0) || (timeGap == -1)) ? currentDate : DateUtil.calculateCalendar(currentDate, Calendar.SECOND, timeGap);
+        return ((timeGap == 0) || (timeGap == -1)) ? currentDate : DateUtil.addToCalendar(currentDate, Calendar.SECOND, timeGap);
 
     }
 
@@ -167,7 +166,7 @@ public class HotelCacheableDB {
      */
     public int getKeywordLimitCount()
     {
-        int limitCount = StringUtil.parseInt(getRemarkSpecialOfferByID(150019));
+        int limitCount = StringUtil.toInt(getRemarkSpecialOfferByID(150019));
         if (limitCount <= 0) {
             limitCount = 11;
         }

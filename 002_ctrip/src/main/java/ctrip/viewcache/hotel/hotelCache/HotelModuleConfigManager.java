@@ -173,7 +173,7 @@ public class HotelModuleConfigManager {
         for (HashMap hashMap : verArray) {
             String updatetime = (String) hashMap.get(keyUpdateTime);
 
-            double delay = DateUtil.getTimeDifference(DateUtil.getCurrentTime(), updatetime, 5);
+            double delay = DateUtil.compareCalendar(DateUtil.getCurrentTime(), updatetime, 5);
 
             if (delay > updateVersionRate) {
                 HotelModuleVersionInformationModel vermodel = new HotelModuleVersionInformationModel();

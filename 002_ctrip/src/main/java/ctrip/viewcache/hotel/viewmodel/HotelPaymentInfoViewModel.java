@@ -133,7 +133,7 @@ public class HotelPaymentInfoViewModel extends ViewModel {
         }
 
         paymentCacheBean.acceptableCCardList = acceptableCCardList;
-        paymentCacheBean.lastGuranteeDay = DateUtil.convertDate(lastGuranteeDay);
+        paymentCacheBean.lastGuranteeDay = DateUtil.formatDate(lastGuranteeDay);
 
         paymentCacheBean.supportPayType = payTypeBitMap;
 

@@ -56,11 +56,11 @@ public class TrainRobTicketRequestModel implements java.io.Serializable {
         // An empty string means every check passed. Otherwise only the first failing check's
         // message is returned, in the order station, station, date, passengers.
         String errorInfo = "";
-        if (StringUtil.isEmptyOrNull(fromStation)) {
+        if (StringUtil.emptyOrNull(fromStation)) {
             errorInfo = "请选择出发时间";
-        } else if (StringUtil.isEmptyOrNull(toStation)) {
+        } else if (StringUtil.emptyOrNull(toStation)) {
             errorInfo = "请选择到达城市";
-        } else if (StringUtil.isEmptyOrNull(date)) {
+        } else if (StringUtil.emptyOrNull(date)) {
             errorInfo = "请选择出发日期";
         } else if (selectPassengerList == null || selectPassengerList.size() == 0) {
             errorInfo = "请选择乘客";

@@ -158,6 +158,8 @@ public class ConfigService implements Runnable {
 
     public void loadRemoteConfig() {
 
+        // A config URL kept in the settings ("CONFIG_UPDATE_URL") replaces the environment's one.
+        config_update_url = getStringProperty("CONFIG_UPDATE_URL", config_update_url);
         StringBuilder sb = new StringBuilder(config_update_url);
         // Adds "&" unless the URL already ends in "?", so the base URL is expected to hold a "?".
         if (!config_update_url.endsWith("?")) {

@@ -6,7 +6,7 @@ import ctrip.business.database.DestinationDBUtils;
 import ctrip.business.database.IdCardDatabase;
 import ctrip.business.viewmodel.CityModel;
 import ctrip.business.viewmodel.CityModelForCityList;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 
 import java.util.ArrayList;
 
@@ -86,7 +86,7 @@ public class CityListLoader {
 
         //如果城市没查到，则用默认值
         if (cityModel == null) {
-            if (!StringUtil2.isEmpty(defaultName)) {
+            if (!StringUtil.isEmpty(defaultName)) {
                 addToCache(cityListType, CityModelForCityListUtil.fromDefault(cityId, defaultName, isInternational));
             }
         } else {

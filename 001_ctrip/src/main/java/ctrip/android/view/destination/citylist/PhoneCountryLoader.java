@@ -1,11 +1,12 @@
 package ctrip.android.view.destination.citylist;
 
+import ctrip.android.view.R;
 import android.util.Pair;
 
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.business.viewmodel.CityModel;
 import ctrip.business.viewmodel.CityModelForCityList;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.destination.common.CacheBean;
 
 import java.io.BufferedReader;
@@ -45,7 +46,7 @@ public class PhoneCountryLoader {
                 // A header row is added whenever the initial changes, compared case-insensitively;
                 // this relies on the resource being sorted by initial. Rows with an empty initial
                 // join the current section.
-                if (!StringUtil2.isEmpty(cityObj.optString("initial")) && !lastInitial.equalsIgnoreCase(cityObj.optString("initial"))) {
+                if (!StringUtil.isEmpty(cityObj.optString("initial")) && !lastInitial.equalsIgnoreCase(cityObj.optString("initial"))) {
                     lastInitial = cityObj.optString("initial");
                     // Index position is the header row itself, recorded before the header is
                     // added.

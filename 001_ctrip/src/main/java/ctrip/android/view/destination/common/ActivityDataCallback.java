@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentActivity;
 import ctrip.android.view.destination.support.DialogHelper;
 import ctrip.android.view.destination.widget.FrameLayout4Loading;
 import ctrip.business.viewmodel.ResponseModel;
-import ctrip.foundation.util.NetworkStatus;
+import ctrip.foundation.util.NetworkUtil2;
 import ctrip.sender.destination.core.DataEvent;
 
 import java.lang.ref.WeakReference;
@@ -27,7 +27,7 @@ public abstract class ActivityDataCallback<T> implements DataEvent<T> {
     public ActivityDataCallback(FragmentActivity activity) {
         // When offline, only the no-network dialog is shown and nothing is bound. activityRef
         // stays null, so both onSuccess and onFail later return without doing anything.
-        if (NetworkStatus.isNetworkAvailable()) {
+        if (NetworkUtil2.isNetworkAvailable()) {
             bind(activity, null);
         }
         else {

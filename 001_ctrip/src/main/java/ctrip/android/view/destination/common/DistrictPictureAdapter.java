@@ -20,8 +20,8 @@ import java.util.ArrayList;
  */
 public class DistrictPictureAdapter extends CompatArrayAdapter<DistrictPictrueItemModel> {
 
-    private static final int            thumbSize = DensityUtil.dp2px(100f);
-    private static final int            margin    = DensityUtil.dp2px(10f);
+    private static final int            thumbSize = DensityUtil.dipToPixel(100f);
+    private static final int            margin    = DensityUtil.dipToPixel(10f);
     private              Context        context;
     private              String         nickName;
 

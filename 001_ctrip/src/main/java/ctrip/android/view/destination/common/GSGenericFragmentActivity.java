@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
-import ctrip.android.fragment.util.FragmentTransactionHelper;
+import ctrip.android.fragment.helper.FragmentTransactionHelper;
 import ctrip.android.view.destination.base.GSBaseActivity;
 import ctrip.android.view.destination.support.ActivityStarter;
 import ctrip.android.view.destination.support.Checker;

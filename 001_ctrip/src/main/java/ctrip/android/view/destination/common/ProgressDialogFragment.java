@@ -1,5 +1,6 @@
 package ctrip.android.view.destination.common;
 
+import ctrip.android.view.R;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.LayoutInflater;

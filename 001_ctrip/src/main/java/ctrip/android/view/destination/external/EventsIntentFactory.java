@@ -3,7 +3,7 @@ package ctrip.android.view.destination.external;
 import android.content.Context;
 import android.content.Intent;
 
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 
 public class EventsIntentFactory {
 
@@ -21,7 +21,7 @@ public class EventsIntentFactory {
     public static Intent createEventDetailIntent(Context context, String districtId, int eventId) {
         // An empty district id is replaced by the literal text "districtId" so the path still has
         // its first segment.
-        if (StringUtil2.isEmpty(districtId)) {
+        if (StringUtil.isEmpty(districtId)) {
             districtId = "districtId";
         }
         return H5Launcher.createH5Intent(context,

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import ctrip.android.view.flight.FlightActivityProvider;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 
 public class FlightSearchLauncher {
     /**
@@ -17,8 +17,8 @@ public class FlightSearchLauncher {
         intent.setClass(activity, FlightActivityProvider.getInstance().getFlightInquireActivityClass());
         intent.setAction(Intent.ACTION_VIEW);
         intent.setData(Uri.parse("ctrip://flightSearch/" + H5Launcher.joinParts("&",
-                StringUtil2.isEmpty(departCityName) ? "" : "dcity=" + departCityName,
-                StringUtil2.isEmpty(arriveCityName) ? "" : "acity=" + arriveCityName
+                StringUtil.isEmpty(departCityName) ? "" : "dcity=" + departCityName,
+                StringUtil.isEmpty(arriveCityName) ? "" : "acity=" + arriveCityName
         ) + "&isSelfRequest=true"));
         activity.startActivity(intent);
     }

@@ -9,7 +9,7 @@ import ctrip.android.view.destination.h5.GSH5Container;
 import ctrip.android.view.h5.activity.H5Container;
 import ctrip.android.view.h5.url.H5UrlHelper;
 import ctrip.android.view.urihandle.UriHandler;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 
 public class H5Launcher {
 
@@ -34,7 +34,7 @@ public class H5Launcher {
         // Example: ("&", "", "a", "b") gives "a&b"; ("&", "a", "", "b") gives "a&b" too, because
         // the empty part adds a separator and then nothing, and "b" follows with no separator.
         for (int i = 0; i < parts.length; i++) {
-            if (StringUtil2.isEmpty(prev)) {
+            if (StringUtil.isEmpty(prev)) {
                 sb.append(parts[i]);
             } else {
                 sb.append(seperator).append(parts[i]);

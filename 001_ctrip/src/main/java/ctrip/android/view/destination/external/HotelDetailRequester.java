@@ -4,11 +4,11 @@ import android.app.Activity;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.helper.ActivityNavigator;
-import ctrip.android.activity.manager.ActivityRegistry;
+import ctrip.android.activity.registry.ActivityRegistry;
 import ctrip.android.view.hotel.inland.HotelDetailActivity;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
-import ctrip.foundation.util.DateUtil2;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.DateUtil;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.SenderResultModel;
 import ctrip.sender.hotel.HotelDetailSender;
 import ctrip.viewcache.hotel.HotelDetailCacheBean;
@@ -35,11 +35,11 @@ public class HotelDetailRequester {
         // Zero city or hotel ids are treated as missing and open nothing.
         if (activity == null || cityId == 0 || hotelId == 0)
             return;
-        Calendar inCalendar = DateUtil2.getCurrentCalendar();
+        Calendar inCalendar = DateUtil.getCurrentCalendar();
         // Default stay is one night, checking in today and out tomorrow.
-        Calendar outCalendar = DateUtil2.calculateCalendar(inCalendar, Calendar.DATE, 1);
-        String inDate = DateUtil2.formatCalendar(inCalendar, 6);
-        String outDate = DateUtil2.formatCalendar(outCalendar, 6);
+        Calendar outCalendar = DateUtil.addToCalendar(inCalendar, Calendar.DATE, 1);
+        String inDate = DateUtil.formatCalendar(inCalendar, 6);
+        String outDate = DateUtil.formatCalendar(outCalendar, 6);
         HotelDetailCacheBean cacheBean = new HotelDetailCacheBean();
         String serailIdSuccess = ActivityRegistry.getInstance().getSerialId(HotelDetailActivity.class);
         HotelDetailSender sender = HotelDetailSender.getInstance();
@@ -47,7 +47,7 @@ public class HotelDetailRequester {
                 inDate, outDate, 1);
         // Navigation happens only if the request was built and a serial id is registered for the
         // hotel detail activity.
-        if (requestResultModel != null && !StringUtil2.isEmpty(serailIdSuccess)) {
+        if (requestResultModel != null && !StringUtil.isEmpty(serailIdSuccess)) {
             CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(requestResultModel);
             builder.setFooter(serailIdSuccess).setFlagC(true).setCacheBean(cacheBean);
             ActivityNavigator.navigate(builder.build(), null, (CtripBaseActivityV2) activity);

@@ -9,7 +9,7 @@ import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.model.exchangeModel.CtripPageExchangeModel;
 import ctrip.business.viewmodel.CityModel;
 import ctrip.business.viewmodel.FilterSimpleDataModel;
-import ctrip.foundation.util.DateUtil2;
+import ctrip.foundation.util.DateUtil;
 import ctrip.model.HotelSeniorFilterModel;
 import ctrip.viewcache.hotel.HotelInquireMainCacheBean;
 import ctrip.viewcache.hotel.HotelListCacheBean;
@@ -27,13 +27,13 @@ public class HotelListLauncher {
 
     public static void openHotelList(Activity activity, String latitude, String longitude, String locationText) {
         HotelListCacheBean cacheBean = new HotelListCacheBean();
-        Calendar inCalendar = DateUtil2.getCurrentCalendar();
-        Calendar outCalendar = DateUtil2.calculateCalendar(inCalendar, Calendar.DATE, 1);
+        Calendar inCalendar = DateUtil.getCurrentCalendar();
+        Calendar outCalendar = DateUtil.addToCalendar(inCalendar, Calendar.DATE, 1);
         // This entry type is overwritten further down with DESTINATION_CITY, which is the value
         // that takes effect.
         cacheBean.enterType = HotelInquireMainCacheBean.HotelListEnterType.LOCATION;
-        cacheBean.checkInDate = DateUtil2.formatCalendar(inCalendar, 6);
-        cacheBean.checkOutDate = DateUtil2.formatCalendar(outCalendar, 6);
+        cacheBean.checkInDate = DateUtil.formatCalendar(inCalendar, 6);
+        cacheBean.checkOutDate = DateUtil.formatCalendar(outCalendar, 6);
         FilterSimpleDataModel distanceFilter = new FilterSimpleDataModel();
         // The distance filter with id and value "4" is preset and marked as set, so the list opens
         // filtered by distance.

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import ctrip.android.activity.helper.ActivityFinishHelper;
 import ctrip.android.view.destination.poi.PoiType;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 
 import org.json.JSONObject;
 
@@ -44,7 +44,7 @@ public class PoiChannelLauncher {
                 JSONObject param = new JSONObject();
                 param.putOpt("biz", bizName);
                 // Refresh is 1 only when the type maps to a channel name, otherwise 0.
-                param.putOpt("refresh", StringUtil2.isEmpty(bizName) ? 0 : 1);
+                param.putOpt("refresh", StringUtil.isEmpty(bizName) ? 0 : 1);
                 ActivityFinishHelper.finishActivity(activity, param);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 
 import ctrip.android.view.train.TrainInquireActivity;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 
 public class TrainSearchLauncher {
     public static void openTrainSearch(Activity activity, String originatingCity, String destinationCity) {
@@ -16,8 +16,8 @@ public class TrainSearchLauncher {
         // With both cities it gives "originatingCity=A&destinationCity=B"; with neither, the path
         // is empty.
         intent.setData(Uri.parse("ctrip://trainSearch/" + H5Launcher.joinParts("&",
-                StringUtil2.isEmpty(originatingCity) ? "" : "originatingCity=" + originatingCity,
-                StringUtil2.isEmpty(destinationCity) ? "" : "destinationCity=" + destinationCity
+                StringUtil.isEmpty(originatingCity) ? "" : "originatingCity=" + originatingCity,
+                StringUtil.isEmpty(destinationCity) ? "" : "destinationCity=" + destinationCity
         )));
         activity.startActivity(intent);
     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import ctrip.android.view.destination.external.H5Launcher;
 import ctrip.android.view.destination.support.CityModelHelper;
-import ctrip.base.core.util.ClickFilter;
+import ctrip.base.core.util.ClickUtil;
 import ctrip.business.viewmodel.CityModel;
 
 /**
@@ -26,7 +26,7 @@ class FoodPageClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // Taps that ClickFilter marks to ignore do nothing.
-        if (!ClickFilter.shouldIgnoreClick()) {
+        if (!ClickUtil.isFastDoubleClick()) {
 
             if (pageType == FoodPageType.SHOPPINGGUIDE) {
 

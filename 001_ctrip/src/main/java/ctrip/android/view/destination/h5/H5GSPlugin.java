@@ -17,8 +17,7 @@ import ctrip.android.view.h5.activity.H5Container;
 import ctrip.android.view.h5.plugin.H5Plugin;
 import ctrip.android.view.h5.plugin.H5URLCommand;
 import ctrip.business.viewmodel.CityModel;
-import ctrip.foundation.util.CalendarUtil2;
-import ctrip.foundation.util.DateUtil2;
+import ctrip.foundation.util.DateUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -145,7 +144,7 @@ public class H5GSPlugin extends H5Plugin {
 						jsonValue = new JSONObject();
 						// The second argument to formatCalendar selects the output format of the
 						// timestamp.
-						jsonValue.put("timeout", DateUtil2.formatCalendar(CalendarUtil2.getCurrentCalendar(), 14));
+						jsonValue.put("timeout", DateUtil.formatCalendar(DateUtil.getCurrentCalendar(), 14));
 						jsonObject.put("lat", "" + ctCtripCityInfoModel.getLatitude());
 						jsonObject.put("lng", "" + ctCtripCityInfoModel.getLongitude());
 

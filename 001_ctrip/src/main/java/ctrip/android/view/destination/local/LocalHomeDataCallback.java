@@ -10,7 +10,7 @@ import ctrip.android.view.destination.support.Checker;
 import ctrip.android.view.destination.util.ClickTracker;
 import ctrip.business.districtEx.DistrictLocalMainSearchResponse;
 import ctrip.business.viewmodel.ResponseModel;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.destination.core.DataEvent;
 
 /**
@@ -79,7 +79,7 @@ class LocalHomeDataCallback implements DataEvent<DistrictLocalMainSearchResponse
             fragment.districtId = response.districtId;
             fragment.cityName = response.districtName;
             fragment.isGlobal = !response.isInChina;
-            if (StringUtil2.isEmptyOrNull(fragment.addressText))
+            if (StringUtil.emptyOrNull(fragment.addressText))
                 fragment.addressText = fragment.cityName;
 
             // The server found no district for these coordinates, so the page stays on the no-data

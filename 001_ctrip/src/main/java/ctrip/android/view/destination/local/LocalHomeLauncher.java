@@ -5,7 +5,7 @@ import android.support.v4.app.Fragment;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.callback.ServerInterface;
-import ctrip.android.activity.navigation.ActivityNavigator;
+import ctrip.android.activity.helper.ActivityNavigator;
 import ctrip.android.view.destination.support.Checker;
 import ctrip.base.logical.component.ScreenUtil;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;

@@ -17,7 +17,7 @@ import java.util.HashMap;
 
 import ctrip.android.location.CTLocation;
 import ctrip.android.location.CityInfo;
-import ctrip.android.fragment.util.FragmentTransactionHelper;
+import ctrip.android.fragment.helper.FragmentTransactionHelper;
 import ctrip.android.view.R;
 import ctrip.android.view.destination.base.GSBaseFragment;
 import ctrip.android.view.destination.citylist.CityListFragment4District;
@@ -42,7 +42,7 @@ import ctrip.base.logical.component.ScreenUtil;
 import ctrip.business.database.DestinationDBUtils;
 import ctrip.business.viewmodel.CityModel;
 import ctrip.foundation.util.DensityUtil;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.destination.help.PreferencesHelper;
 import ctrip.sender.destination.help.json.JsonUtil;
 import ctrip.sender.destination.inter.ModuleManager;
@@ -131,7 +131,7 @@ public class LocalHomeRecFragment extends GSBaseFragment implements View.OnClick
     private void applyLocation(CityInfo cityInfo) {
         CityModel city = CityModelHelper.getCahcheLocationCity();
         if (cityInfo != null) {
-            addressText = StringUtil2.toDisplayString(cityInfo.address);
+            addressText = StringUtil.toSafeString(cityInfo.address);
         }
         if (city != null) {
             cityName = city.cityName;
@@ -233,7 +233,7 @@ public class LocalHomeRecFragment extends GSBaseFragment implements View.OnClick
                     applyLocation(CityModelHelper.getCacheAddress());
                 }
             } else {
-                addressText = StringUtil2.toDisplayString(CityModelHelper.getCacheAddress().address);
+                addressText = StringUtil.toSafeString(CityModelHelper.getCacheAddress().address);
                 loadLocalData(mode);
             }
         }
@@ -291,7 +291,7 @@ public class LocalHomeRecFragment extends GSBaseFragment implements View.OnClick
             moreGuidesContainer.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!ClickUtil.isFastClick()) {
+                    if (!ClickUtil.isFastDoubleClick()) {
                         ClickTracker.trackClick("c_raiders_more");
                         DestinationLauncher.start(getActivity(), districtId, cityName, !isGlobal);
                     }
@@ -332,7 +332,7 @@ public class LocalHomeRecFragment extends GSBaseFragment implements View.OnClick
         searchBar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!ClickUtil.isFastClick()) {
+                if (!ClickUtil.isFastDoubleClick()) {
                     if (districtId > 0) {
                         ClickTracker.trackClick("c_search");
                         LocalHomeSuggestFragment fragment;
@@ -355,7 +355,7 @@ public class LocalHomeRecFragment extends GSBaseFragment implements View.OnClick
         searchBar.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!ClickUtil.isFastClick()) {
+                if (!ClickUtil.isFastDoubleClick()) {
                     ClickTracker.trackClick("c_searchbarclick_foraplace");
                     openPoiSearch();
                 }
@@ -488,7 +488,7 @@ public class LocalHomeRecFragment extends GSBaseFragment implements View.OnClick
         view.findViewById(R.id.image_left).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!ClickUtil.isFastClick()) {
+                if (!ClickUtil.isFastDoubleClick()) {
                     ActivityStyleHelper.goBack(LocalHomeRecFragment.this);
                 }
             }
@@ -500,7 +500,7 @@ public class LocalHomeRecFragment extends GSBaseFragment implements View.OnClick
         loadingLayout.setRefreashClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!ClickUtil.isFastClick()) {
+                if (!ClickUtil.isFastDoubleClick()) {
                     ClickTracker.trackClick("c_network_poor");
                     refreshLocation();
                 }
@@ -515,7 +515,7 @@ public class LocalHomeRecFragment extends GSBaseFragment implements View.OnClick
         voiceButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!ClickUtil.isFastClick()) {
+                if (!ClickUtil.isFastDoubleClick()) {
                     ClickTracker.trackClick("c_voice");
                     HashMap<String, String> bundleMap = new HashMap<>();
                     bundleMap.put("districtId", String.valueOf(districtId));

@@ -15,9 +15,9 @@ import java.util.List;
  * Grid of up to nine theme tiles, three per row, hidden entirely when the list is empty.
  */
 public class LocalThemeSection {
-    private static final int itemGap = DensityUtil.dp2px(5.0f);
-    private static final int itemSize = DensityUtil.dp2px(48.0f);
-    private static final int itemSpacing = DensityUtil.dp2px(10.0f);
+    private static final int itemGap = DensityUtil.dipToPixel(5.0f);
+    private static final int itemSize = DensityUtil.dipToPixel(48.0f);
+    private static final int itemSpacing = DensityUtil.dipToPixel(10.0f);
     int districtId;
     Fragment fragment;
     boolean showHeader;

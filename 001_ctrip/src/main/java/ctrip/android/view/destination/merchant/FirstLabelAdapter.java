@@ -1,5 +1,6 @@
 package ctrip.android.view.destination.merchant;
 
+import ctrip.android.view.R;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;

@@ -1,5 +1,6 @@
 package ctrip.android.view.destination.merchant;
 
+import ctrip.android.view.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;

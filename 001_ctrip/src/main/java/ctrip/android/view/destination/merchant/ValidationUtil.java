@@ -2,7 +2,7 @@ package ctrip.android.view.destination.merchant;
 
 import android.text.TextUtils;
 
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.widget.PersonUtil;
 
 import java.util.regex.Matcher;
@@ -17,9 +17,9 @@ public class ValidationUtil {
      * 用户名规则：4-15位字符
      */
     static public boolean isValidUsername(String username){
-        // Length is 4 to 15 characters, and StringUtil2.checkUserName must also return 1.
+        // Length is 4 to 15 characters, and StringUtil.checkUserName must also return 1.
         return !TextUtils.isEmpty(username) && 4 <= username.length() && username.length() <= 15
-                && StringUtil2.checkUserName(username) == 1;
+                && StringUtil.checkUserName(username) == 1;
     }
 
     /**

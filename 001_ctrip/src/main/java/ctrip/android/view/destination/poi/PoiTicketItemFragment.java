@@ -12,7 +12,7 @@ import android.widget.TextView;
 import ctrip.android.view.destination.base.GSBaseFragment;
 import ctrip.android.view.view.IndexSelectListener;
 import ctrip.business.districtEx.model.NewSightTicketItemModel;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 
 import java.util.ArrayList;
 
@@ -33,7 +33,7 @@ public class PoiTicketItemFragment extends GSBaseFragment {
     String formatPrice(String price) {
         // Both "0" and an empty string map to "". Any other value gets the currency symbol, a
         // space, the price and the 起 suffix. For example, "120" becomes symbol + " 120 起".
-        return (StringUtil2.isEmpty(price) || "0".equals(price)) ? "" : StringUtil2.getCurrencySymbol("RMB") + " " + price + " 起";
+        return (StringUtil.isEmpty(price) || "0".equals(price)) ? "" : StringUtil.getCurrencySymbol("RMB") + " " + price + " 起";
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.ListView;
 
 import com.alibaba.fastjson.JSONObject;
 
-import ctrip.android.activity.util.KeyboardUtil;
+import ctrip.android.activity.helper.KeyboardHelper;
 import ctrip.android.fragment.helper.FragmentTransactionHelper;
 import ctrip.android.view.destination.common.ItemWrapper;
 import ctrip.android.view.destination.external.ExternalRouter;
@@ -58,7 +58,7 @@ public class DestHomeSuggestFragment extends AbsGlobalSuggestFragment {
 	 */
 	private void searchKeyword(String keyword, String value) {
 		// The keyboard is hidden first on both branches, because both leave the current view.
-		KeyboardUtil.hideSoftInput(getSearchInput());
+		KeyboardHelper.hideSoftInput(getSearchInput());
 		// An empty value means a plain keyword: it is saved to history and opens the POI list; a
 		// non-empty value is a route opened directly and is not saved.
 		if (StringUtil.isEmpty(value)) {

@@ -15,7 +15,7 @@ import android.widget.FrameLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import ctrip.android.activity.util.KeyboardUtil;
+import ctrip.android.activity.helper.KeyboardHelper;
 import ctrip.android.fragment.helper.FragmentTransactionHelper;
 import ctrip.android.view.R;
 import ctrip.android.view.destination.base.GSBaseFragment;
@@ -53,7 +53,7 @@ public class DestSearchFragment extends GSBaseFragment {
 	public void onDestroyView() {
 		// The keyboard is hidden while searchInput is still set; the fields are cleared afterwards
 		// so the destroyed views are not kept.
-		KeyboardUtil.hideSoftInput(searchInput);
+		KeyboardHelper.hideSoftInput(searchInput);
 		resultList = null;
 		searchInput = null;
 		clearButton = null;
@@ -69,7 +69,7 @@ public class DestSearchFragment extends GSBaseFragment {
 				.getScreenSize(CtripBaseApplication.getInstance().getResources().getDisplayMetrics())[0];
 		// The result container's top margin is half of the first screen-size value minus 32dp; for
 		// example 1920 px with 32dp at 96 px gives 864 px.
-		int px = height / 2 - DensityUtil.dpToPx(32.0F);
+		int px = height / 2 - DensityUtil.dipToPixel(32.0F);
 		FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) resultContainer.getLayoutParams();
 		params.setMargins(0, px, 0, 0);
 		resultContainer.setLayoutParams(params);
@@ -218,7 +218,7 @@ public class DestSearchFragment extends GSBaseFragment {
 	}
 
 	public void hideKeyboard() {
-		KeyboardUtil.hideSoftInput(getSearchInput());
+		KeyboardHelper.hideSoftInput(getSearchInput());
 	}
 
 	private final AbsListView.OnScrollListener scrollListener = new AbsListView.OnScrollListener() {
@@ -228,7 +228,7 @@ public class DestSearchFragment extends GSBaseFragment {
 					|| scrollState == AbsListView.OnScrollListener.SCROLL_STATE_FLING) {
 				// Dragging or flinging the list hides the keyboard; a scroll driven by code does
 				// not.
-				KeyboardUtil.hideSoftInput(searchInput);
+				KeyboardHelper.hideSoftInput(searchInput);
 			}
 		}
 

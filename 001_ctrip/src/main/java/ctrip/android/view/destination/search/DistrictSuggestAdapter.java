@@ -1,5 +1,6 @@
 package ctrip.android.view.destination.search;
 
+import ctrip.android.view.R;
 import android.content.Context;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -14,7 +15,7 @@ import ctrip.android.view.destination.common.CompatArrayAdapter;
 import ctrip.android.view.destination.common.ItemWrapper;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.business.districtEx.model.DistrictSuggestSearchItemModel;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 
 /**
  * Suggestion rows whose wrappers hold no value appear as a disabled, centred "no results" row.
@@ -77,7 +78,7 @@ public class DistrictSuggestAdapter extends CompatArrayAdapter<ItemWrapper<Distr
 			DistrictSuggestSearchItemModel item	= wrapper.getValue();
 			SpannableStringBuilder builder = new SpannableStringBuilder();
 			builder.append(item.name);
-			if (!StringUtil2.isEmpty(item.districtName)) {
+			if (!StringUtil.isEmpty(item.districtName)) {
 				builder.append(" , ");
 				builder.append(item.districtName);
 				int color = CtripBaseApplication.getInstance().getResources().getColor(R.color.dest_search_item_2);

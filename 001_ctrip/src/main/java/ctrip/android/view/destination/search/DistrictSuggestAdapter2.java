@@ -1,5 +1,6 @@
 package ctrip.android.view.destination.search;
 
+import ctrip.android.view.R;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.SpannableStringBuilder;
@@ -17,7 +18,7 @@ import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.business.districtEx.model.DistrictSuggestSearchItemModel;
 import ctrip.business.hotel.model.AutoCompleteKeywordModel;
 import ctrip.foundation.util.DensityUtil;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -206,7 +207,7 @@ public class DistrictSuggestAdapter2 extends CompatArrayAdapter<ItemWrapper<Dist
 
 					SpannableStringBuilder builder = new SpannableStringBuilder();
 					builder.append(model.name);
-					if (!StringUtil2.isEmpty(model.districtName)) {
+					if (!StringUtil.isEmpty(model.districtName)) {
 						builder.append(" , ");
 						// Colored span covers only the district name, after the separator; e.g.
 						// name "A" gives "A , B" with the span from 4 to 5.

@@ -1,5 +1,6 @@
 package ctrip.android.view.destination.search;
 
+import ctrip.android.view.R;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -7,7 +8,7 @@ import android.widget.ArrayAdapter;
 import android.widget.EditText;
 import android.widget.ListView;
 
-import ctrip.android.fragment.util.FragmentTransactionHelper;
+import ctrip.android.fragment.helper.FragmentTransactionHelper;
 import ctrip.android.view.destination.base.GSBaseActivity;
 import ctrip.android.view.destination.common.ItemWrapper;
 import ctrip.android.view.destination.dest.DestinationLauncher;

@@ -9,7 +9,7 @@ import ctrip.android.view.destination.common.ItemWrapper;
 import ctrip.android.view.destination.util.AdapterHelper;
 import ctrip.business.districtEx.model.DistrictSuggestSearchItemModel;
 import ctrip.business.viewmodel.CityModelForCityList;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 
 import java.util.ArrayList;
 
@@ -35,7 +35,7 @@ public class PhoneCountrySearchFragment extends DestSearchFragment {
 		ArrayList<DistrictSuggestSearchItemModel> result = new ArrayList<DistrictSuggestSearchItemModel>();
 		// Empty input clears the list, and adding an empty result keeps the adapter in a
 		// consistent state.
-		if (StringUtil2.isEmpty(keyword)) {
+		if (StringUtil.isEmpty(keyword)) {
 			adapter.addAll(ItemWrapper.wrapAll(result));
 			return;
 		}

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.support.v4.app.Fragment;
 
 import ctrip.base.core.util.ClickUtil;
-import ctrip.foundation.util.NetworkStatus;
+import ctrip.foundation.util.NetworkUtil2;
 
 public class Checker {
 
@@ -19,7 +19,7 @@ public class Checker {
      * 是否离线
      */
     public static boolean isOffline() {
-        return !NetworkStatus.isNetworkAvailable();
+        return !NetworkUtil2.isNetworkAvailable();
     }
 
     /**

@@ -23,7 +23,7 @@ import ctrip.business.districtEx.model.CityItemModel;
 import ctrip.business.districtEx.model.DistrictDataSyncModelModel;
 import ctrip.business.viewmodel.CityModel;
 import ctrip.business.viewmodel.ResponseModel;
-import ctrip.foundation.util.NetworkStatus;
+import ctrip.foundation.util.NetworkUtil2;
 import ctrip.sender.destination.common.CacheBean;
 import ctrip.sender.destination.core.DataEvent;
 import ctrip.sender.destination.help.PreferencesHelper;
@@ -393,7 +393,7 @@ public class CityModelHelper {
         boolean result = false;
         try {
             boolean gpsIsOpen = LocationUtil2.isGpsOpen(BusinessController.getApplication().getApplicationContext());
-            boolean networkIsOpen = NetworkStatus.isNetworkAvailable();
+            boolean networkIsOpen = NetworkUtil2.isNetworkAvailable();
             result = gpsIsOpen || networkIsOpen;
         } catch (Exception e) {
             e.printStackTrace();

@@ -3,7 +3,7 @@ package ctrip.android.view.destination.support;
 import android.app.Activity;
 import android.support.v4.app.FragmentActivity;
 
-import ctrip.android.fragment.util.FragmentTransactionHelper;
+import ctrip.android.fragment.helper.FragmentTransactionHelper;
 import ctrip.android.view.destination.dest.DestinationLauncher;
 import ctrip.android.view.destination.poi.list.JoyTabFragment;
 import ctrip.android.view.destination.poi.list.service.SightTicketPoiService;

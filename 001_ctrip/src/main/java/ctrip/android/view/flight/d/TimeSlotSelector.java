@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.TimeZone;
 
-import ctrip.foundation.util.DateUtil2;
+import ctrip.foundation.util.DateUtil;
 
 /**
  * Builds one-hour slots per day between two calendars; insertion order of dates is kept for
@@ -37,9 +37,9 @@ public class TimeSlotSelector
         Calendar c = (Calendar) startCal.clone();
         for (int i = 0; i < timeSlots.length; i++)
         {
-            String startTime = DateUtil2.formatCalendar(c, 13);
+            String startTime = DateUtil.formatCalendar(c, 13);
             c.add(Calendar.HOUR_OF_DAY, 1);
-            String endTime = DateUtil2.formatCalendar(c, 13);
+            String endTime = DateUtil.formatCalendar(c, 13);
             timeSlots[i] = startTime + " - " + endTime;
         }
         return timeSlots;
@@ -72,7 +72,7 @@ public class TimeSlotSelector
 
         // A non-zero day difference is split into only two days: the first runs until 23:00 and
         // the second starts at 07:00; any days in between get no slots.
-        long dayDiff = DateUtil2.compareCalendar((Calendar) cal1.clone(), (Calendar) cal2.clone(), 2);
+        long dayDiff = DateUtil.compareCalendar((Calendar) cal1.clone(), (Calendar) cal2.clone(), 2);
         if (dayDiff == 0)
         {
             timeSlotsByDate.put(f.format(cal1.getTime()), buildTimeSlots(cal1, cal2));

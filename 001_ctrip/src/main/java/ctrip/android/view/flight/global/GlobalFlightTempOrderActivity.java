@@ -5,14 +5,14 @@ import android.support.v4.app.FragmentManager;
 import android.view.KeyEvent;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.activity.dialog.DialogLauncher;
+import ctrip.android.activity.helper.DialogLauncher;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.helper.FragmentTransactionHelper;
 import ctrip.android.fragment.dialog.DialogButtonListener3;
 import ctrip.android.view.flight.global.fragment.GlobalFlightTempOrderFragment;
 import ctrip.base.logical.component.commonview.pay.PayForOrderBaseActivity;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 
 /**
  * Hosts the order-form fragment and asks before leaving while the order is unfinished.
@@ -52,7 +52,7 @@ public class GlobalFlightTempOrderActivity extends
      */
     @Override
     public void onPositiveBtnClick(String universalTag) {
-        if (!StringUtil2.emptyOrNull(universalTag)) {
+        if (!StringUtil.emptyOrNull(universalTag)) {
             if ("DIALOG_TAG_ORDER_BACK1".equals(universalTag)) {
                 finishCurrentActivity();
             } else if ("DIALOG_TAG_ORDER_BACK2".equals(universalTag)) {
@@ -65,7 +65,7 @@ public class GlobalFlightTempOrderActivity extends
 
     @Override
     public void onNegtiveBtnClick(String universalTag) {
-        if (!StringUtil2.emptyOrNull(universalTag)) {
+        if (!StringUtil.emptyOrNull(universalTag)) {
             if ("DIALOG_TAG_ORDER_BACK3".equals(universalTag)) {
                 FragmentManager fms = getSupportFragmentManager();
                 if (fms != null) {

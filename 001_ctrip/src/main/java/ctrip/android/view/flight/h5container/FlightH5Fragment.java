@@ -17,7 +17,7 @@ import ctrip.android.view.R;
 import ctrip.android.view.h5.plugin.H5UtilPlugin;
 import ctrip.business.controller.BusinessController;
 import ctrip.business.controller.CacheKeyEnum;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -92,15 +92,15 @@ public class FlightH5Fragment extends CtripServiceFragment{
 	}
 
 	protected void loadUrl(String url) {
-		if(!StringUtil2.isEmpty(url)){//url for opening the webpage
-			if (StringUtil2.isEmpty(this.url)) {
+		if(!StringUtil.isEmpty(url)){//url for opening the webpage
+			if (StringUtil.isEmpty(this.url)) {
 				//url not set means first time loading
 				this.url = url;
 			}
 			Map<String,String> header = null;
 			
 			String clientID = BusinessController.getAttribute(CacheKeyEnum.client_id);
-			if (!StringUtil2.isEmpty(clientID) ) {				
+			if (!StringUtil.isEmpty(clientID) ) {				
 				header = new HashMap<String,String>();
 				header.put("mClientID", clientID);
 			}

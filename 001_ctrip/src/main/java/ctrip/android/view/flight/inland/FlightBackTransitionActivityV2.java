@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 
 import ctrip.android.activity.model.CtripDialogType;
-import ctrip.android.activity.dialog.DialogLauncher;
+import ctrip.android.activity.helper.DialogLauncher;
 import ctrip.android.fragment.dialog.DialogButtonListener3;
 import ctrip.android.view.flight.common.fragment.FlightDispatchPicker;
 import ctrip.android.view.flight.inland.fragment.FlightBackTransitionFragment;

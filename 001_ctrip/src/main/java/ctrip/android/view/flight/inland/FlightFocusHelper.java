@@ -9,7 +9,7 @@ import ctrip.business.flight.model.FlightVarSearchItemModel;
 import ctrip.business.flight.model.FocusFlightModel;
 import ctrip.business.util.CtripFlightFocusUtil;
 import ctrip.business.util.LogUtil;
-import ctrip.foundation.util.CalendarUtil;
+import ctrip.foundation.util.DateUtil;
 import ctrip.sender.flight.board.bean.FlightBoardCacheBean;
 import ctrip.sender.flight.board.sender.FlightBoardSender;
 
@@ -46,7 +46,7 @@ public class FlightFocusHelper {
 	public void prepareFocusData(Intent intent){
 		LogUtil.d("关注====的prepareData计次");
 		FlightBoardCacheBean boardBean = FlightBoardCacheBean.getInstance();
-		boardBean.selectCalendar = CalendarUtil.getCurrentCalendar();
+		boardBean.selectCalendar = DateUtil.getCurrentCalendar();
 		boardBean.indexFocusModel = (FocusFlightModel) intent.getSerializableExtra("message_showboard_model");
 		// The database is read only when the cached list is null or empty.
 		if(boardBean.focusFlightModelList == null || boardBean.focusFlightModelList.size() == 0){
@@ -73,7 +73,7 @@ public class FlightFocusHelper {
 				itemModel.flightNo = focusFlightModel.flightVarModel.flightNo;
 				itemModel.departAirportCode = focusFlightModel.flightVarModel.departAirportCode;
 				itemModel.arriveAirportCode = focusFlightModel.flightVarModel.arriveAirportCode;
-				String focusDate = CalendarUtil.formatCalendar(focusFlightModel.getFouceDate(),
+				String focusDate = DateUtil.formatCalendar(focusFlightModel.getFouceDate(),
 						6);
 				itemModel.searchDate = focusDate;
 				needRefreshList.add(itemModel);

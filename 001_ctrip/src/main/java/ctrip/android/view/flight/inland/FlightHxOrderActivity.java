@@ -1,5 +1,6 @@
 package ctrip.android.view.flight.inland;
 
+import ctrip.android.view.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -15,7 +16,7 @@ import android.widget.TextView;
 import ctrip.android.activity.helper.DialogLauncher;
 import ctrip.android.activity.helper.ErrorDialogHelper;
 import ctrip.android.activity.model.CtripDialogType;
-import ctrip.android.activity.server.ServerInterface;
+import ctrip.android.activity.callback.ServerInterface;
 import ctrip.android.fragment.dialog.DialogActionListener;
 import ctrip.android.fragment.dialog.DialogButtonListener;
 import ctrip.android.fragment.dialog.DialogButtonListener3;
@@ -39,8 +40,8 @@ import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.business.viewmodel.BasicActivityInfoViewModel;
 import ctrip.business.viewmodel.FlightOperationCodeEnum;
 import ctrip.business.viewmodel.ResponseModel;
-import ctrip.foundation.util.DateUtil2;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.DateUtil;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.flight.board.model.BasicDescriptionViewModel;
 import ctrip.sender.flight.inland.bean.FlightDetailGoCacheBean;
 import ctrip.sender.flight.inland.model.FlightDetailViewModel;
@@ -217,7 +218,7 @@ public class FlightHxOrderActivity extends PayForOrderBaseActivity implements Vi
         findViewById(R.id.btn_back).setOnClickListener(this);
         TextView tv = (TextView) findViewById(R.id.tv_title_big);
         // The route title is cut to 11 characters by the shared truncate helper.
-        tv.setText(StringUtil2.truncate(goCacheBean.departCity.cityName + " - " + goCacheBean.arriveCity.cityName, 11, ""));
+        tv.setText(StringUtil.truncate(goCacheBean.departCity.cityName + " - " + goCacheBean.arriveCity.cityName, 11, ""));
         tv = (TextView) findViewById(R.id.tv_title_small);
         tv.setVisibility(View.GONE);
 
@@ -243,7 +244,7 @@ public class FlightHxOrderActivity extends PayForOrderBaseActivity implements Vi
         StringBuilder builder = new StringBuilder();
         // The depart date is formatted with date style 11 and the segment's time period is
         // appended straight after it, with no separator.
-        builder.append(DateUtil2.formatDate(DateUtil2.toCalendar(goCacheBean.departDate), 11));
+        builder.append(DateUtil.formatDate(DateUtil.toCalendar(goCacheBean.departDate), 11));
         builder.append(segment.departTimePeriod);
 
         departTimeText.setText(builder.toString());
@@ -254,11 +255,11 @@ public class FlightHxOrderActivity extends PayForOrderBaseActivity implements Vi
             policyDescText.setText(detailViewModel.selectedPolicyModel.hxPurchaseExplainModel.hxPayDesc.description);
 
         TextView field = (TextView) findViewById(R.id.tv_airport_from);
-        field.setText(StringUtil2.limitLength(segment.departureAirport4Display, 6));
+        field.setText(StringUtil.truncate(segment.departureAirport4Display, 6));
         field.setTextSize(19f);
 
         field = (TextView) findViewById(R.id.tv_airport_to);
-        field.setText(StringUtil2.limitLength(segment.arrivalAirport4Display, 6));
+        field.setText(StringUtil.truncate(segment.arrivalAirport4Display, 6));
         field.setTextSize(19f);
 
         field = (TextView) findViewById(R.id.tv_meal);
@@ -330,7 +331,7 @@ public class FlightHxOrderActivity extends PayForOrderBaseActivity implements Vi
         if (totalSectionCount <= 0) {
             priceDetailView.setPriceInfo("", "\uffe5", "---", "");
         } else {
-            priceDetailView.setPriceInfo("", "\uffe5", StringUtil2.formatNumber(totalSectionCount), StringUtil2.formatNumber(totalPrice));
+            priceDetailView.setPriceInfo("", "\uffe5", StringUtil.toDecimalString(totalSectionCount), StringUtil.toDecimalString(totalPrice));
         }
     }
 

@@ -1,5 +1,6 @@
 package ctrip.android.view.flight.inland;
 
+import ctrip.android.view.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.activity.manager.ActivityNavigator;
+import ctrip.android.activity.helper.ActivityNavigator;
 import ctrip.android.activity.registry.ActivityRegistry;
 import ctrip.base.core.util.ClickUtil;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;

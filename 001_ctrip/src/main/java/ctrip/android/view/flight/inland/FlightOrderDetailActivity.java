@@ -8,7 +8,7 @@ import android.os.Message;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 
-import ctrip.android.activity.manager.DialogLauncher;
+import ctrip.android.activity.helper.DialogLauncher;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.dialog.DialogActionListener;
 import ctrip.android.fragment.dialog.DialogButtonListener3;

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
-import ctrip.android.activity.manager.DialogLauncher;
+import ctrip.android.activity.helper.DialogLauncher;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.dialog.DialogButtonClickListener;
 import ctrip.android.fragment.helper.FragmentTransactionHelper;

@@ -2,7 +2,7 @@ package ctrip.android.view.flight.passenger;
 
 import android.view.View;
 
-import ctrip.base.core.util.ToastUtil2;
+import ctrip.base.core.util.ToastUtil;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.sender.flight.common.model.FlightPackageViewModel;
 import ctrip.sender.flight.inland.model.FlightPolicyInfoViewModel;
@@ -45,7 +45,7 @@ class FlightPolicyAdapter$1
       }
       if (!hasSelection)
       {
-        ToastUtil2.show("至少选择一项旅行套餐选项。");
+        ToastUtil.show("至少选择一项旅行套餐选项。");
         return;
       }
     }

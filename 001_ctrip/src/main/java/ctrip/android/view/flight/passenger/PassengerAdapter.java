@@ -24,7 +24,7 @@ import ctrip.business.viewmodel.AirlinePassengerCardViewModel;
 import ctrip.business.viewmodel.IDCardChildModel;
 import ctrip.business.viewmodel.PersonModel;
 import ctrip.foundation.util.DensityUtil;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.flight.board.model.BasicDescriptionViewModel;
 import ctrip.sender.flight.common.model.FlightPackageViewModel;
 import ctrip.sender.flight.common.model.FlightPriceViewModel;
@@ -124,8 +124,8 @@ public class PassengerAdapter extends BaseAdapter implements View.OnClickListene
 
 	// 解析 "@line" 分行、"@flag" 标记类型、"@note" 标题、"@desc" 说明、"@and" 条目、"@eq" 键值 的规则文本
 	private static View buildPolicyView(String policyText, int flag) {
-		int largeMargin = DensityUtil.dpToPx(12.0F);
-		int topMargin = DensityUtil.dpToPx(10.0F);
+		int largeMargin = DensityUtil.dipToPixel(12.0F);
+		int topMargin = DensityUtil.dipToPixel(10.0F);
 		Context appContext = CtripBaseApplication.getInstance();
 		LayoutInflater inflater = (LayoutInflater)appContext.getSystemService("layout_inflater");
 		DisplayMetrics metrics = new DisplayMetrics();
@@ -142,14 +142,14 @@ public class PassengerAdapter extends BaseAdapter implements View.OnClickListene
 			String[] flagParts = lines[lineIndex].split("@flag");
 			// A line without "@flag" gives a one-element array, so reading flagParts[1] below
 			// throws if such a line's prefix matches the flag.
-			if(StringUtil2.toInt(flagParts[0]) == flag) {
+			if(StringUtil.toInt(flagParts[0]) == flag) {
 
 				String lineContent=flagParts[1];
 				lines[lineIndex] = lineContent;
 				if(lines[lineIndex].length() != 0) {
 					View divider = new View(appContext);
 					divider.setBackgroundColor(Color.rgb(153, 153, 153));
-					rootLayout.addView(divider, -1, DensityUtil.dpToPx(1.0F));
+					rootLayout.addView(divider, -1, DensityUtil.dipToPixel(1.0F));
 					LinearLayout itemLayout =(LinearLayout)inflater.inflate(2130903262, (ViewGroup)null);
 					String[] noteParts = lines[lineIndex].split("@note");
 					// If any matching line lacks "@note", or any expected view is missing, the
@@ -176,12 +176,12 @@ public class PassengerAdapter extends BaseAdapter implements View.OnClickListene
 
 					titleView.setLayoutParams(titleParams);
 					boolean hasEntries;
-					if(!StringUtil2.isEmpty(descParts[0])) {
+					if(!StringUtil.isEmpty(descParts[0])) {
 						String[] entries = descParts[0].split("@and");
 						hasEntries = false;
 
 						for (int entryIndex = 0; entryIndex < entries.length; ++entryIndex) {
-							if (!StringUtil2.isEmpty(entries[entryIndex])) {
+							if (!StringUtil.isEmpty(entries[entryIndex])) {
 								LinearLayout entryLayout = (LinearLayout) inflater.inflate(2130903261, (ViewGroup) null);
 								if (entryLayout == null) {
 									return null;
@@ -227,7 +227,7 @@ public class PassengerAdapter extends BaseAdapter implements View.OnClickListene
 						return null;
 					}
 
-					if(descParts.length > 1 && !StringUtil2.isEmpty(descParts[1])) {
+					if(descParts.length > 1 && !StringUtil.isEmpty(descParts[1])) {
 						String descText=descParts[1];
 						descView.setText(descText);
 					} else {
@@ -241,7 +241,7 @@ public class PassengerAdapter extends BaseAdapter implements View.OnClickListene
 
 		View bottomDivider = new View(appContext);
 		bottomDivider.setBackgroundColor(Color.rgb(153, 153, 153));
-		rootLayout.addView(bottomDivider, -1, DensityUtil.dpToPx(1.0F));
+		rootLayout.addView(bottomDivider, -1, DensityUtil.dipToPixel(1.0F));
 		LinearLayout.LayoutParams rootParams = new LinearLayout.LayoutParams(-2, -2);
 		rootParams.setMargins(0, topMargin, 0, 0);
 		rootLayout.setLayoutParams(rootParams);
@@ -412,7 +412,7 @@ public class PassengerAdapter extends BaseAdapter implements View.OnClickListene
 		TextView textView = (TextView)parent.findViewById(id);
 		if(textView != null) {
 
-			if(StringUtil2.isEmpty(text)) {
+			if(StringUtil.isEmpty(text)) {
 				textView.setVisibility(8);
 			} else {
 				textView.setVisibility(0);
@@ -480,9 +480,9 @@ public class PassengerAdapter extends BaseAdapter implements View.OnClickListene
 		holder.babyOptionView.setVisibility(8);
 		boolean isChild = FlightPassengerHelper.isAgeBetween2And11(passengerModel, tripType);
 		boolean isBaby = FlightPassengerHelper.isInfantEligible(passengerModel, tripType);
-		String adultPrice = context.getString(2131560000,StringUtil2.formatPrice(getTicketTotal(0)),StringUtil2.formatPrice(getTaxTotal(0)),StringUtil2.formatPrice(getFuelTotal(0)));
-		String childPrice = context.getString(2131560000,StringUtil2.formatPrice(getTicketTotal(1)),StringUtil2.formatPrice(getTaxTotal(1)),StringUtil2.formatPrice(getFuelTotal(1)));
-		String babyPrice = context.getString(2131560000,StringUtil2.formatPrice(getTicketTotal(2)),StringUtil2.formatPrice(getTaxTotal(2)),StringUtil2.formatPrice(getFuelTotal(2)));
+		String adultPrice = context.getString(2131560000,StringUtil.toDecimalString(getTicketTotal(0)),StringUtil.toDecimalString(getTaxTotal(0)),StringUtil.toDecimalString(getFuelTotal(0)));
+		String childPrice = context.getString(2131560000,StringUtil.toDecimalString(getTicketTotal(1)),StringUtil.toDecimalString(getTaxTotal(1)),StringUtil.toDecimalString(getFuelTotal(1)));
+		String babyPrice = context.getString(2131560000,StringUtil.toDecimalString(getTicketTotal(2)),StringUtil.toDecimalString(getTaxTotal(2)),StringUtil.toDecimalString(getFuelTotal(2)));
 		holder.adultCheckBox.setOnCheckedChangeListener(new AdultCheckedListener(this,passengerModel,holder));
 		holder.childCheckBox.setOnCheckedChangeListener(new ChildCheckedListener(this, passengerModel, holder));
 		holder.babyCheckBox.setOnCheckedChangeListener(new BabyCheckedListener(this, passengerModel, holder));
@@ -664,7 +664,7 @@ public class PassengerAdapter extends BaseAdapter implements View.OnClickListene
 			String cardNumber = card.cardNumber;
 			if(index == 0) {
 				if(card != null) {
-					if(!StringUtil2.isEmpty(cardName) && !StringUtil2.isEmpty(cardNumber)) {
+					if(!StringUtil.isEmpty(cardName) && !StringUtil.isEmpty(cardNumber)) {
 						holder.firstCardNameText.setVisibility(0);
 						holder.firstCardNumberText.setVisibility(0);
 						holder.firstCardNameText.setText(cardName);
@@ -676,7 +676,7 @@ public class PassengerAdapter extends BaseAdapter implements View.OnClickListene
 				}
 			} else if(index == 1) {
 				if(card != null) {
-					if(!StringUtil2.isEmpty(cardName) && !StringUtil2.isEmpty(cardNumber)) {
+					if(!StringUtil.isEmpty(cardName) && !StringUtil.isEmpty(cardNumber)) {
 						holder.secondCardNameText.setVisibility(0);
 						holder.secondCardNumberText.setVisibility(0);
 						holder.secondCardNameText.setText(cardName);
@@ -731,7 +731,7 @@ public class PassengerAdapter extends BaseAdapter implements View.OnClickListene
 			boolean isCn = "CN".equalsIgnoreCase(person.nationality);
 			String validation = FlightPassengerHelper.validateEnglishName(person.nameEN, idCard.iDCardType);
 
-			boolean hasError = StringUtil2.isEmpty(validation);
+			boolean hasError = StringUtil.isEmpty(validation);
 			if(!isCn && hasError) {
 				person.nameFinal = person.nameEN;
 			}

@@ -18,7 +18,7 @@ import ctrip.business.enumclass.FlightIntlPromotionDetailTypeEnum;
 import ctrip.business.handle.PriceType;
 import ctrip.business.intFlight.model.FlightIntlDetailPackageBaseInformationModel;
 import ctrip.business.viewmodel.BasicActivityInfoViewModel;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.flight.common.model.FlightGradeViewModel;
 import ctrip.sender.flight.common.model.FlightPriceViewModel;
 import ctrip.sender.flight.global.model.FlightIntlProductViewModel;
@@ -91,7 +91,7 @@ public class PolicyListAdapter
   {
     String str = policy.flightClass4Display;
     // without a class text, build it from the grade list
-    if ((StringUtil2.isEmpty(str)) && (policy.flightGradeList != null) && (!policy.flightGradeList.isEmpty()))
+    if ((StringUtil.isEmpty(str)) && (policy.flightGradeList != null) && (!policy.flightGradeList.isEmpty()))
     {
       // The last grade gets no "+" and neither does index 1, so with three grades A, B, C the text
       // is "A" + "B+" + "C"... actually "A+BC"; with two grades it is "AB".

@@ -13,7 +13,7 @@ import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.widget.CtripTextView;
 import ctrip.business.enumclass.TripTypeEnum;
 import ctrip.foundation.util.DensityUtil;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.flight.global.model.IntlFlightSegmentListViewModel;
 import ctrip.viewcache.util.AirlineLogo;
 
@@ -226,14 +226,14 @@ public class SegmentListAdapter extends BaseAdapter
       this.holder.taxPriceText.setText(segment.taxPrice4Display);
       // Airline, class and duration are only set when present, so a recycled row with empty values
       // keeps the earlier row's text and visibility.
-      if (!StringUtil2.isEmpty(segment.airline4Display))
+      if (!StringUtil.isEmpty(segment.airline4Display))
       {
         this.holder.airlineText.setText(segment.airline4Display);
         this.holder.airlineContainer.setVisibility(0);
       }
-      if (!StringUtil2.isEmpty(segment.classGrade4Display))
+      if (!StringUtil.isEmpty(segment.classGrade4Display))
         this.holder.classGradeText.setText(segment.classGrade4Display);
-      if (!StringUtil2.isEmpty(segment.totalTime4Display))
+      if (!StringUtil.isEmpty(segment.totalTime4Display))
       {
         this.holder.durationContainer.setVisibility(0);
         this.holder.durationText.setVisibility(0);
@@ -241,7 +241,7 @@ public class SegmentListAdapter extends BaseAdapter
       }
       this.holder.mobilePrivateIcon.setVisibility(segment.isMobilePrivate ? 0 : 8);
       // the first two characters of the flight number are the airline code
-      if ((!StringUtil2.isEmpty(segment.flightNo)) && (segment.flightNo.length() > 1))
+      if ((!StringUtil.isEmpty(segment.flightNo)) && (segment.flightNo.length() > 1))
         i = AirlineLogo.getGlobalAirLogoIdByAirCode(segment.flightNo.substring(0, 2));
       else
         i = 2130839453;

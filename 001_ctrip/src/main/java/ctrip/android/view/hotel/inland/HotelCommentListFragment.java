@@ -1,5 +1,6 @@
 package ctrip.android.view.hotel.inland;
 
+import ctrip.android.view.R;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -25,8 +26,8 @@ import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.callback.ActionCallback;
 import ctrip.android.activity.callback.ServerInterface;
 import ctrip.android.activity.registry.ActivityRegistry;
-import ctrip.android.activity.navigation.ActivityNavigator;
-import ctrip.android.activity.navigation.LoginUtil3;
+import ctrip.android.activity.helper.ActivityNavigator;
+import ctrip.android.activity.helper.LoginUtil3;
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.fragment.helper.FragmentTransactionHelper;
 import ctrip.android.view.hotel.helper.HotelLogHelper;
@@ -53,7 +54,7 @@ import ctrip.business.hotel.model.CommentAvgPointInformationModel;
 import ctrip.business.hotel.model.HotelBasicInformationModel;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.foundation.util.DensityUtil;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.SenderResultModel;
 import ctrip.sender.hotel.HotelCommentListSender;
 import ctrip.viewcache.hotel.HotelCommentListCacheBean;
@@ -406,7 +407,7 @@ public class HotelCommentListFragment extends CtripServiceFragment implements Vi
             listView.disableLoadMore();
 
             String thirdpartyText = cacheBean.thirdPartyComment.commentDisplayText;
-            if (!StringUtil2.isEmpty(thirdpartyText)) {
+            if (!StringUtil.isEmpty(thirdpartyText)) {
                 thirdPartyView.setVisibility(View.VISIBLE);
                 thirdPartyView.setText(thirdpartyText);
             }
@@ -419,7 +420,7 @@ public class HotelCommentListFragment extends CtripServiceFragment implements Vi
             CommentAvgPointInformationModel avgPoint = cacheBean.commentAvgPoint;
             TextView percentView = (TextView)headerView.findViewById(R.id.sum_score_and_recommend);
             SpannableStringBuilder sb = new SpannableStringBuilder();
-            if (!StringUtil2.isEmpty(cacheBean.favoriteRemark)) {
+            if (!StringUtil.isEmpty(cacheBean.favoriteRemark)) {
                 sb.append(avgPoint.custPoint).append("分").append("\n").append(cacheBean.favoriteRemark);
             } else {
                 sb.append(avgPoint.custPoint).append("分").append("\n").append(cacheBean.recommendPrecent).append("推荐");
@@ -501,7 +502,7 @@ public class HotelCommentListFragment extends CtripServiceFragment implements Vi
                     // An entry without the "@" separator is ignored, and the list keeps wherever
                     // bindData left it.
                     if (temp != null && temp.length > 1) {
-                        listView.setSelectionFromTop(StringUtil2.toInt(temp[0]), StringUtil2.toInt(temp[1]));
+                        listView.setSelectionFromTop(StringUtil.toInt(temp[0]), StringUtil.toInt(temp[1]));
                     }
                 }
             }
@@ -525,8 +526,8 @@ public class HotelCommentListFragment extends CtripServiceFragment implements Vi
         loadingDialog.setContentView(convertView);
         WindowManager.LayoutParams lp = loadingDialog.getWindow()
                 .getAttributes();
-        lp.width = DensityUtil.dp2px(120.0f);
-        lp.height = DensityUtil.dp2px(50.0f);
+        lp.width = DensityUtil.dipToPixel(120.0f);
+        lp.height = DensityUtil.dipToPixel(50.0f);
         // The waiting dialog is a fixed 120×50 dp window shown at half opacity.
         lp.alpha = 0.5f;
         loadingDialog.onWindowAttributesChanged(lp);

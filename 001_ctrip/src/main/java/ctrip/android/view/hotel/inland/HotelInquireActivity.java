@@ -7,16 +7,15 @@ import android.support.v4.app.Fragment;
 import android.util.Log;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.fragment.util.FragmentTransactionHelper;
+import ctrip.android.fragment.helper.FragmentTransactionHelper;
 import ctrip.android.view.hotel.inland.fragment.HotelInquireFragment;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.model.exchangeModel.CtripPageExchangeModel;
 import ctrip.business.database.HotelDBUtils;
 import ctrip.business.viewmodel.CityModel;
 import ctrip.business.viewmodel.CityModelForCityList;
-import ctrip.foundation.util.CalendarUtil2;
-import ctrip.foundation.util.DateUtil2;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.DateUtil;
+import ctrip.foundation.util.StringUtil;
 import ctrip.model.HotelSeniorFilterModel;
 import ctrip.viewcache.hotel.HotelInquireMainCacheBean;
 import ctrip.viewcache.hotel.hotelCache.HotelCacheableDB;
@@ -68,13 +67,13 @@ public class HotelInquireActivity extends CtripBaseActivityV2 {
 			Calendar serverTime = HotelCacheableDB.instance().getCurrentDateForHotel(cityModel.cityID, "", "");
 			// With no usable date in the link, check-in falls back to one day after the server
 			// date.
-			if(StringUtil2.isEmpty(checkInDate)){
-				checkInDate = DateUtil2.formatCalendar(DateUtil2.calculateCalendar(serverTime, Calendar.DATE, 1), 6);
+			if(StringUtil.isEmpty(checkInDate)){
+				checkInDate = DateUtil.formatCalendar(DateUtil.addToCalendar(serverTime, Calendar.DATE, 1), 6);
 			}
 			cacheBean.checkInDate = checkInDate;
 			// Check-out is always one day after the server date, whatever check-in date came from
 			// the link.
-			cacheBean.checkOutDate = DateUtil2.formatCalendar(DateUtil2.calculateCalendar(serverTime, Calendar.DATE, 1), 6);
+			cacheBean.checkOutDate = DateUtil.formatCalendar(DateUtil.addToCalendar(serverTime, Calendar.DATE, 1), 6);
 			CtripPageExchangeModel exChangeModel = new CtripPageExchangeModel();
 			exChangeModel.setViewData(cacheBean);
 			recreateBundle.putParcelable("KEY_Hotel_Inquire_Cachebean", exChangeModel);
@@ -258,8 +257,8 @@ public class HotelInquireActivity extends CtripBaseActivityV2 {
 			}
 		}
 		String date = paramsMap.get("date");
-		Calendar serverTime = CalendarUtil2.getCurrentCalendar();
-		if (!StringUtil2.isEmpty(date)) {
+		Calendar serverTime = DateUtil.getCurrentCalendar();
+		if (!StringUtil.isEmpty(date)) {
 			int indexOfDivide = date.indexOf("-");
 			SimpleDateFormat formatter;
 			// Accepts both 2014-04-03 and 20140403; a date that fails to parse leaves checkInDate
@@ -272,7 +271,7 @@ public class HotelInquireActivity extends CtripBaseActivityV2 {
 			try {
 				Date dt = formatter.parse(date);
 				serverTime.setTimeInMillis(dt.getTime());
-				checkInDate = DateUtil2.formatCalendar(serverTime, 6);
+				checkInDate = DateUtil.formatCalendar(serverTime, 6);
 			} catch (ParseException e) {
 				e.printStackTrace();
 			}

@@ -1,5 +1,6 @@
 package ctrip.android.view.hotel.inland;
 
+import ctrip.android.view.R;
 import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.View;

@@ -2,7 +2,7 @@ package ctrip.android.view.hotel.inland;
 
 import android.view.View;
 
-import ctrip.android.activity.util.LoginUtil3;
+import ctrip.android.activity.helper.LoginUtil3;
 import ctrip.base.logical.model.exchangeModel.CtripLoginModel;
 
 class HotelListFragment2$1 implements View.OnClickListener {

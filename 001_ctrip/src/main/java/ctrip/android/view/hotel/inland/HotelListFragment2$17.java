@@ -3,7 +3,7 @@ package ctrip.android.view.hotel.inland;
 import android.view.View;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.activity.util.DialogLauncher;
+import ctrip.android.activity.helper.DialogLauncher;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.location.LocationUtil2;
 import ctrip.base.logical.component.CtripBaseApplication;

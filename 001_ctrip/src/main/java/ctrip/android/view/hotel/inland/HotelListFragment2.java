@@ -26,8 +26,8 @@ import android.widget.TextView;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.model.CtripDialogType;
-import ctrip.android.activity.navigation.ActivityFinishHelper;
-import ctrip.android.activity.navigation.ActivityNavigator;
+import ctrip.android.activity.helper.ActivityFinishHelper;
+import ctrip.android.activity.helper.ActivityNavigator;
 import ctrip.android.activity.registry.ActivityEntry;
 import ctrip.android.activity.registry.ActivityRegistry;
 import ctrip.android.fragment.dialog.CtripSingleInfoDialogFragmentV2;
@@ -66,7 +66,7 @@ import ctrip.android.view.hotel.inland.list2.TopBarView;
 import ctrip.android.view.hotel.log.HotelLogHelper;
 import ctrip.android.view.hotel.overseas.OverseaHotelListMapActivity;
 import ctrip.android.view.hotel.wise.WiseHotelListActivity;
-import ctrip.base.core.util.ToastUtil2;
+import ctrip.base.core.util.ToastUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.widget.LoadMoreListener;
 import ctrip.base.logical.component.widget.loadinglayout.CtripLoadingLayout;
@@ -85,7 +85,7 @@ import ctrip.business.viewmodel.FilterSimpleDataModel;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.city.LocationCityProvider;
 import ctrip.foundation.util.DensityUtil;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.model.HotelFilterConditionModel;
 import ctrip.model.HotelSeniorFilterDataModel;
 import ctrip.model.HotelSeniorFilterModel;
@@ -624,7 +624,7 @@ public class HotelListFragment2
             {
                 ((ListSectionAdapter)favoriteSection.adapter).setData(listCacheBean.favHotelItemList);
                 listAdapter.addSection(favoriteSection);
-                hotelListView.setDividerHeight(DensityUtil.dip2px(0.0F));
+                hotelListView.setDividerHeight(DensityUtil.dipToPixel(0.0F));
                 hotelListView.hideFooter();
                 hotelListView.setDefFooterViewVisible(8);
             }
@@ -708,7 +708,7 @@ public class HotelListFragment2
             double distance = 0.0;
             try
             {
-                distance = StringUtil2.getDistance(locationinfo2.latitude, locationinfo2.longitude, Double.parseDouble(listCacheBean.latitude), Double.parseDouble(listCacheBean.longitude));
+                distance = StringUtil.getDistance(locationinfo2.latitude, locationinfo2.longitude, Double.parseDouble(listCacheBean.latitude), Double.parseDouble(listCacheBean.longitude));
             }
             catch (NumberFormatException numberformatexception)
             {
@@ -813,7 +813,7 @@ public class HotelListFragment2
                 group.setVisibility(8);
             } else
             {
-                int padding = DensityUtil.dip2px(10.0F);
+                int padding = DensityUtil.dipToPixel(10.0F);
                 group.setVisibility(0);
                 for (int i = 0; i < allFilterCondition.size(); i++)
                 {
@@ -917,7 +917,7 @@ public class HotelListFragment2
             ((ListSectionAdapter)hotelListSection.adapter).setData(listCacheBean.hotelList);
             listAdapter.addSection(hotelListSection);
         }
-        if (listCacheBean.hotelList.size() + listCacheBean.hotelListOfGHI.size() != 0 && (!listCacheBean.isInterestedHotel || !StringUtil2.isEmpty(listCacheBean.recommendInfo)))
+        if (listCacheBean.hotelList.size() + listCacheBean.hotelListOfGHI.size() != 0 && (!listCacheBean.isInterestedHotel || !StringUtil.isEmpty(listCacheBean.recommendInfo)))
             filterBar.enableSort();
         else
             filterBar.disableSort();
@@ -1152,7 +1152,7 @@ public class HotelListFragment2
             longitude = currentpositionentitymodel.coordinateInfoModel.longitude;
             latitude = currentpositionentitymodel.coordinateInfoModel.latitude;
         }
-        if (keywordType != 0 && !StringUtil2.isEmpty(longitude) && !StringUtil2.isEmpty(latitude) && hotelseniorfiltermodel != null
+        if (keywordType != 0 && !StringUtil.isEmpty(longitude) && !StringUtil.isEmpty(latitude) && hotelseniorfiltermodel != null
                 && (keywordType == 1 || keywordType == 5 || keywordType == 7 || keywordType == 8 || keywordType == 9))
         {
             ScreeningCacheBean screeningcachebean = ScreeningCacheBean.getInstance();
@@ -1274,7 +1274,7 @@ public class HotelListFragment2
         rightButtonBar.update(listCacheBean);
         sortBar.update(listCacheBean, null);
         filterBar.setListData(listCacheBean);
-        hotelListView.setDividerHeight(DensityUtil.dip2px(1.0F));
+        hotelListView.setDividerHeight(DensityUtil.dipToPixel(1.0F));
         hotelListView.showFooter();
         hotelListView.setDefFooterViewVisible(0);
         if (filterHelper == null)
@@ -1484,9 +1484,9 @@ public class HotelListFragment2
     {
         if (listCacheBean.hotelBusinessTypeEnum == HotelInquireMainCacheBean.HotelBusinessTypeEnum.HOTEL_INLAND)
         {
-            if (!StringUtil2.isEmpty(inlandCode)) {}
+            if (!StringUtil.isEmpty(inlandCode)) {}
         } else
-        if (!StringUtil2.isEmpty(overseaCode)) {}
+        if (!StringUtil.isEmpty(overseaCode)) {}
     }
 
     public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
@@ -1758,7 +1758,7 @@ public class HotelListFragment2
         super.hideLoading();
         if (requestType == 0x01000009)
         {
-            ToastUtil2.show("\u53D6\u6D88\u6536\u85CF\u5931\u8D25");
+            ToastUtil.show("\u53D6\u6D88\u6536\u85CF\u5931\u8D25");
         } else
         if (requestType == 0x1000000E && isVoiceListUrl())
         {

@@ -1,5 +1,6 @@
 package ctrip.android.view.hotel.inland;
 
+import ctrip.android.view.R;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
@@ -13,7 +14,7 @@ import ctrip.android.view.view.CtripBaseDialogFragment;
 import ctrip.business.hotel.model.HotelMessageBlockModel;
 import ctrip.business.hotel.model.OrderProcessInformationModel;
 import ctrip.foundation.util.DensityUtil;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 
 /**
  * Panel listing order processing messages as title and content pairs, with a close button that
@@ -66,8 +67,8 @@ public class OrderProcessInfoView extends LinearLayout {
     final void fillContent() {
         this.titleText.setText(this.processInfo.title);
         int len = this.processInfo.messageList.size();
-        int textPadding = DensityUtil.dp2px(4.0f);
-        int topPadding = DensityUtil.dp2px(11.0f);
+        int textPadding = DensityUtil.dipToPixel(4.0f);
+        int topPadding = DensityUtil.dipToPixel(11.0f);
         for (int i = 0; i < len; i++) {
             HotelMessageBlockModel blockModel = (HotelMessageBlockModel) this.processInfo.messageList.get(i);
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. The same params object is
@@ -85,7 +86,7 @@ public class OrderProcessInfoView extends LinearLayout {
             content.setTextAppearance(this.context, R.style.common_font_13_color_303030);
             content.setGravity(16);
             String sbContent = blockModel != null ? blockModel.messageContent : "";
-            if (!StringUtil2.isEmpty(sbContent)) {
+            if (!StringUtil.isEmpty(sbContent)) {
                 // Each "-" is shown as a " >  " step separator. Example: "A-B" becomes "A >  B".
                 sbContent = sbContent.replace("-", " >  ");
             }

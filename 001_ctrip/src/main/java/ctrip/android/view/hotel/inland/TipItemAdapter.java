@@ -1,5 +1,6 @@
 package ctrip.android.view.hotel.inland;
 
+import ctrip.android.view.R;
 import android.graphics.Color;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;

@@ -7,7 +7,7 @@ import android.util.Log;
 import ctrip.android.location.CTCountryType;
 import ctrip.android.location.LocationUtil2;
 import ctrip.business.database.HotelDBUtils;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 
 /**
  * Builds the single HTML page that hosts the Google Maps view; the page's script calls back into a
@@ -54,7 +54,7 @@ public class GoogleMapHtmlBuilder {
         // address unchanged.
         if (countryType == CTCountryType.Domestic) {
             String adress = HotelDBUtils.getConfigValue(150010);
-            if (!StringUtil2.isEmpty(adress)) {
+            if (!StringUtil.isEmpty(adress)) {
                 googleServerAddress = toHttps(adress);
             }
         } else if (countryType == CTCountryType.OVERSEA) {

@@ -1,5 +1,6 @@
 package ctrip.android.view.hotel.overseas;
 
+import ctrip.android.view.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -36,15 +37,15 @@ import ctrip.android.view.view.ActionSheetDialog;
 import ctrip.android.view.view.IndexSelectListener;
 import ctrip.base.core.util.ClickUtil;
 import ctrip.base.core.util.MapNavigator;
-import ctrip.base.core.util.ToastUtil2;
+import ctrip.base.core.util.ToastUtil;
 import ctrip.base.logical.component.widget.CtripWebView;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
 import ctrip.base.logical.util.AppUtil;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.business.util.LogUtil;
 import ctrip.business.viewmodel.ResponseModel;
-import ctrip.foundation.util.NetworkStatus;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.NetworkUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.SenderResultModel;
 import ctrip.sender.hotel.HotelMapPoiSender;
 import ctrip.viewcache.hotel.HotelMapPoiCacheBean;
@@ -459,7 +460,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
      */
     final String getTelPhone(HotelNearbyFacilityInformationViewModel hotelnearbyfacilityinformationviewmodel) {
         String s = "";
-        if (!StringUtil2.isEmpty(hotelnearbyfacilityinformationviewmodel.telephone)) {
+        if (!StringUtil.isEmpty(hotelnearbyfacilityinformationviewmodel.telephone)) {
             String as[] = hotelnearbyfacilityinformationviewmodel.telephone.split(";");
             if (as != null && as.length > 0)
                 s = as[0];
@@ -562,8 +563,8 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
 
     private void initialData() {
         Intent intent = getIntent();
-        mLatitude = StringUtil2.toDouble(intent.getStringExtra("mGeoLatStr"));
-        mLongitude = StringUtil2.toDouble(intent.getStringExtra("mGeoLongStr"));
+        mLatitude = StringUtil.toDouble(intent.getStringExtra("mGeoLatStr"));
+        mLongitude = StringUtil.toDouble(intent.getStringExtra("mGeoLongStr"));
         mHotelName = intent.getStringExtra("hotelName");
         mMapPoiCacheBean = new HotelMapPoiCacheBean();
         mMapPoiCacheBean.cityId = intent.getIntExtra("hotel_city_id", 0);
@@ -704,7 +705,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
             showProcessDialog("", getString(R.string.navigation_location_loading), "location_info_dialog", false, true, false);
             mCtLocationManager.startLocating(new OverseaHotelDetailMapLocationListener(this));
         } else {
-            ToastUtil2.show(getString(R.string.location_info_no_provider));
+            ToastUtil.show(getString(R.string.location_info_no_provider));
         }
     }
 
@@ -880,7 +881,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
         // After a failure, a tap retries the query if the network is up; otherwise it shows the
         // no-network dialog.
         if (mPoiState == POI_STATE_QUERY_FAILED) {
-            boolean flag = NetworkStatus.isNetworkAvailable();
+            boolean flag = NetworkUtil2.isNetworkAvailable();
             if (flag) {
                 sendPoiSearchService();
                 return;
@@ -900,7 +901,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
      * hardware back key.
      */
     public void onClick(View view) {
-        if (ClickUtil.isDoubleClick())
+        if (ClickUtil.isFastDoubleClick())
             return;
         CtripActionLogUtil.logCode("c_back");
         onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(0, KeyEvent.KEYCODE_BACK));
@@ -946,7 +947,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
      */
     public void onResume() {
         super.onResume();
-        if (!NetworkStatus.isNetworkAvailable()) {
+        if (!NetworkUtil2.isNetworkAvailable()) {
             CtripDialogExchangeModel.CtripDialogExchangeModelBuilder ctripdialogexchangemodelbuilder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.EXCUTE, "dialog_no_network");
             ctripdialogexchangemodelbuilder.setDialogTitle(getString(R.string.network_not_useable));
             ctripdialogexchangemodelbuilder.setDialogContext(getString(R.string.network_not_useable_notice));

@@ -7,7 +7,7 @@ import ctrip.android.location.CityInfo;
 import ctrip.android.location.LocationInfo2;
 import ctrip.android.location.LocationListener;
 import ctrip.android.view.R;
-import ctrip.base.core.util.ToastUtil2;
+import ctrip.base.core.util.ToastUtil;
 import ctrip.business.util.LogUtil;
 
 /**
@@ -30,7 +30,7 @@ class OverseaHotelDetailMapLocationListener extends LocationListener {
         // The tag must match the one used when the dialog was shown, otherwise the dialog stays on
         // screen.
         FragmentTransactionHelper.removeFragmentByTag(activity.getSupportFragmentManager(),"location_info_dialog");
-        ToastUtil2.show(activity.getString(R.string.hotel_list_can_not_location));
+        ToastUtil.show(activity.getString(R.string.hotel_list_can_not_location));
     }
 
     @Override

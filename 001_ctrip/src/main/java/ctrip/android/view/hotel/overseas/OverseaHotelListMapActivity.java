@@ -1,5 +1,6 @@
 package ctrip.android.view.hotel.overseas;
 
+import ctrip.android.view.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -68,8 +69,8 @@ import ctrip.business.viewmodel.FilterSimpleDataModel;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.enumclass.HotelListV2FlagEnum;
 import ctrip.foundation.util.DensityUtil;
-import ctrip.foundation.util.NetworkStatus;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.NetworkUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.model.HotelSeniorFilterDataModel;
 import ctrip.model.HotelSeniorFilterModel;
 import ctrip.sender.SenderResultModel;
@@ -167,7 +168,7 @@ public class OverseaHotelListMapActivity extends CtripServerActivity
 		@Override
 		public void onClick(final View v)
 		{
-			if(!ClickUtil.isFastClick())
+			if(!ClickUtil.isFastDoubleClick())
 			{
 				if (mFilterBarHolder.locationLayout == v)
 				{
@@ -270,7 +271,7 @@ public class OverseaHotelListMapActivity extends CtripServerActivity
     	  	case BRAND_PRICE_CONFICT_MSG:
     	  		// A recommendation is shown only when the current result list has hotels. With an
     	  		// empty list the bubble keeps its previous content.
-    	  		if (!StringUtil2.isEmpty(mListCacheBean.recommendInfo) && 
+    	  		if (!StringUtil.isEmpty(mListCacheBean.recommendInfo) && 
                         !mListCacheBean.hotelList.isEmpty())
     	  		{
     	  			mMapShowInfoLayout.setVisibility(View.VISIBLE);
@@ -548,14 +549,14 @@ public class OverseaHotelListMapActivity extends CtripServerActivity
               buffer.append("<br/>");
               boolean isAdd = false;
               // A price of "0.0" is treated as no price, so no currency line is shown.
-              if(!StringUtil2.isEmpty(item.getPrice()) && !"0.0".equals(item.getPrice())){
+              if(!StringUtil.isEmpty(item.getPrice()) && !"0.0".equals(item.getPrice())){
                   buffer.append(activity.getString(R.string.hotelInquireCurrencySymbol,
                                                    item.getPrice()));
               buffer.append(dotStr);
                   isAdd = true;
               }
 
-              if(!StringUtil2.isEmpty(item.getZoneName())) {
+              if(!StringUtil.isEmpty(item.getZoneName())) {
 			buffer.append(TextUtils.htmlEncode(item.getZoneName())); 
                   isAdd = true;
               }
@@ -644,7 +645,7 @@ public class OverseaHotelListMapActivity extends CtripServerActivity
 	@Override
 	public void onClick(final View v)
 	{
-		if(!ClickUtil.isFastClick())
+		if(!ClickUtil.isFastDoubleClick())
 		{
 			switch (v.getId()) {
 				case R.id.hotel_map_location:
@@ -714,7 +715,7 @@ public class OverseaHotelListMapActivity extends CtripServerActivity
 				LocationUtil2.getLastLocation().latitude != -180 && LocationUtil2.getLastLocation().longitude != -180) {
 			checkShowLocation(LocationUtil2.getLastLocation());		
 		} else if (LocationUtil2.isLocationEnabled(this)) {
-			if(NetworkStatus.isNetworkAvailable())
+			if(NetworkUtil2.isNetworkAvailable())
 			{
 				sendGPSService();
 			}
@@ -881,7 +882,7 @@ public class OverseaHotelListMapActivity extends CtripServerActivity
 				{
 					if(newFilterModel.selectKeywordModel.dataType.equals("1"))
 					{
-						if(!StringUtil2.isEmpty(newFilterModel.selectKeywordModel.dataValue))
+						if(!StringUtil.isEmpty(newFilterModel.selectKeywordModel.dataValue))
 						{
 							newFilterModel.isSetKeyword = false;
 							newFilterModel.selectKeywordModel = new FilterSimpleDataModel();
@@ -988,7 +989,7 @@ public class OverseaHotelListMapActivity extends CtripServerActivity
                     String.valueOf(hotelCount)));
         }
         
-        if (!StringUtil2.isEmpty(mListCacheBean.recommendInfo) && 
+        if (!StringUtil.isEmpty(mListCacheBean.recommendInfo) && 
                 !mListCacheBean.hotelList.isEmpty()){
             mMapShowInfoLayout.setBackgroundResource(R.drawable.bubble_style_2); 
             mMapShowInfo.setTextAppearance(getApplicationContext(), R.style.bubble_hot_tips);
@@ -1012,7 +1013,7 @@ public class OverseaHotelListMapActivity extends CtripServerActivity
 	}
 
     private void goCurrentSearch() {
-      if(!NetworkStatus.isNetworkAvailable())
+      if(!NetworkUtil2.isNetworkAvailable())
 			{
 				showNoNetworkDialog();
 			}
@@ -1270,11 +1271,11 @@ public void finishSelectHotelFilterClicked(HotelSeniorFilterModel filterModel) {
 					// Keeps the passed city if it is complete. Otherwise it uses the city id from
 					// the response when the database or fallback gives a usable city. Otherwise
 					// the cached city stays.
-					if (cityModel != null && cityModel.cityID > 0 && !StringUtil2.isEmpty(cityModel.cityName)) {
+					if (cityModel != null && cityModel.cityID > 0 && !StringUtil.isEmpty(cityModel.cityName)) {
 						mListCacheBean.cityModel = cityModel;
 					} else if (mListCacheBean.cityIDFromResponse > 0) {
 						CityModel responseCityModel = setCityModel(mListCacheBean.cityIDFromResponse);
-						if (responseCityModel.cityID > 0 && !StringUtil2.isEmpty(responseCityModel.cityName)) {
+						if (responseCityModel.cityID > 0 && !StringUtil.isEmpty(responseCityModel.cityName)) {
 							mListCacheBean.cityModel = responseCityModel;
 						}
 					}
@@ -1345,13 +1346,13 @@ public void finishSelectHotelFilterClicked(HotelSeniorFilterModel filterModel) {
 			enterType = HotelListEnterType.CITY_CENTER;
 		}
 		if (enterType == HotelListEnterType.CITY_CENTER){
-			if (!StringUtil2.isEmpty(mListCacheBean.currentPositionModel.coordinateInfoModel.latitude) 
-				&& !StringUtil2.isEmpty(mListCacheBean.currentPositionModel.coordinateInfoModel.longitude)){
-				double clat = StringUtil2.parseDouble(mListCacheBean.currentPositionModel.coordinateInfoModel.latitude);
-				double clon = StringUtil2.parseDouble(mListCacheBean.currentPositionModel.coordinateInfoModel.longitude);
+			if (!StringUtil.isEmpty(mListCacheBean.currentPositionModel.coordinateInfoModel.latitude) 
+				&& !StringUtil.isEmpty(mListCacheBean.currentPositionModel.coordinateInfoModel.longitude)){
+				double clat = StringUtil.toDouble(mListCacheBean.currentPositionModel.coordinateInfoModel.latitude);
+				double clon = StringUtil.toDouble(mListCacheBean.currentPositionModel.coordinateInfoModel.longitude);
 				if (LocationUtil2.isValidLocation(clat, clon)) {
 					mStarPoint = new LatLng(clat, clon);
-					mStarTitle = StringUtil2.isEmpty(mListCacheBean.currentPositionModel.positionRemark) 
+					mStarTitle = StringUtil.isEmpty(mListCacheBean.currentPositionModel.positionRemark) 
 						? getString(R.string.hotelCityCenter) : mListCacheBean.currentPositionModel.positionRemark;
 					mStarTitle = getPositionInfo();
 				}			
@@ -1361,8 +1362,8 @@ public void finishSelectHotelFilterClicked(HotelSeniorFilterModel filterModel) {
 			}
 		}
 		else{
-			double clat = StringUtil2.parseDouble(mListCacheBean.latitude);
-			double clon = StringUtil2.parseDouble(mListCacheBean.longitude);
+			double clat = StringUtil.toDouble(mListCacheBean.latitude);
+			double clon = StringUtil.toDouble(mListCacheBean.longitude);
 			if (LocationUtil2.isValidLocation(clat, clon)) {
 				mStarPoint = new LatLng(clat, clon);
 				mStarTitle = getPositionInfo();
@@ -1424,7 +1425,7 @@ public void finishSelectHotelFilterClicked(HotelSeniorFilterModel filterModel) {
 		}
 		else if (DIALOG_LOCATE_FAILED.equals(paramString)) {
 			if (LocationUtil2.isLocationEnabled(this)) { // 定位服务开启
-				if(NetworkStatus.isNetworkAvailable())
+				if(NetworkUtil2.isNetworkAvailable())
 				{
 					sendGPSService();
 				}
@@ -1452,7 +1453,7 @@ public void finishSelectHotelFilterClicked(HotelSeniorFilterModel filterModel) {
 	 */
 	final CityModel setCityModel(int cityID) {
 		CityModel  tempCityModel = HotelDBUtils.getCityModel(cityID);		
-		if (tempCityModel != null && tempCityModel.cityID > 0 && !StringUtil2.isEmpty(tempCityModel.cityName)){
+		if (tempCityModel != null && tempCityModel.cityID > 0 && !StringUtil.isEmpty(tempCityModel.cityName)){
 			return tempCityModel;
 		}
 		return mListCacheBean.getCompensateCityModel();
@@ -1497,7 +1498,7 @@ public void finishSelectHotelFilterClicked(HotelSeniorFilterModel filterModel) {
 			String clat = mListCacheBean.currentPositionModel.coordinateInfoModel.latitude;
 			String clon = mListCacheBean.currentPositionModel.coordinateInfoModel.longitude;
 			int type = mListCacheBean.currentPositionModel.keywordType; 
-			if (StringUtil2.isEmpty(clat) || StringUtil2.isEmpty(clon))
+			if (StringUtil.isEmpty(clat) || StringUtil.isEmpty(clon))
 				return false;
 			
 			return (type == 1 || type == 5 || type == 7 || type == 8);
@@ -1519,19 +1520,19 @@ public void finishSelectHotelFilterClicked(HotelSeniorFilterModel filterModel) {
 			String clat = mListCacheBean.currentPositionModel.coordinateInfoModel.latitude;
 			String clon = mListCacheBean.currentPositionModel.coordinateInfoModel.longitude;
 			int type = mListCacheBean.currentPositionModel.keywordType;
-			if (StringUtil2.isEmpty(clat) || StringUtil2.isEmpty(clon))
+			if (StringUtil.isEmpty(clat) || StringUtil.isEmpty(clon))
 				return null;
 			// only these keyword types search around the keyword's coordinates
 			if (type != 1 && type != 5 && type != 7 && type != 8)
 				return null;
-			double lat = StringUtil2.parseDouble(clat);
-			double lon = StringUtil2.parseDouble(clon);
+			double lat = StringUtil.toDouble(clat);
+			double lon = StringUtil.toDouble(clon);
 			return LocationUtil2.isValidLocation(lat, lon) ? new LatLng(lat, lon) : null;
 		}
 		else
 		{
-			double lat = StringUtil2.parseDouble(mListCacheBean.latitude);
-			double lon = StringUtil2.parseDouble(mListCacheBean.longitude);
+			double lat = StringUtil.toDouble(mListCacheBean.latitude);
+			double lon = StringUtil.toDouble(mListCacheBean.longitude);
 			return LocationUtil2.isValidLocation(lat, lon) ? new LatLng(lat, lon) : null;
 		}
 	}
@@ -1562,7 +1563,7 @@ public void finishSelectHotelFilterClicked(HotelSeniorFilterModel filterModel) {
 		}
 		CityModel cityModel = mListCacheBean.cityModel;
 		
-		if(StringUtil2.isEmpty(positionStr))
+		if(StringUtil.isEmpty(positionStr))
 		{
 			switch (enterType) {
 				case CITY_CENTER:
@@ -1598,7 +1599,7 @@ public void finishSelectHotelFilterClicked(HotelSeniorFilterModel filterModel) {
 					break;
 			}			
 		}
-		if (StringUtil2.isEmpty(positionStr)) {
+		if (StringUtil.isEmpty(positionStr)) {
 			positionStr = getResources().getString(R.string.hotel_default_position);
 		}
 		return positionStr;
@@ -1617,8 +1618,8 @@ public void finishSelectHotelFilterClicked(HotelSeniorFilterModel filterModel) {
 				LatLng latLng = null;
 				if (hotelModel.hotelActiveInfoModel.coordinateItemList != null) {
 		            for (BasicCoordinateModel coordinateItem : hotelModel.hotelActiveInfoModel.coordinateItemList) {
-		                double lat = StringUtil2.parseDouble(coordinateItem.latitude);
-		                double lon = StringUtil2.parseDouble(coordinateItem.longitude);
+		                double lat = StringUtil.toDouble(coordinateItem.latitude);
+		                double lon = StringUtil.toDouble(coordinateItem.longitude);
 		                if (LocationUtil2.isValidLocation(lat, lon)) {
 		                    if (coordinateItem.coordinateEType == BasicCoordinateTypeEnum.GG) {
 		                        latLng = new LatLng(lat, lon);
@@ -1707,8 +1708,8 @@ public void finishSelectHotelFilterClicked(HotelSeniorFilterModel filterModel) {
 			if(isSearchByLatLng() && mListCacheBean.filterModel != null && mListCacheBean.filterModel.isSetDistance) {
 				loc = getSearchLatLng();
 			} else if(mListCacheBean.cityModel != null) {
-				double lat = StringUtil2.parseDouble(mListCacheBean.currentPositionModel.coordinateInfoModel.latitude);
-				double lon = StringUtil2.parseDouble(mListCacheBean.currentPositionModel.coordinateInfoModel.longitude);
+				double lat = StringUtil.toDouble(mListCacheBean.currentPositionModel.coordinateInfoModel.latitude);
+				double lon = StringUtil.toDouble(mListCacheBean.currentPositionModel.coordinateInfoModel.longitude);
 				if (LocationUtil2.isValidLocation(lat, lon)) {
 					loc = new LatLng(lat, lon);
 				}
@@ -1743,7 +1744,7 @@ public void finishSelectHotelFilterClicked(HotelSeniorFilterModel filterModel) {
 		mPopWindow = null;
         mPopAdapter = null;
         // The popup is 100 dp wide, converted to pixels for the current screen density.
-        int width = DensityUtil.dipToPx(getResources().getDisplayMetrics(), 100.0f);
+        int width = DensityUtil.dipToPixel(getResources().getDisplayMetrics(), 100.0f);
         mPopWindow = new DropDownPopup(getApplicationContext(), width,
                                        ViewGroup.LayoutParams.WRAP_CONTENT);
         mPopWindow.setBackground(new ColorDrawable(Color.parseColor("#b0000000")));

@@ -11,7 +11,7 @@ import ctrip.android.view.hotel.inland.HotelOrderCommentActivity;
 import ctrip.base.logical.component.commonview.notification.NotificationInfo;
 import ctrip.base.logical.component.commonview.notification.NotificationTask;
 import ctrip.business.database.IdCardDatabase;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -101,18 +101,18 @@ public class HotelMessagePushReceiver extends BroadcastReceiver {
 			if (action.equals("ctrip.android.view.push.receiver.1.16")) { // 酒店订单
 				Intent countIntent = new Intent("HOTEL_ORDER_TAG");
 				countIntent.putExtra("message_count", unReadCount);
-				if (!StringUtil2.isEmpty(additionData))
+				if (!StringUtil.isEmpty(additionData))
 					countIntent.putExtra("PARAM_PUSH_MSG_EXT", additionData);
 				context.sendBroadcast(countIntent);
 
 				Log.d("tag",
 						"sendBroadcast intent HOTEL_COMMENT_PUSH_MESSAGE_RECEIVER");
-				if (!StringUtil2.isEmpty(pushMessageTitle)) {
+				if (!StringUtil.isEmpty(pushMessageTitle)) {
 					notifyIntent = new Intent(context,
 							HotelOrderCommentActivity.class);
 					notifyIntent.setAction("hotel_message_push_action");
 					notifyIntent.putExtra(fromPushIntentKey, true);
-					if (!StringUtil2.isEmpty(additionData))
+					if (!StringUtil.isEmpty(additionData))
 						notifyIntent.putExtra("PARAM_PUSH_MSG_EXT",
 								additionData);
 					Log.d("tag", "clik intent");
@@ -121,7 +121,7 @@ public class HotelMessagePushReceiver extends BroadcastReceiver {
 
 			// notifyIntent is only set for the hotel order action with a title, so every other
 			// action stops here after logging.
-			if (!isShowHotelNotify || StringUtil2.isEmpty(pushMessageTitle)
+			if (!isShowHotelNotify || StringUtil.isEmpty(pushMessageTitle)
 					|| null == notifyIntent) {
 				return;
 			}

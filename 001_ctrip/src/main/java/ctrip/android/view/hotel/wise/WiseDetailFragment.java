@@ -38,8 +38,8 @@ import ctrip.android.activity.helper.LoginUtil3;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.activity.registry.ActivityRegistry;
 import ctrip.android.activity.registry.ServiceLocator;
-import ctrip.android.activity.service.ActionCallback;
-import ctrip.android.activity.service.ServerInterface;
+import ctrip.android.activity.callback.ActionCallback;
+import ctrip.android.activity.callback.ServerInterface;
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.fragment.dialog.DialogActionListener;
 import ctrip.android.fragment.dialog.DialogButtonListener;
@@ -88,9 +88,9 @@ import ctrip.business.hotel.model.FacilityItemModel;
 import ctrip.business.overseas.model.HotelRoomImageModel;
 import ctrip.business.viewmodel.BasicActivityInfoViewModel;
 import ctrip.business.viewmodel.ResponseModel;
-import ctrip.foundation.util.DateUtil2;
+import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.DensityUtil;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.SenderResultModel;
 import ctrip.sender.hotel.HotelCommentListSender;
 import ctrip.sender.hotel.HotelDetailSender;
@@ -210,7 +210,7 @@ public class WiseDetailFragment extends CtripServiceFragment
         bindHotelImages();
 
         if (detailCache.hotelBasicInfoModel != null
-                && !StringUtil2.isEmpty(detailCache.hotelBasicInfoModel.hotelName)) {
+                && !StringUtil.isEmpty(detailCache.hotelBasicInfoModel.hotelName)) {
             hotelNameText.setText(detailCache.hotelBasicInfoModel.hotelName);
             hotelNameText.setOnLongClickListener(this);
         }
@@ -268,7 +268,7 @@ public class WiseDetailFragment extends CtripServiceFragment
         boolean hasScore;
         // A score of "0.0" is treated the same as no score.
         if (detailCache.hotelCommentInfoModel != null
-                && !StringUtil2.isEmpty(detailCache.hotelCommentInfoModel.customerPoint)
+                && !StringUtil.isEmpty(detailCache.hotelCommentInfoModel.customerPoint)
                 && !"0.0".equals(detailCache.hotelCommentInfoModel.customerPoint)) {
             commentScore.setText(detailCache.hotelCommentInfoModel.customerPoint + "分");
             hasScore = true;
@@ -331,10 +331,10 @@ public class WiseDetailFragment extends CtripServiceFragment
             // The star value indexes the licensed or unlicensed star names. An empty label hides
             // the star text.
             int starInt = detailCache.hotelActiveInfoModel.starEType.getValue();
-            starLabel = StringUtil2.getItem(detailCache.hotelActiveInfoModel.isLicenseStar ? licenseStarNames : starNames, starInt);
+            starLabel = StringUtil.getArrayItem(detailCache.hotelActiveInfoModel.isLicenseStar ? licenseStarNames : starNames, starInt);
         }
 
-        if (!StringUtil2.isEmpty(starLabel)) {
+        if (!StringUtil.isEmpty(starLabel)) {
             starText.setText(starLabel);
             starText.setVisibility(View.VISIBLE);
         } else {
@@ -347,7 +347,7 @@ public class WiseDetailFragment extends CtripServiceFragment
 
         // 酒店简介
         if (detailCache.hotelStaticInfoModel != null
-                && !StringUtil2.isEmpty(detailCache.hotelStaticInfoModel.hotelBrief)) {
+                && !StringUtil.isEmpty(detailCache.hotelStaticInfoModel.hotelBrief)) {
             briefText.setText(detailCache.hotelStaticInfoModel.hotelBrief);
             briefText.setOnLongClickListener(this);
             briefText.setOnClickListener(this);
@@ -482,7 +482,7 @@ public class WiseDetailFragment extends CtripServiceFragment
             CtripSelfImageView roomImage = (CtripSelfImageView) roomListItem.findViewById(R.id.icon);
             roomImage.setDefaultID(R.drawable.hotel_default_room);
             roomImage.setErrorID(R.drawable.hotel_default_room);
-            if (StringUtil2.isEmpty(roomBasicInfo.roomUrl)) {
+            if (StringUtil.isEmpty(roomBasicInfo.roomUrl)) {
                 roomImage.setImageResource(R.drawable.hotel_default_room);
             } else {
                 imageLoader.displayImage(roomInfo.roomBasicInfo.roomUrl, roomImage);
@@ -560,13 +560,13 @@ public class WiseDetailFragment extends CtripServiceFragment
                 payType = res.getString(R.string.pt);
             }
             SpannableStringBuilder bedInfoAndPayType = new SpannableStringBuilder();
-            if (!StringUtil2.isEmpty(breakfastInfo)) {
+            if (!StringUtil.isEmpty(breakfastInfo)) {
                 bedInfoAndPayType.append(breakfastInfo);
                 bedInfoAndPayType.setSpan(new TextAppearanceSpan(applicationContext, R.style.S10_12_ffffff_s_style), 0,
                         bedInfoAndPayType.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
-            if (!StringUtil2.isEmpty(direction)) {
+            if (!StringUtil.isEmpty(direction)) {
                 // begin is the start of the new part. A space is added only when text already
                 // exists, so the parts are separated but never start with a space.
                 int begin = bedInfoAndPayType.length();
@@ -578,7 +578,7 @@ public class WiseDetailFragment extends CtripServiceFragment
                         bedInfoAndPayType.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
 
-            if (!StringUtil2.isEmpty(payType)) {
+            if (!StringUtil.isEmpty(payType)) {
                 int begin = bedInfoAndPayType.length();
                 if (begin > 0) {
                     bedInfoAndPayType.append(' ');
@@ -631,7 +631,7 @@ public class WiseDetailFragment extends CtripServiceFragment
             roomListItem.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!ClickUtil.isFastClick()) {
+                    if (!ClickUtil.isFastDoubleClick()) {
                         CtripActionLogUtil.logCode("c_room_type");
                         if (v.getTag() instanceof HotelRoomInfoViewModel) {
                             showRoomDialog((HotelRoomInfoViewModel) v.getTag());
@@ -716,9 +716,9 @@ public class WiseDetailFragment extends CtripServiceFragment
             // such coordinate is enough.
             for (BasicCoordinateModel coordinate : (List<BasicCoordinateModel>) detailCache.hotelActiveInfoModel.coordinateItemList) {
                 if (coordinate.coordinateEType == BasicCoordinateTypeEnum.GD
-                        && !StringUtil2.isEmpty(coordinate.latitude)
-                        && !StringUtil2.isEmpty(coordinate.longitude)
-                        && LocationUtil2.isValidLocation(StringUtil2.toDouble(coordinate.latitude), StringUtil2.toDouble(coordinate.longitude))) {
+                        && !StringUtil.isEmpty(coordinate.latitude)
+                        && !StringUtil.isEmpty(coordinate.longitude)
+                        && LocationUtil2.isValidLocation(StringUtil.toDouble(coordinate.latitude), StringUtil.toDouble(coordinate.longitude))) {
                     hasGPS = true;
                     break;
                 }
@@ -727,14 +727,14 @@ public class WiseDetailFragment extends CtripServiceFragment
         mapIcon.setVisibility(hasGPS ? View.VISIBLE : View.GONE); // 地图Icon
 
         boolean hasZone = detailCache.hotelBasicInfoModel != null
-                && !StringUtil2.isEmpty(detailCache.hotelBasicInfoModel.zoneName);
+                && !StringUtil.isEmpty(detailCache.hotelBasicInfoModel.zoneName);
 
-        boolean hasAroundInfo = !StringUtil2.isEmpty(detailCache.aroundEnvironment);
+        boolean hasAroundInfo = !StringUtil.isEmpty(detailCache.aroundEnvironment);
 
         boolean hasPointOfInterest = detailCache.placeList != null && detailCache.placeList.size() > 0;
 
         boolean hasLocationName = detailCache.hotelBasicInfoModel != null
-                && !StringUtil2.isEmpty(detailCache.hotelBasicInfoModel.locationName);
+                && !StringUtil.isEmpty(detailCache.hotelBasicInfoModel.locationName);
 
         // 城市区域名称
         if (hasZone) {
@@ -859,7 +859,7 @@ public class WiseDetailFragment extends CtripServiceFragment
 
     private void addFacilityIcon(int iconRes) {
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-        int rightMargin = DensityUtil.getPixelFromDip(CtripBaseApplication.getInstance().getResources().getDisplayMetrics(), 5.0F);
+        int rightMargin = DensityUtil.dipToPixel(CtripBaseApplication.getInstance().getResources().getDisplayMetrics(), 5.0F);
         layoutParams.rightMargin = rightMargin;
         ImageView child = new ImageView(getActivity());
         child.setImageResource(iconRes);
@@ -876,12 +876,12 @@ public class WiseDetailFragment extends CtripServiceFragment
         int openYear = -1;
         int decorateYear = -1;
         if (detailCache.hotelActiveInfoModel != null) {
-            Calendar openDate = DateUtil2.toCalendar(detailCache.hotelActiveInfoModel.openYear);
+            Calendar openDate = DateUtil.toCalendar(detailCache.hotelActiveInfoModel.openYear);
             if (openDate != null) {
                 openYear = openDate.get(Calendar.YEAR);
             }
 
-            Calendar decoratedDate = DateUtil2.toCalendar(detailCache.hotelActiveInfoModel.fitmentYear);
+            Calendar decoratedDate = DateUtil.toCalendar(detailCache.hotelActiveInfoModel.fitmentYear);
             if (decoratedDate != null) {
                 decorateYear = decoratedDate.get(Calendar.YEAR);
             }
@@ -931,7 +931,7 @@ public class WiseDetailFragment extends CtripServiceFragment
         }
 
         // proxy info
-        if (!StringUtil2.isEmpty(roomInfo.roomProxyRemark)) {
+        if (!StringUtil.isEmpty(roomInfo.roomProxyRemark)) {
             roomDetailDialogView.findViewById(R.id.cuxiao_detail).setVisibility(View.VISIBLE);
             ((TextView) roomDetailDialogView.findViewById(R.id.cuxiao_title)).setText(roomInfo.roomProxyTitle);
             ((TextView) roomDetailDialogView.findViewById(R.id.cuxiao_remark)).setText(roomInfo.roomProxyRemark);
@@ -939,7 +939,7 @@ public class WiseDetailFragment extends CtripServiceFragment
 
         // The time difference is divided by the milliseconds in one day (24 × 60 × 60 × 1000 =
         // 86400000). A stay two days apart gives 172800000 / 86400000 = 2 nights.
-        int daysNum = (int) (DateUtil2.getDiff(detailCache.checkOutDate,
+        int daysNum = (int) (DateUtil.compareCalendar(detailCache.checkOutDate,
                 detailCache.checkInDate, 2) / 86400000L);
         TextView daysOrRoomsNumText = (TextView) roomDetailDialogView.findViewById(R.id.days_num_number);
 
@@ -1174,7 +1174,7 @@ public class WiseDetailFragment extends CtripServiceFragment
         // /86400. Integer.parseInt only ever sees a whole number here.
         calendarModel.nightCount =
                 Integer.parseInt(String.valueOf(
-                DateUtil2.getDiff(detailCache.checkOutDate, detailCache.checkInDate,
+                DateUtil.compareCalendar(detailCache.checkOutDate, detailCache.checkInDate,
                         2) / 1000L / 86400L));
         calendarPicker.setModel(calendarModel);
         calendarPicker.setMaskDrawable(new ColorDrawable(Color.parseColor("#b0000000")));
@@ -1215,9 +1215,9 @@ public class WiseDetailFragment extends CtripServiceFragment
                 checkInCalendar.get(Calendar.DAY_OF_MONTH));
         checkOutCalendar.add(Calendar.DATE, nightCount);
         detailCache.checkInDate =
-                DateUtil2.format(checkInCalendar, 6);
+                DateUtil.formatCalendar(checkInCalendar, 6);
         detailCache.checkOutDate =
-                DateUtil2.format(checkOutCalendar, 6);
+                DateUtil.formatCalendar(checkOutCalendar, 6);
 
         updateDateRange(detailCache.checkInDate, detailCache.checkOutDate);
         // The room list depends on the dates, so it is reloaded after every date change.
@@ -1273,7 +1273,7 @@ public class WiseDetailFragment extends CtripServiceFragment
         // This is the width one line of policy text may take: the screen width minus the view's
         // left padding counted on both sides, converted as dp, and a further 20dp. The result is
         // compared with the measured text width.
-        int containerWidth = windowSize[0] - DensityUtil.dipToPx(2 * leftPadding) - DensityUtil.dipToPx(20.0F);
+        int containerWidth = windowSize[0] - DensityUtil.dipToPixel(2 * leftPadding) - DensityUtil.dipToPixel(20.0F);
 
         // The text is only cut when it would not fit on one line. Shorter text is shown whole.
         float descWidth = view.getPaint().measureText(policies.checkInOutDes);
@@ -1319,7 +1319,7 @@ public class WiseDetailFragment extends CtripServiceFragment
         StringBuilder warnings = new StringBuilder();
         // Title visibility is set by each warning in turn, so the last warning decides it.
         for (String warning : (ArrayList<String>) policies.hotelWarningList) {
-            if (!StringUtil2.isEmpty(warning)) {
+            if (!StringUtil.isEmpty(warning)) {
                 ((TextView) warningView.findViewById(2131362469)).setVisibility(View.VISIBLE);
             } else {
                 ((TextView) warningView.findViewById(2131362469)).setVisibility(View.GONE);
@@ -1342,7 +1342,7 @@ public class WiseDetailFragment extends CtripServiceFragment
         for (SinglePoliciesViewModel policy : (ArrayList<SinglePoliciesViewModel>) policies.otherHotelPolicies) {
             View policyView = LayoutInflater.from(getActivity()).inflate(2130903840, null);
             // A policy without a title hides both its title and its value.
-            if (!StringUtil2.isEmpty(policy.itemTitle)) {
+            if (!StringUtil.isEmpty(policy.itemTitle)) {
                 ((TextView) policyView.findViewById(2131362469)).setVisibility(View.VISIBLE);
                 ((TextView) policyView.findViewById(2131366138)).setVisibility(View.VISIBLE);
                 ((TextView) policyView.findViewById(2131362469)).setText(policy.itemTitle);
@@ -1408,7 +1408,7 @@ public class WiseDetailFragment extends CtripServiceFragment
         }
 
         if (checkInDate != null && checkOutDate != null) {
-            Calendar checkInCalendar = DateUtil2.toCalendar(checkInDate);
+            Calendar checkInCalendar = DateUtil.toCalendar(checkInDate);
             int nights = HotelUtil.getDayCount(checkInDate, checkOutDate, false);
             String dateShown = formatDateLabel(checkInCalendar);
 
@@ -1437,14 +1437,14 @@ public class WiseDetailFragment extends CtripServiceFragment
             // date is null, nothing is changed.
             detailCache.checkInDate = checkInDate;
             detailCache.checkOutDate = checkOutDate;
-            checkOutCalendar = DateUtil2.toCalendar(detailCache.checkOutDate);
-            this.checkInCalendar = DateUtil2.toCalendar(detailCache.checkInDate);
+            checkOutCalendar = DateUtil.toCalendar(detailCache.checkOutDate);
+            this.checkInCalendar = DateUtil.toCalendar(detailCache.checkInDate);
         }
     }
 
     private String formatDateLabel(Calendar checkInCalendar) {
-        String dateShown = DateUtil2.format(checkInCalendar, 11);
-        String chinesDate = DateUtil2.getDayName(checkInCalendar);
+        String dateShown = DateUtil.formatCalendar(checkInCalendar, 11);
+        String chinesDate = DateUtil.getDayLabel(checkInCalendar);
         // Today, tomorrow and the day after are shown by name instead of the formatted date.
         if (chinesDate.equalsIgnoreCase("今天")
                 || chinesDate.equalsIgnoreCase("明天")
@@ -1521,7 +1521,7 @@ public class WiseDetailFragment extends CtripServiceFragment
 
     private void showCopyMenu(final String text) {
         Resources res = CtripBaseApplication.getInstance().getResources();
-        if (res == null || StringUtil2.isEmpty(text)) {
+        if (res == null || StringUtil.isEmpty(text)) {
             return;
         }
 
@@ -1578,7 +1578,7 @@ public class WiseDetailFragment extends CtripServiceFragment
 
             // Dialog images are 20dp narrower than the screen, to fit the dialog's 10dp side
             // margins, and keep the same 4:3 ratio.
-            int imageWidth = ScreenUtil.getScreenWidth() - DensityUtil.getPixelFromDip(res.getDisplayMetrics(), 20.0F);
+            int imageWidth = ScreenUtil.getScreenWidth() - DensityUtil.dipToPixel(res.getDisplayMetrics(), 20.0F);
 
             CtripImageScrollViewForHotel mViewFlow = (CtripImageScrollViewForHotel) roomDetailDialogView.findViewById(R.id.dialog_viewflow);
             mViewFlow.setImageClickListener(this);
@@ -1648,11 +1648,11 @@ public class WiseDetailFragment extends CtripServiceFragment
 
             lp = new LinearLayout.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
-                    DensityUtil.getPixelFromDip(res.getDisplayMetrics(), h));
+                    DensityUtil.dipToPixel(res.getDisplayMetrics(), h));
 
             lp.gravity = Gravity.CENTER;
-            lp.rightMargin = DensityUtil.getPixelFromDip(res.getDisplayMetrics(), 10.0F);
-            lp.leftMargin = DensityUtil.getPixelFromDip(res.getDisplayMetrics(), 10.0F);
+            lp.rightMargin = DensityUtil.dipToPixel(res.getDisplayMetrics(), 10.0F);
+            lp.leftMargin = DensityUtil.dipToPixel(res.getDisplayMetrics(), 10.0F);
 
             roomDetailDialog = new CtripDialogLayout(context);
             roomDetailDialog.addView(roomDetailDialogView, lp);
@@ -1759,8 +1759,8 @@ public class WiseDetailFragment extends CtripServiceFragment
                 .findViewById(R.id.detail_calendar_dateText);
         // Dates are shown before any data loads. The calendars are rebuilt from the same dates.
         updateDateRange(detailCache.checkInDate, detailCache.checkOutDate);
-        checkInCalendar = DateUtil2.toCalendar(detailCache.checkInDate);
-        checkOutCalendar = DateUtil2.toCalendar(detailCache.checkOutDate);
+        checkInCalendar = DateUtil.toCalendar(detailCache.checkInDate);
+        checkOutCalendar = DateUtil.toCalendar(detailCache.checkOutDate);
 
         roomListLayout = (LinearLayout) rootView
                 .findViewById(R.id.detail_roomlist_layout);
@@ -1813,7 +1813,7 @@ public class WiseDetailFragment extends CtripServiceFragment
     public void onClick(View v) {
         // Fast repeated taps are ignored, and so are taps after the fragment has left its
         // activity.
-        if (ClickUtil.isFastClick() || getActivity() == null) {
+        if (ClickUtil.isFastDoubleClick() || getActivity() == null) {
             return;
         }
 

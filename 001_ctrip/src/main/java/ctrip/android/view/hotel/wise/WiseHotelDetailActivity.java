@@ -1,11 +1,12 @@
 package ctrip.android.view.hotel.wise;
 
+import ctrip.android.view.R;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.fragment.util.FragmentTransactionHelper;
+import ctrip.android.fragment.helper.FragmentTransactionHelper;
 
 /**
 *国内酒店详情页

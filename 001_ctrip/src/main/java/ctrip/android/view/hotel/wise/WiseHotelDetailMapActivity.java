@@ -1,5 +1,6 @@
 package ctrip.android.view.hotel.wise;
 
+import ctrip.android.view.R;
 import android.os.Handler;
 import android.os.Message;
 import android.view.KeyEvent;
@@ -10,7 +11,7 @@ import com.amap.api.maps2d.CameraUpdateFactory;
 import com.amap.api.maps2d.SupportMapFragment;
 import com.amap.api.maps2d.model.LatLng;
 
-import ctrip.android.fragment.util.FragmentTransactionHelper;
+import ctrip.android.fragment.helper.FragmentTransactionHelper;
 import ctrip.android.location.LocationUtil2;
 import ctrip.android.view.hotel.inland.fragment.WiseHotelDetailTrafficFragment;
 import ctrip.base.core.util.ClickUtil;
@@ -23,7 +24,7 @@ import ctrip.business.basicModel.BasicCoordinateModel;
 import ctrip.business.enumclass.BasicCoordinateTypeEnum;
 import ctrip.business.hotel.model.HotelpPlaceInformationModel;
 import ctrip.business.util.LogUtil;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.viewcache.hotel.HotelDetailCacheBean;
 
 /**
@@ -172,9 +173,9 @@ public class WiseHotelDetailMapActivity extends CtripBaseMapActivity implements 
         if (hotelDetailCache.hotelActiveInfoModel != null && hotelDetailCache.hotelActiveInfoModel.coordinateItemList != null) {
 	        for (BasicCoordinateModel obj : hotelDetailCache.hotelActiveInfoModel.coordinateItemList) {
 	        	if (obj.coordinateEType == BasicCoordinateTypeEnum.GD) {
-	        		if (!StringUtil2.isEmpty(obj.latitude) && !StringUtil2.isEmpty(obj.longitude)) {
-	        			double lat = StringUtil2.toDouble(obj.latitude);
-	        			double lng = StringUtil2.toDouble(obj.longitude);
+	        		if (!StringUtil.isEmpty(obj.latitude) && !StringUtil.isEmpty(obj.longitude)) {
+	        			double lat = StringUtil.toDouble(obj.latitude);
+	        			double lng = StringUtil.toDouble(obj.longitude);
 	            		if (LocationUtil2.isValidLocation(lat, lng)) {
 	                		hotelLatLng = new LatLng(lat, lng);
 	            		}
@@ -215,7 +216,7 @@ public class WiseHotelDetailMapActivity extends CtripBaseMapActivity implements 
         
         zoneLayout = findViewById(R.id.rl_hotelzone);
         zoneText = (TextView) findViewById(R.id.tv_hoteloocation_text);
-        if(hotelDetailCache.hotelBasicInfoModel != null && !StringUtil2.isEmpty(hotelDetailCache.hotelBasicInfoModel.zoneName)){
+        if(hotelDetailCache.hotelBasicInfoModel != null && !StringUtil.isEmpty(hotelDetailCache.hotelBasicInfoModel.zoneName)){
         	zoneLayout.setVisibility(View.VISIBLE);
         	zoneText.setText(hotelDetailCache.hotelBasicInfoModel.zoneName);
         	zone = true;
@@ -226,7 +227,7 @@ public class WiseHotelDetailMapActivity extends CtripBaseMapActivity implements 
         
         aroundLayout = findViewById(R.id.rl_aroundenvironment);
         aroundText = (TextView) findViewById(R.id.tv_aroundenvironment_text);
-        if(!StringUtil2.isEmpty(hotelDetailCache.aroundEnvironment)){
+        if(!StringUtil.isEmpty(hotelDetailCache.aroundEnvironment)){
         	aroundLayout.setVisibility(View.VISIBLE);
         	aroundText.setText(hotelDetailCache.aroundEnvironment);
         	around = true;

@@ -1,9 +1,10 @@
 package ctrip.android.view.hotel.wise;
 
+import ctrip.android.view.R;
 import android.os.Bundle;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.fragment.util.FragmentTransactionHelper;
+import ctrip.android.fragment.helper.FragmentTransactionHelper;
 
 /**
  * 国内酒店列表Activity

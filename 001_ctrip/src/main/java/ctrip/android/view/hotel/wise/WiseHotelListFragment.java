@@ -29,7 +29,7 @@ import ctrip.android.activity.helper.ActivityFinishHelper;
 import ctrip.android.activity.helper.ActivityNavigator;
 import ctrip.android.activity.helper.DialogLauncher;
 import ctrip.android.activity.helper.ErrorDialogHelper;
-import ctrip.android.activity.manager.ActivityRegistry;
+import ctrip.android.activity.registry.ActivityRegistry;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.fragment.dialog.DialogActionListener;
@@ -78,9 +78,9 @@ import ctrip.business.viewmodel.CityModel;
 import ctrip.business.viewmodel.FilterSimpleDataModel;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.city.LocationCityProvider;
-import ctrip.foundation.util.DateUtil2;
+import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.DensityUtil;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.model.HotelSeniorFilterDataModel;
 import ctrip.model.HotelSeniorFilterModel;
 import ctrip.sender.SenderResultModel;
@@ -228,7 +228,7 @@ public class WiseHotelListFragment extends CtripServiceFragment implements OnCli
         giftCardText.setOnClickListener(this);
 
         View headerView = inflater.inflate(R.layout.layout_inland_hotel_tips, null);
-        headerView.setPadding(0, DensityUtil.dp2px(25.0F), 0, 0);
+        headerView.setPadding(0, DensityUtil.dipToPixel(25.0F), 0, 0);
         tipContainer = headerView.findViewById(R.id.rl_tips);
         hotelTipText = (TextView) headerView.findViewById(R.id.tv_tips);
 
@@ -281,7 +281,7 @@ public class WiseHotelListFragment extends CtripServiceFragment implements OnCli
         public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
             CtripActionLogUtil.logCode("c_hotel_detial");
-            if (!ClickUtil.isFastClick()) {
+            if (!ClickUtil.isFastDoubleClick()) {
                 // The list has one header view (the tips header added in initViews), so adapter
                 // position 0 is the header and hotel N sits at position N + 1; subtracting 1 maps
                 // the click back to hotelList. The header is added as non-selectable, so position
@@ -349,7 +349,7 @@ public class WiseHotelListFragment extends CtripServiceFragment implements OnCli
     private OnClickListener refreshClickListener = new OnClickListener() {
         @Override
         public void onClick(View view) {
-            if (!ClickUtil.isFastClick()) {
+            if (!ClickUtil.isFastDoubleClick()) {
                 requestRefresh();
             }
         }
@@ -358,7 +358,7 @@ public class WiseHotelListFragment extends CtripServiceFragment implements OnCli
     private OnClickListener dialClickListener = new OnClickListener() {
         @Override
         public void onClick(View view) {
-            if (!ClickUtil.isFastClick()) {
+            if (!ClickUtil.isFastDoubleClick()) {
                 ErrorDialogHelper.makeCall(AppUtil.getServiceTel(), true, (CtripBaseActivityV2) getActivity());
             }
         }
@@ -525,7 +525,7 @@ public class WiseHotelListFragment extends CtripServiceFragment implements OnCli
             }
             // A detail request goes out only when one of the native cases built a sender and
             // resolved a target activity name.
-            if (sender != null && getActivity() != null && !StringUtil2.isEmpty(footer)) {
+            if (sender != null && getActivity() != null && !StringUtil.isEmpty(footer)) {
                 BussinessSendModelBuilder builder = new BussinessSendModelBuilder(sender);
                 builder.setFooter(footer).setFlagC(true).setCacheBean(cache);
                 ActivityNavigator.sendServer(builder.build(), this, (CtripBaseActivityV2) getActivity());
@@ -550,9 +550,9 @@ public class WiseHotelListFragment extends CtripServiceFragment implements OnCli
             // Day count of the stay, from whole milliseconds divided by 86,400,000. For example, a
             // check-in of the 1st and a check-out of the 4th gives 259,200,000 ms, which is 3
             // days. A partial day is truncated toward zero by the int cast.
-            long days = (int) (DateUtil2.getTimeDiff(
-                    DateUtil2.parseDate(this.cacheBean.checkOutDate),
-                    DateUtil2.parseDate(this.cacheBean.checkInDate), 2) / (24 * 60 * 60 * 1000));
+            long days = (int) (DateUtil.compareCalendar(
+                    DateUtil.toCalendar(this.cacheBean.checkOutDate),
+                    DateUtil.toCalendar(this.cacheBean.checkInDate), 2) / (24 * 60 * 60 * 1000));
             FilterDataStore.getInstance().put("check_in_days", Integer.valueOf((int) days));
 
             FilterFragment filterFragment = new FilterFragment();
@@ -569,7 +569,7 @@ public class WiseHotelListFragment extends CtripServiceFragment implements OnCli
     }
 
     private void showVoiceText() {
-        if (!StringUtil2.isEmpty(cacheBean.voiceString)) {
+        if (!StringUtil.isEmpty(cacheBean.voiceString)) {
             voiceText.setText("\"" + cacheBean.voiceString + "\"");
             voiceText.setVisibility(View.VISIBLE);
         } else {
@@ -782,7 +782,7 @@ public class WiseHotelListFragment extends CtripServiceFragment implements OnCli
             CityModel cityModel = cacheBean.cityModel;
             String distance = cacheBean.positionRemark;
             String prefix = getResources().getString(R.string.low_price_position_text);
-            if (StringUtil2.isEmpty(distance)) {
+            if (StringUtil.isEmpty(distance)) {
                 switch (enterType) {
                     case CITY_CENTER: // 城市中心
                         distance = cityModel != null ? cityModel.cityName + getResources().getString(R.string.city_center) : distance;
@@ -807,7 +807,7 @@ public class WiseHotelListFragment extends CtripServiceFragment implements OnCli
                         break;
                     case CURRENT: // 当前位置
                         distance = cacheBean.distanceInfo;
-                        if (StringUtil2.isEmpty(distance)) {
+                        if (StringUtil.isEmpty(distance)) {
                             distance = cacheBean.longitude + "," + cacheBean.latitude;
                         }
                         break;
@@ -883,7 +883,7 @@ public class WiseHotelListFragment extends CtripServiceFragment implements OnCli
 
                 // The 35 dp top margin applies only while the gift card text is visible in the
                 // empty state. Otherwise the margin is reset to 0.
-                int topMargin = giftCardText.getVisibility() == View.VISIBLE ? DensityUtil.dp2px(35.0F) : 0;
+                int topMargin = giftCardText.getVisibility() == View.VISIBLE ? DensityUtil.dipToPixel(35.0F) : 0;
                 final LayoutParams params = (LayoutParams) giftCardText.getLayoutParams();
                 if (params != null) {
                     params.topMargin = topMargin;
@@ -1002,7 +1002,7 @@ public class WiseHotelListFragment extends CtripServiceFragment implements OnCli
 
     @Override
     public void onClick(View v) {
-        if (ClickUtil.isFastClick()) {
+        if (ClickUtil.isFastDoubleClick()) {
             return;
         }
         switch (v.getId()) {
@@ -1157,13 +1157,13 @@ public class WiseHotelListFragment extends CtripServiceFragment implements OnCli
             // triggers a new request in that case.
             double distance = 0.0;
             try {
-                distance = StringUtil2.getDistance(location.latitude, location.longitude, Double.parseDouble(cacheBean.latitude), Double.parseDouble(cacheBean.longitude));
+                distance = StringUtil.getDistance(location.latitude, location.longitude, Double.parseDouble(cacheBean.latitude), Double.parseDouble(cacheBean.longitude));
             } catch (NumberFormatException e) {
                 // This fallback value is chosen to be above the 0.2 threshold checked below.
                 distance = 1.0;
             } finally {
                 // Only re-query when the new fix differs from the cached one by more than 0.2, in
-                // the unit StringUtil2.getDistance returns. Smaller moves just refresh the
+                // the unit StringUtil.getDistance returns. Smaller moves just refresh the
                 // position label and keep the current list.
                 if (distance > 0.2) {
                     CityModel cityModel = LocationCityProvider.getCity("hotelLocation");

@@ -1,5 +1,6 @@
 package ctrip.android.view.hotel.wise;
 
+import ctrip.android.view.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;

@@ -28,10 +28,10 @@ import ctrip.android.activity.helper.ActivityFinishHelper;
 import ctrip.android.activity.helper.ActivityNavigator;
 import ctrip.android.activity.helper.DialogLauncher;
 import ctrip.android.activity.helper.ErrorDialogHelper;
-import ctrip.android.activity.manager.ActivityRegistry;
+import ctrip.android.activity.registry.ActivityRegistry;
 import ctrip.android.fragment.dialog.DialogActionListener;
-import ctrip.android.fragment.dialog.DialogButtonListener;
-import ctrip.android.fragment.util.FragmentTransactionHelper;
+import ctrip.android.fragment.dialog.DialogButtonListener2;
+import ctrip.android.fragment.helper.FragmentTransactionHelper;
 import ctrip.android.location.AddressInfo;
 import ctrip.android.location.CTLocation;
 import ctrip.android.location.CityInfo;
@@ -73,7 +73,7 @@ import ctrip.business.viewmodel.FilterSimpleDataModel;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.city.LocationCityProvider;
 import ctrip.foundation.util.DateUtil;
-import ctrip.foundation.util.NetworkStatus;
+import ctrip.foundation.util.NetworkUtil2;
 import ctrip.foundation.util.StringUtil;
 import ctrip.model.HotelSeniorFilterDataModel;
 import ctrip.model.HotelSeniorFilterModel;
@@ -96,7 +96,7 @@ import java.util.List;
  * query back into cacheBean.
  */
 public class WiseHotelListMapActivity extends CtripBaseMapActivity
-  implements View.OnClickListener, DialogActionListener, DialogButtonListener
+  implements View.OnClickListener, DialogActionListener, DialogButtonListener2
 {
   private static String[] resourceNames;
   private static final int[] sortIconsActive = { 2130839807, 2130839807, 2130839815, 2130839807, 2130839815 };
@@ -153,7 +153,7 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
     @Override
     public void onClick(View paramView)
     {
-      if (!ClickUtil.isFastClick())
+      if (!ClickUtil.isFastDoubleClick())
       {
         if (WiseHotelListMapActivity.this.topBar.locationLayout == paramView)
         {
@@ -190,7 +190,7 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
   {
     public void onHotelSelected(WiseHotelInfoViewModel paramAnonymousWiseHotelInfoViewModel)
     {
-      if (!ClickUtil.isFastClick())
+      if (!ClickUtil.isFastDoubleClick())
         openHotelDetail(paramAnonymousWiseHotelInfoViewModel);
     }
   };
@@ -273,7 +273,7 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
     FilterDataStore.getInstance().put("Key_checkOut_Day", this.cacheBean.checkOutDate);
     // Number of nights from the millisecond gap. Check-in on the 1st and check-out on the 3rd
     // gives 172800000 / 86400000 = 2.
-    int i = (int)(DateUtil.getDiff(DateUtil.parseDate(this.cacheBean.checkOutDate), DateUtil.parseDate(this.cacheBean.checkInDate), 2) / 86400000L);
+    int i = (int)(DateUtil.compareCalendar(DateUtil.toCalendar(this.cacheBean.checkOutDate), DateUtil.toCalendar(this.cacheBean.checkInDate), 2) / 86400000L);
     FilterDataStore.getInstance().put("check_in_days", Integer.valueOf(i));
     FilterFragment localFilterFragment = new FilterFragment();
     FragmentTransaction localFragmentTransaction = getSupportFragmentManager().beginTransaction();
@@ -304,7 +304,7 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
 
   private void queryHotelsOnScreen()
   {
-    if (!NetworkStatus.isNetworkAvailable())
+    if (!NetworkUtil2.isNetworkAvailable())
     {
       showExecuteDialog(getResources().getString(2131558805), getResources().getString(2131558804), "net_connected_dialog", false, false, getResources().getString(2131560791), getResources().getString(2131563959));
       return;
@@ -359,7 +359,7 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
     }
     if (LocationUtil.isLocationEnabled(getApplicationContext()))
     {
-      if (NetworkStatus.isNetworkAvailable())
+      if (NetworkUtil2.isNetworkAvailable())
         startLocating();
       else
         showExecuteDialog(getResources().getString(2131558805), getResources().getString(2131558804), "net_connected_dialog", false, false, getResources().getString(2131560791), getResources().getString(2131563959));
@@ -447,7 +447,7 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
   {
     if (LocationUtil.isLocationEnabled(getApplicationContext()))
     {
-      if (NetworkStatus.isNetworkAvailable())
+      if (NetworkUtil2.isNetworkAvailable())
         startLocating();
       else
         showExecuteDialog(getResources().getString(2131558805), getResources().getString(2131558804), "net_connected_dialog", false, false, getResources().getString(2131560791), getResources().getString(2131563959));
@@ -541,7 +541,7 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
           @Override
           public void run()
           {
-            CityInfo localCityInfo = LocationUtil.reverseGeocode(CtripBaseApplication.getInstance(), StringUtil.parseDouble(WiseHotelListMapActivity.this.cacheBean.latitude), StringUtil.parseDouble(WiseHotelListMapActivity.this.cacheBean.longitude));
+            CityInfo localCityInfo = LocationUtil.reverseGeocode(CtripBaseApplication.getInstance(), StringUtil.toDouble(WiseHotelListMapActivity.this.cacheBean.latitude), StringUtil.toDouble(WiseHotelListMapActivity.this.cacheBean.longitude));
             if (localCityInfo != null)
             {
               String str = localCityInfo.address;
@@ -874,7 +874,7 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
           String str2 = localBasicCoordinateModel.longitude;
           if (LocationUtil.isValidCoordinate(str1, str2))
           {
-            localLatLng = new LatLng(StringUtil.parseDouble(str1), StringUtil.parseDouble(str2));
+            localLatLng = new LatLng(StringUtil.toDouble(str1), StringUtil.toDouble(str2));
             break;
           }
         }
@@ -1197,7 +1197,7 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
     // centre; otherwise fit all points.
     if ((isNotCityCenter()) && (this.cacheBean.filterModel != null) && (this.cacheBean.filterModel.isSetDistance))
     {
-      zoomToRange(getSearchCenter(), StringUtil.parseFloat(this.cacheBean.filterModel.selectDistance.dataValue));
+      zoomToRange(getSearchCenter(), StringUtil.toFloat(this.cacheBean.filterModel.selectDistance.dataValue));
       return;
     }
     zoomToFitItems(this.pointList);
@@ -1346,7 +1346,7 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
     if ((isNotCityCenter()) && (this.cacheBean.filterModel != null) && (this.cacheBean.filterModel.isSetDistance))
     {
       localLatLng = getSearchCenter();
-      f = StringUtil.parseFloat(this.cacheBean.filterModel.selectDistance.dataValue);
+      f = StringUtil.toFloat(this.cacheBean.filterModel.selectDistance.dataValue);
     }
     else if (this.cacheBean.cityModel != null)
     {
@@ -1368,7 +1368,7 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
   @Override
   public void onClick(View paramView)
   {
-    if (ClickUtil.isFastClick())
+    if (ClickUtil.isFastDoubleClick())
       return;
     switch (paramView.getId())
     {

@@ -17,7 +17,7 @@ import ctrip.base.logical.component.widget.CtripTextView;
 import ctrip.business.train6.model.Train6SeatModel;
 import ctrip.business.train6.model.Train6TrainModel;
 import ctrip.foundation.util.DensityUtil;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.train.help.PubFun;
 
 import java.util.ArrayList;
@@ -44,7 +44,7 @@ public class TrainListAdapter extends BaseAdapter {
         this.trains = trains;
         this.context = context;
         this.inflater = LayoutInflater.from(this.context);
-        this.currency = StringUtil2.getCurrencySymbol("RMB");
+        this.currency = StringUtil.getCurrencySymbol("RMB");
     }
 
     /**
@@ -55,8 +55,8 @@ public class TrainListAdapter extends BaseAdapter {
         // Padding and text size are reset on every call, because recycled rows may still carry an
         // earlier tag's style. Padding is 3dp horizontally and 1dp vertically, converted to pixels
         // for the current screen density.
-        int paddingX = DensityUtil.dp2px(3f);
-        int paddingY = DensityUtil.dp2px(1f);
+        int paddingX = DensityUtil.dipToPixel(3f);
+        int paddingY = DensityUtil.dipToPixel(1f);
         resultTextView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 10);
         resultTextView.setPadding(paddingX, paddingY, paddingX, paddingY);
         // A book type outside these three leaves the previous background in place. Every call in
@@ -137,7 +137,7 @@ public class TrainListAdapter extends BaseAdapter {
             int yupiaoStyleLevel = 2131624457;
             // The sale style "2" swaps only the style of the ticket description. Other values,
             // including empty or null, keep the default.
-            if (!StringUtil2.isEmpty(seat.getYupiaoStyle()) && seat.getYupiaoStyle().equals("2")) {
+            if (!StringUtil.isEmpty(seat.getYupiaoStyle()) && seat.getYupiaoStyle().equals("2")) {
                 //预售
                 yupiaoStyleLevel = 2131624484;
             }
@@ -199,7 +199,7 @@ public class TrainListAdapter extends BaseAdapter {
                 Train6SeatModel seat = item.getSeat();
                 // The seat note appears only when its text contains "售". Otherwise it is removed
                 // from the layout.
-                if (StringUtil2.isEmpty(seat.getYupiaoDesc()) || !seat.getYupiaoDesc().contains("售")) {
+                if (StringUtil.isEmpty(seat.getYupiaoDesc()) || !seat.getYupiaoDesc().contains("售")) {
                     holder.seatInfoText.setText("");
                     holder.seatInfoText.setVisibility(View.GONE);
                 } else {

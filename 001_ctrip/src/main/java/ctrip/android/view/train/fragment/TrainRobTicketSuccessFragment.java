@@ -20,7 +20,7 @@ import android.widget.LinearLayout.LayoutParams;
 import android.widget.TextView;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.activity.dialog.DialogLauncher;
+import ctrip.android.activity.helper.DialogLauncher;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.activity.registry.ActivityRegistry;
 import ctrip.android.fragment.dialog.DialogActionListener;
@@ -41,7 +41,7 @@ import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.business.train6.model.Train6OrderModel;
 import ctrip.business.train6.model.Train6TicketInfoModel;
 import ctrip.foundation.util.DensityUtil;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.SenderResultModel;
 import ctrip.sender.train.help.PubFun;
 import ctrip.viewcache.train.TrainOrderDetailFor12306CacheBean;
@@ -233,7 +233,7 @@ public class TrainRobTicketSuccessFragment extends CtripTrainServiceFragment imp
 	@Override
 	public void onClick(View v) {
 		// Fast repeat taps are dropped so the detail page is not opened twice.
-		if (!ClickUtil.isDoubleClick()) {
+		if (!ClickUtil.isFastDoubleClick()) {
 			switch (v.getId()) {
 			
 			case R.id.order_train_item_booking:
@@ -287,7 +287,7 @@ public class TrainRobTicketSuccessFragment extends CtripTrainServiceFragment imp
 	public void onNegtiveBtnClick(String dialogTag) {
 		// The negative button ("cancel leaving") does not stay on this page; it opens the order
 		// detail.
-		if (!StringUtil2.isEmpty(dialogTag)) {
+		if (!StringUtil.isEmpty(dialogTag)) {
 			if (dialogTag.equalsIgnoreCase(backDialogTag)) {
 				CtripActionLogUtil.logCode("c_dialog_cancel");
 				openOrderDetail();
@@ -298,7 +298,7 @@ public class TrainRobTicketSuccessFragment extends CtripTrainServiceFragment imp
 	@Override
 	public void onPositiveBtnClick(String dialogTag) {
 		// The positive button confirms leaving and finishes the host activity.
-		if (!StringUtil2.isEmpty(dialogTag) && isPageAlive()) {
+		if (!StringUtil.isEmpty(dialogTag) && isPageAlive()) {
 			if (dialogTag.equalsIgnoreCase(backDialogTag)) {
 				CtripActionLogUtil.logCode("c_dialog_sure");
 				getActivity().finish();
@@ -309,7 +309,7 @@ public class TrainRobTicketSuccessFragment extends CtripTrainServiceFragment imp
 	@Override
 	public void onSingleBtnClick(String dialogTag) {
 		
-		if (StringUtil2.isEmpty(dialogTag)) {
+		if (StringUtil.isEmpty(dialogTag)) {
 			
 		}
 	}

@@ -13,7 +13,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import ctrip.android.fragment.CtripServiceFragment;
-import ctrip.android.fragment.dialog.CtripProcessDialogFragmentV2;
+import ctrip.android.view.view.CtripProcessDialogFragment;
 import ctrip.android.fragment.dialog.DialogButtonListener3;
 import ctrip.android.view.R;
 import ctrip.android.view.train.adapter.TrainListAdapter;
@@ -24,7 +24,7 @@ import ctrip.base.core.util.ClickUtil;
 import ctrip.base.logical.component.widget.loadinglayout.CtripLoadingLayout;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.business.train6.model.Train6TrainModel;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.viewcache.train.TrainListCacheBean;
 
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public class TrainRobTicketTrainListFragment extends CtripServiceFragment implem
 		TrainOrderManager.getInstance(this).queryTicketsWithoutSeat(departCityName, arriveCityName, departDate, new TrainDialogCallback() {
 			
 			@Override
-			public void onProcessDialog(CtripProcessDialogFragmentV2 dialog, Object obj) {
+			public void onProcessDialog(CtripProcessDialogFragment dialog, Object obj) {
 				
 			}
 			
@@ -155,7 +155,7 @@ public class TrainRobTicketTrainListFragment extends CtripServiceFragment implem
 		@Override
 		public void onItemClick(AdapterView<?> arg0, View arg1, int index, long arg3) {
 			CtripActionLogUtil.logCode("c_item");
-			if (!ClickUtil.isDoubleClick()){
+			if (!ClickUtil.isFastDoubleClick()){
 				// The list has a header view at position 0, so adapter rows are shifted by one.
 				Train6TrainModel trainModel = trainModels.get(index - 1);
 				if (selectedTrainCodes.contains(trainModel.getStationTrainCode())) {
@@ -206,7 +206,7 @@ public class TrainRobTicketTrainListFragment extends CtripServiceFragment implem
 			// Each type entry is parsed as "X-label"; the part before the dash becomes the type.
 			// An entry without a dash falls into group "0". The value "不限车次类型" means no type
 			// filter.
-			if((!StringUtil2.isEmpty(mSelectType))&&(!mSelectType.equals("不限车次类型"))){
+			if((!StringUtil.isEmpty(mSelectType))&&(!mSelectType.equals("不限车次类型"))){
 				String[] mSelecArr = mSelectType.split(",");
 				for(String v:mSelecArr){
 					if(v.contains("-"))
@@ -225,7 +225,7 @@ public class TrainRobTicketTrainListFragment extends CtripServiceFragment implem
 
 	@Override
 	public void onClick(View v) {
-		if (!ClickUtil.isDoubleClick()){
+		if (!ClickUtil.isFastDoubleClick()){
 			switch (v.getId()) {
 			case R.id.btn_back:
 				close();
@@ -293,14 +293,14 @@ public class TrainRobTicketTrainListFragment extends CtripServiceFragment implem
 
 	@Override
 	public void onNegtiveBtnClick(String dialogTag) {
-		if (StringUtil2.isEmpty(dialogTag)) {
+		if (StringUtil.isEmpty(dialogTag)) {
 			
 		}
 	}
 	
 	@Override
 	public void onPositiveBtnClick(String dialogTag) {
-		if (StringUtil2.isEmpty(dialogTag)) {
+		if (StringUtil.isEmpty(dialogTag)) {
 			
 		}
 	}

@@ -10,7 +10,7 @@ import ctrip.android.fragment.dialog.DialogButtonListener3;
 import ctrip.android.view.train.T6TrainLoginActivity;
 import ctrip.android.view.train.listener.TrainResultListener;
 import ctrip.base.logical.util.AppUtil;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 
 /**
  * Base fragment for train screens, handling error-dialog buttons and starting the login screen.
@@ -56,7 +56,7 @@ public class CtripTrainServiceFragment extends CtripServiceFragment
      */
     public void onNegtiveBtnClick(String s)
     {
-        if (!StringUtil2.isEmpty(s) && s.equalsIgnoreCase("error dialog with call") && getActivity() != null && (getActivity() instanceof CtripBaseActivityV2))
+        if (!StringUtil.isEmpty(s) && s.equalsIgnoreCase("error dialog with call") && getActivity() != null && (getActivity() instanceof CtripBaseActivityV2))
         {
             ((CtripBaseActivityV2)getActivity()).finishCurrentActivity();
         }
@@ -68,7 +68,7 @@ public class CtripTrainServiceFragment extends CtripServiceFragment
      */
     public void onPositiveBtnClick(String s)
     {
-        if (!StringUtil2.isEmpty(s) && s.equalsIgnoreCase("error dialog with call") && getActivity() != null)
+        if (!StringUtil.isEmpty(s) && s.equalsIgnoreCase("error dialog with call") && getActivity() != null)
         {
             ErrorDialogHelper.makeCall(AppUtil.getServiceTel(), true, (CtripBaseActivityV2)getActivity());
             ((CtripBaseActivityV2)getActivity()).finishCurrentActivity();

@@ -10,10 +10,10 @@ import android.util.Base64;
 import android.view.View;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.activity.manager.DialogLauncher;
+import ctrip.android.activity.helper.DialogLauncher;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.helper.FragmentTransactionHelper;
-import ctrip.android.fragment.dialog.CtripProcessDialogFragmentV2;
+import ctrip.android.view.view.CtripProcessDialogFragment;
 import ctrip.android.resource.ResourceIds;
 import ctrip.android.view.train.TrainSpannableBuilder;
 import ctrip.base.logical.component.CtripBaseApplication;
@@ -23,9 +23,9 @@ import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel.CtripDial
 import ctrip.business.cache.ApplicationCache;
 import ctrip.business.database.CityLookup;
 import ctrip.business.viewmodel.PersonModel;
-import ctrip.foundation.util.DateUtil2;
-import ctrip.foundation.util.EncryptUtil;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.DateUtil;
+import ctrip.foundation.util.CredentialEncoder;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.train.help.PubFun;
 import ctrip.sender.train.help.Train6HttpClientUtil;
 
@@ -124,25 +124,25 @@ public class Train6Util {
         }
     }
 
-    public static CtripProcessDialogFragmentV2 showProgressDialog(Fragment fragment, boolean isBussinessCancleable, int width, int height)
+    public static CtripProcessDialogFragment showProgressDialog(Fragment fragment, boolean isBussinessCancleable, int width, int height)
     {
         return showProgressDialog(fragment, isBussinessCancleable,
                 CtripBaseApplication.getInstance().getResources().getString(2131563846),
                 width, height);
     }
 
-    public static CtripProcessDialogFragmentV2 showProgressDialog(Fragment fragment)
+    public static CtripProcessDialogFragment showProgressDialog(Fragment fragment)
     {
         return showProgressDialog(fragment, true);
     }
 
-    public static CtripProcessDialogFragmentV2 showProgressDialog(Fragment fragment, boolean isBussinessCancleable)
+    public static CtripProcessDialogFragment showProgressDialog(Fragment fragment, boolean isBussinessCancleable)
     {
         return showProgressDialog(fragment, isBussinessCancleable,
                 CtripBaseApplication.getInstance().getResources().getString(2131563846));
     }
 
-    public static CtripProcessDialogFragmentV2 showProgressDialog(Fragment fragment, boolean isBussinessCancleable, String hint)
+    public static CtripProcessDialogFragment showProgressDialog(Fragment fragment, boolean isBussinessCancleable, String hint)
     {
         return showProgressDialog(fragment, isBussinessCancleable, hint, 0, 0);
     }
@@ -152,7 +152,7 @@ public class Train6Util {
      * dialog cannot be dismissed by the user. Passing 0 for width and height is what the shorter
      * overloads do.
      */
-    public static CtripProcessDialogFragmentV2 showProgressDialog(Fragment fragment, boolean isBussinessCancleable, String hint, int width, int height)
+    public static CtripProcessDialogFragment showProgressDialog(Fragment fragment, boolean isBussinessCancleable, String hint, int width, int height)
     {
         CtripDialogExchangeModelBuilder dialogEntity = new CtripDialogExchangeModelBuilder(
                 CtripDialogType.PROGRESS, "load_tag");
@@ -164,7 +164,7 @@ public class Train6Util {
 
         // Uses the activity's fragment manager, not the fragment's own. The cast assumes the host
         // is a CtripBaseActivityV2, and nothing checks this here.
-        return (CtripProcessDialogFragmentV2)DialogLauncher.showDialogFragment(fragment.getActivity().getSupportFragmentManager(),
+        return (CtripProcessDialogFragment)DialogLauncher.showDialogFragment(fragment.getActivity().getSupportFragmentManager(),
                 dialogEntity.creat(),
                 null, (CtripBaseActivityV2) fragment.getActivity());
     }
@@ -258,7 +258,7 @@ public class Train6Util {
         if (isFragmentActivityValid(fragment)) {
             // An empty message falls back to a stock resource string, so the dialog is never
             // blank.
-            String content = StringUtil2.isEmpty(context) ? PubFun.getMyString(fragment.getActivity(), 2131563096) : context;
+            String content = StringUtil.isEmpty(context) ? PubFun.getMyString(fragment.getActivity(), 2131563096) : context;
             showDialog(fragment,CtripDialogType.SINGLE,
                     PubFun.getMyString(fragment.getActivity(), 2131563095),
                     content, PubFun.getMyString(fragment.getActivity(), 2131563097), "", "Train_Order_Common_Dlg");
@@ -267,7 +267,7 @@ public class Train6Util {
 
     public static void showSingleDialog(Fragment fragment, String context, String tag) {
         if (isFragmentActivityValid(fragment)) {
-            String content = StringUtil2.isEmpty(context) ? PubFun.getMyString(fragment.getActivity(), 2131563096) : context;
+            String content = StringUtil.isEmpty(context) ? PubFun.getMyString(fragment.getActivity(), 2131563096) : context;
             showDialog(fragment,CtripDialogType.SINGLE,
                     PubFun.getMyString(fragment.getActivity(), 2131563095),
                     content, PubFun.getMyString(fragment.getActivity(), 2131563097), "", tag);
@@ -408,9 +408,9 @@ public class Train6Util {
      */
 	public static boolean isWithinWorkTime()
 	{
-		if (StringUtil2.isEmpty(workTimeConfig)) {
+		if (StringUtil.isEmpty(workTimeConfig)) {
 			workTimeConfig = CityLookup.getConfigValue("ctrip.config.train.12306", "worktime");
-            workTimeConfig = StringUtil2.isEmpty(workTimeConfig) ? "420|1350|22:30--07:00为系统维护时间，该时段的订单将在次日工作时间处理。" : workTimeConfig;
+            workTimeConfig = StringUtil.isEmpty(workTimeConfig) ? "420|1350|22:30--07:00为系统维护时间，该时段的订单将在次日工作时间处理。" : workTimeConfig;
 		}
 		String[] config = workTimeConfig.split("\\|");
         // The message is reset on every call and is set again only when the config parses. Call
@@ -421,17 +421,17 @@ public class Train6Util {
 		// closed.
 		if (config.length >= 3 && PubFun.isInteger(config[0]) && PubFun.isInteger(config[1])) {
 			workTimeMessage = config[2];
-			String datetime = DateUtil2.getCurrentDate() + "000000";
-			String start = DateUtil2.addTime(datetime, 12, Integer.parseInt(config[0]));
-			String end = DateUtil2.addTime(datetime, 12, Integer.parseInt(config[1]));
-			withinWorkTime = DateUtil2.compareTime(start, DateUtil2.getCurrentTime(), 5) < 0
-					&& DateUtil2.compareTime(end, DateUtil2.getCurrentTime(), 5) > 0;
+			String datetime = DateUtil.getCurrentDate() + "000000";
+			String start = DateUtil.addToCalendar(datetime, 12, Integer.parseInt(config[0]));
+			String end = DateUtil.addToCalendar(datetime, 12, Integer.parseInt(config[1]));
+			withinWorkTime = DateUtil.compareCalendar(start, DateUtil.getCurrentTime(), 5) < 0
+					&& DateUtil.compareCalendar(end, DateUtil.getCurrentTime(), 5) > 0;
 		}
 		return withinWorkTime;
 	}
 
     public static boolean isSleeperSeat(String seatType) {
-        return !StringUtil2.isEmpty(seatType) && (seatType.equals("硬卧") || seatType.equals("软卧") || seatType.equals("高级软卧"));
+        return !StringUtil.isEmpty(seatType) && (seatType.equals("硬卧") || seatType.equals("软卧") || seatType.equals("高级软卧"));
     }
 
     public static Bitmap decodeBase64Bitmap(String base64) {
@@ -444,10 +444,10 @@ public class Train6Util {
      */
 	public static boolean isGrabWithinWorkTime()
 	{
-		if (StringUtil2.isEmpty(grabWorkTimeConfig)) {
+		if (StringUtil.isEmpty(grabWorkTimeConfig)) {
 			grabWorkTimeConfig = CityLookup.getConfigValue("ctrip.config.train.12306", "qiang.worktime");
             // The same format is used for grabbing. The default 420|1380 is 07:00 to 23:00.
-            grabWorkTimeConfig = StringUtil2.isEmpty(grabWorkTimeConfig) ? "420|1380|23:00--07:00为系统维护时间，该时段不能抢票。" : grabWorkTimeConfig;
+            grabWorkTimeConfig = StringUtil.isEmpty(grabWorkTimeConfig) ? "420|1380|23:00--07:00为系统维护时间，该时段不能抢票。" : grabWorkTimeConfig;
 		}
 		String[] config = grabWorkTimeConfig.split("\\|");
         // Call this method before getGrabWorkTimeMessage, which returns only what the latest call
@@ -456,11 +456,11 @@ public class Train6Util {
 		boolean withinWorkTime = false;
 		if (config.length >= 3 && PubFun.isInteger(config[0]) && PubFun.isInteger(config[1])) {
 			grabWorkTimeMessage = config[2];
-			String datetime = DateUtil2.getCurrentDate() + "000000";
-			String start = DateUtil2.addTime(datetime, 12, Integer.parseInt(config[0]));
-			String end = DateUtil2.addTime(datetime, 12, Integer.parseInt(config[1]));
-			withinWorkTime = DateUtil2.compareTime(start, DateUtil2.getCurrentTime(), 5) < 0
-					&& DateUtil2.compareTime(end, DateUtil2.getCurrentTime(), 5) > 0;
+			String datetime = DateUtil.getCurrentDate() + "000000";
+			String start = DateUtil.addToCalendar(datetime, 12, Integer.parseInt(config[0]));
+			String end = DateUtil.addToCalendar(datetime, 12, Integer.parseInt(config[1]));
+			withinWorkTime = DateUtil.compareCalendar(start, DateUtil.getCurrentTime(), 5) < 0
+					&& DateUtil.compareCalendar(end, DateUtil.getCurrentTime(), 5) > 0;
 		}
 		return withinWorkTime;
 	}
@@ -491,7 +491,7 @@ public class Train6Util {
     {
     	String mode = CityLookup.getConfigValue("ctrip.config.train", "12306mode.x");
     	// A missing setting counts as not mode 2.
-    	return StringUtil2.isEmpty(mode) || !mode.equals("2");
+    	return StringUtil.isEmpty(mode) || !mode.equals("2");
     }
 
     /**
@@ -500,9 +500,9 @@ public class Train6Util {
     public static String getUserName() {
         // Decrypted once and cached. If decryption fails, the error is logged and null can be
         // returned.
-        if (StringUtil2.isEmpty(userName)) {
+        if (StringUtil.isEmpty(userName)) {
             try {
-                userName = EncryptUtil.decrypt(CityLookup.getUserSetting("12306.user.name"));
+                userName = CredentialEncoder.decode(CityLookup.getUserSetting("12306.user.name"));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -530,9 +530,9 @@ public class Train6Util {
     }
 
     public static String getUserPassword() {
-        if (StringUtil2.isEmpty(userPassword)) {
+        if (StringUtil.isEmpty(userPassword)) {
             try {
-                userPassword = EncryptUtil.decrypt(CityLookup.getUserSetting("12306.user.password"));
+                userPassword = CredentialEncoder.decode(CityLookup.getUserSetting("12306.user.password"));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -585,14 +585,14 @@ public class Train6Util {
      */
     public static void saveBookLimitToday() {
         String saveKey = "T6_USER_BOOK_LIMIT_" + getUserName();
-        CityLookup.saveUserSetting(saveKey, DateUtil2.getCurrentDate());
+        CityLookup.saveUserSetting(saveKey, DateUtil.getCurrentDate());
     }
 
     public static void setUserName(String nas) {
         userName = nas;
         try {
             // The plain value is cached even if saving fails.
-            CityLookup.saveUserSetting("12306.user.name", EncryptUtil.encrypt(userName));
+            CityLookup.saveUserSetting("12306.user.name", CredentialEncoder.encode(userName));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -601,7 +601,7 @@ public class Train6Util {
     public static void setUserPassword(String pas) {
         userPassword = pas;
         try {
-            CityLookup.saveUserSetting("12306.user.password", EncryptUtil.encrypt(userPassword));
+            CityLookup.saveUserSetting("12306.user.password", CredentialEncoder.encode(userPassword));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -609,11 +609,11 @@ public class Train6Util {
 
     public static String formatEncodedValue(String idCard) {
         String encodedIdCard = idCard;
-        if (!StringUtil2.isEmpty(encodedIdCard)) {
+        if (!StringUtil.isEmpty(encodedIdCard)) {
             encodedIdCard = encodedIdCard.replace("-", "");
             // Dashes are removed before parsing, so yyyy-MM-dd and yyyyMMdd both parse. Output
-            // format 11 is defined by DateUtil2.
-            encodedIdCard = DateUtil2.formatDate(DateUtil2.parseDate(encodedIdCard), 11);
+            // format 11 is defined by DateUtil.
+            encodedIdCard = DateUtil.formatDate(DateUtil.toCalendar(encodedIdCard), 11);
         }
         return encodedIdCard;
     }
@@ -631,7 +631,7 @@ public class Train6Util {
 
     public static boolean isBookLimitExpired() {
         String savedDate = CityLookup.getUserSetting("T6_USER_BOOK_LIMIT_" + getUserName());
-        return StringUtil2.isEmpty(savedDate) || !savedDate.equals(DateUtil2.getCurrentDate());
+        return StringUtil.isEmpty(savedDate) || !savedDate.equals(DateUtil.getCurrentDate());
     }
 
     public static int getTrainBookDays() {
@@ -640,11 +640,11 @@ public class Train6Util {
         // calendar thresholds.
         int trainbookdays = ApplicationCache.getInstance().getTrainBookdays() > 0 ? ApplicationCache.getInstance().getTrainBookdays() : 20;
         String s1 = CityLookup.getConfigValue("ctrip.config.train", "trainbookdays");
-        String flag = StringUtil2.isEmpty(s1) ? "s1" : s1;
+        String flag = StringUtil.isEmpty(s1) ? "s1" : s1;
         if (flag.equalsIgnoreCase("s1")) {
-            String date = DateUtil2.getCurrentDate();
+            String date = DateUtil.getCurrentDate();
             // An unexpected date format skips the schedule and keeps the cached or default value.
-            if (!StringUtil2.isEmpty(date) && date.length() == 8) {
+            if (!StringUtil.isEmpty(date) && date.length() == 8) {
                 int i = Integer.parseInt(date);
                 if (i < 20141201) {
                     trainbookdays = 20;
@@ -669,7 +669,7 @@ public class Train6Util {
     public static int getQiangCodeLength() {
         String s = CityLookup.getConfigValue("ctrip.config.train.12306", "qiang.code.length");
         // Falls back to 4 when the setting is missing or not an integer.
-        return !StringUtil2.isEmpty(s) && PubFun.isInteger(s) ? Integer.parseInt(s) : 4;
+        return !StringUtil.isEmpty(s) && PubFun.isInteger(s) ? Integer.parseInt(s) : 4;
     }
 
     // 将受检异常不经声明地原样抛出

@@ -3,9 +3,9 @@ package ctrip.android.view.train.util;
 import android.support.v4.app.Fragment;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.activity.manager.DialogLauncher;
+import ctrip.android.activity.helper.DialogLauncher;
 import ctrip.android.activity.model.CtripDialogType;
-import ctrip.android.fragment.dialog.CtripProcessDialogFragmentV2;
+import ctrip.android.view.view.CtripProcessDialogFragment;
 import ctrip.android.view.train.fragment.TrainInquireFragment;
 import ctrip.base.core.http.CtripHTTPCallback;
 import ctrip.base.core.http.CtripHTTPClientV2;
@@ -15,8 +15,8 @@ import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
 import ctrip.business.database.CityLookup;
 import ctrip.business.train.model.DictConfigModel;
 import ctrip.business.util.LogUtil;
-import ctrip.foundation.util.DateUtil2;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.DateUtil;
+import ctrip.foundation.util.StringUtil;
 import ctrip.viewcache.util.CitySelectUtil;
 
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public class TrainConfigUtil {
 					CtripDialogExchangeModel.CtripDialogExchangeModelBuilder builder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.PROGRESS, "load_tag");
 					builder.setBackable(false).setSpaceable(false).setDialogContext(CtripBaseApplication.getInstance().getResources().getString(2131563045));
 					CtripDialogExchangeModel model = builder.creat();
-					final CtripProcessDialogFragmentV2 dialog = (CtripProcessDialogFragmentV2)DialogLauncher.showDialogFragment(
+					final CtripProcessDialogFragment dialog = (CtripProcessDialogFragment)DialogLauncher.showDialogFragment(
 						fragment.getActivity().getSupportFragmentManager(), model, null, (CtripBaseActivityV2) fragment.getActivity());
 					new Thread(new Runnable() {
 						public void run() {
@@ -128,7 +128,7 @@ public class TrainConfigUtil {
 	public static void initDictionaries(final Fragment fragment) {
 		final TrainInquireFragment inquireFragment = (TrainInquireFragment) fragment;
 		if (initStatus != ConfigInitStatusEnum.init_success) {
-			final CtripProcessDialogFragmentV2 dialog = Train6Util.showProgressDialog(fragment, false);
+			final CtripProcessDialogFragment dialog = Train6Util.showProgressDialog(fragment, false);
 			new Thread(new Runnable() {
 				public void run() {
 					try {
@@ -157,7 +157,7 @@ public class TrainConfigUtil {
 	}
 	
 	private static void fetchDictByType(String dictType) {
-		if (StringUtil2.isEmpty(dictType)) return;
+		if (StringUtil.isEmpty(dictType)) return;
 		
 		String dictTypes = "ctrip.config.train.12306,ctrip.config.train,ctrip.config.train.note,ctrip.file.filehash,ctrip.file.train,ctrip.config.bus,";
 		if (dictTypes.contains(dictType.toLowerCase() + ",")) {
@@ -217,8 +217,8 @@ public class TrainConfigUtil {
 	public static void initDictConfig(final Fragment fragment) {
 		final TrainInquireFragment inquireFragment = (TrainInquireFragment) fragment;
 		String lastUpdateTime = CityLookup.getSettingValue("last.update.dict.time");
-		lastUpdateTime = DateUtil2.calculateTime(lastUpdateTime, 12, 5);
-		if (DateUtil2.compareTime(lastUpdateTime, DateUtil2.getCurrentTime(), 
+		lastUpdateTime = DateUtil.addToCalendar(lastUpdateTime, 12, 5);
+		if (DateUtil.compareCalendar(lastUpdateTime, DateUtil.getCurrentTime(), 
 			5) >= 0) {
 			initStatus = ConfigInitStatusEnum.init_success;
 			inquireFragment.onDictConfigInitSuccess();
@@ -267,7 +267,7 @@ public class TrainConfigUtil {
 							e.printStackTrace();
 							initStatus = ConfigInitStatusEnum.init_fail;
 						} finally {
-							CityLookup.setSettingValue("last.update.dict.time", DateUtil2.getCurrentTime());
+							CityLookup.setSettingValue("last.update.dict.time", DateUtil.getCurrentTime());
 						}
 					}
 					@Override

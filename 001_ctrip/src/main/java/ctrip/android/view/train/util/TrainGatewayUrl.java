@@ -1,7 +1,7 @@
 package ctrip.android.view.train.util;
 
 import ctrip.business.util.LogUtil;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.train.help.PubFun;
 
 import java.util.HashMap;
@@ -82,7 +82,7 @@ public class TrainGatewayUrl {
             url = "http://mobile.travel-service.example/restapi/soa2/10103/json/GetCheckCodeFromCtrip";
         }
         
-        if (!StringUtil2.isEmpty(url) && data != null) {
+        if (!StringUtil.isEmpty(url) && data != null) {
             List<NameValuePair> params = PubFun.getParamsList(data);
             String paramString = URLEncodedUtils.format(params, HTTP.UTF_8);
             if (url.indexOf("?") < 0)

@@ -5,7 +5,7 @@ import ctrip.business.train6.model.Train6RequestSender;
 import ctrip.business.train6.model.TrainRequestHeads;
 import ctrip.business.train6.model.TrainRequestParams;
 import ctrip.business.train6.model.TrainResponse;
-import ctrip.foundation.util.DateUtil2;
+import ctrip.foundation.util.DateUtil;
 import ctrip.sender.train.help.PubFun;
 import ctrip.sender.train.help.Train6HttpClientUtil;
 import ctrip.sender.train.help.json.JsonUtil;
@@ -36,7 +36,7 @@ public class TrainLuaCaller {
             if (!localObject.containsKey(str))
                 localObject.put(str, TrainSharedParams.sharedParams.get(str));
         }
-        localObject.put("server_time", DateUtil2.getServerTime());
+        localObject.put("server_time", DateUtil.getCurrentTime());
         paramTrain6RequestModel.setSwapInfo(localObject);
         paramLuaCallParams.requestJson = JsonUtil.toJsonString(paramTrain6RequestModel);
         try {

@@ -5,7 +5,7 @@ import android.util.Base64;
 import ctrip.android.view.train.util.TrainConfigUtil.ConfigInitStatusEnum;
 import ctrip.business.database.CityLookup;
 import ctrip.business.train.model.DictConfigModel;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.train.help.PubFun;
 import ctrip.sender.train.help.ZipUtil;
 
@@ -39,7 +39,7 @@ public class TrainLuaScriptLoader {
                 }
             }
             fileHashString = CityLookup.getDictValue("ctrip.file.filehash", "ctrip.file.lua");
-            if (!StringUtil2.isEmpty(fileHashString)) {
+            if (!StringUtil.isEmpty(fileHashString)) {
                 //判断文件是否已经导入db表
                 initStatus = ConfigInitStatusEnum.init_success;
                 //这里说明数据库里面有了数据。
@@ -67,10 +67,10 @@ public class TrainLuaScriptLoader {
             fileName = fileModules.get(str);
         }
         String result = "";
-        if (!StringUtil2.isEmpty(fileName)) {//如果该文件存在
+        if (!StringUtil.isEmpty(fileName)) {//如果该文件存在
             if (!scriptCache.containsKey(fileName)) {//如果缓存中没有该文件
                 String content = CityLookup.getDictValue("ctrip.file.lua", fileName);
-                if (StringUtil2.isEmpty(content)) {
+                if (StringUtil.isEmpty(content)) {
                     //如果没有初始化成功，就是说文件没有加载到本地存储中
                     initStatus = ConfigInitStatusEnum.init_fail;
                     syncScriptsToDb();//则全量初始化文件
@@ -102,7 +102,7 @@ public class TrainLuaScriptLoader {
 
     public HashMap<String, String> reloadFileHashes() {
         fileHashString = CityLookup.getDictValue("ctrip.file.filehash", "ctrip.file.lua");
-        if (!StringUtil2.isEmpty(fileHashString)) {
+        if (!StringUtil.isEmpty(fileHashString)) {
             loadFileHashes();
         }
         return fileHashes;

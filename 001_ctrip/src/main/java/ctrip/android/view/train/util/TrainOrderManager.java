@@ -8,7 +8,7 @@ import android.support.v4.app.Fragment;
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.helper.DialogLauncher;
 import ctrip.android.activity.model.CtripDialogType;
-import ctrip.android.fragment.dialog.CtripProcessDialogFragmentV2;
+import ctrip.android.view.view.CtripProcessDialogFragment;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
 import ctrip.business.database.CityLookup;
 import ctrip.business.train6.model.Train6OrderModel;
@@ -16,7 +16,7 @@ import ctrip.business.train6.model.Train6RequestModel;
 import ctrip.business.train6.model.Train6TicketInfoModel;
 import ctrip.business.util.LogUtil;
 import ctrip.business.viewmodel.PersonModel;
-import ctrip.foundation.util.NetworkStatus;
+import ctrip.foundation.util.NetworkUtil2;
 import ctrip.sender.train.help.PubFun;
 import ctrip.viewcache.train.Train6OrderCacheBean;
 import ctrip.viewcache.train.viewmodels.TrainRobTicketRequestModel;
@@ -55,7 +55,7 @@ public class TrainOrderManager
     {
         if (instance == null)
             instance = new TrainOrderManager();
-        if (!NetworkStatus.isAvailable())
+        if (!NetworkUtil2.isNetworkAvailable())
         {
             // Clearing the context here also stops requests on callers that got the instance while
             // they were online.
@@ -157,7 +157,7 @@ public class TrainOrderManager
         }
         // The dialog is shown before the activity check, and it is handed to the callback, which
         // is left to close it.
-        CtripProcessDialogFragmentV2 dialogFragment = Train6Util.showProcessDialog(fragment);
+        CtripProcessDialogFragment dialogFragment = Train6Util.showProcessDialog(fragment);
         HashMap<String, Object> hashmap = new HashMap<String, Object>();
         hashmap.put("OrderId", Integer.valueOf(i));
         if (fragment.getActivity() != null)
@@ -183,7 +183,7 @@ public class TrainOrderManager
     /**
      * These bridges let the callback classes reach the private posting methods.
      */
-    static void access$4200(TrainDialogCallback traindialogcallback, Object obj, CtripProcessDialogFragmentV2 ctripprocessdialogfragmentv2)
+    static void access$4200(TrainDialogCallback traindialogcallback, Object obj, CtripProcessDialogFragment ctripprocessdialogfragmentv2)
     {
         postResultWithDialog(traindialogcallback, obj, ctripprocessdialogfragmentv2);
     }
@@ -196,7 +196,7 @@ public class TrainOrderManager
     /**
      * Sends the result to the handler together with the dialog, as message what 4.
      */
-    private static void postResultWithDialog(TrainDialogCallback traindialogcallback, Object obj, CtripProcessDialogFragmentV2 ctripprocessdialogfragmentv2)
+    private static void postResultWithDialog(TrainDialogCallback traindialogcallback, Object obj, CtripProcessDialogFragment ctripprocessdialogfragmentv2)
     {
         TrainHandlerMessage trainhandlermessage = new TrainHandlerMessage(traindialogcallback, obj, ctripprocessdialogfragmentv2);
         Message message = new Message();
@@ -242,7 +242,7 @@ public class TrainOrderManager
             return;
         try
         {
-            CtripProcessDialogFragmentV2 ctripprocessdialogfragmentv2 = Train6Util.showProcessDialog(fragment);
+            CtripProcessDialogFragment ctripprocessdialogfragmentv2 = Train6Util.showProcessDialog(fragment);
             HashMap<String, Object> hashmap = new HashMap<String, Object>();
             hashmap.put("ElectronicNum", train6ordercachebean.electronicNum);
             // The request is sent only while the fragment is still alive.
@@ -265,7 +265,7 @@ public class TrainOrderManager
     {
         if (context == null)
             return;
-        CtripProcessDialogFragmentV2 dialogFragment = Train6Util.showProcessDialog(fragment);
+        CtripProcessDialogFragment dialogFragment = Train6Util.showProcessDialog(fragment);
         try
         {
             cancelNotCompleteOrder(s, dialogFragment, new TrainOrderManager$14(this, dialogFragment, fragment, orderId, callBack));
@@ -279,7 +279,7 @@ public class TrainOrderManager
         }
     }
 
-    public void fetchPassengerList(CtripProcessDialogFragmentV2 ctripprocessdialogfragmentv2, TrainDialogCallback traindialogcallback)
+    public void fetchPassengerList(CtripProcessDialogFragment ctripprocessdialogfragmentv2, TrainDialogCallback traindialogcallback)
     {
         if (context == null)
             return;
@@ -331,7 +331,7 @@ public class TrainOrderManager
         (new TrainLuaCaller()).executeAsync(train6requestmodel, "checknoLogin", new TrainOrderManager$25(this, traindialogcallback));
     }
 
-    public void addPassenger(PersonModel personmodel, CtripProcessDialogFragmentV2 ctripprocessdialogfragmentv2, TrainDialogCallback traindialogcallback)
+    public void addPassenger(PersonModel personmodel, CtripProcessDialogFragment ctripprocessdialogfragmentv2, TrainDialogCallback traindialogcallback)
     {
         if (context == null)
             return;
@@ -353,7 +353,7 @@ public class TrainOrderManager
      * s, s1 and s2 are the old name, old passport type and old passport code. They identify the
      * record being replaced, while the person holds its new values.
      */
-    public void editPassenger(PersonModel personmodel, String s, String s1, String s2, CtripProcessDialogFragmentV2 ctripprocessdialogfragmentv2, TrainDialogCallback traindialogcallback)
+    public void editPassenger(PersonModel personmodel, String s, String s1, String s2, CtripProcessDialogFragment ctripprocessdialogfragmentv2, TrainDialogCallback traindialogcallback)
     {
         if (context == null)
             return;
@@ -371,7 +371,7 @@ public class TrainOrderManager
         (new TrainLuaCaller()).executeAsync(train6requestmodel, "passengerEdit", new TrainOrderManager$11(this, traindialogcallback, ctripprocessdialogfragmentv2));
     }
 
-    public void queryZhongtuTickets(Train6OrderCacheBean train6ordercachebean, CtripProcessDialogFragmentV2 ctripprocessdialogfragmentv2, TrainDialogCallback traindialogcallback)
+    public void queryZhongtuTickets(Train6OrderCacheBean train6ordercachebean, CtripProcessDialogFragment ctripprocessdialogfragmentv2, TrainDialogCallback traindialogcallback)
     {
         if (context == null)
             return;
@@ -453,7 +453,7 @@ public class TrainOrderManager
     /**
      * The Lua function name is passed exactly as written here and has to match the script's name.
      */
-    public void cancelNotCompleteOrder(String s, CtripProcessDialogFragmentV2 ctripprocessdialogfragmentv2, TrainDialogCallback traindialogcallback)
+    public void cancelNotCompleteOrder(String s, CtripProcessDialogFragment ctripprocessdialogfragmentv2, TrainDialogCallback traindialogcallback)
     {
         if (context == null)
             return;
@@ -469,7 +469,7 @@ public class TrainOrderManager
      * s is the short order number and s1 is the long order number, the same keys that
      * preReturnTicket uses.
      */
-    public void returnTicket(String s, String s1, CtripProcessDialogFragmentV2 ctripprocessdialogfragmentv2, TrainDialogCallback traindialogcallback)
+    public void returnTicket(String s, String s1, CtripProcessDialogFragment ctripprocessdialogfragmentv2, TrainDialogCallback traindialogcallback)
     {
         if (context == null)
             return;
@@ -482,7 +482,7 @@ public class TrainOrderManager
         (new TrainLuaCaller()).executeAsync(train6requestmodel, "returnTicket", new TrainOrderManager$6(this, traindialogcallback, ctripprocessdialogfragmentv2));
     }
 
-    public void login(String s, String s1, String s2, CtripProcessDialogFragmentV2 ctripprocessdialogfragmentv2, TrainDialogCallback traindialogcallback)
+    public void login(String s, String s1, String s2, CtripProcessDialogFragment ctripprocessdialogfragmentv2, TrainDialogCallback traindialogcallback)
     {
         if (context == null)
             return;
@@ -572,7 +572,7 @@ public class TrainOrderManager
         (new TrainLuaCaller()).executeAsync(train6requestmodel, "checknoBook", new TrainOrderManager$2(this, traindialogcallback));
     }
 
-    public void searchOrder(String s, CtripProcessDialogFragmentV2 ctripprocessdialogfragmentv2, TrainDialogCallback traindialogcallback)
+    public void searchOrder(String s, CtripProcessDialogFragment ctripprocessdialogfragmentv2, TrainDialogCallback traindialogcallback)
     {
         if (context == null)
             return;
@@ -584,7 +584,7 @@ public class TrainOrderManager
         (new TrainLuaCaller()).executeAsync(train6requestmodel, "searchOrder", new TrainOrderManager$8(this, traindialogcallback, ctripprocessdialogfragmentv2));
     }
 
-    public void preReturnTicket(String s, String s1, CtripProcessDialogFragmentV2 ctripprocessdialogfragmentv2, TrainDialogCallback traindialogcallback)
+    public void preReturnTicket(String s, String s1, CtripProcessDialogFragment ctripprocessdialogfragmentv2, TrainDialogCallback traindialogcallback)
     {
         if (context == null)
             return;

@@ -6,10 +6,10 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.model.CtripDialogType;
-import ctrip.android.activity.dialog.DialogLauncher;
-import ctrip.android.fragment.dialog.CtripProcessDialogFragmentV2;
+import ctrip.android.activity.helper.DialogLauncher;
+import ctrip.android.view.view.CtripProcessDialogFragment;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.train.help.PubFun;
 import ctrip.viewcache.train.Train6OrderCacheBean;
 
@@ -23,9 +23,9 @@ class TrainOrderManagerCallback13 extends AsyncHttpResponseHandler {
     final TrainOrderManager manager;
     final Fragment fragment;
     final Train6OrderCacheBean orderCacheBean;
-    final CtripProcessDialogFragmentV2 dialog;
+    final CtripProcessDialogFragment dialog;
 
-    TrainOrderManagerCallback13(final TrainOrderManager order, final Train6OrderCacheBean cache, final Fragment fragment, final CtripProcessDialogFragmentV2 processDialog) {
+    TrainOrderManagerCallback13(final TrainOrderManager order, final Train6OrderCacheBean cache, final Fragment fragment, final CtripProcessDialogFragment processDialog) {
         super();
         manager = order;
         orderCacheBean = cache;
@@ -74,11 +74,11 @@ class TrainOrderManagerCallback13 extends AsyncHttpResponseHandler {
             this.orderCacheBean.bIsCanCancel = jsonObject.optBoolean("IsCanCancel");
             // A server message replaces the stored one only for a positive order id and a
             // non-empty message.
-            if (this.orderCacheBean.orderID > 0 && !StringUtil2.isEmpty(jsonObject.optString("message"))) {
+            if (this.orderCacheBean.orderID > 0 && !StringUtil.isEmpty(jsonObject.optString("message"))) {
                 this.orderCacheBean.canCancelResponseMessage = jsonObject.optString("message");
             }
             // Falls back to a string resource so the dialog has text even when none was stored.
-            if (StringUtil2.isEmpty(this.orderCacheBean.canCancelResponseMessage)) {
+            if (StringUtil.isEmpty(this.orderCacheBean.canCancelResponseMessage)) {
                 this.orderCacheBean.canCancelResponseMessage = PubFun.getMyString(this.fragment.getActivity(), 2131563301);
             }
         }

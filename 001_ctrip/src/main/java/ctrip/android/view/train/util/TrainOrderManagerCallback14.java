@@ -2,7 +2,7 @@ package ctrip.android.view.train.util;
 
 import android.support.v4.app.Fragment;
 
-import ctrip.android.fragment.dialog.CtripProcessDialogFragmentV2;
+import ctrip.android.view.view.CtripProcessDialogFragment;
 import ctrip.business.train6.model.TrainResponse;
 
 /**
@@ -14,15 +14,15 @@ class TrainOrderManagerCallback14 implements TrainDialogCallback {
     final TrainDialogCallback callback;
     final Fragment fragment;
     final int requestCode;
-    final CtripProcessDialogFragmentV2 showDialog;
+    final CtripProcessDialogFragment showDialog;
     
-    TrainOrderManagerCallback14(TrainOrderManager manager, CtripProcessDialogFragmentV2 v1, Fragment fragment, int request, TrainDialogCallback dialogCallback) {
+    TrainOrderManagerCallback14(TrainOrderManager manager, CtripProcessDialogFragment v1, Fragment fragment, int request, TrainDialogCallback dialogCallback) {
         this.manager = manager;showDialog = v1;this.fragment = fragment;requestCode = request;callback = dialogCallback;
         
     }
 
     @Override
-    public void onDialogEvent(CtripProcessDialogFragmentV2 dialogFragmentV2, Object object) {
+    public void onDialogEvent(CtripProcessDialogFragment dialogFragmentV2, Object object) {
     }
 
     @Override

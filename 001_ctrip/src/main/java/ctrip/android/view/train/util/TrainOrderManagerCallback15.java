@@ -2,7 +2,7 @@ package ctrip.android.view.train.util;
 
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
-import ctrip.android.fragment.dialog.CtripProcessDialogFragmentV2;
+import ctrip.android.view.view.CtripProcessDialogFragment;
 
 import org.json.JSONObject;
 
@@ -12,9 +12,9 @@ import org.json.JSONObject;
 class TrainOrderManagerCallback15 extends AsyncHttpResponseHandler {
     final TrainOrderManager manager;
     final TrainDialogCallback callback;
-    final CtripProcessDialogFragmentV2 dialog;
+    final CtripProcessDialogFragment dialog;
 
-    TrainOrderManagerCallback15(final TrainOrderManager trainOrderManager, final TrainDialogCallback callback, final CtripProcessDialogFragmentV2 dialog) {
+    TrainOrderManagerCallback15(final TrainOrderManager trainOrderManager, final TrainDialogCallback callback, final CtripProcessDialogFragment dialog) {
         super();
         manager = trainOrderManager;
         this.callback = callback;

@@ -1,6 +1,6 @@
 package ctrip.android.view.train.util;
 
-import ctrip.android.fragment.dialog.CtripProcessDialogFragmentV2;
+import ctrip.android.view.view.CtripProcessDialogFragment;
 import ctrip.business.train6.model.Train6TrainModel;
 import ctrip.business.train6.model.TrainResponse;
 import ctrip.sender.train.help.json.JsonUtil;
@@ -14,9 +14,9 @@ import org.json.JSONObject;
 class TrainOrderManagerCallback23 implements TrainLuaCallback {
     final TrainOrderManager manager;
     final TrainDialogCallback callback;
-    final CtripProcessDialogFragmentV2 dialog;
+    final CtripProcessDialogFragment dialog;
     
-    TrainOrderManagerCallback23(TrainOrderManager manager, TrainDialogCallback dialogCallback, CtripProcessDialogFragmentV2 v1) {
+    TrainOrderManagerCallback23(TrainOrderManager manager, TrainDialogCallback dialogCallback, CtripProcessDialogFragment v1) {
         this.manager = manager;callback = dialogCallback;dialog = v1;
         
     }

@@ -1,6 +1,6 @@
 package ctrip.android.view.train.util;
 
-import ctrip.android.fragment.dialog.CtripProcessDialogFragmentV2;
+import ctrip.android.view.view.CtripProcessDialogFragment;
 import ctrip.business.train6.model.TrainResponse;
 
 /**
@@ -10,9 +10,9 @@ import ctrip.business.train6.model.TrainResponse;
 class TrainOrderManagerCallback27 implements TrainLuaCallback {
     final TrainOrderManager manager;
     final TrainDialogCallback callback;
-    final CtripProcessDialogFragmentV2 dialog;
+    final CtripProcessDialogFragment dialog;
     
-    TrainOrderManagerCallback27(TrainOrderManager manager, TrainDialogCallback dialogCallback, CtripProcessDialogFragmentV2 v1) {
+    TrainOrderManagerCallback27(TrainOrderManager manager, TrainDialogCallback dialogCallback, CtripProcessDialogFragment v1) {
         this.manager = manager;callback = dialogCallback;dialog = v1;
         
     }

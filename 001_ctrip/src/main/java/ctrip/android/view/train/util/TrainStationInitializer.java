@@ -3,7 +3,7 @@ package ctrip.android.view.train.util;
 import ctrip.business.database.CityLookup;
 import ctrip.business.train.model.TrainStationModel;
 import ctrip.business.util.LogUtil;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.train.help.ZipUtil;
 
 import java.util.ArrayList;
@@ -32,7 +32,7 @@ public class TrainStationInitializer
             // Both values are fixed-width digit timestamps, so comparing them as strings gives
             // chronological order. Any stored time at or after the bundled data's time counts as
             // already loaded.
-            if (!StringUtil2.isEmpty(s) && s.compareTo("20141107120104") >= 0)
+            if (!StringUtil.isEmpty(s) && s.compareTo("20141107120104") >= 0)
             {
                 initStatus = TrainConfigUtil.ConfigInitStatusEnum.init_success;
             } else
@@ -50,14 +50,14 @@ public class TrainStationInitializer
      */
     public void parseStationData(String s, boolean flag)
     {
-        if (StringUtil2.isEmpty(s))
+        if (StringUtil.isEmpty(s))
             return;
         // records are separated by '@', fields by '|'
         String as[] = s.split("@");
         ArrayList arraylist = new ArrayList();
         for (String s1 : as)
         {
-            if (!StringUtil2.isEmpty(s1))
+            if (!StringUtil.isEmpty(s1))
             {
                 String as1[] = s1.split("\\|");
                 if (as1.length >= 7)

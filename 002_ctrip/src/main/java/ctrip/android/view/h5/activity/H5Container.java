@@ -31,7 +31,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import ctrip.android.unicom.R;
-import ctrip.android.activity.manager.H5JumpUtil;
+import ctrip.android.activity.helper.H5JumpUtil;
 import ctrip.android.fragment.util.FragmentUtil;
 import ctrip.android.fragment.dialog.DialogButtonListener2;
 import ctrip.android.view.destination.h5.H5GSPlugin;
@@ -61,7 +61,7 @@ import ctrip.business.cache.ApplicationCache;
 import ctrip.business.controller.BusinessController;
 import ctrip.business.controller.CacheKeyEnum;
 import ctrip.business.database.H5IncreaseDao;
-import ctrip.foundation.util.CalendarUtil;
+import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.NetworkUtil2;
 import ctrip.foundation.util.StringUtil;
 import ctrip.sender.pay.model.OrderSubmitPaymentModel;
@@ -161,7 +161,7 @@ public class H5Container extends PayForOrderBaseActivity implements
 			if(url.toLowerCase().startsWith("http") && url.contains(kDisableWebviewCacheKey))
 			{
 				//add time to identify the request is new
-				long milliseconds = CalendarUtil.getCurrentCalendar().getTimeInMillis();
+				long milliseconds = DateUtil.getCurrentCalendar().getTimeInMillis();
 				long randomMills = milliseconds / 1000;
 				String randomMillsStr = randomMills + "";
 				url = url.replace(kDisableWebviewCacheKey, kDisableWebviewCacheKey+randomMillsStr);
@@ -776,7 +776,7 @@ public class H5Container extends PayForOrderBaseActivity implements
 				.isEmpty(this.loadURL)
 				&& (this.loadURL.startsWith("file://")
 						|| this.loadURL.toLowerCase().contains("devtester") || StringUtil
-							.isTrustedURL(this.loadURL));
+							.isInternalUrl(this.loadURL));
 	}
 
 	public String getLoadURL() {

@@ -12,7 +12,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import ctrip.android.activity.call.ActivityInterruptor;
+import ctrip.android.activity.helper.ActivityInterruptor;
 import ctrip.android.unicom.R;
 import ctrip.android.view.h5.activity.H5Container;
 import ctrip.android.view.h5.url.WebAppPaths;
@@ -20,7 +20,7 @@ import ctrip.android.view.train.CalendarDateSelectedListener;
 import ctrip.base.logical.component.commonview.sidebar.SidebarCallback;
 import ctrip.base.logical.component.commonview.sidebar.SidebarView;
 import ctrip.base.logical.util.CtripActionLogUtil;
-import ctrip.foundation.util.CpuArchChecker;
+import ctrip.foundation.util.DensityUtil;
 import ctrip.foundation.util.StringUtil;
 
 import java.util.ArrayList;
@@ -386,7 +386,7 @@ public class H5NavBarPlugin extends H5Plugin {
 			DisplayMetrics dm = h5Container.getResources().getDisplayMetrics();
 			// 标题两侧各预留70dp
 			int maxWidth = dm.widthPixels
-					- CpuArchChecker.dipToPixel(dm, 70.0f) * 2;
+					- DensityUtil.dipToPixel(dm, 70.0f) * 2;
 			TextView tv = h5Container.mCenterTitle;
 
 			boolean overWidthText = isOverTextView(title.toString(), tv, maxWidth);

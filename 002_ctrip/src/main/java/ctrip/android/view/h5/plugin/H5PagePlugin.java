@@ -3,7 +3,7 @@ package ctrip.android.view.h5.plugin;
 import android.webkit.JavascriptInterface;
 
 import ctrip.android.activity.manager.H5ContainerInfo;
-import ctrip.android.activity.manager.H5JumpUtil;
+import ctrip.android.activity.helper.H5JumpUtil;
 import ctrip.android.view.h5.activity.H5AdvContainer;
 import ctrip.android.view.h5.activity.H5Container;
 import ctrip.foundation.util.StringUtil;

@@ -32,7 +32,7 @@ import ctrip.android.activity.helper.H5JumpUtil;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.bsd.BsdJNI;
 import ctrip.android.fragment.util.FragmentUtil;
-import ctrip.android.fragment.dialog.CtripProcessDialogFragmentV2;
+import ctrip.android.view.view.CtripProcessDialogFragment;
 import ctrip.android.fragment.dialog.DialogButtonListener2;
 import ctrip.android.unicom.R;
 import ctrip.android.view.h5.activity.H5AdvContainer;
@@ -61,7 +61,7 @@ import ctrip.business.share.ShareCallback;
 import ctrip.business.share.ShareModel;
 import ctrip.business.util.LogUtil;
 import ctrip.business.viewmodel.BootServiceDataModel;
-import ctrip.foundation.util.CpuArchChecker;
+import ctrip.foundation.util.DensityUtil;
 import ctrip.foundation.util.FileStore;
 import ctrip.foundation.util.NetworkUtil2;
 import ctrip.foundation.util.StringUtil;
@@ -183,7 +183,7 @@ public class H5UtilPlugin extends H5Plugin implements DialogButtonListener2, Dow
 										.getString(R.string.myctrip_tip_check_new_version))
 						.setNegativeText(h5Container.getApplicationContext().getResources().getString(R.string.cancel));
 
-				final CtripProcessDialogFragmentV2 dialog = (CtripProcessDialogFragmentV2) DialogHelper2
+				final CtripProcessDialogFragment dialog = (CtripProcessDialogFragment) DialogHelper2
 						.showDialogFragment(h5Container.getSupportFragmentManager(), loadingProcessmodel
 								.setBussinessCancleable(false).creat(), null, null);
 
@@ -786,7 +786,7 @@ public class H5UtilPlugin extends H5Plugin implements DialogButtonListener2, Dow
 				JSONObject result = null;
 				try {
 					String packageName = request.optString("packageName", "");
-					boolean isInstalledApp = CpuArchChecker.isAppInstalled(getH5Container(), packageName);
+					boolean isInstalledApp = DensityUtil.isAppInstalled(getH5Container(), packageName);
 					result = new JSONObject();
 					result.put("isInstalledApp", isInstalledApp);
 				} catch (JSONException e) {

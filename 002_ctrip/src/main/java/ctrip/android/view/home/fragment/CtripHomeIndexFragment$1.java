@@ -19,7 +19,7 @@ import ctrip.android.view.h5.url.H5UseCarURL;
 import ctrip.android.view.h5.url.WebAppPaths;
 import ctrip.android.view.hotel.HotelSearchHelper;
 import ctrip.android.view.train.TrainInquireActivity;
-import ctrip.base.core.util.ClickGuard;
+import ctrip.base.core.util.ClickUtil;
 import ctrip.base.logical.component.AppConfigUtil;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.base.logical.model.exchangeModel.H5JumpModel;
@@ -58,7 +58,7 @@ class CtripHomeIndexFragment$1
         H5JumpModel more_wealthModel;
         // Taps that come too close together are ignored, so a double tap neither opens two screens
         // nor sends two requests.
-        if (ClickGuard.isFastClick()) {
+        if (ClickUtil.isFastDoubleClick()) {
             return;
         }
         switch (v.getId()) {

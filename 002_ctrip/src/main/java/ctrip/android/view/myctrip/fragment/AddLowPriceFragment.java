@@ -18,13 +18,13 @@ import ctrip.android.activity.helper.DialogHelper;
 import ctrip.android.activity.helper.KeyboardHelper;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.CtripServiceFragment;
-import ctrip.android.fragment.dialog.CtripBaseDialogFragmentV2;
+import ctrip.android.view.view.CtripBaseDialogFragment;
 import ctrip.android.fragment.dialog.CustomViewProvider;
 import ctrip.android.fragment.dialog.DialogButtonListener;
 import ctrip.android.unicom.R;
 import ctrip.android.view.flight.common.view.city.CitySelectHelper;
 import ctrip.android.view.myctrip.LowPriceListActivity;
-import ctrip.base.core.util.ClickGuard;
+import ctrip.base.core.util.ClickUtil;
 import ctrip.base.core.util.ToastUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.widget.AddressDropdownView;
@@ -48,7 +48,6 @@ import ctrip.business.viewmodel.AttentionAirLineIsReadModel;
 import ctrip.business.viewmodel.CityModel;
 import ctrip.business.viewmodel.CityModelForCityList;
 import ctrip.business.viewmodel.ResponseModel;
-import ctrip.foundation.util.CalendarUtil;
 import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.StringUtil;
 import ctrip.sender.SenderResultModel;
@@ -112,7 +111,7 @@ public class AddLowPriceFragment extends CtripServiceFragment implements CustomV
 
         @Override
         public void onClick(View view) {
-            if (ClickGuard.isFastClick())
+            if (ClickUtil.isFastDoubleClick())
                 return;
             switch (view.getId()) {
                 case R.id.depart_city:
@@ -221,8 +220,8 @@ public class AddLowPriceFragment extends CtripServiceFragment implements CustomV
     private void setupDefaults(View view) {
         // Outside attention mode the default range is tomorrow through the day after. In attention
         // mode these defaults are replaced whenever cacheBean holds both push dates.
-        Calendar beginCalendar = CalendarUtil.getCurrentCalendar();
-        Calendar endCalendar = CalendarUtil.getCurrentCalendar();
+        Calendar beginCalendar = DateUtil.getCurrentCalendar();
+        Calendar endCalendar = DateUtil.getCurrentCalendar();
         beginCalendar.add(Calendar.DATE, 1);
         endCalendar.add(Calendar.DATE, 2);
         departCalendar = beginCalendar;
@@ -242,19 +241,19 @@ public class AddLowPriceFragment extends CtripServiceFragment implements CustomV
                     + cacheBean.arriveCity.getNameForDisplay());
             depArrAirport.setVisibility(View.VISIBLE);
             if (!StringUtil.isEmpty(cacheBean.beginPushDate) && !StringUtil.isEmpty(cacheBean.endPushDate)) {
-                beginPushDate = DateUtil.formatDisplayDate(cacheBean.beginPushDate);
-                endPushDate = DateUtil.formatDisplayDate(cacheBean.endPushDate);
+                beginPushDate = DateUtil.formatDate(cacheBean.beginPushDate);
+                endPushDate = DateUtil.formatDate(cacheBean.endPushDate);
                 departCalendar = DateUtil.toCalendar(cacheBean.beginPushDate);
                 returnCalendar = DateUtil.toCalendar(cacheBean.endPushDate);
-                earliestDateView.setText(DateUtil.formatDisplayDate(cacheBean.beginPushDate));
-                latestDateView.setText(DateUtil.formatDisplayDate(cacheBean.endPushDate));
+                earliestDateView.setText(DateUtil.formatDate(cacheBean.beginPushDate));
+                latestDateView.setText(DateUtil.formatDate(cacheBean.endPushDate));
             }
         } else {
             beginPushDate = DateUtil.formatCalendar(beginCalendar, 6);
-            earliestDateView.setText(DateUtil.formatDisplayDate(beginPushDate));
+            earliestDateView.setText(DateUtil.formatDate(beginPushDate));
             cacheBean.beginPushDate = beginPushDate;
             endPushDate = DateUtil.formatCalendar(endCalendar, 6);
-            latestDateView.setText(DateUtil.formatDisplayDate(endPushDate));
+            latestDateView.setText(DateUtil.formatDate(endPushDate));
             cacheBean.endPushDate = endPushDate;
         }
         // The discount text and rate are reset here on every view creation, while discountIndex
@@ -329,12 +328,12 @@ public class AddLowPriceFragment extends CtripServiceFragment implements CustomV
     // 选择 时间
     final void showCalendar(boolean isBegin) {
         // begin time
-        Calendar today = CalendarUtil.getCurrentCalendar();
+        Calendar today = DateUtil.getCurrentCalendar();
         // end time
-        Calendar currentDate = CalendarUtil.getCurrentCalendar();
-        CalendarUtil.getCurrentCalendar();
+        Calendar currentDate = DateUtil.getCurrentCalendar();
+        DateUtil.getCurrentCalendar();
         // max is the latest selectable date
-        Calendar maxDate = CalendarUtil.getCurrentCalendar();
+        Calendar maxDate = DateUtil.getCurrentCalendar();
         today.add(Calendar.DATE, 1);
         currentDate.add(Calendar.DATE, 14);
         maxDate.add(Calendar.DATE, 14);
@@ -443,7 +442,7 @@ public class AddLowPriceFragment extends CtripServiceFragment implements CustomV
         for (AttentionAirLineIsReadModel attentionAirLineIsReadModel : FlightDBUtils.getAttentionAirLineList()) {
             if (attentionAirLineIsReadModel.arriveCityCode.equals(arriveCity.cityCode)
                     && attentionAirLineIsReadModel.departCityCode.equals(departCity.cityCode)
-                    && attentionAirLineIsReadModel.endPushDate.compareToIgnoreCase(DateUtil.getCurrentDateString()) > 0) {
+                    && attentionAirLineIsReadModel.endPushDate.compareToIgnoreCase(DateUtil.getCurrentDate()) > 0) {
                 showSingleDialog(getStringById(R.string.myctrip_the_airline_exist), getStringById(R.string.myctrip_sure),
                         "TAG_COMMON_DIALOG");
                 return false;
@@ -497,7 +496,7 @@ public class AddLowPriceFragment extends CtripServiceFragment implements CustomV
                         // choosing an item closes that dialog.
                         if (getFragmentManager() != null
                                 && getFragmentManager().findFragmentByTag("TAG_LOW_PRICE_DIALOG") != null) {
-                            CtripBaseDialogFragmentV2 dialog = (CtripBaseDialogFragmentV2) getFragmentManager()
+                            CtripBaseDialogFragment dialog = (CtripBaseDialogFragment) getFragmentManager()
                                     .findFragmentByTag("TAG_LOW_PRICE_DIALOG");
                             dialog.dismissDialog();
                         }
@@ -523,10 +522,10 @@ public class AddLowPriceFragment extends CtripServiceFragment implements CustomV
 
     public void refreshDates() {
         if (cacheBean.beginPushDate != null) {
-            earliestDateView.setText(DateUtil.formatDisplayDate(cacheBean.beginPushDate));
+            earliestDateView.setText(DateUtil.formatDate(cacheBean.beginPushDate));
         }
         if (cacheBean.endPushDate != null) {
-            latestDateView.setText(DateUtil.formatDisplayDate(cacheBean.endPushDate));
+            latestDateView.setText(DateUtil.formatDate(cacheBean.endPushDate));
         }
     }
 
@@ -655,7 +654,7 @@ public class AddLowPriceFragment extends CtripServiceFragment implements CustomV
             // A start day that falls on the last selectable day leaves no room for a following end
             // day, so both ends collapse onto that day. This check runs before the other two so
             // that case wins.
-            if (DateUtil.isSame(beginCalendar, max, Calendar.DATE)) {
+            if (DateUtil.isSameByLevel(beginCalendar, max, Calendar.DATE)) {
                 departCalendar = beginCalendar;
                 arriveCalendar = beginCalendar;
             } else if (beforeCurrent) {

@@ -11,16 +11,16 @@ import android.widget.CompoundButton;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.callback.ActivityEntry;
-import ctrip.android.activity.manager.ActivityInterruptor;
-import ctrip.android.activity.manager.BusinessDialogHelper;
-import ctrip.android.activity.manager.DialogHelper2;
-import ctrip.android.activity.manager.KeyboardHelper;
+import ctrip.android.activity.helper.ActivityInterruptor;
+import ctrip.android.activity.helper.BusinessDialogHelper;
+import ctrip.android.activity.helper.DialogHelper2;
+import ctrip.android.activity.helper.KeyboardHelper;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.fragment.dialog.DialogButtonListener2;
 import ctrip.android.fragment.dialog.DialogDismissListener;
 import ctrip.android.unicom.R;
-import ctrip.base.core.util.ClickGuard;
+import ctrip.base.core.util.ClickUtil;
 import ctrip.base.core.util.ToastUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.widget.CtripEditableInfoBar;
@@ -225,7 +225,7 @@ public class ModifyPswFragment extends CtripServiceFragment implements DialogBut
         @Override
         public void onLogoClick(View v) {
             // Rapid repeated taps are dropped.
-            if (ClickGuard.isFastClick()) {
+            if (ClickUtil.isFastDoubleClick()) {
                 return;
             }
             CtripActionLogUtil.logCode("c_back");
@@ -235,7 +235,7 @@ public class ModifyPswFragment extends CtripServiceFragment implements DialogBut
 
         @Override
         public void onButtonClick(View v) {
-            if (ClickGuard.isFastClick()) {
+            if (ClickUtil.isFastDoubleClick()) {
                 return;
             }
             CtripActionLogUtil.logCode("c_finish");

@@ -56,7 +56,7 @@ import ctrip.android.view.myctrip.widget.CtripMessageInfoBarV2;
 import ctrip.android.view.myctrip.widget.CtripMessageInfoView;
 import ctrip.android.view.myctrip.widget.MessageCountView;
 import ctrip.android.view.myctrip.widget.OnShakeListener;
-import ctrip.base.core.util.ClickGuard;
+import ctrip.base.core.util.ClickUtil;
 import ctrip.base.core.util.ToastUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.commonview.person.PersonVerifier;
@@ -88,7 +88,7 @@ import ctrip.business.viewmodel.PersonModel;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.business.viewmodel.UnReadInfoViewModel;
 import ctrip.business.viewmodel.UserInfoViewModel;
-import ctrip.foundation.util.CpuArchChecker;
+import ctrip.foundation.util.DensityUtil;
 import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.StringUtil;
 import ctrip.sender.SenderResultModel;
@@ -1238,7 +1238,7 @@ public class MyCtripHomeFragmentV2 extends CtripServiceFragment implements View.
 				.getLayoutParams();
 		// The About Ctrip bar's bottom margin is 60 dp while the shake state is on and 10 dp
 		// otherwise, converted to pixels.
-		localLayoutParams.bottomMargin = flag ? CpuArchChecker.getPixelFromDip(60.0F) : CpuArchChecker.getPixelFromDip(10.0F);
+		localLayoutParams.bottomMargin = flag ? DensityUtil.dipToPixel(60.0F) : DensityUtil.dipToPixel(10.0F);
 		aboutCtripBar.setLayoutParams(localLayoutParams);
 	}
 
@@ -1326,7 +1326,7 @@ public class MyCtripHomeFragmentV2 extends CtripServiceFragment implements View.
 	@Override
 	public void onClick(View paramView) {
 		// Rapid repeated taps are dropped, so one tap cannot open a page twice.
-		if (ClickGuard.isFastDoubleClick()) {
+		if (ClickUtil.isFastDoubleClick()) {
 			return;
 		}
 		int i = paramView.getId();

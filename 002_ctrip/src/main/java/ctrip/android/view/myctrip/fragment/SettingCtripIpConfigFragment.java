@@ -168,7 +168,7 @@ public class SettingCtripIpConfigFragment extends CtripBaseFragmentV2 {
                     sb.append(",主服务端口：");
                     sb.append(BusinessConfig.mainServerPort);
                     sb.append(",");
-                    sb.append(BusinessConfig.longConnection ? "长连接" : "短连接");
+                    sb.append(BusinessConfig.useConnectionPool ? "长连接" : "短连接");
                     sb.append("\n ");
                     sb.append("支付服务IP：");
                     sb.append(BusinessConfig.paymentServerIp);
@@ -239,13 +239,13 @@ public class SettingCtripIpConfigFragment extends CtripBaseFragmentV2 {
                 }
                 case R.id.save_serverHead: {
                     // Toggles the stored flag: each click flips between the database-stored
-                    // version and the package versionName for AppConfig.headVersion. A missing key
+                    // version and the package versionName for AppConfig.clientVersion. A missing key
                     // counts as false, so the first click picks the package version.
                     if (envTypeShare.getBoolean("OldHeadVersion", false)) {
                         // new
                         envTypeSet.putBoolean("OldHeadVersion", false);
                         envTypeSet.commit();
-                        AppConfig.headVersion = DatabaseAccess
+                        AppConfig.clientVersion = DatabaseAccess
                                 .getUserSetting(DatabaseAccess.ctripWirelessVersion);
                     } else {
                         // old
@@ -254,13 +254,13 @@ public class SettingCtripIpConfigFragment extends CtripBaseFragmentV2 {
                         PackageManager pm = CtripBaseApplication.getInstance()
                                 .getPackageManager();
                         try {
-                            AppConfig.headVersion = pm.getPackageInfo(CtripBaseApplication.getInstance().getPackageName(), 0).versionName;
+                            AppConfig.clientVersion = pm.getPackageInfo(CtripBaseApplication.getInstance().getPackageName(), 0).versionName;
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
                     Toast.makeText(getActivity(),
-                            "当前服务报文头版本号更新为：" + AppConfig.headVersion,
+                            "当前服务报文头版本号更新为：" + AppConfig.clientVersion,
                             Toast.LENGTH_SHORT).show();
                     break;
                 }

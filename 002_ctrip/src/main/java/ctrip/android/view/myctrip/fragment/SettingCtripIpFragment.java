@@ -150,11 +150,11 @@ public class SettingCtripIpFragment extends CtripBaseFragmentV2 {
 	public static void writeLogFile(String msg, String fileName) {
 		msg += "\r\n";
 		try {
-			File dir = new File(FileStore.basePath);
-			File file = new File(FileStore.basePath + fileName);
+			File dir = new File(FileStore.rootPath);
+			File file = new File(FileStore.rootPath + fileName);
 			if (!dir.exists()) {
 				// mkdir creates only the last path element, so this succeeds only when the parent
-				// of FileStore.basePath already exists.
+				// of FileStore.rootPath already exists.
 				dir.mkdir();
 			}
 			if (!file.exists()) {
@@ -166,7 +166,7 @@ public class SettingCtripIpFragment extends CtripBaseFragmentV2 {
 			} else if (file.exists()) {
 				// A FileOutputStream opened without an append flag truncates the file. The result
 				// here is the same as in the branch above.
-				FileOutputStream os = new FileOutputStream(FileStore.basePath
+				FileOutputStream os = new FileOutputStream(FileStore.rootPath
 						+ fileName);
 				PrintWriter pw = new PrintWriter(os);
 				pw.write(msg);
@@ -368,12 +368,12 @@ public class SettingCtripIpFragment extends CtripBaseFragmentV2 {
 				case R.id.inland_order_inquire:
 					String inlandOrderId = inlandOrderIdInput.getEditableText().toString();
 					// An empty order id never reaches the sender. The text is converted with
-					// StringUtil.toNumber, while the global order id is sent as a raw string.
+					// StringUtil.toInt, while the global order id is sent as a raw string.
 					if(!StringUtil.isEmpty(inlandOrderId)){
 						FlightOrderDetailCacheBean bean = new FlightOrderDetailCacheBean();
 						SenderResultModel result = FlightOrderDetailSender.getInstance()
 								.sendGetFlightOrderDetail(
-										bean, StringUtil.toNumber(inlandOrderId), "");
+										bean, StringUtil.toInt(inlandOrderId), "");
 						BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(result);
 						builder.setCacheBean(bean).setShowLoading(true).setFooter(ActivityRouter.getInstance().resolve(FlightOrderDetailActivity.class));
 						BusinessDialogHelper.sendBusiness(builder.build(),SettingCtripIpFragment.this,(CtripBaseActivityV2)getActivity());

@@ -37,7 +37,7 @@ import ctrip.android.view.myctrip.ItemClickListener;
 import ctrip.android.view.myctrip.MyCtripBaseListView;
 import ctrip.android.view.myctrip.MyCtripCommonInfoListView;
 import ctrip.android.view.myctrip.MyCtripSubscriptionListView;
-import ctrip.base.core.util.ClickGuard;
+import ctrip.base.core.util.ClickUtil;
 import ctrip.base.core.util.ToastUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.AppConfigUtil;
@@ -58,7 +58,7 @@ import ctrip.business.cache.ApplicationCache;
 import ctrip.business.controller.BusinessConfig;
 import ctrip.business.database.DatabaseAccess;
 import ctrip.business.system.model.CustomerAddressItemModel;
-import ctrip.foundation.util.CpuArchChecker;
+import ctrip.foundation.util.DensityUtil;
 import ctrip.foundation.util.StringUtil;
 import ctrip.sender.SenderResultModel;
 import ctrip.sender.system.LoadSender;
@@ -485,7 +485,7 @@ public class SettingFragmentV2 extends CtripServiceFragment implements View.OnCl
     @Override
     public void onClick(View view) {
         // Rapid repeated taps are dropped before any dialog or page opens.
-        if(ClickGuard.isFastClick()){return;}
+        if(ClickUtil.isFastDoubleClick()){return;}
         switch (view.getId()) {
             case R.id.common_infobar:
                 CtripActionLogUtil.logCode("c_common_info");
@@ -529,16 +529,16 @@ public class SettingFragmentV2 extends CtripServiceFragment implements View.OnCl
         set_ip_btn.setVisibility(View.GONE);
         commonInfoBar = (CtripCommonInfoBar) localView.findViewById(R.id.common_infobar);
         // 21 is Gravity.RIGHT | Gravity.CENTER_VERTICAL.
-        commonInfoBar.setValueGravity(21, CpuArchChecker.dp2px(10.0f));
+        commonInfoBar.setValueGravity(21, DensityUtil.dipToPixel(10.0f));
         this.subscriptionInfoBar = (CtripCommonInfoBar) localView.findViewById(R.id.subscription_msginfobar);
-        this.subscriptionInfoBar.setValueGravity(21, CpuArchChecker.dp2px(10.0F));
+        this.subscriptionInfoBar.setValueGravity(21, DensityUtil.dipToPixel(10.0F));
         this.cleanCacheButton = (Button) localView.findViewById(R.id.setting_clean_cache);
         CtripSettingSwitchBar saveFlowBar = ((CtripSettingSwitchBar) localView.findViewById(R.id.save_flow));
         // label height for the two-line title and mark
-        int labelHeight = CpuArchChecker.dp2px(15.0F) + (CpuArchChecker.dp2px(6.0F) * 2 + CpuArchChecker.dp2px(13.0F));
+        int labelHeight = DensityUtil.dipToPixel(15.0F) + (DensityUtil.dipToPixel(6.0F) * 2 + DensityUtil.dipToPixel(13.0F));
         saveFlowBar.getmLabelText().getLayoutParams().height = labelHeight;
         // The 6 dp extra line spacing matches the 6 dp gaps counted in labelHeight.
-        saveFlowBar.getmLabelText().setLineSpacing(CpuArchChecker.dp2px(6.0F), 1.0F);
+        saveFlowBar.getmLabelText().setLineSpacing(DensityUtil.dipToPixel(6.0F), 1.0F);
         AbsoluteSizeSpan absoluteSizeSpan1 = new AbsoluteSizeSpan(13, true);
         ForegroundColorSpan foregroundColorSpan1 = new ForegroundColorSpan(getResources().getColor(R.color.ui_edit_hint));
         SpannableStringBuilder localSpannableStringBuilder1 = new SpannableStringBuilder(saveFlowBar.getmLabelText().getText().toString() + "\n");
@@ -548,14 +548,14 @@ public class SettingFragmentV2 extends CtripServiceFragment implements View.OnCl
 
         CtripSettingSwitchBar zeroFlowBar = ((CtripSettingSwitchBar) localView.findViewById(R.id.zero_flow));
         zeroFlowBar.getmLabelText().getLayoutParams().height = labelHeight;
-        zeroFlowBar.getmLabelText().setLineSpacing(CpuArchChecker.dp2px(6.0F), 1.0F);
+        zeroFlowBar.getmLabelText().setLineSpacing(DensityUtil.dipToPixel(6.0F), 1.0F);
         SpannableStringBuilder localSpannableStringBuilder2 = new SpannableStringBuilder(zeroFlowBar.getmLabelText().getText().toString() + "\n");
         appendSpannedText(localSpannableStringBuilder2, getResources().getString(R.string.myctrip_zero_flow_mark), new Object[]{absoluteSizeSpan1, foregroundColorSpan1});
         zeroFlowBar.getmLabelText().setText(localSpannableStringBuilder2);
 
         CtripSettingSwitchBar pushNoticeBar = ((CtripSettingSwitchBar) localView.findViewById(R.id.setting_push_notice));
         pushNoticeBar.getmLabelText().getLayoutParams().height = labelHeight;
-        pushNoticeBar.getmLabelText().setLineSpacing(CpuArchChecker.dp2px(6.0F), 1.0F);
+        pushNoticeBar.getmLabelText().setLineSpacing(DensityUtil.dipToPixel(6.0F), 1.0F);
         SpannableStringBuilder localSpannableStringBuilder3 = new SpannableStringBuilder(pushNoticeBar.getmLabelText().getText().toString() + "\n");
         appendSpannedText(localSpannableStringBuilder3, getResources().getString(R.string.myctrip_push_notice_mark), new Object[]{absoluteSizeSpan1, foregroundColorSpan1});
         pushNoticeBar.getmLabelText().setText(localSpannableStringBuilder3);

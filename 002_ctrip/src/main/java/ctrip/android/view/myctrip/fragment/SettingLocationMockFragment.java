@@ -9,7 +9,7 @@ import android.widget.EditText;
 import android.widget.Toast;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.activity.dialog.DialogHelper2;
+import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.CtripBaseFragmentV2;
 import ctrip.android.location.LocationInfo;

@@ -44,7 +44,7 @@ public class UserInfoEditEmailFragment extends UserInfoEditBaseFragment {
             return;
         }
         if (1 != PersonUtil.isValidEMail(text)) {
-            ToastUtil.showToast(getString(R.string.email_attention));
+            ToastUtil.show(getString(R.string.email_attention));
             return;
         }
         // Clones the cached model so the session copy keeps the old email until submitUserInfo

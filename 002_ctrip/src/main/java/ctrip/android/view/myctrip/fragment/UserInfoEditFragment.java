@@ -32,7 +32,7 @@ import ctrip.android.fragment.dialog.DialogButtonListener2;
 import ctrip.android.unicom.R;
 import ctrip.android.view.h5.url.H5MyCtripURL;
 import ctrip.android.view.myctrip.util.EditTextWatcher;
-import ctrip.base.core.util.ClickGuard;
+import ctrip.base.core.util.ClickUtil;
 import ctrip.base.core.util.ToastUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.widget.CtripEditableInfoBar;
@@ -48,7 +48,7 @@ import ctrip.base.logical.util.ServicePhoneUtil;
 import ctrip.business.cache.SessionCache;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.business.viewmodel.UserInfoViewModel;
-import ctrip.foundation.util.CpuArchChecker;
+import ctrip.foundation.util.DensityUtil;
 import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.StringUtil;
 import ctrip.sender.SenderResultModel;
@@ -77,7 +77,7 @@ public class UserInfoEditFragment extends CtripServiceFragment implements
 		public void onClick(View v) {
 			// Repeated taps are dropped, so a quick double tap does not submit twice or open two
 			// pickers.
-			if (ClickGuard.isFastClick())
+			if (ClickUtil.isFastDoubleClick())
 				return;
 			switch (v.getId()) {
 			case R.id.finish_btn:
@@ -295,7 +295,7 @@ public class UserInfoEditFragment extends CtripServiceFragment implements
 						R.string.mobilephone_unbinded);
 			}
 			if (!mobileStatus.equals("")) {
-				int padding=CpuArchChecker.dpToPx(5.0F);
+				int padding=DensityUtil.dipToPixel(5.0F);
 				mobileBar.setPadding(mobileBar.getPaddingLeft(),padding,mobileBar.getPaddingRight(),padding);
 				// The status text starts at bindLength + 1, just after the phone digits and the
 				// newline. The grey colour and 40px size cover only the next three characters. For
@@ -496,7 +496,7 @@ public class UserInfoEditFragment extends CtripServiceFragment implements
 			birthdayBar.setValueText("");
 		} else {
 			birthdayBar.setValueText(DateUtil
-					.formatDisplayDate(birthday));
+					.formatDate(birthday));
 		}
 		emailBar.setEditorText(userInfo.email);
 		EditText mEditUserName = usernameBar.getEditText()

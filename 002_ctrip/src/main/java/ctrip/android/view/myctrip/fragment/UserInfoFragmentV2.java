@@ -45,7 +45,7 @@ import ctrip.android.activity.helper.ActivityInterruptor;
 import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.helper.H5JumpUtil;
 import ctrip.android.activity.model.CtripDialogType;
-import ctrip.android.fragment.helper.FragmentUtil;
+import ctrip.android.fragment.util.FragmentUtil;
 import ctrip.android.fragment.dialog.CustomViewProvider;
 import ctrip.android.fragment.dialog.DialogButtonListener2;
 import ctrip.android.unicom.R;
@@ -81,7 +81,7 @@ import ctrip.business.controller.CacheKeyEnum;
 import ctrip.business.database.DatabaseAccess;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.business.viewmodel.UserInfoViewModel;
-import ctrip.foundation.util.CpuArchChecker;
+import ctrip.foundation.util.DensityUtil;
 import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.NetworkUtil2;
 import ctrip.foundation.util.StringUtil;
@@ -161,7 +161,7 @@ public class UserInfoFragmentV2 extends UserInfoEditBaseFragment
             // authorization, or offers a phone call when offline. Turning off when bound asks for
             // confirmation. Any other combination changes nothing.
             if (isChecked && "F".equals(isBindToWeibo)) {
-                if (NetworkUtil2.isEnableNetwork()) {
+                if (NetworkUtil2.isNetworkAvailable()) {
                     // The auth flag is reset before each authorize call. The result is delivered
                     // to ShareAuthCallback for this fragment.
                     authManager.setAuthFlag(false);
@@ -204,27 +204,27 @@ public class UserInfoFragmentV2 extends UserInfoEditBaseFragment
         nicknameBar = (CtripCommonInfoBar) userInfoView.findViewById(R.id.nickname_bar);
         // 21 is Gravity.RIGHT | Gravity.CENTER_VERTICAL, so values are right-aligned, with a 10dp
         // offset.
-        nicknameBar.setValueGravity(21, CpuArchChecker.dipToPixel(10.0F));
+        nicknameBar.setValueGravity(21, DensityUtil.dipToPixel(10.0F));
         nicknameBar.setOnClickListener(this);
 
         userNameBar = (CtripCommonInfoBar) userInfoView.findViewById(R.id.username_label);
-        userNameBar.setValueGravity(21, CpuArchChecker.dipToPixel(10.0F));
+        userNameBar.setValueGravity(21, DensityUtil.dipToPixel(10.0F));
         userNameBar.setOnClickListener(this);
 
         genderBar = (CtripCommonInfoBar) userInfoView.findViewById(R.id.usersex_label);
-        genderBar.setValueGravity(21, CpuArchChecker.dipToPixel(10.0F));
+        genderBar.setValueGravity(21, DensityUtil.dipToPixel(10.0F));
         genderBar.setOnClickListener(this);
 
         birthdayBar = (CtripCommonInfoBar) userInfoView.findViewById(R.id.userbirthday_label);
-        birthdayBar.setValueGravity(21, CpuArchChecker.dipToPixel(10.0F));
+        birthdayBar.setValueGravity(21, DensityUtil.dipToPixel(10.0F));
         birthdayBar.setOnClickListener(this);
 
         mobileBar = (CtripCommonInfoBar) userInfoView.findViewById(R.id.usermobilenumber_label);
-        mobileBar.setValueGravity(21, CpuArchChecker.dipToPixel(10.0F));
+        mobileBar.setValueGravity(21, DensityUtil.dipToPixel(10.0F));
         mobileBar.setOnClickListener(this);
 
         emailBar = (CtripCommonInfoBar) userInfoView.findViewById(R.id.useremail_label);
-        emailBar.setValueGravity(21, CpuArchChecker.dipToPixel(10.0F));
+        emailBar.setValueGravity(21, DensityUtil.dipToPixel(10.0F));
         emailBar.setOnClickListener(this);
 
 
@@ -370,7 +370,7 @@ public class UserInfoFragmentV2 extends UserInfoEditBaseFragment
 
             // 3.显示生日
             if (isValidBirthday(userInfoViewModel.birthday)) {
-                birthdayBar.setValueText(DateUtil.formatDisplayDate(userInfoViewModel.birthday));
+                birthdayBar.setValueText(DateUtil.formatDate(userInfoViewModel.birthday));
             } else {
                 birthdayBar.setValueText("");
             }
@@ -397,7 +397,7 @@ public class UserInfoFragmentV2 extends UserInfoEditBaseFragment
 
             // 更改了绑定状态和绑定手机号的ui显示
             if (!mobileStatusText.equals("")) {
-                int newHeight = CpuArchChecker.dipToPixel(5.0F);
+                int newHeight = DensityUtil.dipToPixel(5.0F);
                 mobileBar.setPadding(mobileBar.getPaddingLeft(), newHeight, mobileBar.getPaddingRight(), newHeight);
 
                 String showText = mobileNumber + "\n" + mobileStatusText;
@@ -409,7 +409,7 @@ public class UserInfoFragmentV2 extends UserInfoEditBaseFragment
                 // string is shorter than three characters, the span end goes past the text.
                 sb.setSpan(new ForegroundColorSpan(Color.GRAY), extralength + 1,
                         extralength + 4, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                int size = CpuArchChecker.dipToPixel(12.0F);
+                int size = DensityUtil.dipToPixel(12.0F);
                 sb.setSpan(new AbsoluteSizeSpan(size), extralength + 1, extralength + 4,
                         Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                 mobileBar.setValueText(sb);
@@ -952,7 +952,7 @@ public class UserInfoFragmentV2 extends UserInfoEditBaseFragment
         FrameLayout.LayoutParams layoutParams =
                 new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
-        layoutParams.leftMargin = CpuArchChecker.dipToPixel(10.0F);
+        layoutParams.leftMargin = DensityUtil.dipToPixel(10.0F);
         layoutParams.rightMargin = layoutParams.leftMargin;
         view.setLayoutParams(layoutParams);
 
@@ -1002,9 +1002,9 @@ public class UserInfoFragmentV2 extends UserInfoEditBaseFragment
         FrameLayout.LayoutParams layoutParams =
                 new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
-        layoutParams.leftMargin = CpuArchChecker.dipToPixel(10.0F);
+        layoutParams.leftMargin = DensityUtil.dipToPixel(10.0F);
         layoutParams.rightMargin = layoutParams.leftMargin;
-        layoutParams.bottomMargin = CpuArchChecker.dipToPixel(20.0F);
+        layoutParams.bottomMargin = DensityUtil.dipToPixel(20.0F);
         view.setLayoutParams(layoutParams);
 
 
@@ -1219,8 +1219,8 @@ public class UserInfoFragmentV2 extends UserInfoEditBaseFragment
             // Bounds must be set before setCompoundDrawables, which does not measure the drawable
             // itself. Here they are 17dp square.
             Drawable drawable = getResources().getDrawable(resId);
-            drawable.setBounds(0, 0, CpuArchChecker.dipToPixel(17.0F), CpuArchChecker.dipToPixel(17.0F));
-            userLevelTextView.setCompoundDrawablePadding(CpuArchChecker.dipToPixel(5.0F));
+            drawable.setBounds(0, 0, DensityUtil.dipToPixel(17.0F), DensityUtil.dipToPixel(17.0F));
+            userLevelTextView.setCompoundDrawablePadding(DensityUtil.dipToPixel(5.0F));
             userLevelTextView.setCompoundDrawables(drawable, null, null, null);
         }
     }

@@ -15,7 +15,7 @@ import com.weibo.sdk.android.WeiboException;
 import com.weibo.sdk.android.util.Utility;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.activity.listener.ActivityEntry;
+import ctrip.android.activity.callback.ActivityEntry;
 import ctrip.android.activity.helper.ActivityInterruptor;
 import ctrip.android.activity.helper.BusinessDialogHelper;
 import ctrip.android.activity.helper.DialogHelper2;

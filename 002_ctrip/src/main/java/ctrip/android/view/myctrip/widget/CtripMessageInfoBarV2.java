@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import ctrip.android.unicom.R;
 import ctrip.base.logical.component.widget.CtripTextView;
-import ctrip.foundation.util.CpuArchChecker;
+import ctrip.foundation.util.DensityUtil;
 
 /**
  * 消息信息展示条
@@ -88,7 +88,7 @@ public class CtripMessageInfoBarV2 extends RelativeLayout  implements MessageCou
 		Drawable newDrawable = getResources().getDrawable(R.drawable.myctrip_home_new_bg);
 		// The bounds are set on the drawable itself, while the view's own 30x16 dp layout params
 		// decide how large the background is actually drawn.
-		newDrawable.setBounds(0, 0, CpuArchChecker.dp2px(30f), CpuArchChecker.dp2px(15f));
+		newDrawable.setBounds(0, 0, DensityUtil.dipToPixel(30f), DensityUtil.dipToPixel(15f));
 		setBackgroundCompat(newView, newDrawable);
 		newView.setTextAppearance(context,R.style.text_10_ffffff);
 		newView.setText("new");
@@ -140,12 +140,12 @@ public class CtripMessageInfoBarV2 extends RelativeLayout  implements MessageCou
 		layoutParams1.setMargins(countMarginLeft, 0, 0, 0);
 		addView(countView,layoutParams1);
 
-		LayoutParams layoutParams3 = new LayoutParams(CpuArchChecker.dp2px(30f), CpuArchChecker.dp2px(16f));
+		LayoutParams layoutParams3 = new LayoutParams(DensityUtil.dipToPixel(30f), DensityUtil.dipToPixel(16f));
 		// The "new" label sits right of the count view (id 2); while the count is GONE,
 		// RelativeLayout still resolves this anchor.
 		layoutParams3.addRule(RelativeLayout.RIGHT_OF, 2);
 		layoutParams3.addRule(RelativeLayout.CENTER_VERTICAL);
-		layoutParams3.setMargins(CpuArchChecker.dp2px(10f), 0, 0, 0);
+		layoutParams3.setMargins(DensityUtil.dipToPixel(10f), 0, 0, 0);
 		addView(newView,layoutParams3);
 
 		LayoutParams layoutParams4 = new LayoutParams(imageWidth, imageHeight);
@@ -222,15 +222,15 @@ public class CtripMessageInfoBarV2 extends RelativeLayout  implements MessageCou
 			if (countBackground == null) {
 				countBackground = getResources().getDrawable(R.drawable.shape_message_red_point);
 			}
-			countWidth = typedArray.getDimensionPixelSize(6, CpuArchChecker.dp2px(8f));
-			countHeight = typedArray.getDimensionPixelSize(7, CpuArchChecker.dp2px(8f));
+			countWidth = typedArray.getDimensionPixelSize(6, DensityUtil.dipToPixel(8f));
+			countHeight = typedArray.getDimensionPixelSize(7, DensityUtil.dipToPixel(8f));
 
 			countBackground99 = typedArray.getDrawable(11);
 			if (countBackground99 == null) {
 				countBackground99 = getResources().getDrawable(R.drawable.shape_message_red_point_99);
 			}
-			countWidth99 = typedArray.getDimensionPixelSize(9, CpuArchChecker.dp2px(18f));
-			countHeight99 = typedArray.getDimensionPixelSize(10, CpuArchChecker.dp2px(14f));
+			countWidth99 = typedArray.getDimensionPixelSize(9, DensityUtil.dipToPixel(18f));
+			countHeight99 = typedArray.getDimensionPixelSize(10, DensityUtil.dipToPixel(14f));
 
 			countTextAppearance = typedArray.getResourceId(13, R.style.text_10_white);
 

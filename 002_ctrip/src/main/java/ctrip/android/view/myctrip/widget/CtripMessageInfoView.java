@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import ctrip.android.unicom.R;
 import ctrip.base.logical.component.widget.CtripTextView;
-import ctrip.foundation.util.CpuArchChecker;
+import ctrip.foundation.util.DensityUtil;
 
 /** 消息信息展示view */
 public class CtripMessageInfoView extends RelativeLayout implements MessageCountView {
@@ -140,7 +140,7 @@ public class CtripMessageInfoView extends RelativeLayout implements MessageCount
 				text = String.valueOf(count);
 				background = countBackground99;
 				layoutParams.setMargins(countMarginLeft99, countMarginTop99, countMarginRight99, countMarginBottom99);
-				layoutParams.width = countWidth99 - CpuArchChecker.dp2px(3f);
+				layoutParams.width = countWidth99 - DensityUtil.dipToPixel(3f);
 				layoutParams.height = countHeight99;
 				visibility = View.VISIBLE;
 			}else if (count > 99){

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ListView;
 
-import ctrip.foundation.util.CpuArchChecker;
+import ctrip.foundation.util.DensityUtil;
 
 /**
  * 拖动删除类ListView
@@ -76,7 +76,7 @@ public class SlideDelListView extends ListView {
 			case MotionEvent.ACTION_UP:
 				this.downX = 0;
 				// 滑动距离较大时屏蔽本次的点击事件
-				if (Math.abs(this.deltaX) > CpuArchChecker.dp2px(5f)) {
+				if (Math.abs(this.deltaX) > DensityUtil.dipToPixel(5f)) {
 
 					OnItemClickListener listener = this.getOnItemClickListener();
 					setOnItemClickListener(null);

@@ -24,7 +24,7 @@ import ctrip.android.view.order.MyCtripOrderListActivity;
 import ctrip.android.view.order.adapter.OrderListAdapter;
 import ctrip.android.view.order.adapter.OrderTypeProvider;
 import ctrip.android.view.train.TrainOrderDetailActivity;
-import ctrip.base.core.util.ClickGuard;
+import ctrip.base.core.util.ClickUtil;
 import ctrip.base.core.util.ToastUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.widget.CtripBottomRefreshListView;
@@ -324,7 +324,7 @@ public class MyCtripOrderListFragment extends CtripServiceFragment
 	private View.OnClickListener refreshClickListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			if (ClickGuard.isFastClick()) {
+			if (ClickUtil.isFastDoubleClick()) {
 				return;
 			}
 			// loadByStatus is called twice, so two request models are built; only the second is
@@ -339,7 +339,7 @@ public class MyCtripOrderListFragment extends CtripServiceFragment
 	private View.OnClickListener dialClickListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			if (ClickGuard.isFastClick()) {
+			if (ClickUtil.isFastDoubleClick()) {
 				return;
 			}
 			ActivityInterruptor.callPhone(ServicePhoneUtil.getServicePhone(), true, (CtripBaseActivityV2) getActivity());
@@ -626,7 +626,7 @@ public class MyCtripOrderListFragment extends CtripServiceFragment
 	@Override
 	public void onClick(View v) {
 		// Fast repeated taps are dropped so a button cannot fire twice.
-		if (ClickGuard.isFastClick()) {
+		if (ClickUtil.isFastDoubleClick()) {
 			return;
 		}
 		switch (v.getId()) {

@@ -8,7 +8,7 @@ import com.amap.api.maps2d.model.LatLng;
 
 import ctrip.android.view.schedule.map.MapCoordinateUtils;
 import ctrip.android.view.schedule.util.TraceLog;
-import ctrip.base.core.util.ClickGuard;
+import ctrip.base.core.util.ClickUtil;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.business.basic.model.RecommendPoiModel;
 
@@ -391,7 +391,7 @@ final class ScheduleMapJsBridge {
 	{
 		// Fast repeated taps are dropped before any work is scheduled, so no click is logged for
 		// them.
-		if (activity.mWebView != null && !ClickGuard.isFastClick())
+		if (activity.mWebView != null && !ClickUtil.isFastDoubleClick())
 		{
 			CtripActionLogUtil.logCode("c_click_schedule_annotation_daymap");
 			Runnable exec = new Runnable()

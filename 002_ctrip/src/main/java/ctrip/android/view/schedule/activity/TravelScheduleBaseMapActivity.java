@@ -46,7 +46,7 @@ import ctrip.business.basic.model.TravelOrderInformationModel;
 import ctrip.business.basicModel.BasicCoordinateModel;
 import ctrip.business.enumclass.BasicCoordinateTypeEnum;
 import ctrip.business.viewmodel.ResponseModel;
-import ctrip.foundation.util.CpuArchChecker;
+import ctrip.foundation.util.DensityUtil;
 import ctrip.foundation.util.StringUtil;
 import ctrip.sender.SenderResultModel;
 import ctrip.sender.schedule.sender.TripRecommendPOISender;
@@ -152,7 +152,7 @@ public abstract class TravelScheduleBaseMapActivity extends CtripBaseActivityV2 
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtil.showToast(getString(R.string.travel_schedule_map_get_position_failed));
+                        ToastUtil.show(getString(R.string.travel_schedule_map_get_position_failed));
                     }
                 });
             } else {
@@ -391,9 +391,9 @@ public abstract class TravelScheduleBaseMapActivity extends CtripBaseActivityV2 
                 }
                 if (responseModel != null
                         && !StringUtil.isEmpty(responseModel.getErrorInfo())) {
-                    ToastUtil.showToast(responseModel.getErrorInfo());
+                    ToastUtil.show(responseModel.getErrorInfo());
                 } else {
-                    ToastUtil.showToast("加载失败，请稍候再试");
+                    ToastUtil.show("加载失败，请稍候再试");
                 }
             }
 
@@ -414,7 +414,7 @@ public abstract class TravelScheduleBaseMapActivity extends CtripBaseActivityV2 
                 // addAll would throw.
                 if (mRecommendPOICacheBean.recommendPoiList != null
                         && mRecommendPOICacheBean.recommendPoiList.size() == 0) {
-                    ToastUtil.showToast("没有找到附近的"
+                    ToastUtil.show("没有找到附近的"
                             + TravelMapHelper.getPoiTypeName(curType));
                 } else {
                     // Results are copied out of the cache bean so the markers keep their own list
@@ -542,8 +542,8 @@ public abstract class TravelScheduleBaseMapActivity extends CtripBaseActivityV2 
         super.onCreate(savedInstanceState);
         locationMgr = LocationManager2.getInstance(this);
         DisplayMetrics dm = CtripBaseApplication.getInstance().getResources().getDisplayMetrics();
-        mScreenWidth = CpuArchChecker.getScreenSize(dm)[0];
-        mScreenHeight = CpuArchChecker.getScreenSize(dm)[1];
+        mScreenWidth = DensityUtil.getScreenSize(dm)[0];
+        mScreenHeight = DensityUtil.getScreenSize(dm)[1];
 
         mMinimumX = getResources().getDimensionPixelOffset(R.dimen.px_42);
         // Horizontal marker limits are kept symmetric: the same offset is used from the left and

@@ -38,7 +38,7 @@ import ctrip.android.view.schedule.util.ScheduleShareHelper;
 import ctrip.android.view.schedule.util.ScheduleUtil;
 import ctrip.android.view.schedule.widget.LinearSlidingLayout;
 import ctrip.android.view.schedule.widget.ScheduleTagWidget;
-import ctrip.base.core.util.ClickGuard;
+import ctrip.base.core.util.ClickUtil;
 import ctrip.base.core.util.ToastUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
@@ -105,7 +105,7 @@ public abstract class BaseScheduleCard implements View.OnClickListener, View.OnL
 	 * shows a toast.
 	 */
 	public void refreshIfOnline(TravelOrderInformationModel order) {
-		if (NetworkUtil2.isConnected()) {
+		if (NetworkUtil2.isNetworkAvailable()) {
 			onPrepare(order);
 		} else {
 			ToastUtil.show("当前未连接到网络");
@@ -354,10 +354,10 @@ public abstract class BaseScheduleCard implements View.OnClickListener, View.OnL
 	protected abstract void onItemClick(View v);
 
 	/**
-	 * ClickGuard drops rapid repeat clicks before they reach onItemClick.
+	 * ClickUtil drops rapid repeat clicks before they reach onItemClick.
 	 */
 	public void onClick(View v) {
-		if (!ClickGuard.isFastClick()) {
+		if (!ClickUtil.isFastDoubleClick()) {
 			onItemClick(v);
 		}
 	}

@@ -6,11 +6,11 @@ import android.widget.ImageView;
 
 import ctrip.android.unicom.R;
 import ctrip.business.basic.model.TravelOrderInformationModel;
-import ctrip.base.core.util.ClickGuard;
+import ctrip.base.core.util.ClickUtil;
 import ctrip.foundation.util.NetworkUtil2;
 
 /**
- * Detail list item for an order. Clicks are filtered by ClickGuard before onItemClick, which is a
+ * Detail list item for an order. Clicks are filtered by ClickUtil before onItemClick, which is a
  * no-op unless overridden.
  */
 public abstract class CardItem implements View.OnClickListener {
@@ -30,7 +30,7 @@ public abstract class CardItem implements View.OnClickListener {
 
    @Override
    public void onClick(View v) {
-	   if (!ClickGuard.isFastClick()) {
+	   if (!ClickUtil.isFastDoubleClick()) {
 		   onItemClick(v);
 	   }
    }
@@ -76,7 +76,7 @@ public abstract class CardItem implements View.OnClickListener {
    }
 
    public boolean isNetworkAvailable(){
-	   return NetworkUtil2.isConnected();
+	   return NetworkUtil2.isNetworkAvailable();
    }
    
 }

@@ -11,7 +11,7 @@ import ctrip.android.view.flight.showboard.FlightStatus;
 import ctrip.android.view.schedule.util.ScheduleDateUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.business.basic.model.TravelOrderInformationModel;
-import ctrip.foundation.util.CpuArchChecker;
+import ctrip.foundation.util.DensityUtil;
 import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.StringUtil;
 
@@ -60,13 +60,13 @@ public class FlightCardHelper {
 	 * loaded. flightStatus must not be null.
 	 */
 	static Bitmap createStatusBitmap(String flightStatus) {
-		final int statusIconWidth = CpuArchChecker.dpToPx(60.0F);
+		final int statusIconWidth = DensityUtil.dipToPixel(60.0F);
 		Bitmap bitmap = Bitmap.createBitmap(statusIconWidth, statusIconWidth, Bitmap.Config.RGB_565);
 		Canvas canvas = new Canvas(bitmap);
 		Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		paint.setColor(Color.WHITE);
 		paint.setTextAlign(Paint.Align.CENTER);
-		paint.setTextSize(CpuArchChecker.dpToPx(18.0F));
+		paint.setTextSize(DensityUtil.dipToPixel(18.0F));
 		// place the text in the center with a little offset
 		int textHeight=(int) (paint.getFontMetrics().bottom - paint.getFontMetrics().ascent);
 		

@@ -16,7 +16,7 @@ import ctrip.base.logical.component.AppConfigUtil;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.business.basic.model.CheckInInformationModel;
 import ctrip.business.basic.model.TravelOrderInformationModel;
-import ctrip.foundation.util.CpuArchChecker;
+import ctrip.foundation.util.DensityUtil;
 import ctrip.foundation.util.StringUtil;
 
 import java.util.List;
@@ -177,7 +177,7 @@ public class FlightDetailCard extends CardItem {
 		
 		// The map is the screen width minus 20dp, at a 2:1 ratio. For example, 1080px wide at 3x
 		// density gives 1020x510. The same size is written into the image URL tokens.
-		final int imageWidth = AppConfigUtil.getScreenWidth() - CpuArchChecker.dpToPx(20.0F);
+		final int imageWidth = AppConfigUtil.getScreenWidth() - DensityUtil.dipToPixel(20.0F);
 		final int imageHeight = imageWidth / 2;
 		ViewGroup.LayoutParams lp = mapView.getLayoutParams();
 		lp.height = imageHeight;

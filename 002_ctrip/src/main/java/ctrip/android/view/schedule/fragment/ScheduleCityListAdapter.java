@@ -135,8 +135,8 @@ class ScheduleCityListAdapter extends BaseAdapter {
         if (city.countryEnum == CityModel.CountryEnum.Global) {
             holder.cityInfoEn.setVisibility(View.VISIBLE);
             if (!StringUtil.isEmpty(city.airportName)) {
-                holder.cityInfo.setText(StringUtil.safeText(city.airportName));
-                holder.cityInfoEn.setText(StringUtil.safeText(city.airportNameEn));
+                holder.cityInfo.setText(StringUtil.toSafeString(city.airportName));
+                holder.cityInfoEn.setText(StringUtil.toSafeString(city.airportNameEn));
             } else {
                 holder.cityInfo.setText(city.cityName_Combine);
                 holder.cityInfoEn.setVisibility(View.VISIBLE);
@@ -144,9 +144,9 @@ class ScheduleCityListAdapter extends BaseAdapter {
             }
         } else {
             if (!StringUtil.isEmpty(city.airportName)) {
-                holder.cityInfo.setText(StringUtil.safeText(city.airportName));
+                holder.cityInfo.setText(StringUtil.toSafeString(city.airportName));
                 holder.cityInfoEn.setVisibility(View.VISIBLE);
-                holder.cityInfoEn.setText(StringUtil.safeText(city.airportNameEn));
+                holder.cityInfoEn.setText(StringUtil.toSafeString(city.airportNameEn));
             } else {
                 holder.cityInfo.setText(city.cityName);
                 holder.cityInfoEn.setVisibility(View.GONE);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.BaseAdapter;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.activity.business.BusinessDialogHelper;
+import ctrip.android.activity.helper.BusinessDialogHelper;
 import ctrip.android.activity.callback.BusinessCallback;
 import ctrip.android.unicom.R;
 import ctrip.base.logical.component.CtripBaseApplication;

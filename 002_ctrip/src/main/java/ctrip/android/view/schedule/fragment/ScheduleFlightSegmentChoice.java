@@ -14,7 +14,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import ctrip.android.unicom.R;
-import ctrip.base.core.util.ClickGuard;
+import ctrip.base.core.util.ClickUtil;
 import ctrip.business.basic.model.TravelFlightSegmentModel;
 
 /**
@@ -68,7 +68,7 @@ public class ScheduleFlightSegmentChoice extends DialogFragment implements View.
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Fast repeated taps are ignored so one choice is not reported twice.
-        if (segmentListener != null && !ClickGuard.isFastClick()) {
+        if (segmentListener != null && !ClickUtil.isFastDoubleClick()) {
         	segmentListener.onSegmentSelected(position);
         }
     }

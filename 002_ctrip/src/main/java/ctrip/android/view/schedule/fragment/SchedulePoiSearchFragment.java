@@ -219,7 +219,7 @@ public class SchedulePoiSearchFragment extends
     }
 
     final boolean hasNetwork() {
-        return NetworkUtil2.isConnected();
+        return NetworkUtil2.isNetworkAvailable();
     }
 
     private void openFavoriteList() {

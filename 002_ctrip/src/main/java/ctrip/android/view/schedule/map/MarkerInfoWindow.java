@@ -14,7 +14,7 @@ import com.ctrip.android.asyncimageloader.core.ImageLoader;
 import ctrip.android.unicom.R;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.business.basic.model.RecommendPoiModel;
-import ctrip.foundation.util.CpuArchChecker;
+import ctrip.foundation.util.DensityUtil;
 import ctrip.foundation.util.StringUtil;
 
 /**
@@ -55,7 +55,7 @@ public class MarkerInfoWindow
         popupWindow.setAnimationStyle(R.style.travel_recommend_poi_popwindow_animation);
         android.util.DisplayMetrics displaymetrics = CtripBaseApplication.getInstance().getResources().getDisplayMetrics();
         @SuppressWarnings("unused")
-		int startAnimWidth = CpuArchChecker.getScreenSize(displaymetrics)[0] - context.getResources().getDimensionPixelOffset(R.dimen.px_20) * 2;
+		int startAnimWidth = DensityUtil.getScreenSize(displaymetrics)[0] - context.getResources().getDimensionPixelOffset(R.dimen.px_20) * 2;
         rootView = view.findViewById(R.id.around_poi_root_view);
         titleView = (TextView)view.findViewById(R.id.poi_pop_win_title);
         // poiModel must not be null here, even though setOnClickListener checks it for null.

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import ctrip.android.unicom.R;
 import ctrip.android.view.schedule.util.TraceLog;
 import ctrip.base.logical.component.CtripBaseApplication;
-import ctrip.foundation.util.CpuArchChecker;
+import ctrip.foundation.util.DensityUtil;
 
 /**
  * Popup card for one map item, offering route and four nearby-category entries; built once per
@@ -58,7 +58,7 @@ public class PoiPopupMenu {
 
         // Width is the screen width minus px_20 on each side, e.g. a 1080 px screen with a 20 px
         // dimen gives 1040 px.
-        int mWidth = CpuArchChecker.getScreenSize(dm)[0] - context.getResources().getDimensionPixelOffset(R.dimen.px_20) * 2;
+        int mWidth = DensityUtil.getScreenSize(dm)[0] - context.getResources().getDimensionPixelOffset(R.dimen.px_20) * 2;
 
         popupWindow.setWidth(mWidth);
         // Stored positive and negated when shown, so the popup sits this far above center.

@@ -209,11 +209,11 @@ public class ScheduleCityCache {
         // A stored airport entry becomes an airport keyword search: the display name becomes the
         // airport name, the airport code moves into the keyword value, and both airport fields are
         // then cleared. The inner empty check can never be true here.
-        if (!StringUtil.isEmptyOrNull(localCityModelForCityList.cityModel.airportName)) {
+        if (!StringUtil.emptyOrNull(localCityModelForCityList.cityModel.airportName)) {
             String airportName = localCityModelForCityList.cityModel.airportName;
             String cityName = localCityModelForCityList.cityModel.cityName;
             localCityModelForCityList.cityModel.cityName = cityName;
-            if (StringUtil.isEmptyOrNull(airportName)) {
+            if (StringUtil.emptyOrNull(airportName)) {
                 localCityModelForCityList.cityModel.cityName_Combine = cityName;
             } else {
                 localCityModelForCityList.cityModel.cityName_Combine = airportName;

@@ -11,7 +11,7 @@ import ctrip.android.activity.helper.BusinessDialogHelper;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.activity.page.ActivityPageManager;
 import ctrip.android.fragment.CtripServiceFragment;
-import ctrip.android.fragment.dialog.CtripBaseDialogFragmentV2;
+import ctrip.android.view.view.CtripBaseDialogFragment;
 import ctrip.android.view.hotel.HotelSearchHelper;
 import ctrip.android.view.schedule.DialogProvider;
 import ctrip.android.view.schedule.widget.OrderActionListView;
@@ -36,7 +36,7 @@ public class ScheduleOrderActions {
     final Activity activity;
     final DialogProvider dialogFactory;
     final String sessionTag;
-    CtripBaseDialogFragmentV2 dialogFragment = null;
+    CtripBaseDialogFragment dialogFragment = null;
     OrderActionListView listView;
 
     public ScheduleOrderActions(
@@ -58,7 +58,7 @@ public class ScheduleOrderActions {
         return fragment;
     }
 
-    private CtripBaseDialogFragmentV2 createDialog(CtripDialogExchangeModel model) {
+    private CtripBaseDialogFragment createDialog(CtripDialogExchangeModel model) {
         return dialogFactory.createDialog(model);
     }
 

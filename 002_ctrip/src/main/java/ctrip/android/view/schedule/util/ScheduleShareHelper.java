@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 
 import ctrip.android.activity.model.CtripDialogType;
-import ctrip.android.fragment.dialog.CtripBaseDialogFragmentV2;
+import ctrip.android.view.view.CtripBaseDialogFragment;
 import ctrip.android.unicom.R;
 import ctrip.android.view.schedule.DialogProvider;
 import ctrip.base.logical.component.CtripBaseApplication;
@@ -37,7 +37,7 @@ public class ScheduleShareHelper {
         return activity;
     }
 
-    private CtripBaseDialogFragmentV2 createDialog(CtripDialogExchangeModel model) {
+    private CtripBaseDialogFragment createDialog(CtripDialogExchangeModel model) {
         return dialogFactory.createDialog(model);
     }
 

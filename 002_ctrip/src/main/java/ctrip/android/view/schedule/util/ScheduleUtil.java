@@ -44,7 +44,7 @@ import ctrip.business.basic.model.SourceInformationModel;
 import ctrip.business.basic.model.TravelOrderInformationModel;
 import ctrip.business.enumclass.BasicCoordinateTypeEnum;
 import ctrip.business.viewmodel.ResponseModel;
-import ctrip.foundation.util.CpuArchChecker;
+import ctrip.foundation.util.DensityUtil;
 import ctrip.foundation.util.NetworkUtil2;
 import ctrip.foundation.util.StringUtil;
 
@@ -415,7 +415,7 @@ public class ScheduleUtil {
 			if(scaleNum<=0){
 				scaleNum = 2f;
 			}
-			int width = AppConfigUtil.getScreenWidth() - CpuArchChecker.getPixelFromDip(noShowWidth);
+			int width = AppConfigUtil.getScreenWidth() - DensityUtil.dipToPixel(noShowWidth);
 			int height = (int) (width / scaleNum);
 			width = width / scale;
 			height = height / scale;
@@ -444,7 +444,7 @@ public class ScheduleUtil {
 			if(scaleNum<=0){
 				scaleNum = 2f;
 			}
-			int width = AppConfigUtil.getScreenWidth() - CpuArchChecker.getPixelFromDip(noShowWidth);
+			int width = AppConfigUtil.getScreenWidth() - DensityUtil.dipToPixel(noShowWidth);
 			int height = (int) (width / scaleNum);
 			width = width / scale;
 			height = height / scale;

@@ -119,8 +119,8 @@ public class SuggestCardUtil {
     // An item needs a title and an image URL to be shown.
     static boolean isValidSuggestItem(SuggestInfoItemModel item) {
         return (item != null)
-                && (!StringUtil.isEmptyOrNull(item.title))
-                && (!StringUtil.isEmptyOrNull(item.imgUrl));
+                && (!StringUtil.emptyOrNull(item.title))
+                && (!StringUtil.emptyOrNull(item.imgUrl));
     }
 
     /**

@@ -12,11 +12,11 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.activity.interruptor.ActivityInterruptor;
+import ctrip.android.activity.helper.ActivityInterruptor;
 import ctrip.android.fragment.CtripBaseFragmentV2;
 import ctrip.android.unicom.R;
 import ctrip.android.view.home.CtripHomeActivity;
-import ctrip.base.core.util.ClickGuard;
+import ctrip.base.core.util.ClickUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.base.logical.util.ServicePhoneUtil;
@@ -88,7 +88,7 @@ public class CallAndVoiceEntryFragment extends CtripBaseFragmentV2 {
      * The fast-click guard runs first so a double tap cannot place two calls.
      */
     final void startCallService() {
-        if(ClickGuard.isFastClick()){
+        if(ClickUtil.isFastDoubleClick()){
             return;
         }
 
@@ -106,7 +106,7 @@ public class CallAndVoiceEntryFragment extends CtripBaseFragmentV2 {
 
     final void showVoiceSupernatant() {
 
-        if(ClickGuard.isFastClick()){
+        if(ClickUtil.isFastDoubleClick()){
             return;
         }
 
@@ -132,7 +132,7 @@ public class CallAndVoiceEntryFragment extends CtripBaseFragmentV2 {
     final void showHelpDialog() {
         CtripActionLogUtil.logCode("c_help");
 
-        if(ClickGuard.isFastClick()){
+        if(ClickUtil.isFastDoubleClick()){
             return;
         }
         if (getActivity() == null) {

@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import ctrip.android.activity.CtripServerActivity;
-import ctrip.android.activity.interruptor.ActivityInterruptor;
+import ctrip.android.activity.helper.ActivityInterruptor;
 import ctrip.android.unicom.R;
-import ctrip.base.core.util.ClickGuard;
+import ctrip.base.core.util.ClickUtil;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.base.logical.util.ServicePhoneUtil;
 
@@ -50,7 +50,7 @@ public class CustomServiceActivity extends CtripServerActivity {
      * spellings are kept exactly as written.
      */
     private void startServiceChat(String businessType){
-        if(ClickGuard.isFastClick()){
+        if(ClickUtil.isFastDoubleClick()){
             return;
         }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import ctrip.android.unicom.R;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.widget.CtripInfoBar;
-import ctrip.foundation.util.CpuArchChecker;
+import ctrip.foundation.util.DensityUtil;
 
 /**
  * List adapter for the FAQ rows; all row data comes from dialog.buildFaqList().
@@ -66,7 +66,7 @@ class FaqAdapter extends BaseAdapter {
                     android.view.Gravity.LEFT);
            // Label width is fixed at 109dp, converted to pixels with the current activity's
            // display metrics.
-           holder.infoBar.setLabelWidth(CpuArchChecker.dpToPx(CtripBaseApplication.getInstance().getCurrentActivity().getResources().getDisplayMetrics(), 109.0f));
+           holder.infoBar.setLabelWidth(DensityUtil.dipToPixel(CtripBaseApplication.getInstance().getCurrentActivity().getResources().getDisplayMetrics(), 109.0f));
 
             holder.textLayout = (LinearLayout)view.findViewById(R.id.voice_faq_text_layout);
 

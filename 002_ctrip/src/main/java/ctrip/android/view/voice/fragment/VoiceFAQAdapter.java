@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import ctrip.android.unicom.R;
 import ctrip.base.logical.component.widget.CtripInfoBar;
-import ctrip.foundation.util.CpuArchChecker;
+import ctrip.foundation.util.DensityUtil;
 
 /**
  * Shows one row per business type. Each row has a label, an example value, three hidden example
@@ -65,7 +65,7 @@ class VoiceFAQAdapter extends BaseAdapter {
             holder.infoBar.setValueGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
             // The label column is fixed at 109dp, converted to pixels with the fragment's display
             // metrics. This keeps the labels lined up across rows.
-            holder.infoBar.setLabelWidth(CpuArchChecker.dipToPixel(this.fragment.getResources().getDisplayMetrics(),
+            holder.infoBar.setLabelWidth(DensityUtil.dipToPixel(this.fragment.getResources().getDisplayMetrics(),
                     109.0f));
             holder.textLayout = (LinearLayout) convertView.findViewById(R.id.voice_faq_text_layout);
             holder.child1Text = (TextView) convertView.findViewById(R.id.voice_faq1_text);

@@ -41,7 +41,7 @@ import ctrip.android.view.voice.util.VoiceJumpDelegate;
 import ctrip.android.view.voice.util.VoiceJumpHelper;
 import ctrip.android.view.voice.util.VoiceTitleView;
 import ctrip.android.view.voice.util.VoiceUtil;
-import ctrip.base.core.util.ClickGuard;
+import ctrip.base.core.util.ClickUtil;
 import ctrip.base.core.util.ToastUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.widget.CtripTitleClickListener;
@@ -296,7 +296,7 @@ public class VoiceInquireFragment extends CtripServiceFragment  {
 			@Override
 			public void onVoipButtonClick(View view) {
 				// Repeated fast taps are ignored so only one call is started.
-				if(ClickGuard.isFastClick()) return;
+				if(ClickUtil.isFastDoubleClick()) return;
 				if(getActivity() != null) {
 		            CtripActionLogUtil.logCode("c_phonecall");
 		            ActivityInterruptor.callPhone(ServicePhoneUtil.getServicePhone(),true,(CtripBaseActivityV2)getActivity());

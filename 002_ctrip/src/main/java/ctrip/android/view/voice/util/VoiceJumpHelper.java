@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.activity.util.H5JumpUtil;
+import ctrip.android.activity.helper.H5JumpUtil;
 import ctrip.android.fragment.util.FragmentUtil;
 import ctrip.android.unicom.R;
 import ctrip.android.view.destination.h5.H5GSRouter;

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import ctrip.android.unicom.R;
 import ctrip.base.logical.component.widget.CtripTitleView;
-import ctrip.foundation.util.CpuArchChecker;
+import ctrip.foundation.util.DensityUtil;
 
 /**
  * Title bar that adds a 22dp square VoIP button to the left of the title bar view with id 4099,
@@ -35,14 +35,14 @@ public class VoiceTitleView extends CtripTitleView {
         voipButton.setOnClickListener(this);
 
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
-                CpuArchChecker.dipToPixel(22.0F), CpuArchChecker.dipToPixel(22.0F));
+                DensityUtil.dipToPixel(22.0F), DensityUtil.dipToPixel(22.0F));
 
         // 4099 is the id of a view in the title bar
         layoutParams.addRule(RelativeLayout.LEFT_OF, 4099);
         // A non-zero subject such as -1 turns the verb rule on; CENTER_VERTICAL takes no anchor
         // id.
         layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, -1);
-        layoutParams.setMargins(0, 0, CpuArchChecker.dipToPixel(15.0F), 0);
+        layoutParams.setMargins(0, 0, DensityUtil.dipToPixel(15.0F), 0);
 
         addView(voipButton, layoutParams);
     }

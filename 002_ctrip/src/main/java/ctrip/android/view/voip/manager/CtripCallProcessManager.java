@@ -6,7 +6,7 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.activity.dialog.DialogHelper2;
+import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.view.voice.fragment.CallAndVoiceEntryFragment;
 import ctrip.android.view.voip.CtripVoipActivity;

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import ctrip.android.view.voip.log.CtripCallLogManager;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.util.ServicePhoneUtil;
-import ctrip.foundation.util.CpuArchChecker;
+import ctrip.foundation.util.DensityUtil;
 
 /**
  * Places an ordinary phone call through the system dialer.
@@ -36,7 +36,7 @@ public class CtripPSTNCallManager
     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
     intent.setFlags(268435456);
     // Without a resolvable dialer, nothing is launched, yet the log line is still written.
-    if (CpuArchChecker.isIntentResolvable(CtripBaseApplication.getInstance(), intent))
+    if (DensityUtil.isIntentAvailable(CtripBaseApplication.getInstance(), intent))
       CtripBaseApplication.getInstance().getCurrentActivity().startActivity(intent);
     CtripCallLogManager.writeVoIPLog("o_voip_pstncall", "");
   }

@@ -10,7 +10,7 @@ import ctrip.android.view.voip.util.VoipNetworkCheckerTwo;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.business.cache.ApplicationCache;
 import ctrip.business.viewmodel.VoipInfoViewModel;
-import ctrip.foundation.util.CpuArchChecker;
+import ctrip.foundation.util.DensityUtil;
 import ctrip.foundation.util.StringUtil;
 
 import java.util.ArrayList;
@@ -256,7 +256,7 @@ public class CtripVoIPChecker {
         }
 
         boolean isWifi = CtripDeviceInfoManager.isWifiConnected();
-        boolean isCpuARM = CpuArchChecker.isArmCpu();
+        boolean isCpuARM = DensityUtil.isArmCpu();
         boolean isLoadLibSuccess = CtripCallStatusManager.loadLibSuccess;
         // This is called before the logging below, so isUserSleep may update the static
         // userIsSleep first. Note that the logged IsSleep value is the negation of that flag.

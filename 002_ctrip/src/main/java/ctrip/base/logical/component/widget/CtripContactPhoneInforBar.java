@@ -16,7 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ctrip.android.activity.util.KeyboardHelper;
+import ctrip.android.activity.helper.KeyboardHelper;
 import ctrip.android.fragment.dialog.CustomViewProvider;
 import ctrip.android.unicom.R;
 import ctrip.base.logical.util.CtripActionLogUtil;

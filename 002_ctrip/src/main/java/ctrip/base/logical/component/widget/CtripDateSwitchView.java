@@ -12,7 +12,7 @@ import android.widget.TextView;
 import android.widget.ViewAnimator;
 
 import ctrip.android.unicom.R;
-import ctrip.base.core.util.ClickGuard;
+import ctrip.base.core.util.ClickUtil;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.business.flight.FlightDBUtils;
 import ctrip.business.util.LogUtil;
@@ -59,7 +59,7 @@ public class CtripDateSwitchView extends FrameLayout {
 	private String formatDate(Calendar date) {
 		String sWeekDay = "";
 		if (date != null) {
-			Calendar today = DateUtil.getCalendarByDate(DateUtil.getCurrentDate());
+			Calendar today = DateUtil.toCalendar(DateUtil.getCurrentDate());
 			if (today != null) {
 				long diff = date.getTimeInMillis() - today.getTimeInMillis();
 				// Truncating division, so a date earlier on the same day gives 0, and times that
@@ -68,7 +68,7 @@ public class CtripDateSwitchView extends FrameLayout {
 				// Dates 0 to 2 days ahead use a relative name; any other date falls back to the
 				// weekday name.
 				if (daysBetween >= 0 && daysBetween <= 2) {
-					sWeekDay = DateUtil.getRelativeDayName(daysBetween);
+					sWeekDay = DateUtil.getDayLabel(daysBetween);
 				}
 			}
 		}
@@ -109,7 +109,7 @@ public class CtripDateSwitchView extends FrameLayout {
 	// keeps the return date after the start date, limited by the end date
 	private void adjustReturnDate() {
 		if (isAutoAdjust && DateUtil.isAfter(startDate, selectedReturnDate, 2)) {
-			selectedReturnDate = DateUtil.calculateCalendar(startDate, Calendar.DATE, 3);
+			selectedReturnDate = DateUtil.addToCalendar(startDate, Calendar.DATE, 3);
 			if (DateUtil.isAfter(selectedReturnDate, endDate, 2)) {
 				// This shares the endDate object, so later in-place add() calls on the return date
 				// would also move endDate.
@@ -212,10 +212,10 @@ public class CtripDateSwitchView extends FrameLayout {
 	public void setStartDate(Calendar date) {
 		if (!isReturnTrip) {
 			startDate = date;
-			startDayIndex = (int) ((DateUtil.getTimeDifference(startDate, minDate, 2)) / (24 * 60 * 60 * 1000));
+			startDayIndex = (int) ((DateUtil.compareCalendar(startDate, minDate, 2)) / (24 * 60 * 60 * 1000));
 		} else {
 			selectedReturnDate = date;
-			returnDayIndex = (int) ((DateUtil.getTimeDifference(selectedReturnDate, minDate, 2)) / (24 * 60 * 60 * 1000));
+			returnDayIndex = (int) ((DateUtil.compareCalendar(selectedReturnDate, minDate, 2)) / (24 * 60 * 60 * 1000));
 		}
 		setCurrentDisplayDate(date);
 	}
@@ -243,18 +243,18 @@ public class CtripDateSwitchView extends FrameLayout {
 		endDate.add(Calendar.MONTH, monthDelta);
 		if (!isReturnTrip) {
 			minDate = DateUtil.getCurrentCalendar();
-			startDate = DateUtil.getCalendarByDateTime(departDate);
-			selectedReturnDate = DateUtil.getCalendarByDateTime(returnDate);
-			startDayIndex = (int) ((DateUtil.getTimeDifference(startDate, minDate, 2)) / (24 * 60 * 60 * 1000));
+			startDate = DateUtil.toCalendar(departDate);
+			selectedReturnDate = DateUtil.toCalendar(returnDate);
+			startDayIndex = (int) ((DateUtil.compareCalendar(startDate, minDate, 2)) / (24 * 60 * 60 * 1000));
 		} else {
 			// On a return trip the range starts at the departure date, so the return date can
 			// never go earlier than departure.
-			minDate = DateUtil.getCalendarByDate(departDate);
-			startDate = DateUtil.getCalendarByDateTime(departDate);
-			selectedReturnDate = DateUtil.getCalendarByDateTime(returnDate);
-			returnDayIndex = (int) ((DateUtil.getTimeDifference(selectedReturnDate, minDate, 2)) / (24 * 60 * 60 * 1000));
+			minDate = DateUtil.toCalendar(departDate);
+			startDate = DateUtil.toCalendar(departDate);
+			selectedReturnDate = DateUtil.toCalendar(returnDate);
+			returnDayIndex = (int) ((DateUtil.compareCalendar(selectedReturnDate, minDate, 2)) / (24 * 60 * 60 * 1000));
 		}
-		maxDayIndex = (int) ((DateUtil.getTimeDifference(endDate, minDate, 2)) / (24 * 60 * 60 * 1000));
+		maxDayIndex = (int) ((DateUtil.compareCalendar(endDate, minDate, 2)) / (24 * 60 * 60 * 1000));
 		// Adds 1 so both end months are counted, e.g. March to the following March gives 13.
 		monthSpan = monthsBetween(minDate, endDate) + 1;
 		if (!isReturnTrip) {
@@ -302,7 +302,7 @@ public class CtripDateSwitchView extends FrameLayout {
 		@Override
 		public void onClick(View v) {
 			// Drops rapid repeat taps so one gesture cannot move the date twice.
-			if (ClickGuard.isFastDoubleClick()) {
+			if (ClickUtil.isFastDoubleClick()) {
 				return;
 			}
 			switch (v.getId()) {

@@ -235,7 +235,7 @@ public class CtripDateSwitchViewForFlight extends FrameLayout {
         // reason.
         if (null == date) {
             // 异常处理
-            date = DateUtil.now();
+            date = DateUtil.getCurrentCalendar();
         }
         String time = "";
         String dateLabel = "";
@@ -335,7 +335,7 @@ public class CtripDateSwitchViewForFlight extends FrameLayout {
         // The new return date is computed from the departure date and capped at endDate. Nothing
         // happens unless limitReturnDate is true.
         if (this.limitReturnDate && DateUtil.isAfter(departureDate, returnDate, 2)) {
-            returnDate = DateUtil.calculateCalendar(departureDate, 5, 2);
+            returnDate = DateUtil.addToCalendar(departureDate, 5, 2);
             if (DateUtil.isAfter(returnDate, this.endDate, 2)) {
                 returnDate = this.endDate;
             }
@@ -466,10 +466,10 @@ public class CtripDateSwitchViewForFlight extends FrameLayout {
         if (!roundTrip) {
             departureDate = date;
             // `today` must already be set by setDateRange, or the index cannot be computed.
-            departureIndex = (int) (DateUtil.getDiffMillis(departureDate, today, 2) / (24 * 60 * 60 * 1000));
+            departureIndex = (int) (DateUtil.compareCalendar(departureDate, today, 2) / (24 * 60 * 60 * 1000));
         } else {
             returnDate = date;
-            returnIndex = (int) (DateUtil.getDiffMillis(returnDate, today, 2) / (24 * 60 * 60 * 1000));
+            returnIndex = (int) (DateUtil.compareCalendar(returnDate, today, 2) / (24 * 60 * 60 * 1000));
         }
         setDateDisplay(date);
         refreshPrices();
@@ -492,24 +492,24 @@ public class CtripDateSwitchViewForFlight extends FrameLayout {
         }
         // 日期计算，生成指定的日期
         if (!roundTrip) {
-            today = DateUtil.now();
-            endDate = DateUtil.calculateCalendar(today, 5, 89);
-            departureDate = DateUtil.parseDateTime(departureDateTime);
-            returnDate = DateUtil.parseDateTime(returnDateTime);
-            departureIndex = (int) (DateUtil.getDiffMillis(departureDate, today, 2) / (24 * 60 * 60 * 1000));
+            today = DateUtil.getCurrentCalendar();
+            endDate = DateUtil.addToCalendar(today, 5, 89);
+            departureDate = DateUtil.toCalendar(departureDateTime);
+            returnDate = DateUtil.toCalendar(returnDateTime);
+            departureIndex = (int) (DateUtil.compareCalendar(departureDate, today, 2) / (24 * 60 * 60 * 1000));
         } else {
             // In round-trip mode the index base is the departure date rather than now, so
             // returnIndex counts days after departure.
-            today = DateUtil.parseDate(departureDateTime);
-            endDate = DateUtil.calculateCalendar(DateUtil.now(), 5, 89);
-            departureDate = DateUtil.parseDateTime(departureDateTime);
-            returnDate = DateUtil.parseDateTime(returnDateTime);
-            departureOffset = (int) (DateUtil.getDiffMillis(departureDate, DateUtil.now(), 2) / (24 * 60 * 60 * 1000));
-            returnIndex = (int) (DateUtil.getDiffMillis(returnDate, today, 2) / (24 * 60 * 60 * 1000));
+            today = DateUtil.toCalendar(departureDateTime);
+            endDate = DateUtil.addToCalendar(DateUtil.getCurrentCalendar(), 5, 89);
+            departureDate = DateUtil.toCalendar(departureDateTime);
+            returnDate = DateUtil.toCalendar(returnDateTime);
+            departureOffset = (int) (DateUtil.compareCalendar(departureDate, DateUtil.getCurrentCalendar(), 2) / (24 * 60 * 60 * 1000));
+            returnIndex = (int) (DateUtil.compareCalendar(returnDate, today, 2) / (24 * 60 * 60 * 1000));
         }
         // The day count from `today` to the calendar returned by getCalendar(null, 5) becomes the
         // index limit for the next button.
-        maxDayOffset = (int) (DateUtil.getDiffMillis(DateUtil.getCalendar(null, 5), today, 2) / (24 * 60 * 60 * 1000));
+        maxDayOffset = (int) (DateUtil.compareCalendar(DateUtil.toCalendar(null, 5), today, 2) / (24 * 60 * 60 * 1000));
 
         // 根据单程/往返状态显示日期,并设置按钮的可用状态
         if (!roundTrip) {

@@ -93,7 +93,7 @@ public class CtripDateSwitchViewForTrain extends FrameLayout {
             // same steps are applied in setDisplayedChild.
             dateStr = dateStr.replace("-", "");
             dateStr = dateStr.replace("  ", " ");
-            this.dateText.setText(DateUtil.formatDisplay(dateStr).replace(" 　", ""));
+            this.dateText.setText(DateUtil.formatDate(dateStr).replace(" 　", ""));
         }
     }
 
@@ -207,7 +207,7 @@ public class CtripDateSwitchViewForTrain extends FrameLayout {
         if (!StringUtil.isEmpty(text)) {
             text = text.replace("-", "");
             text = text.replace("  ", " ");
-            this.dateText.setText(DateUtil.formatDisplay(text).replace(" 　", ""));
+            this.dateText.setText(DateUtil.formatDate(text).replace(" 　", ""));
         }
     }
 

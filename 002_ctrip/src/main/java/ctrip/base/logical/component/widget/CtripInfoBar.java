@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 
 import ctrip.android.res.Styleable;
 import ctrip.android.unicom.R;
-import ctrip.foundation.util.CpuArchChecker;
+import ctrip.foundation.util.DensityUtil;
 import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.StringUtil;
 
@@ -57,14 +57,14 @@ public class CtripInfoBar extends LinearLayout {
 		String yearMonthDayString = String.format("%04d年", new Object[]{Integer.valueOf(calendar.get(Calendar.YEAR))});
 		String periodDate =DateUtil.formatCalendar(calendar, Calendar.DAY_OF_YEAR);
 		String periodDateW = DateUtil.getDayLabel(periodDate);
-		String periodDateS = DateUtil.getDayTag(periodDate);
+		String periodDateS = DateUtil.getDayLabel(periodDate);
 		if(StringUtil.isEmpty(periodDateS)){ //如果periodDateS为空
 			if(!StringUtil.isEmpty(periodDateW)){//如果periodDateW不为空
 				periodDateS=periodDateW;
 			}
 			else
 			{
-				periodDateS=DateUtil.getWeekDayText(calendar);
+				periodDateS=DateUtil.getWeekName(calendar);
 			}
 		}
 		
@@ -102,9 +102,9 @@ public class CtripInfoBar extends LinearLayout {
 			dateStartIdx = dateString.indexOf("日") + 1;
 			buffer.append(dateString).append(" ");
 			
-			String periodDateS = DateUtil.getDayTag(periodDate);
+			String periodDateS = DateUtil.getDayLabel(periodDate);
 			if (TextUtils.isEmpty(periodDateS)) {
-				buffer.append(DateUtil.getWeekDayText(calendar));
+				buffer.append(DateUtil.getWeekName(calendar));
 			} else {
 				buildPeriod = true;
 				periodStartIdx = buffer.length();
@@ -155,9 +155,9 @@ public class CtripInfoBar extends LinearLayout {
 
 			builder.append(String.format("%04d年", calendar.get(Calendar.YEAR))).append(" ");
 
-			String periodDateS = DateUtil.getDayTag(periodDate);
+			String periodDateS = DateUtil.getDayLabel(periodDate);
 			if (TextUtils.isEmpty(periodDateS)) {
-				builder.append(DateUtil.getWeekDayText(calendar));
+				builder.append(DateUtil.getWeekName(calendar));
 			} else {
 				int length = builder.length();
 				builder.append(periodDateS);
@@ -181,7 +181,7 @@ public class CtripInfoBar extends LinearLayout {
 
 		SpannableStringBuilder builder = new SpannableStringBuilder();
 		String periodDate =DateUtil.formatCalendar(calendar, Calendar.DAY_OF_YEAR);
-		String periodDateW = DateUtil.getDayLabelWithFive(periodDate);
+		String periodDateW = DateUtil.getDayLabel(periodDate);
 		
 		if (TextUtils.isEmpty(periodDateW)) {
 			String label = String.format("%d月%d日", calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DATE));
@@ -189,9 +189,9 @@ public class CtripInfoBar extends LinearLayout {
 
 			builder.append(String.format("%04d年", calendar.get(Calendar.YEAR))).append(" ");
 
-			String periodDateS = DateUtil.getDayTag(periodDate);
+			String periodDateS = DateUtil.getDayLabel(periodDate);
 			if (TextUtils.isEmpty(periodDateS)) {
-				builder.append(DateUtil.getWeekDayText(calendar));
+				builder.append(DateUtil.getWeekName(calendar));
 			} else {
 				int length = builder.length();
 				builder.append(periodDateS);
@@ -433,8 +433,8 @@ public class CtripInfoBar extends LinearLayout {
 					break;
 				}
 				// The arrow is drawn at 10dp by 10dp, with 2dp padding.
-				valueText.setCompoundDrawableWithSize(arrow, 2, CpuArchChecker.dpToPx(10.0f), CpuArchChecker.dpToPx(10.0f));
-				valueText.setCompoundDrawablePadding(CpuArchChecker.dpToPxByMetrics(getResources().getDisplayMetrics(), 2.0f));
+				valueText.setCompoundDrawableWithSize(arrow, 2, DensityUtil.dipToPixel(10.0f), DensityUtil.dipToPixel(10.0f));
+				valueText.setCompoundDrawablePadding(DensityUtil.dipToPixel(getResources().getDisplayMetrics(), 2.0f));
 			} else {
 				valueText.setCompoundDrawables(null, null, null, null);
 			}
@@ -625,6 +625,6 @@ public class CtripInfoBar extends LinearLayout {
 	 */
 	public void setValueTextPadding(float padding) {
 		// padding is in dp and is converted to pixels using the current display metrics.
-		valueText.setCompoundDrawablePadding(CpuArchChecker.dpToPxByMetrics(getResources().getDisplayMetrics(), padding));
+		valueText.setCompoundDrawablePadding(DensityUtil.dipToPixel(getResources().getDisplayMetrics(), padding));
 	}
 }

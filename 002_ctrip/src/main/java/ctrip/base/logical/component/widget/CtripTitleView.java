@@ -22,7 +22,7 @@ import ctrip.android.resource.Styleable;
 import ctrip.android.unicom.R;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.base.logical.util.map.CtripBaseMapActivity;
-import ctrip.foundation.util.CpuArchChecker;
+import ctrip.foundation.util.DensityUtil;
 import ctrip.foundation.util.StringUtil;
 
 public class CtripTitleView extends RelativeLayout implements View.OnClickListener
@@ -118,7 +118,7 @@ public class CtripTitleView extends RelativeLayout implements View.OnClickListen
 			this.rightButtonText = res.getString(10);
 			this.rightButtonIcon = res.getDrawable(11);
 			// 22dp is the default right icon size when the layout gives no width or height.
-			int i = CpuArchChecker.dipToPixel(paramContext.getResources().getDisplayMetrics(), 22.0F);
+			int i = DensityUtil.dipToPixel(paramContext.getResources().getDisplayMetrics(), 22.0F);
 			this.rightButtonWidth = res.getDimensionPixelSize(13, i);
 			this.rightButtonHeight = res.getDimensionPixelSize(14, i);
 			this.rightButtonPadding = res.getDimensionPixelSize(16, 0);
@@ -200,7 +200,7 @@ public class CtripTitleView extends RelativeLayout implements View.OnClickListen
 		// Title width is the screen width minus 70dp on each side, leaving room for both buttons;
 		// e.g. a 1080px screen at density 3 gives 1080 - 2*210 = 660px. The width is fixed, not
 		// wrap_content, so measuring and ellipsizing work against it.
-		titleMaxWidth = localDisplayMetrics.widthPixels - 2 * CpuArchChecker.dipToPixel(localDisplayMetrics, 70.0F);
+		titleMaxWidth = localDisplayMetrics.widthPixels - 2 * DensityUtil.dipToPixel(localDisplayMetrics, 70.0F);
 		LayoutParams localLayoutParams = new LayoutParams(titleMaxWidth, -2);
 		localLayoutParams.addRule(13, -1);
 		addView(localTitleView, localLayoutParams);
@@ -218,7 +218,7 @@ public class CtripTitleView extends RelativeLayout implements View.OnClickListen
 					this.leftButtonIcon = getResources().getDrawable(R.drawable.btn_back_arrow);
 				}
 				localIconView.setBackgroundDrawable(this.leftButtonIcon);
-				int iconSize = CpuArchChecker.dipToPixel(localDisplayMetrics, 22.0F);
+				int iconSize = DensityUtil.dipToPixel(localDisplayMetrics, 22.0F);
 				FrameLayout localFrameLayout = new FrameLayout(paramContext);
 				if (this.leftButtonBackground == null) {
 					this.leftButtonBackground = getResources().getDrawable(R.drawable.btn_title_left_bg_selector);
@@ -229,7 +229,7 @@ public class CtripTitleView extends RelativeLayout implements View.OnClickListen
 				localFrameLayout.addView(localIconView, localIconParams);
 				// The left button column is 55dp wide whichever form it takes; otherwise the width
 				// stays wrap_content.
-				i = CpuArchChecker.dipToPixel(localDisplayMetrics, 55.0F);
+				i = DensityUtil.dipToPixel(localDisplayMetrics, 55.0F);
 				this.leftButton = localFrameLayout;
 			}
 			else
@@ -247,7 +247,7 @@ public class CtripTitleView extends RelativeLayout implements View.OnClickListen
 				if (this.leftButtonBackground == null)
 					this.leftButtonBackground = paramContext.getResources().getDrawable(R.drawable.btn_title_left_bg_selector);
 				localTextView.setBackgroundDrawable(this.leftButtonBackground);
-				i = CpuArchChecker.dipToPixel(localDisplayMetrics, 55.0F);
+				i = DensityUtil.dipToPixel(localDisplayMetrics, 55.0F);
 				this.leftButton = localTextView;
 			}
 		}
@@ -289,7 +289,7 @@ public class CtripTitleView extends RelativeLayout implements View.OnClickListen
 				localFrameLayout.addView(localIconView, localIconParams);
 				// Once framed, the stored width and height describe the 55dp full-height
 				// container, not the icon inside it.
-				this.rightButtonWidth = CpuArchChecker.dipToPixel(localDisplayMetrics, 55.0F);
+				this.rightButtonWidth = DensityUtil.dipToPixel(localDisplayMetrics, 55.0F);
 				this.rightButtonHeight = -1;
 				this.rightButton = localFrameLayout;
 			}
@@ -297,7 +297,7 @@ public class CtripTitleView extends RelativeLayout implements View.OnClickListen
 			{
 				// An unframed icon keeps the configured icon size and sits 15dp in from the right
 				// edge.
-				rightMargin = CpuArchChecker.dipToPixel(localDisplayMetrics, 15.0F);
+				rightMargin = DensityUtil.dipToPixel(localDisplayMetrics, 15.0F);
 				this.rightButton = localIconView;
 			}
 		}
@@ -334,8 +334,8 @@ public class CtripTitleView extends RelativeLayout implements View.OnClickListen
 		{
 			// Width and height are in dp; setTitleBtnView passes 0 for both, so that view gets a
 			// 0x0 layout size.
-			int relativeWidth = CpuArchChecker.dipToPixel(this.getResources().getDisplayMetrics(), width);
-			int relativeHeight = CpuArchChecker.dipToPixel(this.getResources().getDisplayMetrics(), height);
+			int relativeWidth = DensityUtil.dipToPixel(this.getResources().getDisplayMetrics(), width);
+			int relativeHeight = DensityUtil.dipToPixel(this.getResources().getDisplayMetrics(), height);
 			LayoutParams localLayoutParams = new LayoutParams(relativeWidth,relativeHeight);
 			localLayoutParams.addRule(11, -1);
 			localLayoutParams.addRule(15, -1);
@@ -524,7 +524,7 @@ public class CtripTitleView extends RelativeLayout implements View.OnClickListen
 			localObject.setClickable(true);
 			this.rightButton = localObject;
 			// A button made here is always a 55dp wide, full-height TextView.
-			this.rightButtonWidth = CpuArchChecker.dipToPixel(localDisplayMetrics, 55F);
+			this.rightButtonWidth = DensityUtil.dipToPixel(localDisplayMetrics, 55F);
 			this.rightButtonHeight = -1;
 			this.rightButton.setOnClickListener(this);
 			LayoutParams localObject1 = new LayoutParams(rightButtonWidth,rightButtonHeight);
@@ -557,7 +557,7 @@ public class CtripTitleView extends RelativeLayout implements View.OnClickListen
 			// 55dp wide and full height.
 			if (rightButtonBackground == null) {
 				this.rightButtonBackground = getResources().getDrawable(R.drawable.btn_title_right_bg_selector);
-				this.rightButtonWidth = CpuArchChecker.dipToPixel(localDisplayMetrics, 55F);
+				this.rightButtonWidth = DensityUtil.dipToPixel(localDisplayMetrics, 55F);
 				this.rightButtonHeight = -1;
 				LayoutParams localLayoutParams = (LayoutParams)localTextView.getLayoutParams();
 				localLayoutParams.width = this.rightButtonWidth;

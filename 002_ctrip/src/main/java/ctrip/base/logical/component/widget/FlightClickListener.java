@@ -3,7 +3,7 @@ package ctrip.base.logical.component.widget;
 import android.view.View;
 
 import ctrip.android.unicom.R;
-import ctrip.base.core.util.ClickGuard;
+import ctrip.base.core.util.ClickUtil;
 import ctrip.base.logical.util.CtripActionLogUtil;
 
 /**
@@ -20,7 +20,7 @@ class FlightClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Clicks arriving too close together are dropped before any date or log change.
-        if (ClickGuard.isFastClick()) { // 防快速并发操作
+        if (ClickUtil.isFastDoubleClick()) { // 防快速并发操作
             return;
         }
         switch (view.getId()) {

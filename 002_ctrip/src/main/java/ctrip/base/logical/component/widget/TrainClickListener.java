@@ -3,7 +3,7 @@ package ctrip.base.logical.component.widget;
 import android.view.View;
 
 import ctrip.android.unicom.R;
-import ctrip.base.core.util.ClickGuard;
+import ctrip.base.core.util.ClickUtil;
 
 /**
  * DateSwitchView监听器
@@ -19,7 +19,7 @@ class TrainClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Rapid repeat clicks are ignored, so one tap steps one day at most.
-        if (ClickGuard.isFastClick()) { // 防快速并发操作
+        if (ClickUtil.isFastDoubleClick()) { // 防快速并发操作
             return;
         }
         switch (view.getId()) {

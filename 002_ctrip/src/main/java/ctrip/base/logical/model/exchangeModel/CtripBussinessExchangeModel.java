@@ -1,8 +1,13 @@
 package ctrip.base.logical.model.exchangeModel;
 
+import android.os.Parcel;
+import android.os.Parcelable;
+import android.view.View;
+import java.util.HashMap;
+
 import android.os.Bundle;
 
-import ctrip.android.activity.entry.ActivityEntry;
+import ctrip.android.activity.callback.ActivityEntry;
 import ctrip.business.cache.CacheBean;
 import ctrip.sender.SenderResultModel;
 
@@ -14,10 +19,10 @@ import java.util.ArrayList;
  */
 public class CtripBussinessExchangeModel {
 
-	public CtripBussinessExchangeModel$BussinessSendModelBuilder builder;
+	public CtripBussinessExchangeModel.BussinessSendModelBuilder builder;
 
 	public CtripBussinessExchangeModel(
-			CtripBussinessExchangeModel$BussinessSendModelBuilder builder) {
+			CtripBussinessExchangeModel.BussinessSendModelBuilder builder) {
 		this.builder = builder;
 	}
 
@@ -109,7 +114,7 @@ public class CtripBussinessExchangeModel {
 	 * duplicated.
 	 */
 	public CtripBussinessExchangeModel copy() {
-		CtripBussinessExchangeModel$BussinessSendModelBuilder builder = new CtripBussinessExchangeModel$BussinessSendModelBuilder(
+		CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(
 				this.builder.sendModel);
 
 		builder.setTitle(this.builder.title)
@@ -124,4 +129,240 @@ public class CtripBussinessExchangeModel {
 		return builder.build();
 	}
 
+	/**
+	 * 业务发送模型
+	 */
+	public static class BussinessSendModelBuilder implements
+	        Parcelable {
+
+	    protected SenderResultModel sendModel;
+	    protected String title = "";
+	    protected boolean flagC = false;
+	    protected boolean flagD = false;
+	    protected boolean flagE = false;
+	    protected boolean flagF = false;
+	    protected boolean flagG = false;
+	    protected boolean flagH = false;
+	    protected String subtitle = "";
+	    protected String footer = "";
+	    protected CacheBean cacheBean;
+	    protected View.OnClickListener clickListener;
+
+	    protected ArrayList<ActivityEntry> activityEntries = new ArrayList<ActivityEntry>();
+
+	    public Bundle extras;
+
+	    public boolean defaultFlag = true;
+
+	    public HashMap<String, String> params;
+
+	    public int requestCode = -1;
+
+	    public int pageIndex = 0;
+
+	    public int selectionIndex = -1;
+
+	    /**
+	     * Only the send model is set; all other fields keep their declared defaults.
+	     */
+	    public BussinessSendModelBuilder(
+	            SenderResultModel aSendModel) {
+	        sendModel = aSendModel;
+	    }
+
+	    public BussinessSendModelBuilder setRequestCode(
+	            int requestCode) {
+	        this.requestCode = requestCode;
+	        return this;
+	    }
+
+	    public BussinessSendModelBuilder setExtras(Bundle extras) {
+	        this.extras = extras;
+	        return this;
+	    }
+
+	    public BussinessSendModelBuilder setClickListener(
+	            View.OnClickListener clickListener) {
+	        this.clickListener = clickListener;
+	        return this;
+	    }
+
+	    /**
+	     * Ignores null entries and entries already present by equals, so each entry appears at most
+	     * once.
+	     */
+	    public BussinessSendModelBuilder addActivityEntry(
+	            ActivityEntry activityEntry) {
+	        if (activityEntries == null) {
+	            activityEntries = new ArrayList<ActivityEntry>();
+	        }
+	        if (activityEntry != null && !activityEntries.contains(activityEntry)) {
+	            activityEntries.add(activityEntry);
+	        }
+	        return this;
+	    }
+
+	    public BussinessSendModelBuilder setCacheBean(
+	            CacheBean cacheBean) {
+	        this.cacheBean = cacheBean;
+	        return this;
+	    }
+
+	    public BussinessSendModelBuilder setSubtitle(String subtitle) {
+	        this.subtitle = subtitle;
+	        return this;
+	    }
+
+	    public BussinessSendModelBuilder setFlagE(boolean flagE) {
+	        this.flagE = flagE;
+	        return this;
+	    }
+
+	    public CtripBussinessExchangeModel build() {
+	        return new CtripBussinessExchangeModel(this);
+	    }
+
+	    public void setParams(HashMap<String, String> params) {
+	        this.params = params;
+	    }
+
+	    public BussinessSendModelBuilder setPageIndex(int pageIndex) {
+	        this.pageIndex = pageIndex;
+	        return this;
+	    }
+
+	    public BussinessSendModelBuilder setFooter(String footer) {
+	        this.footer = footer;
+	        return this;
+	    }
+
+	    public BussinessSendModelBuilder setFlagF(boolean flagF) {
+	        this.flagF = flagF;
+	        return this;
+	    }
+
+	    public BussinessSendModelBuilder setTitle(String title) {
+	        this.title = title;
+	        return this;
+	    }
+
+	    public BussinessSendModelBuilder setFlagG(boolean flagG) {
+	        this.flagG = flagG;
+	        return this;
+	    }
+
+	    /**
+	     * Unlike the other setters this one returns void, so it cannot be chained.
+	     */
+	    public void setSelectionIndex(int selectionIndex) {
+	        this.selectionIndex = selectionIndex;
+	    }
+
+	    public BussinessSendModelBuilder setFlagH(boolean flagH) {
+	        this.flagH = flagH;
+	        return this;
+	    }
+
+	    public BussinessSendModelBuilder setFlagD(boolean flagD) {
+	        this.flagD = flagD;
+	        return this;
+	    }
+
+	    public BussinessSendModelBuilder setFlagC(boolean flagC) {
+	        this.flagC = flagC;
+	        return this;
+	    }
+
+	    /**
+	     * Named forms of the flags: C jump to the target first, D show the process dialog, E
+	     * cancelable, F show the cover, G show the error info, H show the in-page loading; the
+	     * process text is the subtitle.
+	     */
+	    public BussinessSendModelBuilder setJumpFirst(boolean jumpFirst) {
+	        return setFlagC(jumpFirst);
+	    }
+
+	    public BussinessSendModelBuilder setShowProcess(boolean showProcess) {
+	        return setFlagD(showProcess);
+	    }
+
+	    public BussinessSendModelBuilder setCancelable(boolean cancelable) {
+	        return setFlagE(cancelable);
+	    }
+
+	    public BussinessSendModelBuilder setShowCover(boolean showCover) {
+	        return setFlagF(showCover);
+	    }
+
+	    public BussinessSendModelBuilder setShowErrorInfo(boolean showErrorInfo) {
+	        return setFlagG(showErrorInfo);
+	    }
+
+	    public BussinessSendModelBuilder setShowLoading(boolean showLoading) {
+	        return setFlagH(showLoading);
+	    }
+
+	    public BussinessSendModelBuilder setProcessText(String processText) {
+	        return setSubtitle(processText);
+	    }
+
+	    public CtripBussinessExchangeModel create() {
+	        return build();
+	    }
+
+	    public BussinessSendModelBuilder() {
+	    }
+
+	    /**
+	     * Reads fields in exactly the order writeToParcel writes them; any change to one side must be
+	     * made to the other. Request code, page index, selection index, cache bean, click listener and
+	     * activity entries are not parcelled and come back as defaults. Casting a null Boolean to
+	     * boolean would throw.
+	     */
+	    public BussinessSendModelBuilder(
+	            Parcel source) {
+	        sendModel = (SenderResultModel) source.readSerializable();
+	        title = (String) source.readValue(String.class.getClassLoader());
+	        flagC = (Boolean) source.readValue(Boolean.class.getClassLoader());
+	        flagD = (Boolean) source.readValue(Boolean.class.getClassLoader());
+	        flagE = (Boolean) source.readValue(Boolean.class.getClassLoader());
+	        flagF = (Boolean) source.readValue(Boolean.class.getClassLoader());
+	        flagG = (Boolean) source.readValue(Boolean.class.getClassLoader());
+	        flagH = (Boolean) source.readValue(Boolean.class.getClassLoader());
+	        subtitle = (String) source.readValue(String.class.getClassLoader());
+	        footer = (String) source.readValue(String.class.getClassLoader());
+
+	        extras = source.readBundle();
+	        // params is always non-null after unparcelling, even if it was null when written.
+	        params = new HashMap<String, String>();
+	        source.readMap(params, HashMap.class.getClassLoader());
+	    }
+
+	    @Override
+	    public int describeContents() {
+	        return 0;
+	    }
+
+	    /**
+	     * The send model goes through Java serialization, so SenderResultModel must be Serializable
+	     * for this to succeed.
+	     */
+	    @Override
+	    public void writeToParcel(Parcel dest, int flag) {
+	        dest.writeSerializable(sendModel);
+	        dest.writeValue(title);
+	        dest.writeValue(flagC);
+	        dest.writeValue(flagD);
+	        dest.writeValue(flagE);
+	        dest.writeValue(flagF);
+	        dest.writeValue(flagG);
+	        dest.writeValue(flagH);
+	        dest.writeValue(subtitle);
+	        dest.writeValue(footer);
+	        dest.writeBundle(extras);
+	        dest.writeMap(params);
+	    }
+
+	    public static final Parcelable.Creator<BussinessSendModelBuilder> CREATOR = new CtripBussinessExchangeModel$BussinessSendModelBuilder$1();
+	}
 }

@@ -46,7 +46,7 @@ import ctrip.business.controller.BusinessController;
 import ctrip.business.controller.ThreadStateEnum;
 import ctrip.business.util.LogUtil;
 import ctrip.business.util.ThreadPool;
-import ctrip.foundation.util.CpuArchChecker;
+import ctrip.foundation.util.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -411,7 +411,7 @@ public abstract class CtripBaseMapActivity extends CtripServerActivity implement
         // The dialer is started only when some activity can handle the intent. Otherwise the call
         // does nothing without raising an error.
         Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + ServicePhoneUtil.getServicePhone()));
-        if (CpuArchChecker.isIntentAvailable(this, intent)) {
+        if (DensityUtil.isIntentAvailable(this, intent)) {
             startActivity(intent);
         }
     }
@@ -482,7 +482,7 @@ public abstract class CtripBaseMapActivity extends CtripServerActivity implement
             map.getUiSettings().setCompassEnabled(false);
             map.getUiSettings().setMyLocationButtonEnabled(false);
             // Old SDK versions use zoom buttons instead of zoom gestures
-            if (CpuArchChecker.getSdkVersion() <= 10) {
+            if (DensityUtil.getSdkVersion() <= 10) {
                 map.getUiSettings().setZoomControlsEnabled(true);
                 map.getUiSettings().setZoomGesturesEnabled(false);
             } else {

@@ -55,7 +55,7 @@ public class FlightDynamicDetailCacheBean extends TourActivityCache {
                 // follows preFlightModel.flightNo.
                 cacheBean1.attentionFlightViewModel.airlineName4Display = FlightDynamicUtil.getAirlineNameFromFlightNo(preFlightModel.flightNo);
                 cacheBean1.attentionFlightViewModel.attentionDate = preFlightModel.searchDate;
-                cacheBean1.attentionFlightViewModel.attentionDate4Display = DateUtil.formatDisplayDate(preFlightModel.searchDate);
+                cacheBean1.attentionFlightViewModel.attentionDate4Display = DateUtil.formatDate(preFlightModel.searchDate);
             }
         }
     }

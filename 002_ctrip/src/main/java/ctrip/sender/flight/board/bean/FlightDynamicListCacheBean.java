@@ -52,7 +52,7 @@ public class FlightDynamicListCacheBean extends TourActivityCache {
             // that assignment.
             cacheBean1.attentionFlightViewModel.airlineName4Display = FlightDynamicUtil.getAirlineNameFromFlightNo(cacheBean1.attentionFlightViewModel.flightNo);
             cacheBean1.attentionFlightViewModel.attentionDate = searchDate;
-            cacheBean1.attentionFlightViewModel.attentionDate4Display = DateUtil.formatDisplayDate(cacheBean1.attentionFlightViewModel.attentionDate);
+            cacheBean1.attentionFlightViewModel.attentionDate4Display = DateUtil.formatDate(cacheBean1.attentionFlightViewModel.attentionDate);
         }
     }
 }

@@ -143,7 +143,7 @@ public class FlightDynamicSearchCacheBean extends TourActivityCache {
             }
             cacheBean1.searchType = searchType;
             cacheBean1.searchDate = searchDate;
-            cacheBean1.searchDateForDisplay = DateUtil.formatSearchDisplayDate(searchDate);
+            cacheBean1.searchDateForDisplay = DateUtil.formatDate(searchDate);
             cacheBean1.selectedFlightDynamicInfoModel = selectedFlightDynamicInfoModel;
             // The list and the selected model are shared by reference, not copied, so the list
             // page sees any later change to them.
@@ -181,7 +181,7 @@ public class FlightDynamicSearchCacheBean extends TourActivityCache {
 
             cacheBean1.attentionFlightViewModel.airlineName4Display = FlightDynamicUtil.getAirlineNameFromFlightNo(cacheBean1.attentionFlightViewModel.flightNo);
             cacheBean1.attentionFlightViewModel.attentionDate = searchDate;
-            cacheBean1.attentionFlightViewModel.attentionDate4Display = DateUtil.formatDisplayDate(cacheBean1.attentionFlightViewModel.attentionDate);
+            cacheBean1.attentionFlightViewModel.attentionDate4Display = DateUtil.formatDate(cacheBean1.attentionFlightViewModel.attentionDate);
         }
     }
 

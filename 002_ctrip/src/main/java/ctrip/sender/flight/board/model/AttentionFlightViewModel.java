@@ -75,7 +75,7 @@ public class AttentionFlightViewModel  extends ViewModel{
 				
 				this.flightNo=m.flightNo;
 				this.attentionDate=m.departDate;
-				this.attentionDate4Display=DateUtil.getFullDateDisplay(attentionDate);
+				this.attentionDate4Display=DateUtil.formatDate(attentionDate);
 				this.planDepartDateTime=m.departPlanTime;
 				this.planArriveDateTime=m.arrivePlanTime;
 				
@@ -285,12 +285,12 @@ public class AttentionFlightViewModel  extends ViewModel{
 						// These times come from the main state model, so they show the estimated
 						// or actual times picked for the current status, not always the planned
 						// ones.
-						takeOffTimeZoneModel.departureTime4Display= DateUtil.getTimeDisplay(this.mainTakeOffAndLandingStateModel.departDateTime);
+						takeOffTimeZoneModel.departureTime4Display= DateUtil.formatTime(this.mainTakeOffAndLandingStateModel.departDateTime);
 						
-						landingTimeZoneModel.arrivalTime4Display=DateUtil.getTimeDisplay(this.mainTakeOffAndLandingStateModel.arriveDateTime);
+						landingTimeZoneModel.arrivalTime4Display=DateUtil.formatTime(this.mainTakeOffAndLandingStateModel.arriveDateTime);
 						
-						takeOffTimeZoneModel.departureDate4Display=DateUtil.getDateDisplay(this.mainTakeOffAndLandingStateModel.departDateTime);
-						landingTimeZoneModel.arrivalDate4Display=DateUtil.getDateDisplay(this.mainTakeOffAndLandingStateModel.arriveDateTime);
+						takeOffTimeZoneModel.departureDate4Display=DateUtil.formatDate(this.mainTakeOffAndLandingStateModel.departDateTime);
+						landingTimeZoneModel.arrivalDate4Display=DateUtil.formatDate(this.mainTakeOffAndLandingStateModel.arriveDateTime);
 					
 						departZone=m.flightVarModel.depZones;
 						arriveZone=m.flightVarModel.arrZones;
@@ -304,18 +304,18 @@ public class AttentionFlightViewModel  extends ViewModel{
 						
 						
 						// 按时区差（分钟）换算到对方城市的当地时间
-						String dArrTime=DateUtil.calculateDateTime(this.mainTakeOffAndLandingStateModel.departDateTime,Calendar.MINUTE,(int)((fa-fd)*60));
+						String dArrTime=DateUtil.addToCalendar(this.mainTakeOffAndLandingStateModel.departDateTime,Calendar.MINUTE,(int)((fa-fd)*60));
 		
 						
 						// This is the reverse shift, from arrival time to departure-city time.
 						// With the same zones it gives (8-9)*60 = -60 minutes.
-						String aDepTime=DateUtil.calculateDateTime(this.mainTakeOffAndLandingStateModel.arriveDateTime,Calendar.MINUTE,(int)((fd-fa)*60));
+						String aDepTime=DateUtil.addToCalendar(this.mainTakeOffAndLandingStateModel.arriveDateTime,Calendar.MINUTE,(int)((fd-fa)*60));
 						
-						takeOffTimeZoneModel.arrivalTime4Display=DateUtil.getTimeDisplay(dArrTime);
-						landingTimeZoneModel.departureTime4Display=DateUtil.getTimeDisplay(aDepTime);
+						takeOffTimeZoneModel.arrivalTime4Display=DateUtil.formatTime(dArrTime);
+						landingTimeZoneModel.departureTime4Display=DateUtil.formatTime(aDepTime);
 						
-						takeOffTimeZoneModel.arrivalDate4Display=DateUtil.getDateDisplay(dArrTime);
-						landingTimeZoneModel.departureDate4Display=DateUtil.getDateDisplay(aDepTime);
+						takeOffTimeZoneModel.arrivalDate4Display=DateUtil.formatDate(dArrTime);
+						landingTimeZoneModel.departureDate4Display=DateUtil.formatDate(aDepTime);
 					
 					}
 					
@@ -327,7 +327,7 @@ public class AttentionFlightViewModel  extends ViewModel{
 				
 				
 				this.attentionDate=m.attendDate;
-				this.attentionDate4Display=DateUtil.getFullDateDisplay(attentionDate);
+				this.attentionDate4Display=DateUtil.formatDate(attentionDate);
 				
 				// The airline code is taken as the first two characters of the flight number. A
 				// shorter flight number gives an empty code. If flightVarModel was null, flightNo
@@ -413,10 +413,10 @@ public class AttentionFlightViewModel  extends ViewModel{
 		m1.arriveDateTime=m.planArriveDate;
 		
 		m1.takeOffTimeDescModel.title="计划起飞";
-		m1.takeOffTimeDescModel.description= DateUtil.getTimeDisplay(m1.departDateTime);
+		m1.takeOffTimeDescModel.description= DateUtil.formatTime(m1.departDateTime);
 		
 		m1.landingTimeDescModel.title="计划到达";
-		m1.landingTimeDescModel.description=DateUtil.getTimeDisplay(m1.arriveDateTime);
+		m1.landingTimeDescModel.description=DateUtil.formatTime(m1.arriveDateTime);
 		
 		
 
@@ -445,7 +445,7 @@ public class AttentionFlightViewModel  extends ViewModel{
 				if(!FlightDynamicUtil.emptyOrNull(m.estimateDepartDate))
 				{
 					m1.departDateTime=m.estimateDepartDate;
-					m1.takeOffTimeDescModel.description= DateUtil.getTimeDisplay(m1.departDateTime);
+					m1.takeOffTimeDescModel.description= DateUtil.formatTime(m1.departDateTime);
 					
 					if(m.flightFullIntervalModel!=null&&m.flightFullIntervalModel.estimateDepart!=0)
 					{
@@ -464,7 +464,7 @@ public class AttentionFlightViewModel  extends ViewModel{
 				if(!FlightDynamicUtil.emptyOrNull(m.estimateArriveDate))
 				{
 					m1.arriveDateTime=m.estimateArriveDate;
-					m1.landingTimeDescModel.description=DateUtil.getTimeDisplay(m1.arriveDateTime);
+					m1.landingTimeDescModel.description=DateUtil.formatTime(m1.arriveDateTime);
 				
 					
 					
@@ -487,11 +487,11 @@ public class AttentionFlightViewModel  extends ViewModel{
 				m2.isNeedDisplay=true;
 				
 				m2.takeOffTimeDescModel.title="计划";
-				m2.takeOffTimeDescModel.description=DateUtil.getTimeDisplay(m.planDepartDate);
+				m2.takeOffTimeDescModel.description=DateUtil.formatTime(m.planDepartDate);
 				
 				
 				m2.landingTimeDescModel.title="计划";
-				m2.landingTimeDescModel.description=DateUtil.getTimeDisplay(m.planArriveDate);
+				m2.landingTimeDescModel.description=DateUtil.formatTime(m.planArriveDate);
 				
 				if(m.flightFullIntervalModel!=null&&m.flightFullIntervalModel.planDepart!=0)
 				{
@@ -519,7 +519,7 @@ public class AttentionFlightViewModel  extends ViewModel{
 			}else
 				m1.takeOffFlightCrossDate4Display="";
 			
-			m1.takeOffTimeDescModel.description= DateUtil.getTimeDisplay(m1.departDateTime);
+			m1.takeOffTimeDescModel.description= DateUtil.formatTime(m1.departDateTime);
 			
 			m1.landingTimeDescModel.title="预计到达";
 			
@@ -529,7 +529,7 @@ public class AttentionFlightViewModel  extends ViewModel{
 			{
 				m1.arriveDateTime=m.estimateArriveDate;
 				
-				m1.landingTimeDescModel.description=DateUtil.getTimeDisplay(m.estimateArriveDate);
+				m1.landingTimeDescModel.description=DateUtil.formatTime(m.estimateArriveDate);
 				
 				
 				
@@ -548,11 +548,11 @@ public class AttentionFlightViewModel  extends ViewModel{
 			m2.isNeedDisplay=true;
 			
 			m2.takeOffTimeDescModel.title="计划";
-			m2.takeOffTimeDescModel.description=DateUtil.getTimeDisplay(m.planDepartDate);
+			m2.takeOffTimeDescModel.description=DateUtil.formatTime(m.planDepartDate);
 			
 			
 			m2.landingTimeDescModel.title="计划";
-			m2.landingTimeDescModel.description=DateUtil.getTimeDisplay(m.planArriveDate);
+			m2.landingTimeDescModel.description=DateUtil.formatTime(m.planArriveDate);
 			
 			if(m.flightFullIntervalModel!=null&&m.flightFullIntervalModel.planDepart!=0)
 			{
@@ -579,13 +579,13 @@ public class AttentionFlightViewModel  extends ViewModel{
 				}else
 					m1.takeOffFlightCrossDate4Display="";
 				
-				m1.takeOffTimeDescModel.description= DateUtil.getTimeDisplay(m1.departDateTime);
+				m1.takeOffTimeDescModel.description= DateUtil.formatTime(m1.departDateTime);
 				
 				
 				m1.landingTimeDescModel.title="实际到达";
 				
 				// Actual times are used here without an empty check, so a missing actual time
-				// shows whatever DateUtil.getTimeDisplay returns for it.
+				// shows whatever DateUtil.formatTime returns for it.
 				m1.arriveDateTime=m.actualArriveDate;
 				
 				if(m.flightFullIntervalModel!=null&&m.flightFullIntervalModel.actualArrive!=0)
@@ -595,7 +595,7 @@ public class AttentionFlightViewModel  extends ViewModel{
 					m1.arrivelFlightCrossDate4Display="";
 				
 				
-				m1.landingTimeDescModel.description=DateUtil.getTimeDisplay(m1.arriveDateTime);
+				m1.landingTimeDescModel.description=DateUtil.formatTime(m1.arriveDateTime);
 				
 				
 				///////////////添加第二条（计划）时间线//////////////////////////////////
@@ -603,11 +603,11 @@ public class AttentionFlightViewModel  extends ViewModel{
 				m2.isNeedDisplay=true;
 				
 				m2.takeOffTimeDescModel.title="计划";
-				m2.takeOffTimeDescModel.description=DateUtil.getTimeDisplay(m.planDepartDate);
+				m2.takeOffTimeDescModel.description=DateUtil.formatTime(m.planDepartDate);
 				
 				
 				m2.landingTimeDescModel.title="计划";
-				m2.landingTimeDescModel.description=DateUtil.getTimeDisplay(m.planArriveDate);
+				m2.landingTimeDescModel.description=DateUtil.formatTime(m.planArriveDate);
 				
 				if(m.flightFullIntervalModel!=null&&m.flightFullIntervalModel.planDepart!=0)
 				{

@@ -114,9 +114,9 @@ public class FlightDynamicInfoViewModel extends ViewModel{
 				this.planArrivelCrossDate4Display = "";
 			}
 			//7.计划起飞时间PlanDepartDate
-			this.planDepartureTime4Display = DateUtil.formatDisplayTime(model.planDepartDate);
+			this.planDepartureTime4Display = DateUtil.formatTime(model.planDepartDate);
 			//8.计划到达时间PlanArriveDate
-			this.planArrivalTime4Display = DateUtil.formatDisplayTime(model.planArriveDate);
+			this.planArrivalTime4Display = DateUtil.formatTime(model.planArriveDate);
 			// The raw dates are kept beside the formatted ones because refreshing needs the
 			// unformatted values.
 			this.planDepartTime = model.planDepartDate;

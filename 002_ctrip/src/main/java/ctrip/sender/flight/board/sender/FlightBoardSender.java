@@ -354,7 +354,7 @@ public class FlightBoardSender extends Sender {
             public boolean checkValue(String functionName, StringBuilder errorReason) {
                 boolean isCanRun = true;
                 for (FlightVarSearchItemModel item : flightVarSearchItemList) {
-                    if (!StringUtil.checkNotEmpty(new String[][]{
+                    if (!StringUtil.validateRequired(new String[][]{
                                     {item.flightNo, "ItemModel.getFlightNo()"},
                                     {item.departAirportCode, "ItemModel.getDepartAirportCode()"},
                                     {item.arriveAirportCode, "ItemModel.getArriveAirportCode()"}

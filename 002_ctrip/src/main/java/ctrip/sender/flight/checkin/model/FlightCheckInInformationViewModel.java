@@ -108,16 +108,16 @@ public class FlightCheckInInformationViewModel extends ViewModel{
             //----------     航班起飞完整时间+飞机到达完整时间    ----------
             if(serviceModel.departDate.length() >= 14){
                 this.departDateTime = serviceModel.departDate;
-                Calendar departTimeCalendar = DateUtil.parseCalendar(serviceModel.departDate);
-                this.departDate = DateUtil.formatCalendar(departTimeCalendar, 11) + " " + DateUtil.getCalendarLabel(departTimeCalendar);
+                Calendar departTimeCalendar = DateUtil.toCalendar(serviceModel.departDate);
+                this.departDate = DateUtil.formatCalendar(departTimeCalendar, 11) + " " + DateUtil.getDayLabel(departTimeCalendar);
                 this.departTime = DateUtil.formatCalendar(departTimeCalendar, 13);
             }
             // The all-zero arrival timestamp is treated as unset, so no arrival date or time is
             // shown for it.
             if(serviceModel.arriveDate.length() >= 14 && !("00010101000000".equals(serviceModel.arriveDate))){
                 this.arriveDateTime = serviceModel.arriveDate;
-                Calendar arriveCalendar = DateUtil.parseCalendar(serviceModel.arriveDate);
-                this.arriveDate = DateUtil.formatCalendar(arriveCalendar, 11) + " " + DateUtil.getCalendarLabel(arriveCalendar);
+                Calendar arriveCalendar = DateUtil.toCalendar(serviceModel.arriveDate);
+                this.arriveDate = DateUtil.formatCalendar(arriveCalendar, 11) + " " + DateUtil.getDayLabel(arriveCalendar);
                 this.arriveTime = DateUtil.formatCalendar(arriveCalendar, 13);
             }
 

@@ -46,8 +46,8 @@ public class FlightCheckInSequenceViewModel extends ViewModel{
             // Shorter date strings leave departDate and departTime empty.
             if(serviceModel.departDate.length() >= 14){
                 this.departDateTime = serviceModel.departDate;
-                this.departDate = DateUtil.getDateFromDateTimeStr(serviceModel.departDate);
-                this.departTime = DateUtil.getTimeFromDateTimeStr(serviceModel.departDate);
+                this.departDate = DateUtil.formatDate(serviceModel.departDate);
+                this.departTime = DateUtil.formatTime(serviceModel.departDate);
             }
 
             // 4: 按机场查询

@@ -66,7 +66,7 @@ public class FlightSeatSequenceViewModel extends ViewModel {
         }
 
         // 计算乘机安排跨几天
-        int arriveToDepartDay = (int) DateUtil.calculateDifference(serviceModel.arriveDate, serviceModel.departDate, 2) / 86400000;
+        int arriveToDepartDay = (int) DateUtil.compareCalendar(serviceModel.arriveDate, serviceModel.departDate, 2) / 86400000;
         // A same-day arrival leaves crossDay empty. For example, arriving one day after departure
         // gives "+1", and a negative difference keeps its own minus sign.
         if (arriveToDepartDay > 0) {

@@ -16,7 +16,7 @@ import ctrip.business.flightCommon.model.FlightADInformationsModel;
 import ctrip.business.util.SenderCallBack;
 import ctrip.business.util.SenderTask;
 import ctrip.enumclass.FlightAdType;
-import ctrip.foundation.util.CpuArchChecker;
+import ctrip.foundation.util.DensityUtil;
 import ctrip.foundation.util.DateUtil;
 import ctrip.sender.Sender;
 import ctrip.sender.SenderResultModel;
@@ -59,7 +59,7 @@ public class FlightAdSender extends Sender {
             httpRequest.positionInfoModel.coordinateEType = FIOCoordinateTypeEnum.GD;
             httpRequest.positionInfoModel.latitude = String.valueOf(LocationUtil.getLatitude());
             httpRequest.positionInfoModel.longitude = String.valueOf(LocationUtil.getLongitude());
-            int[] arrayOfInt = CpuArchChecker.getScreenSize(localDisplayMetrics);
+            int[] arrayOfInt = DensityUtil.getScreenSize(localDisplayMetrics);
             // Width and height are sent only when the screen size comes back as exactly two
             // values; otherwise the style model keeps its defaults.
             if ((arrayOfInt != null) && (arrayOfInt.length == 2)) {
@@ -111,8 +111,8 @@ public class FlightAdSender extends Sender {
                             localFlightAdContextViewModel.aDImgUrl = localFlightADContextsModel.imageUrl;
                             localFlightAdContextViewModel.linkedUrl = localFlightADContextsModel.linkedUrl;
                             for (ADDateInformationModel localADDateInformationModel : localFlightADContextsModel.aDDateInfoList) {
-                                Calendar localCalendar = DateUtil.parseCalendar(localADDateInformationModel.startTime + "");
-                                Calendar localCalendar1 = DateUtil.parseCalendar(localADDateInformationModel.endTime + "");
+                                Calendar localCalendar = DateUtil.toCalendar(localADDateInformationModel.startTime + "");
+                                Calendar localCalendar1 = DateUtil.toCalendar(localADDateInformationModel.endTime + "");
                                 Calendar localCalendar2 = DateUtil.getCurrentCalendar();
                                 // Both bounds are exclusive, so a content whose start or end
                                 // equals the current time is not marked for display. If several
@@ -141,7 +141,7 @@ public class FlightAdSender extends Sender {
                             // throws here and is only logged, so that item keeps its earlier or
                             // default size and the loop goes on.
                             try {
-                                int[] arrayOfInt = CpuArchChecker.getScreenSize(localDisplayMetrics);
+                                int[] arrayOfInt = DensityUtil.getScreenSize(localDisplayMetrics);
                                 if ((arrayOfInt != null) && (arrayOfInt.length == 2)) {
                                     // The item has a single width and height, so each content in
                                     // the loop overwrites them and the last content that parses

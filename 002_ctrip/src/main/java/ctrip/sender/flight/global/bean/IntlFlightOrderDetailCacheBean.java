@@ -216,7 +216,7 @@ public class IntlFlightOrderDetailCacheBean extends TourActivityCache {
             // The millisecond difference is divided by 86400000 (one day) and cast to int, so the
             // result truncates toward zero; e.g. 36 hours gives 1, and 23 hours gives 0, which
             // leaves crossDay unset.
-            int diffDays = (int) DateUtil.calculateTimeDifference(this.selectFlightInOrderDetailModel.arrivalDate, this.selectFlightInOrderDetailModel.departDate, 2) / 86400000;
+            int diffDays = (int) DateUtil.compareCalendar(this.selectFlightInOrderDetailModel.arrivalDate, this.selectFlightInOrderDetailModel.departDate, 2) / 86400000;
             // A positive day count gets an explicit "+" prefix, while a negative one already
             // carries its "-" sign from string concatenation; zero sets nothing.
             if (diffDays > 0) {

@@ -194,7 +194,7 @@ public class IntlFlightPolicyInfoViewModel extends ViewModel {
 //						含税总价
 						taxPrice4Display = "含税总价";
 					}else {
-						taxPrice4Display = "税费￥" +  StringUtil.formatPrice(taxValue);
+						taxPrice4Display = "税费￥" +  StringUtil.toDecimalString(taxValue);
 					}
 
 				}

@@ -207,7 +207,7 @@ public class IntlFlightSegmentDetailViewModel extends ViewModel
 			// The departure date is formatted with pattern 7 and then cut to characters 5..9, so
 			// the result needs at least 10 characters; a shorter or empty result leaves the field
 			// at its previous value, which is "" on a fresh instance.
-			String d=DateUtil.formatCalendar(DateUtil.parseCalendar(departDate),7); 
+			String d=DateUtil.formatCalendar(DateUtil.toCalendar(departDate),7); 
 			if(!StringUtil.isEmpty(d))
 			{
 				if(d.length()>=10)
@@ -225,7 +225,7 @@ public class IntlFlightSegmentDetailViewModel extends ViewModel
 			// Unlike the departure date, the arrival date uses pattern 11 and is stored whole,
 			// without any substring cut.
 			this.arrivalDate4Display = DateUtil
-					.formatCalendar(DateUtil.parseCalendar(arriveDate),
+					.formatCalendar(DateUtil.toCalendar(arriveDate),
 							11);
 			if (arriveDate != null && arriveDate.length() >= 12)
 				this.arrivalTime4Display = arriveDate.substring(8, 10) + ":" + arriveDate.substring(10, 12);
@@ -331,7 +331,7 @@ public class IntlFlightSegmentDetailViewModel extends ViewModel
 				this.crossDay = "";
 			}
 
-			String d = DateUtil.formatCalendar(DateUtil.parseCalendar(departDate),
+			String d = DateUtil.formatCalendar(DateUtil.toCalendar(departDate),
 					7);
 			if (!StringUtil.isEmpty(d)) 
 			{
@@ -345,7 +345,7 @@ public class IntlFlightSegmentDetailViewModel extends ViewModel
 						+ departDate.substring(10, 12);
 			this.departWeek4Display = FlightCommUtil.getWeekDayByDate(departDate);
 
-			this.arrivalDate4Display = DateUtil.formatCalendar(DateUtil.parseCalendar(arriveDate),
+			this.arrivalDate4Display = DateUtil.formatCalendar(DateUtil.toCalendar(arriveDate),
 					11);
 			if (arriveDate != null && arriveDate.length() >= 12)
 				this.arrivalTime4Display = arriveDate.substring(8, 10) + ":"

@@ -106,14 +106,14 @@ public class IntlflightInfoViewModel extends ViewModel {
                 // formatted under the same check on departDate.
                 if  (  model.dateInfoModel.departDate != null && model.dateInfoModel.departDate.length() >= 5){
 
-                    String departureDateTemp= DateUtil.formatDateStr(model.dateInfoModel.departDate);
+                    String departureDateTemp= DateUtil.formatDate(model.dateInfoModel.departDate);
 
                     // substring(5) drops the first five characters of the formatted date. The
                     // length check keeps a short result from throwing.
                     if (departureDateTemp.length() >= 5)
                         this.departureDate4Display = departureDateTemp.substring(5);
 
-                    String arrivalDateTemp = DateUtil.formatDateStr(model.dateInfoModel.arriveDate);
+                    String arrivalDateTemp = DateUtil.formatDate(model.dateInfoModel.arriveDate);
 
                     if (arrivalDateTemp.length() >= 5)
                         this.arrivalDate4Display = arrivalDateTemp.substring(5);
@@ -123,12 +123,12 @@ public class IntlflightInfoViewModel extends ViewModel {
                 // Shorter values keep an empty time.
                 if (model.dateInfoModel.departDate.length() >= 14){
 
-                    this.departureTime4Display = DateUtil.formatTimeStr(model.dateInfoModel.departDate);
+                    this.departureTime4Display = DateUtil.formatTime(model.dateInfoModel.departDate);
                 }
 
                 if ( model.dateInfoModel.arriveDate.length() >= 14 ){
 
-                    this.arrivalTime4Display = DateUtil.formatTimeStr(model.dateInfoModel.arriveDate);
+                    this.arrivalTime4Display = DateUtil.formatTime(model.dateInfoModel.arriveDate);
                 }
 
                 if (model.basicInfoModel != null){
@@ -161,24 +161,24 @@ public class IntlflightInfoViewModel extends ViewModel {
             if (model.dateInfoModel != null){
                 if  (  model.dateInfoModel.departDate != null && model.dateInfoModel.departDate.length() >= 5){
 
-                    String departureDateTemp= DateUtil.formatDateStr(model.dateInfoModel.departDate);
+                    String departureDateTemp= DateUtil.formatDate(model.dateInfoModel.departDate);
 
                     // This branch calls substring(5) without checking the formatted length.
                     this.departureDate4Display = departureDateTemp.substring(5);
 
-                    String arrivalDateTemp = DateUtil.formatDateStr(model.dateInfoModel.arriveDate);
+                    String arrivalDateTemp = DateUtil.formatDate(model.dateInfoModel.arriveDate);
 
                     this.arrivalDate4Display = arrivalDateTemp.substring(5);
                 }
 
                 if (model.dateInfoModel.departDate.length() >= 14){
 
-                    this.departureTime4Display = DateUtil.formatTimeStr(model.dateInfoModel.departDate);
+                    this.departureTime4Display = DateUtil.formatTime(model.dateInfoModel.departDate);
                 }
 
                 if ( model.dateInfoModel.arriveDate.length() >= 14 ){
 
-                    this.arrivalTime4Display = DateUtil.formatTimeStr(model.dateInfoModel.arriveDate);
+                    this.arrivalTime4Display = DateUtil.formatTime(model.dateInfoModel.arriveDate);
                 }
 
                 if (model.basicInfoModel != null){

@@ -292,13 +292,13 @@ public class FlightOrderOperationSender extends Sender {
                                 if (withSpecialService) {
                                     ArrayList<RefundServiceModel> arrayList2 = new ArrayList<>();
                                     // specialServiceList is not null-checked. A serviceArgument
-                                    // that StringUtil.toIntValue cannot read becomes that method's
+                                    // that StringUtil.toInt cannot read becomes that method's
                                     // default count.
                                     for (TicketSpecialServiceModel next : passengerTicketInfoViewModel.specialServiceList) {
                                         RefundServiceModel refundServiceModel = new RefundServiceModel();
                                         refundServiceModel.serviceUser = next.serviceUser;
                                         refundServiceModel.serviceType = next.serviceType;
-                                        refundServiceModel.refundCount = StringUtil.toIntValue(next.serviceArgument);
+                                        refundServiceModel.refundCount = StringUtil.toInt(next.serviceArgument);
                                         arrayList2.add(refundServiceModel);
                                     }
                                     refundSegmentModel.refundServiceList = arrayList2;

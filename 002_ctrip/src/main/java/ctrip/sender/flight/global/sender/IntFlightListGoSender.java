@@ -81,7 +81,7 @@ public class IntFlightListGoSender extends IntFlightListBaseSender {
         SenderResultModel addressResult = checkValueAndGetSenderResul(
                 new IntFlightListGoSender$1(this, departCityCode, arriveCityCode, departDate,
                         sortType, filterModel),
-                StringUtil.isEmptyOrNull(productID) ? "sendIntlFlightSearchGoTrip" : productID);
+                StringUtil.emptyOrNull(productID) ? "sendIntlFlightSearchGoTrip" : productID);
         if (addressResult.isCanSender()) {
             sendIntlFlightSearchPrivate(bean, sortTypeEnum, filterModel, departCityCode,
                     arriveCityCode, departDate, returnDate, tripTypeEnum, passengerTypeEnum, "", "",
@@ -129,7 +129,7 @@ public class IntFlightListGoSender extends IntFlightListBaseSender {
                 FlightFilterWidgetDataModel.getInfoToIntFlightClassList();
         // When no class type matches, or none is given, the filter keeps a fresh empty
         // FlightFilterSimpleDataModel instead of null.
-        if (!StringUtil.isEmptyOrNull(classTypeStr)) {
+        if (!StringUtil.emptyOrNull(classTypeStr)) {
             int classTypeInt = StringUtil.toInt(classTypeStr);
             int tempClassType = FlightFilterWidgetDataModel
                     .changeFlightClass(classTypeInt);

@@ -28,13 +28,13 @@ class IntFlightListReturnSender$1 implements CheckValueInterface {
 
     @Override
     public boolean checkValue(String keyName, StringBuilder sbError) {
-        if (StringUtil.isEmptyOrNull(departCityCode)) {
+        if (StringUtil.emptyOrNull(departCityCode)) {
             sbError.append("departCityCode can't be emptyOrNull!");
         }
-        if (StringUtil.isEmptyOrNull(arriveCityCode)) {
+        if (StringUtil.emptyOrNull(arriveCityCode)) {
             sbError.append("arriveCityCode can't be emptyOrNull!");
         }
-        if (StringUtil.isEmptyOrNull(departDate)) {
+        if (StringUtil.emptyOrNull(departDate)) {
             sbError.append("departDate can't be emptyOrNull!");
         }
         if (sortType == null) {

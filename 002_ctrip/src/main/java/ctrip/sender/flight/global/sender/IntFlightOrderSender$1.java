@@ -1,13 +1,13 @@
 package ctrip.sender.flight.global.sender;
 
-import ctrip.sender.Sender$CheckValueInterface;
+import ctrip.sender.Sender.CheckValueInterface;
 import ctrip.sender.flight.global.model.IntlFlightPolicyInfoViewModel;
 
 /**
  * Validation hook that passes only when a policy info model was supplied; on null it appends the
  * reason to value and fails.
  */
-class IntFlightOrderSender$1 implements Sender$CheckValueInterface {
+class IntFlightOrderSender$1 implements Sender.CheckValueInterface {
     final IntFlightOrderSender sender;
     final IntlFlightPolicyInfoViewModel model;
 

@@ -43,7 +43,7 @@ class IntFlightOrderSender$12 extends SenderCallBack {
          ResponseEntity responseEntity = senderTask.getResponseEntityArr()[responseIndex];
          IntlFlightDeliverySearchV2Response response = (IntlFlightDeliverySearchV2Response) responseEntity.getResponseBean();
         // 30801 is the numeric code of the delivery timeout error
-        if (responseEntity.getErrorCode() == 30801 || responseEntity.serverErrorCode == ErrorCodeFromServerEnum.IntFlightDeliveryTimeOutError) {
+        if (responseEntity.getErrorCode() == 30801 || responseEntity.errorCodeFromServer == ErrorCodeFromServerEnum.IntFlightDeliveryTimeOutError) {
             this.bean.isTimeOut = true;
         }
         // Additional coupons are supported only when the lowest bit of flag is set, e.g. flag 3

@@ -1,7 +1,7 @@
 package ctrip.sender.flight.global.sender;
 
 import ctrip.business.cache.SessionCache;
-import ctrip.business.cache.SessionCache$SessionCacheEnum;
+import ctrip.business.cache.SessionCache.SessionCacheEnum;
 import ctrip.business.flightCommon.FlightPassengerSearchResponse;
 import ctrip.business.flightCommon.model.FlightFFPSearchInformationModel;
 import ctrip.business.flightCommon.model.FlightPassengerSearchInformationModel;
@@ -48,7 +48,7 @@ class IntFlightOrderSender$15 extends SenderCallBack {
                 // and order.
                 flightPersons.add(person);
             }
-            SessionCache.getInstance().put(SessionCache$SessionCacheEnum.personList, flightPersons);
+            SessionCache.getInstance().put(SessionCache.SessionCacheEnum.personList, flightPersons);
         }
         return true;
     }

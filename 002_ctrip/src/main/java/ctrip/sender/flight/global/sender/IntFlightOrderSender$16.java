@@ -1,11 +1,11 @@
 package ctrip.sender.flight.global.sender;
 
-import ctrip.sender.Sender$CheckValueInterface;
+import ctrip.sender.Sender.CheckValueInterface;
 
 /**
  * Validation hook with nothing to check; it always passes.
  */
-class IntFlightOrderSender$16 implements Sender$CheckValueInterface {
+class IntFlightOrderSender$16 implements Sender.CheckValueInterface {
     final IntFlightOrderSender sender;
 
     IntFlightOrderSender$16( IntFlightOrderSender sender) {

@@ -1,7 +1,7 @@
 package ctrip.sender.flight.global.sender;
 
 import ctrip.business.cache.SessionCache;
-import ctrip.business.cache.SessionCache$SessionCacheEnum;
+import ctrip.business.cache.SessionCache.SessionCacheEnum;
 import ctrip.business.flight.FlightDBUtils;
 import ctrip.business.flightCommon.FlightPassengerOperateResponse;
 import ctrip.business.flightCommon.model.FlightInforIDInformationModel;
@@ -65,7 +65,7 @@ class IntFlightOrderSender$17 extends SenderCallBack {
                 allPersons.add(i2, newPerson);
             }
         }
-        SessionCache.getInstance().put(SessionCache$SessionCacheEnum.personList, allPersons);
+        SessionCache.getInstance().put(SessionCache.SessionCacheEnum.personList, allPersons);
         return true;
     }
 

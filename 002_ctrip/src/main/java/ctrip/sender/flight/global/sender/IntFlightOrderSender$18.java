@@ -1,11 +1,11 @@
 package ctrip.sender.flight.global.sender;
 
-import ctrip.sender.Sender$CheckValueInterface;
+import ctrip.sender.Sender.CheckValueInterface;
 
 /**
  * Passes only while no error text has been written into value.
  */
-class IntFlightOrderSender$18 implements Sender$CheckValueInterface {
+class IntFlightOrderSender$18 implements Sender.CheckValueInterface {
     final IntFlightOrderSender sender;
 
     IntFlightOrderSender$18( IntFlightOrderSender sender) {

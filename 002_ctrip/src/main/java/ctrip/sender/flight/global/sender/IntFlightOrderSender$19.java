@@ -53,7 +53,7 @@ class IntFlightOrderSender$19 extends SenderCallBack {
     @Override
     public boolean senderSuccess(SenderTask task, int method) {
         // The response for this request sits at index method of the task's response array.
-        FlightGetTempOrderInfoResponse rs = (FlightGetTempOrderInfoResponse) task.getResponseEntityArr()[method].e();
+        FlightGetTempOrderInfoResponse rs = (FlightGetTempOrderInfoResponse) task.getResponseEntityArr()[method].getResponseBean();
         // Passenger type is reset to adult whatever the order held; per-passenger child tickets
         // are set later from each passenger's own type.
         this.cacheBean.intlPassengerType = BasicPassengerTypeEnum.Adult;

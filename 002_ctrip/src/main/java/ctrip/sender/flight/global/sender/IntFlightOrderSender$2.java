@@ -22,7 +22,7 @@ class IntFlightOrderSender$2 extends SenderCallBack {
 
     @Override
     public boolean senderSuccess(SenderTask task, int method) {
-        IntFlightDelliveryAddressCheckResponse response = (IntFlightDelliveryAddressCheckResponse) task.getResponseEntityArr()[method].e();
+        IntFlightDelliveryAddressCheckResponse response = (IntFlightDelliveryAddressCheckResponse) task.getResponseEntityArr()[method].getResponseBean();
         this.cacheBean.dispatchImportContentModel.lastCheckCityName = this.cityName;
         // Only a result of 1 means delivery is free.
         this.cacheBean.dispatchImportContentModel.isSendForFree = response.result == 1;

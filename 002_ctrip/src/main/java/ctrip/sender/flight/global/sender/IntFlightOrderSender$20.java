@@ -1,6 +1,6 @@
 package ctrip.sender.flight.global.sender;
 
-import ctrip.business.cache.ApplicationCache$LoginStatusEnum;
+import ctrip.business.cache.ApplicationCache.LoginStatusEnum;
 import ctrip.business.enumclass.BasicPassengerTypeEnum;
 import ctrip.business.enumclass.FlightIntlPromotionDetailTypeEnum;
 import ctrip.business.enumclass.FlightTripTypeEnum;
@@ -45,13 +45,13 @@ class IntFlightOrderSender$20 {
             $SwitchMap$ctrip$enumclass$EFlightDeliveryType[EFlightDeliveryType.eExpress.ordinal()] = 3;
         } catch (NoSuchFieldError e) {
         }
-        $SwitchMap$ctrip$business$cache$ApplicationCache$LoginStatusEnum = new int[ApplicationCache$LoginStatusEnum.values().length];
+        $SwitchMap$ctrip$business$cache$ApplicationCache$LoginStatusEnum = new int[ApplicationCache.LoginStatusEnum.values().length];
         try {
-            $SwitchMap$ctrip$business$cache$ApplicationCache$LoginStatusEnum[ApplicationCache$LoginStatusEnum.MemberLogin.ordinal()] = 1;
+            $SwitchMap$ctrip$business$cache$ApplicationCache$LoginStatusEnum[ApplicationCache.LoginStatusEnum.MemberLogin.ordinal()] = 1;
         } catch (NoSuchFieldError e) {
         }
         try {
-            $SwitchMap$ctrip$business$cache$ApplicationCache$LoginStatusEnum[ApplicationCache$LoginStatusEnum.NonMemberLogin.ordinal()] = 2;
+            $SwitchMap$ctrip$business$cache$ApplicationCache$LoginStatusEnum[ApplicationCache.LoginStatusEnum.NonMemberLogin.ordinal()] = 2;
         } catch (NoSuchFieldError e) {
         }
         $SwitchMap$ctrip$enumclass$FlightPackageTypeEnum = new int[FlightPackageTypeEnum.values().length];

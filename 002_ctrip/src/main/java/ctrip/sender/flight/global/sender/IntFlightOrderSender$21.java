@@ -1,11 +1,11 @@
 package ctrip.sender.flight.global.sender;
 
-import ctrip.sender.Sender$CheckValueInterface;
+import ctrip.sender.Sender.CheckValueInterface;
 
 /**
  * Value check that accepts every input and never writes to errMsgBuilder.
  */
-class IntFlightOrderSender$21 implements Sender$CheckValueInterface {
+class IntFlightOrderSender$21 implements Sender.CheckValueInterface {
     final IntFlightOrderSender sender;
 
     IntFlightOrderSender$21(IntFlightOrderSender sender) {

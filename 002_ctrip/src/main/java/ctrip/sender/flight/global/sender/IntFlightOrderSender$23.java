@@ -1,11 +1,11 @@
 package ctrip.sender.flight.global.sender;
 
-import ctrip.sender.Sender$CheckValueInterface;
+import ctrip.sender.Sender.CheckValueInterface;
 
 /**
  * Validation hook that passes only while the builder holds no text.
  */
-class IntFlightOrderSender$23 implements Sender$CheckValueInterface {
+class IntFlightOrderSender$23 implements Sender.CheckValueInterface {
 	final IntFlightOrderSender sender;
 
 	@Override

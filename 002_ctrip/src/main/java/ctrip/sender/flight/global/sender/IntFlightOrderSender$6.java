@@ -52,7 +52,7 @@ class IntFlightOrderSender$6 extends SenderCallBack {
 						FlightDeductionStrategyModel strategyModel = (FlightDeductionStrategyModel) iterator
 								.next();
 						// A null or empty amount becomes zero rather than failing to parse.
-						if (StringUtil.isNullOrEmpty(strategyModel.deductionAmount)) {
+						if (StringUtil.emptyOrNull(strategyModel.deductionAmount)) {
 							couponViewModel.priceTypeAmount = new PriceType(0);
 						} else {
 							// Amounts are stored in hundredths: "12.5" becomes 1250. The float

@@ -53,7 +53,7 @@ class IntFlightOrderSender$8 extends SenderCallBack {
 				targetCoupon = couponModel;
 				// A null or empty amount becomes zero; otherwise "12.5" is stored as 1250
 				// hundredths.
-				if (StringUtil.isNullOrEmpty(strategyModel.deductionAmount))
+				if (StringUtil.emptyOrNull(strategyModel.deductionAmount))
 					targetCoupon.priceTypeAmount = new PriceType(0);
 				else
 					targetCoupon.priceTypeAmount = new PriceType(

@@ -1,11 +1,11 @@
 package ctrip.sender.flight.global.sender;
 
-import ctrip.sender.Sender$CheckValueInterface;
+import ctrip.sender.Sender.CheckValueInterface;
 
 /**
  * Validation hook that accepts every value.
  */
-class IntFlightOrderSender$9 implements Sender$CheckValueInterface {
+class IntFlightOrderSender$9 implements Sender.CheckValueInterface {
 	final IntFlightOrderSender sender;
 
 	@Override

@@ -45,7 +45,7 @@ class IntlFlightOrderDetailSender$5 extends SenderCallBack {
 			bean.tripType = TripTypeEnum.MT;
 		}
 		// The id comes from the request string, not from the response.
-		bean.intOrderId = StringUtil.parseLong(orderId);
+		bean.intOrderId = StringUtil.toLong(orderId);
 		bean.orderStatusInt = intlflightorderdetailsearchresponse.orderStatus;
 		bean.orderStatusRemarkInt = intlflightorderdetailsearchresponse.orderStatusRemark;
 		bean.orderDate = intlflightorderdetailsearchresponse.orderDate;

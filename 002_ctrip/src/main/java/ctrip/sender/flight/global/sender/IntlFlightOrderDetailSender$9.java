@@ -60,7 +60,7 @@ class IntlFlightOrderDetailSender$9 extends SenderCallBack {
 							DeliveryStatusViewModel stepViewModel = new DeliveryStatusViewModel();
 							// Each step shows its formatted time, a line break, then the detail.
 							// Null steps are skipped, but stepList itself must not be null.
-							stepViewModel.statusDetail = DateUtil.formatDate(DateUtil.parseDate(expressstatusstepmodel.stepStatusTime), 2) + "\n" + expressstatusstepmodel.stepStatusDetail;
+							stepViewModel.statusDetail = DateUtil.formatDate(DateUtil.toCalendar(expressstatusstepmodel.stepStatusTime), 2) + "\n" + expressstatusstepmodel.stepStatusDetail;
 							arraylist2.add(stepViewModel);
 						}
 					}

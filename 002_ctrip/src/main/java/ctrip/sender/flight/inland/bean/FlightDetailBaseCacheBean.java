@@ -418,7 +418,7 @@ public class FlightDetailBaseCacheBean extends TourActivityCache {
 
 						String str = hashMap.get(LAST_PASSENGER_LIST);
 
-						String[] passengerIds = StringUtil.splitString(str, SPLIT_SYMBOL);
+						String[] passengerIds = StringUtil.split(str, SPLIT_SYMBOL);
 
 						if (passengerIds != null) {
 

@@ -156,7 +156,7 @@ public class FlightInquireCacheBean extends TourActivityCache {
      * @return n天后的日期
      */
     private Calendar getNextDate(int n) {
-        return DateUtil.addToCalendar(DateUtil.now(), Calendar.DATE, n);
+        return DateUtil.addToCalendar(DateUtil.getCurrentCalendar(), Calendar.DATE, n);
     }
 
     /**

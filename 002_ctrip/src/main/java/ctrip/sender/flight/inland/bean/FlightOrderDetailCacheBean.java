@@ -493,7 +493,7 @@ public class FlightOrderDetailCacheBean extends TourActivityCache {
                             : selectFlightEntityModel.flightClass : "";
             
             // 跨天情况（到达日期-出发日期）
-            int dayDiff = (int)DateUtil.getTimeDifference(selectFlightEntityModel.arriveTime, selectFlightEntityModel.departTime, 2) / (1000 * 60 * 60 * 24);
+            int dayDiff = (int)DateUtil.compareCalendar(selectFlightEntityModel.arriveTime, selectFlightEntityModel.departTime, 2) / (1000 * 60 * 60 * 24);
             
             // Integer division by 86,400,000 ms truncates. A 36-hour gap gives 1 and a 20-hour gap
             // gives 0, so no marker is shown for 0. Negative values already carry their own minus

@@ -284,10 +284,10 @@ public class FlightSegmentDetailViewModel extends ViewModel
                     arriveDateTime = flightInfo.dateInfoModel.arriveDate;
                     departureDate4Display = FlightCommUtil.getMMDDFromDateString(flightInfo.dateInfoModel.departDate);
                     arrivalDate4Display = FlightCommUtil.getMMDDFromDateString(flightInfo.dateInfoModel.arriveDate);
-                    departureTime4Display = DateUtil.getHourMinute(flightInfo.dateInfoModel.departDate);
-                    arrivalTime4Display = DateUtil.getHourMinute(flightInfo.dateInfoModel.arriveDate);
-                    departureWeek4Display = DateUtil.getWeekName(DateUtil.getCalendarByDateStr(flightInfo.dateInfoModel.departDate));
-                    arrivalWeek4Display = DateUtil.getWeekName(DateUtil.getCalendarByDateStr(flightInfo.dateInfoModel.arriveDate));
+                    departureTime4Display = DateUtil.formatTime(flightInfo.dateInfoModel.departDate);
+                    arrivalTime4Display = DateUtil.formatTime(flightInfo.dateInfoModel.arriveDate);
+                    departureWeek4Display = DateUtil.getWeekName(DateUtil.toCalendar(flightInfo.dateInfoModel.departDate));
+                    arrivalWeek4Display = DateUtil.getWeekName(DateUtil.toCalendar(flightInfo.dateInfoModel.arriveDate));
                     // Only bit 0 of flightStatus marks a delay. For example, 3 gives true and 2
                     // gives false.
                     isDelayStatus = (flightInfo.dateInfoModel.flightStatus & 1) == 1;
@@ -298,7 +298,7 @@ public class FlightSegmentDetailViewModel extends ViewModel
                     }
                     else
                     {
-                        planDepartTime = DateUtil.getHourMinute(flightInfo.dateInfoModel.planDepartTime);
+                        planDepartTime = DateUtil.formatTime(flightInfo.dateInfoModel.planDepartTime);
                     }
                     // The raw string is kept only when its value lies in (0, 100]. For example,
                     // "85.5" is shown, while "0" or "120" leave the field empty.

@@ -39,7 +39,7 @@ class FlightDetailBaseSender$26 extends SenderCallBack {
     public boolean senderFail(SenderTask task, int index) {
         // A sold-out error sends the order flow back to the first trip with a refresh; any other
         // failure asks for no follow-up operation.
-        if(task.getResponseEntityArr()[index].errorCode == ErrorCodeFromServerEnum.FlightDetailAndDeliveryCheckSoldOutError) {
+        if(task.getResponseEntityArr()[index].errorCodeFromServer == ErrorCodeFromServerEnum.FlightDetailAndDeliveryCheckSoldOutError) {
             this.bean.flightOrderViewModel.operationCode = FlightOperationCodeEnum.returnFirstTripAndRefresh;
         }
         else {

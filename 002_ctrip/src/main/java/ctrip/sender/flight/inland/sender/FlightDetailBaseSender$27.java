@@ -12,7 +12,7 @@ class FlightDetailBaseSender$27 implements Sender.CheckValueInterface {
         this.sender = sender;
     }
 
-    @Override  // ctrip.sender.Sender$CheckValueInterface
+    @Override  // ctrip.sender.Sender.CheckValueInterface
     public boolean checkValue(String value, StringBuilder builder) {
         return this.sender.returnCheckValue(builder);
     }

@@ -54,11 +54,11 @@ class FlightDetailBaseSender$29 extends SenderCallBack {
             // The error code is read from the response entity at the same index as the failed
             // request.
             ResponseEntity responseEntity = senderTask.getResponseEntityArr()[i];
-            if (responseEntity.errorCode == ErrorCodeFromServerEnum.FlightDetailRoundTripCanNotOrderError) {
+            if (responseEntity.errorCodeFromServer == ErrorCodeFromServerEnum.FlightDetailRoundTripCanNotOrderError) {
                 this.val$cacheBean.flightOrderViewModel.operationCode = FlightOperationCodeEnum.returnFirstTrip;
-            } else if (responseEntity.errorCode == ErrorCodeFromServerEnum.FlightDetailAndDeliveryCheckSoldOutError) {
+            } else if (responseEntity.errorCodeFromServer == ErrorCodeFromServerEnum.FlightDetailAndDeliveryCheckSoldOutError) {
                 this.val$cacheBean.flightOrderViewModel.operationCode = FlightOperationCodeEnum.returnFirstTripAndRefresh;
-            } else if (responseEntity.errorCode == ErrorCodeFromServerEnum.FlightDetailAndReturnSoldOutError) {
+            } else if (responseEntity.errorCodeFromServer == ErrorCodeFromServerEnum.FlightDetailAndReturnSoldOutError) {
                 this.val$cacheBean.flightOrderViewModel.operationCode = FlightOperationCodeEnum.returnOrderDetailAndRefreshReturn;
             } else {
                 // Any other server error leaves the page with no special operation.

@@ -822,10 +822,10 @@ public class FlightDetailBaseSender extends Sender {
                 viewModel.arrivalTerminal4Display = groupItem.arriveAirportInfoModel.buildingShortName;
                 viewModel.departureDate4Display = FlightCommUtil.getMMDDFromDateString(groupItem.dateInfoModel.departDate);
                 viewModel.arrivalDate4Display = FlightCommUtil.getMMDDFromDateString(groupItem.dateInfoModel.arriveDate);
-                viewModel.departureTime4Display = DateUtil.getHourMinuteFromDateString(groupItem.dateInfoModel.departDate);
-                viewModel.arrivalTime4Display = DateUtil.getHourMinuteFromDateString(groupItem.dateInfoModel.arriveDate);
-                viewModel.departureWeek4Display = DateUtil.getWeekDesc(DateUtil.getCalendarByDateStr(groupItem.dateInfoModel.departDate));
-                viewModel.arrivalWeek4Display = DateUtil.getWeekDesc(DateUtil.getCalendarByDateStr(groupItem.dateInfoModel.arriveDate));
+                viewModel.departureTime4Display = DateUtil.formatTime(groupItem.dateInfoModel.departDate);
+                viewModel.arrivalTime4Display = DateUtil.formatTime(groupItem.dateInfoModel.arriveDate);
+                viewModel.departureWeek4Display = DateUtil.getWeekName(DateUtil.toCalendar(groupItem.dateInfoModel.departDate));
+                viewModel.arrivalWeek4Display = DateUtil.getWeekName(DateUtil.toCalendar(groupItem.dateInfoModel.arriveDate));
                 resultList.add(viewModel);
             }
         }
@@ -848,10 +848,10 @@ public class FlightDetailBaseSender extends Sender {
             viewModel.arrivalTerminal4Display = segmentItem.arrivalTeminal;
             viewModel.departureDate4Display = FlightCommUtil.getMMDDFromDateString(segmentItem.departDateTime);
             viewModel.arrivalDate4Display = FlightCommUtil.getMMDDFromDateString(segmentItem.arrivalDateTime);
-            viewModel.departureTime4Display = DateUtil.getHourMinuteFromDateString(segmentItem.departDateTime);
-            viewModel.arrivalTime4Display = DateUtil.getHourMinuteFromDateString(segmentItem.arrivalDateTime);
-            viewModel.departureWeek4Display = DateUtil.getWeekDesc(DateUtil.getCalendarByDateStr(segmentItem.departDateTime));
-            viewModel.arrivalWeek4Display = DateUtil.getWeekDesc(DateUtil.getCalendarByDateStr(segmentItem.arrivalDateTime));
+            viewModel.departureTime4Display = DateUtil.formatTime(segmentItem.departDateTime);
+            viewModel.arrivalTime4Display = DateUtil.formatTime(segmentItem.arrivalDateTime);
+            viewModel.departureWeek4Display = DateUtil.getWeekName(DateUtil.toCalendar(segmentItem.departDateTime));
+            viewModel.arrivalWeek4Display = DateUtil.getWeekName(DateUtil.toCalendar(segmentItem.arrivalDateTime));
             resultList.add(viewModel);
         }
         return resultList;
@@ -876,10 +876,10 @@ public class FlightDetailBaseSender extends Sender {
         viewModel.arrivalTerminal4Display = itemModel.arriveAirportBuildingCode;
         viewModel.departureDate4Display = FlightCommUtil.getMMDDFromDateString(itemModel.departTime);
         viewModel.arrivalDate4Display = FlightCommUtil.getMMDDFromDateString(itemModel.arriveTime);
-        viewModel.departureTime4Display = DateUtil.getHourMinuteFromDateString(itemModel.departTime);
-        viewModel.arrivalTime4Display = DateUtil.getHourMinuteFromDateString(itemModel.arriveTime);
-        viewModel.departureWeek4Display = DateUtil.getWeekDesc(DateUtil.getCalendarByDateStr(itemModel.departTime));
-        viewModel.arrivalWeek4Display = DateUtil.getWeekDesc(DateUtil.getCalendarByDateStr(itemModel.arriveTime));
+        viewModel.departureTime4Display = DateUtil.formatTime(itemModel.departTime);
+        viewModel.arrivalTime4Display = DateUtil.formatTime(itemModel.arriveTime);
+        viewModel.departureWeek4Display = DateUtil.getWeekName(DateUtil.toCalendar(itemModel.departTime));
+        viewModel.arrivalWeek4Display = DateUtil.getWeekName(DateUtil.toCalendar(itemModel.arriveTime));
         resultList.add(viewModel);
         return resultList;
     }

@@ -1,8 +1,8 @@
 package ctrip.sender.flight.inland.sender;
 
-import ctrip.sender.Sender$CheckValueInterface;
+import ctrip.sender.Sender.CheckValueInterface;
 
-class FlightInquireSender$2 implements Sender$CheckValueInterface {
+class FlightInquireSender$2 implements Sender.CheckValueInterface {
 	final FlightInquireSender sender;
 
 	FlightInquireSender$2(FlightInquireSender flightinquiresender) {

@@ -8,7 +8,7 @@ import ctrip.business.flight.FlightDBUtils;
 import ctrip.business.flight.FlightLowestPriceSearchRequest;
 import ctrip.business.flightCommon.FlightPostProcessRequest;
 import ctrip.business.viewmodel.CityModel;
-import ctrip.business.viewmodel.CityModel$CountryEnum;
+import ctrip.business.viewmodel.CityModel.CountryEnum;
 import ctrip.enumclass.IntlFlightSortTypeEnum;
 import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.StringUtil;
@@ -115,7 +115,7 @@ public class FlightInquireSender extends Sender {
         	// Derived from the depart date, including a defaulted one, so this must run after the
         	// depart date is set. Example: a depart date two days before yields a return date two
         	// days later.
-        	flightInquireCacheBean.returnDate = DateUtil.shiftDate(flightInquireCacheBean.departDate, 2);
+        	flightInquireCacheBean.returnDate = DateUtil.addDays(flightInquireCacheBean.departDate, 2);
         }
         else
         {
@@ -163,7 +163,7 @@ public class FlightInquireSender extends Sender {
             FlightFilterSimpleDataModel simpleDataModel;
             // The domestic class list is used only when both cities are domestic; any
             // international end uses the international list.
-            if (flightInquireCacheBean.departCity.cityModel.countryEnum == CityModel$CountryEnum.Domestic && flightInquireCacheBean.arriveCity.cityModel.countryEnum == CityModel$CountryEnum.Domestic)
+            if (flightInquireCacheBean.departCity.cityModel.countryEnum == CountryEnum.Domestic && flightInquireCacheBean.arriveCity.cityModel.countryEnum == CountryEnum.Domestic)
             {
             	iterator = flightInquireCacheBean.flightClassList.iterator();
                 simpleDataModel = null;

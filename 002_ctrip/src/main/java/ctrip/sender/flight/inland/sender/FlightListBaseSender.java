@@ -130,8 +130,8 @@ public class FlightListBaseSender extends Sender {
                         itineraryFlight.stopCity = s.arriveAirportInfoModel.cityName;
                     }
 
-                    segment.departTime = DateUtil.getTimeFromDateString(s.dateInfoModel.departDate);
-                    segment.arrivalTime = DateUtil.getTimeFromDateString(s.dateInfoModel.arriveDate);
+                    segment.departTime = DateUtil.formatTime(s.dateInfoModel.departDate);
+                    segment.arrivalTime = DateUtil.formatTime(s.dateInfoModel.arriveDate);
                     segment.departDateTime = s.dateInfoModel.departDate;
                     segment.arrivalDateTime = s.dateInfoModel.arriveDate;
                     // 到达日期有增量还要显示出来

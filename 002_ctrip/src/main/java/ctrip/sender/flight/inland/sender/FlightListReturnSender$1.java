@@ -1,14 +1,14 @@
 package ctrip.sender.flight.inland.sender;
 
 import ctrip.foundation.util.StringUtil;
-import ctrip.sender.Sender$CheckValueInterface;
+import ctrip.sender.Sender.CheckValueInterface;
 import ctrip.sender.flight.inland.bean.FlightListReturnCacheBean;
 
 /**
  * Collects every failing field rather than stopping at the first one, so the message lists all
  * problems.
  */
-class FlightListReturnSender$1 implements Sender$CheckValueInterface {
+class FlightListReturnSender$1 implements Sender.CheckValueInterface {
 	final FlightListReturnSender sender;
 	final String departCityCode;
 	final String arriveCityCode;

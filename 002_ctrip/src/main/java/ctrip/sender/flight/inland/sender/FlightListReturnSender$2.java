@@ -1,12 +1,12 @@
 package ctrip.sender.flight.inland.sender;
 
-import ctrip.sender.Sender$CheckValueInterface;
+import ctrip.sender.Sender.CheckValueInterface;
 import ctrip.sender.flight.inland.bean.FlightListReturnCacheBean;
 
 /**
  * A refresh needs an earlier request to repeat.
  */
-class FlightListReturnSender$2 implements Sender$CheckValueInterface {
+class FlightListReturnSender$2 implements Sender.CheckValueInterface {
 	final FlightListReturnSender sender;
 	final FlightListReturnCacheBean bean;
 

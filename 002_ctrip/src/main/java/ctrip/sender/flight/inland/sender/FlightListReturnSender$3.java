@@ -1,12 +1,12 @@
 package ctrip.sender.flight.inland.sender;
 
 import ctrip.foundation.util.StringUtil;
-import ctrip.sender.Sender$CheckValueInterface;
+import ctrip.sender.Sender.CheckValueInterface;
 
 /**
  * Validates that both city codes are present. Only the first missing one is reported.
  */
-class FlightListReturnSender$3 implements Sender$CheckValueInterface {
+class FlightListReturnSender$3 implements Sender.CheckValueInterface {
 	final FlightListReturnSender sender;
 	final String departCityCode;
 	final String arriveCityCode;

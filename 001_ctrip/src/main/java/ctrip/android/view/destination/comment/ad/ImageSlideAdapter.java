@@ -1,5 +1,6 @@
 package ctrip.android.view.destination.comment.ad;
 
+import ctrip.android.view.R;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;

@@ -14,7 +14,7 @@ import ctrip.base.logical.component.ScreenUtil;
 import ctrip.business.districtEx.model.HotThemeItemModel;
 import ctrip.business.districtEx.model.HotThemeSuggestPoiModel;
 import ctrip.foundation.util.DensityUtil;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 
 import java.util.ArrayList;
 
@@ -25,7 +25,7 @@ public class HotThemeAdapter extends FixedHeightAdapter<HotThemeItemModel> {
      * Half the screen width after 40dp of margins, so two square-ish tiles fit per row; e.g.
      * 1080px wide at 3x density gives (1080 - 120) / 2 = 480px.
      */
-    int itemHeight = (ScreenUtil.getScreenWidth() - DensityUtil.dp2px(40.0F)) / 2;
+    int itemHeight = (ScreenUtil.getScreenWidth() - DensityUtil.dipToPixel(40.0F)) / 2;
 
     public HotThemeAdapter(Context context,ArrayList<HotThemeItemModel> list){
         super(context,0);
@@ -59,7 +59,7 @@ public class HotThemeAdapter extends FixedHeightAdapter<HotThemeItemModel> {
         // as laid out.
         if (poiList != null && !poiList.isEmpty()) {
             String poiName = buildPoiLabel(poiList.get(0));
-            if (!StringUtil2.isEmpty(poiName)) {
+            if (!StringUtil.isEmpty(poiName)) {
                 TextView txtPoiName1 = (TextView) view.findViewById(R.id.themes_poi_name_1);
                 txtPoiName1.setVisibility(View.VISIBLE);
                 txtPoiName1.setText(poiName);
@@ -67,7 +67,7 @@ public class HotThemeAdapter extends FixedHeightAdapter<HotThemeItemModel> {
             if (poiList.size() > 1) {
                 TextView txtPoiName2 = (TextView) view.findViewById(R.id.themes_poi_name_2);
                 poiName = buildPoiLabel(poiList.get(1));
-                if (!StringUtil2.isEmpty(poiName)){
+                if (!StringUtil.isEmpty(poiName)){
                     txtPoiName2.setVisibility(View.VISIBLE);
                     txtPoiName2.setText(poiName);
                 }

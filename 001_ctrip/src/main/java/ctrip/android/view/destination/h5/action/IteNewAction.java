@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import ctrip.android.view.destination.h5.ActionHolder;
 import ctrip.android.view.destination.travels.navigator.ItineraryNavigator;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 
 import java.util.Map;
 
@@ -14,7 +14,7 @@ public class IteNewAction implements ActionHolder {
     public void doAction(Activity activity, Map<String, String> map) {
         String title = map.get("travelTitle");
 
-        if (!StringUtil2.isEmpty(title)) {
+        if (!StringUtil.isEmpty(title)) {
             title = "#" + title + "#";
         }
 

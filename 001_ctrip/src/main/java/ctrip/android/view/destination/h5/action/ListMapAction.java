@@ -7,7 +7,7 @@ import ctrip.android.view.destination.h5.ActionHolder;
 import ctrip.android.view.destination.poi.PoiType;
 import ctrip.android.view.destination.poi.list.map.PoiMapLauncher;
 import ctrip.android.view.destination.support.map.bean.DestinationOverLay;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -22,7 +22,7 @@ public class ListMapAction implements ActionHolder {
 		try{
 		int type = 0;
 		if(map.containsKey("type")){
-			type = StringUtil2.toInt(map.get("type"));
+			type = StringUtil.toInt(map.get("type"));
 		}
 		
 		ArrayList<DestinationOverLay> overlayList = new ArrayList<DestinationOverLay>();

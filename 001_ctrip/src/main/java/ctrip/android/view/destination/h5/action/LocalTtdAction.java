@@ -9,7 +9,7 @@ import ctrip.android.view.destination.poi.list.adapter.FromChannel;
 import ctrip.android.view.destination.support.CityModelHelper;
 import ctrip.business.database.DestinationDBUtils;
 import ctrip.business.viewmodel.CityModel;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 
 import java.util.Map;
 
@@ -30,7 +30,7 @@ public class LocalTtdAction implements ActionHolder {
         }
 
         // 没有关键字时打开吃喝玩乐购列表
-        if (StringUtil2.isEmpty(keyword)) {
+        if (StringUtil.isEmpty(keyword)) {
             CityModel cityModel = DestinationDBUtils.getCityModel(districtId);
             boolean isGlobalCity = (cityModel != null) ? CityModelHelper.isGlobal(cityModel) : false;
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 
 import ctrip.android.view.destination.h5.ActionHolder;
 import ctrip.android.view.destination.travels.my.ItineraryMyListTabFragment;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 
 import java.util.Map;
 
@@ -13,7 +13,7 @@ public class MyIteAction implements ActionHolder {
      * Empty or "0" counts as no auth.
      */
     private boolean isValidAuth(String clientAuth) {
-        return !StringUtil2.isEmpty(clientAuth) && !"0".equals(clientAuth);
+        return !StringUtil.isEmpty(clientAuth) && !"0".equals(clientAuth);
     }
 
     @Override

@@ -7,7 +7,7 @@ import ctrip.android.view.destination.common.GSGenericFragmentActivity;
 import ctrip.android.view.destination.h5.ActionHolder;
 import ctrip.android.view.destination.poi.PoiType;
 import ctrip.android.view.destination.poi.list.JoyTabFragment;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 
 import java.util.Map;
 
@@ -35,11 +35,11 @@ public class NearByTtdListAction implements ActionHolder {
         try {
             // Missing keys default to 0, empty or 0.0, but a present non-numeric isOversea makes
             // parseInt throw, which is caught below.
-            int showType = paramMap.containsKey("showType") ? StringUtil2.toInt(paramMap.get("showType")) : 0;
-            int excludeId = paramMap.containsKey("excludeId") ? StringUtil2.toInt(paramMap.get("excludeId")) : 0;
+            int showType = paramMap.containsKey("showType") ? StringUtil.toInt(paramMap.get("showType")) : 0;
+            int excludeId = paramMap.containsKey("excludeId") ? StringUtil.toInt(paramMap.get("excludeId")) : 0;
             String poiName = paramMap.containsKey("poiName") ? paramMap.get("poiName") : "";
-            double lon = paramMap.containsKey("lon") ? StringUtil2.toDouble(paramMap.get("lon")) : 0;
-            double lat = paramMap.containsKey("lat") ? StringUtil2.toDouble(paramMap.get("lat")) : 0;
+            double lon = paramMap.containsKey("lon") ? StringUtil.toDouble(paramMap.get("lon")) : 0;
+            double lat = paramMap.containsKey("lat") ? StringUtil.toDouble(paramMap.get("lat")) : 0;
             boolean isOverSea = paramMap.containsKey("isOversea") ? (Integer.parseInt(paramMap.get("isOversea")) == 1) : false;
 
             Fragment fragment = JoyTabFragment.newNearbyInstance(getPoiType(showType), excludeId, poiName, lon, lat, isOverSea);

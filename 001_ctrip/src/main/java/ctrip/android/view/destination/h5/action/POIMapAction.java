@@ -6,7 +6,7 @@ import ctrip.android.view.destination.h5.ActionHolder;
 import ctrip.android.view.destination.poi.PoiType;
 import ctrip.android.view.destination.poi.list.map.PoiMapLauncher;
 import ctrip.android.view.destination.support.map.bean.DestinationOverLay;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -60,19 +60,19 @@ public class POIMapAction implements ActionHolder {
 
             if (map.containsKey("isChina")) {
                 // A present but non-numeric isChina counts as domestic, since the default is 1.
-                isChina = StringUtil2.toIntOrDefault(map.get("isChina"), 1) == 1;
+                isChina = StringUtil.toInt(map.get("isChina"), 1) == 1;
                 coordinate.isInChina = isChina;
             }
 
             if (map.containsKey("poiType")) {
-                poiType = StringUtil2.toInt(map.get("poiType"));
+                poiType = StringUtil.toInt(map.get("poiType"));
                 coordinate.type = poiType;
             }
 
             if (map.containsKey("poiId")) {
                 poiId = map.get("poiId");
                 // A non-numeric poiId becomes item ID 0.
-                coordinate.itemID = StringUtil2.toIntOrDefault(poiId, 0);
+                coordinate.itemID = StringUtil.toInt(poiId, 0);
             }
 
             if(map.containsKey("commentScore")){

@@ -7,7 +7,7 @@ import ctrip.android.view.destination.common.GSGenericFragmentActivity;
 import ctrip.android.view.destination.h5.ActionHolder;
 import ctrip.android.view.destination.poi.list.adapter.FromChannel;
 import ctrip.android.view.destination.poi.shopping.ShoppingHomeFragment;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 
 import java.util.Map;
 
@@ -46,7 +46,7 @@ public class ShoppingGuideAction implements ActionHolder {
     @Override
     public void doAction(Activity activity, Map<String, String> paramMap) {
         // Missing keys fall back to district 0, an empty city name and domestic.
-        int districtId = paramMap.containsKey("districtId") ? StringUtil2.toInt(paramMap.get("districtId")) : 0;
+        int districtId = paramMap.containsKey("districtId") ? StringUtil.toInt(paramMap.get("districtId")) : 0;
         String cityName = paramMap.containsKey("cityName") ? paramMap.get("cityName") : "";
         boolean isGlobal = paramMap.containsKey("isGlobal") ? toBoolean(paramMap.get("isGlobal")) : false;
 

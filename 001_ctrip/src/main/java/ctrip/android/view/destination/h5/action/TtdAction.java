@@ -16,7 +16,7 @@ import ctrip.android.view.destination.poi.shopping.ShoppingHomeFragment;
 import ctrip.android.view.destination.support.CityModelHelper;
 import ctrip.business.database.DestinationDBUtils;
 import ctrip.business.viewmodel.CityModel;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 
 import java.util.Locale;
 import java.util.Map;
@@ -63,7 +63,7 @@ public class TtdAction implements ActionHolder {
         // Type "2" always opens the H5 food page for the district; for example, district 2 gives
         // food/index.html#foods/gsfood/2.
         if("2".equals(type)) {
-            int districtId = StringUtil2.toInt(paramMap.get("districtId"));
+            int districtId = StringUtil.toInt(paramMap.get("districtId"));
             H5Launcher.openGSH5Page(activity, String.format(Locale.getDefault(), "food/index.html#foods/gsfood/%d", districtId), "", true);
             return;
         }
@@ -80,14 +80,14 @@ public class TtdAction implements ActionHolder {
             return;
         } else if (paramMap.containsKey("districtId")) {
             // 有最优先 CityName
-            int districtId = StringUtil2.toInt(paramMap.get("districtId"));
+            int districtId = StringUtil.toInt(paramMap.get("districtId"));
             boolean isGlobal = toBoolean(paramMap.get("isOverSea"));
             // A district found in the local database is preferred; otherwise a model is built from
             // the id and name, with the domestic flag as the opposite of isOverSea.
             CityModel cityModel = DestinationDBUtils.getCityModelByDistrictId(districtId); // 如果DB里有就用
             if (cityModel == null) {
                 // 没有则拼一个
-                cityModel = CityModelHelper.createCityModel(districtId, StringUtil2.isEmpty(districtName)?"":districtName, !isGlobal);
+                cityModel = CityModelHelper.createCityModel(districtId, StringUtil.isEmpty(districtName)?"":districtName, !isGlobal);
             }
             goJoyTabByCityModel(activity, type , cityModel);
             return;

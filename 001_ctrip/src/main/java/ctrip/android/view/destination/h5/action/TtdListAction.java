@@ -14,7 +14,7 @@ import ctrip.android.view.destination.poi.shopping.ShoppingHomeFragment;
 import ctrip.android.view.destination.support.CityModelHelper;
 import ctrip.business.database.DestinationDBUtils;
 import ctrip.business.viewmodel.CityModel;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 
 import java.util.Map;
 
@@ -97,7 +97,7 @@ public class TtdListAction implements ActionHolder{
             GSGenericFragmentActivity.start(activity, JoyTabFragment.class, _bundle);
         }
         else if (bundle.containsKey("districtId")) {
-            int cityId      = StringUtil2.toInt(bundle.get("districtId"));
+            int cityId      = StringUtil.toInt(bundle.get("districtId"));
             boolean isGlobal = toBoolean(bundle.get("isOverSea"));
 
             // A district absent from the local database is rebuilt from the id and name, with the
@@ -105,7 +105,7 @@ public class TtdListAction implements ActionHolder{
             CityModel cityModel = DestinationDBUtils.getCityModelById(cityId);
             if(cityModel == null)
             {
-                cityModel = CityModelHelper.createCityModel(cityId, StringUtil2.isEmptyOrNull(districtName) ? "" : districtName, !isGlobal);
+                cityModel = CityModelHelper.createCityModel(cityId, StringUtil.emptyOrNull(districtName) ? "" : districtName, !isGlobal);
             }
 
             // The type may be null here; the poi type mapping decides how that is treated.

@@ -43,7 +43,7 @@ public class TextBanner extends FrameLayout {
         if (hasPicture) {
             return (int) (((float) dm.widthPixels) * 0.15625d);
         }
-        return DensityUtil.dp2px(dm, 60.0f);
+        return DensityUtil.dipToPixel(dm, 60.0f);
     }
 
     private void setContext(Context context2) {
@@ -56,7 +56,7 @@ public class TextBanner extends FrameLayout {
         close.setOnClickListener(new CloseClickListener(this));
         FrameLayout.LayoutParams rightParam = new FrameLayout.LayoutParams(-2, -2);
         rightParam.gravity = 21;
-        rightParam.setMargins(0, 0, DensityUtil.dp2px(15.0f), 0);
+        rightParam.setMargins(0, 0, DensityUtil.dipToPixel(15.0f), 0);
         addView(close, rightParam);
     }
 

@@ -17,7 +17,7 @@ import ctrip.foundation.util.DensityUtil;
 
 @SuppressLint({"ViewConstructor"})
 public class FoodListAdapter extends CompatArrayAdapter<LocalFoodItemModel> {
-    private static final int itemSpacing = DensityUtil.dp2px(10.0f);
+    private static final int itemSpacing = DensityUtil.dipToPixel(10.0f);
     private Context context;
     private ListType listType;
 

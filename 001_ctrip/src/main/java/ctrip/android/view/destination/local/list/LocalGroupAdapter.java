@@ -40,7 +40,7 @@ public class LocalGroupAdapter extends CompatArrayAdapter<LocalGroupItemModel>
     int k = (j - 1) * i + (j - 1) * GridLayoutConfig.itemSpacing;
     ViewGroup.LayoutParams localLayoutParams1 = paramGroupViewHolder.container.getLayoutParams();
     // The container is 10dp taller than an item, leaving room below the square cover.
-    localLayoutParams1.height = DensityUtil.dp2px(10.0F) + i;
+    localLayoutParams1.height = DensityUtil.dipToPixel(10.0F) + i;
     localLayoutParams1.width = (j * i + (j - 1) * GridLayoutConfig.itemSpacing);
     paramGroupViewHolder.container.setLayoutParams(localLayoutParams1);
     ViewGroup.LayoutParams localLayoutParams2 = paramGroupViewHolder.coverImage.getLayoutParams();

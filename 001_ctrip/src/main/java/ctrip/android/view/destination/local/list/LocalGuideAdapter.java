@@ -37,7 +37,7 @@ public class LocalGuideAdapter extends CompatArrayAdapter<LocalGuideItemModel>
     int k = (j - 1) * i + (j - 1) * GridLayoutConfig.itemSpacing;
     ViewGroup.LayoutParams localLayoutParams1 = paramGuideViewHolder.container.getLayoutParams();
     // The container is 10dp taller than an item, leaving room below the square avatar.
-    localLayoutParams1.height = DensityUtil.dp2px(10.0F) + i;
+    localLayoutParams1.height = DensityUtil.dipToPixel(10.0F) + i;
     localLayoutParams1.width = (j * i + (j - 1) * GridLayoutConfig.itemSpacing);
     paramGuideViewHolder.container.setLayoutParams(localLayoutParams1);
     ViewGroup.LayoutParams localLayoutParams2 = paramGuideViewHolder.avatarImage.getLayoutParams();

@@ -1,5 +1,6 @@
 package ctrip.android.view.destination.local.list;
 
+import ctrip.android.view.R;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.AdapterView;
@@ -156,7 +157,7 @@ public class LocalListSections {
 		mustPlayMore.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (ClickUtil.isFastClick()) {
+				if (ClickUtil.isFastDoubleClick()) {
 					return;
 				}
 				ClickTracker.logClick("c_city_popularity");
@@ -172,7 +173,7 @@ public class LocalListSections {
 		foodMore.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (ClickUtil.isFastClick()) {
+				if (ClickUtil.isFastDoubleClick()) {
 					return;
 				}
 				ClickTracker.logClick("c_food_more");
@@ -188,7 +189,7 @@ public class LocalListSections {
 		groupMore.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (ClickUtil.isFastClick()) {
+				if (ClickUtil.isFastDoubleClick()) {
 					return;
 				}
 				ClickTracker.logClick("c_group_purchase_more");
@@ -205,7 +206,7 @@ public class LocalListSections {
 		weekendMore.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (ClickUtil.isFastClick()) {
+				if (ClickUtil.isFastDoubleClick()) {
 					return;
 				}
 				ClickTracker.logClick("c_nearby_vacation_more");
@@ -217,7 +218,7 @@ public class LocalListSections {
 		hotSaleMore.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if (ClickUtil.isFastClick()) {
+				if (ClickUtil.isFastDoubleClick()) {
 					return;
 				}
 				ClickTracker.logClick("c_ticket_more");

@@ -21,10 +21,10 @@ public class PoiListAdapter extends CompatArrayAdapter<LocalPoiItemModel> {
      * Content-area height building blocks: a 36dp base, plus 18dp for a title too wide for one
      * line, plus 19dp each for distance and price.
      */
-    private static final int baseWidth = DensityUtil.dp2px(36.0f);
-    private static final int distanceWidth = DensityUtil.dp2px(19.0f);
-    private static final int extraTitleWidth = DensityUtil.dp2px(18.0f);
-    private static final int priceWidth = DensityUtil.dp2px(19.0f);
+    private static final int baseWidth = DensityUtil.dipToPixel(36.0f);
+    private static final int distanceWidth = DensityUtil.dipToPixel(19.0f);
+    private static final int extraTitleWidth = DensityUtil.dipToPixel(18.0f);
+    private static final int priceWidth = DensityUtil.dipToPixel(19.0f);
     private int cachedMaxWidth;
     private Context context;
     private ListType listType;

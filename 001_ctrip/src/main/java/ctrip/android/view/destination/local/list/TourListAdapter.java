@@ -1,5 +1,6 @@
 package ctrip.android.view.destination.local.list;
 
+import ctrip.android.view.R;
 import android.content.Context;
 import android.graphics.Paint;
 import android.text.TextUtils;
@@ -28,11 +29,11 @@ public class TourListAdapter extends CompatArrayAdapter<LocalTourItemModel> {
 	private Context context;
 	private int cachedMaxHeight = -1;
 	static {
-		minItemHeight = DensityUtil.dp2px(36.0F);
-		titleLineHeight = DensityUtil.dp2px(18.0F);
-		introLineHeight = DensityUtil.dp2px(19.0F);
-		introWrapHeight = DensityUtil.dp2px(18.0F);
-		priceLineHeight = DensityUtil.dp2px(19.0F);
+		minItemHeight = DensityUtil.dipToPixel(36.0F);
+		titleLineHeight = DensityUtil.dipToPixel(18.0F);
+		introLineHeight = DensityUtil.dipToPixel(19.0F);
+		introWrapHeight = DensityUtil.dipToPixel(18.0F);
+		priceLineHeight = DensityUtil.dipToPixel(19.0F);
 	}
 
 	public TourListAdapter(Context context) {

@@ -1,7 +1,7 @@
 package ctrip.android.view.destination.merchant.acquirer;
 
 import ctrip.android.view.destination.support.DialogHelper;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.destination.core.IDataEvent;
 
 import org.json.JSONObject;
@@ -40,7 +40,7 @@ class CardImageUploadCallback
     try
     {
       // the first entry of "data" holds the id of the uploaded picture
-      int picId = StringUtil2.toInt(((JSONObject)new JSONObject(result).getJSONArray("data").get(0)).getString("data"));
+      int picId = StringUtil.toInt(((JSONObject)new JSONObject(result).getJSONArray("data").get(0)).getString("data"));
       if (picId < 0) {
         throw new IllegalArgumentException("the value of data is error");
       }

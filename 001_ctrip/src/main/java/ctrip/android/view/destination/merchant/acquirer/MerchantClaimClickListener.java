@@ -5,8 +5,8 @@ import android.os.Handler;
 import android.view.View;
 
 import ctrip.android.view.destination.base.GSBaseActivity;
-import ctrip.foundation.util.DateUtil2;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.DateUtil;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.destination.inter.ModuleManager;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public class MerchantClaimClickListener
   
   private void submitClaim()
   {
-    ModuleManager.getMerchantsSender().sendDistrictMerchantsClaim(new ClaimSubmitCallback(this), getClaimType(this.merchant), this.merchant.transfer2MessageItemMode(), this.merchant.transfer2MerchantsMessageItemModel(), this.merchant.transfer2LocalMerchantsMessageItemModel(), DateUtil2.getCurrentTime());
+    ModuleManager.getMerchantsSender().sendDistrictMerchantsClaim(new ClaimSubmitCallback(this), getClaimType(this.merchant), this.merchant.transfer2MessageItemMode(), this.merchant.transfer2MerchantsMessageItemModel(), this.merchant.transfer2LocalMerchantsMessageItemModel(), DateUtil.getCurrentTime());
   }
   
   private void uploadCardImage(int index, String path)
@@ -68,7 +68,7 @@ public class MerchantClaimClickListener
       return;
     }
     String path = (String)this.picPaths.get(index);
-    if (StringUtil2.isEmpty(path))
+    if (StringUtil.isEmpty(path))
     {
       uploadImageAt(index + 1);
       return;

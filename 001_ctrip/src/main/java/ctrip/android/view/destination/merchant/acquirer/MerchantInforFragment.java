@@ -22,12 +22,12 @@ import ctrip.android.view.destination.support.imageload.ImageLoaderHelper;
 import ctrip.android.view.destination.util.ActivityStyleHelper;
 import ctrip.android.view.destination.util.ClickTracker;
 import ctrip.android.view.destination.widget.FrameLayout4Loading;
-import ctrip.base.core.util.ToastUtil2;
+import ctrip.base.core.util.ToastUtil;
 import ctrip.base.logical.component.widget.CtripCircleImageView;
 import ctrip.base.logical.component.widget.CtripEditText;
 import ctrip.base.logical.component.widget.CtripTitleView;
 import ctrip.business.viewmodel.CityModelForCityList;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.destination.inter.ModuleManager;
 
 import java.util.ArrayList;
@@ -277,7 +277,7 @@ public class MerchantInforFragment extends GSBaseFragment implements View.OnClic
             hint = "信息未填写完整";
             highlightFields(true, telephoneEdit);
         }
-        if (StringUtil2.isEmpty(introductionView.getText().toString())) {
+        if (StringUtil.isEmpty(introductionView.getText().toString())) {
             hint = "信息未填写完整";
             highlightFields(true, introductionView);
         }
@@ -286,12 +286,12 @@ public class MerchantInforFragment extends GSBaseFragment implements View.OnClic
             highlightFields(true, nameEdit);
         }
 
-        if (StringUtil2.isEmpty(merchant.merchantsModel.coverImg)) {
+        if (StringUtil.isEmpty(merchant.merchantsModel.coverImg)) {
             hint = "请上传头像";
             highlightFields(true, imageView);
         }
         if (!TextUtils.isEmpty(hint)) {
-            ToastUtil2.show(hint);
+            ToastUtil.show(hint);
             return false;
         }
         return true;
@@ -302,10 +302,10 @@ public class MerchantInforFragment extends GSBaseFragment implements View.OnClic
      * photo counts as input.
      */
     private boolean hasUnsavedInput() {
-        return !StringUtil2.isEmpty(telephoneEdit.getEditorText())
-                || !StringUtil2.isEmpty(introductionView.getText().toString())
-                || !StringUtil2.isEmpty(nameEdit.getEditorText().toString())
-                || !StringUtil2.isEmpty(merchant.merchantsModel.coverImg);
+        return !StringUtil.isEmpty(telephoneEdit.getEditorText())
+                || !StringUtil.isEmpty(introductionView.getText().toString())
+                || !StringUtil.isEmpty(nameEdit.getEditorText().toString())
+                || !StringUtil.isEmpty(merchant.merchantsModel.coverImg);
     }
 
     /**
@@ -316,7 +316,7 @@ public class MerchantInforFragment extends GSBaseFragment implements View.OnClic
         merchant.merchantsModel.telePhone = telephoneEdit.getEditorText().toString();
         merchant.merchantsModel.merchantsName = nameEdit.getEditorText().toString();
         // With no district chosen, a fixed default name and districtId 2 are sent.
-        if (StringUtil2.isEmpty(merchant.merchantsModel.districtName)) {
+        if (StringUtil.isEmpty(merchant.merchantsModel.districtName)) {
             merchant.merchantsModel.districtName = "上海";
             merchant.merchantsModel.districtId = 2;
         }

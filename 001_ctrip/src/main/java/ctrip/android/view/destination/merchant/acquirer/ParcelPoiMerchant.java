@@ -4,7 +4,7 @@ import ctrip.business.districtEx.DistrictLocalMerchantsSearchResponse;
 import ctrip.business.districtEx.model.BaseMessageItemModel;
 import ctrip.business.districtEx.model.LocalMerchantsMessageItemModel;
 import ctrip.business.districtEx.model.MerchantsMessageItemModel;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 
 import java.io.Serializable;
 
@@ -54,9 +54,9 @@ public class ParcelPoiMerchant implements Serializable {
 	 * True if any identity field is filled. Ids and the merchant model are not considered.
 	 */
 	public boolean hasBaseInfo() {
-		return (!StringUtil2.isEmpty(name)) || (!StringUtil2.isEmpty(phoneNum))
-				|| (!StringUtil2.isEmpty(cardNum)) || (!StringUtil2.isEmpty(cardPicPath))
-				|| (!StringUtil2.isEmpty((licensePicPath)));
+		return (!StringUtil.isEmpty(name)) || (!StringUtil.isEmpty(phoneNum))
+				|| (!StringUtil.isEmpty(cardNum)) || (!StringUtil.isEmpty(cardPicPath))
+				|| (!StringUtil.isEmpty((licensePicPath)));
 	}
 
 	public boolean hasLicensePic() {

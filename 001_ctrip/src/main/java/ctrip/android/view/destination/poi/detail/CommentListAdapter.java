@@ -17,7 +17,7 @@ import ctrip.android.view.destination.poi.PoiType;
 import ctrip.android.view.destination.widget.ExTextView;
 import ctrip.android.view.destination.widget.HorizontalListView;
 import ctrip.business.districtEx.model.SightCommentItemModel;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 
 import java.util.ArrayList;
 
@@ -124,7 +124,7 @@ class CommentListAdapter extends BaseAdapter {
 			} else {
 				commentviewholder.commentTagView.setVisibility(8);
 			}
-		} else if (!StringUtil2.isEmpty(sightcommentitemmodel.playTime)) {
+		} else if (!StringUtil.isEmpty(sightcommentitemmodel.playTime)) {
 			commentviewholder.priceOrPlayTimeView.setVisibility(0);
 			commentviewholder.priceOrPlayTimeView.setText(sightcommentitemmodel.playTime);
 		} else {
@@ -150,7 +150,7 @@ class CommentListAdapter extends BaseAdapter {
 		// The district is added after two spaces in brackets, as "name  [district]", and only when
 		// it is not empty.
 		StringBuilder stringbuilder = (new StringBuilder()).append(sightcommentitemmodel.commentUserName).append(
-				StringUtil2.isEmpty(sightcommentitemmodel.userDistrictName) ? "" : (new StringBuilder()).append("  [")
+				StringUtil.isEmpty(sightcommentitemmodel.userDistrictName) ? "" : (new StringBuilder()).append("  [")
 						.append(sightcommentitemmodel.userDistrictName).append("]").toString());
 		textview.setText(stringbuilder.toString());
 		commentviewholder.userNameView.setOnClickListener(new CommentUserClickListener(this, sightcommentitemmodel));

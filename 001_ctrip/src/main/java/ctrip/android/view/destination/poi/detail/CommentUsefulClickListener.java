@@ -1,5 +1,6 @@
 package ctrip.android.view.destination.poi.detail;
 
+import ctrip.android.view.R;
 import android.os.Handler;
 import android.view.View;
 import android.view.animation.Animation;

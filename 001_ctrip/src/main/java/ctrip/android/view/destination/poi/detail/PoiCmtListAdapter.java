@@ -1,5 +1,6 @@
 package ctrip.android.view.destination.poi.detail;
 
+import ctrip.android.view.R;
 import android.os.Handler;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
@@ -26,7 +27,7 @@ import ctrip.android.view.destination.widget.HorizontalListView;
 import ctrip.business.districtEx.DistrictCommentUserfulAddResponse;
 import ctrip.business.districtEx.model.SightCommentItemModel;
 import ctrip.business.viewmodel.ResponseModel;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.destination.core.DataEvent;
 import ctrip.sender.destination.inter.ModuleManager;
 
@@ -125,7 +126,7 @@ class PoiCmtListAdapter extends BaseAdapter
                 viewHolder.commentTagText.setVisibility(View.GONE);
             }
         } else {
-            if (!StringUtil2.isEmpty(item.playTime)) {
+            if (!StringUtil.isEmpty(item.playTime)) {
                 viewHolder.priceText.setVisibility(View.VISIBLE);
                 viewHolder.priceText.setText(item.playTime);
             } else {
@@ -162,7 +163,7 @@ class PoiCmtListAdapter extends BaseAdapter
             viewHolder.picturesView.setVisibility( View.GONE );
         }
 
-        viewHolder.userNameText.setText( item.commentUserName + ( StringUtil2.isEmpty( item.userDistrictName ) ? "" : "  [" + item.userDistrictName + "]" ) );
+        viewHolder.userNameText.setText( item.commentUserName + ( StringUtil.isEmpty( item.userDistrictName ) ? "" : "  [" + item.userDistrictName + "]" ) );
         viewHolder.userNameText.setOnClickListener( new View.OnClickListener() {
 
             @Override

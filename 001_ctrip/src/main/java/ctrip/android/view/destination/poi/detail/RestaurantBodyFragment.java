@@ -28,7 +28,7 @@ import ctrip.android.view.view.ActionSheetDialog;
 import ctrip.android.view.view.IndexSelectListener;
 import ctrip.base.core.util.ClickUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.destination.help.PreferencesHelper;
 
 import java.util.ArrayList;
@@ -247,7 +247,7 @@ public class RestaurantBodyFragment extends GSBaseFragment implements DetailMode
     private SpannableStringBuilder buildPriceText(String price)
     {
         SpannableStringBuilder sbBuilder = new SpannableStringBuilder();
-        String unitText = StringUtil2.getCurrencySymbol("RMB");
+        String unitText = StringUtil.getCurrencySymbol("RMB");
         sbBuilder.append(unitText).append(price);
         sbBuilder.setSpan(new TextAppearanceSpan(CtripBaseApplication.getInstance(), R.style.font_spec_color_text_popup_rmb), 0, unitText.length(),
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -316,7 +316,7 @@ public class RestaurantBodyFragment extends GSBaseFragment implements DetailMode
         PageCode = "location_restaurant";
         // A price of "0" counts as no price: the hint is hidden and the placeholder is shown
         // instead.
-        if(!StringUtil2.isEmpty(this.model.price) && !"0".equalsIgnoreCase(this.model.price))
+        if(!StringUtil.isEmpty(this.model.price) && !"0".equalsIgnoreCase(this.model.price))
         {
             priceText.setText(buildPriceText(this.model.price));
         }
@@ -326,13 +326,13 @@ public class RestaurantBodyFragment extends GSBaseFragment implements DetailMode
             priceText.setText("暂无价格");
         }
         String cookingType = "暂无菜系";
-        if(!StringUtil2.isEmpty(model.cookingStyles))
+        if(!StringUtil.isEmpty(model.cookingStyles))
         {
             cookingType =model.cookingStyles;
         }
         cookingStyleText.setText(cookingType);
         String address = "暂无地址信息";
-        if(!StringUtil2.isEmpty(this.model.address))
+        if(!StringUtil.isEmpty(this.model.address))
         {
             address = this.model.address;
         }
@@ -345,14 +345,14 @@ public class RestaurantBodyFragment extends GSBaseFragment implements DetailMode
         recommendContainer.addView(descriptionSection.createView());
 
         String shopTime = "暂无营业时间";
-        if(!StringUtil2.isEmpty(this.model.shopTime))
+        if(!StringUtil.isEmpty(this.model.shopTime))
         {
             shopTime = this.model.shopTime;
         }
         shopTimeText.setText(shopTime);
         summaryTitleText.setText("餐馆简介");
         String summaryText1 = "暂无介绍信息";
-        if(!StringUtil2.isEmpty(this.model.summary))
+        if(!StringUtil.isEmpty(this.model.summary))
         {
             summaryText1 =this.model.summary;
         }
@@ -361,7 +361,7 @@ public class RestaurantBodyFragment extends GSBaseFragment implements DetailMode
 
         // The detail page opens only for a real summary. Otherwise the arrow becomes INVISIBLE
         // rather than GONE, so the row keeps its layout width.
-        if(!StringUtil2.isEmpty(this.model.summary))
+        if(!StringUtil.isEmpty(this.model.summary))
         {
             summaryContainer.setOnClickListener(new View.OnClickListener()
             {
@@ -369,9 +369,9 @@ public class RestaurantBodyFragment extends GSBaseFragment implements DetailMode
                 @Override
                 public void onClick(View v)
                 {
-                    // ClickUtil.isFastClick filters out repeated taps so that only one content
+                    // ClickUtil.isFastDoubleClick filters out repeated taps so that only one content
                     // fragment is added.
-                    if(!ClickUtil.isFastClick())
+                    if(!ClickUtil.isFastDoubleClick())
                     {
                         ClickTracker.trackClick("c_more");
                         String title = model.joyType.name + "简介";
@@ -387,7 +387,7 @@ public class RestaurantBodyFragment extends GSBaseFragment implements DetailMode
         }
 
         SpannableStringBuilder foodText;
-        if(StringUtil2.isEmpty(this.model.recommendFood))
+        if(StringUtil.isEmpty(this.model.recommendFood))
         {
             foodText = new SpannableStringBuilder("暂无推荐菜");
         }
@@ -398,20 +398,20 @@ public class RestaurantBodyFragment extends GSBaseFragment implements DetailMode
         recommendFoodText.setText(foodText);
 
         String phoneNumberText = "暂无电话";
-        if(!StringUtil2.isEmpty(this.model.telephone))
+        if(!StringUtil.isEmpty(this.model.telephone))
         {
             phoneNumberText = this.model.telephone;
         }
         telephoneText.setText(phoneNumberText);
         // The raw telephone text is displayed as-is, while dialing uses the split and normalized
         // numbers.
-        if(!StringUtil2.isEmpty(model.telephone))
+        if(!StringUtil.isEmpty(model.telephone))
         {
             showPhoneNumbers(model.telephone);
         }
         // The tips layout is only ever made visible here. With no tips it keeps whatever
         // visibility the layout gives it.
-        if(!StringUtil2.isEmpty(model.specialTips))
+        if(!StringUtil.isEmpty(model.specialTips))
         {
             specialTipsLayout.setVisibility(View.VISIBLE);
             specialTipsText.setText(model.specialTips);
@@ -420,7 +420,7 @@ public class RestaurantBodyFragment extends GSBaseFragment implements DetailMode
                 @Override
                 public void onClick(View v)
                 {
-                    if(!ClickUtil.isFastClick())
+                    if(!ClickUtil.isFastDoubleClick())
                     {
                         ClickTracker.trackClick("c_prompt");
                         String title = "特别提示";

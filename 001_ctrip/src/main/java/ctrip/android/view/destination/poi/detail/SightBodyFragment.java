@@ -1,5 +1,6 @@
 package ctrip.android.view.destination.poi.detail;
 
+import ctrip.android.view.R;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -43,7 +44,7 @@ import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.business.controller.BusinessController;
 import ctrip.business.districtEx.model.SightCommentItemModel;
 import ctrip.business.viewmodel.CityModel;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.destination.help.DateHelper;
 import ctrip.sender.destination.help.PreferencesHelper;
 
@@ -168,7 +169,7 @@ public class SightBodyFragment extends GSBaseFragment implements DetailModelCall
             pictureList.getLayoutParams().height = adapter.getItemSize();
             pictureList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    if (!ClickUtil.isFastClick()) {
+                    if (!ClickUtil.isFastDoubleClick()) {
                         ClickTracker.track("c_comments_list");
                         PoiCmtListFragment.open(getActivity(), poiDetail.id, poiDetail.joyType, 0);
                     }
@@ -184,7 +185,7 @@ public class SightBodyFragment extends GSBaseFragment implements DetailModelCall
     private void showTelephone(String telephone)
     {
         final String[] numbers = telephone.split(phoneSeparators);
-        if (numbers == null || numbers.length == 0 || (StringUtil2.isEmpty(numbers[0])))
+        if (numbers == null || numbers.length == 0 || (StringUtil.isEmpty(numbers[0])))
         {
             telephoneLayout.setVisibility(View.GONE);
         }
@@ -194,7 +195,7 @@ public class SightBodyFragment extends GSBaseFragment implements DetailModelCall
             telephoneLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!ClickUtil.isFastClick()) {
+                    if (!ClickUtil.isFastDoubleClick()) {
                         ClickTracker.track("c_telephone");
 
                         // One number goes straight to the dial dialog. Two or more open a picker
@@ -257,7 +258,7 @@ public class SightBodyFragment extends GSBaseFragment implements DetailModelCall
             showCommentPictures(item);
             commentLayout.setOnClickListener(new View.OnClickListener() {
                 @Override public void onClick(View v) {
-                    if(!ClickUtil.isFastClick())
+                    if(!ClickUtil.isFastDoubleClick())
                     {
                         ClickTracker.track("c_comments_list");
                         PoiCmtListFragment.open(getActivity(), poiDetail.id, poiDetail.joyType, 0);
@@ -347,7 +348,7 @@ public class SightBodyFragment extends GSBaseFragment implements DetailModelCall
      */
     private void showTicket()
     {
-        if (StringUtil2.isEmpty(poiDetail.ticketDes) && StringUtil2.isEmpty(poiDetail.ticketPriceDes))
+        if (StringUtil.isEmpty(poiDetail.ticketDes) && StringUtil.isEmpty(poiDetail.ticketPriceDes))
         {
             ticketLayout.setVisibility(View.GONE);
         }
@@ -364,14 +365,14 @@ public class SightBodyFragment extends GSBaseFragment implements DetailModelCall
                         ticketIcon.setVisibility(View.VISIBLE);
                         // The full text puts price and description on separate lines, or shows the
                         // description alone when there is no price.
-                        if (!StringUtil2.isEmpty(poiDetail.ticketPriceDes))
+                        if (!StringUtil.isEmpty(poiDetail.ticketPriceDes))
                             ticketDetailText = poiDetail.ticketPriceDes + "\n" + poiDetail.ticketDes;
                         else
                             ticketDetailText = poiDetail.ticketDes;
 
                         ticketLayout.setOnClickListener(new View.OnClickListener() {
                             @Override public void onClick(View v) {
-                                if (!ClickUtil.isFastClick()) {
+                                if (!ClickUtil.isFastDoubleClick()) {
                                     ClickTracker.track("c_ticketprice");
                                     PoiContentFragment f = PoiContentFragment.newInstance("门票信息", poiDetail.name, ticketDetailText);
 
@@ -390,7 +391,7 @@ public class SightBodyFragment extends GSBaseFragment implements DetailModelCall
      */
     private void showOpenTime()
     {
-        if (StringUtil2.isEmpty(poiDetail.shopTime))
+        if (StringUtil.isEmpty(poiDetail.shopTime))
         {
             openTimeLayout.setVisibility(View.GONE);
         }
@@ -416,7 +417,7 @@ public class SightBodyFragment extends GSBaseFragment implements DetailModelCall
                         openTimeIcon.setVisibility(View.VISIBLE);
                         openTimeLayout.setOnClickListener(new View.OnClickListener() {
                             @Override public void onClick(View v) {
-                                if (!ClickUtil.isFastClick()) {
+                                if (!ClickUtil.isFastDoubleClick()) {
                                     ClickTracker.track("c_opentime");
                                     PoiContentFragment f = PoiContentFragment.newInstance(timeTitle, poiDetail.name, poiDetail.shopTime);
 
@@ -436,20 +437,20 @@ public class SightBodyFragment extends GSBaseFragment implements DetailModelCall
         // "简介、导览与贴士".
         final SpannableStringBuilder builder = new SpannableStringBuilder();
 
-        if (!StringUtil2.isEmpty(poiDetail.summary)) {
+        if (!StringUtil.isEmpty(poiDetail.summary)) {
             builder.append("简介");
         }
 
-        if (!StringUtil2.isEmpty(poiDetail.guide)) {
+        if (!StringUtil.isEmpty(poiDetail.guide)) {
             builder.append("、导览");
 
         }
 
-        if (!StringUtil2.isEmpty(poiDetail.specialTips)) {
+        if (!StringUtil.isEmpty(poiDetail.specialTips)) {
             builder.append("与贴士");
         }
 
-        if (StringUtil2.isEmpty(builder.toString()))
+        if (StringUtil.isEmpty(builder.toString()))
         {
             introLayout.setVisibility(View.GONE);
         }
@@ -465,7 +466,7 @@ public class SightBodyFragment extends GSBaseFragment implements DetailModelCall
                         introIcon.setVisibility(View.VISIBLE);
                         introLayout.setOnClickListener(new View.OnClickListener() {
                             @Override public void onClick(View v) {
-                                if (!ClickUtil.isFastClick()) {
+                                if (!ClickUtil.isFastDoubleClick()) {
                                     ClickTracker.track("c_introduction");
 
                                     // SHOPPING opens an in-app text page titled with the built
@@ -498,7 +499,7 @@ public class SightBodyFragment extends GSBaseFragment implements DetailModelCall
      */
     private void showOfficialWeb()
     {
-        if (StringUtil2.isEmpty(poiDetail.officalWeb))
+        if (StringUtil.isEmpty(poiDetail.officalWeb))
         {
             officialWebLayout.setVisibility(View.GONE);
         }
@@ -508,7 +509,7 @@ public class SightBodyFragment extends GSBaseFragment implements DetailModelCall
             officialWebLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (!ClickUtil.isFastClick()) {
+                    if (!ClickUtil.isFastDoubleClick()) {
                         ClickTracker.track("c_officialwebsite");
                         H5Launcher.openGSH5Page(getActivity(), poiDetail.officalWeb, "", false);
                     }
@@ -610,7 +611,7 @@ public class SightBodyFragment extends GSBaseFragment implements DetailModelCall
         }
 
         // An empty address shows a placeholder. The map row is still set up from the coordinates.
-        String address = StringUtil2.isEmpty(poiDetail.address) ? "暂无地址信息" : poiDetail.address;
+        String address = StringUtil.isEmpty(poiDetail.address) ? "暂无地址信息" : poiDetail.address;
         addressText.setText(address);
 
         showMap();

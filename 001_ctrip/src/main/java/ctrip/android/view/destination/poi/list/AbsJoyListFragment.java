@@ -41,7 +41,7 @@ import ctrip.base.core.util.ClickUtil;
 import ctrip.base.logical.component.widget.CtripBottomRefreshListView;
 import ctrip.base.logical.component.widget.DropDownPopup;
 import ctrip.foundation.util.DensityUtil;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -387,7 +387,7 @@ abstract class AbsJoyListFragment extends PagingCapableListFragment<PoiItem> {
 		if (sortPopup != null && sortPopup.isShowing()) {
 			sortPopup.dismiss();
 		}
-		int width = DensityUtil.getPixelForDpi(getResources()
+		int width = DensityUtil.dipToPixel(getResources()
 				.getDisplayMetrics(), 112);
 		sortPopup = new DropDownPopup(getActivity(), width, ViewGroup.LayoutParams.WRAP_CONTENT);
 		sortPopup.setBackgroundDrawable(new ColorDrawable(
@@ -428,7 +428,7 @@ abstract class AbsJoyListFragment extends PagingCapableListFragment<PoiItem> {
 		if (maxDistancePopup != null && maxDistancePopup.isShowing()) {
 			maxDistancePopup.dismiss();
 		}
-		int width = DensityUtil.getPixelForDpi(getResources()
+		int width = DensityUtil.dipToPixel(getResources()
 				.getDisplayMetrics(), 112);
 		maxDistancePopup = new DropDownPopup(getActivity(), width, ViewGroup.LayoutParams.WRAP_CONTENT);
 		maxDistancePopup.setBackgroundDrawable(new ColorDrawable(
@@ -515,7 +515,7 @@ abstract class AbsJoyListFragment extends PagingCapableListFragment<PoiItem> {
 			// For local entry without a keyword the footer is skipped; otherwise it falls through
 			// to show the add-place footer.
 			if (ruleEngine.getFromChannel() == FromChannel.Local &&
-					StringUtil2.isEmpty(keyword)) {
+					StringUtil.isEmpty(keyword)) {
 				break;
 			}
 			listView.showFooterView(addPoiFooter);

@@ -53,7 +53,7 @@ import ctrip.business.districtEx.model.DistrictGoodsItemModel;
 import ctrip.business.districtEx.model.ItemShoppingModel;
 import ctrip.business.viewmodel.CityModel;
 import ctrip.foundation.util.DensityUtil;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.destination.inter.ModuleManager;
 
 import java.util.ArrayList;
@@ -66,9 +66,9 @@ import java.util.List;
  */
 public class ShoppingHomeFragment extends GSBaseFragment {
 
-    private static final int ITEM_GAP = DensityUtil.dp2px(10f);
-    private static final int TALL_ITEM_HEIGHT = DensityUtil.dp2px(60f);
-    private static final int SHORT_ITEM_HEIGHT = DensityUtil.dp2px(50f);
+    private static final int ITEM_GAP = DensityUtil.dipToPixel(10f);
+    private static final int TALL_ITEM_HEIGHT = DensityUtil.dipToPixel(60f);
+    private static final int SHORT_ITEM_HEIGHT = DensityUtil.dipToPixel(50f);
 
     TextView cityView;
     TextView mapButton;
@@ -335,7 +335,7 @@ public class ShoppingHomeFragment extends GSBaseFragment {
      */
     private void bindCoverAndContent(DistrictShoppingGuideSearchResponse response) {
         infoPanel.setVisibility(View.VISIBLE);
-        if (StringUtil2.isEmpty(response.coverImg) && StringUtil2.isEmpty(response.content)) {
+        if (StringUtil.isEmpty(response.coverImg) && StringUtil.isEmpty(response.content)) {
             infoPanel.setVisibility(View.GONE);
         } else {
             ImageLoaderHelper.displaySmallImage(coverImage, response.coverImg);
@@ -437,7 +437,7 @@ public class ShoppingHomeFragment extends GSBaseFragment {
 
     private void setDrawableRight(TextView view, int resId) {
         Drawable drawable = getResources().getDrawable(resId);
-        view.setCompoundDrawablePadding(DensityUtil.dp2px(5));
+        view.setCompoundDrawablePadding(DensityUtil.dipToPixel(5));
         view.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
     }
 
@@ -453,7 +453,7 @@ public class ShoppingHomeFragment extends GSBaseFragment {
                         // The empty view appears only when page 1 has no goods, shops, text or
                         // cover; later empty pages only stop paging.
                         if (response.goodsList.size() == 0 && response.shoppingList.size() == 0
-                                && StringUtil2.isEmpty(response.content) && StringUtil2.isEmpty(response.coverImg)
+                                && StringUtil.isEmpty(response.content) && StringUtil.isEmpty(response.coverImg)
                                 && pageIndex == 1) {
                                 emptyView.setVisibility(View.VISIBLE);
                         } else {

@@ -1,5 +1,6 @@
 package ctrip.android.view.destination.poi.shopping;
 
+import ctrip.android.view.R;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +11,7 @@ import ctrip.android.view.destination.poi.list.adapter.PoiItem;
 import ctrip.android.view.destination.support.DistanceHelper;
 import ctrip.android.view.destination.support.RatingBarHelper;
 import ctrip.android.view.destination.support.imageload.ImageLoaderHelper;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 
 /**
  * Binds one shopping list row. Every view is looked up once here and rewritten on each bind(), so
@@ -60,7 +61,7 @@ class ShoppingItemViewHolder {
     private void bindExtraTags(PoiItem item) {
         freeCancelText.setVisibility(item.isReservable() ? View.VISIBLE : View.GONE);
         instantConfirmText.setVisibility(item.hasBooking() ? View.VISIBLE : View.GONE);
-        if (!StringUtil2.emptyOrNull(item.getRemark())) {
+        if (!StringUtil.emptyOrNull(item.getRemark())) {
             extraText.setVisibility(View.VISIBLE);
             extraText.setText(item.getRemark());
         } else {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import ctrip.android.view.R;
 import ctrip.android.view.destination.common.CompatArrayAdapter;
 import ctrip.android.view.destination.poi.list.adapter.PoiItem;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 
 public class ShoppingListAdapter<T> extends CompatArrayAdapter<T> {
 
@@ -30,7 +30,7 @@ public class ShoppingListAdapter<T> extends CompatArrayAdapter<T> {
      */
     private CharSequence buildPriceText(Double price, boolean showPriceText) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
-        builder.append(StringUtil2.getCurrencySymbol("RMB"));
+        builder.append(StringUtil.getCurrencySymbol("RMB"));
         builder.append(formatPrice(price));
         if (showPriceText) {
             builder.append("起");

@@ -11,7 +11,7 @@ import ctrip.business.districtEx.model.SightCommentItemModel;
 import ctrip.business.districtEx.model.SightRateItemModel;
 import ctrip.business.districtEx.model.TravelTipItemModel;
 import ctrip.business.districtEx.model.UserImpressItemModel;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -100,7 +100,7 @@ public class BasePoiDetailModel implements Serializable, Cloneable {
         if (commentCount == 0) {
             score = "--";
         } else {
-            if (StringUtil2.toDouble(score) <= 0) {
+            if (StringUtil.toDouble(score) <= 0) {
                 score = "--";
             }
         }

@@ -10,7 +10,7 @@ import com.ctrip.android.asyncimageloader.core.ImageLoader;
 import com.ctrip.android.asyncimageloader.core.assist.FailReason;
 import com.ctrip.android.asyncimageloader.core.assist.ImageLoadingListener;
 
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 
 import java.io.File;
 
@@ -56,7 +56,7 @@ public class CtripImageLoadingListener implements ImageLoadingListener {
             ImageView imageView = (ImageView) view;
             // An empty URL or a null bitmap counts as a failure even though the loader reported
             // completion.
-            if (StringUtil2.isEmpty(str) || bitmap == null) {
+            if (StringUtil.isEmpty(str) || bitmap == null) {
                 cleanMemByUrl(str);
                 imageView.setScaleType(ScaleType.FIT_XY);
                 // The same resource serves as loading and failure image; without a state resource

@@ -12,7 +12,7 @@ import com.ctrip.android.asyncimageloader.core.assist.FailReason;
 import com.ctrip.android.asyncimageloader.core.assist.ImageLoadingListener;
 
 import ctrip.base.logical.component.CtripBaseApplication;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -89,7 +89,7 @@ public class CtripLargeImageLoadingListenerStyle2 implements ImageLoadingListene
             ImageView imageView = (ImageView) view;
             // An empty URL or a null bitmap counts as a failure even though the loader reported
             // completion.
-            if (StringUtil2.isEmpty(str) || bitmap == null) {
+            if (StringUtil.isEmpty(str) || bitmap == null) {
                 // The failed key is purged from both caches so a retry does not reuse it.
                 cleanMemByUrl(str);
                 imageView.setScaleType(ScaleType.FIT_XY);

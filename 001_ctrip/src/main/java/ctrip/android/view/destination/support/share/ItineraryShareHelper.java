@@ -12,7 +12,7 @@ import ctrip.business.cache.ApplicationCache;
 import ctrip.business.districtEx.DistrictGetUidKeyResponse;
 import ctrip.business.districtEx.DistrictJournalDetailSearchResponse;
 import ctrip.business.viewmodel.ResponseModel;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.destination.core.DataEvent;
 import ctrip.sender.destination.inter.ModuleManager;
 
@@ -37,10 +37,10 @@ public class ItineraryShareHelper extends ShareDialogTemplate {
                 public void addAllianceRedirect(DistrictGetUidKeyResponse response) {
                     // The "CtripRedirect" check keeps a URL from being wrapped twice, since
                     // showShareDialog can run the same rewrite again.
-                    if (!StringUtil2.emptyOrNull(mShareInfo.shareUrl)
+                    if (!StringUtil.emptyOrNull(mShareInfo.shareUrl)
                             && !mShareInfo.shareUrl.contains("CtripRedirect")
-                            && !StringUtil2.emptyOrNull(response.allianceId)
-                            && !StringUtil2.emptyOrNull(response.sid)) {
+                            && !StringUtil.emptyOrNull(response.allianceId)
+                            && !StringUtil.emptyOrNull(response.sid)) {
                         // jumpUrl is inserted without URL-encoding, so any query string in
                         // shareUrl is merged into the redirect URL's own parameters.
                         mShareInfo.shareUrl =
@@ -61,7 +61,7 @@ public class ItineraryShareHelper extends ShareDialogTemplate {
     private static String createSinaWeiboContent(ShareInfo shareInfo) {
         String content;
         // getLable dereferences model, so the model null check must come first.
-        if (shareInfo.model != null && !StringUtil2.emptyOrNull(getLable(shareInfo))) {
+        if (shareInfo.model != null && !StringUtil.emptyOrNull(getLable(shareInfo))) {
             content = getSinaWeiboShareContent(shareInfo);
         } else {
             // Older itineraries share as a plain sentence; newer ones change their wording
@@ -87,7 +87,7 @@ public class ItineraryShareHelper extends ShareDialogTemplate {
     private static String createWeixinShareTitle(ShareInfo shareInfo) {
         String title;
 
-        if (shareInfo.model != null && !StringUtil2.emptyOrNull(getLable(shareInfo))) {
+        if (shareInfo.model != null && !StringUtil.emptyOrNull(getLable(shareInfo))) {
             // The title looks like "【label游记】title|city游记-悠游旅行" only when a non-empty label
             // exists; otherwise the bare title is used.
             String cityName = CityModelHelper.getCityName(shareInfo.model.districtId);
@@ -181,10 +181,10 @@ public class ItineraryShareHelper extends ShareDialogTemplate {
                     // The loading dialog is removed before shareUrl may be rewritten and the
                     // dialog is opened.
                     removeProcessView();
-                    if (!StringUtil2.emptyOrNull(mShareInfo.shareUrl)
+                    if (!StringUtil.emptyOrNull(mShareInfo.shareUrl)
                             && !mShareInfo.shareUrl.contains("CtripRedirect")
-                            && !StringUtil2.emptyOrNull(response.allianceId)
-                            && !StringUtil2.emptyOrNull(response.sid)) {
+                            && !StringUtil.emptyOrNull(response.allianceId)
+                            && !StringUtil.emptyOrNull(response.sid)) {
                         mShareInfo.shareUrl =
                                 String.format("http://share.example/union/CtripRedirect.aspx?TypeID=2&Allianceid=%s&sid=%s&OUID=%s&jumpUrl=%s",
                                         response.allianceId, response.sid, "0",

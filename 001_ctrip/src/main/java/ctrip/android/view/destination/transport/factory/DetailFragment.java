@@ -21,8 +21,8 @@ import ctrip.android.view.destination.transport.util.TransportType;
 import ctrip.android.view.destination.util.ClickTracker;
 import ctrip.android.view.destination.widget.FrameLayout4Loading;
 import ctrip.business.viewmodel.ResponseModel;
-import ctrip.foundation.util.NetworkStatus;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.NetworkUtil2;
+import ctrip.foundation.util.StringUtil;
 
 import java.util.ArrayList;
 
@@ -51,7 +51,7 @@ public class DetailFragment extends AbstractDetailFragment{
      * 加载数据
      */
     final void loadDetail() {
-        if (!NetworkStatus.isNetworkAvailable()) {
+        if (!NetworkUtil2.isNetworkAvailable()) {
             DialogHelper.showNoNetwork(getActivity(), new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -71,7 +71,7 @@ public class DetailFragment extends AbstractDetailFragment{
                             callback.accept(entity);
                         }
                         // The subtitle stays hidden unless an English name is present.
-                        if(!StringUtil2.isEmpty(viewModel.englishName)){
+                        if(!StringUtil.isEmpty(viewModel.englishName)){
                             englishNameView.setVisibility(View.VISIBLE);
                             englishNameView.setText(viewModel.englishName);
                         }

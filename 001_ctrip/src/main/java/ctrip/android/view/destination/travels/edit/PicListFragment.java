@@ -34,8 +34,8 @@ import ctrip.business.districtEx.model.DistrictLngLatItemModel;
 import ctrip.business.districtEx.model.LocationItemModel;
 import ctrip.business.districtEx.model.MediaItemModel;
 import ctrip.business.viewmodel.ResponseModel;
-import ctrip.foundation.util.NetworkStatus;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.NetworkUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.destination.core.DataEvent;
 import ctrip.sender.destination.help.ImageHelper;
 import ctrip.sender.destination.help.PathUtil;
@@ -113,7 +113,7 @@ public abstract class PicListFragment extends DestMultiPicChoiceFragment {
 						continue;
 					}
 					String latitude = null;
-					if (!StringUtil2.isEmpty(m.attachAttribute)) {
+					if (!StringUtil.isEmpty(m.attachAttribute)) {
 						// attachAttribute is split on a literal pipe as "latitude|longitude"; any
 						// other count of parts leaves the picture without coordinates.
 						String[] args = m.attachAttribute.split("[|]");
@@ -123,7 +123,7 @@ public abstract class PicListFragment extends DestMultiPicChoiceFragment {
 						}
 					}
 
-					if (StringUtil2.isEmpty(latitude, longitude)) {
+					if (StringUtil.isEmpty(latitude, longitude)) {
 						continue;
 					}
 					indexs.add(i);
@@ -135,7 +135,7 @@ public abstract class PicListFragment extends DestMultiPicChoiceFragment {
 				
 				// With no coordinates or no network the lookup is skipped and the pictures are
 				// added without locations.
-				if (models.isEmpty() || !NetworkStatus.isAvailable()) {
+				if (models.isEmpty() || !NetworkUtil2.isNetworkAvailable()) {
 					finishOnUiThread(pictures, workerThread);
 					return;
 				}

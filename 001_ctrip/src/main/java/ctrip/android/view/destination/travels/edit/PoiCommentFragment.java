@@ -40,8 +40,8 @@ import ctrip.business.cache.ApplicationCache;
 import ctrip.business.districtEx.DistrictPoiCommentSearchResponse;
 import ctrip.business.districtEx.model.DistrictPictrueItemModel;
 import ctrip.business.districtEx.model.PoiCommentItemModel;
-import ctrip.foundation.util.DateUtil2;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.DateUtil;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.destination.inter.ModuleManager;
 
 import java.util.ArrayList;
@@ -178,9 +178,9 @@ public abstract class PoiCommentFragment extends GSBaseFragment {
 						new Handler().postDelayed(new Runnable() {
 							@Override
 							public void run() {
-								// StringUtil2.toInt is applied to resourceId here, while
+								// StringUtil.toInt is applied to resourceId here, while
 								// loadComments parses it with Integer.parseInt.
-								int poiId = StringUtil2.toInt(location.resourceId);
+								int poiId = StringUtil.toInt(location.resourceId);
 								int resourceType = getPoiResourceType();
 								
 								// Passing this fragment lets GSCommentDetail return its result
@@ -192,7 +192,7 @@ public abstract class PoiCommentFragment extends GSBaseFragment {
 				}
 			});
 		} else {
-			GSCommentDetail.start(this, StringUtil2.toInt(location.resourceId), getPoiResourceType(), "", "", 0);
+			GSCommentDetail.start(this, StringUtil.toInt(location.resourceId), getPoiResourceType(), "", "", 0);
 		}
 	}
 	
@@ -255,7 +255,7 @@ public abstract class PoiCommentFragment extends GSBaseFragment {
 	}
 
 	private void bindSightComment(PoiCommentItemModel model) {
-		float baiduStar = StringUtil2.toFloat(model.star);
+		float baiduStar = StringUtil.toFloat(model.star);
 		// Stars are rounded to whole values, so 3.5 shows as 4; zero, negative or unparsable
 		// values show as no stars.
 		if (baiduStar > 0) {
@@ -265,10 +265,10 @@ public abstract class PoiCommentFragment extends GSBaseFragment {
 		}
 		// Play time is set only for sights and is never cleared, so a sight keeps the text from an
 		// earlier bind.
-		if (location.poiType == TravelsPoiType.SIGHT.type && !StringUtil2.isEmpty(model.playTime)) {
+		if (location.poiType == TravelsPoiType.SIGHT.type && !StringUtil.isEmpty(model.playTime)) {
 			sightPlayTime.setText("建议游玩" + model.playTime);
 		}
-		sightCommentTime.setText(DateUtil2.formatDate(model.commentTime));
+		sightCommentTime.setText(DateUtil.formatDate(model.commentTime));
 		
 		bindPictures(sightPictures, model.commentPictruesList);
 		
@@ -293,7 +293,7 @@ public abstract class PoiCommentFragment extends GSBaseFragment {
 	}
 
 	private void bindRestComment(PoiCommentItemModel model) {
-		float baiduStar = StringUtil2.toFloat(model.star);
+		float baiduStar = StringUtil.toFloat(model.star);
 		if (baiduStar > 0) {
 			restRating.setRating(Math.round(baiduStar));
 		} else {
@@ -301,7 +301,7 @@ public abstract class PoiCommentFragment extends GSBaseFragment {
 		}
 		restContent.setText(model.content);
 		restPrice.setText(formatPrice(model.price));
-		restCommentTime.setText(DateUtil2.formatDate(model.commentTime));
+		restCommentTime.setText(DateUtil.formatDate(model.commentTime));
 		
 		bindPictures(restPictures, model.commentPictruesList);
 	}
@@ -321,7 +321,7 @@ public abstract class PoiCommentFragment extends GSBaseFragment {
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		formattedPrice.append(StringUtil2.getCurrencySymbol("RMB")).append(price);
+		formattedPrice.append(StringUtil.getCurrencySymbol("RMB")).append(price);
 		return formattedPrice.toString();
 	}
 
@@ -395,7 +395,7 @@ public abstract class PoiCommentFragment extends GSBaseFragment {
 							
 							// A comment is shown only when it carries a star value; a model with
 							// an empty star is treated as no comment.
-							if (response.commentModel != null && !StringUtil2.isEmpty(response.commentModel.star)) {
+							if (response.commentModel != null && !StringUtil.isEmpty(response.commentModel.star)) {
 								commentContainer.setVisibility(View.VISIBLE);
 								bindComment(response.commentModel);
 							} else {

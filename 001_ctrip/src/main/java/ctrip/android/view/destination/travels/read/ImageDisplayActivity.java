@@ -1,5 +1,6 @@
 package ctrip.android.view.destination.travels.read;
 
+import ctrip.android.view.R;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -41,7 +42,7 @@ import ctrip.business.districtEx.DistrictFavoriteAddResponse;
 import ctrip.business.districtEx.model.JournalNodeModel;
 import ctrip.business.util.BusinessStringUtil;
 import ctrip.business.viewmodel.ResponseModel;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.destination.common.CacheBean;
 import ctrip.sender.destination.core.DataEvent;
 import ctrip.sender.destination.help.DestFileUtil;
@@ -150,7 +151,7 @@ public class ImageDisplayActivity extends GSBaseActivity
   {
     String str = paramJournalNodeModel.mediaElementModel.bigUrl;
     // The full-size URL is preferred, and the plain URL is used when bigUrl is null or empty.
-    if (StringUtil2.isEmpty(str)) {
+    if (StringUtil.isEmpty(str)) {
       str = paramJournalNodeModel.mediaElementModel.url;
       return DestFileUtil.getImgUrl(str);
     }

@@ -18,12 +18,12 @@ class ImageDisplayLayoutListener implements ViewTreeObserver.OnGlobalLayoutListe
 	
 	public void onGlobalLayout() {
 		// For example, 100dp of content gives 130dp, which is raised to 150dp.
-		int height = activity.contentLayout.getHeight() + DensityUtil.dipToPx(30.0F);
+		int height = activity.contentLayout.getHeight() + DensityUtil.dipToPixel(30.0F);
 		FrameLayout.LayoutParams param = (FrameLayout.LayoutParams)activity.bottomBar.getLayoutParams();
-		if (height > DensityUtil.dipToPx(150.0F)) {
+		if (height > DensityUtil.dipToPixel(150.0F)) {
 			param.height = height;
 		} else {
-			param.height = DensityUtil.dipToPx(150.0F);
+			param.height = DensityUtil.dipToPixel(150.0F);
 		}
 		activity.bottomBar.setLayoutParams(param);
 	}

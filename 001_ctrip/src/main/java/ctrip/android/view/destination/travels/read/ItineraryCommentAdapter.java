@@ -12,7 +12,7 @@ import ctrip.business.cache.ApplicationCache;
 import ctrip.business.controller.BusinessController;
 import ctrip.business.controller.CacheKeyEnum;
 import ctrip.business.districtEx.model.DistrictJournalCommentItemModel;
-import ctrip.foundation.util.DateUtil2;
+import ctrip.foundation.util.DateUtil;
 
 /**
  * Lists the activity's comments with reply label and delete button.
@@ -57,7 +57,7 @@ class ItineraryCommentAdapter extends BaseAdapter {
 		}
 		DistrictJournalCommentItemModel model = activity.comments.get(position);
 		holder.userName.setText(model.commentUserName);
-		holder.time.setText(DateUtil2.formatTime(model.commentTime, 4));
+		holder.time.setText(DateUtil.formatTime(model.commentTime, 4));
 		// Only an exact empty string counts as no reply target; a null name takes the reply
 		// branch.
 		if ("".equals(model.answerUserName)) {

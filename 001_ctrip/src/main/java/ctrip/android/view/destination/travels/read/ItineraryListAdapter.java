@@ -1,5 +1,6 @@
 package ctrip.android.view.destination.travels.read;
 
+import ctrip.android.view.R;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.Pair;
@@ -15,7 +16,7 @@ import ctrip.android.view.destination.travels.cenum.SpotTypeEnum;
 import ctrip.android.view.destination.travels.cenum.TravelsPoiType;
 import ctrip.business.districtEx.model.LocationItemModel;
 import ctrip.foundation.util.DensityUtil;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.destination.help.DateHelper;
 
 import java.util.ArrayList;
@@ -79,7 +80,7 @@ public class ItineraryListAdapter extends BaseAdapter {
             // The first row's line is cut to half of 50dp, so it begins halfway down.
             if (index == 0) {
                 View line = convertView.findViewById(R.id.line1);
-                line.getLayoutParams().height = DensityUtil.dp2px(50.0f) / 2;
+                line.getLayoutParams().height = DensityUtil.dipToPixel(50.0f) / 2;
             }
         } else if (group.type == 5) {
             convertView = this.inflater.inflate(2130903612, parent, false);
@@ -91,7 +92,7 @@ public class ItineraryListAdapter extends BaseAdapter {
                 // A spot that follows another spot has its divider indented 60dp; one right after
                 // a day header keeps the default.
                 if (this.pairs.get(index - 1).first.type != 6) {
-                    ((RelativeLayout.LayoutParams) lineView.getLayoutParams()).leftMargin = DensityUtil.dp2px(60.0f);
+                    ((RelativeLayout.LayoutParams) lineView.getLayoutParams()).leftMargin = DensityUtil.dipToPixel(60.0f);
                 }
                 int itemIndex = this.pairs.get(index).second.intValue();
                 // The spot is marked selected when its index in the full list equals dayCount - 1.
@@ -124,7 +125,7 @@ public class ItineraryListAdapter extends BaseAdapter {
     }
 
     private boolean isHotelBookable(LocationItemModel location) {
-        return !TextUtils.isEmpty(location.resourceId) && StringUtil2.toInt(location.resourceId) > 0 && location.poiType == TravelsPoiType.HOTEL.type && location.cityId > 0;
+        return !TextUtils.isEmpty(location.resourceId) && StringUtil.toInt(location.resourceId) > 0 && location.poiType == TravelsPoiType.HOTEL.type && location.cityId > 0;
     }
 
     @Override

@@ -10,7 +10,7 @@ import ctrip.android.view.destination.travels.model.ItineraryLocationViewModel;
 import ctrip.android.view.destination.travels.model.ItineraryNoteViewModel;
 import ctrip.business.districtEx.DistrictJournalDetailSearchResponse;
 import ctrip.business.districtEx.model.JournalNodeModel;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.destination.help.DateHelper;
 
 import java.util.ArrayList;
@@ -169,7 +169,7 @@ public class ItineraryNodeConverter {
 	}
 	
 	private static boolean hasText(ItineraryImageViewModel imageViewModel) {
-		return !StringUtil2.isEmpty(imageViewModel.text);
+		return !StringUtil.isEmpty(imageViewModel.text);
 	}
 	
 	/**

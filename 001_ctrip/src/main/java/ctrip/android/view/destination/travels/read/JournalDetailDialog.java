@@ -1,5 +1,6 @@
 package ctrip.android.view.destination.travels.read;
 
+import ctrip.android.view.R;
 import android.content.Context;
 import android.text.SpannableStringBuilder;
 import android.view.LayoutInflater;
@@ -12,7 +13,7 @@ import android.widget.TextView;
 import ctrip.android.view.destination.util.TextJoinUtil;
 import ctrip.android.view.destination.widget.BaseDialog;
 import ctrip.business.districtEx.DistrictJournalDetailSearchResponse;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -65,7 +66,7 @@ public abstract class JournalDetailDialog extends BaseDialog {
         String price = "";
         // An average price of 0 leaves price empty, so join and allBlank treat it as missing.
         if (response.averagePrice != 0) {
-            price = StringUtil2.getCurrencySymbol("RMB") + response.averagePrice;
+            price = StringUtil.getCurrencySymbol("RMB") + response.averagePrice;
         }
         String info = TextJoinUtil.join(" | ", response.travelDayCount, response.travelTime, price, response.travelFriend);
         infoText.setText(info);

@@ -42,7 +42,7 @@ import ctrip.business.districtEx.DistrictFavoriteAddResponse;
 import ctrip.business.districtEx.model.DistrictJournalItemModel;
 import ctrip.business.util.BusinessStringUtil;
 import ctrip.business.viewmodel.ResponseModel;
-import ctrip.foundation.network.NetworkStatus;
+import ctrip.foundation.util.NetworkUtil2;
 import ctrip.sender.destination.core.DataEvent;
 import ctrip.sender.destination.inter.ModuleManager;
 
@@ -100,7 +100,7 @@ public class OldItineraryDetailActivity extends H5AdvContainer
 		public void onClick(View v) {
 			// Quick repeated taps are ignored so one tap cannot open two share dialogs or send two
 			// collect requests.
-			if (ClickUtil.isFastClick())
+			if (ClickUtil.isFastDoubleClick())
 				return;
 
 			switch (v.getId()) {
@@ -120,7 +120,7 @@ public class OldItineraryDetailActivity extends H5AdvContainer
 	private OnClickListener refreshListener = new OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			if (!ClickUtil.isFastClick()) {
+			if (!ClickUtil.isFastDoubleClick()) {
 				if (OldItineraryDetailActivity.this != null)
 					loadData();
 			}
@@ -171,7 +171,7 @@ public class OldItineraryDetailActivity extends H5AdvContainer
 	}
 
 	final void loadData() {
-		if (!NetworkStatus.isAvailable()) {
+		if (!NetworkUtil2.isNetworkAvailable()) {
 			// Without a network the dialog's button closes the activity instead of retrying.
 			DialogHelper.showNoNetwork(this, new OnClickListener() {
 				@Override
@@ -536,7 +536,7 @@ public class OldItineraryDetailActivity extends H5AdvContainer
 		// The parent click handling always runs first; the fast-click guard only skips the
 		// handling below.
 		super.onClick(view);
-		if (ClickUtil.isFastClick())
+		if (ClickUtil.isFastDoubleClick())
 			return;
 
 		switch (view.getId()) {

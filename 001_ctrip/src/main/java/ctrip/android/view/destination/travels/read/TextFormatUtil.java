@@ -3,7 +3,7 @@ package ctrip.android.view.destination.travels.read;
 import android.text.SpannableStringBuilder;
 
 import ctrip.business.districtEx.model.JournalTagModel;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ public class TextFormatUtil {
      * Null, empty and "0" all show as "--".
      */
     public static String formatText(String str) {
-        return StringUtil2.isEmpty(str) || isZeroString(str) ? "--" : str;
+        return StringUtil.isEmpty(str) || isZeroString(str) ? "--" : str;
     }
 
     /**
@@ -45,7 +45,7 @@ public class TextFormatUtil {
      */
     public static boolean allBlank(String... args) {
         for (String str : args) {
-            if (!StringUtil2.isEmpty(str)) {
+            if (!StringUtil.isEmpty(str)) {
                 return false;
             }
         }

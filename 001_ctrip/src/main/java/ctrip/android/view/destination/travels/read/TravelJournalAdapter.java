@@ -1,5 +1,6 @@
 package ctrip.android.view.destination.travels.read;
 
+import ctrip.android.view.R;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
@@ -26,7 +27,7 @@ import ctrip.android.view.destination.travels.cenum.TravelsPoiType;
 import ctrip.business.districtEx.model.JournalNodeModel;
 import ctrip.business.districtEx.model.LocationItemModel;
 import ctrip.foundation.util.DensityUtil;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.destination.help.DateHelper;
 import ctrip.sender.destination.help.DestFileUtil;
 
@@ -62,7 +63,7 @@ public class TravelJournalAdapter extends CompatArrayAdapter<ItineraryNodeGroup>
         super(activity, -1);
         this.activity = activity;
         this.inflater = activity.getLayoutInflater();
-        this.spacing = DensityUtil.dp2px(6.0f);
+        this.spacing = DensityUtil.dipToPixel(6.0f);
         // Content width is the screen minus a 6dp margin on each side, e.g. 1080px at 3x density
         // gives 1080 - 36 = 1044.
         this.contentWidth = activity.getResources().getDisplayMetrics().widthPixels - (this.spacing * 2);
@@ -75,7 +76,7 @@ public class TravelJournalAdapter extends CompatArrayAdapter<ItineraryNodeGroup>
      * An empty photo id shows a fixed local placeholder instead of starting a network load.
      */
     private void loadImage(String photoId, ImageView imageView) {
-        if (StringUtil2.isEmpty(photoId)) {
+        if (StringUtil.isEmpty(photoId)) {
             imageView.setScaleType(ImageView.ScaleType.FIT_XY);
             imageView.setImageResource(2130840259);
             return;
@@ -90,7 +91,7 @@ public class TravelJournalAdapter extends CompatArrayAdapter<ItineraryNodeGroup>
      * positive cityId. Sight, shopping, restaurant and destination types qualify without a city.
      */
     public static boolean isBookablePoi(LocationItemModel location) {
-        if (TextUtils.isEmpty(location.resourceId) || StringUtil2.toInt(location.resourceId) <= 0) {
+        if (TextUtils.isEmpty(location.resourceId) || StringUtil.toInt(location.resourceId) <= 0) {
             return false;
         }
         if (location.poiType == TravelsPoiType.SIGHT.type) {
@@ -123,7 +124,7 @@ public class TravelJournalAdapter extends CompatArrayAdapter<ItineraryNodeGroup>
      * Same id and city rule as the hotel branch of isBookablePoi.
      */
     private boolean isHotelBookable(LocationItemModel location) {
-        return !TextUtils.isEmpty(location.resourceId) && StringUtil2.toInt(location.resourceId) > 0 && location.poiType == TravelsPoiType.HOTEL.type && location.cityId > 0;
+        return !TextUtils.isEmpty(location.resourceId) && StringUtil.toInt(location.resourceId) > 0 && location.poiType == TravelsPoiType.HOTEL.type && location.cityId > 0;
     }
 
     public void setListener(ItineraryBuildResult listener) {
@@ -140,7 +141,7 @@ public class TravelJournalAdapter extends CompatArrayAdapter<ItineraryNodeGroup>
      * sees a positive numeric string.
      */
     public void onPoiClicked(LocationItemModel location) {
-        if (StringUtil2.toInt(location.resourceId) > 0) {
+        if (StringUtil.toInt(location.resourceId) > 0) {
             TravelsPoiType type = TravelsPoiType.getPoiType(location.poiType);
             switch (type) {
                 case SIGHT:

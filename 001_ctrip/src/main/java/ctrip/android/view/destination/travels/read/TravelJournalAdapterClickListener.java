@@ -20,7 +20,7 @@ class TravelJournalAdapterClickListener implements View.OnClickListener {
 	
 	public void onClick(View v) {
 		// Fast repeat taps are ignored.
-		if (!ClickUtil.isFastClick()) {
+		if (!ClickUtil.isFastDoubleClick()) {
 			switch (v.getId()) {
 			case R.id.poi_for_search:
 				ClickTracker.track(TraceCode.poidjs_GS10609);

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import ctrip.android.activity.helper.DialogLauncher;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.CtripBaseFragmentV2;
-import ctrip.android.fragment.dialog.CtripBaseDialogFragmentV2;
+import ctrip.android.view.view.CtripBaseDialogFragment;
 import ctrip.android.fragment.dialog.DialogButtonListener;
 import ctrip.android.view.R;
 import ctrip.base.core.util.ClickUtil;
@@ -216,7 +216,7 @@ public class AirportStrategyBaseListFragment extends CtripBaseFragmentV2 impleme
                         // The selection is applied before the dialog is looked up by tag and
                         // dismissed.
                         onFilterIndexSelected(position);
-                        CtripBaseDialogFragmentV2 fragment = (CtripBaseDialogFragmentV2) getActivity()
+                        CtripBaseDialogFragment fragment = (CtripBaseDialogFragment) getActivity()
                                 .getSupportFragmentManager().findFragmentByTag(dialogTag);
                         fragment.dismissSelf();
                     }

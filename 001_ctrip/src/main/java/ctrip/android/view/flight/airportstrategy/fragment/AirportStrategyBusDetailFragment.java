@@ -21,7 +21,7 @@ import ctrip.base.logical.component.widget.CtripTitleView;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.business.airportInfo.model.FlightBusInformationModel;
 import ctrip.foundation.util.DensityUtil;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 
 /**
  * Shows one bus line, read from the "mBusDetailModel" serializable in the arguments. The fragment
@@ -70,7 +70,7 @@ public class AirportStrategyBusDetailFragment extends CtripBaseFragmentV2 implem
             phoneLayout.removeAllViewsInLayout();
             // The phones string is comma separated, and each number gets its own view with a 10dp
             // top margin.
-            String[] numbers = StringUtil2.split(phones, ",");
+            String[] numbers = StringUtil.split(phones, ",");
             if (numbers != null && numbers.length > 0){
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.WRAP_CONTENT,
@@ -119,7 +119,7 @@ public class AirportStrategyBusDetailFragment extends CtripBaseFragmentV2 implem
             titleView.setTitleText(info.busName);
             // The station row and its divider are hidden only when both ends are empty. If just
             // one end is set, the text still shows, such as "A-null".
-            if (StringUtil2.isEmpty(info.beginStation) && StringUtil2.isEmpty(info.endStation)){
+            if (StringUtil.isEmpty(info.beginStation) && StringUtil.isEmpty(info.endStation)){
                 lineStationTextView.setVisibility(View.GONE);
                 splitLine.setVisibility(View.GONE);
             } else {
@@ -127,27 +127,27 @@ public class AirportStrategyBusDetailFragment extends CtripBaseFragmentV2 implem
             }
             // The time block is hidden only when both the open time and the price are empty. The
             // price text is set only when a price exists.
-            if (StringUtil2.isEmpty(info.openTime) && StringUtil2.isEmpty(info.ticketPrice)){
+            if (StringUtil.isEmpty(info.openTime) && StringUtil.isEmpty(info.ticketPrice)){
                 timeLayout.setVisibility(View.GONE);
             } else {
                 firstLastStationTextView.setText(info.openTime);
-                if (!StringUtil2.isEmpty(info.ticketPrice)) {
+                if (!StringUtil.isEmpty(info.ticketPrice)) {
                     priceTextView.setText(ctx.getResources().getString(R.string.flight_bus_price_fmt, info.ticketPrice));
                     // Colors the first two characters of the formatted price string.
                     priceTextView.setColorSpan(overlayColor, 0, 2);
                 }
             }
-            if (StringUtil2.isEmpty(info.intervalTime)){
+            if (StringUtil.isEmpty(info.intervalTime)){
                 timeIntervalTextView.setVisibility(View.GONE);
             } else {
                 timeIntervalTextView.setText(ctx.getResources().getString(R.string.flight_bus_interval_fmt, info.intervalTime));
             }
-            if (StringUtil2.isEmpty(info.desc)){
+            if (StringUtil.isEmpty(info.desc)){
                 durationTextView.setVisibility(View.GONE);
             } else {
                 durationTextView.setText(info.desc);
             }
-            if (StringUtil2.isEmpty(info.routeContent)){
+            if (StringUtil.isEmpty(info.routeContent)){
                 desTextView.setVisibility(View.GONE);
             } else {
                 desTextView.setText(info.routeContent);

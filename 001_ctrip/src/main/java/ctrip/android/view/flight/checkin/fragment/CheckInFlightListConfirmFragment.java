@@ -13,7 +13,7 @@ import ctrip.android.activity.helper.ActivityNavigator;
 import ctrip.android.activity.helper.DialogLauncher;
 import ctrip.android.activity.helper.ErrorDialogHelper;
 import ctrip.android.activity.registry.ActivityRegistry;
-import ctrip.android.activity.server.ServerInterface;
+import ctrip.android.activity.callback.ServerInterface;
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.fragment.dialog.DialogButtonListener3;
 import ctrip.android.view.R;

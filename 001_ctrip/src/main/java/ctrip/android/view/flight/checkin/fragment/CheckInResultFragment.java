@@ -37,8 +37,8 @@ import ctrip.base.logical.util.WeChatHelper;
 import ctrip.business.basicModel.BasicStringModel;
 import ctrip.business.util.LogUtil;
 import ctrip.business.viewmodel.ResponseModel;
-import ctrip.foundation.util.NetworkStatus;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.NetworkUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.SenderResultModel;
 import ctrip.sender.flight.checkin.bean.FlightCheckInResultCacheBean;
 import ctrip.sender.flight.checkin.sender.FlightCheckInResultSender;
@@ -160,7 +160,7 @@ public class CheckInResultFragment extends CtripServiceFragment {
 			// Weibo sharing while offline first shows a confirm dialog with continue and cancel.
 			// Back and outside taps are disabled, so the user must choose. Every other channel
 			// shares at once.
-			if (viewId == 2 && !NetworkStatus.isConnected()) {
+			if (viewId == 2 && !NetworkUtil2.isNetworkAvailable()) {
 				CtripDialogExchangeModelBuilder builder = new CtripDialogExchangeModelBuilder(CtripDialogType.EXCUTE, "SINA_SHARE_NO_NETWORK");
 				builder.setDialogTitle(resource.getString(2131558805));
 				builder.setDialogContext(resource.getString(R.string.flight_sina_share_no_network));
@@ -223,7 +223,7 @@ public class CheckInResultFragment extends CtripServiceFragment {
 		attentionText.setText(cacheBean.ctripAttention);
 		// The class grade is appended after a slash only when present. For example, "XX" + "123" +
 		// "/Economy" or just "XX123".
-		if (StringUtil2.isEmpty(cacheBean.currentAirlineModel.classGradeName)) {
+		if (StringUtil.isEmpty(cacheBean.currentAirlineModel.classGradeName)) {
 			flightInfoText.setText(cacheBean.currentAirlineModel.airlineShortName
 					+ cacheBean.currentAirlineModel.flightNo);
 		} else {

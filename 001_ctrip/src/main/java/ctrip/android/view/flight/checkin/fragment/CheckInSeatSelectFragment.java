@@ -1,5 +1,6 @@
 package ctrip.android.view.flight.checkin.fragment;
 
+import ctrip.android.view.R;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -18,7 +19,7 @@ import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.callback.ActionCallback;
 import ctrip.android.activity.helper.ActivityNavigator;
 import ctrip.android.activity.helper.DialogLauncher;
-import ctrip.android.activity.manager.ActivityRegistry;
+import ctrip.android.activity.registry.ActivityRegistry;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.fragment.dialog.DialogActionListener;
@@ -32,13 +33,13 @@ import ctrip.android.view.flight.common.widget.seatselect.OnSeatSelectListener;
 import ctrip.android.view.flight.common.widget.seatselect.RowIndexLabel;
 import ctrip.android.view.flight.common.widget.seatselect.SeatInfo;
 import ctrip.android.view.flight.common.widget.seatselect.SeatTipPopup;
-import ctrip.base.core.util.ToastUtil2;
+import ctrip.base.core.util.ToastUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.enumclass.FlightSeatStatusEnum;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.SenderResultModel;
 import ctrip.sender.flight.checkin.bean.FlightCheckInChooseCacheBean;
 import ctrip.sender.flight.checkin.bean.FlightCheckInResultCacheBean;
@@ -250,7 +251,7 @@ public class CheckInSeatSelectFragment extends CtripServiceFragment implements R
     public void submitSeat() {
         // Submitting with nothing chosen only shows a hint, and no request is sent.
         if (selectedSeat == null) {
-            ToastUtil2.show(CtripBaseApplication.getInstance().getString(R.string.no_seat_selected_hint, 1));
+            ToastUtil.show(CtripBaseApplication.getInstance().getString(R.string.no_seat_selected_hint, 1));
             return;
         }
         // The passenger name is taken from seatTip, which both selectSeat and initSeatView fill
@@ -511,12 +512,12 @@ public class CheckInSeatSelectFragment extends CtripServiceFragment implements R
                 // An empty seatLayer means no seat on the map is booked by this passenger. If the
                 // passenger still has a displayed seat number, that seat was lost, and the user is
                 // told so.
-                if (StringUtil2.isEmpty(seatLayer)) { // 没座位被占用|被抢，默认提示
-                    if (!StringUtil2.isEmpty(passengerViewModel.seatNumberForDisplay)) {
+                if (StringUtil.isEmpty(seatLayer)) { // 没座位被占用|被抢，默认提示
+                    if (!StringUtil.isEmpty(passengerViewModel.seatNumberForDisplay)) {
                         showMessageDialog(CtripBaseApplication.getInstance().getString(R.string.check_in_select_seat_no_select));
                     } 
                 } else {
-                    ToastUtil2.show(CtripBaseApplication.getInstance().getString(R.string.selected_seat_has_book) + selectedSeat.seatName + selectedSeat.seatCode);
+                    ToastUtil.show(CtripBaseApplication.getInstance().getString(R.string.selected_seat_has_book) + selectedSeat.seatName + selectedSeat.seatCode);
                     seatInfoView.setText(getLayerText() + selectedSeat.seatName + selectedSeat.seatCode);
                     seatStatusIcon.setSelected(true);
                     // The radio group is switched to the selected seat's deck so that the scroll

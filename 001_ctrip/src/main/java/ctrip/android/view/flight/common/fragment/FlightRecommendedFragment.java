@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.callback.ActionCallback;
-import ctrip.android.activity.navigation.ActivityNavigator;
+import ctrip.android.activity.helper.ActivityNavigator;
 import ctrip.android.activity.registry.ActivityRegistry;
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.view.R;
@@ -43,7 +43,7 @@ import ctrip.business.viewmodel.CityModel;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.enumclass.FlagOfHotelSearchResponseEnum;
 import ctrip.foundation.util.DensityUtil;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.SenderResultModel;
 import ctrip.sender.flight.common.model.FlightCarProductViewModel;
 import ctrip.sender.flight.common.sender.FlightCommonSender;
@@ -118,10 +118,10 @@ public class FlightRecommendedFragment extends CtripServiceFragment implements V
         tvHotelName.setText(hotel.hotelName);
 
         String sScore = hotel.customerPoint;
-        if (!StringUtil2.emptyOrNull(sScore)) {
+        if (!StringUtil.emptyOrNull(sScore)) {
             // The score is run through scoreFormat ("########.0") and parsed back, so "4.56" shows
             // as 4.6 and "4" as 4.0. A zero or negative result clears the text.
-            double dScore = StringUtil2.toDouble(scoreFormat.format(StringUtil2.toFloat(sScore)));
+            double dScore = StringUtil.toDouble(scoreFormat.format(StringUtil.toFloat(sScore)));
             if (dScore > 0) {
                 sScore = Double.toString(dScore);
                 // The number and its unit suffix get different sizes. Span bounds come from
@@ -144,7 +144,7 @@ public class FlightRecommendedFragment extends CtripServiceFragment implements V
 
         tvLocation.setText(hotel.zoneName);
         // zoneName wins; locationName is only used when zoneName is null or empty.
-        if (StringUtil2.emptyOrNull(hotel.zoneName))
+        if (StringUtil.emptyOrNull(hotel.zoneName))
             tvLocation.setText(hotel.locationName);
 
         String sPriceSign = hotel.currency;
@@ -212,7 +212,7 @@ public class FlightRecommendedFragment extends CtripServiceFragment implements V
         if (EnumUtil.isContainEnum(flag, FlagOfHotelSearchResponseEnum.Tonight)
                 || EnumUtil.isContainEnum(flag, FlagOfHotelSearchResponseEnum.ZhuanXiang)
                 || EnumUtil.isContainEnum(flag, FlagOfHotelSearchResponseEnum.CountOff)) {
-            if (!StringUtil2.emptyOrNull(hotel.specialPriceRemark)) {
+            if (!StringUtil.emptyOrNull(hotel.specialPriceRemark)) {
                 ctvAppCouponDec.setVisibility(View.VISIBLE);
                 ctvAppCouponDec.setText(hotel.specialPriceRemark);
             } else {
@@ -234,12 +234,12 @@ public class FlightRecommendedFragment extends CtripServiceFragment implements V
                 ctvCashBak.setText("￥" + hotel.cashBack);
             } else if (hotel.cashBackType == 2) {
                 // 2 表示折扣
-                float fCashBak = StringUtil2.toFloat(hotel.cashBack);
+                float fCashBak = StringUtil.toFloat(hotel.cashBack);
                 if (fCashBak <= 0) {
                     ctvCashBak.setVisibility(View.GONE);
                 } else {
                     ctvCashBak.setVisibility(View.VISIBLE);
-                    ctvCashBak.setText(StringUtil2.floatToString(fCashBak * 100) + "%");
+                    ctvCashBak.setText(StringUtil.formatFloat(fCashBak * 100) + "%");
                 }
             } else {
                 ctvCashBak.setVisibility(View.GONE);
@@ -276,7 +276,7 @@ public class FlightRecommendedFragment extends CtripServiceFragment implements V
         int count = hotels.size();
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
-                DensityUtil.dipToPx(96.5f));
+                DensityUtil.dipToPixel(96.5f));
         for (int i = 0; i < count; i++) {
             final HotelModel hotel = hotels.get(i);
             final View hotelItemView = createHotelView(hotel);
@@ -297,7 +297,7 @@ public class FlightRecommendedFragment extends CtripServiceFragment implements V
                 View line = new View(getActivity());
                 line.setBackgroundColor(getResources().getColor(R.color.gray_e));
                 parent.addView(line, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil
-                        .dipToPxByMetrics(getResources().getDisplayMetrics(), 1)));
+                        .dipToPixel(getResources().getDisplayMetrics(), 1)));
             }
         }
     }
@@ -363,7 +363,7 @@ public class FlightRecommendedFragment extends CtripServiceFragment implements V
 
     /**
      * Both arrays are loaded lazily on first use, which needs the fragment to be attached for
-     * getResources(). The star index is looked up with StringUtil2.getArrayItem.
+     * getResources(). The star index is looked up with StringUtil.getArrayItem.
      */
     public String getStarText(int flag, int star) {
         if (starTexts == null) {
@@ -374,8 +374,8 @@ public class FlightRecommendedFragment extends CtripServiceFragment implements V
             gradeTexts = getResources().getStringArray(R.array.hotel_grade);
         }
 
-        return EnumUtil.isContainEnum(flag, FlagOfHotelSearchResponseEnum.CtripStar) ? StringUtil2.getArrayItem(
-                starTexts, star) : StringUtil2.getArrayItem(gradeTexts, star);
+        return EnumUtil.isContainEnum(flag, FlagOfHotelSearchResponseEnum.CtripStar) ? StringUtil.getArrayItem(
+                starTexts, star) : StringUtil.getArrayItem(gradeTexts, star);
     }
 
     public String logTag = "FlightRecommendedFragment";
@@ -512,7 +512,7 @@ public class FlightRecommendedFragment extends CtripServiceFragment implements V
      */
     final void updateCarView() {
         try {
-            if (ApplicationCache.getInstance().getLoginStatus() != ApplicationCache.LoginStatusEnum.NonMemberLogin && carProduct != null && !StringUtil2.emptyOrNull(carProduct.title)) {
+            if (ApplicationCache.getInstance().getLoginStatus() != ApplicationCache.LoginStatusEnum.NonMemberLogin && carProduct != null && !StringUtil.emptyOrNull(carProduct.title)) {
                 carContainer.setVisibility(View.VISIBLE);
                 if (mAsyncImageLoader == null) {
                     mAsyncImageLoader = ImageLoader3.getInstance();
@@ -640,7 +640,7 @@ public class FlightRecommendedFragment extends CtripServiceFragment implements V
     private void openCarUrl() {
 
         // Only valid URLs are handed to UriHandler; anything else does nothing.
-        if (StringUtil2.isValidUrl(carProduct.hrefUrl))
+        if (StringUtil.isValidUrl(carProduct.hrefUrl))
             UriHandler.handleUri(carProduct.hrefUrl);
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import ctrip.android.view.R;
-import ctrip.base.core.util.ClickGuard;
+import ctrip.base.core.util.ClickUtil;
 
 /**
  * Pager over the fragment's pageViews. Each page shows its place in the set and closes the
@@ -48,7 +48,7 @@ class GiftInfoPagerAdapter extends PagerAdapter {
             @Override
             public void onClick(View v) {
                 // Ignores rapid repeat taps so dismissSelf is not run twice.
-                if (ClickGuard.isFastDoubleClick()) {
+                if (ClickUtil.isFastDoubleClick()) {
                     return;
                 }
                 fragment.dismissSelf();

@@ -1,7 +1,7 @@
 package ctrip.android.view.flight.common.util;
 
 import ctrip.business.controller.BusinessController;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 
 /**
  * 根据航空公司名字获取掉icon图片
@@ -13,7 +13,7 @@ public class AirlineIconUtil
 	 */
 	public static int getIconIdByName(String name)
 	{
-		if(StringUtil2.isEmpty(name))
+		if(StringUtil.isEmpty(name))
 			return 0;
 		name=name.toLowerCase();
 		

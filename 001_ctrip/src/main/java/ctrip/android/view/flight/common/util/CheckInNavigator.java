@@ -6,8 +6,8 @@ import android.os.Bundle;
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.callback.ActionCallback;
 import ctrip.android.activity.model.CtripDialogType;
-import ctrip.android.activity.navigation.ActivityNavigator;
-import ctrip.android.activity.navigation.DialogLauncher;
+import ctrip.android.activity.helper.ActivityNavigator;
+import ctrip.android.activity.helper.DialogLauncher;
 import ctrip.android.activity.registry.ActivityRegistry;
 import ctrip.android.fragment.CtripBaseFragmentV2;
 import ctrip.android.fragment.CtripServiceFragment;
@@ -15,7 +15,7 @@ import ctrip.android.unicom.R;
 import ctrip.android.view.flight.checkin.FlightCheckInDetailActivity;
 import ctrip.android.view.flight.checkin.SeatSelectForTravelScheduleActivity;
 import ctrip.android.view.flight.inland.FlightInquireActivity;
-import ctrip.base.core.util.ToastUtil2;
+import ctrip.base.core.util.ToastUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
@@ -68,7 +68,7 @@ public class CheckInNavigator {
 		/** 查询失败回调 */
 		@Override
 		public void onFail(String actionName, ResponseModel responseModel, boolean isLoadFromCache) {
-			ToastUtil2.show("值机加载失败，请重试");
+			ToastUtil.show("值机加载失败，请重试");
 		}
 	};
 	

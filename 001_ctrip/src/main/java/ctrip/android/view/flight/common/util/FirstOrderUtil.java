@@ -7,9 +7,9 @@ import ctrip.business.flightCommon.FlightFirstOrderCheckResponse;
 import ctrip.business.util.SenderCallBack;
 import ctrip.business.util.SenderTask;
 import ctrip.business.util.SystemParamUtil;
-import ctrip.foundation.util.DateUtil2;
-import ctrip.foundation.util.EncodeUtil;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.DateUtil;
+import ctrip.business.util.EncodeUtil;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.flight.common.sender.FlightCommonSender;
 
 import java.util.Calendar;
@@ -27,8 +27,8 @@ public class FirstOrderUtil
 		if(calendar == null) return "";
 		// Adds minutes before formatting, e.g. 10:50 plus 15 gives 11:05; passing null returns ""
 		// without formatting.
-		calendar = DateUtil2.addToCalendar( calendar, Calendar.MINUTE, minutes );
-		return DateUtil2.formatCalendar( calendar, 13 );
+		calendar = DateUtil.addToCalendar( calendar, Calendar.MINUTE, minutes );
+		return DateUtil.formatCalendar( calendar, 13 );
 	}
 	
 	
@@ -40,7 +40,7 @@ public class FirstOrderUtil
 		String userId = BusinessController.getAttribute(CacheKeyEnum.user_id );
 		// A missing user id is stored as "-1" so that every stored record keeps the "id|flag"
 		// shape.
-		if(StringUtil2.isEmpty(userId)) userId = "-1";
+		if(StringUtil.isEmpty(userId)) userId = "-1";
 		try {
 			// If encoding throws, the plain id is returned, so stored ids may be plain or encoded.
 			userId = EncodeUtil.encode(userId);
@@ -82,7 +82,7 @@ public class FirstOrderUtil
 		try {
 			for (int i = 0; i < typeList.length ; i++) {
 				String[] currentRange = typeList[i ].split("-");
-				int start = StringUtil2.isEmpty(currentRange[0]) ? 0 : Integer.parseInt(currentRange[0]);
+				int start = StringUtil.isEmpty(currentRange[0]) ? 0 : Integer.parseInt(currentRange[0]);
 				// A single value sets end to value, so the start <= value check alone decides; "3"
 				// matches only values of 3 or more.
 				int end = currentRange.length > 1 ? Integer.parseInt(currentRange[1]) : value;

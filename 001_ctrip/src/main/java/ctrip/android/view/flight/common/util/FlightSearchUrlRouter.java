@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.registry.ActivityRegistry;
-import ctrip.android.activity.navigation.ActivityNavigator;
+import ctrip.android.activity.helper.ActivityNavigator;
 import ctrip.android.view.flight.global.GlobalListActivityForGo;
 import ctrip.android.view.flight.inland.FlightListActivity;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
@@ -14,8 +14,8 @@ import ctrip.business.flight.FlightDBUtils;
 import ctrip.business.util.EnumUtil;
 import ctrip.business.viewmodel.CityModel;
 import ctrip.enumclass.IntlFlightSortTypeEnum;
-import ctrip.foundation.util.DateUtil2;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.DateUtil;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.SenderResultModel;
 import ctrip.sender.flight.common.model.FlightFilterSimpleDataModel;
 import ctrip.sender.flight.global.bean.IntFlightListGoCacheBean;
@@ -100,7 +100,7 @@ public class FlightSearchUrlRouter {
                 e.printStackTrace();
             }
         } else if ("tripType".equals(key)) {
-            TripTypeEnum tripTypeEnmu = (TripTypeEnum) EnumUtil.getEnumByValue(StringUtil2.toInt(val), TripTypeEnum.class);
+            TripTypeEnum tripTypeEnmu = (TripTypeEnum) EnumUtil.getEnumByValue(StringUtil.toInt(val), TripTypeEnum.class);
             inquireCache.tripType = tripTypeEnmu;
         } else if ("dCity".equals(key)) {
             departCityName = val;
@@ -125,10 +125,10 @@ public class FlightSearchUrlRouter {
             // 内容格式: 起始时间|结束时间
             arriveTime = val;
         } else if ("pType".equals(key)) {
-            passengerType = StringUtil2.toInt(val);
+            passengerType = StringUtil.toInt(val);
         } else if ("classType".equals(key)) {
             // 将 classType 转换为舱位筛选条件
-            int classT = StringUtil2.toInt(val);
+            int classT = StringUtil.toInt(val);
             FlightFilterSimpleDataModel selectClass = new FlightFilterSimpleDataModel();
             if (flightType == 1) {
                 // When the list is not empty, its first entry is edited in place rather than
@@ -188,12 +188,12 @@ public class FlightSearchUrlRouter {
         CityModel departCityModel, arriveCityModel;
         // A city name takes priority over an airport code. Lookup mode 4 resolves by airport code
         // and mode 3 by city name.
-        if (StringUtil2.isEmpty(departCityName)) {
+        if (StringUtil.isEmpty(departCityName)) {
             departCityModel = FlightSearchUrlRouter.findCityModel(4, departAirportCode);
         } else {
             departCityModel = FlightSearchUrlRouter.findCityModel(3, departCityName);
         }
-        if (StringUtil2.isEmpty(arriveCityName)) {
+        if (StringUtil.isEmpty(arriveCityName)) {
             arriveCityModel = FlightSearchUrlRouter.findCityModel(4, arriveAirportCode);
         } else {
             arriveCityModel = FlightSearchUrlRouter.findCityModel(3, arriveCityName);
@@ -204,13 +204,13 @@ public class FlightSearchUrlRouter {
         flightListGoCacheBean.flightFilterModel.selectTime = new FlightFilterSimpleDataModel();
         // Accepts only "start|end" with numeric parts. Anything else is cleared to "", which
         // leaves the time filter empty instead of partly set.
-        if (!StringUtil2.isEmpty(departTime)) {
+        if (!StringUtil.isEmpty(departTime)) {
             String[] timeArray = departTime.split("\\|");
             if (timeArray.length < 2)
                 departTime = "";
             for (String time : timeArray) {
-                int timeInt = StringUtil2.toInt(time);
-                // StringUtil2.toInt returns -1 here for a value it could not parse.
+                int timeInt = StringUtil.toInt(time);
+                // StringUtil.toInt returns -1 here for a value it could not parse.
                 if (timeInt == -1) {
                     departTime = "";
                     break;
@@ -283,12 +283,12 @@ public class FlightSearchUrlRouter {
 
         // 查找到对应的城市
         CityModel departCityModel, arriveCityModel;
-        if (StringUtil2.isEmpty(departCityName)) {
+        if (StringUtil.isEmpty(departCityName)) {
             departCityModel = FlightSearchUrlRouter.findCityModel(4, departAirportCode);
         } else {
             departCityModel = FlightSearchUrlRouter.findCityModel(3, departCityName);
         }
-        if (StringUtil2.isEmpty(arriveCityName)) {
+        if (StringUtil.isEmpty(arriveCityName)) {
             arriveCityModel = FlightSearchUrlRouter.findCityModel(4, arriveAirportCode);
         } else {
             arriveCityModel = FlightSearchUrlRouter.findCityModel(3, arriveCityName);
@@ -300,17 +300,17 @@ public class FlightSearchUrlRouter {
             String[] timeArray = departTime.split("\\|");
             // Keeps the hour digits of each bound, for example "0800|1230" gives a minimum of 8
             // and a maximum of 12. A value without "|" or shorter than 2 characters throws.
-            flightListGoCacheBean.intFlightFilterModel.departMinTime = StringUtil2.toInt(timeArray[0].substring(0, 2));
-            flightListGoCacheBean.intFlightFilterModel.departMaxTime = StringUtil2.toInt(timeArray[1].substring(0, 2));
+            flightListGoCacheBean.intFlightFilterModel.departMinTime = StringUtil.toInt(timeArray[0].substring(0, 2));
+            flightListGoCacheBean.intFlightFilterModel.departMaxTime = StringUtil.toInt(timeArray[1].substring(0, 2));
         }
 
         if (null != arriveTime && arriveTime.length() != 0) {
             String[] timerArray = arriveTime.split("\\|");
-            flightListGoCacheBean.intFlightFilterModel.arriveMinTime = StringUtil2.toInt(timerArray[0].substring(0, 2));
-            flightListGoCacheBean.intFlightFilterModel.arriveMaxTime = StringUtil2.toInt(timerArray[1].substring(0, 2));
+            flightListGoCacheBean.intFlightFilterModel.arriveMinTime = StringUtil.toInt(timerArray[0].substring(0, 2));
+            flightListGoCacheBean.intFlightFilterModel.arriveMaxTime = StringUtil.toInt(timerArray[1].substring(0, 2));
         }
 
-        if (!StringUtil2.isEmpty(airlineCode)) {
+        if (!StringUtil.isEmpty(airlineCode)) {
             FlightFilterSimpleDataModel airline = new FlightFilterSimpleDataModel();
             airline.dataValue = airlineCode;
             airline.dataName = FlightDBUtils.getAirlineNameByCode(airlineCode).airlineName;
@@ -333,8 +333,8 @@ public class FlightSearchUrlRouter {
         }
         SenderResultModel resultModel = IntFlightListGoSender.getInstance()
                 .sendIntlFlightSearchGoTrip(flightListGoCacheBean, sortType, flightListGoCacheBean.intFlightFilterModel,
-                        departCityModel.cityCode, arriveCityModel.cityCode, DateUtil2.convertDate(inquireCache.departDate, 6),
-                        DateUtil2.convertDate(inquireCache.returnDate, 6), inquireCache.tripType,
+                        departCityModel.cityCode, arriveCityModel.cityCode, DateUtil.formatDate(inquireCache.departDate, 6),
+                        DateUtil.formatDate(inquireCache.returnDate, 6), inquireCache.tripType,
                         passengerTypeEnum, 1, "", "");
 
         CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(resultModel);

@@ -7,7 +7,7 @@ import ctrip.base.logical.component.commonview.person.PersonVeryResult;
 import ctrip.base.logical.component.commonview.person.PersonVeryResult.FinalNameType;
 import ctrip.base.logical.component.commonview.person.PersonVeryResult.HighLightType;
 import ctrip.business.viewmodel.PersonModel;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 
 import java.io.UnsupportedEncodingException;
 import java.util.regex.Matcher;
@@ -94,7 +94,7 @@ public class PersonInfoValidator
 		}
         if (NameInputType.equals(PersonEditViewForFlightV2.NameInputType.CHN)) {
         	// 中文姓名为空
-        	if (StringUtil2.isEmpty(contact.nameCN)) {
+        	if (StringUtil.isEmpty(contact.nameCN)) {
         		result.setMatchIndex(R.string.flight_passenger_info_msg_correct_01);
         		result.setHighLightType(HighLightType.CN_NAME);
         		return result;
@@ -111,7 +111,7 @@ public class PersonInfoValidator
         // 验证英文姓名
         }  else {
         	// 姓和名均为空
-        	if (StringUtil2.isEmpty(contact.lastName) && StringUtil2.isEmpty(contact.firstName)) {
+        	if (StringUtil.isEmpty(contact.lastName) && StringUtil.isEmpty(contact.firstName)) {
         		result.setMatchIndex(R.string.flight_passenger_info_msg_error_name_023);
         		result.setHighLightType(HighLightType.E_NAME_L);
         		return result;
@@ -145,7 +145,7 @@ public class PersonInfoValidator
 		result.setValid(false);
 		
 		// 若姓名为空
-		if (StringUtil2.isEmpty(englishName)) {
+		if (StringUtil.isEmpty(englishName)) {
 			if(isFirstName){
 				result.setHighLightType(HighLightType.E_NAME_F);
 				result.setMatchIndex(R.string.flight_passenger_info_msg_error_name_024);
@@ -200,14 +200,14 @@ public class PersonInfoValidator
 		boolean validWithSpace = false;
 		boolean validLetters = false;
 	
-		if (!StringUtil2.isEmpty(name)) {
+		if (!StringUtil.isEmpty(name)) {
 			String patternStr = "[^a-zA-Z\\s]+"; // 非法字符
 			Pattern p = Pattern.compile(patternStr);
 			Matcher m = p.matcher(name);
 			validWithSpace = !m.find();
 		}
 
-		if (!StringUtil2.isEmpty(name)) {
+		if (!StringUtil.isEmpty(name)) {
 			String patternStr = "[^a-zA-Z]+"; // 只能包含字母
 			Pattern p = Pattern.compile(patternStr);
 			Matcher m = p.matcher(name);
@@ -221,7 +221,7 @@ public class PersonInfoValidator
 	
 	private static boolean isLettersOnly(String name) {
 		boolean onlyContainLetters = false;
-		if (!StringUtil2.isEmpty(name)) {
+		if (!StringUtil.isEmpty(name)) {
 			String patternStr = "[^a-zA-Z]+"; // 只能包含字母
 			Pattern p = Pattern.compile(patternStr);
 			Matcher m = p.matcher(name);

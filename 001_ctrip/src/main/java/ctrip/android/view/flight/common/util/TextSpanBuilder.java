@@ -6,7 +6,7 @@ import android.text.Spanned;
 import android.text.style.TextAppearanceSpan;
 
 import ctrip.base.logical.component.CtripBaseApplication;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 
 public class TextSpanBuilder {
     private Context context = null;
@@ -48,7 +48,7 @@ public class TextSpanBuilder {
         SpannableStringBuilder builder = null;
         int endIndex = 0;
 
-        if(!StringUtil2.isEmpty(text) && null != context) {
+        if(!StringUtil.isEmpty(text) && null != context) {
             builder = new SpannableStringBuilder(text);
             endIndex = text.length();
             builder.setSpan(new TextAppearanceSpan(context, styleId), 0, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);

@@ -5,10 +5,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import ctrip.android.view.flight.common.util.FirstOrderUtil;
-import ctrip.base.core.util.ToastUtil2;
+import ctrip.base.core.util.ToastUtil;
 import ctrip.business.database.IdCardDatabase;
 import ctrip.business.viewmodel.PersonModel;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.widget.PersonUtil;
 
 /**
@@ -27,7 +27,7 @@ class PersonListTipAdapter extends PersonListBaseAdapter
 
   private int getPassengerAge(PersonModel personModel)
   {
-    return ToastUtil2.getAge(personModel, this.personList.departDate);
+    return ToastUtil.getAge(personModel, this.personList.departDate);
   }
 
   private void updateTip(View paramView, PersonModel personModel)
@@ -35,7 +35,7 @@ class PersonListTipAdapter extends PersonListBaseAdapter
     TextView localTextView = (TextView)paramView.findViewById(2131362365);
     // A result of 0 from this check hides the tip and skips every nationality and age rule for
     // this passenger.
-    if (PersonUtil.isBirthdayOrDateEmpty(ToastUtil2.getBirthday(personModel)) == 0)
+    if (PersonUtil.isBirthdayOrDateEmpty(ToastUtil.getBirthday(personModel)) == 0)
     {
       localTextView.setVisibility(8);
       return;
@@ -44,7 +44,7 @@ class PersonListTipAdapter extends PersonListBaseAdapter
     String str = "";
     // An allow list, when present, takes precedence; the deny list is consulted only when the
     // allow list is empty.
-    if (!StringUtil2.isEmpty(this.personList.supportedNationalities))
+    if (!StringUtil.isEmpty(this.personList.supportedNationalities))
     {
       if (!this.personList.supportedNationalities.contains(personModel.nationality))
       {
@@ -60,7 +60,7 @@ class PersonListTipAdapter extends PersonListBaseAdapter
         }
       }
     }
-    else if ((!StringUtil2.isEmpty(this.personList.unsupportedNationalities)) && (this.personList.unsupportedNationalities.contains(personModel.nationality)))
+    else if ((!StringUtil.isEmpty(this.personList.unsupportedNationalities)) && (this.personList.unsupportedNationalities.contains(personModel.nationality)))
     {
       try
       {
@@ -71,13 +71,13 @@ class PersonListTipAdapter extends PersonListBaseAdapter
         localException2.printStackTrace();
       }
     }
-    if ((!StringUtil2.isEmpty(this.personList.ageLimit)) && (!FirstOrderUtil.isAgeInRange(i, this.personList.ageLimit)))
+    if ((!StringUtil.isEmpty(this.personList.ageLimit)) && (!FirstOrderUtil.isAgeInRange(i, this.personList.ageLimit)))
     {
       // When a nationality message exists, its ending is swapped for a joiner so both limits read
       // as one sentence; the limit text has "|" shown as "," and "-" as "~".
-      str = (StringUtil2.isEmpty(str) ? "该价格" : str.replace("乘客预订", "且")) + "仅限" + this.personList.ageLimit.replace("|", ",").replace("-", "~") + "周岁乘客预订";
+      str = (StringUtil.isEmpty(str) ? "该价格" : str.replace("乘客预订", "且")) + "仅限" + this.personList.ageLimit.replace("|", ",").replace("-", "~") + "周岁乘客预订";
     }
-    if (StringUtil2.isEmpty(str))
+    if (StringUtil.isEmpty(str))
     {
       // The tag marks the row as bookable; the infant and child hints are advisory and never block
       // the passenger.
@@ -88,7 +88,7 @@ class PersonListTipAdapter extends PersonListBaseAdapter
         str = "可拨打" + "400-000-0000" + "购买婴儿票";
       else if ((i < 12) && (this.personList.suggestChildTicket))
         str = "建议购买儿童票";
-      if (StringUtil2.isEmpty(str))
+      if (StringUtil.isEmpty(str))
       {
         localTextView.setVisibility(8);
       }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.flight.common.model.FlightCraftViewModel;
 
 /**
@@ -27,14 +27,14 @@ public class CraftInfoView extends LinearLayout
         if (flightcraftviewmodel != null)
         {
             // Empty codes and names show the placeholder text instead.
-            if (StringUtil2.emptyOrNull(flightcraftviewmodel.craftTypeCode))
+            if (StringUtil.emptyOrNull(flightcraftviewmodel.craftTypeCode))
             {
                 ((TextView)craftView.findViewById(0x7f0a03ba)).setText("\u672A\u77E5");
             } else
             {
                 ((TextView)craftView.findViewById(0x7f0a03ba)).setText(flightcraftviewmodel.craftTypeCode);
             }
-            if (StringUtil2.emptyOrNull(flightcraftviewmodel.craftName))
+            if (StringUtil.emptyOrNull(flightcraftviewmodel.craftName))
             {
                 ((TextView)craftView.findViewById(0x7f0a03bb)).setText("\u672A\u77E5");
             } else

@@ -23,7 +23,7 @@ import ctrip.android.activity.helper.ActivityNavigator;
 import ctrip.android.activity.helper.DialogLauncher;
 import ctrip.android.activity.helper.ErrorDialogHelper;
 import ctrip.android.activity.model.CtripDialogType;
-import ctrip.android.activity.service.ServiceLocator;
+import ctrip.android.activity.registry.ServiceLocator;
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.fragment.dialog.DialogActionListener;
 import ctrip.android.fragment.dialog.DialogButtonListener3;
@@ -38,7 +38,7 @@ import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
 import ctrip.base.logical.util.AppUtil;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.business.viewmodel.ResponseModel;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.SenderResultModel;
 import ctrip.sender.flight.global.bean.FlightOrderOperationCacheBean;
 import ctrip.sender.flight.global.sender.FlightOrderOperationSender;
@@ -164,7 +164,7 @@ public class GlobalFlightOrderReturnFragment extends CtripServiceFragment
 		String textPartUsed = orderBean.intRefundMessageOfPartUsed;
 
 		// 未使用
-		if (!StringUtil2.isEmpty(textNoneUsed)) {
+		if (!StringUtil.isEmpty(textNoneUsed)) {
 			noneUsedLabel.setVisibility(View.VISIBLE);
 			noneUsedLabel.setText("未使用退票条件");
 			noneUsedText.setVisibility(View.VISIBLE);
@@ -177,7 +177,7 @@ public class GlobalFlightOrderReturnFragment extends CtripServiceFragment
 		}
 
 		// NoShow
-		if (!StringUtil2.isEmpty(textNoShow)) {
+		if (!StringUtil.isEmpty(textNoShow)) {
 			noShowLabel.setVisibility(View.VISIBLE);
 			noShowLabel.setText("NoShow条件");
 			noShowText.setVisibility(View.VISIBLE);
@@ -190,7 +190,7 @@ public class GlobalFlightOrderReturnFragment extends CtripServiceFragment
 		}
 
 		// 部分使用后
-		if (!StringUtil2.isEmpty(textPartUsed)) {
+		if (!StringUtil.isEmpty(textPartUsed)) {
 			partUsedLabel.setVisibility(View.VISIBLE);
 			partUsedLabel.setText("部分使用后退票条件");
 			partUsedText.setVisibility(View.VISIBLE);
@@ -276,7 +276,7 @@ public class GlobalFlightOrderReturnFragment extends CtripServiceFragment
 			if (bExpand) {
 				// 设置可展开所有的行
 				labels[i].setMaxLines(100);
-				if (!StringUtil2.isEmpty(labels[i].getText()
+				if (!StringUtil.isEmpty(labels[i].getText()
 						.toString())) {
 					labels[i].setVisibility(View.VISIBLE);
 				}
@@ -420,7 +420,7 @@ public class GlobalFlightOrderReturnFragment extends CtripServiceFragment
 		// 退票操作
 		SenderResultModel resultModel = FlightOrderOperationSender.getInstance()
 				.sendRefundIntFLightTicketWithOrderID(this.orderBean,
-						StringUtil2.parseNumber(orderId), reason);
+						StringUtil.toLong(orderId), reason);
 
 		// Cancels other requests under this session key before starting the new one.
 		cancelOtherSession("GLOBALFLIGHTORDERRETURNFRAGMENT_SESSION",
@@ -450,7 +450,7 @@ public class GlobalFlightOrderReturnFragment extends CtripServiceFragment
 
 	@Override
 	public void onPositiveBtnClick(String dialogTag) {
-		if (StringUtil2.isEmpty(dialogTag)) {
+		if (StringUtil.isEmpty(dialogTag)) {
 			return;
 		}
 
@@ -470,7 +470,7 @@ public class GlobalFlightOrderReturnFragment extends CtripServiceFragment
 
 	@Override
 	public void onNegtiveBtnClick(String dialogTag) {
-		if (StringUtil2.isEmpty(dialogTag)) {
+		if (StringUtil.isEmpty(dialogTag)) {
 			return;
 		}
 
@@ -483,7 +483,7 @@ public class GlobalFlightOrderReturnFragment extends CtripServiceFragment
 
 	@Override
 	public void onSingleBtnClick(String dialogTag) {
-		if (StringUtil2.isEmpty(dialogTag)) {
+		if (StringUtil.isEmpty(dialogTag)) {
 			return;
 		}
 

@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.registry.ActivityRegistry;
-import ctrip.android.activity.interfaces.ActionCallback;
-import ctrip.android.activity.interfaces.ServerInterface;
+import ctrip.android.activity.callback.ActionCallback;
+import ctrip.android.activity.callback.ServerInterface;
 import ctrip.android.activity.helper.ActivityFinishHelper;
 import ctrip.android.activity.helper.ActivityNavigator;
 import ctrip.android.activity.helper.CalendarLauncher;
@@ -53,9 +53,9 @@ import ctrip.business.enumclass.TripTypeEnum;
 import ctrip.business.viewmodel.CityModel;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.enumclass.IntlFlightSortTypeEnum;
-import ctrip.foundation.util.DateUtil2;
+import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.DensityUtil;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.model.FlightFilterModel;
 import ctrip.sender.SenderResultModel;
 import ctrip.sender.flight.common.util.CommFlightUtil;
@@ -137,7 +137,7 @@ public class GlobalListFragment extends CtripServiceFragment implements
         adapter = new SegmentListAdapter(cacheBean.intFlightInforItemList, cacheBean.tripType);
         adapter.showDepartLabel = isReturnTrip;
 
-        if (!StringUtil2.isEmpty(cacheBean.textFromVoice)) {
+        if (!StringUtil.isEmpty(cacheBean.textFromVoice)) {
             this.voiceText = "\"" + cacheBean.textFromVoice + "\"";
         }
 
@@ -235,19 +235,19 @@ public class GlobalListFragment extends CtripServiceFragment implements
         voiceTextView = (TextView) rootView.findViewById(R.id.txt_voice);
         voiceTextView.setVisibility(View.GONE);
 
-        if (!StringUtil2.isEmpty(voiceText)) {
+        if (!StringUtil.isEmpty(voiceText)) {
             voiceTextView.setText(this.voiceText);
             voiceTextView.setVisibility(View.VISIBLE);
         }
 
         String departCityName = "";
         String arriveCityName = "";
-        if (cacheBean.departCity != null && !StringUtil2.isEmpty(cacheBean.departCity.cityName)) {
+        if (cacheBean.departCity != null && !StringUtil.isEmpty(cacheBean.departCity.cityName)) {
             // City names are cut to 9 characters for the labels and the loading text.
-            departCityName = StringUtil2.truncate(cacheBean.departCity.cityName, 9);
+            departCityName = StringUtil.truncate(cacheBean.departCity.cityName, 9);
         }
-        if (cacheBean.arriveCity != null && !StringUtil2.isEmpty(cacheBean.arriveCity.cityName)) {
-            arriveCityName = StringUtil2.truncate(cacheBean.arriveCity.cityName, 9);
+        if (cacheBean.arriveCity != null && !StringUtil.isEmpty(cacheBean.arriveCity.cityName)) {
+            arriveCityName = StringUtil.truncate(cacheBean.arriveCity.cityName, 9);
         }
         updateTripLabels(departCityName, arriveCityName, 0, false);
         if (getActivity() != null) {
@@ -292,7 +292,7 @@ public class GlobalListFragment extends CtripServiceFragment implements
             logListTrace();
             // The click is logged and selectedIndex is updated before the fast-click guard, so the
             // last tap wins the index even when it is throttled.
-            if (ClickUtil.isFastClick())
+            if (ClickUtil.isFastDoubleClick())
                 return;
 
             IntlFlightSegmentListViewModel item = (IntlFlightSegmentListViewModel) parent.getItemAtPosition(position);
@@ -359,8 +359,8 @@ public class GlobalListFragment extends CtripServiceFragment implements
                 TextView departTextView = (TextView) rootView.findViewById(R.id.txt_departure);
                 TextView detailTextView = (TextView) rootView.findViewById(R.id.txt_departure_detail);
                 departTextView.setText(returnBean.departCity.cityName + "-" + returnBean.arriveCity.cityName + " (" + model.airline4Display + ")");
-                Calendar calendar = DateUtil2.parseDate(cacheBean.departDate);
-                detailTextView.setText(DateUtil2.formatDate(cacheBean.departDate, 17) + " " + DateUtil2.formatWeekday(calendar)
+                Calendar calendar = DateUtil.toCalendar(cacheBean.departDate);
+                detailTextView.setText(DateUtil.formatDate(cacheBean.departDate, 17) + " " + DateUtil.getWeekName(calendar)
                         + " "
                         + model.departTime4Display
                         + "-"
@@ -407,7 +407,7 @@ public class GlobalListFragment extends CtripServiceFragment implements
 
     @Override
     public void onClick(View view) {
-        if (ClickUtil.isFastClick())
+        if (ClickUtil.isFastDoubleClick())
             return;
         switch (view.getId()) {
             case R.id.filter_layout_sort:
@@ -460,16 +460,16 @@ public class GlobalListFragment extends CtripServiceFragment implements
                 || cacheBean.flightSortType == IntlFlightSortTypeEnum.INTFLIGHT_PRICE_UP
                 || cacheBean.flightSortType == IntlFlightSortTypeEnum.INTFLIGHT_JOURNEY_TIME_UP) {
             sortText.setCompoundDrawable(getResources().getDrawable(R.drawable.icon_filter_sort_asc_gray_main), 1,
-                    DensityUtil.dpToPx(21.0F), DensityUtil.dpToPx(21.0F));
+                    DensityUtil.dipToPixel(21.0F), DensityUtil.dipToPixel(21.0F));
         } else if (cacheBean.flightSortType == IntlFlightSortTypeEnum.INTFLIGHT_ARRIVE_TIME_DOWN
                 || cacheBean.flightSortType == IntlFlightSortTypeEnum.INTFLIGHT_DEPART_TIME_DOWN
                 || cacheBean.flightSortType == IntlFlightSortTypeEnum.INTFLIGHT_PRICE_DOWN
                 || cacheBean.flightSortType == IntlFlightSortTypeEnum.INTFLIGHT_JOURNEY_TIME_DOWN) {
             sortText.setCompoundDrawable(getResources().getDrawable(R.drawable.icon_filter_sort_dec_gray_main), 1,
-                    DensityUtil.dpToPx(21.0F), DensityUtil.dpToPx(21.0F));
+                    DensityUtil.dipToPixel(21.0F), DensityUtil.dipToPixel(21.0F));
         } else {
             sortText.setCompoundDrawable(getResources().getDrawable(R.drawable.icon_filter_sort_normal), 1,
-                    DensityUtil.dpToPx(21.0F), DensityUtil.dpToPx(21.0F));
+                    DensityUtil.dipToPixel(21.0F), DensityUtil.dipToPixel(21.0F));
         }
     }
 
@@ -483,8 +483,8 @@ public class GlobalListFragment extends CtripServiceFragment implements
         cacheBean.returnDate = returnDate;
         if (isRoundTrip) {
             dateText.setVisibility(View.VISIBLE);
-            Calendar departCalendar = DateUtil2.parseDate(this.departDate);
-            dateText.setText(DateUtil2.formatShortDate(this.departDate) + " " + DateUtil2.formatWeekday(departCalendar));
+            Calendar departCalendar = DateUtil.toCalendar(this.departDate);
+            dateText.setText(DateUtil.formatDate(this.departDate) + " " + DateUtil.getWeekName(departCalendar));
         }
     }
 
@@ -499,11 +499,11 @@ public class GlobalListFragment extends CtripServiceFragment implements
             routeText.setVisibility(View.GONE);
             dateText.setVisibility(View.VISIBLE);
             if (isReturnTrip) {
-                Calendar returnCalendar = DateUtil2.parseDate(returnDate);
-                dateText.setText(DateUtil2.formatShortDate(returnDate) + " " + DateUtil2.formatWeekday(returnCalendar));
+                Calendar returnCalendar = DateUtil.toCalendar(returnDate);
+                dateText.setText(DateUtil.formatDate(returnDate) + " " + DateUtil.getWeekName(returnCalendar));
             } else {
-                Calendar departCalendar = DateUtil2.parseDate(departDate);
-                dateText.setText(DateUtil2.formatShortDate(departDate) + " " + DateUtil2.formatWeekday(departCalendar));
+                Calendar departCalendar = DateUtil.toCalendar(departDate);
+                dateText.setText(DateUtil.formatDate(departDate) + " " + DateUtil.getWeekName(departCalendar));
             }
         } else {
             tripSelectLabel.setVisibility(View.GONE);
@@ -801,7 +801,7 @@ public class GlobalListFragment extends CtripServiceFragment implements
         // The cached list counts as final for the return leg of a round trip, when timeline is 0,
         // or when there is no token. Otherwise a follow-up go-trip search is started and false is
         // returned, so updateListView keeps what is shown instead of clearing to the empty state.
-        if ((isRoundTrip && isReturnTrip) || cacheBean.timeline == 0 || StringUtil2.isEmpty(cacheBean.tokenNumber)) {
+        if ((isRoundTrip && isReturnTrip) || cacheBean.timeline == 0 || StringUtil.isEmpty(cacheBean.tokenNumber)) {
             bottomBar.setVisibility(View.VISIBLE);
             listView.setLoadMoreEnabled(false);
             flag = true;
@@ -1130,24 +1130,24 @@ public class GlobalListFragment extends CtripServiceFragment implements
     public void onDateChanged(Calendar calendar) {
         dateSwitchView.setStartDate(calendar);
         if (!isReturnTrip) {
-            departDate = DateUtil2.formatDate(calendar, 6);
+            departDate = DateUtil.formatDate(calendar, 6);
             cacheBean.departDate = departDate;
 
             // When the new depart date passes the return date, the return date moves to depart + 3
             // days. If that is not after the date switch's current end date, the end date is used
             // instead.
-            if (isRoundTrip && DateUtil2.isDateAfter(departDate, returnDate, 2)) {
-                Calendar returnDateCalendar = DateUtil2.addToCalendar(calendar, Calendar.DATE, 3);
+            if (isRoundTrip && DateUtil.isAfter(departDate, returnDate, 2)) {
+                Calendar returnDateCalendar = DateUtil.addToCalendar(calendar, Calendar.DATE, 3);
                 Calendar backDateCalendar = dateSwitchView.getEndDate();
-                if (DateUtil2.isNotAfter(returnDateCalendar, backDateCalendar, 2)) {
-                    returnDate = DateUtil2.formatDate(backDateCalendar, 6);
+                if (DateUtil.isNotAfter(returnDateCalendar, backDateCalendar, 2)) {
+                    returnDate = DateUtil.formatDate(backDateCalendar, 6);
                 } else {
-                    returnDate = DateUtil2.formatDate(returnDateCalendar, 6);
+                    returnDate = DateUtil.formatDate(returnDateCalendar, 6);
                 }
                 cacheBean.returnDate = returnDate;
             }
         } else {
-            returnDate = DateUtil2.formatDate(calendar, 6);
+            returnDate = DateUtil.formatDate(calendar, 6);
             cacheBean.returnDate = returnDate;
         }
         isLoading = false;
@@ -1168,7 +1168,7 @@ public class GlobalListFragment extends CtripServiceFragment implements
             HashMap<String, Object> map = new HashMap<String, Object>();
             map.put("departcity", cacheBean.departCity.cityCode);
             map.put("arrivecity", cacheBean.arriveCity.cityCode);
-            map.put("departdate", DateUtil2.formatDate(cacheBean.departDate, 7));
+            map.put("departdate", DateUtil.formatDate(cacheBean.departDate, 7));
             map.put("class", cacheBean.intFlightFilterModel.selectIntFlightClass.dataName);
             map.put("stoptype", isRoundTrip ? TripTypeEnum.RT : TripTypeEnum.OW);
             map.put("gotype", isReturnTrip ? "BW" : "GW");
@@ -1243,7 +1243,7 @@ public class GlobalListFragment extends CtripServiceFragment implements
 
     @Override
     public void onNegtiveBtnClick(String tag) {
-        if (!StringUtil2.isEmpty(tag)) {
+        if (!StringUtil.isEmpty(tag)) {
             // This tag closes the activity from the negative button. The positive button calls
             // first and then closes.
             if ("TAG_FIAL_GLOBAL_LIST_FRAGMENT".equals(tag)) {
@@ -1254,7 +1254,7 @@ public class GlobalListFragment extends CtripServiceFragment implements
 
     @Override
     public void onPositiveBtnClick(String tag) {
-        if (!StringUtil2.isEmpty(tag)) {
+        if (!StringUtil.isEmpty(tag)) {
             if ("error dialog with call".equals(tag)) {
                 if (getActivity() != null) {
                     ErrorDialogHelper.showCallDialog(AppUtil.getServicePhone(), true,

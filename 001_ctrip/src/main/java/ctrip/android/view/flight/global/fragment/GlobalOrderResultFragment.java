@@ -30,7 +30,7 @@ import ctrip.android.activity.helper.DialogLauncher;
 import ctrip.android.activity.helper.ErrorDialogHelper;
 import ctrip.android.activity.helper.InputMethodUtil;
 import ctrip.android.activity.helper.LoginUtil3;
-import ctrip.android.activity.manager.ActivityRegistry;
+import ctrip.android.activity.registry.ActivityRegistry;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.dialog.DialogButtonListener3;
 import ctrip.android.fragment.helper.FragmentTransactionHelper;
@@ -75,9 +75,9 @@ import ctrip.business.viewmodel.BasicActivityInfoViewModel;
 import ctrip.business.viewmodel.CityModel;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.enumclass.FlagOfHotelSearchResponseEnum;
-import ctrip.foundation.util.DateUtil2;
+import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.DensityUtil;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.SenderResultModel;
 import ctrip.sender.flight.common.enumclass.FlightADPageTypeEnum;
 import ctrip.sender.flight.common.model.OrderInfoViewModel;
@@ -180,16 +180,16 @@ public class GlobalOrderResultFragment extends FlightADFragment
 
             if (null != date) {
                 SpannableStringBuilder dateText = new SpannableStringBuilder();
-                Calendar departDate = DateUtil2.parseCalendar(orderInfoViewModel.departDate);
+                Calendar departDate = DateUtil.toCalendar(orderInfoViewModel.departDate);
                 String departDateString = "";
 
 
                 if (null != departDate) {
-                    departDateString = DateUtil2.formatCalendar(departDate, 7);
+                    departDateString = DateUtil.formatCalendar(departDate, 7);
                 }
 
                 // 订单号后拼接出发日期，一行放不下时在订单号后换行
-                if (!StringUtil2.isEmpty(departDateString)) {
+                if (!StringUtil.isEmpty(departDateString)) {
                     departDateString = CtripBaseApplication.getInstance().getString(R.string.flight_global_globalorderresult_start_date, new Object[] { departDateString });
                 }
                 dateText.append(idText).append(departDateString);
@@ -205,7 +205,7 @@ public class GlobalOrderResultFragment extends FlightADFragment
                 float descriptionTextLength = description.getPaint().measureText(orderInfoViewModel.orderDescription);
                 // The width available for one line is the screen width minus 50dp. For example, on
                 // a 1080px screen at density 3 that is 1080 - 150 = 930px.
-                float totalLayLenght = ScreenUtil.getScreenWidth() - DensityUtil.toPixels(50f);
+                float totalLayLenght = ScreenUtil.getScreenWidth() - DensityUtil.dipToPixel(50f);
                 float dateLength = 0;
                 float orderIDLength = 0;
                 // The date view's appearance is switched to the grey style to measure the date
@@ -234,7 +234,7 @@ public class GlobalOrderResultFragment extends FlightADFragment
                         // The click is logged before the fast-click check, so debounced taps are
                         // still counted.
                         CtripActionLogUtil.logCode("c_item");
-                        if (ClickUtil.isFastClick()) {
+                        if (ClickUtil.isFastDoubleClick()) {
                             return;
                         }
                         if (isRoundTrip) {
@@ -261,7 +261,7 @@ public class GlobalOrderResultFragment extends FlightADFragment
     }
 
     private void setOrderResultMessage(String response) {
-        if (StringUtil2.isEmpty(response)) {
+        if (StringUtil.isEmpty(response)) {
             orderResultSubtitle.setVisibility(View.GONE);
         } else if (response.contains("|")) {
             // The argument is a regex, so the pipe must be escaped. Trailing empty pieces are
@@ -313,7 +313,7 @@ public class GlobalOrderResultFragment extends FlightADFragment
                     .setBackable(backable);
 
             // An empty button text is not set, so the builder's default label is used.
-            if (!StringUtil2.isEmpty(singleText)) {
+            if (!StringUtil.isEmpty(singleText)) {
                 builder.setSingleText(singleText);
             }
 
@@ -370,7 +370,7 @@ public class GlobalOrderResultFragment extends FlightADFragment
             if (i < hotelsCount - 1) {
                 View divider = new View(getActivity());
                 divider.setBackgroundColor(getResources().getColor(R.color.ctrip_blue_lightest));
-                parent.addView(divider, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.toPixels(getResources()
+                parent.addView(divider, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dipToPixel(getResources()
                         .getDisplayMetrics(), 1)));
             }
         }
@@ -411,12 +411,12 @@ public class GlobalOrderResultFragment extends FlightADFragment
         hotelNameText.setText(hotel.hotelName);
         String scoreStr = hotel.customerPoint;
 
-        if (StringUtil2.isEmpty(scoreStr)) {
+        if (StringUtil.isEmpty(scoreStr)) {
             scoreText.setText("");
         } else {
             // The score is rounded to one decimal via the shared format and parsed back. Zero,
             // negative or unparsable values leave the score blank instead of showing "0.0".
-            double score = StringUtil2.toDouble(priceFormat.format(StringUtil2.toFloat(scoreStr)));
+            double score = StringUtil.toDouble(priceFormat.format(StringUtil.toFloat(scoreStr)));
             if (score > 0) {
                 String s = Double.toString(score);
                 SpannableStringBuilder builder = new SpannableStringBuilder(s + getString(R.string.hotelFavor));
@@ -434,7 +434,7 @@ public class GlobalOrderResultFragment extends FlightADFragment
         }
         //商圈名
         zoneText.setText(hotel.zoneName);
-        if (StringUtil2.isEmpty(hotel.zoneName)) {
+        if (StringUtil.isEmpty(hotel.zoneName)) {
             zoneText.setText(hotel.locationName);
         }
         //价格
@@ -495,7 +495,7 @@ public class GlobalOrderResultFragment extends FlightADFragment
         //特惠
         if (EnumUtil.isContainEnum(flag, FlagOfHotelSearchResponseEnum.CountOff) || EnumUtil.isContainEnum(flag, FlagOfHotelSearchResponseEnum.ZhuanXiang)
                 || EnumUtil.isContainEnum(flag, FlagOfHotelSearchResponseEnum.Tonight)) {
-            if (!StringUtil2.isEmpty(hotel.specialPriceRemark)) {
+            if (!StringUtil.isEmpty(hotel.specialPriceRemark)) {
                 specialPriceTag.setVisibility(View.VISIBLE);
                 specialPriceTag.setText(hotel.specialPriceRemark);
             } else {
@@ -517,12 +517,12 @@ public class GlobalOrderResultFragment extends FlightADFragment
                 cashBackTag.setText("￥" + hotel.cashBack);
             } else if (hotel.cashBackType == 2) {
                 cashBackTag.setVisibility(View.VISIBLE);
-                float rate = StringUtil2.toFloat(hotel.cashBack);
+                float rate = StringUtil.toFloat(hotel.cashBack);
                 if (rate <= 0) {
                     cashBackTag.setVisibility(View.GONE);
                 } else {
                     cashBackTag.setVisibility(View.VISIBLE);
-                    cashBackTag.setText(StringUtil2.formatFloat(rate * 100) + "%");
+                    cashBackTag.setText(StringUtil.formatFloat(rate * 100) + "%");
                 }
             } else {
                 cashBackTag.setVisibility(View.GONE);
@@ -565,8 +565,8 @@ public class GlobalOrderResultFragment extends FlightADFragment
         if (starNames == null) {
             starNames = getResources().getStringArray(R.array.hotel_star_filter_text);
         }
-        return EnumUtil.isContainEnum(flag, FlagOfHotelSearchResponseEnum.CtripStar) ? StringUtil2.pick(
-                ctripStarNames, starCode) : StringUtil2.pick(starNames, starCode);
+        return EnumUtil.isContainEnum(flag, FlagOfHotelSearchResponseEnum.CtripStar) ? StringUtil.getArrayItem(
+                ctripStarNames, starCode) : StringUtil.getArrayItem(starNames, starCode);
     }
 
     public void loadRecommendSection() {
@@ -595,7 +595,7 @@ public class GlobalOrderResultFragment extends FlightADFragment
     private String validateMobile(String mobile) {
         String errorMsg = "";
 
-        if (StringUtil2.isEmpty(mobile)) {
+        if (StringUtil.isEmpty(mobile)) {
             errorMsg = "请填写手机号码";
         } else if (PersonUtil.isMobileNumber(mobile) == 0) {
             errorMsg = "手机号码不合法";
@@ -747,7 +747,7 @@ public class GlobalOrderResultFragment extends FlightADFragment
                     && BasicActivityInfoViewModel.ActivityType.DescriptionText == tourActivityModel.activityType) {
                 String activityTitle = tourActivityModel.activityTitle;
                 String activityRemark = tourActivityModel.activityRemark;
-                if (!StringUtil2.isEmpty(activityTitle) && !StringUtil2.isEmpty(activityRemark)) {
+                if (!StringUtil.isEmpty(activityTitle) && !StringUtil.isEmpty(activityRemark)) {
                     View activityView = activityStub.inflate();
                     ((TextView) activityView.findViewById(R.id.global_orderresult_activity_title)).setText(activityTitle);
                     ((TextView) activityView.findViewById(R.id.global_orderresult_activity_remark)).setText(activityRemark);
@@ -758,14 +758,14 @@ public class GlobalOrderResultFragment extends FlightADFragment
 
     private void showReminder() {
         String reminder = orderCacheBean.flightOrderResultInfoModel.reminder;
-        if (!StringUtil2.isEmpty(reminder)) {
+        if (!StringUtil.isEmpty(reminder)) {
             reminderView.setVisibility(View.VISIBLE);
 
             // The 4-char placeholder "icon" is fully covered by the image span 0-4, so the icon
             // replaces the word. The icon is 17dp square.
             SpannableString spanString = new SpannableString("icon");
             Drawable drawable = getResources().getDrawable(R.drawable.bd_flight_and_hotel_tips);
-            drawable.setBounds(0, 0, DensityUtil.toPixels(17), DensityUtil.toPixels(17));
+            drawable.setBounds(0, 0, DensityUtil.dipToPixel(17), DensityUtil.dipToPixel(17));
             ImageSpan imageSpan = new ImageSpan(drawable);
             spanString.setSpan(imageSpan, 0, 4, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             reminderView.setText(spanString);
@@ -860,7 +860,7 @@ public class GlobalOrderResultFragment extends FlightADFragment
 
         // The trip page opens only when both flight number and departure time are known. Otherwise
         // the tap does nothing.
-        if (!StringUtil2.isEmpty(departureTime) && !StringUtil2.isEmpty(departureNo)) {
+        if (!StringUtil.isEmpty(departureTime) && !StringUtil.isEmpty(departureNo)) {
             String url = CtripBaseApplication.getInstance().getString(R.string.flight_hybrid_trip, new Object[] { departureNo, departureTime, 1 });
             UriHandler.handle(url);
         }
@@ -952,7 +952,7 @@ public class GlobalOrderResultFragment extends FlightADFragment
     @Override
     public void onClick(View v) {
         // Rapid repeated taps are dropped before any action runs.
-        if (ClickUtil.isFastClick()) {
+        if (ClickUtil.isFastDoubleClick()) {
             return;
         }
 
@@ -963,7 +963,7 @@ public class GlobalOrderResultFragment extends FlightADFragment
                 mobileNumber = phoneEditText.getEditorText();
                 String msg = validateMobile(mobileNumber);
 
-                if (!StringUtil2.isEmpty(msg)) {
+                if (!StringUtil.isEmpty(msg)) {
                     if (null != getActivity()) {
                         showSingleDialog(getString(R.string.info), msg, "", true, true, "");
                     }
@@ -1152,7 +1152,7 @@ public class GlobalOrderResultFragment extends FlightADFragment
                         BasicStringModel basicStringModel = textList.get(0);
                         if (null != basicStringModel) {
                             String text = basicStringModel.content;
-                            if (!StringUtil2.isEmpty(text)) {
+                            if (!StringUtil.isEmpty(text)) {
                                 carTextFirst.setText(text);
                             }
                         }
@@ -1161,7 +1161,7 @@ public class GlobalOrderResultFragment extends FlightADFragment
                             basicStringModel = textList.get(1);
                             if (null != basicStringModel) {
                                 String text = basicStringModel.content;
-                                if (!StringUtil2.isEmpty(text)) {
+                                if (!StringUtil.isEmpty(text)) {
                                     carTextSecond.setText(text);
                                 }
                             }
@@ -1191,7 +1191,7 @@ public class GlobalOrderResultFragment extends FlightADFragment
 
     @Override
     public void onPositiveBtnClick(String tag) {
-        if (!StringUtil2.isEmpty(tag)) {
+        if (!StringUtil.isEmpty(tag)) {
             // WeChat tags are compared case-insensitively; the login and call tags are compared
             // exactly.
             if ("click_tag_for_excute_1".equalsIgnoreCase(tag)) {

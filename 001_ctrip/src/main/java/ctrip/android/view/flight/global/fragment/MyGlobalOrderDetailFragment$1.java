@@ -4,15 +4,15 @@ import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.callback.ActionCallback;
 import ctrip.android.activity.helper.ActivityNavigator;
 import ctrip.android.activity.helper.DialogLauncher;
-import ctrip.android.activity.manager.ServiceLocator;
+import ctrip.android.activity.registry.ServiceLocator;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.base.logical.component.commonview.pay.PayForOrderBaseActivity;
 import ctrip.base.logical.component.commonview.pay.PayTypeFragment;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
-import ctrip.base.core.util.ToastUtil2;
+import ctrip.base.core.util.ToastUtil;
 import ctrip.business.viewmodel.ResponseModel;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.SenderResultModel;
 
 /**
@@ -123,7 +123,7 @@ class MyGlobalOrderDetailFragment$1 extends ActionCallback
         if (s.contains("sendGetContinueToPayInfo"))
         {
             // Assumes responsemodel is non-null on failure.
-            ToastUtil2.show(responsemodel.getErrorInfo());
+            ToastUtil.show(responsemodel.getErrorInfo());
             return;
         }
         if (s.contains("sendGetFlightExternalNo"))
@@ -142,7 +142,7 @@ class MyGlobalOrderDetailFragment$1 extends ActionCallback
                 return;
             } else
             {
-                ToastUtil2.show(responsemodel.getErrorInfo());
+                ToastUtil.show(responsemodel.getErrorInfo());
                 return;
             }
         }
@@ -150,7 +150,7 @@ class MyGlobalOrderDetailFragment$1 extends ActionCallback
         {
             // A failed cancel with no message, or a partial cancel, shows nothing: the
             // server-error dialog lives in the else branch and is skipped for cancel senders.
-            if (fragment.isFullCancel && !StringUtil2.emptyOrNull(fragment.orderDetailViewModel.cancelOrderSuccessMessage))
+            if (fragment.isFullCancel && !StringUtil.emptyOrNull(fragment.orderDetailViewModel.cancelOrderSuccessMessage))
             {
                 CtripDialogExchangeModel.CtripDialogExchangeModelBuilder builder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.SINGLE, "cancelOrderFail");
                 builder.setDialogContext(fragment.orderDetailViewModel.cancelOrderSuccessMessage).setSingleText("\u77e5\u9053\u4e86");

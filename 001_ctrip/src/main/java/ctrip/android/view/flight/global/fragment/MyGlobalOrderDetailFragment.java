@@ -51,7 +51,7 @@ import ctrip.android.view.flight.global.MyGlobalOrderDetailActivity;
 import ctrip.android.view.flight.inland.FlightDispatchInfoEditActivity;
 import ctrip.android.view.flight.inland.fragment.FlightPassengerHelper;
 import ctrip.base.core.util.ClickUtil;
-import ctrip.base.core.util.ToastUtil2;
+import ctrip.base.core.util.ToastUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.commonview.pay.PayResultListener2;
 import ctrip.base.logical.component.commonview.pay.PayTypeFragment;
@@ -87,9 +87,9 @@ import ctrip.business.viewmodel.CraftKindModel;
 import ctrip.business.viewmodel.FlightOperationCodeEnum;
 import ctrip.business.viewmodel.IDCardChildModel;
 import ctrip.enumclass.FlightRepayTypeEnum;
-import ctrip.foundation.util.DateUtil2;
+import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.DensityUtil;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.SenderResultModel;
 import ctrip.sender.flight.board.model.BasicDescriptionViewModel;
 import ctrip.sender.flight.common.model.FlightDetailPaymentViewModel;
@@ -328,8 +328,8 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
         TextView iconTextView = (TextView) view.findViewById(R.id.gl_list_left_image_word);
         TextView hearddateTextView = (TextView) view.findViewById(R.id.gl_header_date);
         TextView cityTextView = (TextView) view.findViewById(R.id.gl_list_header_city);
-        hearddateTextView.setText(DateUtil2.formatDisplayDate(m.flightList.get(0).departDate));
-        cityTextView.setText(StringUtil2.truncate(
+        hearddateTextView.setText(DateUtil.formatDate(m.flightList.get(0).departDate));
+        cityTextView.setText(StringUtil.truncate(
                 m.flightList.get(0).dCityName + "-" + m.flightList.get(m.flightList.size() - 1).aCityName,
                 10, ""));
         // Multi-trip orders label each segment with a vertical ordinal from getSegmentLabel. Round
@@ -368,22 +368,22 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
         TextView carrierTextView = (TextView) view.findViewById(R.id.gl_list_info_carrier);
         // The airline name has "国际" removed and is limited to 6 characters before the flight
         // number is appended, so long names do not push the number out of view.
-        flightTextView.setText(StringUtil2.limitLength(m.airLineName.replace("国际", ""), 6) + m.flightNo);
+        flightTextView.setText(StringUtil.truncate(m.airLineName.replace("国际", ""), 6) + m.flightNo);
         flightClassTextView.setText(getCabinName(m.classGrade + "", ""));
         CraftKindModel craftKindModel = FlightDBUtils.getCraftKindModel(m.craftType);
         if (craftKindModel != null) {
             aircraftTextView.setVisibility(View.VISIBLE);
             // Missing aircraft fields are filled with a placeholder on the model returned by
             // FlightDBUtils before the kind name and type are read for display.
-            if (StringUtil2.emptyOrNull(craftKindModel.getMinSeats()))
+            if (StringUtil.emptyOrNull(craftKindModel.getMinSeats()))
                 craftKindModel.setMinSeats("(未获取到)");
-            if (StringUtil2.emptyOrNull(craftKindModel.getMaxSeats()))
+            if (StringUtil.emptyOrNull(craftKindModel.getMaxSeats()))
                 craftKindModel.setMaxSeats("(未获取到)");
-            if (StringUtil2.emptyOrNull(craftKindModel.getCraftType()))
+            if (StringUtil.emptyOrNull(craftKindModel.getCraftType()))
                 craftKindModel.setCraftType("(未获取到)");
-            if (StringUtil2.emptyOrNull(craftKindModel.getCraftName()))
+            if (StringUtil.emptyOrNull(craftKindModel.getCraftName()))
                 craftKindModel.setCraftName("(未获取到)");
-            if (StringUtil2.emptyOrNull(craftKindModel.getWidthLevel()))
+            if (StringUtil.emptyOrNull(craftKindModel.getWidthLevel()))
                 craftKindModel.setWidthLevel("(未获取到)");
             aircraftTextView.setText(craftKindModel.getCraftKindName() + " " + craftKindModel.getCraftType());
         } else {
@@ -392,7 +392,7 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
 
         // The operating-carrier note appears only when a carrier is present. It shows
         // carrierFlightNo, not the carrier field that was checked.
-        if (!StringUtil2.emptyOrNull(m.carrier)) {
+        if (!StringUtil.emptyOrNull(m.carrier)) {
             carrierTextView.setText("(实际承运" + m.carrierFlightNo + ")");
             carrierTextView.setVisibility(View.VISIBLE);
         } else {
@@ -411,8 +411,8 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
         departtimeTextView.setText(formatDateText(m.departDate));
         // Only characters 5 to 9 of the formatted date are shown, and only when the text is at
         // least 10 characters long. Shorter or empty text leaves the date view unchanged.
-        String testdate = DateUtil2.formatCalendar(DateUtil2.toCalendar(m.departDate), 7);
-        if (!StringUtil2.emptyOrNull(testdate) && testdate.length() >= 10) {
+        String testdate = DateUtil.formatCalendar(DateUtil.toCalendar(m.departDate), 7);
+        if (!StringUtil.emptyOrNull(testdate) && testdate.length() >= 10) {
             departdateTextView.setText(testdate.substring(5, 10));
         }
         // departDate is read as a digit string whose characters 8 to 11 hold the hour and minute.
@@ -423,8 +423,8 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
                     .setText(m.departDate.substring(8, 10) + ":" + m.departDate.substring(10, 12));
         }
 
-        testdate = DateUtil2.formatCalendar(DateUtil2.toCalendar(m.arrivalDate), 7);
-        if (!StringUtil2.emptyOrNull(testdate) && testdate.length() >= 10) {
+        testdate = DateUtil.formatCalendar(DateUtil.toCalendar(m.arrivalDate), 7);
+        if (!StringUtil.emptyOrNull(testdate) && testdate.length() >= 10) {
             arrivedateTextView.setText(testdate.substring(5, 10));
         }
         if (m.arrivalDate != null && m.arrivalDate.length() >= 12) {
@@ -448,7 +448,7 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
             setTextIfPresent(dcrepeatWComment, m.extension);
         }
         // 有预订凭证时显示预订凭证
-        if (!StringUtil2.emptyOrNull(m.confirmationInfoModel.remarik)) {
+        if (!StringUtil.emptyOrNull(m.confirmationInfoModel.remarik)) {
             String remarik = m.confirmationInfoModel.remarik;
             String[] s = remarik.split("\\|");
             remarik = s[0] + ":" + m.confirmationInfoModel.confirmationNumber;
@@ -477,7 +477,7 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
             LinearLayout changTicketContainer = (LinearLayout) view.findViewById(R.id.ll_flight_changeticket_layout);
             changTicketContainer.setVisibility(View.VISIBLE);
             TextView title = (TextView) changTicketContainer.findViewById(R.id.changeticket_title);
-            if (!StringUtil2.emptyOrNull(m.rebookRemark)) {
+            if (!StringUtil.emptyOrNull(m.rebookRemark)) {
                 title.setText(m.rebookRemark);
                 title.setVisibility(View.VISIBLE);
             } else {
@@ -504,7 +504,7 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
      */
     private TextView setTextOrHide(View view, int id, String text) {
         TextView v = (TextView) view.findViewById(id);
-        if (StringUtil2.emptyOrNull(text)) {
+        if (StringUtil.emptyOrNull(text)) {
             v.setVisibility(View.GONE);
         } else {
             v.setVisibility(View.VISIBLE);
@@ -573,9 +573,9 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
                 // A written rerNote wins over the flag. The flag only maps T, F and H to "cannot
                 // change", "can change" and "conditional". Any other flag value leaves the
                 // description empty, so the rule is hidden.
-                if (!StringUtil2.emptyOrNull(changeRerNodeInfo)) {
+                if (!StringUtil.emptyOrNull(changeRerNodeInfo)) {
                     remarkModel.changeDescModel.description = changeRerNodeInfo;
-                } else if (!StringUtil2.emptyOrNull(changeNoRerInfo)) {
+                } else if (!StringUtil.emptyOrNull(changeNoRerInfo)) {
                     if ("T".equalsIgnoreCase(changeNoRerInfo)) {
                         remarkModel.changeDescModel.description = "不得更改";
                     } else if ("F".equalsIgnoreCase(changeNoRerInfo)) {
@@ -585,8 +585,8 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
                     }
                 }
 
-                if (StringUtil2.emptyOrNull(remarkModel.changeDescModel.title)
-                        || StringUtil2.emptyOrNull(remarkModel.changeDescModel.description)) {
+                if (StringUtil.emptyOrNull(remarkModel.changeDescModel.title)
+                        || StringUtil.emptyOrNull(remarkModel.changeDescModel.description)) {
                 } else {
                     isRemarkEmpty = false;
                 }
@@ -623,9 +623,9 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
                         refundRerNodeInfo = policyModel.bRefNote;
                     }
                 }
-                if (!StringUtil2.emptyOrNull(refundRerNodeInfo)) {
+                if (!StringUtil.emptyOrNull(refundRerNodeInfo)) {
                     remarkModel.refundDescModel.description = refundRerNodeInfo;
-                } else if (!StringUtil2.emptyOrNull(refundNoRerInfo)) {
+                } else if (!StringUtil.emptyOrNull(refundNoRerInfo)) {
                     if ("T".equalsIgnoreCase(refundNoRerInfo)) {
                         remarkModel.refundDescModel.description = "不得退票";
                     } else if ("F".equalsIgnoreCase(refundNoRerInfo)) {
@@ -635,8 +635,8 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
                     }
                 }
 
-                if (StringUtil2.emptyOrNull(remarkModel.refundDescModel.title)
-                        || StringUtil2.emptyOrNull(remarkModel.refundDescModel.description)) {
+                if (StringUtil.emptyOrNull(remarkModel.refundDescModel.title)
+                        || StringUtil.emptyOrNull(remarkModel.refundDescModel.description)) {
                 } else {
                     isRemarkEmpty = false;
                 }
@@ -661,7 +661,7 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
                         signNoRerInfo = policyModel.bNonEnd;
                     }
                 }
-                if (!StringUtil2.emptyOrNull(signNoRerInfo)) {
+                if (!StringUtil.emptyOrNull(signNoRerInfo)) {
                     if ("T".equalsIgnoreCase(signNoRerInfo)) {
                         remarkModel.signDescModel.description = "不得签转";
                     } else if ("F".equalsIgnoreCase(signNoRerInfo)) {
@@ -671,8 +671,8 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
                     }
                 }
 
-                if (StringUtil2.emptyOrNull(remarkModel.signDescModel.title)
-                        || StringUtil2.emptyOrNull(remarkModel.signDescModel.description)) {
+                if (StringUtil.emptyOrNull(remarkModel.signDescModel.title)
+                        || StringUtil.emptyOrNull(remarkModel.signDescModel.description)) {
                 } else {
                     isRemarkEmpty = false;
                 }
@@ -686,8 +686,8 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
 
                 remarkModel.noShowDescModel.description = noShowEndNodeInfo;
 
-                if (StringUtil2.emptyOrNull(remarkModel.noShowDescModel.title)
-                        || StringUtil2.emptyOrNull(remarkModel.noShowDescModel.description)) {
+                if (StringUtil.emptyOrNull(remarkModel.noShowDescModel.title)
+                        || StringUtil.emptyOrNull(remarkModel.noShowDescModel.description)) {
                 } else {
                     isRemarkEmpty = false;
                 }
@@ -722,7 +722,7 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
                 }
             }
             // 行李规定
-            if (StringUtil2.emptyOrNull(baggageInfo)) {
+            if (StringUtil.emptyOrNull(baggageInfo)) {
             } else {
                 explainStatus = 1;
                 announcementsModel.flightPurchaseExplainModel.baggageDescModel = new BasicDescriptionViewModel();
@@ -730,7 +730,7 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
                 announcementsModel.flightPurchaseExplainModel.baggageDescModel.description = baggageInfo;
             }
             // 机票停留天数和有效期
-            if (StringUtil2.emptyOrNull(policyModel.stayDeadLine)) {
+            if (StringUtil.emptyOrNull(policyModel.stayDeadLine)) {
 
             } else {
                 explainStatus = 2;
@@ -756,7 +756,7 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
                             if (preFlightI != null && curFlightI != null) {
                                 preStr = preFlightI.aport;
                                 curStr = curFlightI.dport;
-                                if ((StringUtil2.emptyOrNull(preStr) || StringUtil2.emptyOrNull(curStr))) {
+                                if ((StringUtil.emptyOrNull(preStr) || StringUtil.emptyOrNull(curStr))) {
 
                                 } else {
 
@@ -793,9 +793,9 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
                 for (int i = 0; i < flightSize; i++) {
                     model = mFlightList.get(i);
                     if (model != null) {
-                        if (!StringUtil2.emptyOrNull(model.flightTransit)) {
+                        if (!StringUtil.emptyOrNull(model.flightTransit)) {
                             // 转机签证
-                            if (StringUtil2.emptyOrNull(signPre)) {
+                            if (StringUtil.emptyOrNull(signPre)) {
                                 signPre = model.flightTransit;
                                 sb.append(signPre);
                             } else {
@@ -809,8 +809,8 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
 
                         }
 
-                        if (!StringUtil2.emptyOrNull(model.overTWTransit)) {
-                            if (StringUtil2.emptyOrNull(combinePre)) {
+                        if (!StringUtil.emptyOrNull(model.overTWTransit)) {
+                            if (StringUtil.emptyOrNull(combinePre)) {
                                 combinePre = model.overTWTransit;
                                 combineSb.append(combinePre);
                             } else {
@@ -831,22 +831,22 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
             // The visa block combines the transit text and the second transit text, joined by a
             // newline when both exist. With neither, the model stays null and the section is
             // hidden.
-            if (StringUtil2.emptyOrNull(signTransit) && StringUtil2.emptyOrNull(combineTransit)) {
+            if (StringUtil.emptyOrNull(signTransit) && StringUtil.emptyOrNull(combineTransit)) {
 
             } else {
                 announcementsModel.flightSignLimitsModel = new BasicDescriptionViewModel();
-                if (!StringUtil2.emptyOrNull(signTransit) && StringUtil2.emptyOrNull(combineTransit)) {
+                if (!StringUtil.emptyOrNull(signTransit) && StringUtil.emptyOrNull(combineTransit)) {
                     announcementsModel.flightSignLimitsModel.description = signTransit;
-                } else if (StringUtil2.emptyOrNull(signTransit) && !StringUtil2.emptyOrNull(combineTransit)) {
+                } else if (StringUtil.emptyOrNull(signTransit) && !StringUtil.emptyOrNull(combineTransit)) {
                     announcementsModel.flightSignLimitsModel.description = combineTransit;
-                } else if (!StringUtil2.emptyOrNull(signTransit) && !StringUtil2.emptyOrNull(combineTransit)) {
+                } else if (!StringUtil.emptyOrNull(signTransit) && !StringUtil.emptyOrNull(combineTransit)) {
                     announcementsModel.flightSignLimitsModel.description = signTransit + "\n" + combineTransit;
                 }
                 announcementsModel.flightSignLimitsModel.title = "签证限制";
             }
 
             // 备注
-            if (StringUtil2.emptyOrNull(policyModel.note)) {
+            if (StringUtil.emptyOrNull(policyModel.note)) {
 
             } else {
                 announcementsModel.commentsDescModel = new BasicDescriptionViewModel();
@@ -865,7 +865,7 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
     private CharSequence buildSpannedText(String cityName, String cityNameEn) {
         SpannableStringBuilder span = new SpannableStringBuilder();
         span.append(cityName);
-        if (!StringUtil2.emptyOrNull(cityNameEn)) {
+        if (!StringUtil.emptyOrNull(cityNameEn)) {
             span.append('\n');
             span.append(cityNameEn);
             span.setSpan(new TextAppearanceSpan(CtripBaseApplication.getInstance(), R.style.flt_com_text_15_909090), span.length()
@@ -954,7 +954,7 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
                     continue;
                 }
                 item = ticketNumberInfoList.get(j).ticketNo;
-                if (!StringUtil2.emptyOrNull(item)) {
+                if (!StringUtil.emptyOrNull(item)) {
                     cur = cur + item;
                     // The width check measures the text with the new number but without its
                     // separator. On overflow the number moves to a fresh line, and the earlier
@@ -973,7 +973,7 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
             if (strslist.size() > 0) {
                 for (int j = 0; j < strslist.size(); j++) {
                     cur = strslist.get(j);
-                    if (!StringUtil2.emptyOrNull(cur)) {
+                    if (!StringUtil.emptyOrNull(cur)) {
                         content = content + cur;
                         if (j != strslist.size() - 1) {
                             content = content + "\n";
@@ -1031,16 +1031,16 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
         tv.setText(getString(R.string.flt_flightlist_chinese_rebook_flightno, model.flightNo));
 
         tv = ((TextView) item.findViewById(R.id.rebook_item_tv3));
-        String testdate = DateUtil2.formatDateString(model.departDate, 4);
+        String testdate = DateUtil.formatDate(model.departDate, 4);
         tv.setText(getString(R.string.flt_flightlist_chinese_rebook_takeoff, testdate));
 
-        if (!StringUtil2.emptyOrNull(model.stopCityName)) {
+        if (!StringUtil.emptyOrNull(model.stopCityName)) {
 
             tv = ((TextView) item.findViewById(R.id.rebook_item_tv4));
             tv.setText(getString(R.string.flt_flightlist_chinese_rebook_stopcity, model.stopCityName));
 
         }
-        testdate = DateUtil2.formatDateString(model.arrivalDate, 4);
+        testdate = DateUtil.formatDate(model.arrivalDate, 4);
         tv = ((TextView) item.findViewById(R.id.rebook_item_tv5));
         tv.setText(getString(R.string.flt_flightlist_chinese_rebook_arriveday, testdate));
         group.addView(item);
@@ -1070,7 +1070,7 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
 
         LinearLayout linearLayout1 = (LinearLayout) mAnnouncementsContainer.findViewById(R.id.orderdetail_gl_remark_container);
         String remarkTitle = announcements.remarkTitle;
-        if (!StringUtil2.emptyOrNull(remarkTitle)) {
+        if (!StringUtil.emptyOrNull(remarkTitle)) {
             linearLayout1.setVisibility(View.VISIBLE);
             TextView remarkTitleView = (TextView) mAnnouncementsContainer
                     .findViewById(R.id.orderdetail_gl_remark_title);
@@ -1097,8 +1097,8 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
                     remarkChangeTitle.setVisibility(View.GONE);
                     remarkChangeValue.setVisibility(View.GONE);
                     BasicDescriptionViewModel changeDescModel = model.changeDescModel;
-                    if (changeDescModel == null || StringUtil2.emptyOrNull(changeDescModel.title)
-                            || StringUtil2.emptyOrNull(changeDescModel.description)) {
+                    if (changeDescModel == null || StringUtil.emptyOrNull(changeDescModel.title)
+                            || StringUtil.emptyOrNull(changeDescModel.description)) {
 
                     } else {
                         remarkChangeTitle.setVisibility(View.VISIBLE);
@@ -1114,8 +1114,8 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
                     remarkRefundTitle.setVisibility(View.GONE);
                     remarkRefundValue.setVisibility(View.GONE);
                     BasicDescriptionViewModel refundDescModel = model.refundDescModel;
-                    if (refundDescModel == null || StringUtil2.emptyOrNull(refundDescModel.title)
-                            || StringUtil2.emptyOrNull(refundDescModel.description)) {
+                    if (refundDescModel == null || StringUtil.emptyOrNull(refundDescModel.title)
+                            || StringUtil.emptyOrNull(refundDescModel.description)) {
 
                     } else {
                         remarkRefundTitle.setVisibility(View.VISIBLE);
@@ -1132,8 +1132,8 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
                     remarkSignTitle.setVisibility(View.GONE);
                     remarkSignValue.setVisibility(View.GONE);
                     BasicDescriptionViewModel signDescModel = model.signDescModel;
-                    if (signDescModel == null || StringUtil2.emptyOrNull(signDescModel.title)
-                            || StringUtil2.emptyOrNull(signDescModel.description)) {
+                    if (signDescModel == null || StringUtil.emptyOrNull(signDescModel.title)
+                            || StringUtil.emptyOrNull(signDescModel.description)) {
 
                     } else {
                         remarkSignTitle.setVisibility(View.VISIBLE);
@@ -1150,8 +1150,8 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
                     remarkNoShowTitle.setVisibility(View.GONE);
                     remarkNoShowValue.setVisibility(View.GONE);
                     BasicDescriptionViewModel noShowDescModel = model.noShowDescModel;
-                    if (noShowDescModel == null || StringUtil2.emptyOrNull(noShowDescModel.title)
-                            || StringUtil2.emptyOrNull(noShowDescModel.description)) {
+                    if (noShowDescModel == null || StringUtil.emptyOrNull(noShowDescModel.title)
+                            || StringUtil.emptyOrNull(noShowDescModel.description)) {
 
                     } else {
                         remarkNoShowTitle.setVisibility(View.VISIBLE);
@@ -1173,7 +1173,7 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
         LinearLayout linearLayout2 = (LinearLayout) mAnnouncementsContainer
                 .findViewById(R.id.orderdetail_gl_order_container);
         String orderTitle = announcements.purchaseExplainTitle;
-        if (!StringUtil2.emptyOrNull(orderTitle)) {
+        if (!StringUtil.emptyOrNull(orderTitle)) {
             linearLayout2.setVisibility(View.VISIBLE);
             {
                 TextView orderTitleView = (TextView) mAnnouncementsContainer
@@ -1191,8 +1191,8 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
                     orderBagTitle.setVisibility(View.GONE);
                     orderBagValue.setVisibility(View.GONE);
                     BasicDescriptionViewModel orderDescModel = orderVM.baggageDescModel;
-                    if (orderDescModel == null || StringUtil2.emptyOrNull(orderDescModel.title)
-                            || StringUtil2.emptyOrNull(orderDescModel.description)) {
+                    if (orderDescModel == null || StringUtil.emptyOrNull(orderDescModel.title)
+                            || StringUtil.emptyOrNull(orderDescModel.description)) {
 
                     } else {
                         orderBagTitle.setVisibility(View.VISIBLE);
@@ -1208,8 +1208,8 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
                     orderVisaTitle.setVisibility(View.GONE);
                     orderVisaValue.setVisibility(View.GONE);
                     BasicDescriptionViewModel standingAndValidityDescModel = orderVM.standingAndValidityDescModel;
-                    if (standingAndValidityDescModel == null || StringUtil2.emptyOrNull(standingAndValidityDescModel.title)
-                            || StringUtil2.emptyOrNull(standingAndValidityDescModel.description)) {
+                    if (standingAndValidityDescModel == null || StringUtil.emptyOrNull(standingAndValidityDescModel.title)
+                            || StringUtil.emptyOrNull(standingAndValidityDescModel.description)) {
 
                     } else {
                         orderVisaTitle.setVisibility(View.VISIBLE);
@@ -1226,8 +1226,8 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
                     orderReturnValue.setVisibility(View.GONE);
                     BasicDescriptionViewModel diffAirportDescModel = orderVM.diffAirportDescModel;
 
-                    if (diffAirportDescModel == null || StringUtil2.emptyOrNull(diffAirportDescModel.title)
-                            || StringUtil2.emptyOrNull(diffAirportDescModel.description)) {
+                    if (diffAirportDescModel == null || StringUtil.emptyOrNull(diffAirportDescModel.title)
+                            || StringUtil.emptyOrNull(diffAirportDescModel.description)) {
 
                     } else {
                         orderReturnTitle.setVisibility(View.VISIBLE);
@@ -1252,8 +1252,8 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
         ticketSignTitle.setVisibility(View.GONE);
         ticketSignValue.setVisibility(View.GONE);
         BasicDescriptionViewModel ticketSignModel = announcements.flightSignLimitsModel;
-        if (ticketSignModel == null || StringUtil2.emptyOrNull(ticketSignModel.title)
-                || StringUtil2.emptyOrNull(ticketSignModel.description)) {
+        if (ticketSignModel == null || StringUtil.emptyOrNull(ticketSignModel.title)
+                || StringUtil.emptyOrNull(ticketSignModel.description)) {
 
         } else {
             ticketSignTitle.setVisibility(View.VISIBLE);
@@ -1271,8 +1271,8 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
         ticketOtherValue.setVisibility(View.GONE);
         BasicDescriptionViewModel ticketOtherModel = announcements.commentsDescModel;
 
-        if (ticketOtherModel == null || StringUtil2.emptyOrNull(ticketOtherModel.title)
-                || StringUtil2.emptyOrNull(ticketOtherModel.description)) {
+        if (ticketOtherModel == null || StringUtil.emptyOrNull(ticketOtherModel.title)
+                || StringUtil.emptyOrNull(ticketOtherModel.description)) {
 
         } else {
             ticketOtherTitle.setVisibility(View.VISIBLE);
@@ -1320,7 +1320,7 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
      * Null or empty values leave the view as it was.
      */
     private void setTextIfPresent(TextView title, String value) {
-        if (!StringUtil2.emptyOrNull(value)) {
+        if (!StringUtil.emptyOrNull(value)) {
             if (value.contains("|")) {
                 String[] v = value.split("\\|");
                 if (v.length == 1) {
@@ -1383,7 +1383,7 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
                 tag);
         builder.setDialogTitle(title).setDialogContext(subtitle).setSpaceable(isCancelable).setBackable(hasTitle);
 
-        if (!StringUtil2.emptyOrNull(posText)) {
+        if (!StringUtil.emptyOrNull(posText)) {
             builder.setSingleText(posText);
         }
 
@@ -1421,7 +1421,7 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
      * cabinName or an unknown code returns an empty string.
      */
     private String getCabinName(String classGrade, String cabinName) {
-        if (StringUtil2.emptyOrNull(cabinName)) {
+        if (StringUtil.emptyOrNull(cabinName)) {
             if ("Y".equalsIgnoreCase(classGrade)) {// 经济舱
                 return getString(R.string.flt_Cabin_Y);
             } else if ("F".equalsIgnoreCase(classGrade)) {// 头等舱
@@ -1489,7 +1489,7 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
      * as it is.
      */
     private CharSequence formatDateText(String dateStr) {
-        String dateString = DateUtil2.formatDateWithWeek(dateStr);
+        String dateString = DateUtil.formatDate(dateStr);
         CharSequence result = dateString;
         if (result == null) {
             result = "";
@@ -1537,8 +1537,8 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
             paymentCacheBean.payRestrictModel.blackPaymentWayIDList = new ArrayList<BlackPaymentWayEntityModel>();
             ArrayList<BlackPaymentWayEntityModel> list = new ArrayList<BlackPaymentWayEntityModel>();
             String paytypes = orderCacheBean.supportPaymentInfoModel.blackCardTypes;
-            if (!StringUtil2.emptyOrNull(paytypes)) {
-                String[] temp = StringUtil2.split(paytypes, ";");
+            if (!StringUtil.emptyOrNull(paytypes)) {
+                String[] temp = StringUtil.split(paytypes, ";");
                 if (temp != null && temp.length > 0) {
                     for (int j = 0; j < temp.length; j++) {
                         BlackPaymentWayEntityModel model = new BlackPaymentWayEntityModel();
@@ -1585,8 +1585,8 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
                 paymentCacheBean.payRestrictModel.blackPaymentWayIDList = new ArrayList<BlackPaymentWayEntityModel>();
                 ArrayList<BlackPaymentWayEntityModel> list = new ArrayList<BlackPaymentWayEntityModel>();
                 String paytypes = orderCacheBean.supportPaymentInfoModel.blackCardTypes;
-                if (!StringUtil2.emptyOrNull(paytypes)) {
-                    String[] temp = StringUtil2.split(paytypes, ";");
+                if (!StringUtil.emptyOrNull(paytypes)) {
+                    String[] temp = StringUtil.split(paytypes, ";");
                     if (temp != null && temp.length > 0) {
                         for (int j = 0; j < temp.length; j++) {
                             BlackPaymentWayEntityModel model = new BlackPaymentWayEntityModel();
@@ -1754,7 +1754,7 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
         String rebate = orderCacheBean.rebateViewModel.rebateAmount.getPriceValueForDisplay();
         int rebateValue = orderCacheBean.rebateViewModel.rebateAmount.priceValue;
 
-        if (!canRebate || StringUtil2.emptyOrNull(rebate) || rebateValue <= 0) {
+        if (!canRebate || StringUtil.emptyOrNull(rebate) || rebateValue <= 0) {
             coinLayout.setVisibility(View.GONE);
         } else {
             coinLayout.setVisibility(View.VISIBLE);
@@ -1771,7 +1771,7 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
 
         orderStatusView.setText(orderCacheBean.orderStatusRemarkInt);
         orderId.setText(orderCacheBean.intOrderId + "");
-        orderDate.setText(DateUtil2.formatDisplayDate(orderCacheBean.orderDate));
+        orderDate.setText(DateUtil.formatDate(orderCacheBean.orderDate));
         if (orderCacheBean.payInfoModel.prePayType != null) {
             payType.setText(orderCacheBean.payInfoModel.prePayName);
         }
@@ -1872,7 +1872,7 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
                     // label text.
                     float singlerowwidth = ScreenUtil.getScreenWidth() - DensityUtil.dipToPixel(120.0F) - strw;
                     String ticketNumbers = joinTicketNumbers(model.ticketNumberInfoList, ticketNumberTv, singlerowwidth);
-                    if (StringUtil2.emptyOrNull(ticketNumbers)) {
+                    if (StringUtil.emptyOrNull(ticketNumbers)) {
                         ticketNumberLayout.setVisibility(View.GONE);
                     } else {
                         ticketNumberTv.setText(ticketNumbers);
@@ -1924,7 +1924,7 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
 
         String tempSend = orderCacheBean.deliverInfoModel.deliveryType;
         // EMS uses the prepared display name. Every other code goes through getDeliveryTypeName.
-        if (!StringUtil2.emptyOrNull(tempSend) && "EMS".equalsIgnoreCase(tempSend)) {
+        if (!StringUtil.emptyOrNull(tempSend) && "EMS".equalsIgnoreCase(tempSend)) {
             send_detail.setText(orderCacheBean.emsDispatchnameForDisplay);
         } else {
             send_detail.setText(getDeliveryTypeName(tempSend));
@@ -1955,7 +1955,7 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
         // Each invoice adds a type row and a title row. Invoices missing either value are skipped
         // completely.
         for (FlightIntlInvoiceInformationModel invoiceModel : invoiceModels) {
-            if (StringUtil2.emptyOrNull(invoiceModel.title) || StringUtil2.emptyOrNull(invoiceModel.invoiceTypeName)) {
+            if (StringUtil.emptyOrNull(invoiceModel.title) || StringUtil.emptyOrNull(invoiceModel.invoiceTypeName)) {
                 continue;
             }
             addContactRow(invoiceModel.invoiceTypeName, llDeliver);
@@ -1964,7 +1964,7 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
 
         LinearLayout delivery_msg4 = (LinearLayout) rootView.findViewById(R.id.delivery_msg4);
         TextView delivery_detail4 = (TextView) rootView.findViewById(R.id.orderdetail_send_six);
-        if (!StringUtil2.emptyOrNull(orderCacheBean.deliverInfoModel.address)) {
+        if (!StringUtil.emptyOrNull(orderCacheBean.deliverInfoModel.address)) {
             delivery_msg4.setVisibility(View.VISIBLE);
             delivery_detail4.setText(orderCacheBean.deliverInfoModel.address);
         } else {
@@ -2014,7 +2014,7 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
                     // Stop time between one leg's arrival and the next leg's departure. For
                     // example, 135 minutes shows "2小时15分钟" and 60 minutes shows "1小时". Zero shows
                     // nothing.
-                    int minu = DateUtil2.minutesBetween(tempDfs.arrivalDate, nextDfs.departDate);
+                    int minu = DateUtil.minutesBetween(tempDfs.arrivalDate, nextDfs.departDate);
 
                     int h = minu / 60;
                     int t = minu % 60;
@@ -2117,7 +2117,7 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
         } else {
             ActivityFinishHelper.finishActivity(getActivity());
             if (getActivity() != null) {
-                ToastUtil2.show(getString(R.string.flt_cancel_ok));
+                ToastUtil.show(getString(R.string.flt_cancel_ok));
             }
             loadOrderDetail(orderCacheBean.intOrderId);
         }
@@ -2138,7 +2138,7 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
         String actMsg = acticityViewModel.activityTitle;
         String actPrice = acticityViewModel.activityPirce;
 
-        if (StringUtil2.emptyOrNull(actMsg) || StringUtil2.emptyOrNull(actPrice)) {
+        if (StringUtil.emptyOrNull(actMsg) || StringUtil.emptyOrNull(actPrice)) {
             return;
         }
 
@@ -2254,10 +2254,10 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
 
         // 自助取票时间
 
-        if (!StringUtil2.emptyOrNull(orderCacheBean.policyInfoModel.latestTicketPrintTime)) {
+        if (!StringUtil.emptyOrNull(orderCacheBean.policyInfoModel.latestTicketPrintTime)) {
             selfPickTimeLayout.setVisibility(View.VISIBLE);
             selfPickTimeView.setVisibility(View.VISIBLE);
-            selfPickTimeView.setText(" " + DateUtil2.formatDateString(orderCacheBean.policyInfoModel.latestTicketPrintTime, 4));
+            selfPickTimeView.setText(" " + DateUtil.formatDate(orderCacheBean.policyInfoModel.latestTicketPrintTime, 4));
         } else {
             selfPickTimeLayout.setVisibility(View.GONE);
             selfPickTimeView.setVisibility(View.GONE);
@@ -2318,7 +2318,7 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
             if (orderCacheBean.hasDeliveryTrackingRecords) {
                 if (needLong) {
                     String deliveryType = orderCacheBean.deliveryDescribetions;
-                    if (StringUtil2.emptyOrNull(deliveryType)) {
+                    if (StringUtil.emptyOrNull(deliveryType)) {
                         ((View) deliveryTypeView.getParent()).setVisibility(View.GONE);
                     } else {
                         ((View) deliveryTypeView.getParent()).setVisibility(View.VISIBLE);
@@ -2328,7 +2328,7 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
                     ArrayList<DeliveryStatusViewModel> deliveryTrackingStatusList = orderCacheBean.deliveryStepsList;
                     if (deliveryTrackingStatusList != null && deliveryTrackingStatusList.size() > 0) {
                         DeliveryStatusViewModel model = deliveryTrackingStatusList.get(0);
-                        if (model != null && !StringUtil2.emptyOrNull(model.statusDetail)) {
+                        if (model != null && !StringUtil.emptyOrNull(model.statusDetail)) {
                             ((View) deliveryStatusView.getParent()).setVisibility(View.VISIBLE);
                             deliveryStatusView.setText(model.statusDetail);
                         } else {
@@ -2415,7 +2415,7 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
     @Override
     public void onClick(View v) {
         // Rapid repeat taps are ignored for every button on this page.
-        if (ClickUtil.isFastClick()) {
+        if (ClickUtil.isFastDoubleClick()) {
             return;
         }
 
@@ -2542,7 +2542,7 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
 
     @Override
     public void onNegtiveBtnClick(String tag) {
-        if (StringUtil2.emptyOrNull(tag))
+        if (StringUtil.emptyOrNull(tag))
             return;
         if ("error dialog with call".equals(tag)) {
             if (getActivity() != null) {
@@ -2569,14 +2569,14 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
 
     @Override
     public void onPositiveBtnClick(String tag) {
-        if (StringUtil2.emptyOrNull(tag))
+        if (StringUtil.emptyOrNull(tag))
             return;
         if ("DIALOG_TAG_DIAL".equals(tag)) {
-            if (!ClickUtil.isFastClick()) {
+            if (!ClickUtil.isFastDoubleClick()) {
                 ErrorDialogHelper.showCallDialog(AppUtil.getAppContext(), true, (CtripBaseActivityV2) getActivity());
             }
         } else if ("DIALOG_TAG_CANCEL_ORDER".equals(tag)) {
-            if (!ClickUtil.isFastClick()) {
+            if (!ClickUtil.isFastDoubleClick()) {
                 cancelOrder(0);
             }
         } else if ("error dialog with call".equals(tag)) {
@@ -2629,7 +2629,7 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
 
     @Override
     public void onSingleBtnClick(String tag) {
-        if (StringUtil2.emptyOrNull(tag))
+        if (StringUtil.emptyOrNull(tag))
             return;
         if ("error dialog".equals(tag)) {
             if (getActivity() != null) {

@@ -4,8 +4,8 @@ import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.business.enumclass.BasicPassengerTypeEnum;
 import ctrip.business.viewmodel.IDCardChildModel;
 import ctrip.business.viewmodel.PersonModel;
-import ctrip.foundation.util.DateUtil2;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.DateUtil;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.widget.DataVeryResult;
 import ctrip.sender.widget.PersonUtil;
 
@@ -27,11 +27,11 @@ public class PassengerValidator
         IDCardChildModel idcardchildmodel = personmodel.idCardChildModel;
         // The Chinese name is used only when the English name is empty and isFirstChCnStr returns
         // 0.
-        if (StringUtil2.emptyOrNull(personmodel.nameEN) && PersonUtil.isFirstChCnStr(personmodel.nameCN) == 0)
+        if (StringUtil.emptyOrNull(personmodel.nameEN) && PersonUtil.isFirstChCnStr(personmodel.nameCN) == 0)
         {
             name = personmodel.nameCN;
         }
-        if (StringUtil2.emptyOrNull(name))
+        if (StringUtil.emptyOrNull(name))
         {
             dataveryresult.setErrorInfo(0x7f0d0866);
             dataveryresult.setVarifyPass(false);
@@ -70,13 +70,13 @@ public class PassengerValidator
                 dataveryresult.setVarifyPass(false);
                 dataveryresult.setShouldExcute(false);
             } else
-            if (StringUtil2.emptyOrNull(idcardchildmodel.iDCardNo))
+            if (StringUtil.emptyOrNull(idcardchildmodel.iDCardNo))
             {
                 dataveryresult.setErrorInfo(0x7f0d0868);
                 dataveryresult.setVarifyPass(false);
                 dataveryresult.setShouldExcute(false);
             } else
-            if (StringUtil2.emptyOrNull(personmodel.nationality))
+            if (StringUtil.emptyOrNull(personmodel.nationality))
             {
                 dataveryresult.setErrorInfo(0x7f0d033b);
                 dataveryresult.setVarifyPass(false);
@@ -125,17 +125,17 @@ public class PassengerValidator
                 } else
                 {
                     // for the default check, a child passenger who has already turned 12 fails without a message
-                    if (!StringUtil2.emptyOrNull(s) && "checkDefault".equalsIgnoreCase(s) && BasicPassengerTypeEnum.Child == basicpassengertypeenum
+                    if (!StringUtil.emptyOrNull(s) && "checkDefault".equalsIgnoreCase(s) && BasicPassengerTypeEnum.Child == basicpassengertypeenum
                             && PersonUtil.isBirthdayOrDateEmpty(personmodel.birthday) != 0
-                            && DateUtil2.compareDate(personmodel.birthday, DateUtil2.getCurrentDate(), 2) <= 0L)
+                            && DateUtil.compareCalendar(personmodel.birthday, DateUtil.getCurrentDate(), 2) <= 0L)
                     {
                         // Takes the first four characters as the year, so birthday must begin with
                         // a four-digit year; e.g. 20050315 gives 20170315 as the twelfth birthday.
                         String year = personmodel.birthday.substring(0, 4);
                         String monthAndDay = personmodel.birthday.substring(4, personmodel.birthday.length());
-                        String twelfthBirthday = String.valueOf(StringUtil2.toInt(year) + 12) + monthAndDay;
+                        String twelfthBirthday = String.valueOf(StringUtil.toInt(year) + 12) + monthAndDay;
                         // On or after that date the child fails without an error message.
-                        if (DateUtil2.compareDate(DateUtil2.getCurrentDate(), twelfthBirthday, 2) >= 0L)
+                        if (DateUtil.compareCalendar(DateUtil.getCurrentDate(), twelfthBirthday, 2) >= 0L)
                         {
                             dataveryresult.setVarifyPass(false);
                             dataveryresult.setShouldExcute(false);
@@ -143,7 +143,7 @@ public class PassengerValidator
                         }
                     }
                     // A birthday after today fails.
-                    if (DateUtil2.compareDate(personmodel.birthday, DateUtil2.getCurrentDate(), 2) > 0L)
+                    if (DateUtil.compareCalendar(personmodel.birthday, DateUtil.getCurrentDate(), 2) > 0L)
                     {
                         dataveryresult.setErrorInfo(0x7f0d03ea);
                         dataveryresult.setVarifyPass(false);

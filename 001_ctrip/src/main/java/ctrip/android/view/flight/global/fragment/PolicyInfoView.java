@@ -16,7 +16,7 @@ import ctrip.business.intFlight.model.FlightIntlDetailStringModel;
 import ctrip.business.intFlight.model.FlightIntlNoteDetailInformationModel;
 import ctrip.business.viewmodel.BasicActivityInfoViewModel;
 import ctrip.foundation.util.DensityUtil;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.flight.common.model.FlightGradeViewModel;
 import ctrip.sender.flight.common.model.FlightPriceViewModel;
 import ctrip.sender.flight.global.model.IntlFlightPolicyInfoViewModel;
@@ -79,12 +79,12 @@ public class PolicyInfoView extends LinearLayout {
 		LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.WRAP_CONTENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);
-		params.setMargins(0, DensityUtil.getPixelFromDip(20), 0, 0);
+		params.setMargins(0, DensityUtil.dipToPixel(20), 0, 0);
 
 		LinearLayout.LayoutParams descParmasTemp = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.WRAP_CONTENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT);
-		descParmasTemp.setMargins(0, DensityUtil.getPixelFromDip(5), 0, 0);
+		descParmasTemp.setMargins(0, DensityUtil.dipToPixel(5), 0, 0);
 
 		for (FlightIntlNoteDetailInformationModel note : noteStringList) {
 			switch (note.noteType) {
@@ -155,7 +155,7 @@ public class PolicyInfoView extends LinearLayout {
 				layout.addView(t, params);
 				for (FlightIntlDetailStringModel sub : (ArrayList<FlightIntlDetailStringModel>) (ArrayList) note.noteList) {
 					TextView desc = getDescView();
-					if (StringUtil2.isEmpty(sub.noteSecondTitle)) {
+					if (StringUtil.isEmpty(sub.noteSecondTitle)) {
 						desc.setText(sub.desc);
 					} else {
 						desc.setText(sub.noteSecondTitle + "：" + sub.desc);
@@ -178,7 +178,7 @@ public class PolicyInfoView extends LinearLayout {
 			activityTitle = activityInfo.activityTitle;
 		}
 
-		if (!StringUtil2.isEmpty(activityTitle)) {
+		if (!StringUtil.isEmpty(activityTitle)) {
 			((TextView) rootView.findViewById(R.id.policy_info_promotion_title))
 					.setText(activityTitle);
 			((TextView) rootView
@@ -238,7 +238,7 @@ public class PolicyInfoView extends LinearLayout {
          }
 
 		String cabinClassString = "";
-		if (StringUtil2.isEmpty(policyInfo.flightClass4Display)) {
+		if (StringUtil.isEmpty(policyInfo.flightClass4Display)) {
 
 			if (policyInfo.flightGradeList != null
 					&& !policyInfo.flightGradeList.isEmpty()) {

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.flight.common.model.FlightCraftViewModel;
 
 /**
@@ -57,7 +57,7 @@ public class FlightCraftView extends LinearLayout
 
     private void setTextOrDefault(TextView textview, String s)
     {
-        if (StringUtil2.isEmpty(s))
+        if (StringUtil.isEmpty(s))
         {
             s = "(\u672A\u83B7\u53D6\u5230)";
         }

@@ -20,9 +20,9 @@ import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.helper.ActivityNavigator;
 import ctrip.android.activity.helper.DialogLauncher;
 import ctrip.android.activity.helper.ErrorDialogHelper;
-import ctrip.android.activity.manager.ActivityRegistry;
+import ctrip.android.activity.registry.ActivityRegistry;
 import ctrip.android.activity.model.CtripDialogType;
-import ctrip.android.activity.server.ServerInterface;
+import ctrip.android.activity.callback.ServerInterface;
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.fragment.dialog.DialogActionListener;
 import ctrip.android.fragment.dialog.DialogButtonListener;
@@ -37,7 +37,7 @@ import ctrip.android.view.flight.inland.FlightListActivityForReturn;
 import ctrip.android.view.flight.passenger.FlightPolicyAdapter;
 import ctrip.android.view.flight.passenger.PolicySelectListener;
 import ctrip.base.core.util.ClickUtil;
-import ctrip.base.core.util.ToastUtil2;
+import ctrip.base.core.util.ToastUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.widget.loadinglayout.CtripLoadingLayout;
 import ctrip.base.logical.component.widget.loadinglayout.LoadingCallback;
@@ -49,9 +49,9 @@ import ctrip.business.flight.model.FlightComfortInformationModel;
 import ctrip.business.viewmodel.BasicActivityInfoViewModel;
 import ctrip.business.viewmodel.FlightOperationCodeEnum;
 import ctrip.business.viewmodel.ResponseModel;
-import ctrip.foundation.util.DateUtil2;
+import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.DensityUtil;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.SenderResultModel;
 import ctrip.sender.flight.common.model.FlightPackageViewModel;
 import ctrip.sender.flight.inland.bean.FlightDetailGoCacheBean;
@@ -212,7 +212,7 @@ public class FlightGoTransitionFragment extends CtripServiceFragment implements
 	private void initTitleBar(View view) {
 		view.findViewById(R.id.title_back_layout).setOnClickListener(this);
 		((TextView) view.findViewById(R.id.title_text))
-				.setText(StringUtil2.truncate(cacheBean.departCity.cityName + "-"
+				.setText(StringUtil.truncate(cacheBean.departCity.cityName + "-"
 						+ cacheBean.arriveCity.cityName, 11, ""));
 		((ImageView) view.findViewById(R.id.title_home)).setOnClickListener(this);
 		((ImageView) view.findViewById(R.id.title_service)).setOnClickListener(this);
@@ -388,7 +388,7 @@ public class FlightGoTransitionFragment extends CtripServiceFragment implements
 				}
 			}
 			if (!checked) {
-				ToastUtil2.show("至少选择一项旅行套餐选项。");
+				ToastUtil.show("至少选择一项旅行套餐选项。");
 				return;
 			}
 		}
@@ -414,7 +414,7 @@ public class FlightGoTransitionFragment extends CtripServiceFragment implements
 					"departcity", cacheBean.departCity.cityCode);
 			map.put("arrivecity",
 					cacheBean.arriveCity.cityCode);
-			map.put("arrivetime", DateUtil2.formatDate(
+			map.put("arrivetime", DateUtil.formatDate(
 					cacheBean.selectedInforItemModel.arriveTime, 2));
 			map.put("airline",
 					cacheBean.selectedInforItemModel.airlineCode);
@@ -446,7 +446,7 @@ public class FlightGoTransitionFragment extends CtripServiceFragment implements
 					"departcity", cacheBean.departCity.cityCode);
 			map.put("arrivecity",
 					cacheBean.arriveCity.cityCode);
-			map.put("arrivetime", DateUtil2.formatDate(
+			map.put("arrivetime", DateUtil.formatDate(
 					cacheBean.selectedInforItemModel.arriveTime, 2));
 			map.put("airline",
 					cacheBean.selectedInforItemModel.airlineCode);

@@ -21,8 +21,8 @@ import ctrip.business.flight.model.FlightTrainListInformationModel;
 import ctrip.business.viewmodel.AirlineModel;
 import ctrip.business.viewmodel.CityModel;
 import ctrip.business.viewmodel.CraftKindModel;
-import ctrip.foundation.util.DateUtil2;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.DateUtil;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.flight.common.util.FlightUtil;
 import ctrip.viewcache.util.AirlineLogo;
 
@@ -81,7 +81,7 @@ class FlightInlandListAdapter
     {
       airlineName = "";
       AirlineModel airline = FlightDBUtils.getAirlineNameByCode(airlineCode);
-      if ((airline != null) && (!StringUtil2.isEmpty(airline.airlineNameShort)))
+      if ((airline != null) && (!StringUtil.isEmpty(airline.airlineNameShort)))
       {
         airlineName = airline.airlineNameShort;
         airlineNameCache.put(airlineCode, airlineName);
@@ -317,7 +317,7 @@ class FlightInlandListAdapter
     String departDateText = "";
     if (isTrainItem)
     {
-      departDateText = DateUtil2.formatDisplayDate(listFragment.cacheBean.departDate) + item.departDateRemark;
+      departDateText = DateUtil.formatDate(listFragment.cacheBean.departDate) + item.departDateRemark;
       // This null check never fires, because string concatenation always returns a non-null value.
       if (departDateText == null) {
         departDateText = "";
@@ -374,12 +374,12 @@ class FlightInlandListAdapter
       holder.contentLayout.setGravity(48);
     }
     String classGradeName = FlightPassengerHelper.getClassGradeName(subClass.classGradeIndex, listFragment.cacheBean.cartridgeList);
-    String classText = StringUtil2.toSafeString(subClass.classForDisplay);
+    String classText = StringUtil.toSafeString(subClass.classForDisplay);
     holder.classView.setText(classText + classGradeName);
     // The rate is trimmed before formatting; an empty rate turns into the literal text "null",
     // which is not empty, so the discount view stays visible.
     String discountText = formatDiscount(subClass.discoundRate.trim());
-    if (!StringUtil2.isEmpty(discountText))
+    if (!StringUtil.isEmpty(discountText))
     {
       holder.discountView.setVisibility(0);
       holder.discountView.setText(discountText);
@@ -493,7 +493,7 @@ class FlightInlandListAdapter
         // is shown.
         if ((item.planDepartTime != null) && (item.planDepartTime.length() > 8))
         {
-          String planTime = DateUtil2.formatDateString(item.planDepartTime, 13);
+          String planTime = DateUtil.formatDate(item.planDepartTime, 13);
           String planText = listFragment.getString(2131559702) + planTime + listFragment.getString(2131559703);
           holder.planDepartTimeView.setText(planText);
         }
@@ -617,9 +617,9 @@ class FlightInlandListAdapter
   {
     String timeText = "";
     // Strings shorter than 12 characters give "" instead of being parsed.
-    if ((!StringUtil2.isEmpty(dateString)) && (dateString.length() >= 12))
+    if ((!StringUtil.isEmpty(dateString)) && (dateString.length() >= 12))
     {
-      Calendar calendar = DateUtil2.toCalendar(dateString);
+      Calendar calendar = DateUtil.toCalendar(dateString);
       timeText = formatCalendarTime(calendar, 0);
     }
     return timeText;
@@ -682,7 +682,7 @@ class FlightInlandListAdapter
   public String formatDiscount(String rate)
   {
     String discountText;
-    if (StringUtil2.isEmpty(rate))
+    if (StringUtil.isEmpty(rate))
     {
       discountText = "null";
     }
@@ -690,10 +690,10 @@ class FlightInlandListAdapter
     {
       StringBuffer buffer = new StringBuffer();
       // 10 or more means full price ("全价"); 0 or less, or an unparsable rate, yields "".
-      if (StringUtil2.toFloat(rate) >= 10.0F) {
+      if (StringUtil.toFloat(rate) >= 10.0F) {
         buffer.append("全价");
-      } else if (!(StringUtil2.toFloat(rate) <= 0.0F)) {
-        buffer.append("").append(StringUtil2.trimDecimal(discountFormat.format(StringUtil2.toFloat(rate)))).append("折");
+      } else if (!(StringUtil.toFloat(rate) <= 0.0F)) {
+        buffer.append("").append(StringUtil.trimDecimal(discountFormat.format(StringUtil.toFloat(rate)))).append("折");
       }
       discountText = buffer.toString();
     }

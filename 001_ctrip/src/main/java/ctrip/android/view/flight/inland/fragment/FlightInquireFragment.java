@@ -23,15 +23,15 @@ import com.ctrip.android.asyncimageloader.core.DisplayImageOptions;
 import com.ctrip.android.asyncimageloader.core.ImageLoader;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.activity.manager.ActivityNavigator;
+import ctrip.android.activity.helper.ActivityNavigator;
 import ctrip.android.activity.manager.CalendarPageLauncher;
-import ctrip.android.activity.manager.DialogLauncher;
-import ctrip.android.activity.manager.ErrorDialogHelper;
+import ctrip.android.activity.helper.DialogLauncher;
+import ctrip.android.activity.helper.ErrorDialogHelper;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.activity.registry.ActivityRegistry;
 import ctrip.android.activity.task.CtripTaskLoader;
 import ctrip.android.fragment.dialog.DialogButtonListener;
-import ctrip.android.fragment.util.FragmentTransactionHelper;
+import ctrip.android.fragment.helper.FragmentTransactionHelper;
 import ctrip.android.view.R;
 import ctrip.android.view.flight.common.fragment.FlightADFragment;
 import ctrip.android.view.flight.common.util.FirstOrderUtil;
@@ -44,7 +44,7 @@ import ctrip.android.view.flight.inland.FlightInquireActivity;
 import ctrip.android.view.flight.inland.FlightListActivity;
 import ctrip.android.view.voice.util.VoiceLauncher;
 import ctrip.base.core.util.ClickUtil;
-import ctrip.base.core.util.ToastUtil2;
+import ctrip.base.core.util.ToastUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.ScreenUtil;
 import ctrip.base.logical.component.widget.CtripTabGroupButton;
@@ -71,8 +71,8 @@ import ctrip.business.util.EnumUtil;
 import ctrip.business.util.LogUtil;
 import ctrip.business.viewmodel.CityModel;
 import ctrip.business.viewmodel.CityModelForCityList;
-import ctrip.foundation.util.DateUtil2;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.DateUtil;
+import ctrip.foundation.util.StringUtil;
 import ctrip.location.LocationCityProvider;
 import ctrip.sender.SenderResultModel;
 import ctrip.sender.flight.common.enumclass.FlightADPageTypeEnum;
@@ -181,16 +181,16 @@ public class FlightInquireFragment extends FlightADFragment implements
 	}
 
 	private String formatOffsetDate(int offset, Calendar startDate) {
-		return DateUtil2.calendarToStr(DateUtil2.calculateCalendar(startDate, 5,
+		return DateUtil.formatCalendar(DateUtil.addToCalendar(startDate, 5,
 				offset), 6);
 	}
 
 	public static String formatCalendar(Calendar calendar) {
-		return DateUtil2.calendarToStr(calendar, 6);
+		return DateUtil.formatCalendar(calendar, 6);
 	}
 
 	public static Calendar parseDate(String date) {
-		return DateUtil2.getCalendarByDateStr(date);
+		return DateUtil.toCalendar(date);
 	}
 
 	private void bindHeaderViews(View layout) {
@@ -267,17 +267,17 @@ public class FlightInquireFragment extends FlightADFragment implements
 	 */
 	private void setDateText(CtripTextView view, String date) {
 		if (view != null) {
-			Calendar calendar = DateUtil2.getCalendarByDateStr(date);
+			Calendar calendar = DateUtil.toCalendar(date);
 			if (calendar != null) {
 				SpannableStringBuilder ssb = new SpannableStringBuilder();
-				String dateText = DateUtil2.calendarToStr(calendar,
+				String dateText = DateUtil.formatCalendar(calendar,
 						11);
 				ssb.append(dateText);
-				String dayDesc = DateUtil2.getRelativeDayName(date);
+				String dayDesc = DateUtil.getDayLabel(date);
 				if (TextUtils.isEmpty(dayDesc)) {
-					dayDesc = DateUtil2.getHolidayName(date);
+					dayDesc = DateUtil.getHolidayName(date);
 					if (TextUtils.isEmpty(dayDesc)) {
-						dayDesc = DateUtil2.getWeekName(calendar);
+						dayDesc = DateUtil.getWeekName(calendar);
 					}
 				}
 				ssb.append(dayDesc);
@@ -397,12 +397,12 @@ public class FlightInquireFragment extends FlightADFragment implements
 					// When departure is after return, return is reset to departure plus 2 days
 					// (domestic) or 3 days (international), capped at maxDate. This keeps the pair
 					// ordered when the return date becomes visible.
-					if (DateUtil2.isCalendarAfter(
+					if (DateUtil.isAfter(
 							parseDate(inquireCacheBean.departDate),
 							parseDate(inquireCacheBean.returnDate), 2)) {
-						Calendar toDate = DateUtil2.calculateCalendar(parseDate(inquireCacheBean.departDate), 5, isDomesticTrip() ? 2 : 3);
+						Calendar toDate = DateUtil.addToCalendar(parseDate(inquireCacheBean.departDate), 5, isDomesticTrip() ? 2 : 3);
 						Calendar max = toDate;
-						if (DateUtil2.isCalendarAfter(toDate, maxDate, 2)) {
+						if (DateUtil.isAfter(toDate, maxDate, 2)) {
 							max = maxDate;
 						}
 						inquireCacheBean.returnDate = formatCalendar(max);
@@ -436,7 +436,7 @@ public class FlightInquireFragment extends FlightADFragment implements
 	}
 
 	private void showCalendar(boolean isDomesticTrip, boolean toDepart) {
-		minDate = DateUtil2.getCurrentCalendar();
+		minDate = DateUtil.getCurrentCalendar();
 
 		String sSearchDays = FlightDBUtils
 				.getSearchDate(isDomesticTrip ? 1 : 2);
@@ -532,10 +532,10 @@ public class FlightInquireFragment extends FlightADFragment implements
 	 */
 	private int compareDate(String startDate) {
 		int iCompareResult = 0;
-		String todayStr = DateUtil2.getCurrentDateStr();
-		if (DateUtil2.isDateBefore(startDate, todayStr, 2)) {
+		String todayStr = DateUtil.getCurrentDate();
+		if (DateUtil.isBefore(startDate, todayStr, 2)) {
 			iCompareResult = -1;
-		} else if (DateUtil2.isDateAfter(startDate, todayStr, 2)) {
+		} else if (DateUtil.isAfter(startDate, todayStr, 2)) {
 			iCompareResult = 1;
 		}
 		return iCompareResult;
@@ -633,14 +633,14 @@ public class FlightInquireFragment extends FlightADFragment implements
 	private void applyDomesticState(boolean isDomestic) {
 		if (isDomestic) {
 			PageCode = "flight_inland_inquire";
-			if (!StringUtil2.emptyOrNull(roundReturnDate)) {
+			if (!StringUtil.emptyOrNull(roundReturnDate)) {
 				inquireCacheBean.returnDate = roundReturnDate;
 			} else {
-				roundReturnDate = DateUtil2.getDateStrAfterDays(
+				roundReturnDate = DateUtil.addDays(
 						inquireCacheBean.departDate, 2);
-				if (DateUtil2.isCalendarAfter(
-						DateUtil2.getCalendarByStr(roundReturnDate), maxDate, 2)) {
-					roundReturnDate = DateUtil2.calendarToStr(maxDate,
+				if (DateUtil.isAfter(
+						DateUtil.toCalendar(roundReturnDate), maxDate, 2)) {
+					roundReturnDate = DateUtil.formatCalendar(maxDate,
 							6);
 				}
 				inquireCacheBean.returnDate = roundReturnDate;
@@ -656,14 +656,14 @@ public class FlightInquireFragment extends FlightADFragment implements
 			updatePassengerViews(false);
 		} else {
 			PageCode = "flight_int_inquire";
-			if (!StringUtil2.emptyOrNull(intlReturnDate)) {
+			if (!StringUtil.emptyOrNull(intlReturnDate)) {
 				inquireCacheBean.returnDate = intlReturnDate;
 			} else {
-				intlReturnDate = DateUtil2.getDateStrAfterDays(
+				intlReturnDate = DateUtil.addDays(
 						inquireCacheBean.departDate, 3);
-				if (DateUtil2.isCalendarAfter(
-						DateUtil2.getCalendarByStr(intlReturnDate), maxDate, 2)) {
-					intlReturnDate = DateUtil2.calendarToStr(maxDate,
+				if (DateUtil.isAfter(
+						DateUtil.toCalendar(intlReturnDate), maxDate, 2)) {
+					intlReturnDate = DateUtil.formatCalendar(maxDate,
 							6);
 				}
 				inquireCacheBean.returnDate = intlReturnDate;
@@ -697,15 +697,15 @@ public class FlightInquireFragment extends FlightADFragment implements
 		// Despite the name, this is true when departure is after return. In that case return is
 		// reset to departure plus 2 or 3 days, capped at maxDate, and the mode's remembered return
 		// date is updated as well.
-		boolean isLessEqual = DateUtil2.isCalendarAfter(
+		boolean isLessEqual = DateUtil.isAfter(
 				parseDate(inquireCacheBean.departDate),
 				parseDate(inquireCacheBean.returnDate), 2);
 		if (isLessEqual) {
-			Calendar toDate = DateUtil2.calculateCalendar(
+			Calendar toDate = DateUtil.addToCalendar(
 					parseDate(inquireCacheBean.departDate), 5,
 					isDomestic ? 2 : 3);
 			Calendar max = toDate;
-			if (DateUtil2.isCalendarAfter(toDate, maxDate, 2)) {
+			if (DateUtil.isAfter(toDate, maxDate, 2)) {
 				max = maxDate;
 			}
 			inquireCacheBean.returnDate = formatCalendar(max);
@@ -740,7 +740,7 @@ public class FlightInquireFragment extends FlightADFragment implements
 
 	private void loadPromiseImage() {
 		String url = inquireCacheBean.promiseImageUrl;
-		if (!StringUtil2.emptyOrNull(url)) {
+		if (!StringUtil.emptyOrNull(url)) {
 			DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
 			builder.bitmapConfig(Bitmap.Config.ARGB_8888).cacheInMemory(true)
 					.cacheOnDisc(true);
@@ -771,14 +771,14 @@ public class FlightInquireFragment extends FlightADFragment implements
 
 			// 去程时间
 			String fromDate = ((FlightInquireActivity) getActivity()).getSelectedDate(true);
-			if (!StringUtil2.emptyOrNull(fromDate)) {
+			if (!StringUtil.emptyOrNull(fromDate)) {
 				inquireCacheBean.departDate = fromDate;
 				((FlightInquireActivity) getActivity()).setSelectedDate(true, (String) null);
 			}
 
 			// 回程日期
 			String toDate = ((FlightInquireActivity) getActivity()).getSelectedDate(false);
-			if (!StringUtil2.emptyOrNull(toDate)) {
+			if (!StringUtil.emptyOrNull(toDate)) {
 				inquireCacheBean.returnDate = toDate;
 				((FlightInquireActivity) getActivity()).setSelectedDate(false, (String) null);
 			}
@@ -839,9 +839,9 @@ public class FlightInquireFragment extends FlightADFragment implements
 				listGoCacheBean, inquireCacheBean.intFilterClassSimpleModel,
 				inquireCacheBean.departCity.cityModel.cityCode,
 				inquireCacheBean.arriveCity.cityModel.cityCode,
-				DateUtil2.formatDateStr(
+				DateUtil.formatDate(
 						inquireCacheBean.departDate, 6),
-				DateUtil2.formatDateStr(
+				DateUtil.formatDate(
 						inquireCacheBean.returnDate, 6),
 				inquireCacheBean.tripType, passengerType,
 				inquireCacheBean.departCity.cityModel.airportCode,
@@ -1017,8 +1017,8 @@ public class FlightInquireFragment extends FlightADFragment implements
 			arriveCity = inquireCacheBean.arriveCity.cityModel;
 		}
 
-		if (departCity == null || arriveCity == null || StringUtil2.emptyOrNull(departCity.cityName)
-				|| StringUtil2.emptyOrNull(arriveCity.cityName)) {
+		if (departCity == null || arriveCity == null || StringUtil.emptyOrNull(departCity.cityName)
+				|| StringUtil.emptyOrNull(arriveCity.cityName)) {
 
 			CityModel location = LocationCityProvider.getCachedCity("flightLlocation");
 			if (location != null) {
@@ -1089,7 +1089,7 @@ public class FlightInquireFragment extends FlightADFragment implements
 				HashMap map = new HashMap();
 				map.put("departcity", dcity.cityCode);
 				map.put("arrivecity", acity.cityCode);
-				String birthday = DateUtil2.formatDateStr(
+				String birthday = DateUtil.formatDate(
 						inquireCacheBean.departDate, 7);
 				map.put("departdate", birthday);
 				if (isDomesticTrip()) {
@@ -1219,8 +1219,8 @@ public class FlightInquireFragment extends FlightADFragment implements
 			return;
 		boolean isOneWay = isOneWay();
 
-		String safeDate = DateUtil2
-				.calendarToStr(result, 6);
+		String safeDate = DateUtil
+				.formatCalendar(result, 6);
 		// isDepartDateSelect was set by the click that opened the calendar and decides which date
 		// this result fills in.
 		if (isDepartDateSelect) {
@@ -1232,16 +1232,16 @@ public class FlightInquireFragment extends FlightADFragment implements
 			// On a round trip, a return date now before the new departure is pushed to departure
 			// plus 2 (domestic) or 3 (international) days.
 			if (!isOneWay) {
-				boolean isClickDateLessDepart = DateUtil2.isDateBefore(
+				boolean isClickDateLessDepart = DateUtil.isBefore(
 						inquireCacheBean.returnDate,
 						inquireCacheBean.departDate, 2);
 				if (isClickDateLessDepart) {
 					if (isDomesticTrip()) {
-						roundReturnDate = DateUtil2.getDateStrAfterDays(
+						roundReturnDate = DateUtil.addDays(
 								inquireCacheBean.departDate, 2);
 						inquireCacheBean.returnDate = roundReturnDate;
 					} else {
-						intlReturnDate = DateUtil2.getDateStrAfterDays(
+						intlReturnDate = DateUtil.addDays(
 								inquireCacheBean.departDate, 3);
 						inquireCacheBean.returnDate = intlReturnDate;
 					}
@@ -1271,7 +1271,7 @@ public class FlightInquireFragment extends FlightADFragment implements
 		int screenWidth = ScreenUtil.getScreenWidth() > ScreenUtil
 				.getScreenHeight() ? ScreenUtil
 				.getScreenHeight() : ScreenUtil.getScreenWidth();
-		if (!StringUtil2.emptyOrNull(url)) {
+		if (!StringUtil.emptyOrNull(url)) {
 			double ratio = screenWidth / (double) 720;
 			int detailWidth = 640;
 			int detailHeigth = 640;
@@ -1370,7 +1370,7 @@ public class FlightInquireFragment extends FlightADFragment implements
 	}
 
 	public void initDates() {
-		Calendar today = minDate = DateUtil2.getCurrentCalendar();
+		Calendar today = minDate = DateUtil.getCurrentCalendar();
 
 		String sSearchDays = FlightDBUtils
 				.getSearchDate(isDomesticTrip() ? 1 : 2);
@@ -1417,12 +1417,12 @@ public class FlightInquireFragment extends FlightADFragment implements
 				inquireCacheBean.departDate = departDate;
 			} else {
 				if (compareDate(returnDate) == 0) {
-					departDate = DateUtil2.calendarToStr(today,
+					departDate = DateUtil.formatCalendar(today,
 							6);
 					inquireCacheBean.departDate = departDate;
-					roundReturnDate = DateUtil2.calendarToStr(today,
+					roundReturnDate = DateUtil.formatCalendar(today,
 							6);
-					intlReturnDate = DateUtil2.calendarToStr(today,
+					intlReturnDate = DateUtil.formatCalendar(today,
 							6);
 					returnDate = roundReturnDate;
 					inquireCacheBean.returnDate = returnDate;
@@ -1442,19 +1442,19 @@ public class FlightInquireFragment extends FlightADFragment implements
 		}
 		// An empty return date defaults to departure plus 2 days for domestic trips or plus 3 for
 		// international ones. It is then capped at maxDate so it stays inside the bookable window.
-		if (StringUtil2.emptyOrNull(inquireCacheBean.returnDate)) {
+		if (StringUtil.emptyOrNull(inquireCacheBean.returnDate)) {
 			if (isDomesticTrip()) {
-				roundReturnDate = DateUtil2.getDateStrAfterDays(
+				roundReturnDate = DateUtil.addDays(
 						inquireCacheBean.departDate, 2);
 				inquireCacheBean.returnDate = roundReturnDate;
 			} else {
-				intlReturnDate = DateUtil2.getDateStrAfterDays(
+				intlReturnDate = DateUtil.addDays(
 						inquireCacheBean.departDate, 3);
 				inquireCacheBean.returnDate = intlReturnDate;
 			}
-			if (DateUtil2.isCalendarAfter(
-					DateUtil2.getCalendarByStr(inquireCacheBean.returnDate), maxDate, 2)) {
-				inquireCacheBean.returnDate = DateUtil2.calendarToStr(
+			if (DateUtil.isAfter(
+					DateUtil.toCalendar(inquireCacheBean.returnDate), maxDate, 2)) {
+				inquireCacheBean.returnDate = DateUtil.formatCalendar(
 						maxDate, 6);
 			}
 		}
@@ -1622,7 +1622,7 @@ public class FlightInquireFragment extends FlightADFragment implements
 		imageLoader = ImageLoader.getInstance();
 
 		View rootView = inflater.inflate(2130903264, null);
-		ToastUtil2.processView(rootView);
+		ToastUtil.processView(rootView);
 		bindHeaderViews(rootView.findViewById(2131363056));
 		tripTypeTabs = (CtripTabGroupButton) rootView
 				.findViewById(2131363059);
@@ -1652,7 +1652,7 @@ public class FlightInquireFragment extends FlightADFragment implements
 				.findViewById(R.id.tv_flight_schedule_filterclass);
 		webView = (CtripWebView) rootView
 				.findViewById(R.id.webview_flight_home_advertisement);
-		ToastUtil2.processView(webView);
+		ToastUtil.processView(webView);
 
 		// The ad view keeps a 640:100 aspect ratio plus one pixel. For example, a width of 1080
 		// gives 1080 × 100 / 640 = 168 with integer division, so the height is 169.

@@ -12,9 +12,9 @@ import ctrip.business.flight.model.FlightEntityModel;
 import ctrip.business.flight.model.FlightRebookInformationModel;
 import ctrip.business.flight.model.FlightStopCityItemModel;
 import ctrip.business.viewmodel.CraftKindModel;
-import ctrip.foundation.util.DateUtil2;
+import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.DensityUtil;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 
 import java.util.ArrayList;
 
@@ -57,7 +57,7 @@ class FlightOrderDetailAdapter extends BaseAdapter {
         // in.
         if (fragment.flightEntities != null && fragment.flightEntities.size() > i) {
             FlightEntityModel flightentitymodel = (FlightEntityModel) fragment.flightEntities.get(i);
-            String s = DateUtil2.formatDate(flightentitymodel.departTime);
+            String s = DateUtil.formatDate(flightentitymodel.departTime);
             String s1 = flightentitymodel.departCityName + "-" + flightentitymodel.arriveCityName;
             view1.findViewById(2131362808);
             int i1 = 0;
@@ -95,7 +95,7 @@ class FlightOrderDetailAdapter extends BaseAdapter {
                 // craft part is dropped, leaving the class followed by a space.
                 String s2 = craftkindmodel.getCraftKindName() + craftkindmodel.getCraftType();
                 String s3 = s2;
-                if (StringUtil2.isEmpty(craftkindmodel.getCraftKindName())) {
+                if (StringUtil.isEmpty(craftkindmodel.getCraftKindName())) {
                     s3 = "";
                 }
                 FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362796, flightClass + " " + s3);
@@ -103,26 +103,26 @@ class FlightOrderDetailAdapter extends BaseAdapter {
                 FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362796, flightClass);
             }
             FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362795, airLine + flightNo);
-            String departTime = DateUtil2.formatTime(flightentitymodel.departTime);
-            String arriveTime = DateUtil2.formatTime(flightentitymodel.arriveTime);
+            String departTime = DateUtil.formatTime(flightentitymodel.departTime);
+            String arriveTime = DateUtil.formatTime(flightentitymodel.arriveTime);
             String departAirport = flightentitymodel.departAirportBuilding;
             String arriveAirport = flightentitymodel.arriveAirportBuilding;
             // Prefer the terminal building. Fall back to the formatted airport name; a null
             // airport stays null and its view is handled by setTextOrHide.
-            if (StringUtil2.isEmpty(departAirport))
+            if (StringUtil.isEmpty(departAirport))
             {
                 departAirport = flightentitymodel.departAirport;
                 if (departAirport != null)
                 {
-                    departAirport = StringUtil2.formatAirportName(departAirport);
+                    departAirport = StringUtil.formatAirportName(departAirport);
                 }
             }
-            if (StringUtil2.isEmpty(arriveAirport))
+            if (StringUtil.isEmpty(arriveAirport))
             {
                 arriveAirport = flightentitymodel.arriveAirport;
                 if (arriveAirport != null)
                 {
-                    arriveAirport = StringUtil2.formatAirportName(arriveAirport);
+                    arriveAirport = StringUtil.formatAirportName(arriveAirport);
                 }
             }
             FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362797, departTime);

@@ -2,11 +2,11 @@ package ctrip.android.view.flight.inland.fragment;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.callback.ActionCallback;
-import ctrip.android.activity.launcher.ActivityNavigator;
-import ctrip.android.activity.launcher.DialogLauncher;
-import ctrip.android.activity.locator.ServiceLocator;
+import ctrip.android.activity.helper.ActivityNavigator;
+import ctrip.android.activity.helper.DialogLauncher;
+import ctrip.android.activity.registry.ServiceLocator;
 import ctrip.android.activity.model.CtripDialogType;
-import ctrip.base.core.util.ToastUtil2;
+import ctrip.base.core.util.ToastUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.commonview.pay.PayForOrderBaseActivity;
 import ctrip.base.logical.component.commonview.pay.PayTypeFragment;
@@ -14,7 +14,7 @@ import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.enumclass.FlightRepayTypeEnum;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.SenderResultModel;
 import ctrip.sender.flight.inland.sender.FlightOrderDetailSender;
 import ctrip.sender.pay.cachebean.PaymentCacheBean;
@@ -40,7 +40,7 @@ class FlightOrderDetailFragment$2 extends ActionCallback
             {
                 if (fragment.orderDetailCache.cancelOrderSuccess)
                 {
-                    ToastUtil2.showToast("\u53D6\u6D88\u6210\u529F");
+                    ToastUtil.show("\u53D6\u6D88\u6210\u529F");
                     fragment.refreshOrderDetail();
                     return;
                 }
@@ -192,7 +192,7 @@ class FlightOrderDetailFragment$2 extends ActionCallback
         if (s.contains("sendGetContinueToPayInfo"))
         {
             // Continue-to-pay errors show only as a toast, and the page stays where it is.
-            ToastUtil2.showToast(responsemodel.getErrorInfo());
+            ToastUtil.show(responsemodel.getErrorInfo());
             return;
         }
         if (s.contains("sendGetFlightExternalNo"))
@@ -212,7 +212,7 @@ class FlightOrderDetailFragment$2 extends ActionCallback
         }
         // The failure dialog appears only for a full cancel that comes with a server message; the
         // cancel button is then hidden so the user cannot retry.
-        if (s.contains("sendCancelFlightOrder") && fragment.isFullCancel && !StringUtil2.isEmpty(fragment.orderDetailCache.cancelOrderSuccessMessage))
+        if (s.contains("sendCancelFlightOrder") && fragment.isFullCancel && !StringUtil.isEmpty(fragment.orderDetailCache.cancelOrderSuccessMessage))
         {
             ctripdialogexchangemodelbuilder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.SINGLE, "cancelOrderFail");
             ctripdialogexchangemodelbuilder.setDialogContext(fragment.orderDetailCache.cancelOrderSuccessMessage).setSingleText("\u77E5\u9053\u4E86");

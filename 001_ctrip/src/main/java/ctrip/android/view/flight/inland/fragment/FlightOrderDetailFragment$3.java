@@ -3,7 +3,7 @@ package ctrip.android.view.flight.inland.fragment;
 import android.view.ViewGroup;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.activity.launcher.DialogLauncher;
+import ctrip.android.activity.helper.DialogLauncher;
 import ctrip.base.logical.component.widget.loadinglayout.LoadingCallback;
 import ctrip.business.flight.model.FlightEntityModel;
 import ctrip.business.flightCommon.model.FLightADSearchExtensionModel;

@@ -19,17 +19,17 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.activity.interfaces.ActionCallback;
-import ctrip.android.activity.interfaces.ServerInterface;
-import ctrip.android.activity.manager.ActivityNavigator;
-import ctrip.android.activity.manager.DialogLauncher;
-import ctrip.android.activity.manager.ErrorDialogHelper;
+import ctrip.android.activity.callback.ActionCallback;
+import ctrip.android.activity.callback.ServerInterface;
+import ctrip.android.activity.helper.ActivityNavigator;
+import ctrip.android.activity.helper.DialogLauncher;
+import ctrip.android.activity.helper.ErrorDialogHelper;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.activity.registry.ActivityRegistry;
 import ctrip.android.fragment.dialog.DialogActionListener;
 import ctrip.android.fragment.dialog.DialogButtonListener;
 import ctrip.android.fragment.dialog.DialogButtonListener3;
-import ctrip.android.fragment.util.FragmentTransactionHelper;
+import ctrip.android.fragment.helper.FragmentTransactionHelper;
 import ctrip.android.view.flight.common.fragment.FlightADFragment;
 import ctrip.android.view.flight.common.fragment.FlightGiftInfoFragment;
 import ctrip.android.view.flight.common.fragment.FlightRecommendedFragment;
@@ -40,7 +40,7 @@ import ctrip.android.view.flight.common.util.FirstOrderUtil;
 import ctrip.android.view.flight.inland.FlightChangeActivity;
 import ctrip.android.view.flight.inland.FlightDispatchInfoEditActivity;
 import ctrip.android.view.flight.inland.FlightReturnTicketActivity;
-import ctrip.base.core.util.ToastUtil2;
+import ctrip.base.core.util.ToastUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.commonview.pay.PayResultListener2;
 import ctrip.base.logical.component.commonview.pay.PayTypeFragment;
@@ -79,9 +79,9 @@ import ctrip.business.viewmodel.FlightOperationCodeEnum;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.enumclass.ChangedPriceTypeEnum;
 import ctrip.enumclass.FlightRepayTypeEnum;
-import ctrip.foundation.util.DateUtil2;
+import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.DensityUtil;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.SenderResultModel;
 import ctrip.sender.flight.common.model.FlightDetailPaymentViewModel;
 import ctrip.sender.flight.common.model.TourActivityOrderDetailViewModel;
@@ -418,7 +418,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
       paymentCache.requestID = orderDetailCache.paymentViewModel.guid;
       paymentCache.orderInfoModel.externalNOForGroup = orderDetailCache.paymentViewModel.externalNo;
       paymentCache.remianTime = (int) orderDetailCache.paymentViewModel.repayTime;
-      paymentCache.createOrderTime = DateUtil2.getCurrentTime();
+      paymentCache.createOrderTime = DateUtil.getCurrentTime();
       paymentCache.payRestrictModel.payTypeList = orderDetailCache.payTypeList;
       paymentCache.payRestrictModel.blackPaymentWayIDList = orderDetailCache.blackPaymentList;
       paymentCache.payRestrictModel.subTypeList = orderDetailCache.subPayType;
@@ -510,9 +510,9 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
          }
       }
 
-      String className = StringUtil2.toClassName(StringUtil2.toInt(model.classForDisplay));
+      String className = FlightCommUtil.getClassGradePrefixForDisplayText(StringUtil.toInt(model.classForDisplay));
       String classText = className + model.flightClass;
-      if (!StringUtil2.isEmpty(className)) {
+      if (!StringUtil.isEmpty(className)) {
          setTextOrHide(view, 2131362850, classText);
          setTextOrHide(view, 2131362851, model.specialClassDeclare);
       }
@@ -523,7 +523,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
       TextView textView = (TextView) parent.findViewById(viewId);
       if (textView == null) {
          LogUtil.e("textValue ==" + text + "--对应-TextView  id 错误");
-      } else if (StringUtil2.isEmpty(text)) {
+      } else if (StringUtil.isEmpty(text)) {
          textView.setVisibility(8);
       } else {
          textView.setVisibility(0);
@@ -546,7 +546,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
          for (int index = 0; index < tickets.size(); index++) {
             if (tickets.get(index) != null) {
                String ticketNo = tickets.get(index).ticketNo;
-               if (!StringUtil2.isEmpty(ticketNo)) {
+               if (!StringUtil.isEmpty(ticketNo)) {
                   // The width check measures the line plus the number without the trailing ", ",
                   // so a line can end up slightly wider than maxWidth.
                   if (isTextOverflow(textView, line + ticketNo, maxWidth)) {
@@ -564,7 +564,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
             result = "";
             for (int index = 0; index < lines.size(); index++) {
                String current = lines.get(index);
-               if (!StringUtil2.isEmpty(current)) {
+               if (!StringUtil.isEmpty(current)) {
                   result = result + current;
                   if (index != lines.size() - 1) {
                      result = result + "\n";
@@ -717,8 +717,8 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
          }
       });
 
-      if (!StringUtil2.isEmpty(StringUtil2.toClassName(StringUtil2.toInt(flightEntities.get(0).classForDisplay))
-               + StringUtil2.toClassName(StringUtil2.toInt(flightEntities.get(1).classForDisplay)))) {
+      if (!StringUtil.isEmpty(FlightCommUtil.getClassGradePrefixForDisplayText(StringUtil.toInt(flightEntities.get(0).classForDisplay))
+               + FlightCommUtil.getClassGradePrefixForDisplayText(StringUtil.toInt(flightEntities.get(1).classForDisplay)))) {
          setTextOrHide(group, 2131362829, isTravelPackage ? "退改说明、舱位说明" : "退改签条件、舱位说明");
       } else {
          setTextOrHide(group, 2131362829, isTravelPackage ? "退改说明" : "退改签条件");
@@ -729,7 +729,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
             boolean showSegmentIcon, int segmentIndex) {
       group.setVisibility(0);
       group.setFocusable(true);
-      String departDate = DateUtil2.formatMonthDay(model.departTime);
+      String departDate = DateUtil.formatDate(model.departTime);
       String cityText = model.departCityName + "-" + model.arriveCityName;
       group.findViewById(2131362808);
       if (showSegmentIcon) {
@@ -746,12 +746,12 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
       String airLine = model.airLine;
       String flightNo = model.flightNo;
       CraftKindModel craftKindModel = FlightDBUtils.getCraftKindModel(model.airCraft);
-      String className = StringUtil2.toClassName(StringUtil2.toInt(model.classForDisplay));
+      String className = FlightCommUtil.getClassGradePrefixForDisplayText(StringUtil.toInt(model.classForDisplay));
       String classText = className + model.flightClass;
       if (craftKindModel != null) {
          String craftText = craftKindModel.getCraftKindName() + craftKindModel.getCraftType();
          TextView airLineView = setTextOrHide(group, 2131362796,
-                  classText + " " + (StringUtil2.isEmpty(craftKindModel.getCraftKindName()) ? "" : craftText));
+                  classText + " " + (StringUtil.isEmpty(craftKindModel.getCraftKindName()) ? "" : craftText));
          // When the class text is longer than 3 characters, the font drops to 13 (TypedValue unit
          // 1, dip) so it still fits beside the aircraft type.
          if (classText != null && classText.length() > 3) {
@@ -762,8 +762,8 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
       }
       setTextOrHide(group, 2131362795, airLine + flightNo);
 
-      String departTime = DateUtil2.formatHourMinute(model.departTime);
-      String arriveTime = DateUtil2.formatHourMinute(model.arriveTime);
+      String departTime = DateUtil.formatTime(model.departTime);
+      String arriveTime = DateUtil.formatTime(model.arriveTime);
       String departAirport = model.departAirportBuilding;
       String arriveAirport = model.arriveAirportBuilding;
       // For this flight kind the flight number, times and terminal buildings are blanked, with
@@ -774,7 +774,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
          setTextOrHide(group, 2131362796, classText);
          TextView classView = (TextView) group.findViewById(2131362796);
          LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
-         params.setMargins(DensityUtil.dp2px(0.0F), 0, 0, 0);
+         params.setMargins(DensityUtil.dipToPixel(0.0F), 0, 0, 0);
          classView.setLayoutParams(params);
          departTime = "--:--";
          arriveTime = "--:--";
@@ -782,16 +782,16 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
          arriveAirport = "";
       }
 
-      if (StringUtil2.isEmpty(departAirport)) {
+      if (StringUtil.isEmpty(departAirport)) {
          departAirport = model.departAirport;
       }
       if (departAirport != null) {
-         departAirport = StringUtil2.shortenName(departAirport);
+         departAirport = StringUtil.formatAirportName(departAirport);
       }
-      if (StringUtil2.isEmpty(arriveAirport)) {
+      if (StringUtil.isEmpty(arriveAirport)) {
          arriveAirport = model.arriveAirport;
       }
-      String arriveAirportText = arriveAirport != null ? StringUtil2.shortenName(arriveAirport) : arriveAirport;
+      String arriveAirportText = arriveAirport != null ? StringUtil.formatAirportName(arriveAirport) : arriveAirport;
 
       setTextOrHide(group, 2131362797, departTime);
       setTextOrHide(group, 2131362801, arriveTime);
@@ -877,7 +877,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
             });
          }
 
-         if (!StringUtil2.isEmpty(className)) {
+         if (!StringUtil.isEmpty(className)) {
             setTextOrHide(group, 2131362850, classText);
             setTextOrHide(group, 2131362851, model.specialClassDeclare);
             setTextOrHide(group, 2131362829, isTravelPackage ? "退改说明、舱位说明" : "退改签条件、舱位说明");
@@ -892,13 +892,13 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
          RelativeLayout itemLayout = (RelativeLayout) getActivity().getLayoutInflater().inflate(2130903295, null);
          ((TextView) itemLayout.findViewById(2131363339)).setText(model.passengerName);
          ((TextView) itemLayout.findViewById(2131363340)).setText(getString(2131559867, new Object[] { model.flightNo }));
-         String departDate = DateUtil2.formatDateTime(model.departDate, 4);
+         String departDate = DateUtil.formatDate(model.departDate, 4);
          ((TextView) itemLayout.findViewById(2131363341)).setText(getString(2131559865, new Object[] { departDate }));
-         if (!StringUtil2.isEmpty(model.stopCityName)) {
+         if (!StringUtil.isEmpty(model.stopCityName)) {
             ((TextView) itemLayout.findViewById(2131363342))
                      .setText(getString(2131559866, new Object[] { model.stopCityName }));
          }
-         String arrivalDate = DateUtil2.formatDateTime(model.arrivalDate, 4);
+         String arrivalDate = DateUtil.formatDate(model.arrivalDate, 4);
          ((TextView) itemLayout.findViewById(2131363343)).setText(getString(2131559864, new Object[] { arrivalDate }));
          container.addView(itemLayout);
       }
@@ -909,13 +909,13 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
       group.setFocusable(true);
       TrainDetailSectionInformationModel section = (TrainDetailSectionInformationModel) trainInfo.trainSectionList.get(0);
       String cityText = section.departCityName + "-" + section.arrivalCityName;
-      setTextOrHide(group, 2131362810, DateUtil2.formatMonthDay(section.departDate));
+      setTextOrHide(group, 2131362810, DateUtil.formatDate(section.departDate));
       setTextOrHide(group, 2131362811, cityText);
       String trainNumber = section.trainNumber;
       setTextOrHide(group, 2131362796, section.trainTypeName + "  " + section.seatName);
       setTextOrHide(group, 2131362795, trainNumber);
-      String departTime = DateUtil2.formatHourMinute(section.departDate);
-      String arrivalTime = DateUtil2.formatHourMinute(section.arrivalDate);
+      String departTime = DateUtil.formatTime(section.departDate);
+      String arrivalTime = DateUtil.formatTime(section.arrivalDate);
       String departStationName = section.departStationName;
       String arrivalStationName = section.arrivalStationName;
       setTextOrHide(group, 2131362797, departTime);
@@ -987,7 +987,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
       nameView.setText(getString(2131559841));
       titleView.setText(title);
       LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
-      params.setMargins(0, DensityUtil.dp2px(5.0F), 0, 0);
+      params.setMargins(0, DensityUtil.dipToPixel(5.0F), 0, 0);
       container.addView(invoiceView, params);
    }
 
@@ -1023,9 +1023,9 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
                float titleWidth = ticketTitleView.getPaint().measureText(ticketTitleView.getText().toString());
                // The width for ticket numbers is the screen width minus 120 dp minus the width of
                // the title label.
-               float maxWidth = ScreenUtil.getScreenWidth() - DensityUtil.dp2px(120.0F) - titleWidth;
+               float maxWidth = ScreenUtil.getScreenWidth() - DensityUtil.dipToPixel(120.0F) - titleWidth;
                String ticketNumbers = joinTicketNumbers(passenger.ticketNumberInfoList, ticketNumberView, maxWidth);
-               if (StringUtil2.isEmpty(ticketNumbers)) {
+               if (StringUtil.isEmpty(ticketNumbers)) {
                   ticketLayout.setVisibility(8);
                } else {
                   ticketNumberView.setText(ticketNumbers);
@@ -1047,7 +1047,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
          if (orderDetailCache.hasDeliveryTrackingRecords) {
             if (loaded) {
                String description = orderDetailCache.deliveryDescribetions;
-               if (StringUtil2.isEmpty(description)) {
+               if (StringUtil.isEmpty(description)) {
                   ((View) deliveryDescriptionView.getParent()).setVisibility(8);
                } else {
                   ((View) deliveryDescriptionView.getParent()).setVisibility(0);
@@ -1090,7 +1090,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
                      "click_tag_submit_pay_out_of_time");
             handled = true;
          } else if (errorCode == FlightOperationCodeEnum.popToastAndRetry.getValue()) {
-            ToastUtil2.showToast("订单提交失败，请重试");
+            ToastUtil.show("订单提交失败，请重试");
             handled = true;
          }
       } else if (isModifyPayPending && errorCode == FlightOperationCodeEnum.returnOrderDetailAndRefresh.getValue()) {
@@ -1154,7 +1154,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
       LinearLayout container = (LinearLayout) parent.findViewById(2131363224);
       FlightOrderDetailAdapter adapter = new FlightOrderDetailAdapter(this);
       if (getResources() != null) {
-         int topMargin = DensityUtil.dp2pxByMetrics(getResources().getDisplayMetrics(), 5.0F);
+         int topMargin = DensityUtil.dipToPixel(getResources().getDisplayMetrics(), 5.0F);
          for (int index = 0; index < size; index++) {
             View itemView = adapter.getView(index, null, null);
             container.addView(itemView);
@@ -1176,7 +1176,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
             TextView titleView = new TextView(application);
             titleView.setTextAppearance(application, 2131624929);
             titleView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
-            if (!StringUtil2.isEmpty(transferInfo.noteTitle)) {
+            if (!StringUtil.isEmpty(transferInfo.noteTitle)) {
                titleView.setText(transferInfo.noteTitle);
                container.addView(titleView);
             }
@@ -1242,9 +1242,9 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
             setTextOrHide(group, 2131362841, model.endnote);
          }
 
-         String className = StringUtil2.toClassName(StringUtil2.toInt(model.classForDisplay));
+         String className = FlightCommUtil.getClassGradePrefixForDisplayText(StringUtil.toInt(model.classForDisplay));
          String classText = className + model.flightClass;
-         if (!StringUtil2.isEmpty(className)) {
+         if (!StringUtil.isEmpty(className)) {
             setTextOrHide(group, 2131362850, classText);
             setTextOrHide(group, 2131362851, model.specialClassDeclare);
             setTextOrHide(group, 2131362829, isTravelPackage ? "退改说明、舱位说明" : "退改签条件、舱位说明");
@@ -1273,10 +1273,10 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
    // Notes are encoded as "@line"-separated entries of "<orderType>@flag<title>@note<items>@desc<suffix>",
    // where items are "@and"-separated "<key>@eq<value>" pairs.
    private View buildNoteView(String notesText) {
-      DensityUtil.dp2px(12.0F);
-      DensityUtil.dp2px(10.0F);
-      int verticalMargin = DensityUtil.dp2px(6.0F);
-      int itemMargin = DensityUtil.dp2px(3.0F);
+      DensityUtil.dipToPixel(12.0F);
+      DensityUtil.dipToPixel(10.0F);
+      int verticalMargin = DensityUtil.dipToPixel(6.0F);
+      int itemMargin = DensityUtil.dipToPixel(3.0F);
       Context context = CtripBaseApplication.getInstance();
       LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
       DisplayMetrics metrics = new DisplayMetrics();
@@ -1292,12 +1292,12 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
 
       for (int lineIndex = 0; lineIndex < lines.length; lineIndex++) {
          String[] flagParts = lines[lineIndex].split("@flag");
-         if (StringUtil2.toInt(flagParts[0]) == orderDetailCache.masterOrderType) {
+         if (StringUtil.toInt(flagParts[0]) == orderDetailCache.masterOrderType) {
             lines[lineIndex] = flagParts[1];
             if (lines[lineIndex].length() != 0) {
                View divider = new View(context);
                divider.setBackgroundColor(Color.rgb(200, 199, 204));
-               container.addView(divider, -1, DensityUtil.dp2px(1.0F));
+               container.addView(divider, -1, DensityUtil.dipToPixel(1.0F));
                LinearLayout itemLayout = (LinearLayout) inflater.inflate(2130903263, null);
                String[] noteParts = lines[lineIndex].split("@note");
                // A kept entry without "@note" makes the whole method return null, which drops
@@ -1318,7 +1318,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
                titleView.setLayoutParams(titleParams);
 
                boolean hasDesc;
-               if (!StringUtil2.isEmpty(descParts[0])) {
+               if (!StringUtil.isEmpty(descParts[0])) {
                   String[] descItems = descParts[0].split("@and");
                   int itemIndex = 0;
                   hasDesc = false;
@@ -1366,7 +1366,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
 
                TextView suffixView = (TextView) itemLayout.findViewById(2131363055);
                // With no "@desc", descParts has one element and the suffix view is hidden.
-               if (descParts.length > 1 && !StringUtil2.isEmpty(descParts[1])) {
+               if (descParts.length > 1 && !StringUtil.isEmpty(descParts[1])) {
                   suffixView.setText(descParts[1]);
                } else {
                   suffixView.setVisibility(8);
@@ -1378,7 +1378,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
       }
       View bottomDivider = new View(context);
       bottomDivider.setBackgroundColor(Color.rgb(200, 199, 204));
-      container.addView(bottomDivider, -1, DensityUtil.dp2px(1.0F));
+      container.addView(bottomDivider, -1, DensityUtil.dipToPixel(1.0F));
 
       LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(-2, -2);
       containerParams.setMargins(0, verticalMargin, 0, verticalMargin);
@@ -1491,7 +1491,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
       int hiddenVisibility = 8;
       String orderStatusRemark = orderDetailCache.orderStatusRemark;
       String orderId = "" + orderDetailCache.orderIdOfFlight;
-      String orderTime = DateUtil2.formatDateTime(DateUtil2.parseDateTime(orderDetailCache.orderTime), 7);
+      String orderTime = DateUtil.formatDate(DateUtil.toCalendar(orderDetailCache.orderTime), 7);
       isTravelPackage = orderDetailCache.isTravelPackage;
       String payTypeName = orderDetailCache.payTypeName;
       if (isModifyPayPending && isPaySuccess) {
@@ -1558,7 +1558,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
          ArrayList<String> invoiceTitles = new ArrayList<>();
          for (Object invoiceItem : orderDetailCache.invoiceInfoList) {
             FlightInvoiceInformationModel invoiceInfo = (FlightInvoiceInformationModel) invoiceItem;
-            if (!StringUtil2.isEmpty(invoiceInfo.title)) {
+            if (!StringUtil.isEmpty(invoiceInfo.title)) {
                invoiceTitles.add(invoiceInfo.title);
             }
          }
@@ -1570,7 +1570,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
          // For paid express or EMS the dispatch name replaces the delivery text. Otherwise a fee
          // is appended only when it is a non-zero integer. delivery must be non-null.
          if (!delivery.contains("收费快递") && !delivery.equalsIgnoreCase("收费快递") && !"EMS".equals(delivery)) {
-            if (!StringUtil2.isEmpty(deliveryFee) && 1 == StringUtil2.getNumberType(deliveryFee)
+            if (!StringUtil.isEmpty(deliveryFee) && 1 == StringUtil.getNumberType(deliveryFee)
                      && Integer.parseInt(deliveryFee) != 0) {
                delivery = delivery + " ￥" + deliveryFee;
             }
@@ -1579,7 +1579,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
          }
 
          View deliveryView = setTextOrHide(rootView, 2131363255, delivery);
-         if (StringUtil2.isEmpty(delivery)) {
+         if (StringUtil.isEmpty(delivery)) {
             ((View) deliveryView.getParent()).setVisibility(8);
          } else {
             ((View) deliveryView.getParent()).setVisibility(0);
@@ -1614,7 +1614,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
             index++;
          }
 
-         if (StringUtil2.isEmpty(deliveryAddress)) {
+         if (StringUtil.isEmpty(deliveryAddress)) {
             ((View) rootView.findViewById(2131363262).getParent()).setVisibility(8);
          } else {
             ((View) rootView.findViewById(2131363262).getParent()).setVisibility(0);
@@ -1746,8 +1746,8 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
 
    private void bindActivitiesAndRebate() {
       String rebateAmount = orderDetailCache.rebateAmount;
-      int rebateValue = StringUtil2.toInt(rebateAmount);
-      if (!StringUtil2.isEmpty(rebateAmount) && rebateValue > 0) {
+      int rebateValue = StringUtil.toInt(rebateAmount);
+      if (!StringUtil.isEmpty(rebateAmount) && rebateValue > 0) {
          rebateLayout.setVisibility(0);
          rebateAmountView.setText(rebateAmount);
       } else {
@@ -1774,7 +1774,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
          ((TextView) activityView.findViewById(2131363209)).setText(tourActivityModel.activityPirce);
       }
 
-      if (orderDetailCache.hasGiftInfo && !StringUtil2.isEmpty(orderDetailCache.giftIds)) {
+      if (orderDetailCache.hasGiftInfo && !StringUtil.isEmpty(orderDetailCache.giftIds)) {
          giftBoxView.setVisibility(0);
          // The gift count is the number of ";"-separated ids. For example, "a;b;c" gives 3.
          int giftCount = orderDetailCache.giftIds.split(";").length;
@@ -1908,11 +1908,11 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
 
    private String buildPayDescription() {
       StringBuilder builder = new StringBuilder();
-      String departText = DateUtil2.formatDateTime(((FlightEntityModel) orderDetailCache.flightEntityList.get(0)).departTime, 5);
+      String departText = DateUtil.formatDate(((FlightEntityModel) orderDetailCache.flightEntityList.get(0)).departTime, 5);
       builder.append("出发:").append(departText + "\n");
       // The deadline is the current time plus repayTime minutes.
       builder.append("为保证出票，请在")
-               .append(FirstOrderUtil.getDeadlineTime(DateUtil2.getCurrentTime(),
+               .append(FirstOrderUtil.getDeadlineTime(DateUtil.getCurrentTime(),
                         (int) orderDetailCache.paymentViewModel.repayTime)).append("前完成支付");
       return builder.toString();
    }

@@ -7,11 +7,11 @@ import android.support.v4.app.Fragment;
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.callback.ActionCallback;
 import ctrip.android.activity.helper.DialogLauncher;
-import ctrip.android.activity.manager.ServiceLocator;
+import ctrip.android.activity.registry.ServiceLocator;
 import ctrip.android.activity.model.FragmentInfo;
 import ctrip.android.fragment.CtripBaseFragmentV2;
 import ctrip.android.fragment.helper.FragmentTransactionHelper;
-import ctrip.base.core.util.ToastUtil2;
+import ctrip.base.core.util.ToastUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.commonview.pay.PayForOrderBaseActivity;
 import ctrip.base.logical.component.commonview.pay.PayTypeFragment;
@@ -19,7 +19,7 @@ import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.base.logical.model.exchangeModel.CtripPageExchangeModel;
 import ctrip.business.util.LogUtil;
 import ctrip.business.viewmodel.ResponseModel;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.SenderResultModel;
 import ctrip.sender.flight.common.model.FlightRepeatOrderViewModel;
 
@@ -72,7 +72,7 @@ class FlightOrderFragment$12
         if ((this.fragment.getActivity() instanceof PayForOrderBaseActivity)) {
           ((PayForOrderBaseActivity)this.fragment.getActivity()).setOnPayCallback(this.fragment);
         }
-        if ((fragmentInfo != null) && (!StringUtil2.isEmpty(fragmentInfo.className))) {
+        if ((fragmentInfo != null) && (!StringUtil.isEmpty(fragmentInfo.className))) {
           try
           {
             // Instantiates the payment fragment by the class name from the service locator; a name
@@ -84,7 +84,7 @@ class FlightOrderFragment$12
             }
             // A fragment with no tag name is only logged and never added, because the add needs a
             // tag.
-            if (StringUtil2.isEmpty(fragment.getTagName())) {
+            if (StringUtil.isEmpty(fragment.getTagName())) {
               LogUtil.e("***Fragment tag Error***");
             } else {
               FragmentTransactionHelper.addFragment(this.fragment.getActivity().getSupportFragmentManager(), fragment, fragment.getTagName());
@@ -150,7 +150,7 @@ class FlightOrderFragment$12
     }
     else if (tag.contains("sendGetPaymentInfo"))
     {
-      ToastUtil2.showToast(model.getErrorInfo());
+      ToastUtil.show(model.getErrorInfo());
     }
     else if (tag.contains("sendCheckDispatchFee"))
     {
@@ -189,7 +189,7 @@ class FlightOrderFragment$12
         DialogLauncher.showErrorDialog(model, this.fragment, (CtripBaseActivityV2)this.fragment.getActivity(), true);
         break;
       case 2: 
-        ToastUtil2.showToast(this.fragment.getString(2131559547));
+        ToastUtil.show(this.fragment.getString(2131559547));
         break;
       case 3: 
         // Code 3 shows the verification fragment so the user can enter a check code.
@@ -201,7 +201,7 @@ class FlightOrderFragment$12
           this.fragment.verifyFragment.refreshCode(true);
         }
         this.fragment.cacheBean.checkCode = "";
-        ToastUtil2.showToast(this.fragment.getString(2131560083));
+        ToastUtil.show(this.fragment.getString(2131560083));
       }
       // The result resets to 1 after every create failure, so a stale code cannot steer the next
       // failure.

@@ -29,7 +29,7 @@ class FlightOrderFragment$16
       break;
     case 1: 
       // treat as a tap only if the finger barely moved
-      float thresholdY = DensityUtil.dp2px(10.0F);
+      float thresholdY = DensityUtil.dipToPixel(10.0F);
       // Action 1 is a release; under 10 dp of vertical travel opens the dialog, while a scroll
       // does not.
       if (Math.abs(motionEvent.getY() - this.lastY) < thresholdY) {

@@ -7,7 +7,7 @@ import android.view.View;
 
 import ctrip.android.view.h5.activity.H5Container;
 import ctrip.base.logical.component.CtripBaseApplication;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 
 class FlightOrderFragment$20
   extends ClickableSpan
@@ -28,7 +28,7 @@ class FlightOrderFragment$20
     if (this.fragment.delayInsurancePackage != null) {
       insurDescURL = this.fragment.delayInsurancePackage.packageDescriptionURL;
     }
-    if ((this.fragment.getActivity() != null) && (!StringUtil2.isEmpty(insurDescURL)))
+    if ((this.fragment.getActivity() != null) && (!StringUtil.isEmpty(insurDescURL)))
     {
       Intent in = new Intent(CtripBaseApplication.getInstance(), H5Container.class);
       in.putExtra("load url", insurDescURL);

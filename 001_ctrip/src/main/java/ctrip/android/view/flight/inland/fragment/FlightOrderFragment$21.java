@@ -7,7 +7,7 @@ import android.view.View;
 
 import ctrip.android.view.h5.activity.H5Container;
 import ctrip.base.logical.component.CtripBaseApplication;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 
 class FlightOrderFragment$21
   extends ClickableSpan
@@ -29,7 +29,7 @@ class FlightOrderFragment$21
     {
       String combinationUrl = "http://m.travelapp.example/webapp/fpage/content/zhlht.html";
       // The URL is a constant, so in practice only the activity check can stop the launch.
-      if ((this.fragment.getActivity() != null) && (!StringUtil2.isEmpty(combinationUrl)))
+      if ((this.fragment.getActivity() != null) && (!StringUtil.isEmpty(combinationUrl)))
       {
         Intent in = new Intent(CtripBaseApplication.getInstance(), H5Container.class);
         in.putExtra("load url", combinationUrl);
@@ -40,7 +40,7 @@ class FlightOrderFragment$21
     else
     {
       String combinationUrl = "http://m.travelapp.example/webapp/fpage/content/lxtc.html";
-      if ((this.fragment.getActivity() != null) && (!StringUtil2.isEmpty(combinationUrl)))
+      if ((this.fragment.getActivity() != null) && (!StringUtil.isEmpty(combinationUrl)))
       {
         Intent in = new Intent(CtripBaseApplication.getInstance(), H5Container.class);
         in.putExtra("load url", combinationUrl);

@@ -2,7 +2,7 @@ package ctrip.android.view.flight.inland.fragment;
 
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.contact.ContactSelectListener;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 
 /**
  * Handles a contact picked from the phone book for the contact phone field.
@@ -18,7 +18,7 @@ class FlightOrderFragment$3 implements ContactSelectListener {
 		String content;
 		// A new number longer than 20 characters is rejected with a dialog, and no number is
 		// applied.
-		if (StringUtil2.getLength(newPhoneNo) > 20) {
+		if (StringUtil.getLength(newPhoneNo) > 20) {
 			content = FlightPassengerHelper.getStringRes(2131559773);
 			String leftBtnStr = CtripBaseApplication.getInstance().getString(2131562943);
 			FlightOrderFragment.access$5800(fragment, leftBtnStr, content, "", true, true, null);

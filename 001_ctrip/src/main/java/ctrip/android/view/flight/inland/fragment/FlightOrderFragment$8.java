@@ -5,7 +5,7 @@ import ctrip.android.view.flight.common.view.PersonListForFlight;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.commonview.person.PersonWidgetCallback;
 import ctrip.business.viewmodel.PersonModel;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.widget.DataVeryResult;
 
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ class FlightOrderFragment$8 extends PersonWidgetCallback {
 		if (className.equals(PersonListForFlight.class.getName())) {
 			PersonModel mPerson = FPM;
 			String errorInfo = FlightOrderFragment.access$5300(fragment, mPerson);
-			if (!StringUtil2.isEmpty(errorInfo)) {
+			if (!StringUtil.isEmpty(errorInfo)) {
 				String errorTag = FlightPassengerHelper.getErrorTag(errorInfo);
 				FlightOrderFragment.access$5700(fragment, errorInfo, errorTag);
 				f1 = false;
@@ -101,7 +101,7 @@ class FlightOrderFragment$8 extends PersonWidgetCallback {
 		else if (className.equals(PersonEditViewForFlightV2.class.getName())) {
 			PersonModel mPerson = FPM;
 			String errorInfo = FlightOrderFragment.access$5400(fragment, true, false, mPerson);
-			if (!StringUtil2.isEmpty(errorInfo)) {
+			if (!StringUtil.isEmpty(errorInfo)) {
 				String errorTag = FlightPassengerHelper.getErrorTag(errorInfo);
 				FlightOrderFragment.access$5700(fragment, errorInfo, errorTag);
 				f1 = false;

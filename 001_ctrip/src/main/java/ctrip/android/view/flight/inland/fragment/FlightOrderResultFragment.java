@@ -1,5 +1,6 @@
 package ctrip.android.view.flight.inland.fragment;
 
+import ctrip.android.view.R;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -25,14 +26,14 @@ import android.widget.TextView;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.callback.ActionCallback;
-import ctrip.android.activity.manager.ActivityRegistry;
+import ctrip.android.activity.registry.ActivityRegistry;
 import ctrip.android.activity.model.CtripDialogType;
-import ctrip.android.activity.util.ActivityNavigator;
-import ctrip.android.activity.util.DialogLauncher;
-import ctrip.android.activity.util.LoginUtil3;
+import ctrip.android.activity.helper.ActivityNavigator;
+import ctrip.android.activity.helper.DialogLauncher;
+import ctrip.android.activity.helper.LoginUtil3;
 import ctrip.android.fragment.dialog.DialogActionListener;
 import ctrip.android.fragment.dialog.DialogButtonListener3;
-import ctrip.android.fragment.util.FragmentTransactionHelper;
+import ctrip.android.fragment.helper.FragmentTransactionHelper;
 import ctrip.android.view.flight.common.fragment.FlightADFragment;
 import ctrip.android.view.flight.common.fragment.FlightRecommendedFragment;
 import ctrip.android.view.flight.inland.FlightOrderDetailActivity;
@@ -61,9 +62,9 @@ import ctrip.business.flightCommon.model.FLightADSearchExtensionModel;
 import ctrip.business.util.LogUtil;
 import ctrip.business.viewmodel.BasicActivityInfoViewModel;
 import ctrip.business.viewmodel.ResponseModel;
-import ctrip.foundation.util.DateUtil2;
+import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.DensityUtil;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.SenderResultModel;
 import ctrip.sender.flight.common.enumclass.FlightADPageTypeEnum;
 import ctrip.sender.flight.common.model.OrderInfoViewModel;
@@ -118,7 +119,7 @@ public class FlightOrderResultFragment extends FlightADFragment implements OnCli
 		// text to show.
 		String errorMessage = "";
 		// 检查手机号码的正确性
-		if (StringUtil2.isEmpty(phoneNumber)) {
+		if (StringUtil.isEmpty(phoneNumber)) {
 			// 请输入您的手机号
 			errorMessage = FlightPassengerHelper
 					.getStringRes(R.string.flight_fastlogin_tip_emptyphone);
@@ -175,12 +176,12 @@ public class FlightOrderResultFragment extends FlightADFragment implements OnCli
 		}
 		if (idView != null) {
 			SpannableStringBuilder ssb = new SpannableStringBuilder();
-			Calendar departCal = DateUtil2.parse(orderInfo.departDate);
+			Calendar departCal = DateUtil.toCalendar(orderInfo.departDate);
 			String departDate = "";
 			if (departCal != null) {
-				departDate = DateUtil2.format(departCal, 7);
+				departDate = DateUtil.formatCalendar(departCal, 7);
 			}
-			if (!StringUtil2.isEmpty(departDate)) {
+			if (!StringUtil.isEmpty(departDate)) {
 				departDate = CtripBaseApplication.getInstance().getString(R.string.flight_inter_order_date_format,
 						departDate);
 			}
@@ -197,7 +198,7 @@ public class FlightOrderResultFragment extends FlightADFragment implements OnCli
 			float descriptionWidth = descriptionView.getPaint().measureText(orderInfo.orderDescription);
 			// The width left for the order line is the screen width minus a fixed 50dp margin
 			// minus the description's width.
-			float availableWidth = ScreenUtil.getScreenWidth() - DensityUtil.dp(50.0F) - descriptionWidth;
+			float availableWidth = ScreenUtil.getScreenWidth() - DensityUtil.dipToPixel(50.0F) - descriptionWidth;
 			// 按日期样式测量日期宽度，再恢复订单号样式
 			idView.setTextAppearance(CtripBaseApplication.getInstance(),
 					R.style.flight_inter_orderresult_order_datetime_text_style);
@@ -229,7 +230,7 @@ public class FlightOrderResultFragment extends FlightADFragment implements OnCli
 	}
 
 	private void bindResultMsg(TextView firstTextView, TextView secondTextView, String resultMsg) {
-		if (!StringUtil2.isEmpty(resultMsg)) {
+		if (!StringUtil.isEmpty(resultMsg)) {
 			// The "|" is escaped because split takes a regex. Only the first two segments are
 			// shown, and any more are ignored.
 			String[] resultValue = resultMsg.split("\\|");
@@ -319,7 +320,7 @@ public class FlightOrderResultFragment extends FlightADFragment implements OnCli
 		} else if (BasicActivityInfoViewModel.ActivityType.DescriptionText == model.activityType) {
 			String title = model.activityTitle;
 			String description = model.activityRemark;
-			if (StringUtil2.isEmpty(title) || StringUtil2.isEmpty(description)) {
+			if (StringUtil.isEmpty(title) || StringUtil.isEmpty(description)) {
 				return;
 			}
 			activityContainer.setVisibility(View.VISIBLE);
@@ -352,7 +353,7 @@ public class FlightOrderResultFragment extends FlightADFragment implements OnCli
 	 */
 	private void bindReminder() {
 		String text = cacheBean.flightOrderResultInfoModel.reminder;
-		if (!StringUtil2.isEmpty(text)) {
+		if (!StringUtil.isEmpty(text)) {
 			reminderView.setVisibility(View.VISIBLE);
 			// "icon" is placeholder text for the ImageSpan. The span covers all 4 characters, so
 			// only the drawable is shown.
@@ -360,7 +361,7 @@ public class FlightOrderResultFragment extends FlightADFragment implements OnCli
 			Drawable drawable = getResources().getDrawable(R.drawable.flt_launch_detail_icon);
 			// The bounds must be set, or the ImageSpan would draw the drawable with empty bounds.
 			// The icon is 17dp square.
-			drawable.setBounds(0, 0, DensityUtil.dp(17.0F), DensityUtil.dp(17.0F));
+			drawable.setBounds(0, 0, DensityUtil.dipToPixel(17.0F), DensityUtil.dipToPixel(17.0F));
 			ImageSpan imageSpan = new ImageSpan(drawable);
 			spannableString.setSpan(imageSpan, 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 			reminderView.setText(spannableString);
@@ -553,7 +554,7 @@ public class FlightOrderResultFragment extends FlightADFragment implements OnCli
 		}
 		// The trip page needs both the flight number and the depart time. It does nothing if
 		// either is missing or the cache bean is null.
-		if (StringUtil2.isEmpty(orderType) || StringUtil2.isEmpty(segmentNO)) {
+		if (StringUtil.isEmpty(orderType) || StringUtil.isEmpty(segmentNO)) {
 			return;
 		}
 		// The URL is filled from the flight_mytrip_url resource in this argument order: flight
@@ -602,7 +603,7 @@ public class FlightOrderResultFragment extends FlightADFragment implements OnCli
 			resultValue = validatePhone(phoneNumber);
 			// Any non-empty validation text stops the request and is shown in a single-button
 			// dialog.
-			if (!StringUtil2.isEmpty(resultValue)) {
+			if (!StringUtil.isEmpty(resultValue)) {
 				String title = CtripBaseApplication.getInstance().getString(R.string.tip_name);
 				showSingleDialog(title, resultValue, "", true, true, "");
 				return;
@@ -724,8 +725,8 @@ public class FlightOrderResultFragment extends FlightADFragment implements OnCli
 			goTravel.setVisibility(View.GONE);
 		}
 		CtripInfoBar showVerycol = (CtripInfoBar) layoutView.findViewById(R.id.flight_order_veryzhun);
-		if (StringUtil2.isEmpty(cacheBean.activityname)
-				|| StringUtil2.isEmpty(cacheBean.packagename)) {
+		if (StringUtil.isEmpty(cacheBean.activityname)
+				|| StringUtil.isEmpty(cacheBean.packagename)) {
 			showVerycol.setVisibility(View.GONE);
 		}
 		showVerycol.setOnClickListener(this);

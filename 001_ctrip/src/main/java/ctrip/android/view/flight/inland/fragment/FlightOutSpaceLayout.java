@@ -31,7 +31,7 @@ public class FlightOutSpaceLayout
   public void setContentPadding(int left, int top, int right, int bottom)
   {
     // Arguments are in dp and are turned into pixels here.
-    innerLayout.setPadding(DensityUtil.dpToPx(left), DensityUtil.dpToPx(top), DensityUtil.dpToPx(right), DensityUtil.dpToPx(bottom));
+    innerLayout.setPadding(DensityUtil.dipToPixel(left), DensityUtil.dipToPixel(top), DensityUtil.dipToPixel(right), DensityUtil.dipToPixel(bottom));
   }
   
   public void setContent(View view, boolean clearOld)

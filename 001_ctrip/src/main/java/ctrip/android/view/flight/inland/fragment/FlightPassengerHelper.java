@@ -26,7 +26,7 @@ import com.ctrip.android.asyncimageloader.core.ImageLoader;
 import ctrip.android.view.R;
 import ctrip.android.view.flight.inland.FlightListActivity;
 import ctrip.android.view.flight.inland.FlightListActivityForReturn;
-import ctrip.base.core.util.ToastUtil2;
+import ctrip.base.core.util.ToastUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.business.enumclass.FlightInlandPromotionTypeEnum;
 import ctrip.business.flight.FlightDBUtils;
@@ -119,7 +119,7 @@ public class FlightPassengerHelper {
 
             LinearLayout.LayoutParams baseLayoutParams = new LinearLayout.LayoutParams(
                     LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-            baseLayoutParams.topMargin = DensityUtil.dipToPixels(16);
+            baseLayoutParams.topMargin = DensityUtil.dipToPixel(16);
             baseLayout.setLayoutParams(baseLayoutParams);
             baseLayout.setOrientation(LinearLayout.HORIZONTAL);
 
@@ -188,7 +188,7 @@ public class FlightPassengerHelper {
 
             LinearLayout.LayoutParams dividerImageParams = new LinearLayout.LayoutParams(
                     LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-            dividerImageParams.topMargin = DensityUtil.dipToPixels(15);
+            dividerImageParams.topMargin = DensityUtil.dipToPixel(15);
             ImageView dividerImage = new ImageView(app);
             dividerImage.setBackgroundResource(2130839967);
             dividerImage.setScaleType(ImageView.ScaleType.FIT_XY);
@@ -620,7 +620,7 @@ public class FlightPassengerHelper {
                     }
                     // An infant who turns 2 by the second leg's date cannot keep an infant ticket
                     // for a trip with two legs.
-                    if (ToastUtil2.getAge(person, secondFlightDate) >= 2) {
+                    if (ToastUtil.getAge(person, secondFlightDate) >= 2) {
                         return "" + name + "第二程起飞当日已满2岁，" +
                                 "不允许购买婴儿票。如仍需购买婴儿票，两程须分开预订，" +
                                 "或可拨打示例旅行客服电话预订excute";
@@ -631,7 +631,7 @@ public class FlightPassengerHelper {
                     if (!isAgeBetween2And11(person, flightDate)) {
                         LogUtil.e("非儿童不应该预订儿童票！");
                     }
-                    if (ToastUtil2.getAge(person, secondFlightDate) >= 12) {
+                    if (ToastUtil.getAge(person, secondFlightDate) >= 12) {
                         return "" + name + "第二程起飞当日已满12岁，" +
                                 "不允许购买儿童票。如仍需购买儿童票，两程须分开预订，" +
                                 "或可拨打示例旅行客服电话预订excute";
@@ -750,7 +750,7 @@ public class FlightPassengerHelper {
                     String birthDayArr = person.birthday;
                     // For non-type-1 cards, age comes from the entered birthday on the departure
                     // date. A negative age (born after departure) is rejected.
-                    int age = ToastUtil2.getAge(person, flightDate);
+                    int age = ToastUtil.getAge(person, flightDate);
                     if (PersonUtil.isBirthdayOrDateEmpty(birthDayArr) == 0) {
                         return "请填写出生日期";
                     } else if (age < 0) {
@@ -775,7 +775,7 @@ public class FlightPassengerHelper {
             }
 
             /** 航班日期出生时间差*/
-            int ageFlightSpace = ToastUtil2.getDaysSinceBirth(person, flightDate);
+            int ageFlightSpace = ToastUtil.getDaysSinceBirth(person, flightDate);
             // Applies to every passenger, not just infants. Fewer than 14 days between birth and
             // the departure date blocks booking.
             if (ageFlightSpace < 14) {
@@ -884,8 +884,8 @@ public class FlightPassengerHelper {
         if (container != null)
             container.removeAllViews();
 
-        int itemMarginTop = DensityUtil.dipToPixels(15F);
-        int subItemMarginTop = DensityUtil.dipToPixels(10F);
+        int itemMarginTop = DensityUtil.dipToPixel(15F);
+        int subItemMarginTop = DensityUtil.dipToPixel(10F);
 
         // 退改签政策
         if (model.tagInfoModel.isKweiApply) {
@@ -1281,7 +1281,7 @@ public class FlightPassengerHelper {
 
     public static boolean isAgeAtLeast12(PersonModel personModel,
                                          String flightDate) {
-        return ToastUtil2.getAge(personModel, flightDate) >= 12;
+        return ToastUtil.getAge(personModel, flightDate) >= 12;
     }
 
     private static boolean hasMatchingIdCardType(PersonModel currentPerson,
@@ -1341,8 +1341,8 @@ public class FlightPassengerHelper {
 
     private static View buildNoteView(String str, int type) {
 
-        int padding = DensityUtil.dipToPixels(12F);
-        int bottomMargin = DensityUtil.dipToPixels(10);
+        int padding = DensityUtil.dipToPixel(12F);
+        int bottomMargin = DensityUtil.dipToPixel(10);
 
         CtripBaseApplication app = CtripBaseApplication.getInstance();
         LayoutInflater inflater = (LayoutInflater) app.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -1389,7 +1389,7 @@ public class FlightPassengerHelper {
                 // 添加分割线条；
                 View dividerLine = new View(app);
                 dividerLine.setBackgroundColor(Color.rgb(0x99, 0x99, 0x99));
-                buildLayout.addView(dividerLine, LinearLayout.LayoutParams.MATCH_PARENT, DensityUtil.dipToPixels(1));
+                buildLayout.addView(dividerLine, LinearLayout.LayoutParams.MATCH_PARENT, DensityUtil.dipToPixel(1));
 
                 // 加载一个整块item，包括左侧的“标题”以及右侧的“内容说明”；
                 LinearLayout layout = (LinearLayout) inflater.inflate(2130903262, null);
@@ -1483,7 +1483,7 @@ public class FlightPassengerHelper {
         // 添加底部分割线条；
         View dividerLine = new View(app);
         dividerLine.setBackgroundColor(Color.rgb(0x99, 0x99, 0x99));
-        buildLayout.addView(dividerLine, LinearLayout.LayoutParams.MATCH_PARENT, DensityUtil.dipToPixels(1));
+        buildLayout.addView(dividerLine, LinearLayout.LayoutParams.MATCH_PARENT, DensityUtil.dipToPixel(1));
 
         // 在首部添加一个margin；
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
@@ -1682,7 +1682,7 @@ public class FlightPassengerHelper {
      */
     public static boolean isAgeBetween2And11(PersonModel personModel,
                                              String flightDate) {
-        int age = ToastUtil2.getAge(personModel, flightDate);
+        int age = ToastUtil.getAge(personModel, flightDate);
         // A child is between 2 and 11 years old inclusive on the flight date. Age 12 counts as an
         // adult.
         return age >= 2 && age < 12;
@@ -1701,11 +1701,11 @@ public class FlightPassengerHelper {
      */
     public static boolean isInfantEligible(PersonModel personModel,
                                            String flightDate) {
-        int age = ToastUtil2.getAge(personModel, flightDate);
+        int age = ToastUtil.getAge(personModel, flightDate);
         // An infant is under 2 years old and at least 14 days old on the given date. A negative
         // age, meaning born after the date, is excluded.
         if (age < 2 && age >= 0) {
-            age = ToastUtil2.getDaysSinceBirth(personModel, flightDate);
+            age = ToastUtil.getDaysSinceBirth(personModel, flightDate);
             return age >= 14;
         }
         return false;
@@ -1781,13 +1781,13 @@ public class FlightPassengerHelper {
             float ratingValue = Float.parseFloat(comfortContent);
             ratingLayout = new LinearLayout(app);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-            layoutParams.leftMargin = DensityUtil.dipToPixels(17);
+            layoutParams.leftMargin = DensityUtil.dipToPixel(17);
             ratingLayout.setLayoutParams(layoutParams);
             ratingLayout.setOrientation(LinearLayout.HORIZONTAL);
             ratingLayout.setGravity(Gravity.CENTER_VERTICAL);
 
             LinearLayout.LayoutParams imageParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-            imageParams.leftMargin = DensityUtil.dipToPixels(3);
+            imageParams.leftMargin = DensityUtil.dipToPixel(3);
 
             ImageView imageView1 = new ImageView(app);
             imageView1.setLayoutParams(imageParams);

@@ -12,7 +12,7 @@ import ctrip.android.view.flight.common.util.TimerObservable;
 import ctrip.android.view.flight.common.widget.CtripPureTimeTicker;
 import ctrip.business.enumclass.FlightInlandPromotionTypeEnum;
 import ctrip.business.viewmodel.BasicActivityInfoViewModel;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.flight.common.model.FlightInlandPromotionViewModel;
 import ctrip.sender.flight.common.model.FlightPackageViewModel;
 import ctrip.sender.flight.inland.model.FlightPolicyInfoViewModel;
@@ -84,7 +84,7 @@ public class FlightPolicyCardView extends LinearLayout
             int j = flightpackageviewmodel.price.priceValue;
             i += flightpackageviewmodel.minCount * j;
         } while (true);
-        s = stringbuilder.append(StringUtil2.formatPrice(i)).toString();
+        s = stringbuilder.append(StringUtil.toDecimalString(i)).toString();
         return s;
     }
 

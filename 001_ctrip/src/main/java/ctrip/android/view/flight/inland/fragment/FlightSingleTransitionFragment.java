@@ -18,11 +18,11 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.activity.interfaces.ServerInterface;
-import ctrip.android.activity.manager.ActivityNavigator;
-import ctrip.android.activity.manager.DialogLauncher;
-import ctrip.android.activity.manager.ErrorDialogHelper;
-import ctrip.android.activity.manager.LoginUtil3;
+import ctrip.android.activity.callback.ServerInterface;
+import ctrip.android.activity.helper.ActivityNavigator;
+import ctrip.android.activity.helper.DialogLauncher;
+import ctrip.android.activity.helper.ErrorDialogHelper;
+import ctrip.android.activity.helper.LoginUtil3;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.fragment.dialog.DialogActionListener;
@@ -42,7 +42,7 @@ import ctrip.android.view.flight.common.widget.FlightSingleInfoBar;
 import ctrip.android.view.flight.common.widget.SegmentCardListener;
 import ctrip.android.view.flight.passenger.FlightPolicyAdapter;
 import ctrip.base.core.util.ClickUtil;
-import ctrip.base.core.util.ToastUtil2;
+import ctrip.base.core.util.ToastUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.widget.ViewAnimationHelper;
 import ctrip.base.logical.component.widget.loadinglayout.CtripLoadingLayout;
@@ -57,8 +57,8 @@ import ctrip.business.cache.ApplicationCache;
 import ctrip.business.enumclass.FlightInlandPromotionTypeEnum;
 import ctrip.business.enumclass.TripTypeEnum;
 import ctrip.business.viewmodel.BasicActivityInfoViewModel;
-import ctrip.foundation.util.DateUtil2;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.DateUtil;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.SenderResultModel;
 import ctrip.sender.flight.common.model.FlightCraftViewModel;
 import ctrip.sender.flight.common.model.FlightInlandPromotionViewModel;
@@ -269,7 +269,7 @@ public class FlightSingleTransitionFragment extends CtripServiceFragment  implem
         TextView title = (TextView) view.findViewById(R.id.title_text);
         flightNoText = (TextView) view.findViewById(R.id.flightNo);
         // The city pair is truncated to 11 characters so it fits the title.
-        title.setText(StringUtil2.truncate(cacheBean.departCity.cityName + " - " + cacheBean.arriveCity.cityName, 11, ""));
+        title.setText(StringUtil.truncate(cacheBean.departCity.cityName + " - " + cacheBean.arriveCity.cityName, 11, ""));
         updateFlightNo();
 
         phoneIcon = (ImageView) view.findViewById(R.id.phoneBtn);
@@ -329,7 +329,7 @@ public class FlightSingleTransitionFragment extends CtripServiceFragment  implem
                 }
             }
             if (!selected) {
-                ToastUtil2.show("至少选择一项旅行套餐选项。");
+                ToastUtil.show("至少选择一项旅行套餐选项。");
                 return;
             }
         }
@@ -596,7 +596,7 @@ public class FlightSingleTransitionFragment extends CtripServiceFragment  implem
         if (price <= 0)
             priceSubmitView.setPriceText("", "￥", "---", "");
         else
-            priceSubmitView.setPriceText("", "￥", StringUtil2.formatNumber(price), StringUtil2.formatNumber(totalPrice));
+            priceSubmitView.setPriceText("", "￥", StringUtil.toDecimalString(price), StringUtil.toDecimalString(totalPrice));
     }
 
     public void onPolicySelected(Object tag) {
@@ -632,7 +632,7 @@ public class FlightSingleTransitionFragment extends CtripServiceFragment  implem
      */
     public boolean goHomeIfNeeded() {
         boolean ret = false;
-        if(!StringUtil2.isEmpty(cacheBean.packagename)){
+        if(!StringUtil.isEmpty(cacheBean.packagename)){
             goHome(0);
             ret= true;
         }
@@ -849,7 +849,7 @@ public class FlightSingleTransitionFragment extends CtripServiceFragment  implem
             Map<String, Object> map= new HashMap<String, Object>();
             map.put("departcity", cacheBean.departCity.cityCode);
             map.put("arrivecity", cacheBean.arriveCity.cityCode);
-            map.put("arrivetime", DateUtil2.formatDate(cacheBean.selectedInforItemModel.arriveTime, 2));
+            map.put("arrivetime", DateUtil.formatDate(cacheBean.selectedInforItemModel.arriveTime, 2));
             map.put("airline", cacheBean.selectedInforItemModel.airlineCode);
             map.put("ariport", cacheBean.selectedInforItemModel.departAirportCode);
             map.put("arrangement", cacheBean.flightDetailGoViewModel.flightSortType.toString());
@@ -872,7 +872,7 @@ public class FlightSingleTransitionFragment extends CtripServiceFragment  implem
             Map<String, Object> map = new HashMap<String, Object>();
             map.put("departcity", cacheBean.departCity.cityCode);
             map.put("arrivecity", cacheBean.arriveCity.cityCode);
-            map.put("arrivetime", DateUtil2.formatDate(cacheBean.selectedInforItemModel.arriveTime, 2));
+            map.put("arrivetime", DateUtil.formatDate(cacheBean.selectedInforItemModel.arriveTime, 2));
             map.put("airline", cacheBean.selectedInforItemModel.airlineCode);
             map.put("ariport", cacheBean.selectedInforItemModel.departAirportCode);
             map.put("arrangement", cacheBean.flightDetailGoViewModel.flightSortType.toString());

@@ -2,7 +2,7 @@ package ctrip.android.view.flight.inland.fragment;
 
 import android.text.Editable;
 import android.text.TextWatcher;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 
 /**
  * Keeps the verify button enabled only while a code is entered.
@@ -22,7 +22,7 @@ class FlightVerifyFragment$2 implements TextWatcher {
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
 		// This only enables the button; afterTextChanged also handles disabling it when the field
 		// is cleared.
-		if (StringUtil2.isNotEmpty(fragment.verifyLayout.getVerifyCode())) {
+		if (StringUtil.isNotEmpty(fragment.verifyLayout.getVerifyCode())) {
 			fragment.setButtonEnabled(true);
 		}
 	}
@@ -30,7 +30,7 @@ class FlightVerifyFragment$2 implements TextWatcher {
 
 	@Override
 	public void afterTextChanged(Editable s) {
-		if (StringUtil2.isNotEmpty(fragment.verifyLayout.getVerifyCode())) {
+		if (StringUtil.isNotEmpty(fragment.verifyLayout.getVerifyCode())) {
 			fragment.setButtonEnabled(true);
 		}
 		else {

@@ -12,14 +12,14 @@ import android.widget.ImageView;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.callback.ActionCallback;
-import ctrip.android.activity.navigation.ActivityNavigator;
+import ctrip.android.activity.helper.ActivityNavigator;
 import ctrip.android.fragment.helper.FragmentTransactionHelper;
 import ctrip.android.view.R;
 import ctrip.android.view.flight.common.view.FlightOrderVerifyLayout;
-import ctrip.base.core.util.ToastUtil2;
+import ctrip.base.core.util.ToastUtil;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.base.logical.model.exchangeModel.CtripPageExchangeModel;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.SenderResultModel;
 import ctrip.sender.flight.inland.bean.FlightOrderVerifyCacheBean;
 import ctrip.sender.flight.inland.sender.FlightDetailBaseSender;
@@ -113,14 +113,14 @@ public class FlightVerifyFragment extends DialogFragment implements View.OnClick
         verifyButton.setOnClickListener(this);
 
         // The button starts disabled unless a code is already entered.
-        if (StringUtil2.isNotEmpty(verifyLayout.getVerifyCode())) {
+        if (StringUtil.isNotEmpty(verifyLayout.getVerifyCode())) {
             setButtonEnabled(true);
         } else {
             setButtonEnabled(false);
         }
 
         // Pre-fills the phone number only when the cache bean has one.
-        if (StringUtil2.isNotEmpty(cacheBean.phoneNum)) {
+        if (StringUtil.isNotEmpty(cacheBean.phoneNum)) {
             verifyLayout.setPhoneNum(cacheBean.phoneNum);
         }
 
@@ -167,20 +167,20 @@ public class FlightVerifyFragment extends DialogFragment implements View.OnClick
                 dismissVerify();
                 break;
             case R.id.flight_verify_btn:
-                if (StringUtil2.isNotEmpty(verifyLayout.getVerifyCode())) {
+                if (StringUtil.isNotEmpty(verifyLayout.getVerifyCode())) {
                     // Input is locked before the callback runs. The failure path in the response
                     // listener re-enables only the edit field.
                     setInputEnabled(false);
                     callback.onRefresh();
                 } else {
-                    ToastUtil2.show(getString(2131560082));
+                    ToastUtil.show(getString(2131560082));
                 }
                 break;
             case R.id.flight_verify_send_btn:
                 // A result of 0 means the number is rejected. The countdown starts only for an
                 // accepted number, before the request is sent.
                 if (PersonUtil.isMobileNumber(verifyLayout.getVerifyPhoneNum()) == 0) {
-                    ToastUtil2.show(getString(2131559799));
+                    ToastUtil.show(getString(2131559799));
                 } else {
                     verifyLayout.startCountDown();
                     sendVerifyCode();

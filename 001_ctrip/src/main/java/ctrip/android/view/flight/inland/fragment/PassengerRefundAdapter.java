@@ -8,7 +8,7 @@ import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.viewcache.myctrip.orderInfo.viewmodel.PassengerTicketInfoViewModel;
 
 import java.util.ArrayList;
@@ -105,7 +105,7 @@ public class PassengerRefundAdapter extends BaseAdapter
             passengerviewholder.nameView.setText(passengerticketinfoviewmodel.passengerName);
             passengerviewholder.statusView.setText(passengerticketinfoviewmodel.ticketStatus);
             // The checkbox is hidden once the passenger has any ticket status.
-            if (!StringUtil2.isEmpty(passengerticketinfoviewmodel.ticketStatus))
+            if (!StringUtil.isEmpty(passengerticketinfoviewmodel.ticketStatus))
             {
                 passengerviewholder.checkBox.setVisibility(8);
             }

@@ -3,7 +3,7 @@ package ctrip.android.view.flight.inland.fragment;
 import android.view.View;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.activity.navigation.ActivityNavigator;
+import ctrip.android.activity.helper.ActivityNavigator;
 import ctrip.android.activity.registry.ActivityRegistry;
 import ctrip.android.view.flight.inland.FlightChangePassengerActivity;
 import ctrip.base.core.util.ClickUtil;
@@ -25,7 +25,7 @@ class PassengerViewHelper$1 implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Repeat taps in quick succession are ignored so the screen is not opened twice.
-		if (!ClickUtil.isFastClick()) {
+		if (!ClickUtil.isFastDoubleClick()) {
 			CtripActionLogUtil.logCode("c_change");
 
 			// The row index is stored on the shared callback before navigating, so the result

@@ -32,7 +32,7 @@ import ctrip.base.logical.model.exchangeModel.CtripCalendarModel;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.business.viewmodel.ResponseModel;
-import ctrip.foundation.util.DateUtil2;
+import ctrip.foundation.util.DateUtil;
 import ctrip.sender.SenderResultModel;
 import ctrip.sender.flight.board.bean.FlightDynamicDetailCacheBean;
 import ctrip.sender.flight.board.bean.FlightDynamicListCacheBean;
@@ -106,10 +106,10 @@ public class FlightDymicInquireBaseFrgmt extends Fragment implements
 	 * current search date preselected.
 	 */
 	private void showCalendar() {
-		Calendar minDate = DateUtil2.getCurrentCalendar();
+		Calendar minDate = DateUtil.getCurrentCalendar();
 		minDate.add(Calendar.DAY_OF_YEAR, -2);
 
-		Calendar maxDate = DateUtil2.getCurrentCalendar();
+		Calendar maxDate = DateUtil.getCurrentCalendar();
 		maxDate.add(Calendar.DATE, 365);
 		
 		CtripCalendarModel.CalendarSelectExchangeModelBuilder builder = new CtripCalendarModel.CalendarSelectExchangeModelBuilder(
@@ -117,7 +117,7 @@ public class FlightDymicInquireBaseFrgmt extends Fragment implements
 
 		// The picker shows 6 months even though maxDate is a year ahead.
 		builder.setmMinDate(minDate).setmMaxDate(maxDate)
-				.setmSelectedDate(DateUtil2.toCalendar(searchCache.searchDate)).setnTotalMonth(6);
+				.setmSelectedDate(DateUtil.toCalendar(searchCache.searchDate)).setnTotalMonth(6);
 		CtripCalendarModel calendarModel = builder.creat();
 		CalendarLauncher.launch((CtripBaseActivityV2) getActivity(), calendarModel);
 	}
@@ -135,17 +135,17 @@ public class FlightDymicInquireBaseFrgmt extends Fragment implements
 	 */
 	protected void setDateText(TextView textView, String d) {
 		if (textView != null) {
-			Calendar sdate = DateUtil2.parseCalendar(d);
+			Calendar sdate = DateUtil.toCalendar(d);
 			if (sdate != null) {
 				SpannableStringBuilder stringBuilder = new SpannableStringBuilder();
-				String pdate = DateUtil2.formatCalendar(sdate, 11);
+				String pdate = DateUtil.formatCalendar(sdate, 11);
 				stringBuilder.append(pdate);
 				
-				String tem = DateUtil2.getDateLabel(d);
+				String tem = DateUtil.getDayLabel(d);
 				if (TextUtils.isEmpty(tem)) {
-					tem = DateUtil2.getAlternateDateLabel(d);
+					tem = DateUtil.getHolidayName(d);
 					if (TextUtils.isEmpty(tem)) {
-						tem = DateUtil2.getWeekLabel(sdate);
+						tem = DateUtil.getWeekName(sdate);
 					}
 				}
 				stringBuilder.append(tem);
@@ -193,7 +193,7 @@ public class FlightDymicInquireBaseFrgmt extends Fragment implements
 	 */
 	public void setSearchDate(Calendar date) {
 		if (date != null) {
-			searchCache.searchDate = DateUtil2.formatCalendar(date,6);
+			searchCache.searchDate = DateUtil.formatCalendar(date,6);
 			if (dateText != null) {
 				setDateText(dateText,searchCache.searchDate);
 			}

@@ -15,8 +15,8 @@ import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.business.viewmodel.CityModel;
 import ctrip.business.viewmodel.CityModelForCityList;
 import ctrip.enumclass.FlightDynamicSearchTypeEnum;
-import ctrip.foundation.util.DateUtil2;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.DateUtil;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.SenderResultModel;
 import ctrip.sender.flight.board.sender.FlightDynamicSearchSender;
 import ctrip.viewcache.util.FlightDynamicUtil;
@@ -112,9 +112,9 @@ public class FlightDymicInquireCityFrgmt extends FlightDymicInquireBaseFrgmt {
 		searchCache.arrivalAirportModel = departCity;
 		if (arriveCity != null && departCity != null) {
 			cityChangeView.resetSwitch();
-			cityChangeView.setDepartText(StringUtil2
+			cityChangeView.setDepartText(StringUtil
 					.truncate(FlightDynamicUtil.getFlightDynamicNameFromCityModel(arriveCity.cityModel), 4,""));
-			cityChangeView.setArriveText(StringUtil2
+			cityChangeView.setArriveText(StringUtil
 					.truncate(FlightDynamicUtil.getFlightDynamicNameFromCityModel(departCity.cityModel), 4,""));
 		}
 	}
@@ -126,7 +126,7 @@ public class FlightDymicInquireCityFrgmt extends FlightDymicInquireBaseFrgmt {
 			if (departCity != null) {
 				if(departCity.cityModel != null){
 			        cityChangeView.setDepartText(
-			                StringUtil2.truncate(
+			                StringUtil.truncate(
                                     FlightDynamicUtil.getFlightDynamicNameFromCityModel(
                                             departCity.cityModel), 4,""));
 				}
@@ -135,14 +135,14 @@ public class FlightDymicInquireCityFrgmt extends FlightDymicInquireBaseFrgmt {
 			if (arriveCity != null) {
 				if(arriveCity.cityModel != null){
 			        cityChangeView.setArriveText(
-			                StringUtil2.truncate(
+			                StringUtil.truncate(
                                     FlightDynamicUtil.getFlightDynamicNameFromCityModel(
                                             arriveCity.cityModel), 4,""));
 				}
 			}
 			// The label shows today's date, not the cached searchDate, so on first display the two
 			// can differ until a date is picked.
-			setDateText(dateText, DateUtil2.getCurrentDateString());
+			setDateText(dateText, DateUtil.getCurrentDate());
 
 		}
 	}
@@ -171,11 +171,11 @@ public class FlightDymicInquireCityFrgmt extends FlightDymicInquireBaseFrgmt {
 			CityModel airportModel = airport.cityModel;
 			if (departureSelected) {
 				searchCache.departureAirportModel = airport;
-				cityChangeView.setDepartText(StringUtil2
+				cityChangeView.setDepartText(StringUtil
 						.truncate(FlightDynamicUtil.getFlightDynamicNameFromCityModel(airportModel), 4,""));
 			} else {
 				searchCache.arrivalAirportModel = airport;
-				cityChangeView.setArriveText(StringUtil2
+				cityChangeView.setArriveText(StringUtil
 						.truncate(FlightDynamicUtil.getFlightDynamicNameFromCityModel(airportModel), 4,""));
 			}
 		}
@@ -219,13 +219,13 @@ public class FlightDymicInquireCityFrgmt extends FlightDymicInquireBaseFrgmt {
 	protected boolean validateAirports() {
 		if (searchCache.departureAirportModel == null
 				|| (searchCache.departureAirportModel.cityModel) == null
-				|| StringUtil2
+				|| StringUtil
 						.isEmpty(searchCache.departureAirportModel.cityModel.airportCode)) {
 			showDialog(this.getResources().getString(
 					R.string.start_airport_not_empty));
 		} else if (searchCache.arrivalAirportModel == null
 				|| (searchCache.arrivalAirportModel.cityModel) == null
-				|| StringUtil2
+				|| StringUtil
 						.isEmpty(searchCache.arrivalAirportModel.cityModel.airportCode)) {
 			showDialog(this.getResources().getString(
 					R.string.arrive_airport_not_empty));

@@ -26,7 +26,7 @@ import ctrip.business.database.IdCardDatabase;
 import ctrip.business.viewmodel.CityModelForCityList;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.business.viewmodel.UserSelectRecord;
-import ctrip.foundation.util.DateUtil2;
+import ctrip.foundation.util.DateUtil;
 import ctrip.sender.SenderResultModel;
 import ctrip.sender.flight.board.model.AttentionFlightViewModel;
 import ctrip.sender.flight.board.sender.FlightDynamicSearchSender;
@@ -85,7 +85,7 @@ public class FlightDynamicMainFragment extends CtripServiceFragment implements D
 				   // attentionDate is null-checked, but flightMainState4Display is not, so a null
 				   // state on a today entry throws here.
 				   if(attention.attentionDate != null 
-				      && attention.attentionDate.equals(DateUtil2.getCurrentDate()) 
+				      && attention.attentionDate.equals(DateUtil.getCurrentDate()) 
 				      && !attention.flightMainState4Display.equals("到达")
 				      && !attention.flightMainState4Display.equals("取消")
 				      && !attention.flightMainState4Display.equals("备降")){

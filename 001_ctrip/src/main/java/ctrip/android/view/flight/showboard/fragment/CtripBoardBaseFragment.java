@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.activity.manager.ActivityRegistry;
+import ctrip.android.activity.registry.ActivityRegistry;
 import ctrip.android.activity.helper.ActivityNavigator;
 import ctrip.android.activity.helper.CalendarLauncher;
 import ctrip.android.activity.helper.DialogLauncher;
@@ -48,9 +48,9 @@ import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.business.util.AirPortInfoUtil;
 import ctrip.business.viewmodel.CityModel;
 import ctrip.business.viewmodel.CityModelForCityList;
-import ctrip.foundation.util.DateUtil2;
+import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.DensityUtil;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.SenderResultModel;
 import ctrip.sender.flight.board.bean.FlightBoardCacheBean;
 import ctrip.sender.flight.board.sender.FlightBoardSender;
@@ -132,7 +132,7 @@ public class CtripBoardBaseFragment extends CtripServiceFragment implements View
 			EditText editorText = editText.getmEditText();
 			if (editorText != null)
 			{
-				editorText.setPadding(DensityUtil.getPixelFromDip(getResources().getDisplayMetrics(), 10), 0, 0, 0);
+				editorText.setPadding(DensityUtil.dipToPixel(getResources().getDisplayMetrics(), 10), 0, 0, 0);
 				// Capital-letter input suits flight numbers, which validateInput() limits to
 				// letters and digits.
 				editorText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
@@ -215,7 +215,7 @@ public class CtripBoardBaseFragment extends CtripServiceFragment implements View
 	{
 		// Repeated taps in quick succession are dropped, so one tap cannot open two pickers or
 		// start two searches.
-		if (ClickUtil.isDoubleClick())
+		if (ClickUtil.isFastDoubleClick())
 			return;
 		switch (v.getId())
 		{
@@ -572,7 +572,7 @@ public class CtripBoardBaseFragment extends CtripServiceFragment implements View
 			if (cacheBean.tabIndex == 0)
 			{
 				// 出发机场判空
-				if (cacheBean.getDepartCity() == null || StringUtil2.isEmpty(cacheBean.getDepartCity().airportCode))
+				if (cacheBean.getDepartCity() == null || StringUtil.isEmpty(cacheBean.getDepartCity().airportCode))
 				{
 					showErrorDialog(getResources().getString(R.string.dom_toast_input_from));
 					return false;
@@ -580,7 +580,7 @@ public class CtripBoardBaseFragment extends CtripServiceFragment implements View
 				else
 					cacheBean.departAirportCode = cacheBean.getDepartCity().airportCode;
 				// 到达机场判空
-				if (cacheBean.getArriveCity() == null || StringUtil2.isEmpty(cacheBean.getArriveCity().airportCode))
+				if (cacheBean.getArriveCity() == null || StringUtil.isEmpty(cacheBean.getArriveCity().airportCode))
 				{
 					showErrorDialog(getResources().getString(R.string.dom_toast_input_to));
 					return false;
@@ -612,7 +612,7 @@ public class CtripBoardBaseFragment extends CtripServiceFragment implements View
 				// A flight number needs at least 3 characters, only letters or digits, and no
 				// character in the ideograph range. For example "MU5" passes and "M1" fails. Only
 				// a valid number is written to the cache.
-				if (flightNo.length() < 3 || !StringUtil2.isNumberOrLetter(flightNo) || this.containsChinese(flightNo))
+				if (flightNo.length() < 3 || !StringUtil.isNumberOrLetter(flightNo) || this.containsChinese(flightNo))
 				{
 					showErrorDialog(getResources().getString(R.string.dom_toast_input_flight_no));
 					return false;
@@ -627,8 +627,8 @@ public class CtripBoardBaseFragment extends CtripServiceFragment implements View
 	// 打开日历
 	private void openCalendar()
 	{
-		Calendar minDate = DateUtil2.getCurrentCalendar();
-		Calendar maxDate = DateUtil2.getCurrentCalendar();
+		Calendar minDate = DateUtil.getCurrentCalendar();
+		Calendar maxDate = DateUtil.getCurrentCalendar();
 		// Dates from today up to 365 days ahead can be picked, shown across 12 months, starting
 		// from the cached selection.
 		maxDate.add(Calendar.DAY_OF_MONTH, 365);
@@ -697,9 +697,9 @@ public class CtripBoardBaseFragment extends CtripServiceFragment implements View
 					// Tab 0 searches by the stored airport codes, set by validateInput(). Tab 1
 					// searches by the flight number it stored. Both use the selected date.
 					if (cacheBean.tabIndex == 0)
-						sendResultModel = FlightBoardSender.getInstance().sendFlightVarSearchByAirportCode(cacheBean, DateUtil2.formatCalendar(cacheBean.selectCalendar, 6));
+						sendResultModel = FlightBoardSender.getInstance().sendFlightVarSearchByAirportCode(cacheBean, DateUtil.formatCalendar(cacheBean.selectCalendar, 6));
 					else
-						sendResultModel = FlightBoardSender.getInstance().sendFlightVarSearchByFlightNo(cacheBean, DateUtil2.formatCalendar(cacheBean.selectCalendar, 6));
+						sendResultModel = FlightBoardSender.getInstance().sendFlightVarSearchByFlightNo(cacheBean, DateUtil.formatCalendar(cacheBean.selectCalendar, 6));
 					if (getActivity() != null)
 					{
 						// Inside ShowBoardListActivity, a list fragment takes the result and

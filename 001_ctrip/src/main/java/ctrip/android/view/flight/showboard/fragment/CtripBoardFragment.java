@@ -51,7 +51,7 @@ import ctrip.business.flight.model.FocusFlightModel;
 import ctrip.business.util.AirPortInfoUtil;
 import ctrip.business.util.LogUtil;
 import ctrip.business.viewmodel.ResponseModel;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.SenderResultModel;
 import ctrip.sender.flight.board.bean.FlightBoardCacheBean;
 
@@ -325,7 +325,7 @@ public class CtripBoardFragment extends CtripBoardBaseFragment implements
 	 */
 	public View getCustomerView(String tag) {
 		View v = null;
-		if (!StringUtil2.isEmpty(tag)) {
+		if (!StringUtil.isEmpty(tag)) {
 			if (tag.equals("tag_dialog_perFlight")) {
 				// Inflated with the application context, so the view does not hold the activity.
 				Context context = CtripBaseApplication
@@ -871,7 +871,7 @@ public class CtripBoardFragment extends CtripBoardBaseFragment implements
 	}
 
 	public void onPositiveBtnClick(String dialogTag) {
-		if (!StringUtil2.isEmpty(dialogTag)) {
+		if (!StringUtil.isEmpty(dialogTag)) {
 			if (dialogTag.equals(downloadTag)) {
 				showErrorDialog("http://cdn.downloads.example/Download/partner_app.apk ");
 			} else {
@@ -890,7 +890,7 @@ public class CtripBoardFragment extends CtripBoardBaseFragment implements
 
 	public void onNegtiveBtnClick(String dialogTag) {
 		// Negative clicks, including from the download dialog, are all passed to the current page.
-		if (!StringUtil2.isEmpty(dialogTag)) {
+		if (!StringUtil.isEmpty(dialogTag)) {
 			if (boardItems != null && currentIndex >= 0
 					&& currentIndex < boardItems.size()) {
 				if (boardItems.get(currentIndex) != null) {

@@ -18,13 +18,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.activity.manager.ActivityNavigator;
-import ctrip.android.activity.manager.DialogLauncher;
-import ctrip.android.activity.manager.ErrorDialogHelper;
+import ctrip.android.activity.helper.ActivityNavigator;
+import ctrip.android.activity.helper.DialogLauncher;
+import ctrip.android.activity.helper.ErrorDialogHelper;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.activity.registry.ActivityRegistry;
-import ctrip.android.activity.service.ActionCallback;
-import ctrip.android.activity.service.ServerInterface;
+import ctrip.android.activity.callback.ActionCallback;
+import ctrip.android.activity.callback.ServerInterface;
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.fragment.dialog.CustomerDialogListener;
 import ctrip.android.fragment.dialog.DialogButtonListener;
@@ -37,7 +37,7 @@ import ctrip.android.view.flight.common.widget.CtripTopPullScrollView;
 import ctrip.android.view.flight.showboard.FlightShowboardHelper;
 import ctrip.android.view.flight.showboard.ShowBoardMessageListActivity;
 import ctrip.base.core.util.ClickUtil;
-import ctrip.base.core.util.ToastUtil2;
+import ctrip.base.core.util.ToastUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.listener.OnRefreshListener;
 import ctrip.base.logical.component.widget.CtripButton;
@@ -58,10 +58,10 @@ import ctrip.business.flight.model.FocusFlightModel;
 import ctrip.business.util.CtripFlightFocusUtil;
 import ctrip.business.util.LogUtil;
 import ctrip.business.viewmodel.ResponseModel;
-import ctrip.foundation.util.DateUtil2;
+import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.DensityUtil;
-import ctrip.foundation.util.NetworkStatus;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.NetworkUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.SenderResultModel;
 import ctrip.sender.flight.board.bean.FlightBoardCacheBean;
 import ctrip.sender.flight.board.sender.FlightBoardSender;
@@ -189,12 +189,12 @@ public class ShowBoardDetailFragment extends CtripServiceFragment implements Vie
 				FlightVarDetailItemModel detailModel = cacheBean.getFlightVarDetailItem();
 				focusFlightModel.airportWeatherList = detailModel.airportWeatherList;
 				focusFlightModel.flightVarModel = detailModel.flightVarModel;
-				focusFlightModel.setLastUpdateDate(DateUtil2.getCurrentCalendar());
+				focusFlightModel.setLastUpdateDate(DateUtil.getCurrentCalendar());
 				focusFlightModel.preFlightModel = detailModel.preFlightModel;
 				focusFlightModel.flightVarExModel = detailModel.flightVarExModel;
 				focusFlightModel.flightDetailPromptModel = detailModel.flightDetailPromptModel;
 				focusFlightModel.attendDate = detailModel.attendDate;
-				focusFlightModel.setFouceDate(DateUtil2.parseDate(detailModel.attendDate));
+				focusFlightModel.setFouceDate(DateUtil.toCalendar(detailModel.attendDate));
 			}
 			// The content may still be hidden from an earlier failed load, so it is made visible
 			// again on success.
@@ -210,7 +210,7 @@ public class ShowBoardDetailFragment extends CtripServiceFragment implements Vie
 			// Always end the pull animation first. The network dialog is raised only when no
 			// connection is available; other failures just stop the refresh.
 			pullScrollView.onRefreshComplete(false);
-			if (!NetworkStatus.isNetworkAvailable()) {
+			if (!NetworkUtil2.isNetworkAvailable()) {
 				CtripDialogExchangeModelBuilder builder = new CtripDialogExchangeModelBuilder(CtripDialogType.EXCUTE, netErrorDialogTag);
 				builder.setDialogTitle(getResources().getString(R.string.flight_error_alert_title))
 				.setNegativeText(getResources().getString(R.string.ok))
@@ -264,7 +264,7 @@ public class ShowBoardDetailFragment extends CtripServiceFragment implements Vie
 		}
 		// The request date comes from the search calendar in cacheBean, formatted with pattern 6,
 		// while the flight keys come from the loaded model.
-		SenderResultModel searchSenderResultModel = FlightBoardSender.getInstance().sendFlightVarDetailSearch(cacheBean,DateUtil2.formatCalendar(cacheBean.selectCalendar,6),
+		SenderResultModel searchSenderResultModel = FlightBoardSender.getInstance().sendFlightVarDetailSearch(cacheBean,DateUtil.formatCalendar(cacheBean.selectCalendar,6),
 				fullModel.flightNo, fullModel.departAirportCode, fullModel.arriveAirportCode,fullModel.statusRemark, 1);
 		// The request is sent only while attached, because sendService needs the hosting activity.
 		if (getActivity() != null)
@@ -284,7 +284,7 @@ public class ShowBoardDetailFragment extends CtripServiceFragment implements Vie
 		
 		// First load via the loading layout: enable pull-to-refresh only once data has arrived.
 		public void onSuccess(String sessionId, ResponseModel model, boolean isRefresh) {
-			pullScrollView.setLastUpdateTime(DateUtil2.getCurrentCalendar());
+			pullScrollView.setLastUpdateTime(DateUtil.getCurrentCalendar());
 			updateDetailView();
 			pullScrollView.setRefreshable(true);
 			contentLayout.setVisibility(View.VISIBLE);
@@ -316,7 +316,7 @@ public class ShowBoardDetailFragment extends CtripServiceFragment implements Vie
 			focusFlightModel = new FocusFlightModel();
 			// The update time is reset to now on every copy, so the refresh label shows the time
 			// of the last view update.
-			focusFlightModel.setLastUpdateDate(DateUtil2.getCurrentCalendar());
+			focusFlightModel.setLastUpdateDate(DateUtil.getCurrentCalendar());
 			// 更新详情信息
 			FlightVarDetailItemModel detailModel = cacheBean.getFlightVarDetailItem();
 			if (detailModel != null) {
@@ -326,7 +326,7 @@ public class ShowBoardDetailFragment extends CtripServiceFragment implements Vie
 				focusFlightModel.flightVarExModel = detailModel.flightVarExModel;
 				focusFlightModel.flightDetailPromptModel = detailModel.flightDetailPromptModel;
 				focusFlightModel.attendDate = detailModel.attendDate;
-				focusFlightModel.setFouceDate(DateUtil2.parseDate(detailModel.attendDate));
+				focusFlightModel.setFouceDate(DateUtil.toCalendar(detailModel.attendDate));
 			}
 		}
 	}
@@ -423,7 +423,7 @@ public class ShowBoardDetailFragment extends CtripServiceFragment implements Vie
 			{
 				flightPunctualityString = "";
 			}
-			else if (StringUtil2.emptyOrNull(flightPunctualityRate) || "0".equals(flightPunctualityRate))
+			else if (StringUtil.emptyOrNull(flightPunctualityRate) || "0".equals(flightPunctualityRate))
 			{
 				flightPunctualityString = CtripBaseApplication.getInstance().getString(R.string.flight_schedule_punctuality) + "-";
 			}else
@@ -524,7 +524,7 @@ public class ShowBoardDetailFragment extends CtripServiceFragment implements Vie
 	 */
 	public View getCustomerView(String tag) {
 		View dialogView = null;
-		if (!StringUtil2.emptyOrNull(tag)) {
+		if (!StringUtil.emptyOrNull(tag)) {
 			if (tag.equals(perFlightDialogTag)) {
 				dialogView = LayoutInflater.from(CtripBaseApplication.getInstance()).inflate(R.layout.dialog_view, null);
 				TextView title = (TextView) dialogView.findViewById(R.id.dialog_title);
@@ -628,7 +628,7 @@ public class ShowBoardDetailFragment extends CtripServiceFragment implements Vie
 					// updateDetailView recomputes isFocused from the list, so the list removal
 					// must come before this call.
 					updateDetailView();
-					ToastUtil2.show(CtripBaseApplication.getInstance().getString(R.string.flight_schedule_cancel_focus_success));
+					ToastUtil.show(CtripBaseApplication.getInstance().getString(R.string.flight_schedule_cancel_focus_success));
 					focusCountView.setText(buildCountText(cacheBean.focusFlightModelList.size()));
 				}else
 				{
@@ -655,14 +655,14 @@ public class ShowBoardDetailFragment extends CtripServiceFragment implements Vie
 					{
 						FocusFlightModel model = (FocusFlightModel) cacheBean.focusFlightModelList.get(i);
 						// 列表中航班的关注日期早于当前航班，则继续查找
-						if (DateUtil2.compareCalendarByLevel(model.getFouceDate(), focusFlightModel.getFouceDate(), 2) < 0)
+						if (DateUtil.compareCalendar(model.getFouceDate(), focusFlightModel.getFouceDate(), 2) < 0)
 						{
 							continue;
 						}else 
 						// 如果为0，则表示同一天内
-						if (DateUtil2.compareCalendarByLevel(model.getFouceDate(), focusFlightModel.getFouceDate(), 2) == 0
+						if (DateUtil.compareCalendar(model.getFouceDate(), focusFlightModel.getFouceDate(), 2) == 0
 						// 列表中航班的计划起飞时间早于当前航班，则继续查找
-						&& DateUtil2.parseDateTime(model.flightVarModel.planDepartDate).before(DateUtil2.parseDateTime(focusFlightModel.flightVarModel.planDepartDate)))
+						&& DateUtil.toCalendar(model.flightVarModel.planDepartDate).before(DateUtil.toCalendar(focusFlightModel.flightVarModel.planDepartDate)))
 						{
 							continue;
 						} 
@@ -705,7 +705,7 @@ public class ShowBoardDetailFragment extends CtripServiceFragment implements Vie
 							IdCardDatabase.saveSettingValue(IdCardDatabase.FIRST_FOCUS_TIP_KEY, attendFlagValue);
 						}else 
 						{
-							ToastUtil2.show(CtripBaseApplication.getInstance().getString(R.string.flight_schedule_attend_success));
+							ToastUtil.show(CtripBaseApplication.getInstance().getString(R.string.flight_schedule_attend_success));
 						}
 					focusCountView.setText(buildCountText(cacheBean.focusFlightModelList.size()));
 				}else
@@ -731,7 +731,7 @@ public class ShowBoardDetailFragment extends CtripServiceFragment implements Vie
 			FlightFullVarItemInformationModel listItemModel = cacheBean.listItemModel;
 			if (listItemModel != null)
 			{
-				SenderResultModel searchSenderResultModel = FlightBoardSender.getInstance().sendFlightVarDetailSearch(cacheBean,DateUtil2.formatCalendar(cacheBean.selectCalendar,6)
+				SenderResultModel searchSenderResultModel = FlightBoardSender.getInstance().sendFlightVarDetailSearch(cacheBean,DateUtil.formatCalendar(cacheBean.selectCalendar,6)
 						, listItemModel.flightNo
 						, listItemModel.departAirportCode
 						, listItemModel.arriveAirportCode
@@ -792,7 +792,7 @@ public class ShowBoardDetailFragment extends CtripServiceFragment implements Vie
 		// The focus button starts disabled and grey until updateFocusButton runs with real data.
 		focusButton.setEnabled(false);
 		focusButton.setTextColor(CtripBaseApplication.getInstance().getResources().getColor(R.color.tipsgray));
-		focusButton.setPadding(DensityUtil.getPixelFromDip(getResources().getDisplayMetrics(), 15.0F),0,0,0);
+		focusButton.setPadding(DensityUtil.dipToPixel(getResources().getDisplayMetrics(), 15.0F),0,0,0);
 		focusButton.setGravity(Gravity.LEFT|Gravity.CENTER);
 		
 		panelView = rootView.findViewById(R.id.showboard_detail_panel);
@@ -823,7 +823,7 @@ public class ShowBoardDetailFragment extends CtripServiceFragment implements Vie
 		focusInfoView = (CtripFlightFocusInfoView2) panelView.findViewById(R.id.show_board_info_view);
 		
 		// 绘制监听
-		final int oneDp = DensityUtil.getPixelFromDip(CtripBaseApplication.getInstance().getApplicationContext().getResources().getDisplayMetrics(), 1.0F);
+		final int oneDp = DensityUtil.dipToPixel(CtripBaseApplication.getInstance().getApplicationContext().getResources().getDisplayMetrics(), 1.0F);
 		// onInfoViewDraw fires on each draw. The check on lastOffset skips repeat layout passes
 		// when the height has not changed, and a zero height is ignored.
 		focusInfoView.setInfoViewOnDrawListener(new OnInfoViewDrawListener() {
@@ -860,13 +860,13 @@ public class ShowBoardDetailFragment extends CtripServiceFragment implements Vie
 	float lastOffset = 0f;
 	
 	public void onNegtiveBtnClick(String tag) {
-		if (StringUtil2.emptyOrNull(tag)) {
+		if (StringUtil.emptyOrNull(tag)) {
 			return;
 		}
 		
 	}
 	public void onPositiveBtnClick(String tag) {
-		if (StringUtil2.emptyOrNull(tag)) {
+		if (StringUtil.emptyOrNull(tag)) {
 			return;
 		}
 		// Only the network-error dialog acts on its positive button; it opens the network error

@@ -9,7 +9,7 @@ import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.TextAppearanceSpan;
 
-import ctrip.android.activity.navigation.ActivityFinishHelper;
+import ctrip.android.activity.helper.ActivityFinishHelper;
 import ctrip.android.view.h5.url.H5HotelURL;
 import ctrip.android.view.hotel.inland.fragment.HotelPriceDetailInfo;
 import ctrip.android.view.hotel.inland.fragment.HotelPriceDetailView;
@@ -23,8 +23,8 @@ import ctrip.business.database.IdCardDatabase;
 import ctrip.business.hotel.model.HotelBasicInfoEntityModel;
 import ctrip.business.hotel.model.HotelBasicInformationModel;
 import ctrip.business.util.LogUtil;
-import ctrip.foundation.util.DateUtil2;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.DateUtil;
+import ctrip.foundation.util.StringUtil;
 import ctrip.model.HotelDetailRoomFilterModel;
 import ctrip.sender.widget.DataVeryResult;
 import ctrip.sender.widget.PersonUtil;
@@ -104,7 +104,7 @@ public class HotelCommonUtil {
 
     public static DataVeryResult validateChineseName(String username) {
         DataVeryResult dataVeryResult = new DataVeryResult();
-        boolean cnNameValid = StringUtil2.isEmpty(username);
+        boolean cnNameValid = StringUtil.isEmpty(username);
         if (cnNameValid) {
             dataVeryResult.setVarifyPass(false);
             dataVeryResult.setShouldExcute(false);
@@ -142,11 +142,11 @@ public class HotelCommonUtil {
         String refundHint = "";
         if (is3rd) {
             refundHint = orginHint;
-            if (!StringUtil2.isEmpty(backCash)) {
+            if (!StringUtil.isEmpty(backCash)) {
                 refundHint = orginHint + ", 可返" + backCash;
             }
             refundHint = refundHint + ")";
-        } else if (!StringUtil2.isEmpty(backCash)) {
+        } else if (!StringUtil.isEmpty(backCash)) {
             refundHint = "(可返" + backCash + ")";
         }
         return refundHint;
@@ -156,11 +156,11 @@ public class HotelCommonUtil {
         String tag = "";
         Calendar currentCal = HotelCacheableDB.instance()
                 .getCurrentDateForHotel(cityId, "", "");
-        Calendar tomorrowCal = DateUtil2.calculateCalendar(currentCal, Calendar.DATE, 1);
-        Calendar afterTomorrowCal = DateUtil2.calculateCalendar(currentCal, Calendar.DATE, 2);
-        boolean isToday = DateUtil2.isSameByLevel(calendar, currentCal, 2);
-        boolean isTomorrow = DateUtil2.isSameByLevel(calendar, tomorrowCal, 2);
-        boolean isAfterTomorrow = DateUtil2.isSameByLevel(calendar,
+        Calendar tomorrowCal = DateUtil.addToCalendar(currentCal, Calendar.DATE, 1);
+        Calendar afterTomorrowCal = DateUtil.addToCalendar(currentCal, Calendar.DATE, 2);
+        boolean isToday = DateUtil.isSameByLevel(calendar, currentCal, 2);
+        boolean isTomorrow = DateUtil.isSameByLevel(calendar, tomorrowCal, 2);
+        boolean isAfterTomorrow = DateUtil.isSameByLevel(calendar,
                 afterTomorrowCal, 2);
         if (isToday) {
             tag = "今天";
@@ -225,7 +225,7 @@ public class HotelCommonUtil {
         }
 
         Uri adUri = Uri.parse(url);
-        if ((!TextUtils.isEmpty(adUri.getHost())) && StringUtil2.isInternalUrl(url)) {
+        if ((!TextUtils.isEmpty(adUri.getHost())) && StringUtil.isInternalUrl(url)) {
             ActivityFinishHelper.openUrl(activity, url);
         } else {
             Intent intent = new Intent("android.intent.action.VIEW", adUri);
@@ -271,17 +271,17 @@ public class HotelCommonUtil {
 
     public static void logTraceWithIds(String traceKey, String hotelId,
                                        String roomId, String orderId) {
-        if (!StringUtil2.isEmpty(traceKey)) {
+        if (!StringUtil.isEmpty(traceKey)) {
             Map<String, Object> extraMap = new HashMap<String, Object>();
-            if (!StringUtil2.isEmpty(hotelId)) {
+            if (!StringUtil.isEmpty(hotelId)) {
                 extraMap.put("hotelId", hotelId);
             }
 
-            if (!StringUtil2.isEmpty(roomId)) {
+            if (!StringUtil.isEmpty(roomId)) {
                 extraMap.put("roomId", roomId);
             }
 
-            if (!StringUtil2.isEmpty(orderId)) {
+            if (!StringUtil.isEmpty(orderId)) {
                 extraMap.put("orderId", orderId);
             }
 
@@ -318,7 +318,7 @@ public class HotelCommonUtil {
 
     public static DataVeryResult validateAddress(String customeraddress) {
         DataVeryResult dataVeryResult = new DataVeryResult();
-        boolean addressValid = StringUtil2.isEmpty(customeraddress)
+        boolean addressValid = StringUtil.isEmpty(customeraddress)
                 || customeraddress.equals("/");
         if (addressValid) {
             dataVeryResult.setVarifyPass(false);
@@ -363,7 +363,7 @@ public class HotelCommonUtil {
 
         Uri adUri = Uri.parse(ctripUrl);
         if ((!TextUtils.isEmpty(adUri.getHost()))
-                && StringUtil2.isInternalUrl(ctripUrl)) {
+                && StringUtil.isInternalUrl(ctripUrl)) {
             ActivityFinishHelper.openUrlInH5(activity, ctripUrl, null, false);
         } else {
             Intent intent = new Intent("android.intent.action.VIEW", adUri);

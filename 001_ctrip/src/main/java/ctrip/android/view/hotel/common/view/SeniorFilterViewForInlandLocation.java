@@ -23,7 +23,7 @@ import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.helper.ActivityNavigator;
 import ctrip.android.activity.helper.DialogLauncher;
 import ctrip.android.activity.helper.ErrorDialogHelper;
-import ctrip.android.activity.service.ServerInterface;
+import ctrip.android.activity.callback.ServerInterface;
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.fragment.dialog.DialogActionListener;
 import ctrip.android.fragment.dialog.DialogButtonListener3;
@@ -48,7 +48,7 @@ import ctrip.business.viewmodel.CityModel;
 import ctrip.business.viewmodel.FilterSimpleDataModel;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.foundation.util.DensityUtil;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.model.HotelSeniorFilterDataModel;
 import ctrip.model.HotelSeniorFilterModel;
 import ctrip.sender.SenderResultModel;
@@ -586,7 +586,7 @@ public class SeniorFilterViewForInlandLocation extends CtripServiceFragment impl
 		this.resizeTabs();
 		this.highlightFirstTab();
 		/**判断类型**/
-		if(!StringUtil2.isEmpty(filterModel.locationType)){
+		if(!StringUtil.isEmpty(filterModel.locationType)){
 			this.tabLocationType = filterModel.locationType;
 			String currentTabType = this.tabLocationType;
 			if(this.tabLocationType.equals("7")){
@@ -682,7 +682,7 @@ public class SeniorFilterViewForInlandLocation extends CtripServiceFragment impl
 				.findViewById(R.id.popview_listview);
 		singleChoiceList.setShowCube(false);
 		// 58dp becomes pixels for the current screen, e.g. 116px at density 2.0.
-		tabHeight = DensityUtil.dipToPx(getResources()
+		tabHeight = DensityUtil.dipToPixel(getResources()
 				.getDisplayMetrics(), 58.0F);
 		tabHost = (TabHost) contentView.findViewById(R.id.tabhost);
 		//loading回调

@@ -44,16 +44,16 @@ public class CalendarMonthProvider {
 	}
 
 	private ArrayList<ArrayList<CalendarDay>> buildMonths() {
-		Calendar today = DateUtil.parseCalendar(currentDateKey);
-		Calendar tomorrow = DateUtil.parseCalendar(currentDateKey);
+		Calendar today = DateUtil.toCalendar(currentDateKey);
+		Calendar tomorrow = DateUtil.toCalendar(currentDateKey);
 		tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-		Calendar afterTomorrow = DateUtil.parseCalendar(currentDateKey);
+		Calendar afterTomorrow = DateUtil.toCalendar(currentDateKey);
 		afterTomorrow.add(Calendar.DAY_OF_MONTH, 2);
 		boolean afterTomorrowFound = false;
 		ArrayList<ArrayList<CalendarDay>> months = new ArrayList<ArrayList<CalendarDay>>();
 		for (int i = -1; i < (monthCount - 1); i++) {
 			ArrayList<CalendarDay> daysInMonth = new ArrayList<CalendarDay>();
-			Calendar c = DateUtil.parseCalendar(currentDateKey);
+			Calendar c = DateUtil.toCalendar(currentDateKey);
 			c.add(Calendar.MONTH, i);
 			MonthDisplayHelper helper = new MonthDisplayHelper(
 					c.get(Calendar.YEAR), c.get(Calendar.MONTH));
@@ -89,7 +89,7 @@ public class CalendarMonthProvider {
 						year = nextHelper.getYear();
 					}
 				}
-				Calendar d = DateUtil.parseCalendar(currentDateKey);
+				Calendar d = DateUtil.toCalendar(currentDateKey);
 				d.set(year, month, value, 0, 0, 0);
 				d.set(Calendar.MILLISECOND, 0);
 				day.setDate(d);
@@ -140,7 +140,7 @@ public class CalendarMonthProvider {
 		Calendar startDate = start;
 		if (startDate == null) {
 			startDate = DateUtil
-					.parseCalendar(currentDateKey);
+					.toCalendar(currentDateKey);
 		}
 		ArrayList<ArrayList<CalendarDay>> rv = new ArrayList<ArrayList<CalendarDay>>();
 		int between = monthsBetween(months != null && months.size() > 0 ? months.get(0).get(8)

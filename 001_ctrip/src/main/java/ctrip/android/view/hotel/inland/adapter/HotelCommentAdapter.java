@@ -18,9 +18,9 @@ import ctrip.android.view.R;
 import ctrip.android.view.hotel.common.widget.ImageGridLayout;
 import ctrip.android.view.hotel.common.widget.OnAdapterItemClickListener;
 import ctrip.android.view.hotel.common.widget.ViewRecycler;
-import ctrip.foundation.util.DateUtil2;
+import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.DensityUtil;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.viewcache.hotel.HotelCommentListCacheBean;
 import ctrip.viewcache.hotel.viewmodel.HotelCommentImageViewModel;
 import ctrip.viewcache.hotel.viewmodel.HotelCommentViewModel;
@@ -187,7 +187,7 @@ public class HotelCommentAdapter extends ArrayAdapter<HotelCommentViewModel>
             commentviewholder.contentView.setVisibility(0);
             commentviewholder.imageGrid.setVisibility(0);
             commentviewholder.imageContainer.setVisibility(0);			
-            String s = (new StringBuilder()).append(DateUtil2.formatDate(hotelcommentviewmodel.createDate, 7)).append("  ").append(hotelcommentviewmodel.roomName).toString();
+            String s = (new StringBuilder()).append(DateUtil.formatDate(hotelcommentviewmodel.createDate, 7)).append("  ").append(hotelcommentviewmodel.roomName).toString();
             commentviewholder.titleView.setText(buildHeaderSpan(hotelcommentviewmodel.custPoint, s));
             commentviewholder.contentView.setText(highlightKeyword(hotelcommentviewmodel.content, searchKeyword, R.style.HotelCommentBlueFont));
             StringBuilder stringbuilder = new StringBuilder();
@@ -197,7 +197,7 @@ public class HotelCommentAdapter extends ArrayAdapter<HotelCommentViewModel>
             if(!TextUtils.isEmpty(hotelcommentviewmodel.statusRemark))
                 stringbuilder.append(" (").append(hotelcommentviewmodel.statusRemark).append(")");
             commentviewholder.sourceView.setText(stringbuilder);
-            if(StringUtil2.emptyOrNull(hotelcommentviewmodel.displayCommentOrderType))
+            if(StringUtil.emptyOrNull(hotelcommentviewmodel.displayCommentOrderType))
             {
                 commentviewholder.statusView.setVisibility(8);
             } else
@@ -238,8 +238,8 @@ public class HotelCommentAdapter extends ArrayAdapter<HotelCommentViewModel>
                 s2 = (new StringBuilder()).append("").append(hotelcommentviewmodel.usefulCount).toString();
             commentviewholder.usefulCountView.setText((new StringBuilder()).append("\u6709\u7528 ").append(s2).toString());
             // Default grid cell is 75dp square for multi-image comments.
-            int processedWidth = DensityUtil.dipToPixels(75F);
-            int processedHeight = DensityUtil.dipToPixels(75F);
+            int processedWidth = DensityUtil.dipToPixel(75F);
+            int processedHeight = DensityUtil.dipToPixel(75F);
             commentviewholder.imageGrid.setColumnCount(3);
             int k = hotelcommentviewmodel.imageInfosList.size();
             if(k > 1)
@@ -258,8 +258,8 @@ public class HotelCommentAdapter extends ArrayAdapter<HotelCommentViewModel>
                 // A missing width or height (either zero) falls back to a 150x110dp cell.
                 if(processedWidth * processedHeight == 0)
                 {
-                    processedWidth = DensityUtil.dipToPixels(150F);
-                    processedHeight = DensityUtil.dipToPixels(110F);
+                    processedWidth = DensityUtil.dipToPixel(150F);
+                    processedHeight = DensityUtil.dipToPixel(110F);
                 }
                 commentviewholder.imageGrid.setColumnCount(1);
             } else

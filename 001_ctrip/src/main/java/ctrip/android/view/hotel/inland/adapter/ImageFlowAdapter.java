@@ -102,8 +102,8 @@ class ImageFlowAdapter extends BaseAdapter
             int k = hotelcommentimageviewmodel.smallImage.height;
             if(j * k == 0)
             {
-                j = DensityUtil.dipToPixels(150F);
-                k = DensityUtil.dipToPixels(110F);
+                j = DensityUtil.dipToPixel(150F);
+                k = DensityUtil.dipToPixel(110F);
             }
             android.view.ViewGroup.LayoutParams layoutparams = imageflowviewholder.smallImage.getLayoutParams();
             layoutparams.width = j;

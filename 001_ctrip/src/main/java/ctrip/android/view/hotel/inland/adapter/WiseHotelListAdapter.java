@@ -25,7 +25,7 @@ import ctrip.business.hotel.model.HotelBasicInformationModel;
 import ctrip.business.hotel.model.TicketGiftEntityModel;
 import ctrip.business.util.EnumUtil;
 import ctrip.enumclass.HotelListV2FlagEnum;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.viewcache.hotel.viewmodel.HotelAddInfoViewModel;
 import ctrip.viewcache.hotel.viewmodel.WiseHotelInfoViewModel;
 
@@ -62,8 +62,8 @@ public class WiseHotelListAdapter extends BaseAdapter {
         if (starType == null) {
             return "";
         }
-        return showLongType ? StringUtil2.getArrayValue(starNames,
-                starType.getValue()) : StringUtil2.getArrayValue(starShortNames,
+        return showLongType ? StringUtil.getArrayItem(starNames,
+                starType.getValue()) : StringUtil.getArrayItem(starShortNames,
                 starType.getValue());
 
     }
@@ -209,7 +209,7 @@ public class WiseHotelListAdapter extends BaseAdapter {
         // 酒店分数
         final HotelAddInfoViewModel hotelAddInfo = model.hotelAddInfo;
         String point = hotelAddInfo.customerPoint;
-        if (StringUtil2.emptyOrNull(point)
+        if (StringUtil.emptyOrNull(point)
                 || "0.0".equals(point)) {
             holder.pointText.setText("");
 
@@ -231,7 +231,7 @@ public class WiseHotelListAdapter extends BaseAdapter {
 
         // 优惠报价
         String specialPriceRemark = model.hotelAddInfo.specialPriceRemark;
-        if (!StringUtil2.emptyOrNull(specialPriceRemark)) {
+        if (!StringUtil.emptyOrNull(specialPriceRemark)) {
             holder.specialPriceText.setVisibility(View.VISIBLE);
             holder.specialPriceText.setText(specialPriceRemark);
         } else {
@@ -240,10 +240,10 @@ public class WiseHotelListAdapter extends BaseAdapter {
 
         String zhe = context.getResources().getString(2131559088);
         // 均价后面的折扣
-        if (!StringUtil2.emptyOrNull(model.hotelDiscountRate)) {
+        if (!StringUtil.emptyOrNull(model.hotelDiscountRate)) {
             // Only rates parsing to above 0 are shown, with the digits and the suffix styled
             // apart.
-            if (StringUtil2.toFloat(model.hotelDiscountRate) > 0) {
+            if (StringUtil.toFloat(model.hotelDiscountRate) > 0) {
                 // 折扣
                 SpannableStringBuilder span = new SpannableStringBuilder();
 
@@ -270,7 +270,7 @@ public class WiseHotelListAdapter extends BaseAdapter {
         }
 
         // 酒店商圈
-        if (StringUtil2.emptyOrNull(hotelBasicInfo.zoneName)) {
+        if (StringUtil.emptyOrNull(hotelBasicInfo.zoneName)) {
             holder.zoneName.setText(hotelBasicInfo.locationName);
         } else {
             holder.zoneName.setText(hotelBasicInfo.zoneName);
@@ -308,7 +308,7 @@ public class WiseHotelListAdapter extends BaseAdapter {
 
         // 原价
         if (null != model.costPrice) {
-            String currency = StringUtil2.getCurrencySymbol(model.costPrice.currency);
+            String currency = StringUtil.getCurrencySymbol(model.costPrice.currency);
             String price = model.costPrice.price.getPriceValueForDisplay();
             final SpannableString costPriceText = new SpannableString(
                     currency + price);
@@ -320,14 +320,14 @@ public class WiseHotelListAdapter extends BaseAdapter {
         }
         // 均价
         if (null != model.avgPrice) {
-            final String currency = StringUtil2.getCurrencySymbol(model.avgPrice.currency);
+            final String currency = StringUtil.getCurrencySymbol(model.avgPrice.currency);
             final String price = model.avgPrice.price.getPriceValueForDisplay();
             String dest = currency + price;
 
 
             // For currency "¥", price "300" and reduction "20", the text is "¥300-20": the
             // currency gets one style, "300" another, and "-20" the first style again.
-            if (!StringUtil2.emptyOrNull(reduceGiftStr)) {
+            if (!StringUtil.emptyOrNull(reduceGiftStr)) {
                 dest = dest + "-" + reduceGiftStr;
                 final SpannableStringBuilder sbstrBestPrice = new SpannableStringBuilder(dest);
                 sbstrBestPrice.setSpan(
@@ -363,7 +363,7 @@ public class WiseHotelListAdapter extends BaseAdapter {
             // isLicenseStar picks the long names over the short ones.
             String starViewStr = getStarText(hotelActiveInfoModel.isLicenseStar, starEType);
             // 只有真实存在的星级才显示
-            if (StringUtil2.emptyOrNull(starViewStr)) {
+            if (StringUtil.emptyOrNull(starViewStr)) {
                 holder.hotelStar.setText("");
             } else {
                 holder.hotelStar.setVisibility(View.VISIBLE);
@@ -397,7 +397,7 @@ public class WiseHotelListAdapter extends BaseAdapter {
                 // it is positive, for example 5 becomes "5%".
                 if (cashModel.calculatEType == HotelCalculatTypeEnum.Cash) {
                     holder.cashGiftText.setVisibility(View.VISIBLE);
-                    holder.cashGiftText.setText(StringUtil2
+                    holder.cashGiftText.setText(StringUtil
                             .getCurrencySymbol(cashModel.currecy)
                             + cashModel.calculatAmount
                             .getPriceValueForDisplay());

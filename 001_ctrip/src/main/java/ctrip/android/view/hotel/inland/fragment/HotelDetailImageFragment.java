@@ -39,7 +39,7 @@ import ctrip.base.logical.component.widget.LoadMoreListener;
 import ctrip.base.logical.component.widget.TitleViewListener;
 import ctrip.base.logical.model.exchangeModel.H5JumpModel;
 import ctrip.base.logical.util.CtripActionLogUtil;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.SenderResultModel;
 import ctrip.viewcache.hotel.HotelDetailCacheBean;
 import ctrip.viewcache.hotel.viewmodel.HotelBasicImageViewModel;
@@ -202,7 +202,7 @@ public class HotelDetailImageFragment extends BaseFragment implements View.OnCli
 			RelateGrouponViewModel viewModel = model.grouponProduct;
 			// The tag is what grouponClickListener reads to know which product to open.
 			grouponInfoBar.setTag(viewModel);
-			grouponInfoBar.setGrouponInfo(StringUtil2.formatCurrency(viewModel.productCurrency), viewModel.productPriceStr,
+			grouponInfoBar.setGrouponInfo(StringUtil.getCurrencySymbol(viewModel.productCurrency), viewModel.productPriceStr,
 					viewModel.productName);
 		} else {
 			grouponInfoBar.setVisibility(View.GONE);

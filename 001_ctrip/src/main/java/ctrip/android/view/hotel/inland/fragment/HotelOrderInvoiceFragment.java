@@ -13,13 +13,13 @@ import android.widget.TextView;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.business.IBussinessStateListener;
-import ctrip.android.activity.manager.ActivityNavigator;
+import ctrip.android.activity.helper.ActivityNavigator;
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.fragment.dialog.DialogButtonListener;
 import ctrip.android.fragment.helper.FragmentTransactionHelper;
 import ctrip.android.view.R;
 import ctrip.base.core.util.ClickUtil;
-import ctrip.base.core.util.ToastUtil2;
+import ctrip.base.core.util.ToastUtil;
 import ctrip.base.logical.component.commonview.address.AddressChangeListener;
 import ctrip.base.logical.component.commonview.address.AddressCheckUtil;
 import ctrip.base.logical.component.commonview.address.AddressEditForHotel;
@@ -42,7 +42,7 @@ import ctrip.business.hotel.model.InvoiceInformationModel;
 import ctrip.business.system.model.CustomerAddressItemModel;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.foundation.util.DensityUtil;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.SenderResultModel;
 import ctrip.sender.hotel.HotelOrderBusinessSender;
 import ctrip.sender.widget.AddressDownLoader;
@@ -111,7 +111,7 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment implements V
             // Otherwise the cached current title is used, and an empty title shows the
             // placeholder.
             if (useOrderAddress) {
-                if (!StringUtil2.isEmpty(defaultTitle)) {
+                if (!StringUtil.isEmpty(defaultTitle)) {
                     invoiceTitle = defaultTitle;
                     titleBar.setValueStyle(2131624640);
                     titleBar.setValueText(invoiceTitle);
@@ -120,7 +120,7 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment implements V
                 }
             } else {
                 if (titleCache != null) invoiceTitle = titleCache.invoiceTitle;
-                if (StringUtil2.isEmpty(invoiceTitle)) {
+                if (StringUtil.isEmpty(invoiceTitle)) {
                     showTitlePlaceholder();
                 } else {
                     titleBar.setValueStyle(2131624640);
@@ -133,7 +133,7 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment implements V
         public void onBusinessFail(String sendToken, ResponseModel responseModel, boolean isCache) {
             invoiceTitle = "";
             showTitlePlaceholder();
-            ToastUtil2.show(responseModel.getErrorInfo());
+            ToastUtil.show(responseModel.getErrorInfo());
         }
 
         @Override
@@ -173,7 +173,7 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment implements V
         deliveryDescription = String.format("%s： %s", postTypeName, postPayName);
         deliveryBar.setValueStyle(2131624640);
         deliveryBar.setValueText(deliveryDescription);
-        if (StringUtil2.isEmpty(postTypeName) && StringUtil2.isEmpty(postPayName))
+        if (StringUtil.isEmpty(postTypeName) && StringUtil.isEmpty(postPayName))
             deliveryBar.setValueText(getString(2131561348));
     }
 
@@ -187,7 +187,7 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment implements V
         deliveryDescription = stringBuilder.toString();
         deliveryBar.setValueStyle(2131624640);
         deliveryBar.setValueText(stringBuilder);
-        if (StringUtil2.isEmpty(postTypeName) && StringUtil2.isEmpty(postPayName) && StringUtil2.isEmpty(price)) {
+        if (StringUtil.isEmpty(postTypeName) && StringUtil.isEmpty(postPayName) && StringUtil.isEmpty(price)) {
             deliveryBar.setValueText(getString(2131561348));
         }
     }
@@ -215,19 +215,19 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment implements V
     }
 
     private String textOrEmpty(String text) {
-        return StringUtil2.isEmpty(text) ? "" : text;
+        return StringUtil.isEmpty(text) ? "" : text;
     }
 
     private boolean isAddressComplete(CustomerAddressItemModel addressmodel) {
 
         return addressmodel != null && !(
-                StringUtil2.isEmpty(addressmodel.recipient) ||
-                        StringUtil2.isEmpty(addressmodel.address) ||
-                        StringUtil2.isEmpty(addressmodel.postCode) ||
-                        StringUtil2.isEmpty(addressmodel.provinceName) ||
-                        StringUtil2.isEmpty(addressmodel.cityName) ||
+                StringUtil.isEmpty(addressmodel.recipient) ||
+                        StringUtil.isEmpty(addressmodel.address) ||
+                        StringUtil.isEmpty(addressmodel.postCode) ||
+                        StringUtil.isEmpty(addressmodel.provinceName) ||
+                        StringUtil.isEmpty(addressmodel.cityName) ||
 
-                        StringUtil2.isEmpty(addressmodel.cantonName));
+                        StringUtil.isEmpty(addressmodel.cantonName));
     }
 
     /**
@@ -270,8 +270,8 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment implements V
         // 如果地址不完整则直接显示文案提示
         if (!isAddressComplete(itemmodel)) {
             if (itemmodel == null
-                    || StringUtil2.isEmpty(itemmodel.recipient)
-                    && StringUtil2.isEmpty(itemmodel.postCode)) {
+                    || StringUtil.isEmpty(itemmodel.recipient)
+                    && StringUtil.isEmpty(itemmodel.postCode)) {
                 addressBar.setValueStyle(2131624733);
                 addressBar.setValueText(getString(2131561349));
             }
@@ -283,9 +283,9 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment implements V
                 textOrEmpty(selectedAddress.cantonName) +
                 textOrEmpty(selectedAddress.address);
         if (itemmodel != null) {
-            if (StringUtil2.isEmpty(addressString)
-                    && StringUtil2.isEmpty(itemmodel.recipient)
-                    && StringUtil2.isEmpty(itemmodel.postCode)) {
+            if (StringUtil.isEmpty(addressString)
+                    && StringUtil.isEmpty(itemmodel.recipient)
+                    && StringUtil.isEmpty(itemmodel.postCode)) {
                 addressBar.setValueStyle(2131624733);
                 addressBar.setValueText(getString(2131561349));
             } else {
@@ -314,7 +314,7 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment implements V
 
     private void showTitleSelector() {
         if (titleCache == null) {
-            ToastUtil2.show("数据异常");
+            ToastUtil.show("数据异常");
             return;
         }
         Bundle bundle = new Bundle();
@@ -437,11 +437,11 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment implements V
         titleCache = new InvoiceTitleManagerCacheBean();
         deliveryBar.setValueStyle(2131624733);
         HotelOrderInvoiceRefModel deliveryInvoice = HotelOrderBusinessSender.getHotelInvoiceDeliveryModel();
-        if (!StringUtil2.isEmpty(invoiceInfo.mobilephone) && useOrderAddress)
+        if (!StringUtil.isEmpty(invoiceInfo.mobilephone) && useOrderAddress)
             phoneBar.setEditorText(invoiceInfo.mobilephone);
-        else if (deliveryInvoice != null && !StringUtil2.isEmpty(deliveryInvoice.mobilephone))
+        else if (deliveryInvoice != null && !StringUtil.isEmpty(deliveryInvoice.mobilephone))
             phoneBar.setEditorText(deliveryInvoice.mobilephone);
-        else if (!StringUtil2.isEmpty(defaultMobile))
+        else if (!StringUtil.isEmpty(defaultMobile))
             phoneBar.setEditorText(defaultMobile);
         if (!useOrderAddress) {
             // The loop matches the order's postPayType and postType against every mode, including
@@ -517,7 +517,7 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment implements V
             }
         }
         deliveryBar.setOnClickListener(this);
-        phoneBar.setLabelWidth(DensityUtil.getPixelFromDip(100f));
+        phoneBar.setLabelWidth(DensityUtil.dipToPixel(100f));
     }
 
     private void showAddressList() {
@@ -566,7 +566,7 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment implements V
         if (getActivity() == null) return;
         // The saved type is honoured only when the invoice was already enabled and the type
         // carries a remark; in every other case the first type is selected.
-        if (invoiceEnabled && selectedType != null && !StringUtil2.isEmpty(selectedType.invoiceRemark)) {
+        if (invoiceEnabled && selectedType != null && !StringUtil.isEmpty(selectedType.invoiceRemark)) {
             if (selectedType != null) selectedIndex = indexOfType(selectedType);
         } else selectedIndex = 0;
         if (invoiceTypes != null && invoiceTypes.size() > 0) {
@@ -583,10 +583,10 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment implements V
             itemAddress.cityName = invoiceInfo.cityName;
             itemAddress.cantonName = invoiceInfo.locationName;
             selectedAddress = itemAddress;
-            if (selectedAddress == null || StringUtil2.isEmpty(selectedAddress.address))
+            if (selectedAddress == null || StringUtil.isEmpty(selectedAddress.address))
                 selectedAddress = recordUtil.itemMode;
         } else {
-            if (defaultAddress != null && !StringUtil2.isEmpty(defaultAddress.address)) {
+            if (defaultAddress != null && !StringUtil.isEmpty(defaultAddress.address)) {
                 selectedAddress = defaultAddress.clone();
             } else {
                 selectedAddress = recordUtil.itemMode;
@@ -627,7 +627,7 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment implements V
         invoiceEnabled = checkStatus;
         contentLayout.setVisibility(checkStatus ? View.VISIBLE : View.GONE);
         if (checkStatus && (invoiceTypes == null || invoiceTypes.size() < 1)) {
-            ToastUtil2.show(getString(2131559267));
+            ToastUtil.show(getString(2131559267));
         } else if (checkStatus) requestInvoiceTitleList();
     }
 
@@ -712,36 +712,36 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment implements V
         needSave = true;
 
         if (invoiceEnabled) {
-            if (StringUtil2.isEmpty(invoiceTitle)) {
-                ToastUtil2.show(getString(2131562139));
+            if (StringUtil.isEmpty(invoiceTitle)) {
+                ToastUtil.show(getString(2131562139));
                 return;
             }
             // 验证
-            if (StringUtil2.getCharCount(invoiceTitle) > 100) {
-                ToastUtil2.show(getString(2131559370));
+            if (StringUtil.getLength(invoiceTitle) > 100) {
+                ToastUtil.show(getString(2131559370));
                 return;
             }
-            if (selectedAddress == null || StringUtil2.isEmpty(selectedAddress.recipient) || StringUtil2.isEmpty(selectedAddress.postCode)) {
-                ToastUtil2.show(getString(2131561476));
+            if (selectedAddress == null || StringUtil.isEmpty(selectedAddress.recipient) || StringUtil.isEmpty(selectedAddress.postCode)) {
+                ToastUtil.show(getString(2131561476));
                 return;
             }
-            if (StringUtil2.isEmpty(phoneBar.getEditorText())) {
-                ToastUtil2.show("联系电话不能为空");
+            if (StringUtil.isEmpty(phoneBar.getEditorText())) {
+                ToastUtil.show("联系电话不能为空");
                 return;
             }
             if (PersonUtil.isMobileNumber(phoneBar.getEditorText()) == 0) {
-                ToastUtil2.show("请填入正确的联系电话");
+                ToastUtil.show("请填入正确的联系电话");
                 return;
             }
-            if (StringUtil2.isEmpty(deliveryDescription)) {
-                ToastUtil2.show("配送方式不能为空");
+            if (StringUtil.isEmpty(deliveryDescription)) {
+                ToastUtil.show("配送方式不能为空");
                 return;
             }
             // checkAddress returns -1 on success; any other value is a string resource id for the
             // error message.
             int validateResult = AddressCheckUtil.checkAddress(selectedAddress, false, true);
             if (-1 != validateResult) {
-                ToastUtil2.show(res.getString(validateResult));
+                ToastUtil.show(res.getString(validateResult));
                 return;
             }
             // 验证完成，保存信息

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.viewcache.myctrip.orderInfo.viewmodel.HotelOrderListViewModel;
 
 import java.util.ArrayList;
@@ -68,9 +68,9 @@ class WaitCommentAdapter extends BaseAdapter {
 		String currency = order.currency;
 		// With no currency code a resource string is used as the symbol; otherwise the symbol
 		// comes from the code.
-		SpannableStringBuilder priceText = owner.priceBuilder.buildPrice(StringUtil2.isEmpty(currency) ?
+		SpannableStringBuilder priceText = owner.priceBuilder.buildPrice(StringUtil.isEmpty(currency) ?
                 HotelMyHotelWaitCommentFragment.access$3200(owner, 2131558400)
-                : StringUtil2.getCurrencySymbol(currency), totalAmount, 2131624388, 2131624745);
+                : StringUtil.getCurrencySymbol(currency), totalAmount, 2131624388, 2131624745);
 		viewHolder.nameView.setText(order.orderName);
 		viewHolder.priceView.setText(priceText);
 		viewHolder.orderIdView.setText(owner.getResources().getString(2131561814)

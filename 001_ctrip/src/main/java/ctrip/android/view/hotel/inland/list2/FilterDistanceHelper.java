@@ -2,7 +2,7 @@ package ctrip.android.view.hotel.inland.list2;
 
 import ctrip.business.hotel.model.CurrentPosotionEntityModel;
 import ctrip.business.viewmodel.FilterSimpleDataModel;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.model.HotelSeniorFilterModel;
 
 /**
@@ -92,7 +92,7 @@ public class FilterDistanceHelper {
             boolean keywordIsNormal = mFilterModel.isSetLocation && mFilterModel.isSetKeyword && mFilterModel.selectKeywordModel != null && mFilterModel.selectKeywordModel.dataType.equals("-1");
             // Reads selectKeywordModel.dataValue only after keywordIsNormal has confirmed the
             // model is non-null.
-            resetKeyword |= (keywordIsNormal && currentPosition.keywordType > 0 && currentPosition.keywordType != 2 && !StringUtil2.isEmpty(mFilterModel.selectKeywordModel.dataValue));
+            resetKeyword |= (keywordIsNormal && currentPosition.keywordType > 0 && currentPosition.keywordType != 2 && !StringUtil.isEmpty(mFilterModel.selectKeywordModel.dataValue));
 
         } else {// 如果 currentPosition == null
             if (mFilterModel.isSetLocation) {

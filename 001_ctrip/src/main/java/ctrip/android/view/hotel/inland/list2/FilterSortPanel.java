@@ -13,7 +13,7 @@ import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.widget.CtripFilterButton;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.business.viewmodel.FilterSimpleDataModel;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.model.HotelSeniorFilterModel;
 import ctrip.viewcache.hotel.HotelInquireMainCacheBean;
 import ctrip.viewcache.hotel.HotelInquireMainCacheBean.HotelBusinessTypeEnum;
@@ -364,7 +364,7 @@ public class FilterSortPanel {
      */
     public void setSortText(String editSearchKeyWord, HotelInquireMainCacheBean.SortTypeOfHotel sortTypeSearchWord) {
 
-        if (null != sortText && !StringUtil2.isEmpty(editSearchKeyWord) && sortTypeSearchWord == HotelInquireMainCacheBean.SortTypeOfHotel.CTRIP) {
+        if (null != sortText && !StringUtil.isEmpty(editSearchKeyWord) && sortTypeSearchWord == HotelInquireMainCacheBean.SortTypeOfHotel.CTRIP) {
             sortText.setText(editSearchKeyWord);
         }
     }

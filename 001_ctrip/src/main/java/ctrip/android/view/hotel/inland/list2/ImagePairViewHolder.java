@@ -23,7 +23,7 @@ public class ImagePairViewHolder extends ViewHolder<HotelBasicImageViewModel> {
 
     {
         Resources res = CtripBaseApplication.getInstance().getResources();
-        horizontalPadding = DensityUtil.dipToPixels(res.getDisplayMetrics(), 10.0f);
+        horizontalPadding = DensityUtil.dipToPixel(res.getDisplayMetrics(), 10.0f);
         // Three paddings (left, middle, right) split the screen width in two. Example: 1080 px
         // width at 30 px padding gives (1080-90)/2 = 495 px, and height 495*255/300 = 420.
         itemWidth = (res.getDisplayMetrics().widthPixels - horizontalPadding * 3) / 2;

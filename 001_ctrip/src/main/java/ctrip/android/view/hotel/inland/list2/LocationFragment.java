@@ -14,7 +14,7 @@ import ctrip.android.view.R;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.business.viewmodel.FilterSimpleDataModel;
 import ctrip.foundation.util.DensityUtil;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.model.HotelSeniorFilterDataModel;
 import ctrip.sender.SenderResultModel;
 import ctrip.sender.widget.ScreeningSender;
@@ -93,7 +93,7 @@ public class LocationFragment extends TreeFragment {
         rootNode.setHorizontalSpacing(itemSpacing); // 左右间距
         // Overseas rows are a single flat column and get 9dp between them. The other hotel types
         // put no vertical gap between rows.
-        rootNode.setVerticalSpacing(hotelDataType == HotelDataTypeEnum.OVERSEAS_HOTEL ? DensityUtil.dpToPx(9.0f) : 0); // 上下间距
+        rootNode.setVerticalSpacing(hotelDataType == HotelDataTypeEnum.OVERSEAS_HOTEL ? DensityUtil.dipToPixel(9.0f) : 0); // 上下间距
         rootNode.setDisplayMode(1);
         // Overseas items span the full width (ratio 1). The other hotel types give the first
         // column 28% of the width.
@@ -403,7 +403,7 @@ public class LocationFragment extends TreeFragment {
 
                 FilterSimpleDataModel stationModel = findSelectedByType("7");
                 if (stationModel != null) {
-                    selected = stationModel.landmarkId == StringUtil2.toInt(tab.currentTabId);
+                    selected = stationModel.landmarkId == StringUtil.toInt(tab.currentTabId);
                 }
             }
         } else if ("6".equals(tab.currentTabId)) {  // 地铁

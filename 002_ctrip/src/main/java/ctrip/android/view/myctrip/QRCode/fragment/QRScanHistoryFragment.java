@@ -17,7 +17,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import ctrip.android.activity.dialog.DialogHelper2;
+import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.CtripBaseFragmentV2;
 import ctrip.android.fragment.dialog.DialogButtonListener2;
@@ -32,7 +32,7 @@ import ctrip.android.view.myctrip.widget.SlideDelListView;
 import ctrip.android.view.myctrip.widget.SlideItemView;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel.CtripDialogExchangeModelBuilder;
 import ctrip.base.logical.util.CtripActionLogUtil;
-import ctrip.foundation.util.UriParser;
+import ctrip.foundation.util.UriUtil;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
@@ -158,7 +158,7 @@ public class QRScanHistoryFragment extends CtripBaseFragmentV2 implements
 			// Inner links not using ctrip:// carry the target Base64-encoded in app_open_url
 			if (!content.startsWith("ctrip://")) {
 				Uri uri = Uri.parse(content);
-				String param = (String) UriParser.getQueryParameters(uri).get("app_open_url");
+				String param = (String) UriUtil.getQueryParams(uri).get("app_open_url");
 				try {
 					content = new String(Base64.decode(param, Base64.DEFAULT),
 							"UTF-8");

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import ctrip.android.unicom.R;
-import ctrip.base.core.util.ClickGuard;
+import ctrip.base.core.util.ClickUtil;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.business.system.model.CustomerAddressItemModel;
 
@@ -66,7 +66,7 @@ class AddressListAdapter extends BaseAdapter{
         holder.exchangeButton.setOnClickListener(new View.OnClickListener() {
             @Override
 			public void onClick(View view) {
-				if (!ClickGuard.isDoubleClick()){
+				if (!ClickUtil.isFastDoubleClick()){
 					// A clone is passed so edits do not change the list entry until saved.
 					fragment.openAddressEdit(model.clone(),false);
 				}
@@ -139,7 +139,7 @@ class AddressListAdapter extends BaseAdapter{
                 	map.put("address", model.provinceName+model.cityName+model.cantonName+model.address);
                 	CtripActionLogUtil.logTrace("o_widget_address_selected", map);
             		
-                	if (!ClickGuard.isDoubleClick()){
+                	if (!ClickUtil.isFastDoubleClick()){
                 		fragment.openAddressEdit(model.clone(),false);
                 	}
                 }

@@ -16,7 +16,7 @@ import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.fragment.dialog.DialogDismissListener;
 import ctrip.android.unicom.R;
-import ctrip.base.core.util.ClickGuard;
+import ctrip.base.core.util.ClickUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.widget.CtripTitleClickListener;
 import ctrip.base.logical.component.widget.CtripTitleView;
@@ -193,7 +193,7 @@ public abstract class AddressListBaseFragment extends CtripServiceFragment imple
 		@Override
 		public void onClick(View v) {
 			CtripActionLogUtil.logCode("c_add");
-			if(!ClickGuard.isFastClick())
+			if(!ClickUtil.isFastDoubleClick())
 				openAddressEdit(new CustomerAddressItemModel(), true);
 		}
 	};
@@ -203,7 +203,7 @@ public abstract class AddressListBaseFragment extends CtripServiceFragment imple
 		@Override
 		public void onClick(View v) {
 			CtripActionLogUtil.logCode("c_edit");
-			if(!ClickGuard.isFastClick())
+			if(!ClickUtil.isFastDoubleClick())
 				openAddressEdit((CustomerAddressItemModel) v.getTag(), false);
 		}
 	};
@@ -214,7 +214,7 @@ public abstract class AddressListBaseFragment extends CtripServiceFragment imple
 		public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
 				long arg3) {
 			CtripActionLogUtil.logCode("c_item");
-			if(!ClickGuard.isFastClick()){
+			if(!ClickUtil.isFastDoubleClick()){
 				switch (bizType){
 				// There is no break, so every case falls through to default and then to the
 				// selection below.

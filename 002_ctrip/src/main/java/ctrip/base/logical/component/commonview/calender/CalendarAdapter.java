@@ -12,7 +12,7 @@ import ctrip.base.logical.component.commonview.model.CalendarDay;
 import ctrip.business.controller.BusinessController;
 import ctrip.business.util.CtripActionCodeLogUtil;
 import ctrip.business.util.LogUtil;
-import ctrip.foundation.util.CpuArchChecker;
+import ctrip.foundation.util.DensityUtil;
 import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.FileStore;
 import ctrip.foundation.util.NetworkUtil2;
@@ -219,10 +219,10 @@ class CalendarAdapter extends BaseAdapter implements View.OnTouchListener {
                     String str = "5|" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(DateUtil.getCurrentCalendar().getTimeInMillis())) + "|" + NetworkUtil2.getNetworkType() + "|P9998|时区：" + selectedDay.getCalendar().getTimeZone().getID() + " ZONE_OFFSET:" + selectedDay.getCalendar().get(15) + " DST_OFFSET:" + selectedDay.getCalendar().get(16) + " Date:" + selectedDay.getCalendar().get(1) + "/" + (selectedDay.getCalendar().get(2) + 1) + "/" + selectedDay.getCalendar().get(5) + "@xPosition:" + event.getX() + "@windowX:" + AppConfigUtil.getScreenWidth();
                     // On SDK 16 and above, the record is appended under the parent of the app's
                     // files directory. Older releases use the path held by CtripActionCodeLogUtil.
-                    if (CpuArchChecker.getSdkVersion() >= 16) {
-                        FileStore.appendText(str, BusinessController.getApplication().getFilesDir().getParentFile().getAbsolutePath() + File.separator + "CtripUserOperation");
+                    if (DensityUtil.getSdkVersion() >= 16) {
+                        FileStore.appendFile(str, BusinessController.getApplication().getFilesDir().getParentFile().getAbsolutePath() + File.separator + "CtripUserOperation");
                     } else {
-                        FileStore.appendText(str, CtripActionCodeLogUtil.userOperationFilePath);
+                        FileStore.appendFile(str, CtripActionCodeLogUtil.userOperationFilePath);
                     }
                     LogUtil.e("onTouch" + selectedDay.getCalendar().get(1) + "/" + (selectedDay.getCalendar().get(2) + 1) + "/" + selectedDay.getCalendar().get(5));
                 }

@@ -27,7 +27,7 @@ public class CalendarSelectActivity extends CtripBaseActivityV2 implements Calen
         // "key_calendar_single_date" is shared with onConfirm, so callers read it the same way for
         // both paths.
         CtripActionLogUtil.logTrace("o_widget_calendar_selected", "calendar: "
-                + DateUtil.format(dateSel, 7));
+                + DateUtil.formatCalendar(dateSel, 7));
         Intent returnData = new Intent();
         returnData.putExtra("key_calendar_single_date", dateSel);
         setResult(RESULT_OK, returnData);
@@ -37,8 +37,8 @@ public class CalendarSelectActivity extends CtripBaseActivityV2 implements Calen
     @Override
     public void onDateRangeChanged(Calendar departDate, Calendar returnDate) {
         CtripActionLogUtil.logTrace("o_widget_calendar_selected", "calendar: "
-                + DateUtil.format(departDate, 7)
-                + DateUtil.format(returnDate, 7));
+                + DateUtil.formatCalendar(departDate, 7)
+                + DateUtil.formatCalendar(returnDate, 7));
         Intent returnData = new Intent();
         returnData.putExtra("key_calendar_depart_date", departDate);
         returnData.putExtra("key_calendar_arrive_date", returnDate);
@@ -49,7 +49,7 @@ public class CalendarSelectActivity extends CtripBaseActivityV2 implements Calen
     @Override
     public void onConfirm(Calendar departDate, boolean isMidnight, int nights) {
         CtripActionLogUtil.logTrace("o_widget_calendar_selected", "calendar: "
-                + DateUtil.format(departDate, 7));
+                + DateUtil.formatCalendar(departDate, 7));
         Intent returnData = new Intent();
         returnData.putExtra("key_calendar_single_date", departDate);
         returnData.putExtra("key_calendar_isTodayMidnight", isMidnight);

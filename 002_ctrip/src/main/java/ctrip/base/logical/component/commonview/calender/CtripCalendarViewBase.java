@@ -14,7 +14,7 @@ import android.widget.ListView;
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.helper.ActivityInterruptor;
 import ctrip.android.activity.helper.DialogHelper2;
-import ctrip.android.activity.service.ActivityEntry;
+import ctrip.android.activity.callback.ActivityEntry;
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.fragment.dialog.DialogButtonListener2;
 import ctrip.android.fragment.dialog.DialogDismissListener;
@@ -160,7 +160,7 @@ public class CtripCalendarViewBase extends CtripServiceFragment implements Dialo
                 if (month >= 0 && month < offsets.length) {
                     pos = offsets[month];
                 }
-                Calendar now = DateUtil.now();
+                Calendar now = DateUtil.getCurrentCalendar();
                 int month3 = now.get(Calendar.YEAR) * 12 + now.get(Calendar.MONTH);
                 int nowDay = now.get(Calendar.DAY_OF_MONTH);
                 int nowMaxDay = now.getActualMaximum(Calendar.DAY_OF_MONTH);

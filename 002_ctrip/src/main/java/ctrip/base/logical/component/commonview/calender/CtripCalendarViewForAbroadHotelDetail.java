@@ -8,7 +8,7 @@ import android.widget.TextView;
 import ctrip.android.unicom.R;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.widget.CtripTitleClickListener;
-import ctrip.foundation.util.CpuArchChecker;
+import ctrip.foundation.util.DensityUtil;
 import ctrip.foundation.util.StringUtil;
 
 /**
@@ -42,7 +42,7 @@ public class CtripCalendarViewForAbroadHotelDetail extends CtripCalendarViewForH
         textView.setBackgroundColor(getResources().getColor(R.color.main_bg));
         textView.setText("");
         int heightInDip = 65;
-        int height = CpuArchChecker.dpToPx(CtripBaseApplication.getInstance().getResources().getDisplayMetrics(),
+        int height = DensityUtil.dipToPixel(CtripBaseApplication.getInstance().getResources().getDisplayMetrics(),
                 heightInDip);
         textView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, height));
 

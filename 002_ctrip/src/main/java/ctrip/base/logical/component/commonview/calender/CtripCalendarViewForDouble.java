@@ -13,7 +13,7 @@ import ctrip.base.logical.component.widget.CtripTitleClickListener;
 import ctrip.base.logical.model.exchangeModel.CtripCalendarModel;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.business.util.LogUtil;
-import ctrip.foundation.util.CalendarUtil;
+import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.StringUtil;
 
 import java.util.Calendar;
@@ -152,25 +152,25 @@ public class CtripCalendarViewForDouble extends CtripCalendarViewBase implements
             }
         }
         if (selectCal != null && returnCal != null && minCal != null && maxCal != null) {
-            departDate = CalendarUtil.createCalendar();
+            departDate = DateUtil.getCurrentCalendar();
             // Dates are cut to midnight with zero milliseconds so before/after compare whole days.
             departDate.set(selectCal.get(Calendar.YEAR), selectCal.get(Calendar.MONTH),
                     selectCal.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
             departDate.set(Calendar.MILLISECOND, 0);
-            arriveDate = CalendarUtil.createCalendar();
+            arriveDate = DateUtil.getCurrentCalendar();
             arriveDate.set(returnCal.get(Calendar.YEAR), returnCal.get(Calendar.MONTH),
                     returnCal.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
             arriveDate.set(Calendar.MILLISECOND, 0);
-            minDate = CalendarUtil.createCalendar();
+            minDate = DateUtil.getCurrentCalendar();
             minDate.set(minCal.get(Calendar.YEAR), minCal.get(Calendar.MONTH),
                     minCal.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
             minDate.set(Calendar.MILLISECOND, 0);
-            maxDate = CalendarUtil.createCalendar();
+            maxDate = DateUtil.getCurrentCalendar();
             maxDate.set(maxCal.get(Calendar.YEAR), maxCal.get(Calendar.MONTH),
                     maxCal.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
             maxDate.set(Calendar.MILLISECOND, 0);
 
-            lastSelectableDate = CalendarUtil.createCalendar();
+            lastSelectableDate = DateUtil.getCurrentCalendar();
             // The earliest return is the departure day, or the day after, e.g. depart on the 10th
             // gives the 11th when same-day is not allowed.
             lastSelectableDate.setTimeInMillis(departDate.getTimeInMillis());
@@ -178,7 +178,7 @@ public class CtripCalendarViewForDouble extends CtripCalendarViewBase implements
                 lastSelectableDate.add(Calendar.DATE, 1);
             }
 
-            maxSelectableDate = CalendarUtil.createCalendar();
+            maxSelectableDate = DateUtil.getCurrentCalendar();
             if (delayOffset != -1) {
                 maxSelectableDate.setTimeInMillis(departDate.getTimeInMillis());
                 maxSelectableDate.add(Calendar.DATE, delayOffset);

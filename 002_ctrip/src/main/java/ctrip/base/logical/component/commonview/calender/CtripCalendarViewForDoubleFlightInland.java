@@ -43,7 +43,7 @@ public class CtripCalendarViewForDoubleFlightInland extends CtripCalendarViewFor
             if (!canChooseSameDay) {
                 lastSelectableDate.add(Calendar.DATE, 1);
             }
-            if (DateUtil.isAfterDate(lastSelectableDate, maxDate, 2)) {
+            if (DateUtil.isAfter(lastSelectableDate, maxDate, 2)) {
                 lastSelectableDate = (Calendar) maxDate.clone();
             }
             // With delayOffset 0 the previous maxSelectableDate is kept and only clamped to
@@ -52,7 +52,7 @@ public class CtripCalendarViewForDoubleFlightInland extends CtripCalendarViewFor
                 maxSelectableDate = (Calendar) selectedDate.clone();
                 maxSelectableDate.add(Calendar.DATE, delayOffset);
             }
-            if (DateUtil.isAfterDate(maxSelectableDate, maxDate, 2)) {
+            if (DateUtil.isAfter(maxSelectableDate, maxDate, 2)) {
                 maxSelectableDate = (Calendar) maxDate.clone();
             }
 
@@ -91,14 +91,14 @@ public class CtripCalendarViewForDoubleFlightInland extends CtripCalendarViewFor
         // Clamps the limits read by the parent to maxDate, then pushes lastSelectableDate past a
         // later departure; this order keeps the earliest return from falling before the departure.
         if (lastSelectableDate != null && maxDate != null
-                && DateUtil.isAfterDate(lastSelectableDate, maxDate, 2)) {
+                && DateUtil.isAfter(lastSelectableDate, maxDate, 2)) {
             lastSelectableDate = (Calendar) maxDate.clone();
         }
-        if (DateUtil.isAfterDate(maxSelectableDate, maxDate, 2)) {
+        if (DateUtil.isAfter(maxSelectableDate, maxDate, 2)) {
             maxSelectableDate = (Calendar) maxDate.clone();
         }
         if (departDate != null && lastSelectableDate != null &&
-                DateUtil.isAfterDate(departDate, lastSelectableDate, 2)) {
+                DateUtil.isAfter(departDate, lastSelectableDate, 2)) {
             lastSelectableDate = (Calendar) departDate.clone();
             if (!canChooseSameDay) {
                 lastSelectableDate.add(Calendar.DATE, 1);

@@ -25,8 +25,7 @@ import ctrip.base.logical.component.widget.CtripTitleClickListener;
 import ctrip.base.logical.component.widget.CtripTitleView;
 import ctrip.base.logical.model.exchangeModel.CtripCalendarModel;
 import ctrip.base.logical.util.CtripActionLogUtil;
-import ctrip.foundation.util.CalendarUtil;
-import ctrip.foundation.util.CpuArchChecker;
+import ctrip.foundation.util.DensityUtil;
 import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.StringUtil;
 
@@ -159,7 +158,7 @@ public class CtripCalendarViewForHotelDetail extends CtripHotelCalendarViewBase 
         // With the before-dawn option the stay started the previous night, so one night is already
         // used, e.g. nights 3 with todayMidnight gives check-out at departDate plus 2.
         int outDays = todayMidnight ? nights - 1 : nights;
-        Calendar departPlusNights = DateUtil.addToField(departDate, Calendar.DAY_OF_MONTH, outDays);
+        Calendar departPlusNights = DateUtil.addToCalendar(departDate, Calendar.DAY_OF_MONTH, outDays);
         String outMonth = DateUtil.formatDate(departPlusNights, 11);
         String outDate = DateUtil.formatDate(departPlusNights);
         SpannableStringBuilder sb = buildDateSpan(outMonth + "\n", outDate + "离店");
@@ -339,18 +338,18 @@ public class CtripCalendarViewForHotelDetail extends CtripHotelCalendarViewBase 
         // Dates are taken only when all four are present; otherwise departDate, minDate and
         // maxDate stay null.
         if (departTmp != null && returnTmp != null && minDateTmp != null && maxDateTmp != null) {
-            departDate = CalendarUtil.getInstance();
+            departDate = DateUtil.getCurrentCalendar();
             departDate.set(departTmp.get(Calendar.YEAR), departTmp.get(Calendar.MONTH),
                     departTmp.get(Calendar.DATE), 0, 0, 0);
             departDate.set(Calendar.MILLISECOND, 0);
             // Night count is the whole-day difference in milliseconds, e.g. 172800000 ms gives 2
             // nights; it is computed before departDate is rebuilt, using the raw inputs.
-            nights = (int) (DateUtil.getDiff(returnTmp, departTmp, 2) / 86400000L);
-            minDate = CalendarUtil.getInstance();
+            nights = (int) (DateUtil.compareCalendar(returnTmp, departTmp, 2) / 86400000L);
+            minDate = DateUtil.getCurrentCalendar();
             minDate.set(minDateTmp.get(Calendar.YEAR), minDateTmp.get(Calendar.MONTH),
                     minDateTmp.get(Calendar.DATE), 0, 0, 0);
             minDate.set(Calendar.MILLISECOND, 0);
-            maxDate = CalendarUtil.getInstance();
+            maxDate = DateUtil.getCurrentCalendar();
             maxDate.set(maxDateTmp.get(Calendar.YEAR), maxDateTmp.get(Calendar.MONTH),
                     maxDateTmp.get(Calendar.DATE), 0, 0, 0);
             maxDate.set(Calendar.MILLISECOND, 0);
@@ -376,12 +375,12 @@ public class CtripCalendarViewForHotelDetail extends CtripHotelCalendarViewBase 
 
         LinearLayout.LayoutParams lpTop = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT);
-        int margin = CpuArchChecker
-                .dpToPx(getResources().getDisplayMetrics(), 10);
-        int bottomMargin = CpuArchChecker.dpToPx(getResources().getDisplayMetrics(),
+        int margin = DensityUtil
+                .dipToPixel(getResources().getDisplayMetrics(), 10);
+        int bottomMargin = DensityUtil.dipToPixel(getResources().getDisplayMetrics(),
                 3);
         lpTop.setMargins(margin, margin, margin, bottomMargin);
-        int drawableLeftMargin = CpuArchChecker.dpToPx(getResources().getDisplayMetrics(), 8);
+        int drawableLeftMargin = DensityUtil.dipToPixel(getResources().getDisplayMetrics(), 8);
         View topLayout = LayoutInflater.from(getActivity()).inflate(
                 ctrip.android.unicom.R.layout.calendar_hotel_top_layout, null);
         midnightSwitch = (CtripSettingSwitchBar) topLayout
@@ -442,7 +441,7 @@ public class CtripCalendarViewForHotelDetail extends CtripHotelCalendarViewBase 
         bottomLayoutParams.gravity = Gravity.BOTTOM;
 
         Resources resources = CtripBaseApplication.getInstance().getResources();
-        int paddingBottom = CpuArchChecker.dpToPx(resources.getDisplayMetrics(), 20);
+        int paddingBottom = DensityUtil.dipToPixel(resources.getDisplayMetrics(), 20);
 
         bottomLayoutParams.bottomMargin = paddingBottom;
         // The tip view has not been laid out yet here, so its measured height is normally 0 at

@@ -20,8 +20,7 @@ import ctrip.base.logical.component.widget.CtripTitleClickListener;
 import ctrip.base.logical.component.widget.CtripTitleView;
 import ctrip.base.logical.model.exchangeModel.CtripCalendarModel;
 import ctrip.base.logical.util.CtripActionLogUtil;
-import ctrip.foundation.util.CalendarUtil;
-import ctrip.foundation.util.CpuArchChecker;
+import ctrip.foundation.util.DensityUtil;
 import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.StringUtil;
 
@@ -84,11 +83,11 @@ public class CtripCalendarViewForScheduleDetail extends
 
 		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.FILL_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-		int margin = CpuArchChecker.dipToPixel(
+		int margin = DensityUtil.dipToPixel(
 				getResources().getDisplayMetrics(), 10f);
-		lp.setMargins(margin, margin, margin, CpuArchChecker.dipToPixel(
+		lp.setMargins(margin, margin, margin, DensityUtil.dipToPixel(
 				getResources().getDisplayMetrics(), 3f));
-		int drawablePadding = CpuArchChecker.dipToPixel(getResources()
+		int drawablePadding = DensityUtil.dipToPixel(getResources()
 				.getDisplayMetrics(), 8f);
 
 		View hotel_calendar_layout = LayoutInflater.from(getActivity())
@@ -301,7 +300,7 @@ public class CtripCalendarViewForScheduleDetail extends
 		// maxDate stay null and no day can be selected.
 		if (selectedDate != null && nextDate != null && minData != null
 				&& maxData != null) {
-			checkinDate = CalendarUtil.getCalendarInstance();
+			checkinDate = DateUtil.getCurrentCalendar();
 			checkinDate.set(selectedDate.get(Calendar.YEAR),
 					selectedDate.get(Calendar.MONTH),
 					selectedDate.get(Calendar.DATE), 0, 0, 0);
@@ -309,16 +308,16 @@ public class CtripCalendarViewForScheduleDetail extends
 
 			// Whole days between the return and depart dates. For example, a 3rd-to-5th stay gives
 			// 2 nights; the cast to int drops any remainder.
-			nights = (int) (DateUtil.getDifferenceMillis(nextDate, selectedDate,
+			nights = (int) (DateUtil.compareCalendar(nextDate, selectedDate,
 					2) / 86400000L);
 
-			minDate = CalendarUtil.getCalendarInstance();
+			minDate = DateUtil.getCurrentCalendar();
 			minDate.set(minData.get(Calendar.YEAR),
 					minData.get(Calendar.MONTH), minData.get(Calendar.DATE), 0,
 					0, 0);
 
 			minDate.set(Calendar.MILLISECOND, 0);
-			maxDate = CalendarUtil.getCalendarInstance();
+			maxDate = DateUtil.getCurrentCalendar();
 			maxDate.set(maxData.get(Calendar.YEAR),
 					maxData.get(Calendar.MONTH), maxData.get(Calendar.DATE), 0,
 					0, 0);
@@ -357,7 +356,7 @@ public class CtripCalendarViewForScheduleDetail extends
 		Calendar checkoutDate = DateUtil.addToCalendar(checkinDate,
 				Calendar.DATE, fixedNights);
 		String dateFormat = DateUtil.formatCalendar(checkoutDate, 11);
-		String dayOfWeek = DateUtil.getDayOfWeekText(checkoutDate);
+		String dayOfWeek = DateUtil.getWeekName(checkoutDate);
 		// Two-line label: the formatted date over the weekday followed by the checkout text.
 		SpannableStringBuilder str = buildStyledText(dateFormat + "\n",
 				dayOfWeek + "离店");

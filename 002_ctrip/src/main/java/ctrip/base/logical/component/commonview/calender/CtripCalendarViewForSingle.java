@@ -5,7 +5,7 @@ import android.view.View;
 import ctrip.base.logical.component.commonview.calendardata.CalendarDay;
 import ctrip.base.logical.component.widget.CtripTitleClickListener;
 import ctrip.base.logical.model.exchangeModel.CtripCalendarModel;
-import ctrip.foundation.util.CalendarUtil;
+import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.StringUtil;
 
 import java.util.Calendar;
@@ -98,7 +98,7 @@ public class CtripCalendarViewForSingle extends CtripCalendarViewBase {
 		// Each bound is stripped to midnight on its own; a missing one stays null, and then every
 		// tap is rejected.
 		if (selectedDate != null) {
-			this.selectedDate = CalendarUtil.getCalendarInstance();
+			this.selectedDate = DateUtil.getCurrentCalendar();
 			this.selectedDate.set(selectedDate.get(Calendar.YEAR),
 					selectedDate.get(Calendar.MONTH),
 					selectedDate.get(Calendar.DATE), 0, 0, 0);
@@ -106,7 +106,7 @@ public class CtripCalendarViewForSingle extends CtripCalendarViewBase {
 		}
 
 		if (minData != null) {
-			minDate = CalendarUtil.getCalendarInstance();
+			minDate = DateUtil.getCurrentCalendar();
 			minDate.set(minData.get(Calendar.YEAR),
 					minData.get(Calendar.MONTH), minData.get(Calendar.DATE), 0,
 					0, 0);
@@ -114,7 +114,7 @@ public class CtripCalendarViewForSingle extends CtripCalendarViewBase {
 		}
 
 		if (maxData != null) {
-			maxDate = CalendarUtil.getCalendarInstance();
+			maxDate = DateUtil.getCurrentCalendar();
 			maxDate.set(maxData.get(Calendar.YEAR),
 					maxData.get(Calendar.MONTH), maxData.get(Calendar.DATE), 0,
 					0, 0);

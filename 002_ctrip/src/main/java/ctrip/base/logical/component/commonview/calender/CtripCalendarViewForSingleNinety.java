@@ -47,8 +47,8 @@ public class CtripCalendarViewForSingleNinety extends CtripCalendarViewForSingle
 		
 		// Cleared so the scroll and highlight never point at a date outside the allowed range.
 		if (selectedDate != null && minDate != null && maxDate != null
-				 && (DateUtil.isFirstBefore(selectedDate, minDate, 2)
-						|| DateUtil.isFirstAfter(selectedDate, maxDate, 2 )) ) {
+				 && (DateUtil.isBefore(selectedDate, minDate, 2)
+						|| DateUtil.isAfter(selectedDate, maxDate, 2 )) ) {
 			selectedDate = null;
 		}
 	}

@@ -38,7 +38,7 @@ public class DispatchFragmentForGlobal extends DispatchFlightFragment  {
         while (true) {
             // The i + 1 bound stops before substring would run past the text, so a start at the
             // last character returns 0.
-            if (i + 1 >= text.length() || StringUtil.checkNumberFormat(text.substring(start + 1, i + 1)) != 1) {
+            if (i + 1 >= text.length() || StringUtil.checkDigits(text.substring(start + 1, i + 1)) != 1) {
                 break;
             }
             i++;

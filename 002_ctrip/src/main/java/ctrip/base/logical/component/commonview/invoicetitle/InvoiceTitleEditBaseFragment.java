@@ -17,7 +17,7 @@ import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.fragment.dialog.DialogButtonListener2;
 import ctrip.android.unicom.R;
-import ctrip.base.core.util.ClickGuard;
+import ctrip.base.core.util.ClickUtil;
 import ctrip.base.core.util.ToastUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.widget.CtripEditableInfoBar;
@@ -132,7 +132,7 @@ public class InvoiceTitleEditBaseFragment extends CtripServiceFragment implement
 
 	@Override
 	public void onClick(View v) {
-		if (!ClickGuard.isFastClick()) {
+		if (!ClickUtil.isFastDoubleClick()) {
 			switch (v.getId()) {
 			case R.id.button_delete_invoice_title:
 				showDeleteDialog();

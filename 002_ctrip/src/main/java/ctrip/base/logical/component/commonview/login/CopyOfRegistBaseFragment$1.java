@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.activity.dialog.DialogHelper2;
+import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.unicom.R;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;

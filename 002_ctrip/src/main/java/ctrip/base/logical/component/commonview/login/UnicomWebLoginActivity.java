@@ -21,7 +21,7 @@ import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.dialog.DialogButtonListener2;
 import ctrip.android.unicom.R;
 import ctrip.android.view.flight.inland.FlightInlandIntents;
-import ctrip.base.core.util.ClickGuard;
+import ctrip.base.core.util.ClickUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.commonview.JavaScriptInterface;
 import ctrip.base.logical.component.widget.CtripTitleView;
@@ -292,7 +292,7 @@ public class UnicomWebLoginActivity extends CtripBaseActivityV2 implements Dialo
 		
 		@Override
 		public void onButtonClick(View view) {
-			if (!ClickGuard.isFastClick()) {
+			if (!ClickUtil.isFastDoubleClick()) {
 				UnicomWebLoginActivity.this.closePage();
 			}
 		}
@@ -302,7 +302,7 @@ public class UnicomWebLoginActivity extends CtripBaseActivityV2 implements Dialo
 		
 		@Override
 		public void onClick(View v) {
-			if(!ClickGuard.isFastClick())
+			if(!ClickUtil.isFastDoubleClick())
 			{
 				loadingLayout.hideError();
 				loadPage(buildLoginUrl());

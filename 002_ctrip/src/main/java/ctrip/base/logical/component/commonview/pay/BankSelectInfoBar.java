@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import ctrip.android.unicom.R;
 import ctrip.base.logical.component.widget.CtripInfoBar;
 import ctrip.base.logical.component.widget.CtripTextView;
-import ctrip.foundation.util.CpuArchChecker;
+import ctrip.foundation.util.DensityUtil;
 
 /**
  * Info bar row of label, a value column with an optional union pay tip below it, and a trailing
@@ -88,8 +88,8 @@ public class BankSelectInfoBar extends CtripInfoBar
       this.labelView.setText("");
       // 66dp is wide enough to hold the 48dp logo plus padding, with the text cleared so only the
       // icon shows.
-      setLabelWidth(CpuArchChecker.dipToPixel(66.0F));
-      setLabelDrawable(getResources().getDrawable(paramInt), CpuArchChecker.dipToPixel(48.0F), CpuArchChecker.dipToPixel(48.0F));
+      setLabelWidth(DensityUtil.dipToPixel(66.0F));
+      setLabelDrawable(getResources().getDrawable(paramInt), DensityUtil.dipToPixel(48.0F), DensityUtil.dipToPixel(48.0F));
     }
   }
 

@@ -19,8 +19,8 @@ public class CtripEditableInfoBarForDate extends CtripEditableInfoBarForPay
    * Two digit year and month taken from the current date string; for 20240315, that gives 24 and
    * 3.
    */
-  int currentYear = StringUtil.toInt(DateUtil.getCurrentDateString().substring(2, 4));
-  int currentMonth = StringUtil.toInt(DateUtil.getCurrentDateString().substring(4, 6));
+  int currentYear = StringUtil.toInt(DateUtil.getCurrentDate().substring(2, 4));
+  int currentMonth = StringUtil.toInt(DateUtil.getCurrentDate().substring(4, 6));
   String correctedText = "";
   EditText dateEditText = getmEditText();
 

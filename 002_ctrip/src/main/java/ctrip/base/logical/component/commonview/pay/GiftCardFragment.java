@@ -20,10 +20,10 @@ import android.widget.TextView;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.callback.BusinessCallback;
-import ctrip.android.activity.manager.ActivityInterruptor;
-import ctrip.android.activity.manager.BusinessDialogHelper;
-import ctrip.android.activity.manager.DialogHelper2;
-import ctrip.android.activity.manager.H5JumpUtil;
+import ctrip.android.activity.helper.ActivityInterruptor;
+import ctrip.android.activity.helper.BusinessDialogHelper;
+import ctrip.android.activity.helper.DialogHelper2;
+import ctrip.android.activity.helper.H5JumpUtil;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.fragment.dialog.CustomViewProvider;
@@ -32,7 +32,7 @@ import ctrip.android.fragment.dialog.DialogDismissListener;
 import ctrip.android.fragment.util.FragmentUtil;
 import ctrip.android.unicom.R;
 import ctrip.android.view.h5.url.H5MyCtripURL;
-import ctrip.base.core.util.ClickGuard;
+import ctrip.base.core.util.ClickUtil;
 import ctrip.base.core.util.ToastUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.commonview.pay.fingeridentify.FingerIdentifyListener;
@@ -55,7 +55,7 @@ import ctrip.business.handle.PriceType;
 import ctrip.business.viewmodel.FlightOperationCodeEnum;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.enumclass.EFlightDeliveryType;
-import ctrip.foundation.util.CpuArchChecker;
+import ctrip.foundation.util.DensityUtil;
 import ctrip.foundation.util.StringUtil;
 import ctrip.model.DispatchModel;
 import ctrip.sender.SenderResultModel;
@@ -134,7 +134,7 @@ public class GiftCardFragment extends CtripServiceFragment implements CustomView
     private View.OnClickListener ticketClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            ClickGuard.isFastDoubleClick();
+            ClickUtil.isFastDoubleClick();
 
             Object obj = v.getTag();
             if (obj instanceof TravelTicketTypeEnum) {
@@ -170,7 +170,7 @@ public class GiftCardFragment extends CtripServiceFragment implements CustomView
     private View.OnClickListener submitClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            if(ClickGuard.isFastDoubleClick()) {
+            if(ClickUtil.isFastDoubleClick()) {
                 return;
             }
             boolean hasShown = false;
@@ -921,7 +921,7 @@ public class GiftCardFragment extends CtripServiceFragment implements CustomView
                         olabTextNumIntegralPartLengthInternal,
                         olabTextNumIntegralPartLengthInternalPoint,
                         olabTextNumDecimalPartLengthInternal);
-                stillNeedPayView.setHeight(CpuArchChecker.dipToPixel(23.0F));
+                stillNeedPayView.setHeight(DensityUtil.dipToPixel(23.0F));
 
                 // 如果款不够就显示使用
                 submitView.setText(R.string.confirm_to_use);
@@ -1175,7 +1175,7 @@ public class GiftCardFragment extends CtripServiceFragment implements CustomView
     @Override
     public void onPositiveBtnClick(String tag) {
         // Repeated fast taps on any dialog's positive button are ignored.
-        if (!ClickGuard.isFastDoubleClick()) {
+        if (!ClickUtil.isFastDoubleClick()) {
             if (!StringUtil.emptyOrNull(tag)) {
                 if ("DIALOG_TAG_NO_DISPATCH".equals(tag)) {
                     // 不需要发票，重新计算金额

@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ctrip.android.activity.util.KeyboardHelper;
+import ctrip.android.activity.helper.KeyboardHelper;
 import ctrip.android.fragment.dialog.CustomViewProvider;
 import ctrip.android.unicom.R;
 

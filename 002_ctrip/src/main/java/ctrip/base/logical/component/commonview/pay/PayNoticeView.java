@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import ctrip.android.unicom.R;
-import ctrip.foundation.util.CpuArchChecker;
+import ctrip.foundation.util.DensityUtil;
 
 /**
  * Notice dialog body: a title, a notice, an optional sub notice, a submit button and a cancel
@@ -40,10 +40,10 @@ public class PayNoticeView extends RelativeLayout {
 		// The content is fixed at 250dp high, fills the width less 15dp on each side, and is
 		// centered; this assumes the parent is a FrameLayout.
 		FrameLayout.LayoutParams leLp = new FrameLayout.LayoutParams(
-				LayoutParams.MATCH_PARENT, CpuArchChecker.dpToPx(250.0F),
+				LayoutParams.MATCH_PARENT, DensityUtil.dipToPixel(250.0F),
 				Gravity.CENTER);
-		leLp.leftMargin = CpuArchChecker.dpToPx(15.0F);
-		leLp.rightMargin = CpuArchChecker.dpToPx(15.0F);
+		leLp.leftMargin = DensityUtil.dipToPixel(15.0F);
+		leLp.rightMargin = DensityUtil.dipToPixel(15.0F);
 		setLayoutParams(leLp);
 		addView(dialogContent);
 	}

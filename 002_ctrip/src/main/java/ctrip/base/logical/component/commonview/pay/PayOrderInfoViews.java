@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.LinearLayout.LayoutParams;
 import android.widget.TextView;
 
-import ctrip.foundation.util.CpuArchChecker;
+import ctrip.foundation.util.DensityUtil;
 import ctrip.sender.pay.model.PayOrderAdditionalDetailInfoModel;
 import ctrip.sender.pay.model.PayOrderAdditionalInfoModel;
 
@@ -21,8 +21,8 @@ import java.util.ArrayList;
  * of sub rows.
  */
 public class PayOrderInfoViews {
-	public static final int smallMargin = CpuArchChecker.dpToPx(10.0F);
-	public static final int largeMargin = CpuArchChecker.dpToPx(15.0F);
+	public static final int smallMargin = DensityUtil.dipToPixel(10.0F);
+	public static final int largeMargin = DensityUtil.dipToPixel(15.0F);
 
 	protected static View createDividerView(Context context) {
 		View view = new View(context);
@@ -90,7 +90,7 @@ public class PayOrderInfoViews {
 			LayoutParams layoutParamsWeightLinear = new LayoutParams(
 					LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
 			LayoutParams layoutParamsWrapContent = new LayoutParams(
-					CpuArchChecker.dpToPx(90.0F), LayoutParams.WRAP_CONTENT);
+					DensityUtil.dipToPixel(90.0F), LayoutParams.WRAP_CONTENT);
 			// Built but never attached to any view.
 			LayoutParams layoutParamsNameViewLayout = new LayoutParams(0,
 					LayoutParams.WRAP_CONTENT, 3);

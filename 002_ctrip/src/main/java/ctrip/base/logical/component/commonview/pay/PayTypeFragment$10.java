@@ -1,7 +1,7 @@
 package ctrip.base.logical.component.commonview.pay;
 
 import ctrip.business.util.LogUtil;
-import ctrip.foundation.util.DeviceUtil;
+import ctrip.foundation.util.DensityUtil;
 
 /**
  * Scrolls just far enough that the submit view's bottom plus 10dp shows on screen.
@@ -22,7 +22,7 @@ class PayTypeFragment$10 implements Runnable {
         if (n > 0) {
             // Example: bottom 1500, viewport height 1000 and scrollY 300 give 1500-1000-300+10dp,
             // about 230 pixels down.
-            n2 = n - this.fragment.scrollView.getHeight() - this.fragment.scrollView.getScrollY() + DeviceUtil.dipToPixel(10.0f);
+            n2 = n - this.fragment.scrollView.getHeight() - this.fragment.scrollView.getScrollY() + DensityUtil.dipToPixel(10.0f);
             if (n2 > 0) {
                 LogUtil.i("TTTAG:submit submitY= " + n + " y= " + n2);
                 this.fragment.scrollView.scrollBy(0, n2);

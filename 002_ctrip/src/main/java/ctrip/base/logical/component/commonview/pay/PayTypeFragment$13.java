@@ -2,7 +2,7 @@ package ctrip.base.logical.component.commonview.pay;
 
 import android.view.View;
 
-import ctrip.base.core.util.ClickGuard;
+import ctrip.base.core.util.ClickUtil;
 import ctrip.base.logical.util.CtripActionLogUtil;
 
 /**
@@ -18,7 +18,7 @@ class PayTypeFragment$13 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The double-click guard stops a fast second tap from opening two dialogs.
-        if (!ClickGuard.isFastDoubleClick()) {
+        if (!ClickUtil.isFastDoubleClick()) {
             CtripActionLogUtil.logCode("c_pay_payway_agreement");
             this.fragment.showAgreementDialog();
         }

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import ctrip.foundation.util.StringUtil;
 
 /**
- * Caps the input at maxLength as measured by StringUtil.getCharLength, which may differ from
+ * Caps the input at maxLength as measured by StringUtil.getLength, which may differ from
  * String.length().
  */
 class PayTypeFragment$14 implements TextWatcher {
@@ -28,7 +28,7 @@ class PayTypeFragment$14 implements TextWatcher {
             int selectionEnd = this.editText.getSelectionEnd();
             // On overflow, removes the character just before the cursor, taking the most recent
             // keystroke back out.
-            if (StringUtil.getCharLength(editable.toString()) > this.maxLength) {
+            if (StringUtil.getLength(editable.toString()) > this.maxLength) {
                 // A selection start of 0 gives a start index of -1 and throws, so the catch below
                 // swallows the failure.
                 editable.delete(selectionStart - 1, selectionEnd);

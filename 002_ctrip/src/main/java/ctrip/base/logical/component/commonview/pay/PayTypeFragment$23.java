@@ -5,7 +5,7 @@ import android.view.View;
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.helper.ActivityInterruptor;
 import ctrip.android.unicom.R;
-import ctrip.base.core.util.ClickGuard;
+import ctrip.base.core.util.ClickUtil;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.base.logical.util.ServicePhoneUtil;
 import ctrip.sender.pay.model.PayInfoModel;
@@ -23,7 +23,7 @@ class PayTypeFragment$23 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // One guard covers every button, so a fast second tap on any of them is dropped.
-        if (ClickGuard.isFastDoubleClick()) {
+        if (ClickUtil.isFastDoubleClick()) {
             return;
         }
         switch (view.getId()) {

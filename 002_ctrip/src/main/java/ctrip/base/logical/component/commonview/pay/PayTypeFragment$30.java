@@ -2,7 +2,7 @@ package ctrip.base.logical.component.commonview.pay;
 
 import android.view.View;
 
-import ctrip.base.core.util.ClickGuard;
+import ctrip.base.core.util.ClickUtil;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.business.pay.model.CreditCardViewItemModel;
 import ctrip.sender.pay.model.PayInfoModel;
@@ -20,7 +20,7 @@ class PayTypeFragment$30
   @Override
   public void onClick(View paramView)
   {
-    if (ClickGuard.isFastClick()) {
+    if (ClickUtil.isFastDoubleClick()) {
       return;
     }
     // The tag must be an Integer set on every clickable pay item; a missing or non-Integer tag

@@ -20,6 +20,6 @@ class PayTypeFragment$4
   @Override
   public void onClick(View paramView)
   {
-    FragmentUtil.showDialog(this.fragment.getFragmentManager(), "integral_guarantee_notice");
+    FragmentUtil.dismissDialogByTag(this.fragment.getFragmentManager(), "integral_guarantee_notice");
   }
 }

@@ -20,6 +20,6 @@ class PayTypeFragment$41
   @Override
   public void onClick(View paramView)
   {
-    FragmentUtil.showDialog(this.fragment.getFragmentManager(), "thirdpay_giftcard_notice");
+    FragmentUtil.dismissDialogByTag(this.fragment.getFragmentManager(), "thirdpay_giftcard_notice");
   }
 }

@@ -20,7 +20,7 @@ class PayTypeFragment$42
   @Override
   public void onClick(View paramView)
   {
-    FragmentUtil.showDialog(this.fragment.getFragmentManager(), "thirdpay_giftcard_notice");
+    FragmentUtil.dismissDialogByTag(this.fragment.getFragmentManager(), "thirdpay_giftcard_notice");
     this.fragment.setGiftCardSelected(false, null);
   }
 }

@@ -26,7 +26,7 @@ class PayTypeFragment$43
     // With no selected card the click does nothing, not even the dialog.
     if (this.model.selectCardModel != null)
     {
-      FragmentUtil.showDialog(this.fragment.getFragmentManager(), "thirdpay_giftcard_notice");
+      FragmentUtil.dismissDialogByTag(this.fragment.getFragmentManager(), "thirdpay_giftcard_notice");
       this.fragment.setGiftCardSelected(true, this.model.selectCardModel);
     }
   }

@@ -24,7 +24,7 @@ class PayTypeFragment$46
     // The dialog is dismissed or toggled only while attached, but the selection below is applied
     // either way.
     if (this.fragment.getFragmentManager() != null) {
-      FragmentUtil.showDialog(this.fragment.getFragmentManager(), "DIALOT_ID_CARD_LIST");
+      FragmentUtil.dismissDialogByTag(this.fragment.getFragmentManager(), "DIALOT_ID_CARD_LIST");
     }
     // The item must be an IDCardChildModel; any other type throws ClassCastException.
     this.fragment.selectedIdCard = (IDCardChildModel)paramObject;

@@ -2,7 +2,7 @@ package ctrip.base.logical.component.commonview.pay;
 
 import android.view.View;
 
-import ctrip.base.core.util.ClickGuard;
+import ctrip.base.core.util.ClickUtil;
 import ctrip.base.logical.util.CtripActionLogUtil;
 
 /**
@@ -21,7 +21,7 @@ class PayTypeFragment$48
   @Override
   public void onClick(View paramView)
   {
-    if (ClickGuard.isFastClick()) {
+    if (ClickUtil.isFastDoubleClick()) {
       return;
     }
     if ((this.fragment.isCollapsing) || (this.fragment.isExpanding)) {

@@ -24,7 +24,7 @@ class PayTypeFragment$5
   @Override
   public void onAnimationEnd(Animation paramAnimation)
   {
-    FragmentUtil.showDialog(this.fragment.getFragmentManager(), "paytype_select");
+    FragmentUtil.dismissDialogByTag(this.fragment.getFragmentManager(), "paytype_select");
   }
   
   @Override

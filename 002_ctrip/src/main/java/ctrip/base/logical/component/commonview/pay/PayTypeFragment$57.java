@@ -2,7 +2,7 @@ package ctrip.base.logical.component.commonview.pay;
 
 import android.view.View;
 
-import ctrip.android.activity.util.KeyboardHelper;
+import ctrip.android.activity.helper.KeyboardHelper;
 import ctrip.android.fragment.util.FragmentUtil;
 
 /**

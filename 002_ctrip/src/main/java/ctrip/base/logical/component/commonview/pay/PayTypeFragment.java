@@ -114,7 +114,7 @@ import ctrip.business.util.LogUtil;
 import ctrip.business.util.UCUtil;
 import ctrip.business.viewmodel.IDCardChildModel;
 import ctrip.business.viewmodel.ThirdPary_SourceType;
-import ctrip.foundation.util.CpuArchChecker;
+import ctrip.foundation.util.DensityUtil;
 import ctrip.foundation.util.StringUtil;
 import ctrip.model.DispatchModel;
 import ctrip.sender.SenderResultModel;
@@ -138,7 +138,7 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 		SingleDialogListener, OnListChoiceSelectedListener<CardTableModel>, FingerPayHost, TicketUseListener,
 		OnCreditCardSelectedListener, OnContentScrollListener {
 
-	static final int NOTICE_HEIGHT = CpuArchChecker.dipToPixel(200.0F);
+	static final int NOTICE_HEIGHT = DensityUtil.dipToPixel(200.0F);
 	private ViewGroup noPayTypeCover;
 	private TextView noPayTypeCoverText;
 	private TextView noPayTypeCoverBack;
@@ -1016,9 +1016,9 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 		if (getActivity() != null) {
 			noticeView = new PayNoticeView(getActivity());
 			FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
-					CpuArchChecker.dipToPixel(180.0F), Gravity.CENTER);
-			params.leftMargin = CpuArchChecker.dipToPixel(15.0F);
-			params.rightMargin = CpuArchChecker.dipToPixel(15.0F);
+					DensityUtil.dipToPixel(180.0F), Gravity.CENTER);
+			params.leftMargin = DensityUtil.dipToPixel(15.0F);
+			params.rightMargin = DensityUtil.dipToPixel(15.0F);
 			noticeView.setLayoutParams(params);
 
 			String dialogTitle = "";
@@ -1894,7 +1894,7 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 	}
 
 	private void buildPayTypeItems(List<Integer> payTypeList) {
-		int h = CpuArchChecker.dipToPixel(getResources().getDisplayMetrics(), 56.0F);
+		int h = DensityUtil.dipToPixel(getResources().getDisplayMetrics(), 56.0F);
 		payTypeLayout.removeAllViews();
 		int count = payTypeList.size();
 		for (int i = 0; i < count; i++) {
@@ -1904,7 +1904,7 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 			RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
 					RelativeLayout.LayoutParams.MATCH_PARENT, h);
 			payTypeItemContainer.setGravity(Gravity.CENTER_VERTICAL);
-			int padding = CpuArchChecker.dipToPixel(getResources().getDisplayMetrics(), 15.0F);
+			int padding = DensityUtil.dipToPixel(getResources().getDisplayMetrics(), 15.0F);
 			payTypeItemContainer.setPadding(padding, 0, padding, 0);
 			if (count == 1) {
 				// 只有一个功能
@@ -2510,7 +2510,7 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 		verifyCodeInfoBar = (CtripEditableInfoBar) rootView.findViewById(R.id.ceibPhoneVerifyCode);
 		verifyCodeInfoBar.setLabelWidth(labelWidth);
 		payTypeInfoBar = (PaySelectInfoBar) rootView.findViewById(R.id.cibPayType);
-		payTypeInfoBar.setLabelWidth(CpuArchChecker.dipToPixel(50.0F));
+		payTypeInfoBar.setLabelWidth(DensityUtil.dipToPixel(50.0F));
 		payTypeInfoBar.setValueGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
 		restrictLayoutView = (TextView) rootView.findViewById(R.id.is_restrict_layout);
 		saveButton = (TextView) rootView.findViewById(R.id.tvSaveBtn);
@@ -2531,7 +2531,7 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 		cardNumInfoBar.setMaxLength(23);
 		PayHelper.formatCardNumberInput(cardNumInfoBar.getmEditText(), 23, false);
 		idCardInfoBar = (CtripInfoBar) rootView.findViewById(R.id.cibIdCard);
-		idCardInfoBar.setLabelWidth(CpuArchChecker.dipToPixel(90.0F));
+		idCardInfoBar.setLabelWidth(DensityUtil.dipToPixel(90.0F));
 		idCardInfoBar.setValueGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
 		idCardNumInfoBar = (CtripEditableInfoBar) rootView.findViewById(R.id.ceibIdCardNum);
 		idCardNumInfoBar.setLabelWidth(labelWidth);
@@ -2754,13 +2754,13 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 	}
 
 	private View createPayTypeDialog() {
-		int maxLayoutHeight = CpuArchChecker.dipToPixel(340.0F);
+		int maxLayoutHeight = DensityUtil.dipToPixel(340.0F);
 		final LinearLayout rootlayout = (LinearLayout) LayoutInflater.from(getActivity())
 				.inflate(R.layout.paytype_select_dialog, null);
 		FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
 				FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER);
-		params.leftMargin = CpuArchChecker.dipToPixel(15.0F);
-		params.rightMargin = CpuArchChecker.dipToPixel(15.0F);
+		params.leftMargin = DensityUtil.dipToPixel(15.0F);
+		params.rightMargin = DensityUtil.dipToPixel(15.0F);
 		rootlayout.setLayoutParams(params);
 		rootlayout.setGravity(Gravity.CENTER);
 
@@ -2813,7 +2813,7 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 			layout.addView(divide);
 		}
 		int height = 0;
-		int labelWidthInDialog = CpuArchChecker.dipToPixel(getResources().getDisplayMetrics(), 60.0F);
+		int labelWidthInDialog = DensityUtil.dipToPixel(getResources().getDisplayMetrics(), 60.0F);
 		int totalHeight;
 		// Saved cards are listed first, and each one picks that card when tapped. The pay type
 		// items follow them.
@@ -2821,8 +2821,8 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 			totalHeight = 0;
 			for (final CreditCardViewItemModel usedCard : paymentCache.bankListOfUsed) {
 				PaySelectInfoBar payTypeBar = new PaySelectInfoBar(getActivity());
-				int padding = CpuArchChecker.dipToPixel(getResources().getDisplayMetrics(), 10.0F);
-				height = CpuArchChecker.dipToPixel(getResources().getDisplayMetrics(), 75.0F);
+				int padding = DensityUtil.dipToPixel(getResources().getDisplayMetrics(), 10.0F);
+				height = DensityUtil.dipToPixel(getResources().getDisplayMetrics(), 75.0F);
 				totalHeight += height;
 				payTypeBar.setGravity(Gravity.CENTER_VERTICAL);
 				payTypeBar.setBackgroundResource(R.drawable.pay_select_dialog_infobar_bg_selector);
@@ -2860,7 +2860,7 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 				String str;
 				switch (payType) {
 					case 1:
-						height = CpuArchChecker.dipToPixel(getResources().getDisplayMetrics(), 50.0F);
+						height = DensityUtil.dipToPixel(getResources().getDisplayMetrics(), 50.0F);
 						if (!paymentCache.isGurantee) {
 							str = "\u65b0\u589e\u4fe1\u7528\u5361";
 						} else {
@@ -2878,7 +2878,7 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 						payTypeBar.setTag(Integer.valueOf(1));
 						break;
 					case 2:
-						height = CpuArchChecker.dipToPixel(getResources().getDisplayMetrics(), 50.0F);
+						height = DensityUtil.dipToPixel(getResources().getDisplayMetrics(), 50.0F);
 						if (!paymentCache.isGurantee) {
 							str = "\u65b0\u589e\u50a8\u84c4\u5361";
 						} else {
@@ -2897,7 +2897,7 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 						break;
 					case 3: {
 						payInfoModel.selectPayType = 4;
-						height = CpuArchChecker.dipToPixel(getResources().getDisplayMetrics(), 50.0F);
+						height = DensityUtil.dipToPixel(getResources().getDisplayMetrics(), 50.0F);
 						str = !paymentCache.isGurantee ? "\u652f\u4ed8\u5b9d" : "\u652f\u4ed8\u5b9d\u62c5\u4fdd";
 						String temp = getResources().getString(R.string.alipay_tip);
 						SpannableString aliTip = new SpannableString(temp);
@@ -2911,7 +2911,7 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 					}
 					case 4:
 						payInfoModel.selectPayType = 8;
-						height = CpuArchChecker.dipToPixel(getResources().getDisplayMetrics(), 60.0F);
+						height = DensityUtil.dipToPixel(getResources().getDisplayMetrics(), 60.0F);
 						str = !paymentCache.isGurantee ? "\u5fae\u4fe1\u652f\u4ed8" : "\u5fae\u4fe1\u652f\u4ed8\u62c5\u4fdd";
 						if (!StringUtil.isEmpty(paymentCache.wechatRebateRemark)) {
 							String temp = paymentCache.wechatRebateRemark.length() > 12
@@ -2944,14 +2944,14 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 						break;
 					case 5:
 						payInfoModel.selectPayType = 16;
-						height = CpuArchChecker.dipToPixel(getResources().getDisplayMetrics(), 50.0F);
+						height = DensityUtil.dipToPixel(getResources().getDisplayMetrics(), 50.0F);
 						str = "\u73b0\u91d1\u652f\u4ed8";
 						iconId = R.drawable.ico_cash;
 						payTypeBar.setTag(Integer.valueOf(5));
 						break;
 					case 6:
 						payInfoModel.selectPayType = 128;
-						height = CpuArchChecker.dipToPixel(getResources().getDisplayMetrics(), 50.0F);
+						height = DensityUtil.dipToPixel(getResources().getDisplayMetrics(), 50.0F);
 						str = "\u79ef\u5206\u62c5\u4fdd";
 						iconId = R.drawable.ico_jifen;
 						payTypeBar.setTag(Integer.valueOf(6));
@@ -2973,17 +2973,17 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 				// height so the dialog stays on screen.
 				totalHeight += height;
 				payTypeBar.setmPayValueText(value);
-				int padding = CpuArchChecker.dipToPixel(18.0F);
+				int padding = DensityUtil.dipToPixel(18.0F);
 				payTypeBar.setHasChange(false);
 				payTypeBar.setBackgroundResource(R.drawable.pay_select_dialog_infobar_bg_selector);
 				payTypeBar.setPadding(padding, 0, padding, 0);
 				LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, height);
-				lp.setMargins(CpuArchChecker.dipToPixel(10.0F), 0, CpuArchChecker.dipToPixel(10.0F), 0);
+				lp.setMargins(DensityUtil.dipToPixel(10.0F), 0, DensityUtil.dipToPixel(10.0F), 0);
 				payTypeBar.setLayoutParams(lp);
-				payTypeBar.setPayTypeIcon(getResources().getDrawable(iconId), CpuArchChecker.dipToPixel(28.0F),
-						CpuArchChecker.dipToPixel(28.0F));
+				payTypeBar.setPayTypeIcon(getResources().getDrawable(iconId), DensityUtil.dipToPixel(28.0F),
+						DensityUtil.dipToPixel(28.0F));
 				layout.addView(payTypeBar);
-				payTypeBar.setLabelWidth(CpuArchChecker.dipToPixel(52.0F));
+				payTypeBar.setLabelWidth(DensityUtil.dipToPixel(52.0F));
 				payTypeBar.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
@@ -3051,7 +3051,7 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 				LinearLayout.LayoutParams llp = (LinearLayout.LayoutParams) restrictLayoutView.getLayoutParams();
 				llp.leftMargin = 0;
 				llp.rightMargin = 0;
-				llp.bottomMargin = CpuArchChecker.dipToPixel(-2.0F);
+				llp.bottomMargin = DensityUtil.dipToPixel(-2.0F);
 				restrictLayoutView.setLayoutParams(llp);
 				restrictLayoutView.setVisibility(View.VISIBLE);
 				setViewBackground(restrictLayoutView, getResources().getDrawable(R.drawable.notice_bg_normal_pay));
@@ -3241,7 +3241,7 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 		if (targetView != null) {
 			if (animate) {
 				targetView.measure(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-				final int h = CpuArchChecker.dipToPixel(44.0F);
+				final int h = DensityUtil.dipToPixel(44.0F);
 				targetView.getLayoutParams().height = 0;
 				Animation a = new Animation() {
 					@Override
@@ -3488,7 +3488,7 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 		creditCardListener = this;
 		Resources resources = CtripBaseApplication.getInstance().getResources();
 		if (resources != null) {
-			labelWidth = CpuArchChecker.dipToPixel(resources.getDisplayMetrics(), 88.0F);
+			labelWidth = DensityUtil.dipToPixel(resources.getDisplayMetrics(), 88.0F);
 		}
 		appContext = getActivity();
 		if (paymentCache != null) {
@@ -3735,9 +3735,9 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 				noticeDialogView = new PayNoticeView(getActivity());
 				view = noticeDialogView;
 				FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
-						CpuArchChecker.dipToPixel(200.0F), Gravity.CENTER);
-				params.leftMargin = CpuArchChecker.dipToPixel(15.0F);
-				params.rightMargin = CpuArchChecker.dipToPixel(15.0F);
+						DensityUtil.dipToPixel(200.0F), Gravity.CENTER);
+				params.leftMargin = DensityUtil.dipToPixel(15.0F);
+				params.rightMargin = DensityUtil.dipToPixel(15.0F);
 				noticeDialogView.setLayoutParams(params);
 				noticeDialogView.setOnSubmitClickListener(new View.OnClickListener() {
 					@Override
@@ -3774,9 +3774,9 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 				noticeDialogView = new PayNoticeView(getActivity());
 				view = noticeDialogView;
 				FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
-						CpuArchChecker.dipToPixel(180.0F), Gravity.CENTER);
-				params.leftMargin = CpuArchChecker.dipToPixel(15.0F);
-				params.rightMargin = CpuArchChecker.dipToPixel(15.0F);
+						DensityUtil.dipToPixel(180.0F), Gravity.CENTER);
+				params.leftMargin = DensityUtil.dipToPixel(15.0F);
+				params.rightMargin = DensityUtil.dipToPixel(15.0F);
 				noticeDialogView.setLayoutParams(params);
 				noticeDialogView.setNoticeContent(str1);
 				noticeDialogView.setDialogTitle(getString(R.string.creditcard_integral_guarantee));

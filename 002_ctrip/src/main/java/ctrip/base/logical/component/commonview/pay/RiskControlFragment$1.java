@@ -3,7 +3,7 @@ package ctrip.base.logical.component.commonview.pay;
 import android.view.View;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.activity.util.ActivityInterruptor;
+import ctrip.android.activity.helper.ActivityInterruptor;
 
 /**
  * Title bar phone button; the second argument to callPhone is passed as true.

@@ -2,7 +2,7 @@ package ctrip.base.logical.component.commonview.pay;
 
 import android.view.View;
 
-import ctrip.android.activity.util.KeyboardHelper;
+import ctrip.android.activity.helper.KeyboardHelper;
 
 /**
  * Title bar back button. It hides the keyboard first, then simulates a back key press.

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.callback.BusinessCallback;
-import ctrip.android.activity.util.BusinessDialogHelper;
+import ctrip.android.activity.helper.BusinessDialogHelper;
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.fragment.dialog.DialogButtonListener2;
 import ctrip.android.fragment.dialog.DialogDismissListener;
@@ -22,10 +22,10 @@ import ctrip.base.logical.component.commonview.pay.riskcontrol.PayBackInterceptF
 import ctrip.base.logical.component.commonview.pay.riskcontrol.RiskControlCallback;
 import ctrip.base.logical.component.widget.CtripEditableInfoBarWithClearButton;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
-import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel$BussinessSendModelBuilder;
+import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel.BussinessSendModelBuilder;
 import ctrip.business.enumclass.BasicPayTypeEnum;
 import ctrip.business.handle.PriceType;
-import ctrip.foundation.util.CpuArchChecker;
+import ctrip.foundation.util.DensityUtil;
 import ctrip.foundation.util.StringUtil;
 import ctrip.sender.SenderResultModel;
 import ctrip.sender.pay.cachebean.PaymentCacheBean;
@@ -92,7 +92,7 @@ public class RiskControlFragment extends CtripServiceFragment implements DialogB
     }
 
     private void initViews(View view) {
-        int labelWidth = CpuArchChecker.dpToPx(88.0f);
+        int labelWidth = DensityUtil.dipToPixel(88.0f);
         View titleView = view.findViewById(R.id.risk_title);
         ((TextView) titleView.findViewById(R.id.common_titleview_text)).setText(getString(R.string.pay_riskctrl_title));
         ImageView callImageView = (ImageView) titleView.findViewById(R.id.common_titleview_btn_right2);
@@ -154,7 +154,7 @@ public class RiskControlFragment extends CtripServiceFragment implements DialogB
         // Cancels any earlier request under the same session key, so only the newest one delivers
         // a callback.
         cancelOtherSession("SESSION_RISKCONTROLFRAGMENT", resultModel.getToken());
-        CtripBussinessExchangeModel$BussinessSendModelBuilder builder = new CtripBussinessExchangeModel$BussinessSendModelBuilder(resultModel);
+        CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(resultModel);
         // Not cancelable and shows a progress dialog, so the user cannot leave while the code is
         // being checked.
         builder.setCancelable(false).setShowErrorInfo(true).setJumpFirst(false).setShowProcess(true).setProcessText(CtripBaseApplication.getInstance().getResources().getString(R.string.verifing));
@@ -185,7 +185,7 @@ public class RiskControlFragment extends CtripServiceFragment implements DialogB
     final void requestVerifyCode() {
         SenderResultModel resultModel = CtripPaymentSender.getInstance().sendGetRiskCtrlVerifyCode(this.paymentCache, this.riskSubtypeInfo, this.priceType);
         cancelOtherSession("SESSION_RISKCONTROLFRAGMENT", resultModel.getToken());
-        CtripBussinessExchangeModel$BussinessSendModelBuilder builder = new CtripBussinessExchangeModel$BussinessSendModelBuilder(resultModel);
+        CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(resultModel);
         builder.setCancelable(true).setShowErrorInfo(true).setJumpFirst(false).setShowProcess(false).setProcessText("");
         CtripBussinessExchangeModel exchangeModel = builder.create();
         exchangeModel.setCallback(this.sendCodeCallback);

@@ -28,7 +28,7 @@ import ctrip.android.fragment.util.FragmentUtil;
 import ctrip.android.fragment.dialog.CustomViewProvider;
 import ctrip.android.fragment.dialog.DialogButtonListener2;
 import ctrip.android.unicom.R;
-import ctrip.base.core.util.ClickGuard;
+import ctrip.base.core.util.ClickUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.commonview.nation.NationalityView;
 import ctrip.base.logical.component.commonview.nation.OnNationSelectedListener;
@@ -369,7 +369,7 @@ public abstract class PersonEditViewBase extends CtripServiceFragment implements
 
 		@Override
 		public void onButtonClick(View v) {
-			if (ClickGuard.isFastClick()) {
+			if (ClickUtil.isFastDoubleClick()) {
 				return;
 			}
 			LogUtil.e("base---onButtonClick");
@@ -520,7 +520,7 @@ public abstract class PersonEditViewBase extends CtripServiceFragment implements
 		@Override
 		public void onClick(View v) {
 			CtripActionLogUtil.logCode("c_delete");
-			if (ClickGuard.isFastClick()) {
+			if (ClickUtil.isFastDoubleClick()) {
 				return;
 			}
 			showDeleteConfirm();
@@ -532,7 +532,7 @@ public abstract class PersonEditViewBase extends CtripServiceFragment implements
 		@Override
 		public void onClick(View v) {
 			CtripActionLogUtil.logCode("c_name_notice");
-			if (ClickGuard.isFastClick()) {
+			if (ClickUtil.isFastDoubleClick()) {
 				return;
 			}
 			showNameNotice();
@@ -589,7 +589,7 @@ public abstract class PersonEditViewBase extends CtripServiceFragment implements
 		@Override
 		public void onClick(View v) {
 			CtripActionLogUtil.logCode("c_gender");
-			if (ClickGuard.isFastClick()) {
+			if (ClickUtil.isFastDoubleClick()) {
 				return;
 			}
 			switch (businessType) {
@@ -615,7 +615,7 @@ public abstract class PersonEditViewBase extends CtripServiceFragment implements
 		@Override
 		public void onClick(View v) {
 			CtripActionLogUtil.logCode("c_birthday");
-			if (ClickGuard.isFastClick()) {
+			if (ClickUtil.isFastDoubleClick()) {
 				return;
 			}
 			switch (businessType) {
@@ -676,7 +676,7 @@ public abstract class PersonEditViewBase extends CtripServiceFragment implements
 
 		@Override
 		public void onClick(View v) {
-			if (ClickGuard.isFastClick()) {
+			if (ClickUtil.isFastDoubleClick()) {
 				return;
 			}
 			String temp = idCardModel.iDCardTimelimit;
@@ -685,7 +685,7 @@ public abstract class PersonEditViewBase extends CtripServiceFragment implements
 			if (temp.length() < 8 || "19000101".equalsIgnoreCase(temp)
 					|| "00010101".equalsIgnoreCase(temp) || "20990101".equalsIgnoreCase(temp)
 					||"00000101".equalsIgnoreCase(temp)) {
-				temp = DateUtil.getToday();
+				temp = DateUtil.getCurrentDate();
 			}
 
 			DatePickerDialog dialog = new DatePickerDialog(context,
@@ -722,7 +722,7 @@ public abstract class PersonEditViewBase extends CtripServiceFragment implements
 		@Override
 		public void onClick(View v) {
 			CtripActionLogUtil.logCode("c_national");
-			if (ClickGuard.isFastClick()) {
+			if (ClickUtil.isFastDoubleClick()) {
 				return;
 			}
 			NationalityView nationView = new NationalityView(
@@ -760,7 +760,7 @@ public abstract class PersonEditViewBase extends CtripServiceFragment implements
 		@Override
 		public void onClick(View v) {
 			CtripActionLogUtil.logCode("c_id_type");
-			if (ClickGuard.isFastClick()) {
+			if (ClickUtil.isFastDoubleClick()) {
 				return;
 			}
 			switch (businessType) {

@@ -17,7 +17,7 @@ import ctrip.android.view.train.TrainChildTicketExplainView;
 import ctrip.android.view.train.TrainPersonUtil;
 import ctrip.android.view.train.TrainPersonUtil.PassengerProperty;
 import ctrip.android.view.train.TrainTicketDialog;
-import ctrip.base.core.util.ClickGuard;
+import ctrip.base.core.util.ClickUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.widget.DropdownItemClickListener;
 import ctrip.business.database.DatabaseAccess;
@@ -438,7 +438,7 @@ public class PersonEditViewforTrain extends PersonEditViewBase implements
 	@Override
 	public void onClick(View v) {
 		// Repeated fast taps are ignored, so only one dialog opens.
-		if (ClickGuard.isFastClick()) {
+		if (ClickUtil.isFastDoubleClick()) {
 			return;
 		}
 

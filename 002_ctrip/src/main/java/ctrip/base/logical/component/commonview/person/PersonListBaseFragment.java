@@ -16,7 +16,7 @@ import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.CtripBaseFragmentV2;
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.unicom.R;
-import ctrip.base.core.util.ClickGuard;
+import ctrip.base.core.util.ClickUtil;
 import ctrip.base.logical.component.widget.CtripTextView;
 import ctrip.base.logical.component.widget.CtripTitleView;
 import ctrip.base.logical.component.widget.TitleViewListener;
@@ -538,7 +538,7 @@ public abstract class PersonListBaseFragment extends CtripServiceFragment implem
             CtripActionLogUtil.logCode("c_item");
             // The log code is recorded even for a fast double tap, but the toggle only runs for a
             // single tap.
-            if (!ClickGuard.isFastDoubleClick()) {
+            if (!ClickUtil.isFastDoubleClick()) {
                 PersonModel tempMmodel = (PersonModel) v.getTag();
                 togglePerson(tempMmodel);
                 HashMap<String, String> map = new HashMap<>();
@@ -552,7 +552,7 @@ public abstract class PersonListBaseFragment extends CtripServiceFragment implem
         @Override
         public void onClick(View arg0) {
             CtripActionLogUtil.logCode("c_add");
-            if (!ClickGuard.isFastDoubleClick()) {
+            if (!ClickUtil.isFastDoubleClick()) {
                 editPerson(new PersonModel(), true);
             }
         }
@@ -642,7 +642,7 @@ public abstract class PersonListBaseFragment extends CtripServiceFragment implem
 
         @Override
         public void onButtonClick(View view) {
-            if (!ClickGuard.isFastDoubleClick()) {
+            if (!ClickUtil.isFastDoubleClick()) {
                 switch (personType) {
                 default:
                     submitSelection();

@@ -28,7 +28,7 @@ import ctrip.android.view.hotel.common.widget.RuleResult;
 import ctrip.android.view.hotel.common.widget.PersonNameForm;
 import ctrip.android.view.hotel.common.widget.ChineseNameRule;
 import ctrip.android.view.hotel.common.widget.PersonNameValidator;
-import ctrip.base.core.util.ClickGuard;
+import ctrip.base.core.util.ClickUtil;
 import ctrip.base.core.util.ToastUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
@@ -309,7 +309,7 @@ public class PersonListForHotel extends PersonListBaseFragment implements
 	/** 校验新增入住人，显示数据有效性提示语，通过后保存 **/
 	final void addChildTicketExplain(){
 		
-		if(ClickGuard.isAllowed())
+		if(ClickUtil.isFastDoubleClick())
 			return;
 		// Every person added here is saved with gender 2.
 		currentPerson.gender = 2;

@@ -11,7 +11,7 @@ import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.util.FragmentUtil;
-import ctrip.android.fragment.dialog.CtripProcessDialogFragmentV2;
+import ctrip.android.view.view.CtripProcessDialogFragment;
 import ctrip.android.fragment.dialog.CustomViewProvider;
 import ctrip.android.fragment.dialog.DialogButtonListener2;
 import ctrip.android.unicom.R;
@@ -87,7 +87,7 @@ public class PersonListForTrainV2 extends PersonListBaseFragment implements
 	TrainQueryCallback queryListener = new TrainQueryCallback() {
 
 		@Override
-		public void onDialogShown(CtripProcessDialogFragmentV2 dialog,
+		public void onDialogShown(CtripProcessDialogFragment dialog,
 				Object initiator) {
 
 		}
@@ -318,7 +318,7 @@ public class PersonListForTrainV2 extends PersonListBaseFragment implements
 		builder.setBussinessCancleable(false).setDialogContext(
 				CtripBaseApplication.getInstance().getResources()
 						.getString(R.string.waiting_tip));
-		CtripProcessDialogFragmentV2 progressDialog = (CtripProcessDialogFragmentV2) DialogHelper2
+		CtripProcessDialogFragment progressDialog = (CtripProcessDialogFragment) DialogHelper2
 				.showDialogFragment(getActivity().getSupportFragmentManager(), builder.creat(),
 						null, (CtripBaseActivityV2) getActivity());
 

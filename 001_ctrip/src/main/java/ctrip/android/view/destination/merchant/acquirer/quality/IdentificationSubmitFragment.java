@@ -24,13 +24,13 @@ import ctrip.android.view.destination.merchant.acquirer.AddNewPicView;
 import ctrip.android.view.destination.support.ActivityStarter;
 import ctrip.android.view.destination.support.Checker;
 import ctrip.android.view.destination.support.DialogHelper;
-import ctrip.base.core.util.ToastUtil2;
+import ctrip.base.core.util.ToastUtil;
 import ctrip.base.logical.component.widget.CtripEditText;
 import ctrip.base.logical.component.widget.CtripTitleClickListener;
 import ctrip.base.logical.component.widget.CtripTitleView;
 import ctrip.business.districtEx.DistrictLocalMerchantsQualificationAddResponse;
 import ctrip.business.viewmodel.ResponseModel;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.destination.core.DataEvent;
 import ctrip.sender.destination.core.IDataEvent;
 import ctrip.sender.destination.inter.ModuleManager;
@@ -72,7 +72,7 @@ public class IdentificationSubmitFragment extends GSBaseFragment implements View
             String pic = uploadQueue.get(posi);
             // An unpicked photo (empty or null path) is skipped, leaving its image id at whatever
             // the form already holds.
-            if (StringUtil2.isEmptyOrNull(pic)) {
+            if (StringUtil.emptyOrNull(pic)) {
                 uploadFrom(posi + 1);
             } else {
                 try {
@@ -101,7 +101,7 @@ public class IdentificationSubmitFragment extends GSBaseFragment implements View
                         JSONObject str = (JSONObject) data.get(0);
                         // The server id is read from data[0].data; a negative value is treated as
                         // a failed upload.
-                        int id = StringUtil2.toInt(str.getString("data"));
+                        int id = StringUtil.toInt(str.getString("data"));
                         if (id >= 0) {
                             // The id is matched back to a photo by comparing paths; if front and
                             // back share the same path, only the front id is set.
@@ -217,32 +217,32 @@ public class IdentificationSubmitFragment extends GSBaseFragment implements View
         // Company needs both photos, name and code; other types need only the front photo and the
         // name, matching the fields applyType leaves visible.
         if (type == QualityType.COMPANY) {
-            if (StringUtil2.isEmptyOrNull(params.backImagePath)) {
+            if (StringUtil.emptyOrNull(params.backImagePath)) {
                 tip = "请上传正确的图片";
             }
-            if (StringUtil2.isEmptyOrNull(params.frontImagePath)) {
+            if (StringUtil.emptyOrNull(params.frontImagePath)) {
                 tip = "请上传正确的图片";
             }
-            if (StringUtil2.isEmptyOrNull(params.name)) {
+            if (StringUtil.emptyOrNull(params.name)) {
                 tip = "请填写正确的认证信息";
                 setHighlight(true, nameEdit);
             }
-            if (StringUtil2.isEmptyOrNull(params.code)) {
+            if (StringUtil.emptyOrNull(params.code)) {
                 tip = "请填写正确的认证信息";
                 setHighlight(true, codeEdit);
             }
         } else {
-            if (StringUtil2.isEmptyOrNull(params.frontImagePath)) {
+            if (StringUtil.emptyOrNull(params.frontImagePath)) {
                 tip = "请上传正确的图片";
             }
-            if (StringUtil2.isEmptyOrNull(params.name)) {
+            if (StringUtil.emptyOrNull(params.name)) {
                 tip = "请填写正确的认证信息";
                 setHighlight(true, nameEdit);
             }
         }
 
         if (!TextUtils.isEmpty(tip)) {
-            ToastUtil2.show(tip);
+            ToastUtil.show(tip);
             return false;
         } else {
             return true;
@@ -348,10 +348,10 @@ public class IdentificationSubmitFragment extends GSBaseFragment implements View
     public boolean onBackPressed() {
         // Asks for confirmation if any photo or text has been entered; returning true keeps the
         // page open until the user chooses to leave.
-        if (!StringUtil2.isEmptyOrNull(params.frontImagePath)
-                || !StringUtil2.isEmptyOrNull(params.backImagePath)
-                || !StringUtil2.isEmptyOrNull(nameEdit.getEditorText())
-                || !StringUtil2.isEmptyOrNull(codeEdit.getEditorText())) {
+        if (!StringUtil.emptyOrNull(params.frontImagePath)
+                || !StringUtil.emptyOrNull(params.backImagePath)
+                || !StringUtil.emptyOrNull(nameEdit.getEditorText())
+                || !StringUtil.emptyOrNull(codeEdit.getEditorText())) {
             DialogHelper.showDialog(getActivity(), "信息尚未提交，真的要离开吗？", "留在本页", "确定离开", null, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

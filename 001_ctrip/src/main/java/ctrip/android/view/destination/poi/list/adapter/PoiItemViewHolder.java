@@ -15,7 +15,7 @@ import ctrip.android.view.destination.support.DistanceHelper;
 import ctrip.android.view.destination.support.RatingBarHelper;
 import ctrip.android.view.destination.support.imageload.ImageLoaderHelper;
 import ctrip.business.viewmodel.CityModel;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 
 /**
  * POI 列表条目的视图持有者.
@@ -81,7 +81,7 @@ class PoiItemViewHolder {
      */
     private CharSequence buildPriceText(Double money, boolean appendTip) {
         SpannableStringBuilder sb = new SpannableStringBuilder();
-        sb.append(StringUtil2.getCurrencySymbol("RMB"));
+        sb.append(StringUtil.getCurrencySymbol("RMB"));
         sb.append(formatPrice(money));
         if (appendTip) {
             sb.append("起");
@@ -151,7 +151,7 @@ class PoiItemViewHolder {
         } else {
             bookingTagTwo.setVisibility(View.GONE);
         }
-        if (!StringUtil2.isEmpty(item.getRemark())) {
+        if (!StringUtil.isEmpty(item.getRemark())) {
             remarkText.setVisibility(View.VISIBLE);
             remarkText.setText(item.getRemark());
         } else {
@@ -270,7 +270,7 @@ class PoiItemViewHolder {
         final boolean isFree = !hasAvgPrice && item.getBasePrice() != null && item.getBasePrice() == 0;
         // This is true when the schedule is non-empty, when hasBooking() is true, or when
         // isReservable() is true. It is used only by RESTAURANT and FUNNY.
-        final boolean isGlobalBuySight = !StringUtil2.isEmpty(item.getSchedule()) || item.hasBooking() || item.isReservable();
+        final boolean isGlobalBuySight = !StringUtil.isEmpty(item.getSchedule()) || item.hasBooking() || item.isReservable();
 
         switch (this.adapter.poiType) {
             case RESTAURANT: {
@@ -299,7 +299,7 @@ class PoiItemViewHolder {
                     badgeText.setVisibility(View.GONE);
                 }
                 //显示为城市标签
-                if (!StringUtil2.isEmpty(item.getCityTag())) {
+                if (!StringUtil.isEmpty(item.getCityTag())) {
                     badgeText.setVisibility(View.GONE);
                     cityTagText.setVisibility(View.VISIBLE);
                     cityTagText.setText(item.getCityTag());
@@ -331,7 +331,7 @@ class PoiItemViewHolder {
                     badgeText.setVisibility(View.GONE);
                 }
                 //显示为城市标签
-                if (!StringUtil2.isEmpty(item.getCityTag())) {
+                if (!StringUtil.isEmpty(item.getCityTag())) {
                     badgeText.setVisibility(View.GONE);
                     cityTagText.setVisibility(View.VISIBLE);
                     cityTagText.setText(item.getCityTag());
@@ -375,7 +375,7 @@ class PoiItemViewHolder {
 
         // This only replaces the text. Visibility of remarkText is set by bindTags, which runs
         // only for RESTAURANT and FUNNY.
-        if (!StringUtil2.isEmpty(item.getRemark())) {
+        if (!StringUtil.isEmpty(item.getRemark())) {
             remarkText.setText(item.getRemark());
         }
 

@@ -6,7 +6,7 @@ import com.amap.api.maps2d.model.Marker;
 import ctrip.android.view.destination.poi.PoiType;
 import ctrip.android.view.destination.poi.list.map.helper.GSMapType;
 import ctrip.android.view.destination.support.CityModelHelper;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 
 /**
  * Marker A,B,C各类标注点逻辑类
@@ -79,8 +79,8 @@ public class DestinationOverLay {
         // mPoiLatLng is never assigned here, so each call parses the strings again and builds a
         // new LatLng.
         if (mPoiLatLng == null) {
-            double mLat = StringUtil2.toDouble(latitude);
-            double mLng = StringUtil2.toDouble(longitude);
+            double mLat = StringUtil.toDouble(latitude);
+            double mLng = StringUtil.toDouble(longitude);
             if (CityModelHelper.isAvailableCoordinate(mLat, mLng))
                 return new LatLng(mLat, mLng);
             else
@@ -118,8 +118,8 @@ public class DestinationOverLay {
      * 验证marker的经纬度是否合法
      */
     public boolean isAvailableCoordinate() {
-        double mLat = StringUtil2.toDouble(latitude);
-        double mLng = StringUtil2.toDouble(longitude);
+        double mLat = StringUtil.toDouble(latitude);
+        double mLng = StringUtil.toDouble(longitude);
         // The pair is rejected only when both values are 0 or -1; for example (0, 116.4) passes
         // this test.
         if ((mLat != 0 && mLat != -1) || (mLng != 0 && mLng != -1)) {

@@ -45,7 +45,7 @@ public class CommentEntryController {
 				public void onClick(View arg0) {
 					ClickTracker.logClick("c_comments_write");
 					// Ignores taps that arrive too quickly after the previous one.
-					if (!ClickUtil.isFastClick()) {
+					if (!ClickUtil.isFastDoubleClick()) {
 						openCommentDetail();
 					}
 				}

@@ -21,7 +21,7 @@ class PicturesClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (ClickUtil.isFastClick())
+        if (ClickUtil.isFastDoubleClick())
             return;
 
         ClickTracker.track("c_picture");

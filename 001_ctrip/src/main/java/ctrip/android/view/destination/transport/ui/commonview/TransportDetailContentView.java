@@ -32,7 +32,7 @@ import ctrip.android.view.destination.util.ClickTracker;
 import ctrip.android.view.destination.widget.FrameLayout4Loading;
 import ctrip.android.view.destination.widget.MiddleDialogFragment;
 import ctrip.android.view.view.IndexSelectListener;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 
 /**
  * 交通详情页内容view
@@ -186,12 +186,12 @@ public class TransportDetailContentView implements View.OnClickListener, DataCal
      * calling this twice with different data will not bring a hidden row back.
      */
     private void refreshViews() {
-        if (!StringUtil2.isEmpty(model.address))
+        if (!StringUtil.isEmpty(model.address))
             addressText.setText(model.address);
         else
             addressLayout.setVisibility(View.GONE);
 
-        if (!StringUtil2.isEmpty(model.introduction)) {
+        if (!StringUtil.isEmpty(model.introduction)) {
             introText.setText(model.introduction);
             introLayout.setVisibility(View.VISIBLE);
             introDivider.setVisibility(View.VISIBLE);
@@ -212,13 +212,13 @@ public class TransportDetailContentView implements View.OnClickListener, DataCal
             terminalLayout.setVisibility(View.GONE);
         }
 
-        if(StringUtil2.isEmpty(model.officalWeb)) {
+        if(StringUtil.isEmpty(model.officalWeb)) {
             websiteLayout.setVisibility(View.GONE);
         }else {
             websiteText.setText(model.officalWeb);
         }
 
-        if(StringUtil2.isEmpty(model.phoneNumber)) {
+        if(StringUtil.isEmpty(model.phoneNumber)) {
             phoneLayout.setVisibility(View.GONE);
         }else {
             // The auto-link mask is set before setText so that the text is stored as a Spannable;

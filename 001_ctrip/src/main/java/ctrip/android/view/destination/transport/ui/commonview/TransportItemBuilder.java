@@ -24,7 +24,7 @@ import ctrip.business.database.CityLookup;
 import ctrip.business.districtEx.model.DistrictRStationProductModel;
 import ctrip.business.flight.FlightDBUtils;
 import ctrip.business.viewmodel.CityModel;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 
 /**
  * Fills a container with booking rows for the point of interest type; the container is hidden when
@@ -70,7 +70,7 @@ public class TransportItemBuilder
 		{
 			objDestination = cityModel.cityName;
 		}
-		if (!StringUtil2.isEmpty(objDeparture))
+		if (!StringUtil.isEmpty(objDeparture))
 		{
 			// A route from a city to itself is replaced: departure becomes 北京, and the destination
 			// becomes 上海 if it too was 北京.
@@ -117,7 +117,7 @@ public class TransportItemBuilder
 		{
 			objDestination = cityModel.cityName;
 		}
-		if (!StringUtil2.isEmpty(objDeparture))
+		if (!StringUtil.isEmpty(objDeparture))
 		{
 			if (objDeparture.equals(objDestination))
 			{
@@ -150,7 +150,7 @@ public class TransportItemBuilder
 	private void addItem(String title, String tag, int tagColor, String price
 			, final SelectionCallback<Object> callback)
 	{
-		if (StringUtil2.isEmpty(title))
+		if (StringUtil.isEmpty(title))
 		{
 			return;
 		}
@@ -164,7 +164,7 @@ public class TransportItemBuilder
 		holder.tagView.setText(tag);
 		holder.tagView.setBackgroundColor(tagColor);
 		holder.nameView.setText(title);
-		if (!StringUtil2.isEmpty(price))
+		if (!StringUtil.isEmpty(price))
 		{
 			holder.priceView.setText(price);
 		}

@@ -15,8 +15,8 @@ import ctrip.android.view.destination.travels.model.ItineraryImageViewModel;
 import ctrip.android.view.destination.travels.model.ItineraryLocationViewModel;
 import ctrip.android.view.destination.travels.model.ItineraryNoteViewModel;
 import ctrip.business.districtEx.model.MediaItemModel;
-import ctrip.foundation.util.DateUtil2;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.DateUtil;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.destination.help.DateHelper;
 import ctrip.sender.destination.help.ExifHelper;
 import ctrip.sender.destination.help.FileUtil;
@@ -55,7 +55,7 @@ public class ItineraryListHelper {
     }
 
     public static long daysBetween(String start, String end){
-        return DateUtil2.calculateDifference(parseDate(start), parseDate(end), 2);
+        return DateUtil.compareCalendar(parseDate(start), parseDate(end), 2);
     }
 
     public static ItineraryLocationViewModel newLocationForDate(String date){
@@ -100,7 +100,7 @@ public class ItineraryListHelper {
             return result;
         // If the travel has no cover yet, the first image in the given order becomes the cover.
         // This is chosen before the images are sorted by time.
-        if (StringUtil2.isEmpty(EditFragment.getTravelsModel().coverImg))
+        if (StringUtil.isEmpty(EditFragment.getTravelsModel().coverImg))
             EditFragment.getTravelsModel().coverImg = images.get(0).mediaElementModel.url;
 
         // The map keeps insertion order, and the images are sorted by time inside the helper.
@@ -199,7 +199,7 @@ public class ItineraryListHelper {
             // An EXIF date, when present, overrides createTime. Colons and spaces are stripped,
             // and the result is right-padded with zeros to the 14-digit yyyyMMddHHmmss form. For
             // example, "2020:01:02" becomes "20200102" and then "20200102000000".
-            if (!StringUtil2.isEmpty(reader.datetime)){
+            if (!StringUtil.isEmpty(reader.datetime)){
                  date = reader.datetime;
                 date = date.replace(":", "").replace(" ", "").trim();
                 if (date.length() < 14){
@@ -219,7 +219,7 @@ public class ItineraryListHelper {
 
             // Coordinates and attachAttribute are set only when both the latitude and longitude
             // strings are non-empty. attachAttribute has the form "lat|lon".
-            if (!StringUtil2.hasEmpty(new String[]{reader.gpsLatitude, reader.gpsLongitude})){
+            if (!StringUtil.hasEmpty(new String[]{reader.gpsLatitude, reader.gpsLongitude})){
                 model.locationElementModel.latitude = "" + reader.convertRationalLatLonToFloat(reader.gpsLatitude, reader.gpsLatitudeRef);
                 model.locationElementModel.longitude = "" + reader.convertRationalLatLonToFloat(reader.gpsLongitude, reader.gpsLongitudeRef);
                 mediaItemModel.attachAttribute = model.locationElementModel.latitude + "|" + model.locationElementModel.longitude;
@@ -227,7 +227,7 @@ public class ItineraryListHelper {
 
             mediaItemModel.url = path;
             mediaItemModel.bigUrl = path;
-            if (!StringUtil2.hasEmpty(new String[]{reader.heigh, reader.width})){
+            if (!StringUtil.hasEmpty(new String[]{reader.heigh, reader.width})){
                 mediaItemModel.mediaHeight = reader.heigh;
                 mediaItemModel.mediaWidth = reader.width;
             } else {
@@ -290,7 +290,7 @@ public class ItineraryListHelper {
                 }
 
                 // Date node without a date.
-                if (model.eNodeType == DestIteNodeEnum.DATA && StringUtil2.isEmpty(model.date))
+                if (model.eNodeType == DestIteNodeEnum.DATA && StringUtil.isEmpty(model.date))
                     nodesWaitingForRemove.add(model);
 
                 // A date node at the end has nothing under it.
@@ -379,7 +379,7 @@ public class ItineraryListHelper {
                 // passes false, so there the nodes leave the list but their files stay.
                 if (model instanceof ItineraryImageViewModel && needDeleteImage){
                     String path = PathUtil.getLocalImagePath(((ItineraryImageViewModel) model).mediaElementModel.url);
-                    if (!StringUtil2.isEmpty(path)){
+                    if (!StringUtil.isEmpty(path)){
                         String currentCoverLocalPath = PathUtil.getLocalImagePath(EditFragment.getTravelsModel().coverImg);
                         // If the deleted image is the travel's cover, the cover is cleared first.
                         // Otherwise the cover would keep pointing at a file that no longer exists.
@@ -640,7 +640,7 @@ public class ItineraryListHelper {
     }
 
     private static Calendar parseDate(String time){
-        return DateUtil2.parseCalendar(time);
+        return DateUtil.toCalendar(time);
     }
 
     private static void removeOrphanPois(ArrayList<ItineraryBaseNodeViewModel> itineraryList){

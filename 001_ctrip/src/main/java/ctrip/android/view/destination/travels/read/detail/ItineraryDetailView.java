@@ -1,5 +1,6 @@
 package ctrip.android.view.destination.travels.read.detail;
 
+import ctrip.android.view.R;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
@@ -436,7 +437,7 @@ public class ItineraryDetailView {
 		footerView = inflater.inflate(R.layout.vw_journal_footer, null);
 		AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(
 				activity.getResources().getDisplayMetrics().widthPixels,
-				DensityUtil.dip2px(200.0F));
+				DensityUtil.dipToPixel(200.0F));
 		footerView.setLayoutParams(layoutParams);
 		listView.addFooterView(footerView);
 

@@ -62,7 +62,7 @@ public class JournalActionBar
             {
                 // The fast-click guard stops a double tap from finishing the activity or opening
                 // the itinerary twice.
-                if (!ClickUtil.isFastClick())
+                if (!ClickUtil.isFastDoubleClick())
                     if (journal == null)
                     {
                         JournalActionBar.this.activity.finish();
@@ -84,7 +84,7 @@ public class JournalActionBar
         {
             public void onClick(View view)
             {
-                if (ClickUtil.isFastClick())
+                if (ClickUtil.isFastDoubleClick())
                     return;
                 ClickTracker.trace("c_preview_editor");
                 // With nothing bound there is nothing to save, so it goes straight to a blank

@@ -43,7 +43,7 @@ import ctrip.business.districtEx.DistrictProductCountSearchResponse;
 import ctrip.business.districtEx.model.JournalAuthorModel;
 import ctrip.business.viewmodel.CityModel;
 import ctrip.business.viewmodel.ResponseModel;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.destination.core.DataEvent;
 import ctrip.sender.destination.help.DestFileUtil;
 import ctrip.sender.destination.help.ImageHelper;
@@ -150,7 +150,7 @@ public class JournalHeader {
     }
 
     private void loadAuthorAvatar(CtripCircleImageView avatarView, final JournalAuthorModel model) {
-        if (StringUtil2.isEmpty(model.coverImg)) {
+        if (StringUtil.isEmpty(model.coverImg)) {
             avatarView.setVisibility(View.GONE);
         } else {
             DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
@@ -167,7 +167,7 @@ public class JournalHeader {
                     ClickTracker.track("c_profile");
                     // Tapping opens the user page only when a userId exists; the click is tracked
                     // either way.
-                    if (!StringUtil2.isEmpty(model.userId)) {
+                    if (!StringUtil.isEmpty(model.userId)) {
                         H5Launcher.openH5Formatted(coverContainer.getContext(), "", DestinationUrls
                                 .userPagePath, model.userId);
                     }
@@ -217,7 +217,7 @@ public class JournalHeader {
 
 
     private void setTitle(String title) {
-        if (StringUtil2.isEmpty(title)) {
+        if (StringUtil.isEmpty(title)) {
             // A fallback title is used for a null or empty title.
             title = "未命名的游记";
             titleView.setText(title);
@@ -255,7 +255,7 @@ public class JournalHeader {
         // An average price of 0 counts as blank, so the whole info table is hidden only when the
         // price is 0 and the day count, time and friend fields are all blank.
         if (TextFormatUtil.allBlank(response.averagePrice == 0 ? ""
-                : StringUtil2.getCurrencySign("RMB") + response.averagePrice,
+                : StringUtil.getCurrencySymbol("RMB") + response.averagePrice,
                 response.travelDayCount, response.travelTime, response.travelFriend)) {
             rootView.findViewById(R.id.hotel_table).setVisibility(View.GONE);
         }
@@ -364,7 +364,7 @@ public class JournalHeader {
         // With no cover URL, a blurred placeholder is shown. Otherwise the image is shown FIT_XY
         // while loading and switched to CENTER_CROP once it arrives, then replaced by a blurred
         // copy of the loaded bitmap.
-        if (StringUtil2.isEmpty(covercoverUrl)) {
+        if (StringUtil.isEmpty(covercoverUrl)) {
             coverBitmap = ImageHelper.setImageViewWithResource(
                     CtripBaseApplication.getInstance(), coverImage, R.drawable.global_header_placeholder);
             coverImage.setImageBitmap(ImageLoaderHelper.blurBitmap(coverBitmap, 100));

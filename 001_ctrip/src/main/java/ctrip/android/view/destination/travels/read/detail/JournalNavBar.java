@@ -74,7 +74,7 @@ public class JournalNavBar
 
             public void onClick(View v)
             {
-                if (!ClickUtil.isFastClick())
+                if (!ClickUtil.isFastDoubleClick())
                 {
                     int id = v.getId();
                     // Only the edit button is handled. Clicks that arrive from the share button
@@ -125,7 +125,7 @@ public class JournalNavBar
             {
                 // Unlike JournalActionBar, a null journal is treated as unpublished. The itinerary
                 // for tripId is reopened before finishing.
-                if (!ClickUtil.isFastClick())
+                if (!ClickUtil.isFastDoubleClick())
                     if (!hasJournal())
                     {
                         ItineraryNavigator.openItinerary(JournalNavBar.this.activity, JournalNavBar.this.tripId);

@@ -41,7 +41,7 @@ public class ScheduleLauncher {
 		if (detailData == null){
 			return;
 		}
-		if(ClickUtil.isFastClick()){
+		if(ClickUtil.isFastDoubleClick()){
 			return;
 		}
 		// The list's current position is passed as the preselected day.

@@ -122,7 +122,7 @@ class FlightCityAdapter extends BaseAdapter {
             for (int rowIndex = 0; rowIndex < lineCount; rowIndex++) {
                 View row = LayoutInflater.from(CtripBaseApplication.getInstance()).inflate(2130903218, (ViewGroup) null);
                 // Only the last grid row gets bottom padding, so rows stack without gaps.
-                row.setPadding(DensityUtil.dp2px(10.0f), DensityUtil.dp2px(10.0f), DensityUtil.dp2px(40.0f), rowIndex == lineCount + -1 ? DensityUtil.dp2px(10.0f) : 0);
+                row.setPadding(DensityUtil.dipToPixel(10.0f), DensityUtil.dipToPixel(10.0f), DensityUtil.dipToPixel(40.0f), rowIndex == lineCount + -1 ? DensityUtil.dipToPixel(10.0f) : 0);
                 for (int columnIndex = 0; columnIndex < 3; columnIndex++) {
                     // The three cell ids are assumed to be consecutive, starting at the first cell
                     // id.

@@ -7,8 +7,8 @@ import android.os.Bundle;
 import java.io.Serializable;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.activity.manager.ActivityRegistry;
-import ctrip.android.activity.util.ActivityNavigator;
+import ctrip.android.activity.registry.ActivityRegistry;
+import ctrip.android.activity.helper.ActivityNavigator;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.base.logical.model.exchangeModel.ExchangeRequestModel;

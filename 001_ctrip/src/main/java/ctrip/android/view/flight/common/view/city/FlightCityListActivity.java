@@ -3,7 +3,7 @@ package ctrip.android.view.flight.common.view.city;
 import android.os.Bundle;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.fragment.util.FragmentTransactionHelper;
+import ctrip.android.fragment.helper.FragmentTransactionHelper;
 import ctrip.android.view.flight.common.view.city.page.CityListForFlight;
 import ctrip.android.view.flight.common.view.city.page.CityListForFlightBoard;
 import ctrip.android.view.flight.common.view.city.page.CityListForLowPrice;

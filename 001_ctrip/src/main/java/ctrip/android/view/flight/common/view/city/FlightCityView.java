@@ -15,8 +15,8 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ctrip.android.activity.util.InputMethodUtil;
-import ctrip.android.fragment.util.FragmentTransactionHelper;
+import ctrip.android.activity.helper.InputMethodUtil;
+import ctrip.android.fragment.helper.FragmentTransactionHelper;
 import ctrip.base.core.util.ClickUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.ScreenUtil;

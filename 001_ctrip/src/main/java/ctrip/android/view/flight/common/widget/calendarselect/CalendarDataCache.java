@@ -3,8 +3,7 @@ package ctrip.android.view.flight.common.widget.calendarselect;
 import android.util.MonthDisplayHelper;
 
 import ctrip.business.flight.model.LowestPriceModel;
-import ctrip.foundation.util.CalendarUtil2;
-import ctrip.foundation.util.DateUtil2;
+import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.StringUtil;
 
 import java.util.ArrayList;
@@ -35,20 +34,20 @@ public class CalendarDataCache {
     public static CalendarDataCache getInstance() {
         // The cache is keyed on today's date string, so the first call after midnight rebuilds it
         // and the today, tomorrow and day-after labels move on.
-        if (instance == null || StringUtil.isEmpty(cacheKey) || !cacheKey.equals(DateUtil2.getTodayString())) {
+        if (instance == null || StringUtil.isEmpty(cacheKey) || !cacheKey.equals(DateUtil.getCurrentDate())) {
             instance = new CalendarDataCache();
-            cacheKey = DateUtil2.getTodayString();
+            cacheKey = DateUtil.getCurrentDate();
         }
         return instance;
     }
 
     private ArrayList<ArrayList<CalendarDay>> buildMonths() {
-        Calendar currentTime = CalendarUtil2.getNow();
+        Calendar currentTime = DateUtil.getCurrentCalendar();
 
-        Calendar tomorrowTime = CalendarUtil2.getNow();
+        Calendar tomorrowTime = DateUtil.getCurrentCalendar();
         tomorrowTime.add(Calendar.DATE, 1);
 
-        Calendar afterTomorrowTime = CalendarUtil2.getNow();
+        Calendar afterTomorrowTime = DateUtil.getCurrentCalendar();
         afterTomorrowTime.add(Calendar.DATE, 2);
 
         boolean flag = false;
@@ -59,7 +58,7 @@ public class CalendarDataCache {
 
             ArrayList<CalendarDay> monthArray = new ArrayList<CalendarDay>();
 
-            Calendar targetMonth = CalendarUtil2.getNow();
+            Calendar targetMonth = DateUtil.getCurrentCalendar();
             targetMonth.add(Calendar.MONTH, i);
 
             MonthDisplayHelper helper = new MonthDisplayHelper(targetMonth.get(Calendar.YEAR), targetMonth.get(Calendar.MONTH));
@@ -100,14 +99,14 @@ public class CalendarDataCache {
                     }
                 }
 
-                Calendar cellCalendar = CalendarUtil2.getNow();
+                Calendar cellCalendar = DateUtil.getCurrentCalendar();
                 // Each cell date is set to midnight with zero milliseconds, so dates compare by
                 // day alone.
                 cellCalendar.set(yearValue, monthValue, dayValue, 0, 0, 0);
                 cellCalendar.set(Calendar.MILLISECOND, 0);
 
                 day.setDate(cellCalendar);
-                String week = DateUtil2.getDayTitle(DateUtil2.formatDate(cellCalendar, 6));
+                String week = DateUtil.getDayLabel(DateUtil.formatDate(cellCalendar, 6));
 
                 // flag stops these labels after the day after tomorrow has been marked, so later
                 // months never match them.
@@ -160,7 +159,7 @@ public class CalendarDataCache {
     public ArrayList<ArrayList<CalendarDay>> getMonthsFrom(Calendar date) {
 
         // A null date means now.
-        date = date == null ? CalendarUtil2.getNow() : date;
+        date = date == null ? DateUtil.getCurrentCalendar() : date;
 
         ArrayList<ArrayList<CalendarDay>> reList = new ArrayList<ArrayList<CalendarDay>>();
 
@@ -222,7 +221,7 @@ public class CalendarDataCache {
                     // Only days inside their month get prices; padding cells stay blank.
                     if (calendarDay.available) {
 
-                        String date = DateUtil2.formatDate(calendarDay.getDate(), 6);
+                        String date = DateUtil.formatDate(calendarDay.getDate(), 6);
 
                         for (int ii = 0; ii < lowestPrices.size(); ii++) {
                             LowestPriceModel lowestPrice = lowestPrices.get(ii);

@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.activity.manager.ActivityRegistry;
-import ctrip.android.activity.navigation.ActivityNavigator;
+import ctrip.android.activity.registry.ActivityRegistry;
+import ctrip.android.activity.helper.ActivityNavigator;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 
 /**

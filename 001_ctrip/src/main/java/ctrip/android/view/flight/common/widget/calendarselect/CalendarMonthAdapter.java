@@ -11,10 +11,10 @@ import ctrip.base.logical.component.ScreenUtil;
 import ctrip.business.controller.BusinessController;
 import ctrip.business.util.CtripActionCodeLogUtil;
 import ctrip.business.util.LogUtil;
-import ctrip.foundation.util.DateUtil2;
+import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.DensityUtil;
-import ctrip.foundation.util.NetworkStatus;
-import ctrip.foundation.util.UserOperationLog;
+import ctrip.foundation.util.NetworkUtil2;
+import ctrip.foundation.util.FileStore;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -217,11 +217,11 @@ class CalendarMonthAdapter extends BaseAdapter implements View.OnTouchListener {
 					// The log line includes the time zone and offsets of the chosen day, so a date
 					// that looks shifted can be traced to the device zone.
 					SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmmss");
-					String date = format.format(new Date(DateUtil2.getCurrentCalendar().getTimeInMillis()));
+					String date = format.format(new Date(DateUtil.getCurrentCalendar().getTimeInMillis()));
 					String info = "5|"
 							+ date
 							+ "|"
-							+ NetworkStatus.getNetworkType()
+							+ NetworkUtil2.getNetworkType()
 							+ "|"
 							+"P9998"
 							+"|"
@@ -231,10 +231,10 @@ class CalendarMonthAdapter extends BaseAdapter implements View.OnTouchListener {
 					// On API 16 and later the log file goes next to the app's files directory;
 					// older versions use the shared user operation path.
 					if (DensityUtil.getSdkVersion() >= 16) {
-						UserOperationLog.write(info,
+						FileStore.appendFile(info,
 								BusinessController.getApplication().getFilesDir().getParentFile().getAbsolutePath() + File.separator + "CtripUserOperation");
 					}else{
-						UserOperationLog.write(info, CtripActionCodeLogUtil.userOperationFilePath);
+						FileStore.appendFile(info, CtripActionCodeLogUtil.userOperationFilePath);
 					}
 					LogUtil.e("onTouch"+ day.getDate().get(Calendar.YEAR) + "/" + (day.getDate().get(Calendar.MONTH) + 1) +"/" + day.getDate().get(Calendar.DAY_OF_MONTH));
 				}

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.fragment.util.FragmentTransactionHelper;
+import ctrip.android.fragment.helper.FragmentTransactionHelper;
 import ctrip.base.logical.util.CtripActionLogUtil;
-import ctrip.foundation.util.DateUtil2;
+import ctrip.foundation.util.DateUtil;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -25,7 +25,7 @@ public class FlightCalendarSelectActivity extends CtripBaseActivityV2
 	@Override
 	public void onDateSelected(Calendar date) {
 		HashMap<String, Object> map1 = new HashMap<String, Object>();
-		map1.put("calendar", DateUtil2.formatCalendar(date, 7));
+		map1.put("calendar", DateUtil.formatCalendar(date, 7));
 		CtripActionLogUtil.logTrace("o_widget_calendar_selected", map1);
 		// When a listener was passed in, the date goes to it and the result carries no intent;
 		// otherwise the date travels as the "key_calendar_single_date" extra.

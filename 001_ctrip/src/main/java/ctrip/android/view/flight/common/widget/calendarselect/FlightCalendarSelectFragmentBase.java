@@ -1,5 +1,6 @@
 package ctrip.android.view.flight.common.widget.calendarselect;
 
+import ctrip.android.view.R;
 import android.database.DataSetObserver;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -12,7 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.activity.service.ServerInterface;
+import ctrip.android.activity.callback.ServerInterface;
 import ctrip.android.activity.helper.DialogLauncher;
 import ctrip.android.activity.helper.ErrorDialogHelper;
 import ctrip.android.fragment.CtripServiceFragment;
@@ -24,8 +25,8 @@ import ctrip.base.logical.component.widget.loadinglayout.LoadingCallback;
 import ctrip.base.logical.util.AppUtil;
 import ctrip.business.util.LogUtil;
 import ctrip.business.viewmodel.ResponseModel;
-import ctrip.foundation.util.DateUtil2;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.DateUtil;
+import ctrip.foundation.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -110,7 +111,7 @@ public class FlightCalendarSelectFragmentBase extends CtripServiceFragment imple
                     targetPosition = rowOffsets[monthIndex];
                 }
                 //如果当前日期大于等于这个月的最后一天，需要往前多滚动一个item
-                Calendar nowDate = DateUtil2.getCurrentCalendar();
+                Calendar nowDate = DateUtil.getCurrentCalendar();
                 int nowIndex = 12 * nowDate.get(Calendar.YEAR) + nowDate.get(Calendar.MONTH);
                 // Applies only when the target is next month and today is the last day of this
                 // month; then the list scrolls one row further up.
@@ -283,7 +284,7 @@ public class FlightCalendarSelectFragmentBase extends CtripServiceFragment imple
 
     @Override
     public void onPositiveBtnClick(String paramString) {
-        if (!StringUtil2.isEmpty(paramString)) {
+        if (!StringUtil.isEmpty(paramString)) {
             // The call button dials the service line and then closes the calendar activity.
             if ("error dialog with call".equals(paramString)) {
                 ErrorDialogHelper.callPhone(AppUtil.getServicePhone(), true,
@@ -297,7 +298,7 @@ public class FlightCalendarSelectFragmentBase extends CtripServiceFragment imple
 
     @Override
     public void onNegtiveBtnClick(String paramString) {
-        if (!StringUtil2.isEmpty(paramString)) {
+        if (!StringUtil.isEmpty(paramString)) {
             if ("error dialog with call".equals(paramString)) {
                 if (getActivity() != null && getActivity() instanceof FlightCalendarSelectActivity) {
                     getActivity().finish();
@@ -308,7 +309,7 @@ public class FlightCalendarSelectFragmentBase extends CtripServiceFragment imple
 
     @Override
     public void onSingleBtnClick(String paramString) {
-        if (!StringUtil2.isEmpty(paramString)) {
+        if (!StringUtil.isEmpty(paramString)) {
             // Only the plain error dialog tag closes the screen; other tags are ignored.
             if (paramString.equals("error dialog")) {
                 if (getActivity() != null && getActivity() instanceof FlightCalendarSelectActivity) {

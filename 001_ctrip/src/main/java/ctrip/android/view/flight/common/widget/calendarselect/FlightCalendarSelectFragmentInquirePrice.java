@@ -2,7 +2,7 @@ package ctrip.android.view.flight.common.widget.calendarselect;
 
 import android.os.Bundle;
 
-import ctrip.foundation.util.DateUtil2;
+import ctrip.foundation.util.DateUtil;
 import ctrip.sender.flight.inland.bean.FlightInquireCacheBean;
 
 /**
@@ -31,8 +31,8 @@ public class FlightCalendarSelectFragmentInquirePrice extends FlightCalendarSele
 	    // A preselected date outside the min-max range is dropped, so no scroll or highlight is
 	    // made for it.
 	    if (selectedDate != null && minDate != null && maxDate != null) {
-	        if (DateUtil2.isBefore(selectedDate, minDate, 2)
-	                || DateUtil2.isAfter(selectedDate, maxDate, 2)) {
+	        if (DateUtil.isBefore(selectedDate, minDate, 2)
+	                || DateUtil.isAfter(selectedDate, maxDate, 2)) {
 	            selectedDate = null;
 	        }
 	    }

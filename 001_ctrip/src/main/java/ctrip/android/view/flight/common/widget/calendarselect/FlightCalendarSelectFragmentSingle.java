@@ -3,8 +3,8 @@ package ctrip.android.view.flight.common.widget.calendarselect;
 import android.view.View;
 
 import ctrip.base.logical.component.widget.CtripTitleClickListener;
-import ctrip.foundation.util.CalendarUtil2;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.DateUtil;
+import ctrip.foundation.util.StringUtil;
 
 import java.util.Calendar;
 
@@ -68,17 +68,17 @@ public class FlightCalendarSelectFragmentSingle extends FlightCalendarSelectFrag
         	
         }
         if (selectedDate != null) {
-        	this.selectedDate = CalendarUtil2.createCalendar();
+        	this.selectedDate = DateUtil.getCurrentCalendar();
         	this.selectedDate.set(selectedDate.get(Calendar.YEAR), selectedDate.get(Calendar.MONTH), selectedDate.get(Calendar.DAY_OF_MONTH),0,0,0);
         	this.selectedDate.set(Calendar.MILLISECOND, 0);
 		}
         if (minDate != null) {
-        	this.minDate = CalendarUtil2.createCalendar();
+        	this.minDate = DateUtil.getCurrentCalendar();
         	this.minDate.set(minDate.get(Calendar.YEAR), minDate.get(Calendar.MONTH), minDate.get(Calendar.DAY_OF_MONTH),0,0,0);
         	this.minDate.set(Calendar.MILLISECOND, 0);
 		}
         if (maxDate != null) {
-        	this.maxDate = CalendarUtil2.createCalendar();
+        	this.maxDate = DateUtil.getCurrentCalendar();
         	this.maxDate.set(maxDate.get(Calendar.YEAR), maxDate.get(Calendar.MONTH), maxDate.get(Calendar.DAY_OF_MONTH),0,0,0);
         	this.maxDate.set(Calendar.MILLISECOND,0);
 		}
@@ -103,7 +103,7 @@ public class FlightCalendarSelectFragmentSingle extends FlightCalendarSelectFrag
 		@Override
 		public void onLogoClick(View v) {
 			//base do nothing 
-			if (!StringUtil2.isEmpty(codeTitle)) {
+			if (!StringUtil.isEmpty(codeTitle)) {
 				
 			}
 		}

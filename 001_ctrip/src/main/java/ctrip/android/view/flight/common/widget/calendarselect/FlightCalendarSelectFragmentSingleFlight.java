@@ -2,7 +2,7 @@ package ctrip.android.view.flight.common.widget.calendarselect;
 
 import android.os.Bundle;
 
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 
 /**
  * Single-flight variant that sets the title from the model before the base setup runs.
@@ -18,7 +18,7 @@ public class FlightCalendarSelectFragmentSingleFlight extends FlightCalendarSele
 	@Override
 	protected void onDaySelected(CalendarDay day) {
 		super.onDaySelected(day);
-		if (!StringUtil2.isEmpty(codeTitle)) {
+		if (!StringUtil.isEmpty(codeTitle)) {
 			
 		}
 	}
@@ -29,7 +29,7 @@ public class FlightCalendarSelectFragmentSingleFlight extends FlightCalendarSele
 	@Override
 	protected void onAfterInit() {
 		// Runs before super, so the title is set before the click listener and scroll.
-		if(!StringUtil2.isEmpty(titleText)) {
+		if(!StringUtil.isEmpty(titleText)) {
 			if (titleView != null) {
 				titleView.setTitleText(titleText);
 			}

@@ -60,7 +60,7 @@ public class SeatTipPopup
         popupView.measure(0, 0);
         arrowUp = popupView.findViewById(R.id.arrow_up);
         arrowDown = popupView.findViewById(R.id.arrow_down);
-        popupWindow = new PopupWindow(popupView, DensityUtil.dp2px(wideMode ? 170F : 115F), LayoutParams.WRAP_CONTENT);
+        popupWindow = new PopupWindow(popupView, DensityUtil.dipToPixel(wideMode ? 170F : 115F), LayoutParams.WRAP_CONTENT);
         popupWindow.setTouchable(true);
         popupWindow.setOutsideTouchable(true);
         // A background drawable is set so that outside touches can dismiss the window.
@@ -79,7 +79,7 @@ public class SeatTipPopup
         windowTop = rectangle.top;
 
         screenSize = DensityUtil.getScreenSize(BusinessController.getApplication().getResources().getDisplayMetrics());
-        popupWidth = DensityUtil.dp2px(wideMode ? 170F : 115F);
+        popupWidth = DensityUtil.dipToPixel(wideMode ? 170F : 115F);
     }
 
     /**
@@ -145,12 +145,12 @@ public class SeatTipPopup
             int y2 = windowTop + yPos + popupView.getMeasuredHeight() + CtripBaseApplication.getInstance().getResources().getDimensionPixelSize(R.dimen.gap_2);
             // moveUp adds a fixed 45dp to y, which shifts the popup downward on screen despite the
             // name.
-            popupWindow.showAtLocation(anchorView, Gravity.TOP | Gravity.LEFT, x2, (moveUp ? DensityUtil.dp2px(45F) : 0) + y2);
+            popupWindow.showAtLocation(anchorView, Gravity.TOP | Gravity.LEFT, x2, (moveUp ? DensityUtil.dipToPixel(45F) : 0) + y2);
         }
         else
         {
             int y2 = windowTop + yPos + CtripBaseApplication.getInstance().getResources().getDimensionPixelSize(R.dimen.gap_2);
-            popupWindow.showAtLocation(anchorView, Gravity.TOP | Gravity.LEFT, x2, (moveUp ? DensityUtil.dp2px(45F) : 0) + y2);
+            popupWindow.showAtLocation(anchorView, Gravity.TOP | Gravity.LEFT, x2, (moveUp ? DensityUtil.dipToPixel(45F) : 0) + y2);
         }
 
     }

@@ -169,7 +169,7 @@ public class CityListForTrain extends CityListFragmentV2 {
 		entity.setmTopLayoutType(4097)
 			.setmSearchHint(CtripBaseApplication.getInstance().getString(R.string.train_city_hint));
 		
-		locationCity = BusinessController.getLocationCity("trainLocation");
+		locationCity = LocationCacheUtil.getLocationCity("trainLocation");
 	}
 
 	@Override
@@ -201,7 +201,7 @@ public class CityListForTrain extends CityListFragmentV2 {
 	@Override
 	public void refreshData() {
 		// 重试刷新一下数据
-		CityModel cachedCity = BusinessController.getLocationCity("trainLocation");
+		CityModel cachedCity = LocationCacheUtil.getLocationCity("trainLocation");
 		// Unlike the hotel list, any non-null cached city counts as located, whatever its cityID.
 		if(cachedCity != null){
 			locationCity = cachedCity;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import ctrip.android.unicom.R;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.business.viewmodel.CityModel;
-import ctrip.foundation.util.DisplayUtil;
+import ctrip.foundation.util.DensityUtil;
 
 /**
  * Reads the fragment's cityList on each call, so it follows whatever list the fragment currently
@@ -75,7 +75,7 @@ class CitySearchAdapter extends BaseAdapter {
                 cityInfoView.setPadding(0,0,0,0);
             }else{
                 cityInfoView.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
-                cityInfoView.setPadding(DisplayUtil.dipToPixel(CtripBaseApplication.getInstance().getResources().
+                cityInfoView.setPadding(DensityUtil.dipToPixel(CtripBaseApplication.getInstance().getResources().
                         getDisplayMetrics(), 15.0f), 0, 0, 0);
             }
         }

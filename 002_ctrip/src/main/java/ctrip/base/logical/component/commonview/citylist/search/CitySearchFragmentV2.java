@@ -19,7 +19,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import ctrip.android.activity.util.KeyboardUtil;
+import ctrip.android.activity.helper.KeyboardHelper;
 import ctrip.android.fragment.CtripBaseFragmentV2;
 import ctrip.android.unicom.R;
 import ctrip.base.logical.component.CtripBaseApplication;
@@ -150,7 +150,7 @@ public abstract class CitySearchFragmentV2 extends CtripBaseFragmentV2 implement
         public void onScrollStateChanged(AbsListView view, int scrollState) {
             // Only user-driven scrolls hide the keyboard; SCROLL_STATE_IDLE is ignored.
             if (SCROLL_STATE_TOUCH_SCROLL == scrollState || SCROLL_STATE_FLING == scrollState) {
-                KeyboardUtil.hideKeyboard(searchInput);
+                KeyboardHelper.hideKeyboard(searchInput);
             }
         }
 
@@ -221,7 +221,7 @@ public abstract class CitySearchFragmentV2 extends CtripBaseFragmentV2 implement
 
     @Override
     public void onDestroyView() {
-        KeyboardUtil.hideKeyboard(searchInput);
+        KeyboardHelper.hideKeyboard(searchInput);
         // Drops any pending search so it does not touch the adapter after the view is gone.
         handler.removeCallbacks(searchRunnable);
         super.onDestroyView();

@@ -14,7 +14,7 @@ import ctrip.android.view.destination.poi.PoiType;
 import ctrip.android.view.destination.widget.HorizontalListView;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.business.districtEx.model.UserImpressItemModel;
-import ctrip.foundation.util.DisplayUtil;
+import ctrip.foundation.util.DensityUtil;
 import ctrip.sender.destination.help.DateHelper;
 
 import java.util.ArrayList;
@@ -104,7 +104,7 @@ public class PoiImpressionSection
     Drawable drawable = CtripBaseApplication.getInstance().getResources().getDrawable(2130839466);
     // Bounds are set to 10dp square, but the intrinsic-bounds setter below sizes the drawable from
     // its intrinsic size.
-    drawable.setBounds(0, 0, DisplayUtil.dpToPx(10.0F), DisplayUtil.dpToPx(10.0F));
+    drawable.setBounds(0, 0, DensityUtil.dipToPixel(10.0F), DensityUtil.dipToPixel(10.0F));
     paramTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
   }
   

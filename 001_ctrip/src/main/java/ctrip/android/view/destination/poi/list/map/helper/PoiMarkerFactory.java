@@ -15,7 +15,7 @@ import ctrip.android.view.R;
 import ctrip.android.view.destination.support.map.bean.DestinationOverLay;
 import ctrip.business.cache.ApplicationCache;
 import ctrip.foundation.util.DensityUtil;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 
 /**
  * Poi的Marker生成器
@@ -69,22 +69,22 @@ public class PoiMarkerFactory {
             holder.collectIcon.setVisibility(View.GONE);
         }else{
             holder.collectIcon.setVisibility(View.VISIBLE);
-            holder.nameView.setPadding(0,0, DensityUtil.dp2px(15),0);
-            holder.priceView.setPadding(0,0,DensityUtil.dp2px(7),0);
+            holder.nameView.setPadding(0,0, DensityUtil.dipToPixel(15),0);
+            holder.priceView.setPadding(0,0,DensityUtil.dipToPixel(7),0);
         }
 
         String name = overlay.itemName;
 
         // Names over 10 characters are cut to the first 10 plus "...", e.g. 12 characters become
         // 10 + "...".
-        if (!StringUtil2.isEmpty(name) && name.length() > 10)
+        if (!StringUtil.isEmpty(name) && name.length() > 10)
             name = name.substring(0, 10) + "...";
 
         holder.nameView.setText(name);
 
         // Score is turned to text; "null" and "0.0" both count as no rating.
         String score = String.valueOf(overlay.score);
-        if (!StringUtil2.isEmpty(score) && !"null".equals(score) && !"0.0".equals(score)) {
+        if (!StringUtil.isEmpty(score) && !"null".equals(score) && !"0.0".equals(score)) {
             holder.scoreView.setText(score + "分");
 
         } else {
@@ -103,7 +103,7 @@ public class PoiMarkerFactory {
                     holder.container.setBackgroundResource(R.drawable.text_marker_bg_1);
                 }
 
-                if (StringUtil2.isEmpty(overlay.newPrice)) {
+                if (StringUtil.isEmpty(overlay.newPrice)) {
                     holder.priceView.setVisibility(View.GONE);
                     holder.priceDivider.setVisibility(View.GONE);
                 } else {
@@ -148,7 +148,7 @@ public class PoiMarkerFactory {
                     holder.priceDivider.setBackgroundColor(colorGray);
                 }
 
-                if (StringUtil2.isEmpty(overlay.newPrice)) {
+                if (StringUtil.isEmpty(overlay.newPrice)) {
                     holder.priceView.setVisibility(View.GONE);
                     holder.priceDivider.setVisibility(View.GONE);
                 } else {

@@ -28,8 +28,8 @@ import ctrip.android.view.destination.support.CityModelHelper;
 import ctrip.android.view.destination.support.map.bean.DestinationOverLay;
 import ctrip.android.view.destination.util.ClickTracker;
 import ctrip.business.viewmodel.ResponseModel;
-import ctrip.foundation.util.NetworkStatus;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.NetworkUtil2;
+import ctrip.foundation.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Timer;
@@ -220,7 +220,7 @@ public class PoiMarkerManager {
     private void loadPois(final int options) {
         activity.loadingTextView.setVisibility(View.VISIBLE);
         activity.loadingTextView.setText("加载中...");
-        if (!NetworkStatus.isNetworkAvailable()) {
+        if (!NetworkUtil2.isNetworkAvailable()) {
             activity.loadingTextView.setVisibility(View.GONE);
             Toast.makeText(activity, "加载失败", Toast.LENGTH_SHORT).show();
         } else {
@@ -283,8 +283,8 @@ public class PoiMarkerManager {
         // the next element is not skipped.
         for (int i = 0; i < overlays.size(); i++) {
             DestinationOverLay o = overlays.get(i);
-            double lat = StringUtil2.toDouble(o.latitude);
-            double lng = StringUtil2.toDouble(o.longitude);
+            double lat = StringUtil.toDouble(o.latitude);
+            double lng = StringUtil.toDouble(o.longitude);
             if (!CityModelHelper.isAvailableCoordinate(lat, lng)) {
                 overlays.remove(i);//除去无效坐标
                 i--;
@@ -629,8 +629,8 @@ public class PoiMarkerManager {
         // not a valid coordinate.
         if (aMap == null || point == null || point.length < 2) return;
 
-        double searchLat = StringUtil2.toDouble(point[0]);
-        double searchLng = StringUtil2.toDouble(point[1]);
+        double searchLat = StringUtil.toDouble(point[0]);
+        double searchLng = StringUtil.toDouble(point[1]);
         if (!CityModelHelper.isAvailableCoordinate(searchLat, searchLng))
             return;
 

@@ -9,7 +9,7 @@ import ctrip.android.view.destination.transport.model.TransportViewModel;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.widget.DropdownView;
 import ctrip.base.logical.component.widget.DropdownItemClickListener2;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 
 public class AirportDisplayUtil {
 	/** 构造数量相关文字 */
@@ -26,7 +26,7 @@ public class AirportDisplayUtil {
 	public static SpannableStringBuilder buildPriceText(String price) {
 		SpannableStringBuilder pricestr = new SpannableStringBuilder();
 		// Empty or null price yields an empty builder instead of a bare "￥起".
-		if(!StringUtil2.isEmpty(price)){
+		if(!StringUtil.isEmpty(price)){
 			pricestr.append("￥").append(price).append("起");
 		}
 		return pricestr;
@@ -44,10 +44,10 @@ public class AirportDisplayUtil {
 	public static SpannableStringBuilder buildRouteText(String start, String end, String description) {
 		SpannableStringBuilder routestr = new SpannableStringBuilder();
 		// Start wins when both ends are set; with neither, the result is empty.
-		if(!StringUtil2.isEmpty(start)){
+		if(!StringUtil.isEmpty(start)){
 			routestr = routestr.append(start).append(" : ").append(description);
 		}
-		else if(!StringUtil2.isEmpty(end)){
+		else if(!StringUtil.isEmpty(end)){
 			routestr = routestr.append(description).append(" : ").append(end);
 		}
 		return routestr;

@@ -4,7 +4,7 @@ import ctrip.business.districtEx.DistrictAirportBusSearchResponse;
 import ctrip.business.districtEx.model.DistrictAirportBusDtoModel;
 import ctrip.business.districtEx.model.DistrictAirportSubwayDtoModel;
 import ctrip.business.districtEx.model.DistrictAirportTaxiItemModel;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -59,10 +59,10 @@ public class AirportVehicleViewModel implements Serializable{
 		// 3 出租车
 		AirportVehicleViewModel taxiVehicle = new AirportVehicleViewModel(VehicleType.TAXI);
 		taxiVehicle.mTitleName = VehicleType.getVehiclName(2);
-		if(!StringUtil2.isEmpty(response.dayPriceDesc)){
+		if(!StringUtil.isEmpty(response.dayPriceDesc)){
 			taxiVehicle.dayPriceDesc = response.dayPriceDesc;
 		}
-		if(!StringUtil2.isEmpty(response.nightPriceDesc)){
+		if(!StringUtil.isEmpty(response.nightPriceDesc)){
 			taxiVehicle.nightPriceDesc = response.nightPriceDesc;
 		}
 		if(!response.taxiList.isEmpty()){
@@ -93,7 +93,7 @@ public class AirportVehicleViewModel implements Serializable{
 	}
 	
 	public static boolean isObjectValid(AirportVehicleViewModel ob){
-		boolean isTaxiValid = (ob != null && (!StringUtil2.isEmpty(ob.dayPriceDesc) || !StringUtil2.isEmpty(ob.nightPriceDesc) || !ob.busList.isEmpty() 
+		boolean isTaxiValid = (ob != null && (!StringUtil.isEmpty(ob.dayPriceDesc) || !StringUtil.isEmpty(ob.nightPriceDesc) || !ob.busList.isEmpty() 
 				|| !ob.subwayList.isEmpty() || !ob.taxiList.isEmpty()));
 		return isTaxiValid;
 	}

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.callback.ActionCallback;
-import ctrip.android.activity.navigator.ActivityNavigator;
+import ctrip.android.activity.helper.ActivityNavigator;
 import ctrip.android.fragment.helper.FragmentTransactionHelper;
 import ctrip.android.location.CTLocation;
 import ctrip.android.location.CityInfo;
@@ -21,7 +21,7 @@ import ctrip.business.viewmodel.CityModel;
 import ctrip.business.viewmodel.CityModelForCityList;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.cache.LocationCityProvider;
-import ctrip.foundation.util.StringUtil2;
+import ctrip.foundation.util.StringUtil;
 import ctrip.sender.SenderResultModel;
 import ctrip.sender.flight.common.model.NearAirportModel;
 import ctrip.sender.flight.common.sender.FlightCommonSender;
@@ -105,7 +105,7 @@ public class CityListForFlight extends FlightCityListFragment {
 
             private void handleLocation(CityInfo cityInfo) {
                 CityListForFlight.this.cityName = cityInfo.cityName;
-                if (!StringUtil2.isEmpty(CityListForFlight.this.cityName)) {
+                if (!StringUtil.isEmpty(CityListForFlight.this.cityName)) {
                     // A trailing "市" is removed so the name matches the flight city table.
                     if (CityListForFlight.this.cityName.endsWith("市")) {
                         CityListForFlight.this.cityName = CityListForFlight.this.cityName.substring(0, CityListForFlight.this.cityName.length() - 1);
@@ -114,7 +114,7 @@ public class CityListForFlight extends FlightCityListFragment {
                     CityListForFlight.this.cityName = "";
                 }
                 // cities without an airport of their own get nearby airports suggested
-                if (!StringUtil2.isEmpty(CityListForFlight.this.cityName) && LocationUtil2.isSupportedCountry(cityInfo.countryName) && !FlightDBUtils.isContainCity(3, CityListForFlight.this.cityName)) {
+                if (!StringUtil.isEmpty(CityListForFlight.this.cityName) && LocationUtil2.isSupportedCountry(cityInfo.countryName) && !FlightDBUtils.isContainCity(3, CityListForFlight.this.cityName)) {
                     CityListForFlight.this.nearAirportCache = new NearAirportCacheBean();
                     SenderResultModel netResult = FlightCommonSender.getIns().sendNearAirportService(CityListForFlight.this.nearAirportCache);
                     if (netResult != null) {
@@ -221,7 +221,7 @@ public class CityListForFlight extends FlightCityListFragment {
             CityModel m2 = null;
             // An airport code selects that exact airport. Without one, the city code is used and
             // the city's airport code is cleared so the whole city is chosen.
-            if (!StringUtil2.isEmpty(nearAirport.airportCode)) {
+            if (!StringUtil.isEmpty(nearAirport.airportCode)) {
                 m2 = FlightDBUtils.getWorldFlightCityModelByStr(4, nearAirport.airportCode);
             } else {
                 CityModel m3 = FlightDBUtils.getWorldFlightCityModelByStr(3, nearAirport.cityCode);

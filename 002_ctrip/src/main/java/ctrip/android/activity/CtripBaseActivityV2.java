@@ -1,0 +1,139 @@
+package ctrip.android.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.KeyEvent;
+
+import ctrip.android.activity.helper.DialogHelper2;
+import ctrip.android.view.home.CtripHomeActivity;
+import ctrip.android.view.view.CtripBaseDialogFragment;
+import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
+import ctrip.base.logical.model.exchangeModel.CtripPageExchangeModel;
+import ctrip.base.logical.util.CtripActionLogUtil;
+import ctrip.business.cache.CacheBean;
+import ctrip.business.controller.BusinessController;
+import ctrip.business.controller.ThreadStateEnum;
+import ctrip.business.util.ThreadPool;
+import ctrip.foundation.util.StringUtil;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+/**
+ * Base of the app's screens: holds the page's view data handed over in the Intent, keeps the tags
+ * of the dialogs it shows, sends business requests of its own (tokens, sessions), and on back
+ * closes the top fragment page before the activity itself.
+ */
+public class CtripBaseActivityV2 extends FragmentActivity {
+  public ArrayList<String> dialogFragmentTags = new ArrayList<String>();
+  public ArrayList<String> tokenList = new ArrayList<String>();
+  protected HashMap<String, String> serverMap = new HashMap<String, String>();
+  public CacheBean mViewData;
+  public CtripPageExchangeModel mBaseExchangeModel;
+  protected String PageCode = "";
+  private boolean bIsUserRecordSaved = false;
+
+  @Override
+  protected void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    Intent intent = getIntent();
+    if (intent != null && intent.getExtras() != null) {
+      Object model = intent.getExtras().getParcelable("CtripBaseExchangeModel");
+      if (model instanceof CtripPageExchangeModel) {
+        mBaseExchangeModel = (CtripPageExchangeModel) model;
+        mViewData = mBaseExchangeModel.getViewData();
+      }
+    }
+  }
+
+  @Override
+  protected void onResume() {
+    super.onResume();
+    bIsUserRecordSaved = false;
+    if (!StringUtil.emptyOrNull(PageCode)) {
+      CtripActionLogUtil.logPage(PageCode, new HashMap());
+    }
+  }
+
+  @Override
+  protected void onPause() {
+    super.onPause();
+    saveUserRecord();
+  }
+
+  /** Lets the fragments on screen save what the user entered, once until the next resume. */
+  public void saveUserRecord() {
+    if (bIsUserRecordSaved) {
+      return;
+    }
+    bIsUserRecordSaved = true;
+    for (Fragment fragment : ctrip.android.fragment.util.FragmentUtil.getFragmentList(getSupportFragmentManager())) {
+      if (fragment instanceof ctrip.android.fragment.CtripBaseFragmentV2) {
+        ((ctrip.android.fragment.CtripBaseFragmentV2) fragment).saveUserRecordFromActivity();
+      }
+    }
+  }
+
+  public CtripBaseDialogFragment showDialogFragment(CtripDialogExchangeModel dialogExchangeModel) {
+    return DialogHelper2.showDialogFragment(getSupportFragmentManager(), dialogExchangeModel, null, this);
+  }
+
+  /**
+   * Cancels the earlier request under the same session key before remembering the new token, so
+   * only the newest one per key stays live.
+   */
+  public void cancelOtherSession(String sessionKey, String token) {
+    String oldToken = serverMap.get(sessionKey);
+    if (!StringUtil.emptyOrNull(oldToken)) {
+      ThreadPool.getInstance().cancleResponseModel(oldToken);
+      BusinessController.setThreadState(oldToken, ThreadStateEnum.cancel);
+    }
+    serverMap.put(sessionKey, token);
+  }
+
+  public void goHome(int pageIndex) {
+    saveUserRecord();
+    Intent intent = new Intent(CtripBaseApplication.getInstance(), CtripHomeActivity.class);
+    intent.putExtra("HOME_PAGE_INDEX", pageIndex);
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    startActivity(intent);
+  }
+
+  public void goHome() {
+    goHome(0);
+  }
+
+  public void finishCurrentActivity() {
+    saveUserRecord();
+    finish();
+  }
+
+  /** Back: closes the top fragment page if there is one, else the activity. */
+  @Override
+  public boolean onKeyDown(int keyCode, KeyEvent event) {
+    if (keyCode == KeyEvent.KEYCODE_BACK) {
+      if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
+        getSupportFragmentManager().popBackStack();
+        return true;
+      }
+      finishCurrentActivity();
+      return true;
+    }
+    return super.onKeyDown(keyCode, event);
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    for (String token : new ArrayList<String>(tokenList)) {
+      ctrip.business.util.DataReadThread thread = ThreadPool.getInstance().findDataThread(token);
+      if (thread != null) {
+        thread.setHandler(null);
+        thread.setWait(false);
+      }
+    }
+  }
+}

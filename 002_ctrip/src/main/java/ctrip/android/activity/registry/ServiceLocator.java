@@ -1,0 +1,7 @@
+package ctrip.android.activity.registry;
+
+/**
+ * Another name the screens use for {@link ActivityRegistry}.
+ */
+public class ServiceLocator extends ActivityRegistry {
+}

@@ -1,8 +1,0 @@
-package ctrip.viewcache.hotel;
-
-	/**
-	 * Hotel marking type; MarkHotelTypeNormal is the default.
-	 */
-	public enum HotelOrderCacheBean$MarkHotelType {
-		MarkHotelTypeNormal, MarkHotelTypeBooking, MarkHotelTypeAgoda
-	}
