@@ -16,7 +16,7 @@ import ctrip.viewcache.train.TrainOrderResultCacheBean;
 import java.util.HashMap;
 
 public class H5UseCarURL {
-    public static String buildUrl(H5UseCarURL$eH5CarType h5CarType, H5UseCarURL$eH5CarURLType h5CarURLType, CacheBean cacheBean, HashMap<String, Object> parmsMap) {
+    public static String buildUrl(eH5CarType h5CarType, eH5CarURLType h5CarURLType, CacheBean cacheBean, HashMap<String, Object> parmsMap) {
         FlightOrderResultCacheBean flightCacheBean;
         IntFlightOrderResultCacheBean inFlightCacheBean;
         TrainOrderResultCacheBean trainCacheBean;
@@ -177,5 +177,33 @@ public class H5UseCarURL {
                 break;
         }
         return appURL;
+    }
+
+    /**
+     * Source screen that selects the branch in H5UseCarURL.buildUrl; None leads to "".
+     */
+    public static enum eH5CarType {
+        H5CarType_None,
+        H5CarType_FromHome,
+        H5CarType_FromFlight,
+        H5CarType_FromHotel,
+        H5CarType_FromTrain,
+        H5CarType_FromFlightCheckIn,
+        H5CarType_FromMyTravel,
+        H5CarType_FromMyCtrip
+    }
+
+    /**
+     * Sub-type for H5UseCarURL.buildUrl; only Flight, IntFlight and UseCar are ever checked.
+     */
+    public static enum eH5CarURLType {
+        H5CarURLType_None,
+        H5CarURLType_Flight,
+        H5CarURLType_IntFlight,
+        H5CarURLType_Hotel,
+        H5CarURLType_OverseasHotel,
+        H5CarURLType_GrouponHotel,
+        H5CarURLType_Train,
+        H5CarURLType_UseCar
     }
 }
