@@ -224,6 +224,16 @@ public class SessionCache extends BasicRepertoryCache<SessionCache.SessionCacheE
 		user_id,
 		/** 第三方登录的缓存对象 */
 		thirdPartMemberModel,
+		/** 启动时取客户端标识与服务器时间的响应 */
+		getClientIDServerTimeResponseEntityKey,
+		/** 取服务器时间的响应 */
+		getServerTimeResponseEntityKey,
+		/** 主线程Handler */
+		mainThreadHandler,
+		/** 全局广告列表的响应 */
+		globalADListSearchResponse,
+		/** 登录成功的响应 */
+		userLoginInfoResponse,
 
 	}
 

@@ -107,11 +107,11 @@ public class AdvertiseDao {
     		return;
     	}
 		try {
-			DbManage.getAccessor(DBType.ctripBusiness).runInTransaction(new TransactionBody() {
+			DbManage.getAccessor(DBType.ctripBusiness).transaction(new TransactionBody() {
 				
 				@Override
 				public void run(SQLiteDatabase db) throws SqliteException {
-					int tempDataVersion=StringUtil.toInt(SettingDao.getCityListVersionByKey(DbUtil.AD_DATA_VERSION_KEY));
+					int tempDataVersion=StringUtil.toInt(DatabaseAccess.getCityListVersionByKey(DbUtil.AD_DATA_VERSION_KEY));
 					// The stored version never goes down: for example, stored 7 with a batch of 5
 					// and 9 gives 9, while stored 7 with a batch of 3 keeps 7.
 					int maxDataVersion=tempDataVersion;
@@ -137,9 +137,9 @@ public class AdvertiseDao {
 							map.put("Price", activity.advertiseInformationModel.aDAmountDetailModel.price.priceValue);
 							//判断是否需要更新数据，以及更新方式
 							if(activity.operateType==BasicOperateTypeEnum.Update){
-								DbManage.getAccessor(DBType.ctripBusiness).execute(db, "deleteAdActivityInfo", map);
+								DbManage.getAccessor(DBType.ctripBusiness).executeWithDatabase(db, "deleteAdActivityInfo", map);
 							}else if(activity.operateType==BasicOperateTypeEnum.Delete){
-								DbManage.getAccessor(DBType.ctripBusiness).execute(db, "deleteAdActivityInfo", map);
+								DbManage.getAccessor(DBType.ctripBusiness).executeWithDatabase(db, "deleteAdActivityInfo", map);
 								continue;
 							}
 							//更新数据
@@ -151,7 +151,7 @@ public class AdvertiseDao {
 								map.put("ADTitle", model.aDTitle);
 								map.put("ADRemark", model.aDRemark);
 								map.put("ActionURL", model.actionURL);
-								DbManage.getAccessor(DBType.ctripBusiness).execute(db, "insertAdActivityInfo", map);
+								DbManage.getAccessor(DBType.ctripBusiness).executeWithDatabase(db, "insertAdActivityInfo", map);
 							}
 						} catch (Exception e) {
 							e.printStackTrace();
@@ -159,7 +159,7 @@ public class AdvertiseDao {
 					}
 					// This runs after the loop on the same db, so the version update commits or
 					// rolls back together with the row changes.
-					SettingDao.updateListVersionWithDb(db,DbUtil.AD_DATA_VERSION_KEY,""+maxDataVersion,""+maxDataVersion,"0");
+					DatabaseAccess.updateListVersionWithDb(db,DbUtil.AD_DATA_VERSION_KEY,""+maxDataVersion,""+maxDataVersion,"0");
 			}
 
 		});
@@ -174,10 +174,10 @@ public class AdvertiseDao {
 	 */
 	public static void saveGlobalADInfoList(final ArrayList<GlobalADInformationModel> GlobalADInfoList){
 		try{
-			DbManage.getAccessor(DBType.ctripBusiness).runInTransaction(new TransactionBody() {
+			DbManage.getAccessor(DBType.ctripBusiness).transaction(new TransactionBody() {
 				@Override
 				public void run(SQLiteDatabase db) throws SqliteException{
-				DbManage.getAccessor(DBType.ctripBusiness).execute(db, "clearGlobalAdTable", null);
+				DbManage.getAccessor(DBType.ctripBusiness).executeWithDatabase(db, "clearGlobalAdTable", null);
 				
 				if(GlobalADInfoList!=null&&GlobalADInfoList.size()>0)
 				for(int i=0,len=GlobalADInfoList.size();i<len;i++){
@@ -193,7 +193,7 @@ public class AdvertiseDao {
 					map.put("ADNumber", model.aDNumber);
 					map.put("ImageUrl", model.imageUrl);
 					map.put("ActionUrl", model.actionUrl);
-					DbManage.getAccessor(DBType.ctripBusiness).execute(db, "insertGlobalADManageinfo", map);
+					DbManage.getAccessor(DBType.ctripBusiness).executeWithDatabase(db, "insertGlobalADManageinfo", map);
 				}
 				}
 			});

@@ -375,7 +375,7 @@ public class DatabaseAccess {
             map.put("cityID", cityModelForCityLis.cityModel.cityID + "");
             map.put("cityName", cityModelForCityLis.cityModel.cityName);
             map.put("cityName_Combine", cityModelForCityLis.cityModel.cityName_Combine);
-            map.put("cityNameEn", HotelDBUtils.toSafeString(cityModelForCityLis.cityModel.cityNameEn));
+            map.put("cityNameEn", DbUtil.toSafeString(cityModelForCityLis.cityModel.cityNameEn));
             map.put("countryEnum", cityModelForCityLis.cityModel.countryEnum.toString());
             map.put("cityCode", cityModelForCityLis.cityModel.cityCode);
             map.put("districtID", cityModelForCityLis.cityModel.districtID + "");
@@ -401,7 +401,7 @@ public class DatabaseAccess {
                     map.put("airportName", cityModelForCityLis.cityModel.hotelAdditionInfoModel.keywordName);
                 }
             }
-            if (DbManage.getAccessor(DBType.ctripUserInfo).selectCount(testSql, map) > 0)
+            if (DbManage.getAccessor(DBType.ctripUserInfo).count(testSql, map) > 0)
 
             {
                 DbManage.getAccessor(DBType.ctripUserInfo).executeCommand("updateCityQueryHistoryTime", map);
@@ -530,7 +530,7 @@ public class DatabaseAccess {
     public synchronized static void saveCityListVersions(final ArrayList<CitylistVersionTableModel> cityListVersionList) {
         CityListVersionTransaction insertOperation = new CityListVersionTransaction(cityListVersionList);
         try {
-            DbManage.getAccessor(DBType.ctripBusiness).runTransaction(insertOperation);
+            DbManage.getAccessor(DBType.ctripBusiness).transaction(insertOperation);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -758,7 +758,7 @@ public class DatabaseAccess {
         if (list.size() != 0) {
             SubnetMaskTransaction insertOperation = new SubnetMaskTransaction(list);
             try {
-                DbManage.getAccessor(DBType.ctripBusiness).runTransaction(insertOperation);
+                DbManage.getAccessor(DBType.ctripBusiness).transaction(insertOperation);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -840,7 +840,7 @@ public class DatabaseAccess {
         if (list.size() != 0) {
             OtherCantonTransaction insertOperation = new OtherCantonTransaction(list);
             try {
-                DbManage.getAccessor(DBType.ctripBusiness).runTransaction(insertOperation);
+                DbManage.getAccessor(DBType.ctripBusiness).transaction(insertOperation);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -903,7 +903,7 @@ public class DatabaseAccess {
         if (list.size() != 0) {
             OtherNationTransaction insertOperation = new OtherNationTransaction(list);
             try {
-                DbManage.getAccessor(DBType.ctripBusiness).runTransaction(insertOperation);
+                DbManage.getAccessor(DBType.ctripBusiness).transaction(insertOperation);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -977,6 +977,19 @@ public class DatabaseAccess {
     }
 
     /**
+     * Removes a user setting; getUserSetting then gives an empty string for it.
+     */
+    public static void removeUserSetting(String option) {
+        Map<String, Object> map = new HashMap<String, Object>();
+        map.put("option", option);
+        try {
+            DbManage.getAccessor(DBType.ctripUserInfo).executeCommand("deleteUserSetting", map);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /**
      * Each record is upserted with its own select; see UserInfoListTransaction.
      */
     public static void saveUserInfoList(final ArrayList<UserSelectRecord> list) {
@@ -984,7 +997,7 @@ public class DatabaseAccess {
             UserInfoListTransaction insertOperation = new UserInfoListTransaction(
                     list);
             try {
-                DbManage.getAccessor(DBType.ctripUserInfo).runTransaction(insertOperation);
+                DbManage.getAccessor(DBType.ctripUserInfo).transaction(insertOperation);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1030,7 +1043,7 @@ public class DatabaseAccess {
             AllUserInfoTransaction insertOperation = new AllUserInfoTransaction(
                     list);
             try {
-                DbManage.getAccessor(DBType.ctripUserInfo).runTransaction(insertOperation);
+                DbManage.getAccessor(DBType.ctripUserInfo).transaction(insertOperation);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1047,7 +1060,7 @@ public class DatabaseAccess {
         map.put("startDate", currentDate);
         map.put("endDate", currentDate);
         try {
-            count = DbManage.getAccessor(DBType.ctripUserInfo).selectCount("getPublicNoticeNotReadedCount", map);
+            count = DbManage.getAccessor(DBType.ctripUserInfo).count("getPublicNoticeNotReadedCount", map);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1075,7 +1088,7 @@ public class DatabaseAccess {
         if (list != null && list.size() != 0) {
             DebitCardTransaction insertOperation = new DebitCardTransaction(list);
             try {
-                DbManage.getAccessor(DBType.ctripBusiness).runTransaction(insertOperation);
+                DbManage.getAccessor(DBType.ctripBusiness).transaction(insertOperation);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1115,7 +1128,7 @@ public class DatabaseAccess {
         if (list != null && list.size() != 0) {
             AdDataTransaction insertOperation = new AdDataTransaction(list);
             try {
-                DbManage.getAccessor(DBType.ctripBusiness).runTransaction(insertOperation);
+                DbManage.getAccessor(DBType.ctripBusiness).transaction(insertOperation);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1149,7 +1162,7 @@ public class DatabaseAccess {
         if (list.size() != 0) {
             IdCardTypeTransaction insertOperation = new IdCardTypeTransaction(list);
             try {
-                DbManage.getAccessor(DBType.ctripBusiness).runTransaction(insertOperation);
+                DbManage.getAccessor(DBType.ctripBusiness).transaction(insertOperation);
             } catch (Exception e) {
                 e.printStackTrace();
             }

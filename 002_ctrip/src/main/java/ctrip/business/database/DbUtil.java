@@ -1,5 +1,12 @@
 package ctrip.business.database;
 
+import android.content.ContentValues;
+import android.database.sqlite.SQLiteDatabase;
+
+import ctrip.business.orm.DbManage;
+import ctrip.business.orm.DbManage.DBType;
+import ctrip.business.orm.SqliteException;
+import ctrip.business.orm.TransactionBody;
 import ctrip.business.viewmodel.CityModel;
 import ctrip.business.viewmodel.CityModelForCityList;
 import ctrip.foundation.util.StringUtil;
@@ -46,6 +53,34 @@ public class DbUtil {
 	public static String KEY_101= "101";
 	public static String KEY_102= "102";
 	
+	/**
+	 * Columns of a cityListVersion row that cityUpdateByKey callers set: the update flag, the time
+	 * of the last sync and the data version.
+	 */
+	public static String IS_UPDATE = "isNeedUpdate";
+	public static String UPDATE_TIME = "updateTime";
+	public static String VERSION = "version";
+	/**
+	 * The isNeedUpdate value of a list that has to be synced again.
+	 */
+	public static final int ISUPDATE = 1;
+
+	/**
+	 * Writes the given columns into the cityListVersion row of the key.
+	 */
+	public static void cityUpdateByKey(final String versionKey, final ContentValues values) {
+		try {
+			DbManage.getAccessor(DBType.ctripBusiness).transaction(new TransactionBody() {
+				@Override
+				public void run(SQLiteDatabase db) throws SqliteException {
+					db.update("cityListVersion", values, "versionKey = ?", new String[] { versionKey });
+				}
+			});
+		} catch (SqliteException e) {
+			e.printStackTrace();
+		}
+	}
+
 	private static String[] adminLevelSuffixes = {"省", "市", "区", "县"};
 	public static CityModelForCityList toCityModelForCityList(CityModel tempCityModel)
 	{

@@ -27,7 +27,7 @@ final class DebitCardTransaction implements TransactionBody {
     @Override
     public void run(SQLiteDatabase db) throws SqliteException {
         int version = 0;
-        version = StringUtil.toInt(DatabaseAccess.getCityListVersionByKey(DbUtil.debitCardVersionKey));
+        version = StringUtil.toInt(DatabaseAccess.getCityListVersionByKey(DbUtil.KEY_24));
         for (Object obj : list) {
             BaseDataSyncModel item = (BaseDataSyncModel) obj;
             // The version is raised before the dataFor filter, so skipped items still move the
@@ -75,7 +75,7 @@ final class DebitCardTransaction implements TransactionBody {
                 DbManage.getAccessor(DBType.ctripBusiness).executeWithDatabase(db, "deleteDebitCardData", params);
             }
         }
-        DatabaseAccess.updateListVersionWithDb(db, DbUtil.debitCardVersionKey, version + "", version + "", "0");
+        DatabaseAccess.updateListVersionWithDb(db, DbUtil.KEY_24, version + "", version + "", "0");
     }
 
 }

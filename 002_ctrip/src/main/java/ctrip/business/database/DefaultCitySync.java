@@ -61,7 +61,7 @@ final class DefaultCitySync implements TransactionBody {
                             paragMap.put("cityDataId_c", otherCityDataSynchronizeModel.cityDataId + "");
                             // These statements go through execute, not executeWithDb(db, ...) as
                             // the other syncs do.
-                            DbManage.getAccessor(DbManage.DBType.ctripBusiness).execute("updateVacationTicketCityData", paragMap);
+                            DbManage.getAccessor(DbManage.DBType.ctripBusiness).executeCommand("updateVacationTicketCityData", paragMap);
                         } else if (otherCityDataSynchronizeModel.operateType == 1) {// 插入对应城市
                             Map<String, Object> paragMap = DbModelUtil.modelToNonEmptyMap(otherCityDataSynchronizeModel);
                             paragMap.put("cityEName", otherCityDataSynchronizeModel.cityNameEN);
@@ -71,11 +71,11 @@ final class DefaultCitySync implements TransactionBody {
                             paragMap.put("FLAG", ((falg & VacationFlags.extraFlag) == VacationFlags.extraFlag) ? 1 : 0);
                             paragMap.put("weightFlag", Double.valueOf(otherCityDataSynchronizeModel.hotFlag));
                             paragMap.put("hotFlag", Double.valueOf(otherCityDataSynchronizeModel.hotFlag));
-                            DbManage.getAccessor(DbManage.DBType.ctripBusiness).execute("insertVacationTicketCityData", paragMap);
+                            DbManage.getAccessor(DbManage.DBType.ctripBusiness).executeCommand("insertVacationTicketCityData", paragMap);
                         } else if (otherCityDataSynchronizeModel.operateType == 2) {// 删除对应城市
                             Map<String, Object> paragMap = new HashMap<String, Object>();
                             paragMap.put("cityDataId", otherCityDataSynchronizeModel.cityDataId + "");
-                            DbManage.getAccessor(DbManage.DBType.ctripBusiness).execute("deleteVacationTicketCityData", paragMap);
+                            DbManage.getAccessor(DbManage.DBType.ctripBusiness).executeCommand("deleteVacationTicketCityData", paragMap);
                         }
                     }
                 }

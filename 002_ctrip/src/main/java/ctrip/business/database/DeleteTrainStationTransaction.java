@@ -16,6 +16,6 @@ final class DeleteTrainStationTransaction implements TransactionBody {
 
     @Override
     public void run(SQLiteDatabase sQLiteDatabase) throws SqliteException {
-        DbManage.getAccessor(DBType.ctripTrainInfo).execute(sQLiteDatabase, "deleteTrainStation", null);
+        DbManage.getAccessor(DBType.ctripTrainInfo).executeWithDatabase(sQLiteDatabase, "deleteTrainStation", null);
     }
 }

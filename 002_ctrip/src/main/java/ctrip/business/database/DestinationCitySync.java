@@ -50,12 +50,12 @@ final class DestinationCitySync implements TransactionBody {
                     // operateType 4 updates, 1 inserts and 2 deletes. Any other value writes
                     // nothing but still counts toward the version.
                     if (otherCityDataSynchronizeModel.operateType == 4) {// 更新对应城市
-                        DbManage.getAccessor(DbManage.DBType.ctripBusiness).executeWithDb(db, "updatedestinationcity", paramMap);
+                        DbManage.getAccessor(DbManage.DBType.ctripBusiness).executeWithDatabase(db, "updatedestinationcity", paramMap);
                     } else if (otherCityDataSynchronizeModel.operateType == 1) {// 插入对应城市
-                        DbManage.getAccessor(DbManage.DBType.ctripBusiness).executeWithDb(db, "insertdestinationcity", paramMap);
+                        DbManage.getAccessor(DbManage.DBType.ctripBusiness).executeWithDatabase(db, "insertdestinationcity", paramMap);
                     } else if (otherCityDataSynchronizeModel.operateType == 2) {// 删除对应城市
                         // The delete statements take the model itself, not paramMap.
-                        DbManage.getAccessor(DbManage.DBType.ctripBusiness).executeWithDb(db, "deletedestinationcity", otherCityDataSynchronizeModel);
+                        DbManage.getAccessor(DbManage.DBType.ctripBusiness).executeWithDatabase(db, "deletedestinationcity", otherCityDataSynchronizeModel);
                     }
                 }
                 //目的地默认城市
@@ -68,11 +68,11 @@ final class DestinationCitySync implements TransactionBody {
                         paramMap.put("isHot", 0);
                     }
                     if (otherCityDataSynchronizeModel.operateType == 4) {// 更新对应城市
-                        DbManage.getAccessor(DbManage.DBType.ctripBusiness).executeWithDb(db, "updatedestinationdefaultcity", paramMap);
+                        DbManage.getAccessor(DbManage.DBType.ctripBusiness).executeWithDatabase(db, "updatedestinationdefaultcity", paramMap);
                     } else if (otherCityDataSynchronizeModel.operateType == 1) {// 插入对应城市
-                        DbManage.getAccessor(DbManage.DBType.ctripBusiness).executeWithDb(db, "insertdestinationdefaultcity", paramMap);
+                        DbManage.getAccessor(DbManage.DBType.ctripBusiness).executeWithDatabase(db, "insertdestinationdefaultcity", paramMap);
                     } else if (otherCityDataSynchronizeModel.operateType == 2) {// 删除对应城市
-                        DbManage.getAccessor(DbManage.DBType.ctripBusiness).executeWithDb(db, "deletedestinationdefaultcity", otherCityDataSynchronizeModel);
+                        DbManage.getAccessor(DbManage.DBType.ctripBusiness).executeWithDatabase(db, "deletedestinationdefaultcity", otherCityDataSynchronizeModel);
                     }
                 }
             } catch (SqliteException e) {

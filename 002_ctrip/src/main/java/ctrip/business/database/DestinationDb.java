@@ -107,8 +107,8 @@ public class DestinationDb {
 			Cursor cursor = db.rawQuery(query, null);
 			if (ReflectUtil.isSubclassOf(modelType, AbstractMap.class)) {
 				// Map类型的model特殊处理
-				tempList = readCursorResult(cursor, modelType, null,
-						new ListMapHandler());
+				tempList = (ArrayList<T>) readCursorResult(cursor, modelType, null,
+						(ResultSetHandler) new ListMapHandler());
 			} else {
 				if (classInfo == null) {
 					// 针对model解析出model的信息
@@ -117,7 +117,7 @@ public class DestinationDb {
 
 				// 按model解析
 				tempList = readCursorResult(cursor, modelType, classInfo,
-						new ListBeanHandler());
+						new ListBeanHandler<T>());
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

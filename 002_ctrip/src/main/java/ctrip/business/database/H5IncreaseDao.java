@@ -87,11 +87,11 @@ public class H5IncreaseDao{
     		return;
     	}
     	try {
-			DbManage.getAccessor(DBType.ctripBusiness).runInTransaction(new TransactionBody() {
+			DbManage.getAccessor(DBType.ctripBusiness).transaction(new TransactionBody() {
 				@Override
 				public void run(SQLiteDatabase db) throws SqliteException {
 					// The result is discarded, and this method does not write H5_DATA_VERSION_KEY.
-					StringUtil.toInt(SettingDao.getCityListVersionByKey(DbUtil.H5_DATA_VERSION_KEY));
+					StringUtil.toInt(DatabaseAccess.getCityListVersionByKey(DbUtil.H5_DATA_VERSION_KEY));
 					int length=dataSyncList.size();
 				
 					for(int i=0;i<length;i++){
@@ -103,7 +103,7 @@ public class H5IncreaseDao{
 						if(h5IncreaseDataModel == null)
 							h5IncreaseDataModel = new H5IncreaseDataModel();
 						else 
-							DbManage.getAccessor(DBType.ctripBusiness).execute(db,"deleteH5IncreaseData",objMap);
+							DbManage.getAccessor(DBType.ctripBusiness).executeWithDatabase(db,"deleteH5IncreaseData",objMap);
 						
 						objMap.put("DataVersion", h5DataSyncModel.baseDataActionInfoModel.dataVersion);
 						objMap.put("url", h5DataSyncModel.itemName);
@@ -118,7 +118,7 @@ public class H5IncreaseDao{
 							objMap.put("isForceUpdate", 0);
 						// Every saved item is marked as needing an update.
 						objMap.put("isNeedUpdate", 1);
-						DbManage.getAccessor(DBType.ctripBusiness).execute(db, "insertH5IncreaseData", objMap);
+						DbManage.getAccessor(DBType.ctripBusiness).executeWithDatabase(db, "insertH5IncreaseData", objMap);
 					}
 					
 					
@@ -134,7 +134,7 @@ public class H5IncreaseDao{
 		objMap.put("path", argPath);
 		
 		try {
-			DbManage.getAccessor(DBType.ctripBusiness).execute("updateH5IncreasePath", objMap);
+			DbManage.getAccessor(DBType.ctripBusiness).executeCommand("updateH5IncreasePath", objMap);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -143,12 +143,12 @@ public class H5IncreaseDao{
 	
 	public static void setH5IncreaseEnabled(boolean argEnable){
 		// The enable flag is stored under the usedToLogout setting as "1" or "0".
-		SettingDao.saveUserSetting(SettingDao.usedToLogout, argEnable?"1":"0");
+		DatabaseAccess.saveUserSetting(DatabaseAccess.usedToLogout, argEnable?"1":"0");
 	}
 	
 	public static boolean isH5IncreaseEnabled(){
 		boolean isEnable = false;
-		String usedToLogin = SettingDao.getUserSetting(SettingDao.usedToLogout);
+		String usedToLogin = DatabaseAccess.getUserSetting(DatabaseAccess.usedToLogout);
 		// Only "1" enables; "0", null, or any other value leaves the flag disabled.
 		if ("1".equals(usedToLogin))
 			isEnable = true;
@@ -159,14 +159,14 @@ public class H5IncreaseDao{
 	
 	public static void clearH5IncreaseData(){
 		try {
-			DbManage.getAccessor(DBType.ctripBusiness).runInTransaction(new TransactionBody() {
+			DbManage.getAccessor(DBType.ctripBusiness).transaction(new TransactionBody() {
 				
 				@Override
 				public void run(SQLiteDatabase db) throws SqliteException {
 					// The clear goes through the accessor without the transaction's db; the
 					// version is reset to "0" only if it reports success.
-					if(DbManage.getAccessor(DBType.ctripBusiness).execute("clearH5IncreaseData", null))
-						SettingDao.updateListVersionWithDb(db, DbUtil.H5_DATA_VERSION_KEY, "0", "0", "0");
+					if(DbManage.getAccessor(DBType.ctripBusiness).executeCommand("clearH5IncreaseData", null))
+						DatabaseAccess.updateListVersionWithDb(db, DbUtil.H5_DATA_VERSION_KEY, "0", "0", "0");
 				}
 			});
 		} catch (SqliteException e) {

@@ -31,7 +31,7 @@ final class IdCardTypeTransaction implements TransactionBody {
         int version = 0;
         // This reads through the accessor, not the transaction's db; if that read fails it gets
         // the "999999999" sentinel, so no item version can raise it.
-        version = StringUtil.toInt(DatabaseAccess.getCityListVersionByKey(DbUtil.idCardTypeVersionKey));
+        version = StringUtil.toInt(DatabaseAccess.getCityListVersionByKey(DbUtil.KEY_18));
         int size = list.size();
         for (int i = 0; i < size; i++) {
             BaseDataSyncModel item = (BaseDataSyncModel) list.get(i);
@@ -54,7 +54,7 @@ final class IdCardTypeTransaction implements TransactionBody {
         }
         // Both stored and server versions are set to the max, and the need-update flag is cleared
         // with "0".
-        DatabaseAccess.updateListVersionWithDb(db, DbUtil.idCardTypeVersionKey, version + "", version + "", "0");
+        DatabaseAccess.updateListVersionWithDb(db, DbUtil.KEY_18, version + "", version + "", "0");
     }
 
 }

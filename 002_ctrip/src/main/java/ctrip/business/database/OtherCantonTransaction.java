@@ -27,7 +27,7 @@ final class OtherCantonTransaction implements TransactionBody {
     public void run(SQLiteDatabase db) throws SqliteException {
         int version = 0;
         // Starts from the stored version, so the saved version never goes down.
-        version = StringUtil.toInt(DatabaseAccess.getCityListVersionByKey(DbUtil.cantonVersionKey));
+        version = StringUtil.toInt(DatabaseAccess.getCityListVersionByKey(DbUtil.KEY_6));
         int size = list.size();
         for (int i = 0; i < size; i++) {
             OtherCantonDataSynchronizeModel item = (OtherCantonDataSynchronizeModel) list.get(i);
@@ -43,7 +43,7 @@ final class OtherCantonTransaction implements TransactionBody {
             }
         }
         // 更新版本
-        DatabaseAccess.updateListVersionWithDb(db, DbUtil.cantonVersionKey, version + "", version + "", "0");
+        DatabaseAccess.updateListVersionWithDb(db, DbUtil.KEY_6, version + "", version + "", "0");
     }
 
 }

@@ -19,7 +19,7 @@ public class OtherCitySynchronizer {
             try {
                 // A SqliteException from the transaction is only printed and then swallowed, so
                 // callers get no sign that the sync failed.
-                DbManage.getAccessor(DbManage.DBType.ctripBusiness).runTransaction(transaction);
+                DbManage.getAccessor(DbManage.DBType.ctripBusiness).transaction(transaction);
             } catch (SqliteException e) {
                 e.printStackTrace();
             }
@@ -32,7 +32,7 @@ public class OtherCitySynchronizer {
         if (models != null && models.size() > 0) {
             DefaultCitySync transaction = new DefaultCitySync(models);
             try {
-                DbManage.getAccessor(DbManage.DBType.ctripBusiness).runTransaction(transaction);
+                DbManage.getAccessor(DbManage.DBType.ctripBusiness).transaction(transaction);
             } catch (SqliteException e) {
                 e.printStackTrace();
             }
@@ -45,7 +45,7 @@ public class OtherCitySynchronizer {
         if (models != null && models.size() > 0) {
             VacationHotCitySync  transaction = new VacationHotCitySync (models);
             try {
-                DbManage.getAccessor(DbManage.DBType.ctripBusiness).runTransaction(transaction);
+                DbManage.getAccessor(DbManage.DBType.ctripBusiness).transaction(transaction);
             } catch (SqliteException e) {
                 e.printStackTrace();
             }

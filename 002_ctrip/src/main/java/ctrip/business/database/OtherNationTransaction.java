@@ -28,7 +28,7 @@ final class OtherNationTransaction implements TransactionBody {
         int version = 0;
         // Starts from the stored version, so the saved version never goes down; a failing row
         // aborts the whole transaction.
-        version = StringUtil.toInt(DatabaseAccess.getCityListVersionByKey(DbUtil.nationVersionKey));
+        version = StringUtil.toInt(DatabaseAccess.getCityListVersionByKey(DbUtil.KEY_11));
         int size = list.size();
         for (int i = 0; i < size; i++) {
             OtherNationDataSynchronizeModel nation = (OtherNationDataSynchronizeModel) list.get(i);
@@ -44,7 +44,7 @@ final class OtherNationTransaction implements TransactionBody {
             }
         }
         // 更新版本
-        DatabaseAccess.updateListVersionWithDb(db, DbUtil.nationVersionKey, version + "", version + "", "0");
+        DatabaseAccess.updateListVersionWithDb(db, DbUtil.KEY_11, version + "", version + "", "0");
     }
 
 }

@@ -39,7 +39,7 @@ final class SaveDictConfigTransaction implements TransactionBody {
             }
             // Models whose operateType is not 1, 2 or 3 are skipped silently.
             if (str.length() > 0) {
-                DbManage.getAccessor(DBType.ctripTrainInfo).execute(sQLiteDatabase, str, modelToFullMap);
+                DbManage.getAccessor(DBType.ctripTrainInfo).executeWithDatabase(sQLiteDatabase, str, modelToFullMap);
             }
         }
     }

@@ -29,7 +29,7 @@ final class SaveTrainStationTransaction implements TransactionBody {
         for (int i = 0; i < size; i++) {
             // The insert flag picks plain insert; otherwise replace, which overwrites rows that
             // have the same key.
-            DbManage.getAccessor(DBType.ctripTrainInfo).execute(sQLiteDatabase, this.insert ? "insertTrainStation" : "replaceTrainStation", DbModelUtil.modelToFullMap((TrainStationModel) this.models.get(i)));
+            DbManage.getAccessor(DBType.ctripTrainInfo).executeWithDatabase(sQLiteDatabase, this.insert ? "insertTrainStation" : "replaceTrainStation", DbModelUtil.modelToFullMap((TrainStationModel) this.models.get(i)));
         }
     }
 }

@@ -26,7 +26,7 @@ final class SubnetMaskTransaction implements TransactionBody {
     @Override
     public void run(SQLiteDatabase db) throws SqliteException {
         int maxVersion = 0;
-        maxVersion = StringUtil.toInt(DatabaseAccess.getCityListVersionByKey(DbUtil.subnetMaskVersionKey));// 获取当前版本
+        maxVersion = StringUtil.toInt(DatabaseAccess.getCityListVersionByKey(DbUtil.KEY_12));// 获取当前版本
         int size = list.size();
         for (int i = 0; i < size; i++) {
             OtherSubnetMaskDataSynchronizeModel item = (OtherSubnetMaskDataSynchronizeModel) list.get(i);
@@ -48,7 +48,7 @@ final class SubnetMaskTransaction implements TransactionBody {
             }
         }
         // 更新版本
-        DatabaseAccess.updateListVersionWithDb(db, DbUtil.subnetMaskVersionKey, maxVersion + "", maxVersion + "", "0");
+        DatabaseAccess.updateListVersionWithDb(db, DbUtil.KEY_12, maxVersion + "", maxVersion + "", "0");
     }
 
 }

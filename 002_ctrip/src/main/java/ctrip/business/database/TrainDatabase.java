@@ -34,7 +34,7 @@ public class TrainDatabase {
         hashMap.put("cityNameEn", str);
         ArrayList arrayList = null;
         try {
-            arrayList = DbManage.getAccessor(DBType.ctripTrainInfo).selectList("getRailwayCityByCityCode", CityModel.class, hashMap);
+            arrayList = DbManage.getAccessor(DBType.ctripTrainInfo).selectForList("getRailwayCityByCityCode", CityModel.class, hashMap);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -47,11 +47,19 @@ public class TrainDatabase {
         hashMap.put("stationName", str);
         ArrayList arrayList = null;
         try {
-            arrayList = DbManage.getAccessor(DBType.ctripTrainInfo).selectList("getTrainSingleStation", CityModel.class, hashMap);
+            arrayList = DbManage.getAccessor(DBType.ctripTrainInfo).selectForList("getTrainSingleStation", CityModel.class, hashMap);
         } catch (Exception e) {
             e.printStackTrace();
         }
         return (arrayList == null || arrayList.size() <= 0) ? null : (CityModel) arrayList.get(0);
+    }
+
+    /**
+     * The telegraph code of a station, or an empty string when the station is unknown.
+     */
+    public static String getStationCode(String str) {
+        CityModel trainStation = getTrainStation(str);
+        return trainStation == null ? "" : trainStation.cityCode;
     }
 
     public static CityModel getCityByStationId(String str) {
@@ -59,7 +67,7 @@ public class TrainDatabase {
         hashMap.put("stationID", str);
         ArrayList arrayList = null;
         try {
-            arrayList = DbManage.getAccessor(DBType.ctripTrainInfo).selectList("getRailwayCityByID", CityModel.class, hashMap);
+            arrayList = DbManage.getAccessor(DBType.ctripTrainInfo).selectForList("getRailwayCityByID", CityModel.class, hashMap);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -71,7 +79,7 @@ public class TrainDatabase {
         hashMap.put("cityName", str);
         ArrayList arrayList = null;
         try {
-            arrayList = DbManage.getAccessor(DBType.ctripTrainInfo).selectList("getRailwayStationByName", CityModel.class, hashMap);
+            arrayList = DbManage.getAccessor(DBType.ctripTrainInfo).selectForList("getRailwayStationByName", CityModel.class, hashMap);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -94,7 +102,7 @@ public class TrainDatabase {
         hashMap.put("stationName", str);
         ArrayList arrayList = null;
         try {
-            arrayList = DbManage.getAccessor(DBType.ctripTrainInfo).selectList("getRailwayCityByStationName", CityModel.class, hashMap);
+            arrayList = DbManage.getAccessor(DBType.ctripTrainInfo).selectForList("getRailwayCityByStationName", CityModel.class, hashMap);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -112,7 +120,7 @@ public class TrainDatabase {
         Map hashMap = new HashMap();
         hashMap.put("cityID", cityModel.cityID);
         try {
-            return DbManage.getAccessor(DBType.ctripBusiness).selectList("getAvaliableStationListByCityId", CityModel.class, hashMap);
+            return DbManage.getAccessor(DBType.ctripBusiness).selectForList("getAvaliableStationListByCityId", CityModel.class, hashMap);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -129,7 +137,7 @@ public class TrainDatabase {
             // Codes other than 4120, 4121, 4184 and 4185 fall through and return an empty list.
             if (i == 4120 || i == 4121) {
                 // train city list, hot cities moved to the front
-                ArrayList arrayList2 = DbManage.getAccessor(DBType.ctripTrainInfo).selectList("getResultCitiesV2", HashMap.class, hashMap);
+                ArrayList arrayList2 = DbManage.getAccessor(DBType.ctripTrainInfo).selectForList("getResultCitiesV2", HashMap.class, hashMap);
                 if (arrayList2 != null && arrayList2.size() > 0) {
                     int size = arrayList2.size();
                     for (int i2 = 0; i2 < size; i2++) {
@@ -153,7 +161,7 @@ public class TrainDatabase {
                 // bus departure / arrival city list
                 String str2 = i == 4184 ? "getBusDepartCityListByFilter" : "getBusArriveCityListByFilter";
                 hashMap.put("cityFromName", fromCityName);
-                ArrayList arrayList2 = DbManage.getAccessor(DBType.ctripTrainInfo).selectList(str2, HashMap.class, hashMap);
+                ArrayList arrayList2 = DbManage.getAccessor(DBType.ctripTrainInfo).selectForList(str2, HashMap.class, hashMap);
                 if (arrayList2 != null && arrayList2.size() > 0) {
                     int size2 = arrayList2.size();
                     for (int i3 = 0; i3 < size2; i3++) {
@@ -181,7 +189,7 @@ public class TrainDatabase {
     public static void upgradeDatabase() {
         try {
             TransactionBody upgradeTrainDbTransaction = new UpgradeTrainDbTransaction();
-            DbManage.getAccessor(DBType.ctripTrainInfo).doInTransaction(upgradeTrainDbTransaction);
+            DbManage.getAccessor(DBType.ctripTrainInfo).transaction(upgradeTrainDbTransaction);
         } catch (Exception e) {
             e.printStackTrace();
             LogUtil.e("upgradeTrainDB:----> " + e.getMessage());
@@ -212,7 +220,7 @@ public class TrainDatabase {
                     hashMap.put("-1", arrayList);
                 }
             }
-            ArrayList stationList = DbManage.getAccessor(DBType.ctripTrainInfo).selectList("getTrainStationList", HashMap.class, null);
+            ArrayList stationList = DbManage.getAccessor(DBType.ctripTrainInfo).selectForList("getTrainStationList", HashMap.class, null);
             String currentLetter = "";
             if (stationList != null && stationList.size() > 0) {
                 for (HashMap hashMap3 : (ArrayList<HashMap>) stationList) {
@@ -266,7 +274,7 @@ public class TrainDatabase {
         if (arrayList.size() != 0) {
             TransactionBody saveDictConfigTransaction = new SaveDictConfigTransaction(arrayList);
             try {
-                DbManage.getAccessor(DBType.ctripTrainInfo).doInTransaction(saveDictConfigTransaction);
+                DbManage.getAccessor(DBType.ctripTrainInfo).transaction(saveDictConfigTransaction);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -276,7 +284,7 @@ public class TrainDatabase {
     public static ArrayList<DictConfigModel> getAllDictConfigs() {
         ArrayList<DictConfigModel> arrayList = new ArrayList();
         try {
-            fillDictConfigs(arrayList, DbManage.getAccessor(DBType.ctripTrainInfo).selectList("getDictConfigByHash", HashMap.class, null));
+            fillDictConfigs(arrayList, DbManage.getAccessor(DBType.ctripTrainInfo).selectForList("getDictConfigByHash", HashMap.class, null));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -344,7 +352,7 @@ public class TrainDatabase {
             HashMap hashMap = new HashMap();
             hashMap.put("dictType", str);
             hashMap.put("dictCode", str2);
-            fillDictConfigs(arrayList, DbManage.getAccessor(DBType.ctripTrainInfo).selectList("getDictConfigItem", HashMap.class, hashMap));
+            fillDictConfigs(arrayList, DbManage.getAccessor(DBType.ctripTrainInfo).selectForList("getDictConfigItem", HashMap.class, hashMap));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -355,7 +363,7 @@ public class TrainDatabase {
         if (arrayList.size() != 0) {
             TransactionBody saveTrainStationTransaction = new SaveTrainStationTransaction(arrayList, z);
             try {
-                DbManage.getAccessor(DBType.ctripTrainInfo).doInTransaction(saveTrainStationTransaction);
+                DbManage.getAccessor(DBType.ctripTrainInfo).transaction(saveTrainStationTransaction);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -369,7 +377,7 @@ public class TrainDatabase {
     public static void clearTrainStations() {
         TransactionBody deleteTrainStationTransaction = new DeleteTrainStationTransaction();
         try {
-            DbManage.getAccessor(DBType.ctripTrainInfo).doInTransaction(deleteTrainStationTransaction);
+            DbManage.getAccessor(DBType.ctripTrainInfo).transaction(deleteTrainStationTransaction);
         } catch (Exception e) {
             e.printStackTrace();
         }

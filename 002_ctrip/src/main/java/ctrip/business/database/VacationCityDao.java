@@ -47,7 +47,7 @@ public class VacationCityDao {
 			paramList.put("cityName", cityName);
 			// Only the first row is used; if several rows share the name, the query's ordering
 			// decides which one wins.
-			ArrayList<HashMap> list = DbManage.getAccessor(DBType.ctripBusiness).queryList("getSelfGuidedTourCityByCityName", HashMap.class, paramList);
+			ArrayList<HashMap> list = DbManage.getAccessor(DBType.ctripBusiness).selectForList("getSelfGuidedTourCityByCityName", HashMap.class, paramList);
 			if(list!=null && list.size()>0){
 				HashMap map = list.get(0);
 				int cityId = DbUtil.toSafeInt(map.get("cityId"));
@@ -86,7 +86,7 @@ public class VacationCityDao {
 		// being logged.
 		paramList.put("vacationtype", vacationDBTypeEnum.getValue());
 		try {
-		    ArrayList<HashMap> list = DbManage.getAccessor(DBType.ctripBusiness).queryList("getVacationCityByCityNameAndVacationType", HashMap.class, paramList);
+		    ArrayList<HashMap> list = DbManage.getAccessor(DBType.ctripBusiness).selectForList("getVacationCityByCityNameAndVacationType", HashMap.class, paramList);
 		    if (list != null && list.size() > 0) {
 		        HashMap <String, Object> map = list.get(0);
 		        int cityId = DbUtil.toSafeInt(map.get("cityId"));
@@ -128,11 +128,11 @@ public class VacationCityDao {
 	 */
     public static void syncVacationCities(final ArrayList<BaseDataSyncModel> list) {
         try {
-            DbManage.getAccessor(DBType.ctripBusiness).runInTransaction(new TransactionBody() {
+            DbManage.getAccessor(DBType.ctripBusiness).transaction(new TransactionBody() {
                 @Override
                 public void run(SQLiteDatabase db) throws SqliteException {
                     // the highest data version seen becomes the stored list version
-                    int updateVersions = StringUtil.toInt(DatabaseAccess.getCityListVersionByKey(DbUtil.vacationCityKey));
+                    int updateVersions = StringUtil.toInt(DatabaseAccess.getCityListVersionByKey(DbUtil.KEY_16));
                     // Starting from the stored version means the saved version never goes down,
                     // even if the batch only has older entries. For example, stored 5 and entries
                     // 3 and 7 store 7.
@@ -156,7 +156,7 @@ public class VacationCityDao {
                             // and 4 gives 0.
                             param.put("isHot", (model.baseDataActionInfoModel.categoryBitMap & 1) == 1 ? 1 : 0);
                             param.put("cityDataId", String.valueOf(model.itemKey));
-                            DbManage.getAccessor(DBType.ctripBusiness).execute("updatevacation_city_sgtData", param);
+                            DbManage.getAccessor(DBType.ctripBusiness).executeCommand("updatevacation_city_sgtData", param);
                         }
                         else if(model.baseDataActionInfoModel.operateType == BasicOperateTypeEnum.Add) {
                             Map <String, Object> param = DbModelUtil.modelToNonEmptyMap(model); 
@@ -167,20 +167,20 @@ public class VacationCityDao {
                             param.put("longitude", model.baseDataRegionInfoModel.longitude);
                             param.put("hotFlag", model.baseDataActionInfoModel.dataSort);
                             param.put("isHot", (model.baseDataActionInfoModel.categoryBitMap & 1) == 1 ? 1 : 0);
-                            DbManage.getAccessor(DBType.ctripBusiness).execute("insertvacation_city_sgtData", param);
+                            DbManage.getAccessor(DBType.ctripBusiness).executeCommand("insertvacation_city_sgtData", param);
                         }
                         else if(model.baseDataActionInfoModel.operateType == BasicOperateTypeEnum.Delete) {
                             // Delete needs only the item key, turned to a string so it matches how
                             // cityDataId was written.
                             Map <String, Object> param = new HashMap<String, Object>();
                             param.put("cityDataId", String.valueOf(model.itemKey));
-                            DbManage.getAccessor(DBType.ctripBusiness).execute("deletevacation_city_sgtData", param);
+                            DbManage.getAccessor(DBType.ctripBusiness).executeCommand("deletevacation_city_sgtData", param);
                         }
                     }
                     // Runs after the loop with the same db so the version is committed atomically
                     // with the row changes.
                     DatabaseAccess.updateListVersionWithDb(
-                        db, DbUtil.vacationCityKey, ""+updateVersions, ""+updateVersions, "0");
+                        db, DbUtil.KEY_16, ""+updateVersions, ""+updateVersions, "0");
                 }
             });
         }

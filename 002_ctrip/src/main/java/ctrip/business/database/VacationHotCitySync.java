@@ -74,9 +74,9 @@ final class VacationHotCitySync implements TransactionBody {
                     // An update adds cityDataId as a string so the statement can locate the row.
                     if (otherCityDataSynchronizeModel.operateType == 4) {// 更新对应城市
                         paramMap.put("cityDataId", otherCityDataSynchronizeModel.cityDataId + "");
-                        DbManage.getAccessor(DbManage.DBType.ctripBusiness).executeWithDb(db, "updateVacationHotCityData", paramMap);
+                        DbManage.getAccessor(DbManage.DBType.ctripBusiness).executeWithDatabase(db, "updateVacationHotCityData", paramMap);
                     } else if (otherCityDataSynchronizeModel.operateType == 1) {// 插入对应城市
-                        DbManage.getAccessor(DbManage.DBType.ctripBusiness).executeWithDb(db, "insertVacationHotCityData", paramMap);
+                        DbManage.getAccessor(DbManage.DBType.ctripBusiness).executeWithDatabase(db, "insertVacationHotCityData", paramMap);
                     } else if (otherCityDataSynchronizeModel.operateType == 2) {// 删除对应城市
                         // The delete map carries only cityDataId and vacationtype. It uses the
                         // same first-match order as the insert and update path.
@@ -91,7 +91,7 @@ final class VacationHotCitySync implements TransactionBody {
                         } else if ((otherCityDataSynchronizeModel.dataFor & VacationDBTypeEnum.VACATIONCRUISE_CITYLIST.getValue()) == VacationDBTypeEnum.VACATIONCRUISE_CITYLIST.getValue()) {
                             paragMap.put("vacationtype", VacationDBTypeEnum.VACATIONCRUISE_CITYLIST.getValue());
                         }
-                        DbManage.getAccessor(DbManage.DBType.ctripBusiness).executeWithDb(db, "deleteVacationHotCityData", paragMap);
+                        DbManage.getAccessor(DbManage.DBType.ctripBusiness).executeWithDatabase(db, "deleteVacationHotCityData", paragMap);
                     }
                 }
             } catch (SqliteException e) {

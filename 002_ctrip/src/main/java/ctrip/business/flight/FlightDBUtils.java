@@ -1404,7 +1404,7 @@ public class FlightDBUtils {
                     updateMap.put("cardType", CardType);
                     updateMap.put("cardName", CardName);
                     updateMap.put("cardNumber", CardNumber);
-                    flag = DbManage.getAccessor(DBType.ctripUserInfo).executeUpdate("updatePassengerAirlineCard",
+                    flag = DbManage.getAccessor(DBType.ctripUserInfo).executeCommand("updatePassengerAirlineCard",
                             updateMap);
                 } else {
                     // 添加
@@ -1413,7 +1413,7 @@ public class FlightDBUtils {
                     insertMap.put("cardType", CardType);
                     insertMap.put("cardName", CardName);
                     insertMap.put("cardNumber", CardNumber);
-                    flag = DbManage.getAccessor(DBType.ctripUserInfo).executeUpdate("insertPassengerAirlineCard",
+                    flag = DbManage.getAccessor(DBType.ctripUserInfo).executeCommand("insertPassengerAirlineCard",
                             insertMap);
                 }
             } else {

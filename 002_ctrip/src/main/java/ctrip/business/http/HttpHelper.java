@@ -1,13 +1,12 @@
 package ctrip.business.http;
 
-import ctrip.android.base.okhttp.Headers;
-import ctrip.android.base.okhttp.MediaType;
-import ctrip.android.base.okhttp.MultipartBuilder;
-import ctrip.android.base.okhttp.OkHttpClient;
-import ctrip.android.base.okhttp.Request;
-import ctrip.android.base.okhttp.RequestBody;
-import ctrip.android.base.okhttp.Response;
-import ctrip.android.base.okhttp.aa;
+import com.squareup.okhttp.Headers;
+import com.squareup.okhttp.MediaType;
+import com.squareup.okhttp.MultipartBuilder;
+import com.squareup.okhttp.OkHttpClient;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.RequestBody;
+import com.squareup.okhttp.Response;
 import ctrip.business.cache.ApplicationCache;
 import ctrip.business.controller.AppConfig;
 import ctrip.business.controller.BusinessController;
@@ -168,9 +167,9 @@ public class HttpHelper {
         RequestBody body = RequestBody.create(JSON_MEDIA_TYPE, json);
         // Sets the timeout on the shared client before each call, so every call made through this
         // helper uses 60 seconds.
-        Request request = new aa().a(url).a(body).a();
+        Request request = new Request.Builder().url(url).post(body).build();
         // 60-second client timeout
-        this.client.a(60L, TimeUnit.SECONDS);
+        this.client.setConnectTimeout(60L, TimeUnit.SECONDS);
         this.client.newCall(request).enqueue(callback);
     }
 
@@ -182,9 +181,9 @@ public class HttpHelper {
     {
         url = toServerUrl(url);
         RequestBody body = RequestBody.create(JSON_MEDIA_TYPE, json);
-        Request request = new aa().a(url).a(body).a();
+        Request request = new Request.Builder().url(url).post(body).build();
         // 60-second client timeout
-        this.client.a(60L, TimeUnit.SECONDS);
+        this.client.setConnectTimeout(60L, TimeUnit.SECONDS);
         try
         {
             return this.client.newCall(request).execute();
@@ -203,9 +202,9 @@ public class HttpHelper {
     {
         url = toServerUrl(url);
         RequestBody body = builder.build();
-        Request request = new aa().a(url).a(body).a();
+        Request request = new Request.Builder().url(url).post(body).build();
         // 60-second client timeout
-        this.client.a(60L, TimeUnit.SECONDS);
+        this.client.setConnectTimeout(60L, TimeUnit.SECONDS);
         this.client.newCall(request).enqueue(callback);
     }
 }

@@ -1,6 +1,6 @@
 package ctrip.business.http;
 
-import ctrip.android.base.okhttp.Callback;
+import com.squareup.okhttp.Callback;
 
 /**
  * Marker type so HTTP callbacks in this package are typed apart from the raw okhttp Callback.

@@ -74,7 +74,7 @@ public class DbAccess {
                 DbModelUtil.modelToMap(getClassInfo(bean.getClass()), bean));
     }
 
-    public <T> ArrayList<T> query(String markdown, Class<T> queryClass, Map<String, Object> param)
+    public <T> ArrayList<T> query(String markdown, Class<?> queryClass, Map<String, Object> param)
             throws SqliteException {
 
         SQLiteDatabase db = helper.getReadableDatabase();
@@ -172,4 +172,104 @@ public class DbAccess {
         }
     }
 
+
+    /**
+     * Rows of a named query as beans of queryClass, or as maps of column name to text when
+     * queryClass is a map type; a null param runs the statement as written.
+     */
+    public <T> ArrayList<T> getDataList(String markdown, Class<?> queryClass, Map<String, ?> param)
+            throws SqliteException {
+        return query(markdown, queryClass, toParamMap(param));
+    }
+
+    /**
+     * The same rows as getDataList, as a list the caller casts to the row type it expects.
+     */
+    public ArrayList selectForList(String markdown, Class<?> queryClass, Map<String, ?> param)
+            throws SqliteException {
+        return getDataList(markdown, queryClass, param);
+    }
+
+    /**
+     * The first row of a named query, or null when it finds none.
+     */
+    public <T> T getDataBean(String markdown, Class<T> queryClass, Map<String, ?> param)
+            throws SqliteException {
+        ArrayList<T> result = getDataList(markdown, queryClass, param);
+        return result.isEmpty() ? null : result.get(0);
+    }
+
+    /**
+     * Runs a named statement in a transaction of its own.
+     */
+    public boolean executeCommand(String markdown, Map<String, ?> param) throws SqliteException {
+        return exec(markdown, toParamMap(param));
+    }
+
+    /**
+     * Runs a named statement on a database inside a transaction the caller holds; param is a map of
+     * values, a bean whose fields are the values, or null.
+     */
+    public boolean executeWithDatabase(SQLiteDatabase db, String markdown, Object param) throws SqliteException {
+        if (param == null || param instanceof Map) {
+            return execMap(db, markdown, toParamMap((Map<String, ?>) param));
+        }
+        return execBean(db, markdown, param);
+    }
+
+    /**
+     * Runs an action in one transaction; if any of its statements fails, none of them stays.
+     */
+    public void executeAction(final IAction action) throws SqliteException {
+        transaction(new TransactionBody() {
+            @Override
+            public void run(SQLiteDatabase db) throws SqliteException {
+                action.execute(new TransactionAccessor(db));
+            }
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> toParamMap(Map<String, ?> param) {
+        return (Map<String, Object>) param;
+    }
+
+    /**
+     * The accessor an action works through, bound to the database of the running transaction.
+     */
+    private class TransactionAccessor implements IAccessor {
+        private final SQLiteDatabase db;
+
+        TransactionAccessor(SQLiteDatabase db) {
+            this.db = db;
+        }
+
+        @Override
+        public void insertData(String sqlName, Object param) {
+            run(sqlName, param);
+        }
+
+        @Override
+        public void updateData(String sqlName, Object param) {
+            run(sqlName, param);
+        }
+
+        @Override
+        public void deleteData(String sqlName, Object param) {
+            run(sqlName, param);
+        }
+
+        @Override
+        public void executeSql(String sqlName) {
+            run(sqlName, null);
+        }
+
+        private void run(String sqlName, Object param) {
+            try {
+                executeWithDatabase(db, sqlName, param);
+            } catch (SqliteException e) {
+                throw new IllegalStateException("statement " + sqlName + " failed", e);
+            }
+        }
+    }
 }

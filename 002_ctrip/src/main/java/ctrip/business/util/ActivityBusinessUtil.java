@@ -12,8 +12,8 @@ import ctrip.business.viewmodel.Advertise_Business_SubType;
 import ctrip.business.viewmodel.Advertise_Business_Type;
 import ctrip.business.viewmodel.Advertise_Page_Type;
 import ctrip.business.viewmodel.BasicActivityInfoViewModel;
-import ctrip.business.viewmodel.BasicActivityInfoViewModel$ActivityType;
-import ctrip.business.viewmodel.BasicActivityInfoViewModel$CalculateType;
+import ctrip.business.viewmodel.BasicActivityInfoViewModel.ActivityType;
+import ctrip.business.viewmodel.BasicActivityInfoViewModel.CalculateType;
 import ctrip.foundation.util.UriUtil;
 import ctrip.foundation.util.StringUtil;
 
@@ -28,19 +28,19 @@ public class ActivityBusinessUtil {
     * NoActivity.
     */
    private static BasicActivityInfoViewModel changeModel(AdvertiseActivityInfoViewModel model
-           , BasicActivityInfoViewModel$ActivityType type) {
+           , BasicActivityInfoViewModel.ActivityType type) {
       BasicActivityInfoViewModel result = new BasicActivityInfoViewModel();
       if(model != null && model.isHasActivity) {
          result.activityType = type;
          // A calcType other than 1 or 2 leaves result.calcType unset.
          if(model.isNeedCalc) {
             if(model.calcType == 1) {
-               result.calcType = BasicActivityInfoViewModel$CalculateType.OrderCalc;
+               result.calcType = BasicActivityInfoViewModel.CalculateType.OrderCalc;
             } else if(model.calcType == 2) {
-               result.calcType = BasicActivityInfoViewModel$CalculateType.UnitPriceCalc;
+               result.calcType = BasicActivityInfoViewModel.CalculateType.UnitPriceCalc;
             }
          } else {
-            result.calcType = BasicActivityInfoViewModel$CalculateType.NoCalc;
+            result.calcType = BasicActivityInfoViewModel.CalculateType.NoCalc;
          }
 
          result.activityTitle = model.aDTitle;
@@ -65,7 +65,7 @@ public class ActivityBusinessUtil {
          // second time.
          result.h5Title = getTitleFromURLParam(result.activityURL);
       } else {
-         result.activityType = BasicActivityInfoViewModel$ActivityType.NoActivity;
+         result.activityType = BasicActivityInfoViewModel.ActivityType.NoActivity;
       }
 
       return result;
@@ -73,7 +73,7 @@ public class ActivityBusinessUtil {
 
    public static BasicActivityInfoViewModel getAdvertiseActivityInfo(Advertise_Business_Type businessType
            , Advertise_Business_SubType subBusinessType, Advertise_Page_Type pageType
-           , BasicActivityInfoViewModel$ActivityType type) {
+           , BasicActivityInfoViewModel.ActivityType type) {
       AdvertiseActivityInfoViewModel basicActivityInfoViewModel = AdvertiseDao.getActivityInfo(businessType, subBusinessType, pageType);
       BasicActivityInfoViewModel activityInfoViewModel = changeModel(basicActivityInfoViewModel, type);
       activityInfoViewModel.businessType = businessType;
@@ -88,12 +88,12 @@ public class ActivityBusinessUtil {
     * unchanged.
     */
    private static String getCombineTitle(String title
-           , BasicActivityInfoViewModel$CalculateType calculateType, PriceType priceType, int count, TripTypeEnum tripType) {
+           , BasicActivityInfoViewModel.CalculateType calculateType, PriceType priceType, int count, TripTypeEnum tripType) {
       String returnTitle = title;
       if(title.contains("{0}")) {
          int tripTypeCount = 0;
          PriceType tempPriceType = new PriceType();
-         if (calculateType == BasicActivityInfoViewModel$CalculateType.UnitPriceCalc) {
+         if (calculateType == BasicActivityInfoViewModel.CalculateType.UnitPriceCalc) {
             // Trip types other than OW and RT give a factor of 0, so the title becomes "".
             if(tripType == TripTypeEnum.OW) {
                tripTypeCount = 1;
@@ -107,7 +107,7 @@ public class ActivityBusinessUtil {
             } else {
                returnTitle = "";
             }
-         } else if(calculateType == BasicActivityInfoViewModel$CalculateType.OrderCalc) {
+         } else if(calculateType == BasicActivityInfoViewModel.CalculateType.OrderCalc) {
             tempPriceType.priceValue = priceType.priceValue;
             if (tempPriceType.priceValue > 0) {
                returnTitle = title.replace("{0}", " ￥" + tempPriceType.getPriceValueForDisplay());
@@ -145,7 +145,7 @@ public class ActivityBusinessUtil {
     * cloned so the list item keeps its original title.
     */
    public static BasicActivityInfoViewModel handleBasicActivityInfoViewModel(ArrayList<BasicActivityInfoViewModel> list
-           , BasicActivityInfoViewModel$ActivityType type, int count, TripTypeEnum tripType) {
+           , BasicActivityInfoViewModel.ActivityType type, int count, TripTypeEnum tripType) {
       BasicActivityInfoViewModel model = null;
       if(ApplicationCache.getInstance().getLoginStatus() == ApplicationCache.LoginStatusEnum.MemberLogin) {
          for (BasicActivityInfoViewModel infoViewModel : list) {
@@ -153,7 +153,7 @@ public class ActivityBusinessUtil {
                model = infoViewModel.clone();
             }
          }
-         if (model != null && model.calcType != BasicActivityInfoViewModel$CalculateType.NoCalc) {
+         if (model != null && model.calcType != BasicActivityInfoViewModel.CalculateType.NoCalc) {
             model.activityTitle = getCombineTitle(model.activityTitle
                     , model.calcType, model.activityPrice, count, tripType);
          }
@@ -164,7 +164,7 @@ public class ActivityBusinessUtil {
       // Never returns null; a missing match or a non-member gets a NoActivity model.
       if(model == null) {
          model = new BasicActivityInfoViewModel();
-         model.activityType = BasicActivityInfoViewModel$ActivityType.NoActivity;
+         model.activityType = BasicActivityInfoViewModel.ActivityType.NoActivity;
       }
 
       return model;

@@ -32,7 +32,7 @@ public class DeviceInfoUtil {
             obj.put("port", "");
             obj.put("IP", "");
             obj.put("mac", getUnNullString(getWifiInfo()));
-            LocationInfo info = LocationUtil.getLastLocation();
+            LocationInfo info = LocationUtil.getCachedCoordinate();
             obj.put("latitude",
                     info != null ? getUnNullString(info.latitude + "") : "");
             obj.put("longitude",

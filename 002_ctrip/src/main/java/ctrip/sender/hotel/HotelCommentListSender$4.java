@@ -9,8 +9,8 @@ import ctrip.business.util.SenderTask;
 import ctrip.foundation.util.StringUtil;
 import ctrip.viewcache.hotel.HotelCommentListCacheBean;
 import ctrip.viewcache.hotel.viewmodel.HotelCommentViewModel;
-import ctrip.viewcache.hotel.viewmodel.HotelCommentViewModel$CommentType;
-import ctrip.viewcache.myctrip.orderInfo.HotelOrderDetailCacheBean$HotelDataType;
+import ctrip.viewcache.hotel.viewmodel.HotelCommentViewModel.CommentType;
+import ctrip.viewcache.myctrip.orderInfo.HotelOrderDetailCacheBean.HotelDataType;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ class HotelCommentListSender$4 extends SenderCallBack {
         if (page == 1) {
             // WiseHotel scores come from the url parameters, so the server's values must not
             // overwrite them.
-            if (cacheBean.hotelDataType != HotelOrderDetailCacheBean$HotelDataType.WiseHotel) {
+            if (cacheBean.hotelDataType != HotelOrderDetailCacheBean.HotelDataType.WiseHotel) {
                 cacheBean.commentAvgPoint = response.commentAvgPointModel;//全局点评统计
             }
 
@@ -77,7 +77,7 @@ class HotelCommentListSender$4 extends SenderCallBack {
             // server index is too large. The index counts only this page's items.
             indexFor_Insert = indexFor_Insert > response.commentDetailList.size() ? response.commentDetailList.size() : indexFor_Insert;
             HotelCommentViewModel splitBarViewModel = new HotelCommentViewModel();
-            splitBarViewModel.commentType = HotelCommentViewModel$CommentType.SplitBar;
+            splitBarViewModel.commentType = HotelCommentViewModel.CommentType.SplitBar;
             splitBarViewModel.content = response.historySplitBarText;
             responseList.add(indexFor_Insert, splitBarViewModel);
         }

@@ -14,10 +14,10 @@ import ctrip.viewcache.hotel.HotelCommentListCacheBean;
 import ctrip.viewcache.hotel.HotelCommentListCacheBean.CommentExpiredTypeEnum;
 import ctrip.viewcache.hotel.HotelCommentListCacheBean.CommentFilterTypeEnum;
 import ctrip.viewcache.hotel.hotelCache.HotelCacheableDB;
-import ctrip.viewcache.hotel.viewmodel.HotelCommentFilterViewModel$CommentOrderType;
+import ctrip.viewcache.hotel.viewmodel.HotelCommentFilterViewModel.CommentOrderType;
 import ctrip.viewcache.hotel.viewmodel.HotelCommentRuleViewModel;
 import ctrip.viewcache.hotel.viewmodel.HotelCommentViewModel;
-import ctrip.viewcache.myctrip.orderInfo.HotelOrderDetailCacheBean$HotelDataType;
+import ctrip.viewcache.myctrip.orderInfo.HotelOrderDetailCacheBean.HotelDataType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -103,7 +103,7 @@ public class HotelCommentListSender extends HotelSender {
         // its score fields from the map, each defaulting to "0.0", because the page-1 callback
         // keeps these scores for that type instead of using the server's.
         if (dataType == 3) {
-            cacheBean.hotelDataType = HotelOrderDetailCacheBean$HotelDataType.WiseHotel;
+            cacheBean.hotelDataType = HotelOrderDetailCacheBean.HotelDataType.WiseHotel;
             cacheBean.favoriteRemark = map.get("favoriteRemark") != null ? map.get("favoriteRemark") : "";
             cacheBean.commentAvgPoint = new CommentAvgPointInformationModel();
             cacheBean.commentAvgPoint.custPoint = map.get("custPoint") != null ? map.get("custPoint") : "0.0";//公寓客户观点总分值
@@ -112,9 +112,9 @@ public class HotelCommentListSender extends HotelSender {
             cacheBean.commentAvgPoint.servicePoint = map.get("servicePoint") != null ? map.get("servicePoint") : "0.0";//公寓服务设施 点评总分值
             cacheBean.commentAvgPoint.faclPoint = map.get("faclPoint") != null ? map.get("faclPoint") : "0.0";//公寓服务设施 点评总分值
         } else if (dataType == 2) {
-            cacheBean.hotelDataType = HotelOrderDetailCacheBean$HotelDataType.OverseasHotel;
+            cacheBean.hotelDataType = HotelOrderDetailCacheBean.HotelDataType.OverseasHotel;
         } else {
-            cacheBean.hotelDataType = HotelOrderDetailCacheBean$HotelDataType.NormalHotel;
+            cacheBean.hotelDataType = HotelOrderDetailCacheBean.HotelDataType.NormalHotel;
         }
         // Opening from a url always starts from the unfiltered, non-expired list, whatever filter
         // was last used.
@@ -130,9 +130,9 @@ public class HotelCommentListSender extends HotelSender {
             request.hotelID = cacheBean.hotelID;
             // WiseHotel matches neither branch, so hotelDataType keeps the request's default
             // value.
-            if (cacheBean.hotelDataType == HotelOrderDetailCacheBean$HotelDataType.NormalHotel) {
+            if (cacheBean.hotelDataType == HotelOrderDetailCacheBean.HotelDataType.NormalHotel) {
                 request.hotelDataType = 1;
-            } else if (cacheBean.hotelDataType == HotelOrderDetailCacheBean$HotelDataType.OverseasHotel) {
+            } else if (cacheBean.hotelDataType == HotelOrderDetailCacheBean.HotelDataType.OverseasHotel) {
                 request.hotelDataType = 2;
             }
 
@@ -211,13 +211,13 @@ public class HotelCommentListSender extends HotelSender {
 
         BasicFilterSettingModel sortingInfoModel = new BasicFilterSettingModel();
         sortingInfoModel.pageIndex = 1;
-        sortingInfoModel.orderBy = cacheBean.commentFilterViewModel.commentOrderType == HotelCommentFilterViewModel$CommentOrderType.Hot ? 2 : 1;
+        sortingInfoModel.orderBy = cacheBean.commentFilterViewModel.commentOrderType == HotelCommentFilterViewModel.CommentOrderType.Hot ? 2 : 1;
         sortingInfoModel.direction = BasicDirectionTypeEnum.DESC;
         request.sortingInfoModel = sortingInfoModel;
 
         request.hotelCommentStatQueryList = cacheBean.commentFilterViewModel.createRequestQueryList();//点评标签;
         request.hotelType = 0;
-        if (cacheBean.hotelDataType == HotelOrderDetailCacheBean$HotelDataType.WiseHotel) {
+        if (cacheBean.hotelDataType == HotelOrderDetailCacheBean.HotelDataType.WiseHotel) {
             request.hotelType = 3;
         }
         request.operationType = 0;

@@ -58,8 +58,8 @@ public class HotelIncrementSender extends Sender {
     public SenderResultModel sendGetHotelBasicData() {
         // Sync starts from the version stored locally under this key; a negative version or a zero
         // count from getIsNeedUpdate blocks the request.
-        final int dataVersion = StringUtil.toInt(DatabaseAccess.getCityListVersionByKey(DbUtil.hotelBasicDataKey));
-        final int dataCount = DatabaseAccess.getIsNeedUpdate(DbUtil.hotelBasicDataKey);
+        final int dataVersion = StringUtil.toInt(DatabaseAccess.getCityListVersionByKey(DbUtil.KEY_5));
+        final int dataCount = DatabaseAccess.getIsNeedUpdate(DbUtil.KEY_5);
         SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueInterface() {
             @Override
             public boolean checkValue(String value, StringBuilder errorMsg) {
@@ -172,8 +172,8 @@ public class HotelIncrementSender extends Sender {
 
     public SenderResultModel sendGetHotelCityData() {
         // 酒店城市版本，如果小于0，不能获取
-        final int dataVersion = StringUtil.toInt(DatabaseAccess.getCityListVersionByKey(DbUtil.hotelCityDataKey));
-        final int dataCount = DatabaseAccess.getIsNeedUpdate(DbUtil.hotelCityDataKey);
+        final int dataVersion = StringUtil.toInt(DatabaseAccess.getCityListVersionByKey(DbUtil.KEY_111));
+        final int dataCount = DatabaseAccess.getIsNeedUpdate(DbUtil.KEY_111);
         SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueInterface() {
             @Override
             public boolean checkValue(String value, StringBuilder errorMsg) {
@@ -254,8 +254,8 @@ public class HotelIncrementSender extends Sender {
     }
 
     public SenderResultModel sendGetMetroStationData() {
-        final int dataVersion = StringUtil.toInt(DatabaseAccess.getCityListVersionByKey(DbUtil.metroStationDataKey));
-        final int dataCount = DatabaseAccess.getIsNeedUpdate(DbUtil.metroStationDataKey);
+        final int dataVersion = StringUtil.toInt(DatabaseAccess.getCityListVersionByKey(DbUtil.KEY_10));
+        final int dataCount = DatabaseAccess.getIsNeedUpdate(DbUtil.KEY_10);
         SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueInterface() {
             @Override
             public boolean checkValue(String value, StringBuilder errorMsg) {
@@ -296,8 +296,8 @@ public class HotelIncrementSender extends Sender {
     }
 
     public SenderResultModel sendGetSpecialOfferData() {
-        final int dataVersion = StringUtil.toInt(DatabaseAccess.getCityListVersionByKey(DbUtil.specialOfferDataKey));
-        final int dataCount = DatabaseAccess.getIsNeedUpdate(DbUtil.specialOfferDataKey);
+        final int dataVersion = StringUtil.toInt(DatabaseAccess.getCityListVersionByKey(DbUtil.KEY_112));
+        final int dataCount = DatabaseAccess.getIsNeedUpdate(DbUtil.KEY_112);
         final SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueInterface() {
             @Override
             public boolean checkValue(String value, StringBuilder errorMsg) {

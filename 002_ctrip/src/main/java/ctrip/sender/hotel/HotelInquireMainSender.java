@@ -138,7 +138,7 @@ public class HotelInquireMainSender extends HotelSender {
             public boolean checkValue(String key, StringBuilder error) {
                 // The check fails only when the coordinates are invalid and there is also no
                 // usable city, meaning a null city or a cityID of 0 or less.
-                if ((!LocationUtil.isValidLocation(latitude, longitude)) && ((city == null) || (city.cityID <= 0))) {
+                if ((!LocationUtil.isValidCoordinate(latitude, longitude)) && ((city == null) || (city.cityID <= 0))) {
                     error.append("cityModel,latitude,longitude cannot be null or empty!");
                     return false;
                 }
@@ -159,7 +159,7 @@ public class HotelInquireMainSender extends HotelSender {
                 TimeZoneSearchRequest request = new TimeZoneSearchRequest();
                 if ((city != null) && (city.cityID > 0)) {
                     request.cityID = city.cityID;
-                } else if (LocationUtil.isValidLocation(latitude, latitude)) {
+                } else if (LocationUtil.isValidCoordinate(latitude, latitude)) {
                     BasicCoordinateModel coordinateInfoModel = new BasicCoordinateModel();
                     // The coordinate type is sent as NULL, so no coordinate system is declared for
                     // the raw strings.

@@ -14,7 +14,7 @@ import ctrip.viewcache.hotel.BaseHotelOrderCacheBean.CouponCheckType;
 import ctrip.viewcache.hotel.HotelOrderCacheBean;
 import ctrip.viewcache.hotel.viewmodel.HotelCouponItemViewModel;
 import ctrip.viewcache.hotel.viewmodel.HotelRoomInfoViewModel;
-import ctrip.viewcache.myctrip.orderInfo.HotelOrderDetailCacheBean$HotelDataType;
+import ctrip.viewcache.myctrip.orderInfo.HotelOrderDetailCacheBean.HotelDataType;
 
 /**
  * Sender for hotel order booking: room availability check, coupon validation, order submission,
@@ -129,7 +129,7 @@ public class HotelOrderSender extends HotelSender {
      */
     public SenderResultModel sendGetPaymentInfo(PaymentCacheBean cacheBean,
                                                 long orderID, boolean isGuarantee,
-                                                HotelOrderDetailCacheBean$HotelDataType dataType) {
+                                                HotelOrderDetailCacheBean.HotelDataType dataType) {
         // Defaults to payment; a guarantee order asks for guarantee-type payment info instead.
         BasicUseTypeEnum useTypeEnum = BasicUseTypeEnum.Pay;
         if (isGuarantee) {

@@ -12,14 +12,14 @@ import ctrip.business.util.ListUtil;
 import ctrip.business.viewmodel.Advertise_Business_SubType;
 import ctrip.business.viewmodel.Advertise_Business_Type;
 import ctrip.business.viewmodel.Advertise_Page_Type;
-import ctrip.business.viewmodel.BasicActivityInfoViewModel$ActivityType;
+import ctrip.business.viewmodel.BasicActivityInfoViewModel.ActivityType;
 import ctrip.business.viewmodel.CityModel;
 import ctrip.foundation.util.StringUtil;
 import ctrip.model.HotelSeniorFilterModel;
 import ctrip.sender.Sender;
 import ctrip.sender.SenderResultModel;
 import ctrip.viewcache.hotel.HotelDetailCacheBean;
-import ctrip.viewcache.hotel.HotelInquireMainCacheBean$SortTypeOfHotel;
+import ctrip.viewcache.hotel.HotelInquireMainCacheBean.SortTypeOfHotel;
 import ctrip.viewcache.hotel.WiseHotelListCacheBean;
 import ctrip.viewcache.hotel.viewmodel.WiseHotelInfoViewModel;
 import ctrip.viewcache.util.HotelUtil;
@@ -112,7 +112,7 @@ public class WiseHotelListSender extends Sender {
 					Advertise_Business_Type.AD_BU_HOTEL,
 					Advertise_Business_SubType.AD_BU_SUB_HOTEL_SPECIAL,
 					Advertise_Page_Type.AD_PAGE_ListPage,
-					BasicActivityInfoViewModel$ActivityType.H5Page);
+					BasicActivityInfoViewModel.ActivityType.H5Page);
 		}
 		cacheBean.regionInfoModel = responseModel.regionInfoModel;
 	}
@@ -222,7 +222,7 @@ public class WiseHotelListSender extends Sender {
 	 */
 	public SenderResultModel sendGetWiseHotelList(WiseHotelListCacheBean cacheBean, CityModel cityModel, String latitude,
 			String longitude, String checkInDate, String checkOutDate,
-			HotelInquireMainCacheBean$SortTypeOfHotel sortType, HotelSeniorFilterModel filterModel, int pageIndex) {
+			HotelInquireMainCacheBean.SortTypeOfHotel sortType, HotelSeniorFilterModel filterModel, int pageIndex) {
 		
 		// ----- 判断CacheBean是否可以发送 -----
 		SenderResultModel checkResult = checkValueAndGetSenderResul(new WiseHotelListSender$1(this, checkInDate, checkOutDate, filterModel),"sendGetWiseHotelList");
@@ -250,7 +250,7 @@ public class WiseHotelListSender extends Sender {
 		String longitude = "";
 
 		CityModel cityModel = null;
-		HotelInquireMainCacheBean$SortTypeOfHotel sortType = HotelInquireMainCacheBean$SortTypeOfHotel.CTRIP;
+		HotelInquireMainCacheBean.SortTypeOfHotel sortType = HotelInquireMainCacheBean.SortTypeOfHotel.CTRIP;
 		if (cityId > 0) {
 			if (districtId > 0) {
 				cityModel = HotelDBUtils.getCityModelByDistrict(cityId, districtId);

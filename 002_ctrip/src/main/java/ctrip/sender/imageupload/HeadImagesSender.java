@@ -1,11 +1,11 @@
 package ctrip.sender.imageupload;
 
-import ctrip.android.base.okhttp.MediaType;
-import ctrip.android.base.okhttp.MultipartBuilder;
-import ctrip.android.base.okhttp.Request;
-import ctrip.android.base.okhttp.RequestBody;
-import ctrip.android.base.okhttp.Response;
-import ctrip.android.base.okhttp.ResponseBody;
+import com.squareup.okhttp.MediaType;
+import com.squareup.okhttp.MultipartBuilder;
+import com.squareup.okhttp.Request;
+import com.squareup.okhttp.RequestBody;
+import com.squareup.okhttp.Response;
+import com.squareup.okhttp.ResponseBody;
 import ctrip.business.http.HttpHelper;
 import ctrip.business.http.RequestCallback;
 import ctrip.business.basicModel.BasicItemSettingModel;

@@ -2,7 +2,7 @@ package ctrip.sender.imageupload;
 
 import android.util.Log;
 
-import ctrip.android.base.okhttp.internal.Util;
+import com.squareup.okhttp.internal.Util;
 import ctrip.business.basicModel.BasicItemSettingModel;
 import ctrip.business.cache.SessionCache;
 import ctrip.business.util.ThreadPool;

@@ -39,7 +39,7 @@ import ctrip.business.other.OtherSubnetMaskDataSynchronizeRequest;
 import ctrip.business.other.OtherSubnetMaskDataSynchronizeResponse;
 import ctrip.business.other.OtherSyncADDataSearchRequest;
 import ctrip.business.other.OtherSyncADDataSearchResponse;
-import ctrip.business.other.OtherSyncBaseDataResponse;
+import ctrip.business.other.OtherSyncBaseDataSearchResponse;
 import ctrip.business.other.OtherSyncBaseDataSearchRequest;
 import ctrip.business.other.OtherTrainStationDataSynchronizeRequest;
 import ctrip.business.other.OtherTrainStationDataSynchronizeResponse;
@@ -260,7 +260,7 @@ public class LoadSender extends Sender {
 						return;
 					}
 					List<BusinessResponseEntity> responseList = event.getResponsList();
-					OtherSyncBaseDataResponse rep = (OtherSyncBaseDataResponse) getResponseEntityByClassName(responseList, OtherSyncBaseDataResponse.class);
+					OtherSyncBaseDataSearchResponse rep = (OtherSyncBaseDataSearchResponse) getResponseEntityByClassName(responseList, OtherSyncBaseDataSearchResponse.class);
 					if (rep != null) {
 						long updateTime = DateUtil.DateTime2Long(DateUtil.getCurrentCalendar());
 						ContentValues content = new ContentValues();
@@ -311,7 +311,7 @@ public class LoadSender extends Sender {
 						return;
 					}
 					List<BusinessResponseEntity> responseList = event.getResponsList();
-					OtherSyncBaseDataResponse rep = (OtherSyncBaseDataResponse) getResponseEntityByClassName(responseList, OtherSyncBaseDataResponse.class);
+					OtherSyncBaseDataSearchResponse rep = (OtherSyncBaseDataSearchResponse) getResponseEntityByClassName(responseList, OtherSyncBaseDataSearchResponse.class);
 					if (rep != null) {
 						long updateTime = DateUtil.DateTime2Long(DateUtil.getCurrentCalendar());
 						ContentValues content = new ContentValues();
@@ -362,7 +362,7 @@ public class LoadSender extends Sender {
 						return;
 					}
 					List<BusinessResponseEntity> responseList = event.getResponsList();
-					OtherSyncBaseDataResponse rep = (OtherSyncBaseDataResponse) getResponseEntityByClassName(responseList, OtherSyncBaseDataResponse.class);
+					OtherSyncBaseDataSearchResponse rep = (OtherSyncBaseDataSearchResponse) getResponseEntityByClassName(responseList, OtherSyncBaseDataSearchResponse.class);
 					if (rep != null) {
 						long updateTime = DateUtil.DateTime2Long(DateUtil.getCurrentCalendar());
 						ContentValues content = new ContentValues();
@@ -642,7 +642,7 @@ public class LoadSender extends Sender {
 						return;
 					}
 					List<BusinessResponseEntity> responseList = event.getResponsList();
-					OtherSyncBaseDataResponse rep = (OtherSyncBaseDataResponse) getResponseEntityByClassName(responseList, OtherSyncBaseDataResponse.class);
+					OtherSyncBaseDataSearchResponse rep = (OtherSyncBaseDataSearchResponse) getResponseEntityByClassName(responseList, OtherSyncBaseDataSearchResponse.class);
 					if (rep != null) {
 						long updateTime = DateUtil.DateTime2Long(DateUtil.getCurrentCalendar());
 						ContentValues content = new ContentValues();
@@ -693,7 +693,7 @@ public class LoadSender extends Sender {
 						return;
 					}
 					List<BusinessResponseEntity> responseList = event.getResponsList();
-					OtherSyncBaseDataResponse rep = (OtherSyncBaseDataResponse) getResponseEntityByClassName(responseList, OtherSyncBaseDataResponse.class);
+					OtherSyncBaseDataSearchResponse rep = (OtherSyncBaseDataSearchResponse) getResponseEntityByClassName(responseList, OtherSyncBaseDataSearchResponse.class);
 					if (rep != null) {
 						long updateTime = DateUtil.DateTime2Long(DateUtil.getCurrentCalendar());
 						ContentValues content = new ContentValues();
@@ -834,7 +834,7 @@ public class LoadSender extends Sender {
 					}
 					if (event.getResponseCode() == EventModel.ResponseSuccess) {
 						List<BusinessResponseEntity> responseList = event.getResponsList();
-						OtherSyncBaseDataResponse rep = (OtherSyncBaseDataResponse) getResponseEntityByClassName(responseList, OtherSyncBaseDataResponse.class);
+						OtherSyncBaseDataSearchResponse rep = (OtherSyncBaseDataSearchResponse) getResponseEntityByClassName(responseList, OtherSyncBaseDataSearchResponse.class);
 						if (rep != null) {
 							long updateTime = DateUtil.DateTime2Long(DateUtil.getCurrentCalendar());
 							ContentValues values = new ContentValues();
@@ -1249,7 +1249,7 @@ public class LoadSender extends Sender {
 						return;
 					}
 					List<BusinessResponseEntity> responseList = event.getResponsList();
-					OtherSyncBaseDataResponse rep = (OtherSyncBaseDataResponse) getResponseEntityByClassName(responseList, OtherSyncBaseDataResponse.class);
+					OtherSyncBaseDataSearchResponse rep = (OtherSyncBaseDataSearchResponse) getResponseEntityByClassName(responseList, OtherSyncBaseDataSearchResponse.class);
 					if (rep != null) {
 						long updateTime = DateUtil.DateTime2Long(DateUtil.getCurrentCalendar());
 						ContentValues content = new ContentValues();
@@ -1303,7 +1303,7 @@ public class LoadSender extends Sender {
 						return;
 					}
 					List<BusinessResponseEntity> responseList = event.getResponsList();
-					OtherSyncBaseDataResponse rep = (OtherSyncBaseDataResponse) getResponseEntityByClassName(responseList, OtherSyncBaseDataResponse.class);
+					OtherSyncBaseDataSearchResponse rep = (OtherSyncBaseDataSearchResponse) getResponseEntityByClassName(responseList, OtherSyncBaseDataSearchResponse.class);
 					if (rep != null) {
 						long updateTime = DateUtil.DateTime2Long(DateUtil.getCurrentCalendar());
 						ContentValues content = new ContentValues();

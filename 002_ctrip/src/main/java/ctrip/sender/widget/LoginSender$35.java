@@ -11,7 +11,7 @@ import ctrip.business.util.LogUtil;
 import ctrip.business.util.SenderCallBack;
 import ctrip.business.util.SenderTask;
 import ctrip.business.viewmodel.UserInfoViewModel;
-import ctrip.common.cache.CacheCleaner;
+import ctrip.cache.cleaner.CacheCleaner;
 import ctrip.foundation.util.NetworkUtil2;
 import ctrip.foundation.util.StringUtil;
 import ctrip.sender.SenderResultModel;

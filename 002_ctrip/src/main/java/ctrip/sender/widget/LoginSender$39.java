@@ -81,8 +81,8 @@ class LoginSender$39 extends SenderCallBack
         if(!BusinessController.getAttribute(CacheKeyEnum.user_id).equalsIgnoreCase(response.userID))
         {
             SessionCache.getInstance().clear();
-            AddressDownLoader.getInstance().getLoadingState(PersonDownloader$OperateStateEnum.Update, PersonDownloader$DownloaderStateEnum.isLoadingSuccess);
-            PersonDownloader.getInstance().getLoadingState(PersonDownloader$OperateStateEnum.Update, PersonDownloader$DownloaderStateEnum.isLoadingSuccess);
+            AddressDownLoader.getInstance().getLoadingState(PersonDownloader.OperateStateEnum.Update, PersonDownloader.DownloaderStateEnum.isLoadingSuccess);
+            PersonDownloader.getInstance().getLoadingState(PersonDownloader.OperateStateEnum.Update, PersonDownloader.DownloaderStateEnum.isLoadingSuccess);
         }
         // This runs after any clear above, so it writes into the view model the session holds at
         // this point.

@@ -14,7 +14,7 @@ import ctrip.business.overseas.model.HotelBlackInformationModel;
 import ctrip.business.viewmodel.Advertise_Business_SubType;
 import ctrip.business.viewmodel.Advertise_Business_Type;
 import ctrip.business.viewmodel.Advertise_Page_Type;
-import ctrip.business.viewmodel.BasicActivityInfoViewModel$ActivityType;
+import ctrip.business.viewmodel.BasicActivityInfoViewModel.ActivityType;
 import ctrip.business.viewmodel.PersonModel;
 import ctrip.foundation.util.StringUtil;
 import ctrip.sender.hotel.HotelOrderBusinessSender;
@@ -30,7 +30,7 @@ import ctrip.viewcache.hotel.viewmodel.HotelOrderResultViewModel;
 import ctrip.viewcache.hotel.viewmodel.HotelPaymentInfoViewModel;
 import ctrip.viewcache.hotel.viewmodel.HotelRoomGuranteeViewModel;
 import ctrip.viewcache.hotel.viewmodel.HotelRoomInfoViewModel;
-import ctrip.viewcache.myctrip.orderInfo.HotelOrderDetailCacheBean$HotelDataType;
+import ctrip.viewcache.myctrip.orderInfo.HotelOrderDetailCacheBean.HotelDataType;
 import ctrip.viewcache.util.HotelUtil;
 
 import java.util.ArrayList;
@@ -84,7 +84,7 @@ public class BaseHotelOrderCacheBean extends TourActivityCache {
     public int hotelID;
     public String hotelName;
     public String hotelRoomQuantity;
-    public HotelOrderDetailCacheBean$HotelDataType hotelDataType;
+    public HotelOrderDetailCacheBean.HotelDataType hotelDataType;
     public int hourSpan;
     public String inTheLimitRemark;
     public InvoiceInformationModel invoiceModel;
@@ -132,7 +132,7 @@ public class BaseHotelOrderCacheBean extends TourActivityCache {
     public String vendorMemberRemark;
 
     public BaseHotelOrderCacheBean() {
-        this.hotelDataType = HotelOrderDetailCacheBean$HotelDataType.NormalHotel;
+        this.hotelDataType = HotelOrderDetailCacheBean.HotelDataType.NormalHotel;
         this.isSpecialRegion = false;
         this.isTaiwanHotel = false;
         this.cityID = 0;
@@ -336,7 +336,7 @@ public class BaseHotelOrderCacheBean extends TourActivityCache {
         resultCache.checkOutDate = this.checkOutDate;
         resultCache.coordinateItemList = this.coordinateItemList;
         resultCache.resultViewModel = this.orderResultViewModel;
-        HotelUtil.handleAdvertiseActivityForReplace(HotelUtil.handleAdvertiseActivityNoCalc(resultCache, Advertise_Business_Type.AD_BU_HOTEL, subBusinessType, Advertise_Page_Type.AD_PAGE_CompletePage, BasicActivityInfoViewModel$ActivityType.DescriptionText), this.totalTourActivityPrice);
+        HotelUtil.handleAdvertiseActivityForReplace(HotelUtil.handleAdvertiseActivityNoCalc(resultCache, Advertise_Business_Type.AD_BU_HOTEL, subBusinessType, Advertise_Page_Type.AD_PAGE_CompletePage, BasicActivityInfoViewModel.ActivityType.DescriptionText), this.totalTourActivityPrice);
     }
 
     public HotelPaymentInfoViewModel setPaymentInfo(PaymentCacheBean paymentCacheBean) {

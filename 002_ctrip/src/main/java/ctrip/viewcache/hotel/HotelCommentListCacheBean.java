@@ -9,8 +9,8 @@ import ctrip.viewcache.hotel.viewmodel.HotelCommentFilterViewModel;
 import ctrip.viewcache.hotel.viewmodel.HotelCommentRuleViewModel;
 import ctrip.viewcache.hotel.viewmodel.HotelCommentViewModel;
 import ctrip.viewcache.myctrip.HotelCommentsSubmitCacheBean;
-import ctrip.viewcache.myctrip.orderInfo.HotelOrderDetailCacheBean$HotelDataType;
-import ctrip.viewcache.util.HotelCommentUtil$HotelModuleConfigGetter;
+import ctrip.viewcache.myctrip.orderInfo.HotelOrderDetailCacheBean.HotelDataType;
+import ctrip.viewcache.util.HotelCommentUtil.HotelModuleConfigGetter;
 
 import java.util.ArrayList;
 import java.util.Map;
@@ -32,7 +32,7 @@ public class HotelCommentListCacheBean extends TourActivityCache {
 	// 酒店ID
 	public int hotelID = 0;
 	// 酒店类型
-	public HotelOrderDetailCacheBean$HotelDataType  hotelDataType = HotelOrderDetailCacheBean$HotelDataType.NormalHotel;
+	public HotelOrderDetailCacheBean.HotelDataType  hotelDataType = HotelOrderDetailCacheBean.HotelDataType.NormalHotel;
 	// 当前点评过滤条件
 	public HotelCommentListCacheBean.CommentFilterTypeEnum commentFilterType = HotelCommentListCacheBean.CommentFilterTypeEnum.ALL;
 	// 点评过期选项卡
@@ -74,7 +74,7 @@ public class HotelCommentListCacheBean extends TourActivityCache {
 	// 按筛选条件缓存的点评列表数据
 	private Map<HotelCommentListCacheBean.CommentFilterTypeEnum, CommentListCache> mHotelCommentListDataCache = new ConcurrentHashMap<HotelCommentListCacheBean.CommentFilterTypeEnum, CommentListCache>();
 	// 酒店模块配置获取
-	public HotelCommentUtil$HotelModuleConfigGetter hotelModuleConfigGetter = new HotelCommentUtil$HotelModuleConfigGetter();
+	public HotelCommentUtil.HotelModuleConfigGetter hotelModuleConfigGetter = new HotelCommentUtil.HotelModuleConfigGetter();
 	
 	/**
 	 * 如果有必要就清空点评列表中全部数据

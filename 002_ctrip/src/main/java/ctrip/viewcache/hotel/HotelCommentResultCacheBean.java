@@ -2,7 +2,7 @@ package ctrip.viewcache.hotel;
 
 import ctrip.business.hotel.model.HotelNearbyAttractionsInformationModel;
 import ctrip.tourcache.TourActivityCache;
-import ctrip.viewcache.myctrip.orderInfo.HotelOrderDetailCacheBean$HotelDataType;
+import ctrip.viewcache.myctrip.orderInfo.HotelOrderDetailCacheBean.HotelDataType;
 
 import java.util.ArrayList;
 
@@ -39,7 +39,7 @@ public class HotelCommentResultCacheBean  extends TourActivityCache{
 				HotelCommentListCacheBean hcc = (HotelCommentListCacheBean)sourceCacheBean;
 				hcc.hotelID = this.hotelId;
 				// Only the value 2 maps to OverseasHotel; every other int becomes NormalHotel.
-				hcc.hotelDataType = this.hotelDataType == 2 ? HotelOrderDetailCacheBean$HotelDataType.OverseasHotel : HotelOrderDetailCacheBean$HotelDataType.NormalHotel;
+				hcc.hotelDataType = this.hotelDataType == 2 ? HotelOrderDetailCacheBean.HotelDataType.OverseasHotel : HotelOrderDetailCacheBean.HotelDataType.NormalHotel;
 				// Filter and tab are reset so the list opens on all comments, where the new
 				// comment can be pinned.
 				hcc.commentFilterType = HotelCommentListCacheBean.CommentFilterTypeEnum.ALL;

@@ -1,7 +1,7 @@
 package ctrip.viewcache.hotel;
 
 import ctrip.business.hotel.model.HotelCommentKeywordInformationModel;
-import ctrip.viewcache.hotel.viewmodel.HotelCommentFilterViewModel$CommentOrderType;
+import ctrip.viewcache.hotel.viewmodel.HotelCommentFilterViewModel.CommentOrderType;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,7 @@ public class HotelCommentSearchCacheBean extends HotelCommentListCacheBean {
 	 * Search results default to time order, unlike the list page.
 	 */
 	public HotelCommentSearchCacheBean() {
-		this.commentFilterViewModel.commentOrderType = HotelCommentFilterViewModel$CommentOrderType.Time; // 按时间排序
+		this.commentFilterViewModel.commentOrderType = HotelCommentFilterViewModel.CommentOrderType.Time; // 按时间排序
 	}
 	/**
 	 * Left empty on purpose so the search page never stores a list; restore and clear below are

@@ -29,7 +29,7 @@ import ctrip.viewcache.hotel.viewmodel.HotelServiceViewModel;
 import ctrip.viewcache.hotel.viewmodel.RelateGrouponViewModel;
 import ctrip.viewcache.hotel.viewmodel.WiseHotelInfoViewModel;
 import ctrip.viewcache.myctrip.HotelCommentsSubmitCacheBean;
-import ctrip.viewcache.myctrip.orderInfo.HotelOrderDetailCacheBean$HotelDataType;
+import ctrip.viewcache.myctrip.orderInfo.HotelOrderDetailCacheBean.HotelDataType;
 import ctrip.viewcache.overseashotel.OverseasHotelOrderCacheBean;
 import ctrip.viewcache.util.HotelUtil;
 
@@ -42,7 +42,7 @@ import java.util.List;
 public class HotelDetailCacheBean extends TourActivityCache {
 
     public HotelRoomPriceListSearchRequest lastRoomListRequest = null;// 拉房单的上次请求
-    public HotelOrderDetailCacheBean$HotelDataType hotelDataType = HotelOrderDetailCacheBean$HotelDataType.NormalHotel;// 酒店数据类型
+    public HotelOrderDetailCacheBean.HotelDataType hotelDataType = HotelOrderDetailCacheBean.HotelDataType.NormalHotel;// 酒店数据类型
     public boolean isTaiwanHotel = false;  //是否是台湾酒店
     public String checkInDate = "";        // 入住日期
     public String checkOutDate = "";       // 离店日期

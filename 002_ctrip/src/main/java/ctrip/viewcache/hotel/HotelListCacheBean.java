@@ -17,7 +17,7 @@ import ctrip.model.HotelSeniorFilterModel;
 import ctrip.tourcache.TourActivityCache;
 import ctrip.viewcache.hotel.viewmodel.InnovationInfoViewModel;
 import ctrip.viewcache.hotel.viewmodel.WiseHotelInfoViewModel;
-import ctrip.viewcache.myctrip.orderInfo.HotelOrderDetailCacheBean$HotelDataType;
+import ctrip.viewcache.myctrip.orderInfo.HotelOrderDetailCacheBean.HotelDataType;
 import ctrip.viewcache.util.HotelUtil;
 
 import java.util.ArrayList;
@@ -35,10 +35,10 @@ public class HotelListCacheBean extends TourActivityCache {
 	public String radium = "4.0"; // 视图当前可见区域的半经
 	public HotelSeniorFilterModel filterModel = new HotelSeniorFilterModel(); // 过滤条件
 	// 国内酒店 国际酒店类型
-	public HotelInquireMainCacheBean$HotelBusinessTypeEnum hotelBusinessTypeEnum = HotelInquireMainCacheBean$HotelBusinessTypeEnum.HOTEL_INLAND;
-	public HotelInquireMainCacheBean$SortTypeOfHotel sortType = HotelInquireMainCacheBean$SortTypeOfHotel.CTRIP;
+	public HotelInquireMainCacheBean.HotelBusinessTypeEnum hotelBusinessTypeEnum = HotelInquireMainCacheBean.HotelBusinessTypeEnum.HOTEL_INLAND;
+	public HotelInquireMainCacheBean.SortTypeOfHotel sortType = HotelInquireMainCacheBean.SortTypeOfHotel.CTRIP;
 	public int cityIDFromResponse = 0;
-	public HotelInquireMainCacheBean$HotelListEnterType enterType = HotelInquireMainCacheBean$HotelListEnterType.CITY_CENTER;
+	public HotelInquireMainCacheBean.HotelListEnterType enterType = HotelInquireMainCacheBean.HotelListEnterType.CITY_CENTER;
 	public boolean hasMoreHotel = false;
 	public int hotelTotal = 0;
 	// 查询的结果列表
@@ -51,7 +51,7 @@ public class HotelListCacheBean extends TourActivityCache {
 	public String lowestSpecialRate = "";
 	public String specialTitle = "";
 	public String specialSubTitle = "";
-	public HotelInquireMainCacheBean$HotelListEnterType enterTypeToSpecial = HotelInquireMainCacheBean$HotelListEnterType.CITY_CENTER;
+	public HotelInquireMainCacheBean.HotelListEnterType enterTypeToSpecial = HotelInquireMainCacheBean.HotelListEnterType.CITY_CENTER;
 	public HotelSeniorFilterModel filterModelToSpecial = new HotelSeniorFilterModel();//优其特价的过滤条件
 	public boolean isInterestedHotel = false;
 
@@ -92,7 +92,7 @@ public class HotelListCacheBean extends TourActivityCache {
 	public RegionInformationModel regionInfoModel = new RegionInformationModel();
 	public CTCountryType countryProperty = CTCountryType.UNKNOWN;//国家属性
 
-	public HotelInquireMainCacheBean$ServiceSendLocation serviceSendLocation = HotelInquireMainCacheBean$ServiceSendLocation.NORMALLIST;
+	public HotelInquireMainCacheBean.ServiceSendLocation serviceSendLocation = HotelInquireMainCacheBean.ServiceSendLocation.NORMALLIST;
 
 	public boolean isVoiceNearby = false;
 
@@ -221,7 +221,7 @@ public class HotelListCacheBean extends TourActivityCache {
 					WiseHotelInfoViewModel wiseModel = (WiseHotelInfoViewModel) selectHotelViewModel;
 					// hotelDataType 2 marks an overseas hotel and 3 marks a Taiwan hotel; any
 					// other value is treated as a normal hotel.
-					cacheBean.hotelDataType = wiseModel.hotelBasicInfo.hotelDataType == 2 ? HotelOrderDetailCacheBean$HotelDataType.OverseasHotel : HotelOrderDetailCacheBean$HotelDataType.NormalHotel;
+					cacheBean.hotelDataType = wiseModel.hotelBasicInfo.hotelDataType == 2 ? HotelOrderDetailCacheBean.HotelDataType.OverseasHotel : HotelOrderDetailCacheBean.HotelDataType.NormalHotel;
 					cacheBean.quantity = quantity;
 					cacheBean.isTodayBeforeDawn = isTodayBeforeDawn;
 					cacheBean.hotelBasicInfoModel.hotelName = wiseModel.hotelBasicInfo.hotelName;
@@ -236,7 +236,7 @@ public class HotelListCacheBean extends TourActivityCache {
 					// (source type 0) not reached through the interested or favourite views. In
 					// every other case supportGiftCard keeps whatever the detail bean already
 					// held.
-					if (hotelBusinessTypeEnum == HotelInquireMainCacheBean$HotelBusinessTypeEnum.HOTEL_INLAND) {
+					if (hotelBusinessTypeEnum == HotelInquireMainCacheBean.HotelBusinessTypeEnum.HOTEL_INLAND) {
 						if (!isInterestedHotel && !isShowFavorite && wiseModel.hotelBasicInfo.hotelSourceType == 0) {
 							//是普通酒店，才看giftcard
 							if (filterModel != null && filterModel.isSetPayType && filterModel.selectPayType != null) {

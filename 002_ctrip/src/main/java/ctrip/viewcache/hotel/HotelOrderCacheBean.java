@@ -7,7 +7,7 @@ import ctrip.business.viewmodel.PersonModel;
 import ctrip.tourcache.TourActivityCache;
 import ctrip.viewcache.UserRecordUtil;
 import ctrip.viewcache.hotel.viewmodel.HotelTinyPriceViewModel;
-import ctrip.viewcache.myctrip.orderInfo.HotelOrderDetailCacheBean$HotelDataType;
+import ctrip.viewcache.myctrip.orderInfo.HotelOrderDetailCacheBean.HotelDataType;
 import ctrip.viewcache.util.HotelUtil;
 
 import java.util.ArrayList;
@@ -109,9 +109,9 @@ public class HotelOrderCacheBean extends BaseHotelOrderCacheBean {
                 && data instanceof HotelOrderResultCacheBean) {
             HotelOrderResultCacheBean cacheBean = (HotelOrderResultCacheBean) data;
             Advertise_Business_SubType bizSubType = Advertise_Business_SubType.AD_BU_SUB_HOTEL_INLAND;
-            if (hotelDataType == HotelOrderDetailCacheBean$HotelDataType.WiseHotel)
+            if (hotelDataType == HotelOrderDetailCacheBean.HotelDataType.WiseHotel)
                 bizSubType = Advertise_Business_SubType.AD_BU_SUB_HOTEL_WISE;
-            else if (hotelDataType == HotelOrderDetailCacheBean$HotelDataType.OverseasHotel && !isTaiwanHotel)
+            else if (hotelDataType == HotelOrderDetailCacheBean.HotelDataType.OverseasHotel && !isTaiwanHotel)
                 bizSubType = Advertise_Business_SubType.AD_BU_SUB_HOTEL_INTL;
 
             super.setOrderResultCacheBean(cacheBean,bizSubType);

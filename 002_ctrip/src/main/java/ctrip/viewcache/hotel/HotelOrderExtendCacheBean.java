@@ -9,14 +9,14 @@ import ctrip.business.overseas.model.HotelBlackInformationModel;
 import ctrip.business.viewmodel.Advertise_Business_SubType;
 import ctrip.business.viewmodel.Advertise_Business_Type;
 import ctrip.business.viewmodel.Advertise_Page_Type;
-import ctrip.business.viewmodel.BasicActivityInfoViewModel$ActivityType;
+import ctrip.business.viewmodel.BasicActivityInfoViewModel.ActivityType;
 import ctrip.foundation.util.StringUtil;
 import ctrip.tourcache.TourActivityCache;
 import ctrip.viewcache.hotel.viewmodel.AuditRoomViewModel;
 import ctrip.viewcache.hotel.viewmodel.HotelOrderResultViewModel;
 import ctrip.viewcache.hotel.viewmodel.HotelRoomGuranteeViewModel;
 import ctrip.viewcache.hotel.viewmodel.HotelTinyPriceViewModel;
-import ctrip.viewcache.myctrip.orderInfo.HotelOrderDetailCacheBean$HotelDataType;
+import ctrip.viewcache.myctrip.orderInfo.HotelOrderDetailCacheBean.HotelDataType;
 import ctrip.viewcache.util.HotelUtil;
 
 import java.util.ArrayList;
@@ -166,7 +166,7 @@ public class HotelOrderExtendCacheBean extends TourActivityCache {
 		/* 处理广告营销活动接口调用数据 开始*/
         HotelUtil.handleAdvertiseActivityForReplace(HotelUtil.handleAdvertiseActivityNoCalc(hotelOrderResultCacheBean,
                 Advertise_Business_Type.AD_BU_HOTEL, Advertise_Business_SubType.AD_BU_SUB_HOTEL_INLAND,
-                Advertise_Page_Type.AD_PAGE_CompletePage, BasicActivityInfoViewModel$ActivityType.DescriptionText),
+                Advertise_Page_Type.AD_PAGE_CompletePage, BasicActivityInfoViewModel.ActivityType.DescriptionText),
                 totalTourActivityPrice);
 		/* 处理广告营销活动接口调用数据 结束*/
     }
@@ -200,7 +200,7 @@ public class HotelOrderExtendCacheBean extends TourActivityCache {
                 }
                 cacheBean.hotelName = builder.toString();
                 cacheBean.hotelID = hotelID;
-                cacheBean.hotelType = HotelOrderDetailCacheBean$HotelDataType.NormalHotel;
+                cacheBean.hotelType = HotelOrderDetailCacheBean.HotelDataType.NormalHotel;
                 cacheBean.roomName = roomName;
                 cacheBean.isExtendOrder = true;
                 cacheBean.cityID = cityID;

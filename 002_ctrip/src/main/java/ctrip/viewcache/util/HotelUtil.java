@@ -1,6 +1,6 @@
 package ctrip.viewcache.util;
 
-import ctrip.android.location.LocationInfo3;
+import ctrip.android.location.GeoAddress;
 import ctrip.android.location.LocationUtil;
 import ctrip.business.cache.ApplicationCache;
 import ctrip.business.cache.ApplicationCache.LoginStatusEnum;
@@ -408,12 +408,12 @@ public class HotelUtil {
 	 **/
 	@SuppressWarnings("unused")
 	@Deprecated
-	private static String getStoreAddress(LocationInfo3 location,
+	private static String getStoreAddress(GeoAddress location,
 			String memoryAddress, String address) {
 		// District names get a "市" suffix before matching. The split removes the leading city and
 		// district prefixes, and a leading "市" left over is removed as well.
-		String currentCityName = location.cityName;
-		String memmaryDistric = location.districtName;
+		String currentCityName = location.city;
+		String memmaryDistric = location.district;
 		String newAddress = "";
 
 		if (!StringUtil.emptyOrNull(memmaryDistric)
@@ -658,11 +658,11 @@ public class HotelUtil {
 		// values differ from it and an address exists.
 		double tmpLongitude = -180.0;
 		double tmpLatitude = -180.0;
-		LocationInfo3 info = LocationUtil.getCachedLocation();
+		GeoAddress info = LocationUtil.getCachedAddress();
 		if (info != null) {
-			currentLocaDate = info.address;
-			tmpLongitude = LocationUtil.getLongitude();
-			tmpLatitude = LocationUtil.getLatitude();
+			currentLocaDate = info.addrs;
+			tmpLongitude = LocationUtil.getCachedLongitude();
+			tmpLatitude = LocationUtil.getCachedLatitude();
 		} else {
 			currentLocaDate = "";
 			tmpLongitude = -180.0;

@@ -4,14 +4,14 @@ import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.util.FragmentUtil;
 import ctrip.android.location.CTLocation;
-import ctrip.android.location.LocationCallback;
+import ctrip.android.location.LocationListener;
 import ctrip.android.location.LocationInfo;
-import ctrip.android.location.LocationInfo3;
+import ctrip.android.location.GeoAddress;
 import ctrip.android.unicom.R;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
 import ctrip.business.controller.AppConfig;
 
-class CtripHomeActivity$1 extends LocationCallback
+class CtripHomeActivity$1 extends LocationListener
 {
 
     CtripHomeActivity$1(CtripHomeActivity ctriphomeactivity)
@@ -50,12 +50,12 @@ class CtripHomeActivity$1 extends LocationCallback
     }
 
     @Override
-    public void onLocationInfo(LocationInfo locationinfo)
+    public void onCoordinateSuccess(LocationInfo locationinfo)
     {
     }
 
     @Override
-    public void onLocationSuccess(LocationInfo3 locationinfo3)
+    public void onGeoAddressSuccess(GeoAddress locationinfo3)
     {
         if (!activity.isLocating)
         {

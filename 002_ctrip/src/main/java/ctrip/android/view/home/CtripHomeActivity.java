@@ -46,7 +46,7 @@ import ctrip.android.fragment.dialog.DialogDismissListener;
 import ctrip.android.fragment.dialog.DialogSingleButtonListener;
 import ctrip.android.fragment.util.FragmentUtil;
 import ctrip.android.location.CTCountryType;
-import ctrip.android.location.LocationCallback;
+import ctrip.android.location.LocationListener;
 import ctrip.android.location.LocationInfo;
 import ctrip.android.location.LocationManager2;
 import ctrip.android.location.LocationUtil;
@@ -281,7 +281,7 @@ public class CtripHomeActivity extends CtripServerActivity implements
 		Long curTime = Long.valueOf(System.currentTimeMillis());
 		LogUtil.i("checkAndLocating lastLocatingTime:" + lastLocatingTime);
 		if (curTime.longValue() - lastLocatingTime.longValue() > 600000L) {
-			LocationManager2.getInstance(this).locate();
+			LocationManager2.getInstance(this).startLocating();
 
 			sp.edit().putLong("homeLastLocatingTime", curTime.longValue())
 					.commit();
@@ -1082,7 +1082,7 @@ public class CtripHomeActivity extends CtripServerActivity implements
 
 	public void startLocationSearch() {
 		AppConfig.setShakeBlocked(false);
-		if (LocationUtil.getLastLocation() != null) {
+		if (LocationUtil.getCachedCoordinate() != null) {
 			startNearbyHotelSearch();
 		} else {
 			CtripDialogExchangeModel.CtripDialogExchangeModelBuilder builder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(
@@ -1122,6 +1122,13 @@ public class CtripHomeActivity extends CtripServerActivity implements
 			if (this.homeIndexFragment != null)
 				this.homeIndexFragment.updateMessageCount();
 		}
+	}
+
+	/**
+	 * The home grid started with the new gateway: home refreshes it.
+	 */
+	public void onHomeIndexStart() {
+		refreshHomeIndexPage();
 	}
 
 	public void refreshHomeIndexPage() {
@@ -1922,7 +1929,7 @@ public class CtripHomeActivity extends CtripServerActivity implements
 	}
 
 	private void checkLocationThenSearch() {
-		if (LocationUtil.getLastLocation() != null) {
+		if (LocationUtil.getCachedCoordinate() != null) {
 			startLocationSearch();
 		} else {
 			CtripDialogExchangeModel.CtripDialogExchangeModelBuilder builder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(
@@ -1931,7 +1938,7 @@ public class CtripHomeActivity extends CtripServerActivity implements
 					.setDialogContext(getString(R.string.location_loading));
 			DialogHelper2.showDialog(this.getSupportFragmentManager(),
 					builder.creat(), null, this);
-			locationService.requestLocation(locationListener);
+			locationService.startLocating(locationListener);
 		}
 	}
 
@@ -1959,13 +1966,13 @@ public class CtripHomeActivity extends CtripServerActivity implements
 		localHotelSeniorFilterModel.selectDistance = filterModel;
 		localHotelSeniorFilterModel.isSetDistance = true;
 		CTCountryType countryProperty = CTCountryType.UNKNOWN;
-		LocationInfo loc = LocationUtil.getCachedLocation();
+		LocationInfo loc = LocationUtil.getCachedCoordinate();
 		if (loc != null) {
 			list.latitude = String.valueOf(loc.latitude);
 			list.longitude = String.valueOf(loc.longitude);
-			if (LocationUtil.isDomestic(loc))
+			if (LocationUtil.isDomesticLocation(loc))
 				countryProperty = CTCountryType.Domestic;
-			else if (LocationUtil.isOverseas(loc))
+			else if (LocationUtil.isOverseasLocation(loc))
 				countryProperty = CTCountryType.OVERSEA;
 		}
 		list.countryProperty = countryProperty;
@@ -2036,8 +2043,8 @@ public class CtripHomeActivity extends CtripServerActivity implements
 		super.onStop();
 	}
 
-	private LocationCallback locationListener = new LocationCallback() {
-		public void onLocationComplete(LocationInfo location) {
+	private LocationListener locationListener = new LocationListener() {
+		public void onCoordinateSuccess(LocationInfo location) {
 			FragmentUtil.removeFragmentByTag(
 					CtripHomeActivity.this.getSupportFragmentManager(),
 					"location_loading");

@@ -204,9 +204,9 @@ public class ToAccountBindActivity extends CtripBaseActivityV2 implements
 		} else {
 			SenderResultModel sendInterface = LoginSender.getInstance()
 					.sendAutoBindThirdPartyLogin(
-							ThirdPartyLogin.thirdPartyUserId,
+							ThirdPartyLogin.extra,
 							ThirdPary_SourceType.WeChat,
-							ThirdPartyLogin.thirdPartyToken, LoginWayEnum.App);
+							ThirdPartyLogin.loginEntrance, LoginWayEnum.App);
 			BussinessSendModelBuilder builder = new BussinessSendModelBuilder(
 					sendInterface);
 			// 设置各个标记

@@ -105,9 +105,9 @@ public class ToThirdAccountBindActivity extends CtripBaseActivityV2 implements
 			// being fixed.
 			SenderResultModel sendInterface = LoginSender.getInstance()
 					.sendAutoBindThirdPartyLogin(
-							ThirdPartyLogin.thirdPartyUserId,
+							ThirdPartyLogin.extra,
 							ThirdPartyLogin.sourceType,
-							ThirdPartyLogin.thirdPartyToken, LoginWayEnum.App);
+							ThirdPartyLogin.loginEntrance, LoginWayEnum.App);
 			BussinessSendModelBuilder builder = new BussinessSendModelBuilder(
 					sendInterface);
 			// 设置各个标记

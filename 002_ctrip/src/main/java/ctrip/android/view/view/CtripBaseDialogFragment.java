@@ -99,6 +99,24 @@ public class CtripBaseDialogFragment extends DialogFragment{
 	public void setCancelListener(View.OnClickListener l){
 		cancelListener = l;
 	}
+
+	/** Other names the screens use: hide and dismiss close the dialog as dismissSelf does. */
+	public void hideDialog() {
+		dismissSelf();
+	}
+
+	public void dismissDialog() {
+		dismissSelf();
+	}
+
+	public void setDismissible(boolean dismissible) {
+		setCancellable(dismissible);
+	}
+
+	/** What runs after the dialog's own button has closed it. */
+	public void setHideListener(View.OnClickListener l) {
+		setActionListener(l);
+	}
 	
 	
 	/**

@@ -28,6 +28,40 @@ public class ToastUtil {
         });
     }
 
+    /** The label (home, mobile, work...) of the contact's first phone number; "" when none. */
+    public static String getPhoneLabel(int contactId) {
+        String label = "";
+        android.database.Cursor cursor = phoneCursor(contactId);
+        if (cursor != null) {
+            if (cursor.moveToFirst()) {
+                int type = cursor.getInt(cursor.getColumnIndexOrThrow(android.provider.ContactsContract.CommonDataKinds.Phone.TYPE));
+                String custom = cursor.getString(cursor.getColumnIndexOrThrow(android.provider.ContactsContract.CommonDataKinds.Phone.LABEL));
+                CharSequence text = android.provider.ContactsContract.CommonDataKinds.Phone.getTypeLabel(AppInit.getContext().getResources(), type, custom);
+                label = text == null ? "" : text.toString();
+            }
+            cursor.close();
+        }
+        return label;
+    }
+
+    /** The contact's first phone number, when the contact has one (hasPhoneNumber > 0); else null. */
+    public static String getPhoneNumber(int hasPhoneNumber, int contactId) {
+        String number = null;
+        android.database.Cursor cursor = hasPhoneNumber > 0 ? phoneCursor(contactId) : null;
+        if (cursor != null) {
+            if (cursor.moveToFirst()) {
+                number = cursor.getString(cursor.getColumnIndexOrThrow(android.provider.ContactsContract.CommonDataKinds.Phone.NUMBER));
+            }
+            cursor.close();
+        }
+        return number;
+    }
+
+    private static android.database.Cursor phoneCursor(int contactId) {
+        return AppInit.getContext().getContentResolver().query(android.provider.ContactsContract.CommonDataKinds.Phone.CONTENT_URI, null,
+                android.provider.ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[] { String.valueOf(contactId) }, null);
+    }
+
     /** Whole years from the person's birthday (yyyyMMdd) to the date; -1 when either is missing. */
     public static int getAge(PersonModel person, String date) {
         Calendar birth = person == null ? null : DateUtil.toCalendar(person.birthday);

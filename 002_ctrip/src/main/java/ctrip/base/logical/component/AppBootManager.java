@@ -131,7 +131,7 @@ class AppBootManager
             // from here.
             case UrlTestThread.SHOW_NEW_FLIGHT_GUIDE:
                 // Without a foreground activity the update notice is broadcast instead
-                if (app.getActivity() == null) 
+                if (app.getCurrentActivity() == null) 
                 {
                     // A pending normal update shows the new-version notice; otherwise only a force
                     // update is announced.
@@ -700,6 +700,9 @@ class AppBootManager
                     networkType = normalizeNetworkType(NetworkType);
                 }
             }
+            // The database, config raws, channel, client id and crash handler are prepared once
+            // the application is created; that sets initialized.
+            handler.post(new AppBootManager$3(this));
         }
     }
     void setDialogShowing(boolean dialogShowing)
@@ -759,6 +762,17 @@ class AppBootManager
         return dialogShowing;
     }
     
+    /**
+     * Sends again the update notice found before home listened for it.
+     */
+    void replayUpdateNotice()
+    {
+        if (AppConfigUtil.isForceUpdate())
+            showForceUpdateNotice();
+        else if (AppConfigUtil.isNewVersion())
+            showNewVersionNotice();
+    }
+
     void checkAppUpdate()
     {
         LogUtil.d("sendCheckAppUpdate in...");

@@ -105,6 +105,12 @@ public class CtripBaseApplication extends Application {
     public boolean isNetworkAvailable() {
         return startupHelper.isDialogShowing();
     }
+    /**
+     * Home has registered for the update notices.
+     */
+    public void onHomeStarted() {
+        startupHelper.replayUpdateNotice();
+    }
     public void onAppReady() {
         startupHelper.checkAppUpdate();
     }

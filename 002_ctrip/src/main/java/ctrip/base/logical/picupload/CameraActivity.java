@@ -123,7 +123,7 @@ public class CameraActivity extends GSBaseActivity
                             intent.setData(uri);
                             sendBroadcast(intent);
                             //写入exif信息
-                            LocationInfo locationInfo = LocationUtil.getLastLocation();
+                            LocationInfo locationInfo = LocationUtil.getCachedCoordinate();
                             // Writes the last known location into the photo only when one is
                             // available; a missing fix leaves the EXIF untouched.
                             if (locationInfo != null) {

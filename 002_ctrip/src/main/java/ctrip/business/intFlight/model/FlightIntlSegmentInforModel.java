@@ -63,7 +63,7 @@ public class FlightIntlSegmentInforModel extends CtripBusinessBean implements
 		} catch (Exception Ex) {
 			// Any exception is logged and not rethrown, so callers get null back whenever
 			// super.clone() itself failed.
-			ExceptionLogger.log("Exception", Ex);
+			ExceptionLogger.logException("Exception", Ex);
 		}
 
 		return newModel;

@@ -78,7 +78,7 @@ public class FlightItemSettingModel extends CtripBusinessBean implements
 		try {
 			newModel = (FlightItemSettingModel) super.clone();
 		} catch (Exception Ex) {
-			ExceptionLogger.log("Exception", Ex);
+			ExceptionLogger.logException("Exception", Ex);
 		}
 
 		return newModel;

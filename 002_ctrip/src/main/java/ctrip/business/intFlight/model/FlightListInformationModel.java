@@ -95,7 +95,7 @@ public class FlightListInformationModel extends CtripBusinessBean implements
 		} catch (Exception Ex) {
 			// An exception part way through still returns newModel, which may then share some
 			// nested objects with this model; if super.clone() itself failed, the result is null.
-			ExceptionLogger.log("Exception", Ex);
+			ExceptionLogger.logException("Exception", Ex);
 		}
 		return newModel;
 	}

@@ -148,7 +148,7 @@ public class FlightModel extends CtripBusinessBean implements Cloneable {
 		try {
 			newModel = (FlightModel) super.clone();
 		} catch (Exception Ex) {
-			ExceptionLogger.log("Exception", Ex);
+			ExceptionLogger.logException("Exception", Ex);
 		}
 		return newModel;
 	}

@@ -48,7 +48,7 @@ public class FlightOnlyPaymentItemModel extends CtripBusinessBean implements
 		try {
 			newModel = (FlightOnlyPaymentItemModel) super.clone();
 		} catch (Exception Ex) {
-			ExceptionLogger.log("Exception", Ex);
+			ExceptionLogger.logException("Exception", Ex);
 		}
 		return newModel;
 	}

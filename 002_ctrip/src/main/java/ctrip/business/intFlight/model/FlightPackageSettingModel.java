@@ -53,7 +53,7 @@ public class FlightPackageSettingModel extends CtripBusinessBean implements Clon
 			
 		} catch (Exception Ex) {
 			// Logged and swallowed; callers receive null if super.clone() failed.
-			ExceptionLogger.log("Exception", Ex);
+			ExceptionLogger.logException("Exception", Ex);
 		}
 		
 		return newModel;

@@ -49,7 +49,7 @@ public class FlightPassengerSeatDetailModel extends CtripBusinessBean implements
 		try {
 			newModel = (FlightPassengerSeatDetailModel)super.clone();
 		} catch (Exception Ex) {
-			ExceptionLogger.log("Exception", Ex);
+			ExceptionLogger.logException("Exception", Ex);
 		}
 		
 		return newModel;

@@ -36,7 +36,7 @@ public class FlightPolicyCheckInformationModel extends CtripBusinessBean impleme
 		try {
 			newModel = (FlightPolicyCheckInformationModel)super.clone();
 		} catch (Exception Ex) {
-			ExceptionLogger.log("Exception", Ex);
+			ExceptionLogger.logException("Exception", Ex);
 		}
 		
 		return newModel;

@@ -87,7 +87,7 @@ public class FlightPolicyInformationModel extends CtripBusinessBean implements C
 		} catch (Exception Ex) {
 			// A failure after super.clone() returns a copy in which some lists may still be
 			// shared; a failure in super.clone() returns null.
-			ExceptionLogger.log("Exception", Ex);
+			ExceptionLogger.logException("Exception", Ex);
 		}
 		
 		return newModel;

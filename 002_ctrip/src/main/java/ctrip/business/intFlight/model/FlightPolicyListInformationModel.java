@@ -87,7 +87,7 @@ public class FlightPolicyListInformationModel extends CtripBusinessBean implemen
 		} catch (Exception Ex) {
 			// If a list clone throws, the lists not yet replaced stay shared with this model, and
 			// the partly built copy is still returned.
-			ExceptionLogger.log("Exception", Ex);
+			ExceptionLogger.logException("Exception", Ex);
 		}
 		
 		return newModel;

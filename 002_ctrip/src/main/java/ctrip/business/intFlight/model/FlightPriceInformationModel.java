@@ -75,7 +75,7 @@ public class FlightPriceInformationModel extends CtripBusinessBean implements Cl
 		try {
 			newModel = (FlightPriceInformationModel)super.clone();
 		} catch (Exception Ex) {
-			ExceptionLogger.log("Exception", Ex);
+			ExceptionLogger.logException("Exception", Ex);
 		}
 		
 		return newModel;

@@ -3,7 +3,7 @@ package ctrip.business.other.model;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.annotation.SerializeField;
 import ctrip.business.handle.annotation.SerializeType;
-import ctrip.business.privateClass.LogUtil;
+import ctrip.business.privateClass.ExceptionLogger;
 
 /**
  * @描述 日志
@@ -41,7 +41,7 @@ public class ActionLogModel extends CtripBusinessBean implements Cloneable {
 			// copy fails, the exception is logged and null is returned.
 			model = (ActionLogModel)super.clone();
 		} catch (Exception e) {
-			LogUtil.logException("Exception", e);
+			ExceptionLogger.logException("Exception", e);
 		}
 		
 		return model;

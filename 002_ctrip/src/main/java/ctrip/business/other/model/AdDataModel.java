@@ -3,8 +3,8 @@ package ctrip.business.other.model;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.annotation.SerializeField;
 import ctrip.business.handle.annotation.SerializeType;
-import ctrip.business.privateClass.CloneUtil;
-import ctrip.business.privateClass.LogUtil;
+import ctrip.business.privateClass.BeanListCloner;
+import ctrip.business.privateClass.ExceptionLogger;
 
 import java.util.ArrayList;
 
@@ -49,9 +49,9 @@ public class AdDataModel extends CtripBusinessBean implements Cloneable {
 			model = (AdDataModel)super.clone();
 			// The list gets its own copy so that changes on the clone do not reach this object's
 			// list. If a failure happens after the super clone, null is still returned.
-			model.adURLsList = CloneUtil.cloneBeans(adURLsList);
+			model.adURLsList = BeanListCloner.cloneBeans(adURLsList);
 		} catch (Exception e) {
-			LogUtil.logException("Exception", e);
+			ExceptionLogger.logException("Exception", e);
 		}
 		
 		return model;

@@ -3,7 +3,7 @@ package ctrip.business.other.model;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.annotation.SerializeField;
 import ctrip.business.handle.annotation.SerializeType;
-import ctrip.business.privateClass.LogUtil;
+import ctrip.business.privateClass.ExceptionLogger;
 
 /**
  * @描述 图片地址
@@ -33,7 +33,7 @@ public class AdURLModel extends CtripBusinessBean implements Cloneable {
 			// A shallow copy is enough, since both fields are strings.
 			model = (AdURLModel)super.clone();
 		} catch (Exception e) {
-			LogUtil.logException("Exception", e);
+			ExceptionLogger.logException("Exception", e);
 		}
 		
 		return model;

@@ -3,7 +3,7 @@ package ctrip.business.other.model;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.annotation.SerializeField;
 import ctrip.business.handle.annotation.SerializeType;
-import ctrip.business.privateClass.LogUtil;
+import ctrip.business.privateClass.ExceptionLogger;
 
 /**
  * @描述 升级请求头信息
@@ -44,7 +44,7 @@ public class AppUpdateHeaderModel extends CtripBusinessBean implements Cloneable
 			// A shallow copy is enough. If the copy fails, null is returned after logging.
 			model = (AppUpdateHeaderModel)super.clone();
 		} catch (Exception e) {
-			LogUtil.logException("Exception", e);
+			ExceptionLogger.logException("Exception", e);
 		}
 		
 		return model;

@@ -3,7 +3,7 @@ package ctrip.business.other.model;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.annotation.SerializeField;
 import ctrip.business.handle.annotation.SerializeType;
-import ctrip.business.privateClass.LogUtil;
+import ctrip.business.privateClass.ExceptionLogger;
 
 /**
  * @描述 升级信息
@@ -65,7 +65,7 @@ public class AppUpdateInfoModel extends CtripBusinessBean implements Cloneable {
 			// A shallow copy is enough, since all fields are primitives or strings.
 			model = (AppUpdateInfoModel)super.clone();
 		} catch (Exception e) {
-			LogUtil.logException("Exception", e);
+			ExceptionLogger.logException("Exception", e);
 		}
 		
 		return model;

@@ -4,7 +4,7 @@ import ctrip.business.CtripBusinessBean;
 import ctrip.business.enumclass.BasicOperateTypeEnum;
 import ctrip.business.handle.annotation.SerializeField;
 import ctrip.business.handle.annotation.SerializeType;
-import ctrip.business.privateClass.LogUtil;
+import ctrip.business.privateClass.ExceptionLogger;
 
 /**
  * @描述 基础动作信息
@@ -51,7 +51,7 @@ public class BaseDataActionModel extends CtripBusinessBean implements Cloneable 
 			// A shallow copy is enough, since the enum and strings are shared values.
 			model = (BaseDataActionModel)super.clone();
 		} catch (Exception e) {
-			LogUtil.logException("Exception", e);
+			ExceptionLogger.logException("Exception", e);
 		}
 		
 		return model;

@@ -3,8 +3,8 @@ package ctrip.business.other.model;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.annotation.SerializeField;
 import ctrip.business.handle.annotation.SerializeType;
-import ctrip.business.privateClass.CloneUtil;
-import ctrip.business.privateClass.LogUtil;
+import ctrip.business.privateClass.BeanListCloner;
+import ctrip.business.privateClass.ExceptionLogger;
 
 import java.util.ArrayList;
 
@@ -90,9 +90,9 @@ public class BaseDataSyncModel extends CtripBusinessBean implements Cloneable {
 			
 			// The list is copied so that the clone's elements are separate from this object's
 			// elements.
-			model.subBaseDataList = CloneUtil.cloneBeans(subBaseDataList);
+			model.subBaseDataList = BeanListCloner.cloneBeans(subBaseDataList);
 		} catch (Exception e) {
-			LogUtil.logException("Exception", e);
+			ExceptionLogger.logException("Exception", e);
 		}
 		
 		return model;

@@ -4,7 +4,7 @@ import ctrip.business.CtripBusinessBean;
 import ctrip.business.enumclass.BasicOperateTypeEnum;
 import ctrip.business.handle.annotation.SerializeField;
 import ctrip.business.handle.annotation.SerializeType;
-import ctrip.business.privateClass.LogUtil;
+import ctrip.business.privateClass.ExceptionLogger;
 
 /**
  * @描述 业务数据同步
@@ -53,7 +53,7 @@ public class BusinessDataSyncModel extends CtripBusinessBean implements Cloneabl
 			// A shallow copy is enough, since all fields are primitives, strings or enum values.
 			model = (BusinessDataSyncModel)super.clone();
 		} catch (Exception e) {
-			LogUtil.logException("Exception", e);
+			ExceptionLogger.logException("Exception", e);
 		}
 		
 		return model;

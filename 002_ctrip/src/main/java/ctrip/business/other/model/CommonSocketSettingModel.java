@@ -3,7 +3,7 @@ package ctrip.business.other.model;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.annotation.SerializeField;
 import ctrip.business.handle.annotation.SerializeType;
-import ctrip.business.privateClass.LogUtil;
+import ctrip.business.privateClass.ExceptionLogger;
 
 /**
  * @描述 Socket配置
@@ -29,7 +29,7 @@ public class CommonSocketSettingModel extends CtripBusinessBean implements Clone
 			// A shallow copy is enough for this single int field.
 			model = (CommonSocketSettingModel)super.clone();
 		} catch (Exception e) {
-			LogUtil.logException("Exception", e);
+			ExceptionLogger.logException("Exception", e);
 		}
 		
 		return model;

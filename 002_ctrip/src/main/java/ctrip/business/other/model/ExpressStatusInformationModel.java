@@ -3,8 +3,8 @@ package ctrip.business.other.model;
 import ctrip.business.CtripBusinessBean;
 import ctrip.business.handle.annotation.SerializeField;
 import ctrip.business.handle.annotation.SerializeType;
-import ctrip.business.privateClass.CloneUtil;
-import ctrip.business.privateClass.LogUtil;
+import ctrip.business.privateClass.BeanListCloner;
+import ctrip.business.privateClass.ExceptionLogger;
 
 import java.util.ArrayList;
 
@@ -60,9 +60,9 @@ public class ExpressStatusInformationModel extends CtripBusinessBean implements 
 		try {
 			model = (ExpressStatusInformationModel)super.clone();
 			// The step list is copied so that the clone does not share its step objects.
-			model.stepList = CloneUtil.cloneBeans(stepList);
+			model.stepList = BeanListCloner.cloneBeans(stepList);
 		} catch (Exception e) {
-			LogUtil.logException("Exception", e);
+			ExceptionLogger.logException("Exception", e);
 		}
 		
 		return model;

@@ -4,7 +4,7 @@ import ctrip.business.CtripBusinessBean;
 import ctrip.business.enumclass.BasicBusinessTypeEnum;
 import ctrip.business.handle.annotation.SerializeField;
 import ctrip.business.handle.annotation.SerializeType;
-import ctrip.business.privateClass.LogUtil;
+import ctrip.business.privateClass.ExceptionLogger;
 
 /**
  * @描述 物流查询
@@ -37,7 +37,7 @@ public class ExpressStatusQueryInformationModel extends CtripBusinessBean implem
 			// A shallow copy is enough, since the fields are an enum and a long.
 			model = (ExpressStatusQueryInformationModel)super.clone();
 		} catch (Exception e) {
-			LogUtil.logException("Exception", e);
+			ExceptionLogger.logException("Exception", e);
 		}
 		
 		return model;

@@ -8,7 +8,7 @@ import ctrip.business.handle.Serialize;
 import ctrip.business.handle.SerializeException;
 import ctrip.business.hotel.HotelDetailSearchV2Response;
 import ctrip.business.orm.DbManage;
-import ctrip.business.orm.DbManage$DBType;
+import ctrip.business.orm.DbManage.DBType;
 import ctrip.business.orm.TransactionBody;
 import ctrip.foundation.util.StringUtil;
 
@@ -111,7 +111,7 @@ public class HotelDetailCacheManager {
             }
         };
         try {
-            DbManage.getAccessor(DbManage$DBType.ctripUserInfo).doTransaction(transactionBody);
+            DbManage.getAccessor(DbManage.DBType.ctripUserInfo).doTransaction(transactionBody);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -209,7 +209,7 @@ public class HotelDetailCacheManager {
 
         ArrayList cacheDatas = null;
         try {
-            cacheDatas = DbManage.getAccessor(DbManage$DBType.ctripUserInfo)
+            cacheDatas = DbManage.getAccessor(DbManage.DBType.ctripUserInfo)
                     .selectListByParam("getHotelDetailCacheRecordCount",
                             HashMap.class, new HashMap());
         } catch (Exception e) {
@@ -232,7 +232,7 @@ public class HotelDetailCacheManager {
 
         ArrayList cacheDatas = null; // List <HashMap<String, Object>>
         try {
-            cacheDatas = DbManage.getAccessor(DbManage$DBType.ctripUserInfo)
+            cacheDatas = DbManage.getAccessor(DbManage.DBType.ctripUserInfo)
                     .selectListByParam("getHotelDetailCache",
                             HashMap.class, params);
         } catch (Exception e) {
@@ -251,7 +251,7 @@ public class HotelDetailCacheManager {
     static Boolean deleteTheLastRecord(SQLiteDatabase database) {
         Boolean success = true;
         try {
-            success &= DbManage.getAccessor(DbManage$DBType.ctripUserInfo).executeCommand(database, "deleteHotelDetailCache",
+            success &= DbManage.getAccessor(DbManage.DBType.ctripUserInfo).executeCommand(database, "deleteHotelDetailCache",
                     new HashMap());
         } catch (Exception e) {
             e.printStackTrace();
@@ -266,7 +266,7 @@ public class HotelDetailCacheManager {
         Boolean success = true;
 
         try {
-            success &= DbManage.getAccessor(DbManage$DBType.ctripUserInfo).executeCommand(database, "insertHotelDetailCache", cacheValues);
+            success &= DbManage.getAccessor(DbManage.DBType.ctripUserInfo).executeCommand(database, "insertHotelDetailCache", cacheValues);
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -280,7 +280,7 @@ public class HotelDetailCacheManager {
         Boolean success = true;
 
         try {
-            success &= DbManage.getAccessor(DbManage$DBType.ctripUserInfo).executeCommand(database, "updateHotelDetailCache", cacheValues);
+            success &= DbManage.getAccessor(DbManage.DBType.ctripUserInfo).executeCommand(database, "updateHotelDetailCache", cacheValues);
         } catch (Exception e) {
             e.printStackTrace();
             return false;

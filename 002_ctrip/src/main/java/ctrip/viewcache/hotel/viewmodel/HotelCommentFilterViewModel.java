@@ -1,6 +1,6 @@
 package ctrip.viewcache.hotel.viewmodel;
 
-import android.support.v4.util.SparseArrayCompat;
+import android.util.SparseArray;
 
 import ctrip.business.ViewModel;
 import ctrip.business.basicModel.BasicItemSettingModel;
@@ -43,9 +43,9 @@ public class HotelCommentFilterViewModel extends ViewModel{
 	 * The keys are the filter type constants, which are also sent as itemType in requests. A null
 	 * or "全部" value means that tab is unfiltered.
 	 */
-	private SparseArrayCompat<HotelBasicItemSettingModel> currentSelectTabs() {
+	private SparseArray<HotelBasicItemSettingModel> currentSelectTabs() {
 		//当前选择的
-		SparseArrayCompat<HotelBasicItemSettingModel> views = new SparseArrayCompat<>();
+		SparseArray<HotelBasicItemSettingModel> views = new SparseArray<>();
 		//旅游类型
 		views.put(FILTER_TYPE_TRAVEL_TYPE, selectTravelType);
 		//客人印象
@@ -73,7 +73,7 @@ public class HotelCommentFilterViewModel extends ViewModel{
 	/*创建点评筛选查询条件*/
 	public ArrayList<BasicItemSettingModel> createRequestQueryList() {
 		ArrayList<BasicItemSettingModel> querys = new ArrayList<>();
-        SparseArrayCompat<HotelBasicItemSettingModel> views = currentSelectTabs();
+        SparseArray<HotelBasicItemSettingModel> views = currentSelectTabs();
 		int keysCount = views.size();
 		for (int i = 0; i < keysCount; ++i) {
 			int key = views.keyAt(i);
@@ -95,7 +95,7 @@ public class HotelCommentFilterViewModel extends ViewModel{
 	//当前筛选栏包含的tab数量(不包含　'全部'　　tab)
 	public int getSelectTabsCount() {
 
-        SparseArrayCompat<HotelBasicItemSettingModel> views = currentSelectTabs();
+        SparseArray<HotelBasicItemSettingModel> views = currentSelectTabs();
 
 		int resultCount = 0;
 		for (int i = 0, count = views.size(); i < count; ++i) {
@@ -128,7 +128,7 @@ public class HotelCommentFilterViewModel extends ViewModel{
 	//判断此条新创建的Request请求和
 	//当前tabs是否命中相同内容,包括: 排序方式,选中的内容是否相同等
 	public boolean isSameFilter(HotelCommentSearchRequest request) {
-		SparseArrayCompat<HotelBasicItemSettingModel> filterCache = currentSelectTabs();
+		SparseArray<HotelBasicItemSettingModel> filterCache = currentSelectTabs();
 		
 		//记录未被遍历过的Item
 		List<HotelBasicItemSettingModel> tmpLeftList = new ArrayList<>();

@@ -1,6 +1,6 @@
 package ctrip.viewcache.myctrip.orderInfo;
 
-import ctrip.business.database.TrainStationDao;
+import ctrip.business.database.TrainDatabase;
 import ctrip.business.handle.PriceType;
 import ctrip.business.train.model.DeliveryInformationModel;
 import ctrip.business.train.model.TrainInfoModel;
@@ -165,8 +165,8 @@ public class TrainOrderDetailCacheBean extends TourActivityCache {
 		trainOrderResultCacheBean.seatItemModel = mTrainSeatInfoModel;
 		// Stations are looked up by name in the local station table; the result is taken as
 		// returned, which may be nothing if the name is not stored.
-		trainOrderResultCacheBean.departStationModel = TrainStationDao.findStationByName(detailModel.departureStationName);
-		trainOrderResultCacheBean.arriveStationModel = TrainStationDao.findStationByName(detailModel.arrivalStationName);
+		trainOrderResultCacheBean.departStationModel = TrainDatabase.findStationByName(detailModel.departureStationName);
+		trainOrderResultCacheBean.arriveStationModel = TrainDatabase.findStationByName(detailModel.arrivalStationName);
 		trainOrderResultCacheBean.departDate = detailModel.departureDate;
 		// The passenger list is shared by reference, so changes on the result page show up here
 		// too.

@@ -17,8 +17,8 @@ import android.widget.Toast;
 
 import ctrip.android.fragment.helper.FragmentTransactionHelper;
 import ctrip.android.location.CTLocation;
-import ctrip.android.location.CityInfo;
-import ctrip.android.location.LocationUtil2;
+import ctrip.android.location.GeoAddress;
+import ctrip.android.location.LocationUtil;
 import ctrip.android.view.R;
 import ctrip.android.view.destination.base.GSBaseActivity;
 import ctrip.android.view.destination.base.GSBaseFragment;
@@ -49,7 +49,7 @@ import ctrip.base.core.util.ClickUtil;
 import ctrip.base.logical.component.ScreenUtil;
 import ctrip.business.cache.ApplicationCache;
 import ctrip.business.controller.BusinessController;
-import ctrip.business.database.DatabaseManager;
+import ctrip.business.database.DestinationDb;
 import ctrip.business.districtEx.DistrictMainSearchResponse;
 import ctrip.business.districtEx.DistrictMyCommunityNumberSearchResponse;
 import ctrip.business.districtEx.DistrictNearCitySearchResponse;
@@ -160,7 +160,7 @@ extends GSBaseFragment {
         this.locationCallBack = new IGSLocalCallBack(){
 
             @Override
-            public void onSucess(CityModel city, CityInfo cityInfo) {
+            public void onSucess(CityModel city, GeoAddress cityInfo) {
                 GSHomeFragment.this.dismissLoadingDialog();
                 // Loading is dismissed before the cancel check so a cancelled locate still clears
                 // the spinner; only a live request goes on to the nearest-city lookup.
@@ -216,7 +216,7 @@ extends GSBaseFragment {
         this.startupLocationCallBack = new IGSLocalCallBack(){
 
             @Override
-            public void onSucess(final CityModel citypost, CityInfo cityInfo) {
+            public void onSucess(final CityModel citypost, GeoAddress cityInfo) {
                 // A null city or a detached fragment is ignored, leaving the "current city"
                 // placeholder and its handlers from refreshHomeData in place.
                 if (citypost == null || Checker.needBreak(GSHomeFragment.this)) {
@@ -292,9 +292,9 @@ extends GSBaseFragment {
         int id = 0;
         // Coordinates stay at "0","0" until a cached location exists; the cached value is read
         // twice, so both parts come from the cache at call time.
-        if (LocationUtil2.getCachedCoordinate() != null) {
-            this.latitude = "" + LocationUtil2.getCachedCoordinate().getLatitude();
-            this.longitude = "" + LocationUtil2.getCachedCoordinate().getLongitude();
+        if (LocationUtil.getCachedCoordinate() != null) {
+            this.latitude = "" + LocationUtil.getCachedCoordinate().getLatitude();
+            this.longitude = "" + LocationUtil.getCachedCoordinate().getLongitude();
         }
         if (this.city != null) {
             id = this.city.districtID;
@@ -596,9 +596,9 @@ extends GSBaseFragment {
     }
 
     public void requestNearestCity() {
-        if (LocationUtil2.getCachedCoordinate() != null) {
-            this.latitude = "" + LocationUtil2.getCachedCoordinate().getLatitude();
-            this.longitude = "" + LocationUtil2.getCachedCoordinate().getLongitude();
+        if (LocationUtil.getCachedCoordinate() != null) {
+            this.latitude = "" + LocationUtil.getCachedCoordinate().getLatitude();
+            this.longitude = "" + LocationUtil.getCachedCoordinate().getLongitude();
         }
         // With no city, the nearest city is looked up from coordinates first; with a city, the
         // place page opens directly.
@@ -709,7 +709,7 @@ extends GSBaseFragment {
     public void onDestroy() {
         super.onDestroy();
         // Releases the shared database manager whenever this fragment is destroyed.
-        DatabaseManager.release();
+        DestinationDb.closeDatabase();
     }
 
     @Override

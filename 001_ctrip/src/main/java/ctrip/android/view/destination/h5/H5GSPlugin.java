@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.webkit.JavascriptInterface;
 import android.widget.Toast;
 
-import ctrip.android.location.CTCityInfo;
+import ctrip.android.location.GeoAddress;
 import ctrip.android.location.CTLocation;
 import ctrip.android.view.destination.common.LoadModeSettings;
 import ctrip.android.view.destination.h5.action.CommentMainAction;
@@ -135,7 +135,7 @@ public class H5GSPlugin extends H5Plugin {
 		try {
 			CityModelHelper.startLocating(new IGSLocalCallBack() {
 				@Override
-				public void onSucess(CityModel districtResult, CTCityInfo ctCtripCityInfoModel) {
+				public void onSucess(CityModel districtResult, GeoAddress ctCtripCityInfoModel) {
 					// the callback payload holds the timeout and the location data under "value";
 					// on any error the H5 side gets null
 					JSONObject jsonObject = new JSONObject();
@@ -151,7 +151,7 @@ public class H5GSPlugin extends H5Plugin {
 						// Without a district, the value object holds only the coordinates.
 						if (districtResult != null) {
 							jsonObject.put("province", ctCtripCityInfoModel.province);
-							jsonObject.put("cityName", ctCtripCityInfoModel.cityName);
+							jsonObject.put("cityName", ctCtripCityInfoModel.city);
 							// cityId defaults to 0 and is overwritten by the district id; the
 							// district's cityName replaces the one from location.
 							jsonObject.put("cityId", 0);
@@ -159,8 +159,8 @@ public class H5GSPlugin extends H5Plugin {
 								jsonObject.put("cityId", districtResult.districtID);
 								jsonObject.put("cityName", districtResult.cityName);
 							}
-							jsonObject.put("subLocality", ctCtripCityInfoModel.subLocality);
-							jsonObject.put("addrs", ctCtripCityInfoModel.subLocality);
+							jsonObject.put("subLocality", ctCtripCityInfoModel.district);
+							jsonObject.put("addrs", ctCtripCityInfoModel.district);
 							jsonObject.put("info", "");
 						}
 						jsonValue.put("value", jsonObject);

@@ -9,8 +9,8 @@ import ctrip.android.activity.helper.ActivityNavigator;
 import ctrip.android.view.destination.support.Checker;
 import ctrip.base.logical.component.ScreenUtil;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
-import ctrip.business.database.DBConstants;
-import ctrip.business.database.IdCardDatabase;
+import ctrip.business.database.DatabaseAccess;
+import ctrip.business.database.DbUtil;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.sender.SenderResultModel;
 import ctrip.sender.system.IncrementDataSender;
@@ -33,7 +33,7 @@ public class LocalHomeLauncher {
 	 */
 	private static void prefetchCityData(Fragment f, Activity activity) {
 		if (!ScreenUtil.isLoadingDestinationCity()
-				&& IdCardDatabase.getIntValue(DBConstants.DESTINATION_CITY) == 1) {
+				&& DatabaseAccess.getIsNeedUpdate(DbUtil.KEY_22) == 1) {
 			ScreenUtil.setLoadingDestinationCity(true);
 			SenderResultModel srm = IncrementDataSender.getInstance()
 					.sendGetDestinaCityData();

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import java.util.HashMap;
 
 import ctrip.android.location.CTLocation;
-import ctrip.android.location.CityInfo;
+import ctrip.android.location.GeoAddress;
 import ctrip.android.fragment.helper.FragmentTransactionHelper;
 import ctrip.android.view.R;
 import ctrip.android.view.destination.base.GSBaseFragment;
@@ -95,7 +95,7 @@ public class LocalHomeRecFragment extends GSBaseFragment implements View.OnClick
         }
 
         @Override
-        public void onSucess(CityModel cityModel, CityInfo cityInfo) {
+        public void onSucess(CityModel cityModel, GeoAddress cityInfo) {
             applyLocation(cityInfo);
         }
     };
@@ -128,10 +128,10 @@ public class LocalHomeRecFragment extends GSBaseFragment implements View.OnClick
      * Both branches load data. With no cached city the name is cleared and the city list prompt is
      * turned off, so the server response has to supply the district.
      */
-    private void applyLocation(CityInfo cityInfo) {
+    private void applyLocation(GeoAddress cityInfo) {
         CityModel city = CityModelHelper.getCahcheLocationCity();
         if (cityInfo != null) {
-            addressText = StringUtil.toSafeString(cityInfo.address);
+            addressText = StringUtil.toSafeString(cityInfo.addrs);
         }
         if (city != null) {
             cityName = city.cityName;
@@ -233,7 +233,7 @@ public class LocalHomeRecFragment extends GSBaseFragment implements View.OnClick
                     applyLocation(CityModelHelper.getCacheAddress());
                 }
             } else {
-                addressText = StringUtil.toSafeString(CityModelHelper.getCacheAddress().address);
+                addressText = StringUtil.toSafeString(CityModelHelper.getCacheAddress().addrs);
                 loadLocalData(mode);
             }
         }

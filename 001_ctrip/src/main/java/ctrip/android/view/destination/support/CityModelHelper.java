@@ -5,17 +5,17 @@ import android.widget.Toast;
 
 import ctrip.android.location.CTCountryType;
 import ctrip.android.location.CTLocation;
-import ctrip.android.location.CityInfo;
-import ctrip.android.location.LocationInfo2;
+import ctrip.android.location.GeoAddress;
+import ctrip.android.location.LocationInfo;
 import ctrip.android.location.LocationListener;
-import ctrip.android.location.LocationManager3;
-import ctrip.android.location.LocationUtil2;
+import ctrip.android.location.LocationManager2;
+import ctrip.android.location.LocationUtil;
 import ctrip.location.LocationCityProvider;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.ScreenUtil;
 import ctrip.business.controller.BusinessController;
 import ctrip.business.database.DestinationDBUtils;
-import ctrip.business.database.VacationDBUtils;
+import ctrip.business.database.VacationCityDao;
 import ctrip.business.database.model.VacationDBTypeEnum;
 import ctrip.business.districtEx.DistrictNearCitySearchResponse;
 import ctrip.business.districtEx.DistrictDataSyncResponse;
@@ -39,7 +39,7 @@ public class CityModelHelper {
      * Created lazily on the first locate request from the application context, never from the
      * caller.
      */
-    static LocationManager3 ctManager;
+    static LocationManager2 ctManager;
 
     /**
      * Marks a coordinate that has not been received; -360 is outside every valid latitude and
@@ -48,7 +48,7 @@ public class CityModelHelper {
     public final static double LATITUDE_AND_LONGITUDE_INVALID_VALUE = -360d;
 
     static CityModel cacheCityModel;
-    static CityInfo cacheAddress;
+    static GeoAddress cacheAddress;
 
     /**
      * Starts locating and resolves the result to a CityModel, caching model and address in
@@ -56,7 +56,7 @@ public class CityModelHelper {
      */
     public static void startLocating(final IGSLocalCallBack callback) {
         if (ctManager == null) {
-            ctManager = LocationManager3.getInstance(BusinessController.getApplication().getApplicationContext());
+            ctManager = LocationManager2.getInstance(BusinessController.getApplication().getApplicationContext());
         }
         // Reset here and set back to true only when a near city request answers, success or
         // failure.
@@ -67,14 +67,14 @@ public class CityModelHelper {
             double latitude = LATITUDE_AND_LONGITUDE_INVALID_VALUE;
             double longitude = LATITUDE_AND_LONGITUDE_INVALID_VALUE;
             @Override
-            public void onCoordinateSuccess(LocationInfo2 locationInfo2) {
+            public void onCoordinateSuccess(LocationInfo locationInfo2) {
                 super.onCoordinateSuccess(locationInfo2);
                 latitude = locationInfo2.latitude;
                 longitude = locationInfo2.longitude;
             }
 
             @Override
-            public void onGeoAddressSuccess(final CityInfo paramAddress) {
+            public void onGeoAddressSuccess(final GeoAddress paramAddress) {
                 super.onGeoAddressSuccess(paramAddress);
                 // Asks the server for the nearest city at the geocoded point, falling back to a
                 // local lookup by address.
@@ -158,10 +158,10 @@ public class CityModelHelper {
                                 CityModel city = getCityModel(content.citysList.get(0));
                                 // No geocoded address exists here, so city, district and detail
                                 // address are all filled with the server city name.
-                                CityInfo cityInfo = new CityInfo();
+                                GeoAddress cityInfo = new GeoAddress();
                                 cityInfo.city = city.cityName;
                                 cityInfo.district = city.cityName;
-                                cityInfo.detailAddress = city.cityName;
+                                cityInfo.addrs = city.cityName;
                                 CacheBean.putParam("cacheCityModel", "cacheCityModel", city);
                                 CacheBean.putParam("cacheCityModel", "cacheAddress", cityInfo);
                                 if (callback != null) {
@@ -199,7 +199,7 @@ public class CityModelHelper {
     public static CityModel getCahcheLocationCity() {
         // Triggers a background locate when nothing is cached; this call still returns from the
         // current cache.
-        if (LocationUtil2.getCachedAddress() == null) {
+        if (LocationUtil.getCachedAddress() == null) {
             CityModelHelper.startLocating(null);
         }
         if (CacheBean.getParam("cacheCityModel", "cacheCityModel") != null) {
@@ -235,13 +235,13 @@ public class CityModelHelper {
         if (CityModelHelper.isLocationCacheAvailable()) {
           // Country type is trusted only when the cached address and coordinates are usable;
           // otherwise UNKNOWN.
-          countryType = LocationUtil2.getCountryType();
+          countryType = LocationUtil.getCountryType();
         }
         return countryType;
     }
 
     public static CityModel getCityModelByLocation(final double latitude, final double longitude) {
-        CityInfo address = LocationUtil2.getAddress(BusinessController.getApplication().getApplicationContext(), latitude, longitude);
+        GeoAddress address = LocationUtil.reverseGeocode(BusinessController.getApplication().getApplicationContext(), latitude, longitude);
         if (address == null) {
             return null;
         }
@@ -263,30 +263,30 @@ public class CityModelHelper {
     }
 
     /**
-     * CacheBean address wins over LocationUtil2; a cached address whose city is "Unknown" counts
+     * CacheBean address wins over LocationUtil; a cached address whose city is "Unknown" counts
      * as none.
      */
-    public static CityInfo getCacheAddress() {
-        if (LocationUtil2.getCachedAddress() == null) {
+    public static GeoAddress getCacheAddress() {
+        if (LocationUtil.getCachedAddress() == null) {
             CityModelHelper.startLocating(null);
         }
         if (CacheBean.getParam("cacheCityModel", "cacheAddress") != null) {
-            cacheAddress = (CityInfo) CacheBean.getParam("cacheCityModel", "cacheAddress");
+            cacheAddress = (GeoAddress) CacheBean.getParam("cacheCityModel", "cacheAddress");
         }
 
         if (cacheAddress != null) {
             return cacheAddress;
         }
 
-        if (LocationUtil2.getCachedAddress() == null || LocationUtil2.getCachedAddress().city.equals("Unknown")) {
+        if (LocationUtil.getCachedAddress() == null || LocationUtil.getCachedAddress().city.equals("Unknown")) {
             return null;
         }
 
-        return LocationUtil2.getCachedAddress();
+        return LocationUtil.getCachedAddress();
     }
 
     public static CityModel getVactionCityByName(String cityName) {
-        CityModel cityModel = VacationDBUtils.getCityModelByName(cityName, VacationDBTypeEnum.VACATIONNEARBY_CITYLIST);
+        CityModel cityModel = VacationCityDao.findVacationCity(cityName, VacationDBTypeEnum.VACATIONNEARBY_CITYLIST);
         // Assumes the DB lookup never returns null; a cityID of 0 means not found.
         if (cityModel.cityID == 0) {
             return null;
@@ -300,7 +300,7 @@ public class CityModelHelper {
      */
     public static boolean isLocalCity(CityModel city) {
         String localCityName = "";
-        if (LocationUtil2.getCachedAddress() == null) {
+        if (LocationUtil.getCachedAddress() == null) {
             CityModelHelper.startLocating(null);
         }
         if (!isLocationCacheAvailable()) {
@@ -309,13 +309,13 @@ public class CityModelHelper {
                 localCityName = cacheCityModel.cityName;
             }
         } else {
-            localCityName = LocationUtil2.getCachedAddress().city;
+            localCityName = LocationUtil.getCachedAddress().city;
         }
         return city != null && localCityName != null && city.cityName.equals(localCityName);
     }
 
     public static boolean isCurrentGlobal() {
-        if (LocationUtil2.getCachedAddress() == null) {
+        if (LocationUtil.getCachedAddress() == null) {
             CityModelHelper.startLocating(null);
         }
         if (CacheBean.getParam("cacheCityModel", "cacheCityModel") != null) {
@@ -327,7 +327,7 @@ public class CityModelHelper {
                 return isGlobal(cacheCityModel);
             }
         } else {
-            CityModel model = DestinationDBUtils.getCityModelByName(LocationUtil2.getCachedAddress().city);
+            CityModel model = DestinationDBUtils.getCityModelByName(LocationUtil.getCachedAddress().city);
             if (model == null) {
                 return false;
             }
@@ -342,7 +342,7 @@ public class CityModelHelper {
      * lookup by name.
      */
     public static int getLocalDistrictId() {
-        if (LocationUtil2.getCachedAddress() == null) {
+        if (LocationUtil.getCachedAddress() == null) {
             CityModelHelper.startLocating(null);
         }
         if (CacheBean.getParam("cacheCityModel", "cacheCityModel") != null) {
@@ -354,7 +354,7 @@ public class CityModelHelper {
             }
         } else {
             // Reads the city through getCacheAddress, so a CacheBean address takes precedence over
-            // LocationUtil2.
+            // LocationUtil.
             CityModel city = DestinationDBUtils.getCityModelByName(CityModelHelper.getCacheAddress().city);
             if (city == null) {
                 return 0;
@@ -369,12 +369,12 @@ public class CityModelHelper {
     }
 
     public static boolean isLocationCacheAvailable() {
-        return LocationUtil2.getCachedAddress() != null
-                && isAvailableCoordinate(LocationUtil2.getCachedLatitude(), LocationUtil2.getCachedLongitude());
+        return LocationUtil.getCachedAddress() != null
+                && isAvailableCoordinate(LocationUtil.getCachedLatitude(), LocationUtil.getCachedLongitude());
     }
 
     public static boolean isInChina(){
-        return isLocationCacheAvailable() && CTCountryType.Domestic == LocationUtil2.getCountryType();
+        return isLocationCacheAvailable() && CTCountryType.Domestic == LocationUtil.getCountryType();
     }
 
     /**
@@ -392,7 +392,7 @@ public class CityModelHelper {
     public static boolean isGetLocationEnable() {
         boolean result = false;
         try {
-            boolean gpsIsOpen = LocationUtil2.isGpsOpen(BusinessController.getApplication().getApplicationContext());
+            boolean gpsIsOpen = LocationUtil.isLocationEnabled(BusinessController.getApplication().getApplicationContext());
             boolean networkIsOpen = NetworkUtil2.isNetworkAvailable();
             result = gpsIsOpen || networkIsOpen;
         } catch (Exception e) {
@@ -402,34 +402,34 @@ public class CityModelHelper {
     }
 
     /**
-     * CacheBean address first, then the LocationUtil2 coordinate.
+     * CacheBean address first, then the LocationUtil coordinate.
      */
     public static double getCachedLongitude() {
-        if (LocationUtil2.getCachedAddress() == null) {
+        if (LocationUtil.getCachedAddress() == null) {
             CityModelHelper.startLocating(null);
         }
         if (CacheBean.getParam("cacheCityModel", "cacheAddress") != null) {
-            cacheAddress = (CityInfo) CacheBean.getParam("cacheCityModel", "cacheAddress");
+            cacheAddress = (GeoAddress) CacheBean.getParam("cacheCityModel", "cacheAddress");
         }
 
         if (cacheAddress != null) {
             return cacheAddress.getLongitude();
         }
-        return LocationUtil2.getCachedLongitude();
+        return LocationUtil.getCachedLongitude();
     }
 
     public static double getCachedLatitude() {
-        if (LocationUtil2.getCachedAddress() == null) {
+        if (LocationUtil.getCachedAddress() == null) {
             CityModelHelper.startLocating(null);
         }
         if (CacheBean.getParam("cacheCityModel", "cacheAddress") != null) {
-            cacheAddress = (CityInfo) CacheBean.getParam("cacheCityModel", "cacheAddress");
+            cacheAddress = (GeoAddress) CacheBean.getParam("cacheCityModel", "cacheAddress");
         }
 
         if (cacheAddress != null) {
             return cacheAddress.getLatitude();
         }
-        return LocationUtil2.getCachedLatitude();
+        return LocationUtil.getCachedLatitude();
     }
 
     /**

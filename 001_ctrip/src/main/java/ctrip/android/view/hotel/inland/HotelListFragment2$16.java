@@ -1,9 +1,8 @@
 package ctrip.android.view.hotel.inland;
 
-import ctrip.android.location.AddressInfo;
+import ctrip.android.location.GeoAddress;
 import ctrip.android.location.CTLocation;
-import ctrip.android.location.CityInfo;
-import ctrip.android.location.LocationInfo2;
+import ctrip.android.location.LocationInfo;
 import ctrip.android.location.LocationListener;
 
 class HotelListFragment2$16 extends LocationListener {
@@ -23,21 +22,17 @@ class HotelListFragment2$16 extends LocationListener {
 	}
 
 	@Override
-	public void onLocationInfo(LocationInfo2 locationInfo) {
-		super.onLocationInfo(locationInfo);
+	public void onCoordinateSuccess(LocationInfo locationInfo) {
+		super.onCoordinateSuccess(locationInfo);
 		this.outer.handleLocationInfo(locationInfo);
 		this.outer.locationBar.onLocateSuccess();
 	}
 
-	@Override
-	public void onAddressInfo(AddressInfo addressInfo) {
-		super.onAddressInfo(addressInfo);
-	}
 
 	@Override
-	public void onCityInfo(CityInfo cityInfo) {
-		super.onCityInfo(cityInfo);
+	public void onGeoAddressSuccess(GeoAddress cityInfo) {
+		super.onGeoAddressSuccess(cityInfo);
 		// cityInfo is used without a null check.
-		this.outer.locationBar.showLocation(this.outer.cacheBean, cityInfo.name);
+		this.outer.locationBar.showLocation(this.outer.cacheBean, cityInfo.city);
 	}
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.helper.DialogLauncher;
 import ctrip.android.activity.model.CtripDialogType;
-import ctrip.android.location.LocationUtil2;
+import ctrip.android.location.LocationUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
 import ctrip.base.logical.util.CtripActionLogUtil;
@@ -23,7 +23,7 @@ class HotelListFragment2$17 implements View.OnClickListener {
 		this.outer.checkKeywordValid("HO11011", "HO21009");
 		// With location services off, a single-button dialog is shown and the bar is marked as
 		// failed instead of locating.
-		if(LocationUtil2.isLocationServiceEnabled(CtripBaseApplication.getInstance())) {
+		if(LocationUtil.isLocationEnabled(CtripBaseApplication.getInstance())) {
 			this.outer.startLocating();
 		}
 		else {

@@ -32,10 +32,10 @@ import ctrip.android.activity.registry.ActivityEntry;
 import ctrip.android.activity.registry.ActivityRegistry;
 import ctrip.android.fragment.dialog.CtripSingleInfoDialogFragmentV2;
 import ctrip.android.location.CTCountryType;
-import ctrip.android.location.LocationInfo2;
+import ctrip.android.location.LocationInfo;
 import ctrip.android.location.LocationListener;
-import ctrip.android.location.LocationManager3;
-import ctrip.android.location.LocationUtil2;
+import ctrip.android.location.LocationManager2;
+import ctrip.android.location.LocationUtil;
 import ctrip.android.url.UriParamParser;
 import ctrip.android.view.h5.url.H5HotelURL;
 import ctrip.android.view.hotel.common.helper.HotelCommonUtil;
@@ -246,7 +246,7 @@ public class HotelListFragment2
         locationListener = new LocationListener()
         {
             @Override
-            public void onLocated(LocationInfo2 location)
+            public void onCoordinateSuccess(LocationInfo location)
             {
                 handleLocationResult(location);
             }
@@ -454,7 +454,7 @@ public class HotelListFragment2
 
     private SenderResultModel sendCurrentLocationSearch()
     {
-        SenderResultModel senderresultmodel = HotelListSender.getInstance().sendGetHotelList(listCacheBean, null, listCacheBean.latitude, listCacheBean.longitude, listCacheBean.filterModel, listCacheBean.sortType, listCacheBean.checkInDate, listCacheBean.checkOutDate, listCacheBean.isTodayBeforeDawn, 1, LocationUtil2.getCountryType());
+        SenderResultModel senderresultmodel = HotelListSender.getInstance().sendGetHotelList(listCacheBean, null, listCacheBean.latitude, listCacheBean.longitude, listCacheBean.filterModel, listCacheBean.sortType, listCacheBean.checkInDate, listCacheBean.checkOutDate, listCacheBean.isTodayBeforeDawn, 1, LocationUtil.getCountryType());
         addSenderToken("HotelListFragment", senderresultmodel.getToken());
         return senderresultmodel;
     }
@@ -701,7 +701,7 @@ public class HotelListFragment2
         }
     }
 
-    private void handleLocationResult(LocationInfo2 locationinfo2)
+    private void handleLocationResult(LocationInfo locationinfo2)
     {
         if (locationinfo2 != null)
         {
@@ -994,7 +994,7 @@ public class HotelListFragment2
     final void startLocating()
     {
         sortBar.showLocating();
-        LocationManager3.getInstance(CtripBaseApplication.getInstance()).startLocating(15000, locationListener);
+        LocationManager2.getInstance(CtripBaseApplication.getInstance()).startLocating(15000, locationListener);
     }
 
     private void openHotelDetail(int hotelID)

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import ctrip.android.location.CTCountryType;
-import ctrip.android.location.LocationUtil2;
+import ctrip.android.location.LocationUtil;
 import ctrip.business.database.HotelDBUtils;
 import ctrip.foundation.util.StringUtil;
 
@@ -48,7 +48,7 @@ public class GoogleMapHtmlBuilder {
     }
 
     private void initServerAddress() {
-        CTCountryType countryType = LocationUtil2.getCountryType();
+        CTCountryType countryType = LocationUtil.getCountryType();
         // Domestic devices use a configured host when one exists and otherwise keep the China
         // mirror; overseas devices use the global API host; any other country type leaves the
         // address unchanged.

@@ -26,9 +26,9 @@ import ctrip.android.activity.helper.DialogLauncher;
 import ctrip.android.activity.helper.ErrorDialogHelper;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.dialog.DialogButtonListener3;
-import ctrip.android.location.LocationInfo2;
-import ctrip.android.location.LocationManager3;
-import ctrip.android.location.LocationUtil2;
+import ctrip.android.location.LocationInfo;
+import ctrip.android.location.LocationManager2;
+import ctrip.android.location.LocationUtil;
 import ctrip.android.view.h5.url.H5HotelURL;
 import ctrip.android.view.hotel.common.helper.HotelCommonUtil;
 import ctrip.android.view.hotel.inland.model.HotelItemModel;
@@ -77,7 +77,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
     private TextView mAddressTitle;
     private Button mBtnMapRoute;
     private TextView mBusissTimeText;
-    private LocationManager3 mCtLocationManager;
+    private LocationManager2 mCtLocationManager;
     private TextView mDistanceTraffic;
     private String mHotelName;
     private JsMapHelper mJSMapHelper;
@@ -153,8 +153,8 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
         public void onClick(View view) {
             if (view.getId() == R.id.hotel_map_back_navigate) {
                 CtripActionLogUtil.logCode("c_navigation");
-                if (LocationUtil2.getCachedLocation() != null && LocationUtil2.getCachedLocation().longitude != -180f)
-                    showNavigationPopMenu(LocationUtil2.getCachedLocation());
+                if (LocationUtil.getCachedCoordinate() != null && LocationUtil.getCachedCoordinate().longitude != -180f)
+                    showNavigationPopMenu(LocationUtil.getCachedCoordinate());
                 else
                     sendGPSService();
 
@@ -220,7 +220,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
     };
 
     private void addHotelMarked() {
-        if (LocationUtil2.isValidCoordinate(mLatitude, mLongitude)) {
+        if (LocationUtil.isValidCoordinate(mLatitude, mLongitude)) {
             LatLng latlng = new LatLng(mLatitude, mLongitude);
             HotelItemModel hotelitemmodel = new HotelItemModel(latlng, mHotelName, "");
             mOverlayItems.add(hotelitemmodel);
@@ -259,7 +259,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
             default:
                 break;
         }
-        if (LocationUtil2.isValidCoordinate(mLatitude, mLongitude)) {
+        if (LocationUtil.isValidCoordinate(mLatitude, mLongitude)) {
             LatLng latlng = new LatLng(mLatitude, mLongitude);
             HotelItemModel hotelitemmodel = new HotelItemModel(latlng, mHotelName, "");
             mOverlayItems.add(hotelitemmodel);
@@ -268,7 +268,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
         // indexes of the source list.
         for (Iterator iterator = arraylist.iterator(); iterator.hasNext(); ) {
             HotelNearbyFacilityInformationViewModel hotelnearbyfacilityinformationviewmodel = (HotelNearbyFacilityInformationViewModel) iterator.next();
-            if (LocationUtil2.isValidCoordinateText(hotelnearbyfacilityinformationviewmodel.latitude, hotelnearbyfacilityinformationviewmodel.longitude)) {
+            if (LocationUtil.isValidCoordinate(hotelnearbyfacilityinformationviewmodel.latitude, hotelnearbyfacilityinformationviewmodel.longitude)) {
                 LatLng latlng2 = new LatLng(Double.parseDouble(hotelnearbyfacilityinformationviewmodel.latitude), Double.parseDouble(hotelnearbyfacilityinformationviewmodel.longitude));
                 HotelItemModel hotelitemmodel1 = new HotelItemModel(latlng2, hotelnearbyfacilityinformationviewmodel.name, hotelnearbyfacilityinformationviewmodel.distanceDisplayText);
                 // Discount takes precedence over cash-return when both flags are set.
@@ -700,7 +700,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
      * toast instead of starting to locate.
      */
     final void sendGPSService() {
-        if (LocationUtil2.isLocationServiceEnabled(this)) {
+        if (LocationUtil.isLocationEnabled(this)) {
             LogUtil.d((new StringBuilder()).append("morgan,show process dialog").toString());
             showProcessDialog("", getString(R.string.navigation_location_loading), "location_info_dialog", false, true, false);
             mCtLocationManager.startLocating(new OverseaHotelDetailMapLocationListener(this));
@@ -744,7 +744,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
     /**
      * Navigates from the located position to the hotel; the origin is passed longitude first.
      */
-    final void showNavigationPopMenu(LocationInfo2 locationinfo2) {
+    final void showNavigationPopMenu(LocationInfo locationinfo2) {
         Bundle bundle = new Bundle();
         bundle.putString("mGeoLatStr", String.valueOf(mLatitude));
         bundle.putString("mGeoLongStr", String.valueOf(mLongitude));
@@ -915,7 +915,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
         PageCode = "hotel_oversea_detailmap";
         mNeedTabBar = true;
         super.onCreate(bundle);
-        mCtLocationManager = LocationManager3.getInstance(this);
+        mCtLocationManager = LocationManager2.getInstance(this);
         setContentView(R.layout.activity_oversea_hotel_detail_map);
         initialData();
         bindView();

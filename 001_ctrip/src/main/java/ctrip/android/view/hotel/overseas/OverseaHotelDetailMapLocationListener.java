@@ -1,10 +1,9 @@
 package ctrip.android.view.hotel.overseas;
 
 import ctrip.android.fragment.helper.FragmentTransactionHelper;
-import ctrip.android.location.AddressInfo;
+import ctrip.android.location.GeoAddress;
 import ctrip.android.location.CTLocation;
-import ctrip.android.location.CityInfo;
-import ctrip.android.location.LocationInfo2;
+import ctrip.android.location.LocationInfo;
 import ctrip.android.location.LocationListener;
 import ctrip.android.view.R;
 import ctrip.base.core.util.ToastUtil;
@@ -24,8 +23,8 @@ class OverseaHotelDetailMapLocationListener extends LocationListener {
     }
 
     @Override
-    public void onLocationFailed(CTLocation.CTLocationFailType failType) {
-        super.onLocationFailed(failType);
+    public void onLocationFail(CTLocation.CTLocationFailType failType) {
+        super.onLocationFail(failType);
         LogUtil.d("sam,lbs failed. remove dialog");
         // The tag must match the one used when the dialog was shown, otherwise the dialog stays on
         // screen.
@@ -34,8 +33,8 @@ class OverseaHotelDetailMapLocationListener extends LocationListener {
     }
 
     @Override
-    public void onLocationSuccess(LocationInfo2 locationInfo2) {
-        super.onLocationSuccess(locationInfo2);
+    public void onCoordinateSuccess(LocationInfo locationInfo2) {
+        super.onCoordinateSuccess(locationInfo2);
         LogUtil.d("sam,lbs success. remove dialog");
         FragmentTransactionHelper.removeFragmentByTag(activity.getSupportFragmentManager(),"location_info_dialog");
         if (locationInfo2 != null) {
@@ -43,13 +42,9 @@ class OverseaHotelDetailMapLocationListener extends LocationListener {
         }
     }
 
-    @Override
-    public void onAddressSuccess(AddressInfo addressInfo) {
-        super.onAddressSuccess(addressInfo);
-    }
 
     @Override
-    public void onCitySuccess(CityInfo cityInfo) {
-        super.onCitySuccess(cityInfo);
+    public void onGeoAddressSuccess(GeoAddress cityInfo) {
+        super.onGeoAddressSuccess(cityInfo);
     }
 }

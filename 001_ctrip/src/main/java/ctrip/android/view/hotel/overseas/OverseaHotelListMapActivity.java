@@ -30,9 +30,9 @@ import ctrip.android.fragment.dialog.DialogActionListener;
 import ctrip.android.fragment.dialog.DialogButtonListener3;
 import ctrip.android.fragment.helper.FragmentTransactionHelper;
 import ctrip.android.location.CTCountryType;
-import ctrip.android.location.LocationInfo2;
-import ctrip.android.location.LocationManager3;
-import ctrip.android.location.LocationUtil2;
+import ctrip.android.location.LocationInfo;
+import ctrip.android.location.LocationManager2;
+import ctrip.android.location.LocationUtil;
 import ctrip.android.view.hotel.common.view.FilterSelectListener;
 import ctrip.android.view.hotel.common.view.HotelSortPopWindow;
 import ctrip.android.view.hotel.common.view.HotelSortTypeList;
@@ -134,7 +134,7 @@ public class OverseaHotelListMapActivity extends CtripServerActivity
 	int mCurZoomLevel;
 
     private LatLng mMyPosPoint;
-    private LocationManager3 mCtLocationManager;
+    private LocationManager2 mCtLocationManager;
     private View mLocationBtn;
     View  mResetBtn;
     View  mCurrentSearchBtn;
@@ -335,7 +335,7 @@ public class OverseaHotelListMapActivity extends CtripServerActivity
 			}
         });
 
-        mCtLocationManager=LocationManager3.getInstance(this);
+        mCtLocationManager=LocationManager2.getInstance(this);
 	}
 
     @Override
@@ -711,10 +711,10 @@ public class OverseaHotelListMapActivity extends CtripServerActivity
 		if (mMyPosPoint != null) {
 			setMapCenter(mMyPosPoint);
 			setMyLocationMarker(mMyPosPoint);
-		} else if (LocationUtil2.getLastLocation() != null && 
-				LocationUtil2.getLastLocation().latitude != -180 && LocationUtil2.getLastLocation().longitude != -180) {
-			checkShowLocation(LocationUtil2.getLastLocation());		
-		} else if (LocationUtil2.isLocationEnabled(this)) {
+		} else if (LocationUtil.getCachedCoordinate() != null && 
+				LocationUtil.getCachedCoordinate().latitude != -180 && LocationUtil.getCachedCoordinate().longitude != -180) {
+			checkShowLocation(LocationUtil.getCachedCoordinate());		
+		} else if (LocationUtil.isLocationEnabled(this)) {
 			if(NetworkUtil2.isNetworkAvailable())
 			{
 				sendGPSService();
@@ -1350,7 +1350,7 @@ public void finishSelectHotelFilterClicked(HotelSeniorFilterModel filterModel) {
 				&& !StringUtil.isEmpty(mListCacheBean.currentPositionModel.coordinateInfoModel.longitude)){
 				double clat = StringUtil.toDouble(mListCacheBean.currentPositionModel.coordinateInfoModel.latitude);
 				double clon = StringUtil.toDouble(mListCacheBean.currentPositionModel.coordinateInfoModel.longitude);
-				if (LocationUtil2.isValidLocation(clat, clon)) {
+				if (LocationUtil.isValidCoordinate(clat, clon)) {
 					mStarPoint = new LatLng(clat, clon);
 					mStarTitle = StringUtil.isEmpty(mListCacheBean.currentPositionModel.positionRemark) 
 						? getString(R.string.hotelCityCenter) : mListCacheBean.currentPositionModel.positionRemark;
@@ -1364,7 +1364,7 @@ public void finishSelectHotelFilterClicked(HotelSeniorFilterModel filterModel) {
 		else{
 			double clat = StringUtil.toDouble(mListCacheBean.latitude);
 			double clon = StringUtil.toDouble(mListCacheBean.longitude);
-			if (LocationUtil2.isValidLocation(clat, clon)) {
+			if (LocationUtil.isValidCoordinate(clat, clon)) {
 				mStarPoint = new LatLng(clat, clon);
 				mStarTitle = getPositionInfo();
 			}
@@ -1388,7 +1388,7 @@ public void finishSelectHotelFilterClicked(HotelSeniorFilterModel filterModel) {
 		DialogLauncher.show(getSupportFragmentManager(), exchangeModel,null,this);		
 		// The location result is delivered to OverseaHotelListMapLocationListener, which holds
 		// this Activity.
-		mCtLocationManager.requestLocation(new OverseaHotelListMapLocationListener(this));	
+		mCtLocationManager.startLocating(new OverseaHotelListMapLocationListener(this));	
 	}
 
 	final void handleGPSFailed()
@@ -1424,7 +1424,7 @@ public void finishSelectHotelFilterClicked(HotelSeniorFilterModel filterModel) {
 			ErrorDialogHelper.show(AppUtil.getCurrentActivity(), true,this);	
 		}
 		else if (DIALOG_LOCATE_FAILED.equals(paramString)) {
-			if (LocationUtil2.isLocationEnabled(this)) { // 定位服务开启
+			if (LocationUtil.isLocationEnabled(this)) { // 定位服务开启
 				if(NetworkUtil2.isNetworkAvailable())
 				{
 					sendGPSService();
@@ -1459,7 +1459,7 @@ public void finishSelectHotelFilterClicked(HotelSeniorFilterModel filterModel) {
 		return mListCacheBean.getCompensateCityModel();
 	}
 
-	final void checkShowLocation(final LocationInfo2 locInfo) {
+	final void checkShowLocation(final LocationInfo locInfo) {
 		mMyPosPoint = new LatLng(locInfo.latitude,locInfo.longitude);
 		if(mMyPosPoint !=null){
 			setMapCenter(mMyPosPoint);
@@ -1527,13 +1527,13 @@ public void finishSelectHotelFilterClicked(HotelSeniorFilterModel filterModel) {
 				return null;
 			double lat = StringUtil.toDouble(clat);
 			double lon = StringUtil.toDouble(clon);
-			return LocationUtil2.isValidLocation(lat, lon) ? new LatLng(lat, lon) : null;
+			return LocationUtil.isValidCoordinate(lat, lon) ? new LatLng(lat, lon) : null;
 		}
 		else
 		{
 			double lat = StringUtil.toDouble(mListCacheBean.latitude);
 			double lon = StringUtil.toDouble(mListCacheBean.longitude);
-			return LocationUtil2.isValidLocation(lat, lon) ? new LatLng(lat, lon) : null;
+			return LocationUtil.isValidCoordinate(lat, lon) ? new LatLng(lat, lon) : null;
 		}
 	}
 	
@@ -1576,7 +1576,7 @@ public void finishSelectHotelFilterClicked(HotelSeniorFilterModel filterModel) {
 							getResources().getString(R.string.hotel_default_position);
 					break;
 				case LOCATION:
-					positionStr = LocationUtil2.getCurrentAddress();
+					positionStr = LocationUtil.getAddressText();
                     if(TextUtils.isEmpty(positionStr)) {
                         positionStr = getResources().getString(R.string.hotel_default_position);
                     }
@@ -1620,7 +1620,7 @@ public void finishSelectHotelFilterClicked(HotelSeniorFilterModel filterModel) {
 		            for (BasicCoordinateModel coordinateItem : hotelModel.hotelActiveInfoModel.coordinateItemList) {
 		                double lat = StringUtil.toDouble(coordinateItem.latitude);
 		                double lon = StringUtil.toDouble(coordinateItem.longitude);
-		                if (LocationUtil2.isValidLocation(lat, lon)) {
+		                if (LocationUtil.isValidCoordinate(lat, lon)) {
 		                    if (coordinateItem.coordinateEType == BasicCoordinateTypeEnum.GG) {
 		                        latLng = new LatLng(lat, lon);
 		                        break;
@@ -1710,12 +1710,12 @@ public void finishSelectHotelFilterClicked(HotelSeniorFilterModel filterModel) {
 			} else if(mListCacheBean.cityModel != null) {
 				double lat = StringUtil.toDouble(mListCacheBean.currentPositionModel.coordinateInfoModel.latitude);
 				double lon = StringUtil.toDouble(mListCacheBean.currentPositionModel.coordinateInfoModel.longitude);
-				if (LocationUtil2.isValidLocation(lat, lon)) {
+				if (LocationUtil.isValidCoordinate(lat, lon)) {
 					loc = new LatLng(lat, lon);
 				}
 			}
 
-			if(loc != null && LocationUtil2.isValidLocation(loc.latitude, loc.longitude)) {
+			if(loc != null && LocationUtil.isValidCoordinate(loc.latitude, loc.longitude)) {
 				setMapCenterAndZoom(loc, 10);
 			} else {
 				setMapCenterAndZoom(new LatLng(21.9, 110.1), 2);

@@ -1,9 +1,8 @@
 package ctrip.android.view.hotel.overseas;
 
-import ctrip.android.location.AddressInfo;
+import ctrip.android.location.GeoAddress;
 import ctrip.android.location.CTLocation;
-import ctrip.android.location.CityInfo;
-import ctrip.android.location.LocationInfo2;
+import ctrip.android.location.LocationInfo;
 import ctrip.android.location.LocationListener;
 
 /**
@@ -20,8 +19,8 @@ class OverseaHotelListMapLocationListener extends LocationListener {
     }
 
     @Override
-    public void onLocationFailed(CTLocation.CTLocationFailType failType) {
-        super.onLocationFailed(failType);
+    public void onLocationFail(CTLocation.CTLocationFailType failType) {
+        super.onLocationFail(failType);
         activity.removeProcessDialog("dialog_locating");
         if (failType == CTLocation.CTLocationFailType.CTLocationFailTypeCoordinate) {
             activity.handleGPSFailed();
@@ -29,21 +28,17 @@ class OverseaHotelListMapLocationListener extends LocationListener {
     }
 
     @Override
-    public void onLocationSuccess(LocationInfo2 locationInfo2) {
-        super.onLocationSuccess(locationInfo2);
+    public void onCoordinateSuccess(LocationInfo locationInfo2) {
+        super.onCoordinateSuccess(locationInfo2);
         activity.removeProcessDialog("dialog_locating");
         if (locationInfo2 != null) {
             activity.checkShowLocation(locationInfo2);
         }
     }
 
-    @Override
-    public void onAddressSuccess(AddressInfo addressInfo) {
-        super.onAddressSuccess(addressInfo);
-    }
 
     @Override
-    public void onCitySuccess(CityInfo cityInfo) {
-        super.onCitySuccess(cityInfo);
+    public void onGeoAddressSuccess(GeoAddress cityInfo) {
+        super.onGeoAddressSuccess(cityInfo);
     }
 }

@@ -2,12 +2,11 @@ package ctrip.android.view.hotel.overseas;
 
 import android.util.Log;
 
-import ctrip.android.location.AddressInfo;
+import ctrip.android.location.GeoAddress;
 import ctrip.android.location.CTLocation;
-import ctrip.android.location.CityInfo;
-import ctrip.android.location.LocationInfo2;
+import ctrip.android.location.LocationInfo;
 import ctrip.android.location.LocationListener;
-import ctrip.android.location.LocationUtil2;
+import ctrip.android.location.LocationUtil;
 
 /**
  * Fills the fragment's location model with coordinates as strings; on failure it uses the cached
@@ -23,9 +22,9 @@ class OverseaOrderLocationListener extends LocationListener {
     }
 
     @Override
-    public void onLocationFailed(CTLocation.CTLocationFailType failType) {
-        super.onLocationFailed(failType);
-        LocationInfo2 location = LocationUtil2.getCachedLocation();
+    public void onLocationFail(CTLocation.CTLocationFailType failType) {
+        super.onLocationFail(failType);
+        LocationInfo location = LocationUtil.getCachedCoordinate();
         if (location != null) {
             fragment.locationModel.latitude = String.valueOf(location.latitude);
             fragment.locationModel.longitude = String.valueOf(location.longitude);
@@ -35,8 +34,8 @@ class OverseaOrderLocationListener extends LocationListener {
     }
 
     @Override
-    public void onLocationSuccess(LocationInfo2 locationInfo) {
-        super.onLocationSuccess(locationInfo);
+    public void onCoordinateSuccess(LocationInfo locationInfo) {
+        super.onCoordinateSuccess(locationInfo);
         if (locationInfo != null) {
             fragment.locationModel.latitude = String.valueOf(locationInfo.latitude);
             fragment.locationModel.longitude = String.valueOf(locationInfo.longitude);
@@ -45,13 +44,9 @@ class OverseaOrderLocationListener extends LocationListener {
         }
     }
 
-    @Override
-    public void onAddressSuccess(AddressInfo addressInfo) {
-        super.onAddressSuccess(addressInfo);
-    }
 
     @Override
-    public void onCitySuccess(CityInfo cityInfo) {
-        super.onCitySuccess(cityInfo);
+    public void onGeoAddressSuccess(GeoAddress cityInfo) {
+        super.onGeoAddressSuccess(cityInfo);
     }
 }

@@ -27,7 +27,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.ctrip.android.asyncimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.helper.ActivityFinishHelper;
@@ -45,7 +45,7 @@ import ctrip.android.fragment.dialog.DialogActionListener;
 import ctrip.android.fragment.dialog.DialogButtonListener;
 import ctrip.android.fragment.dialog.DialogSingleButtonListener;
 import ctrip.android.fragment.helper.FragmentTransactionHelper;
-import ctrip.android.location.LocationUtil2;
+import ctrip.android.location.LocationUtil;
 import ctrip.android.view.R;
 import ctrip.android.view.hotel.common.view.CalendarPicker;
 import ctrip.android.view.hotel.common.view.CalendarPickerListener;
@@ -718,7 +718,7 @@ public class WiseDetailFragment extends CtripServiceFragment
                 if (coordinate.coordinateEType == BasicCoordinateTypeEnum.GD
                         && !StringUtil.isEmpty(coordinate.latitude)
                         && !StringUtil.isEmpty(coordinate.longitude)
-                        && LocationUtil2.isValidLocation(StringUtil.toDouble(coordinate.latitude), StringUtil.toDouble(coordinate.longitude))) {
+                        && LocationUtil.isValidCoordinate(StringUtil.toDouble(coordinate.latitude), StringUtil.toDouble(coordinate.longitude))) {
                     hasGPS = true;
                     break;
                 }

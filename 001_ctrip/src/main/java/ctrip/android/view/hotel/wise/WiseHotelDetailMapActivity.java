@@ -12,7 +12,7 @@ import com.amap.api.maps2d.SupportMapFragment;
 import com.amap.api.maps2d.model.LatLng;
 
 import ctrip.android.fragment.helper.FragmentTransactionHelper;
-import ctrip.android.location.LocationUtil2;
+import ctrip.android.location.LocationUtil;
 import ctrip.android.view.hotel.inland.fragment.WiseHotelDetailTrafficFragment;
 import ctrip.base.core.util.ClickUtil;
 import ctrip.base.logical.component.widget.CtripTitleClickListener;
@@ -176,7 +176,7 @@ public class WiseHotelDetailMapActivity extends CtripBaseMapActivity implements 
 	        		if (!StringUtil.isEmpty(obj.latitude) && !StringUtil.isEmpty(obj.longitude)) {
 	        			double lat = StringUtil.toDouble(obj.latitude);
 	        			double lng = StringUtil.toDouble(obj.longitude);
-	            		if (LocationUtil2.isValidLocation(lat, lng)) {
+	            		if (LocationUtil.isValidCoordinate(lat, lng)) {
 	                		hotelLatLng = new LatLng(lat, lng);
 	            		}
 	        		}

@@ -34,9 +34,9 @@ import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.fragment.dialog.DialogActionListener;
 import ctrip.android.fragment.dialog.DialogButtonListener3;
-import ctrip.android.location.LocationInfo2;
-import ctrip.android.location.LocationManager3;
-import ctrip.android.location.LocationUtil2;
+import ctrip.android.location.LocationInfo;
+import ctrip.android.location.LocationManager2;
+import ctrip.android.location.LocationUtil;
 import ctrip.android.view.R;
 import ctrip.android.view.h5.url.H5HotelURL;
 import ctrip.android.view.hotel.common.view.FilterSelectListener;
@@ -108,7 +108,7 @@ public class WiseHotelListFragment extends CtripServiceFragment implements OnCli
     private boolean isCurrentLocation = true;
     private boolean isDefaultMode;
     String sessionTag = "WiseHotelListFragment";
-    private LocationManager3 locationHelper;
+    private LocationManager2 locationHelper;
     WiseHotelListCacheBean cacheBean;
     ArrayList<WiseHotelInfoViewModel> hotelList = new ArrayList<WiseHotelInfoViewModel>();
     CtripTitleView titleView;
@@ -272,7 +272,7 @@ public class WiseHotelListFragment extends CtripServiceFragment implements OnCli
         @Override
         public void onLoadingSuccess(String s, ResponseModel responseModel, boolean b) {
             isLastRequestOk = true;
-            onLoadSuccess();
+            WiseHotelListFragment.this.onLoadSuccess();
         }
     };
 
@@ -420,7 +420,7 @@ public class WiseHotelListFragment extends CtripServiceFragment implements OnCli
         }
     }
 
-    private void requestByLocation(final LocationInfo2 info) {
+    private void requestByLocation(final LocationInfo info) {
         cacheBean.latitude = String.valueOf(info.latitude);
         cacheBean.longitude = String.valueOf(info.longitude);
 
@@ -1015,7 +1015,7 @@ public class WiseHotelListFragment extends CtripServiceFragment implements OnCli
                 break;
             case R.id.btn_relocation://重新定位
                 CtripActionLogUtil.logCode("c_relocate");
-                if (LocationUtil2.isLocationEnabled(getActivity())) {
+                if (LocationUtil.isLocationEnabled(getActivity())) {
                     relocate();
                 } else {
                     if (getActivity() == null || getResources() == null) {
@@ -1060,7 +1060,7 @@ public class WiseHotelListFragment extends CtripServiceFragment implements OnCli
         if (isCurrentLoc != null) {
             isCurrentLocation = (Boolean) isCurrentLoc;
         }
-        locationHelper = LocationManager3.getInstance(getActivity());
+        locationHelper = LocationManager2.getInstance(getActivity());
     }
 
     @Override
@@ -1149,7 +1149,7 @@ public class WiseHotelListFragment extends CtripServiceFragment implements OnCli
     }
 
     /** 定位结果返回后，距离变化较大时按新位置重新请求 */
-    public void onLocationChanged(LocationInfo2 location) {
+    public void onLocationChanged(LocationInfo location) {
         if (location != null) {
             // The NumberFormatException branch covers an empty or unparsable cached latitude or
             // longitude, such as the "" written when switching to city-center mode. Setting the

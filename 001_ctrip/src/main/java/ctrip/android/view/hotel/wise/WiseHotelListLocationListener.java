@@ -2,10 +2,9 @@ package ctrip.android.view.hotel.wise;
 
 import android.view.View;
 
-import ctrip.android.location.AddressInfo;
+import ctrip.android.location.GeoAddress;
 import ctrip.android.location.CTLocation;
-import ctrip.android.location.CityInfo;
-import ctrip.android.location.LocationInfo2;
+import ctrip.android.location.LocationInfo;
 import ctrip.android.location.LocationListener;
 
 /**
@@ -33,21 +32,17 @@ class WiseHotelListLocationListener extends LocationListener {
 	}
 
 	@Override
-	public void onLocationSuccess(LocationInfo2 locationInfo2) {
-		super.onLocationSuccess(locationInfo2);
+	public void onCoordinateSuccess(LocationInfo locationInfo2) {
+		super.onCoordinateSuccess(locationInfo2);
 		listFragment.relocateButton.setVisibility(View.VISIBLE);
 		listFragment.progressBar.setVisibility(View.GONE);
 		listFragment.onLocationChanged(locationInfo2);
 	}
 
-	@Override
-	public void onAddressSuccess(AddressInfo addressInfo) {
-		super.onAddressSuccess(addressInfo);
-	}
 
 	@Override
-	public void onCitySuccess(CityInfo cityInfo) {
-		super.onCitySuccess(cityInfo);
+	public void onGeoAddressSuccess(GeoAddress cityInfo) {
+		super.onGeoAddressSuccess(cityInfo);
 	}
 
 }

@@ -32,10 +32,9 @@ import ctrip.android.activity.registry.ActivityRegistry;
 import ctrip.android.fragment.dialog.DialogActionListener;
 import ctrip.android.fragment.dialog.DialogButtonListener2;
 import ctrip.android.fragment.helper.FragmentTransactionHelper;
-import ctrip.android.location.AddressInfo;
+import ctrip.android.location.GeoAddress;
 import ctrip.android.location.CTLocation;
-import ctrip.android.location.CityInfo;
-import ctrip.android.location.LocationClient;
+import ctrip.android.location.LocationManager2;
 import ctrip.android.location.LocationInfo;
 import ctrip.android.location.LocationListener;
 import ctrip.android.location.LocationUtil;
@@ -124,7 +123,7 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
   boolean isQueryDialogDismissed = false;
   private boolean wasInfoWindowShown = true;
   private MarkerOverlay markerOverlay;
-  CityInfo reverseGeoResult = null;
+  GeoAddress reverseGeoResult = null;
   boolean isTimeoutFired = false;
   boolean isQueryCompleted = false;
   boolean isMapInitial = true;
@@ -213,32 +212,27 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
   private LocationListener locationCallback = new LocationListener()
   {
     @Override
-    public void onLocationFailed(CTLocation.CTLocationFailType paramAnonymousCTLocationFailType)
+    public void onLocationFail(CTLocation.CTLocationFailType paramAnonymousCTLocationFailType)
     {
-      super.onLocationFailed(paramAnonymousCTLocationFailType);
+      super.onLocationFail(paramAnonymousCTLocationFailType);
       FragmentTransactionHelper.dismissDialog(WiseHotelListMapActivity.this.getSupportFragmentManager(), "location_dialog");
       if (paramAnonymousCTLocationFailType == CTLocation.CTLocationFailType.CTLocationFailTypeCoordinate)
         WiseHotelListMapActivity.this.showGpsFailureDialog();
     }
 
     @Override
-    public void onLocationSuccess(LocationInfo paramAnonymousLocationInfo)
+    public void onCoordinateSuccess(LocationInfo paramAnonymousLocationInfo)
     {
-      super.onLocationSuccess(paramAnonymousLocationInfo);
+      super.onCoordinateSuccess(paramAnonymousLocationInfo);
       FragmentTransactionHelper.dismissDialog(WiseHotelListMapActivity.this.getSupportFragmentManager(), "location_dialog");
       WiseHotelListMapActivity.this.onLocationReceived(paramAnonymousLocationInfo);
     }
 
-    @Override
-    public void onAddressSuccess(AddressInfo paramAnonymousAddressInfo)
-    {
-      super.onAddressSuccess(paramAnonymousAddressInfo);
-    }
 
     @Override
-    public void onCitySuccess(CityInfo paramAnonymousCityInfo)
+    public void onGeoAddressSuccess(GeoAddress paramAnonymousCityInfo)
     {
-      super.onCitySuccess(paramAnonymousCityInfo);
+      super.onGeoAddressSuccess(paramAnonymousCityInfo);
     }
   };
 
@@ -352,9 +346,9 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
     }
     // A coordinate of -180 is treated as "no fix". The order is: the known user location, then the
     // last fix, then a new request.
-    if ((LocationUtil.getLastLocation() != null) && (-180.0D != LocationUtil.getLongitude()) && (-180.0D != LocationUtil.getLatitude()))
+    if ((LocationUtil.getCachedCoordinate() != null) && (-180.0D != LocationUtil.getCachedLongitude()) && (-180.0D != LocationUtil.getCachedLatitude()))
     {
-      onLocationReceived(LocationUtil.getLastLocation());
+      onLocationReceived(LocationUtil.getCachedCoordinate());
       return;
     }
     if (LocationUtil.isLocationEnabled(getApplicationContext()))
@@ -376,7 +370,7 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
   private void startLocating()
   {
     showProgressDialog("", "正在定位……", "location_dialog", false, true, false);
-    this.locationRequestId = LocationClient.getInstance(CtripBaseApplication.getInstance()).requestLocation(this.locationCallback);
+    this.locationRequestId = LocationManager2.getInstance(CtripBaseApplication.getInstance()).startLocating(this.locationCallback);
   }
 
   private String getPositionRemark()
@@ -510,21 +504,21 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
         str = LocationUtil.getAddressText();
         if (TextUtils.isEmpty(str))
         {
-          LocationClient.getInstance(CtripBaseApplication.getInstance()).requestLocationWithTimeout(15000, new LocationListener()
+          LocationManager2.getInstance(CtripBaseApplication.getInstance()).startLocating(15000, new LocationListener()
           {
             @Override
-            public void onLocationFailed(CTLocation.CTLocationFailType paramAnonymousCTLocationFailType)
+            public void onLocationFail(CTLocation.CTLocationFailType paramAnonymousCTLocationFailType)
             {
               WiseHotelListMapActivity.this.addLabeledMarker(paramBoolean, "目的地", paramLatLng);
             }
 
             @Override
-            public void onCitySuccess(CityInfo paramAnonymousCityInfo)
+            public void onGeoAddressSuccess(GeoAddress paramAnonymousCityInfo)
             {
-              super.onCitySuccess(paramAnonymousCityInfo);
+              super.onGeoAddressSuccess(paramAnonymousCityInfo);
               if (paramAnonymousCityInfo != null)
               {
-                String str = paramAnonymousCityInfo.address;
+                String str = paramAnonymousCityInfo.addrs;
                 WiseHotelListMapActivity.this.addLabeledMarker(paramBoolean, str, paramLatLng);
               }
             }
@@ -541,10 +535,10 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
           @Override
           public void run()
           {
-            CityInfo localCityInfo = LocationUtil.reverseGeocode(CtripBaseApplication.getInstance(), StringUtil.toDouble(WiseHotelListMapActivity.this.cacheBean.latitude), StringUtil.toDouble(WiseHotelListMapActivity.this.cacheBean.longitude));
+            GeoAddress localCityInfo = LocationUtil.reverseGeocode(CtripBaseApplication.getInstance(), StringUtil.toDouble(WiseHotelListMapActivity.this.cacheBean.latitude), StringUtil.toDouble(WiseHotelListMapActivity.this.cacheBean.longitude));
             if (localCityInfo != null)
             {
-              String str = localCityInfo.address;
+              String str = localCityInfo.addrs;
               WiseHotelListMapActivity.this.mainHandler.post(new AddMarkerTask(WiseHotelListMapActivity.this, paramBoolean, str, paramLatLng));
             }
           }
@@ -841,7 +835,7 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
         requestHotelList((CityModel)null, paramString1, paramString2, localHotelSeniorFilterModel, HotelInquireMainCacheBean.SortTypeOfHotel.Distance_UP);
       }
       // distanceInfo becomes the label shown for the CURRENT entry type in getPositionRemark.
-      this.cacheBean.distanceInfo = this.reverseGeoResult.address;
+      this.cacheBean.distanceInfo = this.reverseGeoResult.addrs;
       return;
     }
     HotelSeniorFilterModel localObject = new HotelSeniorFilterModel();
@@ -1179,9 +1173,9 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
 
   private void ensureCenterLocation()
   {
-    if ((this.userLocation == null) && (-180.0D != LocationUtil.getLongitude()) && (-180.0D != LocationUtil.getLatitude()))
+    if ((this.userLocation == null) && (-180.0D != LocationUtil.getCachedLongitude()) && (-180.0D != LocationUtil.getCachedLatitude()))
     {
-      this.userLocation = new LatLng(LocationUtil.getLatitude(), LocationUtil.getLongitude());
+      this.userLocation = new LatLng(LocationUtil.getCachedLatitude(), LocationUtil.getCachedLongitude());
       setCenterMarker(this.userLocation);
     }
   }
@@ -1480,7 +1474,7 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
     if (paramString.equals("list_map_query_dialog"))
       this.isQueryDialogDismissed = true;
     else if (paramString.equals("location_dialog"))
-      LocationClient.getInstance(getApplication()).cancelRequest(this.locationRequestId);
+      LocationManager2.getInstance(getApplication()).cancelLocating(this.locationRequestId);
     super.onSingleBtnClick(paramString);
   }
 }

@@ -21,7 +21,8 @@ import ctrip.base.logical.component.commonview.person.PersonListForTrainV2;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel.CtripDialogExchangeModelBuilder;
 import ctrip.business.cache.ApplicationCache;
-import ctrip.business.database.CityLookup;
+import ctrip.business.database.TrainDatabase;
+import ctrip.business.database.DatabaseAccess;
 import ctrip.business.viewmodel.PersonModel;
 import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.CredentialEncoder;
@@ -364,7 +365,7 @@ public class Train6Util {
     	// other card uses the encoded name, card name and number. A null idCardName throws.
     	if(!personModel.idCardChildModel.idCardName.equals("身份证") 
     			&& personModel.idCardChildModel.iDCardType != 1)
-    		key = CityLookup.encodeKey(buildPassengerKey(personModel));
+    		key = CredentialEncoder.encode(buildPassengerKey(personModel));
     	else
     	{
     		key = formatIdCardDate(personModel.idCardChildModel.iDCardNo, 1);
@@ -409,7 +410,7 @@ public class Train6Util {
 	public static boolean isWithinWorkTime()
 	{
 		if (StringUtil.isEmpty(workTimeConfig)) {
-			workTimeConfig = CityLookup.getConfigValue("ctrip.config.train.12306", "worktime");
+			workTimeConfig = TrainDatabase.getDictValue("ctrip.config.train.12306", "worktime");
             workTimeConfig = StringUtil.isEmpty(workTimeConfig) ? "420|1350|22:30--07:00为系统维护时间，该时段的订单将在次日工作时间处理。" : workTimeConfig;
 		}
 		String[] config = workTimeConfig.split("\\|");
@@ -445,7 +446,7 @@ public class Train6Util {
 	public static boolean isGrabWithinWorkTime()
 	{
 		if (StringUtil.isEmpty(grabWorkTimeConfig)) {
-			grabWorkTimeConfig = CityLookup.getConfigValue("ctrip.config.train.12306", "qiang.worktime");
+			grabWorkTimeConfig = TrainDatabase.getDictValue("ctrip.config.train.12306", "qiang.worktime");
             // The same format is used for grabbing. The default 420|1380 is 07:00 to 23:00.
             grabWorkTimeConfig = StringUtil.isEmpty(grabWorkTimeConfig) ? "420|1380|23:00--07:00为系统维护时间，该时段不能抢票。" : grabWorkTimeConfig;
 		}
@@ -489,7 +490,7 @@ public class Train6Util {
      */
     public static boolean isNotMode2()
     {
-    	String mode = CityLookup.getConfigValue("ctrip.config.train", "12306mode.x");
+    	String mode = TrainDatabase.getDictValue("ctrip.config.train", "12306mode.x");
     	// A missing setting counts as not mode 2.
     	return StringUtil.isEmpty(mode) || !mode.equals("2");
     }
@@ -502,7 +503,7 @@ public class Train6Util {
         // returned.
         if (StringUtil.isEmpty(userName)) {
             try {
-                userName = CredentialEncoder.decode(CityLookup.getUserSetting("12306.user.name"));
+                userName = CredentialEncoder.decode(DatabaseAccess.getUserSetting("12306.user.name"));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -532,7 +533,7 @@ public class Train6Util {
     public static String getUserPassword() {
         if (StringUtil.isEmpty(userPassword)) {
             try {
-                userPassword = CredentialEncoder.decode(CityLookup.getUserSetting("12306.user.password"));
+                userPassword = CredentialEncoder.decode(DatabaseAccess.getUserSetting("12306.user.password"));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -585,14 +586,14 @@ public class Train6Util {
      */
     public static void saveBookLimitToday() {
         String saveKey = "T6_USER_BOOK_LIMIT_" + getUserName();
-        CityLookup.saveUserSetting(saveKey, DateUtil.getCurrentDate());
+        DatabaseAccess.saveUserSetting(saveKey, DateUtil.getCurrentDate());
     }
 
     public static void setUserName(String nas) {
         userName = nas;
         try {
             // The plain value is cached even if saving fails.
-            CityLookup.saveUserSetting("12306.user.name", CredentialEncoder.encode(userName));
+            DatabaseAccess.saveUserSetting("12306.user.name", CredentialEncoder.encode(userName));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -601,7 +602,7 @@ public class Train6Util {
     public static void setUserPassword(String pas) {
         userPassword = pas;
         try {
-            CityLookup.saveUserSetting("12306.user.password", CredentialEncoder.encode(userPassword));
+            DatabaseAccess.saveUserSetting("12306.user.password", CredentialEncoder.encode(userPassword));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -625,12 +626,12 @@ public class Train6Util {
         setUserName("");
         setUserPassword("");
 
-        CityLookup.removeUserSetting("12306.user.name");
-        CityLookup.removeUserSetting("12306.user.password");
+        DatabaseAccess.removeUserSetting("12306.user.name");
+        DatabaseAccess.removeUserSetting("12306.user.password");
     }
 
     public static boolean isBookLimitExpired() {
-        String savedDate = CityLookup.getUserSetting("T6_USER_BOOK_LIMIT_" + getUserName());
+        String savedDate = DatabaseAccess.getUserSetting("T6_USER_BOOK_LIMIT_" + getUserName());
         return StringUtil.isEmpty(savedDate) || !savedDate.equals(DateUtil.getCurrentDate());
     }
 
@@ -639,7 +640,7 @@ public class Train6Util {
         // "s1", it is replaced by a schedule that rises in steps from 20 to 60 days over fixed
         // calendar thresholds.
         int trainbookdays = ApplicationCache.getInstance().getTrainBookdays() > 0 ? ApplicationCache.getInstance().getTrainBookdays() : 20;
-        String s1 = CityLookup.getConfigValue("ctrip.config.train", "trainbookdays");
+        String s1 = TrainDatabase.getDictValue("ctrip.config.train", "trainbookdays");
         String flag = StringUtil.isEmpty(s1) ? "s1" : s1;
         if (flag.equalsIgnoreCase("s1")) {
             String date = DateUtil.getCurrentDate();
@@ -667,7 +668,7 @@ public class Train6Util {
     }
 
     public static int getQiangCodeLength() {
-        String s = CityLookup.getConfigValue("ctrip.config.train.12306", "qiang.code.length");
+        String s = TrainDatabase.getDictValue("ctrip.config.train.12306", "qiang.code.length");
         // Falls back to 4 when the setting is missing or not an integer.
         return !StringUtil.isEmpty(s) && PubFun.isInteger(s) ? Integer.parseInt(s) : 4;
     }

@@ -12,7 +12,7 @@ import ctrip.base.core.http.CtripHTTPClientV2;
 import ctrip.base.core.http.CtripHTTPSyncClient;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
-import ctrip.business.database.CityLookup;
+import ctrip.business.database.TrainDatabase;
 import ctrip.business.train.model.DictConfigModel;
 import ctrip.business.util.LogUtil;
 import ctrip.foundation.util.DateUtil;
@@ -61,7 +61,7 @@ public class TrainConfigUtil {
 		TrainStationInitializer.getInstance().ensureInitialized();
 		TrainLuaScriptLoader.getInstance().syncScriptsToDb();
 		
-		CityLookup.setSettingValue("last.update.dict.time", "");
+		TrainDatabase.saveHashConfig("last.update.dict.time", "");
 		CitySelectUtil.getInstance().getCityList(4121);
 	}
 
@@ -171,7 +171,7 @@ public class TrainConfigUtil {
 				if (joBack.optInt("code", 0) > 0) {
 					ArrayList<DictConfigModel> dicts = parseDictConfigs(joBack.optJSONArray("return"));
 					if (dicts.size() > 0) {
-						CityLookup.saveDictConfigs(dictType, dicts);
+						TrainDatabase.replaceDictConfigs(dictType, dicts);
 					}
 				}
 			} catch (Exception e) {
@@ -188,7 +188,7 @@ public class TrainConfigUtil {
 		Set<String> luaFileNameList = localLuaList.keySet();
 		for (String luaFileName : luaFileNameList) {
 			String localMd5 = localLuaList.get(luaFileName);
-			String serverMd5 = CityLookup.getDictConfig("ctrip.file.lua", luaFileName)
+			String serverMd5 = TrainDatabase.getDictConfig("ctrip.file.lua", luaFileName)
 				.getDictDesc();
 			if (!localMd5.equalsIgnoreCase(serverMd5)) {
 				HashMap<String, String> data = new HashMap<String, String>();
@@ -203,7 +203,7 @@ public class TrainConfigUtil {
 						ArrayList<DictConfigModel> dicts = parseDictConfigs(joBack.optJSONArray("return"));
 						if (dicts.size() > 0) {
 							LogUtil.e("updateLuaFile-----");
-							CityLookup.updateDictConfigs(dicts);
+							TrainDatabase.applyDictConfigs(dicts);
 							TrainLuaScriptLoader.getInstance().removeScript(luaFileName);
 						}
 					}
@@ -216,7 +216,7 @@ public class TrainConfigUtil {
 	
 	public static void initDictConfig(final Fragment fragment) {
 		final TrainInquireFragment inquireFragment = (TrainInquireFragment) fragment;
-		String lastUpdateTime = CityLookup.getSettingValue("last.update.dict.time");
+		String lastUpdateTime = TrainDatabase.getHashConfig("last.update.dict.time");
 		lastUpdateTime = DateUtil.addToCalendar(lastUpdateTime, 12, 5);
 		if (DateUtil.compareCalendar(lastUpdateTime, DateUtil.getCurrentTime(), 
 			5) >= 0) {
@@ -244,7 +244,7 @@ public class TrainConfigUtil {
 							
 							ArrayList<DictConfigModel> newDicts = 
 								parseDictConfigs(joBack.optJSONArray("return"));
-							ArrayList<DictConfigModel> oldDicts = CityLookup.getAllDictConfigs();
+							ArrayList<DictConfigModel> oldDicts = TrainDatabase.getAllDictConfigs();
 							for (DictConfigModel newDictConfigModel : newDicts) {
 								// a dictionary changed when no stored entry carries its value
 								boolean changed = true;
@@ -257,7 +257,7 @@ public class TrainConfigUtil {
 								
 								if (changed) {
 									fetchDictByType(newDictConfigModel.getDictCode());
-									CityLookup.updateDictConfig(newDictConfigModel);
+									TrainDatabase.saveDictConfig(newDictConfigModel);
 								}	
 							}
 							updateLuaFile();
@@ -267,7 +267,7 @@ public class TrainConfigUtil {
 							e.printStackTrace();
 							initStatus = ConfigInitStatusEnum.init_fail;
 						} finally {
-							CityLookup.setSettingValue("last.update.dict.time", DateUtil.getCurrentTime());
+							TrainDatabase.saveHashConfig("last.update.dict.time", DateUtil.getCurrentTime());
 						}
 					}
 					@Override

@@ -3,7 +3,7 @@ package ctrip.android.view.train.util;
 import android.util.Base64;
 
 import ctrip.android.view.train.util.TrainConfigUtil.ConfigInitStatusEnum;
-import ctrip.business.database.CityLookup;
+import ctrip.business.database.TrainDatabase;
 import ctrip.business.train.model.DictConfigModel;
 import ctrip.foundation.util.StringUtil;
 import ctrip.sender.train.help.PubFun;
@@ -38,7 +38,7 @@ public class TrainLuaScriptLoader {
                     if (!fileModules.containsKey(module)) fileModules.put(module, arrTmp[0]);
                 }
             }
-            fileHashString = CityLookup.getDictValue("ctrip.file.filehash", "ctrip.file.lua");
+            fileHashString = TrainDatabase.getDictValue("ctrip.file.filehash", "ctrip.file.lua");
             if (!StringUtil.isEmpty(fileHashString)) {
                 //判断文件是否已经导入db表
                 initStatus = ConfigInitStatusEnum.init_success;
@@ -69,13 +69,13 @@ public class TrainLuaScriptLoader {
         String result = "";
         if (!StringUtil.isEmpty(fileName)) {//如果该文件存在
             if (!scriptCache.containsKey(fileName)) {//如果缓存中没有该文件
-                String content = CityLookup.getDictValue("ctrip.file.lua", fileName);
+                String content = TrainDatabase.getDictValue("ctrip.file.lua", fileName);
                 if (StringUtil.isEmpty(content)) {
                     //如果没有初始化成功，就是说文件没有加载到本地存储中
                     initStatus = ConfigInitStatusEnum.init_fail;
                     syncScriptsToDb();//则全量初始化文件
                     //再次读取该文件，获取结果。
-                    content = CityLookup.getDictValue("ctrip.file.lua", fileName);
+                    content = TrainDatabase.getDictValue("ctrip.file.lua", fileName);
                 }
                 byte[] unzip = PubFun.GetRC4Bytes(Base64.decode(content, Base64.NO_WRAP), "RC4_KEY_PLACEHOLDER");
                 byte[] result_bytes = ZipUtil.uncompress(unzip);
@@ -101,7 +101,7 @@ public class TrainLuaScriptLoader {
     }
 
     public HashMap<String, String> reloadFileHashes() {
-        fileHashString = CityLookup.getDictValue("ctrip.file.filehash", "ctrip.file.lua");
+        fileHashString = TrainDatabase.getDictValue("ctrip.file.filehash", "ctrip.file.lua");
         if (!StringUtil.isEmpty(fileHashString)) {
             loadFileHashes();
         }
@@ -146,7 +146,7 @@ public class TrainLuaScriptLoader {
             model.setDictValue(fileHashString);
             model.operateType = 1;
             list.add(model);
-            CityLookup.saveDictConfigs(list);
+            TrainDatabase.applyDictConfigs(list);
             //完成之后load一下
             loadFileHashes();
             initStatus = ConfigInitStatusEnum.init_success;

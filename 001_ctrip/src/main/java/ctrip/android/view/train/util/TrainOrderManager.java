@@ -10,7 +10,7 @@ import ctrip.android.activity.helper.DialogLauncher;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.view.view.CtripProcessDialogFragment;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
-import ctrip.business.database.CityLookup;
+import ctrip.business.database.TrainDatabase;
 import ctrip.business.train6.model.Train6OrderModel;
 import ctrip.business.train6.model.Train6RequestModel;
 import ctrip.business.train6.model.Train6TicketInfoModel;
@@ -378,8 +378,8 @@ public class TrainOrderManager
         Train6RequestModel train6requestmodel = new Train6RequestModel();
         // Station names are turned into codes through CityLookup, so the station table has to be
         // loaded first; see TrainStationInitializer.
-        String s = CityLookup.getStationCode(train6ordercachebean.trainItemModel.departStation);
-        String s1 = CityLookup.getStationCode(train6ordercachebean.trainItemModel.arriveStation);
+        String s = TrainDatabase.getStationCode(train6ordercachebean.trainItemModel.departStation);
+        String s1 = TrainDatabase.getStationCode(train6ordercachebean.trainItemModel.arriveStation);
         HashMap hashmap = new HashMap();
         hashmap.put("fromCode", s);
         hashmap.put("toCode", s1);
@@ -403,8 +403,8 @@ public class TrainOrderManager
             return;
         Train6RequestModel train6requestmodel = new Train6RequestModel();
         train6requestmodel.setContext(context);
-        String s = CityLookup.getStationCode(train6ordercachebean.trainItemModel.departStation);
-        String s1 = CityLookup.getStationCode(train6ordercachebean.trainItemModel.arriveStation);
+        String s = TrainDatabase.getStationCode(train6ordercachebean.trainItemModel.departStation);
+        String s1 = TrainDatabase.getStationCode(train6ordercachebean.trainItemModel.arriveStation);
         HashMap hashmap = new HashMap();
         hashmap.put("trainNo", train6ordercachebean.trainItemModel.trainNumber);
         hashmap.put("fromStationName", train6ordercachebean.trainItemModel.departStation);
@@ -508,8 +508,8 @@ public class TrainOrderManager
         {
             Train6RequestModel train6requestmodel = new Train6RequestModel();
             HashMap hashmap = new HashMap();
-            hashmap.put("fromCode", CityLookup.getStationCode(s));
-            hashmap.put("toCode", CityLookup.getStationCode(s1));
+            hashmap.put("fromCode", TrainDatabase.getStationCode(s));
+            hashmap.put("toCode", TrainDatabase.getStationCode(s1));
             hashmap.put("date", s2);
             train6requestmodel.setParams(hashmap);
             train6requestmodel.setContext(context);

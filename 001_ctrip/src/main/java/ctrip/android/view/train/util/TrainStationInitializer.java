@@ -1,6 +1,6 @@
 package ctrip.android.view.train.util;
 
-import ctrip.business.database.CityLookup;
+import ctrip.business.database.TrainDatabase;
 import ctrip.business.train.model.TrainStationModel;
 import ctrip.business.util.LogUtil;
 import ctrip.foundation.util.StringUtil;
@@ -28,7 +28,7 @@ public class TrainStationInitializer
         if (instance == null)
         {
             instance = new TrainStationInitializer();
-            String s = CityLookup.getConfigValue("station.last.update.time");
+            String s = TrainDatabase.getHashConfig("station.last.update.time");
             // Both values are fixed-width digit timestamps, so comparing them as strings gives
             // chronological order. Any stored time at or after the bundled data's time counts as
             // already loaded.
@@ -81,8 +81,8 @@ public class TrainStationInitializer
         if (arraylist.size() > 0)
         {
             if (flag)
-                CityLookup.clearStations();
-            CityLookup.saveStations(arraylist, flag);
+                TrainDatabase.clearTrainStations();
+            TrainDatabase.saveTrainStations(arraylist, flag);
         }
     }
 
@@ -102,7 +102,7 @@ public class TrainStationInitializer
             parseStationData(new String(abyte0), true);
             // The timestamp is recorded only after parsing has succeeded. After a failure the next
             // start tries again.
-            CityLookup.setConfigValue("station.last.update.time", "20141107120104");
+            TrainDatabase.saveHashConfig("station.last.update.time", "20141107120104");
             initStatus = TrainConfigUtil.ConfigInitStatusEnum.init_success;
         }
         catch (Exception exception)

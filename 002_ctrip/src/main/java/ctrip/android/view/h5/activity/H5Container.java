@@ -217,7 +217,7 @@ public class H5Container extends PayForOrderBaseActivity implements
 
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		AddCardExpandAnimationListener.getInstance(null).initialize();
+		H5ResourceManager.getInstance(null).initialize();
 		lastCallBackInfo = "";
 
 		setContentView(R.layout.acitvity_h5container_layout);
@@ -264,7 +264,7 @@ public class H5Container extends PayForOrderBaseActivity implements
 		if (!StringUtil.isEmpty(loadTitle))
 			mCenterTitle.setText(this.loadTitle);
 
-		getSupportLoaderManager().a(UNZIPEXISTFILE, null, this).e();
+		getSupportLoaderManager().initLoader(UNZIPEXISTFILE, null, this).forceLoad();
 		addDebugTool();
 		loadWebview();
 	}
@@ -896,7 +896,7 @@ public class H5Container extends PayForOrderBaseActivity implements
 			@SuppressWarnings("deprecation")
 			public Object doInBackground(int arg0) {
 				
-				AddCardExpandAnimationListener.getInstance(null).unzipExistFile();
+				H5ResourceManager.getInstance(null).unzipExistFile();
 				
 				return null;
 			}
@@ -921,7 +921,7 @@ public class H5Container extends PayForOrderBaseActivity implements
 			map.put("mClientID", clientID);
 		}
 		this.startLoadTimestamp = System.currentTimeMillis();		
-		boolean isNetworkAvailable = AddCardExpandAnimationListener.getInstance(null).isNetworkAvailable();
+		boolean isNetworkAvailable = H5ResourceManager.getInstance(null).isNetworkAvailable();
 		if (isNetworkAvailable) {
 			if (Build.VERSION.SDK_INT >= 8) {
 				mWebView.loadUrl(loadURL, map);

@@ -5,10 +5,10 @@ import android.location.Location;
 import android.webkit.JavascriptInterface;
 
 import ctrip.android.location.CTLocation.CTLocationFailType;
-import ctrip.android.location.CTLocationManager;
+import ctrip.android.location.LocationManager2;
 import ctrip.android.location.CtripCityInfo;
 import ctrip.android.location.GeoAddress;
-import ctrip.android.location.LocationCallback;
+import ctrip.android.location.LocationListener;
 import ctrip.android.location.LocationInfo;
 import ctrip.android.location.LocationUtil;
 import ctrip.android.view.h5.activity.H5Container;
@@ -159,7 +159,7 @@ public class H5LocatePlugin extends H5Plugin {
         Iterator<Object> iterator = locationHistoryMap.values().iterator();
         while (iterator.hasNext()) {
             Object locationSequenceId = iterator.next();
-            CTLocationManager.getInstance(h5Container).cancelLocating(locationSequenceId);
+            LocationManager2.getInstance(h5Container).cancelLocating(locationSequenceId);
         }
         locationHistoryMap.clear();
     }
@@ -211,7 +211,7 @@ public class H5LocatePlugin extends H5Plugin {
                     boolean isNeedCtripCity = arguments.optBoolean("isNeedCtripCity", false);
 
                     // start new sequence
-                    Object tempSequence = CTLocationManager.getInstance(h5Container).startLocating(timeout, isForceLocate, new LocationCallback() {
+                    Object tempSequence = LocationManager2.getInstance(h5Container).startLocating(timeout, isForceLocate, new LocationListener() {
 
                         @Override
                         public void onCoordinateSuccess(LocationInfo location) {
@@ -344,7 +344,7 @@ public class H5LocatePlugin extends H5Plugin {
                 // callback, or clear, removes it.
                 Object sequenceObj = locationHistoryMap.get(sequenceId);
                 if (null != sequenceObj) {
-                    CTLocationManager.getInstance(h5Container).cancelLocating(sequenceObj);
+                    LocationManager2.getInstance(h5Container).cancelLocating(sequenceObj);
                 }
                 callBackToH5(command.getCallbackTagName(), null);
             }

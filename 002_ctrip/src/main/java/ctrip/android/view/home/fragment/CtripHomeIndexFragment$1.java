@@ -9,7 +9,7 @@ import ctrip.android.unicom.R;
 import ctrip.android.view.destination.external.DestinationH5Helper;
 import ctrip.android.view.destination.external.DestinationUrls;
 import ctrip.android.view.destination.gshome.GSHomeActivity;
-import ctrip.android.view.flight.FlightSearchHelper;
+import ctrip.android.view.flight.inland.FlightFocusHelper;
 import ctrip.android.view.h5.url.H5HotelURL;
 import ctrip.android.view.h5.url.H5MerchantURL;
 import ctrip.android.view.h5.url.H5MyCtripURL;
@@ -82,7 +82,7 @@ class CtripHomeIndexFragment$1
                 break;
             case R.id.home_index_flight:
                 CtripActionLogUtil.logCode("c_flight");
-                fragment.excuteActivity(FlightSearchHelper.getInstance().getFlightInquireActivityName());
+                fragment.excuteActivity(FlightFocusHelper.getInquireActivityName());
                 // One request fetches all flight cities when either of the two version keys needs
                 // an update; the busy flag stops a second request while one is pending.
                 if (!AppConfigUtil.isFlightCityUpdating()
@@ -144,7 +144,7 @@ class CtripHomeIndexFragment$1
                 fragment.excuteActivity(TrainInquireActivity.class.getCanonicalName());
                 // Train stations are fetched only when no station download is running and the
                 // version flag equals 1.
-                if (!AppConfigUtil.isTrainStationUpdating() && DatabaseAccess.getIsNeedUpdate(DbUtil.TRAIN_STATION_VERSION_KEY) == 1) {
+                if (!AppConfigUtil.isTrainStationUpdating() && DatabaseAccess.getIsNeedUpdate(DbUtil.KEY_2) == 1) {
                     AppConfigUtil.setTrainStationUpdating(true);
                     SenderResultModel stationResultModel = LoadSender.getInstance().sendGetTrainStationData();
                     CtripBussinessExchangeModel.BussinessSendModelBuilder stationBuilder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(stationResultModel);

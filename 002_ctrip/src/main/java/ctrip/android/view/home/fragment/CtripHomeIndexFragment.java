@@ -15,7 +15,8 @@ import android.widget.LinearLayout;
 
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.unicom.R;
-import ctrip.android.view.flight.FlightSearchHelper;
+import ctrip.android.view.flight.FlightActivityProvider;
+import ctrip.android.view.flight.showboard.FlightDynamicHelper;
 import ctrip.android.view.home.CtripHomeActivity;
 import ctrip.base.core.ui.anim.ShakeAnimation;
 import ctrip.base.logical.component.CtripBaseApplication;
@@ -190,7 +191,7 @@ public class CtripHomeIndexFragment extends CtripServiceFragment implements Load
             AppConfigUtil.refreshScreenSize();
             //当保存的宽度值为0时，马上继续更新全局变量
             if (getActivity() != null) {
-                getActivity().getSupportLoaderManager().a(1001, null, this).e();
+                getActivity().getSupportLoaderManager().initLoader(1001, null, this).forceLoad();
             }
         }
 
@@ -301,7 +302,7 @@ public class CtripHomeIndexFragment extends CtripServiceFragment implements Load
         }
         if (count > 0) {
             pageCount = count;
-            bannerPager.setAdapter(new HomeBannerAdapter(this, getChildFragmentManager(),
+            bannerPager.setAdapter(new HomeBannerAdapter(this, getFragmentManager(),
                     result, cacheBean.adListFromDataBase));
             // Page 0 is a helper page placed before the first real ad, so the first real ad is at
             // pager position 1; the indicator maps position p to loop index p-1.
@@ -369,9 +370,9 @@ public class CtripHomeIndexFragment extends CtripServiceFragment implements Load
             // The badge count comes from the gateway counter or the older counter, matching the
             // same flag used in onStart.
             if (BusinessConfig.GATEWAY_IS_NEW) {
-                messageView.setMessageCount(FlightSearchHelper.getInstance().getGatewayMessageCount());
+                messageView.setMessageCount(FlightDynamicHelper.getInstance().getUnreadCount());
             } else {
-                messageView.setMessageCount(FlightSearchHelper.getInstance().getMessageCount());
+                messageView.setMessageCount(FlightActivityProvider.getInstance().getShowBoardDetailTypeId());
             }
         }
     }

@@ -144,7 +144,7 @@ public class SettingDbUpdateFragment
     ((Button)view.findViewById(R.id.button_add)).setOnClickListener(clickListener);
     ((Button)view.findViewById(R.id.button_copy)).setOnClickListener(clickListener);
     ipContentView = (TextView)view.findViewById(R.id.show_ip_content);
-    String serverText = BusinessConfig.serverAddress + ": " + BusinessConfig.serverPort;
+    String serverText = BusinessConfig.serverIp + ": " + BusinessConfig.serverPort;
     ipContentView.setText(serverText);
     viewModels = createViewModels();
     adapter = new CalendarCellHolder(this, getActivity());

@@ -63,7 +63,7 @@ public class SettingLocationMockFragment
         Location location = new Location("gps");
         location.setLatitude(latitudeValue);
         location.setLongitude(longitudeValue);
-        if (LocationUtil.isValidLocation(new LocationInfo(longitudeValue, latitudeValue)))
+        if (LocationUtil.isValidCoordinate(new LocationInfo(longitudeValue, latitudeValue)))
         {
           CtripSystemParam latParam = DatabaseAccess.getSystemParam(DatabaseAccess.androidLocationLat);
           CtripSystemParam longParam = DatabaseAccess.getSystemParam(DatabaseAccess.androidLocationLong);
@@ -82,7 +82,7 @@ public class SettingLocationMockFragment
           }
           BusinessController.mockMCC = mccValue;
           LocationManager2.getInstance(getActivity()).setMockLocation(new LocationInfo(longitudeValue, latitudeValue));
-          LocationManager2.getInstance(getActivity()).refreshLocation();
+          LocationManager2.getInstance(getActivity()).startLocating();
           Toast.makeText(getActivity(), "添加模拟位置", 1).show();
         }
         else

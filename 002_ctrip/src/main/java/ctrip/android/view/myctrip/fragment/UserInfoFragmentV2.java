@@ -39,7 +39,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import ctrip.common.cache.CacheCleaner;
+import ctrip.cache.cleaner.CacheCleaner;
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.helper.ActivityInterruptor;
 import ctrip.android.activity.helper.DialogHelper2;

@@ -40,7 +40,6 @@ import ctrip.business.flight.model.FlightOrderItemModel;
 import ctrip.business.intFlight.model.OrderModel;
 import ctrip.business.train.model.OrderItemInforModel;
 import ctrip.business.viewmodel.ResponseModel;
-import ctrip.cache.ViewCacheBean;
 import ctrip.foundation.util.StringUtil;
 import ctrip.sender.SenderResultModel;
 import ctrip.sender.flight.global.bean.IntlFlightOrderDetailCacheBean;
@@ -183,7 +182,7 @@ public class MyCtripOrderListFragment extends CtripServiceFragment
 		}
 	};
 
-	private void sendOrderRequestWithBundle(ViewCacheBean cacheBean, SenderResultModel requestModel,
+	private void sendOrderRequestWithBundle(CacheBean cacheBean, SenderResultModel requestModel,
                                             String footer, Bundle bundle) {
         CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(requestModel);
         builder.setFooter(footer)
@@ -202,7 +201,7 @@ public class MyCtripOrderListFragment extends CtripServiceFragment
         }
     }
 
-	private void sendOrderRequest(ViewCacheBean cacheBean, SenderResultModel requestModel,
+	private void sendOrderRequest(CacheBean cacheBean, SenderResultModel requestModel,
 			String footer) {
 		CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(requestModel);
 		builder.setFooter(footer)

@@ -19,9 +19,9 @@ import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.util.FragmentUtil;
 import ctrip.android.location.CTLocation;
-import ctrip.android.location.LocationCallback;
+import ctrip.android.location.LocationListener;
 import ctrip.android.location.LocationInfo;
-import ctrip.android.location.LocationInfo3;
+import ctrip.android.location.GeoAddress;
 import ctrip.android.location.LocationManager2;
 import ctrip.android.unicom.R;
 import ctrip.android.view.schedule.fragment.SchedulePoiDetailFragment;
@@ -117,7 +117,7 @@ public abstract class TravelScheduleBaseMapActivity extends CtripBaseActivityV2 
             }
         }
     };
-    private LocationCallback mLocateListener = new LocationCallback() {
+    private LocationListener mLocateListener = new LocationListener() {
         @Override
         public void onCoordinateSuccess(LocationInfo info) {
         }
@@ -125,13 +125,13 @@ public abstract class TravelScheduleBaseMapActivity extends CtripBaseActivityV2 
         // Callbacks may arrive off the main thread, so dismissing the dialog is posted to the main
         // looper.
         @Override
-        public void onGeoAddressSuccess(LocationInfo3 info) {
+        public void onGeoAddressSuccess(GeoAddress info) {
             new Handler(getMainLooper()).post(mDissmissDialog);
-            String cityName = info.cityName;
+            String cityName = info.city;
             // Falls back to the region name when the city name is empty. If both are empty, the
             // index resets to 0 without a call to initTravelSchduleMapData.
             if (TextUtils.isEmpty(cityName)) {
-                cityName = info.regionName;
+                cityName = info.province;
             }
             if (TextUtils.isEmpty(cityName)) {
                 mCurrentTravelItemIndex = 0;

@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.ctrip.android.asyncimageloader.core.DisplayImageOptions;
-import com.ctrip.android.asyncimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import ctrip.android.unicom.R;
 import ctrip.business.basic.model.ImageInfoModel;
@@ -25,7 +25,7 @@ class PoiImagePagerAdapter extends PagerAdapter
      * Shared by all instances; RGB_565 uses half the memory of ARGB_8888 but drops alpha, and the
      * same placeholder covers loading, empty URL and failure.
      */
-    private static DisplayImageOptions displayOptions = (new com.ctrip.android.asyncimageloader.core.DisplayImageOptions.Builder()).showImageOnLoading(R.drawable.pic_loading_m).showImageForEmptyUri(R.drawable.pic_loading_m).showImageOnFail(R.drawable.pic_loading_m).cacheInMemory(true).cacheOnDisc(true).bitmapConfig(android.graphics.Bitmap.Config.RGB_565).build();
+    private static DisplayImageOptions displayOptions = (new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()).showImageOnLoading(R.drawable.pic_loading_m).showImageForEmptyUri(R.drawable.pic_loading_m).showImageOnFail(R.drawable.pic_loading_m).cacheInMemory(true).cacheOnDisc(true).bitmapConfig(android.graphics.Bitmap.Config.RGB_565).build();
     private List<ImageInfoModel> imageList;
 
     PoiImagePagerAdapter()

@@ -6,8 +6,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import ctrip.android.fragment.util.FragmentUtil;
-import ctrip.android.location.LocationCallback;
-import ctrip.android.location.LocationInfo3;
+import ctrip.android.location.LocationListener;
+import ctrip.android.location.GeoAddress;
 import ctrip.android.location.LocationManager2;
 import ctrip.android.unicom.R;
 import ctrip.android.view.schedule.util.ScheduleCityCache;
@@ -377,9 +377,9 @@ public class ScheduleCityPickerFragment extends CityListFragmentV2 implements Ci
 	/**
 	 * 监听定位完成事件
 	 */
-	private LocationCallback locationListener = new LocationCallback() {
+	private LocationListener locationListener = new LocationListener() {
 		@Override
-		public void onLocationChanged(LocationInfo3 locationInfo) {
+		public void onGeoAddressSuccess(GeoAddress locationInfo) {
 			// Location callbacks may arrive off the main thread, so the list is rebuilt on the UI
 			// thread, and only while attached.
 			if (getActivity() != null)

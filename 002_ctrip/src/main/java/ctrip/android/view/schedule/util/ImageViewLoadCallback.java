@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.ctrip.android.asyncimageloader.core.assist.FailReason;
-import com.ctrip.android.asyncimageloader.core.assist.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
 
 /**
  * Sets the bitmap only on a successful, non-recycled load. Failures and cancellations are just
@@ -40,7 +40,6 @@ final class ImageViewLoadCallback implements ImageLoadingListener {
             TraceLog.logInfoWithTag("ScheduleUtil", "loadImage 1 onLoadingCancelled");
     }
 
-    @Override
  public void onLoadingProgress(int current) {
 
  }

@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.ctrip.android.asyncimageloader.core.assist.FailReason;
-import com.ctrip.android.asyncimageloader.core.assist.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
 
 /**
  * Keeps the placeholder visible while loading and restores it on failure, cancellation or an
@@ -55,7 +55,6 @@ final class ImageViewPlaceholderCallback implements ImageLoadingListener {
         showPlaceholder();
     }
 
-    @Override
     public void onLoadingProgress(int current) {
         
     }

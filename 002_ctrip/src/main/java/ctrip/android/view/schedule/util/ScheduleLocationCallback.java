@@ -1,25 +1,25 @@
 package ctrip.android.view.schedule.util;
 
 import ctrip.android.location.CTLocation;
-import ctrip.android.location.LocationCallback;
+import ctrip.android.location.LocationListener;
 import ctrip.android.location.LocationInfo;
 import ctrip.base.core.util.ToastUtil;
 
 /**
  * Shows a toast with the result of a location request, then defers to the base class handling.
  */
-final class ScheduleLocationCallback extends LocationCallback {
+final class ScheduleLocationCallback extends LocationListener {
 	@Override
-	public void onLocationFailed(CTLocation.CTLocationFailType arg0) {
+	public void onLocationFail(CTLocation.CTLocationFailType arg0) {
 		ToastUtil.show("定位失败");
-		super.onLocationFailed(arg0);
+		super.onLocationFail(arg0);
 	}
 
 	@Override
-	public void onLocationSuccess(LocationInfo arg0) {
+	public void onCoordinateSuccess(LocationInfo arg0) {
 
 		ToastUtil.show("定位成功");
-		super.onLocationSuccess(arg0);
+		super.onCoordinateSuccess(arg0);
 	}
 
 }

@@ -19,16 +19,16 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.ctrip.android.asyncimageloader.core.DisplayImageOptions;
-import com.ctrip.android.asyncimageloader.core.ImageLoader;
-import com.ctrip.android.asyncimageloader.core.assist.DiscCacheUtil;
-import com.ctrip.android.asyncimageloader.core.assist.FailReason;
-import com.ctrip.android.asyncimageloader.core.assist.ImageLoadingListener;
-import com.ctrip.android.asyncimageloader.core.assist.MemoryCacheUtil;
-import com.ctrip.android.asyncimageloader.core.display.FakeBitmapDisplayer;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.DiscCacheUtil;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.MemoryCacheUtil;
+import com.nostra13.universalimageloader.core.display.FakeBitmapDisplayer;
 
 import ctrip.android.location.LocationInfo;
-import ctrip.android.location.LocationInfo3;
+import ctrip.android.location.GeoAddress;
 import ctrip.android.location.LocationManager2;
 import ctrip.android.location.LocationUtil;
 import ctrip.android.unicom.R;
@@ -86,7 +86,7 @@ public class ScheduleUtil {
 		return cacheBitmap;
 	}
 	public static LocationInfo getCurrentLocation(){
-		LocationInfo3 locationInfo3 = LocationUtil.getCachedLocation();
+		GeoAddress locationInfo3 = LocationUtil.getCachedAddress();
 		if(locationInfo3==null){
 			// -360 lies outside any valid latitude or longitude, so callers can tell that no
 			// cached fix exists.
@@ -598,7 +598,7 @@ public class ScheduleUtil {
 	}
 
 	public static void requestLocation(Context context) {
-		if (LocationUtil.isLocationServiceAvailable(context)) {
+		if (LocationUtil.isLocationEnabled(context)) {
 			LocationManager2.getInstance(CtripBaseApplication.getInstance())
 					.startLocating(new ScheduleLocationCallback());
 
@@ -679,7 +679,6 @@ public class ScheduleUtil {
 					callback.onLoadFailed(s);
 				}
 
-				@Override
 	            public void onLoadingProgress(int current) {
 	            	
 	            }

@@ -29,7 +29,7 @@ import ctrip.android.activity.helper.BusinessDialogHelper;
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.fragment.util.FragmentUtil;
 import ctrip.android.location.LocationInfo;
-import ctrip.android.location.LocationInfo3;
+import ctrip.android.location.GeoAddress;
 import ctrip.android.location.LocationManager2;
 import ctrip.android.location.LocationUtil;
 import ctrip.android.unicom.R;
@@ -414,15 +414,15 @@ public class VoiceInquireFragment extends CtripServiceFragment  {
             String cityName = "";
             String districtId = "";
             //位置信息
-            LocationInfo3 locationInfo3 = LocationUtil.getCachedLocation();
+            GeoAddress locationInfo3 = LocationUtil.getCachedAddress();
             if (null != locationInfo3) {
-                LocationInfo locationInfo = locationInfo3.location;
+                LocationInfo locationInfo = locationInfo3.coordinate;
                 if (locationInfo.latitude != 0.0 && locationInfo.longitude != 0.0) {
                     latitude = String.valueOf(locationInfo.latitude);
                     longitude = String.valueOf(locationInfo.longitude);
                 }
                 cityId = locationInfo3.cityId;
-                cityName = locationInfo3.cityName;
+                cityName = locationInfo3.city;
                 districtId = locationInfo3.districtId;
             } else {
                 latitude = "-1";
@@ -755,7 +755,7 @@ public class VoiceInquireFragment extends CtripServiceFragment  {
     
 
     protected void checkLocation() {
-    	if(LocationUtil.getCachedLocation() == null){
+    	if(LocationUtil.getCachedCoordinate() == null){
             LocationManager2.getInstance(getActivity()).startLocating();
         }
     }

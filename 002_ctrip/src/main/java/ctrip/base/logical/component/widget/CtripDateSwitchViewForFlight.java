@@ -507,9 +507,9 @@ public class CtripDateSwitchViewForFlight extends FrameLayout {
             departureOffset = (int) (DateUtil.compareCalendar(departureDate, DateUtil.getCurrentCalendar(), 2) / (24 * 60 * 60 * 1000));
             returnIndex = (int) (DateUtil.compareCalendar(returnDate, today, 2) / (24 * 60 * 60 * 1000));
         }
-        // The day count from `today` to the calendar returned by getCalendar(null, 5) becomes the
-        // index limit for the next button.
-        maxDayOffset = (int) (DateUtil.compareCalendar(DateUtil.toCalendar(null, 5), today, 2) / (24 * 60 * 60 * 1000));
+        // The day count from `today` to the last bookable day (endDate) becomes the index limit
+        // for the next button.
+        maxDayOffset = (int) (DateUtil.compareCalendar(endDate, today, 2) / (24 * 60 * 60 * 1000));
 
         // 根据单程/往返状态显示日期,并设置按钮的可用状态
         if (!roundTrip) {

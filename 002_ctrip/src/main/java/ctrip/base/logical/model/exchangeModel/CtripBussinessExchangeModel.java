@@ -34,6 +34,10 @@ public class CtripBussinessExchangeModel {
 		builder.addActivityEntry(activityEntry);
 	}
 
+	public void setCallback(ActivityEntry callback) {
+		builder.addActivityEntry(callback);
+	}
+
 	/**
 	 * Appends every entry without the null and duplicate checks that addActivityEntry applies; a
 	 * null list argument only ensures the backing list exists.
@@ -274,12 +278,13 @@ public class CtripBussinessExchangeModel {
 	    }
 
 	    /**
-	     * Named forms of the flags: C jump to the target first, D show the process dialog, E
-	     * cancelable, F show the cover, G show the error info, H show the in-page loading; the
-	     * process text is the subtitle.
+	     * Named forms of the flags, read as BusinessDialogHelper reads them: C open the target page
+	     * (footer) on success, with G open it first and let it wait for the answer (jump first sets
+	     * both); D show the loading dialog (process, loading, cover), its text is the subtitle; E
+	     * show the error info; F cancelable (cancel button); H back closes the loading dialog.
 	     */
 	    public BussinessSendModelBuilder setJumpFirst(boolean jumpFirst) {
-	        return setFlagC(jumpFirst);
+	        return setFlagC(jumpFirst).setFlagG(jumpFirst);
 	    }
 
 	    public BussinessSendModelBuilder setShowProcess(boolean showProcess) {
@@ -287,23 +292,58 @@ public class CtripBussinessExchangeModel {
 	    }
 
 	    public BussinessSendModelBuilder setCancelable(boolean cancelable) {
-	        return setFlagE(cancelable);
+	        return setFlagF(cancelable);
 	    }
 
 	    public BussinessSendModelBuilder setShowCover(boolean showCover) {
-	        return setFlagF(showCover);
+	        return setFlagD(showCover);
 	    }
 
 	    public BussinessSendModelBuilder setShowErrorInfo(boolean showErrorInfo) {
-	        return setFlagG(showErrorInfo);
+	        return setFlagE(showErrorInfo);
 	    }
 
 	    public BussinessSendModelBuilder setShowLoading(boolean showLoading) {
-	        return setFlagH(showLoading);
+	        return setFlagD(showLoading);
+	    }
+
+	    public BussinessSendModelBuilder setBackable(boolean backable) {
+	        return setFlagH(backable);
 	    }
 
 	    public BussinessSendModelBuilder setProcessText(String processText) {
 	        return setSubtitle(processText);
+	    }
+
+	    /** The request's callbacks, under the names the screens call; each is added to the entries. */
+	    public BussinessSendModelBuilder setCallback(ActivityEntry callback) {
+	        return addActivityEntry(callback);
+	    }
+
+	    public BussinessSendModelBuilder setActionCallback(ActivityEntry callback) {
+	        return addActivityEntry(callback);
+	    }
+
+	    public BussinessSendModelBuilder setServerInterface(ActivityEntry callback) {
+	        return addActivityEntry(callback);
+	    }
+
+	    public BussinessSendModelBuilder setBusinessCallback(ActivityEntry callback) {
+	        return addActivityEntry(callback);
+	    }
+
+	    public BussinessSendModelBuilder setCallBack(ActivityEntry callback) {
+	        return addActivityEntry(callback);
+	    }
+
+	    /** The page to open (a class, a registry target or a class name) becomes the footer. */
+	    public BussinessSendModelBuilder setJumpTarget(Object target) {
+	        Class<?> targetClass = ctrip.android.activity.registry.ActivityRegistry.toClass(target);
+	        return setFooter(targetClass == null ? "" : targetClass.getName());
+	    }
+
+	    public BussinessSendModelBuilder setJumpActivity(Object target) {
+	        return setJumpTarget(target);
 	    }
 
 	    public CtripBussinessExchangeModel create() {

@@ -14,9 +14,11 @@ import java.util.HashMap;
  */
 public class CtripPageExchangeModel implements Parcelable {
   private static final HashMap<String, CacheBean> viewDataHolder = new HashMap<String, CacheBean>();
+  private static final HashMap<String, Object> callbackHolder = new HashMap<String, Object>();
 
   public String viewDataTag = "";
   private CacheBean viewData;
+  private Object callback;
 
   public CtripPageExchangeModel() {
   }
@@ -25,6 +27,7 @@ public class CtripPageExchangeModel implements Parcelable {
     viewDataTag = source.readString();
     synchronized (viewDataHolder) {
       viewData = viewDataHolder.remove(viewDataTag);
+      callback = callbackHolder.remove(viewDataTag);
     }
   }
 
@@ -47,6 +50,30 @@ public class CtripPageExchangeModel implements Parcelable {
     setViewData(cacheBean);
   }
 
+  public void setData(CacheBean data) {
+    setViewData(data);
+  }
+
+  public void setViewCache(CacheBean viewCache) {
+    setViewData(viewCache);
+  }
+
+  public CacheBean getExchangeData() {
+    return getViewData();
+  }
+
+  /** The opening screen's callback for the page; like the view data it stays in this process. */
+  public Object getCallback() {
+    return callback;
+  }
+
+  public void setCallback(Object callback) {
+    this.callback = callback;
+    if (callback != null && viewDataTag.length() == 0) {
+      viewDataTag = System.identityHashCode(callback) + "#" + callback.getClass().getName();
+    }
+  }
+
   @Override
   public int describeContents() {
     return 0;
@@ -58,6 +85,11 @@ public class CtripPageExchangeModel implements Parcelable {
     if (viewData != null) {
       synchronized (viewDataHolder) {
         viewDataHolder.put(viewDataTag, viewData);
+      }
+    }
+    if (callback != null) {
+      synchronized (viewDataHolder) {
+        callbackHolder.put(viewDataTag, callback);
       }
     }
   }

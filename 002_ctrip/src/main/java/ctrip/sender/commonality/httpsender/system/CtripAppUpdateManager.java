@@ -3,9 +3,9 @@ package ctrip.sender.commonality.httpsender.system;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import ctrip.android.base.okhttp.Response;
-import ctrip.android.base.okhttp.ResponseBody;
-import ctrip.android.base.okhttp.z;
+import com.squareup.okhttp.Response;
+import com.squareup.okhttp.ResponseBody;
+import com.squareup.okhttp.Request;
 import ctrip.business.cache.ApplicationCache;
 import ctrip.business.controller.AppConfig;
 import ctrip.business.controller.BusinessController;
@@ -64,6 +64,15 @@ public class CtripAppUpdateManager {
 
 	public void setAppUpdateCallBack(AppUpdateCallBack callBack){
 		mCallBack = callBack;
+	}
+
+	public void setAppUpdateCallBack(final IAppUpdate appUpdate){
+		mCallBack = new AppUpdateCallBack() {
+			@Override
+			public void appUpdateDelegate(int iresult, String message) {
+				appUpdate.callBack(ApplicationCache.getInstance().getBootServiceDataModel().isForceUpdate);
+			}
+		};
 	}
 
 	/**
@@ -141,7 +150,7 @@ public class CtripAppUpdateManager {
 			}
 
 			@Override
-			public void onFailure(z request, IOException e) {
+			public void onFailure(Request request, IOException e) {
 				if(mCallBack != null){
 					mCallBack.appUpdateDelegate(1, e.toString());
 				}

@@ -1,8 +1,8 @@
 package ctrip.sender.commonality.httpsender.system;
 
-import ctrip.android.base.okhttp.Response;
-import ctrip.android.base.okhttp.ResponseBody;
-import ctrip.android.base.okhttp.z;
+import com.squareup.okhttp.Response;
+import com.squareup.okhttp.ResponseBody;
+import com.squareup.okhttp.Request;
 import ctrip.business.cache.SessionCache;
 import ctrip.business.cache.SessionCache.SessionCacheEnum;
 import ctrip.business.controller.BusinessController;
@@ -158,7 +158,7 @@ public class CtripMemberGradeUpManager {
 			}
 
 			@Override
-			public void onFailure(z request, IOException e) {
+			public void onFailure(Request request, IOException e) {
 
 				if(mCallBack != null){
 					mCallBack.memberGradeUpCheck(2, null);
@@ -255,7 +255,7 @@ public class CtripMemberGradeUpManager {
 			}
 
 			@Override
-			public void onFailure(z request, IOException e) {
+			public void onFailure(Request request, IOException e) {
 
 				if(mCallBack != null){
 					mCallBack.memberGradeUpCommit(2, null);

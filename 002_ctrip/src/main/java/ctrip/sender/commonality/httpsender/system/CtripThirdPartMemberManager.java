@@ -1,8 +1,8 @@
 package ctrip.sender.commonality.httpsender.system;
 
-import ctrip.android.base.okhttp.Response;
-import ctrip.android.base.okhttp.ResponseBody;
-import ctrip.android.base.okhttp.z;
+import com.squareup.okhttp.Response;
+import com.squareup.okhttp.ResponseBody;
+import com.squareup.okhttp.Request;
 import ctrip.business.cache.SessionCache;
 import ctrip.business.cache.SessionCache.SessionCacheEnum;
 import ctrip.business.controller.BusinessController;
@@ -224,7 +224,7 @@ public class CtripThirdPartMemberManager {
 				}
 
 				@Override
-				public void onFailure(z request, IOException e) {
+				public void onFailure(Request request, IOException e) {
 					SessionCache.getInstance().remove(SessionCacheEnum.thirdPartMemberModel);
 				}
 			});

@@ -57,8 +57,8 @@ public class FlightAdSender extends Sender {
             // The coordinate type is fixed to GD, so the latitude and longitude from LocationUtil
             // are sent as GD coordinates.
             httpRequest.positionInfoModel.coordinateEType = FIOCoordinateTypeEnum.GD;
-            httpRequest.positionInfoModel.latitude = String.valueOf(LocationUtil.getLatitude());
-            httpRequest.positionInfoModel.longitude = String.valueOf(LocationUtil.getLongitude());
+            httpRequest.positionInfoModel.latitude = String.valueOf(LocationUtil.getCachedLatitude());
+            httpRequest.positionInfoModel.longitude = String.valueOf(LocationUtil.getCachedLongitude());
             int[] arrayOfInt = DensityUtil.getScreenSize(localDisplayMetrics);
             // Width and height are sent only when the screen size comes back as exactly two
             // values; otherwise the style model keeps its defaults.

@@ -84,8 +84,8 @@ public class IntFlightOrderResultCacheBean extends TourActivityCache
         tempModel.extendno3 = flightSegmentDetail.flightNo;
         tempModel.extendno4 = flightSegmentDetail.departDateTime;
         // Current position as "longitude,latitude", or "0,0" when unknown
-        if ((LocationUtil.getLatitude() > 0.0D) && (LocationUtil.getLongitude() > 0.0D))
-          tempModel.extendno5 = (LocationUtil.getLongitude() + "," + LocationUtil.getLatitude());
+        if ((LocationUtil.getCachedLatitude() > 0.0D) && (LocationUtil.getCachedLongitude() > 0.0D))
+          tempModel.extendno5 = (LocationUtil.getCachedLongitude() + "," + LocationUtil.getCachedLatitude());
         else {
           tempModel.extendno5 = "0,0";
         }

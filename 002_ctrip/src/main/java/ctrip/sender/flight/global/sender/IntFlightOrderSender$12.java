@@ -14,7 +14,7 @@ import ctrip.business.viewmodel.Advertise_Business_SubType;
 import ctrip.business.viewmodel.Advertise_Business_Type;
 import ctrip.business.viewmodel.Advertise_Page_Type;
 import ctrip.business.viewmodel.BasicActivityInfoViewModel;
-import ctrip.business.viewmodel.BasicActivityInfoViewModel$ActivityType;
+import ctrip.business.viewmodel.BasicActivityInfoViewModel.ActivityType;
 import ctrip.sender.flight.global.bean.IntFlightOrderCacheBean;
 import ctrip.sender.flight.global.model.IntlFlightPromotionViewModel;
 import ctrip.sender.widget.PersonDownloader;
@@ -68,9 +68,9 @@ class IntFlightOrderSender$12 extends SenderCallBack {
         }
          // The detail page H5 activity is added before the booking page special tip; both go
          // through addTourActivityModel.
-         BasicActivityInfoViewModel advertiseActivityInfoViewModel = ActivityBusinessUtil.getAdvertiseActivityInfo(Advertise_Business_Type.AD_BU_FLIGHT, Advertise_Business_SubType.AD_BU_SUB_FLIGHT_INTL, Advertise_Page_Type.AD_PAGE_DetailPage, BasicActivityInfoViewModel$ActivityType.H5Page);
+         BasicActivityInfoViewModel advertiseActivityInfoViewModel = ActivityBusinessUtil.getAdvertiseActivityInfo(Advertise_Business_Type.AD_BU_FLIGHT, Advertise_Business_SubType.AD_BU_SUB_FLIGHT_INTL, Advertise_Page_Type.AD_PAGE_DetailPage, BasicActivityInfoViewModel.ActivityType.H5Page);
         this.bean.addTourActivityModel(advertiseActivityInfoViewModel);
-         BasicActivityInfoViewModel activityTipInfoModel = ActivityBusinessUtil.getAdvertiseActivityInfo(Advertise_Business_Type.AD_BU_FLIGHT, Advertise_Business_SubType.AD_BU_SUB_FLIGHT_INTL, Advertise_Page_Type.AD_PAGE_BookingPage, BasicActivityInfoViewModel$ActivityType.Special);
+         BasicActivityInfoViewModel activityTipInfoModel = ActivityBusinessUtil.getAdvertiseActivityInfo(Advertise_Business_Type.AD_BU_FLIGHT, Advertise_Business_SubType.AD_BU_SUB_FLIGHT_INTL, Advertise_Page_Type.AD_PAGE_BookingPage, BasicActivityInfoViewModel.ActivityType.Special);
         this.bean.addTourActivityModel(activityTipInfoModel);
         // Passes the same task and index on so person data is fetched after this response is
         // applied.

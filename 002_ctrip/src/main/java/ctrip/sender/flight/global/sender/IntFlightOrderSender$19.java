@@ -22,7 +22,7 @@ import ctrip.business.viewmodel.Advertise_Business_Type;
 import ctrip.business.viewmodel.Advertise_Page_Type;
 import ctrip.business.viewmodel.AirlinePassengerCardViewModel;
 import ctrip.business.viewmodel.BasicActivityInfoViewModel;
-import ctrip.business.viewmodel.BasicActivityInfoViewModel$ActivityType;
+import ctrip.business.viewmodel.BasicActivityInfoViewModel.ActivityType;
 import ctrip.business.viewmodel.CityModel;
 import ctrip.business.viewmodel.PersonModel;
 import ctrip.enumclass.EFlightDeliveryType;
@@ -300,9 +300,9 @@ class IntFlightOrderSender$19 extends SenderCallBack {
         this.cacheBean.paymentInfoModel = rs.paymentInfoModel;
         // The description-text and special activities for the international booking page are both
         // added to the bean.
-        BasicActivityInfoViewModel tempActivityViewModel1 = ActivityBusinessUtil.getAdvertiseActivityInfo(Advertise_Business_Type.AD_BU_FLIGHT, Advertise_Business_SubType.AD_BU_SUB_FLIGHT_INTL, Advertise_Page_Type.AD_PAGE_BookingPage, BasicActivityInfoViewModel$ActivityType.DescriptionText);
+        BasicActivityInfoViewModel tempActivityViewModel1 = ActivityBusinessUtil.getAdvertiseActivityInfo(Advertise_Business_Type.AD_BU_FLIGHT, Advertise_Business_SubType.AD_BU_SUB_FLIGHT_INTL, Advertise_Page_Type.AD_PAGE_BookingPage, BasicActivityInfoViewModel.ActivityType.DescriptionText);
         this.cacheBean.addTourActivityModel(tempActivityViewModel1);
-        BasicActivityInfoViewModel tempActivityViewModel2 = ActivityBusinessUtil.getAdvertiseActivityInfo(Advertise_Business_Type.AD_BU_FLIGHT, Advertise_Business_SubType.AD_BU_SUB_FLIGHT_INTL, Advertise_Page_Type.AD_PAGE_BookingPage, BasicActivityInfoViewModel$ActivityType.Special);
+        BasicActivityInfoViewModel tempActivityViewModel2 = ActivityBusinessUtil.getAdvertiseActivityInfo(Advertise_Business_Type.AD_BU_FLIGHT, Advertise_Business_SubType.AD_BU_SUB_FLIGHT_INTL, Advertise_Page_Type.AD_PAGE_BookingPage, BasicActivityInfoViewModel.ActivityType.Special);
         this.cacheBean.addTourActivityModel(tempActivityViewModel2);
         return true;
     }

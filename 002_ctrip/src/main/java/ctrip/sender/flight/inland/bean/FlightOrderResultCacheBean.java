@@ -164,12 +164,12 @@ public class FlightOrderResultCacheBean extends TourActivityCache {
                     recommendModel.extendno4 = segmentModel.departDateTime;
 
                     // 用户的位置信息改为 定位到的位置信息，如果定位失败 传 0,0 .
-                    if (LocationUtil.getLongitude() > 0 && LocationUtil.getLatitude() > 0) {
+                    if (LocationUtil.getCachedLongitude() > 0 && LocationUtil.getCachedLatitude() > 0) {
 
                         // Sent as "latitude,longitude". The fallback below is also used whenever
                         // either coordinate is 0 or negative, which also drops valid western or
                         // southern positions.
-                        recommendModel.extendno5 = LocationUtil.getLatitude() + "," + LocationUtil.getLongitude();
+                        recommendModel.extendno5 = LocationUtil.getCachedLatitude() + "," + LocationUtil.getCachedLongitude();
                     }
                     else {
 

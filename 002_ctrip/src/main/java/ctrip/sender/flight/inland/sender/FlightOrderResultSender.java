@@ -82,8 +82,8 @@ public class FlightOrderResultSender extends Sender {
             // A coordinate counts as known only when both latitude and longitude are positive, so
             // any position west or south of zero also falls back to "0,0". Order is longitude
             // first, e.g. "121.47,31.23".
-            if (LocationUtil.getLatitude() > 0.0d && LocationUtil.getLongitude() > 0.0d) {
-                rinfo.extendno5 = LocationUtil.getLongitude() + "," + LocationUtil.getLatitude();
+            if (LocationUtil.getCachedLatitude() > 0.0d && LocationUtil.getCachedLongitude() > 0.0d) {
+                rinfo.extendno5 = LocationUtil.getCachedLongitude() + "," + LocationUtil.getCachedLatitude();
             } else {
                 rinfo.extendno5 = "0,0";
             }

@@ -2,7 +2,7 @@ package ctrip.viewcache.myctrip.orderInfo.viewmodel;
 
 import ctrip.business.ViewModel;
 import ctrip.business.hotel.model.HotelOrderItemModel;
-import ctrip.viewcache.myctrip.orderInfo.HotelOrderDetailCacheBean$HotelDataType;
+import ctrip.viewcache.myctrip.orderInfo.HotelOrderDetailCacheBean.HotelDataType;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -14,7 +14,7 @@ public class HotelOrderListViewModel extends ViewModel {
     public String currency;
     public String checkInDate;
     public int hotelId;
-    public HotelOrderDetailCacheBean$HotelDataType hotelDataType;
+    public HotelOrderDetailCacheBean.HotelDataType hotelDataType;
     public String orderName;
     public long orderId;
     public String orderStatusRemark;
@@ -29,7 +29,7 @@ public class HotelOrderListViewModel extends ViewModel {
         this.orderStatus = 0;
         this.orderStatusRemark = "";
         this.currency = "";
-        this.hotelDataType = HotelOrderDetailCacheBean$HotelDataType.NormalHotel;
+        this.hotelDataType = HotelOrderDetailCacheBean.HotelDataType.NormalHotel;
         this.hotelId = 0;
     }
 
@@ -96,13 +96,13 @@ public class HotelOrderListViewModel extends ViewModel {
             // Flag bits are checked in priority order: bit 4 wins over bit 2, and bit 2 over bit
             // 8. For example, flag 6 yields NormalHotel and flag 10 yields WiseHotel.
             if ((model.flag & 4) == 4) {
-                viewModel.hotelDataType = HotelOrderDetailCacheBean$HotelDataType.NormalHotel;
+                viewModel.hotelDataType = HotelOrderDetailCacheBean.HotelDataType.NormalHotel;
             } else if ((model.flag & 2) == 2) {
-                viewModel.hotelDataType = HotelOrderDetailCacheBean$HotelDataType.WiseHotel;
+                viewModel.hotelDataType = HotelOrderDetailCacheBean.HotelDataType.WiseHotel;
             } else if ((model.flag & 8) == 8) {
-                viewModel.hotelDataType = HotelOrderDetailCacheBean$HotelDataType.OverseasHotel;
+                viewModel.hotelDataType = HotelOrderDetailCacheBean.HotelDataType.OverseasHotel;
             } else {
-                viewModel.hotelDataType = HotelOrderDetailCacheBean$HotelDataType.NormalHotel;
+                viewModel.hotelDataType = HotelOrderDetailCacheBean.HotelDataType.NormalHotel;
             }
         }
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.ctrip.android.asyncimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import ctrip.android.view.destination.common.slide.AbsSlideAdapter;
 import ctrip.android.view.destination.support.imageload.ImageLoaderHelper;

@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ImageView.ScaleType;
 
-import com.ctrip.android.asyncimageloader.cache.memory.MemoryCacheAware;
-import com.ctrip.android.asyncimageloader.core.ImageLoader;
-import com.ctrip.android.asyncimageloader.core.assist.FailReason;
-import com.ctrip.android.asyncimageloader.core.assist.ImageLoadingListener;
+import com.nostra13.universalimageloader.cache.memory.MemoryCacheAware;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
 
 import ctrip.foundation.util.StringUtil;
 
@@ -78,7 +78,6 @@ public class CtripImageLoadingListener implements ImageLoadingListener {
         }
     }
 
-    @Override
     public void onLoadingProgress(int i) {
     }
 

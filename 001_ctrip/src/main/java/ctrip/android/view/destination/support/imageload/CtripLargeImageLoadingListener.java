@@ -6,10 +6,10 @@ import android.widget.ImageView;
 import android.widget.ImageView.ScaleType;
 import android.widget.ProgressBar;
 
-import com.ctrip.android.asyncimageloader.cache.memory.MemoryCacheAware;
-import com.ctrip.android.asyncimageloader.core.ImageLoader;
-import com.ctrip.android.asyncimageloader.core.assist.FailReason;
-import com.ctrip.android.asyncimageloader.core.assist.ImageLoadingListener;
+import com.nostra13.universalimageloader.cache.memory.MemoryCacheAware;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
 
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.foundation.util.StringUtil;
@@ -132,7 +132,6 @@ public class CtripLargeImageLoadingListener implements ImageLoadingListener {
         }
     }
 
-    @Override
     public void onLoadingProgress(int i) {
         ProgressBar progressBar = this.mProgressBarReference.get();
         if (progressBar != null) {

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import android.widget.ImageView.ScaleType;
 import android.widget.ProgressBar;
 
-import com.ctrip.android.asyncimageloader.core.DisplayImageOptions;
-import com.ctrip.android.asyncimageloader.core.ImageLoader;
-import com.ctrip.android.asyncimageloader.core.assist.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
 
 import ctrip.android.view.destination.common.LoadModeSettings;
 

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 import android.widget.ImageView.ScaleType;
 import android.widget.ProgressBar;
 
-import com.ctrip.android.asyncimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Same entry points as ImageLoaderHelper, but the URL goes to the loader unchanged, without

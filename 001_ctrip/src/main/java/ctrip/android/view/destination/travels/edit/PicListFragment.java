@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
-import com.ctrip.android.asyncimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import ctrip.android.view.R;
 import ctrip.android.view.destination.common.ProgressDialogFragment;

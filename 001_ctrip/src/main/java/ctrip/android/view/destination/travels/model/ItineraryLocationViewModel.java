@@ -1,6 +1,6 @@
 package ctrip.android.view.destination.travels.model;
 
-import ctrip.android.location.CityInfo;
+import ctrip.android.location.GeoAddress;
 import ctrip.android.view.destination.support.CityModelHelper;
 import ctrip.android.view.destination.travels.cenum.DestIteNodeEnum;
 import ctrip.android.view.destination.travels.cenum.IteNodeType;
@@ -94,7 +94,7 @@ public class ItineraryLocationViewModel extends ItineraryBaseNodeViewModel {
      */
     public static ItineraryLocationViewModel getCurLocationViewModel() {
         ItineraryLocationViewModel locRet = new ItineraryLocationViewModel();
-        CityInfo cityInfo = CityModelHelper.getCacheAddress();
+        GeoAddress cityInfo = CityModelHelper.getCacheAddress();
         CityModel cityModel = CityModelHelper.getCahcheLocationCity();
         if (cityInfo != null && cityModel != null) {
             locRet.poiName = cityModel.cityName;

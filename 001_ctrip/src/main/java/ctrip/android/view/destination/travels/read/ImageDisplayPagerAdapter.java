@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import com.ctrip.android.asyncimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import ctrip.android.view.R;
 import ctrip.android.view.destination.support.imageload.AsyncImageLoaderHelper;

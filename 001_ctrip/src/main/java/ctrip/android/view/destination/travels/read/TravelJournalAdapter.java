@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.ctrip.android.asyncimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import ctrip.android.view.destination.common.CompatArrayAdapter;
 import ctrip.android.view.destination.dest.DestinationLauncher;

@@ -5,8 +5,8 @@ import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.ctrip.android.asyncimageloader.core.assist.FailReason;
-import com.ctrip.android.asyncimageloader.core.assist.ImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.assist.ImageLoadingListener;
 
 /**
  * Shows the loaded bitmap as the image view's background and hides the view on failure or cancel.
@@ -45,7 +45,6 @@ final class ImageBackgroundLoadingListener
         imageView.setVisibility(8);
     }
 
-    @Override
     public void onLoadingProgress(int i)
     {
     }

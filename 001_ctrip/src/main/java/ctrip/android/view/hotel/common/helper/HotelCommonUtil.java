@@ -28,7 +28,7 @@ import ctrip.foundation.util.StringUtil;
 import ctrip.model.HotelDetailRoomFilterModel;
 import ctrip.sender.widget.DataVeryResult;
 import ctrip.sender.widget.PersonUtil;
-import ctrip.tourcache.CacheBean;
+import ctrip.business.cache.CacheBean;
 import ctrip.viewcache.hotel.hotelCache.HotelCacheableDB;
 import ctrip.viewcache.hotel.viewmodel.HotelExpensesListViewModel;
 import ctrip.viewcache.hotel.viewmodel.HotelRoomInfoViewModel;

@@ -3,8 +3,8 @@ package ctrip.android.view.hotel.inland.adapter;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.ctrip.android.asyncimageloader.core.assist.FailReason;
-import com.ctrip.android.asyncimageloader.core.assist.SimpleImageLoadingListener;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.assist.SimpleImageLoadingListener;
 
 /**
  * Updates the progress and placeholder views for a large image load.

@@ -2,12 +2,11 @@ package ctrip.android.view.hotel.inland.fragment;
 
 import android.util.Log;
 
-import ctrip.android.location.AddressInfo;
+import ctrip.android.location.GeoAddress;
 import ctrip.android.location.CTLocation;
-import ctrip.android.location.CityInfo;
-import ctrip.android.location.LocationInfo2;
+import ctrip.android.location.LocationInfo;
 import ctrip.android.location.LocationListener;
-import ctrip.android.location.LocationUtil2;
+import ctrip.android.location.LocationUtil;
 
 /**
  * Stores the device position in the delay-order model as decimal strings.
@@ -20,22 +19,18 @@ class DelayOrderLocationListener extends LocationListener {
         owner = fragment;
     }
 
+
     @Override
-    public void onAddressResolved(AddressInfo address) {
-        super.onAddressResolved(address);
+    public void onGeoAddressSuccess(GeoAddress city) {
+        super.onGeoAddressSuccess(city);
     }
 
     @Override
-    public void onCityFound(CityInfo city) {
-        super.onCityFound(city);
-    }
-
-    @Override
-    public void onLocationFailed(CTLocation.CTLocationFailType failType) {
-        super.onLocationFailed(failType);
+    public void onLocationFail(CTLocation.CTLocationFailType failType) {
+        super.onLocationFail(failType);
         // On failure the last known coordinate is used, if there is one; otherwise the model keeps
         // its old values.
-        LocationInfo2 coordinate = LocationUtil2.getLastCoordinate();
+        LocationInfo coordinate = LocationUtil.getCachedCoordinate();
         if (coordinate != null) {
             owner.delayOrderModel.latitude = String.valueOf(coordinate.latitude);
             owner.delayOrderModel.longitude = String.valueOf(coordinate.longitude);
@@ -45,8 +40,8 @@ class DelayOrderLocationListener extends LocationListener {
     }
 
     @Override
-    public void onLocationSuccess(LocationInfo2 coordinate) {
-        super.onLocationSuccess(coordinate);
+    public void onCoordinateSuccess(LocationInfo coordinate) {
+        super.onCoordinateSuccess(coordinate);
         // A null fix leaves the model unchanged.
         if (coordinate != null) {
             owner.delayOrderModel.latitude = String.valueOf(coordinate.latitude);

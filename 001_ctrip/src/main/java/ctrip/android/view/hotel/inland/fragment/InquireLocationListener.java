@@ -1,9 +1,8 @@
 package ctrip.android.view.hotel.inland.fragment;
 
-import ctrip.android.location.AddressInfo;
+import ctrip.android.location.GeoAddress;
 import ctrip.android.location.CTLocation;
-import ctrip.android.location.CityInfo;
-import ctrip.android.location.LocationInfo2;
+import ctrip.android.location.LocationInfo;
 import ctrip.android.location.LocationListener;
 import ctrip.business.util.LogUtil;
 import ctrip.business.viewmodel.CityModel;
@@ -19,14 +18,10 @@ class InquireLocationListener extends LocationListener {
 		owner = fragment;
 	}
 
-	@Override
-	public void onAddressResolved(AddressInfo address) {
-		super.onAddressResolved(address);
-	}
 
 	@Override
-	public void onCityFound(CityInfo city) {
-		super.onCityFound(city);
+	public void onGeoAddressSuccess(GeoAddress city) {
+		super.onGeoAddressSuccess(city);
 		// The city name is logged before the activity check, so getLocatedCity must not return
 		// null here.
 		CityModel cityModel = owner.getLocatedCity();
@@ -38,14 +33,14 @@ class InquireLocationListener extends LocationListener {
 	}
 
 	@Override
-	public void onLocationFailed(CTLocation.CTLocationFailType failType) {
-		super.onLocationFailed(failType);
+	public void onLocationFail(CTLocation.CTLocationFailType failType) {
+		super.onLocationFail(failType);
 		LogUtil.e("init city fail failedType" + failType);
 	}
 
 	@Override
-	public void onLocationSuccess(LocationInfo2 coordinate) {
-		super.onLocationSuccess(coordinate);
+	public void onCoordinateSuccess(LocationInfo coordinate) {
+		super.onCoordinateSuccess(coordinate);
 		LogUtil.e("init lat lot  :  coordinate.latitude=" + coordinate.latitude
 				+ " coordinate.longitude=" + coordinate.longitude);
 		// Unlike onCityFound, this has no null or attachment check on the coordinate.

@@ -193,7 +193,7 @@ public class NationalityView extends CtripBaseFragmentV2 {
         super.onActivityCreated(savedInstanceState);
         // Starts a nation sync only when none is running and the database flags the nation table
         // as needing an update; the flag stops overlapping requests from several open pickers.
-        if (!AppConfigUtil.isNationSyncing() && DatabaseAccess.getIsNeedUpdate(DbUtil.NATION_DATA) == 1) {
+        if (!AppConfigUtil.isNationSyncing() && DatabaseAccess.getIsNeedUpdate(DbUtil.KEY_11) == 1) {
             AppConfigUtil.setNationSyncing(true);
             SenderResultModel resultModel = LoadSender.getInstance().sendNationDataSynchronize();
             CtripBussinessExchangeModel _ctripBussinessExchangeModel = new CtripBussinessExchangeModel.BussinessSendModelBuilder(resultModel)

@@ -20,7 +20,7 @@ import ctrip.android.view.destination.transport.factory.DetailFragment;
 import ctrip.android.view.destination.transport.model.TransportViewModel;
 import ctrip.android.view.destination.util.ClickTracker;
 import ctrip.business.controller.BusinessController;
-import ctrip.business.database.CityLookup;
+import ctrip.business.database.TrainDatabase;
 import ctrip.business.districtEx.model.DistrictRStationProductModel;
 import ctrip.business.flight.FlightDBUtils;
 import ctrip.business.viewmodel.CityModel;
@@ -108,7 +108,7 @@ public class TransportItemBuilder
 		String objDeparture = "";
 		String objDestination = "";
 		CityModel cacheLocationCity = CityModelHelper.getCahcheLocationCity();
-		CityModel cityModel = CityLookup.findCityByName(s);
+		CityModel cityModel = TrainDatabase.findStationByName(s);
 		if (cacheLocationCity != null)
 		{
 			objDeparture = cacheLocationCity.cityName;

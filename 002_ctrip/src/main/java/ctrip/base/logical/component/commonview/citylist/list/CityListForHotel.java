@@ -9,10 +9,9 @@ import android.view.ViewGroup;
 
 import ctrip.android.fragment.util.FragmentUtil;
 import ctrip.android.location.CTLocation.CTLocationFailType;
-import ctrip.android.location.LocationCallback;
+import ctrip.android.location.LocationListener;
 import ctrip.android.location.LocationInfo;
-import ctrip.android.location.LocationInfo2;
-import ctrip.android.location.LocationInfo3;
+import ctrip.android.location.GeoAddress;
 import ctrip.android.location.LocationManager2;
 import ctrip.android.unicom.R;
 import ctrip.android.view.hotel.common.widget.HotelCityListView;
@@ -111,14 +110,11 @@ public class CityListForHotel extends CityListFragmentV2 {
 	}
 
 	protected void requestLocation() {
-		LocationManager2.getInstance(CtripBaseApplication.getInstance()).requestLocation(15000, new LocationCallback() {
+		LocationManager2.getInstance(CtripBaseApplication.getInstance()).startLocating(15000, new LocationListener() {
+			
 			
 			@Override
-			public void onLocationInfo2Received(LocationInfo2 t) {
-			}
-			
-			@Override
-			public void onLocationInfoReceived(LocationInfo t) {
+			public void onCoordinateSuccess(LocationInfo t) {
 				
 			}
 
@@ -130,8 +126,8 @@ public class CityListForHotel extends CityListFragmentV2 {
 			}
 
 			@Override
-			public void onLocationInfo3Received(LocationInfo3 t) {
-				super.onLocationInfo3Received(t);
+			public void onGeoAddressSuccess(GeoAddress t) {
+				super.onGeoAddressSuccess(t);
 				CityModel cityModel = LocationCacheUtil.getLocationCity("hotelLocation");
 				
 				locationCity = cityModel;

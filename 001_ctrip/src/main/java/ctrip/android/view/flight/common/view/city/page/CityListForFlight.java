@@ -7,11 +7,11 @@ import ctrip.android.activity.callback.ActionCallback;
 import ctrip.android.activity.helper.ActivityNavigator;
 import ctrip.android.fragment.helper.FragmentTransactionHelper;
 import ctrip.android.location.CTLocation;
-import ctrip.android.location.CityInfo;
-import ctrip.android.location.LocationInfo2;
+import ctrip.android.location.GeoAddress;
+import ctrip.android.location.LocationInfo;
 import ctrip.android.location.LocationListener;
-import ctrip.android.location.LocationManager3;
-import ctrip.android.location.LocationUtil2;
+import ctrip.android.location.LocationManager2;
+import ctrip.android.location.LocationUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.commonview.citylist.util.CityListEntity;
 import ctrip.base.logical.component.commonview.citylist.util.CityListTrackUtil;
@@ -62,10 +62,10 @@ public class CityListForFlight extends FlightCityListFragment {
 
     @Override
     protected void startLocation() {
-        LocationManager3.getInstance(getActivity()).startLocating(new LocationListener() {
+        LocationManager2.getInstance(getActivity()).startLocating(new LocationListener() {
 
             @Override
-            public void onLocationInfo(LocationInfo2 locationInfo2) {
+            public void onCoordinateSuccess(LocationInfo locationInfo2) {
             }
 
             @Override
@@ -80,7 +80,7 @@ public class CityListForFlight extends FlightCityListFragment {
             }
 
             @Override
-            public void onCityInfo(CityInfo cityInfo) {
+            public void onGeoAddressSuccess(GeoAddress cityInfo) {
                 // A city stored under this key takes priority over the city from the location
                 // result.
                 if (LocationCityProvider.getCity("flightLlocation") != null) {
@@ -103,8 +103,8 @@ public class CityListForFlight extends FlightCityListFragment {
                 CityListForFlight.this.cityListView.refreshIndex();
             }
 
-            private void handleLocation(CityInfo cityInfo) {
-                CityListForFlight.this.cityName = cityInfo.cityName;
+            private void handleLocation(GeoAddress cityInfo) {
+                CityListForFlight.this.cityName = cityInfo.city;
                 if (!StringUtil.isEmpty(CityListForFlight.this.cityName)) {
                     // A trailing "市" is removed so the name matches the flight city table.
                     if (CityListForFlight.this.cityName.endsWith("市")) {
@@ -114,7 +114,7 @@ public class CityListForFlight extends FlightCityListFragment {
                     CityListForFlight.this.cityName = "";
                 }
                 // cities without an airport of their own get nearby airports suggested
-                if (!StringUtil.isEmpty(CityListForFlight.this.cityName) && LocationUtil2.isSupportedCountry(cityInfo.countryName) && !FlightDBUtils.isContainCity(3, CityListForFlight.this.cityName)) {
+                if (!StringUtil.isEmpty(CityListForFlight.this.cityName) && LocationUtil.isSupportedCountry(cityInfo.country) && !FlightDBUtils.isContainCity(3, CityListForFlight.this.cityName)) {
                     CityListForFlight.this.nearAirportCache = new NearAirportCacheBean();
                     SenderResultModel netResult = FlightCommonSender.getIns().sendNearAirportService(CityListForFlight.this.nearAirportCache);
                     if (netResult != null) {

@@ -1,0 +1,118 @@
+package ctrip.android.common;
+
+import android.net.Uri;
+
+import ctrip.android.activity.jump.JumpModel;
+import ctrip.business.cache.CacheBean;
+import ctrip.business.util.LogUtil;
+import ctrip.foundation.util.StringUtil;
+import ctrip.foundation.util.UriUtil;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Turns a link's query parameters into what its page needs: the page's cache bean with the mapped
+ * fields set, and the values for the sender method that fetches the page's data.
+ */
+public class UriParamParser {
+
+	/**
+	 * The cache bean named by cacheConfig (its getInstance() when it has one, else a new one), with
+	 * each field of paramMap set from the link parameter it names. Null without a cache config or
+	 * when the class can't be made.
+	 */
+	public static CacheBean getCacheBean(Uri uri, JumpModel.CacheConfig cacheConfig, String jumpCode) {
+		if (cacheConfig == null || StringUtil.isEmpty(cacheConfig.className)) {
+			return null;
+		}
+		try {
+			Class<?> beanClass = Class.forName(cacheConfig.className);
+			Object bean = null;
+			try {
+				Method getInstance = beanClass.getMethod("getInstance");
+				if (Modifier.isStatic(getInstance.getModifiers())) {
+					bean = getInstance.invoke(null);
+				}
+			} catch (NoSuchMethodException e) {
+				bean = null;
+			}
+			if (bean == null) {
+				bean = beanClass.newInstance();
+			}
+			Map<String, String> queryParams = UriUtil.getQueryParams(uri);
+			for (Map.Entry<String, String> entry : cacheConfig.paramMap.entrySet()) {
+				String value = queryParams.get(entry.getValue());
+				if (value == null) {
+					continue;
+				}
+				try {
+					Field field = findField(beanClass, entry.getKey());
+					if (field != null) {
+						field.setAccessible(true);
+						field.set(bean, convert(value, field.getType().getName()));
+					}
+				} catch (Exception e) {
+					LogUtil.d("UriParamParser " + jumpCode + " field " + entry.getKey(), e);
+				}
+			}
+			return (CacheBean) bean;
+		} catch (Exception e) {
+			LogUtil.d("UriParamParser " + jumpCode, e);
+			return null;
+		}
+	}
+
+	/**
+	 * The arguments for the sender method, in the order of params: the cache bean for a
+	 * "cachebean" parameter, else the link parameter named in paramMapping for that position,
+	 * converted to the parameter's type.
+	 */
+	public static Object[] getSenderParams(Uri uri, String jumpCode, CacheBean cacheBean, JumpModel.CacheConfig cacheConfig,
+			ArrayList<String> params, HashMap<String, String> paramMapping) {
+		if (params == null) {
+			return null;
+		}
+		Map<String, String> queryParams = UriUtil.getQueryParams(uri);
+		Object[] values = new Object[params.size()];
+		for (int i = 0; i < params.size(); i++) {
+			String type = params.get(i);
+			if ("cachebean".equalsIgnoreCase(type)) {
+				values[i] = cacheBean;
+				continue;
+			}
+			String key = paramMapping == null ? null : paramMapping.get(String.valueOf(i));
+			String value = key == null ? null : queryParams.get(key);
+			values[i] = convert(value == null ? "" : value, type);
+		}
+		return values;
+	}
+
+	private static Field findField(Class<?> beanClass, String name) {
+		for (Class<?> c = beanClass; c != null; c = c.getSuperclass()) {
+			try {
+				return c.getDeclaredField(name);
+			} catch (NoSuchFieldException e) {
+				// look in the superclass
+			}
+		}
+		return null;
+	}
+
+	private static Object convert(String value, String type) {
+		if ("int".equals(type) || "java.lang.Integer".equals(type)) {
+			return StringUtil.toInt(value, 0);
+		} else if ("long".equals(type) || "java.lang.Long".equals(type)) {
+			return StringUtil.toLong(value);
+		} else if ("double".equals(type) || "java.lang.Double".equals(type)) {
+			return StringUtil.toDouble(value);
+		} else if ("boolean".equals(type) || "java.lang.Boolean".equals(type)) {
+			return "1".equals(value) || "true".equalsIgnoreCase(value);
+		}
+		return value;
+	}
+}

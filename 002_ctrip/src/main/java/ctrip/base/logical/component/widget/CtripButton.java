@@ -1,0 +1,16 @@
+package ctrip.base.logical.component.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.Button;
+
+public class CtripButton extends Button {
+
+  public CtripButton(Context context) {
+    this(context, null);
+  }
+
+  public CtripButton(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+}

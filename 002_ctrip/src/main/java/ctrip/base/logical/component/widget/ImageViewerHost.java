@@ -1,0 +1,4 @@
+package ctrip.base.logical.component.widget;
+
+public interface ImageViewerHost {
+}
