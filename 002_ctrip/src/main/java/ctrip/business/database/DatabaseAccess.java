@@ -92,6 +92,7 @@ public class DatabaseAccess {
     public static String msgEnableSoundNotify = "MSG_ENABLE_SOUND_NOTIFY"; // 设置是否启用消息声音提示
     public static String msgEnableVibrateNotify = "MSG_ENABLE_VIBRATE_NOTIFY"; // 设置是否启用消息震动提示
     public static String optionMsgChannel = "OPTION_MSG_CHANNEL";
+    public static String optionIsDomesticSite = "OPTION_IS_DOMESTIC_SITE";
     public static String optionMsgChannelPhone = "OPTION_MSG_CHANNEL_PHONE";
     public static String usePush = "USE_PUSH";
     public static String getPwdCount = "get_pwd_count";

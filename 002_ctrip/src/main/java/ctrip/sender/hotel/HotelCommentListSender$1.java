@@ -1,6 +1,7 @@
 package ctrip.sender.hotel;
 
 import ctrip.sender.Sender.CheckValueInterface;
+import ctrip.sender.Sender;
 
 /**
  * Performs no validation, so sendGetHotelCommentList always gets past the check.

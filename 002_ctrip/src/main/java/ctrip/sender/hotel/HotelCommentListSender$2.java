@@ -2,6 +2,7 @@ package ctrip.sender.hotel;
 
 import ctrip.sender.Sender.CheckValueInterface;
 import ctrip.viewcache.hotel.HotelCommentListCacheBean;
+import ctrip.sender.Sender;
 
 /**
  * Check for "load more": continuing needs a previous successful page to clone.

@@ -2,6 +2,7 @@ package ctrip.sender.hotel;
 
 import ctrip.sender.Sender.CheckValueInterface;
 import ctrip.viewcache.hotel.HotelCommentListCacheBean;
+import ctrip.sender.Sender;
 
 /**
  * Check for refresh: needs lastRequest. The message names lastSuccessRequest, but lastRequest is

@@ -11,6 +11,7 @@ import ctrip.viewcache.hotel.HotelCommentListCacheBean;
 import ctrip.viewcache.hotel.viewmodel.HotelCommentViewModel;
 import ctrip.viewcache.hotel.viewmodel.HotelCommentViewModel.CommentType;
 import ctrip.viewcache.myctrip.orderInfo.HotelOrderDetailCacheBean.HotelDataType;
+import ctrip.viewcache.myctrip.orderInfo.HotelOrderDetailCacheBean;
 
 import java.util.ArrayList;
 

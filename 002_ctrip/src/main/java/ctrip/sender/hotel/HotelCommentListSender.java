@@ -18,9 +18,11 @@ import ctrip.viewcache.hotel.viewmodel.HotelCommentFilterViewModel.CommentOrderT
 import ctrip.viewcache.hotel.viewmodel.HotelCommentRuleViewModel;
 import ctrip.viewcache.hotel.viewmodel.HotelCommentViewModel;
 import ctrip.viewcache.myctrip.orderInfo.HotelOrderDetailCacheBean.HotelDataType;
+import ctrip.viewcache.myctrip.orderInfo.HotelOrderDetailCacheBean;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import ctrip.viewcache.hotel.viewmodel.HotelCommentFilterViewModel;
 
 /**
  * Singleton sender for hotel comment lists, comment rules and "useful" votes; each public method

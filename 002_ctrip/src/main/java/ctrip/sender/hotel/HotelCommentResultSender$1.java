@@ -2,6 +2,7 @@ package ctrip.sender.hotel;
 
 import ctrip.sender.Sender.CheckValueInterface;
 import ctrip.viewcache.hotel.HotelCommentResultCacheBean;
+import ctrip.sender.Sender;
 
 /**
  * Refuses to send with a null cacheBean, since the callback writes its result into it.

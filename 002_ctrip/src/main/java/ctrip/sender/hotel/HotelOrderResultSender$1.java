@@ -1,6 +1,7 @@
 package ctrip.sender.hotel;
 
 import ctrip.sender.Sender.CheckValueInterface;
+import ctrip.sender.Sender;
 
 /**
  * 获取其他酒店推荐产品

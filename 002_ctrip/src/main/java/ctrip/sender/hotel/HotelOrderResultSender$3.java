@@ -1,6 +1,7 @@
 package ctrip.sender.hotel;
 
 import ctrip.sender.Sender.CheckValueInterface;
+import ctrip.sender.Sender;
 
 /**
  * 查询返现送积分状态

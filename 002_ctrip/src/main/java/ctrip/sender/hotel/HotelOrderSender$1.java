@@ -3,6 +3,7 @@ package ctrip.sender.hotel;
 import ctrip.foundation.util.StringUtil;
 import ctrip.sender.Sender.CheckValueInterface;
 import ctrip.viewcache.hotel.HotelOrderCacheBean;
+import ctrip.sender.Sender;
 
 /**
  * 提交订单前的参数校验

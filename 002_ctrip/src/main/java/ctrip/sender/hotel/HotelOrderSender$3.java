@@ -3,6 +3,7 @@ package ctrip.sender.hotel;
 import ctrip.sender.Sender.CheckValueInterface;
 import ctrip.viewcache.hotel.HotelOrderCacheBean;
 import ctrip.viewcache.hotel.viewmodel.HotelRoomInfoViewModel;
+import ctrip.sender.Sender;
 
 /**
  * 酒店预定房量核查 roomQuantity-预订房间数量，roomModel-酒店的房间模型，

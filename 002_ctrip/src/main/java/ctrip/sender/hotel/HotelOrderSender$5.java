@@ -3,6 +3,7 @@ package ctrip.sender.hotel;
 import ctrip.sender.Sender.CheckValueInterface;
 import ctrip.viewcache.hotel.HotelOrderCacheBean;
 import ctrip.viewcache.hotel.viewmodel.HotelCouponItemViewModel;
+import ctrip.sender.Sender;
 
 /**
  * 校验优惠券并设置用券信息

@@ -7,6 +7,7 @@ import ctrip.business.util.SenderTask;
 import ctrip.viewcache.hotel.BaseHotelOrderCacheBean.CouponCheckType;
 import ctrip.viewcache.hotel.HotelOrderCacheBean;
 import ctrip.viewcache.hotel.viewmodel.HotelCouponItemViewModel;
+import ctrip.viewcache.hotel.BaseHotelOrderCacheBean;
 
 /**
  * 校验优惠券并设置用券信息

@@ -1,6 +1,7 @@
 package ctrip.sender.hotel;
 
 import ctrip.sender.Sender.CheckValueInterface;
+import ctrip.sender.Sender;
 
 /**
  * 发票配送费合并核查前的参数判断

@@ -15,6 +15,8 @@ import ctrip.viewcache.hotel.HotelOrderCacheBean;
 import ctrip.viewcache.hotel.viewmodel.HotelCouponItemViewModel;
 import ctrip.viewcache.hotel.viewmodel.HotelRoomInfoViewModel;
 import ctrip.viewcache.myctrip.orderInfo.HotelOrderDetailCacheBean.HotelDataType;
+import ctrip.viewcache.myctrip.orderInfo.HotelOrderDetailCacheBean;
+import ctrip.viewcache.hotel.BaseHotelOrderCacheBean;
 
 /**
  * Sender for hotel order booking: room availability check, coupon validation, order submission,

@@ -2,6 +2,7 @@ package ctrip.sender.hotel;
 
 import ctrip.sender.Sender.CheckValueInterface;
 import ctrip.viewcache.hotel.HotelPushServiceCacheBean;
+import ctrip.sender.Sender;
 
 /**
  * Validation for sendGetPushServiceCheck, rejecting a null bean or an orderID of zero or below.

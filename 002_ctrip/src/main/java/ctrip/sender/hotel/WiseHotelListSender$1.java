@@ -3,6 +3,7 @@ package ctrip.sender.hotel;
 import ctrip.foundation.util.StringUtil;
 import ctrip.model.HotelSeniorFilterModel;
 import ctrip.sender.Sender.CheckValueInterface;
+import ctrip.sender.Sender;
 
 /**
  * Checks before a list search that both dates are non-empty and that a filter exists. The first

@@ -2,6 +2,7 @@ package ctrip.sender.hotel;
 
 import ctrip.sender.Sender.CheckValueInterface;
 import ctrip.viewcache.hotel.WiseHotelListCacheBean;
+import ctrip.sender.Sender;
 
 /**
  * Checks before loading the next page. It needs a previous successful response, because the next

@@ -2,6 +2,7 @@ package ctrip.sender.hotel;
 
 import ctrip.sender.Sender.CheckValueInterface;
 import ctrip.viewcache.hotel.WiseHotelListCacheBean;
+import ctrip.sender.Sender;
 
 /**
  * Checks before a refresh. It needs a request that has been sent before, successful or not,

@@ -3,6 +3,7 @@ package ctrip.sender.hotel;
 import ctrip.foundation.util.StringUtil;
 import ctrip.sender.Sender.CheckValueInterface;
 import ctrip.viewcache.hotel.WiseHotelListCacheBean;
+import ctrip.sender.Sender;
 
 /**
  * Checks before a voice search. It requires a cache bean and non-empty JSON data.

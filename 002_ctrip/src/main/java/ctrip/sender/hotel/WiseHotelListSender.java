@@ -26,6 +26,8 @@ import ctrip.viewcache.util.HotelUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import ctrip.viewcache.hotel.HotelInquireMainCacheBean;
+import ctrip.business.viewmodel.BasicActivityInfoViewModel;
 
 /**
  * Singleton sender for the wise-saving hotel list. It fills a WiseHotelListCacheBean from list and

@@ -1,6 +1,7 @@
 package ctrip.sender.system;
 
 import ctrip.sender.Sender.CheckValueInterface;
+import ctrip.sender.Sender;
 
 class LoadSender$34 implements CheckValueInterface {
 	

@@ -1,6 +1,7 @@
 package ctrip.sender.widget;
 
 import ctrip.sender.Sender.CheckValueInterface;
+import ctrip.sender.Sender;
 
 /**
  * Validation hook that always accepts, letting the request go out unchecked.

@@ -1,6 +1,7 @@
 package ctrip.sender.widget;
 
 import ctrip.sender.Sender.CheckValueInterface;
+import ctrip.sender.Sender;
 
 /**
  * Validation hook that never rejects, so the request is always sent.

@@ -18,6 +18,7 @@ import ctrip.sender.SenderResultModel;
 import ctrip.viewcache.login.LoginCacheBean;
 
 import java.util.HashMap;
+import ctrip.business.cache.SessionCache;
 
 /**
  * Callback for the login status check. Both paths set loginStatus to 1 and log a trace event, and

@@ -2,6 +2,7 @@ package ctrip.sender.widget;
 
 import ctrip.foundation.util.StringUtil;
 import ctrip.sender.Sender.CheckValueInterface;
+import ctrip.sender.Sender;
 
 /**
  * Check run before the request is sent. All three fields must be present, and each missing one is

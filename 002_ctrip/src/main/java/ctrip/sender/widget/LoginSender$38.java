@@ -1,6 +1,7 @@
 package ctrip.sender.widget;
 
 import ctrip.sender.Sender.CheckValueInterface;
+import ctrip.sender.Sender;
 
 /**
  * Check that accepts every input without conditions.

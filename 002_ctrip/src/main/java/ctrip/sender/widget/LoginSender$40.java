@@ -2,6 +2,7 @@ package ctrip.sender.widget;
 
 import ctrip.foundation.util.StringUtil;
 import ctrip.sender.Sender.CheckValueInterface;
+import ctrip.sender.Sender;
 
 /**
  * Check that userId and password are both present before the request is sent.

@@ -3,6 +3,7 @@ package ctrip.sender.widget;
 import ctrip.business.viewmodel.ThirdPary_SourceType;
 import ctrip.foundation.util.StringUtil;
 import ctrip.sender.Sender.CheckValueInterface;
+import ctrip.sender.Sender;
 
 /**
  * Check that openId and the source type are both present. sourceType must not be null, or toString

@@ -2,6 +2,7 @@ package ctrip.sender.widget;
 
 import ctrip.foundation.util.StringUtil;
 import ctrip.sender.Sender.CheckValueInterface;
+import ctrip.sender.Sender;
 
 /**
  * Check passes only when the number captured at construction is non-empty; the check's own string

@@ -31,9 +31,11 @@ import ctrip.viewcache.hotel.viewmodel.HotelPaymentInfoViewModel;
 import ctrip.viewcache.hotel.viewmodel.HotelRoomGuranteeViewModel;
 import ctrip.viewcache.hotel.viewmodel.HotelRoomInfoViewModel;
 import ctrip.viewcache.myctrip.orderInfo.HotelOrderDetailCacheBean.HotelDataType;
+import ctrip.viewcache.myctrip.orderInfo.HotelOrderDetailCacheBean;
 import ctrip.viewcache.util.HotelUtil;
 
 import java.util.ArrayList;
+import ctrip.business.viewmodel.BasicActivityInfoViewModel;
 
 /**
  * Order-form state for one hotel booking. The constructor gives every object field a non-null

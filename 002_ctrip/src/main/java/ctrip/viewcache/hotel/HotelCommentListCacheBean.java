@@ -10,12 +10,14 @@ import ctrip.viewcache.hotel.viewmodel.HotelCommentRuleViewModel;
 import ctrip.viewcache.hotel.viewmodel.HotelCommentViewModel;
 import ctrip.viewcache.myctrip.HotelCommentsSubmitCacheBean;
 import ctrip.viewcache.myctrip.orderInfo.HotelOrderDetailCacheBean.HotelDataType;
+import ctrip.viewcache.myctrip.orderInfo.HotelOrderDetailCacheBean;
 import ctrip.viewcache.util.HotelCommentUtil.HotelModuleConfigGetter;
 
 import java.util.ArrayList;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
+import ctrip.viewcache.util.HotelCommentUtil;
 
 /**
  * 点评列表Bean，保存当前过滤条件、列表等其他数据

@@ -3,6 +3,7 @@ package ctrip.viewcache.hotel;
 import ctrip.business.hotel.model.HotelNearbyAttractionsInformationModel;
 import ctrip.tourcache.TourActivityCache;
 import ctrip.viewcache.myctrip.orderInfo.HotelOrderDetailCacheBean.HotelDataType;
+import ctrip.viewcache.myctrip.orderInfo.HotelOrderDetailCacheBean;
 
 import java.util.ArrayList;
 

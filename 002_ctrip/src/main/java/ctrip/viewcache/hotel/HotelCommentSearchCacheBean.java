@@ -4,6 +4,7 @@ import ctrip.business.hotel.model.HotelCommentKeywordInformationModel;
 import ctrip.viewcache.hotel.viewmodel.HotelCommentFilterViewModel.CommentOrderType;
 
 import java.util.ArrayList;
+import ctrip.viewcache.hotel.viewmodel.HotelCommentFilterViewModel;
 
 /**
  * 点评搜索bean

@@ -30,6 +30,7 @@ import ctrip.viewcache.hotel.viewmodel.RelateGrouponViewModel;
 import ctrip.viewcache.hotel.viewmodel.WiseHotelInfoViewModel;
 import ctrip.viewcache.myctrip.HotelCommentsSubmitCacheBean;
 import ctrip.viewcache.myctrip.orderInfo.HotelOrderDetailCacheBean.HotelDataType;
+import ctrip.viewcache.myctrip.orderInfo.HotelOrderDetailCacheBean;
 import ctrip.viewcache.overseashotel.OverseasHotelOrderCacheBean;
 import ctrip.viewcache.util.HotelUtil;
 

@@ -18,6 +18,7 @@ import ctrip.tourcache.TourActivityCache;
 import ctrip.viewcache.hotel.viewmodel.InnovationInfoViewModel;
 import ctrip.viewcache.hotel.viewmodel.WiseHotelInfoViewModel;
 import ctrip.viewcache.myctrip.orderInfo.HotelOrderDetailCacheBean.HotelDataType;
+import ctrip.viewcache.myctrip.orderInfo.HotelOrderDetailCacheBean;
 import ctrip.viewcache.util.HotelUtil;
 
 import java.util.ArrayList;

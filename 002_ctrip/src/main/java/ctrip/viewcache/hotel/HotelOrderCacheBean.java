@@ -8,6 +8,7 @@ import ctrip.tourcache.TourActivityCache;
 import ctrip.viewcache.UserRecordUtil;
 import ctrip.viewcache.hotel.viewmodel.HotelTinyPriceViewModel;
 import ctrip.viewcache.myctrip.orderInfo.HotelOrderDetailCacheBean.HotelDataType;
+import ctrip.viewcache.myctrip.orderInfo.HotelOrderDetailCacheBean;
 import ctrip.viewcache.util.HotelUtil;
 
 import java.util.ArrayList;

@@ -17,9 +17,11 @@ import ctrip.viewcache.hotel.viewmodel.HotelOrderResultViewModel;
 import ctrip.viewcache.hotel.viewmodel.HotelRoomGuranteeViewModel;
 import ctrip.viewcache.hotel.viewmodel.HotelTinyPriceViewModel;
 import ctrip.viewcache.myctrip.orderInfo.HotelOrderDetailCacheBean.HotelDataType;
+import ctrip.viewcache.myctrip.orderInfo.HotelOrderDetailCacheBean;
 import ctrip.viewcache.util.HotelUtil;
 
 import java.util.ArrayList;
+import ctrip.business.viewmodel.BasicActivityInfoViewModel;
 
 /**
  * Cache for the extend or delay order page; its saveViewData fills the order result bean and marks

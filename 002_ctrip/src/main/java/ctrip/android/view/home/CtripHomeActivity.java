@@ -93,6 +93,7 @@ import ctrip.business.comm.CrashHandler2;
 import ctrip.business.controller.AppConfig;
 import ctrip.business.database.DatabaseAccess;
 import ctrip.business.util.LogUtil;
+import ctrip.business.util.VersionControlUtil;
 import ctrip.business.viewmodel.CityModelForCityList;
 import ctrip.business.viewmodel.FilterSimpleDataModel;
 import ctrip.business.viewmodel.TravelCardLocationViewModel;
@@ -149,7 +150,7 @@ public class CtripHomeActivity extends CtripServerActivity implements
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case 65540:
-				if (ApplicationCache.getInstance().getClientID() != null) {
+				if (VersionControlUtil.getClientID("") != null) {
 					if (AppConfigUtil.shouldShowUpdateDialog(false)) {
 						if (AppConfigUtil.needForceUpdate(true)) {
 							return;
@@ -294,7 +295,7 @@ public class CtripHomeActivity extends CtripServerActivity implements
 		new Thread(new Runnable() {
 			public void run() {
 				final String latestVersionInfo = ApplicationCache.getInstance()
-						.getBootServiceDataModel().latestVersionInfo;
+						.getBootServiceDataModel().updateRemark;
 				if (TextUtils.isEmpty(latestVersionInfo)) {
 					return;
 				}
@@ -693,11 +694,7 @@ public class CtripHomeActivity extends CtripServerActivity implements
 
 	private void registerScheduleListener() {
 		ScheduleNotificationManager.getInstance().setRedPointPolicy(
-				new RedPointPolicy() {
-					public void onRedPointChanged() {
-						CtripHomeActivity.this.scheduleDeferredInit();
-					}
-				});
+				new CtripHomeActivity$16(this));
 	}
 
 	private void refreshScheduleFragment() {
@@ -1813,7 +1810,7 @@ public class CtripHomeActivity extends CtripServerActivity implements
 		if (CtripBaseApplication.getInstance().launchTime != 0L) {
 			long endLaunchTime = System.currentTimeMillis();
 			double coldStartTime = (endLaunchTime - CtripBaseApplication.getInstance().launchTime) / 1000.0D;
-			HashMap<String, Object> map = new HashMap<String, Object>();
+			HashMap<String, String> map = new HashMap<String, String>();
 			map.put("network", NetworkUtil2.getNetworkType());
 			map.put("device", Build.BRAND + "-" + Build.MODEL);
 			map.put("osVersion", Build.VERSION.RELEASE);
@@ -2015,8 +2012,8 @@ public class CtripHomeActivity extends CtripServerActivity implements
 					try {
 						FragmentTransaction transaction = fm.beginTransaction();
 						if (transaction != null) {
-							transaction.a(fragment);
-							transaction.a();
+							transaction.remove(fragment);
+							transaction.commit();
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -2028,12 +2025,12 @@ public class CtripHomeActivity extends CtripServerActivity implements
 		}
 		super.onStart();
 		String userSetting = PreferenceUtil.getInstance().getString(
-				DatabaseAccess.shakeSettingKey);
+				DatabaseAccess.settingEnableHotelShake);
 		if (TextUtils.isEmpty(userSetting)) {
 			userSetting = DatabaseAccess
-					.getUserSetting(DatabaseAccess.shakeSettingKey);
+					.getUserSetting(DatabaseAccess.settingEnableHotelShake);
 			PreferenceUtil.getInstance().putString(
-					DatabaseAccess.shakeSettingKey, userSetting);
+					DatabaseAccess.settingEnableHotelShake, userSetting);
 		}
 		this.shakeEnabled = "T".equals(userSetting);
 	}

@@ -187,7 +187,7 @@ public class WakeUpReceiver extends BroadcastReceiver{
 		// final broadcast.
 		Intent resultIntent = new Intent(WakeUpReceiver.this.context, H5Container.class);
 		resultIntent.putExtra(PushReceiver.FROMPUSHINTENT, true);
-		String url = H5MyCtripURL.getUrl(eH5MyCtripURLType.H5MyCtripURLType_Can_Comment_Hotel_Order_List, null);
+		String url = H5MyCtripURL.getMyCtripUrl(eH5MyCtripURLType.H5MyCtripURLType_Can_Comment_Hotel_Order_List, null);
 		resultIntent.putExtra("load url",url);
 		// The id 90473766 differs from the urgent notice id, so a hotel notice and an urgent
 		// notice can be shown at the same time without replacing each other.

@@ -117,7 +117,7 @@ class AppBootManager
                 break;
                 
             case UrlTestThread.SYSCODE_TEST_SHOULD_FINISH:
-                ApplicationCache.getInstance().clearAppCache();
+                ApplicationCache.getInstance().clear();
                 break;
 
             case UrlTestThread.VALID_SYSCODE:

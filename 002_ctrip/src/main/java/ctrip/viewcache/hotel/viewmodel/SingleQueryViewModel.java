@@ -2,6 +2,7 @@ package ctrip.viewcache.hotel.viewmodel;
 
 import ctrip.business.ViewModel;
 import ctrip.business.viewmodel.CityModel.CountryEnum;
+import ctrip.business.viewmodel.CityModel;
 
 /**
  * 

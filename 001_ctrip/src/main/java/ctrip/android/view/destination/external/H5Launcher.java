@@ -7,8 +7,8 @@ import android.net.Uri;
 
 import ctrip.android.view.destination.h5.GSH5Container;
 import ctrip.android.view.h5.activity.H5Container;
-import ctrip.android.view.h5.url.H5UrlHelper;
-import ctrip.android.view.urihandle.UriHandler;
+import ctrip.android.view.h5.url.WebAppPaths;
+import ctrip.android.view.urihandle.UriRouter;
 import ctrip.foundation.util.StringUtil;
 
 public class H5Launcher {
@@ -18,7 +18,7 @@ public class H5Launcher {
      * the container reads.
      */
     static Intent createH5Intent(Context context, String path, String title) {
-        String url = H5UrlHelper.getBaseUrl() + path;
+        String url = WebAppPaths.getWebAppFileUrl() + path;
         Intent intent = new Intent(context, H5Container.class);
         intent.putExtra("load url", url);
         intent.putExtra("url title", title);
@@ -59,7 +59,7 @@ public class H5Launcher {
         // A URI without a scheme, or one the URI handler does not take, opens in the in-app
         // container instead.
         if (uri.getScheme() == null
-                || !UriHandler.handleUri(urlPath)) {
+                || !UriRouter.handleOutsideUri(urlPath)) {
             Intent i = new Intent(activity, GSH5Container.class);
             i.putExtra("load url", urlPath);
             // A null title is stored as an empty string.
@@ -79,7 +79,7 @@ public class H5Launcher {
     }
 
     static Intent createGSH5Intent(Context context, String path, String title) {
-        String url = H5UrlHelper.getBaseUrl() + path;
+        String url = WebAppPaths.getWebAppFileUrl() + path;
         Intent intent = new Intent(context, GSH5Container.class);
         intent.putExtra("load url", url);
         intent.putExtra("url title", title);

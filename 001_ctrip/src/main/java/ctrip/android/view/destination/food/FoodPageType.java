@@ -1,7 +1,7 @@
 package ctrip.android.view.destination.food;
 
 import ctrip.android.view.R;
-import ctrip.android.view.h5.url.H5UrlHelper;
+import ctrip.android.view.h5.url.WebAppPaths;
 
 /**
  * Each constant is one row on the food index, and the declaration order is the row order.
@@ -21,7 +21,7 @@ enum FoodPageType {
             R.drawable.dest_food_icon_item_foodguide,
             "美食指南",
             "特色美食 吃在当地",
-            H5UrlHelper.getBaseUrl() + "food/index.html#foods/home"
+            WebAppPaths.getWebAppFileUrl() + "food/index.html#foods/home"
     ),
     GLOBALSHOPPING(
             R.drawable.dest_food_icon_item_globalshopping,

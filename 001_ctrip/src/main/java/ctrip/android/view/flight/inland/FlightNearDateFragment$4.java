@@ -2,7 +2,7 @@ package ctrip.android.view.flight.inland;
 
 import android.view.View;
 
-import ctrip.android.view.urihandle.UriHandler;
+import ctrip.android.view.urihandle.UriRouter;
 import ctrip.base.core.util.ClickUtil;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.foundation.util.StringUtil;
@@ -27,7 +27,7 @@ class FlightNearDateFragment$4 implements View.OnClickListener
         // unencoded.
         final String string = "ctrip://wireless/train_inquire?c1=" + this.this$0.cacheBean.departCity.cityName + "&c2=" + this.this$0.cacheBean.arriveCity.cityName + "&c3=" + this.this$0.cacheBean.departDate.substring(0, 8);
         if (StringUtil.isNotEmpty(string)) {
-            UriHandler.handleUri(string);
+            UriRouter.handleOutsideUri(string);
         }
     }
 }

@@ -26,7 +26,7 @@ import ctrip.android.activity.registry.ActivityRegistry;
 import ctrip.android.fragment.dialog.DialogActionListener;
 import ctrip.android.fragment.dialog.DialogButtonListener3;
 import ctrip.android.view.R;
-import ctrip.android.view.h5.activity.H5ResourceUtil;
+import ctrip.android.view.h5.activity.H5FileUtil;
 import ctrip.android.view.train.TrainOrderDetailFor12306Activity;
 import ctrip.android.view.train.TrainRobTicketBeginActivity;
 import ctrip.android.view.train.util.CtripTrainServiceFragment;
@@ -87,7 +87,7 @@ public class TrainRobTicketSuccessFragment extends CtripTrainServiceFragment imp
 	 * vibrates.
 	 */
 	private boolean hasVoiceFile(String fileName) {
-		File file = new File(H5ResourceUtil.getFilePath(fileName));
+		File file = new File(H5FileUtil.getLocalPath(fileName));
 		return file.exists();
 	}
 	
@@ -150,7 +150,7 @@ public class TrainRobTicketSuccessFragment extends CtripTrainServiceFragment imp
 				// One stream at a time on the system stream. Play loops 3 times after the first
 				// play, so the sound is heard 4 times.
 				soundPool = new SoundPool(1, AudioManager.STREAM_SYSTEM, 5);
-				soundId = soundPool.load(H5ResourceUtil.getFilePath(voiceFileName), 2);
+				soundId = soundPool.load(H5FileUtil.getLocalPath(voiceFileName), 2);
 				soundPool.play(soundId, 1.0F, 1.0F, 0, 3, 1.0F);
 			}
 			vibrator = (Vibrator) getActivity().getApplicationContext().getSystemService(

@@ -1,8 +1,8 @@
 package ctrip.android.view.h5.activity;
 
 /**
- * Told by H5ResourceManager when a web app package has been unpacked into the web app folder.
+ * Told by H5ResourceManager when a run of prepare() or refresh() has ended.
  */
 public interface H5ResourceCallback {
-	public void onResourceUpdated(String sandboxName);
+	public void onFinished();
 }

@@ -94,6 +94,7 @@ public class H5ResourceManager {
 			LogUtil.d("H5ResourceManager prepare", e);
 		}
 		unzipExistFile();
+		notifyFinished();
 	}
 
 	/**
@@ -103,6 +104,7 @@ public class H5ResourceManager {
 	public void refresh() {
 		ArrayList<H5IncreaseDataModel> list = H5IncreaseDao.getH5IncreaseDataList();
 		if (list == null) {
+			notifyFinished();
 			return;
 		}
 		Collections.sort(list, new Comparator<H5IncreaseDataModel>() {
@@ -132,6 +134,7 @@ public class H5ResourceManager {
 			}
 		}
 		unzipExistFile();
+		notifyFinished();
 	}
 
 	/**
@@ -179,10 +182,16 @@ public class H5ResourceManager {
 	}
 
 	private void notifyUpdated(String sandboxName) {
-		if (callback != null) {
-			callback.onResourceUpdated(sandboxName);
-		}
+		LogUtil.d("H5ResourceManager unpacked " + sandboxName);
 		CtripBaseApplication.getInstance().sendBroadcast(new Intent(TAG_UNZIP_HYBRID_SUCCESS));
+	}
+
+	private void notifyFinished() {
+		H5ResourceCallback finishedCallback = callback;
+		callback = null;
+		if (finishedCallback != null) {
+			finishedCallback.onFinished();
+		}
 	}
 
 	private static String getSandboxName(String path) {

@@ -21,12 +21,15 @@ import org.json.JSONObject;
  * Business_a: native pickers for a page. chooseContactFromAddressbook opens the phone's contacts
  * (the container gets the pick as REQUEST_CODE_obtain_contacts and hands it to
  * callbackAddressToHybrid); chooseInvoiceTitle shows the saved invoice titles over the page (back
- * closes it and the page gets an empty title through emptyInvoiceTitleCallback).
+ * closes it and the page gets an empty title through emptyInvoiceTitleCallback); doBusinessJob
+ * hands a business code (argument businessCode, its data in param) to the native jobs, the first
+ * job that knows the code answers.
  */
 public class H5BusinessPlugin extends H5Plugin {
 	public static final String TAG = "Business_a";
 	private String contactCallbackTagName = "";
 	private String invoiceTitleCallbackTagName = "";
+	private final H5BusinessJob[] businessJobs = new H5BusinessJob[] { new H5PaymentBusinessJob() };
 
 	public H5BusinessPlugin(H5Container container) {
 		super(container);
@@ -136,5 +139,39 @@ public class H5BusinessPlugin extends H5Plugin {
 	 */
 	public void emptyInvoiceTitleCallback() {
 		callbackInvoiceTitle("");
+	}
+
+	@JavascriptInterface
+	public void doBusinessJob(String commandString) {
+		writeLog(commandString);
+		final H5URLCommand command = new H5URLCommand(commandString);
+		h5Container.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
+				JSONObject args = command.getArgumentsDict();
+				String businessCode = args == null ? "" : args.optString("businessCode", "");
+				JSONObject param = args == null ? null : args.optJSONObject("param");
+				doBusinessJob(0, businessCode, param == null ? new JSONObject() : param, command.getCallbackTagName());
+			}
+		});
+	}
+
+	final void doBusinessJob(final int jobIndex, final String businessCode, final JSONObject param, final String tagName) {
+		if (jobIndex >= businessJobs.length) {
+			callBackToH5(tagName, "(-201)业务代码不存在", null);
+			return;
+		}
+		businessJobs[jobIndex].doBusinessJob(businessCode, h5Container, param, new H5BusinessJob.BusinessResultListener() {
+			@Override
+			public void businessResult(H5BusinessJob.eBusinessResultCode resultCode, JSONObject result, String errorInfo) {
+				if (resultCode == H5BusinessJob.eBusinessResultCode.BusinessResultCode_Sucess) {
+					callBackToH5(tagName, result);
+				} else if (resultCode == H5BusinessJob.eBusinessResultCode.BusinessResultCode_BusinessCode_Not_Exist) {
+					doBusinessJob(jobIndex + 1, businessCode, param, tagName);
+				} else {
+					callBackToH5(tagName, "(-202)" + (errorInfo == null ? "" : errorInfo), result);
+				}
+			}
+		});
 	}
 }

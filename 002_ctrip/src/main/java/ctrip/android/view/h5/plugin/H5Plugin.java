@@ -13,6 +13,10 @@ public class H5Plugin {
 	protected H5Container h5Container;
 	private boolean cleared = false;
 
+	public H5Plugin() {
+		this(null);
+	}
+
 	public H5Plugin(H5Container container) {
 		this.h5Container = container;
 	}

@@ -6,8 +6,8 @@ import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.helper.BusinessDialogHelper;
 import ctrip.android.activity.helper.H5JumpUtil;
 import ctrip.android.unicom.R;
-import ctrip.android.view.destination.external.DestinationH5Helper;
 import ctrip.android.view.destination.external.DestinationUrls;
+import ctrip.android.view.destination.external.H5Launcher;
 import ctrip.android.view.destination.gshome.GSHomeActivity;
 import ctrip.android.view.flight.inland.FlightFocusHelper;
 import ctrip.android.view.h5.url.H5HotelURL;
@@ -183,9 +183,9 @@ class CtripHomeIndexFragment$1
             case R.id.home_index_weekend:
 
                 CtripActionLogUtil.logCode("c_weekend");
-                DestinationH5Helper.openUrl
+                H5Launcher.openGSH5
                         (fragment.getActivity(), WebAppPaths
-                                .getWebAppFileUrl() + DestinationUrls.WEEKEND_PATH, "");
+                                .getWebAppFileUrl() + DestinationUrls.zhoumoyouPath, "");
                 break;
             case R.id.home_index_travel:
                 CtripActionLogUtil.logCode("c_vacation");

@@ -29,8 +29,8 @@ import ctrip.android.fragment.util.FragmentUtil;
 import ctrip.android.unicom.R;
 import ctrip.android.view.flight.global.MyGlobalOrderDetailActivity;
 import ctrip.android.view.flight.inland.FlightOrderDetailActivity;
-import ctrip.android.view.h5.activity.H5ResourceUpdater;
-import ctrip.android.view.h5.activity.H5UpdateListener;
+import ctrip.android.view.h5.activity.H5ResourceCallback;
+import ctrip.android.view.h5.activity.H5ResourceManager;
 import ctrip.android.view.hotel.inland.HotelOrderDetailActivity;
 import ctrip.android.view.myctrip.CheckPageInfoActivityV2;
 import ctrip.android.view.myctrip.Cp4LoginActivity;
@@ -128,7 +128,7 @@ public class SettingCtripIpFragment extends CtripBaseFragmentV2 {
 				// The same handler goes to the system-parameter request as to the H5 finish
 				// callback, and any message it gets ends the dialog.
 				LoadSender.getInstance().sendGetSysParamData(handler);
-				H5ResourceUpdater.create(new H5UpdateListener() {
+				H5ResourceManager.getInstance(new H5ResourceCallback() {
 
 					@Override
 					public void onFinished() {
@@ -136,7 +136,7 @@ public class SettingCtripIpFragment extends CtripBaseFragmentV2 {
 						handler.sendEmptyMessage(0);
 
 					}
-				}).start();
+				}).refresh();
 			}
 		}).start();
 	}

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.Button;
 
+/** The framework's button. */
 public class CtripButton extends Button {
 
   public CtripButton(Context context) {

@@ -279,6 +279,18 @@ public class CtripInfoBar extends LinearLayout {
 		valueText.setLayoutParams(params_data);
 	}
 	
+	public void setLayoutWeights(float labelWeight, float valueWeight) {
+		setWeights(labelWeight, valueWeight);
+	}
+
+	public void setLabelValueWeights(float labelWeight, float valueWeight) {
+		setWeights(labelWeight, valueWeight);
+	}
+
+	public void setDate(int type, Calendar calendar) {
+		setDateByType(type, calendar);
+	}
+
 	/**
 	 * Type 2 puts the whole date in the label and clears the value. Type 3 uses the "WithFive"
 	 * label lookup. Any other type, including 1, uses setLongDate.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.ScrollView;
 
+/** The framework's scroll view. */
 public class CtripScrollView extends ScrollView {
 
   public CtripScrollView(Context context) {

@@ -2,9 +2,10 @@ package ctrip.base.logical.component.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.CompoundButton;
+import android.widget.Switch;
 
-public class CtripSwitch extends CompoundButton {
+/** The framework's on/off toggle. */
+public class CtripSwitch extends Switch {
 
   public CtripSwitch(Context context) {
     this(context, null);

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.webkit.WebView;
 
+/** The framework's web view, with scripts and DOM storage on for the app's pages. */
 public class CtripWebView extends WebView {
 
   public CtripWebView(Context context) {
@@ -12,5 +13,7 @@ public class CtripWebView extends WebView {
 
   public CtripWebView(Context context, AttributeSet attrs) {
     super(context, attrs);
+    getSettings().setJavaScriptEnabled(true);
+    getSettings().setDomStorageEnabled(true);
   }
 }

@@ -2,9 +2,10 @@ package ctrip.base.logical.component.widget;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.widget.CompoundButton;
+import android.widget.Switch;
 
-public class SwitchWidget extends CompoundButton {
+/** Another on/off toggle of the framework. */
+public class SwitchWidget extends Switch {
 
   public SwitchWidget(Context context) {
     this(context, null);

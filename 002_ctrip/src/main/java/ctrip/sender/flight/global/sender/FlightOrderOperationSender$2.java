@@ -1,6 +1,7 @@
 package ctrip.sender.flight.global.sender;
 
 import ctrip.sender.Sender.CheckValueInterface;
+import ctrip.sender.Sender;
 
 /**
  * Value check that always passes for the change-info lookup.

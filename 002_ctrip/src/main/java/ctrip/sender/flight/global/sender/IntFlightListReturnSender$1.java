@@ -4,6 +4,7 @@ import ctrip.enumclass.IntlFlightSortTypeEnum;
 import ctrip.foundation.util.StringUtil;
 import ctrip.model.FlightFilterModel;
 import ctrip.sender.Sender.CheckValueInterface;
+import ctrip.sender.Sender;
 
 /**
  * Checks the inputs of a return-leg search and collects every failure in sbError before returning.

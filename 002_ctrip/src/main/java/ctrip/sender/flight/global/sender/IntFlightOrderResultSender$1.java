@@ -3,6 +3,7 @@ package ctrip.sender.flight.global.sender;
 import ctrip.business.viewmodel.CityModel;
 import ctrip.business.viewmodel.CityModel.CountryEnum;
 import ctrip.sender.Sender.CheckValueInterface;
+import ctrip.sender.Sender;
 
 /**
  * Hotel recommendation is refused for cities marked CountryEnum.Global.

@@ -1,6 +1,7 @@
 package ctrip.sender.flight.global.sender;
 
 import ctrip.sender.Sender.CheckValueInterface;
+import ctrip.sender.Sender;
 
 /**
  * Rejects order ids of 0 or less before the car recommendation request is sent.

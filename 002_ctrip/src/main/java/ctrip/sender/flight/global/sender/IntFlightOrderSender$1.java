@@ -2,6 +2,7 @@ package ctrip.sender.flight.global.sender;
 
 import ctrip.sender.Sender.CheckValueInterface;
 import ctrip.sender.flight.global.model.IntlFlightPolicyInfoViewModel;
+import ctrip.sender.Sender;
 
 /**
  * Validation hook that passes only when a policy info model was supplied; on null it appends the

@@ -7,6 +7,7 @@ import ctrip.business.enumclass.FlightTripTypeEnum;
 import ctrip.business.enumclass.TripTypeEnum;
 import ctrip.enumclass.EFlightDeliveryType;
 import ctrip.enumclass.FlightPackageTypeEnum;
+import ctrip.business.cache.ApplicationCache;
 
 /**
  * Tables that map enum ordinals to switch case numbers, one table for each enum used in a switch

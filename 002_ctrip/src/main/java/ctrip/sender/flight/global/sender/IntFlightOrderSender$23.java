@@ -1,6 +1,7 @@
 package ctrip.sender.flight.global.sender;
 
 import ctrip.sender.Sender.CheckValueInterface;
+import ctrip.sender.Sender;
 
 /**
  * Validation hook that passes only while the builder holds no text.

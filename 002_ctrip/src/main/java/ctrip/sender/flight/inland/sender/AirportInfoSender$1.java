@@ -2,6 +2,7 @@ package ctrip.sender.flight.inland.sender;
 
 import ctrip.foundation.util.StringUtil;
 import ctrip.sender.Sender.CheckValueInterface;
+import ctrip.sender.Sender;
 
 /**
  * Pre-send validation: fails when airportCode is null or empty, adding a message to errorInfo.

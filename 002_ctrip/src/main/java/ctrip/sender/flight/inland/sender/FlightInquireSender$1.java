@@ -1,6 +1,7 @@
 package ctrip.sender.flight.inland.sender;
 
 import ctrip.sender.Sender.CheckValueInterface;
+import ctrip.sender.Sender;
 
 /**
  * The check accepts any input and reports no error.

@@ -1,6 +1,7 @@
 package ctrip.sender.flight.inland.sender;
 
 import ctrip.sender.Sender.CheckValueInterface;
+import ctrip.sender.Sender;
 
 class FlightInquireSender$2 implements Sender.CheckValueInterface {
 	final FlightInquireSender sender;

@@ -2,6 +2,7 @@ package ctrip.sender.flight.inland.sender;
 
 import ctrip.business.flight.FlightGroupListSearchRequest;
 import ctrip.sender.Sender.CheckValueInterface;
+import ctrip.sender.Sender;
 
 /**
  * Pre-send check for loading more combined trips: the request must not be null.

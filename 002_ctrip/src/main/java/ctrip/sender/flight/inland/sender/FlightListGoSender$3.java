@@ -2,6 +2,7 @@ package ctrip.sender.flight.inland.sender;
 
 import ctrip.foundation.util.StringUtil;
 import ctrip.sender.Sender.CheckValueInterface;
+import ctrip.sender.Sender;
 
 /**
  * Pre-send check for the combined trip search: fields are checked in order and only the first

@@ -3,6 +3,7 @@ package ctrip.sender.flight.inland.sender;
 import ctrip.business.enumclass.TripTypeEnum;
 import ctrip.foundation.util.StringUtil;
 import ctrip.sender.Sender.CheckValueInterface;
+import ctrip.sender.Sender;
 
 /**
  * Pre-send check for the one-way list: trip type must be OW or RT, and cities and date must not be

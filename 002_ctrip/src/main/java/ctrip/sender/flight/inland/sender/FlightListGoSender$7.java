@@ -2,6 +2,7 @@ package ctrip.sender.flight.inland.sender;
 
 import ctrip.foundation.util.StringUtil;
 import ctrip.sender.Sender.CheckValueInterface;
+import ctrip.sender.Sender;
 
 /**
  * Low-price calendar check: both city codes must be set. Only the first failure is reported.

@@ -1,6 +1,7 @@
 package ctrip.sender.flight.inland.sender;
 
 import ctrip.sender.Sender.CheckValueInterface;
+import ctrip.sender.Sender;
 
 /**
  * Always passes; the detail request has no pre-send conditions.

@@ -3,6 +3,7 @@ package ctrip.sender.flight.inland.sender;
 import ctrip.foundation.util.StringUtil;
 import ctrip.sender.Sender.CheckValueInterface;
 import ctrip.sender.flight.inland.bean.FlightListReturnCacheBean;
+import ctrip.sender.Sender;
 
 /**
  * Collects every failing field rather than stopping at the first one, so the message lists all

@@ -2,6 +2,7 @@ package ctrip.sender.flight.inland.sender;
 
 import ctrip.sender.Sender.CheckValueInterface;
 import ctrip.sender.flight.inland.bean.FlightListReturnCacheBean;
+import ctrip.sender.Sender;
 
 /**
  * A refresh needs an earlier request to repeat.

@@ -3,6 +3,7 @@ package ctrip.viewcache.myctrip.orderInfo.viewmodel;
 import ctrip.business.ViewModel;
 import ctrip.business.hotel.model.HotelOrderItemModel;
 import ctrip.viewcache.myctrip.orderInfo.HotelOrderDetailCacheBean.HotelDataType;
+import ctrip.viewcache.myctrip.orderInfo.HotelOrderDetailCacheBean;
 
 import java.util.ArrayList;
 import java.util.Iterator;

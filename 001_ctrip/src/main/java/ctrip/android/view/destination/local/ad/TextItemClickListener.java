@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import ctrip.android.view.destination.common.slide.OnSlideItemClickListener;
 import ctrip.android.view.destination.util.ClickTracker;
 import ctrip.android.view.h5.activity.H5Container;
-import ctrip.android.view.urihandle.UriHandler;
+import ctrip.android.view.urihandle.UriRouter;
 
 class TextItemClickListener implements OnSlideItemClickListener<TextItem> {
     final FragmentActivity activity;
@@ -28,7 +28,7 @@ class TextItemClickListener implements OnSlideItemClickListener<TextItem> {
             // The scheme is checked on the decoded URL, while the raw URL is what gets passed on.
             Uri uri = Uri.parse(Uri.decode(item.linkUrl));
             // Links without a scheme or not handled in-app open in the H5 container.
-            if (uri.getScheme() == null || !UriHandler.handleUri(item.linkUrl)) {
+            if (uri.getScheme() == null || !UriRouter.handleOutsideUri(item.linkUrl)) {
                 Intent intent = new Intent(this.activity, H5Container.class);
                 intent.putExtra("load url", item.linkUrl);
                 intent.putExtra("url title", item.title);

@@ -21,7 +21,7 @@ import ctrip.android.activity.registry.ActivityRegistry;
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.view.R;
 import ctrip.android.view.hotel.HotelPages;
-import ctrip.android.view.urihandle.UriHandler;
+import ctrip.android.view.urihandle.UriRouter;
 import ctrip.base.core.image.loader.ImageLoader3;
 import ctrip.base.logical.component.widget.CtripSelfImageView;
 import ctrip.base.logical.component.widget.CtripTextView;
@@ -639,9 +639,9 @@ public class FlightRecommendedFragment extends CtripServiceFragment implements V
 
     private void openCarUrl() {
 
-        // Only valid URLs are handed to UriHandler; anything else does nothing.
+        // Only valid URLs are handed to UriRouter; anything else does nothing.
         if (StringUtil.isValidUrl(carProduct.hrefUrl))
-            UriHandler.handleUri(carProduct.hrefUrl);
+            UriRouter.handleOutsideUri(carProduct.hrefUrl);
     }
 
     private void requestCarProduct() {

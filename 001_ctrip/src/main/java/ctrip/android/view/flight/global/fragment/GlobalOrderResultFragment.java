@@ -41,7 +41,7 @@ import ctrip.android.view.flight.global.MyGlobalOrderDetailActivity;
 import ctrip.android.view.flight.inland.fragment.FlightPassengerHelper;
 import ctrip.android.view.h5.url.H5UseCarURL;
 import ctrip.android.view.hotel.HotelActivityClasses;
-import ctrip.android.view.urihandle.UriHandler;
+import ctrip.android.view.urihandle.UriRouter;
 import ctrip.base.core.image.loader.ImageLoader3;
 import ctrip.base.core.util.ClickUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
@@ -862,7 +862,7 @@ public class GlobalOrderResultFragment extends FlightADFragment
         // the tap does nothing.
         if (!StringUtil.isEmpty(departureTime) && !StringUtil.isEmpty(departureNo)) {
             String url = CtripBaseApplication.getInstance().getString(R.string.flight_hybrid_trip, new Object[] { departureNo, departureTime, 1 });
-            UriHandler.handle(url);
+            UriRouter.handleOutsideUri(url);
         }
     }
 

@@ -38,7 +38,7 @@ import ctrip.android.view.flight.common.fragment.FlightADFragment;
 import ctrip.android.view.flight.common.fragment.FlightRecommendedFragment;
 import ctrip.android.view.flight.inland.FlightOrderDetailActivity;
 import ctrip.android.view.h5.url.H5UseCarURL;
-import ctrip.android.view.urihandle.UriHandler;
+import ctrip.android.view.urihandle.UriRouter;
 import ctrip.base.core.image.loader.ImageLoader3;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.ScreenUtil;
@@ -292,7 +292,7 @@ public class FlightOrderResultFragment extends FlightADFragment implements OnCli
 		// The jump model built above is not used for navigation. Only a non-null hrefUrl leads
 		// anywhere.
 		if (cacheBean.carProductViewModel.hrefUrl != null)
-			UriHandler.handle(cacheBean.carProductViewModel.hrefUrl);
+			UriRouter.handleOutsideUri(cacheBean.carProductViewModel.hrefUrl);
 	}
 
 	/**
@@ -560,7 +560,7 @@ public class FlightOrderResultFragment extends FlightADFragment implements OnCli
 		// The URL is filled from the flight_mytrip_url resource in this argument order: flight
 		// number, depart time, 1.
 		String urlB = CtripBaseApplication.getInstance().getString(R.string.flight_mytrip_url, segmentNO, orderType, 1);
-		UriHandler.handle(urlB);
+		UriRouter.handleOutsideUri(urlB);
 	}
 
 	@Override

@@ -7,20 +7,20 @@ public interface JavaScriptCallback {
 	/**
 	 * 返回
 	 */
-	public void onBack();
+	public void closePage();
 	
 	/**
 	 * 机票查询
 	 */
-	public void onFlightSearch();
+	public void openFlightHome();
 	
 	/**
 	 * 错误
 	 */
-	public void onError();
+	public void showNetworkError();
 	
 	/**
 	 * Receives the dial intent built for "tel:" links.
 	 */
-	public void handleIntent(Intent intent);
+	public void launchIntent(Intent intent);
 }

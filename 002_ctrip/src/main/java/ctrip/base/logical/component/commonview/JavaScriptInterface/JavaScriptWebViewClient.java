@@ -58,7 +58,7 @@ public class JavaScriptWebViewClient extends WebViewClient {
 		            	  if(url.startsWith("tel:")){
 		            		  
 		            		    Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
-		            		    listener.handleIntent(intent);
+		            		    listener.launchIntent(intent);
 		            	  }else{
 		            		  String decodeUrl = URLDecoder.decode(url,"UTF-8");
 				            	// Matching is by substring on the whole decoded URL, so the first
@@ -66,10 +66,10 @@ public class JavaScriptWebViewClient extends WebViewClient {
 				            	// runs.
 				            	if(decodeUrl.contains("GoFlightSearch")){
 		                			
-		                			listener.onFlightSearch();
+		                			listener.openFlightHome();
 				            	}else if(decodeUrl.contains("GoBack")){
 		                			
-		                			listener.onBack();
+		                			listener.closePage();
 				            	}else if(decodeUrl.contains("GoHomePage")||decodeUrl.contains("GoSecondHomePage")
 				            			||decodeUrl.contains("GoHotelSearch")){
 		                			
@@ -149,7 +149,7 @@ public class JavaScriptWebViewClient extends WebViewClient {
 				            	}else if(decodeUrl.contains("error")){
 				            		// Any URL containing "error" that no earlier branch matched
 				            		// reports an error.
-				            		listener.onError();
+				            		listener.showNetworkError();
 		                		}else{
 		            	        	// Only URLs matching no branch are left to the WebView to
 		            	        	// load.

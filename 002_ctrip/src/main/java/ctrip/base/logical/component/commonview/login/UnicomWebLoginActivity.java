@@ -23,7 +23,8 @@ import ctrip.android.unicom.R;
 import ctrip.android.view.flight.inland.FlightInlandIntents;
 import ctrip.base.core.util.ClickUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
-import ctrip.base.logical.component.commonview.JavaScriptInterface;
+import ctrip.base.logical.component.commonview.JavaScriptInterface.JavaScriptCallback;
+import ctrip.base.logical.component.commonview.JavaScriptInterface.JavaScriptWebViewClient;
 import ctrip.base.logical.component.widget.CtripTitleView;
 import ctrip.base.logical.component.widget.CtripWebView;
 import ctrip.base.logical.component.widget.TitleViewListener;
@@ -47,7 +48,7 @@ import java.security.NoSuchAlgorithmException;
 import java.util.UUID;
 
 public class UnicomWebLoginActivity extends CtripBaseActivityV2 implements DialogButtonListener2, 
-													JavaScriptInterface.JavaScriptCallback{
+													JavaScriptCallback{
 	
 	private MobileNumberParser mobileParser;
 	
@@ -136,7 +137,7 @@ public class UnicomWebLoginActivity extends CtripBaseActivityV2 implements Dialo
 					    .setCancelable(false)
 					    .setShowCover(false)
 					    .setShowLoading(true);
-		sendModelBuilder.setClickListener(businessCallback);
+		sendModelBuilder.setBusinessCallback(businessCallback);
 		BusinessDialogHelper.sendBusiness(
 				sendModelBuilder.build(), null, this);
 	}

@@ -6,22 +6,23 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.Toast;
 
-import ctrip.base.logical.component.commonview.JavaScriptInterface;
+import ctrip.base.logical.component.commonview.JavaScriptInterface.JavaScriptCallback;
+import ctrip.base.logical.component.commonview.JavaScriptInterface.JavaScriptWebViewClient;
 import ctrip.business.controller.BusinessController;
 import ctrip.foundation.util.StringUtil;
 
-class UnicomWebViewClient extends JavaScriptInterface.JavaScriptWebViewClient {
+class UnicomWebViewClient extends JavaScriptWebViewClient {
 	
 	final UnicomWebLoginActivity activity;
 
-	public UnicomWebViewClient(UnicomWebLoginActivity activity, JavaScriptInterface.JavaScriptCallback callback) {
+	public UnicomWebViewClient(UnicomWebLoginActivity activity, JavaScriptCallback callback) {
 		super(callback);
 		this.activity = activity;
 	}
 
 	@Override
 	public void onPageFinished(WebView view, String url) {
-		if (errorCode == 0) {
+		if (pageState == 0) {
 			view.setVisibility(View.VISIBLE);
 			activity.loadingLayout.hideLoading();
 		} else {
@@ -35,7 +36,7 @@ class UnicomWebViewClient extends JavaScriptInterface.JavaScriptWebViewClient {
 
 	@Override
 	public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-		this.errorCode = errorCode;
+		this.pageState = errorCode;
 		activity.webView.setVisibility(View.GONE);
 		activity.loadingLayout.hideLoading();
 		
