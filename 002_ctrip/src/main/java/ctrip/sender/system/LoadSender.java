@@ -146,38 +146,7 @@ public class LoadSender extends Sender {
 		entity1.setRequestBean(request1);
 		/********************* 4.设置其它相关信息 ***/
 
-		final EventListenerModel listenerModel = new EventListenerModel() {
-			@Override
-			public void process(EventModel event) {
-				// 取接口返回值
-				if (!checkContext()) {
-					return;
-				}
-				List<BusinessResponseEntity> responseList = event.getResponsList();
-				OtherUpdateCheckResponse response = (OtherUpdateCheckResponse) getResponseEntityByClassName(responseList, OtherUpdateCheckResponse.class);
-				if (response != null) {
-					if (requestTime < response.requestTime) {
-						long systemTime = DateUtil.getCurrentCalendar().getTimeInMillis();
-						BusinessController.freshAttribute(CacheKeyEnum.system_time_from_server, response.currentTime + (systemTime - requestTime) / 2);
-					}
-					// 保存请求时间和系统时间的差异值
-					String timeDiff = String.valueOf(response.requestTime - requestTime);
-					DatabaseAccess.saveUserSetting(DatabaseAccess.timeDifference, String.valueOf(timeDiff));
-
-					SessionCache.getInstance().put(SessionCacheEnum.getClientIDServerTimeResponseEntityKey, response);
-					SessionCache.getInstance().put(SessionCacheEnum.mainThreadHandler, handler);
-					if (!clientIdChanged) {
-						// 只有在原本不是异常情况下才需要修改该标志
-						DatabaseAccess.saveUserSetting(DatabaseAccess.clientIdChanged, "0");
-					}
-				}
-				CustomerNoticeSearchResponse response1 = (CustomerNoticeSearchResponse) getResponseEntityByClassName(responseList,
-						CustomerNoticeSearchResponse.class);
-				if (response1 != null) {
-					buildNoticeSuccess(response1);
-				}
-			}
-		};
+		final SenderCallBack listenerModel = new LoadSender$1(this, resultModel, requestTime, !clientIdChanged, handler, screenHeight, screenWidth, BusinessController.getApplication().getResources().getDisplayMetrics().densityDpi);
 		/********************* 5.发送请求 ***/
 		entity.setUseCache(true);
 		entity1.setUseCache(true);
@@ -204,20 +173,7 @@ public class LoadSender extends Sender {
 
 		/********************* 2.创建响应事件回调,包括数据的填入和UI的显示 ***/
 
-		final EventListenerModel listenerModel = new EventListenerModel() {
-			@Override
-			public void process(EventModel event) {
-				// 取接口返回值
-				if (!checkContext()) {
-					return;
-				}
-				List<BusinessResponseEntity> responseList = event.getResponsList();
-				OtherUpdateCheckResponse response = (OtherUpdateCheckResponse) getResponseEntityByClassName(responseList, OtherUpdateCheckResponse.class);
-				if (response != null) {
-					SessionCache.getInstance().put(SessionCacheEnum.getServerTimeResponseEntityKey, response);
-				}
-			}
-		};
+		final SenderCallBack listenerModel = new LoadSender$23(this, handler);
 
 		/********************* 3.发送请求 ***/
 		senderService(resultModel, listenerModel, entity);
@@ -231,18 +187,7 @@ public class LoadSender extends Sender {
 	public SenderResultModel sendGetSGTCityData() {
 		int cityVersion = StringUtil.toInt(DatabaseAccess.getCityListVersionByKey(DbUtil.KEY_16));
 		int needUpdate = DatabaseAccess.getIsNeedUpdate(DbUtil.KEY_16);
-		final SenderResultModel resultModel = checkValueAndGetSenderResul(new CallBackMethodModel() {
-
-			@Override
-			public Object method(Object... parames) {
-				return BusinessController.sendGetSGTCityData((Integer) parames[0], (Integer) parames[1]);
-			}
-
-			{
-				add(cityVersion);
-				add(needUpdate);
-			}
-		}, "sendGetSGTCityData");
+		final SenderResultModel resultModel = checkValueAndGetSenderResul(new LoadSender$27(this, cityVersion, needUpdate), "sendGetSGTCityData");
 
 		if (resultModel.isCanSender()) {
 			RequestEntity entity = RequestEntity.newInstance();
@@ -252,26 +197,7 @@ public class LoadSender extends Sender {
 			entity.setRequestBean(request);
 
 			entity.setUseCache(true);
-			senderService(resultModel, new EventListenerModel() {
-
-				@Override
-				public void process(EventModel event) {
-					if (!checkContext()) {
-						return;
-					}
-					List<BusinessResponseEntity> responseList = event.getResponsList();
-					OtherSyncBaseDataSearchResponse rep = (OtherSyncBaseDataSearchResponse) getResponseEntityByClassName(responseList, OtherSyncBaseDataSearchResponse.class);
-					if (rep != null) {
-						long updateTime = DateUtil.DateTime2Long(DateUtil.getCurrentCalendar());
-						ContentValues content = new ContentValues();
-						content.put(DbUtil.IS_UPDATE, 0);
-						content.put(DbUtil.UPDATE_TIME, updateTime);
-						content.put(DbUtil.VERSION, rep.dataVersion);
-						DbUtil.cityUpdateByKey(DbUtil.KEY_16, content);
-					}
-				}
-
-			}, entity);
+			senderService(resultModel, new LoadSender$28(this), entity);
 		}
 		return resultModel;
 	}
@@ -282,18 +208,7 @@ public class LoadSender extends Sender {
 	public SenderResultModel sendGetCardData() {
 		int cityVersion = StringUtil.toInt(DatabaseAccess.getCityListVersionByKey(DbUtil.KEY_18));
 		int needUpdate = DatabaseAccess.getIsNeedUpdate(DbUtil.KEY_18);
-		final SenderResultModel resultModel = checkValueAndGetSenderResul(new CallBackMethodModel() {
-
-			@Override
-			public Object method(Object... parames) {
-				return BusinessController.sendGetCardData((Integer) parames[0], (Integer) parames[1]);
-			}
-
-			{
-				add(cityVersion);
-				add(needUpdate);
-			}
-		}, "sendGetCardData");
+		final SenderResultModel resultModel = checkValueAndGetSenderResul(new LoadSender$9(this, cityVersion, needUpdate), "sendGetCardData");
 
 		if (resultModel.isCanSender()) {
 			RequestEntity entity = RequestEntity.newInstance();
@@ -303,26 +218,7 @@ public class LoadSender extends Sender {
 			entity.setRequestBean(request);
 
 			entity.setUseCache(true);
-			senderService(resultModel, new EventListenerModel() {
-
-				@Override
-				public void process(EventModel event) {
-					if (!checkContext()) {
-						return;
-					}
-					List<BusinessResponseEntity> responseList = event.getResponsList();
-					OtherSyncBaseDataSearchResponse rep = (OtherSyncBaseDataSearchResponse) getResponseEntityByClassName(responseList, OtherSyncBaseDataSearchResponse.class);
-					if (rep != null) {
-						long updateTime = DateUtil.DateTime2Long(DateUtil.getCurrentCalendar());
-						ContentValues content = new ContentValues();
-						content.put(DbUtil.IS_UPDATE, 0);
-						content.put(DbUtil.UPDATE_TIME, updateTime);
-						content.put(DbUtil.VERSION, rep.dataVersion);
-						DbUtil.cityUpdateByKey(DbUtil.KEY_18, content);
-					}
-				}
-
-			}, entity);
+			senderService(resultModel, new LoadSender$10(this), entity);
 		}
 		return resultModel;
 	}
@@ -333,18 +229,7 @@ public class LoadSender extends Sender {
 	public SenderResultModel sendGetDebitCardData() {
 		int cityVersion = StringUtil.toInt(DatabaseAccess.getCityListVersionByKey(DbUtil.KEY_24));
 		int needUpdate = DatabaseAccess.getIsNeedUpdate(DbUtil.KEY_24);
-		final SenderResultModel resultModel = checkValueAndGetSenderResul(new CallBackMethodModel() {
-
-			@Override
-			public Object method(Object... parames) {
-				return BusinessController.sendGetDebitCardData((Integer) parames[0], (Integer) parames[1]);
-			}
-
-			{
-				add(cityVersion);
-				add(needUpdate);
-			}
-		}, "sendGetDebitCardData");
+		final SenderResultModel resultModel = checkValueAndGetSenderResul(new LoadSender$14(this, cityVersion, needUpdate), "sendGetDebitCardData");
 
 		if (resultModel.isCanSender()) {
 			RequestEntity entity = RequestEntity.newInstance();
@@ -354,26 +239,7 @@ public class LoadSender extends Sender {
 			entity.setRequestBean(request);
 
 			entity.setUseCache(true);
-			senderService(resultModel, new EventListenerModel() {
-
-				@Override
-				public void process(EventModel event) {
-					if (!checkContext()) {
-						return;
-					}
-					List<BusinessResponseEntity> responseList = event.getResponsList();
-					OtherSyncBaseDataSearchResponse rep = (OtherSyncBaseDataSearchResponse) getResponseEntityByClassName(responseList, OtherSyncBaseDataSearchResponse.class);
-					if (rep != null) {
-						long updateTime = DateUtil.DateTime2Long(DateUtil.getCurrentCalendar());
-						ContentValues content = new ContentValues();
-						content.put(DbUtil.IS_UPDATE, 0);
-						content.put(DbUtil.UPDATE_TIME, updateTime);
-						content.put(DbUtil.VERSION, rep.dataVersion);
-						DbUtil.cityUpdateByKey(DbUtil.KEY_24, content);
-					}
-				}
-
-			}, entity);
+			senderService(resultModel, new LoadSender$15(this), entity);
 		}
 		return resultModel;
 	}
@@ -385,13 +251,7 @@ public class LoadSender extends Sender {
 	 *            处理信息的主体
 	 */
 	public SenderResultModel sendGetAllGlobalAdvertise(final Handler handler, final int screenHeight, final int screenWidth, final int screenPxDensity) {
-		final SenderResultModel senderResultModel = checkValueAndGetSenderResul(new CallBackMethodModel() {
-
-			@Override
-			public Object method(Object... parames) {
-				return BusinessController.sendGetAllGlobalAdvertise((Handler) parames[0], (Integer) parames[1], (Integer) parames[2], (Integer) parames[3]);
-			}
-		}, "sendGetAllGlobalAdvertise");
+		final SenderResultModel senderResultModel = checkValueAndGetSenderResul(new LoadSender$7(this), "sendGetAllGlobalAdvertise");
 
 		if (senderResultModel.isCanSender()) {
 			/********************* 1.创建请求信息 ***/
@@ -417,23 +277,7 @@ public class LoadSender extends Sender {
 
 			/********************* 2.创建响应事件回调,包括数据的填入和UI的显示 ***/
 
-			final EventListenerModel listenerModel = new EventListenerModel() {
-				// 取接口返回值
-				public void process(EventModel event) {
-					if (!checkContext()) {
-						return;
-					}
-					if (event.getResponseCode() == EventModel.ResponseSuccess) {
-						List<BusinessResponseEntity> responseList = event.getResponsList();
-						GlobalADListSearchResponse globalADListResp = (GlobalADListSearchResponse) getResponseEntityByClassName(responseList,
-								GlobalADListSearchResponse.class);
-						if (globalADListResp != null) {
-							// 保存全局广告内容缓存
-							SessionCache.getInstance().put(SessionCacheEnum.globalADListSearchResponse, globalADListResp);
-						}
-					}
-				};
-			};
+			final SenderCallBack listenerModel = new LoadSender$8(this, handler);
 			/********************* 3.发送请求 ***/
 			entity.setUseCache(true);
 			senderService(senderResultModel, listenerModel, entity);
@@ -471,18 +315,7 @@ public class LoadSender extends Sender {
 		String version = DatabaseAccess.getCityListVersionByKey(DbUtil.AD_DATA_VERSION_KEY);
 		int dataVersion = StringUtil.toInt(version);
 		final int isUpdate = DatabaseAccess.getIsNeedUpdate(DbUtil.AD_DATA_VERSION_KEY);
-		final SenderResultModel resultModel = checkValueAndGetSenderResul(new CallBackMethodModel() {
-
-			@Override
-			public Object method(Object... parames) {
-				return BusinessController.sendGetADActivityData((Integer) parames[0] == DbUtil.ISUPDATE, (Integer) parames[1]);
-			}
-
-			{
-				add(dataVersion);
-				add(isUpdate);
-			}
-		}, "sendGetADActivityData");
+		final SenderResultModel resultModel = checkValueAndGetSenderResul(new LoadSender$5(this, dataVersion, isUpdate), "sendGetADActivityData");
 
 		if (resultModel.isCanSender()) {
 			RequestEntity entity = RequestEntity.newInstance();
@@ -492,24 +325,7 @@ public class LoadSender extends Sender {
 			entity.setRequestBean(request);
 
 			entity.setUseCache(true);
-			senderService(resultModel, new EventListenerModel() {
-				@Override
-				public void process(EventModel event) {
-					if (!checkContext()) {
-						return;
-					}
-					List<BusinessResponseEntity> responseList = event.getResponsList();
-					OtherSyncADDataSearchResponse rep = (OtherSyncADDataSearchResponse) getResponseEntityByClassName(responseList, OtherSyncADDataSearchResponse.class);
-					if (rep != null && rep.result == 0) {// 判断请求
-						long updateTime = DateUtil.DateTime2Long(DateUtil.getCurrentCalendar());
-						ContentValues content = new ContentValues();
-						content.put(DbUtil.IS_UPDATE, 0);
-						content.put(DbUtil.UPDATE_TIME, updateTime);
-						content.put(DbUtil.VERSION, rep.dataVersion);
-						DbUtil.cityUpdateByKey(DbUtil.AD_DATA_VERSION_KEY, content);
-					}
-				}
-			}, entity);
+			senderService(resultModel, new LoadSender$6(this), entity);
 		}
 		return resultModel;
 	}
@@ -521,18 +337,7 @@ public class LoadSender extends Sender {
 	public SenderResultModel sendSubnetMask() {
 		int cityVersion = StringUtil.toInt(DatabaseAccess.getCityListVersionByKey(DbUtil.KEY_12));
 		final int needUpdate = DatabaseAccess.getIsNeedUpdate(DbUtil.KEY_12);
-		final SenderResultModel resultModel = checkValueAndGetSenderResul(new CallBackMethodModel() {
-
-			@Override
-			public Object method(Object... parames) {
-				return BusinessController.sendGetSubnetMask((Integer) parames[0] == DbUtil.ISUPDATE, (Integer) parames[1]);
-			}
-
-			{
-				add(cityVersion);
-				add(needUpdate);
-			}
-		}, "sendSubnetMask");
+		final SenderResultModel resultModel = checkValueAndGetSenderResul(new LoadSender$36(this, cityVersion, needUpdate), "sendSubnetMask");
 
 		if (resultModel.isCanSender()) {
 			RequestEntity entity = RequestEntity.newInstance();
@@ -541,29 +346,7 @@ public class LoadSender extends Sender {
 			request.dataVersion = cityVersion;
 			request.dataFor = 3;
 
-			senderService(resultModel, new EventListenerModel() {
-
-				@Override
-				public void process(EventModel event) {
-					if (!checkContext()) {
-						return;
-					}
-					List<BusinessResponseEntity> responseList = event.getResponsList();
-					OtherSubnetMaskDataSynchronizeResponse rep = (OtherSubnetMaskDataSynchronizeResponse) getResponseEntityByClassName(responseList,
-							OtherSubnetMaskDataSynchronizeResponse.class);
-					if (rep != null) {
-						if (rep.result == 0) {// 只有正常返回，才进行更新
-							long updateTime = DateUtil.DateTime2Long(DateUtil.getCurrentCalendar());
-							ContentValues content = new ContentValues();
-							content.put(DbUtil.IS_UPDATE, 0);
-							content.put(DbUtil.UPDATE_TIME, updateTime);
-							content.put(DbUtil.VERSION, rep.version);
-							// 修改版本号，最后更新时间和是否需要更新
-							DbUtil.cityUpdateByKey(DbUtil.KEY_12, content);
-						}
-					}
-				}
-			}, entity);
+			senderService(resultModel, new LoadSender$37(this), entity);
 
 		}
 		return resultModel;
@@ -576,17 +359,7 @@ public class LoadSender extends Sender {
 	public SenderResultModel sendNationDataSynchronize() {
 		int cityVersion = StringUtil.toInt(DatabaseAccess.getCityListVersionByKey(DbUtil.KEY_11));
 		final int needUpdate = DatabaseAccess.getIsNeedUpdate(DbUtil.KEY_11);
-		final SenderResultModel resultModel = checkValueAndGetSenderResul(new CallBackMethodModel() {
-
-			@Override
-			public Object method(Object... parames) {
-				return BusinessController.sendGetNationDataSynchronize((Integer) parames[0] == DbUtil.ISUPDATE);
-			}
-
-			{
-				add(needUpdate);
-			}
-		}, "sendNationDataSynchronize");
+		final SenderResultModel resultModel = checkValueAndGetSenderResul(new LoadSender$33(this, needUpdate), "sendNationDataSynchronize");
 
 		if (resultModel.isCanSender()) {
 			RequestEntity entity = RequestEntity.newInstance();
@@ -595,15 +368,7 @@ public class LoadSender extends Sender {
 			entity.setRequestBean(request);
 
 			entity.setUseCache(true);
-			senderService(resultModel, new EventListenerModel() {
-
-				@Override
-				public void process(EventModel event) {
-					if (!checkContext()) {
-						return;
-					}
-				}
-			}, entity);
+			senderService(resultModel, new LoadSender$35(this), entity);
 		}
 		return resultModel;
 	}
@@ -614,17 +379,7 @@ public class LoadSender extends Sender {
 	public SenderResultModel sendGetIntlCityData() {
 		int cityVersion = StringUtil.toInt(DatabaseAccess.getCityListVersionByKey(DbUtil.KEY_3));
 		final int needUpdate = DatabaseAccess.getIsNeedUpdate(DbUtil.KEY_3);
-		final SenderResultModel resultModel = checkValueAndGetSenderResul(new CallBackMethodModel() {
-			@Override
-			public Object method(Object... parames) {
-				return BusinessController.sendGetIntlCityData((Integer) parames[0], (Integer) parames[1]);
-			}
-
-			{
-				add(cityVersion);
-				add(needUpdate);
-			}
-		}, "sendGetIntlCityData");
+		final SenderResultModel resultModel = checkValueAndGetSenderResul(new LoadSender$22(this, cityVersion, needUpdate), "sendGetIntlCityData");
 
 		if (resultModel.isCanSender()) {
 			RequestEntity entity = RequestEntity.newInstance();
@@ -634,26 +389,7 @@ public class LoadSender extends Sender {
 			entity.setRequestBean(request);
 
 			entity.setUseCache(true);
-			senderService(resultModel, new EventListenerModel() {
-
-				@Override
-				public void process(EventModel event) {
-					if (!checkContext()) {
-						return;
-					}
-					List<BusinessResponseEntity> responseList = event.getResponsList();
-					OtherSyncBaseDataSearchResponse rep = (OtherSyncBaseDataSearchResponse) getResponseEntityByClassName(responseList, OtherSyncBaseDataSearchResponse.class);
-					if (rep != null) {
-						long updateTime = DateUtil.DateTime2Long(DateUtil.getCurrentCalendar());
-						ContentValues content = new ContentValues();
-						content.put(DbUtil.IS_UPDATE, 0);
-						content.put(DbUtil.UPDATE_TIME, updateTime);
-						content.put(DbUtil.VERSION, rep.dataVersion);
-						DbUtil.cityUpdateByKey(DbUtil.KEY_3, content);
-					}
-				}
-
-			}, entity);
+			senderService(resultModel, new LoadSender$24(this), entity);
 		}
 		return resultModel;
 	}
@@ -665,18 +401,7 @@ public class LoadSender extends Sender {
 	public SenderResultModel sendGetAirportCityData() {
 		int cityVersion = StringUtil.toInt(DatabaseAccess.getCityListVersionByKey(DbUtil.KEY_4));
 		final int needUpdate = DatabaseAccess.getIsNeedUpdate(DbUtil.KEY_4);
-		final SenderResultModel resultModel = checkValueAndGetSenderResul(new CallBackMethodModel() {
-
-			@Override
-			public Object method(Object... parames) {
-				return BusinessController.sendGetAirportCityData((Integer) parames[0], (Integer) parames[1]);
-			}
-
-			{
-				add(cityVersion);
-				add(needUpdate);
-			}
-		}, "sendGetAirportCityData");
+		final SenderResultModel resultModel = checkValueAndGetSenderResul(new LoadSender$18(this, cityVersion, needUpdate), "sendGetAirportCityData");
 
 		if (resultModel.isCanSender()) {
 			RequestEntity entity = RequestEntity.newInstance();
@@ -685,26 +410,7 @@ public class LoadSender extends Sender {
 			entity.setRequestBean(request);
 
 			entity.setUseCache(true);
-			senderService(resultModel, new EventListenerModel() {
-
-				@Override
-				public void process(EventModel event) {
-					if (!checkContext()) {
-						return;
-					}
-					List<BusinessResponseEntity> responseList = event.getResponsList();
-					OtherSyncBaseDataSearchResponse rep = (OtherSyncBaseDataSearchResponse) getResponseEntityByClassName(responseList, OtherSyncBaseDataSearchResponse.class);
-					if (rep != null) {
-						long updateTime = DateUtil.DateTime2Long(DateUtil.getCurrentCalendar());
-						ContentValues content = new ContentValues();
-						content.put(DbUtil.IS_UPDATE, 0);
-						content.put(DbUtil.UPDATE_TIME, updateTime);
-						content.put(DbUtil.VERSION, rep.dataVersion);
-						DbUtil.cityUpdateByKey(DbUtil.KEY_4, content);
-					}
-				}
-
-			}, entity);
+			senderService(resultModel, new LoadSender$19(this), entity);
 		}
 		return resultModel;
 	}
@@ -718,17 +424,7 @@ public class LoadSender extends Sender {
 		final int needUpdate_4 = DatabaseAccess.getIsNeedUpdate(DbUtil.KEY_4);
 		final int needUpdate_3 = DatabaseAccess.getIsNeedUpdate(DbUtil.KEY_3);
 
-		final SenderResultModel resultModel = checkValueAndGetSenderResul(new CallBackMethodModel() {
-			@Override
-			public Object method(Object... parames) {
-				return BusinessController.sendGetAllFlightCityData((Integer) parames[0], (Integer) parames[1]);
-			}
-
-			{
-				add(cityVersion_4);
-				add(cityVersion_3);
-			}
-		}, "sendGetAllFlightCityData");
+		final SenderResultModel resultModel = checkValueAndGetSenderResul(new LoadSender$25(this, cityVersion_4, cityVersion_3), "sendGetAllFlightCityData");
 
 		/********************* 1.创建请求信息，并封装请求 ***/
 		if (resultModel.isCanSender()) {
@@ -747,39 +443,7 @@ public class LoadSender extends Sender {
 			entity_3.setUseCache(true);
 
 			/********************* 2.创建响应事件回调 ******************************/
-			EventListenerModel listenerModel = new EventListenerModel() {
-				@Override
-				public void process(EventModel event) {
-					if (!checkContext()) {
-						return;
-					}
-
-					if (event.getResponseCode() == EventModel.ResponseSuccess) {
-						List<BusinessResponseEntity> responseList = event.getResponsList();
-						long updateTime = DateUtil.DateTime2Long(DateUtil.getCurrentCalendar());
-						OtherAirportCityDataSynchronizeResponse response_4 = (OtherAirportCityDataSynchronizeResponse) getResponseEntityByClassName(
-								responseList, OtherAirportCityDataSynchronizeResponse.class);
-						if (response_4 != null) {
-							ContentValues version4 = new ContentValues();
-							version4.put(DbUtil.IS_UPDATE, 0);
-							version4.put(DbUtil.UPDATE_TIME, updateTime);
-							version4.put(DbUtil.VERSION, response_4.dataVersion);
-							// 更新对应Key值的版本号
-							DbUtil.cityUpdateByKey(DbUtil.KEY_4, version4);
-						}
-						OtherIntlCityDataSynchronizeResponse response_3 = (OtherIntlCityDataSynchronizeResponse) getResponseEntityByClassName(
-								responseList, OtherIntlCityDataSynchronizeResponse.class);
-						if (response_3 != null) {
-							ContentValues version3 = new ContentValues();
-							version3.put(DbUtil.IS_UPDATE, 0);
-							version3.put(DbUtil.UPDATE_TIME, updateTime);
-							version3.put(DbUtil.VERSION, response_3.dataVersion);
-							// 更新对应Key值的版本号
-							DbUtil.cityUpdateByKey(DbUtil.KEY_3, version3);
-						}
-					}
-				}
-			};
+			SenderCallBack listenerModel = new LoadSender$26(this);
 
 			/********************* 3.只发送需要更新的请求 ******************************/
 			if (needUpdate_4 == 1 && needUpdate_3 == 1) {
@@ -805,19 +469,7 @@ public class LoadSender extends Sender {
 		final int cityVersion = StringUtil.toInt(DatabaseAccess.getCityListVersionByKey(DbUtil.KEY_14));// 获取数据库版本号
 		final int isUpdate = DatabaseAccess.getIsNeedUpdate(DbUtil.KEY_14);// 获取是否更新标志
 
-		final SenderResultModel resultModel = checkValueAndGetSenderResul(new CallBackMethodModel() {
-
-			@Override
-			public Object method(Object... parames) {
-
-				return BusinessController.getAirportStrategyList((Integer) parames[0] == DbUtil.ISUPDATE, (Integer) parames[1]);
-			}
-
-			{
-				add(cityVersion);
-				add(isUpdate);
-			}
-		}, "getAirportStrategyList");
+		final SenderResultModel resultModel = checkValueAndGetSenderResul(new LoadSender$16(this, cityVersion, isUpdate), "getAirportStrategyList");
 		if (resultModel.isCanSender()) {
 			RequestEntity entity = RequestEntity.newInstance();
 			OtherSyncBaseDataSearchRequest request = new OtherSyncBaseDataSearchRequest();
@@ -826,26 +478,7 @@ public class LoadSender extends Sender {
 			entity.setRequestBean(request);
 			entity.setUseCache(true);
 
-			senderService(resultModel, new EventListenerModel() {
-				@Override
-				public void process(EventModel event) {
-					if (!checkContext()) {
-						return;
-					}
-					if (event.getResponseCode() == EventModel.ResponseSuccess) {
-						List<BusinessResponseEntity> responseList = event.getResponsList();
-						OtherSyncBaseDataSearchResponse rep = (OtherSyncBaseDataSearchResponse) getResponseEntityByClassName(responseList, OtherSyncBaseDataSearchResponse.class);
-						if (rep != null) {
-							long updateTime = DateUtil.DateTime2Long(DateUtil.getCurrentCalendar());
-							ContentValues values = new ContentValues();
-							values.put(DbUtil.IS_UPDATE, 0);
-							values.put(DbUtil.UPDATE_TIME, updateTime);
-							values.put(DbUtil.VERSION, rep.dataVersion);
-							DbUtil.cityUpdateByKey(DbUtil.KEY_14, values);
-						}
-					}
-				}
-			}, entity);
+			senderService(resultModel, new LoadSender$17(this), entity);
 		}
 		return resultModel;
 	}
@@ -856,17 +489,7 @@ public class LoadSender extends Sender {
 	public SenderResultModel sendGetPlaneCraftData() {
 		int cityVersion = StringUtil.toInt(DatabaseAccess.getCityListVersionByKey(DbUtil.KEY_9));
 		final int needUpdate = DatabaseAccess.getIsNeedUpdate(DbUtil.KEY_9);
-		final SenderResultModel resultModel = checkValueAndGetSenderResul(new CallBackMethodModel() {
-			@Override
-			public Object method(Object... parames) {
-				return BusinessController.sendGetPlaneCraftData((Integer) parames[0], (Integer) parames[1]);
-			}
-
-			{
-				add(cityVersion);
-				add(needUpdate);
-			}
-		}, "sendGetVacationProductData");
+		final SenderResultModel resultModel = checkValueAndGetSenderResul(new LoadSender$29(this, cityVersion, needUpdate), "sendGetVacationProductData");
 
 		if (resultModel.isCanSender()) {
 			RequestEntity entity = RequestEntity.newInstance();
@@ -875,27 +498,7 @@ public class LoadSender extends Sender {
 			entity.setRequestBean(request);
 
 			entity.setUseCache(true);
-			senderService(resultModel, new EventListenerModel() {
-
-				@Override
-				public void process(EventModel event) {
-					if (!checkContext()) {
-						return;
-					}
-					List<BusinessResponseEntity> responseList = event.getResponsList();
-					OtherCraftTypeDataSynchronizeResponse rep = (OtherCraftTypeDataSynchronizeResponse) getResponseEntityByClassName(responseList,
-							OtherCraftTypeDataSynchronizeResponse.class);
-					if (rep != null) {
-						long updateTime = DateUtil.DateTime2Long(DateUtil.getCurrentCalendar());
-						ContentValues content = new ContentValues();
-						content.put(DbUtil.IS_UPDATE, 0);
-						content.put(DbUtil.UPDATE_TIME, updateTime);
-						content.put(DbUtil.VERSION, rep.dataVersion);
-						DbUtil.cityUpdateByKey(DbUtil.KEY_9, content);
-					}
-				}
-
-			}, entity);
+			senderService(resultModel, new LoadSender$30(this), entity);
 		}
 		return resultModel;
 	}
@@ -906,17 +509,7 @@ public class LoadSender extends Sender {
 	public SenderResultModel sendGetTrainStationData() {
 		int cityVersion = StringUtil.toInt(DatabaseAccess.getCityListVersionByKey(DbUtil.KEY_2));
 		final int needUpdate = DatabaseAccess.getIsNeedUpdate(DbUtil.KEY_2);
-		final SenderResultModel resultModel = checkValueAndGetSenderResul(new CallBackMethodModel() {
-			@Override
-			public Object method(Object... parames) {
-				return BusinessController.sendGetTrainStationData((Integer) parames[0], (Integer) parames[1]);
-			}
-
-			{
-				add(cityVersion);
-				add(needUpdate);
-			}
-		}, "sendGetTrainStationData");
+		final SenderResultModel resultModel = checkValueAndGetSenderResul(new LoadSender$31(this, cityVersion, needUpdate), "sendGetTrainStationData");
 
 		if (resultModel.isCanSender()) {
 			RequestEntity entity = RequestEntity.newInstance();
@@ -925,27 +518,7 @@ public class LoadSender extends Sender {
 			entity.setRequestBean(request);
 
 			entity.setUseCache(true);
-			senderService(resultModel, new EventListenerModel() {
-
-				@Override
-				public void process(EventModel event) {
-					if (!checkContext()) {
-						return;
-					}
-					List<BusinessResponseEntity> responseList = event.getResponsList();
-					OtherTrainStationDataSynchronizeResponse rep = (OtherTrainStationDataSynchronizeResponse) getResponseEntityByClassName(responseList,
-							OtherTrainStationDataSynchronizeResponse.class);
-					if (rep != null) {
-						long updateTime = DateUtil.DateTime2Long(DateUtil.getCurrentCalendar());
-						ContentValues content = new ContentValues();
-						content.put(DbUtil.IS_UPDATE, 0);
-						content.put(DbUtil.UPDATE_TIME, updateTime);
-						content.put(DbUtil.VERSION, rep.dataVersion);
-						DbUtil.cityUpdateByKey(DbUtil.KEY_2, content);
-					}
-				}
-
-			}, entity);
+			senderService(resultModel, new LoadSender$32(this), entity);
 		}
 		return resultModel;
 	}
@@ -957,17 +530,7 @@ public class LoadSender extends Sender {
 		final int cityVersion = StringUtil.toInt(DatabaseAccess.getCityListVersionByKey(DbUtil.KEY_8));// 获取数据库版本号
 		final int isUpdate = DatabaseAccess.getIsNeedUpdate(DbUtil.KEY_8);// 获取是否更新标志
 
-		final SenderResultModel resultModel = checkValueAndGetSenderResul(new CallBackMethodModel() {
-			@Override
-			public Object method(Object... parames) {
-				return BusinessController.getAirlineList((Integer) parames[0] == DbUtil.ISUPDATE, (Integer) parames[1]);
-			}
-
-			{
-				add(cityVersion);
-				add(isUpdate);
-			}
-		}, "sendGetAirlineData");
+		final SenderResultModel resultModel = checkValueAndGetSenderResul(new LoadSender$11(this, cityVersion, isUpdate), "sendGetAirlineData");
 		if (resultModel.isCanSender()) {
 			RequestEntity entity = RequestEntity.newInstance();
 			OtherAirlineDataSynchronizeRequest request = new OtherAirlineDataSynchronizeRequest();
@@ -975,27 +538,7 @@ public class LoadSender extends Sender {
 			entity.setRequestBean(request);
 			entity.setUseCache(true);
 
-			senderService(resultModel, new EventListenerModel() {
-				@Override
-				public void process(EventModel event) {
-					if (!checkContext()) {
-						return;
-					}
-					if (event.getResponseCode() == EventModel.ResponseSuccess) {
-						List<BusinessResponseEntity> responseList = event.getResponsList();
-						OtherAirlineDataSynchronizeResponse rep = (OtherAirlineDataSynchronizeResponse) getResponseEntityByClassName(responseList,
-								OtherAirlineDataSynchronizeResponse.class);
-						if (rep != null) {
-							long updateTime = DateUtil.DateTime2Long(DateUtil.getCurrentCalendar());
-							ContentValues values = new ContentValues();
-							values.put(DbUtil.IS_UPDATE, 0);
-							values.put(DbUtil.UPDATE_TIME, updateTime);
-							values.put(DbUtil.VERSION, rep.dataVersion);
-							DbUtil.cityUpdateByKey(DbUtil.KEY_8, values);
-						}
-					}
-				}
-			}, entity);
+			senderService(resultModel, new LoadSender$13(this), entity);
 		}
 		return resultModel;
 	}
@@ -1009,18 +552,7 @@ public class LoadSender extends Sender {
 	public SenderResultModel sendGetCantonData(int parentId) {
 		int cityVersion = StringUtil.toInt(DatabaseAccess.getCityListVersionByKey(DbUtil.KEY_6));
 		final int needUpdate = DatabaseAccess.getIsNeedUpdate(DbUtil.KEY_6);
-		final SenderResultModel resultModel = checkValueAndGetSenderResul(new CallBackMethodModel() {
-			@Override
-			public Object method(Object... parames) {
-				return BusinessController.sendGetCantonData((Integer) parames[0], (Integer) parames[1], (Integer) parames[2]);
-			}
-
-			{
-				add(cityVersion);
-				add(parentId);
-				add(needUpdate);
-			}
-		}, "sendGetCantonData");
+		final SenderResultModel resultModel = checkValueAndGetSenderResul(new LoadSender$20(this, cityVersion, parentId, needUpdate), "sendGetCantonData");
 
 		if (resultModel.isCanSender()) {
 			RequestEntity entity = RequestEntity.newInstance();
@@ -1029,25 +561,7 @@ public class LoadSender extends Sender {
 			request.dataFor = parentId;
 			entity.setRequestBean(request);
 			entity.setUseCache(true);
-			senderService(resultModel, new EventListenerModel() {
-				@Override
-				public void process(EventModel event1) {
-					if (!checkContext()) {
-						return;
-					}
-					List<BusinessResponseEntity> responseList = event1.getResponsList();
-					OtherCantonDataSynchronizeResponse rep = (OtherCantonDataSynchronizeResponse) getResponseEntityByClassName(responseList,
-							OtherCantonDataSynchronizeResponse.class);
-					if (rep != null) {
-						long updateTime = DateUtil.DateTime2Long(DateUtil.getCurrentCalendar());
-						ContentValues content = new ContentValues();
-						content.put(DbUtil.IS_UPDATE, 0);
-						content.put(DbUtil.UPDATE_TIME, updateTime);
-						content.put(DbUtil.VERSION, rep.version);
-						DbUtil.cityUpdateByKey(DbUtil.KEY_6, content);
-					}
-				}
-			}, entity);
+			senderService(resultModel, new LoadSender$21(this), entity);
 
 		}
 		return resultModel;
@@ -1170,36 +684,7 @@ public class LoadSender extends Sender {
 				entity.setRequestBean(request);
 			}
 
-			final EventListenerModel listenerModel = new EventListenerModel() {
-				@Override
-				public void process(EventModel event) {
-					if (!checkContext()) {
-						return;
-					}
-					// 处理请求成功返回的信息
-					List<BusinessResponseEntity> responseList = event.getResponsList();
-					OtherUserLoginResponse response = (OtherUserLoginResponse) getResponseEntityByClassName(responseList, OtherUserLoginResponse.class);
-					if (response != null) {
-						if (response.resultCode == 0) {// 取回结果成功时，更新
-							// 票据保存到数据库中
-							DatabaseAccess.saveUserSetting(DatabaseAccess.authTicket, response.authTicket);
-							SessionCache.getInstance().put(SessionCacheEnum.userLoginInfoResponse, response);
-
-						} else {// 提交结果失败时，需要清除自动登录标志位
-							DatabaseAccess.saveUserSetting(DatabaseAccess.isAutoLogin, "F");
-							DatabaseAccess.saveUserSetting(DatabaseAccess.authTicket, "");
-						}
-					}
-					UserSummaryInfoResponse summaryResponse = (UserSummaryInfoResponse) getResponseEntityByClassName(responseList, UserSummaryInfoResponse.class);
-					if (summaryResponse != null) {
-						if (summaryResponse.resultCode == 0) {
-							// 更新个人信息
-							DatabaseAccess.saveUserSetting(DatabaseAccess.userIdKey, summaryResponse.personInfoSummaryModel.customerCard);
-							SessionCache.getInstance().put(SessionCacheEnum.userLoginInfoResponse, summaryResponse);
-						}
-					}
-				}
-			};
+			final SenderCallBack listenerModel = new LoadSender$12(this, resultModel, requestTime, handler, mobileNumber);
 			entity.setUseCache(true);
 			// 加入队列
 			if ("T".equals(isAutoLoginStr) && !StringUtil.isEmpty(userIdPlace) && !StringUtil.isEmpty(userPwdPlace)) {
@@ -1220,18 +705,7 @@ public class LoadSender extends Sender {
 		if (needUpdate == 0) {
 			handler.sendEmptyMessage(21);
 		}
-		final SenderResultModel resultModel = checkValueAndGetSenderResul(new CallBackMethodModel() {
-
-			@Override
-			public Object method(Object... parames) {
-				return BusinessController.sendGetSysParamData((Integer) parames[0], (Integer) parames[1]);
-			}
-
-			{
-				add(cityVersion);
-				add(needUpdate);
-			}
-		}, "sendGetSysParamData");
+		final SenderResultModel resultModel = checkValueAndGetSenderResul(new LoadSender$41(this, cityVersion, needUpdate), "sendGetSysParamData");
 
 		if (resultModel.isCanSender()) {
 			RequestEntity entity = RequestEntity.newInstance();
@@ -1241,28 +715,7 @@ public class LoadSender extends Sender {
 			entity.setRequestBean(request);
 
 			entity.setUseCache(true);
-			senderService(resultModel, new EventListenerModel() {
-
-				@Override
-				public void process(EventModel event) {
-					if (!checkContext()) {
-						return;
-					}
-					List<BusinessResponseEntity> responseList = event.getResponsList();
-					OtherSyncBaseDataSearchResponse rep = (OtherSyncBaseDataSearchResponse) getResponseEntityByClassName(responseList, OtherSyncBaseDataSearchResponse.class);
-					if (rep != null) {
-						long updateTime = DateUtil.DateTime2Long(DateUtil.getCurrentCalendar());
-						ContentValues content = new ContentValues();
-						content.put(DbUtil.IS_UPDATE, 0);
-						content.put(DbUtil.UPDATE_TIME, updateTime);
-						content.put(DbUtil.VERSION, rep.dataVersion);
-						// 修改版本号，最后更新时间和是否需要更新
-						DbUtil.cityUpdateByKey(DbUtil.H5_DATA_VERSION_KEY, content);
-
-					}
-				}
-
-			}, entity);
+			senderService(resultModel, new LoadSender$42(this, handler), entity);
 		}
 
 		return resultModel;
@@ -1274,18 +727,7 @@ public class LoadSender extends Sender {
 	public SenderResultModel sendGetSysParamDataTest() {
 		int cityVersion = StringUtil.toInt(DatabaseAccess.getCityListVersionByKey(DbUtil.H5_DATA_VERSION_KEY));
 		final int needUpdate = DatabaseAccess.getIsNeedUpdate(DbUtil.H5_DATA_VERSION_KEY);
-		final SenderResultModel resultModel = checkValueAndGetSenderResul(new CallBackMethodModel() {
-
-			@Override
-			public Object method(Object... parames) {
-				return BusinessController.sendGetSysParamData((Integer) parames[0], (Integer) parames[1]);
-			}
-
-			{
-				add(cityVersion);
-				add(needUpdate);
-			}
-		}, "sendGetSysParamData");
+		final SenderResultModel resultModel = checkValueAndGetSenderResul(new LoadSender$2(this, cityVersion, needUpdate), "sendGetSysParamData");
 
 		if (resultModel.isCanSender()) {
 			RequestEntity entity = RequestEntity.newInstance();
@@ -1295,28 +737,7 @@ public class LoadSender extends Sender {
 			entity.setRequestBean(request);
 
 			entity.setUseCache(true);
-			senderService(resultModel, new EventListenerModel() {
-
-				@Override
-				public void process(EventModel event) {
-					if (!checkContext()) {
-						return;
-					}
-					List<BusinessResponseEntity> responseList = event.getResponsList();
-					OtherSyncBaseDataSearchResponse rep = (OtherSyncBaseDataSearchResponse) getResponseEntityByClassName(responseList, OtherSyncBaseDataSearchResponse.class);
-					if (rep != null) {
-						long updateTime = DateUtil.DateTime2Long(DateUtil.getCurrentCalendar());
-						ContentValues content = new ContentValues();
-						content.put(DbUtil.IS_UPDATE, 0);
-						content.put(DbUtil.UPDATE_TIME, updateTime);
-						content.put(DbUtil.VERSION, rep.dataVersion);
-						// 修改版本号，最后更新时间和是否需要更新
-						DbUtil.cityUpdateByKey(DbUtil.H5_DATA_VERSION_KEY, content);
-
-					}
-				}
-
-			}, entity);
+			senderService(resultModel, new LoadSender$3(this), entity);
 		}
 
 		return resultModel;
@@ -1339,13 +760,7 @@ public class LoadSender extends Sender {
 
 	public SenderResultModel sendPushMessageClear(int businessTypeFlag, int operateType, String messageKeys, int flagType) {
 
-		final SenderResultModel resultModel = checkValueAndGetSenderResul(new CallBackMethodModel() {
-
-			@Override
-			public Object method(Object... parames) {
-				return BusinessController.sendPushMessageClear(null, null, null, null);
-			}
-		}, "sendPushMessageClear");
+		final SenderResultModel resultModel = checkValueAndGetSenderResul(new LoadSender$39(this), "sendPushMessageClear");
 
 		if (resultModel.isCanSender()) {
 			RequestEntity entity = RequestEntity.newInstance();
@@ -1418,22 +833,7 @@ public class LoadSender extends Sender {
 			request.deviceToken = BusinessController.getAttribute(CacheKeyEnum.client_id);
 
 			entity.setRequestBean(request);
-			senderService(resultModel, new EventListenerModel() {
-
-				@Override
-				public void process(EventModel event) {
-					if (!checkContext()) {
-						return;
-					}
-					List<BusinessResponseEntity> responseList = event.getResponsList();
-					OtherPushMessageClearResponse rep = (OtherPushMessageClearResponse) getResponseEntityByClassName(responseList,
-							OtherPushMessageClearResponse.class);
-					if (rep != null) {
-						freshPushMessage(rep);
-					}
-				}
-
-			}, entity);
+			senderService(resultModel, new LoadSender$40(this), entity);
 		}
 		return resultModel;
 	}
@@ -1498,14 +898,7 @@ public class LoadSender extends Sender {
 	 * 查询酒店订单详情
 	 */
 	public SenderResultModel sendGetOrderDetail(final HotelCommentsSubmitCacheBean bean, final int orderId, boolean isUseCache) {
-		final SenderResultModel resultModel = checkValueAndGetSenderResul(new CallBackMethodModel() {
-
-			@Override
-			public Object method(Object... parame) {
-				return BusinessController.sendGetOrderDetail(null, orderId);
-			}
-
-		}, "sendGetOrderDetail");
+		final SenderResultModel resultModel = checkValueAndGetSenderResul(new LoadSender$34(this, orderId), "sendGetOrderDetail");
 		if (resultModel.isCanSender()) {
 
 			/********************* 1.创建请求信息，并封装请求 ***/
@@ -1515,19 +908,7 @@ public class LoadSender extends Sender {
 			entity.setRequestBean(_request);
 			_request.orderId = orderId;
 			/********************* 3.发送请求 ***/
-			senderService(resultModel, new EventListenerModel() {
-				@Override
-				public void process(EventModel event) {
-					if (checkContext()) {
-						List<BusinessResponseEntity> responseList = event.getResponsList();
-						HotelOrderDetailSearchResponse response = (HotelOrderDetailSearchResponse) getResponseEntityByClassName(responseList,
-								HotelOrderDetailSearchResponse.class);
-						if (bean != null && response != null) {
-							bean.order = response.orderEntityModel;
-						}
-					}
-				}
-			}, entity);
+			senderService(resultModel, new LoadSender$38(this, bean), entity);
 		}
 		return resultModel;
 	}
@@ -1537,12 +918,7 @@ public class LoadSender extends Sender {
 	 */
 	public static void insertKeepAliveViewModel(final BaseDataSyncModel model, final int type) {
 		if (model != null) {
-			new Thread(new Runnable() {
-				@Override
-				public void run() {
-					DatabaseAccess.insertKeepAliveViewModel(model, type);
-				}
-			}).start();
+			new Thread(new LoadSender$4(model, type)).start();
 		}
 	}
 

@@ -1272,7 +1272,7 @@ public class InitDBUtil {
 		try {
 			userRecordArr = DbManage
 					.getAccessor(extractDataFromDBType)
-					.queryList("getAllUserInfo",
+					.selectForList("getAllUserInfo",
 							UserSelectRecord.class, null);
 		} catch (Exception openSQLException) {
 			openSQLException.printStackTrace();
@@ -1290,7 +1290,7 @@ public class InitDBUtil {
 		try {
 			ArrayList<HashMap> focusFlightArr = (ArrayList<HashMap>) DbManage
 					.getAccessor(extractDataFromDBType)
-					.queryList("getAllFocusFlights", HashMap.class,
+					.selectForList("getAllFocusFlights", HashMap.class,
 							null);
 
 			if (focusFlightArr != null) {
@@ -1359,12 +1359,12 @@ public class InitDBUtil {
 						Calendar timeToFocus = DateUtil.toCalendar((String) focusFlightMap
 								.get("date"));
 	
-						// An unparsable focus date is replaced via getValidCalendar, and a log
+						// An unparsable focus date is replaced via ensureCalendar, and a log
 						// line with the current timestamp is appended to the CtripUserOperation
 						// file.
 						if (timeToFocus == null) {
 							Date tempCurrentDate;
-							timeToFocus = DateUtil.toCalendar(timeToFocus);
+							timeToFocus = DateUtil.ensureCalendar(timeToFocus);
 							tempCurrentDate = new Date(DateUtil.getCurrentCalendar()
 									.getTimeInMillis());
 							String safeURL;
@@ -1416,7 +1416,7 @@ public class InitDBUtil {
 		try {
 			result = DbManage
 					.getAccessor(extractDataFromDBType)
-					.queryList("getPassengerAirlineCardList",HashMap.class, null);
+					.selectForList("getPassengerAirlineCardList",HashMap.class, null);
 			if (result!=null && result.size()>0) {
 				
 			}else{
@@ -1443,7 +1443,7 @@ public class InitDBUtil {
 			keyValue.put("option", option);
 			if(extractDataFromDBType == null)
 				extractDataFromDBType = DBType.ctripBusiness;
-			userSettingArr = DbManage.getAccessor(extractDataFromDBType).queryList(
+			userSettingArr = DbManage.getAccessor(extractDataFromDBType).selectForList(
 					"getUserSetting", HashMap.class, keyValue);
 		} catch (Exception openSQLException) {
 			LogUtil.d("Exception", openSQLException);
@@ -1463,7 +1463,7 @@ public class InitDBUtil {
 		try {
 			Map<String, Object> keyValue = new HashMap<String, Object>();
 			keyValue.put("option", option);
-			userSettingArr = DbManage.getAccessor(DBType.ctripBusiness).queryList(
+			userSettingArr = DbManage.getAccessor(DBType.ctripBusiness).selectForList(
 					"getUserSetting", HashMap.class, keyValue);
 		} catch (Exception openSQLException) {
 			LogUtil.d("Exception", openSQLException);
@@ -1484,7 +1484,7 @@ public class InitDBUtil {
 		try {
 			Map<String, Object> keyValue = new HashMap<String, Object>();
 			keyValue.put("option", option);
-			userSettingArr = DbManage.getAccessor(DBType.ctripUserInfo).queryList(
+			userSettingArr = DbManage.getAccessor(DBType.ctripUserInfo).selectForList(
 					"getUserSetting", HashMap.class, keyValue);
 		} catch (Exception openSQLException) {
 			LogUtil.d("Exception", openSQLException);

@@ -13,6 +13,7 @@ import ctrip.base.core.util.ToastUtil;
 import ctrip.base.logical.component.widget.CtripEditableInfoBar;
 import ctrip.base.logical.component.widget.CtripTitleView;
 import ctrip.base.logical.component.widget.TitleViewListener;
+import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel.BussinessSendModelBuilder;
 import ctrip.base.logical.util.ServicePhoneUtil;
 import ctrip.base.logical.util.ThirdPartyLogin;

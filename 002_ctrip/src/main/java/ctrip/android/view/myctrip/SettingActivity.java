@@ -59,7 +59,7 @@ public class SettingActivity extends CtripBaseActivityV2 {
 		if (this.getSupportFragmentManager() != null) {
 			FragmentUtil.initFragment(
 					getSupportFragmentManager(), ctripInsureFragment,
-					"SettingFragmentV2s");
+					"SettingFragmentV2s", android.R.id.content);
 		}
 
 	}

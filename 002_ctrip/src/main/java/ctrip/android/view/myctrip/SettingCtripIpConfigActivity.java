@@ -82,7 +82,7 @@ public class SettingCtripIpConfigActivity extends PayForOrderBaseActivity {
 		if (this.getSupportFragmentManager() != null) {
 			FragmentUtil.initFragment(
 					getSupportFragmentManager(), cardTypesListFragment,
-					"SettingCtripIpConfigFragment");
+					"SettingCtripIpConfigFragment", android.R.id.content);
 		}
 	}
 }

@@ -68,17 +68,17 @@ public class HotelModuleConfigManager {
         param.put(keyContent, content);
 
         try {
-            List<HashMap> result = DbManage.getAccessor(DBType.ctripUserInfo).queryList("getHotelModuleConfigById",
+            List<HashMap> result = DbManage.getAccessor(DBType.ctripUserInfo).selectForList("getHotelModuleConfigById",
                     HashMap.class, param);
             boolean isSuccess = false;
 
             // Looks up the row by module id first, so a module never gets a second row. It inserts
             // when none exists and updates otherwise.
             if (result.size() == 0) {
-                isSuccess = DbManage.getAccessor(DBType.ctripUserInfo).execute("insertHotelModuleConfig",
+                isSuccess = DbManage.getAccessor(DBType.ctripUserInfo).executeCommand("insertHotelModuleConfig",
                         param);
             } else {
-                isSuccess = DbManage.getAccessor(DBType.ctripUserInfo).execute("updateHotelModuleConfig",
+                isSuccess = DbManage.getAccessor(DBType.ctripUserInfo).executeCommand("updateHotelModuleConfig",
                         param);
             }
 
@@ -107,7 +107,7 @@ public class HotelModuleConfigManager {
         param.put(keyUpdateTime, DateUtil.getCurrentTime());
 
         try {
-            boolean isSuccess = DbManage.getAccessor(DBType.ctripUserInfo).execute("updateHotelModuleConfigTime",
+            boolean isSuccess = DbManage.getAccessor(DBType.ctripUserInfo).executeCommand("updateHotelModuleConfigTime",
                     param);
 
             return isSuccess;
@@ -129,7 +129,7 @@ public class HotelModuleConfigManager {
         param.put(keyModuleId, String.valueOf(moduleId));
 
         try {
-            List<HashMap> sr = DbManage.getAccessor(DBType.ctripUserInfo).queryList("getHotelModuleConfigById",
+            List<HashMap> sr = DbManage.getAccessor(DBType.ctripUserInfo).selectForList("getHotelModuleConfigById",
                     HashMap.class, param);
 
             if (sr != null && sr.size() > 0) {
@@ -152,7 +152,7 @@ public class HotelModuleConfigManager {
     public static ArrayList<HotelModuleVersionInformationModel> getNeedUpdateConfig() {
         if (verArray == null) {
             try {
-                verArray = DbManage.getAccessor(DBType.ctripUserInfo).queryList("getHotelModuleConfig",
+                verArray = DbManage.getAccessor(DBType.ctripUserInfo).selectForList("getHotelModuleConfig",
                         HashMap.class, null);
             } catch (Exception e) {
                 LogUtil.d("Exception", e);

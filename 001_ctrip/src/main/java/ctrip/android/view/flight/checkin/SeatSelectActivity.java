@@ -27,7 +27,7 @@ import ctrip.base.logical.component.widget.loadinglayout.CtripLoadingLayout;
 import ctrip.base.logical.component.widget.loadinglayout.LoadingCallback;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel.BussinessSendModelBuilder;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel.CtripDialogExchangeModelBuilder;
-import ctrip.base.logical.util.AppUtil;
+import ctrip.base.logical.util.ServicePhoneUtil;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.sender.SenderResultModel;
@@ -418,7 +418,7 @@ public class SeatSelectActivity extends CtripServerActivity implements
 	public void onPositiveBtnClick(String tag) {
 		// A call dialog also finishes after dialing. The retry tag re-sends the seat map request.
 		if (tag.equals("error dialog with call")) {
-			ErrorDialogHelper.callPhone(AppUtil.getServicePhone(), true, this);
+			ErrorDialogHelper.callPhone(ServicePhoneUtil.getServicePhone(), true, this);
 			finish();
 		} else if (tag.equals(retryTag)) {
 			requestSeatMap();

@@ -35,7 +35,7 @@ import ctrip.base.logical.component.widget.loadinglayout.CtripLoadingLayout;
 import ctrip.base.logical.component.widget.loadinglayout.LoadingCallback;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
 import ctrip.base.logical.model.exchangeModel.CtripPageExchangeModel;
-import ctrip.base.logical.util.AppUtil;
+import ctrip.base.logical.util.ServicePhoneUtil;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.business.viewmodel.BasicActivityInfoViewModel;
 import ctrip.business.viewmodel.FlightOperationCodeEnum;
@@ -509,7 +509,7 @@ public class FlightHxOrderActivity extends PayForOrderBaseActivity implements Vi
                 backToFlightList(true);
             }
         } else {
-            ErrorDialogHelper.callServicePhone(AppUtil.getServicePhone(), true, this);
+            ErrorDialogHelper.callServicePhone(ServicePhoneUtil.getServicePhone(), true, this);
             finish();
         }
     }
@@ -520,7 +520,7 @@ public class FlightHxOrderActivity extends PayForOrderBaseActivity implements Vi
         if (!ClickUtil.isFastDoubleClick()) {
             switch (v.getId()) {
                 case 2131361868:
-                    ErrorDialogHelper.callServicePhone(AppUtil.getServicePhone(), true, this);
+                    ErrorDialogHelper.callServicePhone(ServicePhoneUtil.getServicePhone(), true, this);
                     break;
                 case R.id.btn_back:
                     CtripActionLogUtil.logCode("c_back\n");
@@ -528,7 +528,7 @@ public class FlightHxOrderActivity extends PayForOrderBaseActivity implements Vi
                     break;
                 case R.id.btn_phone:
                     CtripActionLogUtil.logCode("c_phonecall");
-                    ErrorDialogHelper.callServicePhone(AppUtil.getServicePhone(), true, this);
+                    ErrorDialogHelper.callServicePhone(ServicePhoneUtil.getServicePhone(), true, this);
                     break;
 
                 case R.id.btn_flight_list_home:

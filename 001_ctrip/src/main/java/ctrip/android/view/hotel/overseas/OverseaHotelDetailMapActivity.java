@@ -40,7 +40,7 @@ import ctrip.base.core.util.MapNavigator;
 import ctrip.base.core.util.ToastUtil;
 import ctrip.base.logical.component.widget.CtripWebView;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
-import ctrip.base.logical.util.AppUtil;
+import ctrip.base.logical.util.ServicePhoneUtil;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.business.util.LogUtil;
 import ctrip.business.viewmodel.ResponseModel;
@@ -936,7 +936,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
 
     public void onPositiveBtnClick(String s) {
         if ("dialog_no_network".equals(s)) {
-            ErrorDialogHelper.callPhone(AppUtil.getServicePhone(), true, this);
+            ErrorDialogHelper.callPhone(ServicePhoneUtil.getServicePhone(), true, this);
             finishCurrentActivity();
         }
     }

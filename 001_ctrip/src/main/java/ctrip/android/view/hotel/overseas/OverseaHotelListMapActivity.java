@@ -55,7 +55,7 @@ import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel.BussinessSendModelBuilder;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel.CtripDialogExchangeModelBuilder;
-import ctrip.base.logical.util.AppUtil;
+import ctrip.base.logical.util.ServicePhoneUtil;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.business.basicModel.BasicCoordinateModel;
 import ctrip.business.cache.ApplicationCache;
@@ -1421,7 +1421,7 @@ public void finishSelectHotelFilterClicked(HotelSeniorFilterModel filterModel) {
 		// Dialog buttons are told apart by the tag the dialog was created with.
 		if(DIALOG_NO_NETWORK.equals(paramString))
 		{
-			ErrorDialogHelper.show(AppUtil.getCurrentActivity(), true,this);	
+			ErrorDialogHelper.showCallDialog(ServicePhoneUtil.getServicePhone(), true,this);	
 		}
 		else if (DIALOG_LOCATE_FAILED.equals(paramString)) {
 			if (LocationUtil.isLocationEnabled(this)) { // 定位服务开启

@@ -78,7 +78,7 @@ import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
 import ctrip.base.logical.model.exchangeModel.CtripLoginModel;
 import ctrip.base.logical.model.exchangeModel.CtripPageExchangeModel;
-import ctrip.base.logical.util.AppUtil;
+import ctrip.base.logical.util.ServicePhoneUtil;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.business.basicModel.BasicCoordinateModel;
 import ctrip.business.cache.ApplicationCache;
@@ -1828,7 +1828,7 @@ public class WiseDetailFragment extends CtripServiceFragment
                 break;
             case R.id.ctrip_right_page_button: // 电话
                 CtripActionLogUtil.logCode("c_phonecall");
-                ErrorDialogHelper.callPhone(AppUtil.getServicePhone(), true, (CtripBaseActivityV2) getActivity());
+                ErrorDialogHelper.callPhone(ServicePhoneUtil.getServicePhone(), true, (CtripBaseActivityV2) getActivity());
                 break;
 
             // 关闭特别说明对话框
@@ -1973,10 +1973,10 @@ public class WiseDetailFragment extends CtripServiceFragment
     @Override
     public void onPositiveBtnClick(String tag) {
         if ("error dialog with call".equals(tag)) {
-            ErrorDialogHelper.callPhone(AppUtil.getServicePhone(), true, mCtripBaseActivityV2);
+            ErrorDialogHelper.callPhone(ServicePhoneUtil.getServicePhone(), true, mCtripBaseActivityV2);
         } else if ("detail_service_failed".equals(tag)) {
             // Here the phone call starts and then the page finishes.
-            ErrorDialogHelper.callPhone(AppUtil.getServicePhone(), true, mCtripBaseActivityV2);
+            ErrorDialogHelper.callPhone(ServicePhoneUtil.getServicePhone(), true, mCtripBaseActivityV2);
             if (getActivity() != null && getActivity() instanceof WiseHotelDetailActivity) {
                 getActivity().finish();
             }

@@ -66,7 +66,7 @@ import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel.Bussin
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel.CtripDialogExchangeModelBuilder;
 import ctrip.base.logical.model.exchangeModel.H5JumpModel;
-import ctrip.base.logical.util.AppUtil;
+import ctrip.base.logical.util.ServicePhoneUtil;
 import ctrip.base.logical.util.ConfigStore;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.business.database.HotelDBUtils;
@@ -359,7 +359,7 @@ public class WiseHotelListFragment extends CtripServiceFragment implements OnCli
         @Override
         public void onClick(View view) {
             if (!ClickUtil.isFastDoubleClick()) {
-                ErrorDialogHelper.makeCall(AppUtil.getServiceTel(), true, (CtripBaseActivityV2) getActivity());
+                ErrorDialogHelper.makeCall(ServicePhoneUtil.getServicePhone(), true, (CtripBaseActivityV2) getActivity());
             }
         }
     };
@@ -1095,9 +1095,9 @@ public class WiseHotelListFragment extends CtripServiceFragment implements OnCli
         // The "WiseHotelListFragment" tag comes from the load-failure dialog. Both of its buttons
         // leave the page.
         if ("error dialog with call".equals(tag)) {
-            ErrorDialogHelper.makeCall(AppUtil.getServiceTel(), true, (CtripBaseActivityV2) getActivity());
+            ErrorDialogHelper.makeCall(ServicePhoneUtil.getServicePhone(), true, (CtripBaseActivityV2) getActivity());
         } else if ("WiseHotelListFragment".equals(tag)) {
-            ErrorDialogHelper.makeCall(AppUtil.getServiceTel(), true, (CtripBaseActivityV2) getActivity());
+            ErrorDialogHelper.makeCall(ServicePhoneUtil.getServicePhone(), true, (CtripBaseActivityV2) getActivity());
             if (getActivity() != null) {
                 getActivity().finish();
             }

@@ -59,7 +59,7 @@ import ctrip.base.core.util.ClickUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.base.logical.model.exchangeModel.H5JumpModel;
-import ctrip.base.logical.util.AppUtil;
+import ctrip.base.logical.util.ServicePhoneUtil;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.base.logical.util.map.CtripBaseMapActivity;
 import ctrip.base.logical.util.map.MapUtil;
@@ -1438,7 +1438,7 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
     if (paramString.equals("gps_failure_handle_dialog"))
       relocate();
     else if ("error dialog with call".equals(paramString))
-      ErrorDialogHelper.showErrorDialog(AppUtil.getActivity(), true, this);
+      ErrorDialogHelper.showCallDialog(ServicePhoneUtil.getServicePhone(), true, this);
     super.onPositiveBtnClick(paramString);
   }
 

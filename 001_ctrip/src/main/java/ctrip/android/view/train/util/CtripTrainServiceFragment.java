@@ -9,7 +9,7 @@ import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.fragment.dialog.DialogButtonListener3;
 import ctrip.android.view.train.T6TrainLoginActivity;
 import ctrip.android.view.train.listener.TrainResultListener;
-import ctrip.base.logical.util.AppUtil;
+import ctrip.base.logical.util.ServicePhoneUtil;
 import ctrip.foundation.util.StringUtil;
 
 /**
@@ -70,7 +70,7 @@ public class CtripTrainServiceFragment extends CtripServiceFragment
     {
         if (!StringUtil.isEmpty(s) && s.equalsIgnoreCase("error dialog with call") && getActivity() != null)
         {
-            ErrorDialogHelper.makeCall(AppUtil.getServiceTel(), true, (CtripBaseActivityV2)getActivity());
+            ErrorDialogHelper.makeCall(ServicePhoneUtil.getServicePhone(), true, (CtripBaseActivityV2)getActivity());
             ((CtripBaseActivityV2)getActivity()).finishCurrentActivity();
         }
     }

@@ -46,7 +46,7 @@ import ctrip.android.fragment.dialog.DialogDismissListener;
 import ctrip.android.fragment.util.FragmentUtil;
 import ctrip.android.view.h5.url.H5MyCtripURL;
 import ctrip.android.view.home.CtripHomeActivity;
-import ctrip.android.view.myctrip.PersonValidator;
+import ctrip.android.view.myctrip.PassengerValidator;
 import ctrip.android.view.myctrip.QRCode.QRScanActivity;
 import ctrip.android.view.myctrip.QRCode.util.Utils;
 import ctrip.android.view.myctrip.SettingActivity;
@@ -297,7 +297,7 @@ public class MyCtripHomeFragmentV2 extends CtripServiceFragment implements View.
 	private PersonVerifier personCallback = new PersonVerifier() {
 		@Override
 		public DataVeryResult verifyPerson(String arg0, PersonModel arg1) {
-			return PersonValidator.validate(arg1, 1);
+			return PassengerValidator.validate(arg1, 1);
 		}
 
 		@Override
@@ -351,7 +351,7 @@ public class MyCtripHomeFragmentV2 extends CtripServiceFragment implements View.
 			// when this fragment is hidden.
 			CtripBaseApplication.getInstance().sendBroadcast(new Intent("ctrip.android.view.BroadcastReceiver.myctrip.statistics"));
 			if (pageCallback != null) {
-				pageCallback.onDataChanged();
+				pageCallback.onUnreadInfoChanged();
 			}
 		}
 
@@ -376,7 +376,7 @@ public class MyCtripHomeFragmentV2 extends CtripServiceFragment implements View.
 		public void bussinessSuccess(String tag, ResponseModel response, boolean success) {
 			CtripBaseApplication.getInstance().sendBroadcast(new Intent("ctrip.android.view.BroadcastReceiver.myctrip.statistics"));
 			if (pageCallback != null) {
-				pageCallback.onDataChanged();
+				pageCallback.onUnreadInfoChanged();
 			}
 		}
 
@@ -414,7 +414,7 @@ public class MyCtripHomeFragmentV2 extends CtripServiceFragment implements View.
 				return;
 			CtripBaseApplication.getInstance().sendBroadcast(new Intent("ctrip.android.view.BroadcastReceiver.myctrip.statistics"));
 			if (pageCallback != null) {
-				pageCallback.onDataChanged();
+				pageCallback.onUnreadInfoChanged();
 			}
 		}
 
@@ -585,7 +585,7 @@ public class MyCtripHomeFragmentV2 extends CtripServiceFragment implements View.
 		// no case above.
 		messageBar.setMessageCount(-1);
 		if (pageCallback != null) {
-			pageCallback.onDataChanged();
+			pageCallback.onUnreadInfoChanged();
 		}
 	}
 
@@ -820,7 +820,7 @@ public class MyCtripHomeFragmentV2 extends CtripServiceFragment implements View.
 			}
 		}
 		if (pageCallback != null)
-			pageCallback.onDataChanged();
+			pageCallback.onUnreadInfoChanged();
 	}
 
 	private void openUnusedOrders() {
@@ -1216,7 +1216,7 @@ public class MyCtripHomeFragmentV2 extends CtripServiceFragment implements View.
 							int unReadLowPriceMsgNum = SessionCache.getInstance().getUnReadInfoViewModel().unReadLowPriceMsgNum;
 						}
 						if (pageCallback != null) {
-							pageCallback.onDataChanged();
+							pageCallback.onUnreadInfoChanged();
 						}
 					}
 				}

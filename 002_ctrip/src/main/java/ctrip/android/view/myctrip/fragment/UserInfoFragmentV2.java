@@ -305,7 +305,7 @@ public class UserInfoFragmentV2 extends UserInfoEditBaseFragment
     public void onDestroy() {
         super.onDestroy();
         if (callback != null) {
-            callback.onFragmentDestroy();
+            callback.onUserInfoChanged();
         }
     }
 

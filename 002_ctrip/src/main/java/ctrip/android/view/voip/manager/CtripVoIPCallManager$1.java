@@ -50,7 +50,7 @@ class CtripVoIPCallManager$1 extends CtripSipRegListener
         CtripCallLogManager.writeVoIPLog("o_voip_regerror", "");
       }
       // TRYING is set even when makeCall threw, so that failure does not fall back to PSTN.
-      CtripCallStatusManager.setVoIPStatus(CtripCallStatusManager$VoIPStatus.TRYING);
+      CtripCallStatusManager.setVoIPStatus(CtripCallStatusManager.VoIPStatus.TRYING);
       CtripCallLogManager.writeVoIPLog("o_voip_regsuccess", "");
     }
   }

@@ -32,14 +32,14 @@ class CtripVoIPCallManager$2 extends CtripSipCallListener
   @Override
   public void onCallTrying()
   {
-    CtripCallStatusManager.setVoIPStatus(CtripCallStatusManager$VoIPStatus.TRYING);
+    CtripCallStatusManager.setVoIPStatus(CtripCallStatusManager.VoIPStatus.TRYING);
     this.callManager.notifyStatusChanged();
   }
 
   @Override
   public void onCalling()
   {
-    CtripCallStatusManager.setVoIPStatus(CtripCallStatusManager$VoIPStatus.CALLING);
+    CtripCallStatusManager.setVoIPStatus(CtripCallStatusManager.VoIPStatus.CALLING);
     // The statement ends at the semicolon, so the test has no effect.
     if (!TextUtils.isEmpty(this.callManager.dtmf));
     this.callManager.notifyStatusChanged();

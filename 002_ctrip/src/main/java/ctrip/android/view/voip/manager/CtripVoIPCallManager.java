@@ -45,7 +45,7 @@ public class CtripVoIPCallManager extends CtripPSTNCallManager
   {
     try
     {
-      CtripCallStatusManager.setVoIPStatus(CtripCallStatusManager$VoIPStatus.CALL_FAIL);
+      CtripCallStatusManager.setVoIPStatus(CtripCallStatusManager.VoIPStatus.CALL_FAIL);
       notifyStatusChanged();
       CallOverlayManager.getInstance().hide();
       removeSupernatantView();
@@ -63,8 +63,8 @@ public class CtripVoIPCallManager extends CtripPSTNCallManager
     {
       // Only an active call becomes HUNGUP. Any other state stays as it is and is broadcast as is.
       // No hangup is sent, since the remote side already ended the call.
-      if (CtripCallStatusManager.getVoIPStatus() == CtripCallStatusManager$VoIPStatus.CALLING)
-        CtripCallStatusManager.setVoIPStatus(CtripCallStatusManager$VoIPStatus.HUNGUP);
+      if (CtripCallStatusManager.getVoIPStatus() == CtripCallStatusManager.VoIPStatus.CALLING)
+        CtripCallStatusManager.setVoIPStatus(CtripCallStatusManager.VoIPStatus.HUNGUP);
       notifyStatusChanged();
       CallOverlayManager.getInstance().hide();
       removeSupernatantView();
@@ -82,7 +82,7 @@ public class CtripVoIPCallManager extends CtripPSTNCallManager
   {
     try
     {
-      CtripCallStatusManager.setVoIPStatus(CtripCallStatusManager$VoIPStatus.INTERRUPT);
+      CtripCallStatusManager.setVoIPStatus(CtripCallStatusManager.VoIPStatus.INTERRUPT);
       notifyStatusChanged();
       CallOverlayManager.getInstance().hide();
       removeSupernatantView();

@@ -2,7 +2,7 @@ package ctrip.android.view.voip.util;
 
 import ctrip.android.view.myctrip.fragment.SettingCtripIpFragment;
 import ctrip.android.view.voip.manager.CtripCallStatusManager;
-import ctrip.android.view.voip.manager.CtripCallStatusManager$ServiceStatus;
+import ctrip.android.view.voip.manager.CtripCallStatusManager.ServiceStatus;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -41,8 +41,8 @@ class VoipNetworkCheckerTwo$2
       }
       catch (UnknownHostException unknownHostException)
       {
-        CtripCallStatusManager.isNetWorkCheckResultStatus = CtripCallStatusManager$ServiceStatus.fail;
-        CtripCallStatusManager.changeVCheckServiceStatus(CtripCallStatusManager$ServiceStatus.exception);
+        CtripCallStatusManager.isNetWorkCheckResultStatus = CtripCallStatusManager.ServiceStatus.fail;
+        CtripCallStatusManager.changeVCheckServiceStatus(CtripCallStatusManager.ServiceStatus.exception);
         this.checker.removeCallBack();
         return;
       }
@@ -64,8 +64,8 @@ class VoipNetworkCheckerTwo$2
     catch (IOException ioException)
     {
       ioException.printStackTrace();
-      CtripCallStatusManager.isNetWorkCheckResultStatus = CtripCallStatusManager$ServiceStatus.fail;
-      CtripCallStatusManager.changeVCheckServiceStatus(CtripCallStatusManager$ServiceStatus.exception);
+      CtripCallStatusManager.isNetWorkCheckResultStatus = CtripCallStatusManager.ServiceStatus.fail;
+      CtripCallStatusManager.changeVCheckServiceStatus(CtripCallStatusManager.ServiceStatus.exception);
       this.checker.removeCallBack();
     }
   }

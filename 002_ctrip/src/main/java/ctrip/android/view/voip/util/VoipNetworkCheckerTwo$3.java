@@ -1,7 +1,7 @@
 package ctrip.android.view.voip.util;
 
 import ctrip.android.view.voip.manager.CtripCallStatusManager;
-import ctrip.android.view.voip.manager.CtripCallStatusManager$ServiceStatus;
+import ctrip.android.view.voip.manager.CtripCallStatusManager.ServiceStatus;
 
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
@@ -46,8 +46,8 @@ class VoipNetworkCheckerTwo$3
     catch (Exception exception)
     {
       exception.printStackTrace();
-      CtripCallStatusManager.isNetWorkCheckResultStatus = CtripCallStatusManager$ServiceStatus.fail;
-      CtripCallStatusManager.changeVCheckServiceStatus(CtripCallStatusManager$ServiceStatus.exception);
+      CtripCallStatusManager.isNetWorkCheckResultStatus = CtripCallStatusManager.ServiceStatus.fail;
+      CtripCallStatusManager.changeVCheckServiceStatus(CtripCallStatusManager.ServiceStatus.exception);
       this.checker.removeCallBack();
     }
   }

@@ -3,7 +3,7 @@ package ctrip.android.view.voip.util;
 import android.util.Log;
 
 import ctrip.android.view.voip.manager.CtripCallStatusManager;
-import ctrip.android.view.voip.manager.CtripCallStatusManager$ServiceStatus;
+import ctrip.android.view.voip.manager.CtripCallStatusManager.ServiceStatus;
 
 import java.io.InputStream;
 
@@ -52,8 +52,8 @@ class VoipNetworkCheckerTwo$6
       {
         exception.printStackTrace();
         this.checker.removeCallBack();
-        CtripCallStatusManager.isNetWorkCheckResultStatus = CtripCallStatusManager$ServiceStatus.fail;
-        CtripCallStatusManager.changeVCheckServiceStatus(CtripCallStatusManager$ServiceStatus.exception);
+        CtripCallStatusManager.isNetWorkCheckResultStatus = CtripCallStatusManager.ServiceStatus.fail;
+        CtripCallStatusManager.changeVCheckServiceStatus(CtripCallStatusManager.ServiceStatus.exception);
       }
     }
   }

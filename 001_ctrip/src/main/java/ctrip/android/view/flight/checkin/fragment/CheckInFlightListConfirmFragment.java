@@ -22,7 +22,7 @@ import ctrip.base.logical.component.widget.loadinglayout.CtripLoadingLayout;
 import ctrip.base.logical.component.widget.loadinglayout.LoadingCallback;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel.BussinessSendModelBuilder;
-import ctrip.base.logical.util.AppUtil;
+import ctrip.base.logical.util.ServicePhoneUtil;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.sender.SenderResultModel;
@@ -108,7 +108,7 @@ public class CheckInFlightListConfirmFragment extends CtripServiceFragment imple
 				break;
 			case R.id.flight_dail:
 				CtripActionLogUtil.logCode("c_phonecall");
-				ErrorDialogHelper.callPhone(AppUtil.getServicePhone(), true,
+				ErrorDialogHelper.callPhone(ServicePhoneUtil.getServicePhone(), true,
 						(CtripBaseActivityV2) getActivity());
 
 				break;
@@ -200,7 +200,7 @@ public class CheckInFlightListConfirmFragment extends CtripServiceFragment imple
 
 	@Override
 	public void onPositiveBtnClick(String paramString) {
-		ErrorDialogHelper.callPhone(AppUtil.getServicePhone(), true, (CtripBaseActivityV2) getActivity());
+		ErrorDialogHelper.callPhone(ServicePhoneUtil.getServicePhone(), true, (CtripBaseActivityV2) getActivity());
 	}
 	
 	/**

@@ -35,7 +35,7 @@ import ctrip.base.logical.component.widget.loadinglayout.LoadingCallback;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel.BussinessSendModelBuilder;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
-import ctrip.base.logical.util.AppUtil;
+import ctrip.base.logical.util.ServicePhoneUtil;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.foundation.util.StringUtil;
@@ -219,7 +219,7 @@ public class GlobalFlightOrderReturnFragment extends CtripServiceFragment
 		// The span ends exactly at the end of the content, so the prefix and suffix strings here
 		// must stay identical to those used to build content.
 		final int end = "示例客服电话".length() + start;
-		String url = "tel:" + AppUtil.getServicePhone();
+		String url = "tel:" + ServicePhoneUtil.getServicePhone();
 		URLSpan urlSpan = new URLSpan(url);
 		spannableString.setSpan(urlSpan, start, end,
 				Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -458,12 +458,12 @@ public class GlobalFlightOrderReturnFragment extends CtripServiceFragment
 			submitRefund();
 
 		} else if ("error dialog with call".equals(dialogTag)) {
-			ErrorDialogHelper.callPhone(AppUtil.getServicePhone(), true, (CtripBaseActivityV2) getActivity());
+			ErrorDialogHelper.callPhone(ServicePhoneUtil.getServicePhone(), true, (CtripBaseActivityV2) getActivity());
 			dismissSelf();
 		} else if ("TAG_GLOBALFLIGHTORDERRETURN_ERROR".equals(dialogTag)) {
 			if (getActivity() != null) {
 				ErrorDialogHelper
-				.callPhone(AppUtil.getServicePhone(), true, (CtripBaseActivityV2) getActivity());
+				.callPhone(ServicePhoneUtil.getServicePhone(), true, (CtripBaseActivityV2) getActivity());
 			}
 		}
 	}

@@ -47,7 +47,7 @@ import ctrip.base.logical.component.widget.loadinglayout.LoadingCallback;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel.BussinessSendModelBuilder;
 import ctrip.base.logical.model.exchangeModel.CtripCalendarModel;
-import ctrip.base.logical.util.AppUtil;
+import ctrip.base.logical.util.ServicePhoneUtil;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.business.enumclass.TripTypeEnum;
 import ctrip.business.viewmodel.CityModel;
@@ -434,7 +434,7 @@ public class GlobalListFragment extends CtripServiceFragment implements
             case R.id.btn_callme:
                 CtripActionLogUtil.logCode("c_contact_ctrip");
                 if (getActivity() != null) {
-                    ErrorDialogHelper.showCallDialog(AppUtil.getServicePhone(), true, (CtripBaseActivityV2) getActivity());
+                    ErrorDialogHelper.showCallDialog(ServicePhoneUtil.getServicePhone(), true, (CtripBaseActivityV2) getActivity());
                 }
                 break;
             case R.id.btn_refresh:
@@ -1257,12 +1257,12 @@ public class GlobalListFragment extends CtripServiceFragment implements
         if (!StringUtil.isEmpty(tag)) {
             if ("error dialog with call".equals(tag)) {
                 if (getActivity() != null) {
-                    ErrorDialogHelper.showCallDialog(AppUtil.getServicePhone(), true,
+                    ErrorDialogHelper.showCallDialog(ServicePhoneUtil.getServicePhone(), true,
                             (CtripBaseActivityV2) getActivity());
                 }
             } else if ("TAG_FIAL_GLOBAL_LIST_FRAGMENT".equals(tag)) {
                 if (getActivity() != null) {
-                    ErrorDialogHelper.showCallDialog(AppUtil.getServicePhone(), true,
+                    ErrorDialogHelper.showCallDialog(ServicePhoneUtil.getServicePhone(), true,
                             (CtripBaseActivityV2) getActivity());
                     finishActivity();
                 }

@@ -58,7 +58,7 @@ import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
 import ctrip.base.logical.model.exchangeModel.CtripLoginModel;
 import ctrip.base.logical.model.exchangeModel.H5JumpModel;
-import ctrip.base.logical.util.AppUtil;
+import ctrip.base.logical.util.ServicePhoneUtil;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.base.logical.util.SettingsStore;
 import ctrip.base.logical.util.WeChatHelper;
@@ -1200,7 +1200,7 @@ public class GlobalOrderResultFragment extends FlightADFragment
                 loginAction();
             } else if ("error dialog with call".equals(tag)) {
                 if (null != getActivity()) {
-                    ErrorDialogHelper.showCallDialog(AppUtil.getServicePhone(), true, (CtripBaseActivityV2) getActivity());
+                    ErrorDialogHelper.showCallDialog(ServicePhoneUtil.getServicePhone(), true, (CtripBaseActivityV2) getActivity());
                 }
             } else if ("click_tag_for_excute_2".equalsIgnoreCase(tag)) {
                 // If no app can open the link, the exception is swallowed and the tap has no

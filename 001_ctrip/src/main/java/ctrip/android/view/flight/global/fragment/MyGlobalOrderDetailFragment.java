@@ -64,7 +64,7 @@ import ctrip.base.logical.component.widget.loadinglayout.LoadingCallback;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
 import ctrip.base.logical.model.exchangeModel.CtripPageExchangeModel;
-import ctrip.base.logical.util.AppUtil;
+import ctrip.base.logical.util.ServicePhoneUtil;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.base.logical.util.WeChatHelper;
 import ctrip.business.cache.ApplicationCache;
@@ -2439,7 +2439,7 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
 
             case R.id.toolbar_ctriptitleview_phone:// 电话
                 CtripActionLogUtil.logCode("c_phonecall");
-                ErrorDialogHelper.showCallDialog(AppUtil.getAppContext(), true, (CtripBaseActivityV2) getActivity());
+                ErrorDialogHelper.showCallDialog(ServicePhoneUtil.getServicePhone(), true, (CtripBaseActivityV2) getActivity());
                 break;
 
             case R.id.gl_flght_order_detail_update:// 修改行程单寄送信息
@@ -2461,7 +2461,7 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
                 break;
             case R.id.linearlayout_order_change_ticket:// 改签
                 CtripActionLogUtil.logCode("c_change_flight");
-                ErrorDialogHelper.showCallDialog(AppUtil.getAppContext(), true, (CtripBaseActivityV2) getActivity());
+                ErrorDialogHelper.showCallDialog(ServicePhoneUtil.getServicePhone(), true, (CtripBaseActivityV2) getActivity());
                 break;
             case R.id.linearlayout_order_retreat_ticket: // 退票
                 CtripActionLogUtil.logCode("c_refund");
@@ -2490,7 +2490,7 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
 
             case R.id.linearlayout_order_call1:// 联系客服
                 CtripActionLogUtil.logCode("c_contact_ctrip");
-                ErrorDialogHelper.showCallDialog(AppUtil.getAppContext(), true, (CtripBaseActivityV2) getActivity());
+                ErrorDialogHelper.showCallDialog(ServicePhoneUtil.getServicePhone(), true, (CtripBaseActivityV2) getActivity());
                 break;
 
             default:
@@ -2554,10 +2554,10 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
             // After an error, a user who came from order submission is sent home. Anyone else
             // closes this activity. Both first get the call dialog.
             if (getActivity() != null && ((MyGlobalOrderDetailActivity) getActivity()).fromOrder) {
-                ErrorDialogHelper.showCallDialog(AppUtil.getAppContext(), true, (CtripBaseActivityV2) getActivity());
+                ErrorDialogHelper.showCallDialog(ServicePhoneUtil.getServicePhone(), true, (CtripBaseActivityV2) getActivity());
                 goHome(0);
             } else {
-                ErrorDialogHelper.showCallDialog(AppUtil.getAppContext(), true, (CtripBaseActivityV2) getActivity());
+                ErrorDialogHelper.showCallDialog(ServicePhoneUtil.getServicePhone(), true, (CtripBaseActivityV2) getActivity());
                 ((MyGlobalOrderDetailActivity) getActivity()).finishCurrentActivity();
             }
 
@@ -2573,7 +2573,7 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
             return;
         if ("DIALOG_TAG_DIAL".equals(tag)) {
             if (!ClickUtil.isFastDoubleClick()) {
-                ErrorDialogHelper.showCallDialog(AppUtil.getAppContext(), true, (CtripBaseActivityV2) getActivity());
+                ErrorDialogHelper.showCallDialog(ServicePhoneUtil.getServicePhone(), true, (CtripBaseActivityV2) getActivity());
             }
         } else if ("DIALOG_TAG_CANCEL_ORDER".equals(tag)) {
             if (!ClickUtil.isFastDoubleClick()) {
@@ -2581,22 +2581,22 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
             }
         } else if ("error dialog with call".equals(tag)) {
             if (getActivity() != null) {
-                ErrorDialogHelper.showCallDialog(AppUtil.getAppContext(), true, (CtripBaseActivityV2) getActivity());
+                ErrorDialogHelper.showCallDialog(ServicePhoneUtil.getServicePhone(), true, (CtripBaseActivityV2) getActivity());
                 ((MyGlobalOrderDetailActivity) getActivity()).finishCurrentActivity();
             }
         } else if (tag.equals("TAG_GLOBALORDERDETAIL_ERROR1")) {
 
             if (getActivity() != null && ((MyGlobalOrderDetailActivity) getActivity()).fromOrder) {
-                ErrorDialogHelper.showCallDialog(AppUtil.getAppContext(), true, (CtripBaseActivityV2) getActivity());
+                ErrorDialogHelper.showCallDialog(ServicePhoneUtil.getServicePhone(), true, (CtripBaseActivityV2) getActivity());
                 goHome(0);
             } else {
-                ErrorDialogHelper.showCallDialog(AppUtil.getAppContext(), true, (CtripBaseActivityV2) getActivity());
+                ErrorDialogHelper.showCallDialog(ServicePhoneUtil.getServicePhone(), true, (CtripBaseActivityV2) getActivity());
                 ((MyGlobalOrderDetailActivity) getActivity()).finishCurrentActivity();
             }
 
         } else if ("TAG_GLOBALORDERDETAIL_ERROR".equals(tag)) {
             if (getActivity() != null) {
-                ErrorDialogHelper.showCallDialog(AppUtil.getAppContext(), true, (CtripBaseActivityV2) getActivity());
+                ErrorDialogHelper.showCallDialog(ServicePhoneUtil.getServicePhone(), true, (CtripBaseActivityV2) getActivity());
             }
 
         } else if ("click_tag_for_excute_3".equalsIgnoreCase(tag)) {
@@ -2613,7 +2613,7 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
             }
         } else if ("DIALOG_TICKET_TAG_DIAL".equalsIgnoreCase(tag)) {
             if (getActivity() != null)
-                ErrorDialogHelper.showCallDialog(AppUtil.getAppContext(), true, (CtripBaseActivityV2) getActivity());
+                ErrorDialogHelper.showCallDialog(ServicePhoneUtil.getServicePhone(), true, (CtripBaseActivityV2) getActivity());
         }
     }
 

@@ -43,7 +43,7 @@ import ctrip.base.logical.component.widget.loadinglayout.CtripLoadingLayout;
 import ctrip.base.logical.component.widget.loadinglayout.LoadingCallback;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
-import ctrip.base.logical.util.AppUtil;
+import ctrip.base.logical.util.ServicePhoneUtil;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.business.flight.model.FlightComfortInformationModel;
 import ctrip.business.viewmodel.BasicActivityInfoViewModel;
@@ -572,7 +572,7 @@ public class FlightGoTransitionFragment extends CtripServiceFragment implements
 		case R.id.btn_dail:
 		case R.id.title_service:
 			logMiddleTrace();
-			ErrorDialogHelper.showCallDialog(AppUtil.getServiceTel(), true, (CtripBaseActivityV2) getActivity());
+			ErrorDialogHelper.showCallDialog(ServicePhoneUtil.getServicePhone(), true, (CtripBaseActivityV2) getActivity());
 			break;
 		case R.id.title_back_layout:
 			CtripActionLogUtil.logCode("c_back");
@@ -620,7 +620,7 @@ public class FlightGoTransitionFragment extends CtripServiceFragment implements
 
 	@Override
 	public void onPositiveBtnClick(String tag) {
-		ErrorDialogHelper.showCallDialog(AppUtil.getServiceTel(), true, (CtripBaseActivityV2) getActivity());
+		ErrorDialogHelper.showCallDialog(ServicePhoneUtil.getServicePhone(), true, (CtripBaseActivityV2) getActivity());
 		// The call dialog is started before the activity finishes, and it needs the activity as
 		// its host.
 		getActivity().finish();

@@ -60,7 +60,7 @@ import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
 import ctrip.base.logical.model.exchangeModel.CtripPageExchangeModel;
 import ctrip.base.logical.model.exchangeModel.ExchangeRequestModel;
 import ctrip.base.logical.model.exchangeModel.ExchangeRequestModelBuilder;
-import ctrip.base.logical.util.AppUtil;
+import ctrip.base.logical.util.ServicePhoneUtil;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.business.controller.BusinessController;
 import ctrip.business.controller.CacheKeyEnum;
@@ -224,7 +224,7 @@ public class FlightInquireFragment extends FlightADFragment implements
 				CtripActionLogUtil.logCode("c_phonecall");
 				logSearchAction();
 				if (getActivity() != null) {
-					ErrorDialogHelper.showCallDialog(AppUtil.getServiceTel(), true,
+					ErrorDialogHelper.showCallDialog(ServicePhoneUtil.getServicePhone(), true,
 							(CtripBaseActivityV2) getActivity());
 				}
 

@@ -53,7 +53,7 @@ import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel.Bussin
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel.CtripDialogExchangeModelBuilder;
 import ctrip.base.logical.model.exchangeModel.CtripPageExchangeModel;
-import ctrip.base.logical.util.AppUtil;
+import ctrip.base.logical.util.ServicePhoneUtil;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.base.logical.util.WeChatHelper;
 import ctrip.business.cache.ApplicationCache;
@@ -2090,7 +2090,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
             break;
          case 2131363219:
             CtripActionLogUtil.logCode("c_contact_ctrip");
-            ErrorDialogHelper.callServicePhone(AppUtil.getServicePhone(), true, (CtripBaseActivityV2) getActivity());
+            ErrorDialogHelper.callServicePhone(ServicePhoneUtil.getServicePhone(), true, (CtripBaseActivityV2) getActivity());
             break;
          case 2131363221:
             CtripActionLogUtil.logCode("c_checkin");
@@ -2118,7 +2118,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
             break;
          case 2131363265:
             CtripActionLogUtil.logCode("c_contact_ctrip");
-            ErrorDialogHelper.callServicePhone(AppUtil.getServicePhone(), true, (CtripBaseActivityV2) getActivity());
+            ErrorDialogHelper.callServicePhone(ServicePhoneUtil.getServicePhone(), true, (CtripBaseActivityV2) getActivity());
             break;
          default:
             break;
@@ -2195,7 +2195,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
          cancelOrder(0);
       } else if ("click_tag_for_excute_2".equalsIgnoreCase(tag)) {
          cancelOrderButton.setVisibility(8);
-         ErrorDialogHelper.callServicePhone(AppUtil.getServicePhone(), true, (CtripBaseActivityV2) getActivity());
+         ErrorDialogHelper.callServicePhone(ServicePhoneUtil.getServicePhone(), true, (CtripBaseActivityV2) getActivity());
       } else if ("click_tag_for_excute_3".equalsIgnoreCase(tag)) {
          WeChatHelper.getInstance(getActivity()).openWeChat();
       } else if ("click_tag_for_excute_4".equalsIgnoreCase(tag)) {
@@ -2211,12 +2211,12 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
          if (getActivity() != null) {
             getActivity().finish();
          }
-         ErrorDialogHelper.callServicePhone(AppUtil.getServicePhone(), true, (CtripBaseActivityV2) getActivity());
+         ErrorDialogHelper.callServicePhone(ServicePhoneUtil.getServicePhone(), true, (CtripBaseActivityV2) getActivity());
       } else if ("error dialog with call".equals(tag)) {
          if (getActivity() != null) {
             getActivity().finish();
          }
-         ErrorDialogHelper.callServicePhone(AppUtil.getServicePhone(), true, (CtripBaseActivityV2) getActivity());
+         ErrorDialogHelper.callServicePhone(ServicePhoneUtil.getServicePhone(), true, (CtripBaseActivityV2) getActivity());
       } else if ("click_tag_pay_relative".equalsIgnoreCase(tag)) {
          continuePayment();
       } else if ("click_tag_fanxian_relative".equalsIgnoreCase(tag)) {

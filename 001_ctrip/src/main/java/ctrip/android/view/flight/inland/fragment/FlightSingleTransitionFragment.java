@@ -51,7 +51,7 @@ import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
 import ctrip.base.logical.model.exchangeModel.CtripLoginModel;
 import ctrip.base.logical.model.exchangeModel.CtripPageExchangeModel;
-import ctrip.base.logical.util.AppUtil;
+import ctrip.base.logical.util.ServicePhoneUtil;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.business.cache.ApplicationCache;
 import ctrip.business.enumclass.FlightInlandPromotionTypeEnum;
@@ -918,7 +918,7 @@ public class FlightSingleTransitionFragment extends CtripServiceFragment  implem
         switch (v.getId()) {
             case R.id.call_phone_btn:
                 if (this.getActivity() != null) {
-                    ErrorDialogHelper.showCallDialog(AppUtil.getPhoneNumber(), true, (CtripBaseActivityV2) this.getActivity());
+                    ErrorDialogHelper.showCallDialog(ServicePhoneUtil.getServicePhone(), true, (CtripBaseActivityV2) this.getActivity());
                 }
                 break;
             case R.id.title_back_btn_left:
@@ -934,7 +934,7 @@ public class FlightSingleTransitionFragment extends CtripServiceFragment  implem
                 CtripActionLogUtil.logCode("c_phonecall");
                 logMiddleTrace();
                 if (this.getActivity() != null) {
-                    ErrorDialogHelper.showCallDialog(AppUtil.getPhoneNumber(), true,(CtripBaseActivityV2) this.getActivity());
+                    ErrorDialogHelper.showCallDialog(ServicePhoneUtil.getServicePhone(), true,(CtripBaseActivityV2) this.getActivity());
                 }
                 break;
             case R.id.change_btn:
@@ -1056,7 +1056,7 @@ public class FlightSingleTransitionFragment extends CtripServiceFragment  implem
         if (s.equalsIgnoreCase("click_tag_for_return_refresh")) {
             FlightPassengerHelper.startReturnFlightListActivity(getActivity(), true);
         } else {
-            ErrorDialogHelper.showCallDialog(AppUtil.getPhoneNumber(), true, (CtripBaseActivityV2) getActivity());
+            ErrorDialogHelper.showCallDialog(ServicePhoneUtil.getServicePhone(), true, (CtripBaseActivityV2) getActivity());
             getActivity().finish();
         }
     }

@@ -21,7 +21,7 @@ import ctrip.base.logical.component.widget.loadinglayout.CtripLoadingLayout;
 import ctrip.base.logical.component.widget.loadinglayout.LoadingCallback;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.base.logical.util.CtripActionLogUtil;
-import ctrip.base.logical.util.AppUtil;
+import ctrip.base.logical.util.ServicePhoneUtil;
 import ctrip.business.database.IdCardDatabase;
 import ctrip.business.viewmodel.CityModelForCityList;
 import ctrip.business.viewmodel.ResponseModel;
@@ -304,10 +304,10 @@ public class FlightDynamicMainFragment extends CtripServiceFragment implements D
 	public void onPositiveBtnClick(String tag) {
 		// Both branches test the same tag and do the same thing, so only the first can run.
 		if ("error dialog with call".equals(tag)) {
-			ErrorDialogHelper.callPhone(AppUtil.getServicePhone(), true, (CtripBaseActivityV2) getActivity());
+			ErrorDialogHelper.callPhone(ServicePhoneUtil.getServicePhone(), true, (CtripBaseActivityV2) getActivity());
 		}
 		else if ("error dialog with call".equals(tag)) {
-			ErrorDialogHelper.callPhone(AppUtil.getServicePhone(), true, (CtripBaseActivityV2) getActivity());
+			ErrorDialogHelper.callPhone(ServicePhoneUtil.getServicePhone(), true, (CtripBaseActivityV2) getActivity());
 		}
 	}
 

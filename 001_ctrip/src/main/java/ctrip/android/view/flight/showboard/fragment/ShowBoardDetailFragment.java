@@ -47,7 +47,7 @@ import ctrip.base.logical.component.widget.loadinglayout.LoadingCallback;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel.BussinessSendModelBuilder;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel.CtripDialogExchangeModelBuilder;
-import ctrip.base.logical.util.AppUtil;
+import ctrip.base.logical.util.ServicePhoneUtil;
 import ctrip.business.database.IdCardDatabase;
 import ctrip.business.flight.model.FlightDetailPromptModel;
 import ctrip.business.flight.model.FlightFullVarItemExModel;
@@ -754,7 +754,7 @@ public class ShowBoardDetailFragment extends CtripServiceFragment implements Vie
 		case R.id.show_board_wifi_switch:
 			if (getActivity() != null)
 			{
-				ErrorDialogHelper.handleNetworkError(AppUtil.getNetworkErrorModel(), true, (CtripBaseActivityV2) getActivity());
+				ErrorDialogHelper.showCallDialog(ServicePhoneUtil.getServicePhone(), true, (CtripBaseActivityV2) getActivity());
 			}
 			break;
 		default:
@@ -875,7 +875,7 @@ public class ShowBoardDetailFragment extends CtripServiceFragment implements Vie
 		{
 			if (getActivity() != null && getActivity() instanceof CtripBaseActivityV2)
 			{
-				ErrorDialogHelper.handleNetworkError(AppUtil.getNetworkErrorModel(), true, (CtripBaseActivityV2) getActivity());
+				ErrorDialogHelper.showCallDialog(ServicePhoneUtil.getServicePhone(), true, (CtripBaseActivityV2) getActivity());
 			}
 		}
 		

@@ -40,7 +40,7 @@ import ctrip.base.logical.component.widget.ItemSelectedListener;
 import ctrip.base.logical.component.widget.loadinglayout.CtripLoadingLayout;
 import ctrip.base.logical.component.widget.loadinglayout.LoadingCallback;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
-import ctrip.base.logical.util.AppUtil;
+import ctrip.base.logical.util.ServicePhoneUtil;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.business.util.DataReadThread;
 import ctrip.business.util.ThreadPool;
@@ -725,7 +725,7 @@ public class SeniorFilterViewForInlandLocation extends CtripServiceFragment impl
 		// The positive button on the call-error dialog dials the service number and then closes
 		// this fragment.
 		if ("error dialog with call".equals(tagCode)) {
-			ErrorDialogHelper.callPhone(AppUtil.getServiceTelNumber(),
+			ErrorDialogHelper.callPhone(ServicePhoneUtil.getServicePhone(),
 					true, (CtripBaseActivityV2) getActivity());
 			dismissSelf();
 		}

@@ -22,7 +22,7 @@ import ctrip.android.fragment.dialog.DialogButtonListener3;
 import ctrip.base.logical.component.widget.CtripTitleView;
 import ctrip.base.logical.component.widget.loadinglayout.CtripLoadingLayout;
 import ctrip.base.logical.component.widget.loadinglayout.LoadingCallback;
-import ctrip.base.logical.util.AppUtil;
+import ctrip.base.logical.util.ServicePhoneUtil;
 import ctrip.business.util.LogUtil;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.foundation.util.DateUtil;
@@ -287,7 +287,7 @@ public class FlightCalendarSelectFragmentBase extends CtripServiceFragment imple
         if (!StringUtil.isEmpty(paramString)) {
             // The call button dials the service line and then closes the calendar activity.
             if ("error dialog with call".equals(paramString)) {
-                ErrorDialogHelper.callPhone(AppUtil.getServicePhone(), true,
+                ErrorDialogHelper.callPhone(ServicePhoneUtil.getServicePhone(), true,
                         mCtripBaseActivityV2);
                 if (getActivity() != null && getActivity() instanceof FlightCalendarSelectActivity) {
                     getActivity().finish();
