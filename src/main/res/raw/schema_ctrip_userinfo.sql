@@ -1,2 +1,16 @@
 -- Tables of ctrip_userinfo.db, the user's own settings and records (see ctrip.business.orm.DbOpenHelper).
 CREATE TABLE IF NOT EXISTS userSetting (option TEXT PRIMARY KEY, option_value TEXT DEFAULT '');
+-- The user's records of the screens (DatabaseAccess.saveUserInfo, UserRecordUtil).
+CREATE TABLE IF NOT EXISTS user_info (userid TEXT DEFAULT '', cacheBeanName TEXT DEFAULT '', item_key TEXT DEFAULT '', item_value TEXT DEFAULT '', PRIMARY KEY (userid, cacheBeanName, item_key));
+-- Cities the user chose, per business type (DatabaseAccess.saveCityQueryHistory); seq orders them, newest highest.
+CREATE TABLE IF NOT EXISTS city_query_history (business_type TEXT, cityDataID TEXT DEFAULT '', cityID TEXT DEFAULT '', cityName TEXT DEFAULT '', cityName_Combine TEXT DEFAULT '', cityNameEn TEXT DEFAULT '', countryEnum TEXT DEFAULT '', cityCode TEXT DEFAULT '', districtID TEXT DEFAULT '', stationID TEXT DEFAULT '', stationProperty TEXT DEFAULT '', airportCode TEXT DEFAULT '', airportName TEXT DEFAULT '', date TEXT DEFAULT '', seq INTEGER DEFAULT 0);
+-- System parameters such as the server address (DatabaseAccess.getSystemParam).
+CREATE TABLE IF NOT EXISTS system_param (paramName TEXT PRIMARY KEY, paramValue TEXT DEFAULT '', paramState TEXT DEFAULT '');
+-- Hotels the user browsed (dataFor 1) and hotel queries (dataFor 2) (HotelDBUtils.saveHotelRecord).
+CREATE TABLE IF NOT EXISTS hotel_record (_id INTEGER PRIMARY KEY AUTOINCREMENT, dataFor INTEGER DEFAULT 0, cityID TEXT DEFAULT '', cityName TEXT DEFAULT '', districtID TEXT DEFAULT '', countryEnum TEXT DEFAULT '', isTaiwan TEXT DEFAULT '0', checkInDate TEXT DEFAULT '', checkOutDate TEXT DEFAULT '', locationInfo TEXT DEFAULT '', queryKeyValue TEXT DEFAULT '', queryDataType INTEGER DEFAULT -1, timeZone INTEGER DEFAULT -1, hotelID TEXT DEFAULT '', hotelName TEXT DEFAULT '', hotelAdditionType INTEGER DEFAULT 0, hotelDataType INTEGER DEFAULT 0, recordTime TEXT DEFAULT '');
+CREATE TABLE IF NOT EXISTS hotel_comment_keyword (keyword TEXT PRIMARY KEY, count INTEGER DEFAULT 0, searchTime TEXT DEFAULT '');
+CREATE TABLE IF NOT EXISTS hotel_comment_useful (commentID TEXT PRIMARY KEY, submitTime TEXT DEFAULT '');
+CREATE TABLE IF NOT EXISTS hotel_module_config (moduleid TEXT PRIMARY KEY, version TEXT DEFAULT '', updatetime TEXT DEFAULT '', content TEXT DEFAULT '');
+CREATE TABLE IF NOT EXISTS hotel_detail_cache (hotelID TEXT PRIMARY KEY, expireDate TEXT DEFAULT '', cacheData TEXT DEFAULT '');
+-- Schedule screens' offline values (ScheduleCityCache).
+CREATE TABLE IF NOT EXISTS schedule_offlinecache (userId TEXT DEFAULT '', key TEXT DEFAULT '', val TEXT DEFAULT '', indexorder INTEGER DEFAULT 0);

@@ -136,7 +136,7 @@ public class HotelSeniorFilterDataModel implements Cloneable {
         // metroStationMap. A missing or empty tab ID falls back to "" with city 0, so all such
         // calls share a single cache entry under "".
         if (!metroStationMap.containsKey(dataID)) {
-            metroStationList = HotelDBUtils.getMetroStationsByLine(cityId, dataID, dataName);
+            metroStationList = HotelDBUtils.getMetroStationList(cityId, dataID, dataName);
             metroStationMap.put(dataID, metroStationList);
         }
 
@@ -959,7 +959,7 @@ public class HotelSeniorFilterDataModel implements Cloneable {
         // metroStationMap, so a line loaded through either path is reused by the other.
         // resetLocationDataWithCity empties this map when the city changes.
         if (!metroStationMap.containsKey(dataID)) {
-            metroStationList = HotelDBUtils.getMetroStationsByLine(cityId, dataID, dataName);
+            metroStationList = HotelDBUtils.getMetroStationList(cityId, dataID, dataName);
             metroStationMap.put(dataID, metroStationList);
         }
 

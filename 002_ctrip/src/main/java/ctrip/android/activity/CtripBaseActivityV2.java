@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentActivity;
 import android.view.KeyEvent;
 
 import ctrip.android.activity.helper.DialogHelper2;
+import ctrip.android.activity.page.ActivityPageManager;
 import ctrip.android.view.home.CtripHomeActivity;
 import ctrip.android.view.view.CtripBaseDialogFragment;
 import ctrip.base.logical.component.CtripBaseApplication;
@@ -38,6 +39,8 @@ public class CtripBaseActivityV2 extends FragmentActivity {
 
   @Override
   protected void onCreate(Bundle savedInstanceState) {
+    // the screen stack is kept from the first screen on, so this one is in it too
+    ActivityPageManager.getInstance();
     super.onCreate(savedInstanceState);
     Intent intent = getIntent();
     if (intent != null && intent.getExtras() != null) {

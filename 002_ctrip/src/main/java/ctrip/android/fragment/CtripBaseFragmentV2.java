@@ -21,7 +21,7 @@ import ctrip.android.view.view.CtripProcessDialogFragment;
 import ctrip.android.fragment.dialog.CtripSingleInfoDialogFragmentV2;
 import ctrip.android.fragment.dialog.DialogCallBack;
 import ctrip.android.view.home.CtripHomeActivity;
-import ctrip.base.core.image.loader.ImageLoader2;
+import ctrip.base.core.image.loader.ImageLoader3;
 import ctrip.base.core.util.ToastUtil;
 import ctrip.base.logical.component.ContactPhoneListener;
 import ctrip.base.logical.component.CtripBaseApplication;
@@ -46,12 +46,12 @@ public class CtripBaseFragmentV2 extends Fragment
   private boolean bIsUserRecordSaved = false;
   public CacheBean mViewData;
   public CtripPageExchangeModel mBaseExchangeModel;
-  protected ImageLoader2 mAsyncImageLoader;
+  protected ImageLoader3 mAsyncImageLoader;
 
   public CtripBussinessExchangeModel mCtripBussinessExchangeModel;
   private ContactPhoneListener mCtripGetContactPhoneListener;
   protected CtripBaseActivityV2 mCtripBaseActivityV2;
-  public static final int LOGIN_REQUEST_CODE = 4098;
+  public static final int LOGIN_REQUEST_CODE = 16385;
   public static final int DIALOG_REQUEST_CODE = 4097;
 
   public static CtripBaseFragmentV2 getInstance(Bundle bundle)

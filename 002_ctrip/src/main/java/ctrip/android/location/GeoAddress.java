@@ -22,6 +22,11 @@ public class GeoAddress implements Serializable {
 
     public String district = "";
 
+    /** The app's ids of the city and the district, where known; "" otherwise. */
+    public String cityId = "";
+
+    public String districtId = "";
+
     /** The street address. */
     public String addrs = "";
 

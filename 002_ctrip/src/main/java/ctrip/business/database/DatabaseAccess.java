@@ -133,6 +133,9 @@ public class DatabaseAccess {
     // 网络请求超时时间上限
     public static String timeoutLimit = "TIMEOUT_LIMIT";
 
+    // 服务端开关位2（更新检查返回的switchBitMap）
+    public static String switchBit2Setting = "SWITCH_BIT2_SETTING";
+
     // H5目录名称
     public static String h5MyCtripDownloadFolderName = "H5MyCtripDownloadFolderName";
     public static String h5CarDownloadFolderName = "H5CarDownloadFolderName";

@@ -97,14 +97,16 @@ public class DestinationDb {
 			SQLiteDatabase db = dbHelper.getReadableDatabase();
 
 			String template = SqlStatementUtils.getSqlFromResources(BusinessController.getApplication(), sql);
-			// Templates are filled in only when arguments are present; argMap values are not
-			// escaped here, and escapeMapValues exists for that purpose.
-			String query = (argMap == null || argMap.isEmpty()) ? template
-			// 模版解析
-			: SqlStatementUtils.buildSql(template, argMap);
+			// 模版解析: the values of argMap are bound to the statement's placeholders
+			ArrayList<Object> args = new ArrayList<Object>();
+			String query = SqlStatementUtils.buildStatement(template, argMap, args);
+			String[] params = new String[args.size()];
+			for (int i = 0; i < params.length; i++) {
+				params[i] = String.valueOf(args.get(i));
+			}
 
 			// 获得Cursor对象
-			Cursor cursor = db.rawQuery(query, null);
+			Cursor cursor = db.rawQuery(query, params);
 			if (ReflectUtil.isSubclassOf(modelType, AbstractMap.class)) {
 				// Map类型的model特殊处理
 				tempList = (ArrayList<T>) readCursorResult(cursor, modelType, null,

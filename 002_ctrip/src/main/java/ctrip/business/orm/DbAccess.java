@@ -79,13 +79,13 @@ public class DbAccess {
 
         SQLiteDatabase db = helper.getReadableDatabase();
         String sqlRaw = SqlStatementUtils.getSqlFromResources(appContext, markdown);
-        String sqlRun;
-        if (param == null || param.isEmpty()) {
-            sqlRun = sqlRaw;
-        } else {
-            sqlRun = SqlStatementUtils.buildSql(sqlRaw, param);
+        List<Object> args = new ArrayList<Object>();
+        String sqlRun = SqlStatementUtils.buildStatement(sqlRaw, param, args);
+        String[] params = new String[args.size()];
+        for (int i = 0; i < params.length; i++) {
+            params[i] = String.valueOf(args.get(i));
         }
-        Cursor cursor = rawQuery(db, sqlRun, null);
+        Cursor cursor = rawQuery(db, sqlRun, params);
         if (ReflectUtil.isSubclassOf(queryClass, AbstractMap.class)) {
             return (ArrayList<T>) mapCursor(cursor, queryClass, null, (ResultSetHandler) new ListMapHandler());
         } else {
@@ -123,17 +123,19 @@ public class DbAccess {
             Log.d("DbManage", "the bean is null ");
         }
 
-        String sql = SqlStatementUtils.buildSql(
+        List<Object> args = new ArrayList<Object>();
+        String sql = SqlStatementUtils.buildStatement(
                 SqlStatementUtils.getSqlFromResources(appContext, markdown),
-                DbModelUtil.modelToMap(getClassInfo(bean.getClass()), bean));
-        db.execSQL(sql);
+                DbModelUtil.modelToMap(getClassInfo(bean.getClass()), bean), args);
+        db.execSQL(sql, args.toArray());
         return true;
     }
 
     public boolean execMap(SQLiteDatabase db, String markdown, Map<String, Object> param) throws SqliteException{
-        String sql = SqlStatementUtils.buildSql(
-                SqlStatementUtils.getSqlFromResources(appContext, markdown), param);
-        db.execSQL(sql);
+        List<Object> args = new ArrayList<Object>();
+        String sql = SqlStatementUtils.buildStatement(
+                SqlStatementUtils.getSqlFromResources(appContext, markdown), param, args);
+        db.execSQL(sql, args.toArray());
         return true;
     }
 

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Map.Entry;
 import java.util.Set;
@@ -136,6 +137,47 @@ public class SqlStatementUtils {
             }
         }
 
+        return sql;
+    }
+
+    /**
+     * Builds a statement whose values are bound instead of written into its text: each #key# becomes
+     * a ? and its value is added to args in the order of the placeholders. In a like query a /, % or
+     * _ beside the key wraps the value in that wildcard (/ standing for %). A missing or null value
+     * binds as an empty string; numbers and booleans stand in the text as buildSql writes them;
+     * |key| stays a fragment that the caller builds.
+     */
+    public static String buildStatement(String sql, Map<String, Object> params, List<Object> args) throws SqliteException {
+        if (TextUtils.isEmpty(sql)) {
+            Log.d("SqlStatmentUtils", "参数sql为null或empty");
+            throw new SqliteException("参数sql为null或empty");
+        }
+        if (params == null) {
+            params = new HashMap<String, Object>();
+        }
+        boolean isLike = isLikeQuery(sql);
+        Matcher matcher = Pattern.compile(isLike ? "([/%_]?)#([^\\#]+)#([/%_]?)" : "()#([^\\#]+)#()").matcher(sql);
+        StringBuffer built = new StringBuffer();
+        while (matcher.find()) {
+            String left = matcher.group(1);
+            String right = matcher.group(3);
+            Object v = params.get(matcher.group(2).trim());
+            String replacement;
+            if ((v instanceof Number || v instanceof Boolean) && left.length() == 0 && right.length() == 0) {
+                replacement = "" + v;
+            } else {
+                args.add(("/".equals(left) ? "%" : left) + (v == null ? "" : String.valueOf(v))
+                        + ("/".equals(right) ? "%" : right));
+                replacement = "?";
+            }
+            matcher.appendReplacement(built, Matcher.quoteReplacement(replacement));
+        }
+        matcher.appendTail(built);
+        sql = built.toString();
+        Map<String, Object> intParams = extractParams(sql, "\\|([^\\|]+)\\|", params);
+        for (Map.Entry<String, Object> entry : intParams.entrySet()) {
+            sql = sql.replace("|" + entry.getKey() + "|", "" + entry.getValue());
+        }
         return sql;
     }
 

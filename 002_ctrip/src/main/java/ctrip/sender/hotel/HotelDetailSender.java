@@ -1134,9 +1134,9 @@ public class HotelDetailSender extends HotelSender {
                     cacheBean.hotelCompareViewModel.resultType = HotelCompareViewModel.CompareResultType.NoRoomInfo;
                     cacheBean.hotelCompareViewModel.resultMessage = response.resultMessage;
                 } else {
-                    String openURLValue = HotelDBUtils.getConfigValue(150018);
+                    String openURLValue = HotelDBUtils.getRemarkSpecialOffer(150018);
                     cacheBean.hotelCompareViewModel.openURLType = "T".equals(openURLValue) ? HotelCompareViewModel.OpenURLType.OutBrowserOpen : HotelCompareViewModel.OpenURLType.WebViewOpen;
-                    cacheBean.hotelCompareViewModel.compareInfo = HotelDBUtils.getConfigValue(150017);
+                    cacheBean.hotelCompareViewModel.compareInfo = HotelDBUtils.getRemarkSpecialOffer(150017);
                     cacheBean.hotelCompareViewModel.resultType = HotelCompareViewModel.CompareResultType.Success;
                     cacheBean.hotelCompareViewModel.hotelName = response.hotelName;
                     cacheBean.hotelCompareViewModel.compareRoomList = HotelCompareBaseRoomViewModel.transResponseModelToViewModelList(response.hotelBaseRoomInfoList);

@@ -279,7 +279,7 @@ public class HotelInquireMainSender extends HotelSender {
             if ((cityId > 0)) {
                 CityModel cityModel;
                 if (districtId > 0) {
-                    cityModel = HotelDBUtils.getCityModelByIdAndDistrict(cityId, districtId);
+                    cityModel = HotelDBUtils.getCityModelByDistrict(cityId, districtId);
                 } else {
                     cityModel = HotelDBUtils.getCityModelById(cityId);
                 }

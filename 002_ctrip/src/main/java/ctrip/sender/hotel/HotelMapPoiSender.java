@@ -85,10 +85,10 @@ public class HotelMapPoiSender extends Sender {
                     NearbyFacilitySearchV2Response response = (NearbyFacilitySearchV2Response) senderTask.getResponseEntityArr()[index].getResponseBean();
 
                     List<HotelNearbyFacilityInformationModel> list = response.facilityList;
-                    List<HotelNearbyFacilityInformationViewModel> restaurantListViewModel = new ArrayList<HotelNearbyFacilityInformationViewModel>();
-                    List<HotelNearbyFacilityInformationViewModel> entertainmentListViewModel = new ArrayList<HotelNearbyFacilityInformationViewModel>();
-                    List<HotelNearbyFacilityInformationViewModel> shoppingListViewModel = new ArrayList<HotelNearbyFacilityInformationViewModel>();
-                    List<HotelNearbyFacilityInformationViewModel> scenicListViewModel = new ArrayList<HotelNearbyFacilityInformationViewModel>();
+                    ArrayList<HotelNearbyFacilityInformationViewModel> restaurantListViewModel = new ArrayList<HotelNearbyFacilityInformationViewModel>();
+                    ArrayList<HotelNearbyFacilityInformationViewModel> entertainmentListViewModel = new ArrayList<HotelNearbyFacilityInformationViewModel>();
+                    ArrayList<HotelNearbyFacilityInformationViewModel> shoppingListViewModel = new ArrayList<HotelNearbyFacilityInformationViewModel>();
+                    ArrayList<HotelNearbyFacilityInformationViewModel> scenicListViewModel = new ArrayList<HotelNearbyFacilityInformationViewModel>();
 
                     // Unlike the other four lists, trafficList is appended to and never replaced.
                     // Repeated successful calls therefore accumulate entries.

@@ -999,13 +999,13 @@ public class HotelOrderBusinessSender  {
 	 */
 	public static void refreshOrderStatus(String orderNo, String userId) {
 		// Resetting the refresh time to 0 forces the home summary to reload.
-		HomeCacheBean.getInstance().lastUserSummaryRefreshTime = 0;
+		HomeCacheBean.getInstance().lastUserSummaryRefreshTime = 0L;
 		MyTravelListSender.getInstance().addAnOrder();
 		// 更新本地数据库中的订单标记。
 		long orderLongNo = StringUtil.toLong(orderNo);
 		// Non-numeric or non-positive order numbers skip the local flag update.
 		if (orderLongNo > 0) {
-			DatabaseAccess.updateHotelOrderFlag(orderLongNo + "", userId, "F");
+			DatabaseAccess.updateHotelOrderFlag(orderLongNo + "", "F");
 		}
 	}
 

@@ -422,7 +422,7 @@ public class HotelOrderModifySender extends HotelSender {
                     }
                     cacheBean.insuranceItemModel.insurancesButtonRemark = HotelOrderBusinessSender.getRemark(response.rCkRoomRefInfoList,
                             9);//显示控制文本
-                    cacheBean.insuranceItemModel.insurancesRemark = HotelDBUtils.getTextById(150012);//固定文案
+                    cacheBean.insuranceItemModel.insurancesRemark = HotelDBUtils.getRemarkSpecialOffer(150012);//固定文案
                     break;
                 }
             }

@@ -607,7 +607,7 @@ public class HotelOrderSenderProtcol {
                     }
 
                     bookingCacheBean.insuranceItemModel.insurancesButtonRemark = HotelOrderBusinessSender.getRemark(response.rCkRoomRefInfoList, 9);
-                    bookingCacheBean.insuranceItemModel.insurancesRemark = HotelDBUtils.getTextById(150012);
+                    bookingCacheBean.insuranceItemModel.insurancesRemark = HotelDBUtils.getRemarkSpecialOffer(150012);
                 }
                 break;
             }

@@ -180,7 +180,7 @@ public class WiseHotelListSender extends Sender {
 		myCacheBean.checkInDate = request.searchSettingModel.checkInDate;
 		myCacheBean.checkOutDate = request.searchSettingModel.checkOutDate;
 		// If the city ID is not found in the local database, the cleared cityModel stays in place.
-		CityModel cityModel = HotelDBUtils.getCityModel(request.searchSettingModel.cityID);
+		CityModel cityModel = HotelDBUtils.getCityModelById(request.searchSettingModel.cityID);
 		if (null != cityModel) {
 			myCacheBean.cityModel = cityModel;
 		}
@@ -257,7 +257,7 @@ public class WiseHotelListSender extends Sender {
 			if (districtId > 0) {
 				cityModel = HotelDBUtils.getCityModelByDistrict(cityId, districtId);
 			} else {
-				cityModel = HotelDBUtils.getCityModel(cityId);
+				cityModel = HotelDBUtils.getCityModelById(cityId);
 			}
 
 			// When the database has no usable city, the cache bean gets a city built from the URL

@@ -96,7 +96,7 @@ public class IncrementDataSender extends Sender{
                             }
 						}
 						// 更新数据
-						OtherCitySynchronizer.updateDestinationCityData(cityDataSyncList);
+						OtherCitySynchronizer.syncDestinationCities(cityDataSyncList);
 						
 						// -1 marks "synced, but no matching city"; a non-zero count is stored as
 						// is.
@@ -172,7 +172,7 @@ public class IncrementDataSender extends Sender{
                             }
 						}
 						// 更新数据
-						OtherCitySynchronizer.updateTicketCityData(cityDataSyncList);
+						OtherCitySynchronizer.syncDefaultCities(cityDataSyncList);
 						
 						// -1 marks a finished sync with no ticket cities.
 						if (ticketCount != 0) {
@@ -250,7 +250,7 @@ public class IncrementDataSender extends Sender{
                             }
 						}
 						// 更新数据
-						OtherCitySynchronizer.updateVacationCityData(cityDataSyncList);
+						OtherCitySynchronizer.syncVacationHotCities(cityDataSyncList);
 						
 						// -1 marks a finished sync with no matching cities.
 						if (travelCount != 0) {

@@ -55,82 +55,82 @@ class LoadSender$42 extends SenderCallBack {
           pushDownloadModel = baseDataSyncModel;
         } else if (SystemParamUtil.KEY_INTLFLIGHTBUYINSURANCE.equalsIgnoreCase(baseDataSyncModel.itemCode)
             && "SET".equalsIgnoreCase(baseDataSyncModel.itemShortName)) {
-          DatabaseAccess.saveSystemParam(SystemParamUtil.KEY_INTLFLIGHTBUYINSURANCE, baseDataSyncModel.itemName);
+          DatabaseAccess.saveParamDic(SystemParamUtil.KEY_INTLFLIGHTBUYINSURANCE, baseDataSyncModel.itemName);
         } else if (SystemParamUtil.KEY_FLIGHTBUYINSURANCE.equalsIgnoreCase(baseDataSyncModel.itemCode)
             && "SET".equalsIgnoreCase(baseDataSyncModel.itemShortName)) {
-          DatabaseAccess.saveSystemParam(SystemParamUtil.KEY_FLIGHTBUYINSURANCE, baseDataSyncModel.itemName);
+          DatabaseAccess.saveParamDic(SystemParamUtil.KEY_FLIGHTBUYINSURANCE, baseDataSyncModel.itemName);
         } else if (SystemParamUtil.KEY_FLIGHTYWXINSURANCE.equalsIgnoreCase(baseDataSyncModel.itemCode)
             && "SET".equalsIgnoreCase(baseDataSyncModel.itemShortName)) {
-          DatabaseAccess.saveSystemParam(SystemParamUtil.KEY_FLIGHTYWXINSURANCE, baseDataSyncModel.itemName);
+          DatabaseAccess.saveParamDic(SystemParamUtil.KEY_FLIGHTYWXINSURANCE, baseDataSyncModel.itemName);
         } else if (SystemParamUtil.KEY_FLIGHTPROMISES_SMALLPIC.equalsIgnoreCase(baseDataSyncModel.itemCode)
             && "URL".equalsIgnoreCase(baseDataSyncModel.itemShortName)) {
-          DatabaseAccess.saveSystemParam(SystemParamUtil.KEY_FLIGHTPROMISES_SMALLPIC, baseDataSyncModel.itemName);
+          DatabaseAccess.saveParamDic(SystemParamUtil.KEY_FLIGHTPROMISES_SMALLPIC, baseDataSyncModel.itemName);
         } else if (SystemParamUtil.KEY_FLIGHTPROMISES_BIGPIC.equalsIgnoreCase(baseDataSyncModel.itemCode)
             && "URL".equalsIgnoreCase(baseDataSyncModel.itemShortName)) {
-          DatabaseAccess.saveSystemParam(SystemParamUtil.KEY_FLIGHTPROMISES_BIGPIC, baseDataSyncModel.itemName);
+          DatabaseAccess.saveParamDic(SystemParamUtil.KEY_FLIGHTPROMISES_BIGPIC, baseDataSyncModel.itemName);
         } else if (SystemParamUtil.KEY_INTFLIGHTSEARCHDATE.equalsIgnoreCase(baseDataSyncModel.itemCode)
             && "DATE".equalsIgnoreCase(baseDataSyncModel.itemShortName)) {
-          DatabaseAccess.saveSystemParam(SystemParamUtil.KEY_INTFLIGHTSEARCHDATE, baseDataSyncModel.itemName);
+          DatabaseAccess.saveParamDic(SystemParamUtil.KEY_INTFLIGHTSEARCHDATE, baseDataSyncModel.itemName);
         } else if (SystemParamUtil.KEY_FLIGHTSEARCHDATE.equalsIgnoreCase(baseDataSyncModel.itemCode)
             && "DATE".equalsIgnoreCase(baseDataSyncModel.itemShortName)) {
-          DatabaseAccess.saveSystemParam(SystemParamUtil.KEY_FLIGHTSEARCHDATE, baseDataSyncModel.itemName);
+          DatabaseAccess.saveParamDic(SystemParamUtil.KEY_FLIGHTSEARCHDATE, baseDataSyncModel.itemName);
         } else if (SystemParamUtil.KEY_IOS_FLIGHTPROMISES_SMALL_PIC.equalsIgnoreCase(baseDataSyncModel.itemCode)
             && "IMG".equalsIgnoreCase(baseDataSyncModel.itemShortName)) {
-          DatabaseAccess.saveSystemParam(SystemParamUtil.KEY_IOS_FLIGHTPROMISES_SMALL_PIC, baseDataSyncModel.itemName);
+          DatabaseAccess.saveParamDic(SystemParamUtil.KEY_IOS_FLIGHTPROMISES_SMALL_PIC, baseDataSyncModel.itemName);
         } else if (SystemParamUtil.KEY_IOS_FLIGHTPROMISES_BIG_PIC.equalsIgnoreCase(baseDataSyncModel.itemCode)
             && "IMG".equalsIgnoreCase(baseDataSyncModel.itemShortName)) {
-          DatabaseAccess.saveSystemParam(SystemParamUtil.KEY_IOS_FLIGHTPROMISES_BIG_PIC, baseDataSyncModel.itemName);
+          DatabaseAccess.saveParamDic(SystemParamUtil.KEY_IOS_FLIGHTPROMISES_BIG_PIC, baseDataSyncModel.itemName);
         } else if (SystemParamUtil.KEY_ANDROID_FLIGHTPROMISES_480P_SMALL_PIC.equalsIgnoreCase(baseDataSyncModel.itemCode)
             && "IMG".equalsIgnoreCase(baseDataSyncModel.itemShortName)) {
-          DatabaseAccess.saveSystemParam(SystemParamUtil.KEY_ANDROID_FLIGHTPROMISES_480P_SMALL_PIC, baseDataSyncModel.itemName);
+          DatabaseAccess.saveParamDic(SystemParamUtil.KEY_ANDROID_FLIGHTPROMISES_480P_SMALL_PIC, baseDataSyncModel.itemName);
         } else if (SystemParamUtil.KEY_ANDROID_FLIGHTPROMISES_480P_BIG_PIC.equalsIgnoreCase(baseDataSyncModel.itemCode)
             && "IMG".equalsIgnoreCase(baseDataSyncModel.itemShortName)) {
-          DatabaseAccess.saveSystemParam(SystemParamUtil.KEY_ANDROID_FLIGHTPROMISES_480P_BIG_PIC, baseDataSyncModel.itemName);
+          DatabaseAccess.saveParamDic(SystemParamUtil.KEY_ANDROID_FLIGHTPROMISES_480P_BIG_PIC, baseDataSyncModel.itemName);
         } else if (SystemParamUtil.KEY_ANDROID_FLIGHTPROMISES_720P_SMALL_PIC.equalsIgnoreCase(baseDataSyncModel.itemCode)
             && "IMG".equalsIgnoreCase(baseDataSyncModel.itemShortName)) {
-          DatabaseAccess.saveSystemParam(SystemParamUtil.KEY_ANDROID_FLIGHTPROMISES_720P_SMALL_PIC, baseDataSyncModel.itemName);
+          DatabaseAccess.saveParamDic(SystemParamUtil.KEY_ANDROID_FLIGHTPROMISES_720P_SMALL_PIC, baseDataSyncModel.itemName);
         } else if (SystemParamUtil.KEY_ANDROID_FLIGHTPROMISES_720P_BIG_PIC.equalsIgnoreCase(baseDataSyncModel.itemCode)
             && "IMG".equalsIgnoreCase(baseDataSyncModel.itemShortName)) {
-          DatabaseAccess.saveSystemParam(SystemParamUtil.KEY_ANDROID_FLIGHTPROMISES_720P_BIG_PIC, baseDataSyncModel.itemName);
+          DatabaseAccess.saveParamDic(SystemParamUtil.KEY_ANDROID_FLIGHTPROMISES_720P_BIG_PIC, baseDataSyncModel.itemName);
         } else if (SystemParamUtil.KEY_ANDROID_FLIGHTPROMISES_1080P_SMALL_PIC.equalsIgnoreCase(baseDataSyncModel.itemCode)
             && "IMG".equalsIgnoreCase(baseDataSyncModel.itemShortName)) {
-          DatabaseAccess.saveSystemParam(SystemParamUtil.KEY_ANDROID_FLIGHTPROMISES_1080P_SMALL_PIC, baseDataSyncModel.itemName);
+          DatabaseAccess.saveParamDic(SystemParamUtil.KEY_ANDROID_FLIGHTPROMISES_1080P_SMALL_PIC, baseDataSyncModel.itemName);
         } else if (SystemParamUtil.KEY_ANDROID_FLIGHTPROMISES_1080P_BIG_PIC.equalsIgnoreCase(baseDataSyncModel.itemCode)
             && "IMG".equalsIgnoreCase(baseDataSyncModel.itemShortName)) {
-          DatabaseAccess.saveSystemParam(SystemParamUtil.KEY_ANDROID_FLIGHTPROMISES_1080P_BIG_PIC, baseDataSyncModel.itemName);
+          DatabaseAccess.saveParamDic(SystemParamUtil.KEY_ANDROID_FLIGHTPROMISES_1080P_BIG_PIC, baseDataSyncModel.itemName);
         } else if (SystemParamUtil.KEY_FIRSTORDER_REDUCE_SWITCH.equalsIgnoreCase(baseDataSyncModel.itemCode)
             && "SET".equalsIgnoreCase(baseDataSyncModel.itemShortName)) {
-          DatabaseAccess.saveSystemParam(SystemParamUtil.KEY_FIRSTORDER_REDUCE_SWITCH, baseDataSyncModel.itemName);
+          DatabaseAccess.saveParamDic(SystemParamUtil.KEY_FIRSTORDER_REDUCE_SWITCH, baseDataSyncModel.itemName);
         } else if (SystemParamUtil.KEY_IOS_FLIGHTPROMISES_DETAIL_BIGPIC.equalsIgnoreCase(baseDataSyncModel.itemCode)
             && "IMG".equalsIgnoreCase(baseDataSyncModel.itemShortName)) {
-          DatabaseAccess.saveSystemParam(SystemParamUtil.KEY_IOS_FLIGHTPROMISES_DETAIL_BIGPIC, baseDataSyncModel.itemName);
+          DatabaseAccess.saveParamDic(SystemParamUtil.KEY_IOS_FLIGHTPROMISES_DETAIL_BIGPIC, baseDataSyncModel.itemName);
         } else if (SystemParamUtil.KEY_IOS_FLIGHTPROMISES_DETAIL_SMALLPIC.equalsIgnoreCase(baseDataSyncModel.itemCode)
             && "IMG".equalsIgnoreCase(baseDataSyncModel.itemShortName)) {
-          DatabaseAccess.saveSystemParam(SystemParamUtil.KEY_IOS_FLIGHTPROMISES_DETAIL_SMALLPIC, baseDataSyncModel.itemName);
+          DatabaseAccess.saveParamDic(SystemParamUtil.KEY_IOS_FLIGHTPROMISES_DETAIL_SMALLPIC, baseDataSyncModel.itemName);
         } else if (SystemParamUtil.KEY_ANDROID_FLIGHTPROMISES_DETAIL_480P_SMALL_PIC.equalsIgnoreCase(baseDataSyncModel.itemCode)
             && "IMG".equalsIgnoreCase(baseDataSyncModel.itemShortName)) {
-          DatabaseAccess.saveSystemParam(SystemParamUtil.KEY_ANDROID_FLIGHTPROMISES_DETAIL_480P_SMALL_PIC, baseDataSyncModel.itemName);
+          DatabaseAccess.saveParamDic(SystemParamUtil.KEY_ANDROID_FLIGHTPROMISES_DETAIL_480P_SMALL_PIC, baseDataSyncModel.itemName);
         } else if (SystemParamUtil.KEY_ANDROID_FLIGHTPROMISES_DETAIL_480P_BIG_PIC.equalsIgnoreCase(baseDataSyncModel.itemCode)
             && "IMG".equalsIgnoreCase(baseDataSyncModel.itemShortName)) {
-          DatabaseAccess.saveSystemParam(SystemParamUtil.KEY_ANDROID_FLIGHTPROMISES_DETAIL_480P_BIG_PIC, baseDataSyncModel.itemName);
+          DatabaseAccess.saveParamDic(SystemParamUtil.KEY_ANDROID_FLIGHTPROMISES_DETAIL_480P_BIG_PIC, baseDataSyncModel.itemName);
         } else if (SystemParamUtil.KEY_ANDROID_FLIGHTPROMISES_DETAIL_720P_SMALL_PIC.equalsIgnoreCase(baseDataSyncModel.itemCode)
             && "IMG".equalsIgnoreCase(baseDataSyncModel.itemShortName)) {
-          DatabaseAccess.saveSystemParam(SystemParamUtil.KEY_ANDROID_FLIGHTPROMISES_DETAIL_720P_SMALL_PIC, baseDataSyncModel.itemName);
+          DatabaseAccess.saveParamDic(SystemParamUtil.KEY_ANDROID_FLIGHTPROMISES_DETAIL_720P_SMALL_PIC, baseDataSyncModel.itemName);
         } else if (SystemParamUtil.KEY_ANDROID_FLIGHTPROMISES_DETAIL_720P_BIG_PIC.equalsIgnoreCase(baseDataSyncModel.itemCode)
             && "IMG".equalsIgnoreCase(baseDataSyncModel.itemShortName)) {
-          DatabaseAccess.saveSystemParam(SystemParamUtil.KEY_ANDROID_FLIGHTPROMISES_DETAIL_720P_BIG_PIC, baseDataSyncModel.itemName);
+          DatabaseAccess.saveParamDic(SystemParamUtil.KEY_ANDROID_FLIGHTPROMISES_DETAIL_720P_BIG_PIC, baseDataSyncModel.itemName);
         } else if (SystemParamUtil.KEY_ANDROID_FLIGHTPROMISES_DETAIL_1080P_SMALL_PIC.equalsIgnoreCase(baseDataSyncModel.itemCode)
             && "IMG".equalsIgnoreCase(baseDataSyncModel.itemShortName)) {
-          DatabaseAccess.saveSystemParam(SystemParamUtil.KEY_ANDROID_FLIGHTPROMISES_DETAIL_1080P_SMALL_PIC, baseDataSyncModel.itemName);
+          DatabaseAccess.saveParamDic(SystemParamUtil.KEY_ANDROID_FLIGHTPROMISES_DETAIL_1080P_SMALL_PIC, baseDataSyncModel.itemName);
         } else if (SystemParamUtil.KEY_ANDROID_FLIGHTPROMISES_DETAIL_1080P_BIG_PIC.equalsIgnoreCase(baseDataSyncModel.itemCode)
             && "IMG".equalsIgnoreCase(baseDataSyncModel.itemShortName)) {
-          DatabaseAccess.saveSystemParam(SystemParamUtil.KEY_ANDROID_FLIGHTPROMISES_DETAIL_1080P_BIG_PIC, baseDataSyncModel.itemName);
+          DatabaseAccess.saveParamDic(SystemParamUtil.KEY_ANDROID_FLIGHTPROMISES_DETAIL_1080P_BIG_PIC, baseDataSyncModel.itemName);
         } else if (SystemParamUtil.KEY_IOS_FLIGHTPROMISES_DETAIL_BIGPIC.equalsIgnoreCase(baseDataSyncModel.itemCode)
             && "IMG".equalsIgnoreCase(baseDataSyncModel.itemShortName)) {
-          DatabaseAccess.saveSystemParam(SystemParamUtil.KEY_IOS_FLIGHTPROMISES_DETAIL_BIGPIC, baseDataSyncModel.itemName);
+          DatabaseAccess.saveParamDic(SystemParamUtil.KEY_IOS_FLIGHTPROMISES_DETAIL_BIGPIC, baseDataSyncModel.itemName);
         } else if (SystemParamUtil.KEY_IOS_FLIGHTPROMISES_DETAIL_SMALLPIC.equalsIgnoreCase(baseDataSyncModel.itemCode)
             && "IMG".equalsIgnoreCase(baseDataSyncModel.itemShortName)) {
-          DatabaseAccess.saveSystemParam(SystemParamUtil.KEY_IOS_FLIGHTPROMISES_DETAIL_SMALLPIC, baseDataSyncModel.itemName);
+          DatabaseAccess.saveParamDic(SystemParamUtil.KEY_IOS_FLIGHTPROMISES_DETAIL_SMALLPIC, baseDataSyncModel.itemName);
         } 
         // This is a separate if, not part of the chain above, so every entry is tested here even
         // if an earlier branch already handled it.

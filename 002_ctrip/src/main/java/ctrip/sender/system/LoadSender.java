@@ -59,6 +59,7 @@ import ctrip.business.system.CustomerNoticeSearchResponse;
 import ctrip.business.system.model.CustomerNoticeItemModel;
 import ctrip.business.util.BusinessStringUtil;
 import ctrip.business.util.ListUtil;
+import ctrip.business.util.SenderCallBack;
 import ctrip.business.viewmodel.PublicNoticeModel;
 import ctrip.business.viewmodel.PushMessageHistoryModel;
 import ctrip.business.viewmodel.UnReadInfoViewModel;
@@ -663,12 +664,14 @@ public class LoadSender extends Sender {
 		} else {
 			// 封装请求信息
 			RequestEntity entity = RequestEntity.newInstance();
+			String mobileNumber = "";
 			if (!StringUtil.isEmpty(userIdPlace) && !StringUtil.isEmpty(userPwdPlace)) {
 				OtherUserLoginRequest request = new OtherUserLoginRequest();
 				entity.setRequestBean(request);
 				request.password = userPwdPlace;
 				try {
 					request.userId = CredentialEncoder.decode(userIdPlace);
+					mobileNumber = request.userId;
 				} catch (Exception e) {
 					e.printStackTrace();
 				}

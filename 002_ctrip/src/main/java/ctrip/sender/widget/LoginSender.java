@@ -40,18 +40,13 @@ import ctrip.business.other.UserLoginRequest;
 import ctrip.business.other.UserSummaryInfoRequest;
 import ctrip.business.other.ValidateMobilePhoneRequest;
 import ctrip.business.other.model.KeyValueStringItemModel;
-import ctrip.business.other.model.LoginByMobileAuthTokenModel;
-import ctrip.business.other.model.OtherNonmemberLoginModel;
 import ctrip.business.other.model.OtherUserInformationModel;
-import ctrip.business.other.model.OtherValidateMobilePhoneModel;
-import ctrip.business.other.model.OtherVerifyCodeModel;
-import ctrip.business.other.model.ThirdPartyLoginModel;
 import ctrip.business.other.model.ThirdPartyUserInformationModel;
-import ctrip.business.other.model.UserLoginModel;
 import ctrip.business.other.model.UserSummaryInfoModel;
 import ctrip.business.util.BusinessStringUtil;
 import ctrip.business.util.DeviceInfoUtil;
 import ctrip.business.util.LogUtil;
+import ctrip.business.util.SenderCallBack;
 import ctrip.business.viewmodel.ThirdPary_SourceType;
 import ctrip.business.viewmodel.UserInfoViewModel;
 import ctrip.foundation.util.CredentialEncoder;
@@ -341,12 +336,7 @@ public class LoginSender extends Sender {
      * @return
      */
     public SenderResultModel sendAuthLogin(String loginID, String password, LoginTypeEnum enumLoginType, LoginEntranceEnum enumLoginEntrance, LoginWayEnum enumLoginWay) {
-        final SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueRunnable() {
-
-            @Override
-            public void checkValue() {
-            }
-        }, "sendAuthLogin");
+        final SenderResultModel resultModel = checkValueAndGetSenderResul(new LoginNoopCheckValue11(this), "sendAuthLogin");
 
         if (!resultModel.isCanSender()) {
             return resultModel;
@@ -376,29 +366,7 @@ public class LoginSender extends Sender {
 
         String ticket = ApplicationCache.getInstance().getLoginTikcet();
 
-        SenderResultModelCallback sendSenderResultModelCallback = new SenderResultModelCallback() {
-            @Override
-            public void onResult(SenderResultModel senderResultModel, String code) {
-                CtripBusinessBean tag = senderResultModel.otoBusinessBean;
-                // On success, the status is set to MemberLogin only when the body is a
-                // UserLoginModel. On failure, the status becomes LoginFailure and the cached login
-                // data is cleared.
-                if (senderResultModel.isSuccess()) {
-                    if (tag instanceof UserLoginModel) {
-                        ApplicationCache.getInstance().put(ApplicationCacheEnum.loginStatusEnum, LoginStatusEnum.MemberLogin);
-                        UserLoginModel responseModel = (UserLoginModel) tag;
-                        UserInfoViewModel userInfoViewModel = transUserInfoModelToViewModel(responseModel.profile);
-                        // 处理登录成功后的信息
-                        handleLoginSuccessResponse(userInfoViewModel, true, LoginWidgetTypeEnum.NonAccountType);
-
-                    }
-                } else {
-                    ApplicationCache.getInstance().put(ApplicationCacheEnum.loginStatusEnum, LoginStatusEnum.LoginFailure);
-                    // 清除登录信息
-                    ModuleAdapter.clearLoginCache();
-                }
-            }
-        };
+        SenderCallBack sendSenderResultModelCallback = new LoginSender$24(this);
 
         // Ticket为空时只发送登录请求，否则同时发送Ticket检查请求和登录请求
         ApplicationCache.getInstance().put(ApplicationCacheEnum.loginStatusEnum, LoginStatusEnum.Logging);
@@ -423,12 +391,7 @@ public class LoginSender extends Sender {
      * @return
      */
     public SenderResultModel sendAuthNotMemberLogin(LoginWayEnum enumLoginWay) {
-        final SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueRunnable() {
-                                                                              @Override
-                                                                              public void checkValue() {
-                                                                              }
-                                                                          }, "sendAuthNotMemberLogin"
-        );
+        final SenderResultModel resultModel = checkValueAndGetSenderResul(new LoginSender$25(this), "sendAuthNotMemberLogin");
         if (!resultModel.isCanSender()) {
             return resultModel;
         }
@@ -441,21 +404,7 @@ public class LoginSender extends Sender {
 
         requestEntity.setRequestBean(nonMemberRegisterAndLoginRequest);
 
-        SenderResultModelCallback sendSenderResultModelCallback = new SenderResultModelCallback() {
-            @Override
-            public void onResult(SenderResultModel senderResultModel, String code) {
-                CtripBusinessBean tag = senderResultModel.otoBusinessBean;
-                if (senderResultModel.isSuccess()) {
-                    if (tag instanceof UserLoginModel) {
-                        ApplicationCache.getInstance().put(ApplicationCacheEnum.loginStatusEnum, LoginStatusEnum.MemberLogin);
-                        UserLoginModel responseModel = (UserLoginModel) tag;
-                        UserInfoViewModel userInfoViewModel = transUserInfoModelToViewModel(responseModel.profile);
-                        // 处理登录成功后的信息
-                        handleLoginSuccessResponse(userInfoViewModel, true, LoginWidgetTypeEnum.NonAccountType);
-                    }
-                }
-            }
-        };
+        SenderCallBack sendSenderResultModelCallback = new LoginSender$26(this);
         ApplicationCache.getInstance().put(ApplicationCacheEnum.loginStatusEnum, LoginStatusEnum.Logging);
         senderService(resultModel, sendSenderResultModelCallback, requestEntity);
         return resultModel;
@@ -473,12 +422,7 @@ public class LoginSender extends Sender {
     public SenderResultModel sendAutoBindThirdPartyLogin(
             String requestToken, ThirdPary_SourceType enumSourceType, LoginEntranceEnum enumLoginEntrance, LoginWayEnum enumLoginWay) {
         final long startTime = System.currentTimeMillis();
-        final SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueRunnable() {
-
-            @Override
-            public void checkValue() {
-            }
-        }, "sendAutoBindThirdPartyLogin");
+        final SenderResultModel resultModel = checkValueAndGetSenderResul(new LoginSender$29(this), "sendAutoBindThirdPartyLogin");
         if (!resultModel.isCanSender()) {
             return resultModel;
         }
@@ -504,22 +448,7 @@ public class LoginSender extends Sender {
         UserSummaryInfoRequest userSummaryInfoRequest = new UserSummaryInfoRequest();
         userInfoRequestEntity.setRequestBean(userSummaryInfoRequest);
 
-        SenderResultModelCallback sendSenderResultModelCallback = new SenderResultModelCallback() {
-            @Override
-            public void onResult(SenderResultModel senderResultModel, String code) {
-                CtripBusinessBean tag = senderResultModel.otoBusinessBean;
-                if (senderResultModel.isSuccess()) {
-                    if (tag instanceof UserLoginModel) {
-                        ApplicationCache.getInstance().put(ApplicationCacheEnum.loginStatusEnum, LoginStatusEnum.MemberLogin);
-                        UserLoginModel responseModel = (UserLoginModel) tag;
-                        UserInfoViewModel userInfoViewModel = transUserInfoModelToViewModel(responseModel.profile);
-                        // 处理登录成功后的信息
-                        handleLoginSuccessResponse(userInfoViewModel, true, LoginWidgetTypeEnum.ThirdPartType);
-
-                    }
-                }
-            }
-        };
+        SenderCallBack sendSenderResultModelCallback = new LoginSender$30(this, userSummaryInfoRequest, resultModel, startTime);
         ApplicationCache.getInstance().put(ApplicationCacheEnum.loginStatusEnum, LoginStatusEnum.Logging);
         // The user summary request is sent together with the login request in the same call.
         senderService(resultModel, sendSenderResultModelCallback, requestEntity, userInfoRequestEntity);
@@ -542,12 +471,7 @@ public class LoginSender extends Sender {
             String requestToken, String loginID, String password,
             ThirdPary_SourceType sourceType, LoginEntranceEnum enumLoginEntrance, LoginWayEnum enumLoginWay) {
         final long startTime = System.currentTimeMillis();
-        final SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueRunnable() {
-
-            @Override
-            public void checkValue() {
-            }
-        }, "sendBindCtripAccountThirdPartyLogin");
+        final SenderResultModel resultModel = checkValueAndGetSenderResul(new LoginSender$31(this), "sendBindCtripAccountThirdPartyLogin");
         if (!resultModel.isCanSender()) {
             return resultModel;
         }
@@ -574,21 +498,7 @@ public class LoginSender extends Sender {
         UserSummaryInfoRequest userSummaryInfoRequest = new UserSummaryInfoRequest();
         userInfoRequestEntity.setRequestBean(userSummaryInfoRequest);
 
-        SenderResultModelCallback sendSenderResultModelCallback = new SenderResultModelCallback() {
-            @Override
-            public void onResult(SenderResultModel senderResultModel, String code) {
-                CtripBusinessBean tag = senderResultModel.otoBusinessBean;
-                if (senderResultModel.isSuccess()) {
-                    if (tag instanceof UserLoginModel) {
-                        ApplicationCache.getInstance().put(ApplicationCacheEnum.loginStatusEnum, LoginStatusEnum.MemberLogin);
-                        UserLoginModel responseModel = (UserLoginModel) tag;
-                        UserInfoViewModel userInfoViewModel = transUserInfoModelToViewModel(responseModel.profile);
-
-                        handleLoginSuccessResponse(userInfoViewModel, true, LoginWidgetTypeEnum.ThirdPartType);
-                    }
-                }
-            }
-        };
+        SenderCallBack sendSenderResultModelCallback = new LoginSender$32(this, userSummaryInfoRequest, resultModel, startTime);
         ApplicationCache.getInstance().put(ApplicationCacheEnum.loginStatusEnum, LoginStatusEnum.Logging);
         senderService(resultModel, sendSenderResultModelCallback, requestEntity, userInfoRequestEntity);
 
@@ -603,12 +513,7 @@ public class LoginSender extends Sender {
      */
     public SenderResultModel sendCheckLoginStatusByTicket(final UserInfoViewModel beforeLoginUserInfo, final Handler dismissHandler) {
         final long startTime = System.currentTimeMillis();
-        final SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueRunnable() {
-
-            @Override
-            public void checkValue() {
-            }
-        }, "sendCheckLoginStatusByTicket");
+        final SenderResultModel resultModel = checkValueAndGetSenderResul(new LoginNoopCheckValue14(this), "sendCheckLoginStatusByTicket");
 
         // 不能发送或正在检查时直接返回
         if (!resultModel.isCanSender() || instance != null && instance.loginStatus != LoginSender.eLoginStatusChecked) {
@@ -622,31 +527,7 @@ public class LoginSender extends Sender {
         userSummaryInfo.authToken = beforeLoginUserInfo.authentication;
         requestEntity.setRequestBean(userSummaryInfo);
         requestEntity.setBackgroundRequest(true);
-        SenderResultModelCallback sendSenderResultModelCallback = new SenderResultModelCallback() {
-            @Override
-            public void onResult(SenderResultModel senderResultModel, String code) {
-                CtripBusinessBean tag = senderResultModel.otoBusinessBean;
-                if (senderResultModel.isSuccess()) {
-                    if (tag instanceof UserSummaryInfoModel) {
-                        ApplicationCache.getInstance().put(ApplicationCacheEnum.loginStatusEnum, LoginStatusEnum.MemberLogin);
-                        UserSummaryInfoModel userSummaryInfoModel = (UserSummaryInfoModel) tag;
-                        UserInfoViewModel userInfoVieModel = LoginSender.transUserInfoModelToViewModel(userSummaryInfoModel);
-                        // 缓存到Session当中
-                        SessionCache.getInstance().clear();
-                        SessionCache.getInstance().put(SessionCacheEnum.userInfoModel, userInfoVieModel);
-                    }
-
-                }
-
-                // 更新标识
-                if (!(instance == null)) {
-                    instance.loginStatus = LoginSender.eLoginStatusChecked;
-                }
-
-                // Hanlder收到结果通知
-                dismissHandler.sendEmptyMessage(0);
-            }
-        };
+        SenderCallBack sendSenderResultModelCallback = new LoginSender$35(this, resultModel, startTime, dismissHandler, beforeLoginUserInfo);
 
         senderService(resultModel, sendSenderResultModelCallback, requestEntity);
         return resultModel;
@@ -657,12 +538,7 @@ public class LoginSender extends Sender {
      */
     public SenderResultModel sendCheckThirdAccountStatus(final ThirdPary_SourceType enumSourceType,
                                                          final String openID) {
-        SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueRunnable() {
-                                                                        @Override
-                                                                        public void checkValue() {
-                                                                        }
-                                                                    }, "sendCheckThirdAccountStatus"
-        );
+        SenderResultModel resultModel = checkValueAndGetSenderResul(new LoginSender$7(this, openID, enumSourceType), "sendCheckThirdAccountStatus");
         if (resultModel.isCanSender()) {
 
             RequestEntity requestEntity = RequestEntity.create();
@@ -671,12 +547,7 @@ public class LoginSender extends Sender {
             checkThirdAccountRegisterRequest.trdType = enumSourceType.toString();
             requestEntity.setRequestBean(checkThirdAccountRegisterRequest);
 
-            SenderResultModelCallback sendSenderResultModelCallback = new SenderResultModelCallback() {
-                @Override
-                public void onResult(SenderResultModel senderResultModel, String code) {
-                }
-
-            };
+            SenderCallBack sendSenderResultModelCallback = new LoginSender$8(this);
             senderService(resultModel, sendSenderResultModelCallback, requestEntity);
         }
         return resultModel;
@@ -687,26 +558,14 @@ public class LoginSender extends Sender {
      */
     public SenderResultModel sendCheckThirdAccountStatusV2(final ThirdPary_SourceType enumSourceType,
                                                            final String requestToken) {
-        SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueRunnable() {
-
-                                                                        @Override
-                                                                        public void checkValue() {
-                                                                        }
-                                                                    },
-                "sendCheckThirdAccountStatusV2"
-        );
+        SenderResultModel resultModel = checkValueAndGetSenderResul(new LoginSender$27(this), "sendCheckThirdAccountStatusV2");
         if (resultModel.isCanSender()) {
             RequestEntity requestEntity = RequestEntity.create();
             ThirdPartAuthenticateRequest thirdPartAuthenticateRequest = new ThirdPartAuthenticateRequest();
             thirdPartAuthenticateRequest.requestToken = requestToken;
             thirdPartAuthenticateRequest.thirdType = enumSourceType.toString();
             requestEntity.setRequestBean(thirdPartAuthenticateRequest);
-            SenderResultModelCallback sendSenderResultModelCallback = new SenderResultModelCallback() {
-                @Override
-                public void onResult(SenderResultModel senderResultModel, String code) {
-                }
-
-            };
+            SenderCallBack sendSenderResultModelCallback = new LoginSender$28(this);
             senderService(resultModel, sendSenderResultModelCallback, requestEntity);
         }
         return resultModel;
@@ -722,11 +581,7 @@ public class LoginSender extends Sender {
      */
     public SenderResultModel sendCheckVerifyCode(final String mobilePhoneNumber,
                                                  final String verifyCode, final int appID, final VerifyCodeCacheBean cacheBean) {
-        final SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueRunnable() {
-            @Override
-            public void checkValue() {
-            }
-        }, "sendCheckVerifyCode");
+        final SenderResultModel resultModel = checkValueAndGetSenderResul(new MobileNumberCheckValue(this, mobilePhoneNumber), "sendCheckVerifyCode");
         if (resultModel.isCanSender()) {
             RequestEntity requestEntity = RequestEntity.create();
             ValidateMobilePhoneRequest request = new ValidateMobilePhoneRequest();
@@ -734,20 +589,7 @@ public class LoginSender extends Sender {
             request.appID = appID;
             request.verifyCode = verifyCode;
             requestEntity.setRequestBean(request);
-            SenderResultModelCallback sendSenderResultModelCallback = new SenderResultModelCallback() {
-                @Override
-                public void onResult(SenderResultModel senderResultModel, String code) {
-                    CtripBusinessBean tag = senderResultModel.otoBusinessBean;
-                    // The phone number is recorded whenever the response body has the expected
-                    // type; isSuccess is not checked.
-                    if (tag instanceof OtherValidateMobilePhoneModel) {
-                        if (cacheBean != null) {
-                            // 保存使用发送短信时的手机号
-                            cacheBean.mobileNumber = mobilePhoneNumber;
-                        }
-                    }
-                }
-            };
+            SenderCallBack sendSenderResultModelCallback = new ValidateMobilePhoneCallBack(this, cacheBean);
             senderService(resultModel, sendSenderResultModelCallback, requestEntity);
         }
         return resultModel;
@@ -762,12 +604,7 @@ public class LoginSender extends Sender {
      */
     public SenderResultModel sendDynamicPwdLogin(final String mobilePhone, final String code, final LoginEntranceEnum enumLoginEntrance) {
         final long startTime = System.currentTimeMillis();
-        final SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueRunnable() {
-
-            @Override
-            public void checkValue() {
-            }
-        }, "sendDynamicPwdLogin");
+        final SenderResultModel resultModel = checkValueAndGetSenderResul(new LoginNoopCheckValue18(this), "sendDynamicPwdLogin");
         if (!resultModel.isCanSender()) {
             return resultModel;
         }
@@ -786,23 +623,7 @@ public class LoginSender extends Sender {
         UserSummaryInfoRequest userSummaryInfoRequest = new UserSummaryInfoRequest();
         userInfoRequestEntity.setRequestBean(userSummaryInfoRequest);
 
-        SenderResultModelCallback sendSenderResultModelCallback = new SenderResultModelCallback() {
-            @Override
-            public void onResult(SenderResultModel senderResultModel, String code) {
-                CtripBusinessBean tag = senderResultModel.otoBusinessBean;
-                if (senderResultModel.isSuccess()) {
-                    // The success body type here is LoginByMobileAuthTokenModel, not
-                    // UserLoginModel.
-                    if (tag instanceof LoginByMobileAuthTokenModel) {
-                        ApplicationCache.getInstance().put(ApplicationCacheEnum.loginStatusEnum, LoginStatusEnum.MemberLogin);
-                        LoginByMobileAuthTokenModel responseModel = (LoginByMobileAuthTokenModel) tag;
-                        UserInfoViewModel userInfoViewModel = transUserInfoModelToViewModel(responseModel.profile);
-
-                        handleLoginSuccessResponse(userInfoViewModel, true, LoginWidgetTypeEnum.MobileDynamicType);
-                    }
-                }
-            }
-        };
+        SenderCallBack sendSenderResultModelCallback = new DynamicPwdLoginCallBack(this, userSummaryInfoRequest, resultModel, requestEntity, startTime);
         ApplicationCache.getInstance().put(ApplicationCacheEnum.loginStatusEnum, LoginStatusEnum.Logging);
         senderService(resultModel, sendSenderResultModelCallback, requestEntity, userInfoRequestEntity);
 
@@ -816,21 +637,13 @@ public class LoginSender extends Sender {
      * @return
      */
     public SenderResultModel sendFastRegist(final String mobilephone) {
-        final SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueRunnable() {
-            @Override
-            public void checkValue() {
-            }
-        }, "sendFastRegist");
+        final SenderResultModel resultModel = checkValueAndGetSenderResul(new LoginSender$33(this), "sendFastRegist");
         if (resultModel.isCanSender()) {
             RequestEntity requestEntity = RequestEntity.create();
             OtherNonmemberRegisterRequest nonMemberRegisterRequest = new OtherNonmemberRegisterRequest();
             requestEntity.setRequestBean(nonMemberRegisterRequest);
             nonMemberRegisterRequest.mobilephone = mobilephone;
-            SenderResultModelCallback sendSenderResultModelCallback = new SenderResultModelCallback() {
-                @Override
-                public void onResult(SenderResultModel senderResultModel, String code) {
-                }
-            };
+            SenderCallBack sendSenderResultModelCallback = new LoginSender$34(this);
             senderService(resultModel, sendSenderResultModelCallback, requestEntity);
         }
         return resultModel;
@@ -844,55 +657,28 @@ public class LoginSender extends Sender {
      * @return
      */
     public SenderResultModel sendGetDynamicPassword(final String mobilePhone, final DynamicPwdCacheBean cacheBean) {
-        final SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueRunnable() {
-                                                                              @Override
-                                                                              public void checkValue() {
-                                                                              }
-                                                                          }, "sendGetDynamicPassword"
-        );
+        final SenderResultModel resultModel = checkValueAndGetSenderResul(new LoginNoopCheckValue20(this), "sendGetDynamicPassword");
         if (resultModel.isCanSender()) {
             RequestEntity requestEntity = RequestEntity.create();
             SendDynamicPasswordRequest request = new SendDynamicPasswordRequest();
             request.mobilePhone = mobilePhone;
             requestEntity.setRequestBean(request);
 
-            SenderResultModelCallback sendSenderResultModelCallback = new SenderResultModelCallback() {
-                @Override
-                public void onResult(SenderResultModel senderResultModel, String code) {
-                    CtripBusinessBean tag = senderResultModel.otoBusinessBean;
-                    // Records which number the code was sent to, so a later step can reuse it.
-                    // isSuccess is not checked.
-                    if (tag instanceof OtherVerifyCodeModel) {
-                        if (cacheBean != null) {
-                            // 用户手机号码
-                            cacheBean.mobileNumber = mobilePhone;
-                        }
-                    }
-                }
-            };
+            SenderCallBack sendSenderResultModelCallback = new SendDynamicPasswordCallBack(this, cacheBean);
             senderService(resultModel, sendSenderResultModelCallback, requestEntity);
         }
         return resultModel;
     }
 
     public SenderResultModel sendGetPassword(String mobilephone) {
-        final SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueRunnable() {
-
-                                                                              @Override
-                                                                              public void checkValue() {
-                                                                              }
-                                                                          }, "sendGetPassword");
+        final SenderResultModel resultModel = checkValueAndGetSenderResul(new MobilePhoneCheckValue(this, mobilephone), "sendGetPassword");
         if (resultModel.isCanSender()) {
             RequestEntity requestEntity = RequestEntity.create();
             OtherPasswordGetRequest pwdRequest = new OtherPasswordGetRequest();
             requestEntity.setRequestBean(pwdRequest);
             pwdRequest.mobilephone = mobilephone;
 
-            SenderResultModelCallback sendSenderResultModelCallback = new SenderResultModelCallback() {
-                @Override
-                public void onResult(SenderResultModel senderResultModel, String code) {
-                }
-            };
+            SenderCallBack sendSenderResultModelCallback = new DefaultCallBack(this);
             senderService(resultModel, sendSenderResultModelCallback, requestEntity);
         }
         return resultModel;
@@ -913,32 +699,14 @@ public class LoginSender extends Sender {
      * @return
      */
     public SenderResultModel sendGetVerifyCode(final String mobilePhoneNumber, final int appID, final VerifyCodeCacheBean codeBean) {
-        final SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueRunnable() {
-
-            @Override
-            public void checkValue() {
-            }
-        }, "sendGetVerifyCode");
+        final SenderResultModel resultModel = checkValueAndGetSenderResul(new LoginNoopCheckValue16(this), "sendGetVerifyCode");
         if (resultModel.isCanSender()) {
             RequestEntity requestEntity = RequestEntity.create();
             SendVerifyCodeRequest request = new SendVerifyCodeRequest();
             request.mobilePhoneNumber = mobilePhoneNumber;
             request.appID = appID;
             requestEntity.setRequestBean(request);
-            SenderResultModelCallback sendSenderResultModelCallback = new SenderResultModelCallback() {
-                @Override
-                public void onResult(SenderResultModel senderResultModel, String code) {
-                    CtripBusinessBean tag = senderResultModel.otoBusinessBean;
-                    // Same rule as in sendGetDynamicPassword: the number is stored only when the
-                    // body is an OtherVerifyCodeModel.
-                    if (tag instanceof OtherVerifyCodeModel) {
-                        if (codeBean != null) {
-                            // 用户手机号码
-                            codeBean.mobileNumber = mobilePhoneNumber;
-                        }
-                    }
-                }
-            };
+            SenderCallBack sendSenderResultModelCallback = new SendVerifyCodeCallBack(this, codeBean);
             senderService(resultModel, sendSenderResultModelCallback, requestEntity);
         }
         return resultModel;
@@ -955,11 +723,7 @@ public class LoginSender extends Sender {
     public SenderResultModel sendLogin(final String userId, final String password,
                                        final LoginWidgetTypeEnum enumLoginWidgetType) {
         final long startTime = System.currentTimeMillis();
-        final SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueRunnable() {
-            @Override
-            public void checkValue() {
-            }
-        }, "sendLogin");
+        final SenderResultModel resultModel = checkValueAndGetSenderResul(new LoginSender$40(this, userId, password), "sendLogin");
 
         if (!resultModel.isCanSender()) {
             return resultModel;
@@ -979,23 +743,7 @@ public class LoginSender extends Sender {
         loginRequest.deviceToken = BusinessController.getAttribute(CacheKeyEnum.client_id);
         requestEntity.setRequestBean(loginRequest);
 
-        SenderResultModelCallback sendSenderResultModelCallback = new SenderResultModelCallback() {
-            @Override
-            public void onResult(SenderResultModel senderResultModel, String code) {
-                CtripBusinessBean tagObject = senderResultModel.otoBusinessBean;
-                if (senderResultModel.isSuccess()) {
-                    if (tagObject instanceof UserLoginModel) {
-                        UserLoginModel otherUserLoginModel = (UserLoginModel) tagObject;
-                        // The status is set to LoginSuccess here, but handleLoginSuccessResponse
-                        // then overwrites it with MemberLogin when it runs.
-                        ApplicationCache.getInstance().put(ApplicationCacheEnum.loginStatusEnum, LoginStatusEnum.LoginSuccess);
-                        UserInfoViewModel userInfoViewModel = transUserInfoModelToViewModel(otherUserLoginModel.profile);
-                        // 处理登录成功后的信息
-                        handleLoginSuccessResponse(userInfoViewModel, true, enumLoginWidgetType);
-                    }
-                }
-            }
-        };
+        SenderCallBack sendSenderResultModelCallback = new OtherUserLoginCallBack(this, enumLoginWidgetType, resultModel, startTime);
 
         ApplicationCache.getInstance().put(ApplicationCacheEnum.loginStatusEnum, LoginStatusEnum.Logging);
         senderService(resultModel, sendSenderResultModelCallback, requestEntity);
@@ -1013,14 +761,7 @@ public class LoginSender extends Sender {
      */
     public SenderResultModel sendLoginByMobileAuthToken(String token, LoginTypeEnum enumLoginType,
                                                         LoginEntranceEnum enumLoginEntrance, LoginWayEnum enumLoginWay) {
-        final SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueRunnable() {
-
-                                                                              @Override
-                                                                              public void checkValue() {
-
-                                                                              }
-                                                                          }, "sendLoginByMobileAuthToken"
-        );
+        final SenderResultModel resultModel = checkValueAndGetSenderResul(new LoginNoopCheckValue22(this), "sendLoginByMobileAuthToken");
 
         if (!resultModel.isCanSender()) {
             return resultModel;
@@ -1041,11 +782,7 @@ public class LoginSender extends Sender {
         UserSummaryInfoRequest userSummaryInfoRequest = new UserSummaryInfoRequest();
         userInfoRequestEntity.setRequestBean(userSummaryInfoRequest);
 
-        SenderResultModelCallback sendSenderResultModelCallback = new SenderResultModelCallback() {
-            @Override
-            public void onResult(SenderResultModel senderResultModel, String code) {
-            }
-        };
+        SenderCallBack sendSenderResultModelCallback = new MobileAuthTokenLoginCallBack(this, userSummaryInfoRequest);
 
         senderService(resultModel, sendSenderResultModelCallback, requestEntity, userInfoRequestEntity);
         return resultModel;
@@ -1058,12 +795,7 @@ public class LoginSender extends Sender {
      */
     public SenderResultModel sendNotMemberLogin() {
         final long startTime = System.currentTimeMillis();
-        final SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueRunnable() {
-
-            @Override
-            public void checkValue() {
-            }
-        }, "sendNotMemberLogin");
+        final SenderResultModel resultModel = checkValueAndGetSenderResul(new LoginSender$38(this), "sendNotMemberLogin");
         if (!resultModel.isCanSender()) {
             return resultModel;
         }
@@ -1074,19 +806,7 @@ public class LoginSender extends Sender {
         loginRequest.deviceToken = BusinessController.getAttribute(CacheKeyEnum.client_id);
         requestEntity.setRequestBean(loginRequest);
 
-        SenderResultModelCallback sendSenderResultModelCallback = new SenderResultModelCallback() {
-            @Override
-            public void onResult(SenderResultModel senderResultModel, String code) {
-                CtripBusinessBean tag = senderResultModel.otoBusinessBean;
-                if (senderResultModel.isSuccess()) {
-                    if (tag instanceof OtherNonmemberLoginModel) {
-                        ApplicationCache.getInstance().put(ApplicationCacheEnum.loginStatusEnum, LoginStatusEnum.LoginSuccess);
-
-                        LoginSender.getInstance().initDataWithLoginSuccess();
-                    }
-                }
-            }
-        };
+        SenderCallBack sendSenderResultModelCallback = new LoginSender$39(this, resultModel, startTime);
         ApplicationCache.getInstance().put(ApplicationCacheEnum.loginStatusEnum, LoginStatusEnum.Logging);
 
         senderService(resultModel, sendSenderResultModelCallback, requestEntity);
@@ -1099,12 +819,7 @@ public class LoginSender extends Sender {
      * @return
      */
     public SenderResultModel sendPushMsgSubscribe() {
-        final SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueRunnable() {
-
-            @Override
-            public void checkValue() {
-            }
-        }, "sendPushMsgSubscribe");
+        final SenderResultModel resultModel = checkValueAndGetSenderResul(new LoginSender$3(this), "sendPushMsgSubscribe");
         if (!resultModel.isCanSender()) {
             return resultModel;
         }
@@ -1113,11 +828,7 @@ public class LoginSender extends Sender {
         msgSubscribeRequest.deviceToken = BusinessController.getAttribute(CacheKeyEnum.client_id);
         requestEntity.setRequestBean(msgSubscribeRequest);
         requestEntity.setBackgroundRequest(true);
-        SenderResultModelCallback sendSenderResultModelCallback = new SenderResultModelCallback() {
-            @Override
-            public void onResult(SenderResultModel senderResultModel, String code) {
-            }
-        };
+        SenderCallBack sendSenderResultModelCallback = new LoginSender$4(this);
         senderService(resultModel, sendSenderResultModelCallback, requestEntity);
         return resultModel;
     }
@@ -1131,12 +842,7 @@ public class LoginSender extends Sender {
      * @return
      */
     public SenderResultModel sendRegist(final String loginID, final String password, final String mobilephone, final String email) {
-        final SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueRunnable() {
-
-            @Override
-            public void checkValue() {
-            }
-        }, "sendRegist");
+        final SenderResultModel resultModel = checkValueAndGetSenderResul(new LoginSender$36(this, loginID, password, mobilephone), "sendRegist");
         if (resultModel.isCanSender()) {
             RequestEntity registEntity = RequestEntity.create();
             OtherUserRegisterRequest registRequest = new OtherUserRegisterRequest();
@@ -1162,11 +868,7 @@ public class LoginSender extends Sender {
             loginRequest.uUID = BusinessStringUtil.getRequestUUID();
             loginEntity.setRequestBean(loginRequest);
 
-            SenderResultModelCallback sendSenderResultModelCallback = new SenderResultModelCallback() {
-                @Override
-                public void onResult(SenderResultModel senderResultModel, String code) {
-                }
-            };
+            SenderCallBack sendSenderResultModelCallback = new LoginSender$37(this, loginRequest, loginID, password);
             senderService(resultModel, sendSenderResultModelCallback, registEntity, loginEntity);
         }
         return resultModel;
@@ -1181,29 +883,14 @@ public class LoginSender extends Sender {
      * @return
      */
     public SenderResultModel sendResetPwdByAuthToken(final String token, final String newPassword, final AuthTokenCacheBean authTokenBean) {
-        final SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueRunnable() {
-            @Override
-            public void checkValue() {
-            }
-        }, "sendResetPwdByAuthToken");
+        final SenderResultModel resultModel = checkValueAndGetSenderResul(new LoginSender$9(this), "sendResetPwdByAuthToken");
         if (resultModel.isCanSender()) {
             RequestEntity requestEntity = RequestEntity.create();
             ResetPasswordByMobileAuthTokenRequest request = new ResetPasswordByMobileAuthTokenRequest();
             request.token = token;
             request.newPassword = newPassword;
             requestEntity.setRequestBean(request);
-            SenderResultModelCallback sendSenderResultModelCallback = new SenderResultModelCallback() {
-                @Override
-                public void onResult(SenderResultModel senderResultModel, String code) {
-                    if (senderResultModel.isSuccess()) {
-                        if (authTokenBean != null) {
-                            // 使用后标记为过期
-                            authTokenBean.authToken = null;
-                        }
-                    }
-
-                }
-            };
+            SenderCallBack sendSenderResultModelCallback = new ResetPasswordCallBack(this, authTokenBean);
             senderService(resultModel, sendSenderResultModelCallback, requestEntity);
         }
         return resultModel;
@@ -1226,11 +913,7 @@ public class LoginSender extends Sender {
      */
     public SenderResultModel sendThirdPartyLogin(final ThirdPary_SourceType enumSourceType,
                                                  final String openID, final String loginID, final String password, final int loginMode) {
-        final SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueRunnable() {
-            @Override
-            public void checkValue() {
-            }
-        }, "sendThirdPartyLogin");
+        final SenderResultModel resultModel = checkValueAndGetSenderResul(new LoginSender$5(this, openID, enumSourceType), "sendThirdPartyLogin");
         if (resultModel.isCanSender()) {
             RequestEntity requestEntity = RequestEntity.create();
             ThirdPartyLoginRequest request = new ThirdPartyLoginRequest();
@@ -1248,22 +931,7 @@ public class LoginSender extends Sender {
                 }
             }
             requestEntity.setRequestBean(request);
-            SenderResultModelCallback sendSenderResultModelCallback = new SenderResultModelCallback() {
-                @Override
-                public void onResult(SenderResultModel senderResultModel, String code) {
-                    CtripBusinessBean tag = senderResultModel.otoBusinessBean;
-                    if (senderResultModel.isSuccess()) {
-                        if (tag instanceof ThirdPartyLoginModel) {
-                            // A successful login sets ThirdPartLoginSuccess and never runs
-                            // handleLoginSuccessResponse, so no user info or ticket is cached
-                            // here.
-                            ApplicationCache.getInstance().put(ApplicationCacheEnum.loginStatusEnum, LoginStatusEnum.ThirdPartLoginSuccess);
-                        }
-                    } else {
-                        ApplicationCache.getInstance().put(ApplicationCacheEnum.loginStatusEnum, LoginStatusEnum.LoginFailure);
-                    }
-                }
-            };
+            SenderCallBack sendSenderResultModelCallback = new LoginSender$6(this, enumSourceType, openID);
             ApplicationCache.getInstance().put(ApplicationCacheEnum.loginStatusEnum, LoginStatusEnum.Logging);
             senderService(resultModel, sendSenderResultModelCallback, requestEntity);
         }

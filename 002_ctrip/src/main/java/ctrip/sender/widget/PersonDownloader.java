@@ -318,13 +318,13 @@ public class PersonDownloader extends Sender
 					// 乘机人列表下载完毕，比较UID，相同则说明没有异常
 					if (userID.equalsIgnoreCase(BusinessController.getAttribute(CacheKeyEnum.user_id)))
 					{
-						LogUtil.log("========UID一致");
+						LogUtil.d("========UID一致");
 						PersonDownloader.getInstance().getLoadingState(OperateStateEnum.Update, DownloaderStateEnum.isLoadingSuccess);
 						sendMessageFinishGetPerson(true, responseEntity);
 					} 
 					else
 					{
-						LogUtil.log("========UID不一致");
+						LogUtil.d("========UID不一致");
 						PersonDownloader.getInstance().getLoadingState(OperateStateEnum.Update, DownloaderStateEnum.isLoadingFail);
 						sendMessageFinishGetPerson(false, responseEntity);
 					}

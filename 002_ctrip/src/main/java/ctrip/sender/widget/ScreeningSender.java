@@ -814,7 +814,7 @@ public class ScreeningSender extends Sender {
 
 			if (keyword.keywordType == StringUtil.toInt("6")) {
 				// For type 6, dataValue is read as a numeric landmark ID.
-				filterSimpleModel.landmarkId = StringUtil.toLong(filterSimpleModel.dataValue);
+				filterSimpleModel.landmarkId = StringUtil.toInt(filterSimpleModel.dataValue);
 				filterSimpleModel.landmarkName = filterSimpleModel.dataName;
 			}
 

@@ -328,13 +328,13 @@ public class UserInfoDownLoader extends Sender
                 // 请求期间用户未切换时才视为加载成功
                 if(userId.equalsIgnoreCase(BusinessController.getAttribute(CacheKeyEnum.user_id)))
                 {
-                    LogUtil.log("========UID一致");
+                    LogUtil.d("========UID一致");
                     UserInfoDownLoader.getInstance().getLoadingState(PersonDownloader.OperateStateEnum.Update, PersonDownloader.DownloaderStateEnum.isLoadingSuccess);
                     sendMessageFinishGetData(true, responseEntity);
                 }
                 else
                 {
-                    LogUtil.log("========UID不一致");
+                    LogUtil.d("========UID不一致");
                     UserInfoDownLoader.getInstance().getLoadingState(PersonDownloader.OperateStateEnum.Update, PersonDownloader.DownloaderStateEnum.isLoadingFail);
                     sendMessageFinishGetData(false, responseEntity);
                 }

@@ -35,7 +35,7 @@ import ctrip.business.viewmodel.FilterSimpleDataModel;
 import ctrip.business.viewmodel.HotelAdditionInfoModel;
 import ctrip.business.viewmodel.HotelRecordViewModel;
 import ctrip.business.viewmodel.PersonModel;
-import ctrip.citycache.CityCache;
+import ctrip.city.LocationCityProvider;
 import ctrip.tourcache.TourActivityCache;
 import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.StringUtil;
@@ -602,7 +602,7 @@ public class HotelUtil {
 		if (temModel != null && temModel.cityID > 0
 				&& !StringUtil.emptyOrNull(temModel.cityName)) {
 			CityModel historyCity = HotelDBUtils
-					.getCityByID(temModel.cityID);
+					.getCityModelById(temModel.cityID);
 			// The stored city, when one is found, replaces the passed model, which supplies
 			// districtID, countryEnum and timeZone.
 			if (historyCity != null && historyCity.cityID > 0) {
@@ -650,7 +650,7 @@ public class HotelUtil {
 			HotelSeniorFilterModel filterModel,
 			HotelRecordViewModel recordModel) {
 
-		CityModel temModel = CityCache
+		CityModel temModel = LocationCityProvider
 				.getCity("hotelLocation");
 
 		String currentLocaDate = "";
@@ -672,7 +672,7 @@ public class HotelUtil {
 		if (temModel != null && temModel.cityID > 0
 				&& !StringUtil.emptyOrNull(temModel.cityName)) {
 			CityModel historyCity = HotelDBUtils
-					.getCityByID(temModel.cityID);
+					.getCityModelById(temModel.cityID);
 			if (historyCity == null || historyCity.cityID <= 0) {
 				historyCity = temModel;
 			} // 为了取districtID

@@ -160,6 +160,22 @@ public class InitDBUtil {
 		fos.write(buffer);
 		fos.close();
 		LogUtil.e("database copy finish");
+		// the copied files are this version's data files: both record the version they belong to,
+		// which isNewVersion and writeDB compare with AppConfig.version on the next start
+		writeWirelessVersion();
+	}
+
+	private static void writeWirelessVersion() {
+		Map<String, Object> versionSetting = new HashMap<String, Object>();
+		versionSetting.put("option", DatabaseAccess.ctripWirelessVersion);
+		versionSetting.put("option_value", AppConfig.version);
+		try {
+			DbManage.getAccessor(DBType.ctripBusiness).executeCommand("deleteUserSetting", versionSetting);
+			DbManage.getAccessor(DBType.ctripBusiness).executeCommand("addUserSetting", versionSetting);
+		} catch (Exception e) {
+			LogUtil.e("write version failed", e);
+		}
+		DatabaseAccess.saveUserSetting(DatabaseAccess.ctripWirelessVersion, AppConfig.version);
 	}
 	
 	/**
@@ -871,7 +887,7 @@ public class InitDBUtil {
 
 			record.setItem_key("city_model");
 			record.setItem_value(HotelDBUtils
-					.cityModelToString(cityModelForCityList));
+					.cityModelForCityListToString(cityModelForCityList));
 
 		}
 		if (record.getItem_key() != null

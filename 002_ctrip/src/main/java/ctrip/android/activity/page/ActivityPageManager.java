@@ -37,6 +37,11 @@ public class ActivityPageManager implements Application.ActivityLifecycleCallbac
     return pages.size();
   }
 
+  /** The open screens, oldest first (a copy). */
+  public ArrayList<Activity> getPages() {
+    return new ArrayList<Activity>(pages);
+  }
+
   @Override
   public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
     if (!pages.contains(activity)) {
@@ -55,6 +60,8 @@ public class ActivityPageManager implements Application.ActivityLifecycleCallbac
 
   @Override
   public void onActivityResumed(Activity activity) {
+    // The screen in front is the application's current activity (calls, toasts and dialogs use it).
+    CtripBaseApplication.getInstance().setCurrentActivity(activity);
   }
 
   @Override

@@ -18,13 +18,13 @@ class Cp4LoginActivity$3 implements AdapterView.OnItemClickListener {
         // ignored.
         switch (position) {
             case 0:
-                (new ProductOptionsTask(activity)).execute(new String[0]);
+                (new LoadProductTask(activity)).execute(new String[0]);
                 break;
             case 1:
-                (new ProjectOptionsTask(activity)).execute(new String[0]);
+                (new LoadProjectTask(activity)).execute(new String[0]);
                 break;
             case 2:
-                (new VersionOptionsTask(activity)).execute(new String[0]);
+                (new LoadVersionTask(activity)).execute(new String[0]);
                 break;
         }
     }

@@ -218,7 +218,7 @@ public class Cp4LoginActivity extends Activity {
         settingListView.setOnItemClickListener(new Cp4LoginActivity$3(this));
 
         // 加载可选配置
-        new Cp4ConfigLoadTask(this).execute();
+        new CreateLoginItemDataTask(this).execute();
 
         Log.d(logTag, "--cp4-->  createSuccess");
     }

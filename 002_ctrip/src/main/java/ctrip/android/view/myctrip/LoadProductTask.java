@@ -47,10 +47,10 @@ class LoadProductTask extends AsyncTask<String, Void, String> {
     super.onPostExecute(result);
     Log.i(activity.logTag, "--->showChiooseProductAlertDialog...........");
     
-    // On success the next dialog shown is the version dialog; the progress dialog closes in either
+    // On success the next dialog shown is the product dialog; the progress dialog closes in either
     // case.
     if ("success".equals(result))
-      activity.showVersionDialog();
+      activity.showProductDialog();
     activity.progressDialog.dismiss();
   }
 

@@ -57,10 +57,10 @@ class LoadVersionTask extends AsyncTask<String, Void, String> {
   protected void showVersionDialog(String paramString) {
     super.onPostExecute(paramString);
     Log.i(activity.logTag, "--->showChiooseVersionAlertDialog...........");
-    // On success the product dialog is shown; on failure the progress dialog stays open with a
+    // On success the version dialog is shown; on failure the progress dialog stays open with a
     // message.
     if ("success".equals(paramString)) {
-    	activity.showProductDialog();
+    	activity.showVersionDialog();
     	activity.progressDialog.dismiss();
       } else {
       	activity.progressDialog.setMessage("此项目下面没有版本，请联系项目经理！");

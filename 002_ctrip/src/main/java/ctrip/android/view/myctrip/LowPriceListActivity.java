@@ -163,7 +163,7 @@ public class LowPriceListActivity extends CtripServerActivity {
 								.getSerializableExtra("key_city_data");
 						if (cityData != null) {
 							((AddLowPriceFragment) fragment)
-									.setSelectedCity(cityData.cityModel);
+									.onCitySelected(cityData.cityModel);
 						}
 					}
 				}
@@ -181,7 +181,7 @@ public class LowPriceListActivity extends CtripServerActivity {
 						Calendar arriveDate = (Calendar) data
 								.getSerializableExtra("key_calendar_arrive_date");
 						if (departDate != null && arriveDate != null) {
-							((AddLowPriceFragment) fragment).setSelectedDates(departDate,
+							((AddLowPriceFragment) fragment).onDateSelected(departDate,
 									arriveDate);
 						}
 					}

@@ -78,7 +78,7 @@ public class ZeroFlowReceiver extends BroadcastReceiver implements
 				// The start event is logged only when no task exists for this URL, so restarting
 				// an existing download is not counted again.
 				if (downloadManager
-						.findDownloadTask(updateUrl) == null) {
+						.getTask(updateUrl) == null) {
 					// 说明第一次下载该文件
 					CtripActionLogUtil
 							.logCode("c_zeroflow_download_start");

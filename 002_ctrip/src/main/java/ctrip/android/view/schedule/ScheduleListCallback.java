@@ -13,7 +13,7 @@ import java.util.List;
 public interface ScheduleListCallback<T, V>
 {
 
-    public abstract Object getItem(int i);
+    public abstract Object getItemData(int i);
 
     public abstract void addHeaderView(View view);
 

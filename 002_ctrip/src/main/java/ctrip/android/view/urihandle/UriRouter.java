@@ -12,7 +12,7 @@ import android.util.Pair;
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.helper.BusinessDialogHelper;
 import ctrip.android.activity.helper.H5JumpUtil;
-import ctrip.android.activity.helper.LoginUtil2;
+import ctrip.android.activity.helper.LoginHelper;
 import ctrip.android.activity.jump.JumpModel;
 import ctrip.android.activity.jump.JumpModelManager;
 import ctrip.android.common.UriParamParser;
@@ -227,7 +227,7 @@ public class UriRouter {
                                     }
 
                                     builderClass.setBWithExtraTask(true).setUri(uri);
-                                    LoginUtil2.goLogin(builderClass.creat(), mActivityV2);
+                                    LoginHelper.goLogin(builderClass.creat(), mActivityV2);
                                 }
                             }
                         } else {

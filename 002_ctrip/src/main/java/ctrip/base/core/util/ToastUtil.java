@@ -10,6 +10,7 @@ import ctrip.business.viewmodel.PersonModel;
 import ctrip.foundation.AppInit;
 import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.StringUtil;
+import ctrip.sender.widget.PersonUtil;
 
 /**
  * Short messages on screen, and the age rules for passengers that go with them.
@@ -86,5 +87,27 @@ public class ToastUtil {
             return -1;
         }
         return (int) (DateUtil.compareCalendar(on, birth, 2) / 86400000L);
+    }
+
+    /**
+     * The passenger's birthday (yyyyMMdd): the one its mainland ID card holds when the card is
+     * valid, else the one entered.
+     */
+    public static String getBirthday(PersonModel person) {
+        if (person == null) {
+            return "";
+        }
+        if (person.idCardChildModel != null && person.idCardChildModel.iDCardType == 1
+                && PersonUtil.isValidIDCard(person.idCardChildModel.iDCardNo) == 1) {
+            return PersonUtil.getBirthdayFromIDCard(person.idCardChildModel.iDCardNo);
+        }
+        return person.birthday == null ? "" : person.birthday;
+    }
+
+    /** Readies a page's scrolling view: it does not glow or stretch when pulled past its ends. */
+    public static void processView(android.view.View view) {
+        if (view != null) {
+            view.setOverScrollMode(android.view.View.OVER_SCROLL_NEVER);
+        }
     }
 }

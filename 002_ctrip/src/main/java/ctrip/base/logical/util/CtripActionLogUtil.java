@@ -57,6 +57,9 @@ public class CtripActionLogUtil {
     }
 
     public static void logPage(String pageCode, Map<String, ?> attributes) {
+        if (pageCode != null && pageCode.trim().length() > 0) {
+            ServicePhoneUtil.setCurrentPageCode(pageCode);
+        }
         CtripActionCodeLogUtil.getInstance().wirteActionCode("9", pageCode, false);
         UBTMobileAgent.getInstance().startPageView(pageCode);
         if (attributes != null) {

@@ -7,6 +7,18 @@ import ctrip.foundation.util.StringUtil;
 
 public class ServicePhoneUtil {
 
+    /** The code of the page shown last (set by CtripActionLogUtil.logPage); "" before any. */
+    private static String currentPageCode = "";
+
+    static void setCurrentPageCode(String pageCode) {
+        currentPageCode = pageCode;
+    }
+
+    /** The code of the page the user is on, which picks the service line's keys for a call. */
+    public static String getCurrentPageCode() {
+        return currentPageCode;
+    }
+
     /**
      * 获取服务电话
      */

@@ -428,7 +428,7 @@ public class HotelOrderDetailSender extends HotelSender {
                     hotelOrderDetailCacheBean.insurancesInfoModel.costList = hotelInsurancesInformationListItemModel.costList;
                     // The insurance remark text comes from the local config store rather than from
                     // the response.
-                    hotelOrderDetailCacheBean.insurancesInfoModel.insurancesRemark = HotelDBUtils.getConfigValueByKey(150012);
+                    hotelOrderDetailCacheBean.insurancesInfoModel.insurancesRemark = HotelDBUtils.getRemarkSpecialOffer(150012);
                     break;
                 }
             }
@@ -459,7 +459,7 @@ public class HotelOrderDetailSender extends HotelSender {
      */
     private void setPriceDetail(HotelOrderDetailCacheBean cacheBean, HotelOrderDetailSearchResponse hotelOrderDetailSearchResponse) {
         HotelPriceDetailViewModel priceDetailViewModel = new HotelPriceDetailViewModel();
-        priceDetailViewModel.isShowPriceDetail = "T".equals(HotelDBUtils.getConfigValueByKey(150016));
+        priceDetailViewModel.isShowPriceDetail = "T".equals(HotelDBUtils.getRemarkSpecialOffer(150016));
 
         // 是否需要展示两种货币
         priceDetailViewModel.isNeedShowTwoPrice = false;

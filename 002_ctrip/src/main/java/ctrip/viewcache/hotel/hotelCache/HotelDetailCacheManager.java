@@ -111,7 +111,7 @@ public class HotelDetailCacheManager {
             }
         };
         try {
-            DbManage.getAccessor(DbManage.DBType.ctripUserInfo).doTransaction(transactionBody);
+            DbManage.getAccessor(DbManage.DBType.ctripUserInfo).transaction(transactionBody);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -210,7 +210,7 @@ public class HotelDetailCacheManager {
         ArrayList cacheDatas = null;
         try {
             cacheDatas = DbManage.getAccessor(DbManage.DBType.ctripUserInfo)
-                    .selectListByParam("getHotelDetailCacheRecordCount",
+                    .selectForList("getHotelDetailCacheRecordCount",
                             HashMap.class, new HashMap());
         } catch (Exception e) {
             e.printStackTrace();
@@ -233,7 +233,7 @@ public class HotelDetailCacheManager {
         ArrayList cacheDatas = null; // List <HashMap<String, Object>>
         try {
             cacheDatas = DbManage.getAccessor(DbManage.DBType.ctripUserInfo)
-                    .selectListByParam("getHotelDetailCache",
+                    .selectForList("getHotelDetailCache",
                             HashMap.class, params);
         } catch (Exception e) {
             e.printStackTrace();
@@ -251,7 +251,7 @@ public class HotelDetailCacheManager {
     static Boolean deleteTheLastRecord(SQLiteDatabase database) {
         Boolean success = true;
         try {
-            success &= DbManage.getAccessor(DbManage.DBType.ctripUserInfo).executeCommand(database, "deleteHotelDetailCache",
+            success &= DbManage.getAccessor(DbManage.DBType.ctripUserInfo).executeWithDatabase(database, "deleteHotelDetailCache",
                     new HashMap());
         } catch (Exception e) {
             e.printStackTrace();
@@ -266,7 +266,7 @@ public class HotelDetailCacheManager {
         Boolean success = true;
 
         try {
-            success &= DbManage.getAccessor(DbManage.DBType.ctripUserInfo).executeCommand(database, "insertHotelDetailCache", cacheValues);
+            success &= DbManage.getAccessor(DbManage.DBType.ctripUserInfo).executeWithDatabase(database, "insertHotelDetailCache", cacheValues);
         } catch (Exception e) {
             e.printStackTrace();
             return false;
@@ -280,7 +280,7 @@ public class HotelDetailCacheManager {
         Boolean success = true;
 
         try {
-            success &= DbManage.getAccessor(DbManage.DBType.ctripUserInfo).executeCommand(database, "updateHotelDetailCache", cacheValues);
+            success &= DbManage.getAccessor(DbManage.DBType.ctripUserInfo).executeWithDatabase(database, "updateHotelDetailCache", cacheValues);
         } catch (Exception e) {
             e.printStackTrace();
             return false;

@@ -60,7 +60,7 @@ public class HotelCouponsSelectorViewModel extends ViewModel {
 		
 		if (isHaveCoupons) {
 			// 获取帮助说明
-			selectorViewModel.couponHelp = HotelDBUtils.b(150014);
+			selectorViewModel.couponHelp = HotelDBUtils.getRemarkSpecialOffer(150014);
 		}
 		
 		return isHaveCoupons;

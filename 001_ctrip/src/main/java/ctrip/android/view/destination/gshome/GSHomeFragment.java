@@ -40,7 +40,7 @@ import ctrip.android.view.destination.support.Checker;
 import ctrip.android.view.destination.support.CityModelHelper;
 import ctrip.android.view.destination.support.DialogHelper;
 import ctrip.android.view.destination.support.IGSLocalCallBack;
-import ctrip.android.view.destination.support.LoginHelper;
+import ctrip.android.activity.helper.LoginHelper;
 import ctrip.android.view.destination.util.ClickTracker;
 import ctrip.android.view.destination.widget.FrameLayout4Loading;
 import ctrip.android.view.destination.widget.PlusMenuPopup;

@@ -12,7 +12,7 @@ import ctrip.android.view.destination.merchant.acquirer.AgreementFragment;
 import ctrip.android.view.destination.merchant.acquirer.MerchantInforFragment;
 import ctrip.android.view.destination.merchant.acquirer.ParcelPoiMerchant;
 import ctrip.android.view.destination.support.ActivityStarter;
-import ctrip.android.view.destination.support.LoginHelper;
+import ctrip.android.activity.helper.LoginHelper;
 import ctrip.business.cache.ApplicationCache;
 import ctrip.business.districtEx.DistrictClaimMerchantsValidResponse;
 import ctrip.business.viewmodel.ResponseModel;

@@ -10,7 +10,7 @@ import ctrip.android.location.LocationInfo;
 import ctrip.android.location.LocationListener;
 import ctrip.android.location.LocationManager2;
 import ctrip.android.location.LocationUtil;
-import ctrip.location.LocationCityProvider;
+import ctrip.city.LocationCityProvider;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.ScreenUtil;
 import ctrip.business.controller.BusinessController;
@@ -210,7 +210,7 @@ public class CityModelHelper {
             return cacheCityModel;
         }
 
-        return LocationCityProvider.getLocationCity("destinationLocation");
+        return LocationCityProvider.getCity("destinationLocation");
     }
 
     public static CityModel getCityModel(CityItemModel cityItemModel) {

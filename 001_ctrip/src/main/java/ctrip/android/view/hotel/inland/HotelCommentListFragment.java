@@ -27,7 +27,7 @@ import ctrip.android.activity.callback.ActionCallback;
 import ctrip.android.activity.callback.ServerInterface;
 import ctrip.android.activity.registry.ActivityRegistry;
 import ctrip.android.activity.helper.ActivityNavigator;
-import ctrip.android.activity.helper.LoginUtil3;
+import ctrip.android.activity.helper.LoginHelper;
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.fragment.helper.FragmentTransactionHelper;
 import ctrip.android.view.hotel.helper.HotelLogHelper;
@@ -264,7 +264,7 @@ public class HotelCommentListFragment extends CtripServiceFragment implements Vi
                 1,
                 fromTag
         ).creat();
-        LoginUtil3.goLogin(loginModel, mCtripBaseActivityV2);
+        LoginHelper.goLogin(loginModel, mCtripBaseActivityV2);
     }
 
     final void sendRefresh() {

@@ -2,7 +2,7 @@ package ctrip.android.view.hotel.inland;
 
 import android.view.View;
 
-import ctrip.android.activity.helper.LoginUtil3;
+import ctrip.android.activity.helper.LoginHelper;
 import ctrip.base.logical.model.exchangeModel.CtripLoginModel;
 
 class HotelListFragment2$1 implements View.OnClickListener {
@@ -15,6 +15,6 @@ class HotelListFragment2$1 implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 		// Starts login with builder type 1, using the hosting activity of the fragment.
-		LoginUtil3.goLogin(new CtripLoginModel.LoginModelBuilder(1).creat(), this.outer.getActivity());
+		LoginHelper.goLogin(new CtripLoginModel.LoginModelBuilder(1).creat(), this.outer.getActivity());
 	}
 }

@@ -26,7 +26,7 @@ import android.widget.TextView;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.model.CtripDialogType;
-import ctrip.android.activity.helper.ActivityFinishHelper;
+import ctrip.android.activity.helper.H5JumpUtil;
 import ctrip.android.activity.helper.ActivityNavigator;
 import ctrip.android.activity.registry.ActivityEntry;
 import ctrip.android.activity.registry.ActivityRegistry;
@@ -720,7 +720,7 @@ public class HotelListFragment2
                 // search again around the new position when it moved far enough
                 if (distance > 0.2)
                 {
-                    listCacheBean.cityModel = LocationCityProvider.getCityModel("hotelLocation");
+                    listCacheBean.cityModel = LocationCityProvider.getCity("hotelLocation");
                     listCacheBean.latitude = String.valueOf(locationinfo2.latitude);
                     listCacheBean.longitude = String.valueOf(locationinfo2.longitude);
                     requestType = 0x10000005;
@@ -1036,7 +1036,7 @@ public class HotelListFragment2
         h5jumpmodelbuilder.hotelPageType = listCacheBean.hotelBusinessTypeEnum == HotelInquireMainCacheBean.HotelBusinessTypeEnum.HOTEL_INLAND
                 ? H5HotelURL.eH5HotelType.H5HotelType_InLand : H5HotelURL.eH5HotelType.H5HotelType_Aboard;
         h5jumpmodelbuilder.hotelActionType = H5HotelURL.eH5HotelURLType.H5HotelURLType_Innovate_Entrance;
-        ActivityFinishHelper.startH5Page(getActivity(), h5jumpmodelbuilder.creator());
+        H5JumpUtil.startH5Page(getActivity(), h5jumpmodelbuilder.creator());
     }
 
     final void showLocationFragment()
@@ -1398,7 +1398,7 @@ public class HotelListFragment2
     {
         if (citymodel == null || citymodel.cityID <= 0)
         {
-            citymodel = HotelDBUtils.getCityById(cityID);
+            citymodel = HotelDBUtils.getCityModelById(cityID);
             if (citymodel == null)
             {
                 citymodel = new CityModel();

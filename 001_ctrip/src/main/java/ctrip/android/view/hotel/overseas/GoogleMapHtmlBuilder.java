@@ -53,7 +53,7 @@ public class GoogleMapHtmlBuilder {
         // mirror; overseas devices use the global API host; any other country type leaves the
         // address unchanged.
         if (countryType == CTCountryType.Domestic) {
-            String adress = HotelDBUtils.getConfigValue(150010);
+            String adress = HotelDBUtils.getRemarkSpecialOffer(150010);
             if (!StringUtil.isEmpty(adress)) {
                 googleServerAddress = toHttps(adress);
             }

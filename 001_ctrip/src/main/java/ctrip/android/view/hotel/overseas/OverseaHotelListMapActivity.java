@@ -1143,7 +1143,7 @@ public class OverseaHotelListMapActivity extends CtripServerActivity
         if (obj != null && (Boolean) obj){
         	FilterSimpleDataModel jurisdicModel = (FilterSimpleDataModel) FilterDataStore.getInstance().get("jurisdic_filter");
         	if (jurisdicModel != null && jurisdicModel.matchCityInfo != null){
-        		mListCacheBean.cityModel = HotelDBUtils.getCityModelFromMatchInfo(jurisdicModel.matchCityInfo);
+        		mListCacheBean.cityModel = HotelDBUtils.getCityModel(jurisdicModel.matchCityInfo);
         		mListCacheBean.cityModel.cityName = mListCacheBean.cityModel.cityName_Combine;
     			mListCacheBean.longitude = "";
     			mListCacheBean.latitude = "";
@@ -1452,7 +1452,7 @@ public void finishSelectHotelFilterClicked(HotelSeniorFilterModel filterModel) {
 	 * fallback city.
 	 */
 	final CityModel setCityModel(int cityID) {
-		CityModel  tempCityModel = HotelDBUtils.getCityModel(cityID);		
+		CityModel  tempCityModel = HotelDBUtils.getCityModelById(cityID);		
 		if (tempCityModel != null && tempCityModel.cityID > 0 && !StringUtil.isEmpty(tempCityModel.cityName)){
 			return tempCityModel;
 		}

@@ -30,11 +30,11 @@ import android.widget.Toast;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.activity.helper.ActivityFinishHelper;
+import ctrip.android.activity.helper.H5JumpUtil;
 import ctrip.android.activity.helper.ActivityNavigator;
 import ctrip.android.activity.helper.DialogLauncher;
 import ctrip.android.activity.helper.ErrorDialogHelper;
-import ctrip.android.activity.helper.LoginUtil3;
+import ctrip.android.activity.helper.LoginHelper;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.activity.registry.ActivityRegistry;
 import ctrip.android.activity.registry.ServiceLocator;
@@ -1465,7 +1465,7 @@ public class WiseDetailFragment extends CtripServiceFragment
             // Users who are not logged in are sent to log in first. Booking resumes from
             // onLoginResult.
             CtripLoginModel.LoginModelBuilder loginModelBuilder = new CtripLoginModel.LoginModelBuilder(2);
-            LoginUtil3.goLogin(loginModelBuilder.creat(), this.mCtripBaseActivityV2);
+            LoginHelper.goLogin(loginModelBuilder.creat(), this.mCtripBaseActivityV2);
         }
     }
 
@@ -1514,7 +1514,7 @@ public class WiseDetailFragment extends CtripServiceFragment
 
     private void openActivityUrl() {
         if (getActivity() != null) {
-            ActivityFinishHelper.openUrl(getActivity(),
+            H5JumpUtil.openUrl(getActivity(),
                     detailCache.getTourActivityModel().activityURL, null, false);
         }
     }

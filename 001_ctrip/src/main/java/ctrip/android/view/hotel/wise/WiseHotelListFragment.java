@@ -25,7 +25,7 @@ import android.widget.TextView;
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.callback.ActionCallback;
 import ctrip.android.activity.callback.ServerInterface;
-import ctrip.android.activity.helper.ActivityFinishHelper;
+import ctrip.android.activity.helper.H5JumpUtil;
 import ctrip.android.activity.helper.ActivityNavigator;
 import ctrip.android.activity.helper.DialogLauncher;
 import ctrip.android.activity.helper.ErrorDialogHelper;
@@ -161,7 +161,7 @@ public class WiseHotelListFragment extends CtripServiceFragment implements OnCli
             return city;
         }
 
-        CityModel cityModel = HotelDBUtils.getCityById(cityID);
+        CityModel cityModel = HotelDBUtils.getCityModelById(cityID);
         if (cityModel == null) {
             cityModel = new CityModel();
             cityModel.cityID = cityID;
@@ -390,7 +390,7 @@ public class WiseHotelListFragment extends CtripServiceFragment implements OnCli
     private void openTourActivity() {
         BasicActivityInfoViewModel activityModel = cacheBean.getTourActivityModel();
         if (activityModel.activityType == ActivityType.H5Page && getActivity() != null) {
-            ActivityFinishHelper.openUrl(getActivity(), activityModel.activityURL, null, false);
+            H5JumpUtil.openUrl(getActivity(), activityModel.activityURL, null, false);
         }
     }
 
@@ -518,7 +518,7 @@ public class WiseHotelListFragment extends CtripServiceFragment implements OnCli
                     builder.modelType = 1;
                     builder.cacheBean = cacheBean;
                     H5JumpModel jumpModel = builder.creator();
-                    ActivityFinishHelper.openH5(getActivity(), jumpModel);
+                    H5JumpUtil.openH5(getActivity(), jumpModel);
                     return;
                 default:
                     break;
@@ -680,7 +680,7 @@ public class WiseHotelListFragment extends CtripServiceFragment implements OnCli
         }
         FilterSimpleDataModel jff = (FilterSimpleDataModel) FilterDataStore.getInstance().remove("jurisdic_filter");
         if (jff != null && jff.matchCityInfo != null) {
-            cacheBean.cityModel = HotelDBUtils.getCityByMatchInfo(jff.matchCityInfo);
+            cacheBean.cityModel = HotelDBUtils.getCityModel(jff.matchCityInfo);
             cacheBean.cityModel.cityName = cacheBean.cityModel.cityName_Combine;
             cacheBean.longitude = "";
             cacheBean.latitude = "";

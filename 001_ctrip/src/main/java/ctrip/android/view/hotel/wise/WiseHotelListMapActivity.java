@@ -24,7 +24,7 @@ import com.amap.api.maps2d.model.Marker;
 import com.amap.api.maps2d.model.MarkerOptions;
 
 import ctrip.android.activity.callback.ActionCallback;
-import ctrip.android.activity.helper.ActivityFinishHelper;
+import ctrip.android.activity.helper.H5JumpUtil;
 import ctrip.android.activity.helper.ActivityNavigator;
 import ctrip.android.activity.helper.DialogLauncher;
 import ctrip.android.activity.helper.ErrorDialogHelper;
@@ -744,7 +744,7 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
       localH5JumpModelBuilder.hotelActionType = H5HotelURL.eH5HotelURLType.H5GrouponURLType_GroupDetail_FromWiseList;
       localH5JumpModelBuilder.modelType = 1;
       localH5JumpModelBuilder.cacheBean = this.cacheBean;
-      ActivityFinishHelper.openPage(this, localH5JumpModelBuilder.creator());
+      H5JumpUtil.openPage(this, localH5JumpModelBuilder.creator());
       return;
     }
     default:
@@ -804,7 +804,7 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
     // different city, or no city name, starts a fresh filter sorted by distance.
     if (this.reverseGeoResult != null)
     {
-      CityModel localCityModel = LocationCityProvider.getCityModel(this.reverseGeoResult, "hotelLocation");
+      CityModel localCityModel = LocationCityProvider.getCityByAddress(this.reverseGeoResult, "hotelLocation");
       if ((localCityModel != null) && (!StringUtil.isEmpty(localCityModel.cityName)))
       {
         CityModel localCityModel1 = this.cacheBean.cityModel;
@@ -995,7 +995,7 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
       FilterSimpleDataModel localFilterSimpleDataModel = (FilterSimpleDataModel)FilterDataStore.getInstance().get("jurisdic_filter");
       if ((localFilterSimpleDataModel != null) && (localFilterSimpleDataModel.matchCityInfo != null))
       {
-        this.cacheBean.cityModel = HotelDBUtils.toCityModel(localFilterSimpleDataModel.matchCityInfo);
+        this.cacheBean.cityModel = HotelDBUtils.getCityModel(localFilterSimpleDataModel.matchCityInfo);
         this.cacheBean.cityModel.cityName = this.cacheBean.cityModel.cityName_Combine;
         this.cacheBean.longitude = "";
         this.cacheBean.latitude = "";

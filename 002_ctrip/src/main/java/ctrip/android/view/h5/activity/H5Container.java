@@ -890,11 +890,11 @@ public class H5Container extends PayForOrderBaseActivity implements
 	
 	public Loader<Object> onCreateLoader(int arg0,
 			Bundle arg1) {
-		Loader<Object> loader = new ctrip.android.activity.task.BaseAsyncTaskLoader<Object>(
+		Loader<Object> loader = new ctrip.android.activity.task.CtripTaskLoader<Object>(
 				H5Container.this) {
 			@Override
 			@SuppressWarnings("deprecation")
-			public Object doInBackground(int arg0) {
+			public Object onLoad(int arg0) {
 				
 				H5ResourceManager.getInstance(null).unzipExistFile();
 				

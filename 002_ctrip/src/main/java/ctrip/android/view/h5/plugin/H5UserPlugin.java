@@ -2,7 +2,7 @@ package ctrip.android.view.h5.plugin;
 
 import android.webkit.JavascriptInterface;
 
-import ctrip.android.activity.helper.LoginUtil2;
+import ctrip.android.activity.helper.LoginHelper;
 import ctrip.android.view.h5.activity.AddCardAnimationListener;
 import ctrip.android.view.h5.activity.H5Container;
 import ctrip.base.logical.model.exchangeModel.CtripLoginModel;
@@ -62,7 +62,7 @@ public class H5UserPlugin extends H5Plugin {
 					}
 				};
 				// Page type 1 is the member login page.
-				LoginUtil2.goLogin(new CtripLoginModel.LoginModelBuilder(1, "").creat(), h5Container);
+				LoginHelper.goLogin(new CtripLoginModel.LoginModelBuilder(1, "").creat(), h5Container);
 			}
 		});
 	}

@@ -14,13 +14,14 @@ import ctrip.android.activity.callback.ActivityEntry;
 import ctrip.android.activity.helper.ActivityInterruptor;
 import ctrip.android.activity.helper.BusinessDialogHelper;
 import ctrip.android.activity.helper.CalendarHelper;
-import ctrip.android.activity.helper.DialogHelper;
+import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.helper.KeyboardHelper;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.view.view.CtripBaseDialogFragment;
 import ctrip.android.fragment.dialog.CustomViewProvider;
 import ctrip.android.fragment.dialog.DialogButtonListener;
+import ctrip.android.fragment.dialog.DialogButtonListener2;
 import ctrip.android.unicom.R;
 import ctrip.android.view.flight.common.view.city.CitySelectHelper;
 import ctrip.android.view.myctrip.LowPriceListActivity;
@@ -60,7 +61,7 @@ import java.util.Calendar;
 /**
  * @describe 添加 低价关注 Fragment
  */
-public class AddLowPriceFragment extends CtripServiceFragment implements CustomViewProvider, DialogButtonListener {
+public class AddLowPriceFragment extends CtripServiceFragment implements CustomViewProvider, DialogButtonListener, DialogButtonListener2 {
 
     /* 标题栏 */
     private CtripTitleView titleView;
@@ -189,7 +190,7 @@ public class AddLowPriceFragment extends CtripServiceFragment implements CustomV
 
         @Override
         public void onFail(String tag, ResponseModel response, boolean result) {
-            DialogHelper.showErrorDialog(response, AddLowPriceFragment.this, (CtripBaseActivityV2) getActivity(), true);
+            DialogHelper2.showErrorDialog(response, AddLowPriceFragment.this, (CtripBaseActivityV2) getActivity(), true);
         }
 
         @Override
@@ -278,7 +279,7 @@ public class AddLowPriceFragment extends CtripServiceFragment implements CustomV
         builder.setDialogTitle(title).setBackable(false).setSpaceable(false);
         if (getActivity() != null && getActivity() instanceof CtripBaseActivityV2) {
             if (getFragmentManager() != null) {
-                DialogHelper.showDialogFragment(getFragmentManager(), builder.creat(), this,
+                DialogHelper2.showDialogFragment(getFragmentManager(), builder.creat(), this,
                         (CtripBaseActivityV2) getActivity());
             }
         }
@@ -298,7 +299,7 @@ public class AddLowPriceFragment extends CtripServiceFragment implements CustomV
         builder.setDialogTitle(title).setBackable(false).setSpaceable(false);
         if (getActivity() != null && getActivity() instanceof CtripBaseActivityV2) {
             if (getFragmentManager() != null) {
-                DialogHelper.showDialogFragment(getFragmentManager(), builder.creat(), this,
+                DialogHelper2.showDialogFragment(getFragmentManager(), builder.creat(), this,
                         (CtripBaseActivityV2) getActivity());
             }
         }
@@ -432,7 +433,7 @@ public class AddLowPriceFragment extends CtripServiceFragment implements CustomV
             CtripDialogExchangeModelBuilder builder = new CtripDialogExchangeModelBuilder(CtripDialogType.SINGLE, "");
             builder.setSingleText(getStringById(R.string.yes_i_konw));
             builder.setDialogContext(getStringById(R.string.error_departcity_equals_arrivecity));
-            DialogHelper.showDialogFragment(getFragmentManager(), builder.creat(), this,
+            DialogHelper2.showDialogFragment(getFragmentManager(), builder.creat(), this,
                     (CtripBaseActivityV2) getActivity());
             return false;
         }
@@ -514,7 +515,7 @@ public class AddLowPriceFragment extends CtripServiceFragment implements CustomV
         builder.setHasTitle(false);
         if (getActivity() != null && getActivity() instanceof CtripBaseActivityV2) {
             if (getFragmentManager() != null) {
-                DialogHelper.showDialogFragment(getFragmentManager(), builder.creat(), this,
+                DialogHelper2.showDialogFragment(getFragmentManager(), builder.creat(), this,
                         (CtripBaseActivityV2) getActivity());
             }
         }
@@ -706,7 +707,7 @@ public class AddLowPriceFragment extends CtripServiceFragment implements CustomV
     @Override
     public void onPositiveBtnClick(String TAG) {
         // "error dialog with call" is the tag this handler checks to dial the service phone. It is
-        // the positive action of an error dialog shown via DialogHelper.showErrorDialog.
+        // the positive action of an error dialog shown via DialogHelper2.showErrorDialog.
         if (!StringUtil.isEmpty(TAG) && TAG.equalsIgnoreCase("error dialog with call")) {
             if (getActivity() != null) {
                 ActivityInterruptor.callPhone(ServicePhoneUtil.getServicePhone(), true,

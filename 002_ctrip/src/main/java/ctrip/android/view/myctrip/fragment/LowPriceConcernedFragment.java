@@ -163,7 +163,7 @@ public class LowPriceConcernedFragment extends CtripServiceFragment implements
 	/**
 	 * 显示取消关注的提示
 	 */
-	private void showCancelConfirm(AttentionAirLineIsReadModel line) {
+	void showCancelConfirm(AttentionAirLineIsReadModel line) {
 		Resources res = CtripBaseApplication.getInstance().getResources();
 		if (res != null) {
 			selectedLine = line;

@@ -37,7 +37,7 @@ import ctrip.android.activity.helper.BusinessDialogHelper;
 import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.helper.H5JumpUtil;
 import ctrip.android.activity.helper.LoginCallback;
-import ctrip.android.activity.helper.LoginUtil2;
+import ctrip.android.activity.helper.LoginHelper;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.fragment.dialog.CustomViewProvider;
@@ -554,7 +554,7 @@ public class MyCtripHomeFragmentV2 extends CtripServiceFragment implements View.
 				if (isCtripBaseActivity()) {
 					CtripLoginModel.LoginModelBuilder builder = new CtripLoginModel.LoginModelBuilder(3, "action_login");
 					builder.setShowMemberOrNot(showMember);
-					LoginUtil2.startLogin(builder.creat(), (CtripBaseActivityV2) getActivity());
+					LoginHelper.startLogin(builder.creat(), (CtripBaseActivityV2) getActivity());
 				}
 			}
 		}
@@ -1381,7 +1381,7 @@ public class MyCtripHomeFragmentV2 extends CtripServiceFragment implements View.
 				CtripActionLogUtil.logCode("c_login");
 				// The cast assumes the host is a CtripBaseActivityV2. Unlike requireLogin, there
 				// is no isCtripBaseActivity check here.
-				LoginUtil2.showLogin((CtripBaseActivityV2) getActivity(), this,
+				LoginHelper.showLogin((CtripBaseActivityV2) getActivity(), this,
 						"just_login", new LoginCallback() {
 							@Override
 							public void onLoginFinished() {

@@ -21,7 +21,7 @@ import android.widget.Toast;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.helper.BusinessDialogHelper;
-import ctrip.android.activity.helper.DialogHelper;
+import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.activity.router.ActivityRouter;
 import ctrip.android.fragment.CtripBaseFragmentV2;
@@ -227,7 +227,7 @@ public class SettingCtripIpFragment extends CtripBaseFragmentV2 {
 
 					CtripDialogExchangeModel dialogModel = new CtripDialogExchangeModel(
 							dialogBuilder);
-					DialogHelper.showDialog(getFragmentManager(),
+					DialogHelper2.showDialog(getFragmentManager(),
 							dialogModel, SettingCtripIpFragment.this,
 							(CtripBaseActivityV2) getActivity());
 					// Fires a test system-parameter request every time the client id is shown.
@@ -250,7 +250,7 @@ public class SettingCtripIpFragment extends CtripBaseFragmentV2 {
 
 						CtripDialogExchangeModel model = new CtripDialogExchangeModel(
 								builder2);
-						DialogHelper.showDialog(getFragmentManager(),
+						DialogHelper2.showDialog(getFragmentManager(),
 								model, SettingCtripIpFragment.this,
 								(CtripBaseActivityV2) getActivity());
 					} else {

@@ -18,7 +18,7 @@ import ctrip.base.logical.component.widget.CtripTitleView;
 import ctrip.business.controller.BusinessConfig;
 import ctrip.business.controller.BusinessController;
 import ctrip.business.orm.DBProp;
-import ctrip.business.orm.DbManage$DBType;
+import ctrip.business.orm.DbManage;
 import ctrip.business.orm.DbOpenHelper;
 import ctrip.business.util.LogUtil;
 import ctrip.model.IncrementDateInvokeModel;
@@ -38,7 +38,7 @@ import java.util.Map;
 public class SettingDbUpdateFragment
   extends CtripBaseFragmentV2
 {
-  private static Map<DbManage$DBType, DBProp> dbPropsByType = new SettingDbUpdateFragment$1();
+  private static Map<DbManage.DBType, DBProp> dbPropsByType = new SettingDbUpdateFragment$1();
   Map<Integer, IncrementDateViewModel> incrementModelsByType;
   private View.OnClickListener clickListener = new SettingDbUpdateFragment$2(this);
   private CalendarCellHolder adapter;
@@ -57,7 +57,7 @@ public class SettingDbUpdateFragment
     viewModels = new ArrayList();
     invokeModelList = new ArrayList();
     incrementModelsByType = new HashMap();
-    dbManager = DbOpenHelper.getInstance(BusinessController.getApplication(), dbPropsByType.get(DbManage$DBType.ctripBusiness));
+    dbManager = DbOpenHelper.getInstance(BusinessController.getApplication(), dbPropsByType.get(DbManage.DBType.ctripBusiness));
     logTag = "DbUpdate";
   }
   

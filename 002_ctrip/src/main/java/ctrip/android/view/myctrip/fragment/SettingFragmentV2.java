@@ -24,7 +24,7 @@ import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.helper.BusinessDialogHelper;
 import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.helper.H5JumpUtil;
-import ctrip.android.activity.helper.LoginUtil2;
+import ctrip.android.activity.helper.LoginHelper;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.fragment.util.FragmentUtil;
@@ -339,7 +339,7 @@ public class SettingFragmentV2 extends CtripServiceFragment implements View.OnCl
             } else if (isCtripActivity()) {
                 CtripLoginModel.LoginModelBuilder loginModelBuilder = new CtripLoginModel.LoginModelBuilder(3, "just_login");
                 loginModelBuilder.setShowMemberOrNot(showMember);
-                LoginUtil2.goLogin(loginModelBuilder.creat(), (CtripBaseActivityV2) getActivity());
+                LoginHelper.goLogin(loginModelBuilder.creat(), (CtripBaseActivityV2) getActivity());
             }
         }
     }
@@ -356,7 +356,7 @@ public class SettingFragmentV2 extends CtripServiceFragment implements View.OnCl
             } else if (isCtripActivity()) {
                 CtripLoginModel.LoginModelBuilder loginModelBuilder = new CtripLoginModel.LoginModelBuilder(3, "action_login");
                 loginModelBuilder.setShowMemberOrNot(showMember);
-                LoginUtil2.goLogin(loginModelBuilder.creat(), (CtripBaseActivityV2) getActivity());
+                LoginHelper.goLogin(loginModelBuilder.creat(), (CtripBaseActivityV2) getActivity());
             }
         } else {
             handleInfoBarClick(infoBarId);
@@ -514,7 +514,7 @@ public class SettingFragmentV2 extends CtripServiceFragment implements View.OnCl
         // The listener is registered only while auto login is still pending. onDestroy removes it
         // unconditionally.
         if (!AppConfigUtil.isAutoLoginDone()) {
-            AppConfigUtil.addLoginListener(this.autoLoginListener);
+            AppConfigUtil.addLoginStateListener(this.autoLoginListener);
         }
     }
 
@@ -610,7 +610,7 @@ public class SettingFragmentV2 extends CtripServiceFragment implements View.OnCl
     @Override
     public void onDestroy() {
         super.onDestroy();
-        AppConfigUtil.removeLoginListener(this.autoLoginListener);
+        AppConfigUtil.removeLoginStateListener(this.autoLoginListener);
     }
 
     @Override

@@ -68,7 +68,6 @@ public class UserInfoEditBaseFragment extends CtripServiceFragment implements Ac
 		
 	}
 
-	@Override
 	public void onSendFail(SenderResultModel error) {
 
 	}

@@ -37,7 +37,7 @@ import ctrip.base.core.util.ToastUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.widget.CtripEditableInfoBar;
 import ctrip.base.logical.component.widget.CtripInfoBar;
-import ctrip.base.logical.component.widget.wheeldatepicker.OnDateSelectedListener;
+import ctrip.base.logical.component.widget.wheeldatepicker.DateSetListener;
 import ctrip.base.logical.component.widget.wheeldatepicker.WheelDatePickerDialog;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
@@ -401,9 +401,9 @@ public class UserInfoEditFragment extends CtripServiceFragment implements
 	final void showBirthdayPicker() {
 		Calendar calendar = DateUtil.toCalendar(birthday);
 		new WheelDatePickerDialog(getActivity(), calendar,
-				new OnDateSelectedListener() {
+				new DateSetListener() {
 					@Override
-					public void onDateSelected(int year, int monthOfYear,
+					public void onDateSet(int year, int monthOfYear,
 						int dayOfMonth) {
 						// The stored value is built by StringUtil.formatDate for saving and
 						// comparing. The bar shows the raw year-month-day numbers without padding.

@@ -60,7 +60,7 @@ import ctrip.base.logical.component.widget.CtripInfoBar;
 import ctrip.base.logical.component.widget.CtripSettingSwitchBar;
 import ctrip.base.logical.component.widget.CtripTitleView;
 import ctrip.base.logical.component.widget.TitleViewListener;
-import ctrip.base.logical.component.widget.wheeldatepicker.OnDateSelectedListener;
+import ctrip.base.logical.component.widget.wheeldatepicker.DateSetListener;
 import ctrip.base.logical.component.widget.wheeldatepicker.WheelDatePickerDialog;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel.CtripDialogExchangeModelBuilder;
 import ctrip.base.logical.model.exchangeModel.CtripPageExchangeModel;
@@ -318,7 +318,7 @@ public class UserInfoFragmentV2 extends UserInfoEditBaseFragment
         // Any picker left from a previous pick is released here. pickAvatar then creates a fresh
         // one on the next tap.
         if (imagePicker != null) {
-            imagePicker.release();
+            imagePicker.clearTempFiles();
             imagePicker = null;
         }
     }
@@ -1107,9 +1107,9 @@ public class UserInfoFragmentV2 extends UserInfoEditBaseFragment
         if (!isValidBirthday(viewModel.birthday)) oldBirth = "";
         Calendar calendar = DateUtil.toCalendar(oldBirth);
         final String initialBirthday = oldBirth;
-        WheelDatePickerDialog picker = new WheelDatePickerDialog(getActivity(), calendar, new OnDateSelectedListener() {
+        WheelDatePickerDialog picker = new WheelDatePickerDialog(getActivity(), calendar, new DateSetListener() {
             @Override
-            public void onDateSelected(int year, int month, int day) {
+            public void onDateSet(int year, int month, int day) {
                 // 更新Birthday
                 String newBirthday = StringUtil.formatDate(year, month, day);
                 // Picking the same date that was shown, or a placeholder that was shown as empty,
@@ -1171,7 +1171,7 @@ public class UserInfoFragmentV2 extends UserInfoEditBaseFragment
     }
 
     @Override
-    public void onSaveSuccess(String methodID, ResponseModel responseModel, boolean needSave)
+    public void onBusinessSuccess(String methodID, ResponseModel responseModel, boolean needSave)
     {
         ToastUtil.show(getString(R.string.myctrip_tip_save_ok));
 

@@ -303,7 +303,6 @@ public class MyCtripOrderListFragment extends CtripServiceFragment
 			refreshView();
 		}
 
-		@Override
 		public void onStart(String sessionId, ResponseModel responseModel) {
 		}
 

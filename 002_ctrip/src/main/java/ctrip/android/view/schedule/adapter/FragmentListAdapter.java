@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Pager over a caller-owned list of prebuilt fragments; changes to that list show only after the
  * pager is notified.
  */
-public class FragmentListAdapter  extends android.support.v4.app.j{
+public class FragmentListAdapter  extends android.support.v4.app.FragmentPagerAdapter{
 
     public ArrayList<Fragment> fragments;
 	public FragmentListAdapter(FragmentManager fm,ArrayList<Fragment> fs) {
@@ -17,16 +17,16 @@ public class FragmentListAdapter  extends android.support.v4.app.j{
         fragments = fs;
     }
 	@Override
-	public int a(Object object) {
+	public int getItemPosition(Object object) {
 		// Keeps the base result, so existing pages are not rebuilt on a data change.
-		return super.a(object);
+		return super.getItemPosition(object);
 	};
 	@Override  
-    public Fragment a(int position) {  
+    public Fragment getItem(int position) {  
          return fragments.get(position);  
     }  
 	@Override  
-    public int b() {  
+    public int getCount() {  
          return fragments.size();  
     }  
 	

@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * Pager over one map card per order, built lazily; the list is kept by reference, not copied.
  */
-public class ScheduleMapPagerAdapter extends android.support.v4.app.k{
+public class ScheduleMapPagerAdapter extends android.support.v4.app.FragmentStatePagerAdapter{
     private List<TravelOrderInformationModel> orders;
     private OpenInterceptable callback;
     private SparseArray<Fragment> fragments;
@@ -27,12 +27,12 @@ public class ScheduleMapPagerAdapter extends android.support.v4.app.k{
         fragments = new SparseArray<Fragment>(this.orders.size());
     }
     @Override
-    public int a(Object object) {
+    public int getItemPosition(Object object) {
         // POSITION_NONE: every page is rebuilt when the data changes
         return -2;
     }
     @Override
-    public Fragment a(int pos) {
+    public Fragment getItem(int pos) {
         // Each call replaces the cached fragment for that page, so the cache holds the latest
         // instance per position.
         ScheduleMapCardFragment mapFragment = ScheduleMapCardFragment.newInstance(orders.get(pos),callback, enabled);
@@ -41,7 +41,7 @@ public class ScheduleMapPagerAdapter extends android.support.v4.app.k{
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return orders != null ? orders.size() : 0;
     }
     /**

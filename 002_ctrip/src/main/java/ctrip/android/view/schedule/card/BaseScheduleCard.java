@@ -33,7 +33,7 @@ import ctrip.android.view.schedule.fragment.ScheduleBaseDialogFragment;
 import ctrip.android.view.schedule.fragment.ScheduleCalendarViewBase;
 import ctrip.android.view.schedule.fragment.ScheduleCardDetailFragment;
 import ctrip.android.view.schedule.util.ClickThrottle;
-import ctrip.android.view.schedule.util.FragmentUtil;
+import ctrip.android.fragment.util.FragmentUtil;
 import ctrip.android.view.schedule.util.ScheduleShareHelper;
 import ctrip.android.view.schedule.util.ScheduleUtil;
 import ctrip.android.view.schedule.widget.LinearSlidingLayout;
@@ -195,7 +195,7 @@ public abstract class BaseScheduleCard implements View.OnClickListener, View.OnL
 
 		Fragment fragment = host.getFragment();
 		CtripBussinessExchangeModel.BussinessSendModelBuilder busBuilder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(request);
-		busBuilder.setCancelable(false).setShowProgress(false)
+		busBuilder.setCancelable(false).setShowProcess(false)
 		.setCallback(entity).setJumpFirst(true).setBackable(true);
 		// Not cancelable and shows no progress; the result goes to entity.
 		BusinessDialogHelper.execute(busBuilder.create(), fragment, ((CtripBaseActivityV2)fragment.getActivity()));
@@ -342,7 +342,7 @@ public abstract class BaseScheduleCard implements View.OnClickListener, View.OnL
 		}
 		detailFragment = ScheduleCardDetailFragment.newInstance(cardItem);
 		try {
-			FragmentUtil.addFragmentToContainer(fragmentManager, detailFragment, ScheduleCardDetailFragment.TAG, R.id.home_switch_base);
+			FragmentUtil.addFragmentToContainer(fragmentManager, detailFragment, R.id.home_switch_base, ScheduleCardDetailFragment.TAG);
 			// Executing pending transactions right away makes the TAG lookup in onLongClick see
 			// the detail fragment at once.
 			fragmentManager.executePendingTransactions();

@@ -123,7 +123,7 @@ public class FlightDetailCard extends CardItem {
 		View checkinAlert = checkinCounterView.findViewById(R.id.travel_schedule_flight_checkin_icon);
 		TextView checkinStatusTxt = (TextView) checkinCounterView.findViewById(R.id.travel_schedule_flight_chickin_or_change_text);
 		
-		if (TravelMapHelper.canShowMap(order)){
+		if (TravelMapHelper.hasLocation(order)){
 			topMapView.setVisibility(View.VISIBLE);
 		}else{
 			topMapView.setVisibility(View.GONE);

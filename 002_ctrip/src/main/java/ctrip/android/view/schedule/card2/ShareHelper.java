@@ -155,7 +155,7 @@ public class ShareHelper {
         String departCityName = TextUtils.isEmpty(orderInformationModel.trainInfoModel.departStation) ?
                 orderInformationModel.departCityName : orderInformationModel.trainInfoModel.departStation;
         sb.append(departCityName);
-        sb.append(ScheduleUtil.getString(R.string.travel_schedule_depart));
+        sb.append(ScheduleUtil.getString2(R.string.travel_schedule_depart));
         return sb.toString();
     }
 

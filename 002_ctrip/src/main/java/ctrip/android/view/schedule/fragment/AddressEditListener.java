@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import ctrip.android.view.schedule.adapter.ItemListAdapter;
-import ctrip.android.view.schedule.util.CalendarDay;
+import ctrip.base.logical.component.commonview.calendardata.CalendarDay;
 
 import java.util.ArrayList;
 

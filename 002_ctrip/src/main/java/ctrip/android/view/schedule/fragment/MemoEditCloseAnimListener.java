@@ -23,8 +23,8 @@ class MemoEditCloseAnimListener
         // The fragment is removed only after the animation ends, so the closing animation stays
         // visible until then.
         FragmentTransaction transaction = fragment.getFragmentManager().beginTransaction();
-        transaction.a(fragment);
-        transaction.b();
+        transaction.remove(fragment);
+        transaction.commitAllowingStateLoss();
         // animState goes back to 0 only after the removal transaction is committed.
         fragment.animState = 0;
     }

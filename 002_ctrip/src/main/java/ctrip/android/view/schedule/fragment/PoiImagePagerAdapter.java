@@ -25,7 +25,7 @@ class PoiImagePagerAdapter extends PagerAdapter
      * Shared by all instances; RGB_565 uses half the memory of ARGB_8888 but drops alpha, and the
      * same placeholder covers loading, empty URL and failure.
      */
-    private static DisplayImageOptions displayOptions = (new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()).showImageOnLoading(R.drawable.pic_loading_m).showImageForEmptyUri(R.drawable.pic_loading_m).showImageOnFail(R.drawable.pic_loading_m).cacheInMemory(true).cacheOnDisc(true).bitmapConfig(android.graphics.Bitmap.Config.RGB_565).build();
+    private static DisplayImageOptions displayOptions = (new com.nostra13.universalimageloader.core.DisplayImageOptions.Builder()).showStubImage(R.drawable.pic_loading_m).showImageForEmptyUri(R.drawable.pic_loading_m).showImageOnFail(R.drawable.pic_loading_m).cacheInMemory(true).cacheOnDisc(true).bitmapConfig(android.graphics.Bitmap.Config.RGB_565).build();
     private List<ImageInfoModel> imageList;
 
     PoiImagePagerAdapter()

@@ -18,12 +18,12 @@ class PoiSearchAdapter extends BaseAdapter {
     @Override
     public int getCount() {
     	// A null poiList is treated as an empty list here, but getView still indexes it directly.
-    	return fragment.poiList == null ? 0 : fragment.poiList.size();
+    	return fragment.poiSuggestions == null ? 0 : fragment.poiSuggestions.size();
     }
 
     @Override
     public Object getItem(int i) {
-    	return fragment.poiList == null ? null : fragment.poiList.get(i);
+    	return fragment.poiSuggestions == null ? null : fragment.poiSuggestions.get(i);
     }
 
     @Override
@@ -38,7 +38,7 @@ class PoiSearchAdapter extends BaseAdapter {
         // findViewById.
         if(view == null)
         {
-            view = fragment.inflater.inflate(R.layout.poi_search_item, null);
+            view = fragment.layoutInflater.inflate(R.layout.poi_search_item, null);
             poiSearchViewHolder = new PoiSearchViewHolder();
             poiSearchViewHolder.titleView = (TextView)view.findViewById(R.id.poi_name);
             view.setTag(poiSearchViewHolder);
@@ -46,7 +46,7 @@ class PoiSearchAdapter extends BaseAdapter {
         {
             poiSearchViewHolder = (PoiSearchViewHolder)view.getTag();
         }
-        String poiName = fragment.poiList.get(i).poiName;
+        String poiName = fragment.poiSuggestions.get(i).poiName;
         // An empty or null name leaves the recycled row's previous text in place.
         if(!StringUtil.emptyOrNull(poiName))
             poiSearchViewHolder.titleView.setText(poiName);

@@ -19,7 +19,7 @@ import ctrip.base.logical.component.AppConfigUtil;
 import ctrip.business.viewmodel.CityModel;
 import ctrip.business.viewmodel.CityModel.CountryEnum;
 import ctrip.business.viewmodel.CityModelForCityList;
-import ctrip.cache.LocationCityCache;
+import ctrip.city.LocationCityProvider;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -399,8 +399,8 @@ public class ScheduleCityPickerFragment extends CityListFragmentV2 implements Ci
 	public void onLocationReady() {
 		// When no cached "hotelLocation" city exists, the list is rebuilt without the location
 		// section.
-		if (LocationCityCache.getCity("hotelLocation") != null) {
-			locationCity = LocationCityCache.getCity("hotelLocation");
+		if (LocationCityProvider.getCity("hotelLocation") != null) {
+			locationCity = LocationCityProvider.getCity("hotelLocation");
 			// The combined name is overwritten with the plain city name so the current-city row
 			// shows only the city.
 			locationCity.cityName_Combine = locationCity.cityName;

@@ -24,7 +24,7 @@ import ctrip.business.basic.model.TravelFlightSegmentModel;
 public class ScheduleFlightSegmentChoice extends DialogFragment implements View.OnClickListener,
         AdapterView.OnItemClickListener {
 
-    private SegmentSelectListener segmentListener;
+    private FlightSegmentProvider segmentListener;
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
@@ -38,7 +38,7 @@ public class ScheduleFlightSegmentChoice extends DialogFragment implements View.
         return dialog;
     }
 
-    public void setSegmentListener (SegmentSelectListener listener) {
+    public void setSegmentListener (FlightSegmentProvider listener) {
         segmentListener = listener;
     }
 
@@ -60,7 +60,7 @@ public class ScheduleFlightSegmentChoice extends DialogFragment implements View.
         rootView.findViewById(R.id.travel_schedule_flight_segment_back).setOnClickListener(this);
         ListView segmentList = (ListView)rootView.findViewById(android.R.id.list);
         ((TextView)rootView.findViewById(R.id.travel_schedule_flight_segment_flight_no)).setText(getString(R.string.travel_schedule_flight_no_holdplace, ((TravelFlightSegmentModel) segmentListener.getSegments().get(0)).flightNo));
-        segmentList.setAdapter(new SegmentAdapter(segmentListener.getSegments()));
+        segmentList.setAdapter(new FlightSegmentAdapter(segmentListener.getSegments()));
         segmentList.setOnItemClickListener(this);
         return rootView;
     }

@@ -36,7 +36,7 @@ public class TravelMapHelper$GoogleMapHelper {
 	private TravelMapHelper$GoogleMapHelper() {
 		// A non-empty config value replaces the default host. It must end without a slash, because
 		// the API path is appended directly.
-		String serverAdress = HotelDBUtils.getConfigValue(150010);
+		String serverAdress = HotelDBUtils.getRemarkSpecialOffer(150010);
 		Log.d("tag", "googleMapServerAdress" + serverAdress);		
 		mHTMLMapDefine = "<script type=\"text/javascript\" src=\"" 
 				+ "https://ditu.google.cn"

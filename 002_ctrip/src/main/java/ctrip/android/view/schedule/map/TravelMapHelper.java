@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.support.v4.util.LongSparseArray;
+import android.util.LongSparseArray;
 
 import com.amap.api.maps2d.model.LatLng;
 

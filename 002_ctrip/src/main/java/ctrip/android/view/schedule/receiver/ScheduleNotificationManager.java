@@ -8,8 +8,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Vibrator;
-import android.support.v4.app.v;
-import android.support.v4.app.w;
 
 import ctrip.android.unicom.R;
 import ctrip.android.view.home.CtripBootActivity;
@@ -121,20 +119,20 @@ public class ScheduleNotificationManager {
             // Request code and notification id come from the clock, so each push gets its own
             // notification and pending intent instead of replacing the last.
             PendingIntent mPendingIntent = PendingIntent.getActivity(context, (int) (System.currentTimeMillis() % 2147483647), startIntent, PendingIntent.FLAG_CANCEL_CURRENT);
-            w mBuilder = new w(context);// 构造Notification.Builder对象
-            mBuilder.a(R.drawable.ic_notification)
-                    .c(content)// 设置状态栏内的提示信息
-                    .a(System.currentTimeMillis())
-                    .a(title)// 标题
-                    .b(content)// 内容
-                    .a(new v().a(content))
-                    .a(mPendingIntent)
-                    .a(true);
+            Notification.Builder mBuilder = new Notification.Builder(context);// 构造Notification.Builder对象
+            mBuilder.setSmallIcon(R.drawable.ic_notification)
+                    .setTicker(content)// 设置状态栏内的提示信息
+                    .setWhen(System.currentTimeMillis())
+                    .setContentTitle(title)// 标题
+                    .setContentText(content)// 内容
+                    .setStyle(new Notification.BigTextStyle().bigText(content))
+                    .setContentIntent(mPendingIntent)
+                    .setAutoCancel(true);
             int defaults = 0;// 通知默认设置
             // Only sound comes from defaults; vibration is driven by hand below.
             defaults |= soundOpen ? Notification.DEFAULT_SOUND : 0;// 设置声音
-            mBuilder.b(defaults);
-            nm.notify((int) (System.currentTimeMillis() % 2147483647), mBuilder.a());
+            mBuilder.setDefaults(defaults);
+            nm.notify((int) (System.currentTimeMillis() % 2147483647), mBuilder.build());
 
             // Cleared on every shown notification so a stale source code never carries over; only
             // the listed act and biz pairs set one.

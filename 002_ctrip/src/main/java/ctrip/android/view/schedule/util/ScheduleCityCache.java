@@ -110,7 +110,7 @@ public class ScheduleCityCache {
             localHashMap.put("key", paramString2);
             localHashMap.put("indexorder", paramString3);
             try {
-                List localList = DbManage.getAccessor(DbManage.DBType.ctripUserInfo).selectList("getScheduleHistoryCity", HashMap.class, localHashMap);
+                List localList = DbManage.getAccessor(DbManage.DBType.ctripUserInfo).selectForList("getScheduleHistoryCity", HashMap.class, localHashMap);
                 if ((localList != null) && (!localList.isEmpty())) {
                     localObject1 = ((HashMap) localList.get(0)).get("val").toString();
                 }
@@ -300,7 +300,7 @@ public class ScheduleCityCache {
             case 4128:
                 arrayList.clear();
                 // Each index letter is followed by its cities.
-                HashMap<String, ArrayList<CityModelForCityList>> localObject2 = HotelDBUtils.getCityGroupsByLetter();
+                HashMap<String, ArrayList<CityModelForCityList>> localObject2 = HotelDBUtils.getCityGroups();
                 int i = this.indexLetters.length;
                 for (int k = 0; ; k++) {
                     String letter;
@@ -319,7 +319,7 @@ public class ScheduleCityCache {
                 }
                 break;
             case 4151:
-                HashMap<String, ArrayList<CityModelForCityList>> localObject1 = HotelDBUtils.getOtherCityGroupsByLetter();
+                HashMap<String, ArrayList<CityModelForCityList>> localObject1 = HotelDBUtils.getSecondaryDestinationGroups();
                 arrayList.clear();
                 int j = indexLetters.length;
                 for (int k = 0; ; k++) {

@@ -1064,8 +1064,7 @@ public class ScheduleUtil {
 	 */
 	public static DisplayImageOptions buildDisplayImageOptions() {
 		DisplayImageOptions options=new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisc(true).
-				showImageOnLoading(0)
-				.showImageOnLoading(null).
+				showStubImage(0).
 				resetViewBeforeLoading(false)
 				.bitmapConfig(Bitmap.Config.RGB_565).displayer(new FakeBitmapDisplayer())
 				.build();

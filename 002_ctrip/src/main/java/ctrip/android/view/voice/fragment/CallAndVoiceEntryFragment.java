@@ -118,9 +118,9 @@ public class CallAndVoiceEntryFragment extends CtripBaseFragmentV2 {
         // The overlay is added over the whole activity content and put on the back stack under the
         // same tag, so Back removes it.
         FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-        transaction.a(android.R.id.content, voiceInquireFragment,"VoiceSupernatantFragment");
-        transaction.a("VoiceSupernatantFragment");
-        transaction.b();
+        transaction.add(android.R.id.content, voiceInquireFragment,"VoiceSupernatantFragment");
+        transaction.addToBackStack("VoiceSupernatantFragment");
+        transaction.commitAllowingStateLoss();
 
         ((CtripHomeActivity)getActivity()).setVoiceInquireFragment(voiceInquireFragment);
     }

@@ -112,7 +112,7 @@ class SpeechListener implements RecognizerListener {
 			fragment.soundPool.play(fragment.promptSoundId, 1.0f, 1.0f, 0, 0,
 					1.0f);
 
-			fragment.processResult(resultBuilder.toString());
+			fragment.processVoiceText(resultBuilder.toString());
 		} else if (error.getErrorCode() == 10118) {
 
 			fragment.logError(

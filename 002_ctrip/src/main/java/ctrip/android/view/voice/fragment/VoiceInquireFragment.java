@@ -89,7 +89,7 @@ public class VoiceInquireFragment extends CtripServiceFragment  {
     private TextView startSpeakText, micTipText;
     SpeechRecognizer recognizer;
     private RelativeLayout microphoneLayout;
-    private MicrophoneView microphoneView;
+    MicrophoneView microphoneView;
     private Animation translateAnimation;
     private int startSoundId;
     int promptSoundId, resultSoundId;
@@ -363,7 +363,7 @@ public class VoiceInquireFragment extends CtripServiceFragment  {
         return file.exists();
     }
 
-    private void processVoiceText(String msg) {
+    void processVoiceText(String msg) {
         if (StringUtil.emptyOrNull(msg)) {
             setState(4);
             logError("", CtripBaseApplication.getInstance().getString(
@@ -472,8 +472,8 @@ public class VoiceInquireFragment extends CtripServiceFragment  {
 
     private String getCityName(){
         String cityName = null;
-        if (BusinessController.getLocationModel() != null) {
-            cityName = BusinessController.getLocationModel().getCity();
+        if (LocationUtil.getCachedAddress() != null) {
+            cityName = LocationUtil.getCachedAddress().city;
         }
         if (!StringUtil.emptyOrNull(cityName)) {
             if (cityName.endsWith(CtripBaseApplication.getInstance().getString(R.string.voice_tag_match_cityname))) {

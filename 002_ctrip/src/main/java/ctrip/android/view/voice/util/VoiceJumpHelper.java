@@ -29,7 +29,7 @@ import java.util.Map;
  * built from a modelType and an action type.
  */
 public class VoiceJumpHelper {
-    private VoiceDispatchDelegate delegate;
+    private VoiceJumpDelegate delegate;
     private TourActivityCache callback;
     private String sourceTag;
 
@@ -153,7 +153,7 @@ public class VoiceJumpHelper {
 
     private void dispatch(Class<?> targetClass, TourActivityCache tourActivityCache, boolean flag, int code) {
         if (this.delegate != null) {
-            this.delegate.onDispatch(targetClass, tourActivityCache, flag, code);
+            this.delegate.onJump(targetClass, tourActivityCache, flag, code);
         }
     }
 
@@ -484,7 +484,47 @@ public class VoiceJumpHelper {
 
     }
 
-    public void setDelegate(VoiceDispatchDelegate delegate) {
+    /** Flight search results (business types 1 and 2): the flight page the result links to. */
+    public static void openPageForCodes1And2(FragmentActivity activity, VoiceCacheBean voiceCacheBean) {
+        openFlightUrl(activity, voiceCacheBean);
+    }
+
+    /** Hotel results (business types 3, 5 and 15): the hotel page the result links to. */
+    public static void openPageForCodes3And5And15(FragmentActivity activity, VoiceCacheBean voiceCacheBean) {
+        openHotelUrl(activity, voiceCacheBean);
+    }
+
+    /** Group-buy results (business types 4, 18 and 70): the result's groupon page. */
+    public static void openPageForCodes4And18And70(FragmentActivity activity, VoiceCacheBean voiceCacheBean) {
+        openGrouponH5(activity, voiceCacheBean);
+    }
+
+    /** Train results (business type 6): the result's train page. */
+    public static void openPageForCode6(FragmentActivity activity, VoiceCacheBean voiceCacheBean) {
+        openTrainUrl(activity, voiceCacheBean);
+    }
+
+    /** Ticket results (business type 7): the ticket search of the result's city. */
+    public static void openPageForCode7(FragmentActivity activity, VoiceCacheBean voiceCacheBean) {
+        openTicketSearch(activity, voiceCacheBean);
+    }
+
+    /** Local results (business type 8): the result's district page. */
+    public static void openPageForCode8(FragmentActivity activity, VoiceCacheBean voiceCacheBean) {
+        openDistrictUrl(activity, voiceCacheBean);
+    }
+
+    /** Travel results with a page of their own (business types 9, 11 and 63): that page. */
+    public static void openPageForCodes9And11And63(FragmentActivity activity, VoiceCacheBean voiceCacheBean) {
+        openTravelH5(activity, voiceCacheBean);
+    }
+
+    /** Travel search results (business types 10 and 16): the vacation search between the result's cities. */
+    public static void openPageForCodes10And16(FragmentActivity activity, VoiceCacheBean voiceCacheBean) {
+        openTravelSearch(activity, voiceCacheBean);
+    }
+
+    public void setDelegate(VoiceJumpDelegate delegate) {
         this.delegate = delegate;
     }
 

@@ -244,7 +244,7 @@ public class CtripCallProcessManager {
 		// The check fragment is added to the activity before the dialog is shown, since the dialog
 		// uses it as its callback target.
 		activity.getSupportFragmentManager().beginTransaction()
-				.add(voipCheckFragment, "work").b();
+				.add(voipCheckFragment, "work").commitAllowingStateLoss();
 		DialogHelper2.showDialogFragment(activity.getSupportFragmentManager(),
 				builder.creat(), voipCheckFragment, activity);
 	}

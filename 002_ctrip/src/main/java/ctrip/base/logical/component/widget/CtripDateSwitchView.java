@@ -355,4 +355,19 @@ public class CtripDateSwitchView extends FrameLayout {
 	public void setOnPopUpDateClickListener(PopUpDateClickListener popUpDateClickListener) {
 		this.popUpDateClickListener = popUpDateClickListener;
 	}
+
+	/** Told the dates after a step one day back or one day on (yyyyMMdd). */
+	public interface DateClickListener {
+
+		void afterDateHasChanged(String startDate, String returnDate);
+
+		void afterNextDateHasChanged(String startDate, String returnDate);
+	}
+
+	/** Told the date range and the date held when the middle date is tapped, for a calendar to open. */
+	public interface PopUpDateClickListener {
+
+		void onObtainCalendarSelected(Calendar minDate, Calendar maxDate, int monthSpan, Calendar selectedDate,
+				String title);
+	}
 }

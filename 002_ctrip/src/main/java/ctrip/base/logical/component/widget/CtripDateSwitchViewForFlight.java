@@ -540,4 +540,19 @@ public class CtripDateSwitchViewForFlight extends FrameLayout {
     public void setOnPopUpDateClickListener(PopUpDateClickListener popUpDateListener) {
         this.popUpDateListener = popUpDateListener;
     }
+
+    /** Told the departure and return dates after a step one day back or one day on. */
+    public interface DateClickListener {
+
+        void onPreviousDate(String departureDate, String returnDate);
+
+        void onNextDate(String departureDate, String returnDate);
+    }
+
+    /** Told the date range and the date held when the date or the calendar button is tapped. */
+    public interface PopUpDateClickListener {
+
+        void onPopUpDateClick(Calendar minDate, Calendar maxDate, int monthSpan, Calendar selectedDate,
+                String title);
+    }
 }

@@ -453,7 +453,7 @@ public class IntFlightOrderCacheBean extends TourActivityCache
         intFlightOrderResultCacheBean.fillFlightCarReqModel(this.returnSegmentDetailList);
       }
 
-      intFlightOrderResultCacheBean.chechInCityModel = HotelDBUtils.getCityById(this.arriveCity.cityID);
+      intFlightOrderResultCacheBean.chechInCityModel = HotelDBUtils.getCityModelById(this.arriveCity.cityID);
 
       handleActivityInfoViewModel(intFlightOrderResultCacheBean);
 

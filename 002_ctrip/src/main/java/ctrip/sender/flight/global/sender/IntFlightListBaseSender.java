@@ -116,7 +116,6 @@ public class IntFlightListBaseSender extends Sender {
     }
 
 
-    @Override
     public void assignCacheBeanWithRequestBean(
             TourActivityCache activityCache,
             CtripBusinessBean rBean,

@@ -22,7 +22,6 @@ import ctrip.business.flight.model.FlightBasicInvoiceInformationModel;
 import ctrip.business.flight.model.FlightBasicPackageSettingModel;
 import ctrip.business.flight.model.FlightCreatePriceDetailInformationModel;
 import ctrip.business.flight.model.FlightDeliverySettingModel;
-import ctrip.business.flight.model.FlightOrderMainInfoEntity;
 import ctrip.business.flight.model.FlightSegmentSettingModel;
 import ctrip.business.flightCommon.FlightCouponCheckRequest;
 import ctrip.business.flightCommon.FlightCouponCheckResponse;
@@ -42,7 +41,6 @@ import ctrip.business.flightCommon.model.FlightFFPSearchInformationModel;
 import ctrip.business.flightCommon.model.FlightIntlBasicPassengerModel;
 import ctrip.business.flightCommon.model.FlightIntlDeliveryInformationModel;
 import ctrip.business.flightCommon.model.FlightIntlSubmitFFPInformationModel;
-import ctrip.business.flightCommon.model.FlightPassengerOperateEntityInformationModel;
 import ctrip.business.flightCommon.model.FlightPassengerOperateInformationModel;
 import ctrip.business.flightCommon.model.FlightPassengerSettingModel;
 import ctrip.business.flightCommon.model.FlightPublicRepeatCheckInformationModel;
@@ -59,15 +57,8 @@ import ctrip.business.intFlight.IntlFlightDeliverySearchV2Response;
 import ctrip.business.intFlight.IntlFlightOrderCreateRequest;
 import ctrip.business.intFlight.IntlFlightOrderCreateResponse;
 import ctrip.business.intFlight.model.FlightIntlDetailInvoiceInformationModel;
-import ctrip.business.intFlight.model.FlightIntlPolicyInfoModel;
 import ctrip.business.intFlight.model.FlightIntlPromotionSettingModel;
-import ctrip.business.intFlight.model.FlightIntlPublicScrollInformationListModel;
-import ctrip.business.intFlight.model.FlightIntlPublicScrollInformationModel;
-import ctrip.business.intFlight.model.FlightOrderFavorableModel;
 import ctrip.business.intFlight.model.FlightPackageSettingModel;
-import ctrip.business.intFlight.model.FlightSegmentDetailInformationModel;
-import ctrip.business.intFlight.model.IntlFlightBookingQueryInfoModel;
-import ctrip.business.intFlight.model.IntlFlightOrderPublicModel;
 import ctrip.business.intFlight.model.PackageSettingInformationModel;
 import ctrip.business.system.CustomerCouponSearchRequest;
 import ctrip.business.system.CustomerCouponSearchResponse;
@@ -199,12 +190,7 @@ public class IntFlightOrderSender extends Sender
 
   public SenderResultModel sendCheckAdditionalCoupon(IntFlightOrderCacheBean cacheBean, FlightAdditionalCouponViewModel additionalCoupon, int passengerCount)
   {
-    SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueProtocol()
-    {
-      public void check() throws IllegalArgumentException {
-      }
-    }
-    , "sendCheckAdditionalCoupon");
+    SenderResultModel resultModel = checkValueAndGetSenderResul(new IntFlightOrderSender$7(this), "sendCheckAdditionalCoupon");
 
     FlightCouponCheckRequest requestModel = new FlightCouponCheckRequest();
     RequestEntity request = RequestEntity.create();
@@ -237,31 +223,12 @@ public class IntFlightOrderSender extends Sender
     userInfoModel.userGrade = grade;
     userInfoModel.passengerType = cacheBean.intlPassengerType;
     requestModel.userInfoModel = userInfoModel;
-    senderService(resultModel, new ISenderBusinessProtocol()
-    {
-      public void senderBusiness()
-      {
-        FlightCouponCheckResponse responseModel = (FlightCouponCheckResponse)response.getResponseBean();
-        cacheBean.selectedAdditionalCoupon = responseModel.additionalCouponModel;
-        // The response coupon must be non-null; its fields are overwritten in place with per-order
-        // totals.
-        cacheBean.selectedAdditionalCoupon.count = passengerCount;
-        // Both the amount and the deduction scale with passenger count, for example 15.0 per
-        // person times 2 gives 30.0.
-        cacheBean.selectedAdditionalCoupon.amount = new PriceType(cacheBean.selectedAdditionalCoupon.priceTypeAmount.priceValue * passengerCount);
-        cacheBean.selectedAdditionalCoupon.deductionAmount = new PriceType(passengerCount *  cacheBean.selectedAdditionalCoupon.deductionPriceAmount);
-      }
-    }
-    , request);
+    senderService(resultModel, new IntFlightOrderSender$8(this, additionalCoupon, cacheBean.additionalCouponList == null ? -1 : cacheBean.additionalCouponList.indexOf(additionalCoupon), cacheBean), request);
     return resultModel;
   }
   // 检查配送城市的配送费用
   public SenderResultModel sendCheckDispatchFee(IntFlightOrderCacheBean cacheBean, String cityName) {
-    SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueProtocol() {
-      public void check() throws IllegalArgumentException {
-      }
-    }
-    , "sendCheckDispatchFee");
+    SenderResultModel resultModel = checkValueAndGetSenderResul(new IntFlightOrderSender$11(this), "sendCheckDispatchFee");
     // A city already checked is skipped; an empty or null city name always sends a new request.
     if ((!StringUtil.emptyOrNull(cityName)) && (cityName.equals(cacheBean.dispatchImportContentModel.lastCheckCityName))) {
       resultModel.setUnSync(false);
@@ -272,51 +239,13 @@ public class IntFlightOrderSender extends Sender
 
     RequestEntity request = RequestEntity.create();
     request.setRequestBean(requestModel);
-    senderService(resultModel, new ISenderBusinessProtocol() {
-      public void senderBusiness() {
-        IntFlightDelliveryAddressCheckResponse responseModel = (IntFlightDelliveryAddressCheckResponse)response.getResponseBean();
-        if ((responseModel.deliveryTypeList != null) && (responseModel.deliveryTypeList.size() > 0))
-        {
-          for (BasicDeliveryTypeEnum type : responseModel.deliveryTypeList) {
-            if (type == BasicDeliveryTypeEnum.EMS) {
-              String extendInfo = responseModel.extendInfoModel.extendInfo;
-              if (!StringUtil.emptyOrNull(extendInfo)) {
-                DispatchUtil.parseExtendInfoFromIntFlightDispatchCheck(extendInfo, cacheBean.policyInfoViewModel.flightPackageList, cacheBean.selectedPackageViewModel, cacheBean.dispatchImportContentModel);
-              }
-            }
-            else if (type == BasicDeliveryTypeEnum.SJS) {
-              DispatchActivityModel activity = new DispatchActivityModel();
-              // The activity name starts empty; only its presence in the list matters for SJS
-              // here.
-              activity.activityName = "";
-
-              cacheBean.dispatchImportContentModel.dispatchActivityList.add(activity);
-            }
-            else if (type == BasicDeliveryTypeEnum.PJN) {
-              cacheBean.dispatchImportContentModel.isSupportUnNeedDispatch = true;
-            }
-          }
-        }
-        // The dispatch model is rebuilt even when the response lists no delivery types, so it
-        // reflects the current import content.
-        cacheBean.dispatchModel.setUpWithDispatchImoprtContentModel(cacheBean.dispatchImportContentModel);
-        // The last checked city is recorded only after a successful response, so a failed check is
-        // retried next time.
-        cacheBean.dispatchImportContentModel.lastCheckCityName = cityName;
-      }
-    }
-    , request);
+    senderService(resultModel, new IntFlightOrderSender$2(this, cacheBean, cityName), request);
     return resultModel;
   }
 
   public SenderResultModel sendCheckRepeatOrder(IntFlightOrderCacheBean cacheBean)
   {
-    SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueProtocol()
-    {
-      public void check() throws IllegalArgumentException {
-      }
-    }
-    , "sendCheckRepeatOrder");
+    SenderResultModel resultModel = checkValueAndGetSenderResul(new IntFlightOrderSender$27(this), "sendCheckRepeatOrder");
     FlightRepeatOrderCheckRequest requestModel = new FlightRepeatOrderCheckRequest();
 
     FlightPublicRepeatCheckInformationModel flightInfo = new FlightPublicRepeatCheckInformationModel();
@@ -347,25 +276,12 @@ public class IntFlightOrderSender extends Sender
 
     RequestEntity request = RequestEntity.create();
     request.setRequestBean(requestModel);
-    senderService(resultModel, new ISenderBusinessProtocol()
-    {
-      public void senderBusiness()
-      {
-        FlightRepeatOrderCheckResponse responseModel = (FlightRepeatOrderCheckResponse)response.getResponseBean();
-        cacheBean.isSupportRepeatOrderCheck = responseModel.isSupportCheck;
-      }
-    }
-    , request);
+    senderService(resultModel, new IntFlightOrderSender$13(this, cacheBean), request);
     return resultModel;
   }
 
   public SenderResultModel sendCheckSeatSoldOut(IntFlightOrderCacheBean cacheBean, String checkNo) {
-    SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueProtocol()
-    {
-      public void check() throws IllegalArgumentException {
-      }
-    }
-    , "sendCheckSeatSoldOut");
+    SenderResultModel resultModel = checkValueAndGetSenderResul(new IntFlightOrderSender$23(this), "sendCheckSeatSoldOut");
 
     IntFlightBookingQueryRequest request = new IntFlightBookingQueryRequest();
     if (cacheBean.tempOrderViewModel.isTempOrder) {
@@ -392,34 +308,13 @@ public class IntFlightOrderSender extends Sender
 
     RequestEntity requestEntity = RequestEntity.create();
     requestEntity.setRequestBean(request);
-    senderService(resultModel, new ISenderBusinessProtocol()
-    {
-      public void senderBusiness()
-      {
-        IntFlightBookingQueryResponse responseModel = (IntFlightBookingQueryResponse)response.getResponseBean();
-        cacheBean.qTEInfoModel.isNeedQTESearchInOrderPage = responseModel.isNeedQTESearch;
-        cacheBean.qTEInfoModel.bookQueryResult = IntlFlightBookQueryResultEnum.NULL;
-        IntlFlightBookingQueryInfoModel infoModel = responseModel.bookingInfo;
-        if (infoModel != null) {
-          cacheBean.qTEInfoModel.bookQueryResult = infoModel.bookQueryResult;
-          cacheBean.qTEInfoModel.newQTEInfo = infoModel.qTEBaseInfoModel.qTEInfo;
-          cacheBean.qTEInfoModel.newQTESnNo = infoModel.checkNo;
-          cacheBean.qTEInfoModel.qTETimeOut = infoModel.qTEBaseInfoModel.qTETimeOut;
-        }
-      }
-    }
-    , requestEntity);
+    senderService(resultModel, new IntFlightOrderSender$25(this, cacheBean), requestEntity);
     return resultModel;
   }
 
   public SenderResultModel sendCreateOrder(IntFlightOrderCacheBean cacheBean, PriceType payAmount, int orderType, int orderId)
   {
-    SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueProtocol()
-    {
-      public void check() throws IllegalArgumentException {
-      }
-    }
-    , "sendCreateOrder");
+    SenderResultModel resultModel = checkValueAndGetSenderResul(new IntFlightOrderSender$21(this), "sendCreateOrder");
     RequestEntity requestModel = RequestEntity.create();
     IntlFlightOrderCreateRequest request = new IntlFlightOrderCreateRequest();
 
@@ -510,20 +405,7 @@ public class IntFlightOrderSender extends Sender
     // unsent.
     if (resultModel.isCanSender())
     {
-      senderService(resultModel, new ISenderBusinessProtocol()
-      {
-        public void senderBusiness()
-        {
-          IntlFlightOrderCreateResponse responseModel = (IntlFlightOrderCreateResponse)response.getResponseBean();
-          // The displayed total comes from the local pay price, not from the response.
-          cacheBean.orderResultViewModel.ledictTotalPrice =  cacheBean.totalPayPrice;
-          cacheBean.orderResultViewModel.ledictSaveMoney = responseModel.ledictSaveMoney;
-          cacheBean.orderResultViewModel.orderID = responseModel.orderID;
-          cacheBean.orderResultViewModel.saveMoneyTotalValue = responseModel.saveMoneyTotalValue;
-          cacheBean.orderResultViewModel.ifSupportMonthCar = responseModel.isSupportMonthCard;
-        }
-      }
-      , requestModel);
+      senderService(resultModel, new IntFlightOrderSender$22(this, cacheBean, cacheBean), requestModel);
     }
 
     return resultModel;
@@ -531,12 +413,7 @@ public class IntFlightOrderSender extends Sender
 
   public SenderResultModel sendGetAdditionalCouponList(IntFlightOrderCacheBean cacheBean)
   {
-    SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueProtocol()
-    {
-      public void check() throws IllegalArgumentException {
-      }
-    }
-    , "sendGetAdditionalCouponList");
+    SenderResultModel resultModel = checkValueAndGetSenderResul(new IntFlightOrderSender$5(this), "sendGetAdditionalCouponList");
     // The list and selection are reset before sending so a failed or empty response leaves no
     // stale coupon selected.
     if (cacheBean.additionalCouponList == null)
@@ -552,29 +429,12 @@ public class IntFlightOrderSender extends Sender
     FlightValidCouponListSearchRequest requestModel = new FlightValidCouponListSearchRequest();
     RequestEntity request = RequestEntity.create();
     request.setRequestBean(requestModel);
-    senderService(resultModel, new ISenderBusinessProtocol()
-    {
-      public void senderBusiness() {
-        FlightValidCouponListSearchResponse responseModel = (FlightValidCouponListSearchResponse)response.getResponseBean();
-        if ((responseModel.additionalCouponList != null) && (responseModel.additionalCouponList.size() > 0)) {
-          cacheBean.additionalCouponList = responseModel.additionalCouponList;
-          // The first coupon in the response becomes the default selection.
-          FlightAdditionalCouponViewModel couponModel = responseModel.additionalCouponList.get(0);
-          cacheBean.selectedAdditionalCoupon = couponModel;
-        }
-      }
-    }
-    , request);
+    senderService(resultModel, new IntFlightOrderSender$6(this, cacheBean), request);
     return resultModel;
   } 
 
   public SenderResultModel sendGetCustomerCoupon(IntFlightOrderCacheBean cacheBean) {
-    SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueProtocol()
-    {
-      public void check() throws IllegalArgumentException {
-      }
-    }
-    , "sendGetCustomerCoupon");
+    SenderResultModel resultModel = checkValueAndGetSenderResul(new IntFlightOrderSender$3(this), "sendGetCustomerCoupon");
 
     CustomerCouponSearchRequest requestModel = new CustomerCouponSearchRequest();
     requestModel.pageIndex = 1;
@@ -582,14 +442,7 @@ public class IntFlightOrderSender extends Sender
 
     RequestEntity request = RequestEntity.create();
     request.setRequestBean(requestModel);
-    senderService(resultModel, new ISenderBusinessProtocol()
-    {
-      public void senderBusiness() {
-        CustomerCouponSearchResponse responseModel = (CustomerCouponSearchResponse)response.getResponseBean();
-        cacheBean.customerCouponsSearchResponse = responseModel;
-      }
-    }
-    , request);
+    senderService(resultModel, new IntFlightOrderSender$4(this, cacheBean), request);
     return resultModel;
   }
 
@@ -599,11 +452,7 @@ public class IntFlightOrderSender extends Sender
   }
 
   public SenderResultModel sendGetQTENo(IntFlightOrderCacheBean cacheBean, IntlFlightPolicyInfoViewModel policyInfo) {
-    SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueProtocol() {
-      public void check() throws IllegalArgumentException {
-      }
-    }
-    , "sendGetQTENo");
+    SenderResultModel resultModel = checkValueAndGetSenderResul(new IntFlightOrderSender$9(this), "sendGetQTENo");
     IntlFlightBookingCheckRequest request;
     // A temporary order already has its QTE number, so no request is sent.
     if ((cacheBean.tempOrderViewModel != null) && (cacheBean.tempOrderViewModel.isTempOrder)) {
@@ -629,174 +478,24 @@ public class IntFlightOrderSender extends Sender
 
     RequestEntity requestModel = RequestEntity.create();
     requestModel.setRequestBean(request);
-    senderService(resultModel, new ISenderBusinessProtocol()
-    {
-      public void senderBusiness()
-      {
-        IntlFlightBookingCheckResponse responseModel = (IntlFlightBookingCheckResponse)response.getResponseBean();
-
-        // A fresh QTEInfoModel replaces the previous one so no fields from an older check remain.
-        cacheBean.qTEInfoModel.qTESnNo = responseModel.checkNo;
-        cacheBean.qTEInfoModel.qTEInfoModel = new QTEInfoModel();
-        cacheBean.qTEInfoModel.qTEInfoModel.changeInfo = responseModel.qTEBaseInfoModel.changeInfo;
-        cacheBean.qTEInfoModel.qTEInfoModel.changeType = responseModel.qTEBaseInfoModel.changeType;
-        cacheBean.qTEInfoModel.qTEInfoModel.policyQTEInfo = responseModel.qTEBaseInfoModel.policyQTEInfo;
-        cacheBean.qTEInfoModel.qTEInfoModel.oldQTEInfo = responseModel.qTEBaseInfoModel.oldQTEInfo;
-        cacheBean.qTEInfoModel.qTEInfoModel.qTEInfo = responseModel.qTEBaseInfoModel.qTEInfo;
-        cacheBean.qTEInfoModel.qTETimeOut = responseModel.qTEBaseInfoModel.qTETimeOut;
-      }
-    }
-    , requestModel);
+    senderService(resultModel, new IntFlightOrderSender$10(this, cacheBean), requestModel);
     return resultModel;
   }
 
   public SenderResultModel sendGetTempOrderInfo(IntFlightOrderCacheBean cacheBean, long tempOrderId)
   {
-    SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueProtocol() {
-      public void check() throws IllegalArgumentException {
-      }
-    }
-    , "sendGetTempOrderInfo");
+    SenderResultModel resultModel = checkValueAndGetSenderResul(new IntFlightOrderSender$18(this), "sendGetTempOrderInfo");
     FlightGetTempOrderInfoRequest requestModel = new FlightGetTempOrderInfoRequest();
     requestModel.orderID = tempOrderId;
     RequestEntity request = RequestEntity.create();
     request.setRequestBean(requestModel);
-    senderService(resultModel, new ISenderBusinessProtocol()
-    {
-      public void senderBusiness() {
-        FlightGetTempOrderInfoResponse responseModel = (FlightGetTempOrderInfoResponse)response.getResponseBean();
-
-        FlightOrderMainInfoEntity mainModel = new FlightOrderMainInfoEntity();
-        mainModel.orderInfoModel = responseModel.orderInfoModel;
-        mainModel.dateInMillions = responseModel.dateInMillions;
-        mainModel.miscInfoModel = responseModel.miscInfoModel;
-        cacheBean.orderMainModel = mainModel;
-
-        cacheBean.tempOrderViewModel.setUpTempOrderCacheBeanWithRequest(responseModel, cacheBean);
-
-        FlightSegmentDetailInformationModel segmentModel = null;
-
-        // segmentModel stays null when the response has no segments; the policy lookup further
-        // down then throws.
-        if ((responseModel.segmentList != null) && (responseModel.segmentList.size() > 0)) {
-          segmentModel = responseModel.segmentList.get(0);
-        }
-
-        // fareType 0 is a normal fare and 1 a low-price fare; any other value leaves the policy
-        // and low-price flag unchanged.
-        if (responseModel.fareType == 0)
-        {
-          cacheBean.policyInfoViewModel.setUpWithSegmentDetailBaseModel(segmentModel);
-
-          cacheBean.isIntlLowPriceFlight = false;
-          cacheBean.expectPriceInfo = responseModel.expectPriceInfoModel;
-        } else {
-          if (responseModel.fareType == 1)
-          {
-            cacheBean.policyInfoViewModel.setUpWithSegmentDetailLowPriceBaseModel(segmentModel);
-
-            cacheBean.isIntlLowPriceFlight = true;
-            cacheBean.lowPriceInfo = responseModel.lowPriceInfoModel;
-          }
-        }
-
-        IntlFlightOrderPublicModel orderPublicModel = responseModel.orderPublicModel;
-        FlightOrderFavorableModel favorableModel = responseModel.favorableListModel;
-        // Scroll info is built only when both public and favorable models exist; title entries
-        // come first, then filtered favorable entries. Otherwise an empty model replaces any
-        // previous one.
-        if ((orderPublicModel != null) && (favorableModel != null))
-        {
-          ArrayList list = favorableModel.filterFavorableList(orderPublicModel.favorableTypeVersionFilter);
-          FlightIntlPublicScrollInformationListModel intlPublicScrollInformationListModel = new FlightIntlPublicScrollInformationListModel();
-          ArrayList arrayList = new ArrayList();
-          intlPublicScrollInformationListModel.titleText = "";
-          intlPublicScrollInformationListModel.linkUrl = "";
-          FlightIntlPublicScrollInformationModel mTitleTextModel = responseModel.orderPublicModel.titleTextModel;
-          if ((mTitleTextModel != null) && (mTitleTextModel.scrollInfoList != null) && (mTitleTextModel.scrollInfoList.size() > 0))
-            arrayList.addAll(responseModel.orderPublicModel.titleTextModel.scrollInfoList);
-          if ((list != null) && (list.size() > 0)) {
-            arrayList.addAll(list);
-          }
-          intlPublicScrollInformationListModel.scrollInfoList = arrayList;
-          cacheBean.scrollInfoListModel = intlPublicScrollInformationListModel;
-        }
-        else
-        {
-          cacheBean.scrollInfoListModel = new FlightIntlPublicScrollInformationListModel();
-        }
-
-        cacheBean.flightPublicInforRequestViewModel.setUpInfoViewModelWithRequest(responseModel.flightPublicModel, cacheBean.flightPublicInforRequestViewModel);
-
-        cacheBean.termsAgreementModel.setUpIntTermsAgreementWithResponse(responseModel.termsAgreementInfoModel, cacheBean.termsAgreementModel);
-
-        IntlFlightPolicyInfoViewModel policyInfoVM = cacheBean.policyInfoViewModel;
-        ArrayList promotions = policyInfoVM.flightPromotionList;
-        // Old promotions are cleared so only the promotion from this response remains.
-        if (promotions != null) {
-          promotions.clear();
-        }
-
-        FlightIntlPolicyInfoModel policyInfoModel = segmentModel.priceInfoModel.policyInfo;
-        if (policyInfoModel != null)
-        {
-          IntlFlightPromotionViewModel model;
-          // At most one promotion is added, in priority order rebate, gift card, gift package,
-          // coupon.
-          if (policyInfoModel.normalRebateInfo != null) {
-            model = new IntlFlightPromotionViewModel();
-            model.promotionType = FlightIntlPromotionDetailTypeEnum.Rebate;
-            model.promotionValue = policyInfoModel.normalRebateInfo.cashBack;
-            model.promotionPrice = policyInfoModel.normalRebateInfo.price;
-            if (promotions != null) promotions.add(model);
-          }
-          else if (policyInfoModel.normalGifCardInfo != null) {
-            model = new IntlFlightPromotionViewModel();
-            model.promotionType = FlightIntlPromotionDetailTypeEnum.Promote;
-            model.promotionValue = policyInfoModel.normalGifCardInfo.amount;
-            model.promotionPrice = policyInfoModel.normalGifCardInfo.giftCardPrice;
-            if (promotions != null) promotions.add(model);
-          }
-          else if (policyInfoModel.ledictAcitivityInfo != null) {
-            model = new IntlFlightPromotionViewModel();
-            model.promotionType = FlightIntlPromotionDetailTypeEnum.GiftPackage;
-            model.activityID = policyInfoModel.ledictAcitivityInfo.activityID;
-            model.promotionID = policyInfoModel.ledictAcitivityInfo.promotionID;
-            model.promotionName = policyInfoModel.ledictAcitivityInfo.promotionName;
-            model.promotionValue = policyInfoModel.ledictAcitivityInfo.promotionValue;
-            if (promotions != null) promotions.add(model);
-          } else if (policyInfoModel.activityInfo != null) {
-            model = new IntlFlightPromotionViewModel();
-            model.promotionType = FlightIntlPromotionDetailTypeEnum.Coupon;
-            model.promotionValue = policyInfoModel.activityInfo.amount;
-            model.promotionPrice = policyInfoModel.activityInfo.ticketPrice;
-            if (promotions != null) promotions.add(model);
-          }
-        }
-
-        if ((responseModel.policyKeyWordInfo != null) && (!StringUtil.emptyOrNull(responseModel.policyKeyWordInfo)))
-        {
-          policyInfoVM.setUpIntlFlightPolicyInfoViewModelWithString(responseModel.policyKeyWordInfo);
-        }
-
-        cacheBean.totalOrderPrice = responseModel.canPayPrice;
-        cacheBean.monthCardInfo.setUpMonthCardInfoModelWithResponse(responseModel, cacheBean.policyInfoViewModel.priceModel.ticketPrice, cacheBean.monthCardInfo);
-      }
-    }
-    , request);
+    senderService(resultModel, new IntFlightOrderSender$19(this, cacheBean, tempOrderId), request);
     return resultModel;
   }
 
   public SenderResultModel sendIntDeliveryInfoSearch(IntFlightOrderCacheBean cacheBean, IntlFlightPolicyInfoViewModel policyInfo)
   {
-    SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueProtocol()
-    {
-      public void check() throws IllegalArgumentException {
-        // A null policyInfo fails the value check, and the request below is then skipped.
-        if (policyInfo == null) throw new IllegalArgumentException("policyInfo is null!");
-      }
-    }
-    , "sendIntDeliveryInfoSearch");
+    SenderResultModel resultModel = checkValueAndGetSenderResul(new IntFlightOrderSender$1(this, policyInfo), "sendIntDeliveryInfoSearch");
 
     if (resultModel.isCanSender()) {
       IntlFlightDeliverySearchV2Request request = new IntlFlightDeliverySearchV2Request();
@@ -817,53 +516,14 @@ public class IntFlightOrderSender extends Sender
 
       RequestEntity requestModel = RequestEntity.create();
       requestModel.setRequestBean(request);
-      senderService(resultModel, new ISenderBusinessProtocol()
-      {
-        public void senderBusiness() {
-          IntlFlightDeliverySearchV2Response responseModel = (IntlFlightDeliverySearchV2Response)response.getResponseBean();
-
-          ArrayList emsList = new ArrayList();
-          if ((responseModel.deliveryTypeList != null) && (responseModel.deliveryTypeList.size() > 0))
-          {
-            for (BasicDeliveryTypeEnum type : responseModel.deliveryTypeList) {
-              if (type == BasicDeliveryTypeEnum.EMS) {
-                // EMS options are parsed into a scratch list and replace emsFeeList only when at
-                // least one is available, keeping the previous fees otherwise.
-                DispatchUtil.parseEMSDispatchFromIntlFlightDeliverList(responseModel.deliveryInfoList, emsList);
-
-                ArrayList availableEmsList = DispatchUtil.getEmsList(emsList);
-                if ((availableEmsList != null) && (availableEmsList.size() > 0)) {
-                  cacheBean.emsFeeList = availableEmsList;
-                }
-
-                String extendInfo = responseModel.extendInfoModel.extendInfo;
-                if (!StringUtil.emptyOrNull(extendInfo)) {
-                  DispatchUtil.parseExtendInfoFromIntFlightDispatchCheck(extendInfo, cacheBean.policyInfoViewModel.flightPackageList, cacheBean.selectedPackageViewModel, cacheBean.dispatchImportContentModel);
-                }
-              }
-              else if (type == BasicDeliveryTypeEnum.SJS) {
-                DispatchUtil.parseSendBackFormIntlFlightDeliverList(responseModel.deliveryInfoList, cacheBean.dispatchImportContentModel);
-              }
-              else if (type == BasicDeliveryTypeEnum.PJN) {
-                cacheBean.dispatchImportContentModel.isSupportUnNeedDispatch = true;
-              }
-            }
-          }
-          cacheBean.dispatchModel.setUpWithDispatchImoprtContentModel(cacheBean.dispatchImportContentModel);
-        }
-      }
-      , requestModel);
+      senderService(resultModel, new IntFlightOrderSender$12(this, cacheBean), requestModel);
     }
     return resultModel;
   }
 
   public SenderResultModel sendPersonAirlinePassengerCardList(int passengerEntityId)
   {
-    SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueProtocol() {
-      public void check() throws IllegalArgumentException {
-      }
-    }
-    , "sendPersonAirlinePassengerCardList");
+    SenderResultModel resultModel = checkValueAndGetSenderResul(new IntFlightOrderSender$14(this), "sendPersonAirlinePassengerCardList");
     FlightPassengerSearchRequest requestModel = new FlightPassengerSearchRequest();
     // An id of 0 leaves inforID unset, which requests without a specific passenger id.
     if (passengerEntityId != 0) {
@@ -871,21 +531,13 @@ public class IntFlightOrderSender extends Sender
     }
     RequestEntity request = RequestEntity.create();
     request.setRequestBean(requestModel);
-    senderService(resultModel, new ISenderBusinessProtocol() {
-      public void senderBusiness() {
-      }
-    }
-    , request);
+    senderService(resultModel, new IntFlightOrderSender$15(this), request);
     return resultModel;
   }
 
   public SenderResultModel sendQTESearch(IntFlightOrderCacheBean cacheBean, String checkNo, QTESendPageTypeEnum enumType, IntlFlightPolicyInfoViewModel policyInfo)
   {
-    SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueProtocol() {
-      public void check() throws IllegalArgumentException {
-      }
-    }
-    , "sendQTESearch");
+    SenderResultModel resultModel = checkValueAndGetSenderResul(new IntFlightOrderSender$24(this), "sendQTESearch");
     if (isNeedSendQTEByQTESnNo(checkNo, enumType, cacheBean.qTEInfoModel)) {
       // The order-page flag is cleared before the request so a repeated call from the order page
       // does not search again.
@@ -916,32 +568,13 @@ public class IntFlightOrderSender extends Sender
 
     RequestEntity requestEntity = RequestEntity.create();
     requestEntity.setRequestBean(request);
-    senderService(resultModel, new ISenderBusinessProtocol()
-    {
-      public void senderBusiness() {
-        IntFlightBookingQueryResponse responseModel = (IntFlightBookingQueryResponse)response.getResponseBean();
-        cacheBean.qTEInfoModel.isNeedQTESearchInPaymentPage = responseModel.isNeedQTESearch;
-        cacheBean.qTEInfoModel.bookQueryResult = IntlFlightBookQueryResultEnum.NULL;
-        IntlFlightBookingQueryInfoModel infoModel = responseModel.bookingInfo;
-        if (infoModel != null) {
-          cacheBean.qTEInfoModel.bookQueryResult = infoModel.bookQueryResult;
-          cacheBean.qTEInfoModel.newQTEInfo = infoModel.qTEBaseInfoModel.qTEInfo;
-          cacheBean.qTEInfoModel.newQTESnNo = infoModel.checkNo;
-          cacheBean.qTEInfoModel.qTETimeOut = infoModel.qTEBaseInfoModel.qTETimeOut;
-        }
-      }
-    }
-    , requestEntity);
+    senderService(resultModel, new IntFlightOrderSender$26(this, cacheBean), requestEntity);
     return resultModel;
   }
 
   public SenderResultModel sendUpdatePersonInfo(int operateType, ArrayList<PersonModel> personList)
   {
-    SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueProtocol() {
-      public void check() throws IllegalArgumentException {
-      }
-    }
-    , "sendUpdatePersonInfo");
+    SenderResultModel resultModel = checkValueAndGetSenderResul(new IntFlightOrderSender$16(this), "sendUpdatePersonInfo");
 
     FlightPassengerOperateRequest requestModel = new FlightPassengerOperateRequest();
     requestModel.operateType = operateType;
@@ -985,28 +618,7 @@ public class IntFlightOrderSender extends Sender
     }
     RequestEntity requestEntity = RequestEntity.create();
     requestEntity.setRequestBean(requestModel);
-    senderService(resultModel, new ISenderBusinessProtocol()
-    {
-      public void senderBusiness() {
-        FlightPassengerOperateResponse responseModel = (FlightPassengerOperateResponse)response.getResponseBean();
-
-        int index = 0;
-        for (index = 0; index < personList.size(); index++) {
-          // Each person must have at least one ID card item; the first one is matched against the
-          // first card of each returned passenger to copy back the server id.
-          IDCardChildModel idCardChildModel = (IDCardChildModel)((PersonModel)personList.get(index)).iDCardOperateItemList.get(0);
-
-          for (FlightPassengerOperateEntityInformationModel model : responseModel.passengerList) {
-            // An empty card number never matches, so that person keeps the old inforID.
-            if ((StringUtil.emptyOrNull(idCardChildModel.iDCardNo)) || (!idCardChildModel.iDCardNo.equals(model.iDCardItemList.get(0).iDCardNo)))
-              continue;
-            ((PersonModel)personList.get(index)).inforID = ((int)model.inforFID);
-            break;
-          }
-        }
-      }
-    }
-    , requestEntity);
+    senderService(resultModel, new IntFlightOrderSender$17(this, personList), requestEntity);
     return resultModel;
   }
 

@@ -61,7 +61,7 @@ public class FlightDetailGoCacheBean extends FlightDetailBaseCacheBean {
 			cacheBean.firstFlightDepartTime = oneSegment.departDateTime;
 			// Check-out is one day after check-in.
 			cacheBean.checkOutDate = DateUtil.addDays(cacheBean.checkInDate, 1);
-			cityModel = HotelDBUtils.getCityById(arriveCity.cityID);
+			cityModel = HotelDBUtils.getCityModelById(arriveCity.cityID);
 
 			// When the city is not found locally, a model carrying only the arrival city ID is
 			// used so the hotel page still gets a city.

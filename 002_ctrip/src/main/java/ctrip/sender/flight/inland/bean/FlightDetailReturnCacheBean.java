@@ -50,7 +50,7 @@ public class FlightDetailReturnCacheBean extends FlightDetailBaseCacheBean {
             cacheBean.firstFlightDepartTime = oneSegment.departDateTime;
             // Check-out is one day after check-in.
             cacheBean.checkOutDate = DateUtil.addDays(cacheBean.checkInDate, 1);
-            cityModel = HotelDBUtils.getCityById(arriveCity.cityID);
+            cityModel = HotelDBUtils.getCityModelById(arriveCity.cityID);
 
             // Falls back to a model with only the city ID when the local lookup finds nothing.
             if (cityModel == null) {

@@ -176,7 +176,7 @@ public class FlightInquireCacheBean extends TourActivityCache {
     public HashMap<String, Object> getAllRecordData() {
         // Builds a map holding only the entries that parse and validate. Callers must treat each
         // key as optional, and a missing stored map gives an empty result.
-        HashMap<String, Object> dataMap = DatabaseAccess.getUserInfoPageMap("Ctrip&NonMember%Record", FLIGHT_INQUIRE_CACHEBEAN);
+        HashMap<String, String> dataMap = DatabaseAccess.getUserInfoPageMap("Ctrip&NonMember%Record", FLIGHT_INQUIRE_CACHEBEAN);
         HashMap<String, Object> result = new HashMap<String, Object>();
         if (dataMap != null) {
             if (dataMap.containsKey(LAST_TRIPTYPE)) {//行程类型

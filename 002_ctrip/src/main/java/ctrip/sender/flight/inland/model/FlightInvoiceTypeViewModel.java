@@ -19,7 +19,6 @@ public class FlightInvoiceTypeViewModel extends ViewModel{
 	public FlightInvoiceTypeViewModel() {
 	}
 	
-	@Override
 	public void setUpWithProtoModel(CtripBusinessBean protoModel) {
 		if(protoModel instanceof FlightInlandDetailInvoiceInformationModel){
 			FlightInlandDetailInvoiceInformationModel model = (FlightInlandDetailInvoiceInformationModel)protoModel;

@@ -4,7 +4,6 @@ import ctrip.business.cache.ApplicationCache;
 import ctrip.business.cache.ApplicationCache.LoginStatusEnum;
 import ctrip.business.cache.SessionCache;
 import ctrip.business.controller.RequestEntity;
-import ctrip.business.controller.Response;
 import ctrip.business.enumclass.BasicBusinessTypeEnum;
 import ctrip.business.enumclass.BasicCardTypeEnum;
 import ctrip.business.enumclass.BasicDeliveryTypeEnum;
@@ -676,93 +675,27 @@ public class FlightDetailBaseSender extends Sender {
     }
 
     private SenderCallBack createSenderCallBack4CheckDispatchFee(final FlightOrderViewModel flightOrderViewModel, final String cityName) {
-        return new SenderCallBack() {
-            public void onSenderFail(String tag, Exception exception) {
-                // A failed check clears the round-trip description, so stale text is not shown.
-                flightOrderViewModel.dispatchImportContentModel.canUseRoundWayDesc = "";
-                FlightDetailBaseSender.this.postSenderResult("sendCheckDispatchFee", flightOrderViewModel);
-            }
-
-            public void onSenderSuccess(String tag, Response response) {
-                // remember the checked city so the same city is not checked again
-                flightOrderViewModel.dispatchImportContentModel.lastCheckCityName = cityName;
-                FlightDetailBaseSender.this.postSenderResult("sendCheckDispatchFee", flightOrderViewModel);
-            }
-        };
+        return new FlightDetailBaseSender$5(this, flightOrderViewModel, cityName);
     }
 
     private SenderCallBack createSenderCallBack4CreateOrder(final FlightDetailBaseCacheBean cacheBean) {
-        return new SenderCallBack() {
-            public void onSenderFail(String tag, Exception exception) {
-                FlightDetailBaseSender.this.postSenderResult("sendCreateOrder", cacheBean);
-            }
-
-            public void onSenderSuccess(String tag, Response response) {
-                FlightDetailBaseSender.this.postSenderResult("sendCreateOrder", cacheBean);
-            }
-        };
+        return new FlightDetailBaseSender$7(this, cacheBean);
     }
 
     private SenderCallBack createSenderCallBack4GetCustomerCouponSearch(final FlightDetailBaseCacheBean cacheBean) {
-        return new SenderCallBack() {
-            public void onSenderFail(String tag, Exception exception) {
-                FlightDetailBaseSender.this.postSenderResult("sendGetCustomerCouponSearch", cacheBean);
-            }
-
-            public void onSenderSuccess(String tag, Response response) {
-                FlightDetailBaseSender.this.postSenderResult("sendGetCustomerCouponSearch", cacheBean);
-            }
-        };
+        return new FlightDetailBaseSender$3(this, cacheBean);
     }
 
     private SenderCallBack createSenderCallBack4OrderCombineSearch(final FlightDetailBaseCacheBean cacheBean, TripTypeEnum orignaltripType, String deliveryToken) {
-        return new SenderCallBack() {
-            public void onSenderFail(String tag, Exception exception) {
-                FlightDetailBaseSender.this.postSenderResult(tag, cacheBean);
-            }
-
-            public void onSenderSuccess(String tag, Response response) {
-                FlightDetailSearchV2Response detailResponse = (FlightDetailSearchV2Response) response;
-                if (detailResponse != null && detailResponse.policyList != null) {
-                    FlightDetailBaseSender.this.setUpInvoiceDesc(cacheBean, detailResponse);
-                }
-                FlightDetailBaseSender.this.postSenderResult(tag, cacheBean);
-            }
-        };
+        return new FlightDetailBaseSender$29(this, cacheBean, orignaltripType, deliveryToken);
     }
 
     private SenderCallBack createSenderCallBack4OrderDeliverySearch(final FlightDetailBaseCacheBean cacheBean, TripTypeEnum orignaltripType, FlightPolicyInfoViewModel selectedPolicyModel) {
-        return new SenderCallBack() {
-            public void onSenderFail(String tag, Exception exception) {
-                FlightDetailBaseSender.this.postSenderResult("sendOrderDeliveryCacheBean", cacheBean);
-            }
-
-            public void onSenderSuccess(String tag, Response response) {
-                FlightDeliveryTypeSearchV2Response flightDeliveryResponse = (FlightDeliveryTypeSearchV2Response) response;
-                if (flightDeliveryResponse != null) {
-                    cacheBean.flightOrderViewModel.dispatchExtraContentModel.canUseRoundWayDesc = FlightCommUtil.getInlandDescStringWithList2(flightDeliveryResponse.deliveryRuleList);
-                    cacheBean.flightOrderViewModel.dispatchExtraContentModel.coinCoupanDesc = FlightCommUtil.getInlandDescStringWithList2(flightDeliveryResponse.warnMsgList);
-                    cacheBean.flightOrderViewModel.dispatchModel.dispatchToken = flightDeliveryResponse.dispatchToken;
-                }
-                FlightDetailBaseSender.this.postSenderResult("sendOrderDeliveryCacheBean", cacheBean);
-            }
-        };
+        return new FlightDetailBaseSender$30(this, cacheBean);
     }
 
     private SenderCallBack createSenderCallBackByFlightDetailPrivate(final FlightDetailBaseCacheBean cacheBean) {
-        return new SenderCallBack() {
-            public void onSenderFail(String tag, Exception exception) {
-                FlightDetailBaseSender.this.postSenderResult(tag, cacheBean);
-            }
-
-            public void onSenderSuccess(String tag, Response response) {
-                FlightDetailSearchV2Response detailResponse = (FlightDetailSearchV2Response) response;
-                if (detailResponse != null && detailResponse.policyList != null) {
-                    FlightDetailBaseSender.this.setUpInvoiceDesc(cacheBean, detailResponse);
-                }
-                FlightDetailBaseSender.this.postSenderResult(tag, cacheBean);
-            }
-        };
+        return new FlightDetailBaseSender$26(this, cacheBean);
     }
 
     private SenderResultModel createSenderResultModel4CheckDispatchFee(String sendTag, FlightDetailBaseCacheBean cacheBean, String cityName) {
@@ -1142,25 +1075,7 @@ public class FlightDetailBaseSender extends Sender {
         userInfoModel.userGrade = vipGrade;
         userInfoModel.passengerType = BasicPassengerTypeEnum.Adult;
         request.userInfoModel = userInfoModel;
-        senderService(resultModel, new SenderCallBack() {
-            public void onSenderFail(String tag, Exception exception) {
-                // Both outcomes record couponPrice as couponUsedCount. Only success clears
-                // isCheckFailed and may update the extension.
-                couponModel.isCheckFailed = true;
-                cacheBean.flightOrderViewModel.selectedAdditionalCoupon.couponUsedCount = couponPrice;
-                FlightDetailBaseSender.this.postSenderResult("sendCheckAdditionalCoupon", cacheBean);
-            }
-
-            public void onSenderSuccess(String tag, Response response) {
-                FlightCouponCheckResponse couponCheckResponse = (FlightCouponCheckResponse) response;
-                couponModel.isCheckFailed = false;
-                if (!(couponCheckResponse == null || couponCheckResponse.promotionInformation == null)) {
-                    cacheBean.flightOrderViewModel.selectedAdditionalCoupon.extension = couponCheckResponse.promotionInformation.extension;
-                }
-                cacheBean.flightOrderViewModel.selectedAdditionalCoupon.couponUsedCount = couponPrice;
-                FlightDetailBaseSender.this.postSenderResult("sendCheckAdditionalCoupon", cacheBean);
-            }
-        }, requestEntity);
+        senderService(resultModel, new FlightDetailBaseSender$15(this, couponModel, cacheBean.flightOrderViewModel.additionalCouponList == null ? -1 : cacheBean.flightOrderViewModel.additionalCouponList.indexOf(couponModel), cacheBean), requestEntity);
         return resultModel;
     }
 
@@ -1217,15 +1132,7 @@ public class FlightDetailBaseSender extends Sender {
         }
         RequestEntity requestEntity = RequestEntity.getInstance();
         requestEntity.setRequest(request);
-        senderService(resultModel, new SenderCallBack() {
-            public void onSenderFail(String tag, Exception exception) {
-                FlightDetailBaseSender.this.postSenderResult(tag, cacheBean);
-            }
-
-            public void onSenderSuccess(String tag, Response response) {
-                FlightDetailBaseSender.this.postSenderResult(tag, cacheBean);
-            }
-        }, requestEntity);
+        senderService(resultModel, new FlightDetailBaseSender$17(this, cacheBean), requestEntity);
         return resultModel;
     }
 
@@ -1240,15 +1147,7 @@ public class FlightDetailBaseSender extends Sender {
             CustomerInvoiceSearchRequest searchRequest = new CustomerInvoiceSearchRequest();
             RequestEntity requestEntity = RequestEntity.getInstance();
             requestEntity.setRequest(searchRequest);
-            senderService(resultModel, new SenderCallBack() {
-                public void onSenderFail(String tag, Exception exception) {
-                    FlightDetailBaseSender.this.postSenderResult(tag, cacheBean);
-                }
-
-                public void onSenderSuccess(String tag, Response response) {
-                    FlightDetailBaseSender.this.postSenderResult(tag, cacheBean);
-                }
-            }, requestEntity);
+            senderService(resultModel, new FlightDetailBaseSender$10(this, cacheBean), requestEntity);
         }
         return resultModel;
     }
@@ -1370,15 +1269,7 @@ public class FlightDetailBaseSender extends Sender {
         request.phoneNumber = phoneNumber;
         RequestEntity requestEntity = RequestEntity.getInstance();
         requestEntity.setRequest(request);
-        senderService(resultModel, new SenderCallBack() {
-            public void onSenderFail(String tag, Exception exception) {
-                FlightDetailBaseSender.this.postSenderResult("sendFlightGetVerifyCode", cacheBean);
-            }
-
-            public void onSenderSuccess(String tag, Response response) {
-                FlightDetailBaseSender.this.postSenderResult("sendFlightGetVerifyCode", cacheBean);
-            }
-        }, requestEntity);
+        senderService(resultModel, new FlightDetailBaseSender$22(this, cacheBean), requestEntity);
         return resultModel;
     }
 
@@ -1396,15 +1287,7 @@ public class FlightDetailBaseSender extends Sender {
         request.productID = cacheBean.flightOrderViewModel.productID;
         RequestEntity requestEntity = RequestEntity.getInstance();
         requestEntity.setRequest(request);
-        senderService(resultModel, new SenderCallBack() {
-            public void onSenderFail(String tag, Exception exception) {
-                FlightDetailBaseSender.this.postSenderResult("sendFlightOrderCheckSeatNum", cacheBean);
-            }
-
-            public void onSenderSuccess(String tag, Response response) {
-                FlightDetailBaseSender.this.postSenderResult("sendFlightOrderCheckSeatNum", cacheBean);
-            }
-        }, requestEntity);
+        senderService(resultModel, new FlightDetailBaseSender$28(this, cacheBean), requestEntity);
         return resultModel;
     }
 
@@ -1426,15 +1309,7 @@ public class FlightDetailBaseSender extends Sender {
         FlightValidCouponListSearchRequest request = new FlightValidCouponListSearchRequest();
         RequestEntity requestEntity = RequestEntity.getInstance();
         requestEntity.setRequest(request);
-        senderService(resultModel, new SenderCallBack() {
-            public void onSenderFail(String tag, Exception exception) {
-                FlightDetailBaseSender.this.postSenderResult("sendGetAdditionalCouponList", cacheBean);
-            }
-
-            public void onSenderSuccess(String tag, Response response) {
-                FlightDetailBaseSender.this.postSenderResult("sendGetAdditionalCouponList", cacheBean);
-            }
-        }, requestEntity);
+        senderService(resultModel, new FlightDetailBaseSender$13(this, cacheBean), requestEntity);
         return resultModel;
     }
 
@@ -1498,15 +1373,7 @@ public class FlightDetailBaseSender extends Sender {
         }
         RequestEntity requestEntity = RequestEntity.getInstance();
         requestEntity.setRequest(request);
-        senderService(resultModel, new SenderCallBack() {
-            public void onSenderFail(String tag, Exception exception) {
-                FlightDetailBaseSender.this.postSenderResult("sendPersonAirlinePassengerCardList", null);
-            }
-
-            public void onSenderSuccess(String tag, Response response) {
-                FlightDetailBaseSender.this.postSenderResult("sendPersonAirlinePassengerCardList", null);
-            }
-        }, requestEntity);
+        senderService(resultModel, new FlightDetailBaseSender$19(this), requestEntity);
         return resultModel;
     }
 
@@ -1560,22 +1427,7 @@ public class FlightDetailBaseSender extends Sender {
         }
         RequestEntity requestEntity = RequestEntity.getInstance();
         requestEntity.setRequest(request);
-        senderService(resultModel, new SenderCallBack() {
-            public void onSenderFail(String tag, Exception exception) {
-                FlightDetailBaseSender.this.postSenderResult("sendUpdatePersonInfo", null);
-            }
-
-            public void onSenderSuccess(String tag, Response response) {
-                // Only a successful update clears the edit flags and marks every person as saved.
-                for (PersonModel person : addPersonList) {
-                    person.isSaved = true;
-                    person.isModified = false;
-                    person.isAdd = false;
-                    person.isEdit = false;
-                }
-                FlightDetailBaseSender.this.postSenderResult("sendUpdatePersonInfo", null);
-            }
-        }, requestEntity);
+        senderService(resultModel, new FlightDetailBaseSender$21(this, addPersonList), requestEntity);
         return resultModel;
     }
 

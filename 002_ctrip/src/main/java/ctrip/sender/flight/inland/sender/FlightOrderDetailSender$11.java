@@ -323,7 +323,7 @@ class FlightOrderDetailSender$11 extends SenderCallBack {
 			FlightRePayInfoInOrderDetailModel reModel;
 			reModel = response.rePayInfoList.get(0);
 
-			Enum en = EnumUtil.getEnumByValue(reModel.repayType, FlightRepayTypeEnum.class);
+			Enum en = (Enum) EnumUtil.getEnumByValue(reModel.repayType, FlightRepayTypeEnum.class);
 			val$cacheBean4Detail.paymentViewModel.flightDetailPayType 
 					= (FlightRepayTypeEnum) en;
 			val$cacheBean4Detail.paymentViewModel.externalNo = reModel.externalNo;

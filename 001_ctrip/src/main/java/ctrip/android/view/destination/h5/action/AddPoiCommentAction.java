@@ -11,7 +11,7 @@ import ctrip.android.view.destination.h5.ActionHolder;
 import ctrip.android.view.destination.poi.PoiType;
 import ctrip.android.view.destination.support.ActivityStarter;
 import ctrip.android.view.destination.support.DialogHelper;
-import ctrip.android.view.destination.support.LoginHelper;
+import ctrip.android.activity.helper.LoginHelper;
 import ctrip.android.view.view.CtripProcessDialogFragment;
 import ctrip.business.cache.ApplicationCache;
 import ctrip.business.districtEx.DistrictCommentValidResponse;

@@ -28,7 +28,7 @@ import ctrip.android.view.destination.common.pic.viewer.ImageListFragment;
 import ctrip.android.view.destination.poi.PoiType;
 import ctrip.android.view.destination.support.ActivityStarter.OnActivityResultCallback;
 import ctrip.android.view.destination.support.DialogHelper;
-import ctrip.android.view.destination.support.LoginHelper;
+import ctrip.android.activity.helper.LoginHelper;
 import ctrip.android.view.destination.support.RatingBarHelper;
 import ctrip.android.view.destination.travels.cenum.TravelsPoiType;
 import ctrip.android.view.destination.travels.model.ItineraryLocationViewModel;

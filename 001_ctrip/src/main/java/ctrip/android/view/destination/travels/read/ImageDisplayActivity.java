@@ -23,7 +23,7 @@ import ctrip.android.view.destination.base.GSBaseActivity;
 import ctrip.android.view.destination.common.AnimationEndListener;
 import ctrip.android.view.destination.support.ActivityStarter;
 import ctrip.android.view.destination.support.DialogHelper;
-import ctrip.android.view.destination.support.LoginHelper;
+import ctrip.android.activity.helper.LoginHelper;
 import ctrip.android.view.destination.travels.cenum.IteNodeType;
 import ctrip.android.view.destination.travels.cenum.TravelsPoiType;
 import ctrip.android.view.destination.util.AnimationHelper;

@@ -9,7 +9,7 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 
-import ctrip.android.activity.login.LoginHelper;
+import ctrip.android.activity.helper.LoginHelper;
 import ctrip.android.view.R;
 import ctrip.android.view.destination.base.GSBaseActivity;
 import ctrip.android.view.destination.common.DestinationContext;

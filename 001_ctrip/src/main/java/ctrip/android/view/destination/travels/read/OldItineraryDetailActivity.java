@@ -20,7 +20,7 @@ import ctrip.android.view.destination.poi.PoiType;
 import ctrip.android.view.destination.support.ActivityStarter;
 import ctrip.android.view.destination.support.ActivityStarter.OnActivityResultCallback;
 import ctrip.android.view.destination.support.DialogHelper;
-import ctrip.android.view.destination.support.LoginHelper;
+import ctrip.android.activity.helper.LoginHelper;
 import ctrip.android.view.destination.support.share.ItineraryShareHelper;
 import ctrip.android.view.destination.support.share.ItineraryShareHelper.ShareInfo;
 import ctrip.android.view.destination.travels.ReplyCountFormatter;

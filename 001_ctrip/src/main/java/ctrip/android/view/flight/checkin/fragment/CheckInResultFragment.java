@@ -11,7 +11,7 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.activity.helper.ActivityFinishHelper;
+import ctrip.android.activity.helper.H5JumpUtil;
 import ctrip.android.activity.helper.ActivityNavigator;
 import ctrip.android.activity.helper.DialogLauncher;
 import ctrip.android.activity.model.CtripDialogType;
@@ -369,7 +369,7 @@ public class CheckInResultFragment extends CtripServiceFragment {
 		h5JumpBuilder.mCarActionType = H5UseCarURL.eH5CarURLType.H5CarURLType_Flight;
 		h5JumpBuilder.cacheBean = cacheBean;
 		H5JumpModel  h5JumpModel = h5JumpBuilder.creator();
-		ActivityFinishHelper.openH5Page(this.getActivity(), h5JumpModel);
+		H5JumpUtil.openH5Page(this.getActivity(), h5JumpModel);
 	}
 
 	// 生成航班跟踪

@@ -263,7 +263,7 @@ public class FlightRecommendedFragment extends CtripServiceFragment implements V
             ivHotel.setNoImageID(R.drawable.home_default_icon);
             // Loads are tagged with logTag, so onStop can cancel them with
             // ImageLoader3.cancelTasks(logTag).
-            mAsyncImageLoader.loadImage(logTag, ivHotel, sURL);
+            mAsyncImageLoader.displayImage(logTag, ivHotel, sURL);
         }
         return viewContextHotel;
     }
@@ -523,7 +523,7 @@ public class FlightRecommendedFragment extends CtripServiceFragment implements V
                 imageView.setNoImageID(R.drawable.car_default_icon);
 
 
-                mAsyncImageLoader.loadImage(logTag, imageView, carProduct.imrUrl);
+                mAsyncImageLoader.displayImage(logTag, imageView, carProduct.imrUrl);
 
                 String price = carProduct.showPrice;
                 TextView tvTitle = (TextView) carContainer.findViewById(R.id.tv_car_title);
@@ -673,7 +673,7 @@ public class FlightRecommendedFragment extends CtripServiceFragment implements V
     public void onStop() {
         // Cancels image loads tagged with logTag. Keep setLogTag's value stable between loading
         // and stopping.
-        ImageLoader3.cancelTasks(logTag);
+        ImageLoader3.cancelByTag(logTag);
         super.onStop();
     }
 

@@ -80,7 +80,7 @@ class GlobalImageViewPagerAdapter extends PagerAdapter {
         imageImg.setErrorID(2130840255);
         imageImg.setNoImageID(2130840261);
 
-		this.fragment.mAsyncImageLoader.loadImage(this.fragment.imageLoaderTag, imageImg, imageModel.largeImgeUrl);
+		this.fragment.mAsyncImageLoader.displayImage(this.fragment.imageLoaderTag, imageImg, imageModel.largeImgeUrl);
         
 		((ViewPager) container).addView(imageView, 0);
 		imageView.setOnClickListener(new View.OnClickListener() {

@@ -16,7 +16,7 @@ import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.registry.ActivityRegistry;
 import ctrip.android.activity.callback.ActionCallback;
 import ctrip.android.activity.callback.ServerInterface;
-import ctrip.android.activity.helper.ActivityFinishHelper;
+import ctrip.android.activity.helper.H5JumpUtil;
 import ctrip.android.activity.helper.ActivityNavigator;
 import ctrip.android.activity.helper.CalendarLauncher;
 import ctrip.android.activity.helper.DialogLauncher;
@@ -376,7 +376,7 @@ public class GlobalListFragment extends CtripServiceFragment implements
         public void onClick(View v) {
             CtripActionLogUtil.logCode("c_giftcard");
             if (getActivity() != null) {
-                ActivityFinishHelper.openWebPage(getActivity(), giftCardUrl, null, false);
+                H5JumpUtil.openWebPage(getActivity(), giftCardUrl, null, false);
             }
         }
     };
@@ -417,7 +417,7 @@ public class GlobalListFragment extends CtripServiceFragment implements
                 break;
             case R.id.layout_firstorder:
                 CtripActionLogUtil.logCode("c_firstorder_tip");
-                ActivityFinishHelper.openWebPage(getActivity(),
+                H5JumpUtil.openWebPage(getActivity(),
                         "http://m.app.example/webapp/fpage/content/cut10/index.html", "首单立减", false);
                 break;
             case R.id.layout_departure:

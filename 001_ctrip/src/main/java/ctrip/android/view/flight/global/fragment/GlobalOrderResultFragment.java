@@ -24,12 +24,12 @@ import android.widget.TextView;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.callback.ActionCallback;
-import ctrip.android.activity.helper.ActivityFinishHelper;
+import ctrip.android.activity.helper.H5JumpUtil;
 import ctrip.android.activity.helper.ActivityNavigator;
 import ctrip.android.activity.helper.DialogLauncher;
 import ctrip.android.activity.helper.ErrorDialogHelper;
 import ctrip.android.activity.helper.InputMethodUtil;
-import ctrip.android.activity.helper.LoginUtil3;
+import ctrip.android.activity.helper.LoginHelper;
 import ctrip.android.activity.registry.ActivityRegistry;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.dialog.DialogButtonListener3;
@@ -914,7 +914,7 @@ public class GlobalOrderResultFragment extends FlightADFragment
  
     private void loginAction() {
     	CtripLoginModel loginModel=new CtripLoginModel.LoginModelBuilder(1).setUsername(phoneEditText.getEditorText().toString()).creat();
-    	LoginUtil3.login(loginModel, (CtripBaseActivityV2)getActivity());
+    	LoginHelper.login(loginModel, (CtripBaseActivityV2)getActivity());
     }
 
     private void bindClickListeners() {
@@ -1009,7 +1009,7 @@ public class GlobalOrderResultFragment extends FlightADFragment
                 builder.cacheBean = orderCacheBean;
 
                 H5JumpModel jumpModel = builder.creator();
-                ActivityFinishHelper.launchH5(getActivity(), jumpModel);
+                H5JumpUtil.launchH5(getActivity(), jumpModel);
                 break;
             default:
                 break;
@@ -1240,7 +1240,7 @@ public class GlobalOrderResultFragment extends FlightADFragment
 
     @Override
     public void onStop() {
-        ImageLoader3.cancelRequests("GlobalOrderResultFragment");
+        ImageLoader3.cancelByTag("GlobalOrderResultFragment");
         super.onStop();
     }
 

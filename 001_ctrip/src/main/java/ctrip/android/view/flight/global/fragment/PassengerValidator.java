@@ -49,13 +49,13 @@ public class PassengerValidator
             dataveryresult.setVarifyPass(false);
             dataveryresult.setShouldExcute(false);
         } else
-        if (PersonUtil.isValidGlobalENType(name) == 0)
+        if (PersonUtil.isValidENType(name) == 0)
         {
             dataveryresult.setErrorInfo(0x7f0d03f8);
             dataveryresult.setVarifyPass(false);
             dataveryresult.setShouldExcute(false);
         } else
-        if (PersonUtil.isValidGlobalEnForPassenger(name) == 0)
+        if (PersonUtil.isValidEnForPassenger(name) == 0)
         {
             dataveryresult.setErrorInfo(0x7f0d03f9);
             dataveryresult.setVarifyPass(false);

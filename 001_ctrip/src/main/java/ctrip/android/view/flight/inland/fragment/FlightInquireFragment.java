@@ -73,7 +73,7 @@ import ctrip.business.viewmodel.CityModel;
 import ctrip.business.viewmodel.CityModelForCityList;
 import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.StringUtil;
-import ctrip.location.LocationCityProvider;
+import ctrip.city.LocationCityProvider;
 import ctrip.sender.SenderResultModel;
 import ctrip.sender.flight.common.enumclass.FlightADPageTypeEnum;
 import ctrip.sender.flight.common.model.FlightFilterSimpleDataModel;
@@ -1020,7 +1020,7 @@ public class FlightInquireFragment extends FlightADFragment implements
 		if (departCity == null || arriveCity == null || StringUtil.emptyOrNull(departCity.cityName)
 				|| StringUtil.emptyOrNull(arriveCity.cityName)) {
 
-			CityModel location = LocationCityProvider.getCachedCity("flightLlocation");
+			CityModel location = LocationCityProvider.getCity("flightLlocation");
 			if (location != null) {
 				location.airportCode = "";
 				CityModelForCityList departCityCityList = new CityModelForCityList();
@@ -1599,7 +1599,7 @@ public class FlightInquireFragment extends FlightADFragment implements
 		return new CtripTaskLoader<Object>(
 				getActivity()) {
 
-			public Object loadData(int flag) {
+			public Object onLoad(int flag) {
 				recordData = inquireCacheBean.getAllRecordData();
 				restoreTripType();
 				restoreCities();

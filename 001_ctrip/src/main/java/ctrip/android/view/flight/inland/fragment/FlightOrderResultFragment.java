@@ -30,7 +30,7 @@ import ctrip.android.activity.registry.ActivityRegistry;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.activity.helper.ActivityNavigator;
 import ctrip.android.activity.helper.DialogLauncher;
-import ctrip.android.activity.helper.LoginUtil3;
+import ctrip.android.activity.helper.LoginHelper;
 import ctrip.android.fragment.dialog.DialogActionListener;
 import ctrip.android.fragment.dialog.DialogButtonListener3;
 import ctrip.android.fragment.helper.FragmentTransactionHelper;
@@ -506,7 +506,7 @@ public class FlightOrderResultFragment extends FlightADFragment implements OnCli
 		CtripLoginModel loginModel = new CtripLoginModel.LoginModelBuilder(1).creat();
 		// Login only proceeds when the host is a CtripBaseActivityV2.
 		if (getActivity() != null && getActivity() instanceof CtripBaseActivityV2) {
-			LoginUtil3.login(loginModel, getActivity());
+			LoginHelper.login(loginModel, getActivity());
 		}
 	}
 
@@ -840,7 +840,7 @@ public class FlightOrderResultFragment extends FlightADFragment implements OnCli
 	@Override
 	public void onStop() {
 		// Pending image loads tagged with this fragment's name are cancelled before stopping.
-		ImageLoader3.cancelTag("FlightOrderResultFragment");
+		ImageLoader3.cancelByTag("FlightOrderResultFragment");
 		super.onStop();
 	}
 

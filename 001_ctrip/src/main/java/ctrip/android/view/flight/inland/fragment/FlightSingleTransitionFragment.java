@@ -22,7 +22,7 @@ import ctrip.android.activity.callback.ServerInterface;
 import ctrip.android.activity.helper.ActivityNavigator;
 import ctrip.android.activity.helper.DialogLauncher;
 import ctrip.android.activity.helper.ErrorDialogHelper;
-import ctrip.android.activity.helper.LoginUtil3;
+import ctrip.android.activity.helper.LoginHelper;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.fragment.dialog.DialogActionListener;
@@ -521,7 +521,7 @@ public class FlightSingleTransitionFragment extends CtripServiceFragment  implem
 
     private void goLogin() {
         CtripLoginModel loginModel = new CtripLoginModel.LoginModelBuilder(2).creat();
-        LoginUtil3.startLogin(loginModel, (CtripBaseActivityV2) getActivity());
+        LoginHelper.startLogin(loginModel, (CtripBaseActivityV2) getActivity());
     }
 
     /**

@@ -9,7 +9,7 @@ import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.TextAppearanceSpan;
 
-import ctrip.android.activity.helper.ActivityFinishHelper;
+import ctrip.android.activity.helper.H5JumpUtil;
 import ctrip.android.view.h5.url.H5HotelURL;
 import ctrip.android.view.hotel.inland.fragment.HotelPriceDetailInfo;
 import ctrip.android.view.hotel.inland.fragment.HotelPriceDetailView;
@@ -207,7 +207,7 @@ public class HotelCommonUtil {
         h5JumpModelBuilder.modelType = 1;
         h5JumpModelBuilder.hotelPageType = H5HotelURL.eH5HotelType.H5HotelType_InLand;
         h5JumpModelBuilder.hotelActionType = h5HotelURLType;
-        ActivityFinishHelper.jumpToH5Page(activity,
+        H5JumpUtil.jumpToH5Page(activity,
                 h5JumpModelBuilder.creator());
     }
 
@@ -226,7 +226,7 @@ public class HotelCommonUtil {
 
         Uri adUri = Uri.parse(url);
         if ((!TextUtils.isEmpty(adUri.getHost())) && StringUtil.isInternalUrl(url)) {
-            ActivityFinishHelper.openUrl(activity, url);
+            H5JumpUtil.openUrl(activity, url);
         } else {
             Intent intent = new Intent("android.intent.action.VIEW", adUri);
             intent.setFlags(intent.getFlags() | Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -364,7 +364,7 @@ public class HotelCommonUtil {
         Uri adUri = Uri.parse(ctripUrl);
         if ((!TextUtils.isEmpty(adUri.getHost()))
                 && StringUtil.isInternalUrl(ctripUrl)) {
-            ActivityFinishHelper.openUrlInH5(activity, ctripUrl, null, false);
+            H5JumpUtil.openUrlInH5(activity, ctripUrl, null, false);
         } else {
             Intent intent = new Intent("android.intent.action.VIEW", adUri);
             intent.setFlags(intent.getFlags() | Intent.FLAG_ACTIVITY_NEW_TASK);

@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ctrip.android.activity.helper.ActivityFinishHelper;
+import ctrip.android.activity.helper.H5JumpUtil;
 import ctrip.android.view.R;
 import ctrip.android.view.h5.url.H5HotelURL;
 import ctrip.android.view.hotel.common.widget.AutoExpandContainer;
@@ -109,7 +109,7 @@ public class HotelDetailImageFragment extends BaseFragment implements View.OnCli
 			builder.cacheBean = ((HotelDetailCacheBean) viewCacheBean);
 		}
 		H5JumpModel h5JumpModel = builder.creator();
-		ActivityFinishHelper.goToH5Page(getActivity(), h5JumpModel);
+		H5JumpUtil.goToH5Page(getActivity(), h5JumpModel);
 	}
 
 	/**

@@ -650,8 +650,8 @@ public abstract class AddressEditBaseView extends CtripServiceFragment implement
 				public void onDropdownItemClick(Object o, int pos) {
 					if (o instanceof CityCantonModel) {
 						CityCantonModel canton = (CityCantonModel) o;
-						cantonName = canton.getName();
-						addressModel.cantonID = StringUtil.toInt(canton.getId());
+						cantonName = canton.getCantonName();
+						addressModel.cantonID = StringUtil.toInt(canton.getCanton());
 						cantonBar.setValueText(cantonName);
 					} else {
 						addressModel.cantonID = -1;

@@ -21,7 +21,7 @@ class PayTypeFragment$32
   @Override
   public void onSuccess(String paramString, ResponseModel paramResponseModel, boolean paramBoolean)
   {
-    AppConfigUtil.setFlag(false);
+    AppConfigUtil.setRequestedBankData(false);
     // Posted after the flag is cleared so that listeners see the updated flag.
     EventCenter.getInstance().post(4167);
   }

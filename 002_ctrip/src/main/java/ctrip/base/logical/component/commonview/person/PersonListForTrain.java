@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.activity.helper.DialogHelper;
+import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.CtripBaseFragmentV2;
 import ctrip.android.fragment.controller.CtripFragmentExchangeController;
@@ -112,7 +112,7 @@ public class PersonListForTrain extends PersonListBaseFragment implements Custom
 							.setSpaceable(true).setDialogContext(getStringOrEmpty(R.string.train_order_finish_passenger_info)).creat();
 					builder.setNegativeText(getStringOrEmpty(R.string.train_common_cancle)).setPostiveText(getStringOrEmpty(R.string.train_order_input_passenger));
 					// The dialog model is built here, after the button texts are set.
-					DialogHelper.showDialog(getFragmentManager(), builder.creat(), this, (CtripBaseActivityV2) getActivity());
+					DialogHelper2.showDialog(getFragmentManager(), builder.creat(), this, (CtripBaseActivityV2) getActivity());
 					return;
 				}
 				PersonVerifier callBack = null;
@@ -138,7 +138,7 @@ public class PersonListForTrain extends PersonListBaseFragment implements Custom
 							builder.setBackable(false)
 									.setSpaceable(true).setDialogContext(getStringOrEmpty(R.string.train_order_finish_passenger_info)).creat();
 							builder.setNegativeText(getStringOrEmpty(R.string.train_common_cancle)).setPostiveText(getStringOrEmpty(R.string.train_order_input_passenger));
-							DialogHelper.showDialog(getFragmentManager(), builder.creat(), this, (CtripBaseActivityV2) getActivity());
+							DialogHelper2.showDialog(getFragmentManager(), builder.creat(), this, (CtripBaseActivityV2) getActivity());
 						} else {
 							showErrorDialog(getResources().getString(veryResult.getErrorInfo()));
 						}

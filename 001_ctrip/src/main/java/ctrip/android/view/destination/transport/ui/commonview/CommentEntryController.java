@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import ctrip.android.view.R;
 import ctrip.android.view.destination.comment.GSCommentDetail;
 import ctrip.android.view.destination.support.ActivityStarter.OnActivityResultCallback;
-import ctrip.android.view.destination.support.LoginHelper;
+import ctrip.android.activity.helper.LoginHelper;
 import ctrip.android.view.destination.transport.factory.DetailFragment;
 import ctrip.android.view.destination.transport.model.TransportBaseViewModel;
 import ctrip.android.view.destination.util.ClickTracker;

@@ -15,7 +15,7 @@ import ctrip.android.location.GeoAddress;
 import ctrip.android.location.LocationManager2;
 import ctrip.android.unicom.R;
 import ctrip.android.view.hotel.common.widget.HotelCityListView;
-import ctrip.cache.LocationCacheUtil;
+import ctrip.city.LocationCityProvider;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.AppConfigUtil;
 import ctrip.base.logical.component.commonview.citylist.search.CitySearchForHotel;
@@ -128,7 +128,7 @@ public class CityListForHotel extends CityListFragmentV2 {
 			@Override
 			public void onGeoAddressSuccess(GeoAddress t) {
 				super.onGeoAddressSuccess(t);
-				CityModel cityModel = LocationCacheUtil.getLocationCity("hotelLocation");
+				CityModel cityModel = LocationCityProvider.getCity("hotelLocation");
 				
 				locationCity = cityModel;
 				
@@ -342,7 +342,7 @@ public class CityListForHotel extends CityListFragmentV2 {
 		
 		// The location city is read from the cache after updateTabType so onCreateView can decide
 		// whether to request location.
-		locationCity = LocationCacheUtil.getLocationCity("hotelLocation");		
+		locationCity = LocationCityProvider.getCity("hotelLocation");		
 	}
 
 	@Override
@@ -374,7 +374,7 @@ public class CityListForHotel extends CityListFragmentV2 {
 	@Override
 	public void refreshData() {
 		// 重试刷新一下数据
-		CityModel cachedCity = LocationCacheUtil.getLocationCity("hotelLocation");
+		CityModel cachedCity = LocationCityProvider.getCity("hotelLocation");
 		if(cachedCity != null && cachedCity.cityID > 0){
 			locationCity = cachedCity;
 			// Resets the combined name so the location row shows only the plain city name.

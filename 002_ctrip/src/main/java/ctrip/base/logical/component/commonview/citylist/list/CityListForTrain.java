@@ -13,7 +13,7 @@ import ctrip.android.location.LocationInfo;
 import ctrip.android.location.GeoAddress;
 import ctrip.android.location.LocationManager2;
 import ctrip.android.unicom.R;
-import ctrip.cache.LocationCacheUtil;
+import ctrip.city.LocationCityProvider;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.AppConfigUtil;
 import ctrip.base.logical.component.commonview.citylist.search.CitySearchForTrain;
@@ -62,7 +62,7 @@ public class CityListForTrain extends CityListFragmentV2 {
 			@Override
 			public void onGeoAddressSuccess(GeoAddress t) {
 				super.onGeoAddressSuccess(t);
-				CityModel cityModel = LocationCacheUtil.getLocationCity("trainLocation");
+				CityModel cityModel = LocationCityProvider.getCity("trainLocation");
 				
 				locationCity = cityModel;
 				
@@ -165,7 +165,7 @@ public class CityListForTrain extends CityListFragmentV2 {
 		entity.setmTopLayoutType(4097)
 			.setmSearchHint(CtripBaseApplication.getInstance().getString(R.string.train_city_hint));
 		
-		locationCity = LocationCacheUtil.getLocationCity("trainLocation");
+		locationCity = LocationCityProvider.getCity("trainLocation");
 	}
 
 	@Override
@@ -197,7 +197,7 @@ public class CityListForTrain extends CityListFragmentV2 {
 	@Override
 	public void refreshData() {
 		// 重试刷新一下数据
-		CityModel cachedCity = LocationCacheUtil.getLocationCity("trainLocation");
+		CityModel cachedCity = LocationCityProvider.getCity("trainLocation");
 		// Unlike the hotel list, any non-null cached city counts as located, whatever its cityID.
 		if(cachedCity != null){
 			locationCity = cachedCity;
