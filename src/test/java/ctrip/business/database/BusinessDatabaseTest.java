@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import android.app.Application;
 
 import ctrip.business.flight.FlightDBUtils;
+import ctrip.business.hotel.model.HotelCityDataSynchronizeModel;
 import ctrip.business.orm.DbManage;
 import ctrip.business.other.model.OtherAirportCityDataSynchronizeModel;
 import ctrip.business.viewmodel.CityModel;
@@ -113,5 +114,57 @@ public class BusinessDatabaseTest {
         DatabaseAccess.updateListVersion(DbUtil.KEY_4, "15", "15", "0");
         assertEquals("15", DatabaseAccess.getCityListVersionByKey(DbUtil.KEY_4));
         assertEquals(0, DatabaseAccess.getIsNeedUpdate(DbUtil.KEY_4));
+    }
+
+    private static HotelCityDataSynchronizeModel hotelCity(int cityID, String name, String py, int dataFor, String hotFlag) {
+        HotelCityDataSynchronizeModel model = new HotelCityDataSynchronizeModel();
+        model.cityID = cityID;
+        model.cityName = name;
+        model.cityNamePY = py;
+        model.cityNameEN = py;
+        model.firstLetter = py.substring(0, 1);
+        model.countryID = dataFor == 4 ? 1 : 66;
+        model.countryName = dataFor == 4 ? "中国" : "Thailand";
+        model.dataFor = dataFor;
+        model.operateType = 1;
+        model.dataVersion = 7;
+        model.hotFlag = hotFlag;
+        return model;
+    }
+
+    @Test
+    public void hotelCitiesWrittenBySyncAreFoundByTheLookups() {
+        ArrayList<HotelCityDataSynchronizeModel> cities = new ArrayList<HotelCityDataSynchronizeModel>();
+        cities.add(hotelCity(2, "上海", "shanghai", 4, "1"));
+        cities.add(hotelCity(17, "杭州", "hangzhou", 4, "0"));
+        cities.add(hotelCity(623, "曼谷", "bangkok", 128, "1"));
+        assertEquals("", HotelDBUtils.updateCityData(cities));
+        assertEquals("7", DatabaseAccess.getCityListVersionByKey(DbUtil.KEY_111));
+
+        CityModel shanghai = HotelDBUtils.getCityModelById(2);
+        assertNotNull(shanghai);
+        assertEquals("上海", shanghai.cityName);
+        assertEquals(CityModel.CountryEnum.Domestic, shanghai.countryEnum);
+        CityModel bangkok = HotelDBUtils.getCityModelById(623);
+        assertEquals(CityModel.CountryEnum.Global, bangkok.countryEnum);
+        assertEquals("曼谷,Thailand", bangkok.cityName_Combine);
+        assertNull(HotelDBUtils.getCityModelById(99));
+
+        HashMap<String, ArrayList<CityModelForCityList>> groups = HotelDBUtils.getCityGroups();
+        assertEquals(1, groups.get("-1").size());
+        assertEquals("杭州", groups.get("H").get(0).cityModel.cityName);
+        assertEquals(1, HotelDBUtils.searchCityList("hang", 4128).size());
+
+        // an update and a delete of the next sync
+        cities.clear();
+        HotelCityDataSynchronizeModel renamed = hotelCity(17, "杭州市", "hangzhou", 4, "0");
+        renamed.operateType = 4;
+        cities.add(renamed);
+        HotelCityDataSynchronizeModel removed = hotelCity(2, "上海", "shanghai", 4, "1");
+        removed.operateType = 2;
+        cities.add(removed);
+        assertEquals("", HotelDBUtils.updateCityData(cities));
+        assertEquals("杭州市", HotelDBUtils.getCityModelById(17).cityName);
+        assertNull(HotelDBUtils.getCityModelById(2));
     }
 }

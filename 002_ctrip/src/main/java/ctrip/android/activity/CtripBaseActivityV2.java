@@ -1,6 +1,7 @@
 package ctrip.android.activity;
 
 import android.content.Intent;
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -9,8 +10,10 @@ import android.view.KeyEvent;
 import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.page.ActivityPageManager;
 import ctrip.android.view.home.CtripHomeActivity;
+import ctrip.android.view.home.CtripSplashActivity;
 import ctrip.android.view.view.CtripBaseDialogFragment;
 import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
 import ctrip.base.logical.model.exchangeModel.CtripPageExchangeModel;
 import ctrip.base.logical.util.CtripActionLogUtil;
@@ -34,6 +37,10 @@ public class CtripBaseActivityV2 extends FragmentActivity {
   protected HashMap<String, String> serverMap = new HashMap<String, String>();
   public CacheBean mViewData;
   public CtripPageExchangeModel mBaseExchangeModel;
+  /** The request that opened this screen, when one did (extra "CtripBussinessExchangeModel"). */
+  protected CtripBussinessExchangeModel mCtripBussinessExchangeModel;
+  /** The extras handed to this screen: the opening request's, else the Intent's. */
+  protected Bundle mExtraData;
   protected String PageCode = "";
   private boolean bIsUserRecordSaved = false;
 
@@ -48,6 +55,14 @@ public class CtripBaseActivityV2 extends FragmentActivity {
       if (model instanceof CtripPageExchangeModel) {
         mBaseExchangeModel = (CtripPageExchangeModel) model;
         mViewData = mBaseExchangeModel.getViewData();
+      }
+      Object builder = intent.getExtras().getParcelable("CtripBussinessExchangeModel");
+      if (builder instanceof CtripBussinessExchangeModel.BussinessSendModelBuilder) {
+        mCtripBussinessExchangeModel = ((CtripBussinessExchangeModel.BussinessSendModelBuilder) builder).build();
+        mExtraData = mCtripBussinessExchangeModel.getExtras();
+      }
+      if (mExtraData == null) {
+        mExtraData = intent.getExtras();
       }
     }
   }
@@ -107,6 +122,23 @@ public class CtripBaseActivityV2 extends FragmentActivity {
 
   public void goHome() {
     goHome(0);
+  }
+
+  /** Stores a switch in the "ConfigSetting" preferences (read by the update check). */
+  public void setConfigValue(String key, boolean value) {
+    SharedPreferences preferences = getSharedPreferences("ConfigSetting", MODE_PRIVATE);
+    preferences.edit().putBoolean(key, value).commit();
+  }
+
+  /**
+   * Closes the app: the launcher below home is brought to the front with EXIT_APP, which clears
+   * the screens above it and finishes it.
+   */
+  public void quit() {
+    Intent intent = new Intent(this, CtripSplashActivity.class);
+    intent.putExtra("EXIT_APP", true);
+    intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    startActivity(intent);
   }
 
   public void finishCurrentActivity() {

@@ -12,18 +12,6 @@ import java.util.ArrayList;
  * waits for the answer with the callbacks getServerInterfaces gives for its token.
  */
 public class CtripServerActivity extends CtripBaseActivityV2 {
-  protected CtripBussinessExchangeModel mCtripBussinessExchangeModel;
-
-  @Override
-  protected void onCreate(android.os.Bundle savedInstanceState) {
-    super.onCreate(savedInstanceState);
-    if (getIntent() != null && getIntent().getExtras() != null) {
-      Object builder = getIntent().getExtras().getParcelable("CtripBussinessExchangeModel");
-      if (builder instanceof CtripBussinessExchangeModel.BussinessSendModelBuilder) {
-        mCtripBussinessExchangeModel = ((CtripBussinessExchangeModel.BussinessSendModelBuilder) builder).build();
-      }
-    }
-  }
 
   @Override
   protected void onResume() {

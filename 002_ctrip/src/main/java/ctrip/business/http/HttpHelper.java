@@ -125,7 +125,7 @@ public class HttpHelper {
     /**
      * Points url at serverUrl when that setting is present, keeping the path and query.
      */
-    private static String toServerUrl(String url)
+    public static String toServerUrl(String url)
     {
         if (StringUtil.isEmpty(serverUrl)) {
             return url;

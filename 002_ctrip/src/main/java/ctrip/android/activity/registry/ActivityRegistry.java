@@ -1,6 +1,8 @@
 package ctrip.android.activity.registry;
 
 import ctrip.android.activity.callback.ActivityEntry;
+import ctrip.android.activity.jump.JumpModel;
+import ctrip.android.activity.jump.JumpModelManager;
 import ctrip.android.activity.model.FragmentInfo;
 
 /**
@@ -98,6 +100,12 @@ public class ActivityRegistry {
 
   public PageTarget resolve(Class<?> cls) {
     return getTarget(cls);
+  }
+
+  /** The route of a link's page code, or null when the app has no page under it. */
+  public ctrip.android.activity.registry.ActivityEntry getEntryByPath(String path) {
+    JumpModel jumpModel = JumpModelManager.getInstance().getJumpModel(path);
+    return jumpModel == null ? null : ctrip.android.activity.registry.ActivityEntry.fromJumpModel(jumpModel);
   }
 
   /** The fragment named by a tag from {@link #getTag}, or null when the tag names no class. */

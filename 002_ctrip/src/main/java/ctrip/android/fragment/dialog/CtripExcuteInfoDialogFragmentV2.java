@@ -1,5 +1,6 @@
 package ctrip.android.fragment.dialog;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -165,6 +166,24 @@ public class CtripExcuteInfoDialogFragmentV2 extends CtripBaseDialogFragment {
       return getActivity();
     }
     return null;
+  }
+
+  @Override
+  public void onCancel(DialogInterface dialog) {
+    super.onCancel(dialog);
+    DialogDismissListener listener = (DialogDismissListener) findCallback(DialogDismissListener.class);
+    if (listener != null) {
+      listener.onCancel(mTag);
+    }
+  }
+
+  @Override
+  public void onDismiss(DialogInterface dialog) {
+    super.onDismiss(dialog);
+    DialogDismissListener listener = (DialogDismissListener) findCallback(DialogDismissListener.class);
+    if (listener != null) {
+      listener.onDismiss(mTag);
+    }
   }
 
   public String getDialogTag() {

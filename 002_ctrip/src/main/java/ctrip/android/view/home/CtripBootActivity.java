@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 import ctrip.android.activity.manager.CtripUserManager;
 import ctrip.android.unicom.R;
-import ctrip.android.view.flight.FlightSearchHelper;
+import ctrip.android.view.flight.FlightActivityProvider;
 import ctrip.android.view.h5.activity.H5Container;
 import ctrip.android.view.hotel.HotelSearchHelper;
 import ctrip.android.view.hotel.inland.HotelOrderCommentActivity;
@@ -124,8 +124,8 @@ public class CtripBootActivity extends Activity {
 										newIntent = new Intent(getApplicationContext(), IntentUriHandlerActivity.class);
 									} else if (scheme.equals("ctrip") == true) {
 										if (host.equals("flightSearch") == true) {
-											newIntent = new Intent(getApplicationContext(), FlightSearchHelper.getInstance()
-													.getSearchActivityClass());
+											newIntent = new Intent(getApplicationContext(), FlightActivityProvider.getInstance()
+													.getFlightInquireActivityClass());
 										} else if (host.equals("hotelSearch") == true) {
 											newIntent = new Intent(getApplicationContext(), HotelSearchHelper
 													.getSearchActivityClass());
@@ -134,8 +134,8 @@ public class CtripBootActivity extends Activity {
 										}
 									} else if (scheme.equals("aladdin") == true) {
 										if (host.equals("flight") == true) {
-											newIntent = new Intent(getApplicationContext(), FlightSearchHelper.getInstance()
-													.getSearchActivityClass());
+											newIntent = new Intent(getApplicationContext(), FlightActivityProvider.getInstance()
+													.getFlightInquireActivityClass());
 										}
 									}
 								}
@@ -147,7 +147,7 @@ public class CtripBootActivity extends Activity {
 						} else if (action != null) {
 							if (action.equals("FOCUS_FLIGHT_TAG")) {
 
-								newIntent = new Intent(getApplicationContext(), FlightSearchHelper.getInstance().getSearchActivityClass());
+								newIntent = new Intent(getApplicationContext(), FlightActivityProvider.getInstance().getFlightInquireActivityClass());
 								newIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 								newIntent.setAction("FOCUS_FLIGHT_TAG");
 								newIntent.putExtra(PushReceiver.FROMPUSHINTENT, intent.getBooleanExtra(
@@ -168,7 +168,7 @@ public class CtripBootActivity extends Activity {
 								startActivity(newIntent);
 							} else if (action.equals("FLIGHT_SEAT_SELECT_UPDATE")) {
 
-								newIntent = new Intent(getApplicationContext(), FlightSearchHelper.getInstance().getSearchActivityClass());
+								newIntent = new Intent(getApplicationContext(), FlightActivityProvider.getInstance().getFlightInquireActivityClass());
 								newIntent.setAction("FLIGHT_SEAT_SELECT_UPDATE");
 								newIntent.putExtra(PushReceiver.FROMPUSHINTENT, intent.getBooleanExtra(
 										PushReceiver.FROMPUSHINTENT, true));

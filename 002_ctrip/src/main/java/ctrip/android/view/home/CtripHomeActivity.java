@@ -38,6 +38,7 @@ import android.widget.Toast;
 import ctrip.android.activity.CtripServerActivity;
 import ctrip.android.activity.callback.ActivityEntry;
 import ctrip.android.activity.helper.BusinessDialogHelper;
+import ctrip.android.bsd.BsPatch;
 import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.dialog.CustomViewProvider;
@@ -51,7 +52,7 @@ import ctrip.android.location.LocationInfo;
 import ctrip.android.location.LocationManager2;
 import ctrip.android.location.LocationUtil;
 import ctrip.android.unicom.R;
-import ctrip.android.view.flight.FlightSearchHelper;
+import ctrip.android.view.flight.FlightActivityProvider;
 import ctrip.android.view.global.search.GlobalHomeSearchFragment;
 import ctrip.android.view.h5.activity.H5Container;
 import ctrip.android.view.home.fragment.CtripHomeIndexFragment;
@@ -86,7 +87,7 @@ import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
 import ctrip.base.logical.model.exchangeModel.CtripPageExchangeModel;
 import ctrip.base.logical.util.CtripActionLogUtil;
-import ctrip.base.logical.util.PreferenceUtil;
+import ctrip.base.logical.util.SettingsStore;
 import ctrip.business.cache.ApplicationCache;
 import ctrip.business.cache.CacheBean;
 import ctrip.business.comm.CrashHandler2;
@@ -1301,8 +1302,8 @@ public class CtripHomeActivity extends CtripServerActivity implements
 					if (action.equals("FOCUS_FLIGHT_TAG")) {
 						Intent intentTemp = new Intent(
 								CtripHomeActivity.this.getApplicationContext(),
-								FlightSearchHelper.getInstance()
-										.getSearchActivityClass());
+								FlightActivityProvider.getInstance()
+										.getFlightInquireActivityClass());
 						intentTemp.setFlags(603979776);
 						intentTemp.setAction("FOCUS_FLIGHT_TAG");
 						intentTemp
@@ -1334,8 +1335,8 @@ public class CtripHomeActivity extends CtripServerActivity implements
 					} else if (action.equals("FLIGHT_SEAT_SELECT_UPDATE")) {
 						Intent intentTemp = new Intent(
 								CtripHomeActivity.this.getApplicationContext(),
-								FlightSearchHelper.getInstance()
-										.getSearchActivityClass());
+								FlightActivityProvider.getInstance()
+										.getFlightInquireActivityClass());
 						intentTemp.setFlags(603979776);
 						intentTemp.setAction("FLIGHT_SEAT_SELECT_UPDATE");
 						intentTemp
@@ -1408,8 +1409,8 @@ public class CtripHomeActivity extends CtripServerActivity implements
 								newIntent = new Intent(
 										CtripHomeActivity.this
 												.getApplicationContext(),
-										FlightSearchHelper.getInstance()
-												.getSearchActivityClass());
+										FlightActivityProvider.getInstance()
+												.getFlightInquireActivityClass());
 							} else if (host.equals("hotelSearch")) {
 								newIntent = new Intent(
 										CtripHomeActivity.this
@@ -1426,8 +1427,8 @@ public class CtripHomeActivity extends CtripServerActivity implements
 							newIntent = new Intent(
 									CtripHomeActivity.this
 											.getApplicationContext(),
-									FlightSearchHelper.getInstance()
-											.getSearchActivityClass());
+									FlightActivityProvider.getInstance()
+											.getFlightInquireActivityClass());
 						}
 					}
 					if (newIntent != null) {
@@ -1504,10 +1505,7 @@ public class CtripHomeActivity extends CtripServerActivity implements
 			this.startupGuard.stop();
 	}
 
-	MyCtripCallback myCtripCallback = new MyCtripCallback() {
-		public void execute(String tag, int arg, Object obj) {
-		}
-	};
+	MyCtripCallback myCtripCallback = new CtripHomeActivity$7(this);
 
 	@Override
 	public void onDownLoadFail() {
@@ -2024,12 +2022,12 @@ public class CtripHomeActivity extends CtripServerActivity implements
 					"location_loading");
 		}
 		super.onStart();
-		String userSetting = PreferenceUtil.getInstance().getString(
+		String userSetting = SettingsStore.getInstance().get(
 				DatabaseAccess.settingEnableHotelShake);
 		if (TextUtils.isEmpty(userSetting)) {
 			userSetting = DatabaseAccess
 					.getUserSetting(DatabaseAccess.settingEnableHotelShake);
-			PreferenceUtil.getInstance().putString(
+			SettingsStore.getInstance().put(
 					DatabaseAccess.settingEnableHotelShake, userSetting);
 		}
 		this.shakeEnabled = "T".equals(userSetting);

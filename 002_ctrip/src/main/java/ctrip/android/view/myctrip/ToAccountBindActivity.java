@@ -25,8 +25,8 @@ import ctrip.android.fragment.util.FragmentUtil;
 import ctrip.android.view.view.CtripProcessDialogFragment;
 import ctrip.android.fragment.dialog.DialogButtonListener2;
 import ctrip.android.unicom.R;
-import ctrip.base.core.http.HttpCallback;
-import ctrip.base.core.http.HttpUtil;
+import ctrip.base.core.http.CtripHTTPCallback;
+import ctrip.base.core.http.CtripHTTPClientV2;
 import ctrip.base.core.util.ToastUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel.BussinessSendModelBuilder;
@@ -154,9 +154,9 @@ public class ToAccountBindActivity extends CtripBaseActivityV2 implements
 
 				// Every path below, whether failure, empty body or bad JSON, posts a message. This
 				// guarantees that the handler removes the dialog.
-				HttpUtil.requestUrl(userInfoUrl, new HttpCallback() {
+				CtripHTTPClientV2.asyncGet(userInfoUrl, new CtripHTTPCallback() {
 					@Override
-					public void onFailure(Exception exception) {
+					public void onError(Exception exception) {
 						dialog.dismissSelf();
 						Message m = handler.obtainMessage();
 						m.obj = null;

@@ -87,6 +87,18 @@ import ctrip.sender.pay.model.WalletPaymentViewModel;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import ctrip.business.CtripBusinessBean;
+import ctrip.business.basicModel.BasicItemSettingModel;
+import ctrip.business.controller.ResponseEntity;
+import ctrip.business.flight.FlightCommUtil;
+import ctrip.business.payment.PaymentSubmitSearchV3Response;
+import ctrip.business.util.ListUtil;
+import ctrip.business.util.SenderCallBack;
+import ctrip.business.util.SenderTask;
+import ctrip.sender.myctrip.MyTravelListSender;
+import ctrip.sender.pay.model.RiskControlInfo;
+import ctrip.sender.widget.PersonUtil;
+import ctrip.viewcache.system.LoadCacheBean;
 
 /**
  * 支付中心api sender
@@ -638,50 +650,7 @@ public class CtripPaymentSender extends Sender {
                 _request.opBitMap |= 4;
             }
 
-            senderService(senderResultModel, new IServiceSenderCallback() {
-                @Override
-                public void callback(ServerResponse serverResponse) {
-                    pageCacheBean.operationBitmap = 0;
-                    if (serverResponse.isOk() && serverResponse.response instanceof GetAccountInfoResponse) {
-                        GetAccountInfoResponse _response = (GetAccountInfoResponse) serverResponse.response;
-                        if (_response != null) {
-                            if (_response.rSatus.Ack == AckTypeEnum.Success) {
-                                pageCacheBean.hasLastHotelOrder = _response.hasLastHotelOrder;
-                                pageCacheBean.orderTripID = _response.orderTripID;
-                                pageCacheBean.userSourceType = _response.userSourceType;
-                                pageCacheBean.userID = _response.userID;
-                                pageCacheBean.ctripCid = _response.ctripCid;
-                                pageCacheBean.ctripAuthValue = _response.ctripAuthValue;
-                                pageCacheBean.defaultReceiveSite = _response.defaultReceiveSite;
-                                pageCacheBean.defaultReceiveReceiptBranch = _response.defaultReceiveReceiptBranch;
-                                pageCacheBean.defaultReceivePerson = _response.defaultReceivePerson;
-                                pageCacheBean.defaultReceivePhone = _response.defaultReceivePhone;
-                                pageCacheBean.defaultReceivePhoneOriginal = _response.defaultReceivePhoneOriginal;
-                                // The cash delivery fields start out as copies of the default
-                                // receive address, and the cash flow later reads them when
-                                // submitting.
-                                pageCacheBean.cashOfReceiveSite = _response.defaultReceiveSite;
-                                pageCacheBean.cashOfReceivePerson = _response.defaultReceivePerson;
-                                pageCacheBean.cashOfReceivePhoneNum = _response.defaultReceivePhone;
-                                pageCacheBean.cashOfReceiveBranch = _response.defaultReceiveReceiptBranch;
-                                pageCacheBean.mobilePhoneNO = _response.mobilePhoneNO;
-                                pageCacheBean.isCreatedCid = _response.isCreatedCid;
-                                // "1".endsWith(x) is true only when x is "1" or empty, so an empty
-                                // operationBitmap maps to 1. Other values such as "12" leave the
-                                // value at 0.
-                                if ("1".endsWith(_response.operationBitmap)) {
-                                    pageCacheBean.operationBitmap = 1;
-                                } else if ("2".endsWith(_response.operationBitmap)) {
-                                    pageCacheBean.operationBitmap = 2;
-                                } else if ("3".endsWith(_response.operationBitmap)) {
-                                    pageCacheBean.operationBitmap = 3;
-                                }
-                            }
-                        }
-
-                    }
-                }
-            }, requestEntity);
+            senderService(senderResultModel, new AccountInfoCallback(this, _request, pageCacheBean), requestEntity);
 
         }
 
@@ -719,58 +688,7 @@ public class CtripPaymentSender extends Sender {
             // setFlag(true) is set only on this request among those in this class.
             requestEntity.setFlag(true);
 
-            senderService(senderResultModel, new IServiceSenderCallback() {
-                @Override
-                public void callback(ServerResponse serverResponse) {
-                    if (serverResponse.isOk() && serverResponse.response instanceof BankDataSearchResponse) {
-                        BankDataSearchResponse bankDataSearchResponse = (BankDataSearchResponse) serverResponse.response;
-                        if (bankDataSearchResponse != null) {
-                            if (bankDataSearchResponse.rSatus.Ack == AckTypeEnum.Success) {
-
-
-                                // A full sync that includes the DebitCardBin category clears the
-                                // bin table first, so the entries that follow replace it rather
-                                // than merge into it.
-                                if (bankDataSearchResponse.dataFor == BaseDataActionTypeEnum.Full
-                                        && (bankDataSearchResponse.categoryBitMap & BasicCategoryBitMap.DebitCardBin) == BasicCategoryBitMap.DebitCardBin) {
-
-                                    //清除DebitCardBin表
-                                    BaseDataSyncManager.clearDebitCardBinDB();
-                                }
-
-                                ArrayList<BaseBankInfoModel> noCategoryData = new ArrayList<BaseBankInfoModel>();
-                                //里面Data中categoryBitMap 不为零
-                                ArrayList<BaseBankInfoModel> hasCategoryData = new ArrayList<BaseBankInfoModel>();
-                                for (BaseBankInfoModel baseBankInfo : bankDataSearchResponse.dataList) {
-                                    if (baseBankInfo == null) {
-                                        continue;
-                                    }
-
-                                    // Entries with categoryBitMap 0 go to the base-data sync as
-                                    // DebitInfo. Entries with any category bit go to the debit
-                                    // card bin cache instead.
-                                    if (baseBankInfo.categoryBitMap == 0) {
-                                        noCategoryData.add(baseBankInfo);
-                                    } else {
-                                        hasCategoryData.add(baseBankInfo);
-                                    }
-
-                                }
-
-                                if (!noCategoryData.isEmpty()) {
-                                    BaseDataSyncManager.syncAllDataToDb(convertDebitIncrementData(noCategoryData, bankDataSearchResponse.dataFor), bankDataSearchResponse.maxDataVersion, BasicCategoryBitMap.DebitInfo);
-                                }
-
-                                if (!hasCategoryData.isEmpty()) {
-                                    // A copy of the list is cached, not the list itself.
-                                    CreditCardAndDebitCardCenter.cacheDebitCardBin(BaseDataSyncManager.copyList(hasCategoryData));
-                                }
-                            }
-                        }
-
-                    }
-                }
-            }, requestEntity);
+            senderService(senderResultModel, new BankDataSearchCallback(this, _request), requestEntity);
         }
 
         return senderResultModel;
@@ -810,23 +728,7 @@ public class CtripPaymentSender extends Sender {
 
             requestEntity.setRequest(_request);
 
-            senderService(senderResultModel, new IServiceSenderCallback() {
-                @Override
-                public void callback(ServerResponse serverResponse) {
-                    if (serverResponse.isOk() && serverResponse.response instanceof QueryCardInfoByCardNoResponse) {
-                        QueryCardInfoByCardNoResponse _response = (QueryCardInfoByCardNoResponse) serverResponse.response;
-                        if (_response != null) {
-                            if (_response.rSatus.Ack == AckTypeEnum.Success) {
-                                pageCacheBean.foundCardInformationModel = _response.cardInfoModel;
-
-                            } else {
-                                pageCacheBean.errorCode = _response.rSatus.Code;
-                                pageCacheBean.errorMessage = _response.rSatus.Message;
-                            }
-                        }
-                    }
-                }
-            }, requestEntity);
+            senderService(senderResultModel, new CardInfoCallback(this, pageCacheBean), requestEntity);
         }
 
         return senderResultModel;
@@ -868,36 +770,7 @@ public class CtripPaymentSender extends Sender {
             request.userSourceType = ApplicationCache.getInstance().getThirdPartySourceType();
             // isContinueToPay is set before the reply arrives and stays true even on failure.
             pageCacheBean.isContinueToPay = true;
-            senderService(senderResultModel, new IServiceSenderCallback() {
-                @Override
-                public void callback(ServerResponse serverResponse) {
-                    if (serverResponse.isOk() && serverResponse.response instanceof PaymentInformationSearchResponse) {
-                        PaymentInformationSearchResponse _response = (PaymentInformationSearchResponse) serverResponse.response;
-                        if (_response != null) {
-                            if (_response.rSatus.Ack == AckTypeEnum.Success) {
-
-                                // The payment data is keyed by business type and order ID and
-                                // written to the database. needToGetAutoLogin tells the caller to
-                                // fetch login state next.
-                                FillPaymentDataToContinueToPayCacheRequest continueToPayCacheRequest = new FillPaymentDataToContinueToPayCacheRequest(businessEType, continueToPayInfoViewModel.orderID, continueToPayInfoViewModel);
-
-                                continueToPayCacheRequest.insertToDb();
-
-                                //调用登录获取登录态
-                                pageCacheBean.needToGetAutoLogin = true;
-                            } else {
-                                pageCacheBean.errorMessage = _response.rSatus.Message;
-                                pageCacheBean.errorCode = _response.rSatus.Code;
-                            }
-                        }
-
-                    } else {
-                        // Any transport or type failure is reported as errorCode -1, with the
-                        // message left unchanged.
-                        pageCacheBean.errorCode = -1;
-                    }
-                }
-            }, requestEntity);
+            senderService(senderResultModel, new ContinueToPayInfoCallback(this, pageCacheBean, businessEType, continueToPayInfoViewModel), requestEntity);
         }
 
         return senderResultModel;
@@ -1028,35 +901,7 @@ public class CtripPaymentSender extends Sender {
 
             _request.payRestrictModel = pageCacheBean.payRestrictModel;
 
-            IServiceSenderCallback callback = new IServiceSenderCallback() {
-                @Override
-                public void callback(ServerResponse serverResponse) {
-                    if (serverResponse.isOk() && serverResponse.response instanceof PaymentListSearchResponse) {
-                        PaymentListSearchResponse _response = (PaymentListSearchResponse) serverResponse.response;
-                        if (_response != null) {
-                            if (_response.rSatus.Ack == AckTypeEnum.Success) {
-
-                                fillPaymentInfoDataToCacheBeanFor2(pageCacheBean, _response, businessEType);
-                                pageCacheBean.isSubAccountSwitchOn = _response.isSubAccountSwitchOn;
-                                pageCacheBean.canMoveMoneyTicketList = _response.mobilePhoneArrayStr;
-                                //原生获取
-                                pageCacheBean.needGetAccountInfo = true;
-
-
-                            } else {
-                                pageCacheBean.errorCode = _response.rSatus.Code;
-                                pageCacheBean.errorMessage = _response.rSatus.Message;
-                            }
-                        }
-
-                    } else {
-                        // A transport failure is recorded as "Fatal Error" with code 0, the same
-                        // code that other callbacks use to mean success.
-                        pageCacheBean.errorMessage = "Fatal Error";
-                        pageCacheBean.errorCode = 0;
-                    }
-                }
-            };
+            SenderCallBack callback = new PaymentListCallback(this, pageCacheBean, businessEType);
 
             // The full request is logged as JSON only in non-production builds.
             if (!FileLogUtil.isProduct()) {
@@ -1097,42 +942,7 @@ public class CtripPaymentSender extends Sender {
 
             _request.opBitMap |= 1;
 
-            senderService(senderResultModel, new IServiceSenderCallback() {
-                @Override
-                public void callback(ServerResponse serverResponse) {
-                    if (serverResponse.isOk() && serverResponse.response instanceof GetAccountInfoResponse) {
-                        GetAccountInfoResponse _response = (GetAccountInfoResponse) serverResponse.response;
-                        if (_response != null) {
-                            if (_response.rSatus.Ack == AckTypeEnum.Success) {
-
-                                //保存返回结果
-                                pageCacheBean.orderTripID = _response.orderTripID;
-                                pageCacheBean.hasLastHotelOrder = _response.hasLastHotelOrder;
-                                pageCacheBean.userSourceType = _response.userSourceType;
-                                pageCacheBean.userID = _response.userID;
-
-                                pageCacheBean.ctripCid = _response.ctripCid;
-                                pageCacheBean.ctripAuthValue = _response.ctripAuthValue;
-
-                                pageCacheBean.defaultReceiveSite = _response.defaultReceiveSite;
-                                pageCacheBean.defaultReceiveReceiptBranch = _response.defaultReceiveReceiptBranch;
-                                pageCacheBean.defaultReceivePerson = _response.defaultReceivePerson;
-                                pageCacheBean.defaultReceivePhone = _response.defaultReceivePhone;
-                                pageCacheBean.defaultReceivePhoneOriginal = _response.defaultReceivePhoneOriginal;
-
-                                pageCacheBean.cashOfReceiveSite = _response.defaultReceiveSite;
-                                pageCacheBean.cashOfReceivePerson = _response.defaultReceivePerson;
-                                pageCacheBean.cashOfReceivePhoneNum = _response.defaultReceivePhone;
-                                pageCacheBean.cashOfReceiveBranch = _response.defaultReceiveReceiptBranch;
-
-                                pageCacheBean.mobilePhoneNO = _response.mobilePhoneNO;
-
-                            }
-                        }
-
-                    }
-                }
-            }, requestEntity);
+            senderService(senderResultModel, new RiskPhoneNumCallback(this, _request, pageCacheBean), requestEntity);
 
         }
 
@@ -1176,27 +986,7 @@ public class CtripPaymentSender extends Sender {
 
             request.merchantSupport = pageCacheBean.merchantSupport;
 
-            senderService(senderResultModel, new IServiceSenderCallback() {
-                @Override
-                public void callback(ServerResponse serverResponse) {
-                    if (serverResponse.isOk() && serverResponse.response instanceof QuerySubPayInfoResponse) {
-                        QuerySubPayInfoResponse _response = (QuerySubPayInfoResponse) serverResponse.response;
-                        if (_response != null) {
-                            if (_response.rSatus.Ack == AckTypeEnum.Success) {
-                                if ((subPayType & 1) == 1) {
-                                    pageCacheBean.supportPayType = pageCacheBean.supportPayType | 1;
-                                    pageCacheBean.subPayType = _response.subPayType;
-                                } else if ((subPayType & 2) == 2) {
-                                    pageCacheBean.supportPayType = pageCacheBean.supportPayType | 4;
-                                    pageCacheBean.subPayType = _response.subPayType;
-                                }
-
-                            }
-                        }
-
-                    }
-                }
-            }, requestEntity);
+            senderService(senderResultModel, new SubPayInfoCallback(this, subPayType, pageCacheBean), requestEntity);
         }
 
         return senderResultModel;
@@ -1231,26 +1021,7 @@ public class CtripPaymentSender extends Sender {
             _request.subPayType = pageCacheBean.subPayType;
             _request.subUseEType = pageCacheBean.subUseEType;
 
-            senderService(senderResultModel, new IServiceSenderCallback() {
-                @Override
-                public void callback(ServerResponse serverResponse) {
-                    if (serverResponse.isOk() && serverResponse.response instanceof QueryTicketInfoResponse) {
-                        QueryTicketInfoResponse _response = (QueryTicketInfoResponse) serverResponse.response;
-                        if (_response != null) {
-                            if (_response.rSatus.Ack == AckTypeEnum.Success) {
-                                pageCacheBean.updateTravelMoneyAndWalletMoneyInfo(_response);
-                                pageCacheBean.refreshDataAfterTTLRequestSuccess();
-                            } else {
-                                pageCacheBean.errorCode = _response.rSatus.Code;
-                                pageCacheBean.errorMessage = _response.rSatus.Message;
-                            }
-                        }
-                    } else {
-                        pageCacheBean.errorCode = serverResponse.error.getErrorCode();
-                        pageCacheBean.errorMessage = serverResponse.error.getMessage();
-                    }
-                }
-            }, requestEntity);
+            senderService(senderResultModel, new TicketInfoCallback(this, pageCacheBean), requestEntity);
         }
         return senderResultModel;
     }
@@ -1296,34 +1067,7 @@ public class CtripPaymentSender extends Sender {
             _request.activatedCardInfoModel.expireDate = creditCardViewPageModel.selectCreditCard.getExpireDate();
             _request.activatedCardInfoModel.mobilephone = creditCardViewPageModel.selectCreditCard.phoneNO;
 
-            senderService(senderResultModel, new IServiceSenderCallback() {
-                @Override
-                public void callback(ServerResponse serverResponse) {
-                    if (serverResponse.isOk() && serverResponse.response instanceof UpopActivateResponse) {
-                        UpopActivateResponse _response = (UpopActivateResponse) serverResponse.response;
-                        if (_response != null) {
-                            if (_response.rSatus.Ack == AckTypeEnum.Success) {
-
-                                // Even with a Success ack, a failed parse is reported as "Fatal
-                                // Error" code 0, and isOpenUnionCard stays false.
-                                if (!pageCacheBean.responseModel.parseSuccess(_request, _response)) {
-                                    pageCacheBean.errorMessage = "Fatal Error";
-                                    pageCacheBean.errorCode = 0;
-                                    return;
-                                }
-
-                                pageCacheBean.isOpenUnionCard = true;
-                            } else {
-                                pageCacheBean.errorCode = _response.rSatus.Code;
-                                pageCacheBean.errorMessage = _response.rSatus.Message;
-                            }
-                        }
-                    } else {
-                        pageCacheBean.errorCode = serverResponse.error.getErrorCode();
-                        pageCacheBean.errorMessage = serverResponse.error.getMessage();
-                    }
-                }
-            }, requestEntity);
+            senderService(senderResultModel, new UpopActivateCallback(this, pageCacheBean, _request), requestEntity);
         }
 
 
@@ -1356,11 +1100,7 @@ public class CtripPaymentSender extends Sender {
         _request.cardTypeCategory = pCreditCardViewItemModel.cardTypeCategory;
         _request.cardInfoId = pCreditCardViewItemModel.cardInfoId;
 
-        senderService(senderResultModel, new IServiceSenderCallback() {
-            @Override
-            public void callback(ServerResponse serverResponse) {
-            }
-        }, requestEntity);
+        senderService(senderResultModel, new UpdatePhoneNumberCallback(this), requestEntity);
 
 
         return senderResultModel;
@@ -1389,41 +1129,7 @@ public class CtripPaymentSender extends Sender {
 
         if (senderResultModel.isCanSender()) {
 
-            IServiceSenderCallback callback = new IServiceSenderCallback() {
-                @Override
-                public void callback(ServerResponse serverResponse) {
-                    // A reply of another type, including a transport failure, clears the error to
-                    // 0 and "".
-                    if (serverResponse.response instanceof PaymentSmsEnquiryResponse) {
-                        PaymentSmsEnquiryResponse response = (PaymentSmsEnquiryResponse) serverResponse.response;
-                        if (response != null) {
-                            if (response.rSatus != null) {
-
-                                if (response.rSatus.Ack == AckTypeEnum.Success) {
-
-                                    if (!StringUtil.emptyOrNull(response.verifyCode)) {
-
-                                        // The returned code is saved only when isTTL() is true.
-                                        if (BusinessController.isTTL()) {
-                                            CtripPaymentSimulator.saveSMSCode(response.verifyCode, pCreditCardViewItemModel);
-                                        }
-                                    }
-
-                                    cacheBean.errorCode = 0;
-                                    cacheBean.errorMessage = "";
-                                } else {
-                                    cacheBean.errorCode = response.rSatus.Code;
-                                    cacheBean.errorMessage = response.rSatus.Message;
-                                }
-                            }
-                        }
-                    } else {
-                        cacheBean.errorCode = 0;
-                        cacheBean.errorMessage = "";
-
-                    }
-                }
-            };
+            SenderCallBack callback = new VerifyCodeCallback(this, pCreditCardViewItemModel, cacheBean);
 
             RequestEntity requestEntity = RequestEntity.create();
             PaymentSmsEnquiryRequest request = new PaymentSmsEnquiryRequest();
@@ -1504,25 +1210,7 @@ public class CtripPaymentSender extends Sender {
                 }
             }
 
-            senderService(senderResultModel, new IServiceSenderCallback() {
-                @Override
-                public void callback(ServerResponse serverResponse) {
-                    if (serverResponse.isOk() && serverResponse.response instanceof SendVerificationCodeResponse) {
-                        SendVerificationCodeResponse _response = (SendVerificationCodeResponse) serverResponse.response;
-                        if (_response != null) {
-                            if (_response.rSatus.Ack != AckTypeEnum.Success) {
-                                pageCacheBean.errorCode = _response.rSatus.Code;
-                                pageCacheBean.errorMessage = _response.rSatus.Message;
-                            }
-                        }
-                    } else {
-                        pageCacheBean.errorCode = serverResponse.error.getErrorCode();
-                        pageCacheBean.errorMessage = serverResponse.error.getMessage();
-
-                    }
-
-                }
-            }, requestEntity);
+            senderService(senderResultModel, new RiskCtrlVerifyCodeCallback(this, pageCacheBean), requestEntity);
 
 
         }
@@ -1573,11 +1261,7 @@ public class CtripPaymentSender extends Sender {
                 }
             }
 
-            senderService(senderResultModel, new IServiceSenderCallback() {
-                @Override
-                public void callback(ServerResponse serverResponse) {
-                }
-            }, requestEntity);
+            senderService(senderResultModel, new VerifyRiskCtrlCodeCallback(this), requestEntity);
         }
 
         return senderResultModel;
@@ -1609,11 +1293,7 @@ public class CtripPaymentSender extends Sender {
             _request.serviceVersion = getServiceVersion();
             _request.platform = PLATFORM_ANDROID;
             _request.paymentPassword = pTravelPassword;
-            senderService(senderResultModel, new IServiceSenderCallback() {
-                @Override
-                public void callback(ServerResponse serverResponse) {
-                }
-            }, requestEntity);
+            senderService(senderResultModel, new VerifyTravelTicketCallback(this), requestEntity);
         }
 
         return senderResultModel;
@@ -1674,18 +1354,7 @@ public class CtripPaymentSender extends Sender {
             }
             _request.thirdPartyInfoModel = payThird;
 
-            senderService(senderResultModel, new IServiceSenderCallback() {
-                @Override
-                public void callback(ServerResponse serverResponse) {
-                    if (serverResponse.isOk() && serverResponse.response instanceof PaymentThirdPartySignatureSearchResponse) {
-                        PaymentThirdPartySignatureSearchResponse _response = (PaymentThirdPartySignatureSearchResponse) serverResponse.response;
-                        if (_response != null && _response.rSatus.Ack != AckTypeEnum.Success) {
-                            pageCacheBean.errorCode = _response.rSatus.Code;
-                            pageCacheBean.errorMessage = _response.rSatus.Message;
-                        }
-                    }
-                }
-            }, requestEntity);
+            senderService(senderResultModel, new ThirdPartySignatureCallback(this, isAliPay, pageCacheBean, isWeichatPay), requestEntity);
         }
 
         return senderResultModel;
@@ -2212,74 +1881,7 @@ public class CtripPaymentSender extends Sender {
             final boolean isAliPayFinal = isAliPay;
             final OrderSubmitPaymentModel finalOrderSubmitPaymentModel = orderSubmitPaymentModel;
             final boolean isWeichatPayFinal = isWeichatPay;
-            IServiceSenderCallback callback = new IServiceSenderCallback() {
-                @Override
-                public void callback(ServerResponse serverResponse) {
-                    boolean isModel = serverResponse.isOk() && serverResponse.response instanceof PaymentSubmitSearchResponse;
-                    if (isModel) {
-                        PaymentSubmitSearchResponse _response = (PaymentSubmitSearchResponse) serverResponse.response;
-                        cacheBean.orderResponseModel = _response;
-                        if (_response != null) {
-                            if (_response.rSatus.Ack == AckTypeEnum.Success) {
-
-
-                                // Even with a Success ack, a PayFailed action is checked for a
-                                // credit card still processing or travel money that did not
-                                // succeed. Without a card, Alipay or WeChat leads to a search
-                                // screen; otherwise an unknown-state alert is flagged. Only the
-                                // first matching result is used.
-                                if (cacheBean.orderResponseModel.actionType == UIActionTypeEnum.PayFailed) {
-                                    if (cacheBean.orderResponseModel.tradeData != null && cacheBean.orderResponseModel.tradeData.payResultInfoModelList != null) {
-                                        for (PayResultInfoModel payResultInfoModel : cacheBean.orderResponseModel.tradeData.payResultInfoModelList) {
-                                            if ((payResultInfoModel.paymentType == PaymentTypeEnum.CreditCard && payResultInfoModel.resultType == PayResultTypeEnum.Processing)
-                                                    || (payResultInfoModel.paymentType == PaymentTypeEnum.TravelMoney && payResultInfoModel.resultType != PayResultTypeEnum.Success)) {
-                                                // 在支付宝可用情况下
-                                                if (isAliPayFinal && !finalOrderSubmitPaymentModel.isUseCreditCard) {
-                                                    cacheBean.isShouldToJumpToSearchingWithAliPay = true;
-                                                    break;
-                                                } else if (isWeichatPayFinal && !finalOrderSubmitPaymentModel.isUseCreditCard) {
-                                                    cacheBean.isShouldToJumpToSearchingWithWechat = true;
-                                                    break;
-                                                } else {
-                                                    cacheBean.isShouldShowAlertDialogForUnknownPayState = true;
-                                                    break;
-                                                }
-
-                                            }
-
-                                        }
-
-                                    }
-                                }
-
-                                if (_response.dccCNResultModel != null) {
-                                    cacheBean.dccCNTransactionId = _response.dccCNResultModel.dccCNTransactionId;
-                                }
-                            } else {
-                                cacheBean.errorCode = _response.rSatus.Code;
-                                cacheBean.errorMessage = (_response.rSatus.Message);
-
-                                PriceType priceType = new PriceType();
-                                priceType.priceValue = cacheBean.orderInfoModel.mainOrderAmount.priceValue;
-
-                                // The remaining amount deducts travel money only, not wallet. For
-                                // example, 50000 minus 10000 gives 40000.
-                                priceType.priceValue -= orderSubmitPaymentModel.travelMoneyOfUsed.priceValue;
-
-                                cacheBean.payRemainderModel = new PayRemainderViewModel(_response, priceType);
-                                cacheBean.whichMoneyNeedCharged = _response.whichMoneyNeedCharged;
-                            }
-                        }
-                    } else {
-                        // A transport failure is reported as errorCode 0 with an empty message,
-                        // the same as success.
-                        cacheBean.errorCode = 0;
-                        cacheBean.errorMessage = "";
-
-
-                    }
-                }
-            };
+            SenderCallBack callback = new PaymentSubmitCallback(this, cacheBean, finalOrderSubmitPaymentModel, isAliPayFinal, isWeichatPayFinal);
 
             if (!FileLogUtil.isProduct()) {
                 // 请求中含卡号、CVV2及密码，不写入日志
@@ -2291,5 +1893,788 @@ public class CtripPaymentSender extends Sender {
         }
 
         return senderResultModel;
+    }
+
+    static class AccountInfoCallback extends SenderCallBack {
+        final CtripPaymentSender sender;
+        final GetAccountInfoRequest accountInfoRequest;
+        final PaymentCacheBean cacheBean;
+
+        AccountInfoCallback(final CtripPaymentSender sender, final GetAccountInfoRequest accountInfoRequest, final PaymentCacheBean cacheBean) {
+            super();
+            this.sender = sender;
+            this.accountInfoRequest = accountInfoRequest;
+            this.cacheBean = cacheBean;
+        }
+
+        @Override
+        public boolean senderFail(final SenderTask senderTask, final int n) {
+            return false;
+        }
+
+        /**
+         * Only the flags the request asked for are updated: op bit 0x2 maps to status bit 0x1 (ticket
+         * password), op bit 0x4 to status bit 0x2 (finger pay).
+         */
+        @Override
+        public boolean senderSuccess(final SenderTask senderTask, final int n) {
+            final ResponseEntity responseEntity = senderTask.getResponseEntityArr()[n];
+            if (responseEntity.getResponseBean() instanceof GetAccountInfoResponse) {
+                final GetAccountInfoResponse getAccountInfoResponse = (GetAccountInfoResponse)responseEntity.getResponseBean();
+                // A missing account model leaves both flags unchanged.
+                if (getAccountInfoResponse.accountInfoModel != null) {
+                    if ((accountInfoRequest.opBitMap & 0x2) == 0x2) {
+                        if ((getAccountInfoResponse.accountInfoModel.statusBitMap & 0x1) == 0x1) {
+                            cacheBean.hasSetTicketPassword = true;
+                        }
+                        else {
+                            cacheBean.hasSetTicketPassword = false;
+                        }
+                    }
+                    if ((accountInfoRequest.opBitMap & 0x4) == 0x4) {
+                        if ((getAccountInfoResponse.accountInfoModel.statusBitMap & 0x2) == 0x2) {
+                            cacheBean.hasOpenFingerPay = true;
+                            // The pay token is stored only when finger pay is open; when closed the
+                            // earlier token is kept.
+                            cacheBean.payToken = getAccountInfoResponse.payToken;
+                        }
+                        else {
+                            cacheBean.hasOpenFingerPay = false;
+                        }
+                    }
+                }
+            }
+            return true;
+        }
+    }
+
+    static class BankDataSearchCallback extends SenderCallBack
+    {
+        BankDataSearchCallback(CtripPaymentSender obj, BankDataSearchRequest bankDataSearchRequest)
+        {
+            sender = obj;
+            request = bankDataSearchRequest;
+            super();
+        }
+
+        @Override
+        public boolean senderFail(SenderTask task, int idx)
+        {
+            return false;
+        }
+
+        @Override
+        public boolean senderSuccess(SenderTask task, int idx)
+        {
+            // The cast assumes a BankDataSearchResponse; any other bean type throws
+            // ClassCastException.
+            BankDataSearchResponse bankDataSearchResponse = (BankDataSearchResponse)task.getResponseEntityArr()[idx].getResponseBean();
+            // The converted list is saved before its size is checked, so the save runs even when the
+            // list is null or empty.
+            ArrayList debitCardList = sender.convertDebitIncrementData(bankDataSearchResponse.bankList, request.dataType);
+            DatabaseAccess.saveDebitCards(debitCardList);
+            // depositCardCount only changes when the list has items; otherwise the previous count is
+            // kept.
+            if(debitCardList != null && debitCardList.size() > 0)
+                LoadCacheBean.getInstance().depositCardCount = debitCardList.size();
+            return true;
+        }
+
+        final CtripPaymentSender sender;
+        final BankDataSearchRequest request;
+    }
+
+    static class CardInfoCallback extends SenderCallBack {
+        final CtripPaymentSender sender;
+        final PaymentCacheBean cacheBean;
+
+        CardInfoCallback(final CtripPaymentSender sender, final PaymentCacheBean cacheBean) {
+            super();
+            this.sender = sender;
+            this.cacheBean = cacheBean;
+        }
+
+        /**
+         * Resets the card-bin fields first, so a failure without a matching body leaves null lists and
+         * result 1, not stale data.
+         */
+        @Override
+        public boolean senderFail(final SenderTask senderTask, final int n) {
+            cacheBean.cardBinCardInfoList = null;
+            cacheBean.cardBinMessageList = null;
+            cacheBean.cardBinResult = 1;
+            final ResponseEntity responseEntity = senderTask.getResponseEntityArr()[n];
+            // A failure may still carry a card-info body; its lists and result code replace the
+            // defaults.
+            if (responseEntity.getResponseBean() instanceof QueryCardInfoByCardNoResponse) {
+                final QueryCardInfoByCardNoResponse queryCardInfoByCardNoResponse = (QueryCardInfoByCardNoResponse)responseEntity.getResponseBean();
+                // The lists are cloned, so the cache bean does not share list objects with the
+                // response bean.
+                cacheBean.cardBinCardInfoList = ListUtil.cloneList(queryCardInfoByCardNoResponse.cardInfoList);
+                cacheBean.cardBinMessageList = ListUtil.cloneList(queryCardInfoByCardNoResponse.resultMessageList);
+                cacheBean.cardBinResult = queryCardInfoByCardNoResponse.result;
+            }
+            return false;
+        }
+
+        @Override
+        public boolean senderSuccess(final SenderTask senderTask, final int n) {
+            final ResponseEntity responseEntity = senderTask.getResponseEntityArr()[n];
+            if (responseEntity.getResponseBean() instanceof QueryCardInfoByCardNoResponse) {
+                final QueryCardInfoByCardNoResponse queryCardInfoByCardNoResponse = (QueryCardInfoByCardNoResponse)responseEntity.getResponseBean();
+                cacheBean.cardBinCardInfoList = ListUtil.cloneList(queryCardInfoByCardNoResponse.cardInfoList);
+                cacheBean.cardBinMessageList = ListUtil.cloneList(queryCardInfoByCardNoResponse.resultMessageList);
+                cacheBean.cardBinResult = queryCardInfoByCardNoResponse.result;
+            }
+            return true;
+        }
+    }
+
+    static class ContinueToPayInfoCallback extends SenderCallBack {
+        final CtripPaymentSender sender;
+        final PaymentCacheBean cacheBean;
+        final BasicBusinessTypeEnum businessTypeEnum;
+        final ContinueToPayInfoViewModel continueToPayModel;
+
+        ContinueToPayInfoCallback(final CtripPaymentSender sender, final PaymentCacheBean cacheBean, final BasicBusinessTypeEnum businessTypeEnum, final ContinueToPayInfoViewModel continueToPayModel) {
+            super();
+            this.sender = sender;
+            this.cacheBean = cacheBean;
+            this.businessTypeEnum = businessTypeEnum;
+            this.continueToPayModel = continueToPayModel;
+        }
+
+        /**
+         * Returning false reports the failure and leaves the model untouched.
+         */
+        @Override
+        public boolean senderFail(final SenderTask senderTask, final int n) {
+            return false;
+        }
+
+        /**
+         * Copies the continue-to-pay search result into the cache bean and the view model; a response
+         * of another type is ignored but still counts as success.
+         */
+        @Override
+        public boolean senderSuccess(final SenderTask senderTask, final int n) {
+            final ResponseEntity responseEntity = senderTask.getResponseEntityArr()[n];
+            if (responseEntity.getResponseBean() instanceof PaymentInformationSearchResponse) {
+                final PaymentInformationSearchResponse paymentInformationSearchResponse = (PaymentInformationSearchResponse)responseEntity.getResponseBean();
+                if (paymentInformationSearchResponse != null) {
+                    // The cache bean is filled before the model fields, so both come from the same
+                    // response.
+                    sender.fillContinueToPaymentInfoDataToCacheBean(paymentInformationSearchResponse, cacheBean, businessTypeEnum);
+                    continueToPayModel.orderAmount = paymentInformationSearchResponse.orderAmount;
+                    // Third-party and ticket amounts stay as they were when their sub-models are
+                    // absent.
+                    if (paymentInformationSearchResponse.thirdPartyInfoModel != null) {
+                        continueToPayModel.thirdAmount = paymentInformationSearchResponse.thirdPartyInfoModel.thirdAmount;
+                        continueToPayModel.thirdPayMentWayID = paymentInformationSearchResponse.thirdPartyInfoModel.paymentWayID;
+                    }
+                    if (paymentInformationSearchResponse.travelTicketInfoModel != null) {
+                        continueToPayModel.ticketAmount = paymentInformationSearchResponse.travelTicketInfoModel.ticketAmount;
+                    }
+                }
+            }
+            return true;
+        }
+    }
+
+    /**
+     * Handles the payment list search response and keeps the business type for filling the cache bean.
+     */
+    static class PaymentListCallback extends SenderCallBack
+    {
+        PaymentListCallback(CtripPaymentSender obj, PaymentCacheBean cachedata, BasicBusinessTypeEnum typeenum)
+        {
+            this.sender = obj;
+            this.cacheBean = cachedata;
+            this.businessType = typeenum;
+            super();
+        }
+
+        @Override
+        public boolean senderFail(SenderTask task, int idx)
+        {
+            ResponseEntity responseEntity = task.getResponseEntityArr()[idx];
+            if(responseEntity.getResponseBean() instanceof PaymentListSearchResponse)
+            {
+                PaymentListSearchResponse paymentListSearchResponse;
+                paymentListSearchResponse = (PaymentListSearchResponse)responseEntity.getResponseBean();
+                CtripPaymentSender.writePaymentRouteToSharedPrefrence(cacheBean.mBuzTypeEnum, paymentListSearchResponse.paymentRoute);
+            }
+            // The null check on responseEntity comes after it has already been dereferenced above.
+            if(!FileLogUtil.isProduct() && responseEntity != null && responseEntity.getResponseBean() != null)
+                FileLogUtil.writePaymentLog((new StringBuilder("SERVICE_LOG_TAG | 31000101-Response:")).append(JSON.toJSONString(responseEntity.getResponseBean())).toString());
+            return false;
+        }
+
+        @Override
+        public boolean senderSuccess(SenderTask task, int idx)
+        {
+            ResponseEntity responseEntity = task.getResponseEntityArr()[idx];
+            if(responseEntity.getResponseBean() instanceof PaymentListSearchResponse)
+            {
+                PaymentListSearchResponse paymentListSearchResponse;
+                paymentListSearchResponse = (PaymentListSearchResponse)responseEntity.getResponseBean();
+                // Display settings are stored before fillPaymentInfoDataToCacheBeanFor2 runs.
+                cacheBean.payDisplaySettingsList = paymentListSearchResponse.payDisplaySettingsList;
+                CtripPaymentSender.writePaymentRouteToSharedPrefrence(cacheBean.mBuzTypeEnum, paymentListSearchResponse.paymentRoute);
+                sender.fillPaymentInfoDataToCacheBeanFor2(cacheBean, paymentListSearchResponse, businessType);
+                // The response is logged as JSON only outside production builds.
+                if(!FileLogUtil.isProduct())
+                    FileLogUtil.writePaymentLog((new StringBuilder("SERVICE_LOG_TAG | 31000101-Response:")).append(JSON.toJSONString(paymentListSearchResponse)).toString());
+            }
+            return true;
+        }
+
+        final CtripPaymentSender sender;
+        final PaymentCacheBean cacheBean;
+        final BasicBusinessTypeEnum businessType;
+    }
+
+    static class RiskPhoneNumCallback extends SenderCallBack {
+        final CtripPaymentSender sender;
+        final GetAccountInfoRequest accountInfoRequest;
+        final PaymentCacheBean cacheBean;
+
+        RiskPhoneNumCallback(final CtripPaymentSender sender, final GetAccountInfoRequest accountInfoRequest, final PaymentCacheBean cacheBean) {
+            super();
+            this.sender = sender;
+            this.accountInfoRequest = accountInfoRequest;
+            this.cacheBean = cacheBean;
+        }
+
+        @Override
+        public boolean senderFail(final SenderTask senderTask, final int n) {
+            return false;
+        }
+
+        /**
+         * Acts only when the request set op bit 0x1; then it marks the phone lookup as sent even if no
+         * account model came back.
+         */
+        @Override
+        public boolean senderSuccess(final SenderTask senderTask, final int n) {
+            final ResponseEntity responseEntity = senderTask.getResponseEntityArr()[n];
+            if (responseEntity.getResponseBean() instanceof GetAccountInfoResponse) {
+                final GetAccountInfoResponse getAccountInfoResponse = (GetAccountInfoResponse)responseEntity.getResponseBean();
+                if ((accountInfoRequest.opBitMap & 0x1) == 0x1) {
+                    if (cacheBean.riskCtrlInfo == null) {
+                        cacheBean.riskCtrlInfo = new RiskControlInfo();
+                    }
+                    cacheBean.riskCtrlInfo.alreadySendGotPhoneNOService = true;
+                    if (getAccountInfoResponse.accountInfoModel != null) {
+                        cacheBean.riskCtrlInfo.phoneNOBy1501 = getAccountInfoResponse.accountInfoModel.mobilePhone;
+                    }
+                    else {
+                        // An empty string, not null, marks "queried but no number".
+                        cacheBean.riskCtrlInfo.phoneNOBy1501 = "";
+                    }
+                }
+            }
+            return true;
+        }
+    }
+
+    /**
+     * queryType picks which fields of the sub-pay response are read.
+     */
+    static class SubPayInfoCallback extends SenderCallBack
+    {
+
+        SubPayInfoCallback(CtripPaymentSender obj, int i, PaymentCacheBean paymentCacheBean)
+        {
+            this.sender = obj;
+            this.queryType = i;
+            this.cacheBean = paymentCacheBean;
+            super();
+        }
+
+        @Override
+        public boolean senderFail(SenderTask task, int idx)
+        {
+            return false;
+        }
+
+        @Override
+        public boolean senderSuccess(SenderTask task, int idx)
+        {
+            QuerySubPayInfoResponse subPayInfoResponse = (QuerySubPayInfoResponse)task.getResponseEntityArr()[idx].getResponseBean();
+            // Only queryType 3 is handled; every other value leaves the cache unchanged but still
+            // returns true.
+            switch(queryType)
+            {
+            case 3:
+                	for(BasicItemSettingModel basicItemSettingModel :subPayInfoResponse.payDisplaySettingsList)
+                	{
+                        // Items are read in order, so if several have itemType 2 the last one's value
+                        // is kept.
+                        if(basicItemSettingModel.itemType == 2)
+                        	cacheBean.cashPayNotice = basicItemSettingModel.itemValue;
+                	}
+                break;
+            default:
+                break;
+            }
+            return true;
+        }
+
+        final CtripPaymentSender sender;
+        final PaymentCacheBean cacheBean;
+    	final int queryType;
+
+    }
+
+    static class TicketInfoCallback extends SenderCallBack
+    {
+        TicketInfoCallback(CtripPaymentSender obj, PaymentCacheBean cachedata)
+        {
+            this.sender = obj;
+            cacheBean = cachedata;
+            super();
+        }
+
+        public void applyQueryTicketResult(SenderTask task, int idx)
+        {
+            ResponseEntity responseEntity;
+            responseEntity = task.getResponseEntityArr()[idx];
+            if(!(responseEntity.getResponseBean() instanceof QueryTicketInfoResponse))
+                return;
+            QueryTicketInfoResponse ticketInfoResponse;
+            ticketInfoResponse = (QueryTicketInfoResponse)responseEntity.getResponseBean();
+            // Unreachable after the instanceof check, since instanceof is false for null.
+            if(ticketInfoResponse == null)
+                return;
+            cacheBean.travelMoneyOfTotal = ticketInfoResponse.ticketInfoModel.ticketAmount;
+            cacheBean.travelMoneyOfPaymentWayID = ticketInfoResponse.ticketInfoModel.paymentWayID;
+            // Recorded once so the wallet step below knows whether to append to the new list or start
+            // its own.
+            boolean hasTravelTicketList = false;
+            if(!ticketInfoResponse.ticketInfoModel.travelTicketList.isEmpty())
+                hasTravelTicketList = true;
+            // With an empty ticket list the previous cacheBean.travelTicketList is left as it was
+            // here.
+            if(hasTravelTicketList)
+            {
+                ArrayList travelTicketModelList = new ArrayList();
+                for(PayTypeTravelTicketModel payTypeTravelTicketModel : ticketInfoResponse.ticketInfoModel.travelTicketList)
+                {
+                    TravelTicketPaymentModel travelTicketPaymentModel = new TravelTicketPaymentModel();
+                    travelTicketPaymentModel.setUpWithProtoModel(payTypeTravelTicketModel);
+                    travelTicketModelList.add(travelTicketPaymentModel);
+                }
+
+                cacheBean.travelTicketList = travelTicketModelList;
+            }
+            // Only the first wallet entry is used; any others are ignored.
+            if(!ticketInfoResponse.walletInfoList.isEmpty())
+            {
+                WalletPaymentViewModel walletPaymentViewModel = new WalletPaymentViewModel();
+                walletPaymentViewModel.setUpWithProtoModel(ticketInfoResponse.walletInfoList.get(0));
+                // The wallet model is appended after the travel tickets, so it always comes last in
+                // the list.
+                if(hasTravelTicketList)
+                {
+                    cacheBean.travelTicketList.add(walletPaymentViewModel);
+                } else
+                {
+                    ArrayList travelTicketPaymentModelList = new ArrayList();
+                    travelTicketPaymentModelList.add(walletPaymentViewModel);
+                    cacheBean.travelTicketList = travelTicketPaymentModelList;
+                }
+                // An unavailable wallet zeroes the existing PriceType in place rather than replacing
+                // it, so walletMoneyOfTotal must already be non-null.
+                if(walletPaymentViewModel.isAvailab)
+                    cacheBean.walletMoneyOfTotal = new PriceType(walletPaymentViewModel.availabAmount.priceValue);
+                else
+                    cacheBean.walletMoneyOfTotal.priceValue = 0;
+                cacheBean.walletMoneyOfPaymentWayID = walletPaymentViewModel.paymentID;
+            } else
+            {
+                cacheBean.walletMoneyOfTotal.priceValue = 0;
+                cacheBean.walletMoneyOfPaymentWayID = "";
+            }
+            // Runs last, after both ticket and wallet totals are set.
+            sender.setTicketToZeroIfNeed(cacheBean, cacheBean.mBuzTypeEnum);
+            return;
+        }
+
+        @Override
+        public boolean senderFail(SenderTask task, int type)
+        {
+            // Failure applies the same cache update as success; only the returned flag differs.
+            applyQueryTicketResult(task, type);
+            return false;
+        }
+
+        @Override
+        public boolean senderSuccess(SenderTask task, int type)
+        {
+            applyQueryTicketResult(task, type);
+            return true;
+        }
+
+        final CtripPaymentSender sender;
+        final PaymentCacheBean cacheBean;
+    }
+
+    static class UpopActivateCallback extends SenderCallBack {
+        final CtripPaymentSender sender;
+        final PaymentCacheBean cacheBean;
+        final UpopActivateRequest activateRequest;
+
+        UpopActivateCallback(final CtripPaymentSender sender, final PaymentCacheBean cacheBean, final UpopActivateRequest activateRequest) {
+            super();
+            this.sender = sender;
+            this.cacheBean = cacheBean;
+            this.activateRequest = activateRequest;
+        }
+
+        @Override
+        public boolean senderFail(final SenderTask senderTask, final int n) {
+            return false;
+        }
+
+        /**
+         * Records the activated card once the activation response arrives, creating the risk info and
+         * its list on demand.
+         */
+        @Override
+        public boolean senderSuccess(final SenderTask senderTask, final int n) {
+            if (senderTask.getResponseEntityArr()[n].getResponseBean() instanceof UpopActivateResponse) {
+                if (cacheBean.riskCtrlInfo == null) {
+                    cacheBean.riskCtrlInfo = new RiskControlInfo();
+                }
+                if (cacheBean.riskCtrlInfo.activatedCardList == null) {
+                    cacheBean.riskCtrlInfo.activatedCardList = new ArrayList<>();
+                }
+                // A clone is stored, so later changes to the request model do not reach the cached
+                // list.
+                cacheBean.riskCtrlInfo.activatedCardList.add(activateRequest.activatedCardInfoModel.clone());
+            }
+            return true;
+        }
+    }
+
+    /**
+     * Callback with no handling; it only reports success as true and failure as false.
+     */
+    static class UpdatePhoneNumberCallback extends SenderCallBack
+    {
+
+        UpdatePhoneNumberCallback(CtripPaymentSender obj)
+        {
+            sender = obj;
+            super();
+        }
+
+        @Override
+        public boolean senderFail(SenderTask task, int idx)
+        {
+            return false;
+        }
+
+        @Override
+        public boolean senderSuccess(SenderTask task, int idx)
+        {
+            return true;
+        }
+
+        final CtripPaymentSender sender;
+    }
+
+    /**
+     * Copies the SMS enquiry result into the card and the cache bean. verifyCodeReulst is true only
+     * when result is 0.
+     */
+    static class VerifyCodeCallback extends SenderCallBack
+    {
+        VerifyCodeCallback(CtripPaymentSender obj, CreditCardViewItemModel creditCardViewItemModel, PaymentCacheBean cachedata)
+        {
+            this.sender = obj;
+            creditCard = creditCardViewItemModel;
+            cacheBean = cachedata;
+            super();
+        }
+
+        @Override
+        public boolean senderFail(SenderTask task, int idx)
+        {
+            // The card and cache fields are reset first, so a failure with no response bean leaves
+            // empty values rather than stale ones.
+            creditCard.referenceID = "";
+            cacheBean.verifyCodeReulst = false;
+            cacheBean.verifyCodeReulstMessage = "";
+            // The cast fails with ClassCastException if the bean is of another type. A null bean is
+            // allowed here.
+            PaymentSmsEnquiryResponse paymentSmsEnquiryResponse = (PaymentSmsEnquiryResponse)task.getResponseEntityArr()[idx].getResponseBean();
+            if(paymentSmsEnquiryResponse != null)
+            {
+                creditCard.referenceID = paymentSmsEnquiryResponse.referenceID;
+                cacheBean.verifyCodeReulst = paymentSmsEnquiryResponse.result == 0;
+                cacheBean.verifyCodeReulstMessage = paymentSmsEnquiryResponse.resultMessage;
+            }
+            return false;
+
+        }
+
+        @Override
+        public boolean senderSuccess(SenderTask task, int idx)
+        {
+            // Unlike the failure path, this assumes the response bean is non-null.
+            PaymentSmsEnquiryResponse paymentSmsEnquiryResponse = (PaymentSmsEnquiryResponse)task.getResponseEntityArr()[idx].getResponseBean();
+            creditCard.referenceID = paymentSmsEnquiryResponse.referenceID;
+            cacheBean.verifyCodeReulst = paymentSmsEnquiryResponse.result == 0;
+            cacheBean.verifyCodeReulstMessage = paymentSmsEnquiryResponse.resultMessage;
+            return true;
+        }
+
+        final CtripPaymentSender sender;
+        final CreditCardViewItemModel creditCard;
+        final PaymentCacheBean cacheBean;
+    }
+
+    static class RiskCtrlVerifyCodeCallback extends SenderCallBack {
+        final CtripPaymentSender sender;
+        final PaymentCacheBean cacheBean;
+
+        RiskCtrlVerifyCodeCallback(final CtripPaymentSender sender, final PaymentCacheBean cacheBean) {
+            super();
+            this.sender = sender;
+            this.cacheBean = cacheBean;
+        }
+
+        /**
+         * Result starts as false with an empty message, kept if no body is present.
+         */
+        @Override
+        public boolean senderFail(final SenderTask senderTask, final int n) {
+            cacheBean.verifyCodeReulst = false;
+            cacheBean.verifyCodeReulstMessage = "";
+            // Reads entry 0, not index n, and the cast throws if that body has another type.
+            final SendVerificationCodeResponse sendVerificationCodeResponse = (SendVerificationCodeResponse)senderTask.getResponseEntityArr()[0].getResponseBean();
+            if (sendVerificationCodeResponse != null) {
+                // Only result 0 counts as a verified code, even inside the failure path.
+                cacheBean.verifyCodeReulst = (sendVerificationCodeResponse.result == 0);
+                cacheBean.verifyCodeReulstMessage = sendVerificationCodeResponse.resultMessage;
+            }
+            return false;
+        }
+
+        @Override
+        public boolean senderSuccess(final SenderTask senderTask, final int n) {
+            final SendVerificationCodeResponse sendVerificationCodeResponse = (SendVerificationCodeResponse)senderTask.getResponseEntityArr()[0].getResponseBean();
+            if (sendVerificationCodeResponse != null) {
+                cacheBean.verifyCodeReulst = (sendVerificationCodeResponse.result == 0);
+                cacheBean.verifyCodeReulstMessage = sendVerificationCodeResponse.resultMessage;
+            }
+            return true;
+        }
+    }
+
+    /**
+     * Callback with no handling; it only reports the outcome as a boolean.
+     */
+    static class VerifyRiskCtrlCodeCallback extends SenderCallBack
+    {
+
+        VerifyRiskCtrlCodeCallback(CtripPaymentSender obj)
+        {
+            sender = obj;
+            super();
+        }
+
+        @Override
+        public boolean senderFail(SenderTask task, int type)
+        {
+            // Failure is reported as false without reading the response.
+            return false;
+        }
+
+        @Override
+        public boolean senderSuccess(SenderTask task, int type)
+        {
+            return true;
+        }
+
+        final CtripPaymentSender sender;
+    }
+
+    /**
+     * Leaves all state untouched; it only reports failure as false and success as true.
+     */
+    static class VerifyTravelTicketCallback extends SenderCallBack {
+        final CtripPaymentSender sender;
+
+        VerifyTravelTicketCallback(final CtripPaymentSender sender) {
+            this.sender = sender;
+        }
+
+        @Override
+        public boolean senderFail(final SenderTask senderTask, final int n) {
+            return false;
+        }
+
+        @Override
+        public boolean senderSuccess(final SenderTask senderTask, final int n) {
+            return true;
+        }
+    }
+
+    static class ThirdPartySignatureCallback extends SenderCallBack {
+        final CtripPaymentSender sender;
+        final boolean isUrlPayment;
+        final PaymentCacheBean cacheBean;
+        final boolean isWeChatPayment;
+
+        ThirdPartySignatureCallback(final CtripPaymentSender sender, final boolean isUrlPayment, final PaymentCacheBean cacheBean, final boolean isWeChatPayment) {
+            super();
+            this.sender = sender;
+            this.isUrlPayment = isUrlPayment;
+            this.cacheBean = cacheBean;
+            this.isWeChatPayment = isWeChatPayment;
+        }
+
+        @Override
+        public boolean senderFail(final SenderTask senderTask, final int n) {
+            return false;
+        }
+
+        /**
+         * The signature is stored in the URL field or the WeChat field by payment kind; the URL flag
+         * wins if both are set.
+         */
+        @Override
+        public boolean senderSuccess(final SenderTask senderTask, final int n) {
+            final ResponseEntity responseEntity = senderTask.getResponseEntityArr()[n];
+            if (responseEntity.getResponseBean() instanceof PaymentThirdPartySignatureSearchResponse) {
+                final PaymentThirdPartySignatureSearchResponse paymentThirdPartySignatureSearchResponse = (PaymentThirdPartySignatureSearchResponse)responseEntity.getResponseBean();
+                if (isUrlPayment) {
+                    // Assumes thirdPayModel is already non-null on the cache bean.
+                    cacheBean.thirdPayModel.url = paymentThirdPartySignatureSearchResponse.sigurature;
+                }
+                else if (isWeChatPayment) {
+                    cacheBean.thirdPayModel.weichatPayURL = paymentThirdPartySignatureSearchResponse.sigurature;
+                }
+            }
+            return true;
+        }
+    }
+
+    /**
+     * Handles the order-submit response, which may arrive as either the plain or the V3 response type.
+     */
+    static class PaymentSubmitCallback extends SenderCallBack {
+        final CtripPaymentSender sender;
+        final PaymentCacheBean cacheBean;
+        final OrderSubmitPaymentModel orderSubmitModel;
+        final boolean isUrlPayment;
+        final boolean isWeChatPayment;
+
+        PaymentSubmitCallback(final CtripPaymentSender sender, final PaymentCacheBean cacheBean, final OrderSubmitPaymentModel orderSubmitModel, final boolean isUrlPayment, final boolean isWeChatPayment) {
+            super();
+            this.sender = sender;
+            this.cacheBean = cacheBean;
+            this.orderSubmitModel = orderSubmitModel;
+            this.isUrlPayment = isUrlPayment;
+            this.isWeChatPayment = isWeChatPayment;
+        }
+
+        /**
+         * Defaults of code 1 and an empty message remain if no usable response body exists.
+         */
+        @Override
+        public boolean senderFail(final SenderTask senderTask, final int n) {
+            cacheBean.errorCode = 1;
+            cacheBean.errorMessage = "";
+            final CtripBusinessBean ctripBusinessBean = senderTask.getResponseEntityArr()[n].getResponseBean();
+            if (ctripBusinessBean == null) {
+                return false;
+            }
+            if (!FileLogUtil.isProduct()) {
+                FileLogUtil.writePaymentLog("SERVICE_LOG_TAG | " + ctripBusinessBean.getRealServiceCode() + "-Response:" + JSON.toJSONString(ctripBusinessBean));
+            }
+            // A V3 body is copied field by field into a fresh plain response, so both types are read
+            // the same way below; any other type yields null and is skipped.
+            PaymentSubmitSearchResponse clone = new PaymentSubmitSearchResponse();
+            if (ctripBusinessBean instanceof PaymentSubmitSearchResponse) {
+                clone = (PaymentSubmitSearchResponse)ctripBusinessBean;
+            }
+            else if (ctripBusinessBean instanceof PaymentSubmitSearchV3Response) {
+                CtripPaymentSender.cloneTwoObjectWithSameField(ctripBusinessBean, clone);
+            }
+            else {
+                clone = null;
+            }
+            if (clone != null) {
+                cacheBean.errorCode = clone.result;
+                cacheBean.errorMessage = clone.resultMessage;
+                orderSubmitModel.billNO = clone.billNo;
+                // Results 2 and 3 set no extra state; 7 and 10 reset the risk-control info, which must
+                // be non-null here; other codes map to a flight operation code.
+                if (clone.result != 2 && clone.result != 3) {
+                    if (clone.result == 7 || clone.result == 10) {
+                        cacheBean.riskCtrlInfo.reset();
+                    }
+                    else {
+                        cacheBean.flightErrorCode = FlightCommUtil.getFlightOperationCode4Payment(cacheBean.errorCode);
+                    }
+                }
+            }
+            return false;
+        }
+
+        /**
+         * On success the order ID and bill number go to both the cache bean and the submit model.
+         */
+        @Override
+        public boolean senderSuccess(final SenderTask senderTask, final int n) {
+            final CtripBusinessBean ctripBusinessBean = senderTask.getResponseEntityArr()[n].getResponseBean();
+            if (ctripBusinessBean == null) {
+                return true;
+            }
+            if (!FileLogUtil.isProduct()) {
+                FileLogUtil.writePaymentLog("SERVICE_LOG_TAG | " + ctripBusinessBean.getRealServiceCode() + "-Response:" + JSON.toJSONString(ctripBusinessBean));
+            }
+            PaymentSubmitSearchResponse clone = new PaymentSubmitSearchResponse();
+            if (ctripBusinessBean instanceof PaymentSubmitSearchResponse) {
+                clone = (PaymentSubmitSearchResponse)ctripBusinessBean;
+            }
+            else if (ctripBusinessBean instanceof PaymentSubmitSearchV3Response) {
+                CtripPaymentSender.cloneTwoObjectWithSameField(ctripBusinessBean, clone);
+            }
+            else {
+                clone = null;
+            }
+            if (clone != null) {
+                // A nonzero extended order ID wins over the plain one, e.g. orderIDExtend 0 keeps
+                // orderID.
+                cacheBean.orderInfoModel.orderID = ((clone.orderIDExtend == 0L) ? clone.orderID : clone.orderIDExtend);
+                // Signatures are stored only when third-party pay was chosen; the URL flag takes
+                // precedence over WeChat.
+                if (clone.thirdPartyInfoModel != null && orderSubmitModel.isUseThirdPay) {
+                    if (isUrlPayment) {
+                        cacheBean.thirdPayModel.url = clone.thirdPartyInfoModel.sigurature;
+                    }
+                    else if (isWeChatPayment) {
+                        cacheBean.thirdPayModel.weichatPayURL = clone.thirdPartyInfoModel.sigurature;
+                    }
+                }
+                orderSubmitModel.billNO = clone.billNo;
+                orderSubmitModel.orderInfoModel.orderID = ((clone.orderIDExtend == 0L) ? clone.orderID : clone.orderIDExtend);
+                // Train and flight orders both bump the travel list count.
+                if (BasicBusinessTypeEnum.Train == orderSubmitModel.businessTypeEnum) {
+                    MyTravelListSender.getInstance().addAnOrder();
+                }
+                else if (BasicBusinessTypeEnum.FlightInland == orderSubmitModel.businessTypeEnum || BasicBusinessTypeEnum.FlightInternational == orderSubmitModel.businessTypeEnum) {
+                    MyTravelListSender.getInstance().addAnOrder();
+                }
+                // Runs after every parsed success, whatever the business type.
+                PersonUtil.resetPersonNonBusinessPropertyToDefault();
+            }
+            return true;
+        }
     }
 }

@@ -3,7 +3,7 @@ package ctrip.android.view.destination.external;
 import android.app.Activity;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.activity.helper.ActivityNavigator;
+import ctrip.android.activity.helper.BusinessDialogHelper;
 import ctrip.android.activity.registry.ActivityRegistry;
 import ctrip.android.view.hotel.inland.HotelDetailActivity;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
@@ -50,7 +50,7 @@ public class HotelDetailRequester {
         if (requestResultModel != null && !StringUtil.isEmpty(serailIdSuccess)) {
             CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(requestResultModel);
             builder.setFooter(serailIdSuccess).setFlagC(true).setCacheBean(cacheBean);
-            ActivityNavigator.navigate(builder.build(), null, (CtripBaseActivityV2) activity);
+            BusinessDialogHelper.navigate(builder.build(), null, (CtripBaseActivityV2) activity);
         }
     }
 }

@@ -5,7 +5,7 @@ import android.support.v4.app.Fragment;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.callback.ServerInterface;
-import ctrip.android.activity.helper.ActivityNavigator;
+import ctrip.android.activity.helper.BusinessDialogHelper;
 import ctrip.android.view.destination.support.Checker;
 import ctrip.base.logical.component.ScreenUtil;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
@@ -63,7 +63,7 @@ public class LocalHomeLauncher {
 			});
 			// The activity is cast to CtripBaseActivityV2, so any other activity type throws
 			// ClassCastException.
-			ActivityNavigator.sendRequest(b.create(), f,
+			BusinessDialogHelper.sendRequest(b.create(), f,
 					(CtripBaseActivityV2) activity);
 		}
 	}

@@ -44,11 +44,17 @@ public class DialogHelper {
   /** A question with a positive and a negative button. */
   public static void showDialog(FragmentActivity activity, String message, String positiveText, String negativeText,
       View.OnClickListener positiveListener, View.OnClickListener negativeListener) {
+    showDialog(activity, message, positiveText, negativeText, positiveListener, negativeListener, true);
+  }
+
+  /** A question with a positive and a negative button; cancelable says whether back closes it. */
+  public static void showDialog(FragmentActivity activity, String message, String positiveText, String negativeText,
+      View.OnClickListener positiveListener, View.OnClickListener negativeListener, boolean cancelable) {
     if (activity == null) {
       return;
     }
     CtripDialogExchangeModel.CtripDialogExchangeModelBuilder builder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(
-        CtripDialogType.EXCUTE, TAG_CONFIRM).setDialogContext(message == null ? "" : message).setBackable(true)
+        CtripDialogType.EXCUTE, TAG_CONFIRM).setDialogContext(message == null ? "" : message).setBackable(cancelable)
         .setSpaceable(false).setCompatibilityPositiveListener(positiveListener)
         .setCompatibilityNegativeListener(negativeListener);
     if (positiveText != null) {

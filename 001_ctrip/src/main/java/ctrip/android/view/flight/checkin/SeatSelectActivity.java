@@ -11,8 +11,8 @@ import android.widget.TextView;
 import ctrip.android.activity.CtripServerActivity;
 import ctrip.android.activity.callback.ActionCallback;
 import ctrip.android.activity.callback.ServerInterface;
-import ctrip.android.activity.helper.ActivityNavigator;
-import ctrip.android.activity.helper.DialogLauncher;
+import ctrip.android.activity.helper.BusinessDialogHelper;
+import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.helper.ErrorDialogHelper;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.helper.FragmentTransactionHelper;
@@ -85,7 +85,7 @@ public class SeatSelectActivity extends CtripServerActivity implements
 			}
 			// This activity is the listener, so dialog buttons route to the three On...BtnClick
 			// methods below by tag.
-			DialogLauncher.showDialogFragment(getSupportFragmentManager(),
+			DialogHelper2.showDialogFragment(getSupportFragmentManager(),
 					dialogExchangeModelBuilder.creat(), null,
 					SeatSelectActivity.this);
 		}
@@ -139,7 +139,7 @@ public class SeatSelectActivity extends CtripServerActivity implements
 							CtripBaseApplication.getInstance().getString(
 									R.string.key_dialog_iknow_text));
 		}
-		DialogLauncher.showDialogFragment(getSupportFragmentManager(),
+		DialogHelper2.showDialogFragment(getSupportFragmentManager(),
 				dialogExchangeModelBuilder.creat(), null, this);
 	}
 
@@ -199,7 +199,7 @@ public class SeatSelectActivity extends CtripServerActivity implements
 						.getInstance().getString(
 								R.string.key_dialog_iknow_text));
 			}
-			DialogLauncher.showDialogFragment(getSupportFragmentManager(),
+			DialogHelper2.showDialogFragment(getSupportFragmentManager(),
 					dialogExchangeModelBuilder.creat(), null,
 					SeatSelectActivity.this);
 		}
@@ -269,7 +269,7 @@ public class SeatSelectActivity extends CtripServerActivity implements
 		// screen instead of reopening the map.
 		bussinessSendModelBuilder.setFlagE(true).setFlagD(true)
 				.addActivityEntry(sendCallback);
-		ActivityNavigator.sendBusiness(bussinessSendModelBuilder.build(), null, this);
+		BusinessDialogHelper.sendBusiness(bussinessSendModelBuilder.build(), null, this);
 	}
 
 	// 0: 未加载，1: 单人选座，2: 多人选座

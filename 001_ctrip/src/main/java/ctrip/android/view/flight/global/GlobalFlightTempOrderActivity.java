@@ -5,7 +5,7 @@ import android.support.v4.app.FragmentManager;
 import android.view.KeyEvent;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.activity.helper.DialogLauncher;
+import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.helper.FragmentTransactionHelper;
 import ctrip.android.fragment.dialog.DialogButtonListener3;
@@ -43,7 +43,7 @@ public class GlobalFlightTempOrderActivity extends
                     .setPostiveText(btnPositive).setNegativeText(btnNegative)
                     .setSpaceable(isNeedShowBackHint).setBackable(isBackable)
                     .creat();
-            DialogLauncher.showDialog(getSupportFragmentManager(), model, null, this);
+            DialogHelper2.showDialog(getSupportFragmentManager(), model, null, this);
         }
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 
 import ctrip.android.activity.model.CtripDialogType;
-import ctrip.android.activity.helper.DialogLauncher;
+import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.fragment.dialog.DialogButtonListener3;
 import ctrip.android.view.flight.common.fragment.FlightDispatchPicker;
 import ctrip.android.view.flight.inland.fragment.FlightBackTransitionFragment;
@@ -32,7 +32,7 @@ public class FlightBackTransitionActivityV2 extends PayForOrderBaseActivity impl
         CtripDialogExchangeModel ctripDialogExchangeModel = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.EXCUTE,tag).
                 setTag(tag).setDialogContext(dialogContent).setBackable(isCanceledwhenTouchOutSide).setDialogTitle(dialogtitle).setPostiveText(acceptTxt).
                 setNegativeText(cancelTxt).setSpaceable(isDialogContentLeft).creat();
-        DialogLauncher.showDialog(getSupportFragmentManager(), ctripDialogExchangeModel, null, this);
+        DialogHelper2.showDialog(getSupportFragmentManager(), ctripDialogExchangeModel, null, this);
     }
 
     protected String getActionPrefix() {

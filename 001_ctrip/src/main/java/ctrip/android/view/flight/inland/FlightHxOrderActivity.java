@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import ctrip.android.activity.helper.DialogLauncher;
+import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.helper.ErrorDialogHelper;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.activity.callback.ServerInterface;
@@ -97,16 +97,16 @@ public class FlightHxOrderActivity extends PayForOrderBaseActivity implements Vi
                 // tagged so the dialog callbacks return to the flight list with a refresh instead
                 // of just closing.
                 if (FlightOperationCodeEnum.returnFirstTripAndRefresh.equals(goCacheBean.flightOrderViewModel.operationCode)) {
-                    DialogLauncher.showTaggedErrorDialog(result, null, FlightHxOrderActivity.this, true, "click_tag_for_return_fristtrip_refresh");
+                    DialogHelper2.showTaggedErrorDialog(result, null, FlightHxOrderActivity.this, true, "click_tag_for_return_fristtrip_refresh");
                     loadingLayout.hideLoading();
                 } else {
-                    DialogLauncher.showTaggedErrorDialog(result, null, FlightHxOrderActivity.this, true, "click_tag_for_fail");
+                    DialogHelper2.showTaggedErrorDialog(result, null, FlightHxOrderActivity.this, true, "click_tag_for_fail");
                     loadingLayout.hideLoading();
                 }
             } else {
                 // Failures of other requests show an untagged error dialog and leave the loading
                 // layout as it is.
-                DialogLauncher.showErrorDialog(result, null, FlightHxOrderActivity.this, true);
+                DialogHelper2.showErrorDialog(result, null, FlightHxOrderActivity.this, true);
             }
         }
     };
@@ -154,7 +154,7 @@ public class FlightHxOrderActivity extends PayForOrderBaseActivity implements Vi
         builder.setSpaceable(spaceClickable);
         CtripDialogExchangeModel exchangeModel = builder.creat();
 
-        DialogLauncher.showDialogFragment(getSupportFragmentManager(), exchangeModel, null, this);
+        DialogHelper2.showDialogFragment(getSupportFragmentManager(), exchangeModel, null, this);
     }
 
     /**
@@ -172,7 +172,7 @@ public class FlightHxOrderActivity extends PayForOrderBaseActivity implements Vi
     private void showHuixuanInfoDialog() {
         CtripDialogExchangeModel exchangeModel = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.CUSTOMER, "HUIXUAN_INFO").creat();
 
-        DialogLauncher.showDialogFragment(getSupportFragmentManager(), exchangeModel, null, this);
+        DialogHelper2.showDialogFragment(getSupportFragmentManager(), exchangeModel, null, this);
     }
 
 
@@ -519,6 +519,7 @@ public class FlightHxOrderActivity extends PayForOrderBaseActivity implements Vi
         // Fast repeat taps are dropped so actions such as a phone call fire once.
         if (!ClickUtil.isFastDoubleClick()) {
             switch (v.getId()) {
+                case R.id.btn_dail:
                 case 2131361868:
                     ErrorDialogHelper.callServicePhone(ServicePhoneUtil.getServicePhone(), true, this);
                     break;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.activity.helper.ActivityNavigator;
+import ctrip.android.activity.helper.BusinessDialogHelper;
 import ctrip.android.activity.registry.ActivityRegistry;
 import ctrip.base.core.util.ClickUtil;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
@@ -49,7 +49,7 @@ class FlightNearDateFragment$1 implements AdapterView.OnItemClickListener
                 final SenderResultModel sendFlightSearchGoTrip = FlightListGoSender.getInstance().sendFlightSearchGoTrip((FlightListGoCacheBean) this.this$0.cacheBean, this.this$0.cacheBean.tripType, this.this$0.cacheBean.departCity.cityCode, this.this$0.cacheBean.arriveCity.cityCode, this.this$0.cacheBean.departDate, true);
                 final CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(sendFlightSearchGoTrip);
                 builder.setJumpTarget(ActivityRegistry.getInstance().getTarget(FlightApplyListActivity.class)).setShowLoading(true).setCancelable(true).setBackable(true).setSpaceable(false).setRequestCode(4178).setCacheBean(this.this$0.cacheBean).setShowError(true);
-                ActivityNavigator.startBusiness(builder.build(), null, (CtripBaseActivityV2) this.this$0.activity);
+                BusinessDialogHelper.startBusiness(builder.build(), null, (CtripBaseActivityV2) this.this$0.activity);
                 return;
             }
             // Only the first 8 characters are compared, so choosing the current date does nothing;

@@ -8,7 +8,7 @@ import android.os.Message;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 
-import ctrip.android.activity.helper.DialogLauncher;
+import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.dialog.DialogActionListener;
 import ctrip.android.fragment.dialog.DialogButtonListener3;
@@ -207,7 +207,7 @@ public class FlightOrderDetailActivity extends PayForOrderBaseActivity implement
 	private void showDialog(String title, String context, String postiveText, String negativeText, boolean isNeedSpace, boolean backable, String clickTagForPositive) {
 		CtripDialogType mCtripDialogType = CtripDialogType.EXCUTE;
 		CtripDialogExchangeModel mCtripDialogExchangeModel = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(mCtripDialogType, clickTagForPositive).setTag(clickTagForPositive).setDialogContext(context).setBackable(backable).setDialogTitle(title).setPostiveText(postiveText).setNegativeText(negativeText).setSpaceable(isNeedSpace).creat();
-		DialogLauncher.showDialogFragment(getSupportFragmentManager(), mCtripDialogExchangeModel, null, this);
+		DialogHelper2.showDialogFragment(getSupportFragmentManager(), mCtripDialogExchangeModel, null, this);
 	}
 
 	@Override

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
-import ctrip.android.activity.helper.DialogLauncher;
+import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.dialog.DialogButtonClickListener;
 import ctrip.android.fragment.helper.FragmentTransactionHelper;
@@ -31,7 +31,7 @@ public class FlightSingleTransitionActivityV2 extends PayForOrderBaseActivity im
 				.setTag(dialogTag).setDialogContext(content)
 				.setBackable(backOtherDialog).setDialogTitle(title).setPostiveText(positiveButton)
 				.setNegativeText(negativeButton).setSpaceable(spaceAble).creat();
-		DialogLauncher.showDialog(getSupportFragmentManager(),
+		DialogHelper2.showDialog(getSupportFragmentManager(),
 				dialogModel, null, this);
 	}
 

@@ -26,7 +26,7 @@ import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.callback.ActionCallback;
 import ctrip.android.activity.callback.ServerInterface;
 import ctrip.android.activity.registry.ActivityRegistry;
-import ctrip.android.activity.helper.ActivityNavigator;
+import ctrip.android.activity.helper.BusinessDialogHelper;
 import ctrip.android.activity.helper.LoginHelper;
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.fragment.helper.FragmentTransactionHelper;
@@ -121,7 +121,7 @@ public class HotelCommentListFragment extends CtripServiceFragment implements Vi
             sendbuilder.setBundle(bundle);
             CtripBussinessExchangeModel model = sendbuilder.build();
             Class cls = ActivityRegistry.getInstance().getActivityClass(OverseaDetailIframeCommentActivity.class);
-            ActivityNavigator.goToActivity(cls, cacheBean, model, HotelCommentListFragment.this, (CtripBaseActivityV2) getActivity());
+            BusinessDialogHelper.goToActivity(cls, cacheBean, model, HotelCommentListFragment.this, (CtripBaseActivityV2) getActivity());
         }
     };
 
@@ -276,7 +276,7 @@ public class HotelCommentListFragment extends CtripServiceFragment implements Vi
         // that runs reload, which rebinds the buttons and the data.
         builder.setServerInterface(loadingLayout);
         CtripBussinessExchangeModel searchSendModel = builder.build();
-        ActivityNavigator.sendRequest(searchSendModel, this, (CtripBaseActivityV2) getActivity());
+        BusinessDialogHelper.sendRequest(searchSendModel, this, (CtripBaseActivityV2) getActivity());
     }
 
     final void sendLoadMore() {
@@ -291,7 +291,7 @@ public class HotelCommentListFragment extends CtripServiceFragment implements Vi
         cancelOtherSession("HoteCommentlListFragment", srm.getToken());
         builder.setServerInterface(loadMoreCallback);
         CtripBussinessExchangeModel searchSendModel = builder.build();
-        ActivityNavigator.sendRequest(searchSendModel, this, (CtripBaseActivityV2) getActivity());
+        BusinessDialogHelper.sendRequest(searchSendModel, this, (CtripBaseActivityV2) getActivity());
     }
 
     /**
@@ -515,7 +515,7 @@ public class HotelCommentListFragment extends CtripServiceFragment implements Vi
             }
         });
         CtripBussinessExchangeModel searchSendModel = builder.build();
-        ActivityNavigator.sendRequest(searchSendModel, this, (CtripBaseActivityV2) getActivity());
+        BusinessDialogHelper.sendRequest(searchSendModel, this, (CtripBaseActivityV2) getActivity());
     }
 
     final void showLoadingDialog() {
@@ -589,7 +589,7 @@ public class HotelCommentListFragment extends CtripServiceFragment implements Vi
             cacheBean.saveViewData(currentTag, btCacheBean);
             CtripBussinessExchangeModel model = sendbuilder.build();
             Class cls = ActivityRegistry.getInstance().getActivityClass(HotelOrderCommentActivity.class);
-            ActivityNavigator.goToActivity(cls, btCacheBean, model, this, (CtripBaseActivityV2) getActivity());
+            BusinessDialogHelper.goToActivity(cls, btCacheBean, model, this, (CtripBaseActivityV2) getActivity());
         } else {
             Toast.makeText(getActivity(), commentRuleModel.displayMessage, Toast.LENGTH_SHORT).show();
         }
@@ -719,7 +719,7 @@ public class HotelCommentListFragment extends CtripServiceFragment implements Vi
             }
         });
         CtripBussinessExchangeModel searchSendModel = sendbuilder.build();
-        ActivityNavigator.sendRequest(searchSendModel, this, HotelCommentListFragment.this.mCtripBaseActivityV2);
+        BusinessDialogHelper.sendRequest(searchSendModel, this, HotelCommentListFragment.this.mCtripBaseActivityV2);
     }
 
     public void applyFilter(HotelCommentFilterViewModel filterViewModel) {

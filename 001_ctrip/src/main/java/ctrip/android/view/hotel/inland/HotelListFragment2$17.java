@@ -3,7 +3,7 @@ package ctrip.android.view.hotel.inland;
 import android.view.View;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.activity.helper.DialogLauncher;
+import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.location.LocationUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
@@ -31,7 +31,7 @@ class HotelListFragment2$17 implements View.OnClickListener {
 			builder.setDialogTitle(this.outer.getString(2131561537)).setDialogContext(this.outer.getString(2131561538)).setSingleText(this.outer.getString(2131563959));
 			CtripDialogExchangeModel dialogModel = builder.creat();
 			// The fragment receives the dialog callbacks.
-			DialogLauncher.showDialog(this.outer.getFragmentManager(), dialogModel, this.outer, ((CtripBaseActivityV2)this.outer.getActivity()));
+			DialogHelper2.showDialog(this.outer.getFragmentManager(), dialogModel, this.outer, ((CtripBaseActivityV2)this.outer.getActivity()));
 			this.outer.locationBar.onLocateFailed();
 		}
 	}

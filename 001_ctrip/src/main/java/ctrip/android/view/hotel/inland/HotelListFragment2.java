@@ -27,7 +27,7 @@ import android.widget.TextView;
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.activity.helper.H5JumpUtil;
-import ctrip.android.activity.helper.ActivityNavigator;
+import ctrip.android.activity.helper.BusinessDialogHelper;
 import ctrip.android.activity.registry.ActivityEntry;
 import ctrip.android.activity.registry.ActivityRegistry;
 import ctrip.android.fragment.dialog.CtripSingleInfoDialogFragmentV2;
@@ -987,7 +987,7 @@ public class HotelListFragment2
             listCacheBean.saveViewData("hotel_inland_list#hotel_wise_list#hotel_inland_list", wisehotellistcachebean);
             CtripBussinessExchangeModel.BussinessSendModelBuilder bussinesssendmodelbuilder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(senderresultmodel);
             bussinesssendmodelbuilder.setJumpActivity(ActivityRegistry.getInstance().getEntry(WiseHotelListActivity.class)).setShowProgress(true).setViewCacheBean(wisehotellistcachebean);
-            ActivityNavigator.startActivityWithSender(bussinesssendmodelbuilder.create(), this, (CtripBaseActivityV2)getActivity());
+            BusinessDialogHelper.startActivityWithSender(bussinesssendmodelbuilder.create(), this, (CtripBaseActivityV2)getActivity());
         }
     }
 
@@ -1004,7 +1004,7 @@ public class HotelListFragment2
         SenderResultModel senderresultmodel = HotelListSender.getInstance().sendGetHotelDetail(hoteldetailcachebean, hotelID, listCacheBean.checkInDate, listCacheBean.checkOutDate);
         CtripBussinessExchangeModel.BussinessSendModelBuilder bussinesssendmodelbuilder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(senderresultmodel);
         bussinesssendmodelbuilder.setRequestCode(4113).setJumpActivity(ActivityRegistry.getInstance().getEntry(HotelDetailActivity.class)).setShowProgress(true).setViewCacheBean(hoteldetailcachebean);
-        ActivityNavigator.startActivityWithSender(bussinesssendmodelbuilder.create(), this, (CtripBaseActivityV2)getActivity());
+        BusinessDialogHelper.startActivityWithSender(bussinesssendmodelbuilder.create(), this, (CtripBaseActivityV2)getActivity());
     }
 
     final void openMapView()
@@ -1018,11 +1018,11 @@ public class HotelListFragment2
                 CtripBussinessExchangeModel.BussinessSendModelBuilder bussinesssendmodelbuilder = new CtripBussinessExchangeModel.BussinessSendModelBuilder();
                 bussinesssendmodelbuilder.setExtraBundle(bundle);
                 CtripBussinessExchangeModel ctripbussinessexchangemodel = bussinesssendmodelbuilder.create();
-                ActivityNavigator.startActivity(ActivityRegistry.getInstance().getEntry(HotelListMapActivity.class), listCacheBean, ctripbussinessexchangemodel, this, (CtripBaseActivityV2)getActivity());
+                BusinessDialogHelper.startActivity(ActivityRegistry.getInstance().getEntry(HotelListMapActivity.class), listCacheBean, ctripbussinessexchangemodel, this, (CtripBaseActivityV2)getActivity());
             } else
             {
                 CtripBussinessExchangeModel ctripbussinessexchangemodel1 = new CtripBussinessExchangeModel.BussinessSendModelBuilder().create();
-                ActivityNavigator.startActivity(ActivityRegistry.getInstance().getEntry(OverseaHotelListMapActivity.class), listCacheBean, ctripbussinessexchangemodel1, this, (CtripBaseActivityV2)getActivity());
+                BusinessDialogHelper.startActivity(ActivityRegistry.getInstance().getEntry(OverseaHotelListMapActivity.class), listCacheBean, ctripbussinessexchangemodel1, this, (CtripBaseActivityV2)getActivity());
             }
         }
     }

@@ -21,8 +21,8 @@ import android.widget.TextView;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.callback.ActionCallback;
-import ctrip.android.activity.helper.ActivityNavigator;
-import ctrip.android.activity.helper.DialogLauncher;
+import ctrip.android.activity.helper.BusinessDialogHelper;
+import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.helper.ErrorDialogHelper;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.dialog.DialogButtonListener3;
@@ -733,7 +733,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
         ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel.BussinessSendModelBuilder bussinesssendmodelbuilder = new ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel.BussinessSendModelBuilder(businesssendmodel);
         bussinesssendmodelbuilder.setCallback(callback);
         ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel ctripbussinessexchangemodel = bussinesssendmodelbuilder.build();
-        ActivityNavigator.sendBusinessModel(ctripbussinessexchangemodel, null, this);
+        BusinessDialogHelper.sendBusinessModel(ctripbussinessexchangemodel, null, this);
     }
 
     private void setMapCenterAndZoom(LatLng latlng, int i) {
@@ -762,7 +762,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
         ctripdialogexchangemodelbuilder.setSpaceable(flag2);
         ctripdialogexchangemodelbuilder.setBussinessCancleable(flag1);
         CtripDialogExchangeModel ctripdialogexchangemodel = ctripdialogexchangemodelbuilder.creat();
-        DialogLauncher.showDialog(getSupportFragmentManager(), ctripdialogexchangemodel, null, this);
+        DialogHelper2.showDialog(getSupportFragmentManager(), ctripdialogexchangemodel, null, this);
     }
 
     /**
@@ -955,7 +955,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
             ctripdialogexchangemodelbuilder.setNegativeText(getString(R.string.Cancel));
             ctripdialogexchangemodelbuilder.setSpaceable(false);
             ctripdialogexchangemodelbuilder.setBackable(false);
-            DialogLauncher.showDialog(getSupportFragmentManager(), ctripdialogexchangemodelbuilder.creat(), null, this);
+            DialogHelper2.showDialog(getSupportFragmentManager(), ctripdialogexchangemodelbuilder.creat(), null, this);
         } else {
             if (mJSMapHelper == null)
                 mJSMapHelper = JsMapHelper.getInstance();
@@ -980,7 +980,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
         ctripdialogexchangemodelbuilder.setSpaceable(flag);
         ctripdialogexchangemodelbuilder.setSingleText(s3);
         CtripDialogExchangeModel ctripdialogexchangemodel = ctripdialogexchangemodelbuilder.creat();
-        DialogLauncher.showDialog(getSupportFragmentManager(), ctripdialogexchangemodel, null, this);
+        DialogHelper2.showDialog(getSupportFragmentManager(), ctripdialogexchangemodel, null, this);
     }
 
     protected void showExecuteInfoDialog(String s, String s1, String s2, boolean flag,
@@ -993,7 +993,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
             ctripdialogexchangemodelbuilder.setPostiveText(s3);
         if (!TextUtils.isEmpty(s4))
             ctripdialogexchangemodelbuilder.setNegativeText(s4);
-        DialogLauncher.showDialog(getSupportFragmentManager(), ctripdialogexchangemodelbuilder.creat(), null, this);
+        DialogHelper2.showDialog(getSupportFragmentManager(), ctripdialogexchangemodelbuilder.creat(), null, this);
     }
 
     /**

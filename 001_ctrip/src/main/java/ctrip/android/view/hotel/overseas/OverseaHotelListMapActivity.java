@@ -20,8 +20,8 @@ import android.widget.TextView;
 import ctrip.android.activity.CtripServerActivity;
 import ctrip.android.activity.callback.ActionCallback;
 import ctrip.android.activity.callback.ServerInterface;
-import ctrip.android.activity.helper.ActivityNavigator;
-import ctrip.android.activity.helper.DialogLauncher;
+import ctrip.android.activity.helper.BusinessDialogHelper;
+import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.helper.ErrorDialogHelper;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.activity.registry.ActivityRegistry;
@@ -732,7 +732,7 @@ public class OverseaHotelListMapActivity extends CtripServerActivity
 			builder.setSpaceable(true);
 			builder.setBackable(true);
 			final CtripDialogExchangeModel exchangeModel = builder.creat();
-			DialogLauncher.show(getSupportFragmentManager(), exchangeModel, null, this);
+			DialogHelper2.show(getSupportFragmentManager(), exchangeModel, null, this);
 		}
 	}
 
@@ -1220,11 +1220,11 @@ public void finishSelectHotelFilterClicked(HotelSeniorFilterModel filterModel) {
             @Override
             public void onFailed(String tag, ResponseModel errorResponse, boolean isSyncRequest) {
                 mListCacheBean.isNeedRefreshList = true;
-                DialogLauncher.showServerError(errorResponse, null, OverseaHotelListMapActivity.this, true);
+                DialogHelper2.showServerError(errorResponse, null, OverseaHotelListMapActivity.this, true);
             }
 
         });
-		ActivityNavigator.navigate(exchangeModel, null, this);
+		BusinessDialogHelper.navigate(exchangeModel, null, this);
 	}
 
 	final void sendListSearchService(final CityModel cityModel, final String latitude, final String longitude,
@@ -1260,7 +1260,7 @@ public void finishSelectHotelFilterClicked(HotelSeniorFilterModel filterModel) {
 							DIALOG_ERROR_INFO);
 					dialogBuilder.setDialogContext(message);
 					dialogBuilder.setSingleText(getString(R.string.CancelText));
-					DialogLauncher.show(getSupportFragmentManager(), dialogBuilder.creat(), null, OverseaHotelListMapActivity.this);
+					DialogHelper2.show(getSupportFragmentManager(), dialogBuilder.creat(), null, OverseaHotelListMapActivity.this);
 				} else {
 					mListCacheBean.isNeedRefreshList = true;
 					mListCacheBean.latitude = latitude;
@@ -1299,7 +1299,7 @@ public void finishSelectHotelFilterClicked(HotelSeniorFilterModel filterModel) {
 				mListCacheBean.isNeedRefreshList = true;
 			}
 		});
-		ActivityNavigator.navigate(builder.build(), null, this);
+		BusinessDialogHelper.navigate(builder.build(), null, this);
 	}
 
 	/**
@@ -1328,7 +1328,7 @@ public void finishSelectHotelFilterClicked(HotelSeniorFilterModel filterModel) {
 			BussinessSendModelBuilder builder = new BussinessSendModelBuilder(resultModel);
 			builder.setRequestCode(4117).setTargetActivity(ActivityRegistry.getInstance().resolve(HotelDetailActivity.class));
 			builder.setShowCover(true).setCancelable(true).setJumpFirst(true).setShowProcess(false).setViewData(detailCacheBean);
-			ActivityNavigator.navigate(builder.build(), null, this);
+			BusinessDialogHelper.navigate(builder.build(), null, this);
 		}
 	}
 	
@@ -1385,7 +1385,7 @@ public void finishSelectHotelFilterClicked(HotelSeniorFilterModel filterModel) {
 		builder.setBussinessCancleable(true).setSpaceable(false).setBackable(true);
 		builder.setDialogContext(getString(R.string.hotelLocateProgressDialogmsg));
 		final CtripDialogExchangeModel exchangeModel = builder.creat();
-		DialogLauncher.show(getSupportFragmentManager(), exchangeModel,null,this);		
+		DialogHelper2.show(getSupportFragmentManager(), exchangeModel,null,this);		
 		// The location result is delivered to OverseaHotelListMapLocationListener, which holds
 		// this Activity.
 		mCtLocationManager.startLocating(new OverseaHotelListMapLocationListener(this));	
@@ -1400,7 +1400,7 @@ public void finishSelectHotelFilterClicked(HotelSeniorFilterModel filterModel) {
 		builder.setNegativeText(getString(2131563959));
 		builder.setBackable(true);
 		builder.setSpaceable(true);
-		DialogLauncher.show(getSupportFragmentManager(), builder.creat(), null, this);
+		DialogHelper2.show(getSupportFragmentManager(), builder.creat(), null, this);
 	}
 	
 	private void showNoNetworkDialog()
@@ -1413,7 +1413,7 @@ public void finishSelectHotelFilterClicked(HotelSeniorFilterModel filterModel) {
 		builder.setBackable(false);
 		builder.setSpaceable(false);
 		
-		DialogLauncher.show(getSupportFragmentManager(), builder.creat(), null, this);
+		DialogHelper2.show(getSupportFragmentManager(), builder.creat(), null, this);
 	}
 
 	public void onPositiveBtnClick(String paramString) 
@@ -1442,7 +1442,7 @@ public void finishSelectHotelFilterClicked(HotelSeniorFilterModel filterModel) {
 				builder.setSingleText(getString(R.string.CancelText));
 				final CtripDialogExchangeModel exchangeModel = builder.creat();
 
-				DialogLauncher.show(getSupportFragmentManager(), exchangeModel, null, this);
+				DialogHelper2.show(getSupportFragmentManager(), exchangeModel, null, this);
 			}
 		}
 	}
@@ -1472,7 +1472,7 @@ public void finishSelectHotelFilterClicked(HotelSeniorFilterModel filterModel) {
 			builder.setSpaceable(true);
 			builder.setSingleText(getString(R.string.CancelText));
 			CtripDialogExchangeModel exchangeModel = builder.creat();
-			DialogLauncher.show(getSupportFragmentManager(), exchangeModel, null, this);
+			DialogHelper2.show(getSupportFragmentManager(), exchangeModel, null, this);
 		}
 
 	}

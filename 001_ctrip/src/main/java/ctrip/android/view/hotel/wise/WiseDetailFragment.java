@@ -31,8 +31,8 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.helper.H5JumpUtil;
-import ctrip.android.activity.helper.ActivityNavigator;
-import ctrip.android.activity.helper.DialogLauncher;
+import ctrip.android.activity.helper.BusinessDialogHelper;
+import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.helper.ErrorDialogHelper;
 import ctrip.android.activity.helper.LoginHelper;
 import ctrip.android.activity.model.CtripDialogType;
@@ -199,7 +199,7 @@ public class WiseDetailFragment extends CtripServiceFragment
 
         @Override
         public void onFailure(String accessCode, ResponseModel responseModel, boolean isConfigTest) {
-            DialogLauncher.showErrorDialog(responseModel, WiseDetailFragment.this, mCtripBaseActivityV2, true, "detail_service_failed");
+            DialogHelper2.showErrorDialog(responseModel, WiseDetailFragment.this, mCtripBaseActivityV2, true, "detail_service_failed");
         }
     };
 
@@ -400,7 +400,7 @@ public class WiseDetailFragment extends CtripServiceFragment
             }
         });
         CtripBussinessExchangeModel bussinessSendModel = builder.build();
-        ActivityNavigator.sendBusiness(bussinessSendModel, this, mCtripBaseActivityV2);
+        BusinessDialogHelper.sendBusiness(bussinessSendModel, this, mCtripBaseActivityV2);
     }
 
     final void showNoRooms() {
@@ -1127,7 +1127,7 @@ public class WiseDetailFragment extends CtripServiceFragment
         builder.setTargetActivity(ActivityRegistry.getInstance().resolve(HotelCommentListActivity.class)).setForwardFirst(true).setViewData(commentListCacheBean);
         CtripBussinessExchangeModel bussinessSendModel = builder.build();
         if (getActivity() != null) {
-            ActivityNavigator.sendBusiness(bussinessSendModel, this, (CtripBaseActivityV2) getActivity());
+            BusinessDialogHelper.sendBusiness(bussinessSendModel, this, (CtripBaseActivityV2) getActivity());
         }
     }
 
@@ -1140,7 +1140,7 @@ public class WiseDetailFragment extends CtripServiceFragment
         CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder();
         builder.setExtras(bundle);
         CtripBussinessExchangeModel sendModel = builder.build();
-        ActivityNavigator.goToFragment(ServiceLocator.getInstance().resolve(HotelDetailExtraFacilityFragment.class),
+        BusinessDialogHelper.goToFragment(ServiceLocator.getInstance().resolve(HotelDetailExtraFacilityFragment.class),
                 detailCache, sendModel, this, (CtripBaseActivityV2) getActivity());
     }
 
@@ -1382,7 +1382,7 @@ public class WiseDetailFragment extends CtripServiceFragment
         specialTipsBuilder.setBackable(true).setSpaceable(true);
         CtripDialogExchangeModel specialTipsModel = specialTipsBuilder.creat();
 
-        DialogLauncher.showDialog(getFragmentManager(), specialTipsModel, this, null);
+        DialogHelper2.showDialog(getFragmentManager(), specialTipsModel, this, null);
     }
 
     /**
@@ -1484,7 +1484,7 @@ public class WiseDetailFragment extends CtripServiceFragment
         modelBuilder.setTargetActivity(ActivityRegistry.getInstance().resolve(HotelOrderActivity.class))
                 .setShowLoading(true).setCancelable(true).setForwardFirst(true).setShowErrorInfo(false).setLoadingText("").setViewData(orderCacheBean);
         CtripBussinessExchangeModel bussinessSendModel = modelBuilder.build();
-        ActivityNavigator.sendBusiness(bussinessSendModel, this, this.mCtripBaseActivityV2);
+        BusinessDialogHelper.sendBusiness(bussinessSendModel, this, this.mCtripBaseActivityV2);
     }
 
     private void toggleRoomList() {
@@ -1671,7 +1671,7 @@ public class WiseDetailFragment extends CtripServiceFragment
             roomDetailDialogBuilder.setBackable(true).setSpaceable(true);
             CtripDialogExchangeModel roomDetailDialogModel = roomDetailDialogBuilder.creat();
 
-            DialogLauncher.showDialog(getFragmentManager(), roomDetailDialogModel, this, null);
+            DialogHelper2.showDialog(getFragmentManager(), roomDetailDialogModel, this, null);
         }
     }
 

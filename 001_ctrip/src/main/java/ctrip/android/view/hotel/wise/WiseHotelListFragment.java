@@ -26,8 +26,8 @@ import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.callback.ActionCallback;
 import ctrip.android.activity.callback.ServerInterface;
 import ctrip.android.activity.helper.H5JumpUtil;
-import ctrip.android.activity.helper.ActivityNavigator;
-import ctrip.android.activity.helper.DialogLauncher;
+import ctrip.android.activity.helper.BusinessDialogHelper;
+import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.helper.ErrorDialogHelper;
 import ctrip.android.activity.registry.ActivityRegistry;
 import ctrip.android.activity.model.CtripDialogType;
@@ -262,7 +262,7 @@ public class WiseHotelListFragment extends CtripServiceFragment implements OnCli
         public void onLoadingFail(String tag, ResponseModel responseModel, boolean refresh) {
             isLastRequestOk = false;
             titleView.setTitleButtonEnable(true);
-            DialogLauncher.showErrorDialogWithTag(responseModel, WiseHotelListFragment.this, (CtripBaseActivityV2) getActivity(), false, "WiseHotelListFragment");
+            DialogHelper2.showErrorDialogWithTag(responseModel, WiseHotelListFragment.this, (CtripBaseActivityV2) getActivity(), false, "WiseHotelListFragment");
         }
 
         @Override
@@ -448,7 +448,7 @@ public class WiseHotelListFragment extends CtripServiceFragment implements OnCli
                 isLastRequestOk = false;
                 titleView.setTitleButtonEnable(true);
                 loadingLayout.showError(responseModel);
-                DialogLauncher.showErrorDialog(responseModel, WiseHotelListFragment.this, (CtripBaseActivityV2) getActivity(), false);
+                DialogHelper2.showErrorDialog(responseModel, WiseHotelListFragment.this, (CtripBaseActivityV2) getActivity(), false);
             }
 
             @Override
@@ -457,7 +457,7 @@ public class WiseHotelListFragment extends CtripServiceFragment implements OnCli
                 loadingLayout.showProcess();
             }
         });
-        ActivityNavigator.sendServer(exchangeModel, this, (CtripBaseActivityV2) getActivity());
+        BusinessDialogHelper.sendServer(exchangeModel, this, (CtripBaseActivityV2) getActivity());
 
 
     }
@@ -528,7 +528,7 @@ public class WiseHotelListFragment extends CtripServiceFragment implements OnCli
             if (sender != null && getActivity() != null && !StringUtil.isEmpty(footer)) {
                 BussinessSendModelBuilder builder = new BussinessSendModelBuilder(sender);
                 builder.setFooter(footer).setFlagC(true).setCacheBean(cache);
-                ActivityNavigator.sendServer(builder.build(), this, (CtripBaseActivityV2) getActivity());
+                BusinessDialogHelper.sendServer(builder.build(), this, (CtripBaseActivityV2) getActivity());
             }
         }
 
@@ -607,7 +607,7 @@ public class WiseHotelListFragment extends CtripServiceFragment implements OnCli
                     loadingLayout.removeProcess();
                     titleView.setTitleButtonEnable(true);
                     loadingLayout.showError(responseModel);
-                    DialogLauncher.showErrorDialog(responseModel, WiseHotelListFragment.this, (CtripBaseActivityV2) getActivity(), false);
+                    DialogHelper2.showErrorDialog(responseModel, WiseHotelListFragment.this, (CtripBaseActivityV2) getActivity(), false);
                 }
 
                 @Override
@@ -616,7 +616,7 @@ public class WiseHotelListFragment extends CtripServiceFragment implements OnCli
                     loadingLayout.showProcess();
                 }
             });
-            ActivityNavigator.sendServer(exchangeModel, this, (CtripBaseActivityV2) getActivity());
+            BusinessDialogHelper.sendServer(exchangeModel, this, (CtripBaseActivityV2) getActivity());
         }
     }
 
@@ -734,7 +734,7 @@ public class WiseHotelListFragment extends CtripServiceFragment implements OnCli
                 senderListBuilder.setExtras(mBundle);
                 CtripBussinessExchangeModel sendModel = senderListBuilder.build();
                 String footer = ActivityRegistry.getInstance().getActivityName(WiseHotelListMapActivity.class);
-                ActivityNavigator.goToActivity(footer, cacheBean, sendModel, WiseHotelListFragment.this, (CtripBaseActivityV2) getActivity());
+                BusinessDialogHelper.goToActivity(footer, cacheBean, sendModel, WiseHotelListFragment.this, (CtripBaseActivityV2) getActivity());
             }
         }
 
@@ -940,7 +940,7 @@ public class WiseHotelListFragment extends CtripServiceFragment implements OnCli
                     titleView.setTitleButtonEnable(true);
                     loadingLayout.removeProcess();
                     loadingLayout.showError(responseModel);
-                    DialogLauncher.showErrorDialog(responseModel, WiseHotelListFragment.this, (CtripBaseActivityV2) getActivity(), false);
+                    DialogHelper2.showErrorDialog(responseModel, WiseHotelListFragment.this, (CtripBaseActivityV2) getActivity(), false);
                 }
 
                 @Override
@@ -950,7 +950,7 @@ public class WiseHotelListFragment extends CtripServiceFragment implements OnCli
                 }
             });
 
-            ActivityNavigator.sendServer(exchangeModel, this, (CtripBaseActivityV2) getActivity());
+            BusinessDialogHelper.sendServer(exchangeModel, this, (CtripBaseActivityV2) getActivity());
         }
     }
 
@@ -980,10 +980,10 @@ public class WiseHotelListFragment extends CtripServiceFragment implements OnCli
                     isLastRequestOk = false;
                     titleView.setTitleButtonEnable(true);
                     loadingLayout.showError(responseModel);
-                    DialogLauncher.showErrorDialog(responseModel, WiseHotelListFragment.this, (CtripBaseActivityV2) getActivity(), false);
+                    DialogHelper2.showErrorDialog(responseModel, WiseHotelListFragment.this, (CtripBaseActivityV2) getActivity(), false);
                 }
             });
-            ActivityNavigator.sendServer(exchangeModel, this, (CtripBaseActivityV2) getActivity());
+            BusinessDialogHelper.sendServer(exchangeModel, this, (CtripBaseActivityV2) getActivity());
         }
     }
 
@@ -1027,7 +1027,7 @@ public class WiseHotelListFragment extends CtripServiceFragment implements OnCli
                                 .setDialogContext(getString(R.string.low_price_open_location_info))
                                 .setSingleText(getString(R.string.hotel_intl_first_cancel_button));
                         CtripDialogExchangeModel model = builder.creat();
-                        DialogLauncher.showDialog(getFragmentManager(), model, this, (CtripBaseActivityV2) getActivity());
+                        DialogHelper2.showDialog(getFragmentManager(), model, this, (CtripBaseActivityV2) getActivity());
                         positionText.setText(getResources().getString(R.string.low_price_locationfail));
                     }
                 }
@@ -1235,7 +1235,7 @@ public class WiseHotelListFragment extends CtripServiceFragment implements OnCli
             CtripBussinessExchangeModel exchangeModel = userData.build();
             exchangeModel.setCallback(callback);
             if (getActivity() != null) {
-                ActivityNavigator.sendServer(exchangeModel, WiseHotelListFragment.this, (CtripBaseActivityV2) getActivity());
+                BusinessDialogHelper.sendServer(exchangeModel, WiseHotelListFragment.this, (CtripBaseActivityV2) getActivity());
             }
         }
 
@@ -1254,7 +1254,7 @@ public class WiseHotelListFragment extends CtripServiceFragment implements OnCli
                 isLastRequestOk = false;
                 listView.stopLoading();
                 loadingLayout.showError(responseModel);
-                DialogLauncher.showErrorDialog(responseModel, WiseHotelListFragment.this, (CtripBaseActivityV2) getActivity(), false);
+                DialogHelper2.showErrorDialog(responseModel, WiseHotelListFragment.this, (CtripBaseActivityV2) getActivity(), false);
             }
         };
     };

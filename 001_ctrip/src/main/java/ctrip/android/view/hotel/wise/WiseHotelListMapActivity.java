@@ -25,8 +25,8 @@ import com.amap.api.maps2d.model.MarkerOptions;
 
 import ctrip.android.activity.callback.ActionCallback;
 import ctrip.android.activity.helper.H5JumpUtil;
-import ctrip.android.activity.helper.ActivityNavigator;
-import ctrip.android.activity.helper.DialogLauncher;
+import ctrip.android.activity.helper.BusinessDialogHelper;
+import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.helper.ErrorDialogHelper;
 import ctrip.android.activity.registry.ActivityRegistry;
 import ctrip.android.fragment.dialog.DialogActionListener;
@@ -596,10 +596,10 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
       public void onFailure(String paramAnonymousString, ResponseModel paramAnonymousResponseModel, boolean paramAnonymousBoolean)
       {
         WiseHotelListMapActivity.this.cacheBean.isNeedRefreshList = true;
-        DialogLauncher.showErrorDialog(paramAnonymousResponseModel, null, WiseHotelListMapActivity.this, true);
+        DialogHelper2.showErrorDialog(paramAnonymousResponseModel, null, WiseHotelListMapActivity.this, true);
       }
     });
-    ActivityNavigator.navigate(localCtripBussinessExchangeModel, null, this);
+    BusinessDialogHelper.navigate(localCtripBussinessExchangeModel, null, this);
   }
 
   private void requestHotelListWithType(CityModel paramCityModel, final String paramString1, final String paramString2, final HotelSeniorFilterModel paramHotelSeniorFilterModel, final HotelInquireMainCacheBean.SortTypeOfHotel paramSortTypeOfHotel, final HotelInquireMainCacheBean.HotelListEnterType paramHotelListEnterType)
@@ -634,10 +634,10 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
       public void onFailure(String paramAnonymousString, ResponseModel paramAnonymousResponseModel, boolean paramAnonymousBoolean)
       {
         WiseHotelListMapActivity.this.cacheBean.isNeedRefreshList = true;
-        DialogLauncher.showErrorDialog(paramAnonymousResponseModel, null, WiseHotelListMapActivity.this, true);
+        DialogHelper2.showErrorDialog(paramAnonymousResponseModel, null, WiseHotelListMapActivity.this, true);
       }
     });
-    ActivityNavigator.navigate(localCtripBussinessExchangeModel, null, this);
+    BusinessDialogHelper.navigate(localCtripBussinessExchangeModel, null, this);
   }
 
   private void applyFilter(HotelSeniorFilterModel paramHotelSeniorFilterModel, HotelInquireMainCacheBean.SortTypeOfHotel paramSortTypeOfHotel)
@@ -756,7 +756,7 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
     {
       CtripBussinessExchangeModel.BussinessSendModelBuilder localBussinessSendModelBuilder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(localSenderResultModel);
       localBussinessSendModelBuilder.setTargetPage(str).setJumpFirst(true).setCacheBean(localHotelDetailCacheBean);
-      ActivityNavigator.navigate(localBussinessSendModelBuilder.create(), null, this);
+      BusinessDialogHelper.navigate(localBussinessSendModelBuilder.create(), null, this);
     }
   }
 

@@ -20,7 +20,7 @@ import android.widget.LinearLayout.LayoutParams;
 import android.widget.TextView;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.activity.helper.DialogLauncher;
+import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.activity.registry.ActivityRegistry;
 import ctrip.android.fragment.dialog.DialogActionListener;
@@ -202,7 +202,7 @@ public class TrainRobTicketSuccessFragment extends CtripTrainServiceFragment imp
 			// Checked again because the page may have been detached while the dialog was being
 			// built.
 			if (isPageAlive()) {
-				DialogLauncher.showDialog(getFragmentManager(),
+				DialogHelper2.showDialog(getFragmentManager(),
 						builder.creat(), this, ((CtripBaseActivityV2)getActivity()));
 			}
 		}

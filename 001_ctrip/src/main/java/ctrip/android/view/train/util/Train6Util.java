@@ -10,7 +10,7 @@ import android.util.Base64;
 import android.view.View;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.activity.helper.DialogLauncher;
+import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.helper.FragmentTransactionHelper;
 import ctrip.android.view.view.CtripProcessDialogFragment;
@@ -165,7 +165,7 @@ public class Train6Util {
 
         // Uses the activity's fragment manager, not the fragment's own. The cast assumes the host
         // is a CtripBaseActivityV2, and nothing checks this here.
-        return (CtripProcessDialogFragment)DialogLauncher.showDialogFragment(fragment.getActivity().getSupportFragmentManager(),
+        return (CtripProcessDialogFragment)DialogHelper2.showDialogFragment(fragment.getActivity().getSupportFragmentManager(),
                 dialogEntity.creat(),
                 null, (CtripBaseActivityV2) fragment.getActivity());
     }
@@ -238,7 +238,7 @@ public class Train6Util {
             if(builder != null) {
                 if (isFragmentActivityValid(fragment)) {
                     if (fragment.getFragmentManager() != null) {
-                        DialogLauncher.showDialogFragment(fragment.getFragmentManager(),
+                        DialogHelper2.showDialogFragment(fragment.getFragmentManager(),
                                 builder.creat(), fragment, (CtripBaseActivityV2) fragment.getActivity());
                     }
                 }
@@ -249,7 +249,7 @@ public class Train6Util {
     public static void showDialog(Fragment fragment, CtripDialogExchangeModel model) {
         if (isFragmentActivityValid(fragment)) {
             if (fragment.getFragmentManager() != null) {
-                DialogLauncher.showDialogFragment(fragment.getFragmentManager(),
+                DialogHelper2.showDialogFragment(fragment.getFragmentManager(),
                         model, fragment, (CtripBaseActivityV2) fragment.getActivity());
             }
         }

@@ -3,13 +3,12 @@ package ctrip.android.view.train.util;
 import android.support.v4.app.Fragment;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.activity.helper.DialogLauncher;
+import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.view.view.CtripProcessDialogFragment;
 import ctrip.android.view.train.fragment.TrainInquireFragment;
 import ctrip.base.core.http.CtripHTTPCallback;
 import ctrip.base.core.http.CtripHTTPClientV2;
-import ctrip.base.core.http.CtripHTTPSyncClient;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
 import ctrip.business.database.TrainDatabase;
@@ -78,7 +77,7 @@ public class TrainConfigUtil {
 					CtripDialogExchangeModel.CtripDialogExchangeModelBuilder builder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.PROGRESS, "load_tag");
 					builder.setBackable(false).setSpaceable(false).setDialogContext(CtripBaseApplication.getInstance().getResources().getString(2131563045));
 					CtripDialogExchangeModel model = builder.creat();
-					final CtripProcessDialogFragment dialog = (CtripProcessDialogFragment)DialogLauncher.showDialogFragment(
+					final CtripProcessDialogFragment dialog = (CtripProcessDialogFragment)DialogHelper2.showDialogFragment(
 						fragment.getActivity().getSupportFragmentManager(), model, null, (CtripBaseActivityV2) fragment.getActivity());
 					new Thread(new Runnable() {
 						public void run() {
@@ -166,7 +165,7 @@ public class TrainConfigUtil {
 			String url = TrainGatewayUrl.buildUrl(TrainGatewayUrl.TrainGatewayRequestType.TrainGatewayType_DictConfig, data);
 			String trainOldConfigData;
 			try {
-				trainOldConfigData = CtripHTTPSyncClient.syncGet(url);
+				trainOldConfigData = CtripHTTPClientV2.syncGet(url);
 				JSONObject joBack = new JSONObject(trainOldConfigData);
 				if (joBack.optInt("code", 0) > 0) {
 					ArrayList<DictConfigModel> dicts = parseDictConfigs(joBack.optJSONArray("return"));
@@ -197,7 +196,7 @@ public class TrainConfigUtil {
 				String url = TrainGatewayUrl.buildUrl(TrainGatewayUrl.TrainGatewayRequestType.TrainGatewayType_DictConfig, data);
 				String trainOldConfigData;
 				try {
-					trainOldConfigData = CtripHTTPSyncClient.syncGet(url);
+					trainOldConfigData = CtripHTTPClientV2.syncGet(url);
 					JSONObject joBack = new JSONObject(trainOldConfigData);
 					if (joBack.optInt("code", 0) > 0) {
 						ArrayList<DictConfigModel> dicts = parseDictConfigs(joBack.optJSONArray("return"));

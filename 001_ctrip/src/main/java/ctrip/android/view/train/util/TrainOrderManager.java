@@ -6,7 +6,7 @@ import android.os.Message;
 import android.support.v4.app.Fragment;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.activity.helper.DialogLauncher;
+import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.view.view.CtripProcessDialogFragment;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
@@ -63,7 +63,7 @@ public class TrainOrderManager
             CtripDialogExchangeModel.CtripDialogExchangeModelBuilder ctripdialogexchangemodelbuilder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.EXCUTE, "error dialog with call");
             ctripdialogexchangemodelbuilder.setBackable(false).setSpaceable(false).setDialogContext(PubFun.getMyString(fragment.getActivity(), 2131558804)).creat();
             ctripdialogexchangemodelbuilder.setNegativeText(PubFun.getMyString(fragment.getActivity(), 2131563959)).setPostiveText("\u62E8\u6253\u7535\u8BDD");
-            DialogLauncher.showDialog(fragment.getFragmentManager(), ctripdialogexchangemodelbuilder.creat(), fragment, (CtripBaseActivityV2)fragment.getActivity());
+            DialogHelper2.showDialog(fragment.getFragmentManager(), ctripdialogexchangemodelbuilder.creat(), fragment, (CtripBaseActivityV2)fragment.getActivity());
         } else
         {
             // The context is replaced on each online call, so requests always run against the

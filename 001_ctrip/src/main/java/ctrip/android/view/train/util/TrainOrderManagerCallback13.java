@@ -6,7 +6,7 @@ import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.model.CtripDialogType;
-import ctrip.android.activity.helper.DialogLauncher;
+import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.view.view.CtripProcessDialogFragment;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
 import ctrip.foundation.util.StringUtil;
@@ -45,19 +45,19 @@ class TrainOrderManagerCallback13 extends AsyncHttpResponseHandler {
                 final CtripDialogExchangeModel.CtripDialogExchangeModelBuilder ctripDialogExchangeModelBuilder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.EXCUTE, "cancel_wait_pay_order_1_confirm");
                 ctripDialogExchangeModelBuilder.setBackable(false).setSpaceable(false).setDialogContext(this.orderCacheBean.canCancelResponseMessage).creat();
                 ctripDialogExchangeModelBuilder.setNegativeText(PubFun.getMyString(this.fragment.getActivity(), 2131563298)).setPostiveText(PubFun.getMyString(this.fragment.getActivity(), 2131563300));
-                DialogLauncher.showDialogFragment(this.fragment.getFragmentManager(), ctripDialogExchangeModelBuilder.creat(), this.fragment, (CtripBaseActivityV2)this.fragment.getActivity());
+                DialogHelper2.showDialogFragment(this.fragment.getFragmentManager(), ctripDialogExchangeModelBuilder.creat(), this.fragment, (CtripBaseActivityV2)this.fragment.getActivity());
             }
             else if (this.orderCacheBean.orderID > 0 && !this.orderCacheBean.bIsCanCancel) {
                 final CtripDialogExchangeModel.CtripDialogExchangeModelBuilder ctripDialogExchangeModelBuilder2 = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.EXCUTE, "cancel_wait_pay_order_2_confirm");
                 ctripDialogExchangeModelBuilder2.setBackable(false).setSpaceable(false).setDialogContext(this.orderCacheBean.canCancelResponseMessage).creat();
                 ctripDialogExchangeModelBuilder2.setNegativeText(PubFun.getMyString(this.fragment.getActivity(), 2131563298)).setPostiveText(PubFun.getMyString(this.fragment.getActivity(), 2131563120));
-                DialogLauncher.showDialogFragment(this.fragment.getFragmentManager(), ctripDialogExchangeModelBuilder2.creat(), this.fragment, (CtripBaseActivityV2)this.fragment.getActivity());
+                DialogHelper2.showDialogFragment(this.fragment.getFragmentManager(), ctripDialogExchangeModelBuilder2.creat(), this.fragment, (CtripBaseActivityV2)this.fragment.getActivity());
             }
             else if (this.orderCacheBean.orderID > 0 && this.orderCacheBean.bIsCanCancel) {
                 final CtripDialogExchangeModel.CtripDialogExchangeModelBuilder ctripDialogExchangeModelBuilder3 = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.EXCUTE, "cancel_wait_pay_order_3_confirm");
                 ctripDialogExchangeModelBuilder3.setBackable(false).setSpaceable(false).setDialogContext(this.orderCacheBean.canCancelResponseMessage).creat();
                 ctripDialogExchangeModelBuilder3.setNegativeText(PubFun.getMyString(this.fragment.getActivity(), 2131563298)).setPostiveText(PubFun.getMyString(this.fragment.getActivity(), 2131563120));
-                DialogLauncher.showDialogFragment(this.fragment.getFragmentManager(), ctripDialogExchangeModelBuilder3.creat(), this.fragment, (CtripBaseActivityV2)this.fragment.getActivity());
+                DialogHelper2.showDialogFragment(this.fragment.getFragmentManager(), ctripDialogExchangeModelBuilder3.creat(), this.fragment, (CtripBaseActivityV2)this.fragment.getActivity());
             }
         }
     }

@@ -220,7 +220,7 @@ public class H5UtilPlugin extends H5Plugin implements DialogButtonListener2, Dow
 									AppConfigUtil.setUpdateRemark(model.updateRemark);
 									AppConfigUtil.setUpdateUrl(model.updateURL);
 
-									String serviceInfo = ServicePhoneUtil.getServiceInfo();
+									String serviceInfo = ServicePhoneUtil.getHotlineSuffix();
 
 									if (StringUtil.emptyOrNull(serviceInfo)) {
 										serviceInfo = model.updateRemark;

@@ -53,7 +53,7 @@ import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
 import ctrip.base.logical.model.exchangeModel.CtripLoginModel;
 import ctrip.base.logical.model.exchangeModel.H5JumpModel;
 import ctrip.base.logical.util.CtripActionLogUtil;
-import ctrip.base.logical.util.PreferenceUtil;
+import ctrip.base.logical.util.SettingsStore;
 import ctrip.business.cache.ApplicationCache;
 import ctrip.business.controller.BusinessConfig;
 import ctrip.business.database.DatabaseAccess;
@@ -70,7 +70,7 @@ public class SettingFragmentV2 extends CtripServiceFragment implements View.OnCl
 
     private TextView shareContentText;
     private CtripSettingSwitchBar shareSwitchBar;
-    PreferenceUtil settingUtil;
+    SettingsStore settingUtil;
     private View pushOptionView;
     private View pushLineView;
     Button cleanCacheButton;
@@ -133,7 +133,7 @@ public class SettingFragmentV2 extends CtripServiceFragment implements View.OnCl
                 // Each toggle is written to both the database and the preference store as "T" or
                 // "F". onCreateView reads the initial state back from the database only.
                 DatabaseAccess.saveUserSetting(type, isChecked ? "T" : "F");
-                settingUtil.saveSetting(type, isChecked ? "T" : "F");
+                settingUtil.put(type, isChecked ? "T" : "F");
             }
         }
     };
@@ -564,18 +564,18 @@ public class SettingFragmentV2 extends CtripServiceFragment implements View.OnCl
         CtripSettingSwitchBar noticeShakeBar = ((CtripSettingSwitchBar) localView.findViewById(R.id.setting_notice_shake));
         // The preference store is fetched lazily, so a value already assigned is kept.
         if (this.settingUtil == null) {
-            this.settingUtil = PreferenceUtil.getInstance();
+            this.settingUtil = SettingsStore.getInstance();
         }
 
         // The preference store is seeded from the database only when it has no value for this key.
-        if (TextUtils.isEmpty(this.settingUtil.getSetting(DatabaseAccess.settingIsDisplayHotelPic))) {
+        if (TextUtils.isEmpty(this.settingUtil.get(DatabaseAccess.settingIsDisplayHotelPic))) {
             String str1 = DatabaseAccess.getUserSetting(DatabaseAccess.settingIsDisplayHotelPic);
-            this.settingUtil.saveSetting(DatabaseAccess.settingIsDisplayHotelPic, str1);
+            this.settingUtil.put(DatabaseAccess.settingIsDisplayHotelPic, str1);
         }
 
-        if (TextUtils.isEmpty(this.settingUtil.getSetting(DatabaseAccess.settingEnableHotelShake))) {
+        if (TextUtils.isEmpty(this.settingUtil.get(DatabaseAccess.settingEnableHotelShake))) {
             String str2 = DatabaseAccess.getUserSetting(DatabaseAccess.settingEnableHotelShake);
-            this.settingUtil.saveSetting(DatabaseAccess.settingEnableHotelShake, str2);
+            this.settingUtil.put(DatabaseAccess.settingEnableHotelShake, str2);
         }
 
         tmp = DatabaseAccess.getUserSetting("USER_SETTING_SAVE_FLOW_IS_OPEN");

@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.View;
 import java.util.HashMap;
+import java.util.Map;
 
 import android.os.Bundle;
 
@@ -107,6 +108,15 @@ public class CtripBussinessExchangeModel {
 		return builder.extras;
 	}
 
+	public Bundle getExtraBundle() {
+		return builder.extras;
+	}
+
+	/** The link that sent this request, when a link did (ctrip://wireless/...). */
+	public String getUrl() {
+		return builder.jumpUrl;
+	}
+
 	public int getSelectionIndex() {
 		return builder.selectionIndex;
 	}
@@ -165,6 +175,11 @@ public class CtripBussinessExchangeModel {
 	    public int pageIndex = 0;
 
 	    public int selectionIndex = -1;
+	    /** Set when a link (UriRouter) sent the request: its page code, the link and its query. */
+	    public boolean jumpFromUri = false;
+	    public String jumpCode = "";
+	    public String jumpUrl = "";
+	    public Map<String, String> extraMap;
 
 	    /**
 	     * Only the send model is set; all other fields keep their declared defaults.
@@ -346,6 +361,26 @@ public class CtripBussinessExchangeModel {
 	        return setJumpTarget(target);
 	    }
 
+	    public BussinessSendModelBuilder setJumpFromUri(boolean jumpFromUri) {
+	        this.jumpFromUri = jumpFromUri;
+	        return this;
+	    }
+
+	    public BussinessSendModelBuilder setJumpCode(String jumpCode) {
+	        this.jumpCode = jumpCode;
+	        return this;
+	    }
+
+	    public BussinessSendModelBuilder setJumpUrl(String jumpUrl) {
+	        this.jumpUrl = jumpUrl;
+	        return this;
+	    }
+
+	    public BussinessSendModelBuilder setExtraMap(Map<String, String> extraMap) {
+	        this.extraMap = extraMap;
+	        return this;
+	    }
+
 	    public CtripBussinessExchangeModel create() {
 	        return build();
 	    }
@@ -376,6 +411,9 @@ public class CtripBussinessExchangeModel {
 	        // params is always non-null after unparcelling, even if it was null when written.
 	        params = new HashMap<String, String>();
 	        source.readMap(params, HashMap.class.getClassLoader());
+	        jumpFromUri = (Boolean) source.readValue(Boolean.class.getClassLoader());
+	        jumpCode = (String) source.readValue(String.class.getClassLoader());
+	        jumpUrl = (String) source.readValue(String.class.getClassLoader());
 	    }
 
 	    @Override
@@ -401,6 +439,9 @@ public class CtripBussinessExchangeModel {
 	        dest.writeValue(footer);
 	        dest.writeBundle(extras);
 	        dest.writeMap(params);
+	        dest.writeValue(jumpFromUri);
+	        dest.writeValue(jumpCode);
+	        dest.writeValue(jumpUrl);
 	    }
 
 	    public static final Parcelable.Creator<BussinessSendModelBuilder> CREATOR = new CtripBussinessExchangeModel$BussinessSendModelBuilder$1();

@@ -1,6 +1,6 @@
 package ctrip.sender.destination.core.http;
 
-import ctrip.sender.destination.help.FileUtil;
+import ctrip.sender.destination.help.DestFileUtil;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -25,12 +25,12 @@ public class HttpUtil {
 	 */
 	public int downFile(String strUrl, String strPath, String strName) {
 		if (strName == null) {
-			strName = FileUtil.getFileName(strUrl);
+			strName = DestFileUtil.getFileName(strUrl);
 		}
 		// Stays 0 when the URL is malformed or another I/O error occurs, so 0 does not by itself
 		// mean the file was written.
 		int status = 0;
-		FileUtil fileUtil = new FileUtil();
+		DestFileUtil fileUtil = new DestFileUtil();
 		InputStream stream = null;
 		try {
 			URL url = new URL(strUrl);

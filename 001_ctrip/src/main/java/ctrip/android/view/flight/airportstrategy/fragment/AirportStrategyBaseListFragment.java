@@ -14,7 +14,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ctrip.android.activity.helper.DialogLauncher;
+import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.CtripBaseFragmentV2;
 import ctrip.android.view.view.CtripBaseDialogFragment;
@@ -158,7 +158,7 @@ public class AirportStrategyBaseListFragment extends CtripBaseFragmentV2 impleme
                 CtripDialogType.CUSTOMER, dialogTag);
         builder.setBackable(true).setSpaceable(true);
         if (getFragmentManager() != null) {
-            DialogLauncher.showDialogFragment(getFragmentManager(), builder.creat(), this, null);
+            DialogHelper2.showDialogFragment(getFragmentManager(), builder.creat(), this, null);
         }
     }
 

@@ -9,8 +9,8 @@ import android.widget.AdapterView.OnItemClickListener;
 import android.widget.ListView;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.activity.helper.ActivityNavigator;
-import ctrip.android.activity.helper.DialogLauncher;
+import ctrip.android.activity.helper.BusinessDialogHelper;
+import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.helper.ErrorDialogHelper;
 import ctrip.android.activity.registry.ActivityRegistry;
 import ctrip.android.activity.callback.ServerInterface;
@@ -62,7 +62,7 @@ public class CheckInFlightListConfirmFragment extends CtripServiceFragment imple
 		@Override
 		public void onFail(String paramString, ResponseModel paramResponseModel,
 				boolean paramBoolean) {
-			DialogLauncher.showErrorDialog(paramResponseModel,
+			DialogHelper2.showErrorDialog(paramResponseModel,
 					CheckInFlightListConfirmFragment.this, null, false);
 		}
 		
@@ -101,11 +101,13 @@ public class CheckInFlightListConfirmFragment extends CtripServiceFragment imple
 	@Override
 	public void onClick(View paramView) {
 		switch (paramView.getId()) {
+			case R.id.btn_refresh:
 			case R.id.flight_refreash:
 				CtripActionLogUtil.logCode("c_retry");
 				sendRefreshSearch();
 
 				break;
+			case R.id.btn_dail:
 			case R.id.flight_dail:
 				CtripActionLogUtil.logCode("c_phonecall");
 				ErrorDialogHelper.callPhone(ServicePhoneUtil.getServicePhone(), true,
@@ -195,7 +197,7 @@ public class CheckInFlightListConfirmFragment extends CtripServiceFragment imple
 			.setJumpActivityTag(ActivityRegistry.sharedInstance().getTag(CheckInSeatSelectActivity.class))
 			.setCacheBean(checkInChooseCacheBean)
 			.setRequestCode(26505).create();
-		ActivityNavigator.sendRequest(modelBuilder, null, (CtripBaseActivityV2) this.getActivity());
+		BusinessDialogHelper.sendRequest(modelBuilder, null, (CtripBaseActivityV2) this.getActivity());
 	}
 
 	@Override
@@ -210,7 +212,7 @@ public class CheckInFlightListConfirmFragment extends CtripServiceFragment imple
 	private void sendRefreshSearch(){
 		SenderResultModel senderResultModel = FlightCheckInSequenceListSender.getInstance().sendRefreshFlightCheckInSegmentSearch(cacheBean);
 		CtripBussinessExchangeModel exchangeModel = new BussinessSendModelBuilder(senderResultModel).setShowProcess(true).setLoadingLayout(loadingLayout).setBackable(true).create();
-		ActivityNavigator.sendRequest(exchangeModel, this, null);
+		BusinessDialogHelper.sendRequest(exchangeModel, this, null);
 	}
 	
 	@Override

@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.helper.H5JumpUtil;
-import ctrip.android.activity.helper.ActivityNavigator;
-import ctrip.android.activity.helper.DialogLauncher;
+import ctrip.android.activity.helper.BusinessDialogHelper;
+import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.activity.registry.ActivityRegistry;
 import ctrip.android.fragment.CtripServiceFragment;
@@ -76,6 +76,7 @@ public class CheckInResultFragment extends CtripServiceFragment {
 				break;
 			// Retrying from the loading layout re-sends the car-availability request, not a
 			// check-in request.
+			case R.id.btn_refresh:
 			case R.id.flight_refreash:
 				requestUseCar();
 				break;
@@ -168,7 +169,7 @@ public class CheckInResultFragment extends CtripServiceFragment {
 				builder.setNegativeText(resource.getString(R.string.cancel));
 				builder.setSpaceable(false);
 				builder.setBackable(false);
-				DialogLauncher.showDialog(getFragmentManager(), builder.creat(), CheckInResultFragment.this,
+				DialogHelper2.showDialog(getFragmentManager(), builder.creat(), CheckInResultFragment.this,
 						mCtripBaseActivityV2);
 			} else {
 				shareTo(viewId);
@@ -257,6 +258,7 @@ public class CheckInResultFragment extends CtripServiceFragment {
 		useCarView = view.findViewById(R.id.flight_usecar);
 		attentionText = (TextView) view.findViewById(R.id.flight_chekinresult_tips);
 		loadingLayout.setCallBackListener(loadingCallback);
+		loadingLayout.setRefreashClickListener(clickListener);
 		confirmButton.setOnClickListener(clickListener);
 		useCarView.setOnClickListener(clickListener);
 		titleView.setOnTitleClickListener(titleClickListener);
@@ -294,7 +296,7 @@ public class CheckInResultFragment extends CtripServiceFragment {
 			if (getActivity() != null
 					&& getActivity() instanceof FlightInquireActivity) {
 				if (((FlightInquireActivity) getActivity()).isActive()) {
-					DialogLauncher.showErrorDialog(paramResponseModel, CheckInResultFragment.this,
+					DialogHelper2.showErrorDialog(paramResponseModel, CheckInResultFragment.this,
 							null, false);
 				}
 			}
@@ -356,7 +358,7 @@ public class CheckInResultFragment extends CtripServiceFragment {
 				.setCacheBean(cacheBean)
 				.setRequestInBackground(true)
 				.setLoadingLayout(loadingLayout).create();
-		ActivityNavigator.sendRequest(modelBuilder, null, (CtripBaseActivityV2) this.getActivity());
+		BusinessDialogHelper.sendRequest(modelBuilder, null, (CtripBaseActivityV2) this.getActivity());
 	}
 
 	final void openUseCarPage() {
@@ -381,6 +383,6 @@ public class CheckInResultFragment extends CtripServiceFragment {
 				.getInstance().senderFlightVarAttendAdd(cacheBean, cacheBean.currentAirlineModel);
 		CtripBussinessExchangeModel exchangeModel = new BussinessSendModelBuilder(
 				senderResultModel).create();
-		ActivityNavigator.sendRequest(exchangeModel, null, (CtripBaseActivityV2) this.getActivity());
+		BusinessDialogHelper.sendRequest(exchangeModel, null, (CtripBaseActivityV2) this.getActivity());
 	}
 }

@@ -17,8 +17,8 @@ import android.widget.TextView;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.callback.ActionCallback;
-import ctrip.android.activity.helper.ActivityNavigator;
-import ctrip.android.activity.helper.DialogLauncher;
+import ctrip.android.activity.helper.BusinessDialogHelper;
+import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.registry.ActivityRegistry;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.CtripServiceFragment;
@@ -110,7 +110,7 @@ public class CheckInSeatSelectFragment extends CtripServiceFragment implements R
             builder.setSingleText(CtripBaseApplication.getInstance().getString(R.string.button_ok));
         } 
         // 返回弹窗
-        DialogLauncher.showDialog(getActivity().getSupportFragmentManager(),
+        DialogHelper2.showDialog(getActivity().getSupportFragmentManager(),
                 builder.creat(), this, null);
     }
     
@@ -118,7 +118,7 @@ public class CheckInSeatSelectFragment extends CtripServiceFragment implements R
         CtripDialogExchangeModel.CtripDialogExchangeModelBuilder builder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(
                 CtripDialogType.SINGLE, "");
         builder.setDialogContext(message).setSingleText(CtripBaseApplication.getInstance().getString(R.string.analyse_know));
-        DialogLauncher.showDialog(getFragmentManager(), builder.creat(), this, null);
+        DialogHelper2.showDialog(getFragmentManager(), builder.creat(), this, null);
     }
     
     private void initSeatView(ArrayList<FlightSeatColumnViewModel> columnList, CtripSeatSelectView seatSelectView,
@@ -296,7 +296,7 @@ public class CheckInSeatSelectFragment extends CtripServiceFragment implements R
                                 // which is what the result page receives.
                                 checkInCacheBean.saveViewData("", resultCacheBean);
                                 //启动结果页
-                                ActivityNavigator.sendAndGoTo(
+                                BusinessDialogHelper.sendAndGoTo(
                                         ActivityRegistry.getInstance().getModel(CheckInResultActivity.class),
                                         resultCacheBean, modelBuilder.create(),
                                         CheckInSeatSelectFragment.this, ((CtripBaseActivityV2) getActivity()));
@@ -326,12 +326,12 @@ public class CheckInSeatSelectFragment extends CtripServiceFragment implements R
                             builder.setBackable(false).setSpaceable(false).setDialogContext(responseModel.getErrorInfo()).setSingleText(getResources().getString(R.string.button_ok));
                         }
                         // 返回弹窗
-                        DialogLauncher.showDialog(getActivity().getSupportFragmentManager(),
+                        DialogHelper2.showDialog(getActivity().getSupportFragmentManager(),
                                 builder.creat(), CheckInSeatSelectFragment.this, null);
                     }
                 });
         // 提交选择的座位
-        ActivityNavigator.sendRequest(sendModelBuilder.create(),
+        BusinessDialogHelper.sendRequest(sendModelBuilder.create(),
                 this, ((CtripBaseActivityV2) getActivity()));
     }
     
@@ -419,7 +419,7 @@ public class CheckInSeatSelectFragment extends CtripServiceFragment implements R
                         }
                     });
                     // 返回弹窗,主动退回
-                    DialogLauncher
+                    DialogHelper2
                             .showDialog(getFragmentManager(), builder.creat(), this, null);
                 }
             } 

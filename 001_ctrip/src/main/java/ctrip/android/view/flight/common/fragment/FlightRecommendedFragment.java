@@ -16,7 +16,7 @@ import android.widget.TextView;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.callback.ActionCallback;
-import ctrip.android.activity.helper.ActivityNavigator;
+import ctrip.android.activity.helper.BusinessDialogHelper;
 import ctrip.android.activity.registry.ActivityRegistry;
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.view.R;
@@ -354,7 +354,7 @@ public class FlightRecommendedFragment extends CtripServiceFragment implements V
                 .setJumpClass(ActivityRegistry.getInstance().resolve(HotelPages.detailPage()));
         // Navigation is skipped if the fragment is already detached.
         if (getActivity() != null)
-            ActivityNavigator.startBusiness(builder.create(), this,
+            BusinessDialogHelper.startBusiness(builder.create(), this,
                     (CtripBaseActivityV2) getActivity());
     }
 
@@ -613,7 +613,7 @@ public class FlightRecommendedFragment extends CtripServiceFragment implements V
         CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(senderResultModel);
         builder.setShowProcess(false).setLoadingLayout(loadingLayout);
         if (getActivity() != null)
-            ActivityNavigator.startBusiness(builder.create(), this, (CtripBaseActivityV2) getActivity());
+            BusinessDialogHelper.startBusiness(builder.create(), this, (CtripBaseActivityV2) getActivity());
     }
 
     private void openHotelList() {
@@ -655,7 +655,7 @@ public class FlightRecommendedFragment extends CtripServiceFragment implements V
             CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(resultModel);
             builder.setShowProcess(true).setServiceCallback(carCallback);
             if (getActivity() != null)
-                ActivityNavigator.startBusiness(builder.create(), this, (CtripBaseActivityV2) getActivity());
+                BusinessDialogHelper.startBusiness(builder.create(), this, (CtripBaseActivityV2) getActivity());
         }
     }
 

@@ -6,8 +6,8 @@ import android.os.Bundle;
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.callback.ActionCallback;
 import ctrip.android.activity.model.CtripDialogType;
-import ctrip.android.activity.helper.ActivityNavigator;
-import ctrip.android.activity.helper.DialogLauncher;
+import ctrip.android.activity.helper.BusinessDialogHelper;
+import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.registry.ActivityRegistry;
 import ctrip.android.fragment.CtripBaseFragmentV2;
 import ctrip.android.fragment.CtripServiceFragment;
@@ -84,13 +84,13 @@ public class CheckInNavigator {
 					.setSingleText(CtripBaseApplication.getInstance().getString(R.string.com_known)).creat();
 			// Not backable and single button: the user can only acknowledge the message and stays
 			// on the current page.
-			DialogLauncher.showDialog(activity.getSupportFragmentManager(), model, fragment, activity);
+			DialogHelper2.showDialog(activity.getSupportFragmentManager(), model, fragment, activity);
 		} else {  // 正常进入详情页
 			Bundle bundle = new Bundle();
 			bundle.putInt("key_back_opts_type", FlightCheckInDetailActivity.BACK_OPTS_TYPE);
 			CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder();
 			builder.setExtras(bundle);
-			ActivityNavigator.goToActivity(ActivityRegistry.getInstance().getEntry(FlightCheckInDetailActivity.class), infoCacheBean, builder.build(), fragment, activity);
+			BusinessDialogHelper.goToActivity(ActivityRegistry.getInstance().getEntry(FlightCheckInDetailActivity.class), infoCacheBean, builder.build(), fragment, activity);
 		}
 	}
 	
@@ -123,7 +123,7 @@ public class CheckInNavigator {
 					.setFlagF(true)
 					.setFlagD(true)
 					.build();
-			ActivityNavigator.sendBusiness(model, fragment, activity);
+			BusinessDialogHelper.sendBusiness(model, fragment, activity);
 		} else {
 			Bundle bundle = new Bundle();
 			CtripPageExchangeModel exchangeModel = new CtripPageExchangeModel();
@@ -204,7 +204,7 @@ public class CheckInNavigator {
 					.setFlagF(true)
 					.setFlagD(true)
 					.build();
-			ActivityNavigator.sendBusiness(model, this.fragment, this.activity);
+			BusinessDialogHelper.sendBusiness(model, this.fragment, this.activity);
 		} else {
 			if(businessType == CheckInBusinessType.BU_TRAVEL_SCHE){
 				Bundle bundle = new Bundle();

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.registry.ActivityRegistry;
-import ctrip.android.activity.helper.ActivityNavigator;
+import ctrip.android.activity.helper.BusinessDialogHelper;
 import ctrip.android.view.flight.global.GlobalListActivityForGo;
 import ctrip.android.view.flight.inland.FlightListActivity;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
@@ -238,7 +238,7 @@ public class FlightSearchUrlRouter {
                 .setCancelable(true).setBackable(false).setCacheBean(flightListGoCacheBean).setJumpFirst(true);
 
         if (null != activity) {
-            ActivityNavigator.navigate(builder.create(), null, activity);
+            BusinessDialogHelper.navigate(builder.create(), null, activity);
         }
     }
 
@@ -345,7 +345,7 @@ public class FlightSearchUrlRouter {
                 .setJumpClass(ActivityRegistry.getInstance().lookup(GlobalListActivityForGo.class)).setCacheBean(flightListGoCacheBean).setJumpFirst(true).setExtraBundle(bundle);
 
         if (null != activity) {
-            ActivityNavigator.navigate(builder.create(), null, activity);
+            BusinessDialogHelper.navigate(builder.create(), null, activity);
         }
     }
 

@@ -19,8 +19,8 @@ import android.widget.TextView;
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.callback.ActionCallback;
 import ctrip.android.activity.callback.ServerInterface;
-import ctrip.android.activity.helper.ActivityNavigator;
-import ctrip.android.activity.helper.DialogLauncher;
+import ctrip.android.activity.helper.BusinessDialogHelper;
+import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.helper.ErrorDialogHelper;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.activity.registry.ServiceLocator;
@@ -74,7 +74,7 @@ public class GlobalFlightOrderReturnFragment extends CtripServiceFragment
 					new SenderResultModel()).build();
 			// On success the result page is opened with the same order bean, then an "update web
 			// view" broadcast is sent.
-			ActivityNavigator.goToFragment(ServiceLocator.getInstance()
+			BusinessDialogHelper.goToFragment(ServiceLocator.getInstance()
 					.lookup(GlobalFlightOperationResultFragment.class), orderBean,
 					model, GlobalFlightOrderReturnFragment.this,
 					(CtripBaseActivityV2) getActivity());
@@ -87,7 +87,7 @@ public class GlobalFlightOrderReturnFragment extends CtripServiceFragment
 
 		@Override
 		public void onFail(String arg0, ResponseModel arg1, boolean arg2) {
-			DialogLauncher.showErrorDialog(arg1,
+			DialogHelper2.showErrorDialog(arg1,
 					GlobalFlightOrderReturnFragment.this,
 					(CtripBaseActivityV2) getActivity(), true, "TAG_GLOBALFLIGHTORDERRETURN_ERROR");
 		}
@@ -104,7 +104,7 @@ public class GlobalFlightOrderReturnFragment extends CtripServiceFragment
 
 		@Override
 		public void onFail(String arg0, ResponseModel arg1, boolean arg2) {
-			DialogLauncher.showErrorDialog(arg1, GlobalFlightOrderReturnFragment.this,
+			DialogHelper2.showErrorDialog(arg1, GlobalFlightOrderReturnFragment.this,
 					(CtripBaseActivityV2) getActivity(), true);
 		}
 
@@ -243,7 +243,7 @@ public class GlobalFlightOrderReturnFragment extends CtripServiceFragment
 				.setNegativeText(negativeBtnText).setSpaceable(cancelable)
 				.setBackable(cancelableOnTouchOutside).creat();
 
-		DialogLauncher.showDialog(getFragmentManager(), model,
+		DialogHelper2.showDialog(getFragmentManager(), model,
 				GlobalFlightOrderReturnFragment.this,
 				(CtripBaseActivityV2) getActivity());
 	}
@@ -433,7 +433,7 @@ public class GlobalFlightOrderReturnFragment extends CtripServiceFragment
 
 		CtripBussinessExchangeModel buExchangeModel = builder.build();
 		buExchangeModel.setCallback(senderCallback);
-		ActivityNavigator.sendRequest(buExchangeModel,
+		BusinessDialogHelper.sendRequest(buExchangeModel,
 				GlobalFlightOrderReturnFragment.this,
 				(CtripBaseActivityV2) getActivity());
 

@@ -17,9 +17,9 @@ import ctrip.android.activity.registry.ActivityRegistry;
 import ctrip.android.activity.callback.ActionCallback;
 import ctrip.android.activity.callback.ServerInterface;
 import ctrip.android.activity.helper.H5JumpUtil;
-import ctrip.android.activity.helper.ActivityNavigator;
+import ctrip.android.activity.helper.BusinessDialogHelper;
 import ctrip.android.activity.helper.CalendarLauncher;
-import ctrip.android.activity.helper.DialogLauncher;
+import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.helper.ErrorDialogHelper;
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.fragment.helper.FragmentTransactionHelper;
@@ -431,6 +431,7 @@ public class GlobalListFragment extends CtripServiceFragment implements
                 tipLayout.setVisibility(View.GONE);
                 tipDivider.setVisibility(View.GONE);
                 break;
+            case R.id.btn_dail:
             case R.id.btn_callme:
                 CtripActionLogUtil.logCode("c_contact_ctrip");
                 if (getActivity() != null) {
@@ -720,7 +721,7 @@ public class GlobalListFragment extends CtripServiceFragment implements
         setBarEnabled(false);
         BussinessSendModelBuilder builder = new BussinessSendModelBuilder(senderModel);
         builder.setActionCallback(searchCallback);
-        ActivityNavigator.send(builder.build(), this, (CtripBaseActivityV2) getActivity());
+        BusinessDialogHelper.send(builder.build(), this, (CtripBaseActivityV2) getActivity());
     }
 
     private ActionCallback searchCallback = new ActionCallback() {
@@ -750,16 +751,16 @@ public class GlobalListFragment extends CtripServiceFragment implements
                     // A failure served from cache uses the tag that closes this activity on either
                     // dialog button.
                     if (isFromCache) {
-                        DialogLauncher.showError(responseModel, GlobalListFragment.this, (CtripBaseActivityV2) getActivity(), false,
+                        DialogHelper2.showError(responseModel, GlobalListFragment.this, (CtripBaseActivityV2) getActivity(), false,
                                 "TAG_FIAL_GLOBAL_LIST_FRAGMENT");
                     } else {
-                        DialogLauncher.showError(responseModel, GlobalListFragment.this, (CtripBaseActivityV2) getActivity(), false);
+                        DialogHelper2.showError(responseModel, GlobalListFragment.this, (CtripBaseActivityV2) getActivity(), false);
                     }
                 } else {
                     loadingLayout.hideLoading();
                     loadingLayout.showError(responseModel);
                     countText.setVisibility(View.GONE);
-                    DialogLauncher.showError(responseModel, GlobalListFragment.this, (CtripBaseActivityV2) getActivity(), false);
+                    DialogHelper2.showError(responseModel, GlobalListFragment.this, (CtripBaseActivityV2) getActivity(), false);
                 }
             }
 
@@ -822,7 +823,7 @@ public class GlobalListFragment extends CtripServiceFragment implements
             builder.setFlagE(true).setFlagF(false).setFlagC(false).setFlagD(false).setSubtitle("");
             CtripBussinessExchangeModel sendModel = builder.build();
             sendModel.setActionCallback(pageCallback);
-            ActivityNavigator.send(sendModel, this, (CtripBaseActivityV2) getActivity());
+            BusinessDialogHelper.send(sendModel, this, (CtripBaseActivityV2) getActivity());
         }
         // startProgress runs even when a city is missing and nothing is sent. In that case only
         // the timeout ends the bar.
@@ -881,10 +882,10 @@ public class GlobalListFragment extends CtripServiceFragment implements
         public void onError(String tag, ResponseModel responseModel, boolean isFromCache) {
             countText.setVisibility(View.GONE);
             if (isFromCache) {
-                DialogLauncher.showError(responseModel, GlobalListFragment.this, (CtripBaseActivityV2) getActivity(), false,
+                DialogHelper2.showError(responseModel, GlobalListFragment.this, (CtripBaseActivityV2) getActivity(), false,
                         "TAG_FIAL_GLOBAL_LIST_FRAGMENT");
             } else {
-                DialogLauncher.showError(responseModel, GlobalListFragment.this, (CtripBaseActivityV2) getActivity(), false);
+                DialogHelper2.showError(responseModel, GlobalListFragment.this, (CtripBaseActivityV2) getActivity(), false);
             }
         }
     };
@@ -957,7 +958,7 @@ public class GlobalListFragment extends CtripServiceFragment implements
                 BussinessSendModelBuilder builder = new BussinessSendModelBuilder(senderModel);
                 String footer = ActivityRegistry.getInstance().getActivityTag(GlobalListActivityForReturn.class);
                 builder.setFlagE(true).setFlagF(false).setFlagC(true).setFlagD(false).setFooter(footer).setCacheBean(returnCacheBean).setFlagG(true);
-                ActivityNavigator.send(builder.build(), this, (CtripBaseActivityV2) getActivity());
+                BusinessDialogHelper.send(builder.build(), this, (CtripBaseActivityV2) getActivity());
             }
         }
     }
@@ -981,7 +982,7 @@ public class GlobalListFragment extends CtripServiceFragment implements
         cancelOtherSession(sessionTag, senderModel.getToken());
         BussinessSendModelBuilder builder = new BussinessSendModelBuilder(senderModel);
         builder.setActionCallback(searchCallback);
-        ActivityNavigator.send(builder.build(), this, (CtripBaseActivityV2) getActivity());
+        BusinessDialogHelper.send(builder.build(), this, (CtripBaseActivityV2) getActivity());
     }
 
     final void loadMore() {
@@ -996,7 +997,7 @@ public class GlobalListFragment extends CtripServiceFragment implements
             cancelOtherSession(sessionTag, senderModel.getToken());
             BussinessSendModelBuilder builder = new BussinessSendModelBuilder(senderModel);
             builder.setActionCallback(searchCallback);
-            ActivityNavigator.send(builder.build(), this, (CtripBaseActivityV2) getActivity());
+            BusinessDialogHelper.send(builder.build(), this, (CtripBaseActivityV2) getActivity());
         } else {
             listView.showNoMoreData();
         }
@@ -1033,7 +1034,7 @@ public class GlobalListFragment extends CtripServiceFragment implements
         BussinessSendModelBuilder builder = new BussinessSendModelBuilder(senderModel);
         String footer = ActivityRegistry.getInstance().getActivityTag(GlobalFlightTransitionActivity.class);
         builder.setFlagE(true).setFlagF(true).setFlagC(true).setFlagD(false).setFooter(footer).setCacheBean(detailCacheBean).setFlagG(true);
-        ActivityNavigator.send(builder.build(), this, (CtripBaseActivityV2) getActivity());
+        BusinessDialogHelper.send(builder.build(), this, (CtripBaseActivityV2) getActivity());
     }
 
     /**

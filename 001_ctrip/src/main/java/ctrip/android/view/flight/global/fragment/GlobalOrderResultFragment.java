@@ -25,10 +25,10 @@ import android.widget.TextView;
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.callback.ActionCallback;
 import ctrip.android.activity.helper.H5JumpUtil;
-import ctrip.android.activity.helper.ActivityNavigator;
-import ctrip.android.activity.helper.DialogLauncher;
+import ctrip.android.activity.helper.BusinessDialogHelper;
+import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.helper.ErrorDialogHelper;
-import ctrip.android.activity.helper.InputMethodUtil;
+import ctrip.android.activity.helper.KeyboardHelper;
 import ctrip.android.activity.helper.LoginHelper;
 import ctrip.android.activity.registry.ActivityRegistry;
 import ctrip.android.activity.model.CtripDialogType;
@@ -298,7 +298,7 @@ public class GlobalOrderResultFragment extends FlightADFragment
                     .setBackable(backable)
                     .creat();
 
-            DialogLauncher.showDialog(getFragmentManager(), model, this, (CtripBaseActivityV2) getActivity());
+            DialogHelper2.showDialog(getFragmentManager(), model, this, (CtripBaseActivityV2) getActivity());
         }
     }
 
@@ -319,7 +319,7 @@ public class GlobalOrderResultFragment extends FlightADFragment
 
             CtripDialogExchangeModel model = builder.creat();
 
-            DialogLauncher.showDialog(getFragmentManager(), model, this, (CtripBaseActivityV2) getActivity());
+            DialogHelper2.showDialog(getFragmentManager(), model, this, (CtripBaseActivityV2) getActivity());
         }
     }
 
@@ -880,7 +880,7 @@ public class GlobalOrderResultFragment extends FlightADFragment
         builder.setSpaceable(spaceable);
 
         CtripDialogExchangeModel model = builder.creat();
-        DialogLauncher.showDialog(getFragmentManager(), model, this, null);
+        DialogHelper2.showDialog(getFragmentManager(), model, this, null);
     }
 
     private void setupRegisterView() {
@@ -1029,7 +1029,7 @@ public class GlobalOrderResultFragment extends FlightADFragment
         CtripBussinessExchangeModel model = builder.build();
         // registerListener receives the result: success hides the register block and offers login.
         model.addActivityEntry(registerListener);
-        ActivityNavigator.navigate(model, this, (CtripBaseActivityV2) getActivity());
+        BusinessDialogHelper.navigate(model, this, (CtripBaseActivityV2) getActivity());
 
     }
 
@@ -1046,7 +1046,7 @@ public class GlobalOrderResultFragment extends FlightADFragment
         builder.setCancelable(false).setShowCover(false).setJumpFirst(false).setShowProcess(false).setSubtitle("");
         CtripBussinessExchangeModel model = builder.build();
         model.addActivityEntry(loadingLayout);
-        ActivityNavigator.navigate(model, this, (CtripBaseActivityV2) getActivity());
+        BusinessDialogHelper.navigate(model, this, (CtripBaseActivityV2) getActivity());
     }
 
     final void goOrderDetail(String orderID) {
@@ -1062,7 +1062,7 @@ public class GlobalOrderResultFragment extends FlightADFragment
         builder.setFooter(back).setCacheBean(cacheBean).setDirectJump(true);
         CtripBussinessExchangeModel model = builder.build();
 
-        ActivityNavigator.navigate(model, this, (CtripBaseActivityV2) getActivity());
+        BusinessDialogHelper.navigate(model, this, (CtripBaseActivityV2) getActivity());
     }
 
     /**
@@ -1082,7 +1082,7 @@ public class GlobalOrderResultFragment extends FlightADFragment
                 String back = ActivityRegistry.getInstance().getUrl(HotelActivityClasses.getDetailClass());
                 builder.setCancelable(true).setShowCover(true).setJumpFirst(true).setShowProcess(false).setFooter(back).setCacheBean(cacheBean).setDirectJump(true);
                 CtripBussinessExchangeModel exchange = builder.build();
-                ActivityNavigator.navigate(exchange, this, (CtripBaseActivityV2) getActivity());
+                BusinessDialogHelper.navigate(exchange, this, (CtripBaseActivityV2) getActivity());
             }
         }
     }
@@ -1176,7 +1176,7 @@ public class GlobalOrderResultFragment extends FlightADFragment
 
         @Override
         public void onFail(String LoadingTag, ResponseModel responseModel, boolean isAllFailed) {
-            DialogLauncher.showDialogWithHost(responseModel, GlobalOrderResultFragment.this, (CtripBaseActivityV2) getActivity(), true);
+            DialogHelper2.showDialogWithHost(responseModel, GlobalOrderResultFragment.this, (CtripBaseActivityV2) getActivity(), true);
         }
 
         @SuppressWarnings("unchecked")
@@ -1234,7 +1234,7 @@ public class GlobalOrderResultFragment extends FlightADFragment
     @Override
     public void onDestroyView() {
         // 离开页面时隐藏软键盘
-        InputMethodUtil.hideKeyboard(phoneEditText.getmEditText());
+        KeyboardHelper.hideKeyboard(phoneEditText.getmEditText());
         super.onDestroyView();
     }
 

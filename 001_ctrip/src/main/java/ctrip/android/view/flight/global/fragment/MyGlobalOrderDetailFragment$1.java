@@ -2,8 +2,8 @@ package ctrip.android.view.flight.global.fragment;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.callback.ActionCallback;
-import ctrip.android.activity.helper.ActivityNavigator;
-import ctrip.android.activity.helper.DialogLauncher;
+import ctrip.android.activity.helper.BusinessDialogHelper;
+import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.registry.ServiceLocator;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.base.logical.component.commonview.pay.PayForOrderBaseActivity;
@@ -45,7 +45,7 @@ class MyGlobalOrderDetailFragment$1 extends ActionCallback
                 }
                 CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(new SenderResultModel());
                 builder.setExtras(fragment.buildPaymentBundle());
-                ActivityNavigator.navigate(ServiceLocator.getInstance().resolve(PayTypeFragment.class), fragment.paymentCacheBean, builder.build(), fragment, (CtripBaseActivityV2)fragment.getActivity());
+                BusinessDialogHelper.navigate(ServiceLocator.getInstance().resolve(PayTypeFragment.class), fragment.paymentCacheBean, builder.build(), fragment, (CtripBaseActivityV2)fragment.getActivity());
             }
         } else
         if (s.contains("sendGetIntlFlightOrderDetail"))
@@ -71,13 +71,13 @@ class MyGlobalOrderDetailFragment$1 extends ActionCallback
                 builder.setDialogContext(fragment.orderDetailViewModel.cancelOrderSuccessMessage).setSingleText("\u77e5\u9053\u4e86");
                 // This cast assumes the host activity is a CtripBaseActivityV2; this branch does
                 // not check it.
-                DialogLauncher.showDialog(fragment.getFragmentManager(), builder.creat(), fragment, (CtripBaseActivityV2)fragment.getActivity());
+                DialogHelper2.showDialog(fragment.getFragmentManager(), builder.creat(), fragment, (CtripBaseActivityV2)fragment.getActivity());
             } else
             if (fragment.orderDetailViewModel.orderCancelStatus == 2)
             {
                 CtripDialogExchangeModel.CtripDialogExchangeModelBuilder builder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.EXCUTE, "cancelOrder2");
                 builder.setDialogContext(fragment.orderDetailViewModel.cancelOrderSuccessMessage).setPostiveText("\u4fdd\u7559\u8ba2\u5355").setNegativeText("\u7ee7\u7eed\u53d6\u6d88");
-                DialogLauncher.showDialog(fragment.getFragmentManager(), builder.creat(), fragment, (CtripBaseActivityV2)fragment.getActivity());
+                DialogHelper2.showDialog(fragment.getFragmentManager(), builder.creat(), fragment, (CtripBaseActivityV2)fragment.getActivity());
             } else
             if (fragment.orderDetailViewModel.orderCancelStatus == 3)
             {
@@ -106,7 +106,7 @@ class MyGlobalOrderDetailFragment$1 extends ActionCallback
             {
                 ((PayForOrderBaseActivity)fragment.getActivity()).setOnPayCallback(fragment);
             }
-            ActivityNavigator.navigate(ServiceLocator.getInstance().resolve(PayTypeFragment.class), fragment.paymentCacheBean, builder.build(), fragment, (CtripBaseActivityV2)fragment.getActivity());
+            BusinessDialogHelper.navigate(ServiceLocator.getInstance().resolve(PayTypeFragment.class), fragment.paymentCacheBean, builder.build(), fragment, (CtripBaseActivityV2)fragment.getActivity());
         }
     }
 
@@ -138,7 +138,7 @@ class MyGlobalOrderDetailFragment$1 extends ActionCallback
                 builder.setTag("FLAG_CAN_CHECKIN").setSingleText("\u786e\u8ba4").setDialogContext(resultMessage);
                 CtripDialogExchangeModel dialogModel = builder.creat();
                 // No activity is passed here, unlike the other dialogs.
-                DialogLauncher.showDialog(fragment.getFragmentManager(), dialogModel, fragment, null);
+                DialogHelper2.showDialog(fragment.getFragmentManager(), dialogModel, fragment, null);
                 return;
             } else
             {
@@ -154,14 +154,14 @@ class MyGlobalOrderDetailFragment$1 extends ActionCallback
             {
                 CtripDialogExchangeModel.CtripDialogExchangeModelBuilder builder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.SINGLE, "cancelOrderFail");
                 builder.setDialogContext(fragment.orderDetailViewModel.cancelOrderSuccessMessage).setSingleText("\u77e5\u9053\u4e86");
-                DialogLauncher.showDialog(fragment.getFragmentManager(), builder.creat(), fragment, (CtripBaseActivityV2)fragment.getActivity());
+                DialogHelper2.showDialog(fragment.getFragmentManager(), builder.creat(), fragment, (CtripBaseActivityV2)fragment.getActivity());
                 // 8 is View.GONE, hiding the cancel button after a failed full cancel.
                 fragment.cancelButton.setVisibility(8);
                 return;
             }
         } else
         {
-            DialogLauncher.showServerErrorDialog(responsemodel, fragment, (CtripBaseActivityV2)fragment.getActivity(), true, "TAG_GLOBALORDERDETAIL_ERROR");
+            DialogHelper2.showServerErrorDialog(responsemodel, fragment, (CtripBaseActivityV2)fragment.getActivity(), true, "TAG_GLOBALORDERDETAIL_ERROR");
         }
     }
 }

@@ -1,7 +1,7 @@
 package ctrip.android.view.flight.global.fragment;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.activity.helper.DialogLauncher;
+import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.base.logical.component.widget.loadinglayout.LoadingCallback;
 import ctrip.business.flightCommon.model.FLightADSearchExtensionModel;
 import ctrip.business.intFlight.model.FlightInOrderDetailModel;
@@ -69,6 +69,6 @@ class MyGlobalOrderDetailFragment$2
     {
         // Server errors use their own tag so they stay apart from the action callback's error
         // dialog.
-        DialogLauncher.showServerErrorDialog(responsemodel, fragment, (CtripBaseActivityV2)fragment.getActivity(), true, "TAG_GLOBALORDERDETAIL_ERROR1");
+        DialogHelper2.showServerErrorDialog(responsemodel, fragment, (CtripBaseActivityV2)fragment.getActivity(), true, "TAG_GLOBALORDERDETAIL_ERROR1");
     }
 }

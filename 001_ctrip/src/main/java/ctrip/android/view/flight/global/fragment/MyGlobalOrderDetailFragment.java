@@ -29,8 +29,8 @@ import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.callback.ActionCallback;
 import ctrip.android.activity.callback.ServerInterface;
 import ctrip.android.activity.helper.ActivityFinishHelper;
-import ctrip.android.activity.helper.ActivityNavigator;
-import ctrip.android.activity.helper.DialogLauncher;
+import ctrip.android.activity.helper.BusinessDialogHelper;
+import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.helper.ErrorDialogHelper;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.activity.registry.ActivityRegistry;
@@ -276,7 +276,7 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
                 builder.setCancelable(false).setShowCover(false).setCoverBackable(false).setShowProcess(false).setShowErrorInfo(false)
                         .setActionCallback(actionCallback);
                 if (getActivity() != null) {
-                    ActivityNavigator.startExchange(builder.build(), MyGlobalOrderDetailFragment.this, (CtripBaseActivityV2) getActivity());
+                    BusinessDialogHelper.startExchange(builder.build(), MyGlobalOrderDetailFragment.this, (CtripBaseActivityV2) getActivity());
                 }
             }
         } else {// 展示获取发货报销状态前状态
@@ -1370,7 +1370,7 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
                 .setPostiveText(posText).setNegativeText(negText)
                 .setSpaceable(isCancelable).setBackable(hasTitle);
 
-        DialogLauncher.showDialog(getFragmentManager(), builder.creat(), this, (CtripBaseActivityV2) getActivity());
+        DialogHelper2.showDialog(getFragmentManager(), builder.creat(), this, (CtripBaseActivityV2) getActivity());
 
     }
 
@@ -1387,7 +1387,7 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
             builder.setSingleText(posText);
         }
 
-        DialogLauncher.showDialog(getFragmentManager(), builder.creat(), this, (CtripBaseActivityV2) getActivity());
+        DialogHelper2.showDialog(getFragmentManager(), builder.creat(), this, (CtripBaseActivityV2) getActivity());
     }
 
     /**
@@ -1451,7 +1451,7 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
                 .setProcessText(getString(R.string.flt_cancel_ticket_text));
         CtripBussinessExchangeModel bizModel = builder.build();
         bizModel.setActionCallback(actionCallback);
-        ActivityNavigator.startExchange(bizModel, MyGlobalOrderDetailFragment.this, (CtripBaseActivityV2) getActivity());
+        BusinessDialogHelper.startExchange(bizModel, MyGlobalOrderDetailFragment.this, (CtripBaseActivityV2) getActivity());
     }
 
     private void showDialDialog(String msg) {
@@ -1559,7 +1559,7 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
         CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(
                 sender);
         builder.setShowProcess(true).setCoverBackable(false).setActionCallback(actionCallback);
-        ActivityNavigator.startExchange(builder.build(), MyGlobalOrderDetailFragment.this, (CtripBaseActivityV2) getActivity());
+        BusinessDialogHelper.startExchange(builder.build(), MyGlobalOrderDetailFragment.this, (CtripBaseActivityV2) getActivity());
     }
 
     /**
@@ -1606,14 +1606,14 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
                     sender);
             builder.setCoverBackable(false).setCancelable(true).setShowProcess(true).setShowErrorInfo(true)
                     .setProcessText("查询中…").setActionCallback(actionCallback);
-            ActivityNavigator.startExchange(builder.build(), MyGlobalOrderDetailFragment.this, (CtripBaseActivityV2) getActivity());
+            BusinessDialogHelper.startExchange(builder.build(), MyGlobalOrderDetailFragment.this, (CtripBaseActivityV2) getActivity());
         } else if (payModel.flightDetailPayType == FlightRepayTypeEnum.MODIFY_PAY) {
             final IntlFlightOrderDetailSender s = IntlFlightOrderDetailSender.getInstance();
             SenderResultModel sender = s.sendGetIntlFlightExternalNo(orderCacheBean);
             CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(
                     sender);
             builder.setShowProcess(true).setCoverBackable(false).setActionCallback(actionCallback);
-            ActivityNavigator.startExchange(builder.build(), MyGlobalOrderDetailFragment.this, (CtripBaseActivityV2) getActivity());
+            BusinessDialogHelper.startExchange(builder.build(), MyGlobalOrderDetailFragment.this, (CtripBaseActivityV2) getActivity());
         } else if (payModel.flightDetailPayType == FlightRepayTypeEnum.CONTINUE_SUBMIT) {
             // 临时单继续提交订单
             startTempOrderPage();
@@ -1649,7 +1649,7 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
         if (getActivity() != null && getActivity() instanceof CtripBaseActivityV2) {
             if (getFragmentManager() != null) {
 
-                DialogLauncher.showDialog(getFragmentManager(), builder.creat(), MyGlobalOrderDetailFragment.this, (CtripBaseActivityV2) getActivity());
+                DialogHelper2.showDialog(getFragmentManager(), builder.creat(), MyGlobalOrderDetailFragment.this, (CtripBaseActivityV2) getActivity());
 
             }
         }
@@ -1727,7 +1727,7 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
         String footer = ActivityRegistry.getInstance().getActivityKey(GlobalFlightTempOrderActivity.class);
         builer.setShowCover(true).setCancelable(true).setCoverBackable(true).setShowProcess(false).setJumpActivityKey(footer)
                 .setJumpCacheBean(mCacheBean).setJumpFirst(true);
-        ActivityNavigator.startExchange(builer.build(), MyGlobalOrderDetailFragment.this, (CtripBaseActivityV2) getActivity());
+        BusinessDialogHelper.startExchange(builer.build(), MyGlobalOrderDetailFragment.this, (CtripBaseActivityV2) getActivity());
     }
 
     /**
@@ -2092,7 +2092,7 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
         builer.setShowCover(true).setCancelable(true).setCoverBackable(true).setShowProcess(false).setJumpActivityKey(footer)
                 .setJumpCacheBean(cacheBean).setJumpFirst(true);
 
-        ActivityNavigator.startExchange(builer.build(), MyGlobalOrderDetailFragment.this, (CtripBaseActivityV2) getActivity());
+        BusinessDialogHelper.startExchange(builer.build(), MyGlobalOrderDetailFragment.this, (CtripBaseActivityV2) getActivity());
     }
 
     private void startDispatchEdit() {
@@ -2289,7 +2289,7 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
         CtripBussinessExchangeModel bizModel = builder.build();
         bizModel.setActionCallback(actionCallback);
 
-        ActivityNavigator.startExchange(bizModel, MyGlobalOrderDetailFragment.this, (CtripBaseActivityV2) getActivity());
+        BusinessDialogHelper.startExchange(bizModel, MyGlobalOrderDetailFragment.this, (CtripBaseActivityV2) getActivity());
     }
 
     public void showExecuteDialogWithTag(String title, String subtitle, String posText, String negText,
@@ -2304,7 +2304,7 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
         builder.setNegativeText(negText);
         builder.setSpaceable(spaceable);
         CtripDialogExchangeModel excuteModel = builder.creat();
-        DialogLauncher.showDialog(getFragmentManager(), excuteModel, MyGlobalOrderDetailFragment.this, null);
+        DialogHelper2.showDialog(getFragmentManager(), excuteModel, MyGlobalOrderDetailFragment.this, null);
 
     }
 
@@ -2364,7 +2364,7 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
         CtripBussinessExchangeModel bizModel = builder.build();
         bizModel.setActionCallback(actionCallback);
 
-        ActivityNavigator.startExchange(bizModel, MyGlobalOrderDetailFragment.this, (CtripBaseActivityV2) getActivity());
+        BusinessDialogHelper.startExchange(bizModel, MyGlobalOrderDetailFragment.this, (CtripBaseActivityV2) getActivity());
     }
 
     /**

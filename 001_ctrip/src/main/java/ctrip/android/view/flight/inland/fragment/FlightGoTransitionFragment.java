@@ -17,8 +17,8 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.activity.helper.ActivityNavigator;
-import ctrip.android.activity.helper.DialogLauncher;
+import ctrip.android.activity.helper.BusinessDialogHelper;
+import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.helper.ErrorDialogHelper;
 import ctrip.android.activity.registry.ActivityRegistry;
 import ctrip.android.activity.model.CtripDialogType;
@@ -124,10 +124,10 @@ public class FlightGoTransitionFragment extends CtripServiceFragment implements
 			// reopen the flight list with a refresh.
 			if (FlightOperationCodeEnum.returnFirstTripAndRefresh
 					.equals(cacheBean.flightOrderViewModel.operationCode)) {
-				DialogLauncher.showServerErrorWithTag(responseModel, FlightGoTransitionFragment.this, (CtripBaseActivityV2) getActivity(), true,
+				DialogHelper2.showServerErrorWithTag(responseModel, FlightGoTransitionFragment.this, (CtripBaseActivityV2) getActivity(), true,
 						"click_tag_for_return_fristtrip_refresh");
 			} else {
-				DialogLauncher.showServerError(responseModel, FlightGoTransitionFragment.this, (CtripBaseActivityV2) getActivity(), true);
+				DialogHelper2.showServerError(responseModel, FlightGoTransitionFragment.this, (CtripBaseActivityV2) getActivity(), true);
 			}
 		}
 	};
@@ -173,7 +173,7 @@ public class FlightGoTransitionFragment extends CtripServiceFragment implements
 		builder.setTag(tag).setBackable(true).setSpaceable(
 				true);
 		CtripDialogExchangeModel model = builder.creat();
-		DialogLauncher.showDialogFragment(
+		DialogHelper2.showDialogFragment(
 				getFragmentManager(), model, this,
 				(CtripBaseActivityV2) getActivity());
 	}
@@ -195,7 +195,7 @@ public class FlightGoTransitionFragment extends CtripServiceFragment implements
 		builder.setSingleText(leftBtn);
 		builder.setSpaceable(outTouchBack);
 		CtripDialogExchangeModel model = builder.creat();
-		DialogLauncher.showDialogFragment(
+		DialogHelper2.showDialogFragment(
 				getFragmentManager(), model, this, null);
 	}
 
@@ -497,7 +497,7 @@ public class FlightGoTransitionFragment extends CtripServiceFragment implements
 				.setCacheBean(cacheBeanReturn)
 				.setCancelable(true);
 		CtripBussinessExchangeModel model = sendModelBuilder.build();
-		ActivityNavigator.sendServiceAndJump(
+		BusinessDialogHelper.sendServiceAndJump(
 				model, this, (CtripBaseActivityV2) getActivity());
 		// The page is scrolled back to the top after the request is sent, so it opens at the top
 		// on return.

@@ -23,9 +23,8 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.activity.helper.ActivityNavigator;
-import ctrip.android.activity.manager.CalendarPageLauncher;
-import ctrip.android.activity.helper.DialogLauncher;
+import ctrip.android.activity.helper.BusinessDialogHelper;
+import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.helper.ErrorDialogHelper;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.activity.registry.ActivityRegistry;
@@ -257,7 +256,7 @@ public class FlightInquireFragment extends FlightADFragment implements
 
 		CtripDialogExchangeModel mode = builder.creat();
 
-		DialogLauncher.showDialogFragment(getFragmentManager(), mode, this, (CtripBaseActivityV2) getActivity());
+		DialogHelper2.showDialogFragment(getFragmentManager(), mode, this, (CtripBaseActivityV2) getActivity());
 	}
 
 	/**
@@ -522,7 +521,7 @@ public class FlightInquireFragment extends FlightADFragment implements
 			if (getActivity() != null
 					&& getActivity() instanceof CtripBaseActivityV2) {
 				CtripCalendarModel calendarExchangeModel = builder.creat();
-				CalendarPageLauncher.openCalendar(getActivity(), calendarExchangeModel);
+				ctrip.android.activity.helper.CalendarLauncher.openCalendar(getActivity(), calendarExchangeModel);
 			}
 		}
 	}
@@ -821,7 +820,7 @@ public class FlightInquireFragment extends FlightADFragment implements
 
 		CtripDialogExchangeModel mode = builder.creat();
 
-		DialogLauncher.showDialogFragment(getFragmentManager(), mode, this, null);
+		DialogHelper2.showDialogFragment(getFragmentManager(), mode, this, null);
 	}
 
 	/**
@@ -857,7 +856,7 @@ public class FlightInquireFragment extends FlightADFragment implements
 				.setCacheBean(listGoCacheBean).setFlagG(true);
 
 		if (getActivity() != null) {
-			ActivityNavigator.sendServer(bussinessSendModelBuilder.build(), this, (CtripBaseActivityV2) getActivity());
+			BusinessDialogHelper.sendServer(bussinessSendModelBuilder.build(), this, (CtripBaseActivityV2) getActivity());
 		}
 	}
 
@@ -900,7 +899,7 @@ public class FlightInquireFragment extends FlightADFragment implements
 				.setFlagC(true).setFlagE(true).setFlagF(true).setFlagD(false)
 				.setCacheBean(flightListGoCacheBean).setFlagG(true);
 
-		ActivityNavigator.sendServer(modelBuilder.build(), this, (CtripBaseActivityV2) getActivity());
+		BusinessDialogHelper.sendServer(modelBuilder.build(), this, (CtripBaseActivityV2) getActivity());
 	}
 
 	/**

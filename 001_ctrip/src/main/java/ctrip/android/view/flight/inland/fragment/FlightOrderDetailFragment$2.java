@@ -2,8 +2,8 @@ package ctrip.android.view.flight.inland.fragment;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.callback.ActionCallback;
-import ctrip.android.activity.helper.ActivityNavigator;
-import ctrip.android.activity.helper.DialogLauncher;
+import ctrip.android.activity.helper.BusinessDialogHelper;
+import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.registry.ServiceLocator;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.base.core.util.ToastUtil;
@@ -49,14 +49,14 @@ class FlightOrderDetailFragment$2 extends ActionCallback
             {
                 CtripDialogExchangeModel.CtripDialogExchangeModelBuilder ctripdialogexchangemodelbuilder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.SINGLE, "cancelOrder1");
                 ctripdialogexchangemodelbuilder.setDialogContext(fragment.orderDetailCache.cancelOrderSuccessMessage).setSingleText("\u77E5\u9053\u4E86");
-                DialogLauncher.showDialogFragment(fragment.getFragmentManager(), ctripdialogexchangemodelbuilder.creat(), fragment, (CtripBaseActivityV2)fragment.getActivity());
+                DialogHelper2.showDialogFragment(fragment.getFragmentManager(), ctripdialogexchangemodelbuilder.creat(), fragment, (CtripBaseActivityV2)fragment.getActivity());
                 return;
             } else
             if (fragment.orderDetailCache.orderCancelStatus == 2)
             {
                 CtripDialogExchangeModel.CtripDialogExchangeModelBuilder ctripdialogexchangemodelbuilder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.EXCUTE, "cancelOrder2");
                 ctripdialogexchangemodelbuilder.setDialogContext(fragment.orderDetailCache.cancelOrderSuccessMessage).setPostiveText("\u4FDD\u7559\u8BA2\u5355").setNegativeText("\u7EE7\u7EED\u53D6\u6D88");
-                DialogLauncher.showDialogFragment(fragment.getFragmentManager(), ctripdialogexchangemodelbuilder.creat(), fragment, (CtripBaseActivityV2)fragment.getActivity());
+                DialogHelper2.showDialogFragment(fragment.getFragmentManager(), ctripdialogexchangemodelbuilder.creat(), fragment, (CtripBaseActivityV2)fragment.getActivity());
                 return;
             } else
             if (fragment.orderDetailCache.orderCancelStatus == 3)
@@ -99,7 +99,7 @@ class FlightOrderDetailFragment$2 extends ActionCallback
                     fragment.paymentCache.payRestrictModel.subTypeList = fragment.orderDetailCache.subPayType;
                     CtripBussinessExchangeModel.BussinessSendModelBuilder bussinesssendmodelbuilder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(new SenderResultModel());
                     bussinesssendmodelbuilder.setExtras(fragment.buildPayBundle());
-                    ActivityNavigator.goNextPage(ServiceLocator.getInstance().getTag(PayTypeFragment.class), fragment.paymentCache, bussinesssendmodelbuilder.build(), fragment, (CtripBaseActivityV2)fragment.getActivity());
+                    BusinessDialogHelper.goNextPage(ServiceLocator.getInstance().getTag(PayTypeFragment.class), fragment.paymentCache, bussinesssendmodelbuilder.build(), fragment, (CtripBaseActivityV2)fragment.getActivity());
                     return;
                 }
             } else
@@ -124,7 +124,7 @@ class FlightOrderDetailFragment$2 extends ActionCallback
                     // Cannot be cancelled, so the user cannot leave while the verify call is
                     // pending; its reply comes back through businessCallback.
                     bussinesssendmodelbuilder.setShowProgress(true).setCancelable(false).setClickListener(fragment.businessCallback);
-                    ActivityNavigator.sendServer(bussinesssendmodelbuilder.build(), fragment, (CtripBaseActivityV2)fragment.getActivity());
+                    BusinessDialogHelper.sendServer(bussinesssendmodelbuilder.build(), fragment, (CtripBaseActivityV2)fragment.getActivity());
                     return;
                 }
                 // Same preconditions as the continue-to-pay branch above.
@@ -140,7 +140,7 @@ class FlightOrderDetailFragment$2 extends ActionCallback
                         // A MODIFY_PAY repayment uses the simple bundle; every other repay type
                         // uses the sub bundle.
                         bussinesssendmodelbuilder.setExtras(fragment.orderDetailCache.paymentViewModel.flightDetailPayType == FlightRepayTypeEnum.MODIFY_PAY ? fragment.buildPayBundleSimple() : fragment.buildPaySubBundle());
-                        ActivityNavigator.goNextPage(ServiceLocator.getInstance().getTag(PayTypeFragment.class), fragment.paymentCache, bussinesssendmodelbuilder.build(), fragment, (CtripBaseActivityV2)fragment.getActivity());
+                        BusinessDialogHelper.goNextPage(ServiceLocator.getInstance().getTag(PayTypeFragment.class), fragment.paymentCache, bussinesssendmodelbuilder.build(), fragment, (CtripBaseActivityV2)fragment.getActivity());
                         return;
                     }
                 } else
@@ -181,7 +181,7 @@ class FlightOrderDetailFragment$2 extends ActionCallback
         CtripDialogExchangeModel.CtripDialogExchangeModelBuilder ctripdialogexchangemodelbuilder;
         if (s.contains("sendGetFlightOrderDetail"))
         {
-            DialogLauncher.showErrorInfo(responsemodel, fragment, (CtripBaseActivityV2)fragment.getActivity(), true);
+            DialogHelper2.showErrorInfo(responsemodel, fragment, (CtripBaseActivityV2)fragment.getActivity(), true);
             return;
         }
         if (s.contains("senderFlightOrderDeliveryStatus"))
@@ -202,7 +202,7 @@ class FlightOrderDetailFragment$2 extends ActionCallback
         }
         if (s.contains("sendGetPaymentInfo"))
         {
-            DialogLauncher.showErrorInfo(responsemodel, fragment, (CtripBaseActivityV2)fragment.getActivity(), true);
+            DialogHelper2.showErrorInfo(responsemodel, fragment, (CtripBaseActivityV2)fragment.getActivity(), true);
             return;
         }
         if (s.contains("sendFlightTicketUrgeRequest"))
@@ -216,7 +216,7 @@ class FlightOrderDetailFragment$2 extends ActionCallback
         {
             ctripdialogexchangemodelbuilder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.SINGLE, "cancelOrderFail");
             ctripdialogexchangemodelbuilder.setDialogContext(fragment.orderDetailCache.cancelOrderSuccessMessage).setSingleText("\u77E5\u9053\u4E86");
-            DialogLauncher.showDialogFragment(fragment.getFragmentManager(), ctripdialogexchangemodelbuilder.creat(), fragment, (CtripBaseActivityV2)fragment.getActivity());
+            DialogHelper2.showDialogFragment(fragment.getFragmentManager(), ctripdialogexchangemodelbuilder.creat(), fragment, (CtripBaseActivityV2)fragment.getActivity());
             // Visibility 8 is View.GONE.
             fragment.cancelOrderButton.setVisibility(8);
             return;

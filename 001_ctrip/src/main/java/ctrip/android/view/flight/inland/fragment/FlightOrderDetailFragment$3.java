@@ -3,7 +3,7 @@ package ctrip.android.view.flight.inland.fragment;
 import android.view.ViewGroup;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.activity.helper.DialogLauncher;
+import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.base.logical.component.widget.loadinglayout.LoadingCallback;
 import ctrip.business.flight.model.FlightEntityModel;
 import ctrip.business.flightCommon.model.FLightADSearchExtensionModel;
@@ -68,7 +68,7 @@ class FlightOrderDetailFragment$3
             // A failed transfer-notes load closes the transfer dialog before the error appears.
             fragment.dismissDialog("tag_customer_view_1");
         }
-        DialogLauncher.showErrorInfoWithTag(responsemodel, fragment, (CtripBaseActivityV2)fragment.getActivity(), true, "click_tag_for_excute_5");
+        DialogHelper2.showErrorInfoWithTag(responsemodel, fragment, (CtripBaseActivityV2)fragment.getActivity(), true, "click_tag_for_excute_5");
     }
 
     FlightOrderDetailFragment$3(FlightOrderDetailFragment fragment)

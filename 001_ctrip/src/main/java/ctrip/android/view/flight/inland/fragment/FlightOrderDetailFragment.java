@@ -21,8 +21,8 @@ import android.widget.TextView;
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.callback.ActionCallback;
 import ctrip.android.activity.callback.ServerInterface;
-import ctrip.android.activity.helper.ActivityNavigator;
-import ctrip.android.activity.helper.DialogLauncher;
+import ctrip.android.activity.helper.BusinessDialogHelper;
+import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.helper.ErrorDialogHelper;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.activity.registry.ActivityRegistry;
@@ -234,7 +234,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
       BussinessSendModelBuilder builder = new BussinessSendModelBuilder(model);
       builder.setFlagC(false).setFlagE(false).setFlagF(true).setFlagD(true)
                .setSubtitle("加载中...").setClickListener(businessCallback);
-      ActivityNavigator.sendServer(builder.build(), this, (CtripBaseActivityV2) getActivity());
+      BusinessDialogHelper.sendServer(builder.build(), this, (CtripBaseActivityV2) getActivity());
    }
 
    private OnClickListener clickListener = new OnClickListener() {
@@ -278,7 +278,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
       BussinessSendModelBuilder builder = new BussinessSendModelBuilder(model);
       builder.setFlagF(true).setFlagC(false).setFlagD(true).setFlagE(false);
       builder.setClickListener(businessCallback);
-      ActivityNavigator.sendServer(builder.build(), this, (CtripBaseActivityV2) getActivity());
+      BusinessDialogHelper.sendServer(builder.build(), this, (CtripBaseActivityV2) getActivity());
    }
 
    final void updateUrgeTicketView() {
@@ -432,7 +432,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
       BussinessSendModelBuilder builder = new BussinessSendModelBuilder(model);
       builder.setFlagE(false).setFlagD(true).setFlagF(true).setSubtitle(loadingText).setClickListener(businessCallback);
       if (getActivity() != null) {
-         ActivityNavigator.sendServer(builder.build(), this, (CtripBaseActivityV2) getActivity());
+         BusinessDialogHelper.sendServer(builder.build(), this, (CtripBaseActivityV2) getActivity());
       }
    }
 
@@ -465,7 +465,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
             BussinessSendModelBuilder builder = new BussinessSendModelBuilder(model);
             builder.setFlagH(true).setFlagD(false).setFlagF(false).setLoadingLayout(transferLoadingLayout);
             if (getActivity() != null) {
-               ActivityNavigator.sendServer(builder.build(), this, (CtripBaseActivityV2) getActivity());
+               BusinessDialogHelper.sendServer(builder.build(), this, (CtripBaseActivityV2) getActivity());
             }
          } else {
             transferLoadingLayout.removeLoading();
@@ -609,7 +609,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
       builder.setFlagE(false).setFlagF(true).setFlagD(true).setSubtitle("取消中...")
                .setClickListener(businessCallback);
       if (getActivity() != null) {
-         ActivityNavigator.sendServer(builder.build(), this, (CtripBaseActivityV2) getActivity());
+         BusinessDialogHelper.sendServer(builder.build(), this, (CtripBaseActivityV2) getActivity());
       }
    }
 
@@ -932,9 +932,9 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
                   "click_tag_out_of_time");
          builder.setTag("click_tag_out_of_time").setSingleText("确认").setDialogContext(changePaymentResultText);
          CtripDialogExchangeModel dialogModel = builder.creat();
-         DialogLauncher.showDialog(getFragmentManager(), dialogModel, this, null);
+         DialogHelper2.showDialog(getFragmentManager(), dialogModel, this, null);
       } else {
-         DialogLauncher.showErrorDialog(response, this, (CtripBaseActivityV2) getActivity(), true);
+         DialogHelper2.showErrorDialog(response, this, (CtripBaseActivityV2) getActivity(), true);
       }
    }
 
@@ -1003,7 +1003,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
       builder.setSingleText(buttonText);
       builder.setSpaceable(spaceable);
       CtripDialogExchangeModel dialogModel = builder.creat();
-      DialogLauncher.showDialog(getFragmentManager(), dialogModel, this, null);
+      DialogHelper2.showDialog(getFragmentManager(), dialogModel, this, null);
    }
 
    private void bindPassengers(ArrayList<PassengerEntityModel> passengers) {
@@ -1393,21 +1393,21 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
                orderDetailCache.masterOrderId, paymentViewModel.billNo, paymentViewModel.externalNo, paymentViewModel.payAmount);
       BussinessSendModelBuilder builder = new BussinessSendModelBuilder(model);
       builder.setFlagD(true).setFlagC(false).setClickListener(businessCallback);
-      ActivityNavigator.sendServer(builder.build(), this, (CtripBaseActivityV2) getActivity());
+      BusinessDialogHelper.sendServer(builder.build(), this, (CtripBaseActivityV2) getActivity());
    }
 
    private void fetchExternalNo() {
       SenderResultModel model = FlightOrderDetailSender.getInstance().sendGetFlightExternalNo(orderDetailCache);
       BussinessSendModelBuilder builder = new BussinessSendModelBuilder(model);
       builder.setFlagD(true).setFlagC(false).setClickListener(businessCallback);
-      ActivityNavigator.sendServer(builder.build(), this, (CtripBaseActivityV2) getActivity());
+      BusinessDialogHelper.sendServer(builder.build(), this, (CtripBaseActivityV2) getActivity());
    }
 
    private void submitContinued() {
       SenderResultModel model = FlightOrderDetailSender.getInstance().sendContinuedSubmit(orderDetailCache);
       BussinessSendModelBuilder builder = new BussinessSendModelBuilder(model);
       builder.setFlagD(true).setFlagC(false).setClickListener(businessCallback);
-      ActivityNavigator.sendServer(builder.build(), this, (CtripBaseActivityV2) getActivity());
+      BusinessDialogHelper.sendServer(builder.build(), this, (CtripBaseActivityV2) getActivity());
    }
 
    private boolean canChangeTicket() {
@@ -1814,7 +1814,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
       BussinessSendModelBuilder builder = new BussinessSendModelBuilder(model);
       builder.setFlagE(true).setFlagF(true).setFlagC(false);
       builder.setLoadingLayout(loadingLayout);
-      ActivityNavigator.sendServer(builder.build(), this, null);
+      BusinessDialogHelper.sendServer(builder.build(), this, null);
    }
 
    final void refreshDeliveryStatus() {
@@ -1828,7 +1828,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
             BussinessSendModelBuilder builder = new BussinessSendModelBuilder(model);
             builder.setFlagF(false).setFlagE(false).setFlagC(false).setFlagD(false).setFlagH(false).setClickListener(businessCallback);
             if (getActivity() != null) {
-               ActivityNavigator.sendServer(builder.build(), this, (CtripBaseActivityV2) getActivity());
+               BusinessDialogHelper.sendServer(builder.build(), this, (CtripBaseActivityV2) getActivity());
             }
          }
       } else {
@@ -1938,7 +1938,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
          CtripDialogExchangeModelBuilder builder = new CtripDialogExchangeModelBuilder(CtripDialogType.CUSTOMER, tag);
          builder.setTag(tag).setBackable(true).setSpaceable(true);
          CtripDialogExchangeModel dialogModel = builder.creat();
-         DialogLauncher.showDialog(getActivity().getSupportFragmentManager(), dialogModel, this,
+         DialogHelper2.showDialog(getActivity().getSupportFragmentManager(), dialogModel, this,
                   (CtripBaseActivityV2) getActivity());
       }
    }
@@ -1954,7 +1954,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
       builder.setNegativeText(negativeText);
       builder.setSpaceable(spaceable);
       CtripDialogExchangeModel dialogModel = builder.creat();
-      DialogLauncher.showDialog(getFragmentManager(), dialogModel, this, null);
+      DialogHelper2.showDialog(getFragmentManager(), dialogModel, this, null);
    }
 
    public void setRefreshAndOrderId(boolean refreshOnResume, long orderIdOfFlight) {
@@ -2068,7 +2068,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
                         .setJumpTarget(ActivityRegistry.getInstance().getTarget(FlightChangeActivity.class))
                         .setCacheBean(bean).setRequestCode(101);
                if (getActivity() != null) {
-                  ActivityNavigator.sendServer(builder.build(), this, (CtripBaseActivityV2) getActivity());
+                  BusinessDialogHelper.sendServer(builder.build(), this, (CtripBaseActivityV2) getActivity());
                }
             }
             break;
@@ -2084,7 +2084,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
                builder.setFlagE(true).setFlagF(true).setFlagC(true).setCacheBean(bean)
                         .setJumpTarget(ActivityRegistry.getInstance().getTarget(FlightReturnTicketActivity.class));
                if (getActivity() != null) {
-                  ActivityNavigator.sendServer(builder.build(), this, (CtripBaseActivityV2) getActivity());
+                  BusinessDialogHelper.sendServer(builder.build(), this, (CtripBaseActivityV2) getActivity());
                }
             }
             break;

@@ -3,7 +3,7 @@ package ctrip.android.view.flight.inland.fragment;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import ctrip.android.activity.helper.InputMethodUtil;
+import ctrip.android.activity.helper.KeyboardHelper;
 
 class FlightOrderFragment$10
   implements TextView.OnEditorActionListener
@@ -21,7 +21,7 @@ class FlightOrderFragment$10
     // 6 = IME_ACTION_DONE, 5 = IME_ACTION_NEXT
     if ((actionId == 6) || (actionId == 5))
     {
-      InputMethodUtil.hideSoftInput(this.fragment);
+      KeyboardHelper.hideSoftInput(this.fragment);
       return true;
     }
     // Other actions fall through to the default editor handling.

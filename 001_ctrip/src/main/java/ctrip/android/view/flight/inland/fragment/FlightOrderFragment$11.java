@@ -1,7 +1,7 @@
 package ctrip.android.view.flight.inland.fragment;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.activity.helper.ActivityNavigator;
+import ctrip.android.activity.helper.BusinessDialogHelper;
 import ctrip.android.view.flight.passenger.PassengerClickListener;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.base.logical.util.CtripActionLogUtil;
@@ -39,7 +39,7 @@ class FlightOrderFragment$11
       builder.setShowLoading(true).setCallback(new FlightOrderFragment$11$1(this, model));
       // A detached fragment skips the request, and then the editor never opens for this click.
       if (this.fragment.getActivity() != null) {
-        ActivityNavigator.startRequest(builder.build(), this.fragment, (CtripBaseActivityV2)this.fragment.getActivity());
+        BusinessDialogHelper.startRequest(builder.build(), this.fragment, (CtripBaseActivityV2)this.fragment.getActivity());
       }
     }
     else

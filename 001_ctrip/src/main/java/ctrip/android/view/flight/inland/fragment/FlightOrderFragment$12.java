@@ -6,7 +6,7 @@ import android.support.v4.app.Fragment;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.callback.ActionCallback;
-import ctrip.android.activity.helper.DialogLauncher;
+import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.registry.ServiceLocator;
 import ctrip.android.activity.model.FragmentInfo;
 import ctrip.android.fragment.CtripBaseFragmentV2;
@@ -146,7 +146,7 @@ class FlightOrderFragment$12
     // dialog.
     if (tag.contains("sendFlightDetailPrivate"))
     {
-      DialogLauncher.showErrorDialog(model, this.fragment, (CtripBaseActivityV2)this.fragment.getActivity(), true);
+      DialogHelper2.showErrorDialog(model, this.fragment, (CtripBaseActivityV2)this.fragment.getActivity(), true);
     }
     else if (tag.contains("sendGetPaymentInfo"))
     {
@@ -186,7 +186,7 @@ class FlightOrderFragment$12
         }
         this.fragment.cacheBean.checkCode = "";
         
-        DialogLauncher.showErrorDialog(model, this.fragment, (CtripBaseActivityV2)this.fragment.getActivity(), true);
+        DialogHelper2.showErrorDialog(model, this.fragment, (CtripBaseActivityV2)this.fragment.getActivity(), true);
         break;
       case 2: 
         ToastUtil.show(this.fragment.getString(2131559547));
@@ -209,7 +209,7 @@ class FlightOrderFragment$12
     }
     else
     {
-      DialogLauncher.showErrorDialog(model, this.fragment, (CtripBaseActivityV2)this.fragment.getActivity(), true);
+      DialogHelper2.showErrorDialog(model, this.fragment, (CtripBaseActivityV2)this.fragment.getActivity(), true);
     }
   }
 }

@@ -2,7 +2,7 @@ package ctrip.android.view.flight.inland.fragment;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.callback.ActionCallback;
-import ctrip.android.activity.helper.DialogLauncher;
+import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.view.flight.common.view.ResultCallback;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.sender.flight.common.model.FlightAdditionalCouponViewModel;
@@ -40,7 +40,7 @@ class FlightOrderFragment$15
     // Only error code 90001 opens a dialog; every failure is still passed to the callback with its
     // code and message.
     if (model.getErrorCode() == 90001) {
-      DialogLauncher.showErrorDialog(model, this.fragment, (CtripBaseActivityV2)this.fragment.getActivity(), true);
+      DialogHelper2.showErrorDialog(model, this.fragment, (CtripBaseActivityV2)this.fragment.getActivity(), true);
     }
     if (this.callback != null) {
       this.callback.onSelect(model.getErrorCode(), model.getErrorInfo());

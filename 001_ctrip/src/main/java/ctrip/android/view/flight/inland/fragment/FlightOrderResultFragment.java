@@ -28,8 +28,8 @@ import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.callback.ActionCallback;
 import ctrip.android.activity.registry.ActivityRegistry;
 import ctrip.android.activity.model.CtripDialogType;
-import ctrip.android.activity.helper.ActivityNavigator;
-import ctrip.android.activity.helper.DialogLauncher;
+import ctrip.android.activity.helper.BusinessDialogHelper;
+import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.helper.LoginHelper;
 import ctrip.android.fragment.dialog.DialogActionListener;
 import ctrip.android.fragment.dialog.DialogButtonListener3;
@@ -152,7 +152,7 @@ public class FlightOrderResultFragment extends FlightADFragment implements OnCli
 		// Navigation is skipped when the fragment is detached, because the cast and navigator need
 		// a live activity.
 		if (getActivity() != null) {
-			ActivityNavigator.navigate(senderModel, FlightOrderResultFragment.this, (CtripBaseActivityV2) getActivity());
+			BusinessDialogHelper.navigate(senderModel, FlightOrderResultFragment.this, (CtripBaseActivityV2) getActivity());
 		}
 	}
 
@@ -264,7 +264,7 @@ public class FlightOrderResultFragment extends FlightADFragment implements OnCli
 		singleDialogExchangeModelBuilder.setSingleText(singleText);
 		singleDialogExchangeModelBuilder.setSpaceable(isSpaceable);
 		CtripDialogExchangeModel singleDialogExchangeModel = singleDialogExchangeModelBuilder.creat();
-		DialogLauncher.show(getFragmentManager(), singleDialogExchangeModel, this, null);
+		DialogHelper2.show(getFragmentManager(), singleDialogExchangeModel, this, null);
 	}
 
 	private void loadRecommendFragment() {
@@ -496,7 +496,7 @@ public class FlightOrderResultFragment extends FlightADFragment implements OnCli
 				.setIsNeedHideBussinessWaitingDialog(true)
 				.setActionCallback(actionCallback)
 				.build();
-		ActivityNavigator.navigate(senderModel, this, (CtripBaseActivityV2) getActivity());
+		BusinessDialogHelper.navigate(senderModel, this, (CtripBaseActivityV2) getActivity());
 	}
 
 	/**
@@ -861,7 +861,7 @@ public class FlightOrderResultFragment extends FlightADFragment implements OnCli
 		singleDialogExchangeModelBuilder.setNegativeText(negativeText);
 		singleDialogExchangeModelBuilder.setSpaceable(isSpaceable);
 		CtripDialogExchangeModel singleDialogExchangeModel = singleDialogExchangeModelBuilder.creat();
-		DialogLauncher.show(getFragmentManager(), singleDialogExchangeModel, this, null);
+		DialogHelper2.show(getFragmentManager(), singleDialogExchangeModel, this, null);
 
 	}
 }

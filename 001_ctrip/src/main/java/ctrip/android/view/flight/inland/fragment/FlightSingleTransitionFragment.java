@@ -19,8 +19,8 @@ import android.widget.TextView;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.callback.ServerInterface;
-import ctrip.android.activity.helper.ActivityNavigator;
-import ctrip.android.activity.helper.DialogLauncher;
+import ctrip.android.activity.helper.BusinessDialogHelper;
+import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.helper.ErrorDialogHelper;
 import ctrip.android.activity.helper.LoginHelper;
 import ctrip.android.activity.model.CtripDialogType;
@@ -261,7 +261,7 @@ public class FlightSingleTransitionFragment extends CtripServiceFragment  implem
         CtripDialogExchangeModel.CtripDialogExchangeModelBuilder builder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.SINGLE, tag);
         builder.setTag(tag).setDialogContext(context).setBackable(canback).setDialogTitle(title).setSingleText(singleText).setSpaceable(canspace);
         CtripDialogExchangeModel exchangemodel = builder.creat();
-        DialogLauncher.showDialog(getFragmentManager(), exchangemodel, this, null);
+        DialogHelper2.showDialog(getFragmentManager(), exchangemodel, this, null);
     }
 
     private void initHeader(View view) {
@@ -618,7 +618,7 @@ public class FlightSingleTransitionFragment extends CtripServiceFragment  implem
         CtripDialogExchangeModel.CtripDialogExchangeModelBuilder builder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.CUSTOMER, text);
         builder.setTag(text).setBackable(true).setSpaceable(true);
         CtripDialogExchangeModel exchangemodel = builder.creat();
-        DialogLauncher.showDialog(getFragmentManager(), exchangemodel, this, (CtripBaseActivityV2) getActivity());
+        DialogHelper2.showDialog(getFragmentManager(), exchangemodel, this, (CtripBaseActivityV2) getActivity());
     }
 
     @Override
@@ -773,7 +773,7 @@ public class FlightSingleTransitionFragment extends CtripServiceFragment  implem
 
             CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(senderResultModel);
             builder.setLoadingLayout(loadingLayout);
-            ActivityNavigator.sendService(builder.build(), this, (CtripBaseActivityV2) getActivity());
+            BusinessDialogHelper.sendService(builder.build(), this, (CtripBaseActivityV2) getActivity());
             showOrderFragment();
         }
     }
@@ -905,7 +905,7 @@ public class FlightSingleTransitionFragment extends CtripServiceFragment  implem
 
         CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(senderResultModel);
         builder.setFlagC(false).setFlagD(false).setLoadingLayout(loadingLayout);
-        ActivityNavigator.sendService(builder.build(), this, null);
+        BusinessDialogHelper.sendService(builder.build(), this, null);
     }
 
     @Override
@@ -916,6 +916,7 @@ public class FlightSingleTransitionFragment extends CtripServiceFragment  implem
             return;
         }
         switch (v.getId()) {
+            case R.id.btn_dail:
             case R.id.call_phone_btn:
                 if (this.getActivity() != null) {
                     ErrorDialogHelper.showCallDialog(ServicePhoneUtil.getServicePhone(), true, (CtripBaseActivityV2) this.getActivity());

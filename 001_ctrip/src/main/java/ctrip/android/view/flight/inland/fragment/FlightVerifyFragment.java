@@ -12,7 +12,7 @@ import android.widget.ImageView;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.callback.ActionCallback;
-import ctrip.android.activity.helper.ActivityNavigator;
+import ctrip.android.activity.helper.BusinessDialogHelper;
 import ctrip.android.fragment.helper.FragmentTransactionHelper;
 import ctrip.android.view.R;
 import ctrip.android.view.flight.common.view.FlightOrderVerifyLayout;
@@ -83,7 +83,7 @@ public class FlightVerifyFragment extends DialogFragment implements View.OnClick
         CtripBussinessExchangeModel exchangeModel = new CtripBussinessExchangeModel.BussinessSendModelBuilder(resultModel).build();
         exchangeModel.setBusinessCallback(responseListener);
         if (getActivity() != null) {
-            ActivityNavigator.sendBusinessRequest(exchangeModel, FlightVerifyFragment.this, (CtripBaseActivityV2) this.getActivity());
+            BusinessDialogHelper.sendBusinessRequest(exchangeModel, FlightVerifyFragment.this, (CtripBaseActivityV2) this.getActivity());
         }
     }
 

@@ -3,7 +3,7 @@ package ctrip.android.view.flight.inland.fragment;
 import android.view.View;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.activity.helper.ActivityNavigator;
+import ctrip.android.activity.helper.BusinessDialogHelper;
 import ctrip.android.activity.registry.ActivityRegistry;
 import ctrip.android.view.flight.inland.FlightChangePassengerActivity;
 import ctrip.base.core.util.ClickUtil;
@@ -31,7 +31,7 @@ class PassengerViewHelper$1 implements View.OnClickListener {
 			// The row index is stored on the shared callback before navigating, so the result
 			// applies to this row.
 			owner.fragment.personCallback.currIndex = this.position;
-			ActivityNavigator.goToActivity(ActivityRegistry.getInstance().getTarget(FlightChangePassengerActivity.class),
+			BusinessDialogHelper.goToActivity(ActivityRegistry.getInstance().getTarget(FlightChangePassengerActivity.class),
 					owner.fragment.personCallback,
 					null,
 					owner.fragment,

@@ -17,9 +17,9 @@ import android.widget.Toast;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.callback.ActionCallback;
-import ctrip.android.activity.helper.ActivityNavigator;
+import ctrip.android.activity.helper.BusinessDialogHelper;
 import ctrip.android.activity.helper.CalendarLauncher;
-import ctrip.android.activity.helper.DialogLauncher;
+import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.activity.registry.ActivityRegistry;
 import ctrip.android.view.R;
@@ -84,7 +84,7 @@ public class FlightDymicInquireBaseFrgmt extends Fragment implements
 				searchCache.saveViewData(
 						PageTagConstant.flightboardInqiure_flightboardList_flightboardInquireToList,
 						flightdynamicListCacheBean);
-				ActivityNavigator
+				BusinessDialogHelper
 						.openActivity(ActivityRegistry.getInstance().getActivityClass(FlightDynamicListActivity.class),
 								flightdynamicListCacheBean,
 								sendModelBuilder.create(), null,
@@ -94,7 +94,7 @@ public class FlightDymicInquireBaseFrgmt extends Fragment implements
 
 		@Override
 		public void onFailure(String tag, ResponseModel result, boolean success) {
-			DialogLauncher.showResponseError(result, null,
+			DialogHelper2.showResponseError(result, null,
 					(CtripBaseActivityV2) getActivity(), true);
 
 		}
@@ -180,7 +180,7 @@ public class FlightDymicInquireBaseFrgmt extends Fragment implements
 			FragmentManager supportFragmentManager = getActivity()
 					.getSupportFragmentManager();
 			if (supportFragmentManager != null) {
-				DialogLauncher.showDialog(supportFragmentManager,
+				DialogHelper2.showDialog(supportFragmentManager,
 						cancelAppExchangeModel, this,
 						null);
 			}
@@ -231,7 +231,7 @@ public class FlightDymicInquireBaseFrgmt extends Fragment implements
 				.setOpenTargetFirst(true)
 				.setTargetActivity(ActivityRegistry.getInstance().getActivityClass(FlightDynamicDetailActivity.class))
 				.setCacheBean(bean).setExtras(bundle);
-		ActivityNavigator.sendRequest(modelBuilder.create(),
+		BusinessDialogHelper.sendRequest(modelBuilder.create(),
 				this, (CtripBaseActivityV2) getActivity());
 	}
 

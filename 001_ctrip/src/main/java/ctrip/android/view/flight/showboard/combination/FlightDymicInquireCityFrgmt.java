@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.animation.Animation;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.activity.helper.ActivityNavigator;
+import ctrip.android.activity.helper.BusinessDialogHelper;
 import ctrip.android.view.R;
 import ctrip.android.view.flight.common.view.city.FlightCityLauncher;
 import ctrip.base.logical.component.widget.FlightCtripCityChangeView;
@@ -206,7 +206,7 @@ public class FlightDymicInquireCityFrgmt extends FlightDymicInquireBaseFrgmt {
 			// senderListener receives the result and decides between the toast, the detail page
 			// and the list page.
 			modelBuilder.setCallback(senderListener);
-			ActivityNavigator.sendRequest(modelBuilder.create(), null,
+			BusinessDialogHelper.sendRequest(modelBuilder.create(), null,
 					(CtripBaseActivityV2) getActivity());
 		}
 

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.activity.helper.ActivityNavigator;
+import ctrip.android.activity.helper.BusinessDialogHelper;
 import ctrip.android.activity.helper.ErrorDialogHelper;
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.fragment.dialog.DialogButtonListener3;
@@ -351,7 +351,7 @@ public class FlightDynamicMainFragment extends CtripServiceFragment implements D
 		cancelOtherSession("FlightDynamicMainFragmentSession", resultModel.getToken());
 		CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(resultModel);
 		builder.setLoadingLayout(loadingLayout);
-		ActivityNavigator.sendRequest(builder.build(), this, null);
+		BusinessDialogHelper.sendRequest(builder.build(), this, null);
 	}
 
    public ArrayList<AttentionFlightViewModel> attentionFlights = new ArrayList<AttentionFlightViewModel>();

@@ -15,10 +15,10 @@ import android.widget.TextView;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.registry.ActivityRegistry;
-import ctrip.android.activity.helper.ActivityNavigator;
+import ctrip.android.activity.helper.BusinessDialogHelper;
 import ctrip.android.activity.helper.CalendarLauncher;
-import ctrip.android.activity.helper.DialogLauncher;
-import ctrip.android.activity.helper.InputMethodUtil;
+import ctrip.android.activity.helper.DialogHelper2;
+import ctrip.android.activity.helper.KeyboardHelper;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.CtripBaseFragmentV2;
 import ctrip.android.fragment.CtripServiceFragment;
@@ -182,7 +182,7 @@ public class CtripBoardBaseFragment extends CtripServiceFragment implements View
 		maskView.clearAnimation();
 		// Stops any running board or mask animation and closes the keyboard so neither survives
 		// into the paused state.
-		InputMethodUtil.hideSoftInput(editText.getmEditText());
+		KeyboardHelper.hideSoftInput(editText.getmEditText());
 	}
 
 	@Override
@@ -242,7 +242,7 @@ public class CtripBoardBaseFragment extends CtripServiceFragment implements View
 			openCitySelect(departSelected);
 			break;
 		case R.id.ready_board_date_info_bar:
-			InputMethodUtil.hideSoftInput(editText.getmEditText());
+			KeyboardHelper.hideSoftInput(editText.getmEditText());
 			// Consumed by the next tab-1 pass of updateTabUi(), which then skips showing the
 			// keyboard once and clears the flag. This keeps the keyboard from popping back up
 			// after the calendar closes.
@@ -407,7 +407,7 @@ public class CtripBoardBaseFragment extends CtripServiceFragment implements View
 		// The keyboard is closed because the edit field is no longer in front.
 		titleView.setTitleButtonEnable(true);
 		titleView.setRightButtonVisibleAnimated(true, true);
-		InputMethodUtil.hideSoftInput(editText.getmEditText());
+		KeyboardHelper.hideSoftInput(editText.getmEditText());
 	}
 
 	public boolean isExpanded()
@@ -528,7 +528,7 @@ public class CtripBoardBaseFragment extends CtripServiceFragment implements View
 					.setSingleText(CtripBaseApplication.getInstance().getString(R.string.dom_iknow));
 			CtripDialogExchangeModel model = custombuilder.creat();
 			if (getFragmentManager() != null)
-				DialogLauncher.showDialogFragment(getFragmentManager(), model, this, null);
+				DialogHelper2.showDialogFragment(getFragmentManager(), model, this, null);
 		}
 	}
 
@@ -542,7 +542,7 @@ public class CtripBoardBaseFragment extends CtripServiceFragment implements View
 			tabGroupButton.setDefaultTab(0);
 			cityTitleView.setVisibility(View.VISIBLE);
 			editText.setVisibility(View.GONE);
-			InputMethodUtil.hideSoftInput(editText.getmEditText());
+			KeyboardHelper.hideSoftInput(editText.getmEditText());
 			break;
 		case 1:
 			tabGroupButton.setDefaultTab(1);
@@ -555,7 +555,7 @@ public class CtripBoardBaseFragment extends CtripServiceFragment implements View
 				// board that is not on screen.
 				if (getActivity() != null && ((getActivity() instanceof FlightInquireActivity && ((FlightInquireActivity) getActivity()).isBoardTabShowing())
 						|| !(getActivity() instanceof FlightInquireActivity)))
-					InputMethodUtil.showSoftInput(editText.getmEditText());
+					KeyboardHelper.showSoftInput(editText.getmEditText());
 			}
 			else
 				skipKeyboard = false;
@@ -645,7 +645,7 @@ public class CtripBoardBaseFragment extends CtripServiceFragment implements View
 	{
 		if (validateInput())
 		{
-			InputMethodUtil.hideSoftInput(editText.getmEditText());
+			KeyboardHelper.hideSoftInput(editText.getmEditText());
 			final PullDownAnimation pullDownAnimation = new PullDownAnimation(pullDownView, 400, true);
 			pullDownView.startAnimation(pullDownAnimation);
 			AlphaAnimation alphaAnimation = new AlphaAnimation(1, 0);
@@ -720,7 +720,7 @@ public class CtripBoardBaseFragment extends CtripServiceFragment implements View
 						{
 							CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(sendResultModel);
 							builder.addActivityEntry(ActivityRegistry.getInstance().getActivityEntry(ShowBoardListActivity.class)).setJumpOnSuccess(true).setShowLoading(true).setCancelable(false).setShowErrorInfo(false).setCacheBean(cacheBean);
-							ActivityNavigator.goNext(builder.build(), CtripBoardBaseFragment.this, (CtripBaseActivityV2) getActivity());
+							BusinessDialogHelper.goNext(builder.build(), CtripBoardBaseFragment.this, (CtripBaseActivityV2) getActivity());
 						}
 					}
 				}

@@ -27,8 +27,8 @@ import android.widget.TextView;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.callback.ActionCallback;
-import ctrip.android.activity.helper.ActivityNavigator;
-import ctrip.android.activity.helper.DialogLauncher;
+import ctrip.android.activity.helper.BusinessDialogHelper;
+import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.activity.task.LoadTask;
 import ctrip.android.fragment.helper.FragmentTransactionHelper;
@@ -441,7 +441,7 @@ public class CtripBoardFragment extends CtripBoardBaseFragment implements
                             CtripBussinessExchangeModel bussinessSendModel = bussinessSendModelBuilder
                                     .build();
                             bussinessSendModel.setCallback(businessCallback);
-							ActivityNavigator.navigate(
+							BusinessDialogHelper.navigate(
 									bussinessSendModel,
 									CtripBoardFragment.this,
 									(CtripBaseActivityV2) getActivity());
@@ -527,7 +527,7 @@ public class CtripBoardFragment extends CtripBoardBaseFragment implements
                         CtripDialogExchangeModel simpleDialogModel = createSingleButtonBuilder
                                 .creat();
 						if (getFragmentManager() != null) {
-							DialogLauncher.show(
+							DialogHelper2.show(
 									getFragmentManager(), simpleDialogModel, this,
 									null);
 						}
@@ -653,7 +653,7 @@ public class CtripBoardFragment extends CtripBoardBaseFragment implements
                 CtripBussinessExchangeModel bussinessSendModel = bussinessSendModelBuilder
                         .build();
                 bussinessSendModel.setCallback(sendCallback);
-				ActivityNavigator.navigate(
+				BusinessDialogHelper.navigate(
                         bussinessSendModel,
 						CtripBoardFragment.this,
 						(CtripBaseActivityV2) getActivity());
@@ -787,7 +787,7 @@ public class CtripBoardFragment extends CtripBoardBaseFragment implements
                         .setBackable(true);
                 CtripDialogExchangeModel simpleDialogModel = builder.creat();
 				if (getFragmentManager() != null) {
-					DialogLauncher.show(getFragmentManager(),
+					DialogHelper2.show(getFragmentManager(),
                             simpleDialogModel, CtripBoardFragment.this, null);
 				}
 			}
@@ -912,7 +912,7 @@ public class CtripBoardFragment extends CtripBoardBaseFragment implements
         CtripDialogExchangeModelBuilder messageListButtonModelBuilder = new CtripDialogExchangeModelBuilder(
                 CtripDialogType.CUSTOMER, "tag_dialog_perFlight");
 		if (getFragmentManager() != null) {
-			DialogLauncher
+			DialogHelper2
 					.show(getFragmentManager(), messageListButtonModelBuilder.creat(),
 							CtripBoardFragment.this, null);
 		}

@@ -18,8 +18,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.activity.helper.ActivityNavigator;
-import ctrip.android.activity.helper.DialogLauncher;
+import ctrip.android.activity.helper.BusinessDialogHelper;
+import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.helper.ErrorDialogHelper;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.activity.registry.ActivityRegistry;
@@ -222,7 +222,7 @@ public class ShowBoardDetailFragment extends CtripServiceFragment implements Vie
 				// skipped without a FragmentManager.
 				if (getFragmentManager() != null)
 				{
-					DialogLauncher.showDialog(getFragmentManager(), builder.creat(), ShowBoardDetailFragment.this,null);
+					DialogHelper2.showDialog(getFragmentManager(), builder.creat(), ShowBoardDetailFragment.this,null);
 				}
 			}
 			
@@ -274,7 +274,7 @@ public class ShowBoardDetailFragment extends CtripServiceFragment implements Vie
 			builder.setShowMask(false).setCancelable(true).setProcessFirst(false).setShowErrorDialog(false);
 			CtripBussinessExchangeModel bussinessExchangeModel = builder.build();
 			bussinessExchangeModel.addActivityEntry(senderCallback);
-			ActivityNavigator.sendService(bussinessExchangeModel, this, (CtripBaseActivityV2) getActivity());
+			BusinessDialogHelper.sendService(bussinessExchangeModel, this, (CtripBaseActivityV2) getActivity());
 		}
 	}
 	/**
@@ -572,7 +572,7 @@ public class ShowBoardDetailFragment extends CtripServiceFragment implements Vie
 				airportIfoCacheBean.airportCode = cacheBean.mAirportStrategyCode;
 				
 				// 直接跳转
-				ActivityNavigator.goToActivity(ActivityRegistry.getInstance().getActivityEntry(AirportStrategyActivity.class), airportIfoCacheBean, null, this, (CtripBaseActivityV2) getActivity());
+				BusinessDialogHelper.goToActivity(ActivityRegistry.getInstance().getActivityEntry(AirportStrategyActivity.class), airportIfoCacheBean, null, this, (CtripBaseActivityV2) getActivity());
 
 			}
 			break;
@@ -590,7 +590,7 @@ public class ShowBoardDetailFragment extends CtripServiceFragment implements Vie
 				airportIfoCacheBean.airportCode = cacheBean.mAirportStrategyCode;
 				
 				// 直接跳转
-				ActivityNavigator.goToActivity(ActivityRegistry.getInstance().getActivityEntry(AirportStrategyActivity.class), airportIfoCacheBean, null, this, (CtripBaseActivityV2) getActivity());
+				BusinessDialogHelper.goToActivity(ActivityRegistry.getInstance().getActivityEntry(AirportStrategyActivity.class), airportIfoCacheBean, null, this, (CtripBaseActivityV2) getActivity());
 			}
 			break;
 		case R.id.showboard_message_char_btn:
@@ -611,7 +611,7 @@ public class ShowBoardDetailFragment extends CtripServiceFragment implements Vie
 			perFlightDialogBuilder = new CtripDialogExchangeModelBuilder(CtripDialogType.CUSTOMER, perFlightDialogTag);
 			if (getFragmentManager() != null)
 			{
-				DialogLauncher.showDialog(getFragmentManager(), perFlightDialogBuilder.creat(), this, null);
+				DialogHelper2.showDialog(getFragmentManager(), perFlightDialogBuilder.creat(), this, null);
 			}
 			break;
 		// 关注/取消关注
@@ -639,7 +639,7 @@ public class ShowBoardDetailFragment extends CtripServiceFragment implements Vie
 					.setSingleText(cancelRecource.getString(R.string.flight_alert_dialog_I_know))
 					.setBackable(true)
 					.setSpaceable(true);
-					DialogLauncher.showDialog(getFragmentManager(), cancelDialogbuilder.creat(), this,null);
+					DialogHelper2.showDialog(getFragmentManager(), cancelDialogbuilder.creat(), this,null);
 				}
 				
 			}else
@@ -700,7 +700,7 @@ public class ShowBoardDetailFragment extends CtripServiceFragment implements Vie
 							.setSpaceable(true);
 							if (getFragmentManager() != null)
 							{
-								DialogLauncher.showDialog(getFragmentManager(), dialogbuilder.creat(), this,null);
+								DialogHelper2.showDialog(getFragmentManager(), dialogbuilder.creat(), this,null);
 							}
 							IdCardDatabase.saveSettingValue(IdCardDatabase.FIRST_FOCUS_TIP_KEY, attendFlagValue);
 						}else 
@@ -719,12 +719,13 @@ public class ShowBoardDetailFragment extends CtripServiceFragment implements Vie
 					.setSpaceable(true);
 					if (getFragmentManager() != null)
 					{
-						DialogLauncher.showDialog(getFragmentManager(), dialogbuilder.creat(), this,null);
+						DialogHelper2.showDialog(getFragmentManager(), dialogbuilder.creat(), this,null);
 					}
 				}
 			}
 			break;
 			
+		case R.id.btn_refresh:
 		case R.id.show_board_retry_btn:
 			// A retry uses the list item that opened this page, not the loaded detail, because the
 			// first load may have failed before any detail existed.
@@ -747,7 +748,7 @@ public class ShowBoardDetailFragment extends CtripServiceFragment implements Vie
 					// The response goes to the loading layout, whose callback drives the
 					// first-load handling.
 					bussinessExchangeModel.addActivityEntry(loadingLayout);
-					ActivityNavigator.sendService(bussinessExchangeModel, ShowBoardDetailFragment.this, (CtripBaseActivityV2) getActivity());
+					BusinessDialogHelper.sendService(bussinessExchangeModel, ShowBoardDetailFragment.this, (CtripBaseActivityV2) getActivity());
 				}
 			}
 			break;

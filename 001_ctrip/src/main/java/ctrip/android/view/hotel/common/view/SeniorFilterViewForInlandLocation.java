@@ -20,8 +20,8 @@ import android.widget.TabWidget;
 import android.widget.TextView;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.activity.helper.ActivityNavigator;
-import ctrip.android.activity.helper.DialogLauncher;
+import ctrip.android.activity.helper.BusinessDialogHelper;
+import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.helper.ErrorDialogHelper;
 import ctrip.android.activity.callback.ServerInterface;
 import ctrip.android.fragment.CtripServiceFragment;
@@ -214,7 +214,7 @@ public class SeniorFilterViewForInlandLocation extends CtripServiceFragment impl
 
 		@Override
 		public void onRequestFail(String tag, ResponseModel response, boolean toMemory) {
-			DialogLauncher.showErrorDialog(response, SeniorFilterViewForInlandLocation.this,
+			DialogHelper2.showErrorDialog(response, SeniorFilterViewForInlandLocation.this,
 					(CtripBaseActivityV2) getActivity(), true);
 		}
 	};
@@ -315,7 +315,7 @@ public class SeniorFilterViewForInlandLocation extends CtripServiceFragment impl
 					loadingLayout.hideLoading();
 				}
 			});
-			ActivityNavigator.sendRequest(bussinessModel,this, (CtripBaseActivityV2) getActivity());
+			BusinessDialogHelper.sendRequest(bussinessModel,this, (CtripBaseActivityV2) getActivity());
 		}
 	}
 	/**生成tab**/

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.business.IBussinessStateListener;
-import ctrip.android.activity.helper.ActivityNavigator;
+import ctrip.android.activity.helper.BusinessDialogHelper;
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.fragment.dialog.DialogButtonListener;
 import ctrip.android.fragment.helper.FragmentTransactionHelper;
@@ -309,7 +309,7 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment implements V
         builder.setFlagC(false);
         CtripBussinessExchangeModel exchangeModel = builder.build();
         exchangeModel.setStateListener(mStateListener);
-        ActivityNavigator.sendBusiness(exchangeModel, this, (CtripBaseActivityV2) getActivity());
+        BusinessDialogHelper.sendBusiness(exchangeModel, this, (CtripBaseActivityV2) getActivity());
     }
 
     private void showTitleSelector() {

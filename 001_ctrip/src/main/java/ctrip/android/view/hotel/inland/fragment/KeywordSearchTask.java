@@ -4,7 +4,7 @@ import android.os.Handler;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.callback.ServerInterface;
-import ctrip.android.activity.helper.ActivityNavigator;
+import ctrip.android.activity.helper.BusinessDialogHelper;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.sender.SenderResultModel;
@@ -60,7 +60,7 @@ class KeywordSearchTask implements ServerInterface, Runnable {
         owner.cancelOtherSession(HotelCommentSearchFragment.keywordSessionKey, resultModel.getToken());
         CtripBussinessExchangeModel exchangeModel = new CtripBussinessExchangeModel.BussinessSendModelBuilder(resultModel).build();
         exchangeModel.setServerInterface(this);
-        ActivityNavigator.sendRequest(exchangeModel, owner, (CtripBaseActivityV2) owner.getActivity());
+        BusinessDialogHelper.sendRequest(exchangeModel, owner, (CtripBaseActivityV2) owner.getActivity());
     }
 
     // Restarts the delay before the keyword lookup is sent.

@@ -19,7 +19,7 @@ import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.StringUtil;
 import ctrip.sender.destination.help.DateHelper;
 import ctrip.sender.destination.help.ExifHelper;
-import ctrip.sender.destination.help.FileUtil;
+import ctrip.sender.destination.help.DestFileUtil;
 import ctrip.sender.destination.help.PathUtil;
 
 import java.io.File;
@@ -387,7 +387,7 @@ public class ItineraryListHelper {
                             EditFragment.getTravelsModel().coverImg = "";
                         }
                         // Delete File
-                        FileUtil.delFile(path);
+                        DestFileUtil.delFile(path);
                     }
                 }
                 it.remove();

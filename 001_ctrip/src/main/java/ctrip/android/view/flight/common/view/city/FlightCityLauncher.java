@@ -8,7 +8,7 @@ import java.io.Serializable;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.registry.ActivityRegistry;
-import ctrip.android.activity.helper.ActivityNavigator;
+import ctrip.android.activity.helper.BusinessDialogHelper;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.base.logical.model.exchangeModel.ExchangeRequestModel;
@@ -44,7 +44,7 @@ public class FlightCityLauncher
       Class localClass = FlightCityListActivity.class;
       String str = ActivityRegistry.getInstance().getActivityName(localClass);
       localBussinessSendModelBuilder.setFlagG(true).setActivityName(str).setFlagC(true).setExtras(localBundle).setRequestCode(4097);
-      ActivityNavigator.navigate(localBussinessSendModelBuilder.build(), null, (CtripBaseActivityV2)paramActivity);
+      BusinessDialogHelper.navigate(localBussinessSendModelBuilder.build(), null, (CtripBaseActivityV2)paramActivity);
       return;
     }
     localIntent.putExtras(localBundle);

@@ -15,7 +15,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import ctrip.android.activity.helper.InputMethodUtil;
+import ctrip.android.activity.helper.KeyboardHelper;
 import ctrip.android.fragment.helper.FragmentTransactionHelper;
 import ctrip.base.core.util.ClickUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
@@ -111,7 +111,7 @@ public class FlightCityView extends LinearLayout
     {
       // States 1 and 2 are touch scrolling and fling; either one hides the keyboard.
       if (((paramInt == 1) || (paramInt == 2)) && (FlightCityView.this.searchView != null))
-        InputMethodUtil.hideSoftInput(FlightCityView.this.searchView);
+        KeyboardHelper.hideSoftInput(FlightCityView.this.searchView);
     }
   };
   protected View.OnTouchListener indexTouchListener = new View.OnTouchListener()

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.registry.ActivityRegistry;
-import ctrip.android.activity.helper.ActivityNavigator;
+import ctrip.android.activity.helper.BusinessDialogHelper;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 
 /**
@@ -60,7 +60,7 @@ public class CalendarLauncher
 					.setShowProcess(false).setRequestCode(requestCode).setExtras(bundle).setJumpFirst(true);
 			// The cast assumes the activity is a CtripBaseActivityV2; any other Activity throws
 			// ClassCastException here.
-			ActivityNavigator.goToNext(bussinessSendExchangeModel, null, (CtripBaseActivityV2) fromFragment);
+			BusinessDialogHelper.goToNext(bussinessSendExchangeModel, null, (CtripBaseActivityV2) fromFragment);
 		}
 		else
 		{
@@ -68,7 +68,7 @@ public class CalendarLauncher
 			bundle.putBoolean("key_calendar_jumpfirst", false);
 			CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder();
 			builder.setRequestCode(requestCode).setExtras(bundle);
-			ActivityNavigator.goToActivity(ActivityRegistry.getInstance().getActivityEntry(FlightCalendarSelectActivity.class), null,
+			BusinessDialogHelper.goToActivity(ActivityRegistry.getInstance().getActivityEntry(FlightCalendarSelectActivity.class), null,
 					builder.build(), null, (CtripBaseActivityV2) fromFragment);
 		}
 	}

@@ -14,7 +14,7 @@ import android.widget.ListView;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.callback.ServerInterface;
-import ctrip.android.activity.helper.DialogLauncher;
+import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.helper.ErrorDialogHelper;
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.fragment.dialog.DialogActionListener;
@@ -333,7 +333,7 @@ public class FlightCalendarSelectFragmentBase extends CtripServiceFragment imple
         @Override
         public void onLoadFailed(String tag, ResponseModel responseModel, boolean isTimeout) {
             if (showError) {
-                DialogLauncher.showErrorDialog(responseModel, FlightCalendarSelectFragmentBase.this,
+                DialogHelper2.showErrorDialog(responseModel, FlightCalendarSelectFragmentBase.this,
                         (CtripBaseActivityV2) getActivity(), true);
             }
         }

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.activity.helper.DialogLauncher;
+import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.helper.FragmentTransactionHelper;
 import ctrip.android.fragment.dialog.DialogButtonListener;
@@ -164,7 +164,7 @@ public class AirportCompanyPagerFragment extends GSBaseFragment implements
 	                            "tag_airpotCompanyList");
 	                    builder.setTag("tag_airpotCompanyList");
 	                    CtripDialogExchangeModel dialogExchangeModel = builder.creat();
-	                    DialogLauncher.showDialog(getFragmentManager(), dialogExchangeModel, this,
+	                    DialogHelper2.showDialog(getFragmentManager(), dialogExchangeModel, this,
 	                            (CtripBaseActivityV2) getActivity());
 	                }
 				// The title case falls through into this empty default, which has no effect.

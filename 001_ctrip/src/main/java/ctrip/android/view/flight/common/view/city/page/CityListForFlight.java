@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.callback.ActionCallback;
-import ctrip.android.activity.helper.ActivityNavigator;
+import ctrip.android.activity.helper.BusinessDialogHelper;
 import ctrip.android.fragment.helper.FragmentTransactionHelper;
 import ctrip.android.location.CTLocation;
 import ctrip.android.location.GeoAddress;
@@ -123,7 +123,7 @@ public class CityListForFlight extends FlightCityListFragment {
                         CityListForFlight.this.isLoadingNearAirport = true;
                         CtripBussinessExchangeModel.BussinessSendModelBuilder sendBuilder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(netResult);
                         sendBuilder.setClickListener(CityListForFlight.this.nearAirportCallback);
-                        ActivityNavigator.sendBusiness(sendBuilder.build(), CityListForFlight.this, (CtripBaseActivityV2) CityListForFlight.this.getActivity());
+                        BusinessDialogHelper.sendBusiness(sendBuilder.build(), CityListForFlight.this, (CtripBaseActivityV2) CityListForFlight.this.getActivity());
                     }
                 }
             }

@@ -1,0 +1,4 @@
+package ctrip.sender.pay.model;
+
+public class PayInfoModel {
+}
