@@ -13,6 +13,7 @@ import ctrip.android.view.h5.activity.H5Container;
 import ctrip.android.view.h5.url.H5MyCtripURL;
 import ctrip.android.view.h5.url.H5MyCtripURL.eH5MyCtripURLType;
 import ctrip.android.view.home.CtripHomeActivity;
+import ctrip.android.view.myctrip.more.LocalNotifyManager;
 import ctrip.android.view.push.PushReceiver;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.CallOverlayManager;
@@ -261,6 +262,13 @@ public class WakeUpReceiver extends BroadcastReceiver{
 			//订单请求
 			Thread noticeThread = new Thread(commentNoticeTask);
 			noticeThread.start();
+			break;
+		// the wake-up and holiday reminders set by CallOverlayManager
+		case 12:
+			LocalNotifyManager.getInstance().notifyWakeUp(context);
+			break;
+		case 13:
+			LocalNotifyManager.getInstance().notifyLastInvalidHoliday(context);
 			break;
 		}
 		}

@@ -1952,9 +1952,9 @@ public class CtripPaymentSender extends Sender {
     {
         BankDataSearchCallback(CtripPaymentSender obj, BankDataSearchRequest bankDataSearchRequest)
         {
+            super();
             sender = obj;
             request = bankDataSearchRequest;
-            super();
         }
 
         @Override
@@ -2088,10 +2088,10 @@ public class CtripPaymentSender extends Sender {
     {
         PaymentListCallback(CtripPaymentSender obj, PaymentCacheBean cachedata, BasicBusinessTypeEnum typeenum)
         {
+            super();
             this.sender = obj;
             this.cacheBean = cachedata;
             this.businessType = typeenum;
-            super();
         }
 
         @Override
@@ -2186,10 +2186,10 @@ public class CtripPaymentSender extends Sender {
 
         SubPayInfoCallback(CtripPaymentSender obj, int i, PaymentCacheBean paymentCacheBean)
         {
+            super();
             this.sender = obj;
             this.queryType = i;
             this.cacheBean = paymentCacheBean;
-            super();
         }
 
         @Override
@@ -2231,9 +2231,9 @@ public class CtripPaymentSender extends Sender {
     {
         TicketInfoCallback(CtripPaymentSender obj, PaymentCacheBean cachedata)
         {
+            super();
             this.sender = obj;
             cacheBean = cachedata;
-            super();
         }
 
         public void applyQueryTicketResult(SenderTask task, int idx)
@@ -2366,8 +2366,8 @@ public class CtripPaymentSender extends Sender {
 
         UpdatePhoneNumberCallback(CtripPaymentSender obj)
         {
-            sender = obj;
             super();
+            sender = obj;
         }
 
         @Override
@@ -2393,10 +2393,10 @@ public class CtripPaymentSender extends Sender {
     {
         VerifyCodeCallback(CtripPaymentSender obj, CreditCardViewItemModel creditCardViewItemModel, PaymentCacheBean cachedata)
         {
+            super();
             this.sender = obj;
             creditCard = creditCardViewItemModel;
             cacheBean = cachedata;
-            super();
         }
 
         @Override
@@ -2482,8 +2482,8 @@ public class CtripPaymentSender extends Sender {
 
         VerifyRiskCtrlCodeCallback(CtripPaymentSender obj)
         {
-            sender = obj;
             super();
+            sender = obj;
         }
 
         @Override

@@ -415,7 +415,7 @@ public abstract class TravelScheduleBaseMapActivity extends CtripBaseActivityV2 
                 if (mRecommendPOICacheBean.recommendPoiList != null
                         && mRecommendPOICacheBean.recommendPoiList.size() == 0) {
                     ToastUtil.show("没有找到附近的"
-                            + TravelMapHelper.getPoiTypeName(curType));
+                            + TravelMapHelper.getTypeName(curType));
                 } else {
                     // Results are copied out of the cache bean so the markers keep their own list
                     // when the bean is refilled by a later search.
@@ -591,7 +591,7 @@ public abstract class TravelScheduleBaseMapActivity extends CtripBaseActivityV2 
     private void startLocatePosition() {
         // When locating is skipped, the map starts at the first itinerary city with no progress
         // dialog.
-        if (TravelMapHelper.shouldSkipLocating(mTravelScheduleList)) {
+        if (TravelMapHelper.isSingleCity(mTravelScheduleList)) {
             String cityName = TravelMapHelper.getFirstCityName(mTravelMapList);
             initTravelSchduleMapData(cityName, false);
         } else {

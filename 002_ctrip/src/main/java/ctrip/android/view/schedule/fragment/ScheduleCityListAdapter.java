@@ -28,12 +28,12 @@ class ScheduleCityListAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return fragment.cityList.size();
+        return fragment.searchResults.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return fragment.cityList.get(position);
+        return fragment.searchResults.get(position);
     }
 
     @Override
@@ -43,7 +43,7 @@ class ScheduleCityListAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        CityModel city = ((CityModelForCityList) fragment.cityList.get(position)).cityModel;
+        CityModel city = ((CityModelForCityList) fragment.searchResults.get(position)).cityModel;
         CityViewHolder holder;
         if (null == convertView) {
             convertView = LayoutInflater.from(CtripBaseApplication.getInstance())
@@ -161,8 +161,8 @@ class ScheduleCityListAdapter extends BaseAdapter {
      */
     @Override
     public boolean isEnabled(int position) {
-        if (-1 == ((CityModelForCityList) fragment.cityList.get(position)).cityModel.cityID
-                || ((CityModelForCityList) fragment.cityList.get(position)).cityModel.cityID == 0) {
+        if (-1 == ((CityModelForCityList) fragment.searchResults.get(position)).cityModel.cityID
+                || ((CityModelForCityList) fragment.searchResults.get(position)).cityModel.cityID == 0) {
             return false;
         }
         return true;

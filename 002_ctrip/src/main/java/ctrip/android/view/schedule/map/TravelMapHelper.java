@@ -155,6 +155,38 @@ public class TravelMapHelper {
 	}
 	
 	/**
+	 * 获取item的名称，交通类取所在端的机场或车站名称
+	 */
+	public static String getItemName(TravelMapItem item){
+		String name = "";
+		TravelOrderInformationModel order = item.getTravelModel();
+		LatLng ltLng = item.getLatLng();
+		
+		if ((order.businessType == 1) || (order.businessType == 2)) {
+			LatLng departLt = MapCoordinateUtils.parseLatLng(order.flightInfoModel.departLocationInfoModel.latitude, order.flightInfoModel.departLocationInfoModel.longitude);
+			if (MapCoordinateUtils.isSameLocation(departLt, ltLng)) {
+				name = order.flightInfoModel.departAirportName;
+			}else{
+				name = order.flightInfoModel.arriveAirportName;
+			}
+		}else if (order.businessType == 5) {//火车
+			LatLng departLt = MapCoordinateUtils.parseLatLng(order.trainInfoModel.departLocationInfoModel.latitude, order.trainInfoModel.departLocationInfoModel.longitude);
+			if (MapCoordinateUtils.isSameLocation(departLt, ltLng)) {
+				name = order.trainInfoModel.departStation;
+			}else{
+				name = order.trainInfoModel.arriveStation;
+			}
+		}else if (order.businessType == 9) {
+			name = order.ticketTripInfoModel.scenicSpotInfoModel.productName;
+		}
+		if (StringUtil.isEmpty(name)) {
+			name = order.itemName;
+		}
+		
+		return name;
+	}
+	
+	/**
 	 * 向地图数据中插入一个新元素
 	 */
 	public static void insertOrderItem(TravelOrderInformationModel order, ArrayList<TravelOrderInformationModel> mOrderList, ArrayList<TravelMapItem> mapItems){

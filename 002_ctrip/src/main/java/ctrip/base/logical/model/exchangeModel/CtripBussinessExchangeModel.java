@@ -108,6 +108,19 @@ public class CtripBussinessExchangeModel {
 		return builder.extras;
 	}
 
+	/** Named forms of the flags, as the builder's setJumpFirst, setShowErrorInfo, setShowProcess set them. */
+	public boolean isJumpFirst() {
+		return builder.flagG;
+	}
+
+	public boolean isShowError() {
+		return builder.flagE;
+	}
+
+	public boolean isShowProcess() {
+		return builder.flagD;
+	}
+
 	public Bundle getExtraBundle() {
 		return builder.extras;
 	}
@@ -316,6 +329,10 @@ public class CtripBussinessExchangeModel {
 
 	    public BussinessSendModelBuilder setShowErrorInfo(boolean showErrorInfo) {
 	        return setFlagE(showErrorInfo);
+	    }
+
+	    public BussinessSendModelBuilder setShowError(boolean showError) {
+	        return setFlagE(showError);
 	    }
 
 	    public BussinessSendModelBuilder setShowLoading(boolean showLoading) {

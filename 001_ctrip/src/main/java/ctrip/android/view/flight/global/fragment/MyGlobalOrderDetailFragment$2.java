@@ -31,7 +31,7 @@ class MyGlobalOrderDetailFragment$2
 
     public void onSuccess(String s, ResponseModel responsemodel, boolean flag)
     {
-        // Stays null when the view model has no flight list, and null is passed to loadFlightAd.
+        // Stays null when the view model has no flight list, and null is passed to loadAD.
         ArrayList arraylist = null;
         if (fragment.orderDetailViewModel.flightInfoInOrderDetailList != null)
         {
@@ -60,7 +60,7 @@ class MyGlobalOrderDetailFragment$2
                 }
             }
         }
-        fragment.loadFlightAd(FlightADPageTypeEnum.FLIGHT_GLOBAL_ORDER_DETAIL, 0x7f0a010d, arraylist);
+        fragment.loadAD(FlightADPageTypeEnum.FLIGHT_GLOBAL_ORDER_DETAIL, 0x7f0a010d, arraylist);
         fragment.refreshOrderView();
         fragment.loadRecommendFragment();
     }

@@ -1683,7 +1683,7 @@ public class FlightInquireFragment extends FlightADFragment implements
 		passengerTypeText.setEnabled(false);
 
 		adView = rootView.findViewById(2131362061);
-		loadAd(FlightADPageTypeEnum.FLIGHT_INQUIRE_PAGE,2131362061,null);
+		loadAD(FlightADPageTypeEnum.FLIGHT_INQUIRE_PAGE,2131362061,null);
 		return rootView;
 	}
 

@@ -32,7 +32,7 @@ class FlightOrderDetailFragment$3
             fragment.bindTransferSegments((ViewGroup)fragment.transferNotesLayout.findViewById(2131363275));
         } else
         {
-            // The list stays null when the order has no flight entities; showAdvertisement
+            // The list stays null when the order has no flight entities; loadAD
             // receives null in that case.
             ArrayList arraylist = null;
             if (fragment.orderDetailCache.flightEntityList != null)
@@ -54,7 +54,7 @@ class FlightOrderDetailFragment$3
             }
             // The advert is requested before binding, then the same chain runs as the detail
             // reload in onSuccess.
-            fragment.showAdvertisement(FlightADPageTypeEnum.FLIGHT_INLAND_ORDER_DETAIL, 2131362061, arraylist);
+            fragment.loadAD(FlightADPageTypeEnum.FLIGHT_INLAND_ORDER_DETAIL, 2131362061, arraylist);
             fragment.bindOrderDetail();
             fragment.refreshDeliveryStatus();
             fragment.showRecommended();

@@ -742,7 +742,7 @@ public class FlightOrderResultFragment extends FlightADFragment implements OnCli
 		extensionModel.departTime = cacheBean.departDate;
 		extensionModel.arriveTime = cacheBean.returnDate;
 		flightADSearchExtensionList.add(extensionModel);
-		loadADFragment(FlightADPageTypeEnum.FLIGHT_INLAND_RESULT,
+		loadAD(FlightADPageTypeEnum.FLIGHT_INLAND_RESULT,
 				R.id.flight_order_result_advertis_ld, flightADSearchExtensionList);
 		return layoutView;
 	}

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import ctrip.base.logical.component.AppConfigUtil;
-import ctrip.base.logical.component.commonview.model.CalendarDay;
+import ctrip.base.logical.component.commonview.calendardata.CalendarDay;
 import ctrip.business.controller.BusinessController;
 import ctrip.business.util.CtripActionCodeLogUtil;
 import ctrip.business.util.LogUtil;

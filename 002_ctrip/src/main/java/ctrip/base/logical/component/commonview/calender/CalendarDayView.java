@@ -14,7 +14,7 @@ import android.view.View;
 
 import ctrip.android.unicom.R;
 import ctrip.base.logical.component.AppConfigUtil;
-import ctrip.base.logical.component.commonview.model.CalendarDay;
+import ctrip.base.logical.component.commonview.calendardata.CalendarDay;
 
 import java.util.ArrayList;
 

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 
 import java.util.Calendar;
 
-import ctrip.base.logical.component.commonview.model.CalendarDay;
+import ctrip.base.logical.component.commonview.calendardata.CalendarDay;
 import ctrip.foundation.util.StringUtil;
 
 /**

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import java.util.Calendar;
 
-import ctrip.base.logical.component.commonview.model.CalendarDay;
+import ctrip.base.logical.component.commonview.calendardata.CalendarDay;
 import ctrip.foundation.util.DateUtil;
 
 /**

@@ -11,7 +11,7 @@ import android.util.TypedValue;
 import java.util.Calendar;
 
 import ctrip.base.logical.component.CtripBaseApplication;
-import ctrip.base.logical.component.commonview.model.CalendarDay;
+import ctrip.base.logical.component.commonview.calendardata.CalendarDay;
 import ctrip.foundation.util.StringUtil;
 
 /**

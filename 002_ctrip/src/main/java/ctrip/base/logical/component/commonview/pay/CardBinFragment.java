@@ -18,7 +18,7 @@ import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.unicom.R;
 import ctrip.base.core.util.ToastUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
-import ctrip.base.logical.component.commonview.pay.interfaces.PayBackInterceptFragment;
+import ctrip.base.logical.component.commonview.pay.support.PayBackInterceptFragment;
 import ctrip.base.logical.component.widget.CtripEditText;
 import ctrip.base.logical.component.widget.CtripTextView;
 import ctrip.base.logical.component.widget.CtripTitleView;

@@ -227,7 +227,7 @@ public abstract class PayForOrderBaseActivity extends CtripServerActivity implem
         FragmentManager fragmentManager = getSupportFragmentManager();
         PayTypeFragment fragment = (PayTypeFragment) fragmentManager
                 .findFragmentByTag(PayTypeFragment.class.getName());
-        List<Fragment> fragmentList = FragmentUtil.getFragmentList(this);
+        List<Fragment> fragmentList = FragmentUtil.getFragmentList(fragmentManager);
 
         if (fragment != null
                 && fragmentList != null && fragmentList.size() > 0) {

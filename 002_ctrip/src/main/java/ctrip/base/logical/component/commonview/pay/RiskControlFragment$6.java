@@ -2,7 +2,7 @@ package ctrip.base.logical.component.commonview.pay;
 
 import ctrip.android.activity.callback.BusinessCallback;
 import ctrip.base.core.util.ToastUtil;
-import ctrip.base.logical.component.commonview.pay.riskcontrol.RiskControlUtil;
+import ctrip.base.logical.component.commonview.pay.support.RiskCheckHelper;
 import ctrip.business.viewmodel.ResponseModel;
 
 /**
@@ -23,7 +23,7 @@ class RiskControlFragment$6 extends BusinessCallback {
         this.fragment.riskSubtypeInfo.verifyCodeFromInput = this.fragment.verifyCodeBar.getEditorText();
         // Without a callback the pass is recorded but nobody is notified.
         if (this.fragment.callback != null) {
-            RiskControlUtil.notifyRiskControlPassed(this.fragment, this.fragment.callback, this.fragment.riskSubtypeInfo);
+            RiskCheckHelper.notifyRiskControlPassed(this.fragment, this.fragment.callback, this.fragment.riskSubtypeInfo);
         }
     }
 

@@ -18,8 +18,8 @@ import ctrip.android.fragment.dialog.DialogDismissListener;
 import ctrip.android.unicom.R;
 import ctrip.base.core.util.ToastUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
-import ctrip.base.logical.component.commonview.pay.riskcontrol.PayBackInterceptFragment;
-import ctrip.base.logical.component.commonview.pay.riskcontrol.RiskControlCallback;
+import ctrip.base.logical.component.commonview.pay.support.PayBackInterceptFragment;
+import ctrip.base.logical.component.commonview.pay.support.RiskVerifyCallback;
 import ctrip.base.logical.component.widget.CtripEditableInfoBarWithClearButton;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel.BussinessSendModelBuilder;
@@ -44,7 +44,7 @@ public class RiskControlFragment extends CtripServiceFragment implements DialogB
     CtripEditableInfoBarWithClearButton verifyCodeBar;
     private BusinessCallback verifyCallback = new RiskControlFragment$6(this);
     private PriceType priceType;
-    RiskControlCallback callback;
+    RiskVerifyCallback callback;
     RiskSubtypeInfo riskSubtypeInfo;
 
     @Override
@@ -192,7 +192,7 @@ public class RiskControlFragment extends CtripServiceFragment implements DialogB
         BusinessDialogHelper.sendRequest(exchangeModel, this, (CtripBaseActivityV2) getActivity());
     }
 
-    public void setRiskControlCallback(RiskControlCallback callback) {
+    public void setRiskControlCallback(RiskVerifyCallback callback) {
         this.callback = callback;
     }
 

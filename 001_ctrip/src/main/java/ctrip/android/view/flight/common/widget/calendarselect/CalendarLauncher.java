@@ -55,7 +55,7 @@ public class CalendarLauncher
 			bundle.putBoolean("key_calendar_jumpfirst", bussinessSendExchangeModel.isJumpFirst());
 			bundle.putBoolean("key_calendar_showerror", bussinessSendExchangeModel.isShowError());
 			bundle.putBoolean("key_calendar_showprocess", bussinessSendExchangeModel.isShowProcess());
-			bussinessSendExchangeModel.sendModelBuilder
+			bussinessSendExchangeModel.builder
 					.addActivityEntry(ActivityRegistry.getInstance().getActivityEntry(FlightCalendarSelectActivity.class)).setShowError(false)
 					.setShowProcess(false).setRequestCode(requestCode).setExtras(bundle).setJumpFirst(true);
 			// The cast assumes the activity is a CtripBaseActivityV2; any other Activity throws
