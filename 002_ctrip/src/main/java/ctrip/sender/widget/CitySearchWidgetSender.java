@@ -4,10 +4,15 @@ import ctrip.business.basicModel.BasicCoordinateModel;
 import ctrip.business.controller.RequestEntity;
 import ctrip.business.database.HotelDBUtils;
 import ctrip.business.overseas.DestinationListSearchRequest;
+import ctrip.business.overseas.HotelCityListSearchRequest;
+import ctrip.business.overseas.HotelCityListSearchResponse;
 import ctrip.business.overseas.model.DestKeywordAtrributeInfoModel;
 import ctrip.business.overseas.model.DestKeywordInfoModel;
 import ctrip.business.overseas.model.DestRegionInfoModel;
 import ctrip.business.overseas.model.HotelCityModel;
+import ctrip.business.overseas.model.HotelSearchCityModel;
+import ctrip.business.util.SenderCallBack;
+import ctrip.business.util.SenderTask;
 import ctrip.business.viewmodel.CityModel;
 import ctrip.business.viewmodel.CityModelForCityList;
 import ctrip.business.viewmodel.HotelAdditionInfoModel;
@@ -16,6 +21,8 @@ import ctrip.sender.Sender;
 import ctrip.sender.SenderResultModel;
 import ctrip.viewcache.hotel.hotelCache.HotelCacheableDB;
 import ctrip.viewcache.widget.CitySearchWidgetCacheBean;
+
+import java.util.ArrayList;
 
 /**
  * Singleton sender that searches hotel destinations by keyword and turns each result into a city
@@ -60,6 +67,47 @@ public class CitySearchWidgetSender extends Sender {
             // The callback replaces cacheBean.destinationList when the response arrives, so the
             // list is filled asynchronously, not by the time this returns.
             senderService(resultModel, new CitySearchWidgetSender$2(this, cacheBean), requestEntity);
+        }
+        return resultModel;
+    }
+
+    /**
+     * 按关键字查询酒店城市(searchType：查询类型)，各分类下的城市转成列表项放入cacheBean.overSeasCityList
+     */
+    public SenderResultModel sendGetHotelCityListSearch(final CitySearchWidgetCacheBean cacheBean, final String keyWord, int searchType) {
+        SenderResultModel resultModel = checkValueAndGetSenderResul(
+                new CitySearchWidgetSender$1(this, keyWord), "sendGetHotelCityListSearch");
+        if (resultModel.isCanSender()) {
+            HotelCityListSearchRequest request = new HotelCityListSearchRequest();
+            request.keyword = keyWord;
+            request.searchType = searchType;
+
+            RequestEntity requestEntity = RequestEntity.getInstance();
+            requestEntity.setRequestBean(request);
+            senderService(resultModel, new SenderCallBack() {
+                @Override
+                public boolean senderFail(SenderTask task, int index) {
+                    return false;
+                }
+
+                @Override
+                public boolean senderSuccess(SenderTask task, int index) {
+                    HotelCityListSearchResponse response = (HotelCityListSearchResponse) task.getResponseEntityArr()[index].getResponseBean();
+                    ArrayList<CityModelForCityList> cityList = new ArrayList<CityModelForCityList>();
+                    for (HotelSearchCityModel searchCity : response.searchCityList) {
+                        if (searchCity == null) {
+                            continue;
+                        }
+                        for (HotelCityModel hotelCity : searchCity.cityList) {
+                            if (hotelCity != null) {
+                                cityList.add(generateOverseasCityModelForList(hotelCity));
+                            }
+                        }
+                    }
+                    cacheBean.overSeasCityList = cityList;
+                    return true;
+                }
+            }, requestEntity);
         }
         return resultModel;
     }

@@ -250,7 +250,7 @@ public class Train6OrderCacheBean extends TourActivityCache {
 		this.salePackageList = list;
 		if (list != null && list.size() > 0) {
 			for (int i = 0; i < list.size(); i++) {
-				if (ctrip.helper.train.SalePackageUtil.isDefaultSelected(departDate, list.get(i))) {
+				if (ctrip.train.util.SalePackageUtil.isSelectable(departDate, list.get(i))) {
 					salePackageSelected = list.get(i);
 					return;
 				}

@@ -1,6 +1,7 @@
 package ctrip.android.view.hotel;
 
 import ctrip.android.view.hotel.inland.HotelInquireActivity;
+import ctrip.android.view.hotel.inland.HotelOrderDetailActivity;
 
 /**
  * The hotel search screen for other parts of the app (home tile, ctrip://hotelSearch links), so
@@ -14,5 +15,10 @@ public class HotelSearchHelper {
 
 	public static Class<?> getSearchActivityClass() {
 		return HotelInquireActivity.class;
+	}
+
+	/** The hotel order detail screen (the schedule opens an order there). */
+	public static Class<?> getOrderDetailActivityClass() {
+		return HotelOrderDetailActivity.class;
 	}
 }

@@ -95,6 +95,7 @@ import ctrip.business.controller.AppConfig;
 import ctrip.business.database.DatabaseAccess;
 import ctrip.business.util.LogUtil;
 import ctrip.business.util.VersionControlUtil;
+import ctrip.business.viewmodel.CityModel;
 import ctrip.business.viewmodel.CityModelForCityList;
 import ctrip.business.viewmodel.FilterSimpleDataModel;
 import ctrip.business.viewmodel.TravelCardLocationViewModel;
@@ -109,7 +110,7 @@ import ctrip.model.HotelSeniorFilterModel;
 import ctrip.sender.SenderResultModel;
 import ctrip.sender.commonality.httpsender.cachebean.MemberGradeUpCacheBean;
 import ctrip.sender.system.LoadSender;
-import ctrip.session.SessionCache;
+import ctrip.city.LocationCityProvider;
 import ctrip.viewcache.hotel.HotelInquireMainCacheBean;
 import ctrip.viewcache.hotel.HotelListCacheBean;
 import ctrip.viewcache.myctrip.MyTravelListCacheBean;
@@ -1940,8 +1941,8 @@ public class CtripHomeActivity extends CtripServerActivity implements
 	private void startNearbyHotelSearch() {
 		HotelListCacheBean list = new HotelListCacheBean();
 
-		CityModelForCityList cityTemp = (CityModelForCityList) SessionCache
-				.get("hotelLocation");
+		CityModel cityTemp = LocationCityProvider
+				.getCity("hotelLocation");
 		list.cityModel = cityTemp;
 
 		Calendar localCalendar = DateUtil.getCurrentCalendar();

@@ -97,7 +97,7 @@ public class EmailEntryActivity extends Activity {
 						EmailEntryActivity.this) + "qrcode.png";
 				targetFile = new File(filePath);
 				InputStream inputStream = new FileInputStream(f);
-				OutputStream outputStream = new FileOutputStream(targetFile);
+				FileOutputStream outputStream = new FileOutputStream(targetFile);
 				boolean success = ShareUtil
 						.copyStream(inputStream, outputStream);
 				Log.d("tag", "copy sucess:"+success);

@@ -7,7 +7,7 @@ import java.util.HashMap;
 public class ServiceCallResult {
    private int statusCode;
    private String message;
-   private ServiceRequestModel request;
+   private HttpRequestModel request;
    private HashMap<String, Object> extras;
    private Object data;
    private String requestMessage;
@@ -20,7 +20,7 @@ public class ServiceCallResult {
       this.statusCode = statusCode;
    }
 
-   public void setRequest(ServiceRequestModel request) {
+   public void setRequest(HttpRequestModel request) {
       this.request = request;
    }
 
@@ -40,7 +40,7 @@ public class ServiceCallResult {
       return this.message;
    }
 
-   public ServiceRequestModel getRequest() {
+   public HttpRequestModel getRequest() {
       return this.request;
    }
 
@@ -56,7 +56,7 @@ public class ServiceCallResult {
       return this.extras;
    }
 
-   public ServiceRequestModel getRequestInfo() {
+   public HttpRequestModel getRequestInfo() {
       return this.request;
    }
 

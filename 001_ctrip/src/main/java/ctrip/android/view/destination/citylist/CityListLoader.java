@@ -82,7 +82,7 @@ public class CityListLoader {
         // Non-positive ids are ignored; when the database has no such city, a named default is
         // cached instead, and nothing at all if the name is empty.
         if (cityId <= 0) return;
-        CityModel cityModel = DestinationDBUtils.getCityById(cityId);
+        CityModel cityModel = DestinationDBUtils.getCityModelById(cityId);
 
         //如果城市没查到，则用默认值
         if (cityModel == null) {

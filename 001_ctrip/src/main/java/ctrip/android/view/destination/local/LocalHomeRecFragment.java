@@ -370,7 +370,7 @@ public class LocalHomeRecFragment extends GSBaseFragment implements View.OnClick
      */
     private void saveLastCity() {
         if (districtId > 0) {
-            CityModel lastCity = DestinationDBUtils.queryCityModel(districtId);
+            CityModel lastCity = DestinationDBUtils.getCityModelByDistrictId(districtId);
             if (lastCity == null) {
                 lastCity = new CityModel();
                 lastCity.districtID = districtId;

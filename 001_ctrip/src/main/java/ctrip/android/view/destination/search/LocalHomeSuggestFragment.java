@@ -132,7 +132,7 @@ public class LocalHomeSuggestFragment extends AbsSuggestFragment {
 	 * keywords will not appear.
 	 */
 	private void saveHistory(String keyword) {
-		DestinationDBUtils.saveSearchHistory(8, keyword, 0);
+		DestinationDBUtils.saveKeyword(8, keyword, 0);
 	}
 	
 	private void openResultPage(String query) {
@@ -168,7 +168,7 @@ public class LocalHomeSuggestFragment extends AbsSuggestFragment {
 		ClickTracker.logClick("c_clean_search_history");
 		DistrictSuggestAdapter2 adapter	= AdapterHelper.getAdapter(getListView());
 		// Stored history is removed first and then the visible list is cleared.
-		DestinationDBUtils.clearSearchHistory(8);
+		DestinationDBUtils.clearKeywords(8);
 		adapter.clear();
 	}
 	
@@ -197,7 +197,7 @@ public class LocalHomeSuggestFragment extends AbsSuggestFragment {
 		
 		// Returns the saved search history for slot 8 even though the method name suggests layout
 		// work.
-		return DestinationDBUtils.getSearchHistory(8);
+		return DestinationDBUtils.getKeywords(8);
 	}
 
 	@Override

@@ -64,7 +64,7 @@ public class FlightApplyListActivity extends CtripServerActivity {
                             // Zero reports failure and any positive value reports success.
                             int isAdd = data.getIntExtra("mIsFlightListAddSuccess", -1);
                             if (isAdd > -1) {
-                                ((FlightListFragment) fragment).onAddResult(isAdd > 0);
+                                ((FlightListFragment) fragment).updateFollowState(isAdd > 0);
                             }
                         }
                     }
@@ -79,7 +79,7 @@ public class FlightApplyListActivity extends CtripServerActivity {
                         if (null != fragment && fragment instanceof FlightListFragment) {
                             Calendar calendar = (Calendar) data.getSerializableExtra("key_calendar_single_date");
                             if (calendar != null) {
-                                ((FlightListFragment) fragment).updateDate(calendar);
+                                ((FlightListFragment) fragment).onDateSelected(calendar);
                             }
                         }
                     }
@@ -148,7 +148,7 @@ public class FlightApplyListActivity extends CtripServerActivity {
             if (null != getSupportFragmentManager()) {
                 Fragment fragment = getSupportFragmentManager().findFragmentByTag(FlightFilterFragment.class.getName());
                 if (null != fragment && fragment instanceof FlightFilterFragment && fragment.isVisible()) {
-                    ((FlightFilterFragment) fragment).closeFilter();
+                    ((FlightFilterFragment) fragment).dismissFilter();
                     return true;
                 }
             }

@@ -107,7 +107,7 @@ public class FlightItineraryListActivity extends CtripServerActivity {
                                 } else {
                                     isAdded = false;
                                 }
-                                ((FlightListFragment) fragment).onAddResult(isAdded);
+                                ((FlightListFragment) fragment).updateFollowState(isAdded);
                             }
                         }
                     }
@@ -138,7 +138,7 @@ public class FlightItineraryListActivity extends CtripServerActivity {
                 Fragment filterFragment = getSupportFragmentManager().findFragmentByTag(FlightFilterFragment.class.getName());
                 // Back closes an open filter panel first instead of leaving the list.
                 if (filterFragment != null && filterFragment instanceof FlightFilterFragment && filterFragment.isVisible()) {
-                    ((FlightFilterFragment) filterFragment).closeFilter();
+                    ((FlightFilterFragment) filterFragment).dismissFilter();
                     return true;
                 }
 

@@ -32,7 +32,7 @@ public class FlightRecommendListActivity extends CtripServerActivity {
 		if (getSupportFragmentManager() != null)
 		{
 			FragmentTransactionHelper.addFragment(getSupportFragmentManager(),
-					listFragment, FlightListFragment.getFragmentTag(false));
+					listFragment, FlightListFragment.getListTag(false));
 		}
 	}
 
@@ -49,7 +49,7 @@ public class FlightRecommendListActivity extends CtripServerActivity {
 					case 123:
 						if (getSupportFragmentManager() != null)
 						{
-							String tag = FlightListFragment.getFragmentTag(false);
+							String tag = FlightListFragment.getListTag(false);
 							Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
 							if (fragment != null && (fragment instanceof FlightListFragment)) {
 								// -1 means the extra is absent, so the fragment is told nothing; 0
@@ -60,7 +60,7 @@ public class FlightRecommendListActivity extends CtripServerActivity {
 									if (isAddSuccess > 0) {
 										isSuccess = true;
 									}
-									((FlightListFragment)fragment).onFollowResult(isSuccess);
+									((FlightListFragment)fragment).updateFollowState(isSuccess);
 								}
 							}
 						}
@@ -85,7 +85,7 @@ public class FlightRecommendListActivity extends CtripServerActivity {
 					case 12292:
 						if (getSupportFragmentManager() != null)
 						{
-							String tag4 = FlightListFragment.getFragmentTag(false);
+							String tag4 = FlightListFragment.getListTag(false);
 							Fragment fragment4 = getSupportFragmentManager().findFragmentByTag(tag4);
 
 							if (fragment4 != null && fragment4 instanceof FlightListFragment) {
@@ -112,7 +112,7 @@ public class FlightRecommendListActivity extends CtripServerActivity {
 					case 16385:
 						if (getSupportFragmentManager() != null)
 						{
-							String tag = FlightListFragment.getFragmentTag(false);
+							String tag = FlightListFragment.getListTag(false);
 							Fragment fragment = getSupportFragmentManager().findFragmentByTag(tag);
 							if (fragment != null && fragment instanceof FlightListFragment) {
 								// The tag string may be null when the extra is missing, and it is
@@ -128,12 +128,12 @@ public class FlightRecommendListActivity extends CtripServerActivity {
 					case 4178:
 						// Unlike the other cases, this one does not check the fragment manager for
 						// null before the lookup.
-						String tag2 = FlightListFragment.getFragmentTag(false);
+						String tag2 = FlightListFragment.getListTag(false);
 						Fragment fragment2 = getSupportFragmentManager().findFragmentByTag(tag2);
 						if (fragment2 != null && fragment2 instanceof FlightListFragment) {
 							// A missing follow flag is read as not followed.
 							boolean isFollowed = data.getBooleanExtra("flight_update_follow_flag", false);
-							((FlightListFragment)fragment2).onFollowResult(isFollowed);
+							((FlightListFragment)fragment2).updateFollowState(isFollowed);
 						}
 						break;
 				}
@@ -160,11 +160,11 @@ public class FlightRecommendListActivity extends CtripServerActivity {
 				Fragment fragment = getSupportFragmentManager().findFragmentByTag(FlightFilterFragment.class.getName());
 				if (fragment != null && fragment instanceof FlightFilterFragment && fragment.isVisible())
 				{
-					((FlightFilterFragment) fragment).hideFilter();
+					((FlightFilterFragment) fragment).dismissFilter();
 					return true;
 				} else {
 					Fragment fragment2 = getSupportFragmentManager().
-							findFragmentByTag(FlightListFragment.getFragmentTag(false));
+							findFragmentByTag(FlightListFragment.getListTag(false));
 					if (fragment2 != null && fragment2 instanceof FlightListFragment && fragment2.isVisible()) {
 						// An open popup is dismissed, and the key still goes to the superclass
 						// without setting a result.
@@ -175,7 +175,7 @@ public class FlightRecommendListActivity extends CtripServerActivity {
 						Intent intent = new Intent();
 						// Reports whether follow state changed so the caller can refresh; set
 						// before the superclass finishes the activity.
-						intent.putExtra("flight_update_follow_flag", ((FlightListFragment) fragment2).isFollowChanged());
+						intent.putExtra("flight_update_follow_flag", ((FlightListFragment) fragment2).getFollowFlag());
 						setResult(RESULT_OK, intent);
 					}
 				}
@@ -193,10 +193,10 @@ public class FlightRecommendListActivity extends CtripServerActivity {
 			boolean isFilterNeedRefresh = intent.getBooleanExtra("KEY_FILTER_REFRESH", false);
 
 			Fragment fragment = getSupportFragmentManager().
-					findFragmentByTag(FlightListFragment.getFragmentTag(false));
+					findFragmentByTag(FlightListFragment.getListTag(false));
 			if (fragment != null && fragment instanceof FlightListFragment) {
 				((FlightListFragment)fragment).setNeedRefresh(isNeedRefresh);
-				((FlightListFragment)fragment).setRefreshFlag(false);
+				((FlightListFragment)fragment).setResetFlag(false);
 				if (isFilterNeedRefresh) {
 
 					((FlightListFragment)fragment).setFilterRefresh(isFilterNeedRefresh);

@@ -16,8 +16,8 @@ public class HotelListActivity extends BaseActivity {
         HotelListFragment2 fragment = new HotelListFragment2();
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The list fragment fills the activity's content view under the tag "hotel_list".
-        transaction.b(android.R.id.content, fragment, "hotel_list");
-        transaction.b();
+        transaction.replace(android.R.id.content, fragment, "hotel_list");
+        transaction.commitAllowingStateLoss();
     }
     
     @Override

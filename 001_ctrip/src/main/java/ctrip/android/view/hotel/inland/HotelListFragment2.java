@@ -490,7 +490,7 @@ public class HotelListFragment2
             ctripdialogexchangemodelbuilder.setDialogContext(responsemodel.getErrorInfo());
             bundle.putSerializable("CtripHDBaseDialogFragment", ctripdialogexchangemodelbuilder);
             CtripSingleInfoDialogFragmentV2 dialogFragment = CtripSingleInfoDialogFragmentV2.getInstance(bundle);
-            getFragmentManager().beginTransaction().add(dialogFragment, "voice_error").c(dialogFragment).a();
+            getFragmentManager().beginTransaction().add(dialogFragment, "voice_error").show(dialogFragment).commit();
         }
     }
 
@@ -1057,9 +1057,9 @@ public class HotelListFragment2
             FilterDataStore.getInstance().put("position", listCacheBean.currentPositionModel);
             FragmentTransaction transaction = getFragmentManager().beginTransaction();
             transaction.setCustomAnimations(2130968639, 2130968640, 2130968639, 2130968640);
-            transaction.a(android.R.id.content, fragment, "location_fragment");
-            transaction.a("location_fragment");
-            transaction.b();
+            transaction.add(android.R.id.content, fragment, "location_fragment");
+            transaction.addToBackStack("location_fragment");
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -1112,10 +1112,10 @@ public class HotelListFragment2
             FilterFragment fragment = new FilterFragment();
             FragmentTransaction transaction = getFragmentManager().beginTransaction();
             transaction.setCustomAnimations(2130968639, 2130968640, 2130968639, 2130968640);
-            transaction.a(android.R.id.content, fragment, "filter_fragment");
-            transaction.a(getTag());
-            transaction.c(fragment);
-            transaction.b();
+            transaction.add(android.R.id.content, fragment, "filter_fragment");
+            transaction.addToBackStack(getTag());
+            transaction.show(fragment);
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -1216,8 +1216,8 @@ public class HotelListFragment2
             hotelListView.setNoMoreData();
         } else
         {
-            int visibleCount = listAdapter.countItems(true);
-            if (listAdapter.countItems(false) != visibleCount)
+            int visibleCount = listAdapter.getTotalCount(true);
+            if (listAdapter.getTotalCount(false) != visibleCount)
             {
                 hotelListView.setPromptText("\u6CA1\u6709\u66F4\u591A\u7ED3\u679C\u4E86");
                 hotelListView.showPrompt();
@@ -1243,8 +1243,8 @@ public class HotelListFragment2
             hotelListView.finishLoading();
         } else
         {
-            int visibleCount = listAdapter.countItems(true);
-            if (listAdapter.countItems(false) == visibleCount && listCacheBean.hasMoreHotel)
+            int visibleCount = listAdapter.getTotalCount(true);
+            if (listAdapter.getTotalCount(false) == visibleCount && listCacheBean.hasMoreHotel)
             {
                 logInfo("loadMoreFavorateHotel request>>>>");
                 requestType = 0x1100000D;

@@ -35,10 +35,10 @@ public class TrainOrderManager
     private static TrainOrderManager instance = null;
     /**
      * Created when the class loads. Results posted below reach callbacks through this handler,
-     * keyed by message.what: 1 for plain results, 2 for status results and 4 for results that also
-     * carry a progress dialog.
+     * keyed by message.what: 1 for plain results, 2 for progress results that also carry a progress
+     * dialog and 3 for status results.
      */
-    private static Handler handler = new TrainOrderManager$22();
+    private static Handler handler = new TrainOrderManagerCallback22();
 
     public TrainOrderManager()
     {
@@ -157,13 +157,13 @@ public class TrainOrderManager
         }
         // The dialog is shown before the activity check, and it is handed to the callback, which
         // is left to close it.
-        CtripProcessDialogFragment dialogFragment = Train6Util.showProcessDialog(fragment);
+        CtripProcessDialogFragment dialogFragment = Train6Util.showProgressDialog(fragment);
         HashMap<String, Object> hashmap = new HashMap<String, Object>();
         hashmap.put("OrderId", Integer.valueOf(i));
         if (fragment.getActivity() != null)
         {
             // The order id is sent as an Integer under "OrderId".
-            TrainGatewayRequester.send(fragment.getActivity(), TrainGatewayUrl.TrainGatewayRequestType.Train_OrderCancel, hashmap, new TrainOrderManager$15(this, callBack, dialogFragment));
+            TrainGatewayRequester.send(fragment.getActivity(), TrainGatewayUrl.TrainGatewayRequestType.Train_OrderCancel, hashmap, new TrainOrderManagerCallback15(this, callBack, dialogFragment));
             return;
         } else
         {
@@ -194,13 +194,13 @@ public class TrainOrderManager
     }
 
     /**
-     * Sends the result to the handler together with the dialog, as message what 4.
+     * Sends the result to the handler together with the dialog, as message what 2.
      */
-    private static void postResultWithDialog(TrainDialogCallback traindialogcallback, Object obj, CtripProcessDialogFragment ctripprocessdialogfragmentv2)
+    static void postResultWithDialog(TrainDialogCallback traindialogcallback, Object obj, CtripProcessDialogFragment ctripprocessdialogfragmentv2)
     {
         TrainHandlerMessage trainhandlermessage = new TrainHandlerMessage(traindialogcallback, obj, ctripprocessdialogfragmentv2);
         Message message = new Message();
-        message.what = 4;
+        message.what = 2;
         message.obj = trainhandlermessage;
         handler.sendMessage(message);
     }
@@ -209,7 +209,7 @@ public class TrainOrderManager
      * Sends a plain result to the handler as message what 1, so the callback runs on the handler's
      * thread rather than on the thread where the request finished.
      */
-    private static void postResult(TrainDialogCallback traindialogcallback, Object obj)
+    static void postResult(TrainDialogCallback traindialogcallback, Object obj)
     {
         TrainHandlerMessage trainhandlermessage = new TrainHandlerMessage(traindialogcallback, obj);
         Message message = new Message();
@@ -219,14 +219,14 @@ public class TrainOrderManager
     }
 
     /**
-     * Sends a status result to the handler as message what 2. It is package-visible so other
+     * Sends a status result to the handler as message what 3. It is package-visible so other
      * classes can use it too.
      */
     static void postStatusResult(TrainDialogCallback traindialogcallback, Object obj)
     {
         TrainHandlerMessage trainhandlermessage = new TrainHandlerMessage(traindialogcallback, obj);
         Message message = new Message();
-        message.what = 2;
+        message.what = 3;
         message.obj = trainhandlermessage;
         handler.sendMessage(message);
     }
@@ -242,12 +242,12 @@ public class TrainOrderManager
             return;
         try
         {
-            CtripProcessDialogFragment ctripprocessdialogfragmentv2 = Train6Util.showProcessDialog(fragment);
+            CtripProcessDialogFragment ctripprocessdialogfragmentv2 = Train6Util.showProgressDialog(fragment);
             HashMap<String, Object> hashmap = new HashMap<String, Object>();
             hashmap.put("ElectronicNum", train6ordercachebean.electronicNum);
             // The request is sent only while the fragment is still alive.
             if (Train6Util.isFragmentAlive(fragment))
-                TrainGatewayRequester.send(fragment.getActivity(), TrainGatewayUrl.TrainGatewayRequestType.Train_ValidateCancelOrder, hashmap, new TrainOrderManager$13(this, train6ordercachebean, fragment, ctripprocessdialogfragmentv2));
+                TrainGatewayRequester.send(fragment.getActivity(), TrainGatewayUrl.TrainGatewayRequestType.Train_ValidateCancelOrder, hashmap, new TrainOrderManagerCallback13(this, train6ordercachebean, fragment, ctripprocessdialogfragmentv2));
             return;
         }
         catch (Exception exception)
@@ -265,10 +265,10 @@ public class TrainOrderManager
     {
         if (context == null)
             return;
-        CtripProcessDialogFragment dialogFragment = Train6Util.showProcessDialog(fragment);
+        CtripProcessDialogFragment dialogFragment = Train6Util.showProgressDialog(fragment);
         try
         {
-            cancelNotCompleteOrder(s, dialogFragment, new TrainOrderManager$14(this, dialogFragment, fragment, orderId, callBack));
+            cancelNotCompleteOrder(s, dialogFragment, new TrainOrderManagerCallback14(this, dialogFragment, fragment, orderId, callBack));
             return;
         }
         catch (Exception exception)
@@ -286,7 +286,7 @@ public class TrainOrderManager
         Train6RequestModel train6requestmodel = new Train6RequestModel();
         // Every Lua request is built around the shared context that getInstance set.
         train6requestmodel.setContext(context);
-        (new TrainLuaCaller()).executeAsync(train6requestmodel, "passengerList", new TrainOrderManager$27(this, traindialogcallback, ctripprocessdialogfragmentv2));
+        (new TrainLuaCaller()).executeAsync(train6requestmodel, "passengerList", new TrainOrderManagerCallback27(this, traindialogcallback, ctripprocessdialogfragmentv2));
     }
 
     public void initPayment(Train6PayInfo payInfo, TrainDialogCallback traindialogcallback)
@@ -301,7 +301,7 @@ public class TrainOrderManager
         hashmap.put("username", payInfo.userName);
         hashmap.put("userpassword", payInfo.userPassword);
         train6requestmodel.setParams(hashmap);
-        (new TrainLuaCaller()).executeAsync(train6requestmodel, "do12306PayInit", new TrainOrderManager$16(this, traindialogcallback));
+        (new TrainLuaCaller()).executeAsync(train6requestmodel, "do12306PayInit", new TrainOrderManagerCallback16(this, traindialogcallback));
     }
 
     public void fetchOrderList(TrainDialogCallback traindialogcallback)
@@ -311,7 +311,7 @@ public class TrainOrderManager
         Train6RequestModel train6requestmodel = new Train6RequestModel();
         train6requestmodel.setContext(context);
         train6requestmodel.setParams(new HashMap());
-        (new TrainLuaCaller()).executeAsync(train6requestmodel, "orderList", new TrainOrderManager$9(this, traindialogcallback));
+        (new TrainLuaCaller()).executeAsync(train6requestmodel, "orderList", new TrainOrderManagerCallback9(this, traindialogcallback));
     }
 
     /**
@@ -328,7 +328,7 @@ public class TrainOrderManager
         if (flag)
             hashmap.put("autoCheckCode", "1");
         train6requestmodel.setParams(hashmap);
-        (new TrainLuaCaller()).executeAsync(train6requestmodel, "checknoLogin", new TrainOrderManager$25(this, traindialogcallback));
+        (new TrainLuaCaller()).executeAsync(train6requestmodel, "checknoLogin", new TrainOrderManagerCallback25(this, traindialogcallback));
     }
 
     public void addPassenger(PersonModel personmodel, CtripProcessDialogFragment ctripprocessdialogfragmentv2, TrainDialogCallback traindialogcallback)
@@ -346,7 +346,7 @@ public class TrainOrderManager
         hashmap.put("passportCode", personmodel.idCardChildModel.iDCardNo);
         hashmap.put("birthDate", personmodel.birthday);
         train6requestmodel.setParams(hashmap);
-        (new TrainLuaCaller()).executeAsync(train6requestmodel, "passengerAdd", new TrainOrderManager$10(this, traindialogcallback, ctripprocessdialogfragmentv2));
+        (new TrainLuaCaller()).executeAsync(train6requestmodel, "passengerAdd", new TrainOrderManagerCallback10(this, traindialogcallback, ctripprocessdialogfragmentv2));
     }
 
     /**
@@ -368,7 +368,7 @@ public class TrainOrderManager
         hashmap.put("oldPassportType", s1);
         hashmap.put("oldPassportCode", s2);
         train6requestmodel.setParams(hashmap);
-        (new TrainLuaCaller()).executeAsync(train6requestmodel, "passengerEdit", new TrainOrderManager$11(this, traindialogcallback, ctripprocessdialogfragmentv2));
+        (new TrainLuaCaller()).executeAsync(train6requestmodel, "passengerEdit", new TrainOrderManagerCallback11(this, traindialogcallback, ctripprocessdialogfragmentv2));
     }
 
     public void queryZhongtuTickets(Train6OrderCacheBean train6ordercachebean, CtripProcessDialogFragment ctripprocessdialogfragmentv2, TrainDialogCallback traindialogcallback)
@@ -390,7 +390,7 @@ public class TrainOrderManager
         hashmap.put("stations", train6ordercachebean.trainStations);
         train6requestmodel.setParams(hashmap);
         train6requestmodel.setContext(context);
-        (new TrainLuaCaller()).executeAsync(train6requestmodel, "zhongtu", new TrainOrderManager$23(this, traindialogcallback, ctripprocessdialogfragmentv2));
+        (new TrainLuaCaller()).executeAsync(train6requestmodel, "zhongtu", new TrainOrderManagerCallback23(this, traindialogcallback, ctripprocessdialogfragmentv2));
     }
 
     /**
@@ -414,7 +414,7 @@ public class TrainOrderManager
         hashmap.put("date", PubFun.convertDateFormat1(train6ordercachebean.departDate));
         hashmap.put("seatName", train6ordercachebean.seatItemModel.seatName);
         train6requestmodel.setParams(hashmap);
-        (new TrainLuaCaller()).executeAsync(train6requestmodel, "bookForm", new TrainOrderManager$3(this, traindialogcallback));
+        (new TrainLuaCaller()).executeAsync(train6requestmodel, "bookForm", new TrainOrderManagerCallback3(this, traindialogcallback));
     }
 
     public void robTicket(TrainRobTicketRequestModel trainrobticketrequestmodel, TrainDialogCallback traindialogcallback)
@@ -441,7 +441,7 @@ public class TrainOrderManager
         {
             if (false)
                 throw (JSONException) null;
-            trainluacaller.executeAsync(train6requestmodel, "robTicket", new TrainOrderManager$19(this, traindialogcallback));
+            trainluacaller.executeAsync(train6requestmodel, "robTicket", new TrainOrderManagerCallback19(this, traindialogcallback));
             return;
         }
         catch (JSONException jsonexception)
@@ -462,7 +462,7 @@ public class TrainOrderManager
         HashMap hashmap = new HashMap();
         hashmap.put("orderNo", s);
         train6requestmodel.setParams(hashmap);
-        (new TrainLuaCaller()).executeAsync(train6requestmodel, "canceNotCompletelOrder", new TrainOrderManager$5(this, traindialogcallback, ctripprocessdialogfragmentv2));
+        (new TrainLuaCaller()).executeAsync(train6requestmodel, "canceNotCompletelOrder", new TrainOrderManagerCallback5(this, traindialogcallback, ctripprocessdialogfragmentv2));
     }
 
     /**
@@ -479,7 +479,7 @@ public class TrainOrderManager
         hashmap.put("shortOrderNo", s);
         hashmap.put("longOrderNo", s1);
         train6requestmodel.setParams(hashmap);
-        (new TrainLuaCaller()).executeAsync(train6requestmodel, "returnTicket", new TrainOrderManager$6(this, traindialogcallback, ctripprocessdialogfragmentv2));
+        (new TrainLuaCaller()).executeAsync(train6requestmodel, "returnTicket", new TrainOrderManagerCallback6(this, traindialogcallback, ctripprocessdialogfragmentv2));
     }
 
     public void login(String s, String s1, String s2, CtripProcessDialogFragment ctripprocessdialogfragmentv2, TrainDialogCallback traindialogcallback)
@@ -493,7 +493,7 @@ public class TrainOrderManager
         hashmap.put("passWord", s1);
         hashmap.put("rangCode", s2);
         train6requestmodel.setParams(hashmap);
-        (new TrainLuaCaller()).executeAsync(train6requestmodel, "login", new TrainOrderManager$26(this, traindialogcallback, ctripprocessdialogfragmentv2));
+        (new TrainLuaCaller()).executeAsync(train6requestmodel, "login", new TrainOrderManagerCallback26(this, traindialogcallback, ctripprocessdialogfragmentv2));
     }
 
     /**
@@ -513,7 +513,7 @@ public class TrainOrderManager
             hashmap.put("date", s2);
             train6requestmodel.setParams(hashmap);
             train6requestmodel.setContext(context);
-            (new TrainLuaCaller()).executeAsync(train6requestmodel, "yupiaowithwuzuo", new TrainOrderManager$1(this, traindialogcallback));
+            (new TrainLuaCaller()).executeAsync(train6requestmodel, "yupiaowithwuzuo", new TrainOrderManagerCallback1(this, traindialogcallback));
         }
         catch (Exception exception)
         {
@@ -538,7 +538,7 @@ public class TrainOrderManager
         {
             if (false)
                 throw (JSONException) null;
-            trainluacaller.executeAsync(train6requestmodel, "do12306PayPrepare", new TrainOrderManager$17(this, traindialogcallback));
+            trainluacaller.executeAsync(train6requestmodel, "do12306PayPrepare", new TrainOrderManagerCallback17(this, traindialogcallback));
             return;
         }
         catch (JSONException jsonexception)
@@ -553,7 +553,7 @@ public class TrainOrderManager
             return;
         Train6RequestModel train6requestmodel = new Train6RequestModel();
         train6requestmodel.setContext(context);
-        (new TrainLuaCaller()).executeAsync(train6requestmodel, "waitPay", new TrainOrderManager$12(this, traindialogcallback));
+        (new TrainLuaCaller()).executeAsync(train6requestmodel, "waitPay", new TrainOrderManagerCallback12(this, traindialogcallback));
     }
 
     /**
@@ -569,7 +569,7 @@ public class TrainOrderManager
         if (flag)
             hashmap.put("autoCheckCode", "1");
         train6requestmodel.setParams(hashmap);
-        (new TrainLuaCaller()).executeAsync(train6requestmodel, "checknoBook", new TrainOrderManager$2(this, traindialogcallback));
+        (new TrainLuaCaller()).executeAsync(train6requestmodel, "checknoBook", new TrainOrderManagerCallback2(this, traindialogcallback));
     }
 
     public void searchOrder(String s, CtripProcessDialogFragment ctripprocessdialogfragmentv2, TrainDialogCallback traindialogcallback)
@@ -581,7 +581,7 @@ public class TrainOrderManager
         HashMap hashmap = new HashMap();
         hashmap.put("orderNo", s);
         train6requestmodel.setParams(hashmap);
-        (new TrainLuaCaller()).executeAsync(train6requestmodel, "searchOrder", new TrainOrderManager$8(this, traindialogcallback, ctripprocessdialogfragmentv2));
+        (new TrainLuaCaller()).executeAsync(train6requestmodel, "searchOrder", new TrainOrderManagerCallback8(this, traindialogcallback, ctripprocessdialogfragmentv2));
     }
 
     public void preReturnTicket(String s, String s1, CtripProcessDialogFragment ctripprocessdialogfragmentv2, TrainDialogCallback traindialogcallback)
@@ -594,7 +594,7 @@ public class TrainOrderManager
         hashmap.put("shortOrderNo", s);
         hashmap.put("longOrderNo", s1);
         train6requestmodel.setParams(hashmap);
-        (new TrainLuaCaller()).executeAsync(train6requestmodel, "preReturnTicket", new TrainOrderManager$7(this, traindialogcallback));
+        (new TrainLuaCaller()).executeAsync(train6requestmodel, "preReturnTicket", new TrainOrderManagerCallback7(this, traindialogcallback));
     }
 
     /**
@@ -657,7 +657,7 @@ public class TrainOrderManager
             hashmap.put("t6UserName", train6ordercachebean.t6UserName);
             hashmap.put("t6UserPwd", train6ordercachebean.t6UserPass);
             train6requestmodel.setParams(hashmap);
-            (new TrainLuaCaller()).executeAsync(train6requestmodel, "bookwithwz", new TrainOrderManager$4(this, traindialogcallback));
+            (new TrainLuaCaller()).executeAsync(train6requestmodel, "bookwithwz", new TrainOrderManagerCallback4(this, traindialogcallback));
             return;
         }
     }
@@ -686,7 +686,7 @@ public class TrainOrderManager
         {
             if (false)
                 throw (JSONException) null;
-            trainluacaller.executeAsync(train6requestmodel, "robTicketInit", new TrainOrderManager$20(this, traindialogcallback));
+            trainluacaller.executeAsync(train6requestmodel, "robTicketInit", new TrainOrderManagerCallback20(this, traindialogcallback));
             return;
         }
         catch (JSONException jsonexception)
@@ -717,7 +717,7 @@ public class TrainOrderManager
         {
             if (false)
                 throw (JSONException) null;
-            trainluacaller.executeAsync(train6requestmodel, "bookwithwz", new TrainOrderManager$21(this, traindialogcallback));
+            trainluacaller.executeAsync(train6requestmodel, "bookwithwz", new TrainOrderManagerCallback21(this, traindialogcallback));
             return;
         }
         catch (JSONException jsonexception)
@@ -746,7 +746,7 @@ public class TrainOrderManager
         {
             if (false)
                 throw (JSONException) null;
-            trainluacaller.executeAsync(train6requestmodel, "do12306PayAffirm", new TrainOrderManager$18(this, traindialogcallback));
+            trainluacaller.executeAsync(train6requestmodel, "do12306PayAffirm", new TrainOrderManagerCallback18(this, traindialogcallback));
             return;
         }
         catch (JSONException jsonexception)
@@ -764,7 +764,7 @@ public class TrainOrderManager
             return;
         HashMap<String, Object> hashmap = new HashMap<String, Object>();
         if (context != null)
-            TrainGatewayRequester.send(context, TrainGatewayUrl.TrainGatewayRequestType.Train_GetPaymentRequestID, hashmap, new TrainOrderManager$24(this, callBack));
+            TrainGatewayRequester.send(context, TrainGatewayUrl.TrainGatewayRequestType.Train_GetPaymentRequestID, hashmap, new TrainOrderManagerCallback24(this, callBack));
     }
 
     // rethrows a checked exception without declaring it

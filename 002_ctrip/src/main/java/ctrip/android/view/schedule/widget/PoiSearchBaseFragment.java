@@ -29,7 +29,7 @@ public abstract class PoiSearchBaseFragment<T> extends Fragment {
 
 	protected String defaultInput;
 	protected String searchHint;
-	protected LayoutInflater layoutInflater;
+	public LayoutInflater layoutInflater;
 	protected EditText searchInput;
 	protected ListView listView;
 	protected View searchButton;

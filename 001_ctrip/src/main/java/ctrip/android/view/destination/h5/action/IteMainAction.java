@@ -20,7 +20,7 @@ public class IteMainAction implements ActionHolder  {
 			try {
 				int districtID = Integer.parseInt(map.get(KEY_DISTRICTID));
 				if(districtID > 0){
-					CityModel model = DestinationDBUtils.getCityModel(districtID);
+					CityModel model = DestinationDBUtils.getCityModelByDistrictId(districtID);
 					if(model == null || TextUtils.isEmpty(model.cityName)){
 						//本地没有城市信息时，只传目的地ID
 						ItineraryListFragment.start(activity, districtID, "", true);

@@ -31,7 +31,7 @@ public class LocalTtdAction implements ActionHolder {
 
         // 没有关键字时打开吃喝玩乐购列表
         if (StringUtil.isEmpty(keyword)) {
-            CityModel cityModel = DestinationDBUtils.getCityModel(districtId);
+            CityModel cityModel = DestinationDBUtils.getCityModelByDistrictId(districtId);
             boolean isGlobalCity = (cityModel != null) ? CityModelHelper.isGlobal(cityModel) : false;
 
             JoyTabFragment fragment = JoyTabFragment.newInstance(JoyTabFragment.parseType(type), districtId, true, "吃喝玩乐购", isGlobalCity);

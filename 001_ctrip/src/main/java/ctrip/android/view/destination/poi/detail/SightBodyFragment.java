@@ -542,7 +542,7 @@ public class SightBodyFragment extends GSBaseFragment implements DetailModelCall
     public View onCreateView(View referView, ViewGroup container, Bundle savedInstanceState) {
         // Inflated with no parent, so root layout params come from the fragment's container, not
         // this call.
-        View root = getLayoutInflater().inflate(R.layout.gs_fragment_poi_detail_body_new_1, null);
+        View root = getInflater().inflate(R.layout.gs_fragment_poi_detail_body_new_1, null);
         rootView = (ViewGroup)root;
 
         this.loadingView = (FrameLayout4Loading)root.findViewById(R.id.loading);

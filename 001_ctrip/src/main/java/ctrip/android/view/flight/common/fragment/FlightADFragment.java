@@ -1,5 +1,6 @@
 package ctrip.android.view.flight.common.fragment;
 
+import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
@@ -32,11 +33,25 @@ public class FlightADFragment extends CtripServiceFragment {
     /** 最近一次查询到的广告 */
     protected FlightADInfoViewModel flightADInfoViewModel = new FlightADInfoViewModel();
 
+    /** 广告容器 */
+    protected View adView;
+
+    /** 页面视图建好之前请求的广告，视图建好后再查询 */
+    private FlightADPageTypeEnum pendingPageType;
+    private int pendingContainerId;
+    private ArrayList<FLightADSearchExtensionModel> pendingExtensionList;
+
     /**
      * 查询页面类型对应的广告，成功后在 containerId 指向的容器中展示第一条可展示的广告图；没有广告时容器隐藏
      */
     public void loadAD(FlightADPageTypeEnum pageType, final int containerId, ArrayList<FLightADSearchExtensionModel> extensionList) {
-        if (getActivity() == null || getView() == null) {
+        if (getActivity() == null) {
+            return;
+        }
+        if (getView() == null) {
+            pendingPageType = pageType;
+            pendingContainerId = containerId;
+            pendingExtensionList = extensionList;
             return;
         }
         final View container = getView().findViewById(containerId);
@@ -61,6 +76,16 @@ public class FlightADFragment extends CtripServiceFragment {
             }
         });
         BusinessDialogHelper.send(builder.build(), this, (CtripBaseActivityV2) getActivity());
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        if (pendingPageType != null) {
+            FlightADPageTypeEnum pageType = pendingPageType;
+            pendingPageType = null;
+            loadAD(pageType, pendingContainerId, pendingExtensionList);
+        }
     }
 
     /**

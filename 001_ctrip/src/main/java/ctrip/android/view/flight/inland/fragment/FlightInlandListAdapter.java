@@ -169,8 +169,8 @@ class FlightInlandListAdapter
     if (city != null) {
       arriveAirportName = city.airportName;
     }
-    String departName = FlightListFragment.access$4500(listFragment, departAirportName, 0);
-    String arriveName = FlightListFragment.access$4500(listFragment, arriveAirportName, 0);
+    String departName = listFragment.getShortAirportName(departAirportName, 0);
+    String arriveName = listFragment.getShortAirportName(arriveAirportName, 0);
     // Names of four or more characters get a different text appearance than shorter ones, with a
     // separate pair of styles for screens up to 480 px wide.
     if (ScreenUtil.getScreenWidth() > 480)
@@ -241,7 +241,7 @@ class FlightInlandListAdapter
         transferCityView.setText(transferText);
       }
     }
-    FlightSubClassItemModel subClass = FlightListFragment.access$4300(listFragment, item, false);
+    FlightSubClassItemModel subClass = listFragment.getDisplaySubClass(item, false);
     String priceText = listFragment.getString(2131558400) + subClass.price;
     SpannableString priceSpan = new SpannableString(priceText);
     // Flag 33 is SPAN_EXCLUSIVE_INCLUSIVE; only the first character, the currency prefix, is
@@ -256,7 +256,7 @@ class FlightInlandListAdapter
    */
   private void bindFlightItem(ItemViewHolder holder, FlightInlandInforItemModel item)
   {
-    FlightSubClassItemModel subClass = FlightListFragment.access$4300(listFragment, item, false);
+    FlightSubClassItemModel subClass = listFragment.getDisplaySubClass(item, false);
     // Item flag bits: 0x4 train item, 0x2 has stop, 0x8 planned departure time, 0x20 transfer.
     boolean isTrainItem = (item.flag & 0x4) == 4;
     boolean hasStop = (item.flag & 0x2) == 2;
@@ -280,8 +280,8 @@ class FlightInlandListAdapter
     if (city != null) {
       arriveAirportName = city.airportName;
     }
-    String departName = FlightListFragment.access$4500(listFragment, departAirportName, 0);
-    String arriveName = FlightListFragment.access$4500(listFragment, arriveAirportName, 0);
+    String departName = listFragment.getShortAirportName(departAirportName, 0);
+    String arriveName = listFragment.getShortAirportName(arriveAirportName, 0);
     if (ScreenUtil.getScreenWidth() > 480)
     {
       if (departName.length() >= 4) {
@@ -373,7 +373,7 @@ class FlightInlandListAdapter
     } else {
       holder.contentLayout.setGravity(48);
     }
-    String classGradeName = FlightPassengerHelper.getClassGradeName(subClass.classGradeIndex, listFragment.cacheBean.cartridgeList);
+    String classGradeName = FlightPassengerHelper.getCartridgeContentPart(subClass.classGradeIndex, listFragment.cacheBean.cartridgeList);
     String classText = StringUtil.toSafeString(subClass.classForDisplay);
     holder.classView.setText(classText + classGradeName);
     // The rate is trimmed before formatting; an empty rate turns into the literal text "null",
@@ -408,7 +408,7 @@ class FlightInlandListAdapter
     holder.airlineNameView.setText(airlineName + " " + item.flightNo);
     // The comfort level replaces the craft description only when comfort is enabled for the list
     // type and the item's level is valid.
-    if ((FlightPassengerHelper.isComfortEnabled(listFragment.cacheBean.cartridgeList, this.listFragment.listType == FlightListFragment.FlightListType.COMBINATFLIGHTLIST)) && (FlightPassengerHelper.isComfortLevelValid(item.comfortLevel)))
+    if ((FlightPassengerHelper.isCartridgeSwitchOff(listFragment.cacheBean.cartridgeList, this.listFragment.listType == FlightListFragment.FlightListType.COMBINATFLIGHTLIST)) && (FlightPassengerHelper.isComfortLevelValid(item.comfortLevel)))
     {
       holder.comfortLabelView.setVisibility(0);
       holder.craftTypeView.setVisibility(0);
@@ -751,7 +751,7 @@ class FlightInlandListAdapter
       }
       else if (railTipEnabled)
       {
-        railTipEnabled = FlightPassengerHelper.isComfortEnabled(listFragment.cacheBean.cartridgeList, this.listFragment.listType == FlightListFragment.FlightListType.COMBINATFLIGHTLIST);
+        railTipEnabled = FlightPassengerHelper.isCartridgeSwitchOff(listFragment.cacheBean.cartridgeList, this.listFragment.listType == FlightListFragment.FlightListType.COMBINATFLIGHTLIST);
         if (railTipEnabled) {
           showRailTip(item, true);
         }

@@ -755,35 +755,35 @@ public class FlightInquireFragment extends FlightADFragment implements
 	final void syncFromActivity() {
 		if (getActivity() != null) {
 			// 出发城市
-			CityModelForCityList departCity = ((FlightInquireActivity) getActivity()).getSelectedCity(true);
+			CityModelForCityList departCity = ((FlightInquireActivity) getActivity()).getCity(false);
 			if (departCity != null) {
 				setDepartCity(departCity);
-				((FlightInquireActivity) getActivity()).setSelectedCity(true, null);
+				((FlightInquireActivity) getActivity()).setCity(false, null);
 			}
 
 			// 到达（返程）城市
-			CityModelForCityList arriveCity = ((FlightInquireActivity) getActivity()).getSelectedCity(false);
+			CityModelForCityList arriveCity = ((FlightInquireActivity) getActivity()).getCity(true);
 			if (arriveCity != null) {
 				setArriveCity(arriveCity);
-				((FlightInquireActivity) getActivity()).setSelectedCity(false, null);
+				((FlightInquireActivity) getActivity()).setCity(true, null);
 			}
 
 			// 去程时间
-			String fromDate = ((FlightInquireActivity) getActivity()).getSelectedDate(true);
+			String fromDate = ((FlightInquireActivity) getActivity()).getTime(true);
 			if (!StringUtil.emptyOrNull(fromDate)) {
 				inquireCacheBean.departDate = fromDate;
-				((FlightInquireActivity) getActivity()).setSelectedDate(true, (String) null);
+				((FlightInquireActivity) getActivity()).setTime(true, (String) null);
 			}
 
 			// 回程日期
-			String toDate = ((FlightInquireActivity) getActivity()).getSelectedDate(false);
+			String toDate = ((FlightInquireActivity) getActivity()).getTime(false);
 			if (!StringUtil.emptyOrNull(toDate)) {
 				inquireCacheBean.returnDate = toDate;
-				((FlightInquireActivity) getActivity()).setSelectedDate(false, (String) null);
+				((FlightInquireActivity) getActivity()).setTime(false, (String) null);
 			}
 
 			// 机票行程类型
-			int tripType = ((FlightInquireActivity) getActivity()).getTripTypeFlag();
+			int tripType = ((FlightInquireActivity) getActivity()).getSavedTab();
 			// Flag 0 means nothing pending, 1 means one-way and 2 means round trip. Any other
 			// value is simply cleared.
 			if (tripType != 0) {
@@ -792,7 +792,7 @@ public class FlightInquireFragment extends FlightADFragment implements
 				} else if (tripType == 2) {
 					inquireCacheBean.tripType = TripTypeEnum.RT;
 				}
-				((FlightInquireActivity) getActivity()).setTripTypeFlag(0);
+				((FlightInquireActivity) getActivity()).setSavedTab(0);
 			}
 		}
 	}
@@ -850,7 +850,7 @@ public class FlightInquireFragment extends FlightADFragment implements
 		bussinessSendModelBuilder
 				.setFlagE(true)
 				.setFlagC(true)
-				.setTargetActivityId(
+				.setJumpTarget(
 						ActivityRegistry.getInstance()
 								.getActivityId(GlobalListActivityForGo.class))
 				.setCacheBean(listGoCacheBean).setFlagG(true);
@@ -893,7 +893,7 @@ public class FlightInquireFragment extends FlightADFragment implements
 		CtripBussinessExchangeModel.BussinessSendModelBuilder modelBuilder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(
 				sendResult);
 		modelBuilder
-				.setTargetActivityId(
+				.setJumpTarget(
 						ActivityRegistry.getInstance()
 								.getActivityId(FlightListActivity.class))
 				.setFlagC(true).setFlagE(true).setFlagF(true).setFlagD(false)
@@ -1290,7 +1290,7 @@ public class FlightInquireFragment extends FlightADFragment implements
 			DisplayImageOptions.Builder builder = new DisplayImageOptions.Builder();
 			builder.cacheInMemory(true).cacheOnDisc(true)
 					.bitmapConfig(Bitmap.Config.ARGB_8888)
-					.showImageOnLoading(2130840257)
+					.showStubImage(2130840257)
 					.showImageOnFail(2130840255);
 			imageLoader.displayImage(url, iv, builder.build());
 			v.setOnClickListener(new View.OnClickListener() {
@@ -1668,7 +1668,7 @@ public class FlightInquireFragment extends FlightADFragment implements
 
 		// Until the load finishes, the passenger type view is disabled below, and onLoadFinished
 		// enables it once the restored state is in place.
-		getLoaderManager().a(101, null, this).e();
+		getLoaderManager().initLoader(101, null, this).forceLoad();
 
 		departCityText.setOnClickListener(this);
 		arriveCityText.setOnClickListener(this);
@@ -1735,11 +1735,11 @@ public class FlightInquireFragment extends FlightADFragment implements
 					.performClick();
 		}
 
-		// The static hasAutoInquired flag makes the automatic search fire only once, even if the
+		// The static directSearchMode flag makes the automatic search fire only once, even if the
 		// load finishes again.
-		if (FlightInquireActivity.isAutoInquire && inquireButton != null
-				&& !FlightInquireActivity.hasAutoInquired) {
-			FlightInquireActivity.hasAutoInquired = true;
+		if (FlightInquireActivity.htcSearchMode && inquireButton != null
+				&& !FlightInquireActivity.directSearchMode) {
+			FlightInquireActivity.directSearchMode = true;
 			inquireButton.performClick();
 		}
 	}

@@ -1235,7 +1235,7 @@ public class FlightPassengerHelper {
                     HashMap<String, String> savedInfo = null;
                     // A card saved in the database overrides the choices above, for each leg where
                     // that card type is offered.
-                    savedInfo = FlightDBUtils.getPassengerAirlineCard(passenger.inforID);
+                    savedInfo = (HashMap) FlightDBUtils.getPassengerAirlineCard(passenger.inforID);
                     if (savedInfo != null) {
                         AirlinePassengerCardViewModel cardModel = new AirlinePassengerCardViewModel();
                         cardModel.cardType = savedInfo.get("cardType");
@@ -1308,6 +1308,20 @@ public class FlightPassengerHelper {
             }
         }
         return false;
+    }
+
+    /**
+     * 舒适度是否可显示：非空且是大于0的数值；
+     */
+    public static boolean isComfortLevelValid(String comfortLevel) {
+        if (StringUtil.emptyOrNull(comfortLevel)) {
+            return false;
+        }
+        try {
+            return Float.parseFloat(comfortLevel) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /**

@@ -28,7 +28,7 @@ class InquireLocationListener extends LocationListener {
 		LogUtil.e("init city cityTemp=" + cityModel.cityName);
 		// The city is applied only while the fragment is still attached.
 		if (owner.getActivity() != null) {
-			HotelInquireFragment.access$4300(owner, cityModel);
+			owner.setLocatedCity(cityModel);
 		}
 	}
 

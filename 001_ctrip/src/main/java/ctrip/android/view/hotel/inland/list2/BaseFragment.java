@@ -115,6 +115,10 @@ public class BaseFragment extends CtripServiceFragment {
         LogUtil.d(getClass().getSimpleName() + " " + message);
     }
 
+    protected void logInfo(String message) {
+        LogUtil.i(getClass().getSimpleName() + " " + message);
+    }
+
     private static CtripLoadingLayout findLoadingLayout(View view) {
         if (view instanceof CtripLoadingLayout) {
             return (CtripLoadingLayout) view;

@@ -45,7 +45,7 @@ class CalendarDayView2 extends CalendarDayView {
 				if (today != null && today.get(Calendar.YEAR) == day.getCalendar().get(Calendar.YEAR)
 						&& today.get(Calendar.DAY_OF_YEAR) == day.getCalendar().get(Calendar.DAY_OF_YEAR)) {
 					dateSelected = true;
-					canvas.drawBitmap(calendarView.getStartBitmap(), (cellSize + 2 * scale) * i + 2 * scale, scale,
+					canvas.drawBitmap(calendarView.getHeaderBitmap(), (cellSize + 2 * scale) * i + 2 * scale, scale,
 							holidayTextPaint);
 					// A non-empty label is drawn under the marker, and the selected day's number
 					// then moves up to rowHeight / 2 below.

@@ -81,7 +81,7 @@ public class CtripCalendarViewForDoubleFlightGlobal extends CtripCalendarViewFor
             }
             arriveDate = (Calendar) selectedDate.clone();
             if (doubleDateListener != null) {
-                doubleDateListener.onDatesChanged(departDate, arriveDate);
+                doubleDateListener.onDateRangeChanged(departDate, arriveDate);
             }
         }
         adapter.notifyDataSetChanged();

@@ -79,7 +79,7 @@ public class CtripCalendarViewForDoubleFlightInland extends CtripCalendarViewFor
             }
             arriveDate = (Calendar) selectedDate.clone();
             if (doubleDateListener != null) {
-                doubleDateListener.onDatesChanged(departDate, arriveDate);
+                doubleDateListener.onDateRangeChanged(departDate, arriveDate);
             }
         }
         adapter.notifyDataSetChanged();

@@ -7,7 +7,7 @@ import android.text.style.TextAppearanceSpan;
 
 import ctrip.android.unicom.R;
 import ctrip.base.logical.component.CtripBaseApplication;
-import ctrip.base.logical.component.commonview.calendardata.CalendarDataManager;
+import ctrip.base.logical.component.commonview.calendardata.CalendarDataProvider;
 import ctrip.base.logical.component.commonview.calendardata.CalendarDay;
 import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.StringUtil;
@@ -80,11 +80,11 @@ public class CtripCalendarViewForSingleNinety extends CtripCalendarViewForSingle
 		super.setupAdapter();
 		// mViewData must be a FlightListBaseCacheBean, otherwise the cast throws.
 		FlightListBaseCacheBean mObject = (FlightListBaseCacheBean) mViewData;
-		CalendarDataManager.getInstance().setLowestPriceList(mObject.lowestPriceList);
+		CalendarDataProvider.getInstance().setLowestPriceList(mObject.lowestPriceList);
 		
 		Calendar todayDate = DateUtil.getCurrentCalendar();
 		if (todayDate != null && maxDate != null) {
-			int DayNum = CalendarDataManager.getInstance().getMonthCount(todayDate, maxDate);
+			int DayNum = CalendarDataProvider.getInstance().getMonthCount(todayDate, maxDate);
 			
 			// The month count is only known after maxDate is read, so the adapter is set up a
 			// second time with the new pageSize.
@@ -104,6 +104,6 @@ public class CtripCalendarViewForSingleNinety extends CtripCalendarViewForSingle
 		
 		// The price data lives in a shared singleton and is cleared here, so it does not carry
 		// over into the next calendar.
-		CalendarDataManager.getInstance().clear();
+		CalendarDataProvider.getInstance().clear();
 	}
 }

@@ -2,7 +2,7 @@ package ctrip.base.logical.component.commonview.calender;
 
 import android.os.Bundle;
 
-import ctrip.base.logical.component.commonview.calendardata.CalendarDataManager;
+import ctrip.base.logical.component.commonview.calendardata.CalendarDataProvider;
 import ctrip.base.logical.component.commonview.calendardata.CalendarDay;
 
 /**
@@ -25,7 +25,7 @@ public class CtripCalendarViewForSingleShowboard extends CtripCalendarViewForSin
 	protected void setupAdapter() {
 		// Must run before super.setupAdapter so the adapter uses these months; minDate may be null
 		// when the model gave none.
-		this.calendarMonths = CalendarDataManager.getInstance().buildMonths(minDate); 
+		this.calendarMonths = CalendarDataProvider.getInstance().buildMonths(minDate); 
 		super.setupAdapter();
 	}
 	

@@ -140,7 +140,7 @@ class PaintedCalendarView extends CalendarDayView2 {
 					selected = true;
 					// The marker is drawn at y 0 here, whereas the parent classes draw it at y
 					// scale.
-					canvas.drawBitmap(calendarView.getStartBitmap(), base, 0, holidayTextPaint);
+					canvas.drawBitmap(calendarView.getHeaderBitmap(), base, 0, holidayTextPaint);
 				}
 				boolean inRange = (rangeStart != null && rangeEnd != null && !day.getCalendar().before(rangeStart)
 						&& !day.getCalendar().after(rangeEnd));

@@ -52,7 +52,7 @@ class RangeCalendarView extends CalendarDayView {
 				if (startDate != null && startDate.get(Calendar.YEAR) == day.getCalendar().get(Calendar.YEAR)
 						&& startDate.get(Calendar.DAY_OF_YEAR) == day.getCalendar().get(Calendar.DAY_OF_YEAR)) {
 					dateSelected = true;
-					canvas.drawBitmap(calendarView.getStartBitmap(), (cellSize + 2 * scale) * i + 2 * scale, scale,
+					canvas.drawBitmap(calendarView.getHeaderBitmap(), (cellSize + 2 * scale) * i + 2 * scale, scale,
 							holidayTextPaint);
 					// The labels are drawn only when both are non-empty, and the day number then
 					// moves up to rowHeight / 2 to leave room under it; if either is empty,
@@ -67,7 +67,7 @@ class RangeCalendarView extends CalendarDayView {
 						&& endDate.get(Calendar.YEAR) == day.getCalendar().get(Calendar.YEAR)
 						&& endDate.get(Calendar.DAY_OF_YEAR) == day.getCalendar().get(Calendar.DAY_OF_YEAR)) {
 					dateSelected = true;
-					canvas.drawBitmap(calendarView.getEndBitmap(), (cellSize + 2 * scale) * i + 2 * scale, scale,
+					canvas.drawBitmap(calendarView.getFooterBitmap(), (cellSize + 2 * scale) * i + 2 * scale, scale,
 							holidayTextPaint);
 					if (!StringUtil.isEmpty(startLabel) && !StringUtil.isEmpty(endLabel)) {
 						canvas.drawText(endLabel, dayX, rowHeight / 2 + lunarHeight, lunarSelectedPaint);
@@ -76,13 +76,13 @@ class RangeCalendarView extends CalendarDayView {
 				// 绘制中间颜色背景
 				if (endDate != null && startDate != null && day.getCalendar().before(endDate)
 						&& day.getCalendar().after(startDate)) {
-					canvas.drawBitmap(calendarView.getMiddleBitmap(), (cellSize + 2 * scale) * i + 2 * scale, scale,
+					canvas.drawBitmap(calendarView.getRightBitmap(), (cellSize + 2 * scale) * i + 2 * scale, scale,
 							holidayTextPaint);
 				}
 				boolean inRange = false;
 				// Which of the two stored ranges is used is decided by the parent view on every
 				// draw, so switching modes needs only a redraw, not a new setRange call.
-				if (!calendarView.isAlternateRange()) {
+				if (!calendarView.isDepartSelecting()) {
 					// 默认
 					inRange = (rangeStart != null && rangeEnd != null && !day.getCalendar().before(rangeStart)
 							&& !day.getCalendar().after(rangeEnd));

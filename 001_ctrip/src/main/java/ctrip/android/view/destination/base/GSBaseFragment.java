@@ -1,0 +1,105 @@
+package ctrip.android.view.destination.base;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import ctrip.android.fragment.CtripBaseFragmentV2;
+import ctrip.base.logical.component.CtripBaseApplication;
+
+/**
+ * Base of the guide's fragments. The page's view is built in {@link #onCreateView(View, ViewGroup, Bundle)}
+ * (by default {@link #createContentView(View, ViewGroup, Bundle)}) and put into an outer frame;
+ * fragments that build their own view override the platform's onCreateView. Loading dialogs go
+ * through the guide activity, back goes to the page below or closes the screen.
+ */
+public class GSBaseFragment extends CtripBaseFragmentV2 {
+
+    private LayoutInflater inflater;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.inflater = inflater;
+        FrameLayout outerView = new FrameLayout(getActivity());
+        View contentView = onCreateView(outerView, container, savedInstanceState);
+        if (contentView != null) {
+            outerView.addView(contentView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT));
+        }
+        return outerView;
+    }
+
+    /**
+     * Builds the page's content; the returned view is put into outerView by the caller.
+     */
+    public View onCreateView(View outerView, ViewGroup container, Bundle savedInstanceState) {
+        return createContentView(outerView, container, savedInstanceState);
+    }
+
+    /** The page's content; the returned view is put into outerView by the caller. */
+    public View createContentView(View outerView, ViewGroup container, Bundle savedInstanceState) {
+        return null;
+    }
+
+    public LayoutInflater getInflater() {
+        if (inflater == null) {
+            inflater = LayoutInflater.from(getSafeContext());
+        }
+        return inflater;
+    }
+
+    public Context getAppContext() {
+        return CtripBaseApplication.getInstance().getApplicationContext();
+    }
+
+    /** The activity while attached, else the application, so a late callback still has a context. */
+    public Context getSafeContext() {
+        FragmentActivity activity = getActivity();
+        return activity != null ? activity : getAppContext();
+    }
+
+    /** Closes this page: the page below comes back, or the screen closes with its last page. */
+    public void goBack() {
+        FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        if (getFragmentManager() != null && getFragmentManager().getBackStackEntryCount() > 1) {
+            getFragmentManager().popBackStack();
+        } else {
+            activity.finish();
+        }
+    }
+
+    /** Back pressed while this page is on top: true when the page keeps it for itself. */
+    public boolean onBackPressed() {
+        return false;
+    }
+
+    public void showLoadingDialog(boolean cancellable, String processId, boolean showCancelButton, boolean dismissOnClick,
+                                  String message, View.OnClickListener cancelListener) {
+        if (getActivity() instanceof GSBaseActivity) {
+            ((GSBaseActivity) getActivity()).showLoadingDialog(cancellable, processId, showCancelButton,
+                    dismissOnClick, message, cancelListener);
+        }
+    }
+
+    public void dismissLoadingDialog() {
+        if (getActivity() instanceof GSBaseActivity) {
+            ((GSBaseActivity) getActivity()).dismissLoadingDialog();
+        }
+    }
+
+    public void showLoadingView(boolean cancellable, String processId, boolean showCancelButton, boolean dismissOnClick,
+                                String message, View.OnClickListener cancelListener) {
+        showLoadingDialog(cancellable, processId, showCancelButton, dismissOnClick, message, cancelListener);
+    }
+
+    public void hideLoadingView() {
+        dismissLoadingDialog();
+    }
+}
