@@ -28,6 +28,10 @@ public class CtripBusinessBean implements Cloneable, Serializable {
         return realServiceCode;
     }
 
+    public void setRealServiceCode(String realServiceCode) {
+        this.realServiceCode = realServiceCode;
+    }
+
     public String getCharsetName() {
         return charsetName;
     }

@@ -42,6 +42,8 @@ public class CtripBaseActivityV2 extends FragmentActivity {
   /** The extras handed to this screen: the opening request's, else the Intent's. */
   protected Bundle mExtraData;
   protected String PageCode = "";
+  /** Set by the hotel list and map screens before onCreate: they show the hotel tab bar. */
+  protected boolean mNeedTabBar = false;
   private boolean bIsUserRecordSaved = false;
 
   @Override

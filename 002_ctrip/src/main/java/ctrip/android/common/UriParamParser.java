@@ -3,6 +3,8 @@ package ctrip.android.common;
 import android.net.Uri;
 
 import ctrip.android.activity.jump.JumpModel;
+import ctrip.android.activity.registry.ActivityEntry;
+import ctrip.android.activity.registry.ActivityRegistry;
 import ctrip.business.cache.CacheBean;
 import ctrip.business.util.LogUtil;
 import ctrip.foundation.util.StringUtil;
@@ -90,6 +92,32 @@ public class UriParamParser {
 			values[i] = convert(value == null ? "" : value, type);
 		}
 		return values;
+	}
+
+	/**
+	 * The cache bean of the page under the link's page code (its class from the page's route),
+	 * with each field of paramMap set from the link parameter it names.
+	 */
+	public static CacheBean createCacheBean(Uri uri, HashMap<String, String> paramMap, String pageName) {
+		ActivityEntry entry = ActivityRegistry.getInstance().getEntryByPath(pageName);
+		return entry == null ? null : (CacheBean) parseParams(uri, pageName, null, paramMap, null, entry.pageConfig.beanClassName)[0];
+	}
+
+	/**
+	 * What a page opened by a link loads with: the cache bean (the given one, else one of
+	 * beanClassName filled as paramMap says) and all the link's parameters.
+	 */
+	public static Object[] parseParams(Uri uri, String pageName, CacheBean cacheBean, HashMap<String, String> paramMap,
+			ArrayList<String> paramList, String beanClassName) {
+		if (cacheBean == null) {
+			JumpModel.CacheConfig cacheConfig = new JumpModel.CacheConfig();
+			cacheConfig.className = beanClassName;
+			if (paramMap != null) {
+				cacheConfig.paramMap.putAll(paramMap);
+			}
+			cacheBean = getCacheBean(uri, cacheConfig, pageName);
+		}
+		return new Object[] { cacheBean, UriUtil.getQueryParams(uri) };
 	}
 
 	private static Field findField(Class<?> beanClass, String name) {

@@ -270,7 +270,7 @@ public class TrainOrderSender extends Sender {
 					// built-in default is used when the entry is empty or missing, and delivered
 					// tickets use a separate entry.
 					if (cacheBean.isDeliveryTicket) {
-						String trainorderresult = TrainDatabase.getDictValue2(
+						String trainorderresult = TrainDatabase.getDictValue(
 								"ctrip.config.train.note", "orderresult.dgwp");
 						if (StringUtil.emptyOrNull(trainorderresult)) {
 							message = "您的订单已经成功提交！|收到票款后会为您尽快出票。";
@@ -278,7 +278,7 @@ public class TrainOrderSender extends Sender {
 							message = trainorderresult;
 						}
 					} else {
-						String trainorderresult = TrainDatabase.getDictValue2(
+						String trainorderresult = TrainDatabase.getDictValue(
 								"ctrip.config.train.note", "orderresult.dg");
 						if (StringUtil.emptyOrNull(trainorderresult)) {
 							message = "您的订单已经成功提交！|我们会尽快处理。";
@@ -293,7 +293,7 @@ public class TrainOrderSender extends Sender {
 
 					// Setting the refresh time to zero makes the home summary count as stale, so
 					// it is reloaded after the new order.
-					HomeCacheBean.getInstance().lastUserSummaryRefreshTime = 0;
+					HomeCacheBean.getInstance().lastUserSummaryRefreshTime = 0L;
 					return true;
 				}
 
@@ -360,7 +360,7 @@ public class TrainOrderSender extends Sender {
 					cacheBean.totalPrice = response.orderAmount;
 					cacheBean.payGuid = response.paymentRequestId;
 
-					HomeCacheBean.getInstance().lastUserSummaryRefreshTime = 0;
+					HomeCacheBean.getInstance().lastUserSummaryRefreshTime = 0L;
 					return true;
 				}
 

@@ -2,7 +2,7 @@ package ctrip.android.view.home;
 
 import ctrip.android.activity.callback.ActivityEntry;
 import ctrip.base.logical.component.AppConfigUtil;
-import ctrip.base.logical.component.common.ComponentNotifier;
+import ctrip.base.logical.component.common.RequestResultNotifier;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.sender.SenderResultModel;
 
@@ -30,14 +30,14 @@ class CtripHomeActivity$15$1
     public void onSuccess(String s, ResponseModel responsemodel, boolean flag)
     {
         AppConfigUtil.setAirportDataLoading(false);
-        ComponentNotifier.getInstance().notifySuccess(4132);
+        RequestResultNotifier.getInstance().notifySuccess(4132);
     }
 
     @Override
     public void onFail(String s, ResponseModel responsemodel, boolean flag)
     {
         AppConfigUtil.setAirportDataLoading(false);
-        ComponentNotifier.getInstance().notifyFail(4132);
+        RequestResultNotifier.getInstance().notifyFail(4132);
     }
 
     final CtripHomeActivity$15 outer;

@@ -247,7 +247,7 @@ public class CtripHomeActivity extends CtripServerActivity implements
 				&& ((voiceFaqFragment instanceof VoiceFAQListFragment))) {
 			VoiceFAQListFragment voiceFragment = (VoiceFAQListFragment) voiceFaqFragment;
 			if (voiceFragment.isVisible()) {
-				voiceFragment.close();
+				voiceFragment.playSmallScaleAnimation();
 				return true;
 			}
 		}

@@ -53,10 +53,6 @@ public class HttpRequestModel {
       this.queryParams = queryParams;
    }
 
-   public String getRequestType() {
-      return this.requestType;
-   }
-
    public void setRequestType(String requestType) {
       this.requestType = requestType;
    }

@@ -7,7 +7,7 @@ import java.util.HashMap;
 public class ServiceCallResult {
    private int statusCode;
    private String message;
-   private HttpRequestModel request;
+   private ServiceRequestModel request;
    private HashMap<String, Object> extras;
    private Object data;
    private String requestMessage;
@@ -20,7 +20,7 @@ public class ServiceCallResult {
       this.statusCode = statusCode;
    }
 
-   public void setRequest(HttpRequestModel request) {
+   public void setRequest(ServiceRequestModel request) {
       this.request = request;
    }
 
@@ -40,7 +40,7 @@ public class ServiceCallResult {
       return this.message;
    }
 
-   public HttpRequestModel getRequest() {
+   public ServiceRequestModel getRequest() {
       return this.request;
    }
 
@@ -56,7 +56,7 @@ public class ServiceCallResult {
       return this.extras;
    }
 
-   public HttpRequestModel getRequestInfo() {
+   public ServiceRequestModel getRequestInfo() {
       return this.request;
    }
 

@@ -29,6 +29,17 @@ public class Train6HttpClientUtil {
         cookieManager.getCookieStore().removeAll();
     }
 
+    /**
+     * 当前保存的cookie，写作 name=value; name2=value2
+     */
+    public static String GetCookieStore() {
+        StringBuilder cookies = new StringBuilder();
+        for (HttpCookie cookie : cookieManager.getCookieStore().getCookies()) {
+            cookies.append(cookies.length() > 0 ? "; " : "").append(cookie.getName()).append("=").append(cookie.getValue());
+        }
+        return cookies.toString();
+    }
+
     public static Train6RequestSender doAction(Train6RequestSender sender, TrainResponse response) {
         Train6RequestSender result = new Train6RequestSender();
         result.setRequestCookies(sender.getRequestCookies());

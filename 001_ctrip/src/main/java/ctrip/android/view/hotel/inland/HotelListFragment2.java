@@ -36,7 +36,7 @@ import ctrip.android.location.LocationInfo;
 import ctrip.android.location.LocationListener;
 import ctrip.android.location.LocationManager2;
 import ctrip.android.location.LocationUtil;
-import ctrip.android.url.UriParamParser;
+import ctrip.android.common.UriParamParser;
 import ctrip.android.view.h5.url.H5HotelURL;
 import ctrip.android.view.hotel.common.helper.HotelCommonUtil;
 import ctrip.android.view.hotel.common.view.HotelSortPopWindow;

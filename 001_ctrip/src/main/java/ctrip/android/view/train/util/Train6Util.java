@@ -14,7 +14,7 @@ import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.helper.FragmentTransactionHelper;
 import ctrip.android.view.view.CtripProcessDialogFragment;
-import ctrip.android.resource.ResourceIds;
+import ctrip.business.ResourceIds;
 import ctrip.android.view.train.TrainSpannableBuilder;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.commonview.person.PersonListForTrainV2;

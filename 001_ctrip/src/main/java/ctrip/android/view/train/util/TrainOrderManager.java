@@ -143,7 +143,7 @@ public class TrainOrderManager
     }
 
     /**
-     * Reached through access$3200 from the callback classes. An order id of 0 or below fails
+     * Reached through handleCancelSuccess from the callback classes. An order id of 0 or below fails
      * straight away with an empty message, before any progress dialog is shown.
      */
     private void cancelOrder(Fragment fragment, int i, TrainDialogCallback callBack)
@@ -175,7 +175,7 @@ public class TrainOrderManager
     }
 
     // accessors used by the callback classes
-    static void access$3200(TrainOrderManager trainordermanager, Fragment fragment, int i, TrainDialogCallback traindialogcallback)
+    static void handleCancelSuccess(TrainOrderManager trainordermanager, Fragment fragment, int i, TrainDialogCallback traindialogcallback)
     {
         trainordermanager.cancelOrder(fragment, i, traindialogcallback);
     }
@@ -246,7 +246,7 @@ public class TrainOrderManager
             HashMap<String, Object> hashmap = new HashMap<String, Object>();
             hashmap.put("ElectronicNum", train6ordercachebean.electronicNum);
             // The request is sent only while the fragment is still alive.
-            if (Train6Util.isFragmentAlive(fragment))
+            if (Train6Util.isFragmentActivityValid(fragment))
                 TrainGatewayRequester.send(fragment.getActivity(), TrainGatewayUrl.TrainGatewayRequestType.Train_ValidateCancelOrder, hashmap, new TrainOrderManagerCallback13(this, train6ordercachebean, fragment, ctripprocessdialogfragmentv2));
             return;
         }
@@ -708,8 +708,8 @@ public class TrainOrderManager
         hashmap.put("ticketUserIdentity", trainrobticketrequestmodel.getTicketUserIdentity());
         hashmap.put("randCode", trainrobticketrequestmodel.validateCode);
         hashmap.put("mobileNo", trainrobticketrequestmodel.mobileNo);
-        hashmap.put("t6UserName", Train6Util.getT6UserName());
-        hashmap.put("t6UserPwd", Train6Util.getT6UserPwd());
+        hashmap.put("t6UserName", Train6Util.getUserName());
+        hashmap.put("t6UserPwd", Train6Util.getUserPassword());
         train6requestmodel.setParams(hashmap);
         train6requestmodel.setContext(context);
         TrainLuaCaller trainluacaller = new TrainLuaCaller();

@@ -98,7 +98,7 @@ public class TrainStationInitializer
         try
         {
             LogUtil.e("initTrainStation start");
-            byte abyte0[] = ZipUtil.uncompress(Train6Util.readAssetFile("third_res_train/station/train_station_{date}.dat".replace("{date}", "20141107120104")));
+            byte abyte0[] = ZipUtil.uncompress(Train6Util.readAssetBytes("third_res_train/station/train_station_{date}.dat".replace("{date}", "20141107120104")));
             parseStationData(new String(abyte0), true);
             // The timestamp is recorded only after parsing has succeeded. After a failure the next
             // start tries again.

@@ -120,6 +120,10 @@ public class CtripBottomRefreshListView extends ListView implements AbsListView.
     stopLoading();
   }
 
+  public void finishLoading() {
+    stopLoading();
+  }
+
   // ---- the footer ----
 
   public void showLoadingFooter() {
@@ -159,6 +163,14 @@ public class CtripBottomRefreshListView extends ListView implements AbsListView.
     showEndFooter();
   }
 
+  public void setNoMoreData() {
+    showEndFooter();
+  }
+
+  public void showPrompt() {
+    showEndFooter();
+  }
+
   public void hideFooter() {
     footerProgress.setVisibility(View.GONE);
     footerText.setVisibility(View.GONE);
@@ -174,6 +186,23 @@ public class CtripBottomRefreshListView extends ListView implements AbsListView.
     if (visibility == View.VISIBLE) {
       footer.setVisibility(View.VISIBLE);
     }
+  }
+
+  public void setHintViewVisibility(int visibility, String text) {
+    setBottomTip(visibility, text);
+  }
+
+  public void showHintView() {
+    setBottomTip(View.VISIBLE, bottomTip.getText().toString());
+  }
+
+  /** Shows or hides the whole footer (loading line, tip and the screen's own footer). */
+  public void setDefFooterViewVisible(int visibility) {
+    footer.setVisibility(visibility);
+  }
+
+  public void setFooterViewBackground(int resId) {
+    footer.setBackgroundResource(resId);
   }
 
   /** A footer of the screen's own in place of the one shown before. */
@@ -197,6 +226,10 @@ public class CtripBottomRefreshListView extends ListView implements AbsListView.
   public void setStickyHeader(ViewGroup header, int heightDp) {
     stickyHeader = header;
     stickyHeaderHeight = DensityUtil.dipToPixel(heightDp);
+  }
+
+  public void addPinnedHeader(ViewGroup header, int heightDp) {
+    setStickyHeader(header, heightDp);
   }
 
   /** A bar under the list (height in dp) that slides down while the list scrolls down. */

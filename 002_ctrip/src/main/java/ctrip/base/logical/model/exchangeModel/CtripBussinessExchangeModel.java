@@ -347,6 +347,24 @@ public class CtripBussinessExchangeModel {
 	        return setSubtitle(processText);
 	    }
 
+	    public BussinessSendModelBuilder setShowProgress(boolean showProgress) {
+	        return setFlagD(showProgress);
+	    }
+
+	    /** A background request shows no loading dialog. */
+	    public BussinessSendModelBuilder setBackground(boolean background) {
+	        return setFlagD(!background);
+	    }
+
+	    public BussinessSendModelBuilder setExtraBundle(Bundle extraBundle) {
+	        return setExtras(extraBundle);
+	    }
+
+	    public BussinessSendModelBuilder setFlag(boolean flag) {
+	        this.defaultFlag = flag;
+	        return this;
+	    }
+
 	    /** The request's callbacks, under the names the screens call; each is added to the entries. */
 	    public BussinessSendModelBuilder setCallback(ActivityEntry callback) {
 	        return addActivityEntry(callback);

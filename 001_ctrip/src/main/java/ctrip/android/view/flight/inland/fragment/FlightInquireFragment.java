@@ -1312,7 +1312,7 @@ public class FlightInquireFragment extends FlightADFragment implements
 		ExchangeRequestModelBuilder exchangeModelBuilder = new ExchangeRequestModelBuilder();
 		exchangeModelBuilder.setRequestCode(requestCode);
 		exchangeModelBuilder.setDepart(isDepartmentCity);
-		exchangeModelBuilder.setInitialCity(intialCity);
+		exchangeModelBuilder.setSelectedCity(intialCity);
 
 		ExchangeRequestModel requestModel = exchangeModelBuilder.build();
 

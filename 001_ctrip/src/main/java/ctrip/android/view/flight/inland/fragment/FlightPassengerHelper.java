@@ -62,6 +62,8 @@ import org.json.JSONObject;
 
 public class FlightPassengerHelper {
     public static int currentState;
+    /** 航班动态未读消息数，查询页的关注角标显示它 */
+    public static int sharedCounter = 0;
     public static String lastPassengerListKey = "last_flight_passenger_list";
     public static String lastDispatchKey = "last_flight_dispatch";
     public static String dispatchDialogErrorKey = "dispatch_dialog_error";

@@ -87,7 +87,7 @@ public class FlightDymicInquireCityFrgmt extends FlightDymicInquireBaseFrgmt {
 	private void showAirportSelect(boolean isDepart) {
 
 		ExchangeRequestModelBuilder builder = new ExchangeRequestModelBuilder();
-		builder.setType(4115)
+		builder.setRequestCode(4115)
 				.setDepart(isDepart)
 				.setSelectedCity(isDepart ? searchCache.departureAirportModel
 						: searchCache.arrivalAirportModel);

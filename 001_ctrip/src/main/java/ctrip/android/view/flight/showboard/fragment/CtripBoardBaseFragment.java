@@ -469,7 +469,7 @@ public class CtripBoardBaseFragment extends CtripServiceFragment implements View
 		CityModel city = isDepart ? cacheBean.getDepartCity() : cacheBean.getArriveCity();
 		cityModel.cityModel = city;
 		builder.setRequestCode(4115).setDepart(isDepart)
-				.setCityList(cityModel);
+				.setSelectedCity(cityModel);
 		ExchangeRequestModel requestModel = builder.build();
 		if (getActivity() != null && getActivity() instanceof CtripBaseActivityV2)
 			FlightCityLauncher.launch((CtripBaseActivityV2) getActivity(), requestModel);

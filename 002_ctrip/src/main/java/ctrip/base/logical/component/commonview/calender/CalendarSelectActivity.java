@@ -78,39 +78,39 @@ public class CalendarSelectActivity extends CtripBaseActivityV2 implements Calen
         // calendarView null.
         switch (dataType) {
         case 8198:
-            calendarView = CtripCalendarViewForSingleFlight.newInstance(savedInstanceState);
+            calendarView = CtripCalendarViewForSingleFlight.newInstance(getIntent().getExtras());
             calendarView.setSingleDateListener(this);
             break;
         case 8225:
-            calendarView = CtripCalendarViewForDoubleFlightInland.newInstance3(savedInstanceState);
+            calendarView = CtripCalendarViewForDoubleFlightInland.newInstance3(getIntent().getExtras());
             calendarView.setDoubleDateListener(this);
             break;
         case 8226:
-            calendarView = CtripCalendarViewForDoubleFlightGlobal.newInstance2(savedInstanceState);
+            calendarView = CtripCalendarViewForDoubleFlightGlobal.newInstance2(getIntent().getExtras());
             calendarView.setDoubleDateListener(this);
             break;
         case 8194:
-            calendarView = CtripCalendarViewForDouble.newInstance(savedInstanceState);
+            calendarView = CtripCalendarViewForDouble.newInstance(getIntent().getExtras());
             calendarView.setDoubleDateListener(this);
             break;
         case 8199:
-            calendarView = CtripCalendarViewForSingleTrain.newInstance(savedInstanceState);
+            calendarView = CtripCalendarViewForSingleTrain.newInstance(getIntent().getExtras());
             calendarView.setSingleDateListener(this);
             break;
         case 8200:
-            calendarView = CtripCalendarViewForSingleShowboard.newInstance(savedInstanceState);
+            calendarView = CtripCalendarViewForSingleShowboard.newInstance(getIntent().getExtras());
             calendarView.setSingleDateListener(this);
             break;
         case 8705:
-            calendarView = CtripCalendarViewForSingleSchedule.newInstance(savedInstanceState);
+            calendarView = CtripCalendarViewForSingleSchedule.newInstance(getIntent().getExtras());
             calendarView.setSingleDateListener(this);
             break;
         case 8228:
-            calendarView = CtripCalendarViewForSingleNinety.newInstance(savedInstanceState);
+            calendarView = CtripCalendarViewForSingleNinety.newInstance(getIntent().getExtras());
             calendarView.setSingleDateListener(this);
             break;
         case 8706:
-            calendarView = CtripCalendarViewForScheduleDetail.newInstance(savedInstanceState);
+            calendarView = CtripCalendarViewForScheduleDetail.newInstance(getIntent().getExtras());
             calendarView.setScheduleDetailListener(this);
             break;
         }

@@ -105,7 +105,7 @@ public class PersonListForTrain extends PersonListBaseFragment implements Custom
 		if (position == -1) {
 			if (selectedPersons.size() < maxPersonCount) {
 				// 乘客信息不完整时提示补全
-				if (!TrainPersonUtil.isPersonInfoComplete(model)) {
+				if (!TrainPersonUtil.hasValidBirthdayOrCert(model)) {
 					pendingPerson = model;
 					CtripDialogExchangeModelBuilder builder = new CtripDialogExchangeModelBuilder(CtripDialogType.EXCUTE, "tag_passenger_list_passenger_error_dlg");
 					builder.setBackable(false)
@@ -121,7 +121,7 @@ public class PersonListForTrain extends PersonListBaseFragment implements Custom
 					callBack = ((CtripBaseFragmentV2) getTargetFragment()).getPersonCallBackByTag(getTag());
 				}
 				//====
-				PersonModel personModel = TrainPersonUtil.convertPerson(model);
+				PersonModel personModel = TrainPersonUtil.fillBirthdayFromIdCard(model);
 				if (callBack != null) {
 					DataVeryResult veryResult = callBack.verifyPerson(getTag(), personModel);
 					if (veryResult.isVarifyPass() || veryResult.isShouldExcute()) {//如果能通过或者应该进入编辑页面

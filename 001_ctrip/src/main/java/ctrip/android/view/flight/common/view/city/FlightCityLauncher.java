@@ -43,7 +43,7 @@ public class FlightCityLauncher
       CtripBussinessExchangeModel.BussinessSendModelBuilder localBussinessSendModelBuilder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(localCtripBussinessExchangeModel.getSenderResultModel());
       Class localClass = FlightCityListActivity.class;
       String str = ActivityRegistry.getInstance().getActivityName(localClass);
-      localBussinessSendModelBuilder.setFlagG(true).setActivityName(str).setFlagC(true).setExtras(localBundle).setRequestCode(4097);
+      localBussinessSendModelBuilder.setFlagG(true).setJumpTarget(str).setFlagC(true).setExtras(localBundle).setRequestCode(4097);
       BusinessDialogHelper.navigate(localBussinessSendModelBuilder.build(), null, (CtripBaseActivityV2)paramActivity);
       return;
     }
