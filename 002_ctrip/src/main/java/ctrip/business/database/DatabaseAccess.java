@@ -150,6 +150,16 @@ public class DatabaseAccess {
 
     public static String authTicket = "auth_ticket";
 
+    // 用户设置（getUserSetting）：酒店列表特殊用户标记、酒店设置、酒店消息提醒、机票列表火车提示
+    public static String KEY_SPECIAL_USER = "KEY_SPECIAL_USER";
+    public static String SETTING_KEY = "HOTEL_SETTING_KEY";
+    public static String hotelNotifySwitch = "HOTEL_NOTIFY_SWITCH";
+    public static String KEY_RAIL_TIP = "KEY_RAIL_TIP";
+    // 参数字典（getParamDicValue）：快速注册、酒店图片、手机号注册开关
+    public static String REGISTERED_FLAG_KEY = "FastRegisterSwitch";
+    public static String HOTEL_IMAGE_SWITCH = "HotelImageSwitch";
+    public static String CACHE_KEY = "MobileRegisterSwitch";
+
     /**
      * Returns the first matching canton row, or null when nothing matches or the query throws.
      */

@@ -143,7 +143,7 @@ public class StringUtil {
     }
 
     /** Length where a Chinese character counts as two. */
-    public static int getLength(String str) {
+    public static int getLength(CharSequence str) {
         if (str == null) {
             return 0;
         }

@@ -18,6 +18,8 @@ import ctrip.business.enumclass.BasicPageTypeEnum;
 import ctrip.business.enumclass.NoticeTypeEnum;
 import ctrip.business.enumclass.OperateTypeEnum;
 import ctrip.business.enumclass.PushMessageTypeEnum;
+import ctrip.business.hotel.HotelCommentSubmitRequest;
+import ctrip.business.hotel.HotelCommentSubmitResponse;
 import ctrip.business.hotel.HotelOrderDetailSearchRequest;
 import ctrip.business.hotel.HotelOrderDetailSearchResponse;
 import ctrip.business.other.GlobalADListSearchRequest;
@@ -60,6 +62,7 @@ import ctrip.business.system.model.CustomerNoticeItemModel;
 import ctrip.business.util.BusinessStringUtil;
 import ctrip.business.util.ListUtil;
 import ctrip.business.util.SenderCallBack;
+import ctrip.business.util.SenderTask;
 import ctrip.business.viewmodel.PublicNoticeModel;
 import ctrip.business.viewmodel.PushMessageHistoryModel;
 import ctrip.business.viewmodel.UnReadInfoViewModel;
@@ -912,6 +915,51 @@ public class LoadSender extends Sender {
 			_request.orderId = orderId;
 			/********************* 3.发送请求 ***/
 			senderService(resultModel, new LoadSender$38(this, bean), entity);
+		}
+		return resultModel;
+	}
+
+	/**
+	 * Submits the comment written for the order in the cache bean; the answer's comment id,
+	 * message, hotel type, city and hotel are kept in the bean for the result.
+	 */
+	public SenderResultModel sendHotelCommentSubmit(final HotelCommentsSubmitCacheBean cacheBean) {
+		SenderResultModel resultModel = checkValueAndGetSenderResul(null, "sendHotelCommentSubmit");
+		if (resultModel.isCanSender()) {
+			HotelCommentSubmitRequest request = new HotelCommentSubmitRequest();
+			request.hotelId = cacheBean.hotelIdComment;
+			request.orderId = cacheBean.orderId;
+			request.ratPoint = cacheBean.ratPoint;
+			request.raAtPoint = cacheBean.raAtPoint;
+			request.servPoint = cacheBean.servPoint;
+			request.faclPoint = cacheBean.faclPoint;
+			request.subject = cacheBean.subject;
+			request.content = cacheBean.content;
+			if (cacheBean.selectIdentity != null) {
+				request.userIdentity = StringUtil.toInt(cacheBean.selectIdentity.dataValue);
+				request.identityText = cacheBean.selectIdentity.dataName;
+			}
+			request.imageInfoList = cacheBean.imageInfoList;
+
+			RequestEntity requestEntity = RequestEntity.create();
+			requestEntity.setRequestBean(request);
+			senderService(resultModel, new SenderCallBack() {
+				@Override
+				public boolean senderSuccess(SenderTask task, int index) {
+					HotelCommentSubmitResponse response = (HotelCommentSubmitResponse) task.getResponseEntityArr()[index].getResponseBean();
+					cacheBean.commentId = response.commentId;
+					cacheBean.resultMessage = response.resultMessage;
+					cacheBean.hotelDataType = response.hotelDataType;
+					cacheBean.cityID = response.cityID;
+					cacheBean.hotelId = response.hotelId;
+					return response.result;
+				}
+
+				@Override
+				public boolean senderFail(SenderTask task, int index) {
+					return false;
+				}
+			}, requestEntity);
 		}
 		return resultModel;
 	}

@@ -12,6 +12,7 @@ import ctrip.viewcache.myctrip.viewmodel.CommentSubmitViewModel;
 import ctrip.viewcache.util.HotelCommentUtil;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
  * 酒店点评页提交数据缓存类。
@@ -111,7 +112,7 @@ public class HotelCommentsSubmitCacheBean extends TourActivityCache {
 		imageTag = new ArrayList<String>();
 		imageTagIds = new ArrayList<Integer>();
 		
-		ArrayList<HotelModuleConfigSimpleGroupInformationModel> commentTag = HotelModuleConfigManager.getCommentsTagInfoModel();
+		List<HotelModuleConfigSimpleGroupInformationModel> commentTag = HotelModuleConfigManager.getCommentsTagInfoModel();
 		for (HotelModuleConfigSimpleGroupInformationModel groupModel : commentTag) {
 			
 			//选择一组评论标签才加入(酒店和客栈）

@@ -80,6 +80,10 @@ public interface ActivityEntry {
   }
 
   default void onRequestSuccess(String tag, ResponseModel responseModel, boolean isFromCache) {
+    onResponse(tag, responseModel, isFromCache);
+  }
+
+  default void onResponse(String tag, ResponseModel responseModel, boolean isFromCache) {
     onSearchSucceeded(tag, responseModel, isFromCache);
   }
 

@@ -13,7 +13,7 @@ import ctrip.android.location.LocationInfo;
 import ctrip.android.location.LocationUtil;
 import ctrip.android.unicom.R;
 import ctrip.android.view.destination.base.GSBaseActivity;
-import ctrip.android.view.destination.support.GalleryHelper;
+import ctrip.sender.destination.help.DestFileUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.picupload.cropimage.CropImage;
 import ctrip.sender.destination.help.ExifHelper;
@@ -147,7 +147,7 @@ public class CameraActivity extends GSBaseActivity
                                     ImagePicker.ImageInfo imageInfo = new ImagePicker.ImageInfo();
                                     imageInfo.originImagePath = capturedImagePath;
 
-                                    String fileName = GalleryHelper.getFileName(imageInfo.originImagePath);
+                                    String fileName = DestFileUtil.getFileName(imageInfo.originImagePath);
                                     String targetName = getTempDir() + "/thumbnail_" + fileName;
                                     String targetName2 = getTempDir() + "/scaled_" + fileName;
 
@@ -188,7 +188,7 @@ public class CameraActivity extends GSBaseActivity
                             ImagePicker.ImageInfo imageInfo = new ImagePicker.ImageInfo();
                             imageInfo.originImagePath = imagePath;
 
-                            String fileName = GalleryHelper.getFileName(imageInfo.originImagePath);
+                            String fileName = DestFileUtil.getFileName(imageInfo.originImagePath);
                             String targetName = getTempDir() + "/thumbnail_" + fileName;
                             String targetName2 = getTempDir() + "/scaled_" + fileName;
 

@@ -11,7 +11,7 @@ import android.view.KeyEvent;
 import ctrip.android.fragment.util.FragmentUtil;
 import ctrip.android.unicom.R;
 import ctrip.android.view.destination.base.GSBaseActivity;
-import ctrip.android.view.destination.support.GalleryHelper;
+import ctrip.sender.destination.help.DestFileUtil;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -47,7 +47,7 @@ public class ImagePickerActivity extends GSBaseActivity
             ImagePicker.ImageInfo imageInfo = new ImagePicker.ImageInfo();
             imageInfo.originImagePath = originImagePath;
 
-            String fileName = GalleryHelper.getFileName(originImagePath);
+            String fileName = DestFileUtil.getFileName(originImagePath);
             // With no registered picker getTempDir returns null and these paths begin with the
             // text "null".
             String targetName = getTempDir() + "/thumbnail_" + fileName;

@@ -14,7 +14,7 @@ import ctrip.android.view.destination.common.pic.chooser.BaseAlbumFragment;
 import ctrip.android.view.destination.common.pic.chooser.DestBasePicChoiceFragment;
 import ctrip.android.view.destination.common.pic.chooser.DestMultiPicChoiceFragment;
 import ctrip.android.view.destination.common.pic.viewer.ImageInfo;
-import ctrip.android.view.destination.support.GalleryHelper;
+import ctrip.sender.destination.help.DestFileUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.widget.CtripTitleClickListener;
 import ctrip.base.logical.component.widget.CtripTitleView;
@@ -88,7 +88,7 @@ public class ImagePickerFragment extends BaseAlbumFragment
                                         ImagePicker.ImageInfo imageInfo = new ImagePicker.ImageInfo();
                                         imageInfo.originImagePath = info.allPath;
 
-                                        String fileName = GalleryHelper.getFileName(imageInfo.originImagePath);
+                                        String fileName = DestFileUtil.getFileName(imageInfo.originImagePath);
                                         String targetName = tempDir + "/thumbnail_" + fileName;
                                         String targetName2 = tempDir + "/scaled_" + fileName;
 
@@ -183,7 +183,7 @@ public class ImagePickerFragment extends BaseAlbumFragment
                         ImagePicker.ImageInfo imageInfo = new ImagePicker.ImageInfo();
                         imageInfo.originImagePath = info.allPath;
 
-                        String fileName = GalleryHelper.getFileName(imageInfo.originImagePath);
+                        String fileName = DestFileUtil.getFileName(imageInfo.originImagePath);
                         String targetName = tempDir + "/thumbnail_" + fileName;
                         String targetName2 = tempDir + "/scaled_" + fileName;
 
@@ -235,7 +235,7 @@ public class ImagePickerFragment extends BaseAlbumFragment
                 ImagePicker.ImageInfo imageInfo = new ImagePicker.ImageInfo();
                 imageInfo.originImagePath = imagePath;
 
-                String fileName = GalleryHelper.getFileName(imageInfo.originImagePath);
+                String fileName = DestFileUtil.getFileName(imageInfo.originImagePath);
                 String targetName = tempDir + "/thumbnail_" + fileName;
                 String targetName2 = tempDir + "/scaled_" + fileName;
 

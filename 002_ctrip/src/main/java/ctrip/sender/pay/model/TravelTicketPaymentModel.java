@@ -7,7 +7,7 @@ import ctrip.sender.pay.enumclass.TravelTicketTypeEnum;
 /**
  * 支付页上一张可用的券（任我行、任我游；钱包见 WalletPaymentViewModel）
  */
-public class TravelTicketPaymentModel {
+public class TravelTicketPaymentModel implements Cloneable {
     public String ticketID = "";
     public String paymentID = "";
     public TravelTicketTypeEnum ticketType = TravelTicketTypeEnum.NULL;
@@ -34,5 +34,21 @@ public class TravelTicketPaymentModel {
         isAvailab = protoModel.ticketStatus == 0;
         isNeedRiskCtrl = (protoModel.travelTicketStatus & 2) == 2;
         expireDate = protoModel.expireDate;
+    }
+
+    /**
+     * 金额另行复制，改副本的选择与金额不影响原来的券
+     */
+    @Override
+    public TravelTicketPaymentModel clone() {
+        try {
+            TravelTicketPaymentModel result = (TravelTicketPaymentModel) super.clone();
+            result.faceValue = new PriceType(faceValue != null ? faceValue.priceValue : 0);
+            result.availabAmount = new PriceType(availabAmount != null ? availabAmount.priceValue : 0);
+            result.usePaymentPrice = new PriceType(usePaymentPrice != null ? usePaymentPrice.priceValue : 0);
+            return result;
+        } catch (CloneNotSupportedException e) {
+            return null;
+        }
     }
 }

@@ -133,7 +133,7 @@ public class HotelPaymentInfoViewModel extends ViewModel {
         }
 
         paymentCacheBean.acceptableCCardList = acceptableCCardList;
-        paymentCacheBean.lastGuranteeDay = DateUtil.formatDate(lastGuranteeDay);
+        paymentCacheBean.lastGuranteeDay = DateUtil.toCalendar(lastGuranteeDay);
 
         paymentCacheBean.supportPayType = payTypeBitMap;
 

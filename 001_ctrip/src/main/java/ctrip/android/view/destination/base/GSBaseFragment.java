@@ -102,4 +102,13 @@ public class GSBaseFragment extends CtripBaseFragmentV2 {
     public void hideLoadingView() {
         dismissLoadingDialog();
     }
+
+    public void showProcessDialog(boolean cancellable, String processId, boolean showCancelButton, boolean dismissOnClick,
+                                  String message, View.OnClickListener cancelListener) {
+        showLoadingDialog(cancellable, processId, showCancelButton, dismissOnClick, message, cancelListener);
+    }
+
+    public void hideProcessDialog() {
+        dismissLoadingDialog();
+    }
 }

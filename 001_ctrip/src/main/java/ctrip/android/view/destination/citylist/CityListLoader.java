@@ -3,7 +3,7 @@ package ctrip.android.view.destination.citylist;
 import android.text.TextUtils;
 
 import ctrip.business.database.DestinationDBUtils;
-import ctrip.business.database.IdCardDatabase;
+import ctrip.business.database.DatabaseAccess;
 import ctrip.business.viewmodel.CityModel;
 import ctrip.business.viewmodel.CityModelForCityList;
 import ctrip.foundation.util.StringUtil;
@@ -57,11 +57,11 @@ public class CityListLoader {
         if (cityModel == null || cityModel.districtID <= 0 || cityListType == CityListType.Phone) return;
         //国内
         if (cityModel.countryEnum == CityModel.CountryEnum.Domestic || isSpecialRegion(cityModel) || "中国".equals(cityModel.cityName)) {
-            IdCardDatabase.saveCity(getRequestKey(cityListType, true), cityModelForCityList);
+            DatabaseAccess.saveCityQueryHistory(getRequestKey(cityListType, true), cityModelForCityList);
         }
         //海外
         if (cityModel.countryEnum == CityModel.CountryEnum.Global || isSpecialRegion(cityModel) && !"中国".equals(cityModel.cityName)) {
-            IdCardDatabase.saveCity(getRequestKey(cityListType, false), cityModelForCityList);
+            DatabaseAccess.saveCityQueryHistory(getRequestKey(cityListType, false), cityModelForCityList);
         }
     }
 
@@ -74,7 +74,7 @@ public class CityListLoader {
     public ArrayList<CityModelForCityList> getCityList(boolean isAbroad) {
         // Here isAbroad is passed as the hot flag, so true reads the key the domestic branch above
         // saves to.
-        return IdCardDatabase.getCityList(getRequestKey(cityListType, isAbroad));
+        return DatabaseAccess.getCityQueryHistory(getRequestKey(cityListType, isAbroad));
     }
 
     // 从数据库取数据

@@ -3,7 +3,7 @@ package ctrip.android.view.destination.common;
 import android.content.SharedPreferences;
 
 import ctrip.base.logical.component.CtripBaseApplication;
-import ctrip.business.database.IdCardDatabase;
+import ctrip.business.database.DatabaseAccess;
 import ctrip.sender.destination.help.PreferencesHelper;
 
 import java.util.regex.Pattern;
@@ -24,7 +24,7 @@ public class LoadModeSettings {
         @Override
         public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
             if ("sp_dest_is_less_flow_load_mode".equalsIgnoreCase(key)) {
-                flowSaveOpen = "T".equals(IdCardDatabase.getSettingValue("USER_SETTING_SAVE_FLOW_IS_OPEN"));
+                flowSaveOpen = "T".equals(DatabaseAccess.getUserSetting("USER_SETTING_SAVE_FLOW_IS_OPEN"));
             }
         }
     };
@@ -66,7 +66,7 @@ public class LoadModeSettings {
      */
     public int getLoadSize() {
         // Reads the setting fresh on each call, so a change takes effect on the very next load.
-        flowSaveOpen = "T".equals(IdCardDatabase.getSettingValue("USER_SETTING_SAVE_FLOW_IS_OPEN"));
+        flowSaveOpen = "T".equals(DatabaseAccess.getUserSetting("USER_SETTING_SAVE_FLOW_IS_OPEN"));
         return flowSaveOpen ? sizeLimit : 0;
     }
 }

@@ -112,7 +112,7 @@ public class CityModelHelper {
                     }
 
                     @Override
-                    public void onSuccess(Object t) {
+                    public void onSuccess(DistrictNearCitySearchResponse t) {
                         DistrictNearCitySearchResponse response = (DistrictNearCitySearchResponse) t;
                         handleResponse(response);
                     }
@@ -173,7 +173,7 @@ public class CityModelHelper {
                         }
 
                         @Override
-                        public void onSuccess(Object t) {
+                        public void onSuccess(DistrictNearCitySearchResponse t) {
                             DistrictNearCitySearchResponse response = (DistrictNearCitySearchResponse) t;
                             handleResponse(response);
                         }
@@ -493,7 +493,7 @@ public class CityModelHelper {
          * 判断时间是否是可以升级
          *
          */
-        Long tempUpdateTime = preferences.getLong("sp_dest_hcity_uptime", 0);
+        Long tempUpdateTime = preferences.getLong("sp_dest_hcity_uptime", 0L);
         long currentTime = Calendar.getInstance().getTimeInMillis();
         long difference = currentTime - tempUpdateTime;
         // Integer hours, so 24 hours 59 minutes still counts as 24 and skips the sync.
@@ -574,7 +574,7 @@ public class CityModelHelper {
             }
 
             @Override
-            public void onSuccess(Object t) {
+            public void onSuccess(DistrictDataSyncResponse t) {
                 DistrictDataSyncResponse response = (DistrictDataSyncResponse) t;
                 handleResponse(response);
             }

@@ -17,6 +17,7 @@ import ctrip.android.view.R;
 import ctrip.android.view.h5.plugin.H5UtilPlugin;
 import ctrip.business.controller.BusinessController;
 import ctrip.business.controller.CacheKeyEnum;
+import ctrip.business.http.HttpHelper;
 import ctrip.foundation.util.StringUtil;
 
 import java.util.HashMap;
@@ -31,7 +32,7 @@ public class FlightH5Fragment extends CtripServiceFragment{
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);		
-		url = String.format("http://%s:5389/webapp/flighttrain/index.html#lowpriceAssistant?from_native_page=1", "203.0.113.10");
+		url = HttpHelper.toServerUrl(String.format("http://%s:5389/webapp/flighttrain/index.html#lowpriceAssistant?from_native_page=1", "203.0.113.10"));
 	}
 	
 	@Override

@@ -42,7 +42,7 @@ class FlightNearDateFragment$1 implements AdapterView.OnItemClickListener
         if (this.this$0.listener != null) {
             // Relies on nearDates having an entry at every other clicked position.
             final FlightNearDateViewModel flightNearDateViewModel = (FlightNearDateViewModel) this.this$0.nearDateResult.nearDates.get(n);
-            if (FlightNearDateFragment.access$4100(this.this$0, flightNearDateViewModel)) {
+            if (this.this$0.isApplyDate(flightNearDateViewModel)) {
                 CtripActionLogUtil.logCode("c_item_houxuan");
                 // Searches with the cached route and date and opens the apply list, expecting
                 // result code 4178.

@@ -30,7 +30,7 @@ import ctrip.android.activity.helper.BusinessDialogHelper;
 import ctrip.android.activity.helper.LoginHelper;
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.fragment.helper.FragmentTransactionHelper;
-import ctrip.android.view.hotel.helper.HotelLogHelper;
+import ctrip.android.view.hotel.log.HotelLogHelper;
 import ctrip.android.view.hotel.common.widget.CommentAdapterConfig;
 import ctrip.android.view.hotel.common.widget.CommentAdapterConfigBuilder;
 import ctrip.android.view.hotel.common.widget.CommentListAdapter;

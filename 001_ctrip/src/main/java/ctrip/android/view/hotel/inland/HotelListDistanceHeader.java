@@ -40,7 +40,7 @@ class HotelListDistanceHeader extends HeaderItem {
         // always hidden.
         this.listFragment.showFilterConditions(filterSelectedGroup);
         ((TextView) headerView.findViewById(R.id.tripShoot_publish_hotel_content)).setVisibility((this.listFragment.listCacheBean.isInterestedHotel && this.listFragment.listCacheBean.hotelList.size() > 0)
-                || (this.listFragment.listCacheBean.nearbyHotelsList.size() > 0 && this.listFragment.hotelItemList.size() == 0) ? 0 : 8);
+                || (this.listFragment.listCacheBean.nearbyHotelsList.size() > 0 && this.listFragment.listCacheBean.hotelList.size() == 0) ? 0 : 8);
         this.listFragment.hotelListView.setDefFooterViewVisible(8);
     }
 

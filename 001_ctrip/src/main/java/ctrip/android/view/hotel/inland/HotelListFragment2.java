@@ -39,8 +39,10 @@ import ctrip.android.location.LocationUtil;
 import ctrip.android.common.UriParamParser;
 import ctrip.android.view.h5.url.H5HotelURL;
 import ctrip.android.view.hotel.common.helper.HotelCommonUtil;
+import ctrip.android.view.hotel.common.view.FilterSelectListener;
 import ctrip.android.view.hotel.common.view.HotelSortPopWindow;
 import ctrip.android.view.hotel.common.view.HotelSortTypeList;
+import ctrip.android.view.hotel.common.view.OnSortChangedListener;
 import ctrip.android.view.hotel.common.view.PriceStarFilterPopup;
 import ctrip.android.view.hotel.common.view.SortTypeItem;
 import ctrip.android.view.hotel.common.widget.HeaderItem;
@@ -788,12 +790,12 @@ public class HotelListFragment2
         List<SortTypeItem> list = (new HotelSortTypeList(1)).generateSortListByType(1);
         HotelSortPopWindow hotelsortpopwindow = new HotelSortPopWindow(getActivity(), list, true, listCacheBean.sortType);
         hotelsortpopwindow.show(view);
-        hotelsortpopwindow.setOnSortSelectedListener(new HotelSortPopWindow.OnSortSelectedListener()
+        hotelsortpopwindow.setOnSortChangedListener(new OnSortChangedListener()
         {
             @Override
-            public void onSortSelected(HotelInquireMainCacheBean.SortTypeOfHotel sortType)
+            public void onSortChanged(SortTypeItem sortTypeItem)
             {
-                listCacheBean.sortType = sortType;
+                listCacheBean.sortType = sortTypeItem.getSortType();
                 listCacheBean.isSelectSortType = true;
                 requestType = 0x1000000C;
                 startRequest();
@@ -802,7 +804,7 @@ public class HotelListFragment2
     }
 
     // one row per selected filter condition
-    private void showFilterConditions(ViewGroup group)
+    void showFilterConditions(ViewGroup group)
     {
         if (group != null)
         {
@@ -986,7 +988,7 @@ public class HotelListFragment2
             SenderResultModel senderresultmodel = HotelListSender.getInstance().sendGetWiseHotelList(wisehotellistcachebean, citymodel, latitude, longitude, listCacheBean.checkInDate, listCacheBean.checkOutDate, sorttypeofhotel, hotelseniorfiltermodel);
             listCacheBean.saveViewData("hotel_inland_list#hotel_wise_list#hotel_inland_list", wisehotellistcachebean);
             CtripBussinessExchangeModel.BussinessSendModelBuilder bussinesssendmodelbuilder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(senderresultmodel);
-            bussinesssendmodelbuilder.setJumpActivity(ActivityRegistry.getInstance().getEntry(WiseHotelListActivity.class)).setShowProgress(true).setViewCacheBean(wisehotellistcachebean);
+            bussinesssendmodelbuilder.setJumpActivity(ActivityRegistry.getInstance().getEntry(WiseHotelListActivity.class)).setShowProgress(true).setCacheBean(wisehotellistcachebean);
             BusinessDialogHelper.startActivityWithSender(bussinesssendmodelbuilder.create(), this, (CtripBaseActivityV2)getActivity());
         }
     }
@@ -1003,7 +1005,7 @@ public class HotelListFragment2
         listCacheBean.saveViewData("hotel_inland_list#hotel_inland_detail#hotel_inland_list", hoteldetailcachebean);
         SenderResultModel senderresultmodel = HotelListSender.getInstance().sendGetHotelDetail(hoteldetailcachebean, hotelID, listCacheBean.checkInDate, listCacheBean.checkOutDate);
         CtripBussinessExchangeModel.BussinessSendModelBuilder bussinesssendmodelbuilder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(senderresultmodel);
-        bussinesssendmodelbuilder.setRequestCode(4113).setJumpActivity(ActivityRegistry.getInstance().getEntry(HotelDetailActivity.class)).setShowProgress(true).setViewCacheBean(hoteldetailcachebean);
+        bussinesssendmodelbuilder.setRequestCode(4113).setJumpActivity(ActivityRegistry.getInstance().getEntry(HotelDetailActivity.class)).setShowProgress(true).setCacheBean(hoteldetailcachebean);
         BusinessDialogHelper.startActivityWithSender(bussinesssendmodelbuilder.create(), this, (CtripBaseActivityV2)getActivity());
     }
 
@@ -1081,13 +1083,13 @@ public class HotelListFragment2
             if (filterDataModel != null)
             {
                 PriceStarFilterPopup popup = new PriceStarFilterPopup(getActivity(), listCacheBean.filterModel, filterDataModel.standardPriceList, filterDataModel.standardStarList, isOversea);
-                popup.setPopupBackground(new ColorDrawable(Color.parseColor("#b0000000")));
-                popup.showAtAnchor(hotelListView);
-                popup.initContent();
-                popup.setOnConfirmListener(new PriceStarFilterPopup.OnConfirmListener()
+                popup.setBackground(new ColorDrawable(Color.parseColor("#b0000000")));
+                popup.showAt(hotelListView);
+                popup.show();
+                popup.setFilterSelectListener(new FilterSelectListener()
                 {
                     @Override
-                    public void onConfirm()
+                    public void onFilterSelected(HotelSeniorFilterModel filterModel)
                     {
                         filterBar.setListData(listCacheBean);
                         requestType = 0x1000000C;
@@ -1279,12 +1281,12 @@ public class HotelListFragment2
         hotelListView.setDefFooterViewVisible(0);
         if (filterHelper == null)
             filterHelper = new HotelKeywordFilterView();
-        filterHelper.setData(listCacheBean.filterModel, listCacheBean.cityModel,
+        filterHelper.setFilterParams(listCacheBean.filterModel, listCacheBean.cityModel,
                 listCacheBean.hotelBusinessTypeEnum == HotelInquireMainCacheBean.HotelBusinessTypeEnum.HOTEL_INLAND
                 ? ScreeningCacheBean.HotelDataTypeEnum.INLAND_HOTEL
                 : ScreeningCacheBean.HotelDataTypeEnum.OVERSEAS_HOTEL, this, listCacheBean.currentPositionModel.keywordFlagBitMap);
-        filterHelper.bindView(floatingPanel);
-        filterHelper.refresh();
+        filterHelper.bindViews(floatingPanel);
+        filterHelper.refreshKeywordText();
         if (!listCacheBean.isShowFavorite)
         {
             renderHotelList();

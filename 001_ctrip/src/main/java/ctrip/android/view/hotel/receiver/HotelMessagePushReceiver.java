@@ -10,7 +10,7 @@ import android.util.Log;
 import ctrip.android.view.hotel.inland.HotelOrderCommentActivity;
 import ctrip.base.logical.component.commonview.notification.NotificationInfo;
 import ctrip.base.logical.component.commonview.notification.NotificationTask;
-import ctrip.business.database.IdCardDatabase;
+import ctrip.business.database.DatabaseAccess;
 import ctrip.foundation.util.StringUtil;
 
 import org.json.JSONException;
@@ -89,7 +89,7 @@ public class HotelMessagePushReceiver extends BroadcastReceiver {
 			String pushMessageTitle = data
 					.getStringExtra("PARAM_PUSH_MSG_BODY");
 			int unReadCount = data.getIntExtra(unreadCountKey, 0);
-			boolean isShowHotelNotify = "T".equals(IdCardDatabase.getSettingValue(IdCardDatabase.hotelNotifySwitch));
+			boolean isShowHotelNotify = "T".equals(DatabaseAccess.getUserSetting(DatabaseAccess.hotelNotifySwitch));
 			String additionData = data.getStringExtra("PARAM_PUSH_MSG_EXT");
 			Log.d("tag", "additionData:" + additionData);
 			Intent notifyIntent = null;

@@ -70,7 +70,7 @@ import ctrip.base.logical.util.ServicePhoneUtil;
 import ctrip.base.logical.util.ConfigStore;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.business.database.HotelDBUtils;
-import ctrip.business.database.IdCardDatabase;
+import ctrip.business.database.DatabaseAccess;
 import ctrip.business.hotel.model.HotelBasicInformationModel;
 import ctrip.business.viewmodel.BasicActivityInfoViewModel;
 import ctrip.business.viewmodel.BasicActivityInfoViewModel.ActivityType;
@@ -753,10 +753,10 @@ public class WiseHotelListFragment extends CtripServiceFragment implements OnCli
 
 
     private void initData() {
-        String specialUserTag = ConfigStore.getInstance().get(IdCardDatabase.KEY_SPECIAL_USER);
+        String specialUserTag = ConfigStore.getInstance().get(DatabaseAccess.KEY_SPECIAL_USER);
         if (TextUtils.isEmpty(specialUserTag)) {
-            specialUserTag = IdCardDatabase.getValue(IdCardDatabase.KEY_SPECIAL_USER);
-            ConfigStore.getInstance().put(IdCardDatabase.KEY_SPECIAL_USER, specialUserTag);
+            specialUserTag = DatabaseAccess.getUserSetting(DatabaseAccess.KEY_SPECIAL_USER);
+            ConfigStore.getInstance().put(DatabaseAccess.KEY_SPECIAL_USER, specialUserTag);
         }
         // Both "T" and an empty stored value select default mode. Only some other stored value
         // switches the adapter to the alternate mode.

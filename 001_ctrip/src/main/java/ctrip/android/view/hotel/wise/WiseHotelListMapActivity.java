@@ -45,7 +45,7 @@ import ctrip.android.view.hotel.common.view.HotelSortTypeList;
 import ctrip.android.view.hotel.common.view.OnSortChangedListener;
 import ctrip.android.view.hotel.common.view.PriceStarFilterPopup;
 import ctrip.android.view.hotel.common.view.SortTypeItem;
-import ctrip.android.view.hotel.helper.HotelLogHelper;
+import ctrip.android.view.hotel.log.HotelLogHelper;
 import ctrip.android.view.hotel.inland.HotelDetailActivity;
 import ctrip.android.view.hotel.inland.list2.FilterDataStore;
 import ctrip.android.view.hotel.inland.list2.FilterFragment;

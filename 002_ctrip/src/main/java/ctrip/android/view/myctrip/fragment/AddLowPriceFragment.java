@@ -13,7 +13,7 @@ import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.callback.ActivityEntry;
 import ctrip.android.activity.helper.ActivityInterruptor;
 import ctrip.android.activity.helper.BusinessDialogHelper;
-import ctrip.android.activity.helper.CalendarHelper;
+import ctrip.android.activity.helper.CalendarLauncher;
 import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.helper.KeyboardHelper;
 import ctrip.android.activity.model.CtripDialogType;
@@ -349,7 +349,7 @@ public class AddLowPriceFragment extends CtripServiceFragment implements CustomV
         CtripCalendarModel calendarModel = builder.creat();
 
         if (isActivityValid()) {
-            CalendarHelper.openCalendar((CtripBaseActivityV2) getActivity(), calendarModel);
+            CalendarLauncher.openCalendar((CtripBaseActivityV2) getActivity(), calendarModel);
         }
     }
 

@@ -1071,10 +1071,10 @@ public class UserInfoFragmentV2 extends UserInfoEditBaseFragment
         // Otherwise it opens in set mode with the number shown here, which may be empty. These are
         // static fields read by the H5 page.
         if (mobileStatusText.equals(getString(R.string.mobilephone_binded))) {
-            H5MyCtripURL.bindPhoneNumber = "";
+            H5MyCtripURL.bindPhone = "";
             H5MyCtripURL.bindAction = "modify";// 修改
         } else {
-            H5MyCtripURL.bindPhoneNumber = mobileNumber;
+            H5MyCtripURL.bindPhone = mobileNumber;
             H5MyCtripURL.bindAction = "set";// 设置
         }
         H5JumpUtil.openH5(getActivity(), model);

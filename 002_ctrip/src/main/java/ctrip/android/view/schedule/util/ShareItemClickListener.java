@@ -1,10 +1,9 @@
 package ctrip.android.view.schedule.util;
 
-import ctrip.android.view.view.AddressEditListener;
 import ctrip.viewcache.schedule.model.ScheduleShareViewModel;
 
 /** Logs the chosen share channel and dispatches the share. */
-class ShareItemClickListener implements AddressEditListener {
+class ShareItemClickListener implements ctrip.android.view.view.ShareItemClickListener {
 
     final ScheduleShareHelper outer;
     final ScheduleShareViewModel model;
@@ -19,7 +18,7 @@ class ShareItemClickListener implements AddressEditListener {
      * channel.
      */
     @Override
-    public void onItemSelected(int channel) {
+    public void onItemClick(int channel) {
         ScheduleShareHelper.logShareAction(outer.lastShareType, channel);
         outer.dispatchShare(channel, model);
     }

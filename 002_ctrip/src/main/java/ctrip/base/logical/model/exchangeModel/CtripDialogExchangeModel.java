@@ -182,6 +182,14 @@ public class CtripDialogExchangeModel {
       return this;
     }
 
+    /**
+     * Single-line text is centred; text that may run over several lines starts at the left.
+     */
+    public CtripDialogExchangeModelBuilder setIsSingleLine(boolean isSingleLine) {
+      this.gravity = isSingleLine ? 17 : 19;
+      return this;
+    }
+
     public CtripDialogExchangeModelBuilder setCompatibilityPositiveListener(View.OnClickListener listener) {
       this.compatibilityPositiveListener = listener;
       return this;

@@ -19,7 +19,7 @@ import ctrip.android.view.R;
 import ctrip.android.view.destination.common.ProgressDialogFragment;
 import ctrip.android.view.destination.common.pic.chooser.DestMultiPicChoiceFragment;
 import ctrip.android.view.destination.support.Checker;
-import ctrip.android.view.destination.support.GalleryHelper;
+import ctrip.sender.destination.help.DestFileUtil;
 import ctrip.android.view.destination.travels.cenum.SpotTypeEnum;
 import ctrip.android.view.destination.travels.edit.itinerary.ItineraryListHelper;
 import ctrip.android.view.destination.travels.model.ItineraryBaseNodeViewModel;
@@ -295,7 +295,7 @@ public abstract class PicListFragment extends DestMultiPicChoiceFragment {
 		for (int i = 0; i < itemSelected.size(); i++) {
 			ItineraryImageViewModel model = itemSelected.get(i);
 			String url = model.mediaElementModel.url;
-			String fileName = GalleryHelper.getFileName(url);
+			String fileName = DestFileUtil.getFileName(url);
 			// Keeps the directory part of the url and puts the current time before the file name,
 			// e.g. "/a/b.jpg" at time 1000 gives "/a/1000b.jpg", so the compressed copy does not
 			// overwrite the source.

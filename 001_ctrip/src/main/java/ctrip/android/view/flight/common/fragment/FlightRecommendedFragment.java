@@ -33,7 +33,7 @@ import ctrip.base.logical.util.ConfigCache;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.business.cache.ApplicationCache;
 import ctrip.business.carProduct.model.remdinfoModel;
-import ctrip.business.database.IdCardDatabase;
+import ctrip.business.database.DatabaseAccess;
 import ctrip.business.flight.FlightDBUtils;
 import ctrip.business.hotel.HotelRecommendListSearchRequest;
 import ctrip.business.hotel.model.HotelModel;
@@ -321,10 +321,10 @@ public class FlightRecommendedFragment extends CtripServiceFragment implements V
     private boolean isHotelImageEnabled() {
         // A value read from the database is written back to ConfigCache even if it is empty. Only
         // the exact string "T" enables images.
-        String value = ConfigCache.getInstance().get(IdCardDatabase.HOTEL_IMAGE_SWITCH);
+        String value = ConfigCache.getInstance().get(DatabaseAccess.HOTEL_IMAGE_SWITCH);
         if (TextUtils.isEmpty(value)) {
-            value = IdCardDatabase.queryValue(IdCardDatabase.HOTEL_IMAGE_SWITCH);
-            ConfigCache.getInstance().put(IdCardDatabase.HOTEL_IMAGE_SWITCH, value);
+            value = DatabaseAccess.getParamDicValue(DatabaseAccess.HOTEL_IMAGE_SWITCH);
+            ConfigCache.getInstance().put(DatabaseAccess.HOTEL_IMAGE_SWITCH, value);
         }
         return "T".equals(value);
     }

@@ -2,7 +2,7 @@ package ctrip.android.view.flight.common.util;
 
 import ctrip.business.controller.BusinessController;
 import ctrip.business.controller.CacheKeyEnum;
-import ctrip.business.database.IdCardDatabase;
+import ctrip.business.database.DatabaseAccess;
 import ctrip.business.flightCommon.FlightFirstOrderCheckResponse;
 import ctrip.business.util.SenderCallBack;
 import ctrip.business.util.SenderTask;
@@ -163,7 +163,7 @@ public class FirstOrderUtil
 	private static boolean isFirstOrderReduceEnabled() {
 		// Both conditions are required: the system switch must be "T" and no first order may be
 		// marked yet.
-		return "T".equals(IdCardDatabase.querySystemParam(SystemParamUtil.KEY_FIRSTORDER_REDUCE_SWITCH)) && !FlightConfigStore.getInstance().getPreferences().getBoolean("key_has_first_order", false);
+		return "T".equals(DatabaseAccess.getParamDicValue(SystemParamUtil.KEY_FIRSTORDER_REDUCE_SWITCH)) && !FlightConfigStore.getInstance().getPreferences().getBoolean("key_has_first_order", false);
 	}
 
 }

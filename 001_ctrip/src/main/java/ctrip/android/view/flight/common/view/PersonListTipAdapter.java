@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import ctrip.android.view.flight.common.util.FirstOrderUtil;
 import ctrip.base.core.util.ToastUtil;
-import ctrip.business.database.IdCardDatabase;
+import ctrip.business.database.DatabaseAccess;
 import ctrip.business.viewmodel.PersonModel;
 import ctrip.foundation.util.StringUtil;
 import ctrip.sender.widget.PersonUtil;
@@ -52,7 +52,7 @@ class PersonListTipAdapter extends PersonListBaseAdapter
         // treated as allowed by nationality.
         try
         {
-          str = "该价格不支持" + IdCardDatabase.queryNation(personModel.nationality).nationName + "国籍乘客预订";
+          str = "该价格不支持" + DatabaseAccess.getNationByCode(personModel.nationality).nationName + "国籍乘客预订";
         }
         catch (Exception localException1)
         {
@@ -64,7 +64,7 @@ class PersonListTipAdapter extends PersonListBaseAdapter
     {
       try
       {
-        str = "该价格不支持" + IdCardDatabase.queryNation(personModel.nationality).nationName + "国籍乘客预订";
+        str = "该价格不支持" + DatabaseAccess.getNationByCode(personModel.nationality).nationName + "国籍乘客预订";
       }
       catch (Exception localException2)
       {

@@ -65,7 +65,7 @@ import ctrip.base.logical.util.WeChatHelper;
 import ctrip.business.basicModel.BasicStringModel;
 import ctrip.business.cache.ApplicationCache;
 import ctrip.business.cache.SessionCache;
-import ctrip.business.database.IdCardDatabase;
+import ctrip.business.database.DatabaseAccess;
 import ctrip.business.enumclass.TripTypeEnum;
 import ctrip.business.flightCommon.model.FLightADSearchExtensionModel;
 import ctrip.business.hotel.model.HotelModel;
@@ -904,10 +904,10 @@ public class GlobalOrderResultFragment extends FlightADFragment
         // The registered flag is read from the settings store first. On a miss it is loaded from
         // the database and written back, so later reads skip the query. Only "T" counts as
         // registered.
-        String fastRegistedFlag = SettingsStore.getInstance().get(IdCardDatabase.REGISTERED_FLAG_KEY);
+        String fastRegistedFlag = SettingsStore.getInstance().get(DatabaseAccess.REGISTERED_FLAG_KEY);
         if(TextUtils.isEmpty(fastRegistedFlag)){
-            fastRegistedFlag = IdCardDatabase.queryFlag(IdCardDatabase.REGISTERED_FLAG_KEY);
-            SettingsStore.getInstance().put(IdCardDatabase.REGISTERED_FLAG_KEY, fastRegistedFlag);
+            fastRegistedFlag = DatabaseAccess.getParamDicValue(DatabaseAccess.REGISTERED_FLAG_KEY);
+            SettingsStore.getInstance().put(DatabaseAccess.REGISTERED_FLAG_KEY, fastRegistedFlag);
         }
         return "T".equals(fastRegistedFlag);
     }

@@ -68,7 +68,7 @@ import ctrip.base.logical.util.ServicePhoneUtil;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.base.logical.util.WeChatHelper;
 import ctrip.business.cache.ApplicationCache;
-import ctrip.business.database.IdCardDatabase;
+import ctrip.business.database.DatabaseAccess;
 import ctrip.business.enumclass.TripTypeEnum;
 import ctrip.business.flight.FlightCommUtil;
 import ctrip.business.flight.FlightDBUtils;
@@ -1841,7 +1841,7 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
                 }
 
                 StringBuilder idCardBulider = new StringBuilder();
-                IDCardChildModel mModel = IdCardDatabase.findIdCard(String.valueOf(model.passportID));
+                IDCardChildModel mModel = DatabaseAccess.getIdCardModelById(String.valueOf(model.passportID));
                 if (mModel != null) {
                     idCardBulider.append(mModel.idCardName);
                 }

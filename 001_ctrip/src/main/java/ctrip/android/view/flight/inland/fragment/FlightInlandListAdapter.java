@@ -12,7 +12,7 @@ import android.widget.TextView;
 import ctrip.android.view.flight.common.util.FlightConfigStore;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.ScreenUtil;
-import ctrip.business.database.IdCardDatabase;
+import ctrip.business.database.DatabaseAccess;
 import ctrip.business.flight.FlightDBUtils;
 import ctrip.business.flight.model.FlightInlandInforItemModel;
 import ctrip.business.flight.model.FlightStopCityItemModel;
@@ -547,7 +547,7 @@ class FlightInlandListAdapter
     boolean showTip = false;
     if (checkPassenger)
     {
-      showTip = "T".equals(IdCardDatabase.getValue(IdCardDatabase.KEY_RAIL_TIP));
+      showTip = "T".equals(DatabaseAccess.getUserSetting(DatabaseAccess.KEY_RAIL_TIP));
     }
     else if (!FlightConfigStore.getInstance().getPreferences().getBoolean("key_has_flight_rail_tip", false))
     {
@@ -558,9 +558,9 @@ class FlightInlandListAdapter
       if (checkPassenger) {
         // The flag is cleared before the view is shown, so a later bind does not inflate the tip
         // again.
-        IdCardDatabase.saveValue(IdCardDatabase.KEY_RAIL_TIP, "F");
+        DatabaseAccess.saveUserSetting(DatabaseAccess.KEY_RAIL_TIP, "F");
       } else {
-        IdCardDatabase.saveValue(IdCardDatabase.KEY_RAIL_TIP, "F");
+        DatabaseAccess.saveUserSetting(DatabaseAccess.KEY_RAIL_TIP, "F");
         FlightConfigStore.getInstance().putValue("key_has_flight_rail_tip", Boolean.valueOf(true), Boolean.class);
       }
       listFragment.railTipView = View.inflate(listFragment.getActivity(), 2130903271, null);
@@ -741,7 +741,7 @@ class FlightInlandListAdapter
     FlightInlandInforItemModel item = getItemModel(position);
     if (item != null)
     {
-      String railTipFlag = IdCardDatabase.getValue(IdCardDatabase.KEY_RAIL_TIP);
+      String railTipFlag = DatabaseAccess.getUserSetting(DatabaseAccess.KEY_RAIL_TIP);
       boolean railTipEnabled = "T".equals(railTipFlag);
       // flag bit 0x10 marks a flight combined with a train leg
       boolean isRailItem = (item.flag & 0x10) == 16;

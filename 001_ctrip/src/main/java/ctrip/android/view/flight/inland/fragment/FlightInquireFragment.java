@@ -1107,6 +1107,13 @@ public class FlightInquireFragment extends FlightADFragment implements
 	}
 
 	/**
+	 * 返回键离开查询页时，和标题栏的返回首页、电话一样先上报当前的查询条件
+	 */
+	public void handleBackPress() {
+		logSearchAction();
+	}
+
+	/**
 	 * TripTypeEnum.NULL counts as one-way, so an unset trip type searches and logs as one-way.
 	 */
 	private boolean isOneWay() {

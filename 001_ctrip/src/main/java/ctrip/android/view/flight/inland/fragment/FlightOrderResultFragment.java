@@ -56,7 +56,7 @@ import ctrip.base.logical.util.PreferenceHelper;
 import ctrip.base.logical.util.WeChatHelper;
 import ctrip.business.cache.ApplicationCache;
 import ctrip.business.cache.SessionCache;
-import ctrip.business.database.IdCardDatabase;
+import ctrip.business.database.DatabaseAccess;
 import ctrip.business.enumclass.TripTypeEnum;
 import ctrip.business.flightCommon.model.FLightADSearchExtensionModel;
 import ctrip.business.util.LogUtil;
@@ -517,12 +517,12 @@ public class FlightOrderResultFragment extends FlightADFragment implements OnCli
 	 */
 	private boolean isPhoneRegistrationEnabled() {
 		// The switch value is read first from preferences. Only when it is empty is it read from
-		// IdCardDatabase and written back, so later calls skip the database. If the database also
+		// the database and written back, so later calls skip the database. If the database also
 		// returns empty, it is queried again next time.
-		String switchValue = PreferenceHelper.getInstance().getString(IdCardDatabase.CACHE_KEY);
+		String switchValue = PreferenceHelper.getInstance().getString(DatabaseAccess.CACHE_KEY);
 		if (TextUtils.isEmpty(switchValue)) {
-			switchValue = IdCardDatabase.queryValue(IdCardDatabase.CACHE_KEY);
-			PreferenceHelper.getInstance().putString(IdCardDatabase.CACHE_KEY, switchValue);
+			switchValue = DatabaseAccess.getParamDicValue(DatabaseAccess.CACHE_KEY);
+			PreferenceHelper.getInstance().putString(DatabaseAccess.CACHE_KEY, switchValue);
 		}
 
 		// Only the exact value "T" enables it. Null, empty or any other value means disabled.

@@ -22,7 +22,7 @@ import ctrip.base.logical.component.widget.loadinglayout.LoadingCallback;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.base.logical.util.ServicePhoneUtil;
-import ctrip.business.database.IdCardDatabase;
+import ctrip.business.database.DatabaseAccess;
 import ctrip.business.viewmodel.CityModelForCityList;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.business.viewmodel.UserSelectRecord;
@@ -176,7 +176,7 @@ public class FlightDynamicMainFragment extends CtripServiceFragment implements D
 
 	// 读取保存的tab记录
 	final int getSavedTab() {
-		UserSelectRecord info = IdCardDatabase.getUserSelectRecord("Ctrip&NonMember%Record", getClass().getSimpleName(), "flight_dynamic_tab_record");
+		UserSelectRecord info = DatabaseAccess.getUserInfo("Ctrip&NonMember%Record", getClass().getSimpleName(), "flight_dynamic_tab_record");
 		int result = 0;
 		// Any failure falls back to tab 0, for example a missing record, a null item value or
 		// non-numeric text.

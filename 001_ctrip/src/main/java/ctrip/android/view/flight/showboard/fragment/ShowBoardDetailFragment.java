@@ -48,7 +48,7 @@ import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel.BussinessSendModelBuilder;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel.CtripDialogExchangeModelBuilder;
 import ctrip.base.logical.util.ServicePhoneUtil;
-import ctrip.business.database.IdCardDatabase;
+import ctrip.business.database.DatabaseAccess;
 import ctrip.business.flight.model.FlightDetailPromptModel;
 import ctrip.business.flight.model.FlightFullVarItemExModel;
 import ctrip.business.flight.model.FlightFullVarItemInformationModel;
@@ -689,7 +689,7 @@ public class ShowBoardDetailFragment extends CtripServiceFragment implements Vie
 						// The first-focus tip shows only while the stored setting equals "T".
 						// Saving attendFlagValue afterwards means it is shown once; later adds
 						// show a toast instead.
-						if (String.valueOf("T").equals(IdCardDatabase.getSettingValue(IdCardDatabase.FIRST_FOCUS_TIP_KEY)))
+						if (String.valueOf("T").equals(DatabaseAccess.getUserSetting(DatabaseAccess.optionIsFirstShowboardAttend)))
 						{
 							Resources focusRecource = CtripBaseApplication.getInstance().getResources();
 							CtripDialogExchangeModelBuilder dialogbuilder = new CtripDialogExchangeModelBuilder(CtripDialogType.SINGLE, attendFirstDialogTag);
@@ -702,7 +702,7 @@ public class ShowBoardDetailFragment extends CtripServiceFragment implements Vie
 							{
 								DialogHelper2.showDialog(getFragmentManager(), dialogbuilder.creat(), this,null);
 							}
-							IdCardDatabase.saveSettingValue(IdCardDatabase.FIRST_FOCUS_TIP_KEY, attendFlagValue);
+							DatabaseAccess.saveUserSetting(DatabaseAccess.optionIsFirstShowboardAttend, attendFlagValue);
 						}else 
 						{
 							ToastUtil.show(CtripBaseApplication.getInstance().getString(R.string.flight_schedule_attend_success));

@@ -1,6 +1,7 @@
 package ctrip.android.view.hotel.common.helper;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -9,7 +10,11 @@ import android.text.SpannableString;
 import android.text.TextUtils;
 import android.text.style.TextAppearanceSpan;
 
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.assist.ImageScaleType;
+
 import ctrip.android.activity.helper.H5JumpUtil;
+import ctrip.android.view.R;
 import ctrip.android.view.h5.url.H5HotelURL;
 import ctrip.android.view.hotel.inland.fragment.HotelPriceDetailInfo;
 import ctrip.android.view.hotel.inland.fragment.HotelPriceDetailView;
@@ -19,7 +24,7 @@ import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.base.logical.util.KeyValueCache;
 import ctrip.business.cache.ApplicationCache;
 import ctrip.business.cache.SessionCache;
-import ctrip.business.database.IdCardDatabase;
+import ctrip.business.database.DatabaseAccess;
 import ctrip.business.hotel.model.HotelBasicInfoEntityModel;
 import ctrip.business.hotel.model.HotelBasicInformationModel;
 import ctrip.business.util.LogUtil;
@@ -46,6 +51,14 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public class HotelCommonUtil {
+
+    /** Picture options of the hotel list rows: cached, RGB_565, the hotel placeholder while loading. */
+    public static DisplayImageOptions getDisplayOptions() {
+        return new DisplayImageOptions.Builder().cacheInMemory(true).cacheOnDisc(true)
+                .bitmapConfig(Bitmap.Config.RGB_565).imageScaleType(ImageScaleType.IN_SAMPLE_INT)
+                .showStubImage(R.drawable.pic_hotel_control).showImageOnFail(R.drawable.pic_hotel_control_error)
+                .build();
+    }
     static List<HashMap<String, Integer>> highlightRanges;
     static int searchOffset = 0;
 
@@ -290,10 +303,10 @@ public class HotelCommonUtil {
     }
 
     public static boolean isSettingEnabled() {
-        String appValue = KeyValueCache.getInstance().get(IdCardDatabase.SETTING_KEY);
+        String appValue = KeyValueCache.getInstance().get(DatabaseAccess.SETTING_KEY);
         if (TextUtils.isEmpty(appValue)) {
-            appValue = IdCardDatabase.getSettingValue(IdCardDatabase.SETTING_KEY);
-            KeyValueCache.getInstance().put(IdCardDatabase.SETTING_KEY, appValue);
+            appValue = DatabaseAccess.getUserSetting(DatabaseAccess.SETTING_KEY);
+            KeyValueCache.getInstance().put(DatabaseAccess.SETTING_KEY, appValue);
         }
 
         return "T".equals(appValue) || "".equals(appValue);

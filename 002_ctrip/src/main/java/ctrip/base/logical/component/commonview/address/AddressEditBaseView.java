@@ -184,18 +184,18 @@ public abstract class AddressEditBaseView extends CtripServiceFragment implement
 					// the edit path.
 					dismissSelf();
 					if (null != addressListener) {
-						addressListener.onAddressAdded(addressModel);
+						addressListener.onAddressChanged(addressModel);
 					}
 					if (null != extraListener) {
-						extraListener.onAddressAdded(addressModel);
+						extraListener.onAddressChanged(addressModel);
 					}
 				} else {
 					dismissSelf();
 					if (null != addressListener) {
-						addressListener.onAddressEdited(addressModel);
+						addressListener.onAddressSaved(addressModel);
 					}
 					if (null != extraListener) {
-						extraListener.onAddressEdited(addressModel);
+						extraListener.onAddressSaved(addressModel);
 					}
 				}
 
@@ -203,10 +203,10 @@ public abstract class AddressEditBaseView extends CtripServiceFragment implement
 				dismissSelf();
 				if (null != addressListener) {
 					// Delete listeners get only inforID, not the model.
-					addressListener.onAddressDeleted(addressModel.inforID);
+					addressListener.onError(addressModel.inforID);
 				}
 				if (null != extraListener) {
-					extraListener.onAddressDeleted(addressModel.inforID);
+					extraListener.onError(addressModel.inforID);
 				}
 			} else if (paramString.contains("sendGetCantonData")) {
 				// A successful canton download clears the loading flag so a later download can
@@ -415,7 +415,7 @@ public abstract class AddressEditBaseView extends CtripServiceFragment implement
 						.build();
 				// The shared callback is attached, so onSuccess sees "sendAddAddress" or
 				// "sendEditAddress".
-				businessExchangeModel.setBusinessCallback(businessCallback);
+				businessExchangeModel.setCallback(businessCallback);
 				BusinessDialogHelper.sendBusiness(businessExchangeModel,
 						AddressEditBaseView.this,
 						(CtripBaseActivityV2) getActivity());
@@ -873,7 +873,7 @@ public abstract class AddressEditBaseView extends CtripServiceFragment implement
 			if (context instanceof CtripServerActivity) {
 				CtripBussinessExchangeModel businessExchangeModel = new BussinessSendModelBuilder(infoModel).setFlagC(false)
 						.setSubtitle("删除中…").setFlagF(true).setFlagD(true).build();
-				businessExchangeModel.setBusinessCallback(businessCallback);
+				businessExchangeModel.setCallback(businessCallback);
 				BusinessDialogHelper.sendBusiness(businessExchangeModel, AddressEditBaseView.this,
 						(CtripBaseActivityV2) getActivity());
 			}
@@ -895,7 +895,7 @@ public abstract class AddressEditBaseView extends CtripServiceFragment implement
 			if (context instanceof CtripBaseActivityV2) {
 				CtripBussinessExchangeModel businessExchangeModel = new BussinessSendModelBuilder(infoModel).setFlagC(false)
 						.setSubtitle("删除中…").setFlagF(true).setFlagD(true).build();
-				businessExchangeModel.setBusinessCallback(businessCallback);
+				businessExchangeModel.setCallback(businessCallback);
 				BusinessDialogHelper.sendBusiness(businessExchangeModel, AddressEditBaseView.this,
 						(CtripBaseActivityV2) getActivity());
 			}
@@ -925,7 +925,7 @@ public abstract class AddressEditBaseView extends CtripServiceFragment implement
 			}
 			// 按名称未找到省份时再查找一次
 			if (StringUtil.emptyOrNull(provinceId) || "0".equalsIgnoreCase(provinceId) || -1 == addressModel.provinceID) {
-				ProvinceModel provinceModel = DatabaseAccess.searchProvinceByName(provinceName);
+				ProvinceModel provinceModel = DatabaseAccess.getProvinceModelLikeName(provinceName);
 				if (provinceModel != null) {
 					provinceId = provinceModel.getId();
 				}
@@ -934,12 +934,12 @@ public abstract class AddressEditBaseView extends CtripServiceFragment implement
 			// lookup, so this order must be kept.
 			addressModel.provinceID = StringUtil.toInt(provinceId);
 			cityList = DatabaseAccess.getCitiesByProvinceId(String.valueOf(addressModel.provinceID));
-			OtherCantonDataSynchronizeModel cityModel = DatabaseAccess.getCityByName(addressModel.cityName, addressModel.provinceID);
+			OtherCantonDataSynchronizeModel cityModel = DatabaseAccess.getCantonByNameAndProvince(addressModel.cityName, addressModel.provinceID);
 			// If a name is not found, the previous cityID or cantonID stays as it was.
 			if (cityModel != null) {
 				addressModel.cityID = cityModel.cityId;
 			}
-			OtherCantonDataSynchronizeModel cantonModel = DatabaseAccess.getCantonByName(addressModel.cantonName,
+			OtherCantonDataSynchronizeModel cantonModel = DatabaseAccess.getCantonByNameProvinceCity(addressModel.cantonName,
 					addressModel.provinceID, addressModel.cityID);
 			if (cantonModel != null) {
 				addressModel.cantonID = cantonModel.cantonId;

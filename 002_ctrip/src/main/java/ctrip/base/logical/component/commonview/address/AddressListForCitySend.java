@@ -69,8 +69,8 @@ public class AddressListForCitySend extends AddressListBaseFragment {
 		// and cantonName.
 		if (isAdd) {
 			String cityId = Integer.toString(DatabaseAccess.queryCityByCode(cityCode).cityId);
-			String provinceId = Integer.toString(DatabaseAccess.queryCityById(cityId).provinceId);
-			OtherCantonDataSynchronizeModel canton = DatabaseAccess.queryCanton(cantonName,
+			String provinceId = Integer.toString(DatabaseAccess.getProvinceIdByCityId(cityId).provinceId);
+			OtherCantonDataSynchronizeModel canton = DatabaseAccess.getCantonByNameProvinceCity(cantonName,
 					StringUtil.toInt(provinceId), StringUtil.toInt(cityId));
 			// When the district is found, its ids and names are used; otherwise the city and
 			// province ids are kept and the given district name is used with id 0.
@@ -80,21 +80,21 @@ public class AddressListForCitySend extends AddressListBaseFragment {
 				address.cityID = canton.cityId;
 				address.provinceID = canton.provinceId;
 				address.provinceName = DatabaseAccess
-						.queryProvinceCanton("" + canton.provinceId).cantonName;
-				address.cityName = DatabaseAccess.queryCityCanton("" + canton.cityId).cantonName;
+						.getProvinceNameById("" + canton.provinceId).cantonName;
+				address.cityName = DatabaseAccess.getCantonByCityId("" + canton.cityId).cantonName;
 			} else {
 				address.cantonID = 0;
 				address.cantonName = cantonName;
 				address.cityID = StringUtil.toInt(cityId);
 				address.provinceID = StringUtil.toInt(provinceId);
-				address.provinceName = DatabaseAccess.queryProvinceCanton(provinceId).cantonName;
-				address.cityName = DatabaseAccess.queryCityCanton(cityId).cantonName;
+				address.provinceName = DatabaseAccess.getProvinceNameById(provinceId).cantonName;
+				address.cityName = DatabaseAccess.getCantonByCityId(cityId).cantonName;
 			}
 		}
 
 		final AddressEditForCitySend addressEdit = new AddressEditForCitySend(address, isAdd);
-		addressEdit.setChangeListener(this.changeListener);
-		addressEdit.setListRefreshListener(new AddressEditListener() {
+		addressEdit.setAddressListener(this.changeListener);
+		addressEdit.setExtraListener(new AddressEditListener() {
 			@Override
 			public void onError(int addressID) {
 				// Removing inside a for-each is only safe because the loop breaks right after the

@@ -33,8 +33,8 @@ public class AddressListForFlight extends AddressListBaseFragment {
 		}
 
 		final AddressEditForFlight addressEdit = new AddressEditForFlight(address, isAdd,deliveryType);
-		addressEdit.setChangeListener(this.changeListener);
-		addressEdit.setListRefreshListener(new AddressEditListener() {
+		addressEdit.setAddressListener(this.changeListener);
+		addressEdit.setExtraListener(new AddressEditListener() {
 			@Override
 			public void onError(int addressID) {
 

@@ -19,8 +19,8 @@ public class AddressListForGlobal extends AddressListBaseFragment {
 								   boolean isAdd) {
 
 		final AddressEditForGlobal addressEdit = new AddressEditForGlobal(address, isAdd);
-		addressEdit.setChangeListener(this.changeListener);
-		addressEdit.setListRefreshListener(new AddressEditListener() {
+		addressEdit.setAddressListener(this.changeListener);
+		addressEdit.setExtraListener(new AddressEditListener() {
 			@Override
 			public void onError(int addressID) {
 

@@ -16,8 +16,8 @@ public class AddressListForTrain extends AddressListBaseFragment {
 	protected void openAddressEdit(CustomerAddressItemModel address,boolean isAdd) {
 
 		final AddressEditForTrain addressEdit = new AddressEditForTrain(address, isAdd);
-		addressEdit.setChangeListener(this.changeListener);
-		addressEdit.setListRefreshListener(new AddressEditListener() {
+		addressEdit.setAddressListener(this.changeListener);
+		addressEdit.setExtraListener(new AddressEditListener() {
 			@Override
 			public void onError(int addressID) {
 

@@ -62,10 +62,10 @@ public class AddressListForUserInfo extends AddressListBaseFragment
 	protected void openAddressEdit(CustomerAddressItemModel addressItem,boolean isAddNew)
 	{
 		AddressEditForUserInfo addressEdit = new AddressEditForUserInfo(addressItem, isAddNew);
-		addressEdit.setChangeListener(changeListener);
+		addressEdit.setAddressListener(changeListener);
 		// Every outcome of the editor, including an error, reloads the list so it reflects the
 		// server state.
-		addressEdit.setEditListener(new AddressEditListener() {
+		addressEdit.setExtraListener(new AddressEditListener() {
 
 			@Override
 			public void onAddressSaved(CustomerAddressItemModel addressItem) {
@@ -126,7 +126,7 @@ public class AddressListForUserInfo extends AddressListBaseFragment
             }
         });
         // The base class works on the inner ListView, not the pull-to-refresh wrapper.
-        mRefreshView = (ListView)pullToRefreshList.getRefreshableView();
+        listView = (ListView)pullToRefreshList.getRefreshableView();
 	}
 
 	@Override

@@ -49,7 +49,7 @@ public class CityListActivityV2 extends CtripBaseActivityV2 {
 		// Only attach when a type matched, so the default case shows an empty activity instead of
 		// crashing.
 		if(listFragment != null)
-			FragmentUtil.initFragment(getSupportFragmentManager(), listFragment, listFragment.getTagName());
+			FragmentUtil.initFragment(getSupportFragmentManager(), listFragment, listFragment.getTagName(), android.R.id.content);
 	}
 
 	@Override

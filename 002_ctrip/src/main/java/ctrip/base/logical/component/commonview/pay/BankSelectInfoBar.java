@@ -32,37 +32,37 @@ public class BankSelectInfoBar extends CtripInfoBar
   public BankSelectInfoBar(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
   {
     super(paramContext, paramAttributeSet, paramInt);
-    // Runs after the super constructor has called initLayout, so arrowView exists and the arrow
+    // Runs after the super constructor has called initChildViews, so arrowView exists and the arrow
     // starts hidden.
     setHasArrow(false);
   }
 
   @Override
-  public void initLayout()
+  protected void initChildViews()
   {
     // 16 is Gravity.CENTER_VERTICAL, which centres the three children vertically in the row.
     setGravity(16);
 
     LinearLayout.LayoutParams localLayoutParams1 = new LinearLayout.LayoutParams(0, -2, 1.0F);
-    this.labelView = new CtripTextView(getContext());
-    this.labelView.setLayoutParams(localLayoutParams1);
+    this.labelText = new CtripTextView(getContext());
+    this.labelText.setLayoutParams(localLayoutParams1);
 
     // This replaces the label created just above, so the params passed to addView are what the
     // label keeps.
-    this.labelView = new CtripTextView(getContext());
-    this.labelView.setGravity(19);
-    addView(this.labelView, localLayoutParams1);
+    this.labelText = new CtripTextView(getContext());
+    this.labelText.setGravity(19);
+    addView(this.labelText, localLayoutParams1);
 
     // Value text with the union pay tip stacked below it
     this.container = new LinearLayout(getContext());
     this.container.setOrientation(1);
     this.container.setGravity(3);
     LinearLayout.LayoutParams localLayoutParams3 = new LinearLayout.LayoutParams(-2, -2);
-    this.valueView = new CtripTextView(getContext());
-    this.valueView.setGravity(19);
-    this.valueView.setSingleLine(false);
-    this.valueView.setLineSpacing(3.4F, 1.0F);
-    this.container.addView(this.valueView, localLayoutParams3);
+    this.valueText = new CtripTextView(getContext());
+    this.valueText.setGravity(19);
+    this.valueText.setSingleLine(false);
+    this.valueText.setLineSpacing(3.4F, 1.0F);
+    this.container.addView(this.valueText, localLayoutParams3);
     LinearLayout.LayoutParams localLayoutParams4 = new LinearLayout.LayoutParams(-2, -2);
     this.unionBankTipView = new CtripTextView(getContext());
     this.unionBankTipView.setGravity(19);
@@ -84,12 +84,12 @@ public class BankSelectInfoBar extends CtripInfoBar
 
   public void setBankLogo(int paramInt)
   {
-    if (this.labelView != null) {
-      this.labelView.setText("");
+    if (this.labelText != null) {
+      this.labelText.setText("");
       // 66dp is wide enough to hold the 48dp logo plus padding, with the text cleared so only the
       // icon shows.
       setLabelWidth(DensityUtil.dipToPixel(66.0F));
-      setLabelDrawable(getResources().getDrawable(paramInt), DensityUtil.dipToPixel(48.0F), DensityUtil.dipToPixel(48.0F));
+      setLabelIcon(getResources().getDrawable(paramInt), DensityUtil.dipToPixel(48.0F), DensityUtil.dipToPixel(48.0F));
     }
   }
 
@@ -109,8 +109,8 @@ public class BankSelectInfoBar extends CtripInfoBar
 
   public void setLabelVisibility(int paramInt)
   {
-    if (this.labelView != null)
-      this.labelView.setVisibility(paramInt);
+    if (this.labelText != null)
+      this.labelText.setVisibility(paramInt);
   }
 
   @Override
@@ -119,7 +119,7 @@ public class BankSelectInfoBar extends CtripInfoBar
     // A fixed label width means the container must take the weight 1 instead, or the row would
     // have no flexible child.
     LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(paramInt, -2);
-    this.labelView.setLayoutParams(localLayoutParams);
+    this.labelText.setLayoutParams(localLayoutParams);
 
     LinearLayout.LayoutParams localLayoutParams2 = new LinearLayout.LayoutParams(0, -2, 1.0F);
     this.container.setLayoutParams(localLayoutParams2);

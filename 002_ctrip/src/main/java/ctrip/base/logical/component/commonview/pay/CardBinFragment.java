@@ -167,7 +167,7 @@ public class CardBinFragment extends CtripServiceFragment
       // Leaves this page before selecting, so PayTypeFragment handles the card once it is back on
       // top.
       dispatchBackKey();
-      ((PayTypeFragment)localFragment).selectCard(paramCardTableModel, false);
+      ((PayTypeFragment)localFragment).onPayCardChosen(paramCardTableModel, false);
     }
   }
 
@@ -177,7 +177,7 @@ public class CardBinFragment extends CtripServiceFragment
     if ((localFragment != null) && ((localFragment instanceof PayTypeFragment)) && (paramCardTableModel != null)) {
       // Spaces are stripped before the number is stored for third party pay.
       this.paymentCache.thirdPayCardNum = this.cardNum.replace(" ", "");
-      ((PayTypeFragment)localFragment).selectCard(paramCardTableModel, true);
+      ((PayTypeFragment)localFragment).onPayCardChosen(paramCardTableModel, true);
     }
   }
 
@@ -304,6 +304,15 @@ public class CardBinFragment extends CtripServiceFragment
     localCtripBussinessExchangeModel.setCallback(this.requestCallback);
 
     BusinessDialogHelper.sendRequest(localCtripBussinessExchangeModel, this, (CtripBaseActivityV2)getActivity());
+  }
+
+  /**
+   * Back simply closes the card bin page.
+   */
+  @Override
+  public boolean interceptBack()
+  {
+    return false;
   }
 
   @Override

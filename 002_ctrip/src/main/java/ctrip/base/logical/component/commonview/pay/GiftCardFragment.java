@@ -244,7 +244,7 @@ public class GiftCardFragment extends CtripServiceFragment implements CustomView
                     }
                     if (target instanceof PayTypeFragment) {
                         ((PayTypeFragment) target)
-                                .onPaySuccess(cacheBean.orderInfoModel.orderID);
+                                .notifyPaySuccess(cacheBean.orderInfoModel.orderID);
                     }
                 }
             }
@@ -263,7 +263,7 @@ public class GiftCardFragment extends CtripServiceFragment implements CustomView
                     if (fragment != null && fragment instanceof PayTypeFragment) {
                         // A flight-specific operation code is offered to PayTypeFragment first. If
                         // that fragment handles it, no toast is shown.
-                        hasHandled = ((PayTypeFragment) fragment).handleFlightError(cacheBean.orderInfoModel.orderID, flightOperationCode, info);
+                        hasHandled = ((PayTypeFragment) fragment).notifyPayFailed(cacheBean.orderInfoModel.orderID, flightOperationCode, info);
                     }
                 }
 
@@ -310,7 +310,7 @@ public class GiftCardFragment extends CtripServiceFragment implements CustomView
         public void onFail(String tag, ResponseModel rm, boolean local) {
             if (rm != null) {
                 String info = rm.getErrorInfo();
-                passwordView.showErrorInfo(info);
+                passwordView.showError(info);
             }
         }
     };
@@ -524,7 +524,7 @@ public class GiftCardFragment extends CtripServiceFragment implements CustomView
                 .setProcessText(getString(R.string.pay_ing)
                         + getString(R.string.suspension_points))//
                 .create();
-        model.setBusinessCallback(paymentCallback);
+        model.setCallback(paymentCallback);
         BusinessDialogHelper.sendService(model, this, (CtripBaseActivityV2) getActivity());
     }
 
@@ -574,7 +574,7 @@ public class GiftCardFragment extends CtripServiceFragment implements CustomView
                 .setProcessText(getString(R.string.verify_password)
                         + getString(R.string.suspension_points))//
                 .create();
-        model.setBusinessCallback(passwordCallback);
+        model.setCallback(passwordCallback);
         BusinessDialogHelper.sendService(model, this, (CtripBaseActivityV2) getActivity());
     }
 
@@ -951,7 +951,7 @@ public class GiftCardFragment extends CtripServiceFragment implements CustomView
                 .setCancelable(false)//
                 .setShowErrorInfo(true)//
                 .create();
-        modelAccount2.setBusinessCallback(accountInfoCallback);
+        modelAccount2.setCallback(accountInfoCallback);
         BusinessDialogHelper
                 .sendService(modelAccount2, this, (CtripBaseActivityV2) getActivity());
     }
@@ -1234,7 +1234,7 @@ public class GiftCardFragment extends CtripServiceFragment implements CustomView
                 if (target != null) {
                     // 从GiftCard关闭后都需要刷新mCacheBean的变化
                     if (target instanceof PayTypeFragment) {
-                        ((PayTypeFragment) target).refreshPayment();
+                        ((PayTypeFragment) target).refreshTicketInfo();
                         // The page is dismissed only when the target is a PayTypeFragment that has
                         // been asked to refresh.
                         dismissSelf();

@@ -15,13 +15,23 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import android.app.Dialog;
+import android.net.Uri;
+import android.support.v4.app.DialogFragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.view.ViewGroup;
+
 import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel.CtripDialogExchangeModelBuilder;
 import ctrip.business.controller.BusinessController;
 import ctrip.business.util.LogUtil;
+import ctrip.business.database.DatabaseAccess;
 import ctrip.foundation.util.StringUtil;
+import ctrip.sender.pay.cachebean.PaymentCacheBean;
+import ctrip.viewcache.UserRecordUtil;
 
 /**
  * 支付页的对话框、金额显示、输入框设置，以及支付宝的调起与结果分发
@@ -232,5 +242,89 @@ public class PasswordDialogLauncher {
             builder.setCompatibilityPositiveListener(listener);
         }
         DialogHelper2.showDialog(fragment.getFragmentManager(), builder.creat(), fragment, fragment.getActivity());
+    }
+
+    private static final String WECHAT_PACKAGE = "com.tencent.mm";
+
+    /**
+     * 记下本次用卡支付的卡类型，下次进入支付页时默认选中
+     */
+    public static void savePayInfo(PaymentCacheBean cacheBean, String logTag) {
+        if (cacheBean == null || cacheBean.orderSubmitPaymentModel == null
+                || !cacheBean.orderSubmitPaymentModel.isUseCreditCard
+                || cacheBean.orderSubmitPaymentModel.cardViewPageModel == null
+                || cacheBean.orderSubmitPaymentModel.cardViewPageModel.selectCreditCard == null) {
+            return;
+        }
+        int cardTypeId = cacheBean.orderSubmitPaymentModel.cardViewPageModel.selectCreditCard.cardTypeId;
+        LogUtil.d(logTag + " save pay card type " + cardTypeId);
+        UserRecordUtil.getInstance().saveSelectRecord(cacheBean, DatabaseAccess.creditcardCommonBankId,
+                String.valueOf(cardTypeId));
+    }
+
+    /**
+     * 调起微信支付：meta 为微信的支付地址。没有安装微信时按支付失败把结果交回支付页
+     */
+    public static void startWeixinPay(String meta, PayForOrderBaseActivity activity) {
+        if (activity == null) {
+            return;
+        }
+        LogUtil.d("startWeixinPay " + meta);
+        boolean started = false;
+        if (isPackageInstalled(WECHAT_PACKAGE) && !StringUtil.emptyOrNull(meta)) {
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(meta));
+            intent.setPackage(WECHAT_PACKAGE);
+            try {
+                activity.startActivity(intent);
+                started = true;
+            } catch (android.content.ActivityNotFoundException e) {
+                LogUtil.d("weixin pay not started", e);
+            }
+        }
+        if (!started) {
+            Intent result = new Intent(activity, activity.getClass());
+            result.putExtra(PayForOrderBaseActivity.WX_IS_FROM_WXPAY, true);
+            result.putExtra(PayForOrderBaseActivity.WX_ERR_CODE, -1);
+            activity.onNewIntent(result);
+        }
+    }
+
+    /**
+     * 以给定 view 为内容的对话框，按 tag 加入 activity 的 FragmentManager（按 tag 关闭）
+     */
+    public static void showCustomViewDialog(Fragment fragment, FragmentActivity activity, View view, String tag,
+                                            boolean backable, boolean spaceable) {
+        FragmentActivity host = activity != null ? activity : (fragment != null ? fragment.getActivity() : null);
+        if (host == null || view == null) {
+            return;
+        }
+        FragmentManager fragmentManager = fragment != null ? fragment.getFragmentManager()
+                : host.getSupportFragmentManager();
+        CustomViewDialogFragment dialogFragment = new CustomViewDialogFragment();
+        dialogFragment.contentView = view;
+        dialogFragment.spaceable = spaceable;
+        dialogFragment.setCancelable(backable);
+        dialogFragment.show(fragmentManager, tag);
+    }
+
+    /**
+     * 内容为给定 view 的对话框
+     */
+    public static class CustomViewDialogFragment extends DialogFragment {
+        View contentView;
+        boolean spaceable;
+
+        @Override
+        public Dialog onCreateDialog(Bundle savedInstanceState) {
+            Dialog dialog = new Dialog(getActivity());
+            if (contentView != null) {
+                if (contentView.getParent() != null) {
+                    ((ViewGroup) contentView.getParent()).removeView(contentView);
+                }
+                dialog.setContentView(contentView);
+            }
+            dialog.setCanceledOnTouchOutside(spaceable);
+            return dialog;
+        }
     }
 }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.support.v4.app.FragmentManager;
 import android.view.KeyEvent;
 
-import ctrip.android.activity.dialog.DialogShowHelper;
+import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.util.FragmentUtil;
 import ctrip.android.unicom.R;
@@ -143,7 +143,7 @@ public class PayForWebActivity extends PayForOrderBaseActivity {
 		CtripDialogExchangeModelBuilder builder = new CtripDialogExchangeModelBuilder(
 				CtripDialogType.PROGRESS, PAYMENT_PROCESS_FRAGMENT_TAG);
 		builder.setBussinessCancleable(false);
-		DialogShowHelper.showProgressDialog(getSupportFragmentManager(),
+		DialogHelper2.showDialog(getSupportFragmentManager(),
 				builder.creat(), null, this);
 	}
 	

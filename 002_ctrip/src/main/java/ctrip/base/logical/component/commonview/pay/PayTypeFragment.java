@@ -51,7 +51,7 @@ import android.widget.TextView;
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.callback.ServerCallback;
 import ctrip.android.activity.helper.BusinessDialogHelper;
-import ctrip.android.activity.helper.CallHelper;
+import ctrip.android.activity.helper.ActivityInterruptor;
 import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.helper.H5JumpUtil;
 import ctrip.android.activity.helper.KeyboardHelper;
@@ -79,6 +79,7 @@ import ctrip.base.logical.component.commonview.pay.fingerpay.FingerPayVerifier;
 import ctrip.base.logical.component.commonview.pay.orderdetail.OnContentScrollListener;
 import ctrip.base.logical.component.commonview.pay.orderdetail.OrderDetailScrollView;
 import ctrip.base.logical.component.commonview.pay.orderdetail.PayTypeContentScrollView;
+import ctrip.base.logical.component.commonview.pay.support.PayBackInterceptFragment;
 import ctrip.base.logical.component.AppConfigUtil;
 import ctrip.base.logical.component.widget.AddressDropdownView;
 import ctrip.base.logical.component.widget.CtripEditableInfoBar;
@@ -136,7 +137,7 @@ import java.util.List;
 
 public class PayTypeFragment extends CtripServiceFragment implements CustomViewProvider, ExecuteDialogListener,
 		SingleDialogListener, OnListChoiceSelectedListener<CardTableModel>, FingerPayHost, TicketUseListener,
-		OnCreditCardSelectedListener, OnContentScrollListener {
+		OnCreditCardSelectedListener, OnContentScrollListener, PayBackInterceptFragment {
 
 	static final int NOTICE_HEIGHT = DensityUtil.dipToPixel(200.0F);
 	private ViewGroup noPayTypeCover;
@@ -247,7 +248,7 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 		@Override
 		public void OnClickRightButton(View v) {
 			if (getActivity() != null) {
-				CallHelper.callPhone(ServicePhoneUtil.getServicePhone(), true, (CtripBaseActivityV2) getActivity());
+				ActivityInterruptor.callPhone(ServicePhoneUtil.getServicePhone(), true, (CtripBaseActivityV2) getActivity());
 			}
 		}
 	};
@@ -844,7 +845,7 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 						|| paymentCache.payOrderAdditionalInfoModel.getDescriptionContent() != null
 						|| paymentCache.payOrderAdditionalInfoModel.detailInfoList != null)) {
 			hasAdditionInfo = true;
-			PayOrderInfoViews.addOrderInfoViews(getActivity(), paymentCache.payOrderAdditionalInfoModel, false,
+			PayOrderInfoViews.fillAdditionalInfo(getActivity(), paymentCache.payOrderAdditionalInfoModel, false,
 					additionInfoContent);
 			// Measures the content once after its first layout and then removes itself. The result
 			// is the target height of the expand animation.
@@ -2694,7 +2695,7 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 
 	final void showCardExpireHelp() {
 		if (getActivity() != null) {
-			KeyboardHelper.hideKeyboard(this);
+			KeyboardHelper.hideKeyboardOfFragment(this);
 			H5JumpUtil.jump(getActivity(),
 					H5PayURL.buildPaymentModel(H5PayURL.eH5PayURLType.H5PayURLType_Card_Expire_Tip));
 		}
@@ -3467,6 +3468,10 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 	}
 
 	@Override
+	public boolean interceptBack() {
+		return onBackPressed();
+	}
+
 	public boolean onBackPressed() {
 		PayHelper.showConfirmDialog(this, "", getResources().getString(R.string.creditcard_back_info),
 				getResources().getString(R.string.cancel_pay), getResources().getString(R.string.continue_pay),
@@ -4081,7 +4086,7 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 				submitCashPay();
 			} else if ("error dialog with call".equals(tag)) {
 				if (getActivity() != null) {
-					CallHelper.callPhone(ServicePhoneUtil.getServicePhone(), true, (CtripBaseActivityV2) getActivity());
+					ActivityInterruptor.callPhone(ServicePhoneUtil.getServicePhone(), true, (CtripBaseActivityV2) getActivity());
 				}
 			} else if (tag.equals("tag_pay_page_back")) {
 				PayForOrderBaseActivity activity = (PayForOrderBaseActivity) getActivity();

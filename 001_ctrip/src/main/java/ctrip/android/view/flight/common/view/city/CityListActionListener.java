@@ -15,11 +15,15 @@ public abstract interface CityListActionListener
 
   public abstract int getPositionForIndex(int paramInt);
 
+  public abstract String getDisplayName(int paramInt);
+
   public abstract String getSectionTitle(int paramInt);
 
   public abstract void onCityItemSelected(CityModelForCityList paramCityModelForCityList);
 
   public abstract void onCitySelected(CityModel paramCityModel);
+
+  public abstract void onCitySelected(CityModelForCityList paramCityModelForCityList);
 
   public abstract void onDataChanged();
 

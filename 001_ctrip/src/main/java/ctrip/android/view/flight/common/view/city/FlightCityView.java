@@ -21,7 +21,7 @@ import ctrip.base.core.util.ClickUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.ScreenUtil;
 import ctrip.base.logical.component.commonview.citylist.util.CityListEntity;
-import ctrip.base.logical.component.commonview.citylist.util.CityListTrackUtil;
+import ctrip.base.logical.component.commonview.citylist.util.CityListUtil;
 import ctrip.base.logical.component.widget.CtripTabGroupButton;
 import ctrip.base.logical.component.widget.TabSelectListener;
 import ctrip.base.logical.util.CtripActionLogUtil;
@@ -93,7 +93,7 @@ public class FlightCityView extends LinearLayout
       CtripActionLogUtil.logCode("c_input_field");
       if ((!ClickUtil.isFastDoubleClick()) && (paramView.getId() == 2131362450))
       {
-        CityListTrackUtil.logSearchClick(FlightCityView.this.entity.getmBusinessType(), FlightCityView.this.entity.ismIsDepart());
+        CityListUtil.logSearchClick(FlightCityView.this.entity.getmBusinessType(), FlightCityView.this.entity.ismIsDepart());
         if (FlightCityView.this.actionListener != null)
           FlightCityView.this.actionListener.onSearchClick();
       }
@@ -147,7 +147,7 @@ public class FlightCityView extends LinearLayout
         }
         break;
       case 1:
-        CityListTrackUtil.logIndexTouch(FlightCityView.this.entity.getmBusinessType(), FlightCityView.this.entity.ismIsDepart(), FlightCityView.this.entity.getmTabType() == 8193);
+        CityListUtil.logIndexTouch(FlightCityView.this.entity.getmBusinessType(), FlightCityView.this.entity.ismIsDepart(), FlightCityView.this.entity.getmTabType() == 8193);
         break;
       default:
         break;
@@ -168,7 +168,7 @@ public class FlightCityView extends LinearLayout
       CityModel localCityModel = ((CityModelForCityList)FlightCityView.this.listData.get(paramInt)).cityModel;
       if (localCityModel != null)
         CtripActionLogUtil.logTrace("o_widget_city_selected", "city: " + localCityModel.cityName);
-      CityListTrackUtil.logCityItemClick(FlightCityView.this.entity.getmBusinessType(), FlightCityView.this.entity.ismIsDepart());
+      CityListUtil.logCityItemClick(FlightCityView.this.entity.getmBusinessType(), FlightCityView.this.entity.ismIsDepart());
       if (FlightCityView.this.actionListener != null)
         FlightCityView.this.actionListener.onCityItemSelected((CityModelForCityList)FlightCityView.this.listData.get(paramInt));
     }

@@ -14,7 +14,7 @@ import ctrip.android.location.LocationManager2;
 import ctrip.android.location.LocationUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.commonview.citylist.util.CityListEntity;
-import ctrip.base.logical.component.commonview.citylist.util.CityListTrackUtil;
+import ctrip.base.logical.component.commonview.citylist.util.CityListUtil;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.business.flight.FlightDBUtils;
 import ctrip.business.viewmodel.CityModel;
@@ -122,7 +122,7 @@ public class CityListForFlight extends FlightCityListFragment {
                         // callback would never clear it.
                         CityListForFlight.this.isLoadingNearAirport = true;
                         CtripBussinessExchangeModel.BussinessSendModelBuilder sendBuilder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(netResult);
-                        sendBuilder.setClickListener(CityListForFlight.this.nearAirportCallback);
+                        sendBuilder.setActionCallback(CityListForFlight.this.nearAirportCallback);
                         BusinessDialogHelper.sendBusiness(sendBuilder.build(), CityListForFlight.this, (CtripBaseActivityV2) CityListForFlight.this.getActivity());
                     }
                 }
@@ -252,7 +252,7 @@ public class CityListForFlight extends FlightCityListFragment {
                 }
                 selectCity(tabType, l, false);
             }
-        } else if (m != null && m.cityID != -1 && !m.cityName.contains(CityListTrackUtil.TITLE_MARK)) {
+        } else if (m != null && m.cityID != -1 && !m.cityName.contains(CityListUtil.TITLE_MARK)) {
             CityModel clone = m.clone();
             information.cityModel = clone;
             information.cityModel.displayNameForFlight = clone.cityName;
@@ -298,12 +298,12 @@ public class CityListForFlight extends FlightCityListFragment {
                 if (this.isLoadingNearAirport) {
                     this.hasCurrentSection = true;
                     this.indexList.add(0, "当前");
-                    this.listData.add(CityListTrackUtil.createCurrentTitle());
-                    this.listData.add(CityListTrackUtil.createLoadingItem());
+                    this.listData.add(CityListUtil.createCurrentTitle());
+                    this.listData.add(CityListUtil.createLoadingItem());
                 } else if (!(this.nearAirportCache == null || this.nearAirportCache.airportInfoList == null || this.nearAirportCache.airportInfoList.isEmpty())) {
                     this.hasCurrentSection = true;
                     this.indexList.add(0, "当前");
-                    this.listData.add(CityListTrackUtil.createTitle(this.cityName + ", 为您推荐邻近机场"));
+                    this.listData.add(CityListUtil.createTitle(this.cityName + ", 为您推荐邻近机场"));
                     this.listData.addAll(this.nearAirportCache.airportInfoList);
                 }
                 // The history is added as entries; the adapter is expected to draw it as a single
@@ -321,8 +321,8 @@ public class CityListForFlight extends FlightCityListFragment {
             }
             this.indexList.addAll(CitySelectUtil.getInstance().getIndexList(tabType));
             this.listData.clear();
-            this.listData.add(CityListTrackUtil.createCurrentTitle());
-            this.listData.add(CityListTrackUtil.createLocationItem(this.locationCity));
+            this.listData.add(CityListUtil.createCurrentTitle());
+            this.listData.add(CityListUtil.createLocationItem(this.locationCity));
             this.listData.addAll(this.historyList);
             this.listData.addAll(CitySelectUtil.getInstance().getCityList(tabType));
             return;
