@@ -34,6 +34,20 @@ public class PageInfoManager {
     }
 
     /**
+     * The pages read so far as XML, one element per page code with its screen class.
+     */
+    public String getPageInfoXml() {
+        StringBuilder xml = new StringBuilder("<pageinfo>\n");
+        synchronized (pageInfo) {
+            for (Map.Entry<String, String> page : pageInfo.entrySet()) {
+                xml.append("  <page code=\"").append(page.getKey()).append("\" class=\"")
+                        .append(page.getValue()).append("\"/>\n");
+            }
+        }
+        return xml.append("</pageinfo>").toString();
+    }
+
+    /**
      * Adds the pages of one raw file; a page code read again takes the later screen class.
      */
     public void loadPageInfo(int rawId) {

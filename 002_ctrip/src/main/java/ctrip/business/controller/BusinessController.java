@@ -61,6 +61,15 @@ public class BusinessController {
 	 */
 	public static NetQuantitySettingModel netQuanlityInfoModel = new NetQuantitySettingModel();
 
+	/**
+	 * 唤醒提醒的刷新间隔(毫秒)，为-2时不再处理唤醒
+	 */
+	public static long refreshInterval = 30 * 60 * 1000L;
+
+	public static long getRefreshInterval() {
+		return refreshInterval;
+	}
+
 	public static Application getApplication() {
 		return application;
 	}

@@ -1,5 +1,7 @@
 package ctrip.sender.myctrip;
 
+import ctrip.business.basic.GetPOIFavoriteListRequest;
+import ctrip.business.basic.GetPOIFavoriteListResponse;
 import ctrip.business.basic.SuggestPoiSearchRequest;
 import ctrip.business.basic.SuggestPoiSearchResponse;
 import ctrip.business.basic.model.SuggestPoiModel;
@@ -9,6 +11,7 @@ import ctrip.business.util.SenderTask;
 import ctrip.foundation.util.StringUtil;
 import ctrip.sender.Sender;
 import ctrip.sender.SenderResultModel;
+import ctrip.viewcache.myctrip.POIFavoriteCacheBean;
 import ctrip.viewcache.myctrip.SuggestPOISearchCacheBean;
 
 import java.util.ArrayList;
@@ -77,6 +80,38 @@ public class TripPOISearchSender extends Sender {
 			SuggestPoiSearchRequest request = (SuggestPoiSearchRequest) cacheBean.lastPOISuggestListRequest.clone();
 			request.start = cacheBean.lastPOISuggestListRequest.start + cacheBean.lastPOISuggestListRequest.count;
 			sendSuggestRequest(resultModel, cacheBean, request, true);
+		}
+		return resultModel;
+	}
+
+	/**
+	 * 查收藏的POI(景点、娱乐、餐饮、购物)，结果替换缓存中的列表
+	 */
+	public SenderResultModel sendGetPOIFavoriteList(final POIFavoriteCacheBean cacheBean) {
+		SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueInterface() {
+			@Override
+			public boolean checkValue(String tag, StringBuilder errMessage) {
+				return true;
+			}
+		}, "sendGetPOIFavoriteList");
+		if (resultModel.isCanSender()) {
+			GetPOIFavoriteListRequest request = new GetPOIFavoriteListRequest();
+			request.pOIType = 1 | 2 | 4 | 8;
+			RequestEntity requestEntity = RequestEntity.create();
+			requestEntity.setRequestBean(request);
+			senderService(resultModel, new SenderCallBack() {
+				@Override
+				public boolean senderFail(SenderTask task, int index) {
+					return false;
+				}
+
+				@Override
+				public boolean senderSuccess(SenderTask task, int index) {
+					GetPOIFavoriteListResponse response = (GetPOIFavoriteListResponse) task.getResponseEntityArr()[index].getResponseBean();
+					cacheBean.poiFavoriteList = response.pOIFavoritesList;
+					return true;
+				}
+			}, requestEntity);
 		}
 		return resultModel;
 	}

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.helper.H5JumpUtil;
-import ctrip.android.view.flight.common.util.FlightUtil2;
+import ctrip.android.view.flight.common.util.FlightH5UrlBuilder;
 import ctrip.android.view.push.PushReceiver;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.business.util.LogUtil;
@@ -25,7 +25,7 @@ public class CtripLowPriceTransitActivity extends CtripBaseActivityV2 {
 		CtripBaseApplication.getInstance().isPaused = true;
 		super.onCreate(savedInstanceState);
 		LogUtil.e("CtripLowPriceTransitActivity");
-		String url = FlightUtil2.getUrl(5, null);
+		String url = FlightH5UrlBuilder.buildH5Url(5, null);
 		String addition = getIntent().getStringExtra(PushReceiver.ADDITION);
 		StringBuffer buffer = new StringBuffer(url);
 		// If any of the five keys is missing, the keys already read are lost and the base URL

@@ -60,7 +60,7 @@ public class WakeUpReceiver extends BroadcastReceiver{
 		public void onBusinessFinish(ResponseModel responseModel) {
 			// Runs once per order request sent by commentNoticeTask, so with several pending
 			// orders the hotel notice can be posted several times, each with the current count.
-			ArrayList<HotelOrderCommentNoticeModel> orderArray = DatabaseAccess.getCommentableOrderNotices();
+			ArrayList<HotelOrderCommentNoticeModel> orderArray = DatabaseAccess.getTodayReadyHotelOrders();
 			if(responseModel.isSuccess() && orderArray.size() > 0){
 				showHotelCommentNotice(context,orderArray.size());
 			}
@@ -73,7 +73,7 @@ public class WakeUpReceiver extends BroadcastReceiver{
 		public void run() {
 			// Runs on its own thread from onReceive case 11; one order detail request is sent for
 			// each pending notice and each result goes to orderCommentCallback.
-			ArrayList<HotelOrderCommentNoticeModel> models = DatabaseAccess.getPendingCommentNotices();
+			ArrayList<HotelOrderCommentNoticeModel> models = DatabaseAccess.getTodayHotelOrders();
 			if(models.size() > 0)
 			{
 				for (HotelOrderCommentNoticeModel hotelOrderCommentNoticeModel : models) {
@@ -91,7 +91,7 @@ public class WakeUpReceiver extends BroadcastReceiver{
 	private void syncPendingNotices() {
 		// Only schedules the hotel comment prompt; the order requests themselves are sent by case
 		// 11.
-		if (DatabaseAccess.getPendingCommentNotices().size() > 0)
+		if (DatabaseAccess.getTodayHotelOrders().size() > 0)
 			CallOverlayManager.getInstance().scheduleHotelCommentNotice();
 	}
 
@@ -115,9 +115,9 @@ public class WakeUpReceiver extends BroadcastReceiver{
 		if (!StringUtil.isEmpty(noticeBody)) {
 
 			boolean hasSound = "T".equals(DatabaseAccess
-					.getSetting(ctrip.business.database.DatabaseAccess.NOTICE_SOUND_KEY));
+					.getUserSetting(ctrip.business.database.DatabaseAccess.msgEnableSoundNotify));
 			boolean hasShake = "T".equals(DatabaseAccess
-					.getSetting(ctrip.business.database.DatabaseAccess.NOTICE_VIBRATE_KEY));
+					.getUserSetting(ctrip.business.database.DatabaseAccess.msgEnableVibrateNotify));
 
 			NotificationManager nm = (NotificationManager) CtripBaseApplication
 					.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);
@@ -177,9 +177,9 @@ public class WakeUpReceiver extends BroadcastReceiver{
 	final void showHotelCommentNotice(Context context, int msgCount)
 	{
 		boolean hasSound = "T".equals(DatabaseAccess
-				.getSetting(ctrip.business.database.DatabaseAccess.NOTICE_SOUND_KEY));
+				.getUserSetting(ctrip.business.database.DatabaseAccess.msgEnableSoundNotify));
 		boolean hasShake = "T".equals(DatabaseAccess
-				.getSetting(ctrip.business.database.DatabaseAccess.NOTICE_VIBRATE_KEY));
+				.getUserSetting(ctrip.business.database.DatabaseAccess.msgEnableVibrateNotify));
 
 		NotificationManager nm = (NotificationManager) CtripBaseApplication
 				.getInstance().getSystemService(Context.NOTIFICATION_SERVICE);

@@ -1,5 +1,6 @@
 package ctrip.base.logical.util;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
@@ -9,6 +10,13 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Bundle;
+
+import com.weibo.sdk.android.Oauth2AccessToken;
+import com.weibo.sdk.android.Weibo;
+import com.weibo.sdk.android.WeiboAuthListener;
+import com.weibo.sdk.android.WeiboException;
+import com.weibo.sdk.android.sso.SsoHandler;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -172,5 +180,52 @@ public class PayAppInstallChecker {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
         context.startActivity(intent);
+    }
+
+    // ---- Weibo authorization of the share account (the profile's share switch) ----
+
+    private Weibo weibo;
+    private SsoHandler ssoHandler;
+    private Oauth2AccessToken accessToken;
+    /** True once an authorization has completed; reset before each new one. */
+    private boolean authFlag;
+
+    public void setAuthFlag(boolean authFlag) {
+        this.authFlag = authFlag;
+    }
+
+    /** Asks the Weibo client to authorize this app; the answer goes to the listener. */
+    public void authorize(final WeiboAuthListener listener) {
+        if (weibo == null) {
+            weibo = Weibo.getInstance("YOUR_WEIBO_APP_KEY",
+                    "https://accounts.example/Member/SinaLogin/SinaOAuthCallBack2.aspx",
+                    "email,direct_messages_read,direct_messages_write,friendships_groups_read,friendships_groups_write,statuses_to_me_read,follow_app_official_microblog,invitation_write");
+        }
+        ssoHandler = new SsoHandler(context instanceof Activity ? (Activity) context : null, weibo);
+        ssoHandler.authorize(new WeiboAuthListener() {
+            @Override
+            public void onComplete(Bundle values) {
+                accessToken = new Oauth2AccessToken(values.getString("access_token"), values.getString("expires_in"));
+                authFlag = true;
+                listener.onComplete(values);
+            }
+
+            @Override
+            public void onCancel() {
+                listener.onCancel();
+            }
+
+            @Override
+            public void onWeiboException(WeiboException e) {
+                listener.onWeiboException(e);
+            }
+        }, null);
+    }
+
+    /** Forgets the Weibo authorization (the share account was unbound). */
+    public void clearAuth() {
+        accessToken = null;
+        authFlag = false;
+        ssoHandler = null;
     }
 }

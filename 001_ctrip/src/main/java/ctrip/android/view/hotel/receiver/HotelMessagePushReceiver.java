@@ -8,7 +8,7 @@ import android.content.IntentFilter;
 import android.util.Log;
 
 import ctrip.android.view.hotel.inland.HotelOrderCommentActivity;
-import ctrip.base.logical.component.commonview.notification.NotificationInfo;
+import ctrip.base.logical.component.commonview.notification.NotificationData;
 import ctrip.base.logical.component.commonview.notification.NotificationTask;
 import ctrip.business.database.DatabaseAccess;
 import ctrip.foundation.util.StringUtil;
@@ -136,11 +136,11 @@ public class HotelMessagePushReceiver extends BroadcastReceiver {
 					requestCode, notifyIntent,
 					PendingIntent.FLAG_CANCEL_CURRENT);
 			NotificationTask notificationTask = new NotificationTask(context);
-			NotificationInfo notificationInfo = new NotificationInfo();
+			NotificationData notificationInfo = new NotificationData();
 			notificationInfo.contentIntent = intent;
 			notificationInfo.title = "示例应用";
 			notificationInfo.content = pushMessageTitle;
-			notificationInfo.notifyType = 0;
+			notificationInfo.type = 0;
 			notificationTask.execute(new Object[] { notificationInfo });
 		}
 	}

@@ -145,7 +145,7 @@ public class TrainRobTicketSuccessFragment extends CtripTrainServiceFragment imp
 	private void playAlertSound() {
 		// Guards against a detached fragment, since getActivity() is needed below for the vibrator
 		// service.
-		if(isPageAlive()) {
+		if(isBaseActivity()) {
 			if (hasVoiceFile(voiceFileName)) {
 				// One stream at a time on the system stream. Play loops 3 times after the first
 				// play, so the sound is heard 4 times.
@@ -161,7 +161,7 @@ public class TrainRobTicketSuccessFragment extends CtripTrainServiceFragment imp
 	}
 
 	void openOrderDetail() {
-		if (isPageAlive()) {
+		if (isBaseActivity()) {
 			// Static flag that the begin activity can read to tell it was reached from a
 			// successful grab.
 			TrainRobTicketBeginActivity.isFromRobSuccess = true;
@@ -184,7 +184,7 @@ public class TrainRobTicketSuccessFragment extends CtripTrainServiceFragment imp
 	 * buttons.
 	 */
 	public void showBackDialog() {
-		if (isPageAlive()) {
+		if (isBaseActivity()) {
 			CtripDialogExchangeModelBuilder builder = new CtripDialogExchangeModelBuilder(
 					CtripDialogType.EXCUTE, backDialogTag);
 			builder.setBackable(false)
@@ -201,7 +201,7 @@ public class TrainRobTicketSuccessFragment extends CtripTrainServiceFragment imp
 			builder.setGravity(Gravity.LEFT);
 			// Checked again because the page may have been detached while the dialog was being
 			// built.
-			if (isPageAlive()) {
+			if (isBaseActivity()) {
 				DialogHelper2.showDialog(getFragmentManager(),
 						builder.creat(), this, ((CtripBaseActivityV2)getActivity()));
 			}
@@ -298,7 +298,7 @@ public class TrainRobTicketSuccessFragment extends CtripTrainServiceFragment imp
 	@Override
 	public void onPositiveBtnClick(String dialogTag) {
 		// The positive button confirms leaving and finishes the host activity.
-		if (!StringUtil.isEmpty(dialogTag) && isPageAlive()) {
+		if (!StringUtil.isEmpty(dialogTag) && isBaseActivity()) {
 			if (dialogTag.equalsIgnoreCase(backDialogTag)) {
 				CtripActionLogUtil.logCode("c_dialog_sure");
 				getActivity().finish();

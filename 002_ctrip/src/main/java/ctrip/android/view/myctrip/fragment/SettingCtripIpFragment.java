@@ -23,7 +23,7 @@ import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.helper.BusinessDialogHelper;
 import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.model.CtripDialogType;
-import ctrip.android.activity.router.ActivityRouter;
+import ctrip.android.activity.registry.ActivityRegistry;
 import ctrip.android.fragment.CtripBaseFragmentV2;
 import ctrip.android.fragment.util.FragmentUtil;
 import ctrip.android.unicom.R;
@@ -35,7 +35,7 @@ import ctrip.android.view.hotel.inland.HotelOrderDetailActivity;
 import ctrip.android.view.myctrip.CheckPageInfoActivityV2;
 import ctrip.android.view.myctrip.Cp4LoginActivity;
 import ctrip.android.view.myctrip.MantisActivity;
-import ctrip.base.core.util.PageInfoRecorder;
+import ctrip.android.page.PageInfoManager;
 import ctrip.base.core.util.ToastUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.widget.CtripTitleView;
@@ -350,7 +350,7 @@ public class SettingCtripIpFragment extends CtripBaseFragmentV2 {
 						// Opening the page-info activity happens before this try, so a failure
 						// while dumping the XML does not stop the activity from showing.
 						try {
-							String txt = PageInfoRecorder.getInstance()
+							String txt = PageInfoManager.getInstance(getActivity())
 									.getPageInfoXml();
 
 							Log.e("pageinfoxml", txt);
@@ -375,7 +375,7 @@ public class SettingCtripIpFragment extends CtripBaseFragmentV2 {
 								.sendGetFlightOrderDetail(
 										bean, StringUtil.toInt(inlandOrderId), "");
 						BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(result);
-						builder.setCacheBean(bean).setShowLoading(true).setFooter(ActivityRouter.getInstance().resolve(FlightOrderDetailActivity.class));
+						builder.setCacheBean(bean).setShowLoading(true).setFooter(ActivityRegistry.getInstance().getActivityId(FlightOrderDetailActivity.class));
 						BusinessDialogHelper.sendBusiness(builder.build(),SettingCtripIpFragment.this,(CtripBaseActivityV2)getActivity());
 					}else
 					{
@@ -392,7 +392,7 @@ public class SettingCtripIpFragment extends CtripBaseFragmentV2 {
 								.sendGetIntlFlightOrderDetail(
 										bean, globalOrderId, "");
 						BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(result);
-						builder.setCacheBean(bean).setShowLoading(true).setFooter(ActivityRouter.getInstance().resolve(MyGlobalOrderDetailActivity.class));
+						builder.setCacheBean(bean).setShowLoading(true).setFooter(ActivityRegistry.getInstance().getActivityId(MyGlobalOrderDetailActivity.class));
 						BusinessDialogHelper.sendBusiness(builder.build(),SettingCtripIpFragment.this,(CtripBaseActivityV2)getActivity());
 					}else {
 						ToastUtil.show("请输入订单号");
@@ -406,7 +406,7 @@ public class SettingCtripIpFragment extends CtripBaseFragmentV2 {
 						SenderResultModel result= HotelOrderResultSender.getInstance()
 								.sendGetHotelOrderDetail(bean, Integer.parseInt(hotelOrderId));
 						BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(result);
-						builder.setFooter(ActivityRouter.getInstance().resolve(HotelOrderDetailActivity.class))
+						builder.setFooter(ActivityRegistry.getInstance().getActivityId(HotelOrderDetailActivity.class))
 								.setShowCover(true).setShowLoading(true).setCancelable(true).setSubtitle("查询中...").setShowErrorInfo(false).setCacheBean(bean);
 						BusinessDialogHelper.sendBusiness(builder.build(), SettingCtripIpFragment.this, (CtripBaseActivityV2) getActivity());
 					}else {
@@ -417,7 +417,7 @@ public class SettingCtripIpFragment extends CtripBaseFragmentV2 {
 						startActivity(pageInfoIntent);
 
 						try {
-							String txt = PageInfoRecorder.getInstance()
+							String txt = PageInfoManager.getInstance(getActivity())
 									.getPageInfoXml();
 
 							Log.e("pageinfoxml", txt);

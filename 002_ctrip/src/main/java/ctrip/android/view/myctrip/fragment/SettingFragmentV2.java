@@ -31,7 +31,7 @@ import ctrip.android.fragment.util.FragmentUtil;
 import ctrip.android.fragment.dialog.CustomViewProvider;
 import ctrip.android.fragment.dialog.DialogButtonListener2;
 import ctrip.android.unicom.R;
-import ctrip.android.view.flight.common.util.FlightUtil2;
+import ctrip.android.view.flight.common.util.FlightH5UrlBuilder;
 import ctrip.android.view.h5.url.H5MyCtripURL.eH5MyCtripURLType;
 import ctrip.android.view.myctrip.ItemClickListener;
 import ctrip.android.view.myctrip.MyCtripBaseListView;
@@ -431,7 +431,7 @@ public class SettingFragmentV2 extends CtripServiceFragment implements View.OnCl
                     BusinessDialogHelper.sendBusiness(new CtripBussinessExchangeModel.BussinessSendModelBuilder(senderResultModel).build(),
                             this, null);
                 }
-                String url = FlightUtil2.buildUrl(4, null);
+                String url = FlightH5UrlBuilder.buildH5Url(4, null);
                 H5JumpUtil.openH5Url(this.getActivity(), url);
                 break;
             case R.id.tour_bar:

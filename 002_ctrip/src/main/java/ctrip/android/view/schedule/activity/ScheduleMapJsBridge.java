@@ -468,7 +468,7 @@ final class ScheduleMapJsBridge {
 			public void run() {
 				if (activity.mAroundPoiMarkPopWindow != null)
 				{
-			        activity.mAroundPoiMarkPopWindow.show((View) activity.rootView);
+			        activity.mAroundPoiMarkPopWindow.showAtCenter((View) activity.rootView);
 				}				
 			}
 		};

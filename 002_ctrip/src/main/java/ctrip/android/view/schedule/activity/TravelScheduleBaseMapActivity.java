@@ -30,7 +30,7 @@ import ctrip.android.view.schedule.map.MapCoordinateUtils;
 import ctrip.android.view.schedule.map.MarkerInfoWindow;
 import ctrip.android.view.schedule.map.TravelMapHelper;
 import ctrip.android.view.schedule.map.TravelMapItem;
-import ctrip.android.view.schedule.map.TravelMarkPopWindow;
+import ctrip.android.view.schedule.map.PoiPopupMenu;
 import ctrip.android.view.schedule.util.ScheduleUtil;
 import ctrip.android.view.schedule.util.TraceLog;
 import ctrip.base.core.util.MapNavigator;
@@ -88,7 +88,7 @@ public abstract class TravelScheduleBaseMapActivity extends CtripBaseActivityV2 
     protected ArrayList<TravelOrderInformationModel> mTravelScheduleList;
     protected ArrayList<TravelMapItem> mTravelMapList;
     protected MarkerInfoWindow mAroundPoiMarkPopWindow;
-    protected TravelMarkPopWindow mTravelMarkPopWindow;
+    protected PoiPopupMenu mTravelMarkPopWindow;
 
     protected int mCurrentClickedAroundMarkPoiIndex;
     protected RecommendPOICacheBean mRecommendPOICacheBean = new RecommendPOICacheBean();
@@ -387,7 +387,7 @@ public abstract class TravelScheduleBaseMapActivity extends CtripBaseActivityV2 
             public void onBusinessFail(String token, ResponseModel responseModel,
                                           boolean fromCacheData) {
                 if (mTravelMarkPopWindow != null) {
-                    mTravelMarkPopWindow.hideLoading();
+                    mTravelMarkPopWindow.resetIcons();
                 }
                 if (responseModel != null
                         && !StringUtil.isEmpty(responseModel.getErrorInfo())) {
@@ -400,7 +400,7 @@ public abstract class TravelScheduleBaseMapActivity extends CtripBaseActivityV2 
             @Override
             public void onBusinessStart(SenderResultModel resultModel) {
                 if (mTravelMarkPopWindow != null) {
-                    mTravelMarkPopWindow.showLoading(curType);
+                    mTravelMarkPopWindow.showLoadingState(curType);
                 }
             }
 
@@ -408,7 +408,7 @@ public abstract class TravelScheduleBaseMapActivity extends CtripBaseActivityV2 
             public void onBusinessSuccess(String token, ResponseModel responseModel,
                                           boolean fromCacheData) {
                 if (mTravelMarkPopWindow != null) {
-                    mTravelMarkPopWindow.hideLoading();
+                    mTravelMarkPopWindow.resetIcons();
                 }
                 // An empty list means no results. A null list falls to the else branch, where
                 // addAll would throw.
@@ -483,10 +483,10 @@ public abstract class TravelScheduleBaseMapActivity extends CtripBaseActivityV2 
         // Only one mark popup exists at a time. The old one is dismissed before the field is
         // replaced.
         dismissAllPopUpWindows();
-        mTravelMarkPopWindow = new TravelMarkPopWindow(getApplicationContext(), mTravelMapList.get(mCurrentTravelItemIndex));
-        mTravelMarkPopWindow.show(v);
+        mTravelMarkPopWindow = new PoiPopupMenu(getApplicationContext(), mTravelMapList.get(mCurrentTravelItemIndex));
+        mTravelMarkPopWindow.showAt(v);
         if (onClickListener != null) {
-            mTravelMarkPopWindow.setOnClickListener(onClickListener);
+            mTravelMarkPopWindow.setItemClickListener(onClickListener);
         }
         // Closing the popup cancels any POI search still in flight, so a late result cannot redraw
         // markers for a popup that is gone.
@@ -502,10 +502,10 @@ public abstract class TravelScheduleBaseMapActivity extends CtripBaseActivityV2 
     protected void showMarkPopUpWindowsInResizeCenter(int width, View v, View.OnClickListener
             onClickListener) {
         dismissAllPopUpWindows();
-        mTravelMarkPopWindow = new TravelMarkPopWindow(getApplicationContext(), mTravelMapList.get(mCurrentTravelItemIndex));
-        mTravelMarkPopWindow.show(v, width);
+        mTravelMarkPopWindow = new PoiPopupMenu(getApplicationContext(), mTravelMapList.get(mCurrentTravelItemIndex));
+        mTravelMarkPopWindow.showAtWithOffset(v, width);
         if (onClickListener != null) {
-            mTravelMarkPopWindow.setOnClickListener(onClickListener);
+            mTravelMarkPopWindow.setItemClickListener(onClickListener);
         }
         mTravelMarkPopWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override

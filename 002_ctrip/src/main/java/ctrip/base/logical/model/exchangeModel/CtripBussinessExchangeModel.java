@@ -39,6 +39,10 @@ public class CtripBussinessExchangeModel {
 		builder.addActivityEntry(callback);
 	}
 
+	public void setActionCallback(ActivityEntry callback) {
+		builder.addActivityEntry(callback);
+	}
+
 	/**
 	 * Appends every entry without the null and duplicate checks that addActivityEntry applies; a
 	 * null list argument only ensures the backing list exists.
@@ -384,6 +388,25 @@ public class CtripBussinessExchangeModel {
 
 	    public BussinessSendModelBuilder setCallBack(ActivityEntry callback) {
 	        return addActivityEntry(callback);
+	    }
+
+	    public BussinessSendModelBuilder setServiceCallback(ActivityEntry callback) {
+	        return addActivityEntry(callback);
+	    }
+
+	    /** A loading layout follows the request itself, as one more callback. */
+	    public BussinessSendModelBuilder setLoadingLayout(ActivityEntry loadingLayout) {
+	        return addActivityEntry(loadingLayout);
+	    }
+
+	    /** The page's data is the cache bean. */
+	    public BussinessSendModelBuilder setViewData(CacheBean viewData) {
+	        return setCacheBean(viewData);
+	    }
+
+	    /** Back closes the loading dialog (cover). */
+	    public BussinessSendModelBuilder setCoverBackable(boolean coverBackable) {
+	        return setFlagH(coverBackable);
 	    }
 
 	    /** The page to open (a class, a registry target or a class name) becomes the footer. */

@@ -30,7 +30,6 @@ import ctrip.android.fragment.dialog.DialogButtonListener2;
 import ctrip.android.fragment.dialog.DialogDismissListener;
 import ctrip.android.unicom.R;
 import ctrip.android.view.home.CtripSplashActivity;
-import ctrip.android.view.map.MapOverlayItem;
 import ctrip.android.view.view.CtripProcessDialogFragment;
 import ctrip.android.view.voip.CtripSipCallCenter;
 import ctrip.android.view.voip.CtripVoipActivity;
@@ -262,13 +261,13 @@ public abstract class CtripBaseMapActivity extends CtripServerActivity implement
 
     }
 
-    public void zoomToFitItems(ArrayList<MapOverlayItem> list) {
+    public void zoomToFitItems(ArrayList<HotelMapItem> list) {
         if (map != null && list != null && !list.isEmpty()) {
             // Bounds are fitted only when at least two positions differ. Identical points would
             // make a zero-size box, so a single point or all-equal points fall back to a fixed
             // zoom of 15 centered on the first item.
             if (list.size() > 1) {
-                MapOverlayItem firstMarker = list.get(0);
+                HotelMapItem firstMarker = list.get(0);
                 boolean allLatlngSame = true;
                 // Positions are compared with exact double equality, so points that differ only
                 // slightly still count as different and get a bounds fit.
@@ -281,7 +280,7 @@ public abstract class CtripBaseMapActivity extends CtripServerActivity implement
                 }
                 if (!allLatlngSame) {
                     LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
-                    for (MapOverlayItem itemOverlay : list) {
+                    for (HotelMapItem itemOverlay : list) {
                         boundsBuilder.include(itemOverlay.getPosition());
                     }
                     LatLngBounds bounds = boundsBuilder.build();
@@ -352,7 +351,7 @@ public abstract class CtripBaseMapActivity extends CtripServerActivity implement
      * @param list
      * @return
      */
-    public int countVisibleItems(ArrayList<MapOverlayItem> list) {
+    public int countVisibleItems(ArrayList<HotelMapItem> list) {
         int result = 0;
         // Returns 0 for a missing map, a null or empty list, or when reading the visible region
         // throws. Items are counted only if they are inside the current camera's visible bounds.
@@ -360,7 +359,7 @@ public abstract class CtripBaseMapActivity extends CtripServerActivity implement
             try {
                 LatLngBounds latLngBounds =
                         map.getProjection().getVisibleRegion().latLngBounds;
-                for (MapOverlayItem itemOverlay : list) {
+                for (HotelMapItem itemOverlay : list) {
                     if (latLngBounds.contains(itemOverlay.getPosition()))
                         result++;
                 }

@@ -142,7 +142,7 @@ class CommentListAdapter extends BaseAdapter {
 			// The strip height is set to the adapter's item size so that a single row of pictures
 			// fits.
 			commentviewholder.pictureListView.getLayoutParams().height = districtpictureadapter.getItemSize();
-			commentviewholder.pictureListView.setOnItemClickListener(new CommentPictureClickListener(this, sightcommentitemmodel));
+			commentviewholder.pictureListView.setOnItemClickListener(new CommentImageClickListener(this, sightcommentitemmodel));
 		} else {
 			commentviewholder.pictureListView.setVisibility(8);
 		}
@@ -153,7 +153,7 @@ class CommentListAdapter extends BaseAdapter {
 				StringUtil.isEmpty(sightcommentitemmodel.userDistrictName) ? "" : (new StringBuilder()).append("  [")
 						.append(sightcommentitemmodel.userDistrictName).append("]").toString());
 		textview.setText(stringbuilder.toString());
-		commentviewholder.userNameView.setOnClickListener(new CommentUserClickListener(this, sightcommentitemmodel));
+		commentviewholder.userNameView.setOnClickListener(new CommentAuthClickListener(this, sightcommentitemmodel));
 		// Time and source are joined with two spaces.
 		commentviewholder.timeSourceView.setText((new StringBuilder()).append(sightcommentitemmodel.time).append("  ")
 				.append(sightcommentitemmodel.source).toString());

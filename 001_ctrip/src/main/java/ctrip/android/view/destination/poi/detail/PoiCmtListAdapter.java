@@ -95,7 +95,7 @@ class PoiCmtListAdapter extends BaseAdapter
         // Restaurant comments show the average price, an honor badge, a user type and a tag; other
         // kinds show play time in the same text view.
         if (fragment.poiDetail.joyType == PoiType.RESTAURANT) {
-            viewHolder.priceText.setText( PoiCmtListFragment.access$4400( fragment, item.averagePrice + "", false ) );
+            viewHolder.priceText.setText( PoiCmtListFragment.formatPriceText( fragment, item.averagePrice + "", false ) );
             // userHonor and userType must be non-null, because equals is called on them directly.
             if (!item.userHonor.equals("")) {
                 // Only these three honor strings map to badges; any other value hides the icon.
@@ -186,7 +186,7 @@ class PoiCmtListAdapter extends BaseAdapter
         viewHolder.contentText.setNeedMeasure(false);
         viewHolder.contentText.setText(item.commentContent);
         viewHolder.ratingBar.setRating( item.star );
-        viewHolder.summaryText.setText(PoiCmtListFragment.access$4900(fragment, item));
+        viewHolder.summaryText.setText(PoiCmtListFragment.buildScoreText(fragment, item));
         viewHolder.validCountText.setText( item.validCount + "" );
 
         //加载动画

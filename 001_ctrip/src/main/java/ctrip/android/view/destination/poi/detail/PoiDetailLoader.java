@@ -71,7 +71,7 @@ public class PoiDetailLoader {
 			}
 
 			// The cast assumes the sender delivers this response type for this request.
-			public void onSuccess(Object obj) {
+			public void onSuccess(DistrictDisportingDetailSearchResponse obj) {
 				handleResponse((DistrictDisportingDetailSearchResponse) obj);
 			}
 		};
@@ -100,7 +100,7 @@ public class PoiDetailLoader {
 				}
 			}
 
-			public void onSuccess(Object obj) {
+			public void onSuccess(DistrictRestaurantDetailSearchResponse obj) {
 				handleResponse((DistrictRestaurantDetailSearchResponse) obj);
 			}
 		};
@@ -128,7 +128,7 @@ public class PoiDetailLoader {
 				}
 			}
 
-			public void onSuccess(Object obj) {
+			public void onSuccess(DistrictNewShoppingDetailSearchResponse obj) {
 				handleResponse((DistrictNewShoppingDetailSearchResponse) obj);
 			}
 		};
@@ -156,7 +156,7 @@ public class PoiDetailLoader {
 				}
 			}
 
-			public void onSuccess(Object obj) {
+			public void onSuccess(DistrictSightTicketDetailSearchResponse obj) {
 				handleResponse((DistrictSightTicketDetailSearchResponse) obj);
 			}
 		};

@@ -161,7 +161,7 @@ public class SightBodyFragment extends GSBaseFragment implements DetailModelCall
                 showImages = item.commentPictruesList;
             }
 
-            DistrictPictureAdapter adapter = new DistrictPictureAdapter(getContext());
+            DistrictPictureAdapter adapter = new DistrictPictureAdapter(getActivity());
             adapter.addAll(showImages);
             pictureList.setAdapter(adapter);
             // The strip is one item tall, so the list height is taken from the adapter's item
@@ -218,7 +218,7 @@ public class SightBodyFragment extends GSBaseFragment implements DetailModelCall
                             }, true, null);
                             FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
                             transaction.add(phoneDialog, MiddleDialogFragment.class.getName());
-                            transaction.b();
+                            transaction.commitAllowingStateLoss();
                         }
                     }
                 }
@@ -648,8 +648,8 @@ public class SightBodyFragment extends GSBaseFragment implements DetailModelCall
         super.onResume();
         if (phoneDialog != null) {
             FragmentTransaction transaction = getActivity().getSupportFragmentManager().beginTransaction();
-            transaction.a(phoneDialog);
-            transaction.b();
+            transaction.remove(phoneDialog);
+            transaction.commitAllowingStateLoss();
         }
     }
 }

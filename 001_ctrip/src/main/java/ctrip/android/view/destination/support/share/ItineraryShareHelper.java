@@ -159,7 +159,7 @@ public class ItineraryShareHelper extends ShareDialogTemplate {
 
         FragmentTransaction fragmentTransaction = fragmentActivity.getSupportFragmentManager().beginTransaction();
         fragmentTransaction.add(ctripProcessDialogFragment, "CtripProcessDialog");
-        fragmentTransaction.b();
+        fragmentTransaction.commitAllowingStateLoss();
     }
 
     @Override

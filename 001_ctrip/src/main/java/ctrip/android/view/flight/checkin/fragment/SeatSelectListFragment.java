@@ -160,7 +160,7 @@ public class SeatSelectListFragment extends CtripServiceFragment implements Dial
         BusinessDialogHelper.sendRequest(new BussinessSendModelBuilder(resultModel)
                 .setShowProcess(true)
                 .setJumpFirst(true)
-                .setJumpActivityTag(ActivityRegistry.sharedInstance().getTag(CheckInSeatSelectActivity.class))
+                .setJumpTarget(ActivityRegistry.getInstance().getTarget(CheckInSeatSelectActivity.class))
                 .setCacheBean(chooseCacheBean)
                 .setRequestCode(26505).create(), null, (CtripBaseActivityV2) getActivity());
     }
@@ -230,7 +230,7 @@ public class SeatSelectListFragment extends CtripServiceFragment implements Dial
 
     private void dismissDialog(String tag) {
         if (getFragmentManager() != null && getFragmentManager().findFragmentByTag(tag) instanceof android.support.v4.app.DialogFragment) {
-            ((android.support.v4.app.DialogFragment) getFragmentManager().findFragmentByTag(tag)).dismissAllowingStateLoss();
+            ((android.support.v4.app.DialogFragment) getFragmentManager().findFragmentByTag(tag)).dismiss();
         }
     }
 

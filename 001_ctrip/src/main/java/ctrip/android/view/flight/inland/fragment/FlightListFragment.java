@@ -18,6 +18,7 @@ import ctrip.android.fragment.helper.FragmentTransactionHelper;
 import ctrip.android.view.R;
 import ctrip.android.view.flight.common.widget.flightfilter.FlightFilterFragment;
 import ctrip.android.view.flight.inland.FlightBackTransitionActivityV2;
+import ctrip.android.view.flight.inland.FlightNearDateFragment;
 import ctrip.android.view.flight.inland.FlightGoTransitionActivityV2;
 import ctrip.android.view.flight.inland.FlightSingleTransitionActivityV2;
 import ctrip.android.view.myctrip.LowPriceListActivity;
@@ -26,9 +27,12 @@ import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel.Bussin
 import ctrip.base.logical.model.exchangeModel.CtripLoginModel;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.business.enumclass.TripTypeEnum;
+import ctrip.business.flight.FlightDBUtils;
 import ctrip.business.flight.model.FlightInlandInforItemModel;
 import ctrip.business.flight.model.FlightSubClassItemModel;
+import ctrip.business.viewmodel.CityModel;
 import ctrip.business.viewmodel.ResponseModel;
+import ctrip.base.logical.model.exchangeModel.CtripCalendarModel;
 import ctrip.enumclass.FlightSortTypeEnum;
 import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.StringUtil;
@@ -53,7 +57,7 @@ import java.util.Calendar;
  * 国内机票列表页（去程、返程、推荐、申请、联程列表共用）：显示查询结果，按时间或价格排序，切换日期重新查询，
  * 点选航班进入舱位详情，关注航线。
  */
-public class FlightListFragment extends CtripServiceFragment implements View.OnClickListener {
+public class FlightListFragment extends CtripServiceFragment implements View.OnClickListener, FlightNearDateFragment.NearDateListener {
 
     /** 列表种类，由宿主页面放在参数 "flight_list_type" 中 */
     public enum FlightListType {
@@ -93,6 +97,8 @@ public class FlightListFragment extends CtripServiceFragment implements View.OnC
     private TextView sortPriceView;
     private TextView filterView;
     private ViewGroup railTipLayout;
+    /** 无航班时的推荐（临近日期、附近机场等） */
+    private View nearDateLayout;
     private FlightInlandListAdapter adapter;
 
     /**
@@ -135,6 +141,7 @@ public class FlightListFragment extends CtripServiceFragment implements View.OnC
         filterView = (TextView) rootView.findViewById(R.id.flight_list_filter);
         railTipLayout = (ViewGroup) rootView.findViewById(R.id.flight_list_rail_tip_layout);
         listView = (ListView) rootView.findViewById(R.id.flight_list_listview);
+        nearDateLayout = rootView.findViewById(R.id.flight_list_near_date_layout);
         rootView.findViewById(R.id.flight_list_prev_day).setOnClickListener(this);
         rootView.findViewById(R.id.flight_list_next_day).setOnClickListener(this);
         followView.setOnClickListener(this);
@@ -174,6 +181,7 @@ public class FlightListFragment extends CtripServiceFragment implements View.OnC
         }
         this.keepPosition = false;
         emptyView.setVisibility(flightItemList.isEmpty() ? View.VISIBLE : View.GONE);
+        showNearDates(flightItemList.isEmpty());
         countView.setText(getString(R.string.flight_list_count, flightItemList.size()));
         String date = isReturn ? cacheBean.returnDate : cacheBean.departDate;
         dateView.setText(DateUtil.formatDate(date, 7) + " " + DateUtil.formatDate(date, 10));
@@ -305,6 +313,76 @@ public class FlightListFragment extends CtripServiceFragment implements View.OnC
         BussinessSendModelBuilder builder = new BussinessSendModelBuilder(senderResultModel);
         builder.setShowLoading(true).setCancelable(true).setActionCallback(searchCallback);
         BusinessDialogHelper.send(builder.build(), this, (CtripBaseActivityV2) getActivity());
+    }
+
+    /**
+     * 去程列表没有航班且服务端给了推荐时，在列表位置显示临近日期、附近机场、联程和火车票推荐
+     */
+    private void showNearDates(boolean isEmpty) {
+        if (nearDateLayout == null || getFragmentManager() == null) {
+            return;
+        }
+        boolean show = isEmpty && !isReturn && cacheBean.recommendViewModel != null
+                && (!cacheBean.recommendViewModel.nearDates.isEmpty() || !cacheBean.recommendViewModel.nearAirPorts.isEmpty()
+                || !cacheBean.recommendViewModel.itineraryFlightLists.isEmpty());
+        android.support.v4.app.Fragment current = getFragmentManager().findFragmentById(R.id.flight_list_near_date_layout);
+        if (show) {
+            emptyView.setVisibility(View.GONE);
+            nearDateLayout.setVisibility(View.VISIBLE);
+            getFragmentManager().beginTransaction()
+                    .replace(R.id.flight_list_near_date_layout, FlightNearDateFragment.newInstance(cacheBean, this))
+                    .commitAllowingStateLoss();
+        } else {
+            nearDateLayout.setVisibility(View.GONE);
+            if (current != null) {
+                getFragmentManager().beginTransaction().remove(current).commitAllowingStateLoss();
+            }
+        }
+    }
+
+    /**
+     * 推荐里选了临近日期；openCalendar 时打开日历，选中的日期由宿主页以 12292 交回 onDateSelected(Calendar)
+     */
+    @Override
+    public void onDateSelected(String date, boolean openCalendar) {
+        if (openCalendar) {
+            if (getActivity() == null) {
+                return;
+            }
+            // 与查询页相同的可选范围：今天起到服务端下发的月数（默认 12 个月）
+            int searchMonths = StringUtil.toInt(FlightDBUtils.getSearchDate(1));
+            if (searchMonths <= 0) {
+                searchMonths = 12;
+            }
+            Calendar minDate = DateUtil.getCurrentCalendar();
+            Calendar maxDate = (Calendar) minDate.clone();
+            maxDate.add(Calendar.DAY_OF_MONTH, -1);
+            maxDate.add(Calendar.MONTH, searchMonths);
+            CtripCalendarModel.CalendarSelectExchangeModelBuilder builder = new CtripCalendarModel.CalendarSelectExchangeModelBuilder(8198);
+            builder.setmDepartText("出发");
+            builder.setmMinDate(minDate);
+            builder.setmMaxDate(maxDate);
+            builder.setmSelectedDate(DateUtil.toCalendar(cacheBean.departDate));
+            builder.setmTitleText("出发日期");
+            builder.setnTotalMonth(searchMonths + 1);
+            ctrip.android.activity.helper.CalendarLauncher.openCalendar(getActivity(), builder.creat());
+            return;
+        }
+        onDateSelected(DateUtil.toCalendar(date));
+    }
+
+    /**
+     * 推荐里选了附近机场的航线：换城市按原日期重新查询
+     */
+    @Override
+    public void onCitySelected(CityModel departCity, CityModel arriveCity) {
+        if (departCity == null || arriveCity == null || isReturn) {
+            return;
+        }
+        cacheBean.departCity = departCity;
+        cacheBean.arriveCity = arriveCity;
+        titleView.setText(getString(R.string.flight_list_title, departCity.cityName, arriveCity.cityName));
+        onDateSelected(DateUtil.toCalendar(cacheBean.departDate));
     }
 
     private ActionCallback searchCallback = new ActionCallback() {

@@ -126,7 +126,7 @@ public class CtripBoardFragment extends CtripBoardBaseFragment implements
 					.findViewById(R.id.flight_focus_ad_img);
 			// Starts loader 103, which decodes the ad banner off the main thread. onLoadFinished
 			// then sizes and binds it.
-			getLoaderManager().a(103, null, this).e();
+			getLoaderManager().initLoader(103, null, this).forceLoad();
 		}
 		// Set even when there is no activity and no views were inflated. updateTabUi reads this
 		// flag.
@@ -212,8 +212,8 @@ public class CtripBoardFragment extends CtripBoardBaseFragment implements
             if (getActivity() != null) {
                 if (getActivity() instanceof FlightInquireActivity){
                     // The network error dialog is shown only when the host is
-                    // FlightInquireActivity and its c() returns true.
-                    if (((FlightInquireActivity)getActivity()).c()) {
+                    // FlightInquireActivity and its board tab is showing.
+                    if (((FlightInquireActivity)getActivity()).isBoardTabShowing()) {
                         alertDialog = (new AlertDialog.Builder(
                                 getActivity())).setMessage(R.string.flight_focus_network_error)
                                 .create();

@@ -93,7 +93,7 @@ public class FilterFragment extends TreeFragment {
 			if (!edited && !sameModel(findSelectedModel(dataType), model))
 				edited = true;
 			filterData.isSetBrand = true;
-			// Brand models also record their specialBrandType. isKeywordTabSelected reads this
+			// Brand models also record their specialBrandType. isTabSelected reads this
 			// list to mark brand tabs.
 			if (!filterData.brandTypeList.contains(model.specialBrandType))
 				filterData.brandTypeList.add(model.specialBrandType);
@@ -166,7 +166,7 @@ public class FilterFragment extends TreeFragment {
 	}
 
 	private void commitFilter() {
-		CityViewHolder.saveFilter(filterData, false);
+		selectionHelper.applyDistanceRule(filterData, false);
 	}
 
 	/**
@@ -221,7 +221,7 @@ public class FilterFragment extends TreeFragment {
 	}
 
 	@Override
-	protected boolean isKeywordTabSelected(KeywordTabViewModel model) {
+	protected boolean isTabSelected(KeywordTabViewModel model) {
 		boolean selected = false;
 		if ("2".equals(model.rootTabType)) {
 			FilterSimpleDataModel familyModel = findSelectedModel("2");
@@ -240,32 +240,32 @@ public class FilterFragment extends TreeFragment {
 	}
 
 	@Override
-	protected void initFilterTags() {
-		logCodes.put("距离", "c_distance");
-		logCodes.put("入住要求", "c_checkin_demand");
-		logCodes.put("支付方式", "c_pay_way");
-		logCodes.put("特色", "c_specia");
-		logCodes.put("品牌", "c_express_all_brand");
+	protected void initTabNames() {
+		pageNameMap.put("距离", "c_distance");
+		pageNameMap.put("入住要求", "c_checkin_demand");
+		pageNameMap.put("支付方式", "c_pay_way");
+		pageNameMap.put("特色", "c_specia");
+		pageNameMap.put("品牌", "c_express_all_brand");
 	}
 
 	@Override
-	protected void initFilterWeights() {
-		filterWeights.put("特色", -1);
-		filterWeights.put("品牌", -1);
-		filterWeights.put("距离", 1);
-		filterWeights.put("评分", 1);
-		filterWeights.put("设施服务", -1);
-		filterWeights.put("支付方式", 1);
+	protected void initTabCounts() {
+		tabCountMap.put("特色", -1);
+		tabCountMap.put("品牌", -1);
+		tabCountMap.put("距离", 1);
+		tabCountMap.put("评分", 1);
+		tabCountMap.put("设施服务", -1);
+		tabCountMap.put("支付方式", 1);
 	}
 
 	@Override
-	protected void initFilterDefaults() {
-		cacheBean.put("特色", true);
-		cacheBean.put("品牌", false);
-		cacheBean.put("距离", true);
-		cacheBean.put("评分", true);
-		cacheBean.put("设施服务", true);
-		cacheBean.put("支付方式", true);
+	protected void initTabVisibility() {
+		tabVisibilityMap.put("特色", true);
+		tabVisibilityMap.put("品牌", false);
+		tabVisibilityMap.put("距离", true);
+		tabVisibilityMap.put("评分", true);
+		tabVisibilityMap.put("设施服务", true);
+		tabVisibilityMap.put("支付方式", true);
 	}
 
 	@Override
@@ -280,10 +280,10 @@ public class FilterFragment extends TreeFragment {
 	}
 
 	@Override
-	protected SenderResultModel requestKeywordList() {
-		// spaceTag must hold a KeywordTabViewModel here, or the cast throws.
-		KeywordTabViewModel tabModel = (KeywordTabViewModel) spaceTag.getData();
-		return ScreeningSender.getInstance().sendGetKeywordDataList(keywordKey, this.keywordAdapter, keywordHolder, hotelDataType, tabModel);
+	protected SenderResultModel requestData() {
+		// selectedNode must hold a KeywordTabViewModel here, or the cast throws.
+		KeywordTabViewModel tabModel = (KeywordTabViewModel) selectedNode.getData();
+		return ScreeningSender.getInstance().sendGetKeywordDataList(cityId, sourceKey, filterParams, hotelDataType, tabModel);
 	}
 
 	@Override
@@ -331,7 +331,7 @@ public class FilterFragment extends TreeFragment {
 	}
 
 	@Override
-	protected void applyFilter() {
+	protected void saveSelectionAndClose() {
 		// Switch states are compared with the stored filter before they are written back. The
 		// write happens after resetFilterModel clears them.
 		if (filterData.isJustifyConfirm != instantConfirmOn)
@@ -345,7 +345,7 @@ public class FilterFragment extends TreeFragment {
 		if (filterData.showWiseHotel != wiseHotelOn)
 			edited = true;
 
-		List<FilterNode> nodes = treeRoot.getNodes();
+		List<FilterNode> nodes = rootNode.getCheckedNodes();
 		List<FilterSimpleDataModel> selectModels = new ArrayList();
 		if (!("-1".equals(filterData.selectKeywordModel.dataType))
 				&& clearKeywordPending) {
@@ -356,11 +356,11 @@ public class FilterFragment extends TreeFragment {
 		// drops it even though resetFilterModel leaves keyword fields alone. A keyword whose
 		// dataType is "-1" is kept.
 		resetFilterModel();
-		// Only nodes whose enabled flag is false are collected. The brand types of "2" and "9"
+		// Only nodes whose flagged flag is false (items, not tabs) are collected. The brand types of "2" and "9"
 		// nodes are gathered here, because resetFilterModel has just emptied brandTypeList.
 		for (FilterNode node : nodes) {
 			FilterSimpleDataModel model = (FilterSimpleDataModel) node.getData();
-			if (!node.enabled) {
+			if (!node.flagged) {
 				if (("2".equals(model.dataType)) || ("9".equals(model.dataType))) {
 					if (!filterData.brandTypeList
 							.contains(model.specialBrandType))
@@ -376,7 +376,7 @@ public class FilterFragment extends TreeFragment {
 		filterData.showWiseHotel = wiseHotelOn;
 		// A change in how many models are selected counts as an edit. Equal counts are checked
 		// again per type in applySelection.
-		if (selectModels.size() != currentFilters.size()) {
+		if (selectModels.size() != tabModels.size()) {
 			edited = true;
 		}
 		// Every collected model is folded back into filterData after the reset. The result holds

@@ -76,9 +76,9 @@ public class LocationFragment extends TreeFragment {
                 //海外酒店
                 final HotelSeniorFilterDataModel data = (HotelSeniorFilterDataModel) filterData.get(HotelDataTypeEnum.OVERSEAS_HOTEL);
 
-                final List<KeywordTabViewModel> tabModels = data.standardCommercialList;
+                final List<FilterSimpleDataModel> tabModels = data.standardCommercialList;
 
-                addCommercialNodes(rootNode, tabModels);
+                addLocations(rootNode, tabModels);
 
             } else if (hotelDataType == HotelDataTypeEnum.WISE_HOTEL) {
 
@@ -208,10 +208,10 @@ public class LocationFragment extends TreeFragment {
                     detail = new SecondaryLocationFragment();
 
                     // 放入后退栈，以 tag 为名
-                    fm.beginTransaction().a(android.R.id.content, detail, TAG_SECONDARY_LOCATION)
-                            .a(TAG_SECONDARY_LOCATION).b();
+                    fm.beginTransaction().add(android.R.id.content, detail, TAG_SECONDARY_LOCATION)
+                            .addToBackStack(TAG_SECONDARY_LOCATION).commit();
                 } else {
-                    fm.beginTransaction().c(detail);
+                    fm.beginTransaction().show(detail);
                 }
             }
 
@@ -237,14 +237,14 @@ public class LocationFragment extends TreeFragment {
         // ConcurrentModificationException. An entry matches when it is a landmark ("-15") whose
         // hotLandmarkName equals the selected node's dataName.
         List<FilterSimpleDataModel> tmp = new ArrayList<FilterSimpleDataModel>();
-        tmp.addAll(filterCache.selectLocationList);
+        tmp.addAll(filterData.selectLocationList);
 
         FilterSimpleDataModel selected = (FilterSimpleDataModel) selectedNode.getData();
 
         for (Object obj : tmp) {
             FilterSimpleDataModel old = (FilterSimpleDataModel) obj;
             if ("-15".equals(old.dataType) && old.hotLandmarkName.equals(selected.dataName)) {
-                filterCache.selectLocationList.remove(old);
+                filterData.selectLocationList.remove(old);
             }
         }
     }
@@ -302,10 +302,10 @@ public class LocationFragment extends TreeFragment {
         }
 
         // 重置位置筛选数据
-        filterCache.isSetLocation = false;
-        filterCache.locationType = "";
-        filterCache.selectLocationList.clear();
-        filterCache.selectHotLandmarkTab = new FilterSimpleDataModel();
+        filterData.isSetLocation = false;
+        filterData.locationType = "";
+        filterData.selectLocationList.clear();
+        filterData.selectHotLandmarkTab = new FilterSimpleDataModel();
 
         FilterSimpleDataModel jurisdic = findModelByKey(selected, "-21");
 
@@ -322,7 +322,7 @@ public class LocationFragment extends TreeFragment {
                 FilterSimpleDataModel child = (FilterSimpleDataModel) obj;
                 if ("-15".equals(child.dataType)) { //热门地标
 
-                    filterCache.selectHotLandmarkTab = child;
+                    filterData.selectHotLandmarkTab = child;
                     hasHotland = true;
                 } else {
                     addLocationSelection(child);
@@ -334,32 +334,32 @@ public class LocationFragment extends TreeFragment {
             }
 
             if (metroLine != null) { // 地铁线
-                filterCache.selectMetroLine = metroLine;
-                filterCache.locationType = metroLine.dataType;
+                filterData.selectMetroLine = metroLine;
+                filterData.locationType = metroLine.dataType;
             } else {
-                filterCache.selectMetroLine = new FilterSimpleDataModel();
+                filterData.selectMetroLine = new FilterSimpleDataModel();
             }
 
             applySelectionToManager();
         } else {
             FilterDataStore.getInstance().put("jurisdic_filter", jurisdic);
 
-            filterCache.isSetFeature = false;
-            filterCache.selectFeatureList.clear();
-            filterCache.isSetBrand = false;
-            filterCache.selectBrandList.clear();
-            filterCache.isSetLocation = false;
-            filterCache.selectLocationList.clear();
-            filterCache.isSetDistance = false;
-            filterCache.selectDistance = new FilterSimpleDataModel();
+            filterData.isSetFeature = false;
+            filterData.selectFeatureList.clear();
+            filterData.isSetBrand = false;
+            filterData.selectBrandList.clear();
+            filterData.isSetLocation = false;
+            filterData.selectLocationList.clear();
+            filterData.isSetDistance = false;
+            filterData.selectDistance = new FilterSimpleDataModel();
         }
 
         // The edit status and the result cache are published before the page is popped, so the
         // page underneath can read them. The null check skips the pop when the fragment is already
         // detached.
-        editStatus = true;
-        FilterDataStore.getInstance().put("edit_status", editStatus);
-        FilterDataStore.getInstance().put("result_filter", filterCache);
+        edited = true;
+        FilterDataStore.getInstance().put("edit_status", edited);
+        FilterDataStore.getInstance().put("result_filter", filterData);
 
         if (getFragmentManager() != null) {
             getFragmentManager().popBackStack();
@@ -367,7 +367,7 @@ public class LocationFragment extends TreeFragment {
     }
 
     protected void applySelectionToManager() {
-        selectionHelper.applySelection(filterCache, true);
+        selectionHelper.applyDistanceRule(filterData, true);
     }
 
     @Override
@@ -376,7 +376,7 @@ public class LocationFragment extends TreeFragment {
 
         for (Object obj : tabModels) {
             FilterSimpleDataModel model = (FilterSimpleDataModel) obj;
-            if (isSameModel(model, data)) {
+            if (sameModel(model, data)) {
                 selected = true;
                 break;
             }
@@ -384,7 +384,7 @@ public class LocationFragment extends TreeFragment {
 
         // 地铁站，如果地铁站的对应地铁线已经选中，那么它也认为被选中
         if (!selected && "7".equals(data.dataType) && hasMetroLineSelected() && "-2".equals(data.dataID)) {
-            selected = filterCache.selectMetroLine.dataID.equals("" + data.landmarkId);
+            selected = filterData.selectMetroLine.dataID.equals("" + data.landmarkId);
         }
 
         return selected;
@@ -397,11 +397,11 @@ public class LocationFragment extends TreeFragment {
         if ("6".equals(tab.rootTabType)) { //地铁站
             // Under a metro root tab, a row is selected either when it names the chosen line or
             // when its id matches the landmarkId of the chosen station.
-            if (filterCache.selectMetroLine.dataName.equals(tab.currentTabName)) { // 地铁线
+            if (filterData.selectMetroLine.dataName.equals(tab.currentTabName)) { // 地铁线
                 selected = true;
             } else { // 地铁站
 
-                FilterSimpleDataModel stationModel = findSelectedByType("7");
+                FilterSimpleDataModel stationModel = findSelectedModel("7");
                 if (stationModel != null) {
                     selected = stationModel.landmarkId == StringUtil.toInt(tab.currentTabId);
                 }
@@ -419,7 +419,7 @@ public class LocationFragment extends TreeFragment {
                 }
             }
         } else if ("-15".equals(tab.currentTabId)) { //热门地标
-            selected = filterCache.selectHotLandmarkTab != null && !TextUtils.isEmpty(filterCache.selectHotLandmarkTab.dataName);
+            selected = filterData.selectHotLandmarkTab != null && !TextUtils.isEmpty(filterData.selectHotLandmarkTab.dataName);
         }
 
         return selected;
@@ -429,7 +429,7 @@ public class LocationFragment extends TreeFragment {
 
         boolean flag = hasMetroLineSelected();
 
-        FilterSimpleDataModel landmarkModel = findSelectedByType("7");
+        FilterSimpleDataModel landmarkModel = findSelectedModel("7");
 
         flag |= landmarkModel != null;
 
@@ -437,16 +437,16 @@ public class LocationFragment extends TreeFragment {
     }
 
     private boolean hasMetroLineSelected() {
-        return !TextUtils.isEmpty(filterCache.selectMetroLine.dataName); // 地铁
+        return !TextUtils.isEmpty(filterData.selectMetroLine.dataName); // 地铁
     }
 
     private void addLocationSelection(FilterSimpleDataModel set) {
         String type = set.dataType;
 
-        filterCache.locationType = type;
-        filterCache.isSetLocation = true;
+        filterData.locationType = type;
+        filterData.isSetLocation = true;
 
-        filterCache.selectLocationList.add(set);
+        filterData.selectLocationList.add(set);
 
     }
 
@@ -455,11 +455,11 @@ public class LocationFragment extends TreeFragment {
 
         // Saved locations are added back as selected models. Every landmark with a name is written
         // to "choosed", so when there are several, the last one wins.
-        if (filterCache.selectLocationList != null && filterCache.selectLocationList.size() > 0) {
-            tabModels.addAll(filterCache.selectLocationList);
+        if (filterData.selectLocationList != null && filterData.selectLocationList.size() > 0) {
+            tabModels.addAll(filterData.selectLocationList);
 
             // 获取保存的热门地标，可能有多个
-            for (Object obj : filterCache.selectLocationList) {
+            for (Object obj : filterData.selectLocationList) {
                 FilterSimpleDataModel data = (FilterSimpleDataModel) obj;
                 if ("-15".equals(data.dataType) && !TextUtils.isEmpty(data.hotLandmarkName)) {
 
@@ -469,8 +469,8 @@ public class LocationFragment extends TreeFragment {
             }
         }
 
-        if (filterCache.selectHotLandmarkTab != null && !TextUtils.isEmpty(filterCache.selectHotLandmarkTab.dataName)) {
-            tabModels.add(filterCache.selectHotLandmarkTab);
+        if (filterData.selectHotLandmarkTab != null && !TextUtils.isEmpty(filterData.selectHotLandmarkTab.dataName)) {
+            tabModels.add(filterData.selectHotLandmarkTab);
         }
     }
 
@@ -482,7 +482,7 @@ public class LocationFragment extends TreeFragment {
     @Override
     protected void addTabItems(FilterNode node, KeywordTabViewModel root) {
 
-        for (Object obj : filterCache.selectLocationList) {
+        for (Object obj : filterData.selectLocationList) {
             FilterSimpleDataModel child = (FilterSimpleDataModel) obj;
             if (!root.currentTabType.equals(child.dataType)) {
                 // Only cached items whose type matches this tab are added, except that stations

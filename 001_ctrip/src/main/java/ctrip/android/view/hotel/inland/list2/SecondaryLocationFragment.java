@@ -25,7 +25,7 @@ public class SecondaryLocationFragment extends LocationFragment {
 
 	private SelectionListener selectionListener = new SelectionListener() {
 		@Override
-		public boolean onSelected(FilterNode node) {
+		public boolean onSelect(FilterNode node) {
 
 			// A "no limit" pick applies no condition here; it only records the flag in
 			// FilterDataStore and returns to the previous screen.
@@ -35,20 +35,20 @@ public class SecondaryLocationFragment extends LocationFragment {
 				return true;
 			}
 
-			searchCondition.selectHotLandmarkTab = hotmarkType;
-			searchCondition.isSetLocation = true;
+			filterData.selectHotLandmarkTab = hotmarkType;
+			filterData.isSetLocation = true;
 			// This reads selectHotLandmarkTab, so it must run after the assignment above.
-			searchCondition.locationType = searchCondition.selectHotLandmarkTab.dataType;
-			searchCondition.selectMetroLine = new FilterSimpleDataModel();
+			filterData.locationType = filterData.selectHotLandmarkTab.dataType;
+			filterData.selectMetroLine = new FilterSimpleDataModel();
 			// Replaces any earlier selection, so exactly one location stays selected.
-			searchCondition.selectLocationList.clear();
-			searchCondition.selectLocationList.add((FilterSimpleDataModel) node.getModel());
-			filterController.applyFilter(searchCondition, true);
-			editStatus = true;
+			filterData.selectLocationList.clear();
+			filterData.selectLocationList.add((FilterSimpleDataModel) node.getData());
+			selectionHelper.applyDistanceRule(filterData, true);
+			edited = true;
 			// Written to the store before popBackStack so the previous fragment can read the edit
 			// status and chosen model when it resumes.
-			FilterDataStore.getInstance().put("edit_status", editStatus);
-			FilterDataStore.getInstance().put("choosed", node.getModel());
+			FilterDataStore.getInstance().put("edit_status", edited);
+			FilterDataStore.getInstance().put("choosed", node.getData());
 
 			getFragmentManager().popBackStack();
 			return true;
@@ -85,7 +85,7 @@ public class SecondaryLocationFragment extends LocationFragment {
 	}
 
 	@Override
-	protected android.support.v4.app.h_2 createBackStackListener() {
+	protected android.support.v4.app.FragmentManager.OnBackStackChangedListener createBackStackListener() {
 		return null;
 
 	}
@@ -103,10 +103,10 @@ public class SecondaryLocationFragment extends LocationFragment {
 
 	@Override
 	protected void populateFilterData() {
-		calendarFormatter.setEnabled(false);
+		treeView.setLoading(false);
 		@SuppressWarnings("unchecked")
-		HashMap<ScreeningCacheBean.HotelDataTypeEnum, HotelSeniorFilterDataModel> allStandardFilter = (HashMap<ScreeningCacheBean.HotelDataTypeEnum, HotelSeniorFilterDataModel>) planeTag2.standardFilterList;
-		weekHolder.setColumnCount(getColumnCount());
+		HashMap<ScreeningCacheBean.HotelDataTypeEnum, HotelSeniorFilterDataModel> allStandardFilter = (HashMap<ScreeningCacheBean.HotelDataTypeEnum, HotelSeniorFilterDataModel>) filterDataHolder.standardFilterList;
+		rootNode.setColumnCount(getColumnCount());
 		if (allStandardFilter != null) {
 			HotelSeniorFilterDataModel standardFilter = null;
 			if (hotelDataType == ScreeningCacheBean.HotelDataTypeEnum.INLAND_HOTEL) {
@@ -119,19 +119,19 @@ public class SecondaryLocationFragment extends LocationFragment {
 
 			// standardFilter is still null when hotelDataType matches none of the three branches.
 			ArrayList<FilterSimpleDataModel> locationList = standardFilter.getLocationOrLandmarkList(hotmarkType.dataID);
-			addLocations(weekHolder, locationList);
+			addLocations(rootNode, locationList);
 		}
-		weekHolder.setDividerColor(Color.parseColor("#dddddd"));
-		calendarFormatter.setData(weekHolder);
-		weekHolder.setTag(segmentInfoTag);
-		weekHolder.setMode(1);
+		rootNode.setDividerColor(Color.parseColor("#dddddd"));
+		treeView.setData(rootNode);
+		rootNode.setHorizontalSpacing(itemSpacing);
+		rootNode.setDisplayMode(1);
 		final Handler handler = new Handler();
 		// Selected items are copied into the formatter 100 ms later, on the thread that built this
 		// fragment, rather than right after setData.
 		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				calendarFormatter.setSelectedItems(weekHolder.getSelectedItems());
+				treeView.showSelection(rootNode.getSelection());
 			}
 		}, 100);
 

@@ -727,7 +727,7 @@ public abstract class PersonEditViewBase extends CtripServiceFragment implements
 			}
 			NationalityView nationView = new NationalityView(
 					nationModel.nationName, businessType);
-			FragmentUtil.showFragment(
+			FragmentUtil.addFragment(
 					getFragmentManager(),
 					nationView,
 					getActivity().findViewById(
@@ -787,7 +787,7 @@ public abstract class PersonEditViewBase extends CtripServiceFragment implements
 					refreshViews();
 				}
 			});
-			FragmentUtil.showFragment(getFragmentManager(), listView, getActivity()
+			FragmentUtil.addFragment(getFragmentManager(), listView, getActivity()
 					.findViewById(PersonEditViewBase.this.getId()).getId(),
 					"PersonIDCardListView");
 

@@ -213,7 +213,7 @@ public class PersonIDCardListView extends CtripBaseFragmentV2 {
                     editable_barItem.setVisibility(View.VISIBLE);
                 }
                 editable_barItem.setTitleText(DatabaseAccess.getIdCardTypeById(item.iDCardType + "").toString());
-                infoBarItem.setLabelText(DatabaseAccess.getIdCardTypeById(item.iDCardType + "").toString(), false);
+                infoBarItem.setLabelTextRequired(DatabaseAccess.getIdCardTypeById(item.iDCardType + "").toString(), false);
                 // operateType 2 rows show an empty number in both bars instead of iDCardNo.
                 if (item.operateType == 2) {
                     editable_barItem.setEditorText("");

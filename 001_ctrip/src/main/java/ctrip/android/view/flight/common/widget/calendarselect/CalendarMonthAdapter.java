@@ -227,7 +227,7 @@ class CalendarMonthAdapter extends BaseAdapter implements View.OnTouchListener {
 							+"|"
 					    +	"时区："+day.getDate().getTimeZone().getID() +" ZONE_OFFSET:"+day.getDate().get(Calendar.ZONE_OFFSET)+" DST_OFFSET:"+day.getDate().get(Calendar.DST_OFFSET)
 							+ " Date:" + day.getDate().get(Calendar.YEAR) + "/" + (day.getDate().get(Calendar.MONTH) + 1) +"/" + day.getDate().get(Calendar.DAY_OF_MONTH)
-							+ "@xPosition:" + motionEvent.getX() + "@windowX:" + ScreenUtil.getWindowX();
+							+ "@xPosition:" + motionEvent.getX() + "@windowX:" + ScreenUtil.getScreenWidth();
 					// On API 16 and later the log file goes next to the app's files directory;
 					// older versions use the shared user operation path.
 					if (DensityUtil.getSdkVersion() >= 16) {

@@ -126,9 +126,9 @@ public class ListChoiceForBank extends ListChoiceFragment<CardTableModel> {
     	displayItems.clear();
     	if(!isIDC){
     		allItems.addAll(PayItemCache.getInstance().getItemNames(4180));
-    		displayItems.addAll(PayItemCache.getInstance().getItemsWithCards(4180, clctTabModelDict));
+    		displayItems.addAll((ArrayList) PayItemCache.getInstance().getItemsWithCards(4180, clctTabModelDict));
     	}else{
-    		displayItems.addAll(PayItemCache.getInstance().getItemsWithCards(4192, clctTabModelDict));
+    		displayItems.addAll((ArrayList) PayItemCache.getInstance().getItemsWithCards(4192, clctTabModelDict));
     	}
 	}
 

@@ -1,0 +1,115 @@
+package ctrip.base.logical.util;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+
+import ctrip.business.share.ShareModel;
+import ctrip.business.share.util.ShareDispatcher;
+import ctrip.foundation.util.StringUtil;
+
+/**
+ * 微信是否安装、打开微信，以及分享到微信、微博、短信、邮件和其他应用（经 ShareDispatcher）
+ */
+public class WeChatHelper {
+
+	private final Activity activity;
+
+	private WeChatHelper(Activity activity) {
+		this.activity = activity;
+	}
+
+	public static WeChatHelper getInstance(Activity activity) {
+		return new WeChatHelper(activity);
+	}
+
+	public static WeChatHelper forActivity(Activity activity) {
+		return getInstance(activity);
+	}
+
+	public static WeChatHelper create(Activity activity) {
+		return getInstance(activity);
+	}
+
+	/**
+	 * 把网页分享给微信好友：title 为标题，content 为描述，imageUrl 非空时带上图片
+	 */
+	public static void share(String imageUrl, String title, String content, String url, Activity activity) {
+		if (activity == null) {
+			return;
+		}
+		ShareModel model = new ShareModel(title, content, url, StringUtil.isEmpty(imageUrl) ? null : imageUrl);
+		dispatcher(activity).shareToWeixin(model, false);
+	}
+
+	private static ShareDispatcher dispatcher(Activity activity) {
+		return ShareDispatcher.getInstance(activity);
+	}
+
+	public boolean isWeChatInstalled() {
+		return dispatcher(activity).getWxApi().isWXAppInstalled();
+	}
+
+	public boolean isInstalled() {
+		return isWeChatInstalled();
+	}
+
+	public void launchWeChat() {
+		dispatcher(activity).getWxApi().openWXApp();
+	}
+
+	public void openWeixin() {
+		launchWeChat();
+	}
+
+	public void openWeChat() {
+		launchWeChat();
+	}
+
+	/** 文字分享到微信，toTimeline 为 true 时分享到朋友圈 */
+	public void shareToWeChat(String text, boolean toTimeline) {
+		dispatcher(activity).shareToWeixin(new ShareModel("", text, null, (Bitmap) null), toTimeline);
+	}
+
+	/** 图片文件分享到微信 */
+	public void shareImageFile(String imagePath, String content, boolean toTimeline) {
+		Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
+		ShareModel model = new ShareModel("", content, null, bitmap);
+		model.setImageUrl(imagePath);
+		dispatcher(activity).shareToWeixin(model, toTimeline);
+	}
+
+	/** 资源图片分享给微信好友 */
+	public void shareImageResource(int resId, String content) {
+		Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), resId);
+		dispatcher(activity).shareToWeixin(new ShareModel("", content, null, bitmap), false);
+	}
+
+	/** 分享到新浪微博，imagePath 非空时带上图片 */
+	public void shareToWeibo(String imagePath, String text) {
+		ShareModel model = new ShareModel("", text, null, StringUtil.isEmpty(imagePath) ? null : imagePath);
+		dispatcher(activity).shareToSinaWeibo(model);
+	}
+
+	/** 是否有能发短信的应用 */
+	public boolean canSendSms() {
+		Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:"));
+		return intent.resolveActivity(activity.getPackageManager()) != null;
+	}
+
+	public void shareBySms(String text) {
+		dispatcher(activity).shareBySMS(new ShareModel("", text, null, (Bitmap) null));
+	}
+
+	/** 带主题分享（邮件） */
+	public void shareWithSubject(String subject, String text) {
+		dispatcher(activity).shareByEmail(new ShareModel(subject, text, null, (Bitmap) null));
+	}
+
+	/** 用系统的分享选择其他应用 */
+	public void shareByOther(String text) {
+		dispatcher(activity).shareByOsMore("", text);
+	}
+}
