@@ -122,6 +122,11 @@ public class CtripServiceFragment extends CtripBaseFragmentV2
     return new ArrayList();
   }
 
+  /** Whether this page needs a signed-in user; subclasses that do return true. */
+  public boolean isLoginRequired() {
+    return false;
+  }
+
   /**
    * Cancels the earlier request under the same session key before remembering the new token, so
    * only the newest one per key stays live.

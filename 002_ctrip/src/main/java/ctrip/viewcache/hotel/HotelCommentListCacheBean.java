@@ -202,4 +202,24 @@ public class HotelCommentListCacheBean extends TourActivityCache {
 	    NewOpen // 新开业
 
 	}
+	/**
+	 * 按筛选条件缓存的一份点评列表数据
+	 */
+	private static class CommentListCache {
+		HotelCommentSearchRequest request;
+		HotelCommentSearchRequest successRequest;
+		ArrayList<HotelCommentViewModel> commentList;
+		boolean hasMoreComment;
+		int nextPageExpiredType;
+		ThirdPartyCommentInformationModel thirdPartyComment;
+
+		CommentListCache(HotelCommentSearchRequest request, HotelCommentSearchRequest successRequest, ArrayList<HotelCommentViewModel> commentList, boolean hasMoreComment, int nextPageExpiredType, ThirdPartyCommentInformationModel thirdPartyComment) {
+			this.request = request;
+			this.successRequest = successRequest;
+			this.commentList = commentList;
+			this.hasMoreComment = hasMoreComment;
+			this.nextPageExpiredType = nextPageExpiredType;
+			this.thirdPartyComment = thirdPartyComment;
+		}
+	}
 }

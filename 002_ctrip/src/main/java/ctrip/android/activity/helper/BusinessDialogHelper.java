@@ -156,7 +156,7 @@ public class BusinessDialogHelper {
     String text = StringUtil.emptyOrNull(exchangeModel.getSubtitle()) ? activity.getString(ctrip.android.unicom.R.string.ctrip_dialog_loading)
         : exchangeModel.getSubtitle();
     CtripDialogExchangeModel model = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.PROGRESS, token)
-        .setDialogContext(text).setBackable(exchangeModel.isFlagH()).setSpaceable(false).creat();
+        .setDialogContext(text).setBackable(exchangeModel.isFlagH()).setSpaceable(exchangeModel.isSpaceable()).creat();
     CtripProcessDialogFragment dialog = (CtripProcessDialogFragment) DialogHelper2.showDialogFragment(activity.getSupportFragmentManager(),
         model, fragment, activity);
     if (dialog != null) {

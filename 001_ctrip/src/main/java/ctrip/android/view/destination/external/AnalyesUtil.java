@@ -48,4 +48,9 @@ public class AnalyesUtil {
             }
         }, type.code);
     }
+
+    /** The name the detail pages use for sendAnalyseRequest. */
+    public static void logEvent(AnalyesType type) {
+        sendAnalyseRequest(type);
+    }
 }

@@ -20,7 +20,6 @@ import ctrip.android.fragment.helper.FragmentTransactionHelper;
 import ctrip.android.view.R;
 import ctrip.android.view.destination.base.GSBaseFragment;
 import ctrip.android.view.destination.util.AdapterHelper;
-import ctrip.android.view.destination.util.KeyboardHelper;
 import ctrip.android.view.destination.widget.FrameLayout4Loading;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.foundation.util.DensityUtil;

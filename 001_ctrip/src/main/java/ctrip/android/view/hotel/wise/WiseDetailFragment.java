@@ -1560,7 +1560,7 @@ public class WiseDetailFragment extends CtripServiceFragment
         FragmentTransaction transaction = getFragmentManager()
                 .beginTransaction();
         transaction.add(dialogFragment, null);
-        transaction.b();
+        transaction.commitAllowingStateLoss();
     }
 
     /**

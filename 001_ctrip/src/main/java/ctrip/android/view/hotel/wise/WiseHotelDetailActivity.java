@@ -63,8 +63,8 @@ public class WiseHotelDetailActivity extends CtripBaseActivityV2 {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			// An open photo viewer consumes back: it is closed and the activity stays.
 			if(detailFragment != null && detailFragment.getPhotoFragment() != null
-					&& !detailFragment.getPhotoFragment().isClosed()){
-				detailFragment.getPhotoFragment().close();
+					&& !detailFragment.getPhotoFragment().isListMode()){
+				detailFragment.getPhotoFragment().closeImageViewer();
 				return false;
 			}
 		}

@@ -107,7 +107,7 @@ public class WiseHotelDetailMapActivity extends CtripBaseMapActivity implements 
     
 	private void showTrafficFragment(){
 		WiseHotelDetailTrafficFragment trafficFragment = new WiseHotelDetailTrafficFragment();
-		trafficFragment.setTrafficData(true, hotelDetailCache.placeList, "");
+		trafficFragment.setData(true, hotelDetailCache.placeList, "");
         // This checks the platform manager but the fragment goes to the support manager.
         if(getFragmentManager() != null){
         	FragmentTransactionHelper.showFragment(getSupportFragmentManager(), trafficFragment, "WiseHotelDetailTrafficFragment");

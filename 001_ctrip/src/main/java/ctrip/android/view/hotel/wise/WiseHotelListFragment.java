@@ -52,7 +52,7 @@ import ctrip.android.view.hotel.inland.list2.FilterFragment;
 import ctrip.android.view.hotel.inland.list2.FilterSortPanel;
 import ctrip.android.view.hotel.inland.list2.LocationFragment;
 import ctrip.android.view.hotel.inland.list2.PositionRemarkTask;
-import ctrip.android.view.hotel.util.HotelCacheHelper;
+import ctrip.android.view.hotel.log.HotelLogHelper;
 import ctrip.base.core.image.loader.ImageLoader3;
 import ctrip.base.core.util.ClickUtil;
 import ctrip.base.logical.component.widget.CtripBottomRefreshListView;
@@ -67,7 +67,7 @@ import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel.CtripDialogExchangeModelBuilder;
 import ctrip.base.logical.model.exchangeModel.H5JumpModel;
 import ctrip.base.logical.util.ServicePhoneUtil;
-import ctrip.base.logical.util.ConfigStore;
+import ctrip.base.logical.util.SettingsStore;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.business.database.HotelDBUtils;
 import ctrip.business.database.DatabaseAccess;
@@ -190,12 +190,12 @@ public class WiseHotelListFragment extends CtripServiceFragment implements OnCli
             // 添加显示动画
             transation.setCustomAnimations(R.anim.slide_bottom_in, R.anim.slide_bottom_out,
                     R.anim.slide_bottom_in, R.anim.slide_bottom_out);
-            transation.a(android.R.id.content, locationFrag,
+            transation.add(android.R.id.content, locationFrag,
                     "location_fragment");
             // Putting the fragment on the back stack is what fires onBackStackChanged when it
             // closes, which in turn applies its result.
-            transation.a("location_fragment");
-            transation.b();
+            transation.addToBackStack("location_fragment");
+            transation.commitAllowingStateLoss();
         }
     }
 
@@ -558,13 +558,13 @@ public class WiseHotelListFragment extends CtripServiceFragment implements OnCli
             FilterFragment filterFragment = new FilterFragment();
 
             FragmentTransaction transaction = getFragmentManager().beginTransaction();
-            transaction.a(android.R.id.content, filterFragment,
+            transaction.add(android.R.id.content, filterFragment,
                     "filter_fragment");
             transaction.setCustomAnimations(R.anim.slide_bottom_in, R.anim.slide_bottom_out,
                     R.anim.slide_bottom_in, R.anim.slide_bottom_out);
-            transaction.a("filter_fragment");
-            transaction.c(filterFragment);
-            transaction.b();
+            transaction.addToBackStack("filter_fragment");
+            transaction.show(filterFragment);
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -694,7 +694,7 @@ public class WiseHotelListFragment extends CtripServiceFragment implements OnCli
             cacheBean.latitude = "";
             cacheBean.longitude = "";
         }
-        HotelCacheHelper.update(cacheBean);
+        HotelLogHelper.logSearch(cacheBean);
         requestFilterRefresh();
     }
 
@@ -753,10 +753,10 @@ public class WiseHotelListFragment extends CtripServiceFragment implements OnCli
 
 
     private void initData() {
-        String specialUserTag = ConfigStore.getInstance().get(DatabaseAccess.KEY_SPECIAL_USER);
+        String specialUserTag = SettingsStore.getInstance().get(DatabaseAccess.KEY_SPECIAL_USER);
         if (TextUtils.isEmpty(specialUserTag)) {
             specialUserTag = DatabaseAccess.getUserSetting(DatabaseAccess.KEY_SPECIAL_USER);
-            ConfigStore.getInstance().put(DatabaseAccess.KEY_SPECIAL_USER, specialUserTag);
+            SettingsStore.getInstance().put(DatabaseAccess.KEY_SPECIAL_USER, specialUserTag);
         }
         // Both "T" and an empty stored value select default mode. Only some other stored value
         // switches the adapter to the alternate mode.

@@ -173,7 +173,7 @@ public class TravelScheduleMapOverseaActivity extends TravelScheduleBaseMapActiv
 	 */
 	void showPoiPopUpWindow(TravelMapItem item) {
 		LatLng point = item.getLatLng();
-		if (point.latitude == mapCenterlatitude && point.longitude == mapCenterlongitude) {
+		if (Math.abs(point.latitude - mapCenterlatitude) < 1e-6 && Math.abs(point.longitude - mapCenterlongitude) < 1e-6) {
 			showMarkPopUpWindowsInResizeCenter(screenDiffY, rootView, this);
 		} else {
 			isNeedWaitonMapCenterChanged_PoiMark = true;

@@ -72,6 +72,11 @@ public class CtripBussinessExchangeModel {
 		return builder.flagH;
 	}
 
+	/** A tap outside the loading dialog closes it. */
+	public boolean isSpaceable() {
+		return builder.spaceable;
+	}
+
 	public String getSubtitle() {
 		return builder.subtitle;
 	}
@@ -197,6 +202,8 @@ public class CtripBussinessExchangeModel {
 	    public String jumpCode = "";
 	    public String jumpUrl = "";
 	    public Map<String, String> extraMap;
+	    /** A tap outside the loading dialog closes it (not parcelled). */
+	    public boolean spaceable = false;
 
 	    /**
 	     * Only the send model is set; all other fields keep their declared defaults.
@@ -360,6 +367,11 @@ public class CtripBussinessExchangeModel {
 	        return setFlagD(!background);
 	    }
 
+	    /** A silent request is a background one: no loading dialog. */
+	    public BussinessSendModelBuilder setSilent(boolean silent) {
+	        return setBackground(silent);
+	    }
+
 	    public BussinessSendModelBuilder setExtraBundle(Bundle extraBundle) {
 	        return setExtras(extraBundle);
 	    }
@@ -417,6 +429,25 @@ public class CtripBussinessExchangeModel {
 
 	    public BussinessSendModelBuilder setJumpActivity(Object target) {
 	        return setJumpTarget(target);
+	    }
+
+	    /** The page to open, by its registry tag (key), is the footer. */
+	    public BussinessSendModelBuilder setJumpActivityTag(String tag) {
+	        return setFooter(tag);
+	    }
+
+	    public BussinessSendModelBuilder setJumpActivityKey(String key) {
+	        return setFooter(key);
+	    }
+
+	    /** The opened page's data is the cache bean. */
+	    public BussinessSendModelBuilder setJumpCacheBean(CacheBean cacheBean) {
+	        return setCacheBean(cacheBean);
+	    }
+
+	    public BussinessSendModelBuilder setSpaceable(boolean spaceable) {
+	        this.spaceable = spaceable;
+	        return this;
 	    }
 
 	    public BussinessSendModelBuilder setJumpFromUri(boolean jumpFromUri) {

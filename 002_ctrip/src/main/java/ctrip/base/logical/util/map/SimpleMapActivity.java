@@ -5,6 +5,7 @@ import android.os.Parcelable;
 import com.amap.api.maps2d.AMap;
 import com.amap.api.maps2d.SupportMapFragment;
 import com.amap.api.maps2d.model.LatLng;
+import com.amap.api.maps2d.model.LatLngBounds;
 import com.amap.api.maps2d.model.Marker;
 import com.amap.api.maps2d.model.MarkerOptions;
 
@@ -17,8 +18,6 @@ import java.util.ArrayList;
  * title and subtitle shown when the marker is tapped; the camera fits all of them.
  */
 public class SimpleMapActivity extends CtripBaseMapActivity {
-
-    protected ArrayList<HotelMapItem> items = new ArrayList<HotelMapItem>();
 
     @Override
     public void initView() {
@@ -35,6 +34,7 @@ public class SimpleMapActivity extends CtripBaseMapActivity {
         if (list == null || map == null) {
             return;
         }
+        ArrayList<LatLng> positions = new ArrayList<LatLng>();
         for (Parcelable parcelable : list) {
             SimpleMapItemInfo info = (SimpleMapItemInfo) parcelable;
             if (info == null) {
@@ -42,9 +42,17 @@ public class SimpleMapActivity extends CtripBaseMapActivity {
             }
             LatLng position = new LatLng(info.latitude, info.longitude);
             map.addMarker(new MarkerOptions().position(position).title(info.title).snippet(info.subtitle));
-            items.add(new HotelMapItem(position, null, items.size()));
+            positions.add(position);
         }
-        zoomToFitItems(items);
+        if (positions.size() == 1) {
+            zoomTo(positions.get(0), 15);
+        } else if (positions.size() > 1) {
+            LatLngBounds.Builder boundsBuilder = new LatLngBounds.Builder();
+            for (LatLng position : positions) {
+                boundsBuilder.include(position);
+            }
+            moveCameraToBounds(boundsBuilder.build());
+        }
     }
 
     @Override

@@ -28,7 +28,7 @@ public class ShoppingListAdapter<T> extends CompatArrayAdapter<T> {
      * Currency symbol, then the price, then "起" when requested, e.g. 128.0 gives the symbol
      * followed by "128起".
      */
-    private CharSequence buildPriceText(Double price, boolean showPriceText) {
+    CharSequence buildPriceText(Double price, boolean showPriceText) {
         SpannableStringBuilder builder = new SpannableStringBuilder();
         builder.append(StringUtil.getCurrencySymbol("RMB"));
         builder.append(formatPrice(price));
@@ -39,7 +39,7 @@ public class ShoppingListAdapter<T> extends CompatArrayAdapter<T> {
         return builder;
     }
 
-    private String buildSubtitle(PoiItem item) {
+    String buildSubtitle(PoiItem item) {
         StringBuilder builder = new StringBuilder();
         if (!TextUtils.isEmpty(item.getSubtitle())) {
             builder.append(item.getSubtitle());
@@ -68,7 +68,7 @@ public class ShoppingListAdapter<T> extends CompatArrayAdapter<T> {
     /**
      * INVISIBLE rather than GONE keeps the row layout the same whether or not text is present.
      */
-    private void setTextOrHide(TextView textView, CharSequence text) {
+    void setTextOrHide(TextView textView, CharSequence text) {
         if (TextUtils.isEmpty(text)) {
             textView.setVisibility(View.INVISIBLE);
         } else {

@@ -19,7 +19,7 @@ import ctrip.android.view.destination.travels.read.detail.ItineraryDetailView;
 import ctrip.android.view.destination.travels.read.detail.JournalActionBar;
 import ctrip.android.view.destination.travels.read.detail.JournalHeader;
 import ctrip.android.view.destination.travels.read.detail.JournalNavBar;
-import ctrip.android.view.destination.util.ActionLogger;
+import ctrip.android.view.destination.util.ClickTracker;
 import ctrip.android.view.destination.widget.FrameLayout4Loading;
 import ctrip.android.view.destination.widget.PinnedSectionListView;
 import ctrip.android.view.destination.widget.PinnedViewController;
@@ -69,7 +69,7 @@ public class ItineraryDetailActivity extends GSBaseActivity {
     private View.OnClickListener pinnedClickListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
-            ActionLogger.logCode("c_poi_entry");
+            ClickTracker.log("c_poi_entry");
 
             int pinnedPosition = listView.getPinnedPosition();
             if (pinnedPosition != -1) {

@@ -53,7 +53,7 @@ import ctrip.android.view.flight.inland.fragment.FlightPassengerHelper;
 import ctrip.base.core.util.ClickUtil;
 import ctrip.base.core.util.ToastUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
-import ctrip.base.logical.component.commonview.pay.PayResultListener2;
+import ctrip.base.logical.component.commonview.pay.PayResultListener;
 import ctrip.base.logical.component.commonview.pay.PayTypeFragment;
 import ctrip.base.logical.component.ScreenUtil;
 import ctrip.base.logical.component.widget.CtripTextView;
@@ -119,7 +119,7 @@ import java.util.HashMap;
  * answers the dialog and payment callbacks for those actions.
  */
 public class MyGlobalOrderDetailFragment extends FlightADFragment
-        implements View.OnClickListener, DialogButtonListener, DialogButtonListener3, DialogActionListener, PayResultListener2 {
+        implements View.OnClickListener, DialogButtonListener, DialogButtonListener3, DialogActionListener, PayResultListener {
     private TextView couponLabelView;
     private TextView couponDescView;
     private TextView couponCodeView;

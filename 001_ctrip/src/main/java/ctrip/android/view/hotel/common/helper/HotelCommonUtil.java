@@ -21,7 +21,7 @@ import ctrip.android.view.hotel.inland.fragment.HotelPriceDetailView;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.model.exchangeModel.H5JumpModel;
 import ctrip.base.logical.util.CtripActionLogUtil;
-import ctrip.base.logical.util.KeyValueCache;
+import ctrip.base.logical.util.SettingsStore;
 import ctrip.business.cache.ApplicationCache;
 import ctrip.business.cache.SessionCache;
 import ctrip.business.database.DatabaseAccess;
@@ -303,10 +303,10 @@ public class HotelCommonUtil {
     }
 
     public static boolean isSettingEnabled() {
-        String appValue = KeyValueCache.getInstance().get(DatabaseAccess.SETTING_KEY);
+        String appValue = SettingsStore.getInstance().get(DatabaseAccess.SETTING_KEY);
         if (TextUtils.isEmpty(appValue)) {
             appValue = DatabaseAccess.getUserSetting(DatabaseAccess.SETTING_KEY);
-            KeyValueCache.getInstance().put(DatabaseAccess.SETTING_KEY, appValue);
+            SettingsStore.getInstance().put(DatabaseAccess.SETTING_KEY, appValue);
         }
 
         return "T".equals(appValue) || "".equals(appValue);

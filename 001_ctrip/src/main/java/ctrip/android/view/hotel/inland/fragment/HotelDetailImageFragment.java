@@ -146,13 +146,11 @@ public class HotelDetailImageFragment extends BaseFragment implements View.OnCli
 		}
 	}
 
-	@Override
 	protected SenderResultModel createSenderModel() {
 		super.setSenderToken("HotelDetailImage", ((SenderResultModel) null).getToken());
 		return null;
 	}
 
-	@Override
 	public String getPageClassName() {
 		return this.getClass().getName();
 	}
@@ -392,7 +390,6 @@ public class HotelDetailImageFragment extends BaseFragment implements View.OnCli
 	 * Replaces the groups from the cache, then rebuilds the tabs, the viewer and the list, which
 	 * also resets the view to group 0.
 	 */
-	@Override
 	protected void reloadData() {
 		imageGroups.clear();
 		imageGroups.addAll(cacheBean.hotelImageList);

@@ -63,7 +63,7 @@ import ctrip.android.fragment.dialog.ExecuteDialogListener;
 import ctrip.android.fragment.dialog.SingleDialogListener;
 import ctrip.android.fragment.util.FragmentUtil;
 import ctrip.android.unicom.R;
-import ctrip.android.view.flight.FlightActivityRegistry;
+import ctrip.android.view.flight.FlightActivityProvider;
 import ctrip.android.view.h5.url.H5PayURL;
 import ctrip.base.core.util.ClickUtil;
 import ctrip.base.core.util.ToastUtil;
@@ -4109,7 +4109,7 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 			} else if ("SEAT_SOLD_OUT".equals(tag)) {
 				if (getActivity() != null) {
 					Intent intent = new Intent(getActivity(),
-							FlightActivityRegistry.getInstance().getInquireActivityClass());
+							FlightActivityProvider.getInstance().getFlightInquireActivityClass());
 					intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
 					intent.putExtra("SEAT_SOLD_OUT", true);
 					startActivity(intent);

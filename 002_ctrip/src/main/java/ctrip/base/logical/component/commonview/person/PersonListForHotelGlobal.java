@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.callback.ServerCallback;
-import ctrip.android.activity.helper.BusinessSendHelper;
-import ctrip.android.activity.helper.UIUtil;
+import ctrip.android.activity.helper.BusinessDialogHelper;
+import ctrip.android.activity.helper.KeyboardHelper;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.CtripBaseFragmentV2;
 import ctrip.android.fragment.controller.CtripFragmentExchangeController;
@@ -98,7 +98,7 @@ public class PersonListForHotelGlobal extends PersonListBaseFragment implements 
                 switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:// 按下
                 case MotionEvent.ACTION_MOVE: {// 移动
-                    UIUtil.closeInputMethod(inputEditText.getmEditText());
+                    KeyboardHelper.hideKeyboard(inputEditText.getmEditText());
                     break;
                 }
                 default:
@@ -115,7 +115,7 @@ public class PersonListForHotelGlobal extends PersonListBaseFragment implements 
     public void onDestroyView() {
         // Closes the keyboard before the base class tears the views down, while the edit text is
         // still attached.
-        UIUtil.closeInputMethod(inputEditText.getmEditText());
+        KeyboardHelper.hideKeyboard(inputEditText.getmEditText());
         super.onDestroyView();
     }
     
@@ -136,7 +136,7 @@ public class PersonListForHotelGlobal extends PersonListBaseFragment implements 
             return;
         }
         if (v == addClickView) {
-            UIUtil.closeInputMethod(inputEditText.getmEditText());// 点击的时候键盘收起
+            KeyboardHelper.hideKeyboard(inputEditText.getmEditText());// 点击的时候键盘收起
             PersonVerifier callBack = null;
             //===判断回调
             if (getTargetFragment() != null && getTargetFragment() instanceof CtripBaseFragmentV2) {
@@ -234,9 +234,9 @@ public class PersonListForHotelGlobal extends PersonListBaseFragment implements 
         currentPerson = inputStringToPerson;
         SenderResultModel resultMode = PersonSender.getInstance().sendAddPerson(inputStringToPerson);
         BussinessSendModelBuilder builder = new BussinessSendModelBuilder(resultMode);
-        builder.setShowLoading(true).setSubtitle("保存中…").setCancelable(false).setShowMask(true);
+        builder.setShowLoading(true).setSubtitle("保存中…").setCancelable(false).setShowCover(true);
         builder.setCallback(sendCallback);
-        BusinessSendHelper.send(builder.create(), this, (CtripBaseActivityV2) getActivity());
+        BusinessDialogHelper.send(builder.create(), this, (CtripBaseActivityV2) getActivity());
     }
     
     /**

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ctrip.android.view.destination.common.PoiImageAdapter;
+import ctrip.android.view.destination.common.DistrictPictureAdapter;
 import ctrip.android.view.destination.poi.PoiType;
 import ctrip.android.view.destination.widget.HorizontalListView;
 import ctrip.base.logical.component.CtripBaseApplication;
@@ -88,7 +88,7 @@ public class PoiImpressionSection
     } else if (item.imageList != null) {
       imageItems = item.imageList;
     }
-    PoiImageAdapter imgList = new PoiImageAdapter(this.activity);
+    DistrictPictureAdapter imgList = new DistrictPictureAdapter(this.activity);
     imgList.addAll(imageItems);
     imgListView.setAdapter(imgList);
     // The strip's height follows the adapter's item size, so one row of thumbnails fits without
