@@ -46,6 +46,8 @@ public class CtripBaseActivityV2 extends FragmentActivity {
   protected String PageCode = "";
   /** Set by the hotel list and map screens before onCreate: they show the hotel tab bar. */
   protected boolean mNeedTabBar = false;
+  /** Set by map screens that keep their list's cache bean; nothing in this base reads it. */
+  protected boolean mNeedRemoveCacheBean = true;
   private boolean bIsUserRecordSaved = false;
 
   @Override

@@ -1081,6 +1081,26 @@ public class DatabaseAccess {
         return count;
     }
 
+    /**
+     * The city of a city code (its cityId); an empty model when the code is unknown.
+     */
+    public static OtherCantonDataSynchronizeModel queryCityByCode(String cityCode) {
+        ArrayList list = null;
+        Map<String, Object> map = new HashMap<String, Object>();
+        map.put("cityCode", cityCode);
+        try {
+            list = (ArrayList<OtherCantonDataSynchronizeModel>) DbManage.getAccessor(DBType.ctripBusiness).selectForList("getAddressCityIDByCode",
+                    OtherCantonDataSynchronizeModel.class, map);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (list != null && list.size() > 0) {
+            return (OtherCantonDataSynchronizeModel) list.get(0);
+        } else {
+            return new OtherCantonDataSynchronizeModel();
+        }
+    }
+
     public static OtherCantonDataSynchronizeModel getProvinceIdByCityId(String cityId) {
         ArrayList list = null;
         Map<String, Object> map = new HashMap<String, Object>();

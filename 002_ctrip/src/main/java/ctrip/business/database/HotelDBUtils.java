@@ -59,7 +59,11 @@ public class HotelDBUtils {
 		/** 品牌 */
 		Brand,
 		/** 位置 */
-		Location
+		Location,
+		/** 联想词搜索：填 keywordList */
+		NORMAL_SEARCH,
+		/** 更多联想词搜索：填 extraKeywordList */
+		MORE_SEARCH
 	}
 
 	// ---------------------------------------------------------------- hotel cities

@@ -36,8 +36,8 @@ class Cp4LoginActivity$1 implements View.OnClickListener {
             Log.d(activity.logTag, "---->Param:" + activity.loginParams.toString());
             activity.progressDialog.show();
         }  else {
-            // Only the user name, product id and version id and text are passed on.
-            Intent intent = new Intent(activity, Cp4Activity.class);
+            // Only the user name, product id and version id and text are passed on, to the bug-report screen.
+            Intent intent = new Intent(activity, MantisActivity.class);
             intent.putExtra("userName", activity.loginParams.getUserName());
             intent.putExtra("productKey", activity.loginParams.getProductId());
             intent.putExtra("fixVersionId", activity.loginParams.getVersionId());

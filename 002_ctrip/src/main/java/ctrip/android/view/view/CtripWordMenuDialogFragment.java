@@ -15,6 +15,8 @@ import ctrip.base.logical.component.CtripMunuDialogFragment;
 import ctrip.foundation.util.DensityUtil;
 import ctrip.foundation.util.StringUtil;
 
+import java.util.ArrayList;
+
 /**
  * Word menu dialog whose list height shows a fractional number of rows as a hint that the list
  * scrolls.
@@ -35,6 +37,23 @@ public class CtripWordMenuDialogFragment extends CtripMunuDialogFragment {
 			this.visibleRows = visibleRows>5.5f?5.5f:visibleRows;
 		
 		}
+	}
+
+	/** Names the hotel screens use: back closes the menu, a tap outside closes it, its rows and their clicks. */
+	public void setBackable(boolean backable) {
+		setMenuCancelable(backable);
+	}
+
+	public void setSpaceable(boolean spaceable) {
+		setDismissOnTouch(spaceable);
+	}
+
+	public void setItems(ArrayList<String> items) {
+		setButtonTexts(items);
+	}
+
+	public void setItemListeners(ArrayList<View.OnClickListener> itemListeners) {
+		setButtonListeners(itemListeners);
 	}
 
 	@Override

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 /**
  * 支付页展开的订单附加信息：一段说明（标题、内容）和明细列表
  */
-public class PayOrderAdditionalInfoModel {
+public class PayOrderAdditionalInfoModel implements java.io.Serializable {
     public String descriptionTitle = "";
     public String descriptionContent = "";
     public ArrayList<PayOrderAdditionalDetailInfoModel> detailInfoList = null;

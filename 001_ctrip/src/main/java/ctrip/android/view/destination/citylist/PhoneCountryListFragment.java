@@ -28,7 +28,7 @@ public class PhoneCountryListFragment extends AbsCityListFragmentWithView {
      * the caller through the callback as the result intent.
      */
     public static void start(FragmentActivity activity, OnActivityResultCallback callback) {
-        GSGenericFragmentActivity.start(activity, PhoneCountryListFragment.class, new Bundle(), callback);
+        GSGenericFragmentActivity.startWithCallback(activity, PhoneCountryListFragment.class, new Bundle(), callback);
     }
 
     /**
@@ -69,7 +69,7 @@ public class PhoneCountryListFragment extends AbsCityListFragmentWithView {
         PhoneCountrySearchFragment fragment = new PhoneCountrySearchFragment() {
             @Override
             public void onItemClicked(ListView listView, View view, int position, long id) {
-                DistrictSuggestSearchItemModel district = ((DistrictSuggestAdapter) AdapterHelper.getAdapter(getListView())).getItem(position).getModel();
+                DistrictSuggestSearchItemModel district = ((DistrictSuggestAdapter) AdapterHelper.getAdapter(getListView())).getItem(position).getValue();
                 if (district != null) {
                     CityModel cityModel = new CityModel();
                     // Country code becomes cityCode and the display name gets a " +code" suffix,

@@ -44,7 +44,7 @@ public class H5Launcher {
         return sb.toString();
     }
 
-    static void openH5(Activity activity, String url, String title) {
+    public static void openH5(Activity activity, String url, String title) {
         activity.startActivity(createH5Intent(activity, url, title));
     }
 
@@ -76,6 +76,15 @@ public class H5Launcher {
     public static void openH5Formatted(Context context, String title, String urlFormat, Object... params) {
         String url = String.format(urlFormat, params);
         context.startActivity(createH5Intent(context, url, title));
+    }
+
+    /**
+     * The path format takes the address, the longitude and the latitude, in that order; the
+     * result is a path relative to the H5 base URL.
+     */
+    public static void openWithLocation(Activity activity, String title, String urlFormat, String address,
+                                        double latitude, double longitude) {
+        openH5(activity, String.format(urlFormat, address, longitude, latitude), title);
     }
 
     static Intent createGSH5Intent(Context context, String path, String title) {

@@ -44,7 +44,7 @@ import ctrip.android.activity.helper.LoginHelper;
 import ctrip.android.view.destination.util.ClickTracker;
 import ctrip.android.view.destination.widget.FrameLayout4Loading;
 import ctrip.android.view.destination.widget.PlusMenuPopup;
-import ctrip.android.view.voice.util.VoiceSearchLauncher;
+import ctrip.android.view.voice.util.VoiceLauncher;
 import ctrip.base.core.util.ClickUtil;
 import ctrip.base.logical.component.ScreenUtil;
 import ctrip.business.cache.ApplicationCache;
@@ -492,7 +492,7 @@ extends GSBaseFragment {
                 GSHomeFragment.this.bannerView.showError();
                 GSHomeFragment.this.loadingLayout.showError(responseModel);
             }
-        }, id, this.latitude, this.longitude, this.domesticSearch, LoadModeSettings.getInstance().getLoadSize(), ScreenUtil.getScreenWidth(), "0", "0", String.valueOf(dm.densityDpi));
+        }, id, this.latitude, this.longitude, this.domesticSearch, LoadModeSettings.getInstance().getLoadSize(), String.valueOf(ScreenUtil.getScreenWidth()), "0", "0", String.valueOf(dm.densityDpi));
     }
 
     @SuppressLint(value={"InlinedApi"})
@@ -564,7 +564,7 @@ extends GSBaseFragment {
                 // Fast repeated taps are ignored so voice search is not launched twice.
                 if (!ClickUtil.isFastDoubleClick()) {
                     ClickTracker.log("c_voice");
-                    VoiceSearchLauncher.start(GSHomeFragment.this.getActivity(), GSHomeFragment.this.voiceScene);
+                    VoiceLauncher.startVoice(GSHomeFragment.this.getActivity(), GSHomeFragment.this.voiceScene);
                 }
             }
         });

@@ -92,7 +92,7 @@ class LocalHomeDataCallback implements DataEvent<DistrictLocalMainSearchResponse
 
         // A new list and theme section are built for each response. Parsing the coordinate strings
         // throws if either is null or non-numeric.
-        fragment.listView = new LocalListSections(fragment, fragment.rootView, fragment.cityName, fragment.districtId, fragment.isGlobal, true, Double.valueOf(fragment.latitude), Double.valueOf(fragment.longitude), fragment.addressText, fragment.fromSearch);
+        fragment.listView = new LocalListSections(fragment, fragment.rootView, fragment.cityName, fragment.districtId, fragment.isGlobal, true, Double.valueOf(fragment.longitude), Double.valueOf(fragment.latitude), fragment.addressText, fragment.fromSearch);
         fragment.themeHelper = new LocalThemeSection(fragment, fragment.rootView);
         fragment.renderPage();
 

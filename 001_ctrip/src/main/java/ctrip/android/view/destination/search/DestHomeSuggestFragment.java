@@ -11,7 +11,7 @@ import com.alibaba.fastjson.JSONObject;
 import ctrip.android.activity.helper.KeyboardHelper;
 import ctrip.android.fragment.helper.FragmentTransactionHelper;
 import ctrip.android.view.destination.common.ItemWrapper;
-import ctrip.android.view.destination.external.ExternalRouter;
+import ctrip.android.view.destination.external.H5Launcher;
 import ctrip.android.view.destination.poi.list.JoyTabFragment;
 import ctrip.android.view.destination.poi.list.adapter.FromChannel;
 import ctrip.android.view.destination.support.Checker;
@@ -72,7 +72,7 @@ public class DestHomeSuggestFragment extends AbsGlobalSuggestFragment {
 			JSONObject json = new JSONObject();
 			json.put("name", keyword);
 			json.put("action", value);
-			ExternalRouter.open(getActivity(), value, "");
+			H5Launcher.openGSH5(getActivity(), value, "");
 		}
 	}
 
@@ -141,7 +141,7 @@ public class DestHomeSuggestFragment extends AbsGlobalSuggestFragment {
 			}
 
 			@Override
-			public void onSuccess(Object t) {
+			public void onSuccess(DistrictSuggestSearchResponse t) {
 				onResult((DistrictSuggestSearchResponse) t);
 			}
 		}, CityModelHelper.getLocalDistrictId(), keyword, 1855, DistanceHelper.getLatitude(""), DistanceHelper.getLongitude(""),
@@ -171,7 +171,7 @@ public class DestHomeSuggestFragment extends AbsGlobalSuggestFragment {
 
 		// 隐藏键盘
 		hideKeyboard();
-		ExternalRouter.open(getActivity(), district.address, district.name);
+		H5Launcher.openGSH5(getActivity(), district.address, district.name);
 	}
 
 	@Override

@@ -128,7 +128,7 @@ public class LocalHomePOIFragment extends AbsSuggestFragment {
 			}
 
 			@Override
-			public void onSuccess(Object t) {
+			public void onSuccess(DistrictSuggestSearchResponse t) {
 				onResult((DistrictSuggestSearchResponse) t);
 			}
 		}, districtId, keyword, 126, useLocation ? DistanceHelper.getLatitude("") : "", useLocation ? DistanceHelper

@@ -128,7 +128,7 @@ public class LocalHomeSuggestFragment extends AbsSuggestFragment {
 	}
 
 	/**
-	 * History slot 8 must match the one used by clearHistory and adjustContainerMargin, or saved
+	 * History slot 8 must match the one used by clearHistory and getHistoryKeywords, or saved
 	 * keywords will not appear.
 	 */
 	private void saveHistory(String keyword) {
@@ -180,7 +180,7 @@ public class LocalHomeSuggestFragment extends AbsSuggestFragment {
 	}
 
 	@Override
-	public void selectKeyword(String query) {
+	public void searchHistoryKeyword(String query) {
 		ClickTracker.logClick("c_search_history");
 		openResultPage(query);
 	}
@@ -193,10 +193,8 @@ public class LocalHomeSuggestFragment extends AbsSuggestFragment {
 	}
 	
 	@Override
-	public ArrayList<AutoCompleteKeywordModel> adjustContainerMargin() {
+	public ArrayList<AutoCompleteKeywordModel> getHistoryKeywords() {
 		
-		// Returns the saved search history for slot 8 even though the method name suggests layout
-		// work.
 		return DestinationDBUtils.getKeywords(8);
 	}
 
@@ -253,7 +251,7 @@ public class LocalHomeSuggestFragment extends AbsSuggestFragment {
 					DistrictSuggestAdapter2	adapter	= AdapterHelper.getAdapter(listView);
 					adapter.clear();
 					showResults();
-					ErrorHandler.handleError(responseModel);
+					ErrorHandler.showError(responseModel);
 				}
 			}
 

@@ -41,7 +41,7 @@ public class SeatSelectForTravelScheduleActivity extends CtripServerActivity {
 			bundle.putBoolean("key_is_from_travel_schedule", true);
 			SeatSelectListFragment fragment = SeatSelectListFragment.newInstance(bundle);
 			if(getSupportFragmentManager() != null) {
-				FragmentTransactionHelper.addContentFragment(getSupportFragmentManager(), fragment, fragment.getTagName());
+				FragmentTransactionHelper.addContentFragment(getSupportFragmentManager(), fragment, fragment.getTagName(), android.R.id.content);
 			}
 		}
 	}

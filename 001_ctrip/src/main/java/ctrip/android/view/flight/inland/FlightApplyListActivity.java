@@ -108,7 +108,7 @@ public class FlightApplyListActivity extends CtripServerActivity {
                         if (null != fragment && fragment instanceof AddLowPriceFragment) {
                             CityModel city = (CityModel) data.getSerializableExtra("key_city_data");
                             if (null != city) {
-                                ((AddLowPriceFragment) fragment).updateCity(city);
+                                ((AddLowPriceFragment) fragment).onCitySelected(city);
                             }
                         }
                     }
@@ -124,7 +124,7 @@ public class FlightApplyListActivity extends CtripServerActivity {
                             // The dates are applied only when both are present; a single date is
                             // ignored.
                             if (null != date && null != returnDate) {
-                                ((AddLowPriceFragment) fragment).updateDates(date, returnDate);
+                                ((AddLowPriceFragment) fragment).onDateSelected(date, returnDate);
                             }
                         }
                     }

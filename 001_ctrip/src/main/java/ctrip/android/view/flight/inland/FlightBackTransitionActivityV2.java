@@ -106,7 +106,7 @@ public class FlightBackTransitionActivityV2 extends PayForOrderBaseActivity impl
 
                     else {
                         //否则弹框
-                        showExitDialog("", FlightPassengerHelper.getString(2131559807), "", "", true, true, "click_tag_order_back");
+                        showExitDialog("", FlightPassengerHelper.getStringRes(2131559807), "", "", true, true, "click_tag_order_back");
                         return true;
                     }
                 }

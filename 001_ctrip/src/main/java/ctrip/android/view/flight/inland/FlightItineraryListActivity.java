@@ -73,7 +73,7 @@ public class FlightItineraryListActivity extends CtripServerActivity {
                             Calendar returnDate = (Calendar) data.getSerializableExtra("key_calendar_arrive_date");
                             // Dates are passed on only when both depart and return are present.
                             if (departDate != null && returnDate != null) {
-                                ((AddLowPriceFragment) fragment).onDatesSelected(departDate, returnDate);
+                                ((AddLowPriceFragment) fragment).onDateSelected(departDate, returnDate);
                             }
                         }
                     }

@@ -133,7 +133,7 @@ public class FlightListActivity extends CtripServerActivity {
 							// Both dates must be present; a result carrying only one of them is
 							// ignored.
 							if (null != departCalendar && null != arriveCalendar) {
-								((AddLowPriceFragment) (Object) fragment).onDatesSelected(departCalendar, arriveCalendar);
+								((AddLowPriceFragment) (Object) fragment).onDateSelected(departCalendar, arriveCalendar);
 							}
 						}
 					}

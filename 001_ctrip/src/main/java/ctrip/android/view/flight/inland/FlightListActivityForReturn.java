@@ -98,7 +98,7 @@ public class FlightListActivityForReturn extends CtripServerActivity {
 							Calendar arriveCalendar =
 								(Calendar) data.getSerializableExtra("key_calendar_arrive_date");
 							if (null != departCalendar && null != arriveCalendar) {
-								((AddLowPriceFragment) (Object) fragment).onDatesSelected(departCalendar, arriveCalendar);
+								((AddLowPriceFragment) (Object) fragment).onDateSelected(departCalendar, arriveCalendar);
 							}
 						}
 					}

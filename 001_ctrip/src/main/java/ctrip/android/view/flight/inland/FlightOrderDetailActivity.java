@@ -81,10 +81,10 @@ public class FlightOrderDetailActivity extends PayForOrderBaseActivity implement
 				// When the order came from editing and is not yet paid, a confirm dialog opens,
 				// and its positive tag leads to goHome in onPositiveBtnClick.
 				if (payTypeEnum != FlightRepayTypeEnum.ALREADY_PAY) { // 还未支付，弹框确认
-					showDialog(FlightPassengerHelper.getString(R.string.return_home)
-							, FlightPassengerHelper.getString(R.string.return_home_content)
-							, FlightPassengerHelper.getString(R.string.return_now)
-							, FlightPassengerHelper.getString(R.string.cancel), true, true, "click_tag_for_excute_1");
+					showDialog(FlightPassengerHelper.getStringRes(R.string.return_home)
+							, FlightPassengerHelper.getStringRes(R.string.return_home_content)
+							, FlightPassengerHelper.getStringRes(R.string.return_now)
+							, FlightPassengerHelper.getStringRes(R.string.cancel), true, true, "click_tag_for_excute_1");
 				} else {
 					goHome(0);
 				}
@@ -118,7 +118,7 @@ public class FlightOrderDetailActivity extends PayForOrderBaseActivity implement
 						FlightOrderDetailFragment.class.getName());
 				if (fragment instanceof FlightOrderDetailFragment) {
 					((FlightOrderDetailFragment) fragment)
-							.refreshOrder(true, -1L);
+							.setRefreshAndOrderId(true, -1L);
 				}
 			}
 		}
@@ -154,7 +154,7 @@ public class FlightOrderDetailActivity extends PayForOrderBaseActivity implement
 					FlightOrderDetailFragment.class.getName());
 			if (fragment instanceof FlightOrderDetailFragment) {
 				((FlightOrderDetailFragment) fragment)
-						.refreshOrder(isNeedRefresh, orderId);
+						.setRefreshAndOrderId(isNeedRefresh, orderId);
 			}
 		}
 	}

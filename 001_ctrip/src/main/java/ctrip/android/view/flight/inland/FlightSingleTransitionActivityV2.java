@@ -54,7 +54,7 @@ public class FlightSingleTransitionActivityV2 extends PayForOrderBaseActivity im
 					FlightSingleTransitionFragment fragment = (FlightSingleTransitionFragment)getSupportFragmentManager().
 							findFragmentByTag(FlightSingleTransitionFragment.class.getName());
 					if (fragment != null) {
-						fragment.refreshAfterLogin();
+						fragment.checkLoginBeforeSubmit();
 					}
 					break;
 			}
@@ -107,7 +107,7 @@ public class FlightSingleTransitionActivityV2 extends PayForOrderBaseActivity im
 								true, "click_tag_order_back");
 					} else {
 						transitionFragment.cancelOtherSession("flight_cancel_order_sesion", "");
-						transitionFragment.backToPrevious();
+						transitionFragment.onSingleTransitionShown();
 					}
 				} else {
 					transitionFragment.cancelSenders();
@@ -159,7 +159,7 @@ public class FlightSingleTransitionActivityV2 extends PayForOrderBaseActivity im
 		// ignored.
 		if ("click_tag_order_back".equalsIgnoreCase(arg0)) {
 			transitionFragment.cancelOtherSession("flight_cancel_order_sesion", "");
-			transitionFragment.backToPrevious();
+			transitionFragment.onSingleTransitionShown();
 		}
 	}
 

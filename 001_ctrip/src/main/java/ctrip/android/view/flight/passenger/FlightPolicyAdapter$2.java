@@ -62,6 +62,6 @@ class FlightPolicyAdapter$2
       CtripActionLogUtil.logCode("c_package_unselect", map);
     // Listener is optional; without it only the row text changes.
     if (this.adapter.policyListener != null)
-      this.adapter.policyListener.onPolicyChanged(this.policy);
+      this.adapter.policyListener.onPolicySelected(this.policy);
   }
 }

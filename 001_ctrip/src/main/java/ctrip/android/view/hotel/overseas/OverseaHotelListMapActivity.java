@@ -751,9 +751,9 @@ public class OverseaHotelListMapActivity extends CtripServerActivity
 			
 			FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
 			fragmentTransaction.setCustomAnimations(2130968639, 2130968640, 2130968639, 2130968640);
-			fragmentTransaction.a(android.R.id.content, locationFragment, "location_fragment");
+			fragmentTransaction.add(android.R.id.content, locationFragment, "location_fragment");
 			fragmentTransaction.addToBackStack("location_fragment");
-			fragmentTransaction.b();
+			fragmentTransaction.commitAllowingStateLoss();
 		}
 	}
 	
@@ -769,11 +769,11 @@ public class OverseaHotelListMapActivity extends CtripServerActivity
 			FilterFragment filterFragment = new FilterFragment();
 			
 			FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
-			fragmentTransaction.a(android.R.id.content, filterFragment, "filter_fragment");
+			fragmentTransaction.add(android.R.id.content, filterFragment, "filter_fragment");
 			fragmentTransaction.setCustomAnimations(2130968639, 2130968640, 2130968639, 2130968640);
 			fragmentTransaction.addToBackStack("filter_fragment");
-			fragmentTransaction.c(filterFragment);
-			fragmentTransaction.b();
+			fragmentTransaction.show(filterFragment);
+			fragmentTransaction.commitAllowingStateLoss();
 		}
 	}
 	

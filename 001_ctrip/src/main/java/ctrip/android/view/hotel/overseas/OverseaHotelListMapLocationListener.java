@@ -1,5 +1,6 @@
 package ctrip.android.view.hotel.overseas;
 
+import ctrip.android.fragment.helper.FragmentTransactionHelper;
 import ctrip.android.location.GeoAddress;
 import ctrip.android.location.CTLocation;
 import ctrip.android.location.LocationInfo;
@@ -21,7 +22,7 @@ class OverseaHotelListMapLocationListener extends LocationListener {
     @Override
     public void onLocationFail(CTLocation.CTLocationFailType failType) {
         super.onLocationFail(failType);
-        activity.removeProcessDialog("dialog_locating");
+        FragmentTransactionHelper.dismissDialog(activity.getSupportFragmentManager(), "dialog_locating");
         if (failType == CTLocation.CTLocationFailType.CTLocationFailTypeCoordinate) {
             activity.handleGPSFailed();
         }
@@ -30,7 +31,7 @@ class OverseaHotelListMapLocationListener extends LocationListener {
     @Override
     public void onCoordinateSuccess(LocationInfo locationInfo2) {
         super.onCoordinateSuccess(locationInfo2);
-        activity.removeProcessDialog("dialog_locating");
+        FragmentTransactionHelper.dismissDialog(activity.getSupportFragmentManager(), "dialog_locating");
         if (locationInfo2 != null) {
             activity.checkShowLocation(locationInfo2);
         }

@@ -43,6 +43,7 @@ import ctrip.android.activity.callback.ServerInterface;
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.fragment.dialog.DialogActionListener;
 import ctrip.android.fragment.dialog.DialogButtonListener;
+import ctrip.android.fragment.dialog.DialogButtonListener2;
 import ctrip.android.fragment.dialog.DialogSingleButtonListener;
 import ctrip.android.fragment.helper.FragmentTransactionHelper;
 import ctrip.android.location.LocationUtil;
@@ -115,7 +116,7 @@ import java.util.Objects;
 
 public class WiseDetailFragment extends CtripServiceFragment
         implements View.OnClickListener, View.OnLongClickListener,
-        DialogButtonListener, DialogSingleButtonListener, DialogActionListener, ImageClickListener, ImageScrollListener {
+        DialogButtonListener, DialogButtonListener2, DialogSingleButtonListener, DialogActionListener, ImageClickListener, ImageScrollListener {
     private TextView locationText;
     private TextView favoriteLabel;
     private TextView favoriteText;
@@ -1552,10 +1553,10 @@ public class WiseDetailFragment extends CtripServiceFragment
                                 float visibleRows) {
         CtripWordMenuDialogFragment dialogFragment = new CtripWordMenuDialogFragment();
         dialogFragment.setTitle(title);
-        dialogFragment.setBackable(cancelable);
-        dialogFragment.setSpaceable(canceledOnTouchOutside);
-        dialogFragment.setItems(items);
-        dialogFragment.setItemListeners(listeners);
+        dialogFragment.setMenuCancelable(cancelable);
+        dialogFragment.setDismissOnTouch(canceledOnTouchOutside);
+        dialogFragment.setButtonTexts(items);
+        dialogFragment.setButtonListeners(listeners);
         dialogFragment.setVisibleRows(visibleRows);
         FragmentTransaction transaction = getFragmentManager()
                 .beginTransaction();
@@ -1992,7 +1993,6 @@ public class WiseDetailFragment extends CtripServiceFragment
         }
     }
 
-    @Override
     public void onCalendarResult(Intent data) {
         Calendar selectedDate = (Calendar) data.getExtras().get(
                 "key_calendar_single_date");
@@ -2030,7 +2030,6 @@ public class WiseDetailFragment extends CtripServiceFragment
     /**
      * 用户登录后的回调
      */
-    @Override
     public void onLoginResult(Intent intent) {
         // A missing tag gives -1, and booking is not resumed. Results 1, 2 and 3 all continue the
         // pending booking.

@@ -9,6 +9,8 @@ import android.widget.TextView;
 import com.amap.api.maps2d.AMap;
 import com.amap.api.maps2d.model.Marker;
 
+import ctrip.viewcache.hotel.viewmodel.WiseHotelInfoViewModel;
+
 class WiseHotelListInfoWindowAdapter implements AMap.InfoWindowAdapter {
 	
 	final WiseHotelListMapActivity mapActivity;
@@ -33,9 +35,9 @@ class WiseHotelListInfoWindowAdapter implements AMap.InfoWindowAdapter {
         ivHotelMark.setVisibility(View.GONE);
         tvHotelName.setText(marker.getTitle());
         // Markers not found in the cluster overlay get no triangle.
-        WiseListHotelInfo clickedItem = null;
+        WiseHotelInfoViewModel clickedItem = null;
         if (mapActivity.clusterOverlay != null)
-        	clickedItem = mapActivity.clusterOverlay.findItem(marker);
+        	clickedItem = mapActivity.clusterOverlay.findHotelByMarker(marker);
         
         if (clickedItem == null) {
         	ivHotelMark.setVisibility(View.GONE);

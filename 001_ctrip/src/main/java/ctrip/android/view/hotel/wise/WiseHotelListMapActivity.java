@@ -51,10 +51,7 @@ import ctrip.android.view.hotel.inland.list2.FilterDataStore;
 import ctrip.android.view.hotel.inland.list2.FilterFragment;
 import ctrip.android.view.hotel.inland.list2.FilterSortPanel;
 import ctrip.android.view.hotel.inland.list2.LocationFragment;
-import ctrip.android.view.map.ClusterOverlay;
-import ctrip.android.view.map.MapMarkerItem;
-import ctrip.android.view.map.MarkerOverlay;
-import ctrip.android.view.map.MarkerSelectListener;
+import ctrip.android.view.schedule.map.MapCoordinateUtils;
 import ctrip.base.core.util.ClickUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
@@ -62,7 +59,11 @@ import ctrip.base.logical.model.exchangeModel.H5JumpModel;
 import ctrip.base.logical.util.ServicePhoneUtil;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.base.logical.util.map.CtripBaseMapActivity;
-import ctrip.base.logical.util.map.MapUtil;
+import ctrip.base.logical.util.map.HotelInfoMarkerManager;
+import ctrip.base.logical.util.map.HotelMapItem;
+import ctrip.base.logical.util.map.HotelMarkerManager;
+import ctrip.base.logical.util.map.HotelSelectListener;
+import ctrip.base.logical.util.map.LocationUtilMap;
 import ctrip.business.basicModel.BasicCoordinateModel;
 import ctrip.business.database.HotelDBUtils;
 import ctrip.business.enumclass.BasicCoordinateTypeEnum;
@@ -101,7 +102,7 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
   private static final int[] sortIconsActive = { 2130839807, 2130839807, 2130839815, 2130839807, 2130839815 };
   private static final int[] sortIconsInactive = { 2130839144, 2130839144, 2130839156, 2130839144, 2130839156 };
   private static final HotelInquireMainCacheBean.SortTypeOfHotel[] sortTypes = { HotelInquireMainCacheBean.SortTypeOfHotel.SCORE_DOWN, HotelInquireMainCacheBean.SortTypeOfHotel.DISCOUNT_UP, HotelInquireMainCacheBean.SortTypeOfHotel.PRICE_UP, HotelInquireMainCacheBean.SortTypeOfHotel.PRICE_DOWN, HotelInquireMainCacheBean.SortTypeOfHotel.Distance_UP };
-  ClusterOverlay clusterOverlay;
+  HotelInfoMarkerManager clusterOverlay;
   private Marker infoMarker;
   private Marker centerMarker;
   FilterSortPanel topBar;
@@ -112,7 +113,7 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
   private View resetButton;
   private View searchButton;
   private ArrayList<WiseHotelInfoViewModel> hotelInfoList;
-  private ArrayList<MapMarkerItem> pointList;
+  private ArrayList<HotelMapItem> pointList;
   WiseHotelListCacheBean cacheBean;
   private LatLng userLocation;
   float currentZoom = 0.0F;
@@ -122,7 +123,7 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
   private boolean isInfoBarCompact = false;
   boolean isQueryDialogDismissed = false;
   private boolean wasInfoWindowShown = true;
-  private MarkerOverlay markerOverlay;
+  private HotelMarkerManager markerOverlay;
   GeoAddress reverseGeoResult = null;
   boolean isTimeoutFired = false;
   boolean isQueryCompleted = false;
@@ -185,9 +186,9 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
       }
     }
   };
-  private MarkerSelectListener hotelSelectListener = new MarkerSelectListener()
+  private HotelSelectListener hotelSelectListener = new HotelSelectListener()
   {
-    public void onHotelSelected(WiseHotelInfoViewModel paramAnonymousWiseHotelInfoViewModel)
+    public void onSelect(WiseHotelInfoViewModel paramAnonymousWiseHotelInfoViewModel)
     {
       if (!ClickUtil.isFastDoubleClick())
         openHotelDetail(paramAnonymousWiseHotelInfoViewModel);
@@ -432,9 +433,9 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
   private void clearOverlays()
   {
     if (this.markerOverlay != null)
-      this.markerOverlay.clear();
+      this.markerOverlay.reset();
     if (this.clusterOverlay != null)
-      this.clusterOverlay.clear();
+      this.clusterOverlay.clearAll();
   }
 
   private void relocate()
@@ -539,7 +540,14 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
             if (localCityInfo != null)
             {
               String str = localCityInfo.addrs;
-              WiseHotelListMapActivity.this.mainHandler.post(new AddMarkerTask(WiseHotelListMapActivity.this, paramBoolean, str, paramLatLng));
+              WiseHotelListMapActivity.this.mainHandler.post(new Runnable()
+              {
+                @Override
+                public void run()
+                {
+                  WiseHotelListMapActivity.this.addLabeledMarker(paramBoolean, str, paramLatLng);
+                }
+              });
             }
           }
         }).start();
@@ -849,7 +857,7 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
   private void loadMarkers(boolean paramBoolean)
   {
     this.hotelInfoList = this.cacheBean.hotelInfoList;
-    this.pointList = new ArrayList<MapMarkerItem>();
+    this.pointList = new ArrayList<HotelMapItem>();
     if ((this.hotelInfoList != null) && (!this.hotelInfoList.isEmpty()))
     {
       int j = this.hotelInfoList.size();
@@ -874,7 +882,7 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
         }
         if (localLatLng != null)
         {
-          MapMarkerItem localMapMarkerItem = new MapMarkerItem(localLatLng, localWiseHotelInfoViewModel, this.hotelInfoList.indexOf(localWiseHotelInfoViewModel));
+          HotelMapItem localMapMarkerItem = new HotelMapItem(localLatLng, localWiseHotelInfoViewModel, this.hotelInfoList.indexOf(localWiseHotelInfoViewModel));
           this.pointList.add(localMapMarkerItem);
         }
       }
@@ -966,21 +974,21 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
     showCenterMarker(getSearchCenter(), paramBoolean);
   }
 
-  private void showPlainMarkers(ArrayList<MapMarkerItem> paramArrayList)
+  private void showPlainMarkers(ArrayList<HotelMapItem> paramArrayList)
   {
     if (this.clusterOverlay != null)
-      this.clusterOverlay.clear();
+      this.clusterOverlay.clearAll();
     if (this.markerOverlay != null)
-      this.markerOverlay.showMarkers(paramArrayList);
+      this.markerOverlay.setHotels(paramArrayList);
     this.isClusterMode = false;
   }
 
-  private void showClusterMarkers(ArrayList<MapMarkerItem> paramArrayList)
+  private void showClusterMarkers(ArrayList<HotelMapItem> paramArrayList)
   {
     if (this.markerOverlay != null)
-      this.markerOverlay.clear();
+      this.markerOverlay.reset();
     if (this.clusterOverlay != null)
-      this.clusterOverlay.showClusters(paramArrayList);
+      this.clusterOverlay.setHotels(paramArrayList);
     this.isClusterMode = true;
   }
 
@@ -1053,10 +1061,10 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
       }
     });
     this.map.setInfoWindowAdapter(new WiseHotelListInfoWindowAdapter(this));
-    this.markerOverlay = new MarkerOverlay(this, this.map);
-    this.clusterOverlay = new ClusterOverlay(this, this.map);
-    this.markerOverlay.setSelectListener(this.hotelSelectListener);
-    this.clusterOverlay.setSelectListener(this.hotelSelectListener);
+    this.markerOverlay = new HotelMarkerManager(this, this.map);
+    this.clusterOverlay = new HotelInfoMarkerManager(this, this.map);
+    this.markerOverlay.setListener(this.hotelSelectListener);
+    this.clusterOverlay.setListener(this.hotelSelectListener);
   }
 
   private void bindClickListeners()
@@ -1141,7 +1149,7 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
     int i = 0;
     if ((this.pointList == null) || (this.pointList.size() <= 50))
       return;
-    ArrayList<MapMarkerItem> localArrayList = new ArrayList<MapMarkerItem>();
+    ArrayList<HotelMapItem> localArrayList = new ArrayList<HotelMapItem>();
     int i1 = this.pointList.size();
     int j;
     if (this.mExtraData != null)
@@ -1216,13 +1224,13 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
         String str1 = localBasicCoordinateModel.latitude;
         String str2 = localBasicCoordinateModel.longitude;
         if (LocationUtil.isValidCoordinate(str1, str2))
-          return MapUtil.createLatLng(str1, str2);
+          return MapCoordinateUtils.parseLatLng(str1, str2);
       }
       localLatLng = null;
     }
     else
     {
-      localLatLng = MapUtil.createLatLng(this.cacheBean.latitude, this.cacheBean.longitude);
+      localLatLng = MapCoordinateUtils.parseLatLng(this.cacheBean.latitude, this.cacheBean.longitude);
     }
     return localLatLng;
   }
@@ -1241,7 +1249,7 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
     if ((this.infoMarker != null) && (this.infoMarker.isInfoWindowShown()))
       this.infoMarker.hideInfoWindow();
     if (this.clusterOverlay != null)
-      this.clusterOverlay.deselect();
+      this.clusterOverlay.dismissInfoWindow();
   }
 
   final void onZoomSettled()
@@ -1324,9 +1332,9 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
   }
 
   @Override
-  public void onMapLoaded()
+  public void onMapFinished()
   {
-    super.onMapLoaded();
+    super.onMapFinished();
     LogUtil.d("WiseHotelListMapActivity  --- > onMapLoaded");
     if ((this.pointList != null) && (!this.pointList.isEmpty()))
     {
@@ -1346,7 +1354,7 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
     {
       BasicCoordinateModel localBasicCoordinateModel = this.cacheBean.coordinateInfo;
       if (LocationUtil.isValidCoordinate(localBasicCoordinateModel.latitude, localBasicCoordinateModel.longitude))
-        localLatLng = MapUtil.createLatLng(localBasicCoordinateModel.latitude, localBasicCoordinateModel.longitude);
+        localLatLng = MapCoordinateUtils.parseLatLng(localBasicCoordinateModel.latitude, localBasicCoordinateModel.longitude);
       f = 15.0F;
     }
     else
@@ -1356,7 +1364,7 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
     if ((localLatLng != null) && (f > 0.0F))
       zoomToRange(localLatLng, f);
     else
-      moveCamera(MapUtil.createLatLng("39.755775", "105.977537"), 4.0F);
+      zoomTo(MapCoordinateUtils.parseLatLng("39.755775", "105.977537"), 4.0F);
   }
 
   @Override
@@ -1417,9 +1425,9 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
     super.onPause();
     this.isPaused = true;
     if (this.markerOverlay != null)
-      this.markerOverlay.clear();
+      this.markerOverlay.reset();
     if (this.clusterOverlay != null)
-      this.clusterOverlay.clear();
+      this.clusterOverlay.clearAll();
     if (this.infoMarker != null)
     {
       // Remember whether the info window was open so onResume and zoom redraws can restore it. The
@@ -1448,7 +1456,7 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
     super.onResume();
     if (this.isPaused)
     {
-      MapUtil.resume(this.map);
+      LocationUtilMap.refreshMap(this.map);
       this.isPaused = false;
       int i = countVisibleItems(this.pointList);
       // After a pause the mode is chosen fresh, with 20 or fewer going plain. onPause cleared both

@@ -16,7 +16,7 @@ import ctrip.android.activity.helper.ActivityInterruptor;
 import ctrip.android.unicom.R;
 import ctrip.android.view.h5.activity.H5Container;
 import ctrip.android.view.h5.url.WebAppPaths;
-import ctrip.android.view.train.CalendarDateSelectedListener;
+import ctrip.android.view.train.TrainSpannableBuilder;
 import ctrip.base.logical.component.commonview.sidebar.SidebarCallback;
 import ctrip.base.logical.component.commonview.sidebar.SidebarView;
 import ctrip.base.logical.util.CtripActionLogUtil;
@@ -241,7 +241,7 @@ public class H5NavBarPlugin extends H5Plugin {
 	final SpannableStringBuilder getSpannableString(String str1, String str2,
 			int resId1, int resId2) {
 		if(h5Container != null)
-			return new CalendarDateSelectedListener(h5Container).buildSpannableText(str1, str2,
+			return new TrainSpannableBuilder(h5Container).buildTwoPartText(str1, str2,
 				resId1, resId2);
 		return new SpannableStringBuilder("");
 	}

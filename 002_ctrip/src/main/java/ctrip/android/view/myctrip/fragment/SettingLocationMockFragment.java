@@ -18,7 +18,7 @@ import ctrip.android.location.LocationUtil;
 import ctrip.android.unicom.R;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.widget.CtripSettingSwitchBar;
-import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel$CtripDialogExchangeModelBuilder;
+import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
 import ctrip.business.controller.BusinessController;
 import ctrip.business.database.DatabaseAccess;
 import ctrip.business.util.CtripSystemParam;
@@ -39,10 +39,10 @@ public class SettingLocationMockFragment
     CtripDialogType dialogType = CtripDialogType.SINGLE;
     String singleText = CtripBaseApplication.getInstance().getString(R.string.train_common_iknow);
     String title = CtripBaseApplication.getInstance().getString(R.string.train_common_dialog_title);
-    CtripDialogExchangeModel$CtripDialogExchangeModelBuilder builder = null;
+    CtripDialogExchangeModel.CtripDialogExchangeModelBuilder builder = null;
     if (dialogType == CtripDialogType.SINGLE)
     {
-      builder = new CtripDialogExchangeModel$CtripDialogExchangeModelBuilder(dialogType, "");
+      builder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(dialogType, "");
       builder.setSingleText(singleText).setDialogContext(message);
       builder.setDialogTitle(title).setBackable(false).setSpaceable(false);
     }

@@ -1387,6 +1387,7 @@ public class UserInfoFragmentV2 extends UserInfoEditBaseFragment
     }
 
     private void openNicknameEdit() {
-        FragmentUtil.addFragment(getFragmentManager(), UserInfoEditNicknameFragment.newInstance(null), getId(), UserInfoEditNicknameFragment.TAG);
+        // The account has no nickname of its own: the nickname row edits the user's name.
+        FragmentUtil.addFragment(getFragmentManager(), UserInfoEditNameFragment.newInstance(null), getId(), UserInfoEditNameFragment.TAG);
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import ctrip.android.unicom.R;
-import ctrip.android.view.flight.FlightSearchHelper;
+import ctrip.android.view.flight.FlightActivityProvider;
 import ctrip.android.view.h5.url.H5ScheduleURL;
 import ctrip.android.view.h5.url.H5TravelURL;
 import ctrip.android.view.h5.url.H5UseCarURL;
@@ -42,7 +42,7 @@ public class ScheduleSampleCard extends BaseScheduleCard {
             case 201:
                 CtripActionLogUtil.logCode("c_go_flight_insearch");
                 executeActivity(host,
-                        FlightSearchHelper.getInstance().getSearchActivityName());
+                        FlightActivityProvider.getInstance().getFlightInquireActivityClass().getName());
                 break;
             case 202:
                 CtripActionLogUtil.logCode("c_go_hotel_insearch");

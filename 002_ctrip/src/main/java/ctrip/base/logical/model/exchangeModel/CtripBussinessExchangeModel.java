@@ -43,6 +43,18 @@ public class CtripBussinessExchangeModel {
 		builder.addActivityEntry(callback);
 	}
 
+	public void setBusinessCallback(ActivityEntry callback) {
+		builder.addActivityEntry(callback);
+	}
+
+	public void setCallBack(ActivityEntry callback) {
+		builder.addActivityEntry(callback);
+	}
+
+	public void setServerInterface(ActivityEntry callback) {
+		builder.addActivityEntry(callback);
+	}
+
 	/**
 	 * Appends every entry without the null and duplicate checks that addActivityEntry applies; a
 	 * null list argument only ensures the backing list exists.
@@ -468,6 +480,108 @@ public class CtripBussinessExchangeModel {
 	    public BussinessSendModelBuilder setExtraMap(Map<String, String> extraMap) {
 	        this.extraMap = extraMap;
 	        return this;
+	    }
+
+	    /** More names of the flags above: target first (C, G), loading dialog (D), error dialog (E), cancel (F). */
+	    public BussinessSendModelBuilder setForwardFirst(boolean forwardFirst) {
+	        return setJumpFirst(forwardFirst);
+	    }
+
+	    public BussinessSendModelBuilder setOpenTargetFirst(boolean openTargetFirst) {
+	        return setJumpFirst(openTargetFirst);
+	    }
+
+	    /** C alone: open the target page once the answer succeeds. */
+	    public BussinessSendModelBuilder setDirectJump(boolean directJump) {
+	        return setFlagC(directJump);
+	    }
+
+	    public BussinessSendModelBuilder setJumpOnSuccess(boolean jumpOnSuccess) {
+	        return setFlagC(jumpOnSuccess);
+	    }
+
+	    public BussinessSendModelBuilder setIsBussinessExcute(boolean bussinessExcute) {
+	        return setFlagC(bussinessExcute);
+	    }
+
+	    public BussinessSendModelBuilder setBlocking(boolean blocking) {
+	        return setShowCover(blocking);
+	    }
+
+	    public BussinessSendModelBuilder setShowMask(boolean showMask) {
+	        return setShowCover(showMask);
+	    }
+
+	    public BussinessSendModelBuilder setMasking(boolean masking) {
+	        return setShowCover(masking);
+	    }
+
+	    public BussinessSendModelBuilder setIsShowWaitingDialog(boolean showWaitingDialog) {
+	        return setShowProcess(showWaitingDialog);
+	    }
+
+	    public BussinessSendModelBuilder setProcessFirst(boolean processFirst) {
+	        return setShowProcess(processFirst);
+	    }
+
+	    public BussinessSendModelBuilder setIsNeedHideBussinessWaitingDialog(boolean hideWaitingDialog) {
+	        return setShowProcess(!hideWaitingDialog);
+	    }
+
+	    public BussinessSendModelBuilder setLoadingText(String loadingText) {
+	        return setSubtitle(loadingText);
+	    }
+
+	    public BussinessSendModelBuilder setShowErrorDialog(boolean showErrorDialog) {
+	        return setFlagE(showErrorDialog);
+	    }
+
+	    public BussinessSendModelBuilder setIsCancelable(boolean cancelable) {
+	        return setFlagF(cancelable);
+	    }
+
+	    public BussinessSendModelBuilder setBackgroundRequest(boolean background) {
+	        return setBackground(background);
+	    }
+
+	    public BussinessSendModelBuilder setRequestInBackground(boolean background) {
+	        return setBackground(background);
+	    }
+
+	    /** The page to open: a class, a registry target or a class name (footer). */
+	    public BussinessSendModelBuilder setTargetActivity(Object target) {
+	        return setJumpTarget(target);
+	    }
+
+	    public BussinessSendModelBuilder setJumpClass(Object target) {
+	        return setJumpTarget(target);
+	    }
+
+	    public BussinessSendModelBuilder setTargetPage(String key) {
+	        return setJumpActivityKey(key);
+	    }
+
+	    /** The opened page's data. */
+	    public BussinessSendModelBuilder setOriginalData(CacheBean cacheBean) {
+	        return setCacheBean(cacheBean);
+	    }
+
+	    /** The token of the opened page is its request code (the result comes back under it). */
+	    public BussinessSendModelBuilder setToken(int token) {
+	        return setRequestCode(token);
+	    }
+
+	    public BussinessSendModelBuilder setBundle(Bundle bundle) {
+	        return setExtras(bundle);
+	    }
+
+	    /** The action's name is the request's title. */
+	    public BussinessSendModelBuilder setActionName(String actionName) {
+	        return setTitle(actionName);
+	    }
+
+	    public BussinessSendModelBuilder setLogTag(boolean logTag) {
+	        return setFlag(logTag);
 	    }
 
 	    public CtripBussinessExchangeModel create() {

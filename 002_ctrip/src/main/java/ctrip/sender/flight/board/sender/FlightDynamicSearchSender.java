@@ -137,4 +137,56 @@ public class FlightDynamicSearchSender extends Sender {
         }
         return senderResultModel;
     }
+
+    /**
+     * 按航班号查询某天的航班动态，结果放入cacheBean.flightDynamicInfoList
+     */
+    public SenderResultModel sendFlightDynamicSearchByFlightNoWithFlightDynamicSearchCacheBean(final FlightDynamicSearchCacheBean cacheBean, final String flightNo, final String searchDate) {
+        SenderResultModel senderResultModel = checkValueAndGetSenderResul(new CheckValueInterface() {
+            @Override
+            public boolean checkValue(String functionName, StringBuilder errorReason) {
+                boolean isCanRun = false;
+                if (StringUtil.emptyOrNull(searchDate)) {
+                    errorReason.append("searchDate can't be empty or null !");
+                } else if (StringUtil.emptyOrNull(flightNo)) {
+                    errorReason.append("flightNo can't be empty or null !");
+                } else {
+                    isCanRun = true;
+                }
+                return isCanRun;
+            }
+        }, "sendFlightDynamicSearchByFlightNoWithFlightDynamicSearchCacheBean");
+        if (senderResultModel.isCanSender()) {
+            RequestEntity requestEntity = RequestEntity.create();
+            FlightVarSearchRequest searchRequest = new FlightVarSearchRequest();
+            // 1: 按航班号查询
+            searchRequest.searchType = 1;
+            searchRequest.searchDate = searchDate;
+            searchRequest.flightNo = flightNo;
+            requestEntity.setRequestBean(searchRequest);
+            senderService(senderResultModel, new SenderCallBack() {
+
+                @Override
+                public boolean senderSuccess(SenderTask senderTask, int requestIndex) {
+                    FlightVarSearchResponse searchResponse = (FlightVarSearchResponse) (senderTask.getResponseEntityArr()[requestIndex].getResponseBean());
+                    ArrayList<FlightDynamicInfoViewModel> infoList = new ArrayList<FlightDynamicInfoViewModel>();
+                    if (searchResponse.flightVarItemList != null) {
+                        for (FlightFullVarItemInformationModel itemModel : searchResponse.flightVarItemList) {
+                            FlightDynamicInfoViewModel infoViewModel = new FlightDynamicInfoViewModel();
+                            infoViewModel.setViewModelFromServiceModel(itemModel);
+                            infoList.add(infoViewModel);
+                        }
+                    }
+                    cacheBean.flightDynamicInfoList = infoList;
+                    return true;
+                }
+
+                @Override
+                public boolean senderFail(SenderTask senderTask, int requestIndex) {
+                    return false;
+                }
+            }, requestEntity);
+        }
+        return senderResultModel;
+    }
 }

@@ -21,7 +21,7 @@ public class ImageSlideAdapter extends AbsSlideAdapter<ImageItem> {
     }
 
     @Override
-    public View createView(LayoutInflater inflater, int position, ViewGroup container) {
+    public View createItemView(LayoutInflater inflater, int position, ViewGroup container) {
         ImageItem image = getItem(position);
         // Inflates with a null parent, so the item layout's root layout parameters are not applied
         // until the view is added to the container.

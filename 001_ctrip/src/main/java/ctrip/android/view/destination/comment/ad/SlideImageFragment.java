@@ -27,9 +27,9 @@ public class SlideImageFragment extends AbsSlideFragment {
 
     @Override
     public AbsSlideAdapter<?> createAdapter() {
-        // Assumes getItems() returns an ArrayList, which holds when the list came through
+        // Assumes getDataList() returns an ArrayList, which holds when the list came through
         // newInstance; another List type would throw ClassCastException here.
-        return new ImageSlideAdapter(new ArrayList<ImageItem>((ArrayList<ImageItem>) getItems()));
+        return new ImageSlideAdapter(new ArrayList<ImageItem>((ArrayList<ImageItem>) getDataList()));
     }
 
 }

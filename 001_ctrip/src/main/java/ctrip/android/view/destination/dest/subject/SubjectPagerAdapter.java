@@ -2,12 +2,12 @@ package ctrip.android.view.destination.dest.subject;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.k_2;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import java.util.List;
 
 @SuppressWarnings("unchecked")
-class SubjectPagerAdapter extends k_2 {
+class SubjectPagerAdapter extends FragmentStatePagerAdapter {
     final SubjectTabFragment fragment;
     private final List<SubjectType> subjectTypes;
 
@@ -22,18 +22,18 @@ class SubjectPagerAdapter extends k_2 {
      * Each call asks the owning tab fragment to build a new page for the subject type at this
      * position.
      */
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         SubjectType subjectType = subjectTypes.get(position);
         return fragment.createSubjectFragment(subjectType);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return subjectTypes.size();
     }
 
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         SubjectType subjectType = subjectTypes.get(position);
         return subjectType.getPageTitle();
     }

@@ -168,7 +168,7 @@ public class AddPoiCommentAction implements ActionHolder {
         FragmentTransaction transaction = activity
                 .getSupportFragmentManager().beginTransaction();
         transaction.add(newFragment, "CtripProcessDialog");
-        transaction.b();
+        transaction.commit();
         mProcessDialogFragments.push(newFragment);
     }
 

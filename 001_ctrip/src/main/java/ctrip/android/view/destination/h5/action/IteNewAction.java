@@ -3,7 +3,7 @@ package ctrip.android.view.destination.h5.action;
 import android.app.Activity;
 
 import ctrip.android.view.destination.h5.ActionHolder;
-import ctrip.android.view.destination.travels.navigator.ItineraryNavigator;
+import ctrip.android.view.destination.travels.navigation.ItineraryNavigator;
 import ctrip.foundation.util.StringUtil;
 
 import java.util.Map;

@@ -18,6 +18,8 @@ import java.util.ArrayList;
 
 public class TextBanner extends FrameLayout {
     private Context context;
+    private FragmentActivity activity;
+    private SlideTextFragment slideTextFragment;
 
     public TextBanner(Context context2, AttributeSet attrs, int defStyle) {
         super(context2, attrs, defStyle);
@@ -65,6 +67,19 @@ public class TextBanner extends FrameLayout {
     }
 
     /**
+     * Takes the shown banner away (its fragment, container and close button), so show can fill it
+     * again.
+     */
+    public void reset() {
+        if (this.slideTextFragment != null && this.activity != null) {
+            this.activity.getSupportFragmentManager().beginTransaction().remove(this.slideTextFragment).commitAllowingStateLoss();
+        }
+        this.slideTextFragment = null;
+        removeAllViews();
+        setVisibility(8);
+    }
+
+    /**
      * Each call adds a new container, fragment and close button without removing earlier ones, so
      * it is meant to be called once per banner.
      */
@@ -90,7 +105,9 @@ public class TextBanner extends FrameLayout {
         }
         SlideTextFragment slideTextFragment = SlideTextFragment.newInstance(arrayList, hasPicture);
         slideTextFragment.setOnItemClickListener(new TextItemClickListener(this, activity));
-        activity.getSupportFragmentManager().beginTransaction().a(container.getId(), slideTextFragment).b();
+        activity.getSupportFragmentManager().beginTransaction().add(container.getId(), slideTextFragment).commit();
+        this.activity = activity;
+        this.slideTextFragment = slideTextFragment;
         // Added last so the close button sits above the sliding content in the FrameLayout.
         addCloseButton();
     }

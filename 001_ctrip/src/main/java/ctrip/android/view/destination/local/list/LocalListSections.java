@@ -194,7 +194,7 @@ public class LocalListSections {
 				}
 				ClickTracker.logClick("c_group_purchase_more");
 				if (isGroupSpecial) {
-					GroupBuyLauncher.openSpecialGroupList(fragment.getActivity(), cityId,
+					GroupBuyLauncher.openGroupListByLocation(fragment.getActivity(), cityId,
 							cityName);
 				} else {
 					GroupBuyLauncher.openGroupList(fragment.getActivity(), cityId,
@@ -211,7 +211,7 @@ public class LocalListSections {
 				}
 				ClickTracker.logClick("c_nearby_vacation_more");
 				AnalyesUtil.sendAnalyseRequest(AnalyesType.LOCAL_VACATION);
-				TourLauncher.openTourList(fragment.getActivity(), getCityName());
+				TourLauncher.openDaytrip(fragment.getActivity(), getCityName());
 			}
 		});
 
@@ -239,7 +239,7 @@ public class LocalListSections {
 				String urlString = String.format(DestinationUrls.dangdirenPath,
 						CityModelHelper.getCityModelByName(cityName).cityNameEn
 								+ districtId);
-				H5Launcher.openUrl(fragment.getActivity(), urlString, "");
+				H5Launcher.openGSH5(fragment.getActivity(), urlString, "");
 			}
 		});
 	}
@@ -301,7 +301,7 @@ public class LocalListSections {
 				switch (item.tourType) {
 				case 1:
 					AnalyesUtil.sendAnalyseRequest(AnalyesType.LOCAL_SIGHTHOTEL);
-					GuideLauncher.openSightHotelDetail(fragment.getActivity(), item.tourId,
+					GuideLauncher.openDiyDetail(fragment.getActivity(), item.tourId,
 							item.cityId, item.relSightId > 0,
 							item.relHotelList);
 					break;
@@ -334,7 +334,7 @@ public class LocalListSections {
 						.getItemAtPosition(position);
 				String urlString = String.format(
 						DestinationUrls.dangdirenServicePath, item.guideId);
-				H5Launcher.openUrl(fragment.getActivity(), urlString, "");
+				H5Launcher.openGSH5(fragment.getActivity(), urlString, "");
 			}
 		});
 		guideMore = guideSection.findViewById(R.id.moreFrame);

@@ -20,7 +20,7 @@ class CardImageUploadCallback
     this.index = index;
   }
   
-  public void onProcessFinish(int resultCode, Object result)
+  public void onProcessFinish(int resultCode, String result)
   {
     onUploadResponse(resultCode, (String)result);
   }

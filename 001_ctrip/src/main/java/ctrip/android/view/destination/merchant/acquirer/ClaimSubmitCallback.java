@@ -42,7 +42,7 @@ class ClaimSubmitCallback
     DialogHelper.showInfo(this.owner.activity, "提交失败\n请重试");
   }
   
-  public void onSuccess(Object result)
+  public void onSuccess(DistrictMerchantsClaimResponse result)
   {
     onClaimResponse((DistrictMerchantsClaimResponse)result);
   }

@@ -23,7 +23,7 @@ class ClaimSuccessClickListener
   public void onClick(View view)
   {
     if (this.submitCallback.owner.merchant.isLoalMerchant) {
-      H5Launcher.openGSH5(this.submitCallback.owner.activity, String.format(DestinationUrls.MERCHANT_PAGE_URL_FORMAT, CityModelHelper.getCityModelByName(this.submitCallback.owner.merchant.merchantsModel.districtName).cityNameEn + this.submitCallback.owner.merchant.merchantsModel.districtId), "");
+      H5Launcher.openGSH5(this.submitCallback.owner.activity, String.format(DestinationUrls.dangdirenPath, CityModelHelper.getCityModelByName(this.submitCallback.owner.merchant.merchantsModel.districtName).cityNameEn + this.submitCallback.owner.merchant.merchantsModel.districtId), "");
     }
     this.submitCallback.owner.activity.finish();
   }

@@ -26,7 +26,7 @@ class ClaimValidateCallback
     Toast.makeText(this.owner.activity, "此昵称已有人使用", 0).show();
   }
   
-  public void onSuccess(Object result)
+  public void onSuccess(DistrictClaimMerchantsValidResponse result)
   {
     onValidateResponse((DistrictClaimMerchantsValidResponse)result);
   }

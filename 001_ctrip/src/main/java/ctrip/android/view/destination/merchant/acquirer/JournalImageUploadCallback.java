@@ -62,7 +62,7 @@ class JournalImageUploadCallback
     }
   }
   
-  public void onProcessFinish(int resultCode, Object result)
+  public void onProcessFinish(int resultCode, String result)
   {
     onJournalUploadResponse(resultCode, (String)result);
   }

@@ -45,6 +45,6 @@ class MerchantInforFragment$4 implements DataEvent<DistrictLocalMerchantsSearchR
         this.fragment.titleActionView.setVisibility(4);
         this.fragment.contentLayout.setVisibility(4);
         this.fragment.activity.dismissProgressDialog();
-        this.fragment.loadingLayout.showErrorView(errorCode);
+        this.fragment.loadingLayout.showError(errorCode);
     }
 }

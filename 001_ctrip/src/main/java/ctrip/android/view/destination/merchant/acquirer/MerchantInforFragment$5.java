@@ -15,7 +15,7 @@ class MerchantInforFragment$5 implements ImageChooseCallback {
     }
 
     @Override
-    public void onImageSelected(final ImageInfo imageInfo) {
+    public void onImageChosen(final ImageInfo imageInfo) {
         // A selection without a path is ignored, keeping any earlier photo.
         if (imageInfo.allPath != null) {
             this.fragment.merchant.merchantsModel.coverImg = imageInfo.allPath;

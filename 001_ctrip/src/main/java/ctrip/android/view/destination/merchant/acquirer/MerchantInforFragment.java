@@ -233,7 +233,7 @@ public class MerchantInforFragment extends GSBaseFragment implements View.OnClic
     }
 
     final void resetLoading() {
-        loadingLayout.showLoadingView(-1);
+        loadingLayout.showLoadingView();
     }
 
     /**
@@ -347,7 +347,7 @@ public class MerchantInforFragment extends GSBaseFragment implements View.OnClic
         if (v.getId() == R.id.destination_claim_merchant_mobile_country_code_layout) {
             PhoneCountryListFragment.start(getActivity(), new MerchantInforFragment$8(this));
         } else if (v.getId() == R.id.destination_merchant_photo_layout) {
-            SingleAlbumImageChooser.chooseImage(getActivity(), new MerchantInforFragment$5(this));
+            SingleAlbumImageChooser.choose(getActivity(), new MerchantInforFragment$5(this));
         } else if (v.getId() == R.id.destination_claim_merchant_district_layout) {
             CityListFragment.start(getActivity(), new MerchantInforFragment$6(this));
         } else if (v.getId() == R.id.destination_claim_merchant_detail_layout) {

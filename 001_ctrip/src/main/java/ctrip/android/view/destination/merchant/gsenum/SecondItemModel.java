@@ -34,6 +34,10 @@ public class SecondItemModel implements Serializable {
         return this.typeId;
     }
 
+    public int getId() {
+        return this.id;
+    }
+
     public void setChecked(boolean checked) {
         this.checked = checked;
     }

@@ -3,7 +3,7 @@ package ctrip.android.view.destination.poi.list;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.k_2;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.util.SparseArray;
 import android.view.ViewGroup;
 
@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Keeps a position-to-fragment cache beside the base adapter so callers can reach live list pages.
  */
-class JoyListPagerAdapter extends k_2 {
+class JoyListPagerAdapter extends FragmentStatePagerAdapter {
 	private List<PoiType> poiTypes;
 	private FragmentCallback callback;
 	private Bundle arguments;
@@ -27,20 +27,20 @@ class JoyListPagerAdapter extends k_2 {
 		this.callback = callback;
 	}
 
-	public Fragment a(int position) {
+	public Fragment getItem(int position) {
 		return createFragment(position);
 	}
 
 	@Override
-	public void a(ViewGroup container, int position, Object object) {
-		super.a(container, position, object);
+	public void destroyItem(ViewGroup container, int position, Object object) {
+		super.destroyItem(container, position, object);
 		// Dropping the cache entry on destroy keeps getCachedFragment from returning a fragment no
 		// longer attached.
 		fragmentCache.remove(position);
 	}
 
 	@Override
-	public int b() {
+	public int getCount() {
 		return poiTypes.size();
 	}
 
@@ -54,7 +54,7 @@ class JoyListPagerAdapter extends k_2 {
 	}
 
 	@Override
-	public CharSequence c(int position) {
+	public CharSequence getPageTitle(int position) {
 		PoiType child = poiTypes.get(position);
 		// Requires arguments to hold a JoyListRuleEngine under KEY_RULE_ENGINE; otherwise the cast
 		// or getPageTitle fails.

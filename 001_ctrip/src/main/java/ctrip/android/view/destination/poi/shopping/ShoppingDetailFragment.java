@@ -91,7 +91,7 @@ public class ShoppingDetailFragment extends GSBaseFragment {
      * The page number is passed to the callback too, so onData can tell whether this response is
      * the first page.
      */
-    private void loadPage(int page) {
+    void loadPage(int page) {
         ModuleManager.getDistrictLinkedSender().sendDistrictShoppigDetailSearch(
                 new RequestCallback<DistrictGoodsDetailSearchResponse>(ShoppingDetailFragment.this, loadingView, page) {
                     @Override
@@ -100,7 +100,7 @@ public class ShoppingDetailFragment extends GSBaseFragment {
                         // Skipped once the activity is gone, so views are not touched after
                         // detach.
                         if (!Checker.needBreak(getActivity())) {
-                            loadMoreListener.resetLoading();
+                            loadMoreListener.previousPage();
                             listView.stopLoading();
                             listView.enableLoadMore();
                         }
@@ -210,7 +210,7 @@ public class ShoppingDetailFragment extends GSBaseFragment {
             // Some setters take fields with other names, such as snippet from latitude; the pairs
             // are as the builder and model define them.
             PoiItem item = builder.setCityName(model.districtName)
-                    .setRating(model.star)
+                    .setRatingText(model.star)
                     .setSortOrder(model.rank)
                     .setDistance(
                             computeDistance(model.distance, model.latitude, model.longitude,
@@ -218,7 +218,7 @@ public class ShoppingDetailFragment extends GSBaseFragment {
                     .setSnippet(model.latitude).setCoverUrl(model.longitude).setHot(model.isTop)
                     .setRegion(model.tagName).setReservable(model.isInChina).setInChina(model.isGoodShop)
                     .setReviewCount(model.commentCount).setGlobalBuy(model.hasPackage)
-                    .setMailTicket(model.returnCash).setHasBooking(model.hasGift).setSortIndex(model.districtId)
+                    .setBookingUrl(model.returnCash).setHasBooking(model.hasGift).setSortIndex(model.districtId)
                     .build();
             items.add(item);
         }

@@ -202,6 +202,13 @@ public class ShoppingHomeFragment extends GSBaseFragment {
         };
     }
 
+    /**
+     * A tap on the top bar brings the list back to its start.
+     */
+    void onTopBarClick() {
+        listView.setSelection(0);
+    }
+
     private void setupCityPicker() {
         cityView.setOnClickListener(new View.OnClickListener() {
 
@@ -540,9 +547,9 @@ public class ShoppingHomeFragment extends GSBaseFragment {
                     .setInChina(shopping.isGoodShop)
                     .setReviewCount(shopping.commentCount)
                     .setGlobalBuy(shopping.hasPackage)
-                    .setMailTicket(shopping.returnCash)
+                    .setBookingUrl(shopping.returnCash)
                     .setHasBooking(shopping.hasGift)
-                    .setSubtitle(shopping.districtId).build();
+                    .setSortIndex(shopping.districtId).build();
 
             poiItems.add(item);
         }

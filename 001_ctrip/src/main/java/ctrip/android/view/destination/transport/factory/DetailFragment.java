@@ -84,7 +84,7 @@ public class DetailFragment extends AbstractDetailFragment{
 
                 @Override
                 public void onResponse(int statusCode, ResponseModel responseModel) {
-                    loadingLayout.showErrorView(statusCode);
+                    loadingLayout.showErrorView(responseModel);
                 }
             });
         }

@@ -385,7 +385,7 @@ public abstract class PoiCommentFragment extends GSBaseFragment {
 							if(response.commentCount == 0){
 								commentCountText.setVisibility(View.GONE);
 							}
-							starRating.setRating(RatingBarHelper.getRatingStar(response.star));
+							starRating.setRating(RatingBarHelper.getRatingStar(StringUtil.toDouble(response.star)));
 
 							if (response.isCanComment) {
 								addCommentEntry.setVisibility(View.VISIBLE);

@@ -99,7 +99,7 @@ public class ImageDisplayActivity extends GSBaseActivity
     }
   };
 
-  private ZoomImageView initZoomView(final ZoomImageView paramZoomImageView)
+  ZoomImageView initZoomView(final ZoomImageView paramZoomImageView)
   {
     paramZoomImageView.setCallBack(new ControlsToggleListener() {
       public void onControlsToggle() {
@@ -147,7 +147,7 @@ public class ImageDisplayActivity extends GSBaseActivity
     return paramZoomImageView;
   }
 
-  private String getImageUrl(JournalNodeModel paramJournalNodeModel)
+  String getImageUrl(JournalNodeModel paramJournalNodeModel)
   {
     String str = paramJournalNodeModel.mediaElementModel.bigUrl;
     // The full-size URL is preferred, and the plain URL is used when bigUrl is null or empty.

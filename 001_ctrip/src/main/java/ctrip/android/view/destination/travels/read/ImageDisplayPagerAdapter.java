@@ -79,4 +79,11 @@ class ImageDisplayPagerAdapter extends PagerAdapter {
 	public boolean isViewFromObject(View arg0, Object arg1) {
 		return arg0 == arg1;
 	}
+
+	/**
+	 * Drops the pages built so far: every page is built again (see getItemPosition).
+	 */
+	void clearCache() {
+		notifyDataSetChanged();
+	}
 }

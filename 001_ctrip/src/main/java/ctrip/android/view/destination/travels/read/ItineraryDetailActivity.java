@@ -12,7 +12,7 @@ import android.view.View;
 import ctrip.android.activity.helper.LoginHelper;
 import ctrip.android.view.R;
 import ctrip.android.view.destination.base.GSBaseActivity;
-import ctrip.android.view.destination.common.DestinationContext;
+import ctrip.android.view.destination.common.LoadModeSettings;
 import ctrip.android.view.destination.travels.cenum.TravelsPoiType;
 import ctrip.android.view.destination.travels.edit.EditActivity;
 import ctrip.android.view.destination.travels.read.detail.ItineraryDetailView;
@@ -234,7 +234,7 @@ public class ItineraryDetailActivity extends GSBaseActivity {
             public void onFail(int data, ResponseModel resultMessage) {
                 loadingView.showError(resultMessage);
             }
-        }, journalId, 3, DestinationContext.getInstance().getRequestContext());
+        }, journalId, 3, LoadModeSettings.getInstance().getLoadSize());
     }
 
     private void loadFromLocal() {
@@ -271,7 +271,7 @@ public class ItineraryDetailActivity extends GSBaseActivity {
     }
 
     @Override
-    public void initView() {
+    public void initContent() {
         setContentView(R.layout.activity_itinerary_detail);
 
         // The extras must be read before the controllers below are built, because they take
@@ -359,7 +359,7 @@ public class ItineraryDetailActivity extends GSBaseActivity {
                     // While the drag resizes the cover, the event is not passed to super, so the
                     // list does not scroll at the same time. A positive diff means the finger
                     // moved down.
-                    viewPager.d();
+                    viewPager.beginFakeDrag();
                     infoController.adjustCoverHeight(diff);
                 } else result = super.dispatchTouchEvent(event);
                 break;
@@ -368,9 +368,9 @@ public class ItineraryDetailActivity extends GSBaseActivity {
                 // The cover animates and the pager resets only on release at the list top after a
                 // drag was handled. Otherwise the release goes through normal dispatch so taps and
                 // flings still work.
-                if (isListAtTop() && viewPager.f()) {
+                if (isListAtTop() && viewPager.isFakeDragging()) {
                     infoController.animateCoverHeight();
-                    viewPager.e();
+                    viewPager.endFakeDrag();
                 } else result = super.dispatchTouchEvent(event);
                 break;
 

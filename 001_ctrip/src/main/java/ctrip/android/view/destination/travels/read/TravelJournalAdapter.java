@@ -54,7 +54,7 @@ public class TravelJournalAdapter extends CompatArrayAdapter<ItineraryNodeGroup>
     @SuppressLint({"SimpleDateFormat"})
     private DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
     private DisplayImageOptions imageOptions = AsyncImageLoaderHelper.getCtripDispalyImageOption();
-    private View.OnClickListener clickListener = new JournalItemClickListener(this);
+    private View.OnClickListener clickListener = new TravelJournalAdapterClickListener(this);
 
     /**
      * Widths come from the full screen width, so rows assume the list spans the screen.

@@ -37,7 +37,7 @@ class TravelJournalAdapterClickListener implements View.OnClickListener {
 				if (model != null) {
 					// Opens the viewer at the tapped image's index in the shared image list; a
 					// model not in that list gives index -1.
-					ImageDisplayActivity.start(adapter.activity, adapter.listener.images.indexOf(model), adapter.listener.images);
+					ImageDisplayActivity.start(adapter.activity, adapter.listener.nodes.indexOf(model), adapter.listener.nodes);
 				}
 			}
 		}

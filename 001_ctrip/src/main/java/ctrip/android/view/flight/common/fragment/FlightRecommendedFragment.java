@@ -29,7 +29,7 @@ import ctrip.base.logical.component.widget.loadinglayout.CtripLoadingLayout;
 import ctrip.base.logical.component.widget.loadinglayout.LoadingCallback;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.base.logical.model.exchangeModel.CtripPageExchangeModel;
-import ctrip.base.logical.util.ConfigCache;
+import ctrip.base.logical.util.SettingsStore;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.business.cache.ApplicationCache;
 import ctrip.business.carProduct.model.remdinfoModel;
@@ -321,10 +321,10 @@ public class FlightRecommendedFragment extends CtripServiceFragment implements V
     private boolean isHotelImageEnabled() {
         // A value read from the database is written back to ConfigCache even if it is empty. Only
         // the exact string "T" enables images.
-        String value = ConfigCache.getInstance().get(DatabaseAccess.HOTEL_IMAGE_SWITCH);
+        String value = SettingsStore.getInstance().get(DatabaseAccess.HOTEL_IMAGE_SWITCH);
         if (TextUtils.isEmpty(value)) {
             value = DatabaseAccess.getParamDicValue(DatabaseAccess.HOTEL_IMAGE_SWITCH);
-            ConfigCache.getInstance().put(DatabaseAccess.HOTEL_IMAGE_SWITCH, value);
+            SettingsStore.getInstance().put(DatabaseAccess.HOTEL_IMAGE_SWITCH, value);
         }
         return "T".equals(value);
     }

@@ -43,7 +43,7 @@ public class FirstOrderUtil
 		if(StringUtil.isEmpty(userId)) userId = "-1";
 		try {
 			// If encoding throws, the plain id is returned, so stored ids may be plain or encoded.
-			userId = EncodeUtil.encode(userId);
+			userId = android.util.Base64.encodeToString(EncodeUtil.Encode(userId.getBytes()), android.util.Base64.NO_WRAP);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

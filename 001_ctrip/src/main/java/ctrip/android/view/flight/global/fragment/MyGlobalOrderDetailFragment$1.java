@@ -58,32 +58,32 @@ class MyGlobalOrderDetailFragment$1 extends ActionCallback
         {
             // A full cancel shows nothing here unless the view model marks success; partial
             // cancels branch on orderCancelStatus 1, 2 or 3, and any other status shows nothing.
-            if (fragment.isFullCancel)
+            if (fragment.cancelByPrompt)
             {
-                if (fragment.orderDetailViewModel.cancelOrderSuccess)
+                if (fragment.orderCacheBean.cancelOrderSuccess)
                 {
                     fragment.handleCancelResult();
                 }
             } else
-            if (fragment.orderDetailViewModel.orderCancelStatus == 1)
+            if (fragment.orderCacheBean.orderCancelStatus == 1)
             {
                 CtripDialogExchangeModel.CtripDialogExchangeModelBuilder builder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.SINGLE, "cancelOrder1");
-                builder.setDialogContext(fragment.orderDetailViewModel.cancelOrderSuccessMessage).setSingleText("\u77e5\u9053\u4e86");
+                builder.setDialogContext(fragment.orderCacheBean.cancelOrderSuccessMessage).setSingleText("\u77e5\u9053\u4e86");
                 // This cast assumes the host activity is a CtripBaseActivityV2; this branch does
                 // not check it.
                 DialogHelper2.showDialog(fragment.getFragmentManager(), builder.creat(), fragment, (CtripBaseActivityV2)fragment.getActivity());
             } else
-            if (fragment.orderDetailViewModel.orderCancelStatus == 2)
+            if (fragment.orderCacheBean.orderCancelStatus == 2)
             {
                 CtripDialogExchangeModel.CtripDialogExchangeModelBuilder builder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.EXCUTE, "cancelOrder2");
-                builder.setDialogContext(fragment.orderDetailViewModel.cancelOrderSuccessMessage).setPostiveText("\u4fdd\u7559\u8ba2\u5355").setNegativeText("\u7ee7\u7eed\u53d6\u6d88");
+                builder.setDialogContext(fragment.orderCacheBean.cancelOrderSuccessMessage).setPostiveText("\u4fdd\u7559\u8ba2\u5355").setNegativeText("\u7ee7\u7eed\u53d6\u6d88");
                 DialogHelper2.showDialog(fragment.getFragmentManager(), builder.creat(), fragment, (CtripBaseActivityV2)fragment.getActivity());
             } else
-            if (fragment.orderDetailViewModel.orderCancelStatus == 3)
+            if (fragment.orderCacheBean.orderCancelStatus == 3)
             {
                 // Status 3 uses the fragment's own execute dialog, tagged so its button clicks can
                 // be told apart from the other dialogs.
-                fragment.showExecuteDialogWithTag("", fragment.orderDetailViewModel.cancelOrderSuccessMessage, "\u53d6\u6d88\u8ba2\u5355", "\u70b9\u9519\u4e86", true, true, "DIALOG_TAG_CANCEL_ORDER");
+                fragment.showExecuteDialogWithTag("", fragment.orderCacheBean.cancelOrderSuccessMessage, "\u53d6\u6d88\u8ba2\u5355", "\u70b9\u9519\u4e86", true, true, "DIALOG_TAG_CANCEL_ORDER");
             }
         } else
         if (s.contains("senderFlightOrderDeliveryStatus"))
@@ -99,7 +99,7 @@ class MyGlobalOrderDetailFragment$1 extends ActionCallback
         {
             // The external number is copied into the payment cache before the pay-type page reads
             // it.
-            fragment.paymentCacheBean.orderInfoModel.externalNOForGroup = fragment.orderDetailViewModel.paymentViewModel.externalNo;
+            fragment.paymentCacheBean.orderInfoModel.externalNOForGroup = fragment.orderCacheBean.paymentViewModel.externalNo;
             CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(new SenderResultModel());
             builder.setExtras(fragment.buildBusinessBundle());
             if (fragment.getActivity() instanceof PayForOrderBaseActivity)
@@ -128,8 +128,8 @@ class MyGlobalOrderDetailFragment$1 extends ActionCallback
         }
         if (s.contains("sendGetFlightExternalNo"))
         {
-            int i = fragment.orderDetailViewModel.changePaymentResult;
-            String resultMessage = fragment.orderDetailViewModel.changePayMentResultStr;
+            int i = fragment.orderCacheBean.changePaymentResult;
+            String resultMessage = fragment.orderCacheBean.changePayMentResultStr;
             // changePaymentResult 1 shows a confirm dialog with the server message; any other
             // value falls back to a toast of the error info.
             if (i == 1)
@@ -150,13 +150,13 @@ class MyGlobalOrderDetailFragment$1 extends ActionCallback
         {
             // A failed cancel with no message, or a partial cancel, shows nothing: the
             // server-error dialog lives in the else branch and is skipped for cancel senders.
-            if (fragment.isFullCancel && !StringUtil.emptyOrNull(fragment.orderDetailViewModel.cancelOrderSuccessMessage))
+            if (fragment.cancelByPrompt && !StringUtil.emptyOrNull(fragment.orderCacheBean.cancelOrderSuccessMessage))
             {
                 CtripDialogExchangeModel.CtripDialogExchangeModelBuilder builder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.SINGLE, "cancelOrderFail");
-                builder.setDialogContext(fragment.orderDetailViewModel.cancelOrderSuccessMessage).setSingleText("\u77e5\u9053\u4e86");
+                builder.setDialogContext(fragment.orderCacheBean.cancelOrderSuccessMessage).setSingleText("\u77e5\u9053\u4e86");
                 DialogHelper2.showDialog(fragment.getFragmentManager(), builder.creat(), fragment, (CtripBaseActivityV2)fragment.getActivity());
                 // 8 is View.GONE, hiding the cancel button after a failed full cancel.
-                fragment.cancelButton.setVisibility(8);
+                fragment.cancelOrderButton.setVisibility(8);
                 return;
             }
         } else

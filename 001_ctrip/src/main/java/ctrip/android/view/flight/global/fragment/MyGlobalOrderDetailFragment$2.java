@@ -33,12 +33,12 @@ class MyGlobalOrderDetailFragment$2
     {
         // Stays null when the view model has no flight list, and null is passed to loadAD.
         ArrayList arraylist = null;
-        if (fragment.orderDetailViewModel.flightInfoInOrderDetailList != null)
+        if (fragment.orderCacheBean.flightInfoInOrderDetailList != null)
         {
             arraylist = new ArrayList();
             int i = 0;
             // one ad search entry per flight segment, numbered from 1
-            for (FlightInfoInOrderDetailModel flightinfoinorderdetailmodel : (ArrayList<FlightInfoInOrderDetailModel>)(ArrayList)fragment.orderDetailViewModel.flightInfoInOrderDetailList)
+            for (FlightInfoInOrderDetailModel flightinfoinorderdetailmodel : (ArrayList<FlightInfoInOrderDetailModel>)(ArrayList)fragment.orderCacheBean.flightInfoInOrderDetailList)
             {
                 // Null groups or groups without a flight list are skipped, and they use no segment
                 // number.

@@ -112,6 +112,7 @@ import ctrip.viewcache.myctrip.orderInfo.viewmodel.DeliveryStatusViewModel;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import ctrip.business.viewmodel.ResponseModel;
 
 /**
  * Order detail page for an international flight order. It binds every section from the shared
@@ -169,40 +170,38 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
      */
     private final String confirmationDialogTag = "tag_confirmation_remarik";
     /**
-     * One callback serves every exchange started here that passes it. It only reacts to the
-     * load-detail and cancel-order action codes. Results for any other action code reach it and
-     * are dropped without effect.
+     * One callback serves every exchange started here that passes it. MyGlobalOrderDetailFragment$1
+     * routes each result by its sender name; callback keeps the load-detail and cancel-order
+     * handling in the older form.
      */
-    private ActionCallback actionCallback = new ActionCallback() {
+    private ActionCallback actionCallback = new MyGlobalOrderDetailFragment$1(this) {
 
-        @Override
-        public void callback(boolean isSuccess, HashMap<String, Object> result, String actionCode) {
+        public void callback(boolean isSuccess, ResponseModel result, String actionCode) {
             final IntlFlightOrderDetailSender sender = IntlFlightOrderDetailSender.getInstance();
             // A successful load redraws the whole page. A failed load first removes any open
             // payment fragment, so the error dialog is not hidden behind it. The dialog's tag
             // routes the user's choice to the TAG_GLOBALORDERDETAIL_ERROR1 branches of the button
             // handlers.
-            if (actionCode.equals(sender.getTagSender(ctrip.sender.flight.inland.sender.FlightOrderDetailSender.LOAD_ORDERDETAIL_ACTION_TAG))) {// 加载订单详情
+            if (actionCode.contains("sendGetIntlFlightOrderDetail")) {// 加载订单详情
                 if (isSuccess) {
                     refreshOrderView();
                 } else if (getActivity() != null) {
                     FragmentTransactionHelper.removeFragment(getActivity().getSupportFragmentManager(), PayTypeFragment.class.getName());
-                    showSingleDialog("", sender.getMsg(result), "确认", false, false, "TAG_GLOBALORDERDETAIL_ERROR1");
+                    showSingleDialog("", result.getErrorInfo(), "确认", false, false, "TAG_GLOBALORDERDETAIL_ERROR1");
                 }
-            } else if (actionCode.equals(sender.getTagSender(ctrip.sender.flight.inland.sender.FlightOrderDetailSender.LOAD_ORDERCANCEL_ACTION_TAG))) {// 取消订单
+            } else if (actionCode.contains("sendGetIntlFlightOrderCancel")) {// 取消订单
                 // The cancel exchange succeeding only means a reply arrived. handleCancelResult
                 // still checks cancelOrderSuccess to tell whether the order was really cancelled.
                 if (isSuccess) {
                     handleCancelResult();
                 } else {
-                    showSingleDialog("", sender.getMsg(result), "确认", true, true, "");
+                    showSingleDialog("", result.getErrorInfo(), "确认", true, true, "");
                 }
             }
         }
     };
-    private LoadingCallback loadingCallback = new LoadingCallback() {
+    private LoadingCallback loadingCallback = new MyGlobalOrderDetailFragment$2(this) {
 
-        @Override
         public void retry() {
             if (getActivity() != null) {
                 reloadOrderDetail();
@@ -1673,7 +1672,7 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
         flightRcFragment.setSearchRequest(request);
         flightRcFragment.setCarInfoList(carInfoList);
 
-        FragmentTransactionHelper.addFragmentToContainer(getChildFragmentManager(), flightRcFragment,
+        FragmentTransactionHelper.addFragmentToContainer(getFragmentManager(), flightRcFragment,
                 R.id.flightRecommendedContainer, "FlightRecommendedFragment");
 
     }

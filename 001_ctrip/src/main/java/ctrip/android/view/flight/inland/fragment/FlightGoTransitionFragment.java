@@ -270,7 +270,7 @@ public class FlightGoTransitionFragment extends CtripServiceFragment implements
 		} else {
 			spaceLayout.setVisibility(View.GONE);
 		}
-		adapter.setActivityModel(cacheBean
+		adapter.setTourActivityModel(cacheBean
 				.getTourActivityModel(BasicActivityInfoViewModel.ActivityType.DescriptionText, false, false));
 		adapter.setPolicyList((ArrayList<FlightPolicyInfoViewModel>) policyList);
 		adapter.setOnPolicySelectListener(new PolicySelectListener() {
@@ -398,7 +398,6 @@ public class FlightGoTransitionFragment extends CtripServiceFragment implements
 
 	}
 
-	@Override
 	protected void reloadData() {
 		viewModel = cacheBean.flightDetailGoViewModel;
 		setupSegmentCard();
@@ -492,7 +491,7 @@ public class FlightGoTransitionFragment extends CtripServiceFragment implements
 						viewModel);
 		CtripBussinessExchangeModel.BussinessSendModelBuilder sendModelBuilder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(
 				result);
-		sendModelBuilder.setJumpActivity(ActivityRegistry.getInstance().getActivityCodeByTag(
+		sendModelBuilder.setJumpActivity(ActivityRegistry.getInstance().getActivityTag(
 				FlightListActivityForReturn.class)).setShowLoading(true)
 				.setCacheBean(cacheBeanReturn)
 				.setCancelable(true);
@@ -537,7 +536,7 @@ public class FlightGoTransitionFragment extends CtripServiceFragment implements
 					LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 			outSpaceLayout.setLayoutParams(layoutParams);
 			outSpaceLayout.setGravity(Gravity.CENTER_VERTICAL);
-			outSpaceLayout.addContentView(comfortView, true);
+			outSpaceLayout.setContent(comfortView, true);
 			outSpaceLayout.setOnClickeOutSpaceListener(new View.OnClickListener() {
 				public void onClick(View v) {
 					if (!ClickUtil.isFastDoubleClick()) {

@@ -202,19 +202,19 @@ class FlightOrderDetailAdapter extends BaseAdapter {
             }
             String refnote = flightentitymodel.refnote;
             // Package orders replace the refund title; other orders keep the layout's title.
-            if (fragment.isPackageOrder)
+            if (fragment.isTravelPackage)
             {
                 FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362838, "\u5957\u9910\u9000\u8BA2");
             }
             FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362839, refnote);
             String rernote = flightentitymodel.rernote;
-            if (fragment.isPackageOrder)
+            if (fragment.isTravelPackage)
             {
                 FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362836, "\u5957\u9910\u66F4\u6539");
             }
             FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362837, rernote);
             // Package orders hide both end-note views. Other orders fill only the endnote view.
-            if (fragment.isPackageOrder)
+            if (fragment.isTravelPackage)
             {
                 FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362841, null);
                 FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362840, null);
@@ -236,7 +236,7 @@ class FlightOrderDetailAdapter extends BaseAdapter {
             View view3 = view1.findViewById(2131362829);
             view3.setSelected(false);
             // The click listener gets the indicator view and the row so it can toggle them later.
-            view1.setOnClickListener(new FlightOrderItemClickListener(this, view3, view1));
+            view1.setOnClickListener(new OrderDetailClickListener(this, view3, view1));
         }
         return view1;
     }

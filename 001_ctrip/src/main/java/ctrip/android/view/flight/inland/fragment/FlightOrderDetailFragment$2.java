@@ -123,7 +123,7 @@ class FlightOrderDetailFragment$2 extends ActionCallback
                     CtripBussinessExchangeModel.BussinessSendModelBuilder bussinesssendmodelbuilder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(senderresultmodel);
                     // Cannot be cancelled, so the user cannot leave while the verify call is
                     // pending; its reply comes back through businessCallback.
-                    bussinesssendmodelbuilder.setShowProgress(true).setCancelable(false).setClickListener(fragment.businessCallback);
+                    bussinesssendmodelbuilder.setShowProgress(true).setCancelable(false).addActivityEntry(fragment.businessCallback);
                     BusinessDialogHelper.sendServer(bussinesssendmodelbuilder.build(), fragment, (CtripBaseActivityV2)fragment.getActivity());
                     return;
                 }

@@ -29,7 +29,7 @@ class FlightOrderDetailFragment$3
     {
         if (s.contains("sendTrainTransferInfo"))
         {
-            fragment.bindTransferSegments((ViewGroup)fragment.transferNotesLayout.findViewById(2131363275));
+            fragment.bindTrainTransferNotes((ViewGroup)fragment.transferNotesLayout.findViewById(2131363275));
         } else
         {
             // The list stays null when the order has no flight entities; loadAD

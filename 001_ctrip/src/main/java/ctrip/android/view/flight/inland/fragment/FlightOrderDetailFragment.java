@@ -42,7 +42,7 @@ import ctrip.android.view.flight.inland.FlightDispatchInfoEditActivity;
 import ctrip.android.view.flight.inland.FlightReturnTicketActivity;
 import ctrip.base.core.util.ToastUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
-import ctrip.base.logical.component.commonview.pay.PayResultListener2;
+import ctrip.base.logical.component.commonview.pay.PayResultListener;
 import ctrip.base.logical.component.commonview.pay.PayTypeFragment;
 import ctrip.base.logical.component.ScreenUtil;
 import ctrip.base.logical.component.widget.CtripTitleClickListener;
@@ -111,9 +111,9 @@ import java.util.Set;
 /**
  * Order detail screen for an inland flight order. It binds the order held in orderDetailCache into
  * the layout, then routes clicks to payment, cancel, change, refund, check-in and notes flows. It
- * also receives dialog button callbacks by tag and payment results as a PayResultListener2.
+ * also receives dialog button callbacks by tag and payment results as a PayResultListener.
  */
-public class FlightOrderDetailFragment extends FlightADFragment implements OnClickListener, DialogButtonListener, DialogButtonListener3, DialogActionListener, PayResultListener2
+public class FlightOrderDetailFragment extends FlightADFragment implements OnClickListener, DialogButtonListener, DialogButtonListener3, DialogActionListener, PayResultListener
 {
    ArrayList<FlightEntityModel>       flightEntities                             = null;
    FlightOrderDetailCacheBean         orderDetailCache                           = null;
@@ -188,7 +188,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
                                                                                    }
                                                                                 };
 
-   ActionCallback                     businessCallback                           = new ActionCallback() {
+   ActionCallback                     businessCallback                           = new FlightOrderDetailFragment$2(this) {
 
                                                                                    public void onCancel(SenderResultModel model) {
                                                                                    }
@@ -221,7 +221,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
                                                                                    }
                                                                                 };
 
-   LoadingCallback                    loadingCallback                            = new LoadingCallback() {
+   LoadingCallback                    loadingCallback                            = new FlightOrderDetailFragment$3(this) {
 
                                                                                    public void beforeRefresh() {
                                                                                       refreshOrderDetail();
@@ -233,7 +233,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
                orderDetailCache.orderIdOfFlight, "");
       BussinessSendModelBuilder builder = new BussinessSendModelBuilder(model);
       builder.setFlagC(false).setFlagE(false).setFlagF(true).setFlagD(true)
-               .setSubtitle("加载中...").setClickListener(businessCallback);
+               .setSubtitle("加载中...").addActivityEntry(businessCallback);
       BusinessDialogHelper.sendServer(builder.build(), this, (CtripBaseActivityV2) getActivity());
    }
 
@@ -277,7 +277,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
                orderDetailCache.orderIdOfFlight);
       BussinessSendModelBuilder builder = new BussinessSendModelBuilder(model);
       builder.setFlagF(true).setFlagC(false).setFlagD(true).setFlagE(false);
-      builder.setClickListener(businessCallback);
+      builder.addActivityEntry(businessCallback);
       BusinessDialogHelper.sendServer(builder.build(), this, (CtripBaseActivityV2) getActivity());
    }
 
@@ -418,7 +418,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
       paymentCache.requestID = orderDetailCache.paymentViewModel.guid;
       paymentCache.orderInfoModel.externalNOForGroup = orderDetailCache.paymentViewModel.externalNo;
       paymentCache.remianTime = (int) orderDetailCache.paymentViewModel.repayTime;
-      paymentCache.createOrderTime = DateUtil.getCurrentTime();
+      paymentCache.createOrderTime = DateUtil.getCurrentCalendar();
       paymentCache.payRestrictModel.payTypeList = orderDetailCache.payTypeList;
       paymentCache.payRestrictModel.blackPaymentWayIDList = orderDetailCache.blackPaymentList;
       paymentCache.payRestrictModel.subTypeList = orderDetailCache.subPayType;
@@ -430,7 +430,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
                paymentCache, orderDetailCache.masterOrderId);
       String loadingText = FlightPassengerHelper.getStringRes(2131558800);
       BussinessSendModelBuilder builder = new BussinessSendModelBuilder(model);
-      builder.setFlagE(false).setFlagD(true).setFlagF(true).setSubtitle(loadingText).setClickListener(businessCallback);
+      builder.setFlagE(false).setFlagD(true).setFlagF(true).setSubtitle(loadingText).addActivityEntry(businessCallback);
       if (getActivity() != null) {
          BusinessDialogHelper.sendServer(builder.build(), this, (CtripBaseActivityV2) getActivity());
       }
@@ -517,6 +517,14 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
          setTextOrHide(view, 2131362851, model.specialClassDeclare);
       }
       return view;
+   }
+
+   static TextView setTextOrHide(FlightOrderDetailFragment fragment, View parent, int viewId, String text) {
+      return fragment.setTextOrHide(parent, viewId, text);
+   }
+
+   static void addRebookInfoItem(FlightOrderDetailFragment fragment, ViewGroup container, FlightRebookInformationModel model) {
+      fragment.addRebookInfoItem(container, model);
    }
 
    private TextView setTextOrHide(View parent, int viewId, String text) {
@@ -607,7 +615,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
                orderDetailCache.orderIdOfFlight, cancelType);
       BussinessSendModelBuilder builder = new BussinessSendModelBuilder(model);
       builder.setFlagE(false).setFlagF(true).setFlagD(true).setSubtitle("取消中...")
-               .setClickListener(businessCallback);
+               .addActivityEntry(businessCallback);
       if (getActivity() != null) {
          BusinessDialogHelper.sendServer(builder.build(), this, (CtripBaseActivityV2) getActivity());
       }
@@ -739,7 +747,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
          int icon = segmentIndex - 1 < icons.length ? icons[segmentIndex - 1] : 0;
          group.findViewById(2131362809).setBackgroundResource(icon);
       }
-      AirlineIconUtil.getAirlineIconUrl(model.airlineCode);
+      AirlineIconUtil.getAirlineIconId(model.airlineCode);
       setTextOrHide(group, 2131362810, departDate);
       setTextOrHide(group, 2131362811, cityText);
 
@@ -924,7 +932,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
       setTextOrHide(group, 2131362802, arrivalStationName);
    }
 
-   private void handleChangePaymentResult(ResponseModel response) {
+   void handleChangePaymentResult(ResponseModel response) {
       int changePaymentResult = orderDetailCache.changePaymentResult;
       String changePaymentResultText = orderDetailCache.changePayMentResultStr;
       if (changePaymentResult == 1) {
@@ -991,7 +999,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
       container.addView(invoiceView, params);
    }
 
-   private void showSingleButtonDialog(String title, String content, String buttonText, boolean spaceable, boolean backable, String tag) {
+   void showSingleButtonDialog(String title, String content, String buttonText, boolean spaceable, boolean backable, String tag) {
       if (tag == null) {
          tag = "";
       }
@@ -1042,7 +1050,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
     * loaded=false shows a placeholder status line while tracking is being fetched. loaded=true
     * shows the fetched description and the first step's detail, hiding each row that has no data.
     */
-   private void updateDeliveryStatus(boolean loaded) {
+   void updateDeliveryStatus(boolean loaded) {
       if (orderDetailCache != null) {
          if (orderDetailCache.hasDeliveryTrackingRecords) {
             if (loaded) {
@@ -1165,7 +1173,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
       }
    }
 
-   private void bindTrainTransferNotes(ViewGroup container) {
+   void bindTrainTransferNotes(ViewGroup container) {
       CtripBaseApplication application = CtripBaseApplication.getInstance();
       if (container != null) {
          container.removeAllViews();
@@ -1392,21 +1400,21 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
       SenderResultModel model = FlightOrderDetailSender.getInstance().sendGetContinueToPayInfo(paymentCache,
                orderDetailCache.masterOrderId, paymentViewModel.billNo, paymentViewModel.externalNo, paymentViewModel.payAmount);
       BussinessSendModelBuilder builder = new BussinessSendModelBuilder(model);
-      builder.setFlagD(true).setFlagC(false).setClickListener(businessCallback);
+      builder.setFlagD(true).setFlagC(false).addActivityEntry(businessCallback);
       BusinessDialogHelper.sendServer(builder.build(), this, (CtripBaseActivityV2) getActivity());
    }
 
    private void fetchExternalNo() {
       SenderResultModel model = FlightOrderDetailSender.getInstance().sendGetFlightExternalNo(orderDetailCache);
       BussinessSendModelBuilder builder = new BussinessSendModelBuilder(model);
-      builder.setFlagD(true).setFlagC(false).setClickListener(businessCallback);
+      builder.setFlagD(true).setFlagC(false).addActivityEntry(businessCallback);
       BusinessDialogHelper.sendServer(builder.build(), this, (CtripBaseActivityV2) getActivity());
    }
 
    private void submitContinued() {
       SenderResultModel model = FlightOrderDetailSender.getInstance().sendContinuedSubmit(orderDetailCache);
       BussinessSendModelBuilder builder = new BussinessSendModelBuilder(model);
-      builder.setFlagD(true).setFlagC(false).setClickListener(businessCallback);
+      builder.setFlagD(true).setFlagC(false).addActivityEntry(businessCallback);
       BusinessDialogHelper.sendServer(builder.build(), this, (CtripBaseActivityV2) getActivity());
    }
 
@@ -1658,7 +1666,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
          ArrayList recommendInfoList = FlightCommonSender.getIns().getOrderDetailRemdinfoModel(orderDetailCache);
          fragment.setSearchRequest(searchRequest);
          fragment.setCarInfoList(recommendInfoList);
-         FragmentTransactionHelper.addFragmentToContainer(getChildFragmentManager(), fragment, 2131363266, "FlightRecommendedFragment");
+         FragmentTransactionHelper.addFragmentToContainer(getFragmentManager(), fragment, 2131363266, "FlightRecommendedFragment");
       }
    }
 
@@ -1826,7 +1834,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
             // latest request's result reaches the callbacks.
             cancelOtherSession("FlightOrderDetailFragment", model.getToken());
             BussinessSendModelBuilder builder = new BussinessSendModelBuilder(model);
-            builder.setFlagF(false).setFlagE(false).setFlagC(false).setFlagD(false).setFlagH(false).setClickListener(businessCallback);
+            builder.setFlagF(false).setFlagE(false).setFlagC(false).setFlagD(false).setFlagH(false).addActivityEntry(businessCallback);
             if (getActivity() != null) {
                BusinessDialogHelper.sendServer(builder.build(), this, (CtripBaseActivityV2) getActivity());
             }
@@ -1912,7 +1920,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
       builder.append("出发:").append(departText + "\n");
       // The deadline is the current time plus repayTime minutes.
       builder.append("为保证出票，请在")
-               .append(FirstOrderUtil.getDeadlineTime(DateUtil.getCurrentTime(),
+               .append(FirstOrderUtil.formatCalendar(DateUtil.getCurrentCalendar(),
                         (int) orderDetailCache.paymentViewModel.repayTime)).append("前完成支付");
       return builder.toString();
    }

@@ -56,6 +56,7 @@ import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.business.cache.ApplicationCache;
 import ctrip.business.enumclass.FlightInlandPromotionTypeEnum;
 import ctrip.business.enumclass.TripTypeEnum;
+import ctrip.business.viewmodel.ResponseModel;
 import ctrip.business.viewmodel.BasicActivityInfoViewModel;
 import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.StringUtil;
@@ -120,18 +121,22 @@ public class FlightSingleTransitionFragment extends CtripServiceFragment  implem
 
     CtripLoadingLayout loadingLayout;
     private LoadingCallback loadingCallback = new LoadingCallback() {
-        @Override
         public void setForceRefresh() {
             searchFlightGo();
         }
 
+        // The detail search's answer binds the page; the order search's answer (same loading
+        // layout) does not.
         @Override
-        public void dataLoadSuccess() {
-
+        public void onServiceSuccess(String tag, ResponseModel responseModel, boolean isFromCache) {
+            if (!StringUtil.emptyOrNull(tag) && tag.equals(serverMap.get("flight_cancel_order_sesion"))) {
+                return;
+            }
+            onDataLoaded();
         }
 
         @Override
-        public void dataLoadFailed() {
+        public void onServiceFail(String tag, ResponseModel responseModel, boolean isFromCache) {
 
         }
     };
@@ -544,7 +549,7 @@ public class FlightSingleTransitionFragment extends CtripServiceFragment  implem
 
     private PriceDetailListener priceDetailCallback = new PriceDetailListener() {
         @Override
-        public void onClick() {
+        public void onPriceDetailClick() {
             showCustomerDialog(spaceTag);
         }
     };
@@ -591,19 +596,19 @@ public class FlightSingleTransitionFragment extends CtripServiceFragment  implem
     };
 
     @Override
-    public void onPriceChanged(int price, int totalPrice) {
+    public void onSelectionChanged(int price, int totalPrice) {
         // A price of zero or less shows a placeholder instead of a number.
         if (price <= 0)
-            priceSubmitView.setPriceText("", "￥", "---", "");
+            priceSubmitView.setPriceInfo("", "￥", "---", "");
         else
-            priceSubmitView.setPriceText("", "￥", StringUtil.toDecimalString(price), StringUtil.toDecimalString(totalPrice));
+            priceSubmitView.setPriceInfo("", "￥", StringUtil.toDecimalString(price), StringUtil.toDecimalString(totalPrice));
     }
 
     public void onPolicySelected(Object tag) {
         // The tag must hold an Integer index into the current policyList.
         detailViewModel.selectedPolicyModel = policyList.get((Integer) tag);
         if (spaceInfoView != null) {
-            spaceInfoView.setPolicyData(cacheBean.getTourActivityModel(BasicActivityInfoViewModel.ActivityType.DescriptionText,false,false), spaceCallback, false, false, detailViewModel.selectedPolicyModel);
+            spaceInfoView.setData(cacheBean.getTourActivityModel(BasicActivityInfoViewModel.ActivityType.DescriptionText,false,false), spaceCallback, false, false, detailViewModel.selectedPolicyModel);
             if (cacheBean.isItineraryMode) {
                 spaceInfoView.applyItineraryMode();
             }
@@ -672,7 +677,7 @@ public class FlightSingleTransitionFragment extends CtripServiceFragment  implem
             policyLayout.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             policyLayout.setGravity(Gravity.CENTER);
             policyLayout.setContentPadding(0, 0, 0, 100);
-            policyLayout.addContentView(buildPolicyDetailView(), true);
+            policyLayout.setContent(buildPolicyDetailView(), true);
             policyLayout.setScrollClick(new OnScrollViewListener() {
                 @Override
                 public void onRefresh() {
@@ -723,7 +728,7 @@ public class FlightSingleTransitionFragment extends CtripServiceFragment  implem
             policyLayout.setGravity(Gravity.CENTER_VERTICAL);
             // contentContainer is assigned nowhere in this class, so it must be set before this
             // tag is used.
-            policyLayout.addContentView(contentContainer, true);
+            policyLayout.setContent(contentContainer, true);
             policyLayout.setOnClickeOutSpaceListener(new OnClickeOutSpaceListener() {
                 @Override
                 public void backForIntent() {
@@ -785,7 +790,7 @@ public class FlightSingleTransitionFragment extends CtripServiceFragment  implem
     protected void onDataLoaded() {
         isFlashSale = hasFlashSale();
         if (isFlashSale) {
-            TimerObservable.getInstance().start();
+            TimerObservable.getInstance().startTimer();
         }
         updateFlightNo();
         scrollView.setVisibility(View.VISIBLE);
@@ -916,6 +921,9 @@ public class FlightSingleTransitionFragment extends CtripServiceFragment  implem
             return;
         }
         switch (v.getId()) {
+            case R.id.btn_refresh:
+                searchFlightGo();
+                break;
             case R.id.btn_dail:
             case R.id.call_phone_btn:
                 if (this.getActivity() != null) {
@@ -1008,7 +1016,7 @@ public class FlightSingleTransitionFragment extends CtripServiceFragment  implem
         super.onDestroy();
         // Only a flash sale page starts the shared timer, so only such a page stops it.
         if (isFlashSale) {
-            TimerObservable.getInstance().stop();
+            TimerObservable.getInstance().destroy();
         }
     }
 
@@ -1110,6 +1118,51 @@ public class FlightSingleTransitionFragment extends CtripServiceFragment  implem
         }
     }
 
+
+    /**
+     * Whether one of this page's detail layers (aircraft, class, rules, segment dialogs) is shown.
+     */
+    public boolean isLayerShowing() {
+        if (getFragmentManager() == null) {
+            return false;
+        }
+        for (String tag : new String[] {planeTag, planeTag2, spaceTag, segmentInfoTag, itineraryTag, refundTag, "tag_comfort_info"}) {
+            android.support.v4.app.Fragment layer = getFragmentManager().findFragmentByTag(tag);
+            if (layer != null && layer.isVisible()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Closes every detail layer of this page that is shown. */
+    public void hideLayer() {
+        for (String tag : new String[] {planeTag, planeTag2, spaceTag, segmentInfoTag, itineraryTag, refundTag, "tag_comfort_info"}) {
+            if (getFragmentManager() != null && getFragmentManager().findFragmentByTag(tag) != null) {
+                FragmentTransactionHelper.removeFragment(getFragmentManager(), tag);
+            }
+        }
+    }
+
+    /** Cancels the requests this page still waits for. */
+    public void cancelSenders() {
+        for (String token : new ArrayList<String>(tokenList)) {
+            ctrip.business.util.ThreadPool.getInstance().cancleResponseModel(token);
+            ctrip.business.controller.BusinessController.setThreadState(token, ctrip.business.controller.ThreadStateEnum.cancel);
+        }
+        tokenList.clear();
+        cancelOtherSession("flight_cancel_order_sesion", "");
+    }
+
+    /**
+     * Forgets the page's choices that outlive it (the static indexes and the accepted flash sale
+     * products), so the next detail page starts unselected.
+     */
+    public void clearCache() {
+        selectedIndex = -1;
+        detailIndex = -1;
+        flashSaleProductIds.clear();
+    }
 
     @Override
     public void onStop() {

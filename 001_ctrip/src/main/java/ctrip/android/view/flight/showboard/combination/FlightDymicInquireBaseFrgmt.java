@@ -85,7 +85,7 @@ public class FlightDymicInquireBaseFrgmt extends Fragment implements
 						PageTagConstant.flightboardInqiure_flightboardList_flightboardInquireToList,
 						flightdynamicListCacheBean);
 				BusinessDialogHelper
-						.openActivity(ActivityRegistry.getInstance().getActivityClass(FlightDynamicListActivity.class),
+						.openTarget(ActivityRegistry.getInstance().getActivityClass(FlightDynamicListActivity.class),
 								flightdynamicListCacheBean,
 								sendModelBuilder.create(), null,
 								(CtripBaseActivityV2) getActivity());

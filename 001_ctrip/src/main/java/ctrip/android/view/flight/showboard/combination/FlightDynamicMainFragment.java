@@ -2,6 +2,7 @@ package ctrip.android.view.flight.showboard.combination;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -355,5 +356,10 @@ public class FlightDynamicMainFragment extends CtripServiceFragment implements D
 	}
 
    public ArrayList<AttentionFlightViewModel> attentionFlights = new ArrayList<AttentionFlightViewModel>();
+
+	// support-v4 r7 has no child fragment manager: the tabs' fragments are held by the activity's
+	private FragmentManager getChildFragmentManager() {
+		return getFragmentManager();
+	}
 
 }

@@ -30,7 +30,7 @@ import ctrip.android.activity.callback.ActionCallback;
 import ctrip.android.activity.helper.BusinessDialogHelper;
 import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.model.CtripDialogType;
-import ctrip.android.activity.task.LoadTask;
+import ctrip.android.activity.task.CtripTaskLoader;
 import ctrip.android.fragment.helper.FragmentTransactionHelper;
 import ctrip.android.fragment.dialog.DialogButtonListener;
 import ctrip.android.fragment.dialog.DialogButtonListener3;
@@ -814,10 +814,10 @@ public class CtripBoardFragment extends CtripBoardBaseFragment implements
 	@Override
 	public Loader<Object> onCreateLoader(int id,
 			Bundle bundle) {
-		LoadTask<Object> task = new LoadTask<Object>(getActivity()) {
+		CtripTaskLoader<Object> task = new CtripTaskLoader<Object>(getActivity()) {
 
 			@Override
-			public Object doLoad(int id) {
+			public Object onLoad(int id) {
 				loadAdBitmap();
 				return null;
 			}

@@ -123,7 +123,7 @@ public class IdentificationSubmitFragment extends GSBaseFragment implements View
             }
 
             @Override
-            public void onProcessFinish(int code, Object json) {
+            public void onProcessFinish(int code, String json) {
                 handleResult(code, (String)json);
             }
 
@@ -272,7 +272,7 @@ public class IdentificationSubmitFragment extends GSBaseFragment implements View
         }
 
         @Override
-        public void onSuccess(Object obj) {
+        public void onSuccess(DistrictLocalMerchantsQualificationAddResponse obj) {
             DistrictLocalMerchantsQualificationAddResponse resp = (DistrictLocalMerchantsQualificationAddResponse) obj;
             handleResponse(resp);
         }
@@ -292,10 +292,10 @@ public class IdentificationSubmitFragment extends GSBaseFragment implements View
         @Override
         public void handleMessage(Message msg) {
             if (msg.what == 1) {
-                activity.showProgress(false, "", false, false, "提交中...", null);
+                activity.showLoadingDialog(false, "", false, false, "提交中...", null);
 
             } else {
-                activity.hideProgress();
+                activity.dismissLoadingDialog();
             }
         }
     };
@@ -355,7 +355,7 @@ public class IdentificationSubmitFragment extends GSBaseFragment implements View
             DialogHelper.showDialog(getActivity(), "信息尚未提交，真的要离开吗？", "留在本页", "确定离开", null, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    exitPage();
+                    goBack();
                 }
             });
             return true;

@@ -148,7 +148,7 @@ public class QualityCertificationFragment extends GSBaseFragment {
             }
 
             @Override
-            public void onSuccess(Object data) {
+            public void onSuccess(DistrictMyLocalMerchantsQualificationSearchResponse data) {
                 handleResponse((DistrictMyLocalMerchantsQualificationSearchResponse) data);
             }
 

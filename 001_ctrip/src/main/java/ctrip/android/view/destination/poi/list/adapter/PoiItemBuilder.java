@@ -271,4 +271,138 @@ public class PoiItemBuilder {
         this.promoted = promotedFlag;
         return this;
     }
+
+    // The list service builds items with the response's field names; each one sets the field that
+    // PoiItem reads for it (see the PoiItem constructor).
+    public PoiItemBuilder districtName(String districtName) {
+        return setCityName(districtName);
+    }
+
+    public PoiItemBuilder star(String star) {
+        return setRatingText(star);
+    }
+
+    public PoiItemBuilder rank(int rank) {
+        return setSortOrder(rank);
+    }
+
+    public PoiItemBuilder price(String price) {
+        return setPrice(price);
+    }
+
+    public PoiItemBuilder salePrice(String salePrice) {
+        return setAvgPrice(salePrice);
+    }
+
+    public PoiItemBuilder referencePrice(String referencePrice) {
+        return setSchedule(referencePrice);
+    }
+
+    public PoiItemBuilder distance(double distance) {
+        return setDistance(distance);
+    }
+
+    public PoiItemBuilder latitude(String latitude) {
+        return setSnippet(latitude);
+    }
+
+    public PoiItemBuilder longitude(String longitude) {
+        return setCoverUrl(longitude);
+    }
+
+    public PoiItemBuilder top(boolean top) {
+        return setHot(top);
+    }
+
+    public PoiItemBuilder tagName(String tagName) {
+        return setRegion(tagName);
+    }
+
+    public PoiItemBuilder inChina(boolean inChina) {
+        return setReservable(inChina);
+    }
+
+    public PoiItemBuilder good(boolean good) {
+        return setInChina(good);
+    }
+
+    public PoiItemBuilder commentCount(int commentCount) {
+        return setReviewCount(commentCount);
+    }
+
+    public PoiItemBuilder hasPackage(boolean hasPackage) {
+        return setGlobalBuy(hasPackage);
+    }
+
+    public PoiItemBuilder hasGift(boolean hasGift) {
+        return setHasBooking(hasGift);
+    }
+
+    public PoiItemBuilder districtId(int districtId) {
+        return setSortIndex(districtId);
+    }
+
+    public PoiItemBuilder hasGroup(boolean hasGroup) {
+        return setVerified(hasGroup);
+    }
+
+    public PoiItemBuilder hot(boolean hot) {
+        return setPromoted(hot);
+    }
+
+    public PoiItemBuilder mobileDiscount(boolean mobileDiscount) {
+        return setRecommended(mobileDiscount);
+    }
+
+    public PoiItemBuilder todayEnter(boolean todayEnter) {
+        return setOpenNow(todayEnter);
+    }
+
+    public PoiItemBuilder hasSightHotel(boolean hasSightHotel) {
+        return setBadgeThree(hasSightHotel);
+    }
+
+    public PoiItemBuilder country(boolean country) {
+        return setBadgeTwo(country);
+    }
+
+    public PoiItemBuilder cashBack(String cashBack) {
+        return setPriceNote(cashBack);
+    }
+
+    public PoiItemBuilder returnCash(String returnCash) {
+        return setBookingUrl(returnCash);
+    }
+
+    public PoiItemBuilder ticketPriceDesc(String ticketPriceDesc) {
+        return setCityTag(ticketPriceDesc);
+    }
+
+    public PoiItemBuilder ttdTicketDesc(String ttdTicketDesc) {
+        return setRouteInfo(ttdTicketDesc);
+    }
+
+    public PoiItemBuilder summary(String summary) {
+        return setSubtitle(summary);
+    }
+
+    public PoiItemBuilder hasAirport(boolean hasAirport) {
+        return setFeatured(hasAirport);
+    }
+
+    public PoiItemBuilder hasCar(boolean hasCar) {
+        return setFlightTicket(hasCar);
+    }
+
+    public PoiItemBuilder hasCruiseShip(boolean hasCruiseShip) {
+        return setMailTicket(hasCruiseShip);
+    }
+
+    public PoiItemBuilder hasUseCar(boolean hasUseCar) {
+        return setRefund(hasUseCar);
+    }
+
+    public PoiItemBuilder transportType(int transportType) {
+        return setTicketType(transportType);
+    }
 }

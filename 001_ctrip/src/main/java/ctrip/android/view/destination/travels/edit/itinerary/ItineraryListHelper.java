@@ -805,7 +805,7 @@ public class ItineraryListHelper {
             @Override
             public int compare(ItineraryImageViewModel i, ItineraryImageViewModel j) {
                 // small first
-                long result = DateHelper.dateLongCompare(i.date, j.date);
+                long result = DateHelper.dateCompare(i.date, j.date);
                 // The comparator clamps the long difference to -1, 0 or 1. Returning it cast to
                 // int could overflow and flip the sign.
                 if (result == 0)

@@ -236,7 +236,11 @@ public class PoiMarkerManager {
                 if (range < 1) range = 1.2;
 
                 PoiOverlayConverter.searchPois(options, searchPoint[0], searchPoint[1], String
-                        .valueOf(range), new SearchCallback() {
+                        .valueOf(range), new SearchCallback<ArrayList<DestinationOverLay>>() {
+                    @Override
+                    public void onStart() {
+                    }
+
                     @Override
                     public void onSuccess(final ArrayList<DestinationOverLay> overlays, int total) {
                         activity.loadingTextView.setVisibility(View.GONE);
@@ -261,7 +265,7 @@ public class PoiMarkerManager {
         ClickTracker.logClick("map_poi");
         // Hotels go to the hotel detail screen; every other type goes to the generic POI detail.
         if (GSMapType.HOTEL.equals(lay.mapType)) {
-            new HotelDetailRequester(activity, -1, lay.itemID).open();
+            new HotelDetailRequester(activity, -1, lay.itemID).openHotelDetail();
         } else {
             PoiDetailActivity.start(activity, lay.itemID, lay.itemName, lay.getPoiType());
         }
