@@ -41,7 +41,10 @@ public class CtripBaseActivityV2 extends FragmentActivity {
   protected CtripBussinessExchangeModel mCtripBussinessExchangeModel;
   /** The extras handed to this screen: the opening request's, else the Intent's. */
   protected Bundle mExtraData;
-  /** The state this screen was created with; an empty bundle on first launch (never null). */
+  /**
+   * The state this screen was created with; on first launch the Intent's extras (an empty bundle when
+   * there are none), which screens hand to their fragments as arguments.
+   */
   protected Bundle savedInstanceState;
   protected String PageCode = "";
   /** Set by the hotel list and map screens before onCreate: they show the hotel tab bar. */
@@ -54,7 +57,8 @@ public class CtripBaseActivityV2 extends FragmentActivity {
   protected void onCreate(Bundle savedInstanceState) {
     // the screen stack is kept from the first screen on, so this one is in it too
     ActivityPageManager.getInstance();
-    this.savedInstanceState = savedInstanceState != null ? savedInstanceState : new Bundle();
+    this.savedInstanceState = savedInstanceState != null ? savedInstanceState
+        : getIntent() != null && getIntent().getExtras() != null ? new Bundle(getIntent().getExtras()) : new Bundle();
     super.onCreate(savedInstanceState);
     Intent intent = getIntent();
     if (intent != null && intent.getExtras() != null) {

@@ -32,6 +32,16 @@ public class ProgressDialogFragment extends CtripBaseDialogFragment {
     private String message2;
     private View.OnClickListener clickListener;
 
+    /**
+     * Sets a text of the dialog from a string resource; 2 is the tip under the progress (shown when
+     * the view is built).
+     */
+    public void setMessage(int index, int resId) {
+        if (index == 2) {
+            message2 = getString(resId);
+        }
+    }
+
     public void setProgress(int progress) {
         if (null != progressView) {
             progressView.setProgress(progress);

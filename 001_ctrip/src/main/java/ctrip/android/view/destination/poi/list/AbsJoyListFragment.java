@@ -94,8 +94,8 @@ abstract class AbsJoyListFragment extends PagingCapableListFragment<PoiItem> {
 		super.onCreate(savedInstanceState);
 		Bundle args = getArguments();
 		if (args != null) {
-			longitude = args.getString("KEY_LONGITUDE");
-			latitude = args.getString("KEY_LATITUDE");
+			longitude = String.valueOf(args.getDouble("KEY_LONGITUDE"));
+			latitude = String.valueOf(args.getDouble("KEY_LATITUDE"));
 			districtId = args.getInt("KEY_DISTRICT_ID");
 			keyword = args.getString("KEY_KEYWORD");
 			isOversea = args.getBoolean("KEY_IS_OVERSEA");
@@ -301,7 +301,7 @@ abstract class AbsJoyListFragment extends PagingCapableListFragment<PoiItem> {
 					model.copyFrom(filterModel);
 					updateFilterLabel();
 					loadingView.showLoading();
-					pageLoader.loadPage(1, false);
+					pageLoader.onSelected(1, false);
 				}
 			});
 		}
@@ -407,7 +407,7 @@ abstract class AbsJoyListFragment extends PagingCapableListFragment<PoiItem> {
 				// it.
 				ruleEngine.setSortType(getPoiType(), type);
 				loadingView.showLoading();
-				pageLoader.loadPage(1, false);
+				pageLoader.onSelected(1, false);
 				sortPopup.dismiss();
 			}
 
@@ -443,7 +443,7 @@ abstract class AbsJoyListFragment extends PagingCapableListFragment<PoiItem> {
 						maxDistance));
 				updateMaxDistanceLabel(maxDistance);
 				loadingView.showLoading();
-				pageLoader.loadPage(1, false);
+				pageLoader.onSelected(1, false);
 				maxDistancePopup.dismiss();
 			}
 
@@ -481,7 +481,7 @@ abstract class AbsJoyListFragment extends PagingCapableListFragment<PoiItem> {
 	@Override
 	public void onEmptyPage() {
 		// view shown by the loading layout in its empty state
-		View emptiedIcon = loadingView.statusViews.get(6);
+		View emptiedIcon = loadingView.stateViews.get(FrameLayout4Loading.STATE_NO_DATA);
 		((ImageView)emptiedIcon.findViewById(R.id.no_result_image)).setImageResource(R.drawable.noresult);
 		((TextView)emptiedIcon.findViewById(R.id.no_result)).setText("没有找到符合条件的结果");
 		RelativeLayout addPoiRL = (RelativeLayout) emptiedIcon.findViewById(R.id.add_poi);

@@ -123,7 +123,7 @@ public abstract class PicListFragment extends DestMultiPicChoiceFragment {
 						}
 					}
 
-					if (StringUtil.isEmpty(latitude, longitude)) {
+					if (StringUtil.isEmpty(latitude) || StringUtil.isEmpty(longitude)) {
 						continue;
 					}
 					indexs.add(i);

@@ -67,6 +67,8 @@ public class FlightPassengerHelper {
     public static String lastPassengerListKey = "last_flight_passenger_list";
     public static String lastDispatchKey = "last_flight_dispatch";
     public static String dispatchDialogErrorKey = "dispatch_dialog_error";
+    /** 只需关闭、不需后续动作的提示框（如改配送失败）的 tag */
+    public static final String DIALOG_TAG = "flight_dialog_no_action";
     public static String lastInsuranceKey = "last_flight_insurance";
     public static String lastPackageKey = "last_flight_package";
 

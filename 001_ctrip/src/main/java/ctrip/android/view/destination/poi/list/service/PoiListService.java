@@ -6,7 +6,6 @@ import ctrip.android.view.destination.dest.subject.SubjectType;
 import ctrip.android.view.destination.poi.PoiType;
 import ctrip.android.view.destination.poi.list.ChoiceItem;
 import ctrip.android.view.destination.poi.list.adapter.AbsFilterModel;
-import ctrip.android.view.destination.poi.list.adapter.AmusementFilterModel;
 import ctrip.android.view.destination.poi.list.adapter.JoyFilterType;
 import ctrip.android.view.destination.poi.list.adapter.PoiItem;
 import ctrip.android.view.destination.poi.list.adapter.PoiItemBuilder;
@@ -118,10 +117,13 @@ public class PoiListService implements IPoiListService {
                 break;
             }
             case FUNNY: {
-                AmusementFilterModel model = (AmusementFilterModel) filter;
+                // The fun list is filtered with the sight filter model (its theme is the amusement theme).
+                SightTicketFilterModel model = (SightTicketFilterModel) filter;
                 ModuleManager.getTtdSender().sendDistrictDisportingListSearchRequest(new PoiListService$2(this, latitude, longitude, callback),
-                        districtId, excludedJoyId, pageIndex, false, false, false, searchType, sortType,
-                        model.amusementType.getmAmusementTypeId(), 0, 0, 0, word, lat, lon, PAGE_SIZE, distance, false, false, false);
+                        districtId, excludedJoyId, pageIndex, model.filterOnSale, model.filterNoNeedOnlinePayment, model.filterCanUseOnSameDay,
+                        searchType, sortType, model.getSightTheme().getChoiceId(), model.sightLevel.getSightLevelId(),
+                        model.ticketPrice.getLowPrice(), model.ticketPrice.getMaxPrice(), word, lat, lon, PAGE_SIZE, distance,
+                        model.filterHighFood, model.onlyGroup, model.sightHotel);
                 break;
             }
             case SHOPPING: {
