@@ -6,6 +6,9 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 
+import ctrip.android.unicom.R;
+import ctrip.android.view.view.ActionSheetDialog;
+import ctrip.android.view.view.IndexSelectListener;
 import ctrip.business.share.ShareModel;
 import ctrip.business.share.util.ShareDispatcher;
 import ctrip.foundation.util.StringUtil;
@@ -106,6 +109,15 @@ public class WeChatHelper {
 	/** 带主题分享（邮件） */
 	public void shareWithSubject(String subject, String text) {
 		dispatcher(activity).shareByEmail(new ShareModel(subject, text, null, (Bitmap) null));
+	}
+
+	/**
+	 * 分享渠道选择：0 微信好友、1 微信朋友圈、2 新浪微博、3 短信、4 邮件、5 其他应用，选中的序号交给 listener；
+	 * shareText 为要分享的内容，显示在选择框上方
+	 */
+	public void showShareDialog(IndexSelectListener listener, String shareText) {
+		ActionSheetDialog.show(activity, shareText, activity.getResources().getStringArray(R.array.share_channel_names),
+				activity.getString(R.string.cancel), listener);
 	}
 
 	/** 用系统的分享选择其他应用 */

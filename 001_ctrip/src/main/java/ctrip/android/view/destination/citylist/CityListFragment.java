@@ -38,7 +38,7 @@ public class CityListFragment extends AbsCityListFragmentWithView {
         start(activity, callback);
     }
 
-    private void returnResult(CityModel cityModel) {
+    protected void returnResult(CityModel cityModel) {
         Intent intent = new Intent();
         intent.putExtra("cityModel", cityModel);
         getActivity().setResult(Activity.RESULT_OK, intent);

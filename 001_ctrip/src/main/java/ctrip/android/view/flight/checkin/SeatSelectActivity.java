@@ -319,13 +319,13 @@ public class SeatSelectActivity extends CtripServerActivity implements
 			// Both fragments take the activity's savedInstanceState as arguments, which is null on
 			// a fresh start.
 			fragment.setArguments(savedInstanceState);
-			FragmentTransactionHelper.addFragment(getSupportFragmentManager(), fragment,
+			FragmentTransactionHelper.addContentFragment(getSupportFragmentManager(), fragment,
 					fragment.getTagName(),
 					R.id.seat_select_frame_layout);
 		} else {
 			MultiSeatSelectFragment fragment = new MultiSeatSelectFragment();
 			fragment.setArguments(savedInstanceState);
-			FragmentTransactionHelper.addFragment(getSupportFragmentManager(), fragment,
+			FragmentTransactionHelper.addContentFragment(getSupportFragmentManager(), fragment,
 					fragment.getTagName(),
 					R.id.seat_select_frame_layout);
 		}

@@ -86,7 +86,7 @@ public class GlobalFlightTempOrderActivity extends
         super.onCreate(savedInstanceState);
         // The fragment is looked up elsewhere by its class name, so getTagName must match that
         // name for the back handling to find it.
-        fragment = GlobalFlightTempOrderFragment.newInstance(savedInstanceState);
+        fragment = GlobalFlightTempOrderFragment.newInstance(this.savedInstanceState);
         if (getSupportFragmentManager() != null) {
             FragmentTransactionHelper.addFragment(getSupportFragmentManager(),
                     fragment, fragment.getTagName());

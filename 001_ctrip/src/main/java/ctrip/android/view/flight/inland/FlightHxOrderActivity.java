@@ -344,7 +344,7 @@ public class FlightHxOrderActivity extends PayForOrderBaseActivity implements Vi
         // Pages opened from H5 return there and finish; false tells the caller to use the normal
         // flow.
         if (goCacheBean.isFromH5) {
-            FlightPassengerHelper.returnToH5Page(FlightHxOrderActivity.this);
+            FlightPassengerHelper.sendWebViewRefreshBroadcast(FlightHxOrderActivity.this);
             finish();
             return true;
         }
@@ -467,7 +467,7 @@ public class FlightHxOrderActivity extends PayForOrderBaseActivity implements Vi
                 if (event == null && !orderFragment.needBackConfirm) {
                     return super.onKeyDown(keyCode, event);
                 }
-                String hintString = FlightPassengerHelper.getResString(R.string.flight_back_hint);
+                String hintString = FlightPassengerHelper.getStringRes(R.string.flight_back_hint);
                 showConfirmDialog("", hintString, "", "", true, true, "click_tag_order_back");
                 return true;
             }
@@ -562,7 +562,7 @@ public class FlightHxOrderActivity extends PayForOrderBaseActivity implements Vi
             if (!handleH5Back()) {
                 backToFlightList(true);
             }
-        } else if (tag.equalsIgnoreCase(FlightPassengerHelper.NO_ACTION_TAG)) {
+        } else if (tag.equalsIgnoreCase(FlightPassengerHelper.DIALOG_TAG)) {
 
         } else {
             finish();

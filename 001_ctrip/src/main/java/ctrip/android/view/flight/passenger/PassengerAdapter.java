@@ -902,7 +902,7 @@ public class PassengerAdapter extends BaseAdapter implements View.OnClickListene
 		if(this.summaryListener != null) {
 			int total = this.getTotalPrice();
 			int ticketCount = FlightPassengerHelper.countTickets(this.persons, 0);
-			this.summaryListener.onSummaryChanged(total, this.persons.size(), ticketCount);
+			this.summaryListener.onPriceChanged(total, this.persons.size(), ticketCount);
 		}
 
 		if(this.emptyListener != null) {

@@ -126,7 +126,11 @@ public class CtripFragmentTabHost extends LinearLayout {
       ft.show(newTab.fragment);
     }
     ft.commitAllowingStateLoss();
-    fragmentManager.executePendingTransactions();
+    // The first tab is shown from setup, which may run inside another fragment's transaction: it is
+    // left to the manager's own pass.
+    if (oldTab != null) {
+      fragmentManager.executePendingTransactions();
+    }
     int oldIndex = currentIndex;
     currentIndex = index;
     for (TabInfo tab : tabs) {

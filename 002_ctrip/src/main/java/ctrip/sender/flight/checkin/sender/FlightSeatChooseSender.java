@@ -4,6 +4,9 @@ import ctrip.business.controller.RequestEntity;
 import ctrip.business.enumclass.FlightCraftOperateTypeEnum;
 import ctrip.business.flight.FlightCraftMapSearchV2Request;
 import ctrip.business.flight.FlightCraftMapSearchV2Response;
+import ctrip.business.flight.FlightSendBookSubmitV2Request;
+import ctrip.business.flight.FlightSendBookSubmitV2Response;
+import ctrip.business.flight.model.FlightSubmitSeatInformationModel;
 import ctrip.business.flight.model.FlightSeatColumnModel;
 import ctrip.business.util.SenderCallBack;
 import ctrip.business.util.SenderTask;
@@ -12,6 +15,7 @@ import ctrip.sender.Sender;
 import ctrip.sender.SenderResultModel;
 import ctrip.sender.flight.checkin.bean.FlightSeatChooseCacheBean;
 import ctrip.sender.flight.checkin.model.FlightSeatColumnViewModel;
+import ctrip.sender.flight.checkin.model.FlightSeatInfoViewModel;
 
 import java.util.ArrayList;
 
@@ -76,6 +80,53 @@ public class FlightSeatChooseSender extends Sender {
                         seatColumnList.add(columnViewModel);
                     }
                     cacheBean.seatColumnList = seatColumnList;
+                    return true;
+                }
+            }, requestEntity);
+        }
+        return resultModel;
+    }
+
+    /**
+     * 提交选好的座位（cacheBean.submitBookPassangerList），结果和提示写入cacheBean
+     */
+    public SenderResultModel sendSeatBookSubmit(final FlightSeatChooseCacheBean cacheBean) {
+        SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueInterface() {
+            @Override
+            public boolean checkValue(String tag, StringBuilder errMessage) {
+                if (cacheBean.selectedFlightSeatSequenceViewModel == null || cacheBean.submitBookPassangerList.isEmpty()) {
+                    errMessage.append("no seat to submit!");
+                    return false;
+                }
+                return true;
+            }
+        }, "sendSeatBookSubmit");
+
+        if (resultModel.isCanSender()) {
+            FlightSendBookSubmitV2Request request = new FlightSendBookSubmitV2Request();
+            request.orderID = cacheBean.selectedFlightSeatSequenceViewModel.orderID;
+            request.flightNo = cacheBean.selectedFlightSeatSequenceViewModel.flightNo;
+            for (FlightSeatInfoViewModel seat : cacheBean.submitBookPassangerList) {
+                FlightSubmitSeatInformationModel seatModel = new FlightSubmitSeatInformationModel();
+                seatModel.passengerName = seat.passengerName;
+                seatModel.seatColumnNo = seat.seatColumnNo;
+                seatModel.seatRowNo = seat.seatRowNo;
+                request.seatInfoList.add(seatModel);
+            }
+
+            RequestEntity requestEntity = RequestEntity.create();
+            requestEntity.setRequestBean(request);
+            senderService(resultModel, new SenderCallBack() {
+                @Override
+                public boolean senderFail(SenderTask task, int index) {
+                    return false;
+                }
+
+                @Override
+                public boolean senderSuccess(SenderTask task, int index) {
+                    FlightSendBookSubmitV2Response response = (FlightSendBookSubmitV2Response) task.getResponseEntityArr()[index].getResponseBean();
+                    cacheBean.result = response.result;
+                    cacheBean.resultMsg = response.resultMessage;
                     return true;
                 }
             }, requestEntity);

@@ -73,7 +73,6 @@ public class ParcelPoiMerchant implements Serializable {
 			model.coverImgId = merchantsModel.coverImgId;
 			model.districtId = merchantsModel.districtId;
 			model.introduction = merchantsModel.introduction;
-			model.pk = merchantsModel.pk;
 			model.sex = merchantsModel.sex;
 			model.telePhone = merchantsModel.telePhone;
 			model.userName = merchantsModel.merchantsName;

@@ -49,6 +49,15 @@ public class JoyListRuleEngine implements Serializable {
         return fromChannel;
     }
 
+    public int getDistrictId() {
+        return districtId;
+    }
+
+    /** Distances are shown when the phone's position is known. */
+    public boolean isShowDistance() {
+        return hasLocation;
+    }
+
     public String getPageTitle(PoiType poiType) {
         return poiType.getPageTitle();
     }

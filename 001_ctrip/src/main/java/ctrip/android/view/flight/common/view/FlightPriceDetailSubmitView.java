@@ -101,6 +101,11 @@ public class FlightPriceDetailSubmitView extends LinearLayout {
         setPriceInfo("", "\uFFE5", "---", "");
     }
 
+    /** The order page's price lines, shown under the price. */
+    public void setPriceDetail(String detail) {
+        instrText.setText(detail);
+    }
+
     public void setInstrTvVisiable(boolean visible) {
         instrText.setVisibility(visible ? VISIBLE : GONE);
     }

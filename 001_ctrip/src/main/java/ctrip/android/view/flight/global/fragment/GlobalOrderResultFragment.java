@@ -1126,7 +1126,7 @@ public class GlobalOrderResultFragment extends FlightADFragment
         fragment.setLogTag("GlobalOrderResultFragment_img");
         fragment.setSearchRequest(FlightCommonSender.getIns().getGlobalHotelRecommendRequest(orderCacheBean));
         fragment.setCarInfoList(orderCacheBean.flightCarRecommendReqList);
-        FragmentTransactionHelper.addFragment(getChildFragmentManager(), fragment, R.id.recommend_show_layout, "FlightRecommendedFragment");
+        FragmentTransactionHelper.addFragment(getFragmentManager(), fragment, R.id.recommend_show_layout, "FlightRecommendedFragment");
     }
 
     private CtripTitleClickListener titleClickListener = new CtripTitleClickListener() {

@@ -21,7 +21,7 @@ class FlightOrderFragment$10
     // 6 = IME_ACTION_DONE, 5 = IME_ACTION_NEXT
     if ((actionId == 6) || (actionId == 5))
     {
-      KeyboardHelper.hideSoftInput(this.fragment);
+      KeyboardHelper.hideKeyboardOfFragment(this.fragment);
       return true;
     }
     // Other actions fall through to the default editor handling.

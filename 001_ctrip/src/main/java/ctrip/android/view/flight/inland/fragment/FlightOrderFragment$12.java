@@ -43,7 +43,7 @@ class FlightOrderFragment$12
     if (tag.contains("sendCreateOrder"))
     {
       if (this.fragment.verifyFragment != null) {
-        this.fragment.verifyFragment.close();
+        this.fragment.verifyFragment.dismissVerify();
       }
       // The check code is cleared after a created order so a later submit does not reuse it.
       this.fragment.cacheBean.checkCode = "";
@@ -177,12 +177,12 @@ class FlightOrderFragment$12
       {
       case 0: 
         if (this.fragment.verifyFragment != null) {
-          this.fragment.verifyFragment.close();
+          this.fragment.verifyFragment.dismissVerify();
         }
         break;
       case 1: 
         if (this.fragment.verifyFragment != null) {
-          this.fragment.verifyFragment.close();
+          this.fragment.verifyFragment.dismissVerify();
         }
         this.fragment.cacheBean.checkCode = "";
         
@@ -198,7 +198,7 @@ class FlightOrderFragment$12
       // Code 4 refreshes the code image and clears the stale input before the toast.
       case 4: 
         if (this.fragment.verifyFragment != null) {
-          this.fragment.verifyFragment.refreshCode(true);
+          this.fragment.verifyFragment.setInputEnabled(true);
         }
         this.fragment.cacheBean.checkCode = "";
         ToastUtil.show(this.fragment.getString(2131560083));

@@ -25,7 +25,7 @@ class FlightOrderFragment$13
     this.fragment.updateDelayInsuranceView(false);
     this.fragment.showActivityTitle();
     // The service fee flag is true only when the fee is strictly positive.
-    this.fragment.passengerListener.setHasServiceFee(serviceFee > 0);
-    this.fragment.passengerInfoBar.setLabelText(LabelTextUtil.toLabelText(this.fragment.getString(2131559849, new Object[] {this.fragment.priceHelper.getPriceText() })));
+    this.fragment.hasServiceFee = serviceFee > 0;
+    this.fragment.passengerInfoBar.setLabelText(LabelTextUtil.toLabelText(this.fragment.getString(2131559849, new Object[] {this.fragment.getPriceText() })));
   }
 }

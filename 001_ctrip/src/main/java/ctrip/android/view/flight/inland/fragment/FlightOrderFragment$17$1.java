@@ -35,12 +35,12 @@ class FlightOrderFragment$17$1
       }
     }
     // When not ellipsized the text is expanded, so this click collapses it back to three lines.
-    if (!this.outer.fragment.noticeTextView.isEllipsized())
+    if (!this.outer.fragment.noticeTextView.isEllipsed())
     {
       this.outer.fragment.noticeTextView.setMaxLines(3);
       this.outer.fragment.noticeTextView.setEllipsize(TextUtils.TruncateAt.valueOf("END"));
       Drawable drawable = res.getDrawable(2130839583);
-      this.outer.fragment.tipView.setIconDrawable(drawable, 2, (int)scale * 10, (int)scale * 10);
+      this.outer.fragment.tipView.setCompoundDrawable(drawable, 2, (int)scale * 10, (int)scale * 10);
       this.outer.fragment.tipView.setText("更多");
     }
     else
@@ -50,7 +50,7 @@ class FlightOrderFragment$17$1
       this.outer.fragment.noticeTextView.setEllipsize(null);
       Drawable drawable = res.getDrawable(2130839587);
       this.outer.fragment.tipView.setText("收起");
-      this.outer.fragment.tipView.setIconDrawable(drawable, 2, (int)scale * 10, (int)scale * 10);
+      this.outer.fragment.tipView.setCompoundDrawable(drawable, 2, (int)scale * 10, (int)scale * 10);
     }
   }
 }

@@ -18,7 +18,7 @@ class FlightOrderFragment$17
   @Override
   public void onGlobalLayout()
   {
-    if (this.fragment.noticeTextView.isEllipsized())
+    if (this.fragment.noticeTextView.isEllipsed())
     {
       this.fragment.tipView.setVisibility(0);
       // A new click listener is set on every layout pass; each replaces the last.

@@ -14,7 +14,7 @@ class FlightOrderFragment$22
   public void onRefresh()
   {
     // The typed code is stored before the order is sent again, so the create request carries it.
-    this.fragment.cacheBean.checkCode = this.fragment.verifyFragment.getInputCode();
+    this.fragment.cacheBean.checkCode = this.fragment.verifyFragment.getVerifyInfo();
     this.fragment.createOrder();
   }
 }

@@ -31,7 +31,7 @@ class FlightOrderFragment$27 implements CompoundButton.OnCheckedChangeListener {
 
 		// Passes both insurance selections together, so changing one switch also re-sends the
 		// current state of the other.
-		FlightOrderFragment.access$6200(fragment, fragment.aviationInsurance != null ? fragment.aviationInsurance.isSelectBuy : false, fragment.delayInsurance != null ? fragment.delayInsurance.isSelectBuy : false);
+		fragment.saveInsuranceSelection(fragment.aviationInsurance != null ? fragment.aviationInsurance.isSelectBuy : false, fragment.delayInsurance != null ? fragment.delayInsurance.isSelectBuy : false);
 
 		fragment.onAviationInsuranceChanged();
 

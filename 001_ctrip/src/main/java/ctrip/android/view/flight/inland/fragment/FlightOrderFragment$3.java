@@ -21,14 +21,14 @@ class FlightOrderFragment$3 implements ContactSelectListener {
 		if (StringUtil.getLength(newPhoneNo) > 20) {
 			content = FlightPassengerHelper.getStringRes(2131559773);
 			String leftBtnStr = CtripBaseApplication.getInstance().getString(2131562943);
-			FlightOrderFragment.access$5800(fragment, leftBtnStr, content, "", true, true, null);
+			fragment.showSingleDialog(leftBtnStr, content, "", true, true, null);
 		}
 		else {
 			// strip the China country code
 			if (oldPhoneNumber != null && oldPhoneNumber.startsWith("+86")) {
 				oldPhoneNumber = oldPhoneNumber.substring(3);
 			}
-			FlightOrderFragment.access$5600(fragment, oldPhoneNumber);
+			fragment.setContactPhone(oldPhoneNumber);
 		}
 	}
 }

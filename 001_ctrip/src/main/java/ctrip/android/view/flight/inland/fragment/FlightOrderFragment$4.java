@@ -31,12 +31,12 @@ class FlightOrderFragment$4 implements CompoundButton.OnCheckedChangeListener {
 					fragment.orderCacheBean.dispatchModel = fragment.backupDispatchModel;
 					fragment.backupDispatchModel = null;
 				}
-				// The extra dispatch info is fetched before access$6800 runs, and showDispatchInfo
+				// The extra dispatch info is fetched before showDispatchSection runs, and showDispatchInfo
 				// only after it, on this same unchecked path.
 				if (fragment.isSwitchChecked == false) {
 					fragment.orderCacheBean.getExtraDispatchInfo();
 				}
-				FlightOrderFragment.access$6800(fragment, true);
+				fragment.showDispatchSection(true);
 				if (fragment.isSwitchChecked == false) {
 					fragment.showDispatchInfo();
 				}

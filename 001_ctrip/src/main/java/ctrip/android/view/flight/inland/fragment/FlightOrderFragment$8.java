@@ -37,18 +37,18 @@ class FlightOrderFragment$8 extends PersonWidgetCallback {
 				// Example: with a minimum of 2 and 1 person selected, the dialog reports 2.
 				String dialogContent = CtripBaseApplication.getInstance().getString(2131559772, new Object[]{Integer.valueOf(mMINTICKETS)});
 				String leftBtnStr = CtripBaseApplication.getInstance().getString(2131562943);
-				FlightOrderFragment.access$5800(fragment, leftBtnStr, dialogContent, "", flag, flag, null);
+				fragment.showSingleDialog(leftBtnStr, dialogContent, "", flag, flag, null);
 				flag = false;
 			}
 			else {
 				fragment.orderCacheBean.passengerList = mPersonListInfo;
-				FlightOrderFragment.access$5900(fragment, fragment.orderCacheBean.passengerList);
+				fragment.refreshPassengers(fragment.orderCacheBean.passengerList);
 			}
 		}
 		else  {
 			String dialogContent = FlightPassengerHelper.getStringRes(2131559774);
 			String leftBtnStr = CtripBaseApplication.getInstance().getString(2131562943);
-			FlightOrderFragment.access$5800(fragment, leftBtnStr, dialogContent, "", flag, flag, "click_tag_for_action_code_1");
+			fragment.showSingleDialog(leftBtnStr, dialogContent, "", flag, flag, "click_tag_for_action_code_1");
 			flag = false;
 		}
 		return flag;
@@ -58,17 +58,17 @@ class FlightOrderFragment$8 extends PersonWidgetCallback {
 	public void onCheckedChanged(String className, boolean isChecked) {
 		if (className.equals(PersonEditViewForFlightV2.class.getName())) {
 			if (isChecked) {
-				FlightOrderFragment.access$7000(fragment, true);
+				fragment.showPersonList(true);
 			}
 			else {
-				FlightOrderFragment.access$6500(fragment, fragment.orderCacheBean.passengerList);
+				fragment.refreshAfterUncheck(fragment.orderCacheBean.passengerList);
 			}
 		}
 	}
 
 	@Override
 	public void onPersonRemoved(String className, int position) {
-		FlightOrderFragment.access$5900(fragment, fragment.orderCacheBean.passengerList);
+		fragment.refreshPassengers(fragment.orderCacheBean.passengerList);
 	}
 
 
@@ -83,10 +83,10 @@ class FlightOrderFragment$8 extends PersonWidgetCallback {
 		boolean f1 = true;
 		if (className.equals(PersonListForFlight.class.getName())) {
 			PersonModel mPerson = FPM;
-			String errorInfo = FlightOrderFragment.access$5300(fragment, mPerson);
+			String errorInfo = fragment.checkListPassenger(mPerson);
 			if (!StringUtil.isEmpty(errorInfo)) {
 				String errorTag = FlightPassengerHelper.getErrorTag(errorInfo);
-				FlightOrderFragment.access$5700(fragment, errorInfo, errorTag);
+				fragment.showPersonError(errorInfo, errorTag);
 				f1 = false;
 			}
 			else {
@@ -100,10 +100,10 @@ class FlightOrderFragment$8 extends PersonWidgetCallback {
 		}
 		else if (className.equals(PersonEditViewForFlightV2.class.getName())) {
 			PersonModel mPerson = FPM;
-			String errorInfo = FlightOrderFragment.access$5400(fragment, true, false, mPerson);
+			String errorInfo = fragment.checkEditPassenger(true, false, mPerson);
 			if (!StringUtil.isEmpty(errorInfo)) {
 				String errorTag = FlightPassengerHelper.getErrorTag(errorInfo);
-				FlightOrderFragment.access$5700(fragment, errorInfo, errorTag);
+				fragment.showPersonError(errorInfo, errorTag);
 				f1 = false;
 			}
 			else {
@@ -155,7 +155,7 @@ class FlightOrderFragment$8 extends PersonWidgetCallback {
 			if (fragment.orderCacheBean.passengerList != null) {
 				fragment.orderCacheBean.passengerList.add(0, personInfo);
 			}
-			FlightOrderFragment.access$5900(fragment, fragment.orderCacheBean.passengerList);
+			fragment.refreshPassengers(fragment.orderCacheBean.passengerList);
 		}
 	}
 }

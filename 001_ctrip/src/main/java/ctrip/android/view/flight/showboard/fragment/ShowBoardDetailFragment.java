@@ -39,7 +39,7 @@ import ctrip.android.view.flight.showboard.ShowBoardMessageListActivity;
 import ctrip.base.core.util.ClickUtil;
 import ctrip.base.core.util.ToastUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
-import ctrip.base.logical.component.listener.OnRefreshListener;
+import ctrip.android.view.flight.inland.fragment.RefreshCallback;
 import ctrip.base.logical.component.widget.CtripButton;
 import ctrip.base.logical.component.widget.CtripTextView;
 import ctrip.base.logical.component.widget.loadinglayout.CtripLoadingLayout;
@@ -235,7 +235,7 @@ public class ShowBoardDetailFragment extends CtripServiceFragment implements Vie
 	/**
 	 * 刷新事件监听
 	 */
-	private OnRefreshListener refreshListener = new OnRefreshListener() {
+	private RefreshCallback refreshListener = new RefreshCallback() {
 		
 		@Override
 		public void onRefresh() {

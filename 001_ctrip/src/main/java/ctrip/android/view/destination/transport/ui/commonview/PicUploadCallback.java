@@ -20,7 +20,7 @@ class PicUploadCallback implements AlbumResultCallback {
     }
 
     @Override
-    public void onImagesChosen(ArrayList<ImageInfo> images) {
+    public void onImagesSelected(ArrayList<ImageInfo> images) {
         // Airports upload against transportId and every other type against poiId. The model is
         // read when the images come back, not when the click happened.
         if(owner.commentsView.model.poiType == PoiType.AIRPORT) {

@@ -26,6 +26,6 @@ class PicUploadClickListener implements View.OnClickListener {
 
         ClickTracker.track("c_puls");
         // Allows at most 5 images to be chosen in one pick.
-        MultiAlbumImageChooser.choose(commentsView.fragment.getActivity(), new PicUploadCallback(this), 5);
+        MultiAlbumImageChooser.chooseImages(commentsView.fragment.getActivity(), new PicUploadCallback(this), 5);
     }
 }

@@ -1,8 +1,11 @@
 package ctrip.android.view.destination.transport.ui.commonview;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.support.v4.app.FragmentTransaction;
 import android.text.Spannable;
+import android.text.TextPaint;
+import android.text.style.UnderlineSpan;
 import android.text.util.Linkify;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -367,8 +370,8 @@ public class TransportDetailContentView implements View.OnClickListener, DataCal
                     // runs, so the next fragment opens with the dialog already gone.
                     if (terminalDialog != null) {
                         FragmentTransaction transaction = fragment.getFragmentManager().beginTransaction();
-                        transaction.a(terminalDialog);
-                        transaction.b();
+                        transaction.remove(terminalDialog);
+                        transaction.commitAllowingStateLoss();
                     }
                     if (callback != null)
                         callback.onItemChosen(index);
@@ -377,6 +380,29 @@ public class TransportDetailContentView implements View.OnClickListener, DataCal
         }, true, title);
         FragmentTransaction transaction = fragment.getFragmentManager().beginTransaction();
         transaction.add(terminalDialog, MiddleDialogFragment.class.getName());
-        transaction.b();
+        transaction.commitAllowingStateLoss();
+    }
+
+    /**
+     * Link-colored span that keeps the blue color but removes the underline it normally draws.
+     */
+    static class PhoneNumberSpan extends UnderlineSpan
+    {
+    	final TransportDetailContentView owner;
+
+
+    	PhoneNumberSpan(TransportDetailContentView transportdetailcontentview)
+    	{
+    		super();
+    		owner = transportdetailcontentview;
+    	}
+
+
+    	@Override
+    	public void updateDrawState(TextPaint textpaint)
+    	{
+    		textpaint.setColor(Color.parseColor("#099FDE"));
+    		textpaint.setUnderlineText(false);
+    	}
     }
 }

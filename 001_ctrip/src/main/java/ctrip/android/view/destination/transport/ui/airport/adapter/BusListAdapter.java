@@ -48,8 +48,8 @@ public class BusListAdapter extends CompatArrayAdapter<BusListBuilder>
     protected int selectedPosition = -1;
 
     @Override
-    public boolean isClickable(int position) {
-        return ListItemDataType.values()[position] == ListItemDataType.GOWHERE ? true : false;
+    public boolean isSectionHeader(int position) {
+        return getItem(position).dataType == ListItemDataType.GOWHERE ? true : false;
     }
 
     @Override
@@ -221,7 +221,14 @@ public class BusListAdapter extends CompatArrayAdapter<BusListBuilder>
         final FragmentTransaction transaction =
                 ((FragmentActivity) context).getSupportFragmentManager().beginTransaction();
         transaction.add(dialogFragment, MiddleDialogFragment.class.getName());
-        transaction.b();
+        transaction.commitAllowingStateLoss();
+    }
+
+    /**
+     * Redraws the rows from the current list, keeping the expanded row.
+     */
+    public void refresh() {
+        notifyDataSetChanged();
     }
 
     /**
@@ -232,8 +239,8 @@ public class BusListAdapter extends CompatArrayAdapter<BusListBuilder>
         if (dialogFragment != null) {
             final FragmentTransaction transaction =
                     ((FragmentActivity) context).getSupportFragmentManager().beginTransaction();
-            transaction.a(dialogFragment);
-            transaction.b();
+            transaction.remove(dialogFragment);
+            transaction.commitAllowingStateLoss();
         }
     }
 

@@ -29,8 +29,8 @@ public class TaxiListAdapter extends CompatArrayAdapter<TaxiListBuilder>
     private final LayoutInflater inflater;
 
     @Override
-    public boolean isClickable(int position) {
-        return ListItemDataType.values()[position] == ListItemDataType.GOWHERE ? true : false;
+    public boolean isSectionHeader(int position) {
+        return getItem(position).dataType == ListItemDataType.GOWHERE ? true : false;
     }
 
     @Override

@@ -2,7 +2,7 @@ package ctrip.android.view.destination.transport.ui.airport.fragment;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.k_2;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import ctrip.business.districtEx.DistrictAirportAirlineSearchResponse;
 
@@ -10,7 +10,7 @@ import ctrip.business.districtEx.DistrictAirportAirlineSearchResponse;
  * Shows at most two pages: domestic airlines at position 0 and overseas airlines at position 1,
  * leaving out any empty list.
  */
-class AirportCompanyPagerAdapter extends k_2 {
+class AirportCompanyPagerAdapter extends FragmentStatePagerAdapter {
 
     private DistrictAirportAirlineSearchResponse response;
     final AirportCompanyPagerFragment fragment;

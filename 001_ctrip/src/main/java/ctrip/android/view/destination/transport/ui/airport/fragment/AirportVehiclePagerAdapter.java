@@ -2,7 +2,7 @@ package ctrip.android.view.destination.transport.ui.airport.fragment;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.k_2;
+import android.support.v4.app.FragmentStatePagerAdapter;
 
 import ctrip.android.view.destination.transport.ui.airport.util.AirportVehicleViewModel;
 import ctrip.business.districtEx.DistrictAirportBusSearchResponse;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Pages are built from the list that AirportVehicleViewModel produces, with one
  * AirportVehicleListFragment per entry.
  */
-class AirportVehiclePagerAdapter extends k_2 {
+class AirportVehiclePagerAdapter extends FragmentStatePagerAdapter {
 
 	private ArrayList<AirportVehicleViewModel> vehicleModels;
 	final AirportVehiclePagerFragment fragment;
