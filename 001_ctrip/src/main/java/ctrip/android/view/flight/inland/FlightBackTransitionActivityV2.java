@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.fragment.dialog.DialogButtonListener3;
-import ctrip.android.view.flight.common.fragment.FlightDispatchPicker;
+import ctrip.base.logical.component.commonview.dispatch.DispatchFragmentForDomestic;
 import ctrip.android.view.flight.inland.fragment.FlightBackTransitionFragment;
 import ctrip.android.view.flight.inland.fragment.FlightOrderFragment;
 import ctrip.android.view.flight.inland.fragment.FlightPassengerHelper;
@@ -82,7 +82,7 @@ public class FlightBackTransitionActivityV2 extends PayForOrderBaseActivity impl
             if (transitionFragment != null && transitionFragment.isVisible()) {
                 transitionFragment.onBackKeyPressed();// 主动触发返回事件
                 FlightOrderFragment flightOrderFragment = (FlightOrderFragment) (getSupportFragmentManager().findFragmentByTag(FlightOrderFragment.class.getName()));
-                final FlightDispatchPicker dispatchPicker = (FlightDispatchPicker) (getSupportFragmentManager().findFragmentByTag(FlightDispatchPicker.class.getName()));
+                final DispatchFragmentForDomestic dispatchPicker = (DispatchFragmentForDomestic) (getSupportFragmentManager().findFragmentByTag(DispatchFragmentForDomestic.class.getName()));
                 if (flightOrderFragment != null && flightOrderFragment.isVisible()) {
                     flightOrderFragment.onBackKey();
 
@@ -94,7 +94,7 @@ public class FlightBackTransitionActivityV2 extends PayForOrderBaseActivity impl
                         return true;
                     }
                     else if (dispatchPicker != null && dispatchPicker.isVisible()) {
-                        dispatchPicker.hidePicker();
+                        dispatchPicker.dismissSelf();
                         return true;
                     }
 

@@ -8,7 +8,7 @@ import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.dialog.DialogButtonClickListener;
 import ctrip.android.fragment.helper.FragmentTransactionHelper;
-import ctrip.android.view.flight.common.fragment.FlightDispatchPicker;
+import ctrip.base.logical.component.commonview.dispatch.DispatchFragmentForDomestic;
 import ctrip.android.view.flight.inland.fragment.FlightOrderFragment;
 import ctrip.android.view.flight.inland.fragment.FlightPassengerHelper;
 import ctrip.android.view.flight.inland.fragment.FlightSingleTransitionFragment;
@@ -85,8 +85,8 @@ public class FlightSingleTransitionActivityV2 extends PayForOrderBaseActivity im
 								findFragmentByTag(FlightOrderFragment.class.getName());
 
 
-				FlightDispatchPicker dispatchPicker = (FlightDispatchPicker) getSupportFragmentManager()
-						.findFragmentByTag(FlightDispatchPicker.class.getName());
+				DispatchFragmentForDomestic dispatchPicker = (DispatchFragmentForDomestic) getSupportFragmentManager()
+						.findFragmentByTag(DispatchFragmentForDomestic.class.getName());
 
 				// With no visible order page, sessions and cache are cleared and normal back
 				// handling runs.
@@ -100,7 +100,7 @@ public class FlightSingleTransitionActivityV2 extends PayForOrderBaseActivity im
 					if (transitionFragment.isLayerShowing()) {
 						transitionFragment.hideLayer();
 					} else if(dispatchPicker != null && dispatchPicker.isVisible()) {
-						dispatchPicker.hide();
+						dispatchPicker.dismissSelf();
 					} else if (event != null || orderFragment.isDispatchShowing()) {
 						showConfirmDialog("", FlightPassengerHelper
 								.getStringRes(2131559807), "", "", true,

@@ -901,7 +901,7 @@ public class PassengerAdapter extends BaseAdapter implements View.OnClickListene
 
 		if(this.summaryListener != null) {
 			int total = this.getTotalPrice();
-			int ticketCount = FlightPassengerHelper.countTickets(this.persons, 0);
+			int ticketCount = FlightPassengerHelper.countPassengersByTicketType(this.persons, 0);
 			this.summaryListener.onPriceChanged(total, this.persons.size(), ticketCount);
 		}
 
@@ -1228,7 +1228,7 @@ public class PassengerAdapter extends BaseAdapter implements View.OnClickListene
 	 */
 	public String buildSummaryText() {
 		StringBuilder sb = new StringBuilder();
-		sb.append(this.context.getString(2131560002, new Object[]{FlightPassengerHelper.getCartridgeContentPart(0, this.persons, this.tripType)})).append(" ");
+		sb.append(this.context.getString(2131560002, new Object[]{FlightPassengerHelper.countPassengersByCategory(0, this.persons, this.tripType)})).append(" ");
 		StringBuilder passengerString = new StringBuilder();
 		boolean childSelected = false;
 		//儿童选项
@@ -1236,7 +1236,7 @@ public class PassengerAdapter extends BaseAdapter implements View.OnClickListene
 			passengerString.append(this.context.getString(2131560006)).append(" ");
 			childSelected = false;
 		} else {
-			passengerString.append(this.context.getString(2131560005, Integer.valueOf(FlightPassengerHelper.getCartridgeContentPart(1, this.persons, this.tripType)))).append(" ");
+			passengerString.append(this.context.getString(2131560005, Integer.valueOf(FlightPassengerHelper.countPassengersByCategory(1, this.persons, this.tripType)))).append(" ");
 			childSelected = true;
 		}
 
@@ -1246,7 +1246,7 @@ public class PassengerAdapter extends BaseAdapter implements View.OnClickListene
 			passengerString.append(this.context.getString(2131560004));
 			babySelected = false;
 		} else {
-			passengerString.append(this.context.getString(2131560003, Integer.valueOf(FlightPassengerHelper.getCartridgeContentPart(2, this.persons, this.tripType))));
+			passengerString.append(this.context.getString(2131560003, Integer.valueOf(FlightPassengerHelper.countPassengersByCategory(2, this.persons, this.tripType))));
 			babySelected = true;
 		}
 

@@ -33,7 +33,7 @@ public class PersonInfoValidator
         int index = 0;
         
         // A result of 0 means no Chinese characters.
-        boolean containsChies = FlightPassengerHelper.checkChineseName(chineseName) != 0;
+        boolean containsChies = FlightPassengerHelper.isChineseName(chineseName) != 0;
         if (!containsChies) {
             boolean containsDigit = FlightPassengerHelper.containsDigit(chineseName);
             if(containsDigit)

@@ -81,6 +81,8 @@ public class GlobalFlightTempOrderFragment extends CtripServiceFragment
     private long createdOrderId = 0;
     private PriceType orderAmount = new PriceType();
     private boolean orderPaid = false;
+    /** 展示数据时填入的手机号不算用户的修改 */
+    private boolean bindingForm = false;
 
     public static GlobalFlightTempOrderFragment newInstance(Bundle bundle) {
         GlobalFlightTempOrderFragment fragment = new GlobalFlightTempOrderFragment();
@@ -249,7 +251,9 @@ public class GlobalFlightTempOrderFragment extends CtripServiceFragment
         passengerEmptyText.setVisibility(candidatePassengers.isEmpty() ? View.VISIBLE : View.GONE);
 
         if (!StringUtil.emptyOrNull(cacheBean.contactMobile)) {
+            bindingForm = true;
             contactMobileEdit.setText(cacheBean.contactMobile);
+            bindingForm = false;
         }
         refreshTotal();
     }
@@ -291,7 +295,7 @@ public class GlobalFlightTempOrderFragment extends CtripServiceFragment
     }
 
     private void markUnfinished() {
-        if (getActivity() instanceof GlobalFlightTempOrderActivity && !orderPaid) {
+        if (getActivity() instanceof GlobalFlightTempOrderActivity && !orderPaid && !bindingForm) {
             ((GlobalFlightTempOrderActivity) getActivity()).setHasUnfinishedOrder(true);
         }
     }

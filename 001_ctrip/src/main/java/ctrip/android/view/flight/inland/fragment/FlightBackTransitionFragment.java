@@ -150,6 +150,11 @@ public class FlightBackTransitionFragment extends CtripServiceFragment implement
             @Override
             public void onClick(View v) {
                 CtripActionLogUtil.logCode("c_book");
+                // With the order form open, the button submits the order.
+                if (orderFragment != null && orderFragment.isVisible()) {
+                    orderFragment.submitOrder();
+                    return;
+                }
                 checkLoginBeforeSubmit();
             }
         });

@@ -40,6 +40,9 @@ public class FlightChangeFragment extends CtripServiceFragment implements View.O
     private static final String CHANGE_LIST_TAG = "flight_inland_change#flight_inland_changelist";
 
     private FlightOrderOperationCacheBean orderBean;
+    /** The order cache handed to the change-passenger screen (see PassengerViewHelper). */
+    FlightOrderOperationCacheBean personCallback;
+    private final PassengerViewHelper passengerViewHelper = new PassengerViewHelper(this);
     private LinearLayout segmentsLayout;
     private TextView changeInfoView;
 
@@ -53,6 +56,7 @@ public class FlightChangeFragment extends CtripServiceFragment implements View.O
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         PageCode = "flight_inland_change";
         orderBean = (FlightOrderOperationCacheBean) this.mViewData;
+        personCallback = orderBean;
         View contentView = inflater.inflate(R.layout.flight_change_fragment, null);
         segmentsLayout = (LinearLayout) contentView.findViewById(R.id.flight_change_segments);
         changeInfoView = (TextView) contentView.findViewById(R.id.flight_change_info);
@@ -90,13 +94,8 @@ public class FlightChangeFragment extends CtripServiceFragment implements View.O
             segmentView.setPadding(16, 16, 16, 8);
             segmentView.setSelected(index == orderBean.currIndex);
             segmentView.setTextColor(index == orderBean.currIndex ? 0xFF1E88E5 : 0xFF333333);
-            segmentView.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    orderBean.currIndex = index;
-                    bindSegments();
-                }
-            });
+            // Tapping a segment makes it the one to change and opens its passengers.
+            segmentView.setOnClickListener(passengerViewHelper.getClickListener(index));
             segmentsLayout.addView(segmentView);
             for (final PassengerTicketInfoViewModel passenger : segment.passengerInfoList) {
                 CheckBox checkBox = new CheckBox(getActivity());
@@ -112,6 +111,17 @@ public class FlightChangeFragment extends CtripServiceFragment implements View.O
                 });
                 segmentsLayout.addView(checkBox);
             }
+        }
+    }
+
+    /**
+     * Back from the change-passenger screen: show its segment and passenger choice.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (orderBean != null && segmentsLayout != null) {
+            bindSegments();
         }
     }
 

@@ -11,7 +11,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
-import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -21,7 +20,6 @@ import android.widget.TextView;
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.callback.ActionCallback;
 import ctrip.android.activity.helper.BusinessDialogHelper;
-import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.helper.KeyboardHelper;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.CtripServiceFragment;
@@ -66,10 +64,10 @@ import ctrip.sender.flight.inland.bean.FlightDetailGoCacheBean;
 import ctrip.sender.flight.inland.bean.FlightDetailReturnCacheBean;
 import ctrip.sender.flight.inland.model.FlightOrderViewModel;
 import ctrip.sender.flight.inland.model.FlightPolicyInfoViewModel;
-import ctrip.sender.flight.inland.model.FlightSegmentDetailViewModel;
 import ctrip.sender.flight.inland.sender.FlightDetailBaseSender;
 import ctrip.sender.pay.cachebean.PaymentCacheBean;
 import ctrip.sender.pay.model.OrderSubmitPaymentModel;
+import ctrip.viewcache.set.ContactRecordUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -154,14 +152,13 @@ public class FlightOrderFragment extends CtripServiceFragment implements PayResu
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         PageCode = "flight_inland_order";
-        if (mViewData instanceof FlightDetailBaseCacheBean) {
+        // The cache bean of the detail page that opened the form.
+        if (mViewData != null) {
             cacheBean = (FlightDetailBaseCacheBean) mViewData;
-        } else {
-            cacheBean = new FlightDetailGoCacheBean();
+            orderCacheBean = cacheBean.flightOrderViewModel;
+            orderViewModel = cacheBean.flightOrderViewModel;
+            readPolicies();
         }
-        orderCacheBean = cacheBean.flightOrderViewModel;
-        orderViewModel = cacheBean.flightOrderViewModel;
-        readPolicies();
     }
 
     @Override
@@ -252,6 +249,10 @@ public class FlightOrderFragment extends CtripServiceFragment implements PayResu
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        // The detail page that opens the form shows its price and selection.
+        if (getTargetFragment() instanceof FlightDetailCallback) {
+            detailCallback = (FlightDetailCallback) getTargetFragment();
+        }
         // One-way and round-trip detail pages send the order search before they add this page;
         // the discounted fare page fills it once its detail has come back (initContent).
         if (cacheBean != null && !(getActivity() instanceof ctrip.android.view.flight.inland.FlightHxOrderActivity)) {
@@ -303,8 +304,9 @@ public class FlightOrderFragment extends CtripServiceFragment implements PayResu
         noticeTextView.setVisibility(StringUtil.isEmpty(notice) ? View.GONE : View.VISIBLE);
 
         if (StringUtil.isEmpty(orderViewModel.contactMobile)) {
-            orderViewModel.contactMobile = cacheBean.getRecordDataMap(FlightDetailBaseCacheBean.FLIGHT_ORDER_CACHEBEAN).get(FlightDetailBaseCacheBean.KEY_COMMON_CONTACT) == null
-                    ? "" : cacheBean.getRecordDataMap(FlightDetailBaseCacheBean.FLIGHT_ORDER_CACHEBEAN).get(FlightDetailBaseCacheBean.KEY_COMMON_CONTACT);
+            // The phone saved with the last order (saveToRecordByContactPhone).
+            String lastPhone = ContactRecordUtil.getInstance().getContactPhone();
+            orderViewModel.contactMobile = lastPhone == null || ContactRecordUtil.EMPTY_CONTACTMOBILE.equals(lastPhone) ? "" : lastPhone;
         }
         contactEditText.setText(orderViewModel.contactMobile);
 
@@ -762,7 +764,8 @@ public class FlightOrderFragment extends CtripServiceFragment implements PayResu
         updateInsuranceView(false);
         updateDelayInsuranceView(false);
         if (detailCallback != null) {
-            detailCallback.onSelectionChanged(passengerCount(), getTotalPrice());
+            // No passenger yet shows the placeholder price.
+            detailCallback.onSelectionChanged(passengerCount() > 0 ? getTotalPrice() : 0, getTotalPrice());
             detailCallback.onSelectAllChanged(passengerCount() > 0);
         }
     }
@@ -828,8 +831,10 @@ public class FlightOrderFragment extends CtripServiceFragment implements PayResu
                 showSingleDialog(ok, "请选择配送地址", "", true, true, null);
                 return;
             }
-        } else {
-            orderCacheBean.dispatchModel.selectDispatchType = EFlightDeliveryType.eNotNeedExpenseAccount;
+        } else if (orderCacheBean.dispatchModel.selectDispatchType != EFlightDeliveryType.eNotNeedExpenseAccount) {
+            // Without a delivery the order goes with an empty one; the chosen one is kept for the switch.
+            backupDispatchModel = orderCacheBean.dispatchModel;
+            orderCacheBean.dispatchModel = new DispatchModel();
         }
         cacheBean.saveToRecordByContactPhone();
         cacheBean.savePassenger();
@@ -1068,14 +1073,6 @@ public class FlightOrderFragment extends CtripServiceFragment implements PayResu
     public void logTraceMap() {
         if (cacheBean != null && !cacheBean.traceMap.isEmpty()) {
             CtripActionLogUtil.logTrace("o_flight_order_trace", new HashMap<String, Object>(cacheBean.traceMap));
-        }
-    }
-
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
-        if (cacheBean != null) {
-            backupDispatchModel = cacheBean.flightOrderViewModel.dispatchModel;
         }
     }
 }

@@ -456,6 +456,11 @@ public class FlightSingleTransitionFragment extends CtripServiceFragment  implem
         @Override
         public void onClick(View v) {
             CtripActionLogUtil.logCode("c_book");
+            // With the order form open, the button submits the order.
+            if (orderFragment != null && orderFragment.isVisible()) {
+                orderFragment.submitOrder();
+                return;
+            }
             logMiddleTrace();
             checkLoginBeforeSubmit();
         }

@@ -54,7 +54,7 @@ public class DispatchFragmentForDomestic extends DispatchFlightFragment {
 	}
 	
 	@Override
-	protected void onReset() {
+	protected void onDispatchReset() {
 	}
 	
 	@Override
@@ -91,12 +91,12 @@ public class DispatchFragmentForDomestic extends DispatchFlightFragment {
 		}
 		
 		this.refreshAddressView();
-		this.updateViews();
+		this.refreshDispatchInfo();
 		
-		// The target fragment, when set, must implement AddCardPageChangeListener or this cast
+		// The target fragment, when set, must implement DispatchResultListener or this cast
 		// fails.
 		if(this.getTargetFragment()!=null)
-			((AddCardPageChangeListener)this.getTargetFragment()).onAddressUpdated(index, addressItemModel);
+			((DispatchResultListener)this.getTargetFragment()).onAddressResult(index, addressItemModel);
 		
 	}
 	
@@ -149,7 +149,7 @@ public class DispatchFragmentForDomestic extends DispatchFlightFragment {
 				// address.
 				if(EFlightDeliveryType.eExpress==type){
 					if(addressItemModel!=null)
-						requestDispatchPrice(dispatchCallback,addressItemModel,DispatchFragmentForDomestic.this,requestCode,false,false);
+						selectAddress(dispatchHelper,addressItemModel,DispatchFragmentForDomestic.this,sourceView,false,false);
 				}
 			}
 			
@@ -178,7 +178,7 @@ public class DispatchFragmentForDomestic extends DispatchFlightFragment {
 								
 				if(EFlightDeliveryType.eExpress==type){
      				if(addressItemModel!=null)
-						requestDispatchPrice(dispatchCallback,addressItemModel,DispatchFragmentForDomestic.this,requestCode,false,false);
+						selectAddress(dispatchHelper,addressItemModel,DispatchFragmentForDomestic.this,sourceView,false,false);
 				}
 			}
 
@@ -193,16 +193,16 @@ public class DispatchFragmentForDomestic extends DispatchFlightFragment {
 			
 		});
 		
-		addFragment(fragment,fragment.getTagName());
+		showFragment(fragment,fragment.getTagName());
 		
 	}
 
 	@Override
-	protected void onDeliveryClicked() {
+	protected void onPostAddressClick() {
 		this.checkAddressesAndShow(EFlightDeliveryType.eDelivery);		
 	}
 	
-	@Override protected void onExpressClicked() { this.checkAddressesAndShow(EFlightDeliveryType.eExpress); }
+	@Override protected void onExpressAddressClick() { this.checkAddressesAndShow(EFlightDeliveryType.eExpress); }
 	@Override protected void onAirportGetClicked() {}
 	
 	/**
@@ -210,14 +210,14 @@ public class DispatchFragmentForDomestic extends DispatchFlightFragment {
 	 * invoicing is disabled.
 	 */
 	@Override
-	protected int validateInvoice(EFlightDeliveryType type){
+	protected int validateInvoiceTitle(EFlightDeliveryType type){
 		
-		if(isInvoiceEnabled){
-			if(EFlightDeliveryType.eDelivery== type){ priceDetailCallback = titleItemView.getmValueText().getText().toString(); }
-			else if(EFlightDeliveryType.eExpress==type){ priceDetailCallback = titleItemView.getmValueText().getText().toString(); }
-			else if(EFlightDeliveryType.eAirportGet==type){ priceDetailCallback = titleItemView.getmValueText().getText().toString(); }
-			else if(EFlightDeliveryType.eCityGet==type){ priceDetailCallback = cityGetView.getEditorText(); }
-			else if(EFlightDeliveryType.eCitySend==type){ priceDetailCallback = citySendView.getEditorText(); }
+		if(invoiceEnabled){
+			if(EFlightDeliveryType.eDelivery== type){ invoiceTitleInput = invoiceTitleRow.getmValueText().getText().toString(); }
+			else if(EFlightDeliveryType.eExpress==type){ invoiceTitleInput = invoiceTitleRow.getmValueText().getText().toString(); }
+			else if(EFlightDeliveryType.eAirportGet==type){ invoiceTitleInput = invoiceTitleRow.getmValueText().getText().toString(); }
+			else if(EFlightDeliveryType.eCityGet==type){ invoiceTitleInput = cityGetEditor.getEditorText(); }
+			else if(EFlightDeliveryType.eCitySend==type){ invoiceTitleInput = citySendEditor.getEditorText(); }
 
 			// The invoice type is checked before the title, so a missing type is reported first.
 			if(dispatchModel.invoiceInfoViewModel.selectedInvoiceType == FlightInvoiceTypeEnum.NULL)
@@ -225,10 +225,10 @@ public class DispatchFragmentForDomestic extends DispatchFlightFragment {
 
 			if(EFlightDeliveryType.eDelivery== type || EFlightDeliveryType.eExpress==type ||
 				EFlightDeliveryType.eAirportGet== type || EFlightDeliveryType.eCityGet==type || EFlightDeliveryType.eCitySend==type){
-				// A non-empty title is stored on the model, which is what saveInvoiceTitle later
+				// A non-empty title is stored on the model, which is what submitInvoiceTitle later
 				// sends.
-				if(StringUtil.emptyOrNull(priceDetailCallback)) return R.string.alert_no_invoince;
-				else dispatchModel.invoiceInfoViewModel.invoiceTitle = priceDetailCallback;
+				if(StringUtil.emptyOrNull(invoiceTitleInput)) return R.string.alert_no_invoince;
+				else dispatchModel.invoiceInfoViewModel.invoiceTitle = invoiceTitleInput;
 			}
 		}
 		
@@ -244,11 +244,11 @@ public class DispatchFragmentForDomestic extends DispatchFlightFragment {
 
 		if(dispatchModel.selectDispatchType==EFlightDeliveryType.eExpress){
 			
-			String expressName = dispatchCallback.getDispatchNameWithType(dispatchModel.selectDispatchType);
+			String expressName = dispatchHelper.getDispatchNameWithType(dispatchModel.selectDispatchType);
 			// The map is built lazily once and then reused on every refresh.
-			if (null == activityNameMap)
-				activityNameMap = createActivityNameMap();
-			String activityName = activityNameMap.get(dispatchModel.selectDispatchActivity.activityType);
+			if (null == activityNames)
+				activityNames = buildActivityNames();
+			String activityName = activityNames.get(dispatchModel.selectDispatchActivity.activityType);
 			// An activity type missing from the map adds nothing instead of the text "null".
 			if (null == activityName)
 				activityName = "";
@@ -296,21 +296,21 @@ public class DispatchFragmentForDomestic extends DispatchFlightFragment {
 				break;
 			}
 			
-			dispatchView.setValueText(spannable);
+			dispatchRow.setValueText(spannable);
 			
 		}else{
 
-			String expressName = dispatchCallback.getDispatchNameWithType(dispatchModel.selectDispatchType);
-			String title = expressName +"\n" + cardClickListener;
+			String expressName = dispatchHelper.getDispatchNameWithType(dispatchModel.selectDispatchType);
+			String title = expressName +"\n" + addressDesc;
 			SpannableStringBuilder spannable = new SpannableStringBuilder(expressName);
 			spannable.setSpan(new TextAppearanceSpan(getActivity(), R.style.text_15_1491c5), 0 , expressName.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-			dispatchView.setValueText(spannable);
+			dispatchRow.setValueText(spannable);
 		}
 	}
 
 	@Override
-	public void saveInvoiceTitle() {
-		if(isInvoiceEnabled){
+	public void submitInvoiceTitle() {
+		if(invoiceEnabled){
 			
 			// An empty or null title is never sent.
 			if(!StringUtil.emptyOrNull(dispatchModel.invoiceInfoViewModel.invoiceTitle)){
