@@ -87,7 +87,7 @@ class NearCityCallback implements DataEvent<DistrictNearCitySearchResponse> {
     }
 
     @Override
-    public void onSuccess(Object object) {
+    public void onSuccess(DistrictNearCitySearchResponse object) {
         this.handleNearCityResponse((DistrictNearCitySearchResponse) object);
     }
 

@@ -49,7 +49,7 @@ public class PoiTicketItemFragment extends GSBaseFragment {
                 .setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        close();
+                        dismissSelf();
                     }
                 });
         ListView listView = (ListView) view.findViewById(2131365679);

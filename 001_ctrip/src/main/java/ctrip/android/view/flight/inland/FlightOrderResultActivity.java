@@ -64,8 +64,9 @@ public class FlightOrderResultActivity extends CtripBaseActivityV2 {
 			if(FlightInquireActivity.isBackDisabled){
 				return true;
 			}
-			// shouldGoHome decides whether back goes home instead of taking the normal back path.
-			if (resultFragment != null && resultFragment.shouldGoHome()) {
+			// While the result page is not covered (isFragmentResumed), back goes home instead of
+			// taking the normal back path.
+			if (resultFragment != null && resultFragment.isFragmentResumed()) {
 				goHome(0);
 				return true;
 			}

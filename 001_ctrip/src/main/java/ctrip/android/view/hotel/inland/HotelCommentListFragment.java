@@ -310,7 +310,7 @@ public class HotelCommentListFragment extends CtripServiceFragment implements Vi
         // commentAdapter is null until onCreateView runs, so a response that arrives before the
         // view exists updates only the header state.
         if (commentAdapter != null) {
-            commentAdapter.setCacheBean(cacheBean).setCommentList(cacheBean.commentList);
+            commentAdapter.setCacheBean(cacheBean).setComments(cacheBean.commentList);
             listAdapter.notifyDataSetChanged();
         }
 
@@ -831,8 +831,8 @@ public class HotelCommentListFragment extends CtripServiceFragment implements Vi
     }
 
     @Override
-    public void onViewStateRestored(Bundle savedInstanceState) {
-        super.onViewStateRestored(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
 }

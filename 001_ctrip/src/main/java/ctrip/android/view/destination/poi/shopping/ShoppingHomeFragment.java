@@ -274,8 +274,8 @@ public class ShoppingHomeFragment extends GSBaseFragment {
      * One overlay per item currently loaded in the adapter, so the map shows only the pages
      * fetched so far.
      */
-    public List<DestinationOverLay> buildMapOverlays(PoiType poiType) {
-        List<DestinationOverLay> overlays = new ArrayList<DestinationOverLay>();
+    public ArrayList<DestinationOverLay> buildMapOverlays(PoiType poiType) {
+        ArrayList<DestinationOverLay> overlays = new ArrayList<DestinationOverLay>();
         for (int i = 0; i < adapter.getCount(); i++) {
             overlays.add(adapter.getItem(i).toOverlay(poiType));
         }

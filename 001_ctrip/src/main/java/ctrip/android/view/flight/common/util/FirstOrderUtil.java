@@ -166,4 +166,21 @@ public class FirstOrderUtil
 		return "T".equals(DatabaseAccess.getParamDicValue(SystemParamUtil.KEY_FIRSTORDER_REDUCE_SWITCH)) && !FlightConfigStore.getInstance().getPreferences().getBoolean("key_has_first_order", false);
 	}
 
+	/**
+	 * 年龄是否在限制内：ageLimit 形如 "18-60" 或 "2-11|18-60"，"|" 分隔各段，"-" 连接上下限（含两端）
+	 */
+	public static boolean isAgeInRange(int age, String ageLimit) {
+		for (String range : ageLimit.split("\\|")) {
+			String[] bounds = range.split("-");
+			try {
+				int min = Integer.parseInt(bounds[0].trim());
+				int max = bounds.length > 1 ? Integer.parseInt(bounds[1].trim()) : min;
+				if (age >= min && age <= max) return true;
+			} catch (NumberFormatException e) {
+				e.printStackTrace();
+			}
+		}
+		return false;
+	}
+
 }

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import ctrip.android.view.flight.common.util.FirstOrderUtil;
 import ctrip.base.core.util.ToastUtil;
+import ctrip.base.logical.component.commonview.person.PersonListAdapter;
 import ctrip.business.database.DatabaseAccess;
 import ctrip.business.viewmodel.PersonModel;
 import ctrip.foundation.util.StringUtil;
@@ -15,7 +16,7 @@ import ctrip.sender.widget.PersonUtil;
  * List adapter that adds a tip line under each passenger row and drops passengers from the
  * selection when the price does not allow them.
  */
-class PersonListTipAdapter extends PersonListBaseAdapter
+class PersonListTipAdapter extends PersonListAdapter
 {
   final PersonListForGlobal personList;
 
@@ -114,7 +115,7 @@ class PersonListTipAdapter extends PersonListBaseAdapter
   public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
   {
     View localView = super.getView(paramInt, paramView, paramViewGroup);
-    updateTip(localView, getPersonModel(paramInt));
+    updateTip(localView, (PersonModel) getItem(paramInt));
     return localView;
   }
 }

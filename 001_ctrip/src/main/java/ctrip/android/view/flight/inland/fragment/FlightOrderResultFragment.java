@@ -52,7 +52,7 @@ import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
 import ctrip.base.logical.model.exchangeModel.CtripLoginModel;
 import ctrip.base.logical.model.exchangeModel.H5JumpModel;
 import ctrip.base.logical.util.CtripActionLogUtil;
-import ctrip.base.logical.util.PreferenceHelper;
+import ctrip.sender.destination.help.PreferencesHelper;
 import ctrip.base.logical.util.WeChatHelper;
 import ctrip.business.cache.ApplicationCache;
 import ctrip.business.cache.SessionCache;
@@ -272,7 +272,7 @@ public class FlightOrderResultFragment extends FlightADFragment implements OnCli
 		recommendedFragment.setLogTag("FlightOrderResultFragment_img");
 		recommendedFragment.setSearchRequest(FlightCommonSender.getIns().getFlightHotelRecommendRequest(cacheBean));
 		recommendedFragment.setCarInfoList(cacheBean.flightCarRecommendReqList);
-		FragmentTransactionHelper.addFragment(getChildFragmentManager(),
+		FragmentTransactionHelper.addFragment(getFragmentManager(),
 				recommendedFragment,
 				R.id.flight_recommend_fragment_container,
 				"FlightRecommendedFragment");
@@ -519,10 +519,10 @@ public class FlightOrderResultFragment extends FlightADFragment implements OnCli
 		// The switch value is read first from preferences. Only when it is empty is it read from
 		// the database and written back, so later calls skip the database. If the database also
 		// returns empty, it is queried again next time.
-		String switchValue = PreferenceHelper.getInstance().getString(DatabaseAccess.CACHE_KEY);
+		String switchValue = PreferencesHelper.getInstance(CtripBaseApplication.getInstance()).getString(DatabaseAccess.CACHE_KEY);
 		if (TextUtils.isEmpty(switchValue)) {
 			switchValue = DatabaseAccess.getParamDicValue(DatabaseAccess.CACHE_KEY);
-			PreferenceHelper.getInstance().putString(DatabaseAccess.CACHE_KEY, switchValue);
+			PreferencesHelper.getInstance(CtripBaseApplication.getInstance()).putString(DatabaseAccess.CACHE_KEY, switchValue);
 		}
 
 		// Only the exact value "T" enables it. Null, empty or any other value means disabled.
@@ -825,6 +825,15 @@ public class FlightOrderResultFragment extends FlightADFragment implements OnCli
 		if (ApplicationCache.getInstance().getLoginStatus() != ApplicationCache.LoginStatusEnum.NonMemberLogin) {
 			registerContainer.setVisibility(View.GONE);
 		}
+	}
+
+	/**
+	 * 登录成功后：收起注册表单，与会员一样展示推荐
+	 */
+	public void onLoginSuccess() {
+		registerContainer.setVisibility(View.GONE);
+		recommendContainer.setVisibility(View.VISIBLE);
+		loadRecommendFragment();
 	}
 
 	@Override

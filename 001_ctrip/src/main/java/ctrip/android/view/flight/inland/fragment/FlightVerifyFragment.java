@@ -125,7 +125,7 @@ public class FlightVerifyFragment extends DialogFragment implements View.OnClick
         }
 
         verifyDialog.setContentView(verifyView);
-        this.b(false);
+        this.setCancelable(false);
 
         return verifyDialog;
     }

@@ -39,7 +39,7 @@ class ImageFlowAdapter extends BaseAdapter
         cacheOptions = (new DisplayImageOptions.Builder()).cacheOnDisc(true).cacheInMemory(true).bitmapConfig(android.graphics.Bitmap.Config.RGB_565).imageScaleType(ImageScaleType.IN_SAMPLE_INT).build();
         // Thumbnails are not cached and show the default drawable while loading, on failure and
         // for empty URLs.
-        thumbOptions = (new DisplayImageOptions.Builder()).bitmapConfig(android.graphics.Bitmap.Config.RGB_565).showImageOnLoading(R.drawable.img_default_comment).showImageOnFail(R.drawable.img_default_comment).showImageForEmptyUri(R.drawable.img_default_comment).imageScaleType(ImageScaleType.IN_SAMPLE_INT).build();
+        thumbOptions = (new DisplayImageOptions.Builder()).bitmapConfig(android.graphics.Bitmap.Config.RGB_565).showStubImage(R.drawable.img_default_comment).showImageOnFail(R.drawable.img_default_comment).showImageForEmptyUri(R.drawable.img_default_comment).imageScaleType(ImageScaleType.IN_SAMPLE_INT).build();
     }
 
     public int getCount()

@@ -48,7 +48,7 @@ class KeywordSearchTask implements ServerInterface, Runnable {
         owner.loadingView.setVisibility(4);
         // The list is refreshed with the keyword as it is now, which may differ from the one that
         // was sent.
-        owner.keywordAdapter.updateKeywords(owner.inputKeyword, owner.cacheBean.keywordList);
+        owner.keywordAdapter.showSearchResults(owner.inputKeyword, owner.cacheBean.keywordList);
     }
 
     @Override

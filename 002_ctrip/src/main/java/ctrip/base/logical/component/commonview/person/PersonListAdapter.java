@@ -17,11 +17,11 @@ import ctrip.foundation.util.StringUtil;
  * outside the UI thread. Selected people (indexOfSelected) show the checked icon, people on the
  * black list (indexOfBlack) can not be picked.
  */
-class PersonListAdapter extends BaseAdapter {
+public class PersonListAdapter extends BaseAdapter {
 
 	final PersonListBaseFragment fragment;
 
-	PersonListAdapter(PersonListBaseFragment fragment) {
+	public PersonListAdapter(PersonListBaseFragment fragment) {
 		this.fragment = fragment;
 	}
 

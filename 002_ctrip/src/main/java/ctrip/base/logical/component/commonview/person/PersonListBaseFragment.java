@@ -51,7 +51,7 @@ public abstract class PersonListBaseFragment extends CtripServiceFragment implem
     protected SessionCache sessionCache;
     protected int personType;
     protected int mode = 1;
-    protected ArrayList<PersonModel> selectedPersons = new ArrayList<PersonModel>();
+    public ArrayList<PersonModel> selectedPersons = new ArrayList<PersonModel>();
     protected ArrayList<PersonModel> blackPersons = new ArrayList<PersonModel>();;
     protected boolean editable = true;
 
