@@ -1,0 +1,89 @@
+package ctrip.android.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+
+import ctrip.android.activity.callback.ActionCallback;
+import ctrip.android.activity.helper.BusinessDialogHelper;
+import ctrip.android.view.view.CtripProcessDialogFragment;
+import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
+import ctrip.business.controller.BusinessConfig;
+import ctrip.business.controller.BusinessController;
+import ctrip.business.controller.CacheKeyEnum;
+import ctrip.business.viewmodel.ResponseModel;
+import ctrip.sender.SenderResultModel;
+import ctrip.sender.myctrip.orderInfo.NewMessageCountSender;
+import ctrip.stub.server.BusinessServerStandIn;
+import ctrip.viewcache.myctrip.orderInfo.NewMessageCountCacheBean;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * A screen sends the message-count request (the account page's sender) with a loading dialog
+ * (show process + process text); the dialog stands while the server stand-in answers, then the
+ * answer reaches the screen's callback and the dialog is gone.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BusinessRequestDialogTest {
+  private BusinessServerStandIn server;
+
+  @Before
+  public void startServer() throws Exception {
+    server = BusinessServerStandIn.start(0);
+    BusinessConfig.mainServerIp = server.getHost();
+    BusinessConfig.mainServerPort = server.getPort();
+    BusinessController.setAttribute(CacheKeyEnum.user_id, "U1001");
+  }
+
+  @After
+  public void stopServer() {
+    server.stop();
+  }
+
+  @Test
+  public void requestShowsLoadingDialogAndDeliversAnswer() throws Exception {
+    CtripBaseActivityV2 activity = Robolectric.buildActivity(CtripBaseActivityV2.class).setup().get();
+    NewMessageCountCacheBean bean = new NewMessageCountCacheBean();
+    SenderResultModel sendModel = NewMessageCountSender.getInstance().sendNewMessageCount(bean, "U1001");
+    final ResponseModel[] answer = new ResponseModel[1];
+    CtripBussinessExchangeModel exchangeModel = new CtripBussinessExchangeModel.BussinessSendModelBuilder(sendModel)
+        .setShowProcess(true).setProcessText("查询中...").setCallback(new ActionCallback() {
+          @Override
+          public void onSuccess(String tag, ResponseModel responseModel, boolean isFromCache) {
+            answer[0] = responseModel;
+          }
+
+          @Override
+          public void onFail(String tag, ResponseModel responseModel, boolean isFromCache) {
+            answer[0] = responseModel;
+          }
+        }).create();
+
+    BusinessDialogHelper.sendBusiness(exchangeModel, null, activity);
+    shadowOf(Looper.getMainLooper()).idle();
+    Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag(sendModel.getToken());
+    assertTrue("loading dialog shown", dialog instanceof CtripProcessDialogFragment);
+
+    long end = System.currentTimeMillis() + 20000;
+    while (answer[0] == null && System.currentTimeMillis() < end) {
+      Thread.sleep(50);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    assertNotNull("answer delivered to the screen", answer[0]);
+    assertTrue(answer[0].getErrorInfo(), answer[0].isSuccess());
+    assertEquals(sendModel.getToken(), answer[0].getBusinessCode());
+    shadowOf(Looper.getMainLooper()).idle();
+    assertNull("loading dialog closed", activity.getSupportFragmentManager().findFragmentByTag(sendModel.getToken()));
+  }
+}

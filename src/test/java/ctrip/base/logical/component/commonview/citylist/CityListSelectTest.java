@@ -1,0 +1,95 @@
+package ctrip.base.logical.component.commonview.citylist;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import ctrip.android.unicom.R;
+import ctrip.business.viewmodel.CityModelForCityList;
+import ctrip.viewcache.util.CitySelectUtil;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+/**
+ * A train city is chosen in CityListActivityV2 (type 4121): the list shows the cities of the city
+ * cache, a tap on one returns it to the caller with its type.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CityListSelectTest {
+
+    @Test
+    public void choosesATrainCity() {
+        // the train city table the list reads, as CitySelectUtil caches it: a label row per letter
+        ArrayList<CityModelForCityList> cities = new ArrayList<CityModelForCityList>();
+        cities.add(CitySelectUtil.getLabelModel("B"));
+        cities.add(city(1, 101, "北京"));
+        cities.add(CitySelectUtil.getLabelModel("S"));
+        cities.add(city(2, 201, "上海"));
+        CitySelectUtil util = CitySelectUtil.getInstance();
+        util.cacheMap.put(4121, cities);
+        HashMap<String, Integer> index = new HashMap<String, Integer>();
+        index.put("B", 0);
+        index.put("S", 2);
+        util.indexCacheMap.put(4121, index);
+        util.indexStrCacheMap.put(4121, new ArrayList<String>(Arrays.asList("B", "S")));
+
+        Intent intent = new Intent();
+        intent.putExtra("SELECT_CITY_TYPE", 4121);
+        CityListActivityV2 activity = Robolectric.buildActivity(CityListActivityV2.class, intent).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ListView list = (ListView) activity.findViewById(R.id.flight_city_list_view);
+        assertNotNull(list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+
+        ListAdapter adapter = list.getAdapter();
+        int position = -1;
+        for (int i = 0; i < adapter.getCount(); i++) {
+            CityModelForCityList item = (CityModelForCityList) adapter.getItem(i);
+            if (item != null && "上海".equals(item.cityModel.cityName)) {
+                position = i;
+            }
+        }
+        assertTrue("上海 is in the list", position >= 0);
+        assertTrue(adapter.isEnabled(position));
+
+        list.performItemClick(adapter.getView(position, null, list), position, adapter.getItemId(position));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ShadowActivity shadow = shadowOf(activity);
+        assertEquals(Activity.RESULT_OK, shadow.getResultCode());
+        Intent result = shadow.getResultIntent();
+        CityModelForCityList chosen = (CityModelForCityList) result.getSerializableExtra("key_city_data");
+        assertEquals("上海", chosen.cityModel.cityName);
+        assertEquals(201, chosen.cityModel.stationID);
+        assertEquals(4121, result.getIntExtra("key_city_type", -1));
+        assertTrue(activity.isFinishing());
+    }
+
+    private static CityModelForCityList city(int cityId, int stationId, String name) {
+        CityModelForCityList item = new CityModelForCityList();
+        item.cityModel.cityID = cityId;
+        item.cityModel.stationID = stationId;
+        item.cityModel.cityName = name;
+        item.cityModel.cityName_Combine = name;
+        return item;
+    }
+}

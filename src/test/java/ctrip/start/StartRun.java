@@ -1,0 +1,151 @@
+package ctrip.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import ctrip.android.view.home.CtripHomeActivity;
+import ctrip.android.view.home.CtripSplashActivity;
+import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.business.controller.BusinessConfig;
+import ctrip.business.http.HttpHelper;
+import ctrip.stub.server.BusinessServerStandIn;
+import ctrip.stub.server.HttpServerStandIn;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start command (README, "Start"): the server stand-ins, the app's server setting pointed at
+ * them, CtripBaseApplication and the launcher under Robolectric, then the app's own way to home.
+ * Prints the texts home shows and writes target/home.png. Does the host's part only: it starts
+ * the activities that the app asks for and lets the main thread run.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartRun {
+
+    @Test
+    public void run() throws Exception {
+        BusinessServerStandIn server = BusinessServerStandIn.start(0);
+        HttpServerStandIn http = HttpServerStandIn.start(0);
+        try {
+            CtripHomeActivity home = startHome(server, http);
+            List<String> texts = visibleTexts(home.getWindow().getDecorView());
+            System.out.println("Home shows:");
+            for (String text : texts) {
+                System.out.println("  " + text);
+            }
+            File png = writePng(home, new File("target/home.png"));
+            System.out.println("Home screen written to " + png.getAbsolutePath());
+        } finally {
+            http.stop();
+            server.stop();
+        }
+    }
+
+    /**
+     * Points the app's server setting at the stand-ins, launches the launcher as the system does
+     * and starts, as the system would, each activity the app asks for, until home is up.
+     */
+    static CtripHomeActivity startHome(BusinessServerStandIn server, HttpServerStandIn http) {
+        BusinessConfig.mainServerIp = server.getHost();
+        BusinessConfig.mainServerPort = server.getPort();
+        HttpHelper.serverUrl = http.getUrl();
+
+        Intent launch = new Intent(Intent.ACTION_MAIN);
+        launch.addCategory(Intent.CATEGORY_LAUNCHER);
+        launch.setClassName(CtripBaseApplication.getInstance(), CtripSplashActivity.class.getName());
+        Activity splash = Robolectric.buildActivity(CtripSplashActivity.class, launch).setup().get();
+
+        Intent next = waitForStartedActivity(splash, 30000L);
+        if (next == null || next.getComponent() == null
+                || !CtripHomeActivity.class.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("the launcher did not open home but " + next);
+        }
+        CtripHomeActivity home = Robolectric.buildActivity(CtripHomeActivity.class, next).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        return home;
+    }
+
+    /** Lets the main thread run, 50 ms at a time, until the activity has asked for another. */
+    static Intent waitForStartedActivity(Activity activity, long timeoutMillis) {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Intent intent = shadowOf(activity).getNextStartedActivity();
+            if (intent != null) {
+                return intent;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return null;
+            }
+        }
+        return null;
+    }
+
+    static List<String> visibleTexts(View root) {
+        List<String> texts = new ArrayList<String>();
+        collectTexts(root, texts);
+        return texts;
+    }
+
+    private static void collectTexts(View view, List<String> texts) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.toString().trim().length() > 0) {
+                texts.add(text.toString().trim());
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectTexts(group.getChildAt(i), texts);
+            }
+        }
+    }
+
+    static File writePng(Activity activity, File file) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        int width = activity.getResources().getDisplayMetrics().widthPixels;
+        int height = activity.getResources().getDisplayMetrics().heightPixels;
+        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, width, height);
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getAbsoluteFile().getParentFile().mkdirs();
+        OutputStream out = new FileOutputStream(file);
+        try {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        } finally {
+            out.close();
+        }
+        return file;
+    }
+}
