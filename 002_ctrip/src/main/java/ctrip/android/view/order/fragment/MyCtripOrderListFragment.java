@@ -15,11 +15,11 @@ import ctrip.android.activity.helper.ActivityInterruptor;
 import ctrip.android.activity.helper.BusinessDialogHelper;
 import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.model.CtripDialogType;
-import ctrip.android.activity.router.ActivityRouter;
+import ctrip.android.activity.registry.ActivityRegistry;
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.fragment.dialog.DialogDismissListener;
 import ctrip.android.unicom.R;
-import ctrip.android.view.flight.FlightSearchHelper;
+import ctrip.android.view.flight.FlightActivityProvider;
 import ctrip.android.view.order.MyCtripOrderListActivity;
 import ctrip.android.view.order.adapter.OrderListAdapter;
 import ctrip.android.view.order.adapter.OrderTypeProvider;
@@ -704,7 +704,7 @@ public class MyCtripOrderListFragment extends CtripServiceFragment
 				IntlFlightOrderDetailCacheBean intFlightOrderDetailCacheBean = new IntlFlightOrderDetailCacheBean();
 				SenderResultModel intFlightOrderDetailResultModel = IntlFlightOrderListSender.getInstance()
 						.sendGetIntFlightOrderDetail(intFlightOrderDetailCacheBean, (clickOrderModel.orderID + ""));
-				String pageName = ActivityRouter.getInstance().getPageName(FlightSearchHelper.getInstance().getGlobalCityParam());
+				String pageName = ActivityRegistry.getInstance().getActivityId(FlightActivityProvider.getInstance().getMyGlobalOrderDetailActivityClass());
 				// 把行程类型传到详情界面
 				Bundle bundle = new Bundle();
 				// Maps the list's trip type to the value the detail page reads under
@@ -736,7 +736,7 @@ public class MyCtripOrderListFragment extends CtripServiceFragment
 								.sendGetFlightOrderDetail(
 										flightOrderDetailCacheBean,
 										flightOrderItemModel.orderId),
-						ActivityRouter.getInstance().getPageName(FlightSearchHelper.getInstance().getDomesticCityParam()));
+						ActivityRegistry.getInstance().getActivityId(FlightActivityProvider.getInstance().getFlightOrderDetailActivityClass()));
 				break;
 			case 5:
 				OrderItemInforModel trainOrderItemInfoModel = (OrderItemInforModel) orderList.get(clickIndex);
@@ -747,7 +747,7 @@ public class MyCtripOrderListFragment extends CtripServiceFragment
 								.sendTrainOrderDetail(
 										trainOrderDetailCacheBean,
 										trainOrderItemInfoModel.orderId),
-						ActivityRouter.getInstance().getPageName(TrainOrderDetailActivity.class));
+						ActivityRegistry.getInstance().getActivityId(TrainOrderDetailActivity.class));
 				break;
 			default:
 				break;

@@ -17,12 +17,13 @@ import ctrip.android.fragment.dialog.DialogButtonListener2;
 import ctrip.android.unicom.R;
 import ctrip.android.view.train.T6TrainLoginActivity;
 import ctrip.android.view.train.TrainChildTicketExplainView;
-import ctrip.android.view.train.TrainChildTicketHelper;
+import ctrip.android.view.train.TrainChildTicketExplainHelper;
+import ctrip.android.view.train.TrainPersonUtil;
 import ctrip.android.view.train.listener.LoginListener;
 import ctrip.android.view.train.listener.PersonSelectListener;
 import ctrip.android.view.train.util.Train6Util;
-import ctrip.android.view.train.util.TrainQueryCallback;
-import ctrip.android.view.train.util.TrainRequestHelper;
+import ctrip.android.view.train.util.TrainDialogCallback;
+import ctrip.android.view.train.util.TrainOrderManager;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
 import ctrip.business.train6.model.ServiceCallResult;
@@ -84,35 +85,35 @@ public class PersonListForTrainV2 extends PersonListBaseFragment implements
 		}
 	};
 	boolean ready = true;
-	TrainQueryCallback queryListener = new TrainQueryCallback() {
+	TrainDialogCallback queryListener = new TrainDialogCallback() {
 
 		@Override
-		public void onDialogShown(CtripProcessDialogFragment dialog,
+		public void onProcessDialog(CtripProcessDialogFragment dialog,
 				Object initiator) {
 
 		}
 
 		@Override
-		public void onQueryStart(Object initiator) {
+		public void onStart(Object initiator) {
 
 		}
 
 		@Override
-		public void onQueryCancel(Object initiator) {
+		public void onCancel(Object initiator) {
 
 		}
 
 		// Only a ServiceCallResult is handled; any other result, or a failed call whose data is
 		// not a JSONArray, leaves the list unchanged.
 		@Override
-		public void onQueryResult(Object result) {
+		public void onFinish(Object result) {
 			try {
 				if (result == null || !(result instanceof ServiceCallResult))
 					return;
 				ServiceCallResult serviceResult = (ServiceCallResult) result;
 				// A login-required response opens the login screen; the list is requested again
 				// from onLoginSuccess.
-				if (serviceResult.needLogin()) {
+				if (serviceResult.isSessionExpired()) {
 					updateListVisibility();
 				} else if (serviceResult.isSuccess()
 						&& serviceResult.getData() instanceof JSONArray) {
@@ -133,7 +134,7 @@ public class PersonListForTrainV2 extends PersonListBaseFragment implements
 								.optString("passportType");
 						model.idCardChildModel.iDCardNo = obj
 								.optString("passportCode");
-						Train6Util.fillIdCardInfo(model);
+						Train6Util.normalizeIdCardType(model);
 						model.arrivalAddress = obj.optString("buyFlagDesc");
 						model.lastName = obj.optString("buyNote");
 						model.firstName = obj.optString("buyFlag");
@@ -142,16 +143,16 @@ public class PersonListForTrainV2 extends PersonListBaseFragment implements
 						// A missing or zero passengerID falls back to the row index, e.g. the
 						// third row gets inforID 2.
 						model.inforID = model.inforID == 0 ? i : model.inforID;
-						Train6Util.setPassengerType(model,
+						Train6Util.setFlightTicketType(model,
 								obj.optString("passengerType"));
-						model.birthday = Train6Util.getBirthday(model);
+						model.birthday = TrainPersonUtil.fillBirthdayFromIdCard(model).birthday;
 						persons.add(model);
 						// A previously selected passenger whose key matches is replaced by the
 						// freshly parsed model; break is required because the list is modified
 						// while iterating.
 						for (PersonModel select : selected) {
-							if (Train6Util.getPersonKey(select)
-									.equals(Train6Util.getPersonKey(model))) {
+							if (Train6Util.buildPassengerKey(select)
+									.equals(Train6Util.buildPassengerKey(model))) {
 								selected.remove(select);
 								selected.add(model);
 								break;
@@ -222,7 +223,7 @@ public class PersonListForTrainV2 extends PersonListBaseFragment implements
 
 		if (index == -1) {
 			if (selectedPersons.size() < maxPersonCount) {
-				person.birthday = Train6Util.getBirthday(person);
+				person.birthday = TrainPersonUtil.fillBirthdayFromIdCard(person).birthday;
 				if (StringUtil.isEmpty(person.birthday)) {
 					// Remembered so the positive button of the dialog can open this passenger for
 					// editing.
@@ -299,11 +300,11 @@ public class PersonListForTrainV2 extends PersonListBaseFragment implements
 
 	@Override
 	protected void onChildNoticeClick() {
-		TrainChildTicketHelper helper = TrainChildTicketHelper.from(this);
+		TrainChildTicketExplainHelper helper = TrainChildTicketExplainHelper.getInstance(this);
 		TrainChildTicketExplainView view = helper.getExplainView();
 		if (view != null) {
 			setCustomerView(view);
-			helper.showDialog("TrainOrder_ChildTicket_EXPLAIN");
+			helper.showExplain("TrainOrder_ChildTicket_EXPLAIN");
 		}
 		super.onChildNoticeClick();
 	}
@@ -323,8 +324,8 @@ public class PersonListForTrainV2 extends PersonListBaseFragment implements
 						null, (CtripBaseActivityV2) getActivity());
 
 		try {
-			TrainRequestHelper.from(this).requestPassengerList(progressDialog, queryListener);
-		} catch (JSONException e) {
+			TrainOrderManager.getInstance(this).fetchPassengerList(progressDialog, queryListener);
+		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}
