@@ -319,7 +319,7 @@ public class CtripBaseFragmentV2 extends Fragment
               catch (ClassNotFoundException localClassNotFoundException)
               {
                 localClassNotFoundException.printStackTrace();
-              } catch (InstantiationException localInstantiationException) {
+              } catch (java.lang.InstantiationException localInstantiationException) {
                 localInstantiationException.printStackTrace();
               } catch (IllegalAccessException localIllegalAccessException) {
                 localIllegalAccessException.printStackTrace();

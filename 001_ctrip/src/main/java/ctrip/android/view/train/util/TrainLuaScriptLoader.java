@@ -77,10 +77,14 @@ public class TrainLuaScriptLoader {
                     //再次读取该文件，获取结果。
                     content = TrainDatabase.getDictValue("ctrip.file.lua", fileName);
                 }
-                byte[] unzip = PubFun.GetRC4Bytes(Base64.decode(content, Base64.NO_WRAP), "RC4_KEY_PLACEHOLDER");
-                byte[] result_bytes = ZipUtil.uncompress(unzip);
-                content = new String(result_bytes);
-                scriptCache.put(fileName, content);
+                try {
+                    byte[] unzip = PubFun.GetRC4Bytes(Base64.decode(content, Base64.NO_WRAP), "RC4_KEY_PLACEHOLDER");
+                    byte[] result_bytes = ZipUtil.uncompress(unzip);
+                    content = new String(result_bytes);
+                    scriptCache.put(fileName, content);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
             result = scriptCache.get(fileName);
         }

@@ -293,7 +293,7 @@ public abstract class TravelScheduleBaseMapActivity extends CtripBaseActivityV2 
                 }
                 LatLng southwest = new LatLng(minlat, minlng);
                 LatLng northeast = new LatLng(maxlat, maxlng);
-                LatLngBounds bounds = new LatLngBounds(southwest, northeast);
+                LatLngBounds bounds = LatLngBounds.builder().include(southwest).include(northeast).build();
                 fitMapBounds(bounds);
             } else {
                 LatLng result = zoomlats.get(0);
@@ -336,7 +336,7 @@ public abstract class TravelScheduleBaseMapActivity extends CtripBaseActivityV2 
             }
             LatLng southwest = new LatLng(minlat, minlng);
             LatLng northeast = new LatLng(maxlat, maxlng);
-            LatLngBounds bounds = new LatLngBounds(southwest, northeast);
+            LatLngBounds bounds = LatLngBounds.builder().include(southwest).include(northeast).build();
             fitMapBounds(bounds);
 
         }

@@ -74,7 +74,7 @@ public class CtripSip {
     /**
      * 挂断
      */
-    public static void hangUp() {
+    public static void hangUp() throws CtripSipException {
         if (CtripSipCallCenter.getInstance().getCtripVoipState() == CtripVoipState.VOIP_HUNGUP
                 || CtripSipCallCenter.getInstance().getCtripVoipState() == CtripVoipState.VOIP_FINISHED
                 || CtripSipCallCenter.getInstance().getCtripVoipState() == CtripVoipState.VOIP_INTERRUPT

@@ -152,7 +152,7 @@ public abstract class CtripBaseMapActivity extends CtripServerActivity implement
                     position.longitude - longitude, -180));
             LatLng northeastLatLng = new LatLng(Math.min(position.latitude + lattitude, 90), Math.min(
                     position.longitude + longitude, 180));
-            LatLngBounds bounds = new LatLngBounds(southwestLatLng, northeastLatLng);
+            LatLngBounds bounds = LatLngBounds.builder().include(southwestLatLng).include(northeastLatLng).build();
             // The 5 is padding in pixels between the box and the map edge. The same padding is
             // used by every bounds fit in this class.
             map.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 5));
