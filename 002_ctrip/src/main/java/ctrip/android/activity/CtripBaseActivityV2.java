@@ -6,9 +6,13 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.KeyEvent;
+import android.view.Menu;
+import android.view.MenuItem;
 
+import ctrip.android.activity.helper.ActivityInterruptor;
 import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.page.ActivityPageManager;
+import ctrip.android.unicom.R;
 import ctrip.android.view.home.CtripHomeActivity;
 import ctrip.android.view.home.CtripSplashActivity;
 import ctrip.android.view.view.CtripBaseDialogFragment;
@@ -121,6 +125,37 @@ public class CtripBaseActivityV2 extends FragmentActivity {
       BusinessController.setThreadState(oldToken, ThreadStateEnum.cancel);
     }
     serverMap.put(sessionKey, token);
+  }
+
+  /**
+   * The menu every screen shares, by the ids screens look up: 4097 phone, 4098 home, 4099 login,
+   * 4102 exit, 4103 orders. Screens disable or handle single items in their own callbacks.
+   */
+  @Override
+  public boolean onCreateOptionsMenu(Menu menu) {
+    menu.add(0, Menu.FIRST + 0x1000, 0, R.string.menu_phone).setIcon(R.drawable.nenu_iconphone);
+    menu.add(0, 4098, 1, R.string.menu_home).setIcon(R.drawable.nenu_iconindex);
+    menu.add(0, 4099, 2, R.string.menu_login).setIcon(R.drawable.nenu_iconlogin);
+    menu.add(0, 4103, 3, R.string.menu_order).setIcon(R.drawable.nenu_iconadministration);
+    menu.add(0, 4102, 4, R.string.menu_exit);
+    return true;
+  }
+
+  @Override
+  public boolean onOptionsItemSelected(MenuItem item) {
+    switch (item.getItemId()) {
+      case Menu.FIRST + 0x1000:
+        ActivityInterruptor.callService(this, PageCode, "", "");
+        return true;
+      case 4098:
+        goHome();
+        return true;
+      case 4102:
+        quit();
+        return true;
+      default:
+        return super.onOptionsItemSelected(item);
+    }
   }
 
   public void goHome(int pageIndex) {

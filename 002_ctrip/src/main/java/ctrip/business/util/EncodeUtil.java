@@ -13,7 +13,7 @@ public class EncodeUtil {
 		try {
 			System.loadLibrary("ctripenc");
 			System.out.println("load ctripenc lib");
-		} catch (Exception e) {
+		} catch (Throwable e) {
 			e.printStackTrace();
 		}
 	}
