@@ -44,7 +44,15 @@ public class ServerConnectionTest {
 
     @Before
     public void startServerAndSetItOnTheSettingScreen() throws Exception {
-        server = BusinessServerStandIn.start(0);
+        server = startOnTheSettingScreen();
+
+        assertEquals(server.getHost(), BusinessConfig.mainServerIp);
+        assertEquals(server.getPort(), BusinessConfig.mainServerPort);
+    }
+
+    /** Starts the stand-in and saves its address through the app's server setting screen. */
+    public static BusinessServerStandIn startOnTheSettingScreen() throws Exception {
+        BusinessServerStandIn server = BusinessServerStandIn.start(0);
 
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         SettingCtripIpConfigFragment fragment = new SettingCtripIpConfigFragment();
@@ -55,9 +63,7 @@ public class ServerConnectionTest {
         ((EditText) view.findViewById(R.id.show_testport_content)).setText(String.valueOf(server.getPort()));
         view.findViewById(R.id.save_serverIPAndPort).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-
-        assertEquals(server.getHost(), BusinessConfig.mainServerIp);
-        assertEquals(server.getPort(), BusinessConfig.mainServerPort);
+        return server;
     }
 
     @After

@@ -3,15 +3,8 @@ package ctrip.sender.flight;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
-import android.support.v4.app.FragmentActivity;
-import android.view.View;
-import android.widget.EditText;
-
-import ctrip.android.unicom.R;
-import ctrip.android.view.myctrip.fragment.SettingCtripIpConfigFragment;
+import ctrip.business.comm.ServerConnectionTest;
 import ctrip.business.controller.BusinessConfig;
 import ctrip.business.util.ThreadPool;
 import ctrip.business.viewmodel.ResponseModel;
@@ -29,7 +22,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
@@ -44,17 +36,7 @@ public class SenderJobsThroughServerTest {
 
     @Before
     public void startServerAndSetItOnTheSettingScreen() throws Exception {
-        server = BusinessServerStandIn.start(0);
-
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        SettingCtripIpConfigFragment fragment = new SettingCtripIpConfigFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commit();
-        activity.getSupportFragmentManager().executePendingTransactions();
-        View view = fragment.getView();
-        ((EditText) view.findViewById(R.id.show_testIP_content)).setText(server.getHost());
-        ((EditText) view.findViewById(R.id.show_testport_content)).setText(String.valueOf(server.getPort()));
-        view.findViewById(R.id.save_serverIPAndPort).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        server = ServerConnectionTest.startOnTheSettingScreen();
 
         assertEquals(server.getPort(), BusinessConfig.mainServerPort);
     }
