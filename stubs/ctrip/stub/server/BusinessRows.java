@@ -3,7 +3,8 @@
  * job needs rows, read from the data file business-rows.json beside this class. The file maps a
  * service code to response fields: {"15005501": {"keywordList": [{"keyword": "$request.keyWord",
  * "count": 1}]}}. A list of objects becomes a list of the field's bean type, an object a bean, and
- * "$request.name" the request's field of that name.
+ * "$request.name" the request's field of that name; an array field takes a list, an enum field its
+ * constant's name.
  */
 package ctrip.stub.server;
 
@@ -46,6 +47,17 @@ public class BusinessRows {
     private static Object convert(Object value, Class<?> type, Type genericType, Object request) throws Exception {
         if (value instanceof String && ((String) value).startsWith("$request.")) {
             return request.getClass().getField(((String) value).substring("$request.".length())).get(request);
+        }
+        if (value instanceof JSONArray && type.isArray()) {
+            JSONArray array = (JSONArray) value;
+            Object items = java.lang.reflect.Array.newInstance(type.getComponentType(), array.length());
+            for (int i = 0; i < array.length(); i++) {
+                java.lang.reflect.Array.set(items, i, convert(array.get(i), type.getComponentType(), type.getComponentType(), request));
+            }
+            return items;
+        }
+        if (value instanceof String && type.isEnum()) {
+            return Enum.valueOf(type.asSubclass(Enum.class), (String) value);
         }
         if (value instanceof JSONArray) {
             Type elementType = ((ParameterizedType) genericType).getActualTypeArguments()[0];

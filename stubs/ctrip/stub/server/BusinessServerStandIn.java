@@ -49,6 +49,8 @@ public class BusinessServerStandIn {
     private final ServerSocket serverSocket;
     private final Set<Socket> clients = Collections.synchronizedSet(new HashSet<Socket>());
     private volatile boolean running = true;
+    /** The request beans read so far, in order, for tests to see what reached the server. */
+    private final java.util.List<Object> received = Collections.synchronizedList(new java.util.ArrayList<Object>());
 
     private BusinessServerStandIn(ServerSocket serverSocket) {
         this.serverSocket = serverSocket;
@@ -72,6 +74,19 @@ public class BusinessServerStandIn {
 
     public String getHost() {
         return serverSocket.getInetAddress().getHostAddress();
+    }
+
+    /** The request beans of the class that reached the stand-in so far, in order. */
+    public <T> java.util.List<T> received(Class<T> requestClass) {
+        java.util.List<T> result = new java.util.ArrayList<T>();
+        synchronized (received) {
+            for (Object request : received) {
+                if (requestClass.isInstance(request)) {
+                    result.add(requestClass.cast(request));
+                }
+            }
+        }
+        return result;
     }
 
     public int getPort() {
@@ -205,6 +220,7 @@ public class BusinessServerStandIn {
         if (request == null) {
             return errorPacket(head, ERROR_MALFORMED, "empty " + requestClass.getSimpleName(), "请求数据错误");
         }
+        received.add(request);
 
         try {
             CtripBusinessBean response = (CtripBusinessBean) responseClass.newInstance();

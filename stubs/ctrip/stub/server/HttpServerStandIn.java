@@ -4,7 +4,8 @@
  * third-party members; head image uploads), which can't be had. It answers by the request's path
  * from the data file http-answers.json beside this class; a string "$request.A.B" in an answer is
  * filled from the request's JSON, "$upload" with a URL where the stand-in serves back the file
- * just uploaded. A path with no answer gets 404 and {"Result":1}.
+ * just uploaded. A path with no answer gets 404 and {"Result":1}. A test can
+ * change an answer (answer) and serve a file for download (serve).
  *
  * Start: HttpServerStandIn.start(0), then point the app's HTTP setting at getUrl()
  * (HttpHelper.serverUrl; the path of each call is kept).
@@ -38,6 +39,9 @@ public class HttpServerStandIn {
     private final HttpServer server;
     private final JSONObject answers;
     private final List<byte[]> uploads = new ArrayList<byte[]>();
+    private final java.util.Map<String, byte[]> files = new java.util.HashMap<String, byte[]>();
+    /** Path, then body (or the query when there is no body), of each request, for tests. */
+    private final List<String[]> received = new ArrayList<String[]>();
 
     private HttpServerStandIn(HttpServer server, JSONObject answers) {
         this.server = server;
@@ -62,6 +66,33 @@ public class HttpServerStandIn {
         return "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort();
     }
 
+    /** Answers the path with this JSON from now on, in place of the data file's answer (one test's data). */
+    public void answer(String path, JSONObject answer) throws org.json.JSONException {
+        synchronized (answers) {
+            answers.put(path, answer);
+        }
+    }
+
+    /** Serves the bytes as a file at the path (a download, such as a new version's package). */
+    public void serve(String path, byte[] content) {
+        synchronized (files) {
+            files.put(path, content);
+        }
+    }
+
+    /** What reached the path so far, in order: each request's body, or its query when it had none. */
+    public List<String> received(String path) {
+        List<String> result = new ArrayList<String>();
+        synchronized (received) {
+            for (String[] request : received) {
+                if (request[0].equals(path)) {
+                    result.add(request[1]);
+                }
+            }
+        }
+        return result;
+    }
+
     public void stop() {
         server.stop(0);
     }
@@ -69,6 +100,10 @@ public class HttpServerStandIn {
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getPath();
         byte[] requestBytes = readAll(exchange.getRequestBody());
+        synchronized (received) {
+            received.add(new String[]{path, requestBytes.length > 0 ? new String(requestBytes, "UTF-8")
+                    : String.valueOf(exchange.getRequestURI().getQuery())});
+        }
         try {
             if (path.startsWith(UPLOADS)) {
                 int index = Integer.parseInt(path.substring(UPLOADS.length()));
@@ -79,7 +114,18 @@ public class HttpServerStandIn {
                 send(exchange, upload == null ? 404 : 200, "image/jpeg", upload == null ? new byte[0] : upload);
                 return;
             }
-            JSONObject answer = answers.optJSONObject(path);
+            byte[] file;
+            synchronized (files) {
+                file = files.get(path);
+            }
+            if (file != null) {
+                send(exchange, 200, "application/octet-stream", file);
+                return;
+            }
+            JSONObject answer;
+            synchronized (answers) {
+                answer = answers.optJSONObject(path);
+            }
             if (answer == null) {
                 JSONObject missing = new JSONObject();
                 missing.put("Result", 1);

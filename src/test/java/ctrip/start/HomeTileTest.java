@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 
 import ctrip.android.unicom.R;
@@ -14,6 +15,8 @@ import ctrip.android.view.hotel.inland.HotelInquireActivity;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +45,8 @@ public class HomeTileTest {
             Intent hotel = StartRun.waitForStartedActivity(home, 2000);
             assertEquals(HotelInquireActivity.class.getName(), hotel.getComponent().getClassName());
 
-            Thread.sleep(1100); // taps closer than a second apart are ignored
+            // taps closer than ClickUtil.INTERVAL apart are ignored; its clock is the main looper's
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
             grid.getView().findViewById(R.id.home_index_groupon).performClick();
             Intent groupon = StartRun.waitForStartedActivity(home, 2000);
             assertEquals(H5Container.class.getName(), groupon.getComponent().getClassName());

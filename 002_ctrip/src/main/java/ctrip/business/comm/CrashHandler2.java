@@ -8,6 +8,8 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Environment;
 
+import com.ctrip.ubt.mobile.service.CrashHandler;
+
 import ctrip.business.controller.AppConfig;
 import ctrip.business.controller.BusinessController;
 import ctrip.business.controller.CacheKeyEnum;
@@ -212,6 +214,8 @@ public class CrashHandler2 implements Thread.UncaughtExceptionHandler {
                 +" ExceptionEND";
             LogUtil.e("Exception" + content);
             writeLogFile(content);
+            // the tracking agent's own crash record, which it sends as its crash metric at the next start
+            CrashHandler.getInstance().handleException(thread, ex);
             if (restartIntent != null) {
                 AlarmManager mgr = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
                 // The restart alarm is set 50 ms ahead so it fires after System.exit ends the

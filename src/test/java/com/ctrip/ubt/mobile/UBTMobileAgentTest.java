@@ -279,4 +279,33 @@ public class UBTMobileAgentTest {
         }
         assertTrue(ids.toString(), ids.contains("repeat_0") && ids.contains("repeat_1") && ids.contains("repeat_2"));
     }
+
+    @Test
+    public void eventsAreRefusedWhileTheConfigDisablesTheAgent() throws Exception {
+        startAgent();
+        UBTMobileAgent agent = UBTMobileAgent.getInstance();
+        String page = "train_list_" + System.nanoTime();
+        agent.startPageView(page);
+
+        DispatcherContext.getInstance().updateConfig("DISABLED", "1");
+        try {
+            agent.sendEvent("click", "while_disabled", "train", null);
+            agent.trace("trace_while_disabled", "on");
+        } finally {
+            DispatcherContext.getInstance().updateConfig("DISABLED", "0");
+        }
+        agent.sendEvent("click", "after_enabled", "train", null);
+        agent.trace("trace_after_enabled", "on");
+
+        waitForRows("m_trace", page, 1);
+        waitForRows("m_action", page, 1);
+        // Give a refused event time to arrive if one had got through.
+        Thread.sleep(1500);
+        List<JSONArray> actions = rowsFor("m_action", page);
+        assertEquals(1, actions.size());
+        assertEquals("after_enabled", actions.get(0).getString(4));
+        List<JSONArray> traces = rowsFor("m_trace", page);
+        assertEquals(1, traces.size());
+        assertEquals("trace_after_enabled", traces.get(0).getString(3));
+    }
 }

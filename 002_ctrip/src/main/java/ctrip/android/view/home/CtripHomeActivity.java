@@ -196,7 +196,7 @@ public class CtripHomeActivity extends CtripServerActivity implements
 			String action = intent.getAction();
 			if ("NEW_VERSION_TAG".equals(action)) {
 				CtripHomeActivity.this.isForceUpdate = false;
-				String url = intent.getStringExtra("msg");
+				String url = intent.getStringExtra("message_model");
 				if (!TextUtils.isEmpty(url)) {
 					CtripHomeActivity.this.downloadTaskKey = url;
 				}
@@ -209,7 +209,7 @@ public class CtripHomeActivity extends CtripServerActivity implements
 			}
 			if ("FORCE_UPDATE_TAG".equals(action)) {
 				CtripHomeActivity.this.isForceUpdate = true;
-				String url = intent.getStringExtra("msg");
+				String url = intent.getStringExtra("message_model");
 				if (!TextUtils.isEmpty(url)) {
 					CtripHomeActivity.this.downloadTaskKey = url;
 				}
@@ -1834,6 +1834,8 @@ public class CtripHomeActivity extends CtripServerActivity implements
 		}
 		checkAndLocating();
 		super.onResume();
+		// The shake listener, taken off in onPause, comes back with home.
+		this.handler.post(new CtripHomeActivity$14(this));
 
 		CtripBaseApplication.getInstance().onStartupComplete();
 	}

@@ -56,6 +56,8 @@ public class CtripSplashActivity extends Activity {
 	}
 
 	private void startHome() {
+		// the boot is done: the update check runs; its notice reaches home when home listens
+		CtripBaseApplication.getInstance().onAppReady();
 		Intent intent = getIntent();
 		Intent homeIntent = new Intent(this, CtripHomeActivity.class);
 		if (intent.getExtras() != null) {

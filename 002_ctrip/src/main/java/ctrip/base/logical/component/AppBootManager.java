@@ -777,12 +777,8 @@ class AppBootManager
     {
         LogUtil.d("sendCheckAppUpdate in...");
         CtripAppUpdateManager instance = CtripAppUpdateManager.getInstance();
-        instance.setAppUpdateCallBack(new IAppUpdate() {
-            @Override
-            public void callBack(boolean isNeedForceUpdate) {
-                handler.sendEmptyMessage(UrlTestThread.BACKUP_SYSCODE_TEST_SUCCESS);
-            }
-        });
+        // the answer shows the new-version or force-update notice (AppBootManager$7)
+        instance.setAppUpdateCallBack(new AppBootManager$7(this));
         instance.sendAppUpdateRequest();
     }
 }

@@ -3,10 +3,13 @@ package ctrip.base.logical.picupload;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
+import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
@@ -63,7 +66,7 @@ public class ImageCompressor
     {
         BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
-        BitmapFactory.decodeFile(sourcePath, bounds);
+        decodeFile(sourcePath, bounds);
         if (bounds.outWidth <= 0 || bounds.outHeight <= 0)
         {
             throw new IOException("cannot decode " + sourcePath);
@@ -75,7 +78,7 @@ public class ImageCompressor
         }
         BitmapFactory.Options options = new BitmapFactory.Options();
         options.inSampleSize = sampleSize;
-        Bitmap bitmap = BitmapFactory.decodeFile(sourcePath, options);
+        Bitmap bitmap = decodeFile(sourcePath, options);
         if (bitmap == null)
         {
             throw new IOException("cannot decode " + sourcePath);
@@ -93,6 +96,20 @@ public class ImageCompressor
             bitmap = scaled;
         }
         return bitmap;
+    }
+
+    /** Decodes the file through a stream that is closed here. */
+    static Bitmap decodeFile(String sourcePath, BitmapFactory.Options options) throws IOException
+    {
+        InputStream in = new BufferedInputStream(new FileInputStream(sourcePath));
+        try
+        {
+            return BitmapFactory.decodeStream(in, null, options);
+        }
+        finally
+        {
+            in.close();
+        }
     }
 
     static void writeJpeg(Bitmap bitmap, String targetPath, int quality) throws IOException

@@ -1,5 +1,6 @@
 package ctrip.android.view.destination.base;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
@@ -13,6 +14,7 @@ import java.util.Stack;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.fragment.util.FragmentUtil;
+import ctrip.android.view.destination.support.ActivityStarter;
 import ctrip.android.view.view.CtripProcessDialogFragment;
 
 /**
@@ -33,6 +35,16 @@ public class GSBaseActivity extends CtripBaseActivityV2 {
 
     /** Puts up the screen's content; called once from onCreate. Screens that build it in onCreate leave it. */
     public void initContent() {
+    }
+
+    /**
+     * Results of pages opened through ActivityStarter (the login of the guide's screens) go back
+     * to the callback they were opened with.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        ActivityStarter.onActivityResult(requestCode, resultCode, data);
     }
 
     /** Whether this screen downloads images; false keeps the image loader off the network while it is in front. */

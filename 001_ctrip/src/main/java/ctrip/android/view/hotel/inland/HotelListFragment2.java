@@ -234,7 +234,17 @@ public class HotelListFragment2
             @Override
             public void onClick(View view)
             {
-                showFilterFragment();
+                // each cell of the filter bar opens its own picker
+                if (filterBar.locationLayout == view)
+                    showLocationFragment();
+                else
+                if (filterBar.priceLayout == view)
+                    showPriceStarFilter();
+                else
+                if (filterBar.sortLayout == view)
+                    showSortMenu(view);
+                else
+                    showFilterFragment();
             }
         };
         tagClickListener = new View.OnClickListener()

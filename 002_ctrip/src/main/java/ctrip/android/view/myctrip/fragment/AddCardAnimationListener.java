@@ -28,5 +28,6 @@ class AddCardAnimationListener extends BroadcastReceiver {
 	@Override
 	public void onReceive(Context context, Intent intent) {
 		owner.refreshOrderBadges();
+		owner.refreshMessageBadges();
 	}
 }

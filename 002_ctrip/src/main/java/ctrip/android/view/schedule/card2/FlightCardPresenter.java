@@ -17,6 +17,7 @@ import ctrip.business.basic.model.TravelOrderInformationModel;
 import ctrip.business.cache.ApplicationCache;
 import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.StringUtil;
+import ctrip.viewcache.myctrip.MyTravelListCacheBean;
 import ctrip.viewcache.schedule.model.ScheduleShareViewModel;
 
 import java.util.ArrayList;
@@ -52,7 +53,16 @@ public class FlightCardPresenter extends BaseScheduleCard {
 		public void showDayMap(TravelOrderInformationModel order) {
 			Fragment fragment = host.getFragment();
 			if (fragment != null && fragment.getActivity() != null) {
-				TravelMapHelper.openTravelMap(fragment.getActivity(), ScheduleDateUtil.formatMonthDay(order.sortTime), false, order);
+				// the map shows the orders of that day
+				String day = ScheduleDateUtil.formatMonthDay(order.sortTime);
+				java.util.ArrayList<TravelOrderInformationModel> dayOrders = new java.util.ArrayList<TravelOrderInformationModel>();
+				for (TravelOrderInformationModel item : MyTravelListCacheBean.getInstance().getTravelCardList()) {
+					if (item != null && day.equals(ScheduleDateUtil.formatMonthDay(item.sortTime))) {
+						dayOrders.add(item);
+					}
+				}
+				TravelMapHelper.setOrderList(dayOrders);
+				TravelMapHelper.openTravelMap(fragment.getActivity(), day, false, order);
 			}
 		}
 	}

@@ -37,6 +37,7 @@ public class CtripBottomRefreshListView extends ListView implements AbsListView.
   private View bottomBar;
   private int bottomBarHeight;
   private int lastFirstVisible;
+  private AbsListView.OnScrollListener screenScrollListener;
 
   public CtripBottomRefreshListView(Context context) {
     this(context, null);
@@ -242,8 +243,21 @@ public class CtripBottomRefreshListView extends ListView implements AbsListView.
     attachBottomBar(bar, heightDp);
   }
 
+  /** The list listens to its own scrolling; a screen's listener is told after it. */
+  @Override
+  public void setOnScrollListener(AbsListView.OnScrollListener listener) {
+    if (listener == this) {
+      super.setOnScrollListener(listener);
+    } else {
+      screenScrollListener = listener;
+    }
+  }
+
   @Override
   public void onScrollStateChanged(AbsListView view, int scrollState) {
+    if (screenScrollListener != null) {
+      screenScrollListener.onScrollStateChanged(view, scrollState);
+    }
   }
 
   @Override
@@ -263,6 +277,9 @@ public class CtripBottomRefreshListView extends ListView implements AbsListView.
         && firstVisibleItem + visibleItemCount >= totalItemCount) {
       startLoading();
       onLoadMoreListener.onLoadMore();
+    }
+    if (screenScrollListener != null) {
+      screenScrollListener.onScroll(view, firstVisibleItem, visibleItemCount, totalItemCount);
     }
   }
 }

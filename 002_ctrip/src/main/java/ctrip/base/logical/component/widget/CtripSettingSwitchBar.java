@@ -34,7 +34,7 @@ public class CtripSettingSwitchBar extends LinearLayout {
     texts.addView(labelText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     texts.addView(subText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     addView(texts, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
-    switchButton = new Switch(context);
+    switchButton = new CtripSwitch(context);
     addView(switchButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
   }
 

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
+import ctrip.android.view.R;
 import ctrip.foundation.util.DensityUtil;
 
 /** A row of tabs, one selected at a time; a tap selects a tab and tells the TabSelectListener. */
@@ -39,6 +40,12 @@ public class CtripTabGroupButton extends LinearLayout {
       tab.setText(texts.get(i));
       tab.setGravity(Gravity.CENTER);
       tab.setPadding(padding, padding, padding, padding);
+      // the first and the last tab items carry the ids screens look them up by
+      if (i == 0) {
+        tab.setId(R.id.fl_trip_type_item_left);
+      } else if (i == texts.size() - 1) {
+        tab.setId(R.id.fl_trip_type_item_right);
+      }
       tab.setOnClickListener(new OnClickListener() {
         @Override
         public void onClick(View v) {

@@ -53,20 +53,20 @@ class CommentUsefulClickListener implements View.OnClickListener {
 		feedbackText.setVisibility( View.VISIBLE );
 		feedbackText.startAnimation(animation);
 		//设置点赞图片动画效果
-		AnimationHelper.prepareIconAnimation((ImageView)view.findViewById(R.id.c_common_pull_item_likeImage));
-		AnimationHelper.startIconAnimation((ImageView)view.findViewById(R.id.c_common_pull_item_likeImage));
+		AnimationHelper.prepareIconAnimation((ImageView)view.findViewById(R.id.useful_icon));
+		AnimationHelper.startIconAnimation((ImageView)view.findViewById(R.id.useful_icon));
 		// The delay should match the length of the feedback animation; the count rises by one
 		// locally whether or not the request succeeds.
 		new Handler().postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				((TextView)view.findViewById(R.id.c_common_pull_item_likeText)).setText((++model.validCount) + "");
+				((TextView)view.findViewById(R.id.useful_count_view)).setText((++model.validCount) + "");
 				model.userIsValid = true ;
 				feedbackText.setVisibility( View.GONE );
-				((ImageView)view.findViewById(R.id.c_common_pull_item_likeImage)).setAnimation(null);
+				((ImageView)view.findViewById(R.id.useful_icon)).setAnimation(null);
 			}
 		} , 600);
-		((ImageView)view.findViewById(R.id.c_common_pull_item_likeImage)).setImageResource(R.drawable.icon_comment_has_like);
+		((ImageView)view.findViewById(R.id.useful_icon)).setImageResource(R.drawable.icon_comment_has_like);
 		// Removing the listener prevents a second like until the row is bound again.
 		view.setOnClickListener( null );
 	}

@@ -20,8 +20,12 @@ import ctrip.android.view.destination.common.LoadModeSettings;
 public class ImageLoaderHelper {
 	static {
 		// The native library must be loaded before blurImageNative can be called; this happens
-		// when the class is first used.
-		System.loadLibrary("jni_blur");
+		// when the class is first used. Without it only blurring fails; image loading still works.
+		try {
+			System.loadLibrary("jni_blur");
+		} catch (UnsatisfiedLinkError e) {
+			e.printStackTrace();
+		}
 	}
 
 	/**

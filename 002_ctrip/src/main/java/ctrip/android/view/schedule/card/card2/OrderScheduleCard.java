@@ -6,16 +6,21 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import ctrip.android.activity.callback.ActivityEntry;
 import ctrip.android.unicom.R;
 import ctrip.android.view.schedule.card.BaseScheduleCard;
 import ctrip.android.view.schedule.card.CardItem;
 import ctrip.android.view.schedule.card.ScheduleCardHost;
+import ctrip.android.view.schedule.fragment.CalendarDateSelectedListener;
+import ctrip.android.view.schedule.fragment.ScheduleMainFragment;
 import ctrip.android.view.schedule.util.ScheduleDateUtil;
 import ctrip.android.view.schedule.util.ScheduleUtil;
 import ctrip.android.view.schedule.widget.ScheduleTagWidget;
 import ctrip.business.basic.model.TravelOrderInformationModel;
+import ctrip.business.viewmodel.ResponseModel;
 import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.StringUtil;
+import ctrip.viewcache.myctrip.MyTravelListCacheBean;
 import ctrip.viewcache.schedule.model.ScheduleShareViewModel;
 
 /**
@@ -165,12 +170,67 @@ abstract class OrderScheduleCard extends BaseScheduleCard {
 		public void bindView(View view) {
 			view.findViewById(R.id.travel_schedule_add_calendar_view).setOnClickListener(this);
 			view.findViewById(R.id.travel_schedule_share_view).setOnClickListener(this);
+			// a card of the schedule (it has a smart trip id) can move to another day
+			if (order.smartTripID > 0) {
+				view.findViewById(R.id.travel_schedule_card_time).setOnClickListener(this);
+			}
+			timeView = (TextView) view.findViewById(R.id.travel_schedule_card_time);
+		}
+
+		TextView timeView;
+
+		/**
+		 * Moves the card to the picked day, keeping its times of day and its length; the server's
+		 * answer replaces the card in the schedule, and the list and this detail show the new day.
+		 */
+		void changeDay() {
+			final java.util.Calendar depart = DateUtil.toCalendar(order.departDate);
+			if (depart == null) {
+				return;
+			}
+			card.showCalendar(false, depart, depart.get(java.util.Calendar.YEAR), new CalendarDateSelectedListener() {
+				@Override
+				public void onDateSelected(java.util.Calendar selected, int identify) {
+					java.util.Calendar newDepart = (java.util.Calendar) depart.clone();
+					newDepart.set(selected.get(java.util.Calendar.YEAR), selected.get(java.util.Calendar.MONTH),
+							selected.get(java.util.Calendar.DAY_OF_MONTH));
+					long shift = newDepart.getTimeInMillis() - depart.getTimeInMillis();
+					java.util.Calendar arrive = DateUtil.toCalendar(order.arriveDate);
+					String newArrive = "";
+					if (arrive != null) {
+						arrive.setTimeInMillis(arrive.getTimeInMillis() + shift);
+						newArrive = DateUtil.formatDate(arrive, 1);
+					}
+					card.sendSmartTripUpdate(new ActivityEntry() {
+						@Override
+						public void onSuccess(String tag, ResponseModel responseModel, boolean isFromCache) {
+							for (TravelOrderInformationModel item : MyTravelListCacheBean.getInstance().getTravelCardList()) {
+								if (item != null && item.smartTripID == order.smartTripID) {
+									order = item;
+									card.orderModel = item;
+								}
+							}
+							setText(timeView, card.getTime());
+							if (card.host != null && card.host.getFragment() instanceof ScheduleMainFragment) {
+								((ScheduleMainFragment) card.host.getFragment()).refreshData();
+							}
+						}
+
+						@Override
+						public void onFailure(String tag, ResponseModel responseModel, boolean isFromCache) {
+							ScheduleUtil.showResponseError(responseModel);
+						}
+					}, DateUtil.formatDate(newDepart, 1), newArrive);
+				}
+			});
 		}
 
 		@Override
 		protected void onItemClick(View v) {
 			int id = v.getId();
-			if (id == R.id.schedule_card_detail_map_navigation) {
+			if (id == R.id.travel_schedule_card_time) {
+				changeDay();
+			} else if (id == R.id.schedule_card_detail_map_navigation) {
 				card.openOrderDetail(card.host, order);
 			} else if (id == R.id.travel_schedule_add_calendar_view) {
 				long begin = toMillis(order.departDate);

@@ -31,7 +31,7 @@ public class FingerSecurityUtil {
 	static {
 		try {
 			System.loadLibrary("wltenc");
-		} catch (Exception e) {
+		} catch (Throwable e) {
 			e.printStackTrace();
 		}
 	}

@@ -1,0 +1,102 @@
+package ctrip.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import ctrip.android.unicom.R;
+import ctrip.android.view.home.CtripHomeActivity;
+import ctrip.android.view.myctrip.SettingActivity;
+import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.base.logical.component.commonview.address.AddressListForUserInfo;
+import ctrip.base.logical.component.commonview.person.PersonEditViewForUserInfoV2;
+import ctrip.base.logical.component.commonview.person.PersonListForUserInfo;
+import ctrip.base.logical.component.widget.CtripEditText;
+import ctrip.base.logical.component.widget.CtripEditableInfoBar;
+import ctrip.business.system.CustomerPassengerOperateRequest;
+import ctrip.stub.server.BusinessServerStandIn;
+import ctrip.stub.server.HttpServerStandIn;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job: saved passengers and addresses. A member opens settings, common information, passengers:
+ * the list shows the stand-in's passenger; adding one sends it to the server. The address list
+ * shows the stand-in's address.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+public class AccountPassengersJobTest {
+
+    @Test
+    public void listAndAddPassenger() throws Exception {
+        BusinessServerStandIn server = BusinessServerStandIn.start(0);
+        HttpServerStandIn http = HttpServerStandIn.start(0);
+        try {
+            CtripHomeActivity home = StartRun.startHome(server, http);
+            AccountSteps.openAccountTab(home);
+            AccountSteps.logIn(home);
+            home.findViewById(R.id.infobar_setting).performClick();
+            SettingActivity settings = AccountSteps.follow(home, SettingActivity.class);
+
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            settings.findViewById(R.id.common_infobar).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment commonInfo = settings.getSupportFragmentManager().findFragmentByTag("common_info_list");
+            assertNotNull("no common information list", commonInfo);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            commonInfo.getView().findViewById(R.id.passenger_infobar).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment list = settings.getSupportFragmentManager().findFragmentByTag(PersonListForUserInfo.class.getName());
+            assertNotNull("no passenger list", list);
+            AccountSteps.waitUntil(() -> StartRun.visibleTexts(list.getView()).contains("李四"), 20000);
+            assertTrue(StartRun.visibleTexts(list.getView()).toString(), StartRun.visibleTexts(list.getView()).contains("李四"));
+
+            // Add a passenger.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            list.getView().findViewById(R.id.click_to_add).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment form = settings.getSupportFragmentManager().findFragmentByTag(PersonEditViewForUserInfoV2.class.getName());
+            assertNotNull("no passenger form", form);
+            View formView = form.getView();
+            ((CtripEditText) formView.findViewById(R.id.edit_name_cn)).setEditorText("王五");
+            ((CtripEditableInfoBar) formView.findViewById(R.id.id_card_number_group)).setEditorText("11010519491231002X");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            formView.findViewById(4099).performClick();
+            AccountSteps.waitUntil(() -> !server.received(CustomerPassengerOperateRequest.class).isEmpty() && form.isRemoving(), 20000);
+            List<CustomerPassengerOperateRequest> sent = server.received(CustomerPassengerOperateRequest.class);
+            assertEquals(1, sent.size());
+            assertEquals("王五", sent.get(0).nameCN);
+            assertEquals("11010519491231002X", sent.get(0).iDCardItemList.get(0).iDCardNo);
+
+            // Addresses: back on settings, common information, addresses shows the stand-in's address.
+            settings.getSupportFragmentManager().popBackStackImmediate(PersonListForUserInfo.class.getName(),
+                    android.support.v4.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            settings.findViewById(R.id.common_infobar).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            settings.getSupportFragmentManager().findFragmentByTag("common_info_list").getView()
+                    .findViewById(R.id.address_infobar).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment addresses = settings.getSupportFragmentManager().findFragmentByTag(AddressListForUserInfo.class.getName());
+            assertNotNull("no address list", addresses);
+            AccountSteps.waitUntil(() -> StartRun.visibleTexts(addresses.getView()).toString().contains("13900000002"), 20000);
+            assertTrue(StartRun.visibleTexts(addresses.getView()).toString(),
+                    StartRun.visibleTexts(addresses.getView()).toString().contains("13900000002"));
+        } finally {
+            http.stop();
+            server.stop();
+        }
+    }
+}

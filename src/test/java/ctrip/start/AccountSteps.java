@@ -1,0 +1,86 @@
+package ctrip.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import ctrip.android.unicom.R;
+import ctrip.android.view.home.CtripHomeActivity;
+
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+
+/** Steps of the account jobs: home's "my account" tab, and the activity a tap asks for. */
+final class AccountSteps {
+
+    private static final String OPENED_FROM_REQUEST = "account.steps.request";
+
+    private AccountSteps() {
+    }
+
+    /** Taps home's "my account" tab and lets the account home come up. */
+    static void openAccountTab(CtripHomeActivity home) {
+        home.findViewById(R.id.myctrip).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    /**
+     * Builds, as the system would, the activity that {@code from} asked for; it must be of class
+     * {@code cls}. {@code from} is paused, as it is when another activity covers it.
+     */
+    static <T extends Activity> T follow(Activity from, Class<T> cls) {
+        Intent next = StartRun.waitForStartedActivity(from, 5000L);
+        if (next == null || next.getComponent() == null || !cls.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("expected " + cls.getSimpleName() + " but " + next);
+        }
+        new android.app.Instrumentation().callActivityOnPause(from);
+        T activity = Robolectric.buildActivity(cls, next).setup().visible().get();
+        activity.getIntent().putExtra(OPENED_FROM_REQUEST, next);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        return activity;
+    }
+
+    /**
+     * The finished activity {@code done} hands its result to {@code back}, which opened it, and
+     * {@code back} resumes, as the system does when the covering activity goes.
+     */
+    static void returnTo(Activity back, Activity done) {
+        Intent request = done.getIntent().getParcelableExtra(OPENED_FROM_REQUEST);
+        try {
+            shadowOf(back).receiveResult(request, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+        } catch (RuntimeException notForResult) {
+            // opened without a request code: no result goes back
+        }
+        new android.app.Instrumentation().callActivityOnResume(back);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    /** Logs in as a member through the account tab's login button and the login page. */
+    static void logIn(CtripHomeActivity home) throws InterruptedException {
+        home.findViewById(R.id.myctrip_login_btn).performClick();
+        ctrip.base.logical.component.commonview.login.CtripLoginActivity login =
+                follow(home, ctrip.base.logical.component.commonview.login.CtripLoginActivity.class);
+        ((ctrip.base.logical.component.widget.CtripEditableInfoBar) login.findViewById(R.id.login_user_name_edInfoBar)).setEditorText("member01");
+        ((ctrip.base.logical.component.widget.CtripEditableInfoBar) login.findViewById(R.id.login_password_edInfoBar)).setEditorText("secret01");
+        login.findViewById(R.id.login_submit_button).performClick();
+        waitUntil(login::isFinishing, 20000);
+        returnTo(home, login);
+        if (ctrip.business.cache.ApplicationCache.getInstance().getLoginStatus()
+                != ctrip.business.cache.ApplicationCache.LoginStatusEnum.MemberLogin) {
+            throw new AssertionError("not logged in");
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    /** Lets the main thread run until {@code done} holds or {@code millis} have passed. */
+    static void waitUntil(java.util.function.BooleanSupplier done, long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+    }
+}

@@ -1,0 +1,132 @@
+package ctrip.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import ctrip.android.unicom.R;
+import ctrip.android.view.destination.common.GSGenericFragmentActivity;
+import ctrip.android.view.destination.gshome.GSHomeActivity;
+import ctrip.android.view.urihandle.IntentUriHandlerActivity;
+import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.base.logical.component.commonview.login.CtripLoginActivity;
+import ctrip.base.logical.component.widget.CtripEditableInfoBar;
+import ctrip.business.districtEx.DistrictCommentUserfulAddRequest;
+import ctrip.business.districtEx.DistrictPoiCommentAddRequest;
+import ctrip.stub.server.BusinessServerStandIn;
+import ctrip.stub.server.HttpServerStandIn;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 5: a place's comments (a destination link); marking one useful reaches the server. Writing a
+ * comment from the comment home asks for the login first; an empty comment shows the app's message.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CtripBaseApplication.class)
+public class DestinationCommentJobTest {
+
+    @Test
+    public void readCommentsAndMarkOneUseful() throws Exception {
+        BusinessServerStandIn server = BusinessServerStandIn.start(0);
+        HttpServerStandIn http = HttpServerStandIn.start(0);
+        try {
+            GSHomeActivity guide = DestinationSteps.openGuideHome(server, http);
+
+            Intent link = new Intent(guide, IntentUriHandlerActivity.class);
+            link.setData(Uri.parse("ctrip://wireless/destination/toPoiCommet?poiId=75&poiType=0"));
+            IntentUriHandlerActivity handler = Robolectric.buildActivity(IntentUriHandlerActivity.class, link).setup().get();
+            Intent comments = StartRun.waitForStartedActivity(handler, 2000);
+            assertEquals(GSGenericFragmentActivity.class.getName(), comments.getComponent().getClassName());
+            GSGenericFragmentActivity page = Robolectric.buildActivity(GSGenericFragmentActivity.class, comments).setup().visible().get();
+            DestinationSteps.idle(2500);
+            List<String> texts = StartRun.visibleTexts(page.getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.contains("西湖"));
+            assertTrue(texts.toString(), texts.contains("断桥残雪名不虚传，清晨人少。"));
+
+            ListView list = DestinationSteps.findList(page.getWindow().getDecorView());
+            int row = DestinationSteps.rowOf(list, "租自行车绕湖一圈很舒服。");
+            View item = list.getChildAt(row - list.getFirstVisiblePosition());
+            item.findViewById(R.id.useful_layout).performClick();
+            DestinationSteps.idle(1500);
+            assertEquals("1", ((TextView) item.findViewById(R.id.useful_count_view)).getText().toString());
+            List<DistrictCommentUserfulAddRequest> useful = server.received(DistrictCommentUserfulAddRequest.class);
+            assertEquals(1, useful.size());
+            assertEquals(9002, useful.get(0).commentId);
+        } finally {
+            http.stop();
+            server.stop();
+        }
+    }
+
+    @Test
+    public void writeACommentAfterLogin() throws Exception {
+        BusinessServerStandIn server = BusinessServerStandIn.start(0);
+        HttpServerStandIn http = HttpServerStandIn.start(0);
+        try {
+            GSHomeActivity guide = DestinationSteps.openGuideHome(server, http);
+            Intent link = new Intent(guide, IntentUriHandlerActivity.class);
+            link.setData(Uri.parse("ctrip://wireless/destination/toCommetMain"));
+            IntentUriHandlerActivity handler = Robolectric.buildActivity(IntentUriHandlerActivity.class, link).setup().get();
+            GSGenericFragmentActivity home = Robolectric.buildActivity(GSGenericFragmentActivity.class,
+                    StartRun.waitForStartedActivity(handler, 2000)).setup().visible().get();
+            ((EditText) home.findViewById(R.id.gs_comment_search)).setText("西湖");
+            DestinationSteps.idle(2000);
+            ListView places = DestinationSteps.findList(home.getWindow().getDecorView());
+            int row = DestinationSteps.rowOf(places, "西湖");
+            places.performItemClick(places.getChildAt(row - places.getFirstVisiblePosition()), row, row);
+
+            Intent login = StartRun.waitForStartedActivity(home, 5000);
+            assertNotNull("no login page; the comment home shows " + StartRun.visibleTexts(home.getWindow().getDecorView())
+                    + ", toast " + ShadowToast.getTextOfLatestToast(), login);
+            assertEquals(CtripLoginActivity.class.getName(), login.getComponent().getClassName());
+            CtripLoginActivity loginPage = Robolectric.buildActivity(CtripLoginActivity.class, login).setup().visible().get();
+            ((CtripEditableInfoBar) loginPage.findViewById(R.id.login_user_name_edInfoBar)).setEditorText("member01");
+            ((CtripEditableInfoBar) loginPage.findViewById(R.id.login_password_edInfoBar)).setEditorText("secret01");
+            loginPage.findViewById(R.id.login_submit_button).performClick();
+            for (int i = 0; i < 100 && !loginPage.isFinishing(); i++) {
+                DestinationSteps.idle(100);
+            }
+            assertEquals(Activity.RESULT_OK, shadowOf(loginPage).getResultCode());
+            shadowOf(home).receiveResult(login, Activity.RESULT_OK, shadowOf(loginPage).getResultIntent());
+
+            Intent write = StartRun.waitForStartedActivity(home, 3000);
+            assertEquals(GSGenericFragmentActivity.class.getName(), write.getComponent().getClassName());
+            GSGenericFragmentActivity page = Robolectric.buildActivity(GSGenericFragmentActivity.class, write).setup().visible().get();
+            ((RatingBar) page.findViewById(R.id.gs_comment_rating)).setRating(4);
+            page.findViewById(R.id.gs_comment_submit).performClick();
+            assertEquals("请填写点评内容", ShadowToast.getTextOfLatestToast());
+            assertTrue(server.received(DistrictPoiCommentAddRequest.class).isEmpty());
+
+            ((EditText) page.findViewById(R.id.gs_comment_content)).setText("湖边散步很惬意。");
+            page.findViewById(R.id.gs_comment_submit).performClick();
+            DestinationSteps.idle(2000);
+            List<DistrictPoiCommentAddRequest> sent = server.received(DistrictPoiCommentAddRequest.class);
+            assertEquals(1, sent.size());
+            assertEquals(75, sent.get(0).poiId);
+            assertEquals(4, sent.get(0).star);
+            assertEquals("湖边散步很惬意。", sent.get(0).commentContent);
+            assertTrue(page.isFinishing());
+        } finally {
+            http.stop();
+            server.stop();
+        }
+    }
+}

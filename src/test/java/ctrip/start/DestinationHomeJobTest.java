@@ -1,0 +1,76 @@
+package ctrip.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import ctrip.android.unicom.R;
+import ctrip.android.view.destination.common.GSGenericFragmentActivity;
+import ctrip.android.view.destination.gshome.GSHomeActivity;
+import ctrip.android.view.h5.activity.H5Container;
+import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.stub.server.BusinessServerStandIn;
+import ctrip.stub.server.HttpServerStandIn;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 1: from home's guide tile, the guide home with its hot themes; the nearest city opens its
+ * page; a domestic city picked from the synced list opens its page; a searched place opens its page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CtripBaseApplication.class)
+public class DestinationHomeJobTest {
+
+    @Test
+    public void guideHomeNearCityPickCityAndSearch() throws Exception {
+        BusinessServerStandIn server = BusinessServerStandIn.start(0);
+        HttpServerStandIn http = HttpServerStandIn.start(0);
+        try {
+            GSHomeActivity guide = DestinationSteps.openGuideHome(server, http);
+            List<String> texts = StartRun.visibleTexts(guide.getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.contains("海岛度假"));
+
+            guide.findViewById(R.id.localGuideBtn).performClick();
+            Intent near = StartRun.waitForStartedActivity(guide, 5000);
+            assertNotNull("the nearest city's page did not open", near);
+            assertTrue(near.getStringExtra("load url"), near.getStringExtra("load url").endsWith("#place/14"));
+            assertTrue(StartRun.visibleTexts(guide.getWindow().getDecorView()).contains("我在杭州"));
+
+            guide.findViewById(R.id.domesticBtn).performClick();
+            Intent cities = StartRun.waitForStartedActivity(guide, 2000);
+            assertEquals(GSGenericFragmentActivity.class.getName(), cities.getComponent().getClassName());
+            GSGenericFragmentActivity list = Robolectric.buildActivity(GSGenericFragmentActivity.class, cities).setup().visible().get();
+            DestinationSteps.idle(300);
+            ListView rows = DestinationSteps.findList(list.getWindow().getDecorView());
+            int row = DestinationSteps.rowOf(rows, "三亚");
+            rows.performItemClick(rows.getChildAt(row - rows.getFirstVisiblePosition()), row, row);
+            Intent city = StartRun.waitForStartedActivity(list, 2000);
+            assertEquals(H5Container.class.getName(), city.getComponent().getClassName());
+            assertTrue(city.getStringExtra("load url"), city.getStringExtra("load url").endsWith("#place/61"));
+
+            guide.findViewById(R.id.layout_btn_search).performClick();
+            DestinationSteps.idle(300);
+            ((EditText) guide.findViewById(R.id.gs_content_search_input)).setText("西湖");
+            DestinationSteps.idle(2500);
+            ListView suggestions = (ListView) guide.findViewById(R.id.gs_cotent_search_result);
+            int place = DestinationSteps.rowOf(suggestions, "西湖");
+            suggestions.performItemClick(suggestions.getChildAt(place - suggestions.getFirstVisiblePosition()), place, place);
+            Intent sight = StartRun.waitForStartedActivity(guide, 2000);
+            assertTrue(sight.getStringExtra("load url"), sight.getStringExtra("load url").endsWith("#sight/75"));
+        } finally {
+            http.stop();
+            server.stop();
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package ctrip.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.ListView;
+
+import ctrip.android.view.destination.common.GSGenericFragmentActivity;
+import ctrip.android.view.destination.gshome.GSHomeActivity;
+import ctrip.android.view.destination.h5.GSH5Container;
+import ctrip.android.view.destination.poi.detail.PoiDetailActivity;
+import ctrip.android.view.urihandle.IntentUriHandlerActivity;
+import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.stub.server.BusinessServerStandIn;
+import ctrip.stub.server.HttpServerStandIn;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 4: a place's detail (a destination link), the city's shopping guide with its goods and shops
+ * (a shop opens its detail), and the city's food page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CtripBaseApplication.class)
+public class DestinationPlaceDetailJobTest {
+
+    private static Intent follow(Activity from, String link) {
+        Intent intent = new Intent(from, IntentUriHandlerActivity.class);
+        intent.setData(Uri.parse(link));
+        IntentUriHandlerActivity handler = Robolectric.buildActivity(IntentUriHandlerActivity.class, intent).setup().get();
+        return StartRun.waitForStartedActivity(handler, 2000);
+    }
+
+    @Test
+    public void placeDetailShoppingAndFood() throws Exception {
+        BusinessServerStandIn server = BusinessServerStandIn.start(0);
+        HttpServerStandIn http = HttpServerStandIn.start(0);
+        try {
+            GSHomeActivity guide = DestinationSteps.openGuideHome(server, http);
+
+            Intent detail = follow(guide, "ctrip://wireless/destination/toTtdInfo?type=1&id=75&name=%E8%A5%BF%E6%B9%96");
+            assertEquals(PoiDetailActivity.class.getName(), detail.getComponent().getClassName());
+            PoiDetailActivity sight = Robolectric.buildActivity(PoiDetailActivity.class, detail).setup().visible().get();
+            DestinationSteps.idle(2500);
+            List<String> texts = StartRun.visibleTexts(sight.getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.contains("西湖"));
+            assertTrue(texts.toString(), texts.contains("杭州市西湖区龙井路1号"));
+
+            Intent shopping = follow(guide, "ctrip://wireless/destination/toShoppingGuide?districtId=14&cityName=%E6%9D%AD%E5%B7%9E");
+            assertEquals(GSGenericFragmentActivity.class.getName(), shopping.getComponent().getClassName());
+            GSGenericFragmentActivity shops = Robolectric.buildActivity(GSGenericFragmentActivity.class, shopping).setup().visible().get();
+            DestinationSteps.idle(2500);
+            texts = StartRun.visibleTexts(shops.getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.contains("杭州丝绸"));
+            ListView list = DestinationSteps.findList(shops.getWindow().getDecorView());
+            int row = DestinationSteps.rowOf(list, "河坊街");
+            list.performItemClick(list.getChildAt(row - list.getFirstVisiblePosition()), row, row);
+            Intent shop = StartRun.waitForStartedActivity(shops, 2000);
+            assertEquals(PoiDetailActivity.class.getName(), shop.getComponent().getClassName());
+            assertEquals(501, shop.getIntExtra(PoiDetailActivity.KEY_POI_ID, 0));
+
+            Intent food = follow(guide, "ctrip://wireless/destination/toTTD?type=2&districtId=14");
+            assertEquals(GSH5Container.class.getName(), food.getComponent().getClassName());
+            assertTrue(food.getStringExtra("load url"), food.getStringExtra("load url").contains("food/index.html#foods/gsfood/14"));
+        } finally {
+            http.stop();
+            server.stop();
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package ctrip.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.location.Address;
+import android.location.Geocoder;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import ctrip.android.unicom.R;
+import ctrip.android.view.destination.gshome.GSHomeActivity;
+import ctrip.android.view.home.CtripHomeActivity;
+import ctrip.stub.server.BusinessServerStandIn;
+import ctrip.stub.server.HttpServerStandIn;
+
+import java.time.Duration;
+import java.util.Collections;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+
+/** Steps of the travel guide's job tests. */
+class DestinationSteps {
+
+    /**
+     * The device's geocoder as the guide's jobs see it: every point is the address given here
+     * (Robolectric keeps a geocoder's answers per instance, and the app makes a new one each time).
+     */
+    @Implements(Geocoder.class)
+    public static class PlaceGeocoder {
+        static Address place;
+
+        @Implementation
+        protected static boolean isPresent() {
+            return true;
+        }
+
+        @Implementation
+        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            return place == null ? Collections.<Address>emptyList() : Collections.singletonList(place);
+        }
+    }
+
+    /** From the launcher to home, then the guide's tile: the guide home as the app starts it. */
+    static GSHomeActivity openGuideHome(BusinessServerStandIn server, HttpServerStandIn http) {
+        CtripHomeActivity home = StartRun.startHome(server, http);
+        Fragment grid = home.getSupportFragmentManager().findFragmentByTag("home");
+        shadowOf(home).clearNextStartedActivities();
+        try {
+            Thread.sleep(1100); // taps closer than a second apart are ignored
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        grid.getView().findViewById(R.id.home_index_local).performClick();
+        Intent guide = StartRun.waitForStartedActivity(home, 2000);
+        if (guide == null || !GSHomeActivity.class.getName().equals(guide.getComponent().getClassName())) {
+            throw new AssertionError("the guide tile did not open the guide home but " + guide);
+        }
+        GSHomeActivity activity = Robolectric.buildActivity(GSHomeActivity.class, guide).setup().visible().get();
+        idle(1500);
+        return activity;
+    }
+
+    /** The first list view under this view. */
+    static ListView findList(View view) {
+        if (view instanceof ListView) {
+            return (ListView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                ListView list = findList(((ViewGroup) view).getChildAt(i));
+                if (list != null) {
+                    return list;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The position of the first row of the list that shows this text, laid out on screen. */
+    static int rowOf(ListView list, String text) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 2400);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (StartRun.visibleTexts(list.getChildAt(i)).toString().contains(text)) {
+                return list.getFirstVisiblePosition() + i;
+            }
+        }
+        throw new AssertionError("no row shows " + text + " in " + StartRun.visibleTexts(list));
+    }
+
+    /** Taps the view whose text this is, or its nearest clickable parent. */
+    static void clickText(View root, String text) {
+        View view = findText(root, text);
+        if (view == null) {
+            throw new AssertionError("nothing shows " + text + " in " + StartRun.visibleTexts(root));
+        }
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Lets the main thread and the senders' answers run for about this long. */
+    static void idle(long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return;
+            }
+        }
+    }
+}

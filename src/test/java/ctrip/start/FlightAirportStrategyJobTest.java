@@ -1,0 +1,50 @@
+package ctrip.start;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import ctrip.android.unicom.R;
+import ctrip.android.view.flight.airportstrategy.AirportStrategyBusActivity;
+import ctrip.android.view.flight.inland.FlightInquireActivity;
+import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.stub.server.BusinessServerStandIn;
+import ctrip.stub.server.HttpServerStandIn;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 8: the airport strategy tab shows the airport's weather and traffic from the server
+ * stand-in; its bus page lists the airport bus lines.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+public class FlightAirportStrategyJobTest {
+
+    @Test
+    public void strategyTabAndBusLines() throws Exception {
+        BusinessServerStandIn server = BusinessServerStandIn.start(0);
+        HttpServerStandIn http = HttpServerStandIn.start(0);
+        try {
+            FlightInquireActivity inquire = FlightSteps.openFlightSearch(StartRun.startHome(server, http));
+            inquire.findViewById(R.id.flight_home_tab_strategy).performClick();
+            FlightSteps.waitFor(() -> StartRun.visibleTexts(inquire.getWindow().getDecorView()).toString().contains("晴"), 10000L);
+
+            FlightSteps.pause(); // taps closer than half a second apart are ignored
+            inquire.findViewById(R.id.flight_airport_strategy_bus).performClick();
+            AirportStrategyBusActivity bus = FlightSteps.follow(inquire, AirportStrategyBusActivity.class);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            String texts = StartRun.visibleTexts(bus.getWindow().getDecorView()).toString();
+            assertTrue(texts, texts.contains("机场巴士1线") && texts.contains("T3"));
+        } finally {
+            http.stop();
+            server.stop();
+        }
+    }
+}

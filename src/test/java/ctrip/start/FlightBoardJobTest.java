@@ -1,0 +1,73 @@
+package ctrip.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.ListView;
+
+import ctrip.android.unicom.R;
+import ctrip.android.view.flight.inland.FlightInquireActivity;
+import ctrip.android.view.flight.showboard.ShowBoardDetailActivity;
+import ctrip.android.view.flight.showboard.ShowBoardListActivity;
+import ctrip.android.view.flight.showboard.fragment.CtripBoardFragment;
+import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.business.flight.FlightVarSearchRequest;
+import ctrip.base.logical.component.widget.CtripEditText;
+import ctrip.stub.server.BusinessServerStandIn;
+import ctrip.stub.server.HttpServerStandIn;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 7: the flight status board tab, searched by flight number through the server stand-in; the
+ * result list, and a flight's detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+public class FlightBoardJobTest {
+
+    @Test
+    public void searchBoardByFlightNumber() throws Exception {
+        BusinessServerStandIn server = BusinessServerStandIn.start(0);
+        HttpServerStandIn http = HttpServerStandIn.start(0);
+        try {
+            FlightInquireActivity inquire = FlightSteps.openFlightSearch(StartRun.startHome(server, http));
+            inquire.findViewById(R.id.flight_home_tab_board).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            CtripBoardFragment board = (CtripBoardFragment) inquire.getSupportFragmentManager().findFragmentByTag("tab_flight_board");
+            assertTrue(board.isVisible());
+            // with no followed flights the search panel slides down over the board
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+            assertTrue(board.isExpanded());
+
+            // The flight number tab, a number, then the query bar.
+            board.getView().findViewById(R.id.ctrip_tab_groupbutton).findViewById(R.id.fl_trip_type_item_right).performClick();
+            ((CtripEditText) board.getView().findViewById(R.id.ctrip_ready_board_flightNo)).getmEditText().setText("MU5101");
+            FlightSteps.pause(); // taps closer than half a second apart are ignored
+            board.getView().findViewById(R.id.ready_board_date_bar).performClick();
+            FlightSteps.waitFor(() -> !server.received(FlightVarSearchRequest.class).isEmpty(), 10000L);
+            assertEquals("MU5101", server.received(FlightVarSearchRequest.class).get(0).flightNo);
+
+            ShowBoardListActivity list = FlightSteps.follow(inquire, ShowBoardListActivity.class);
+            ListView flights = (ListView) list.findViewById(R.id.board_list_view);
+            FlightSteps.waitFor(() -> flights.getAdapter().getCount() > 0, 10000L);
+            List<String> texts = StartRun.visibleTexts(list.getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.toString().contains("MU5101"));
+
+            flights.performItemClick(flights.getAdapter().getView(0, null, flights), 0, 0);
+            ShowBoardDetailActivity detail = FlightSteps.follow(list, ShowBoardDetailActivity.class);
+            FlightSteps.waitFor(() -> StartRun.visibleTexts(detail.getWindow().getDecorView()).toString().contains("MU5101"), 10000L);
+        } finally {
+            http.stop();
+            server.stop();
+        }
+    }
+}

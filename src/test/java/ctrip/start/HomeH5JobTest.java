@@ -1,0 +1,86 @@
+package ctrip.start;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.Uri;
+import android.os.Looper;
+
+import ctrip.android.unicom.R;
+import ctrip.android.view.h5.activity.H5Container;
+import ctrip.android.view.h5.plugin.H5LocatePlugin;
+import ctrip.android.view.h5.plugin.H5UtilPlugin;
+import ctrip.android.view.home.CtripHomeActivity;
+import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.stub.server.BusinessServerStandIn;
+import ctrip.stub.server.HttpServerStandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowWebView;
+
+/**
+ * Job: the group-deals tile opens its page in the H5 container, and the page's calls to the
+ * container's bridges are answered through __bridge_callback: the network state (Util_a) and the
+ * phone's position (Locate_a).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+public class HomeH5JobTest {
+
+    @Test
+    public void pageLoadsAndBridgesAnswer() throws Exception {
+        BusinessServerStandIn server = BusinessServerStandIn.start(0);
+        HttpServerStandIn http = HttpServerStandIn.start(0);
+        try {
+            LocationManager locations = (LocationManager) CtripBaseApplication.getInstance()
+                    .getSystemService(Context.LOCATION_SERVICE);
+            shadowOf(locations).setLocationEnabled(true);
+            shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+            CtripHomeActivity home = StartRun.startHome(server, http);
+            shadowOf(home).clearNextStartedActivities();
+            home.getSupportFragmentManager().findFragmentByTag("home").getView()
+                    .findViewById(R.id.home_index_groupon).performClick();
+            Intent open = StartRun.waitForStartedActivity(home, 2000L);
+            assertNotNull(open);
+
+            H5Container page = Robolectric.buildActivity(H5Container.class, open).setup().visible().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            ShadowWebView web = shadowOf(page.mWebView);
+            assertTrue(web.getLastLoadedUrl(), web.getLastLoadedUrl().startsWith(open.getStringExtra(H5Container.URL_LOAD)));
+
+            // The page asks Util_a.checkNetworkStatus(...).
+            ((H5UtilPlugin) web.getJavascriptInterface(H5UtilPlugin.TAG))
+                    .checkNetworkStatus("{\"callback_tagname\":\"tag_net\"}");
+            shadowOf(Looper.getMainLooper()).idle();
+            String answer = Uri.decode(web.getLastLoadedUrl());
+            assertTrue(answer, answer.startsWith("javascript:try { __bridge_callback("));
+            assertTrue(answer, answer.contains("\"tagname\":\"tag_net\""));
+
+            // The page asks Locate_a.locate(...); the phone finds its position.
+            ((H5LocatePlugin) web.getJavascriptInterface("Locate_a"))
+                    .locate("{\"callback_tagname\":\"tag_locate\",\"isForceLocate\":true}");
+            shadowOf(Looper.getMainLooper()).idle();
+            Location here = new Location(LocationManager.GPS_PROVIDER);
+            here.setLatitude(31.2304);
+            here.setLongitude(121.4737);
+            here.setAccuracy(20f);
+            shadowOf(locations).simulateLocation(here);
+            shadowOf(Looper.getMainLooper()).idle();
+            answer = Uri.decode(web.getLastLoadedUrl());
+            assertTrue(answer, answer.contains("\"tagname\":\"tag_locate\""));
+            assertTrue(answer, answer.contains("31.2304"));
+        } finally {
+            http.stop();
+            server.stop();
+        }
+    }
+}

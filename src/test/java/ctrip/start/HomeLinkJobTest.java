@@ -1,0 +1,74 @@
+package ctrip.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import ctrip.android.unicom.R;
+import ctrip.android.view.home.CtripBootActivity;
+import ctrip.android.view.hotel.inland.HotelInquireActivity;
+import ctrip.android.view.train.TrainInquireActivity;
+import ctrip.android.view.urihandle.IntentUriHandlerActivity;
+import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.stub.server.BusinessServerStandIn;
+import ctrip.stub.server.HttpServerStandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job: with the app started, a ctrip:// link given to CtripBootActivity (as a browser or a push
+ * hands it on) opens its screen: ctrip://wireless/... through IntentUriHandlerActivity and
+ * UriRouter, ctrip://trainSearch directly; a wireless link to a page the app doesn't have shows
+ * the app's own message.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+public class HomeLinkJobTest {
+
+    @Test
+    public void linksOpenTheirScreens() throws Exception {
+        BusinessServerStandIn server = BusinessServerStandIn.start(0);
+        HttpServerStandIn http = HttpServerStandIn.start(0);
+        try {
+            StartRun.startHome(server, http);
+
+            Intent handler = follow("ctrip://wireless/hotel_inquire?c1=2");
+            assertEquals(IntentUriHandlerActivity.class.getName(), handler.getComponent().getClassName());
+            IntentUriHandlerActivity router = Robolectric.buildActivity(IntentUriHandlerActivity.class, handler).setup().get();
+            Intent hotel = shadowOf(router).getNextStartedActivity();
+            assertNotNull(hotel);
+            assertEquals(HotelInquireActivity.class.getName(), hotel.getComponent().getClassName());
+
+            Intent train = follow("ctrip://trainSearch");
+            assertEquals(TrainInquireActivity.class.getName(), train.getComponent().getClassName());
+
+            handler = follow("ctrip://wireless/no_such_page");
+            router = Robolectric.buildActivity(IntentUriHandlerActivity.class, handler).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(router.getString(R.string.hybrid_jump_cannot_find_page), ShadowToast.getTextOfLatestToast());
+        } finally {
+            http.stop();
+            server.stop();
+        }
+    }
+
+    /** Gives the link to CtripBootActivity as the system does and answers what it starts. */
+    private static Intent follow(String link) {
+        Intent view = new Intent(Intent.ACTION_VIEW, Uri.parse(link));
+        view.setClassName(CtripBaseApplication.getInstance(), CtripBootActivity.class.getName());
+        CtripBootActivity boot = Robolectric.buildActivity(CtripBootActivity.class, view).setup().get();
+        Intent next = StartRun.waitForStartedActivity(boot, 5000L);
+        assertNotNull("CtripBootActivity hands " + link + " on", next);
+        assertEquals(Uri.parse(link), next.getData());
+        return next;
+    }
+}

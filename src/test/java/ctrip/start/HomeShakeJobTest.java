@@ -1,0 +1,102 @@
+package ctrip.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+
+import ctrip.android.unicom.R;
+import ctrip.android.view.home.CtripHomeActivity;
+import ctrip.android.view.hotel.inland.HotelListActivity;
+import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.base.logical.util.SettingsStore;
+import ctrip.business.database.DatabaseAccess;
+import ctrip.stub.server.BusinessServerStandIn;
+import ctrip.stub.server.HttpServerStandIn;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.SensorEventBuilder;
+import org.robolectric.shadows.ShadowSensor;
+
+/**
+ * Job: shake the phone on home (shake turned on in the settings) and the app locates the phone and
+ * opens the hotel search for hotels within 4 km of it; a gentle movement, or a shake on another
+ * tab, searches nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+public class HomeShakeJobTest {
+
+    @Test
+    public void shakeOnHomeSearchesNearbyHotels() throws Exception {
+        BusinessServerStandIn server = BusinessServerStandIn.start(0);
+        HttpServerStandIn http = HttpServerStandIn.start(0);
+        try {
+            Context app = CtripBaseApplication.getInstance();
+            SensorManager sensors = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
+            Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+            shadowOf(sensors).addSensor(accelerometer);
+            LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+            shadowOf(locations).setLocationEnabled(true);
+            shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+            SettingsStore.getInstance().put(DatabaseAccess.settingEnableHotelShake, "T");
+
+            CtripHomeActivity home = StartRun.startHome(server, http);
+            assertTrue("home listens to the accelerometer", shadowOf(sensors).hasListener(home, accelerometer));
+            shadowOf(home).clearNextStartedActivities();
+
+            // Only a shake on the home tab searches: a gentle movement doesn't, nor a shake on the calls tab.
+            move(sensors, accelerometer, 0f, 0.5f, 1f);
+            home.findViewById(R.id.call).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            move(sensors, accelerometer, 0f, 15f, -15f);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            assertNull(shadowOf(home).getNextStartedActivity());
+            home.findViewById(R.id.home).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+
+            // A shake: the phone swings back and forth.
+            move(sensors, accelerometer, 0f, 15f, -15f);
+            Location here = new Location(LocationManager.GPS_PROVIDER);
+            here.setLatitude(31.2304);
+            here.setLongitude(121.4737);
+            here.setAccuracy(20f);
+            shadowOf(locations).simulateLocation(here);
+
+            Intent search = StartRun.waitForStartedActivity(home, 5000);
+            assertNotNull("a hotel search is started", search);
+            assertEquals(Intent.ACTION_SEARCH, search.getAction());
+            ResolveInfo target = home.getPackageManager().resolveActivity(search, 0);
+            assertNotNull(target);
+            assertEquals(HotelListActivity.class.getName(), target.activityInfo.name);
+            assertTrue(search.getBooleanExtra("ignore_city", false));
+        } finally {
+            http.stop();
+            server.stop();
+        }
+    }
+
+    /** The accelerometer reads each value on all three axes, 150 ms apart. */
+    private static void move(SensorManager sensors, Sensor accelerometer, float... values) throws InterruptedException {
+        for (float value : values) {
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                    .setSensor(accelerometer).setValues(new float[] {value, value, value}).build());
+            Thread.sleep(150);
+        }
+    }
+}

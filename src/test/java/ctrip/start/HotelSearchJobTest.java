@@ -1,0 +1,86 @@
+package ctrip.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import ctrip.android.unicom.R;
+import ctrip.android.view.home.CtripHomeActivity;
+import ctrip.android.view.hotel.inland.HotelInquireActivity;
+import ctrip.android.view.hotel.inland.HotelListActivity;
+import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.base.logical.component.commonview.citylist.CityListActivityV2;
+import ctrip.business.viewmodel.CityModel;
+import ctrip.business.viewmodel.CityModelForCityList;
+import ctrip.foundation.util.DateUtil;
+import ctrip.stub.server.BusinessServerStandIn;
+import ctrip.stub.server.HttpServerStandIn;
+
+import java.util.Calendar;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 1: from home's hotel tile, pick a city from the city list and a check-in date from the
+ * calendar, search, and the hotel list shows the stand-in's hotels of that city.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+public class HotelSearchJobTest {
+
+    @Test
+    public void searchHotelsInACityForDates() throws Exception {
+        BusinessServerStandIn server = BusinessServerStandIn.start(0);
+        HttpServerStandIn http = HttpServerStandIn.start(0);
+        try {
+            CtripHomeActivity home = StartRun.startHome(server, http);
+            HotelInquireActivity inquire = HotelSteps.openHotelSearch(home);
+
+            // The city list: the user picks Shanghai.
+            inquire.findViewById(R.id.hotel_inquire_city).performClick();
+            Intent cityList = StartRun.waitForStartedActivity(inquire, 2000L);
+            assertEquals(CityListActivityV2.class.getName(), cityList.getComponent().getClassName());
+            CityModelForCityList city = new CityModelForCityList();
+            city.cityModel = new CityModel();
+            city.cityModel.cityID = 2;
+            city.cityModel.cityName = "上海";
+            city.cityModel.countryEnum = CityModel.CountryEnum.Domestic;
+            shadowOf(inquire).receiveResult(cityList, Activity.RESULT_OK, new Intent().putExtra("key_city_data", city));
+            assertEquals("上海", ((TextView) inquire.findViewById(R.id.hotel_inquire_city)).getText().toString());
+
+            // The calendar: check in two days later, one night kept.
+            inquire.findViewById(R.id.hotel_inquire_checkin).performClick();
+            Intent calendar = StartRun.waitForStartedActivity(inquire, 2000L);
+            assertNotNull(calendar);
+            Calendar checkIn = DateUtil.getCurrentCalendar();
+            checkIn.add(Calendar.DATE, 2);
+            shadowOf(inquire).receiveResult(calendar, Activity.RESULT_OK, new Intent().putExtra("key_calendar_single_date", checkIn));
+            String checkInDate = DateUtil.formatCalendar(checkIn, 6);
+            assertEquals(DateUtil.formatDate(checkInDate), ((TextView) inquire.findViewById(R.id.hotel_inquire_checkin)).getText().toString());
+            assertEquals(DateUtil.formatDate(DateUtil.addDays(checkInDate, 1)), ((TextView) inquire.findViewById(R.id.hotel_inquire_checkout)).getText().toString());
+
+            // Search: the list of Shanghai's hotels for those dates.
+            inquire.findViewById(R.id.hotel_inquire_search).performClick();
+            Intent listIntent = StartRun.waitForStartedActivity(inquire, 2000L);
+            assertEquals(HotelListActivity.class.getName(), listIntent.getComponent().getClassName());
+            HotelListActivity list = Robolectric.buildActivity(HotelListActivity.class, listIntent).setup().visible().get();
+            List<String> texts = HotelSteps.waitForText(list, "上海锦江饭店", 20000L);
+            assertTrue(texts.toString(), texts.contains("上海锦江饭店"));
+            assertTrue(texts.toString(), texts.contains("上海"));
+        } finally {
+            http.stop();
+            server.stop();
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package ctrip.start;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.widget.ListView;
+
+import ctrip.android.unicom.R;
+import ctrip.android.view.home.CtripHomeActivity;
+import ctrip.android.view.hotel.inland.HotelInquireActivity;
+import ctrip.android.view.hotel.inland.HotelListActivity;
+import ctrip.business.viewmodel.CityModel;
+import ctrip.viewcache.hotel.viewmodel.WiseHotelInfoViewModel;
+import ctrip.business.viewmodel.CityModelForCityList;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+
+/** Steps the hotel job tests share: home's hotel tile, and waiting for a text on screen. */
+class HotelSteps {
+
+    /** Taps home's hotel tile and builds the hotel search screen it starts. */
+    static HotelInquireActivity openHotelSearch(CtripHomeActivity home) {
+        Fragment grid = home.getSupportFragmentManager().findFragmentByTag("home");
+        shadowOf(home).clearNextStartedActivities();
+        grid.getView().findViewById(R.id.home_index_hotel).performClick();
+        Intent next = StartRun.waitForStartedActivity(home, 5000L);
+        if (next == null || !HotelInquireActivity.class.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("the hotel tile opened " + next);
+        }
+        HotelInquireActivity inquire = Robolectric.buildActivity(HotelInquireActivity.class, next).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return inquire;
+    }
+
+    /** From home's hotel tile: picks the city from the city list and searches; builds the list screen. */
+    static HotelListActivity openHotelList(CtripHomeActivity home, int cityID, String cityName) {
+        HotelInquireActivity inquire = openHotelSearch(home);
+        inquire.findViewById(R.id.hotel_inquire_city).performClick();
+        Intent cityList = StartRun.waitForStartedActivity(inquire, 2000L);
+        CityModelForCityList city = new CityModelForCityList();
+        city.cityModel = new CityModel();
+        city.cityModel.cityID = cityID;
+        city.cityModel.cityName = cityName;
+        city.cityModel.countryEnum = CityModel.CountryEnum.Domestic;
+        shadowOf(inquire).receiveResult(cityList, Activity.RESULT_OK, new Intent().putExtra("key_city_data", city));
+        inquire.findViewById(R.id.hotel_inquire_search).performClick();
+        Intent list = StartRun.waitForStartedActivity(inquire, 2000L);
+        if (list == null || !HotelListActivity.class.getName().equals(list.getComponent().getClassName())) {
+            throw new AssertionError("the search opened " + list);
+        }
+        return Robolectric.buildActivity(HotelListActivity.class, list).setup().visible().get();
+    }
+
+    /** The hotels a hotel list shows. */
+    static int hotelRows(ListView listView) {
+        int rows = 0;
+        for (int i = 0; i < listView.getAdapter().getCount(); i++) {
+            if (listView.getAdapter().getItem(i) instanceof WiseHotelInfoViewModel) {
+                rows++;
+            }
+        }
+        return rows;
+    }
+
+    /** Lets the main thread run until the activity shows the text; returns what it shows. */
+    static List<String> waitForText(Activity activity, String text, long timeoutMillis) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        List<String> texts = StartRun.visibleTexts(activity.getWindow().getDecorView());
+        while (!texts.contains(text) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+            texts = StartRun.visibleTexts(activity.getWindow().getDecorView());
+        }
+        return texts;
+    }
+}

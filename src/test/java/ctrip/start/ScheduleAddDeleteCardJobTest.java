@@ -1,0 +1,113 @@
+package ctrip.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import ctrip.android.unicom.R;
+import ctrip.android.view.home.CtripHomeActivity;
+import ctrip.android.view.schedule.fragment.ScheduleAddCardFragment;
+import ctrip.android.view.schedule.fragment.ScheduleCardDetailFragment;
+import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.business.basic.AddSmartTripRequest;
+import ctrip.business.basic.DeleteSmartTripRequest;
+import ctrip.business.basic.UpdateSmartTripRequest;
+import ctrip.business.basic.model.TravelOrderInformationModel;
+import ctrip.stub.server.BusinessServerStandIn;
+import ctrip.stub.server.HttpServerStandIn;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job: add a card to the schedule (a train by its number) on the add-card page, move a card to
+ * another day from its detail, then delete a card with a long press and the delete option; each
+ * goes to the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+public class ScheduleAddDeleteCardJobTest {
+
+    @Test
+    public void addsEditsAndDeletesCards() throws Exception {
+        BusinessServerStandIn server = BusinessServerStandIn.start(0);
+        HttpServerStandIn http = HttpServerStandIn.start(0);
+        try {
+            CtripHomeActivity home = StartRun.startHome(server, http);
+            home.findViewById(R.id.traveller).performClick();
+            ListView list = (ListView) home.findViewById(R.id.travel_schedule_card_list);
+            ScheduleSteps.waitFor(() -> list.getAdapter().getCount() == 3, 20000L);
+
+            // add: the train page of the pager, the train's number, "add"
+            home.findViewById(R.id.travel_schedule_add_card).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment add = home.getSupportFragmentManager().findFragmentByTag(ScheduleAddCardFragment.TAG);
+            assertNotNull(add);
+            ((ViewPager) add.getView().findViewById(R.id.travel_schedule_add_card_pager)).setCurrentItem(2);
+            shadowOf(Looper.getMainLooper()).idle();
+            ((EditText) add.getView().findViewById(R.id.travel_schedule_add_card_name)).setText("d313");
+            add.getView().findViewById(R.id.travel_schedule_add_card_submit).performClick();
+            ScheduleSteps.waitFor(() -> server.received(AddSmartTripRequest.class).size() == 1
+                    && home.getSupportFragmentManager().findFragmentByTag(ScheduleAddCardFragment.TAG) == null, 20000L);
+            AddSmartTripRequest sent = server.received(AddSmartTripRequest.class).get(0);
+            assertEquals(5, sent.businessType);
+            assertEquals("D313", sent.itemName);
+            assertEquals(0, sent.operationType);
+
+            // edit: the train card's detail, its time, another day on the calendar
+            ScheduleSteps.waitFor(() -> list.getAdapter().getCount() == 3, 20000L);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            ScheduleSteps.cardOfType(list, 5).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            Fragment detail = home.getSupportFragmentManager().findFragmentByTag(ScheduleCardDetailFragment.TAG);
+            assertNotNull(detail);
+            detail.getView().findViewById(R.id.travel_schedule_card_time).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment calendar = home.getSupportFragmentManager().findFragmentByTag("ScheduleCalendarViewBase");
+            assertNotNull(calendar);
+            ScheduleSteps.layout(calendar.getView());
+            View day12 = ScheduleSteps.findText(calendar.getView(), "12");
+            assertNotNull(day12);
+            ((View) day12.getParent()).performClick();
+            ScheduleSteps.waitFor(() -> server.received(UpdateSmartTripRequest.class).size() == 1, 20000L);
+            UpdateSmartTripRequest moved = server.received(UpdateSmartTripRequest.class).get(0);
+            assertEquals(7001L, moved.smartTripID);
+            assertEquals("20270112070000", moved.dateChangeInformationModel.departDate);
+            assertEquals("20270112124800", moved.dateChangeInformationModel.arriveDate);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            detail.getView().findViewById(R.id.travel_schedule_card_detail_back).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+
+            // delete: a long press on the first card, then the delete option
+            ScheduleSteps.waitFor(() -> list.getAdapter().getCount() == 3, 20000L);
+            ScheduleSteps.layout(list);
+            View card = list.getChildAt(0);
+            long firstId = ((TravelOrderInformationModel) list.getAdapter().getItem(0)).smartTripID;
+            assertTrue(card.performLongClick());
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment dialog = home.getSupportFragmentManager().findFragmentByTag("DELETE_LISTVIEW_TAG");
+            assertNotNull(dialog);
+            dialog.getView().findViewWithTag("删除").performClick();
+            ScheduleSteps.waitFor(() -> list.getAdapter().getCount() == 2, 20000L);
+            List<DeleteSmartTripRequest> deleted = server.received(DeleteSmartTripRequest.class);
+            assertEquals(1, deleted.size());
+            assertEquals(firstId, deleted.get(0).smartTripID);
+        } finally {
+            http.stop();
+            server.stop();
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package ctrip.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.ListView;
+
+import ctrip.android.unicom.R;
+import ctrip.android.view.home.CtripHomeActivity;
+import ctrip.android.view.schedule.fragment.ScheduleCardDetailFragment;
+import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.business.flight.FlightOrderDetailSearchRequest;
+import ctrip.stub.server.BusinessServerStandIn;
+import ctrip.stub.server.HttpServerStandIn;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * Job: the flight card of the schedule opens its detail (the flight and what there is to discover
+ * around it, from the server stand-in); its share button shares the card's text through the
+ * channel picker (here by copying it), and its refund action asks the server for the order.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+public class ScheduleCardDetailShareJobTest {
+
+    @Test
+    public void cardDetailSharesAndRefunds() throws Exception {
+        BusinessServerStandIn server = BusinessServerStandIn.start(0);
+        HttpServerStandIn http = HttpServerStandIn.start(0);
+        try {
+            CtripHomeActivity home = StartRun.startHome(server, http);
+            home.findViewById(R.id.traveller).performClick();
+            ListView list = (ListView) home.findViewById(R.id.travel_schedule_card_list);
+            ScheduleSteps.waitFor(() -> list.getAdapter().getCount() == 3, 20000L);
+
+            ScheduleSteps.cardOfType(list, 1).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            Fragment detail = home.getSupportFragmentManager().findFragmentByTag(ScheduleCardDetailFragment.TAG);
+            assertNotNull(detail);
+            ListView detailList = (ListView) detail.getView().findViewById(R.id.travel_schedule_card_detail_list);
+            ScheduleSteps.waitFor(() -> detailList.getAdapter().getCount() > 1
+                    && ((ScheduleCardDetailFragment) detail).isReady(), 20000L);
+            ScheduleSteps.layout(detail.getView());
+            List<String> texts = StartRun.visibleTexts(detail.getView());
+            assertTrue(texts.toString(), texts.contains("首都机场"));
+            assertTrue(texts.toString(), texts.contains("豫园"));
+
+            // share: the channel picker, then "其他", which copies the card's text
+            detail.getView().findViewById(R.id.travel_schedule_share_view).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+            assertNotNull(picker);
+            assertEquals("其他", shadowOf(picker).getItems()[5].toString());
+            shadowOf(picker).clickOnItem(5);
+            shadowOf(Looper.getMainLooper()).idle();
+            ClipboardManager clipboard = (ClipboardManager) home.getSystemService(Context.CLIPBOARD_SERVICE);
+            String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+            assertTrue(copied, copied.contains("CA1501"));
+
+            // refund: the order's actions, then "退票", which loads the order from the server
+            detail.getView().findViewById(R.id.travel_schedule_flight_rebook_refund_view).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            Fragment actions = home.getSupportFragmentManager().findFragmentByTag("REBOOKANDREFUND_LISTVIEW_TAG");
+            assertNotNull(actions);
+            View refund = actions.getView().findViewWithTag("退票");
+            assertNotNull(refund);
+            refund.performClick();
+            ScheduleSteps.waitFor(() -> server.received(FlightOrderDetailSearchRequest.class).size() == 1, 20000L);
+            assertEquals(5001L, server.received(FlightOrderDetailSearchRequest.class).get(0).longOrderId);
+        } finally {
+            http.stop();
+            server.stop();
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package ctrip.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ListView;
+
+import ctrip.android.unicom.R;
+import ctrip.android.view.home.CtripHomeActivity;
+import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.stub.server.BusinessServerStandIn;
+import ctrip.stub.server.HttpServerStandIn;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job: see my schedule. Home's travel tab loads the cards from MyTravelListSender through the
+ * server stand-in and shows one card per trip item.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+public class ScheduleCardListJobTest {
+
+    @Test
+    public void travelTabShowsTheCards() throws Exception {
+        BusinessServerStandIn server = BusinessServerStandIn.start(0);
+        HttpServerStandIn http = HttpServerStandIn.start(0);
+        try {
+            CtripHomeActivity home = StartRun.startHome(server, http);
+            home.findViewById(R.id.traveller).performClick();
+            ListView list = (ListView) home.findViewById(R.id.travel_schedule_card_list);
+            ScheduleSteps.waitFor(() -> list != null && list.getAdapter().getCount() == 3, 20000L);
+            assertEquals(View.GONE, home.findViewById(R.id.travel_schedule_empty).getVisibility());
+            ScheduleSteps.layout(list);
+            List<String> texts = StartRun.visibleTexts(list);
+            assertTrue(texts.toString(), texts.contains("外滩"));
+            assertTrue(texts.toString(), texts.contains("看日出"));
+            assertTrue(texts.toString(), texts.contains("北京南"));
+            assertTrue(texts.toString(), texts.contains("已出票"));
+            assertTrue(texts.toString(), texts.contains("北京首都机场T3-上海虹桥机场T2"));
+        } finally {
+            http.stop();
+            server.stop();
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package ctrip.start;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+
+import ctrip.business.basic.model.TravelOrderInformationModel;
+
+import java.time.Duration;
+
+/** Steps the schedule and common-pieces job tests share. */
+final class ScheduleSteps {
+
+    interface Condition {
+        boolean met();
+    }
+
+    private ScheduleSteps() {
+    }
+
+    /** Lets the main thread run until the condition holds. */
+    static void waitFor(Condition condition, long timeoutMillis) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (!condition.met() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue("in time", condition.met());
+    }
+
+    /** The card of the schedule list that shows an order of the business type (1 flight, 5 train). */
+    static View cardOfType(ListView list, int businessType) {
+        layout(list);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            Object tag = list.getChildAt(i).getTag();
+            if (tag instanceof TravelOrderInformationModel && ((TravelOrderInformationModel) tag).businessType == businessType) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no card of type " + businessType);
+    }
+
+    /** The first view under root that shows the text. */
+    static View findText(View root, String text) {
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Measures and lays out a view at a phone's size, so that lists make their rows. */
+    static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 720, 1280);
+    }
+}

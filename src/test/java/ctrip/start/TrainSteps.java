@@ -1,0 +1,103 @@
+package ctrip.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ListView;
+
+import ctrip.android.unicom.R;
+import ctrip.android.view.home.CtripHomeActivity;
+import ctrip.android.view.train.TrainInquireActivity;
+import ctrip.android.view.train.TrainOrderActivity;
+import ctrip.stub.server.BusinessServerStandIn;
+import ctrip.stub.server.HttpServerStandIn;
+
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+
+/** Steps the train jobs share: from home to the train search, and on to a train's order form. */
+class TrainSteps {
+
+    interface Condition {
+        boolean met();
+    }
+
+    static void waitFor(Condition condition, long timeoutMillis) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (!condition.met() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue("in time", condition.met());
+    }
+
+    /** Home, the train tile, the search screen. */
+    static TrainInquireActivity openSearch(BusinessServerStandIn server, HttpServerStandIn http) {
+        CtripHomeActivity home = StartRun.startHome(server, http);
+        home.findViewById(R.id.home_index_train).performClick();
+        Intent next = StartRun.waitForStartedActivity(home, 5000L);
+        assertNotNull(next);
+        assertEquals(TrainInquireActivity.class.getName(), next.getComponent().getClassName());
+        TrainInquireActivity inquire = Robolectric.buildActivity(TrainInquireActivity.class, next).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return inquire;
+    }
+
+    /** Searches 北京南 - 上海虹桥, opens the first train's stops and books it: the order form. */
+    static TrainOrderActivity openOrder(BusinessServerStandIn server, HttpServerStandIn http) throws Exception {
+        TrainInquireActivity inquire = openSearch(server, http);
+        ((EditText) inquire.findViewById(R.id.train_inquire_depart_station)).setText("北京南");
+        ((EditText) inquire.findViewById(R.id.train_inquire_arrive_station)).setText("上海虹桥");
+        ((EditText) inquire.findViewById(R.id.train_inquire_depart_date)).setText("20270110");
+        inquire.findViewById(R.id.train_inquire_search_button).performClick();
+        final ListView list = (ListView) inquire.findViewById(R.id.train_inquire_train_list);
+        waitFor(() -> list.getAdapter().getCount() > 0, 20000L);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        final FrameLayout stops = (FrameLayout) inquire.findViewById(R.id.train_inquire_stop_container);
+        waitFor(() -> stops.getChildCount() > 0, 20000L);
+        inquire.findViewById(R.id.train_inquire_book_button).performClick();
+        Intent next = StartRun.waitForStartedActivity(inquire, 5000L);
+        assertNotNull(next);
+        assertEquals(TrainOrderActivity.class.getName(), next.getComponent().getClassName());
+        TrainOrderActivity order = Robolectric.buildActivity(TrainOrderActivity.class, next).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        return order;
+    }
+
+    /** Taps the view and lets the main thread run. */
+    static void tap(android.view.View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * The train ID card types as the base-data sync stores them (DatabaseAccess.saveIdCardTypes);
+     * the sync itself (LoadSender) is not started by the boot yet.
+     */
+    static void storeTrainIdCardTypes() {
+        java.util.ArrayList<ctrip.business.other.model.BaseDataSyncModel> list = new java.util.ArrayList<ctrip.business.other.model.BaseDataSyncModel>();
+        String[] names = {"身份证", "护照"};
+        for (int i = 0; i < names.length; i++) {
+            ctrip.business.other.model.BaseDataSyncModel item = new ctrip.business.other.model.BaseDataSyncModel();
+            item.itemID = i + 1;
+            item.itemName = names[i];
+            item.baseDataActionInfoModel.dataFor = 5;
+            item.baseDataActionInfoModel.dataSort = String.valueOf(i);
+            item.baseDataActionInfoModel.operateType = ctrip.business.enumclass.BasicOperateTypeEnum.Add;
+            list.add(item);
+        }
+        ctrip.business.database.DatabaseAccess.saveIdCardTypes(list);
+    }
+
+    static String texts(Activity activity) {
+        return StartRun.visibleTexts(activity.getWindow().getDecorView()).toString();
+    }
+}
