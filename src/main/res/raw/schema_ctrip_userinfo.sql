@@ -12,5 +12,9 @@ CREATE TABLE IF NOT EXISTS hotel_comment_keyword (keyword TEXT PRIMARY KEY, coun
 CREATE TABLE IF NOT EXISTS hotel_comment_useful (commentID TEXT PRIMARY KEY, submitTime TEXT DEFAULT '');
 CREATE TABLE IF NOT EXISTS hotel_module_config (moduleid TEXT PRIMARY KEY, version TEXT DEFAULT '', updatetime TEXT DEFAULT '', content TEXT DEFAULT '');
 CREATE TABLE IF NOT EXISTS hotel_detail_cache (hotelID TEXT PRIMARY KEY, expireDate TEXT DEFAULT '', cacheData TEXT DEFAULT '');
+-- Flights the user follows on the flight board (FlightDBUtils.getAllFocusFlights).
+CREATE TABLE IF NOT EXISTS focus_flights (flight_no TEXT DEFAULT '', airlineCode TEXT DEFAULT '', airlineName TEXT DEFAULT '', depart_airport_code TEXT DEFAULT '', depart_plan_time TEXT DEFAULT '', depart_actual_time TEXT DEFAULT '', depart_terminal TEXT DEFAULT '', arrive_airport_code TEXT DEFAULT '', arrive_plan_time TEXT DEFAULT '', arrive_actual_time TEXT DEFAULT '', arrive_terminal TEXT DEFAULT '', status TEXT DEFAULT '', boardingGate TEXT DEFAULT '', boardingGateState TEXT DEFAULT '', date TEXT DEFAULT '');
 -- Schedule screens' offline values (ScheduleCityCache).
 CREATE TABLE IF NOT EXISTS schedule_offlinecache (userId TEXT DEFAULT '', key TEXT DEFAULT '', val TEXT DEFAULT '', indexorder INTEGER DEFAULT 0);
+-- Notices, advertisements and urgent messages from the start's data sync (LoadSender.buildNoticeSuccess, DatabaseAccess.addPublicNotice), isRead 1 once shown.
+CREATE TABLE IF NOT EXISTS public_notice (noticeId INTEGER PRIMARY KEY, noticeType INTEGER DEFAULT 0, noticeTitle TEXT DEFAULT '', noticeBody TEXT DEFAULT '', noticePrior INTEGER DEFAULT 0, rotateInterval INTEGER DEFAULT 0, startDate TEXT DEFAULT '', endDate TEXT DEFAULT '', businessType INTEGER DEFAULT 0, pageType INTEGER DEFAULT 0, position INTEGER DEFAULT 0, isRead INTEGER DEFAULT 0);

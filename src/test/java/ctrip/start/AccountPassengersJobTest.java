@@ -61,7 +61,10 @@ public class AccountPassengersJobTest {
             Fragment list = settings.getSupportFragmentManager().findFragmentByTag(PersonListForUserInfo.class.getName());
             assertNotNull("no passenger list", list);
             AccountSteps.waitUntil(() -> StartRun.visibleTexts(list.getView()).contains("李四"), 20000);
-            assertTrue(StartRun.visibleTexts(list.getView()).toString(), StartRun.visibleTexts(list.getView()).contains("李四"));
+            android.widget.ListView rows = ((ctrip.base.logical.component.widget.pulltorefresh.PullToRefreshListView) list.getView().findViewById(R.id.person_list_data)).getRefreshableView();
+            assertTrue(StartRun.visibleTexts(list.getView()) + " cached " + ctrip.business.cache.SessionCache.getInstance().getPersonList().size()
+                    + " rows " + (rows.getAdapter() == null ? -1 : rows.getAdapter().getCount()) + " height " + rows.getHeight()
+                    + " shown " + rows.isShown(), StartRun.visibleTexts(list.getView()).contains("李四"));
 
             // Add a passenger.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));

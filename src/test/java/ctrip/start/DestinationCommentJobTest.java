@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 public class DestinationCommentJobTest {
 
     @Test
-    public void readCommentsAndMarkOneUseful() throws Exception {
+    public void readMarkUsefulAndWriteAfterLogin() throws Exception {
         BusinessServerStandIn server = BusinessServerStandIn.start(0);
         HttpServerStandIn http = HttpServerStandIn.start(0);
         try {
@@ -70,28 +70,17 @@ public class DestinationCommentJobTest {
             List<DistrictCommentUserfulAddRequest> useful = server.received(DistrictCommentUserfulAddRequest.class);
             assertEquals(1, useful.size());
             assertEquals(9002, useful.get(0).commentId);
-        } finally {
-            http.stop();
-            server.stop();
-        }
-    }
 
-    @Test
-    public void writeACommentAfterLogin() throws Exception {
-        BusinessServerStandIn server = BusinessServerStandIn.start(0);
-        HttpServerStandIn http = HttpServerStandIn.start(0);
-        try {
-            GSHomeActivity guide = DestinationSteps.openGuideHome(server, http);
-            Intent link = new Intent(guide, IntentUriHandlerActivity.class);
-            link.setData(Uri.parse("ctrip://wireless/destination/toCommetMain"));
-            IntentUriHandlerActivity handler = Robolectric.buildActivity(IntentUriHandlerActivity.class, link).setup().get();
+            Intent toHome = new Intent(guide, IntentUriHandlerActivity.class);
+            toHome.setData(Uri.parse("ctrip://wireless/destination/toCommetMain"));
+            IntentUriHandlerActivity homeHandler = Robolectric.buildActivity(IntentUriHandlerActivity.class, toHome).setup().get();
             GSGenericFragmentActivity home = Robolectric.buildActivity(GSGenericFragmentActivity.class,
-                    StartRun.waitForStartedActivity(handler, 2000)).setup().visible().get();
+                    StartRun.waitForStartedActivity(homeHandler, 2000)).setup().visible().get();
             ((EditText) home.findViewById(R.id.gs_comment_search)).setText("西湖");
             DestinationSteps.idle(2000);
             ListView places = DestinationSteps.findList(home.getWindow().getDecorView());
-            int row = DestinationSteps.rowOf(places, "西湖");
-            places.performItemClick(places.getChildAt(row - places.getFirstVisiblePosition()), row, row);
+            int place = DestinationSteps.rowOf(places, "西湖");
+            places.performItemClick(places.getChildAt(place - places.getFirstVisiblePosition()), place, place);
 
             Intent login = StartRun.waitForStartedActivity(home, 5000);
             assertNotNull("no login page; the comment home shows " + StartRun.visibleTexts(home.getWindow().getDecorView())
@@ -109,21 +98,21 @@ public class DestinationCommentJobTest {
 
             Intent write = StartRun.waitForStartedActivity(home, 3000);
             assertEquals(GSGenericFragmentActivity.class.getName(), write.getComponent().getClassName());
-            GSGenericFragmentActivity page = Robolectric.buildActivity(GSGenericFragmentActivity.class, write).setup().visible().get();
-            ((RatingBar) page.findViewById(R.id.gs_comment_rating)).setRating(4);
-            page.findViewById(R.id.gs_comment_submit).performClick();
+            GSGenericFragmentActivity writer = Robolectric.buildActivity(GSGenericFragmentActivity.class, write).setup().visible().get();
+            ((RatingBar) writer.findViewById(R.id.gs_comment_rating)).setRating(4);
+            writer.findViewById(R.id.gs_comment_submit).performClick();
             assertEquals("请填写点评内容", ShadowToast.getTextOfLatestToast());
             assertTrue(server.received(DistrictPoiCommentAddRequest.class).isEmpty());
 
-            ((EditText) page.findViewById(R.id.gs_comment_content)).setText("湖边散步很惬意。");
-            page.findViewById(R.id.gs_comment_submit).performClick();
+            ((EditText) writer.findViewById(R.id.gs_comment_content)).setText("湖边散步很惬意。");
+            writer.findViewById(R.id.gs_comment_submit).performClick();
             DestinationSteps.idle(2000);
             List<DistrictPoiCommentAddRequest> sent = server.received(DistrictPoiCommentAddRequest.class);
             assertEquals(1, sent.size());
             assertEquals(75, sent.get(0).poiId);
             assertEquals(4, sent.get(0).star);
             assertEquals("湖边散步很惬意。", sent.get(0).commentContent);
-            assertTrue(page.isFinishing());
+            assertTrue(writer.isFinishing());
         } finally {
             http.stop();
             server.stop();

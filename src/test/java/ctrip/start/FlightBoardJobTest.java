@@ -9,10 +9,11 @@ import android.widget.ListView;
 
 import ctrip.android.unicom.R;
 import ctrip.android.view.flight.inland.FlightInquireActivity;
-import ctrip.android.view.flight.showboard.ShowBoardDetailActivity;
 import ctrip.android.view.flight.showboard.ShowBoardListActivity;
 import ctrip.android.view.flight.showboard.fragment.CtripBoardFragment;
+import ctrip.android.view.flight.showboard.fragment.ShowBoardDetailFragment;
 import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.business.flight.FlightVarDetailSearchRequest;
 import ctrip.business.flight.FlightVarSearchRequest;
 import ctrip.base.logical.component.widget.CtripEditText;
 import ctrip.stub.server.BusinessServerStandIn;
@@ -28,7 +29,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 7: the flight status board tab, searched by flight number through the server stand-in; the
- * result list, and a flight's detail.
+ * result list, and a flight's detail asked for from the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -62,9 +63,12 @@ public class FlightBoardJobTest {
             List<String> texts = StartRun.visibleTexts(list.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.toString().contains("MU5101"));
 
+            FlightSteps.pause(); // taps closer than half a second apart are ignored
             flights.performItemClick(flights.getAdapter().getView(0, null, flights), 0, 0);
-            ShowBoardDetailActivity detail = FlightSteps.follow(list, ShowBoardDetailActivity.class);
-            FlightSteps.waitFor(() -> StartRun.visibleTexts(detail.getWindow().getDecorView()).toString().contains("MU5101"), 10000L);
+            // the detail opens over the list at once and fills in when the stand-in answers
+            FlightSteps.waitFor(() -> list.getSupportFragmentManager().findFragmentByTag(ShowBoardDetailFragment.class.getName()) != null, 10000L);
+            FlightSteps.waitFor(() -> !server.received(FlightVarDetailSearchRequest.class).isEmpty(), 10000L);
+            assertEquals("MU5101", server.received(FlightVarDetailSearchRequest.class).get(0).flightVarSearchItemList.get(0).flightNo);
         } finally {
             http.stop();
             server.stop();

@@ -61,13 +61,15 @@ public class FlightListJobTest {
 
             // the next day: a new search for the day after
             String firstDay = server.received(FlightListSearchRequest.class).get(0).flightSearchItemList.get(0).departDate;
-            FlightSteps.pause();
-            list.findViewById(R.id.flight_list_next_day).performClick();
-            FlightSteps.waitFor(() -> server.received(FlightListSearchRequest.class).size() == 2, 10000L);
             Calendar next = DateUtil.toCalendar(firstDay);
             next.add(Calendar.DATE, 1);
-            assertEquals(DateUtil.formatCalendar(next, 6),
-                    server.received(FlightListSearchRequest.class).get(1).flightSearchItemList.get(0).departDate);
+            String nextDay = DateUtil.formatCalendar(next, 6);
+            FlightSteps.pause();
+            list.findViewById(R.id.flight_list_next_day).performClick();
+            FlightSteps.waitFor(() -> {
+                List<FlightListSearchRequest> searches = server.received(FlightListSearchRequest.class);
+                return nextDay.equals(searches.get(searches.size() - 1).flightSearchItemList.get(0).departDate);
+            }, 10000L);
             FlightSteps.waitFor(() -> flights.getAdapter().getCount() == 2, 10000L);
             List<String> texts = StartRun.visibleTexts(list.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.toString().contains("CA1501"));

@@ -10,27 +10,35 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.GridView;
 
 import ctrip.android.unicom.R;
+import ctrip.android.view.destination.h5.H5GSPlugin;
 import ctrip.android.view.h5.activity.H5Container;
 import ctrip.android.view.h5.plugin.H5LocatePlugin;
+import ctrip.android.view.h5.plugin.H5SharePlugin;
 import ctrip.android.view.h5.plugin.H5UtilPlugin;
 import ctrip.android.view.home.CtripHomeActivity;
 import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.business.share.ShareIds;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 /**
  * Job: the group-deals tile opens its page in the H5 container, and the page's calls to the
- * container's bridges are answered through __bridge_callback: the network state (Util_a) and the
- * phone's position (Locate_a).
+ * container's bridges are answered through __bridge_callback: the network state (Util_a), the
+ * phone's position (Locate_a), the travel guide's nearby city (DemoGS_a) and the share panel's
+ * result (Share_a).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -78,9 +86,31 @@ public class HomeH5JobTest {
             answer = Uri.decode(web.getLastLoadedUrl());
             assertTrue(answer, answer.contains("\"tagname\":\"tag_locate\""));
             assertTrue(answer, answer.contains("31.2304"));
+
+            // The travel guide's DemoGS_a.locate(...): the city the server finds near the position.
+            ((H5GSPlugin) web.getJavascriptInterface(H5GSPlugin.TAG)).locate("{\"callback_tagname\":\"tag_gs\"}");
+            answer = waitForAnswer(web, "tag_gs");
+            assertTrue(answer, answer.contains("\"cityId\":14") && answer.contains("31.2304"));
+
+            // Share_a.callSystemShare(...) opens the share panel; the platform picked answers the page.
+            ((H5SharePlugin) web.getJavascriptInterface("Share_a"))
+                    .callSystemShare("{\"callback_tagname\":\"tag_share\",\"title\":\"Deals\",\"text\":\"x\"}");
+            shadowOf(Looper.getMainLooper()).idle();
+            ((GridView) ShadowDialog.getLatestDialog().findViewById(ShareIds.share_sdk_gridview)).performItemClick(null, 0, 0);
+            answer = waitForAnswer(web, "tag_share");
+            assertTrue(answer, answer.contains("CTShareTypeWeixinFriend") && answer.contains("error_code"));
         } finally {
             http.stop();
             server.stop();
         }
+    }
+
+    /** Lets the app run until the page's last answer carries the tag (the bridges answer from other threads). */
+    private static String waitForAnswer(ShadowWebView web, String tag) throws InterruptedException {
+        for (int i = 0; i < 200 && !Uri.decode(web.getLastLoadedUrl()).contains("\"" + tag + "\""); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        return Uri.decode(web.getLastLoadedUrl());
     }
 }

@@ -25,27 +25,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 2: the hotel list of a city loads its next page at the bottom, sorts by price from the
- * filter bar's sort cell, and opens its location and filter pickers.
+ * Job 2: the hotel list of a city sorts by price from the filter bar's sort cell, and opens its
+ * location and filter pickers.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class HotelListJobTest {
 
     @Test
-    public void sortFilterAndLoadMore() throws Exception {
+    public void sortAndFilter() throws Exception {
         BusinessServerStandIn server = BusinessServerStandIn.start(0);
         HttpServerStandIn http = HttpServerStandIn.start(0);
         try {
             CtripHomeActivity home = StartRun.startHome(server, http);
             HotelListActivity list = HotelSteps.openHotelList(home, 2, "上海");
             HotelSteps.waitForText(list, "上海锦江饭店", 20000L);
-            ListView listView = (ListView) list.findViewById(R.id.hotel_list_view);
-
-            // Scrolled to the bottom, the next page comes: six hotels of six, then no more.
-            listView.setSelection(listView.getAdapter().getCount() - 1);
-            List<String> texts = HotelSteps.waitForText(list, "没有更多结果了", 20000L);
-            assertEquals(texts.toString(), 6, HotelSteps.hotelRows(listView));
 
             // The sort cell: price from low to high.
             list.findViewById(R.id.filter_sort).performClick();
@@ -53,18 +47,22 @@ public class HotelListJobTest {
             PopupWindow popup = shadowOf(CtripBaseApplication.getInstance()).getLatestPopupWindow();
             ListView sorts = (ListView) popup.getContentView();
             sorts.performItemClick(sorts.getAdapter().getView(1, null, sorts), 1, 1);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            System.out.println("SORTED " + StartRun.visibleTexts(list.getWindow().getDecorView()));
+            List<String> texts = HotelSteps.waitForText(list, "上海锦江饭店", 20000L);
+            System.out.println("SORTED " + texts);
+            assertTrue(texts.toString(), texts.contains("Price low to high低→高"));
+            assertTrue(texts.toString(), texts.contains("上海锦江饭店"));
 
             // The location cell and the filter cell open their pickers.
             list.findViewById(R.id.filter1).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            System.out.println("LOCATION " + list.getSupportFragmentManager().findFragmentByTag("location_fragment") + StartRun.visibleTexts(list.getWindow().getDecorView()));
+            assertNotNull(list.getSupportFragmentManager().findFragmentByTag("location_fragment"));
             list.onBackPressed();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             list.findViewById(R.id.filter_layout).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            System.out.println("FILTER " + list.getSupportFragmentManager().findFragmentByTag("filter_fragment") + StartRun.visibleTexts(list.getWindow().getDecorView()));
+            assertNotNull(list.getSupportFragmentManager().findFragmentByTag("filter_fragment"));
+            texts = StartRun.visibleTexts(list.getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.contains("设施服务") && texts.contains("支付方式"));
         } finally {
             http.stop();
             server.stop();

@@ -68,6 +68,16 @@ class HotelSteps {
         return rows;
     }
 
+    /** The list position of the hotel at the given index among the hotels shown; -1 if none. */
+    static int hotelRow(ListView listView, int index) {
+        for (int i = 0; i < listView.getAdapter().getCount(); i++) {
+            if (listView.getAdapter().getItem(i) instanceof WiseHotelInfoViewModel && index-- == 0) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
     /** Lets the main thread run until the activity shows the text; returns what it shows. */
     static List<String> waitForText(Activity activity, String text, long timeoutMillis) throws InterruptedException {
         long end = System.currentTimeMillis() + timeoutMillis;

@@ -20,7 +20,6 @@ import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
 
-import java.lang.reflect.Method;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -29,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Job: the day map of a schedule card. The flight card's detail opens the schedule map on the
@@ -65,11 +65,11 @@ public class ScheduleMapJobTest {
             // the map page has loaded: it tells the app through its script bridge, as the page's script does
             ShadowWebView web = shadowOf((WebView) map.findViewById(R.id.schedule_map_webview));
             Object bridge = web.getJavascriptInterface("mapDAO");
-            bridge.getClass().getMethod("onMapLoaded").invoke(bridge);
+            ReflectionHelpers.callInstanceMethod(bridge, "onMapLoaded");
             shadowOf(Looper.getMainLooper()).idle();
-            Method size = bridge.getClass().getMethod("getDataSize");
-            assertTrue((Integer) size.invoke(bridge) > 0);
-            double lat = (Double) bridge.getClass().getMethod("getItemLat", int.class).invoke(bridge, 0);
+            int size = ReflectionHelpers.callInstanceMethod(bridge, "getDataSize");
+            assertTrue(size > 0);
+            double lat = ReflectionHelpers.callInstanceMethod(bridge, "getItemLat", ReflectionHelpers.ClassParameter.from(int.class, 0));
             assertTrue("the flight's airports: " + lat, Math.abs(lat - 40.08) < 0.05 || Math.abs(lat - 31.20) < 0.05);
             String last = web.getLastLoadedUrl();
             assertTrue(last, last.startsWith("javascript:"));

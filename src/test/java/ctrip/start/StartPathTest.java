@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import ctrip.android.view.home.CtripHomeActivity;
+import ctrip.base.logical.component.AppConfigUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
@@ -34,6 +35,11 @@ public class StartPathTest {
             assertTrue("home created", app.isFirstLaunch);
             assertEquals("home", home.getTabHost().getCurrentTab().tag);
             assertTrue(home.getSupportFragmentManager().findFragmentByTag("home").isVisible());
+            // the start's data sync (client id, server time, notices) has ended through the boot handler
+            for (int i = 0; i < 100 && !AppConfigUtil.isLoadingFinished(); i++) {
+                StartRun.waitForStartedActivity(home, 50L);
+            }
+            assertTrue("start's data sync ended", AppConfigUtil.isLoadingFinished());
         } finally {
             http.stop();
             server.stop();

@@ -71,6 +71,7 @@ public class StartRun {
         BusinessConfig.mainServerIp = server.getHost();
         BusinessConfig.mainServerPort = server.getPort();
         HttpHelper.serverUrl = http.getUrl();
+        TrackingSteps.pointTrackingAt(http);
 
         Intent launch = new Intent(Intent.ACTION_MAIN);
         launch.addCategory(Intent.CATEGORY_LAUNCHER);

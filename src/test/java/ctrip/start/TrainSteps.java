@@ -72,6 +72,23 @@ class TrainSteps {
         return order;
     }
 
+    /** The order form with a valid passenger and the contact phone, submitted: the pay page over it. */
+    static ctrip.android.view.train.fragment.TrainOrderFragment openPayPage(BusinessServerStandIn server, HttpServerStandIn http) throws Exception {
+        final TrainOrderActivity order = openOrder(server, http);
+        storeTrainIdCardTypes();
+        final ctrip.android.view.train.fragment.TrainOrderFragment form = (ctrip.android.view.train.fragment.TrainOrderFragment)
+                order.getSupportFragmentManager().findFragmentById(R.id.train_order_container);
+        waitFor(() -> form.orderCacheBean.isBookable, 20000L);
+        ((EditText) order.findViewById(R.id.train_order_passenger_name)).setText("张三");
+        ((EditText) order.findViewById(R.id.train_order_passenger_id)).setText("11010519491231002X");
+        tap(order.findViewById(R.id.train_order_add_passenger));
+        ((EditText) order.findViewById(R.id.train_order_contact_phone)).setText("13800138000");
+        tap(order.findViewById(R.id.train_order_submit));
+        waitFor(() -> order.getSupportFragmentManager().findFragmentByTag(
+                ctrip.base.logical.component.commonview.pay.PayTypeFragment.class.getName()) != null, 20000L);
+        return form;
+    }
+
     /** Taps the view and lets the main thread run. */
     static void tap(android.view.View view) {
         view.performClick();

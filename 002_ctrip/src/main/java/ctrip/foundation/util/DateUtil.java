@@ -262,7 +262,11 @@ public class DateUtil {
         return first != null && second != null && compareCalendar(first, second, level) < 0;
     }
 
+    /** A date never chosen (empty) is before any date, so callers move it to their default. */
     public static boolean isBefore(String first, String second, int level) {
+        if ((first == null || first.trim().length() == 0) && toCalendar(second) != null) {
+            return true;
+        }
         return isBefore(toCalendar(first), toCalendar(second), level);
     }
 

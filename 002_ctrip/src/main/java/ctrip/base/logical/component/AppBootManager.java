@@ -97,7 +97,10 @@ class AppBootManager
         public void handleMessage(android.os.Message msg)
         {
             switch (msg.what) {
+            // The codes of the start's data sync (sent by syncTask's requests) are the boot
+            // handler's.
             default:
+                syncHandler.handleMessage(msg);
                 break;
 
             // This code is handled only by starting the server-time sync thread.
@@ -159,6 +162,7 @@ class AppBootManager
 
         }
     };
+    private Handler syncHandler = new AppBootManager$1(this);
     private boolean pendingVoip = false;
     /**
      * Any incoming or active phone call ends the VoIP session; idle is ignored.

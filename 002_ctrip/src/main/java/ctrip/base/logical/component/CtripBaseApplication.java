@@ -5,6 +5,8 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Handler;
 
+import com.ctrip.ubt.mobile.UBTMobileAgent;
+
 import ctrip.android.base.support.ContextInstaller;
 import ctrip.android.view.voip.CtripDailView;
 
@@ -49,6 +51,8 @@ public class CtripBaseApplication extends Application {
     }
     public static void releaseResources() {
         AppBootManager.clearBootTimestamp();
+        // the page open at exit is kept for the collector and the tracking agent stops
+        UBTMobileAgent.getInstance().appTerminated();
     }
     /**
      * Reports the time since start once; later calls do nothing.

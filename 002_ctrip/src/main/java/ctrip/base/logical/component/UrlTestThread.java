@@ -6,12 +6,15 @@ import java.net.Socket;
 
 import ctrip.business.comm.IpResolver;
 import ctrip.business.util.LogUtil;
+import ctrip.sender.system.LoadSender;
 
 /**
  * Tests at boot that the app's server (its server setting, see IpResolver) takes a connection,
  * and tells the boot handler the result: VALID_SYSCODE, or BACKUP_SYSCODE_TEST_FAIL when the
  * server can't be reached. A full test (the first boot in a minute, see checkBootTime) then has
- * the handler refresh the app's connections and sync the server time (12345678).
+ * the handler refresh the app's connections and sync the server time (12345678). Then it sends
+ * the start's data sync through the same handler: the auto login first, then the client id,
+ * server time and notices (LoadSender); their names in the pool are kept for the boot handler.
  */
 public class UrlTestThread extends Thread {
 
@@ -27,6 +30,8 @@ public class UrlTestThread extends Thread {
 
     private final Handler handler;
     private final boolean fullTest;
+    private volatile String firstExeName;
+    private volatile String secondExeName;
 
     public UrlTestThread(Handler handler, boolean fullTest) {
         super("UrlTestThread");
@@ -48,6 +53,9 @@ public class UrlTestThread extends Thread {
             reachable = false;
         }
         IpResolver.reportResult(ip, reachable);
+        firstExeName = LoadSender.getInstance().sendGetUserInfoNew(handler).getToken();
+        secondExeName = LoadSender.getInstance().getClientIDAndServerTimeAndCtripNotice(handler,
+                AppConfigUtil.getScreenHeight(), AppConfigUtil.getScreenWidth()).getToken();
         if (!reachable) {
             handler.sendEmptyMessage(BACKUP_SYSCODE_TEST_FAIL);
             return;
@@ -57,5 +65,13 @@ public class UrlTestThread extends Thread {
             handler.sendEmptyMessage(START_SYSTEM_CONNECTION);
             handler.sendEmptyMessage(12345678);
         }
+    }
+
+    public String getFirstExeName() {
+        return firstExeName;
+    }
+
+    public String getSecondExeName() {
+        return secondExeName;
     }
 }

@@ -157,8 +157,10 @@ public class CityModelHelper {
                             if (content.citysList.size() > 0) {
                                 CityModel city = getCityModel(content.citysList.get(0));
                                 // No geocoded address exists here, so city, district and detail
-                                // address are all filled with the server city name.
+                                // address are all filled with the server city name; the coordinate
+                                // is the one located.
                                 GeoAddress cityInfo = new GeoAddress();
+                                cityInfo.coordinate = new LocationInfo(longitude, latitude);
                                 cityInfo.city = city.cityName;
                                 cityInfo.district = city.cityName;
                                 cityInfo.addrs = city.cityName;

@@ -352,6 +352,8 @@ public class FlightInquireCacheBean extends TourActivityCache {
             // selection.
             nextPageCache.departCity = departCity.cityModel.clone();
             nextPageCache.arriveCity = arriveCity.cityModel.clone();
+            nextPageCache.departDate = departDate;
+            nextPageCache.returnDate = returnDate;
             nextPageCache.filterClassSimpleModel = filterClassSimpleModel;
         } else if (PageTagConstant.flightInquire_flightListGo_flightInquireToListGo.equalsIgnoreCase(act) && cache instanceof FlightListCombinatCacheBean) {
             FlightListCombinatCacheBean nextPageCache = (FlightListCombinatCacheBean) cache;

@@ -1473,13 +1473,13 @@ public class FlightInquireFragment extends FlightADFragment implements
 		if (ClickUtil.isFastDoubleClick())
 			return;
 		switch (v.getId()) {
-		case R.id.button_flight_schedule_depart_city:
+		case 2131362731:
 			CtripActionLogUtil.logCode("c_departure_city");
 			showCitySelect(true);
 			if (!isDomesticTrip() && !isOneWay() && isOneWay()) {
 			}
 			break;
-		case R.id.button_flight_schedule_arrive_city:
+		case 2131362732:
 			CtripActionLogUtil.logCode("c_arrive_city");
 			showCitySelect(false);
 			if (!isDomesticTrip() && isOneWay()) {

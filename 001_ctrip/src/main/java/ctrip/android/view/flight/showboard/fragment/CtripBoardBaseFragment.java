@@ -252,6 +252,13 @@ public class CtripBoardBaseFragment extends CtripServiceFragment implements View
 		}
 	}
 
+	/** The route / flight-number tab group (tabGroupButton) hands its choice to switchTab. */
+	@Override
+	public void onTabSelected(int index)
+	{
+		switchTab(index);
+	}
+
 	/**
 	 * 0 selects the airport tab and any other value selects the flight-number tab. The action code
 	 * is logged and the UI updated only on an actual change.

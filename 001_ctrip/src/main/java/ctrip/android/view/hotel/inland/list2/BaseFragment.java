@@ -66,6 +66,7 @@ public class BaseFragment extends CtripServiceFragment {
             public void onSuccess(String tag, ResponseModel responseModel, boolean isFromCache) {
                 querying = false;
                 if (getActivity() != null) {
+                    hideLoading();
                     updateView();
                 }
             }
