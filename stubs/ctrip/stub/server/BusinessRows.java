@@ -2,7 +2,7 @@
  * Part of the business server STAND-IN (see BusinessServerStandIn): the rows it answers where a
  * job needs rows, read from the data file business-rows.json beside this class. The file maps a
  * service code to response fields: {"15005501": {"keywordList": [{"keyword": "$request.keyWord",
- * "count": 1}]}}. A list of objects becomes a list of the field's bean type, an object a bean, and
+ * "count": 1}]}} (or "95100303/9": the rows for that service's requests whose dataFor is 9). A list of objects becomes a list of the field's bean type, an object a bean, and
  * "$request.name" the request's field of that name; an array field takes a list, an enum field its
  * constant's name.
  */
@@ -27,9 +27,20 @@ public class BusinessRows {
     static final String ROWS = "business-rows.json";
     private static JSONObject rows;
 
-    /** Sets the response's fields from the rows of its service code, if the file has any. */
+    /**
+     * Sets the response's fields from the rows of its service code, if the file has any. Services
+     * that carry several syncs told apart by the request's dataFor look for "code/dataFor" first.
+     */
     public static void fill(String serviceCode, Object request, Object response) throws Exception {
-        JSONObject fields = load().optJSONObject(serviceCode);
+        JSONObject fields = null;
+        try {
+            fields = load().optJSONObject(serviceCode + "/" + request.getClass().getField("dataFor").get(request));
+        } catch (NoSuchFieldException e) {
+            // a request without dataFor has one kind of rows
+        }
+        if (fields == null) {
+            fields = load().optJSONObject(serviceCode);
+        }
         if (fields != null) {
             setFields(fields, request, response);
         }

@@ -70,7 +70,7 @@ public class AccountPassengersJobTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             list.getView().findViewById(R.id.click_to_add).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            Fragment form = settings.getSupportFragmentManager().findFragmentByTag(PersonEditViewForUserInfoV2.class.getName());
+            Fragment form = settings.getSupportFragmentManager().findFragmentByTag("PersonEditViewForUserInfoV2");
             assertNotNull("no passenger form", form);
             View formView = form.getView();
             ((CtripEditText) formView.findViewById(R.id.edit_name_cn)).setEditorText("王五");

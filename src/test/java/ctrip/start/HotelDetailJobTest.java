@@ -51,7 +51,6 @@ public class HotelDetailJobTest {
             assertEquals(HotelDetailActivity.class.getName(), next.getComponent().getClassName());
             HotelDetailActivity detail = Robolectric.buildActivity(HotelDetailActivity.class, next).setup().visible().get();
             List<String> texts = HotelSteps.waitForText(detail, "豪华大床房", 20000L);
-            System.out.println("DETAIL " + texts);
             assertTrue(texts.toString(), texts.contains("和平饭店"));
             assertTrue(texts.toString(), texts.contains("豪华大床房"));
         } finally {

@@ -48,7 +48,6 @@ public class HotelListJobTest {
             ListView sorts = (ListView) popup.getContentView();
             sorts.performItemClick(sorts.getAdapter().getView(1, null, sorts), 1, 1);
             List<String> texts = HotelSteps.waitForText(list, "上海锦江饭店", 20000L);
-            System.out.println("SORTED " + texts);
             assertTrue(texts.toString(), texts.contains("Price low to high低→高"));
             assertTrue(texts.toString(), texts.contains("上海锦江饭店"));
 

@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.ViewGroup;
 
@@ -12,10 +15,14 @@ import ctrip.android.view.train.TrainOrderActivity;
 import ctrip.android.view.train.fragment.TrainOrderFragment;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.commonview.pay.GiftCardFragment;
+import ctrip.base.logical.component.commonview.pay.fingeridentify.FingerIdentifyManager;
+import ctrip.base.logical.component.commonview.pay.fingeridentify.SamsungFingerIdentifier;
 import ctrip.business.payment.GetAccountInfoRequest;
 import ctrip.sender.pay.cachebean.PaymentCacheBean;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +49,7 @@ public class PayFingerprintJobTest {
             TrainOrderFragment form = TrainSteps.openPayPage(server, http);
             final TrainOrderActivity order = (TrainOrderActivity) form.getActivity();
             final PaymentCacheBean cache = form.paymentCacheBean;
+            assertTrue(FingerIdentifyManager.getInstance(order).createIdentifier(order) instanceof SamsungFingerIdentifier);
             assertFalse(cache.isNativeSupportFinger);
 
             // The gift card bar, the card, pay: the account says the pay password is set.
@@ -51,7 +59,7 @@ public class PayFingerprintJobTest {
             TrainSteps.waitFor(() -> ((ViewGroup) giftCard(order).getView().findViewById(R.id.gift_card_item_container)).getChildCount() > 0, 20000L);
             TrainSteps.tap(((ViewGroup) giftCard(order).getView().findViewById(R.id.gift_card_item_container)).getChildAt(0));
             TrainSteps.waitFor(() -> cache.hasSetTicketPassword, 20000L);
-            Thread.sleep(1100L);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             TrainSteps.tap(giftCard(order).getView().findViewById(R.id.ctvSubmit));
             TrainSteps.waitFor(() -> order.getSupportFragmentManager().findFragmentByTag("tag_custom_view_password") != null, 20000L);
 

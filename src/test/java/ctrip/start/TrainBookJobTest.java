@@ -38,7 +38,6 @@ public class TrainBookJobTest {
         HttpServerStandIn http = HttpServerStandIn.start(0);
         try {
             final TrainOrderActivity order = TrainSteps.openOrder(server, http);
-            TrainSteps.storeTrainIdCardTypes();
             final TrainOrderFragment form = (TrainOrderFragment) order.getSupportFragmentManager()
                     .findFragmentById(R.id.train_order_container);
             TrainSteps.waitFor(() -> form.orderCacheBean.isBookable, 20000L);

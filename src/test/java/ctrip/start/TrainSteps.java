@@ -75,7 +75,6 @@ class TrainSteps {
     /** The order form with a valid passenger and the contact phone, submitted: the pay page over it. */
     static ctrip.android.view.train.fragment.TrainOrderFragment openPayPage(BusinessServerStandIn server, HttpServerStandIn http) throws Exception {
         final TrainOrderActivity order = openOrder(server, http);
-        storeTrainIdCardTypes();
         final ctrip.android.view.train.fragment.TrainOrderFragment form = (ctrip.android.view.train.fragment.TrainOrderFragment)
                 order.getSupportFragmentManager().findFragmentById(R.id.train_order_container);
         waitFor(() -> form.orderCacheBean.isBookable, 20000L);
@@ -93,25 +92,6 @@ class TrainSteps {
     static void tap(android.view.View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /**
-     * The train ID card types as the base-data sync stores them (DatabaseAccess.saveIdCardTypes);
-     * the sync itself (LoadSender) is not started by the boot yet.
-     */
-    static void storeTrainIdCardTypes() {
-        java.util.ArrayList<ctrip.business.other.model.BaseDataSyncModel> list = new java.util.ArrayList<ctrip.business.other.model.BaseDataSyncModel>();
-        String[] names = {"身份证", "护照"};
-        for (int i = 0; i < names.length; i++) {
-            ctrip.business.other.model.BaseDataSyncModel item = new ctrip.business.other.model.BaseDataSyncModel();
-            item.itemID = i + 1;
-            item.itemName = names[i];
-            item.baseDataActionInfoModel.dataFor = 5;
-            item.baseDataActionInfoModel.dataSort = String.valueOf(i);
-            item.baseDataActionInfoModel.operateType = ctrip.business.enumclass.BasicOperateTypeEnum.Add;
-            list.add(item);
-        }
-        ctrip.business.database.DatabaseAccess.saveIdCardTypes(list);
     }
 
     static String texts(Activity activity) {

@@ -71,7 +71,8 @@ public class BusinessRequestDialogTest {
         }).create();
 
     BusinessDialogHelper.sendBusiness(exchangeModel, null, activity);
-    shadowOf(Looper.getMainLooper()).idle();
+    // the dialog's transaction only: the answer may already wait on the main thread
+    activity.getSupportFragmentManager().executePendingTransactions();
     Fragment dialog = activity.getSupportFragmentManager().findFragmentByTag(sendModel.getToken());
     assertTrue("loading dialog shown", dialog instanceof CtripProcessDialogFragment);
 

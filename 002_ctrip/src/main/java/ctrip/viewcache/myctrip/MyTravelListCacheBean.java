@@ -370,9 +370,11 @@ public class MyTravelListCacheBean extends TourActivityCache{
 	}
 
 	/**
-	 * Passes the live list without holding the lock.
+	 * Saves the list under the lock that its writers hold.
 	 */
 	public void doOfflineCache() {
-		UserCacheManager.saveSchedules(userActionList);
+		synchronized (userActionList) {
+			UserCacheManager.saveSchedules(userActionList);
+		}
 	}
 }

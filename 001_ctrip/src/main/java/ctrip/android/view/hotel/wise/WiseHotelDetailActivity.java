@@ -53,8 +53,7 @@ public class WiseHotelDetailActivity extends CtripBaseActivityV2 {
 		setContentView(R.layout.wise_hoteldetail_layout2);
 		
 		detailFragment = new WiseDetailFragment();
-		// The saved state bundle becomes the fragment's arguments, so it is null on a fresh start.
-		detailFragment.setArguments(savedInstanceState);
+		detailFragment.setArguments(getIntent().getExtras());
 		FragmentTransactionHelper.addFragment(getSupportFragmentManager(), detailFragment, detailFragmentTag);
 	}
 	

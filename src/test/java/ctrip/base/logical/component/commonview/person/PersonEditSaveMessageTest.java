@@ -13,6 +13,7 @@ import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.fragment.CtripBaseFragmentV2;
 import ctrip.android.unicom.R;
 import ctrip.android.view.myctrip.PassengerValidator;
+import ctrip.base.core.util.ClickUtil;
 import ctrip.base.logical.component.widget.CtripTitleView;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
 import ctrip.business.viewmodel.IDCardChildModel;
@@ -24,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The saved-passenger edit page (PersonEditViewForUserInfoV2): saving a passenger with no name,
@@ -61,6 +63,9 @@ public class PersonEditSaveMessageTest {
         .add(android.R.id.content, editor, editor.getTagName()).commit();
     shadowOf(Looper.getMainLooper()).idle();
 
+    // The looper clock starts anew in each test while ClickUtil keeps the last tap's time, so an
+    // earlier test's tap would make this one a "fast double click" that the save ignores.
+    ReflectionHelpers.setStaticField(ClickUtil.class, "lastClickTime", 0L);
     // The title's right button (id 4099) is the save button.
     CtripTitleView title = (CtripTitleView) editor.getView().findViewById(R.id.add_person_title);
     View save = new View(activity);
