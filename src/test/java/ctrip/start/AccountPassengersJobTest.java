@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 
 import ctrip.android.unicom.R;
 import ctrip.android.view.home.CtripHomeActivity;
@@ -18,6 +20,7 @@ import ctrip.base.logical.component.commonview.person.PersonEditViewForUserInfoV
 import ctrip.base.logical.component.commonview.person.PersonListForUserInfo;
 import ctrip.base.logical.component.widget.CtripEditText;
 import ctrip.base.logical.component.widget.CtripEditableInfoBar;
+import ctrip.business.database.DatabaseAccess;
 import ctrip.business.system.CustomerPassengerOperateRequest;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
@@ -31,9 +34,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job: saved passengers and addresses. A member opens settings, common information, passengers:
- * the list shows the stand-in's passenger; adding one sends it to the server. The address list
- * shows the stand-in's address.
+ * Job: saved passengers, nationality and addresses. A member opens settings, common information,
+ * passengers: the list shows the stand-in's passenger; adding one, with the nationality picked in
+ * the picker, sends it to the server; the stand-in's passenger opens for editing and is deleted.
+ * The address list shows the stand-in's address.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -73,6 +77,18 @@ public class AccountPassengersJobTest {
             Fragment form = settings.getSupportFragmentManager().findFragmentByTag("PersonEditViewForUserInfoV2");
             assertNotNull("no passenger form", form);
             View formView = form.getView();
+            // Nationality: the picker syncs the nations from the server; searching finds China.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            formView.findViewById(R.id.nationality_group).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment nations = settings.getSupportFragmentManager().findFragmentByTag("NationList");
+            assertNotNull("no nationality picker", nations);
+            AccountSteps.waitUntil(() -> DatabaseAccess.getNationByCode("CN") != null, 20000);
+            ((EditText) nations.getView().findViewById(R.id.list_search)).setText("中国");
+            ListView nationRows = (ListView) nations.getView().findViewById(R.id.list_view);
+            nationRows.performItemClick(nationRows.getAdapter().getView(0, null, nationRows), 0, 0);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            assertTrue(StartRun.visibleTexts(formView) + " rows " + nationRows.getAdapter().getCount(), StartRun.visibleTexts(formView).contains("中国"));
             ((CtripEditText) formView.findViewById(R.id.edit_name_cn)).setEditorText("王五");
             ((CtripEditableInfoBar) formView.findViewById(R.id.id_card_number_group)).setEditorText("11010519491231002X");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
@@ -82,6 +98,27 @@ public class AccountPassengersJobTest {
             assertEquals(1, sent.size());
             assertEquals("王五", sent.get(0).nameCN);
             assertEquals("11010519491231002X", sent.get(0).iDCardItemList.get(0).iDCardNo);
+            assertEquals("CN", sent.get(0).nationality);
+
+            // Edit: the stand-in's passenger opens with its card type; delete it after the confirmation.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            for (int i = 0; i < rows.getChildCount(); i++) {
+                if (StartRun.visibleTexts(rows.getChildAt(i)).contains("李四")) {
+                    rows.getChildAt(i).performClick();
+                    break;
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment edit = settings.getSupportFragmentManager().findFragmentByTag("PersonEditViewForUserInfoV2");
+            assertTrue(StartRun.visibleTexts(edit.getView()).toString(), StartRun.visibleTexts(edit.getView()).contains("身份证"));
+            edit.getView().findViewById(R.id.button_delete_person).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            settings.getSupportFragmentManager().findFragmentByTag("Person_Delete").getView()
+                    .findViewById(R.id.ctrip_dialog_positive).performClick();
+            AccountSteps.waitUntil(() -> server.received(CustomerPassengerOperateRequest.class).size() == 2, 20000);
+            CustomerPassengerOperateRequest deleted = server.received(CustomerPassengerOperateRequest.class).get(1);
+            assertEquals(2, deleted.operateType);
+            assertEquals(1001, deleted.inforID);
 
             // Addresses: back on settings, common information, addresses shows the stand-in's address.
             settings.getSupportFragmentManager().popBackStackImmediate(PersonListForUserInfo.class.getName(),

@@ -39,13 +39,7 @@ public class AccountProfileJobTest {
         HttpServerStandIn http = HttpServerStandIn.start(0);
         try {
             CtripHomeActivity home = StartRun.startHome(server, http);
-            AccountSteps.openAccountTab(home);
-            AccountSteps.logIn(home);
-
-            home.findViewById(R.id.account_info_view).performClick();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-            Fragment profile = home.getSupportFragmentManager().findFragmentByTag("my_account");
-            assertNotNull("no profile page", profile);
+            Fragment profile = AccountSteps.openProfile(home);
 
             profile.getView().findViewById(R.id.infobar_modify_psw).performClick();
             shadowOf(Looper.getMainLooper()).idle();

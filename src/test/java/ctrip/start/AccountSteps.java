@@ -75,6 +75,19 @@ final class AccountSteps {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
+    /** Logs in and opens the member's profile page from the account tab's account row. */
+    static android.support.v4.app.Fragment openProfile(CtripHomeActivity home) throws InterruptedException {
+        openAccountTab(home);
+        logIn(home);
+        home.findViewById(R.id.account_info_view).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        android.support.v4.app.Fragment profile = home.getSupportFragmentManager().findFragmentByTag("my_account");
+        if (profile == null) {
+            throw new AssertionError("no profile page");
+        }
+        return profile;
+    }
+
     /** Lets the main thread run until {@code done} holds or {@code millis} have passed. */
     static void waitUntil(java.util.function.BooleanSupplier done, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;

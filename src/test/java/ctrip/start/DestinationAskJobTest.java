@@ -3,15 +3,12 @@ package ctrip.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.widget.EditText;
 
 import ctrip.android.unicom.R;
 import ctrip.android.view.destination.common.GSGenericFragmentActivity;
 import ctrip.android.view.destination.gshome.GSHomeActivity;
-import ctrip.android.view.urihandle.IntentUriHandlerActivity;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.business.districtEx.DistrictAskAddRequest;
 import ctrip.business.districtEx.DistrictAskReplyRequest;
@@ -35,13 +32,6 @@ import org.robolectric.shadows.ShadowToast;
 @Config(application = CtripBaseApplication.class)
 public class DestinationAskJobTest {
 
-    private static GSGenericFragmentActivity follow(Activity from, String link) {
-        Intent intent = new Intent(from, IntentUriHandlerActivity.class);
-        intent.setData(Uri.parse(link));
-        IntentUriHandlerActivity handler = Robolectric.buildActivity(IntentUriHandlerActivity.class, intent).setup().get();
-        return Robolectric.buildActivity(GSGenericFragmentActivity.class, StartRun.waitForStartedActivity(handler, 2000)).setup().visible().get();
-    }
-
     @Test
     public void askAnswerAndHotThemes() throws Exception {
         BusinessServerStandIn server = BusinessServerStandIn.start(0);
@@ -49,7 +39,7 @@ public class DestinationAskJobTest {
         try {
             GSHomeActivity guide = DestinationSteps.openGuideHome(server, http);
 
-            GSGenericFragmentActivity ask = follow(guide, "ctrip://wireless/destination/toAsk");
+            GSGenericFragmentActivity ask = DestinationSteps.openPage(guide, "ctrip://wireless/destination/toAsk");
             ask.findViewById(R.id.gs_ask_submit).performClick();
             assertEquals("请填写问题", ShadowToast.getTextOfLatestToast());
             ((EditText) ask.findViewById(R.id.gs_ask_title)).setText("西湖几月去最好？");
@@ -60,7 +50,7 @@ public class DestinationAskJobTest {
             assertEquals("西湖几月去最好？", asked.get(0).title);
             assertTrue(ask.isFinishing());
 
-            GSGenericFragmentActivity answer = follow(guide, "ctrip://wireless/destination/toAnswer?askID=7001&askTitle=%E8%A5%BF%E6%B9%96");
+            GSGenericFragmentActivity answer = DestinationSteps.openPage(guide, "ctrip://wireless/destination/toAnswer?askID=7001&askTitle=%E8%A5%BF%E6%B9%96");
             ((EditText) answer.findViewById(R.id.gs_ask_content)).setText("四月桃红柳绿。");
             answer.findViewById(R.id.gs_ask_submit).performClick();
             DestinationSteps.idle(1500);

@@ -10,13 +10,11 @@ import android.content.Intent;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
-import android.net.Uri;
 
 import ctrip.android.unicom.R;
 import ctrip.android.view.destination.common.GSGenericFragmentActivity;
 import ctrip.android.view.destination.gshome.GSHomeActivity;
 import ctrip.android.view.h5.activity.H5Container;
-import ctrip.android.view.urihandle.IntentUriHandlerActivity;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
@@ -45,10 +43,7 @@ public class DestinationCityJobTest {
         try {
             GSHomeActivity guide = DestinationSteps.openGuideHome(server, http);
 
-            Intent link = new Intent(guide, IntentUriHandlerActivity.class);
-            link.setData(Uri.parse("ctrip://wireless/destination/toDestMain?districtId=14&districtName=%E6%9D%AD%E5%B7%9E"));
-            IntentUriHandlerActivity handler = Robolectric.buildActivity(IntentUriHandlerActivity.class, link).setup().get();
-            Intent city = StartRun.waitForStartedActivity(handler, 2000);
+            Intent city = DestinationSteps.followLink(guide, "ctrip://wireless/destination/toDestMain?districtId=14&districtName=%E6%9D%AD%E5%B7%9E");
             assertNotNull("the link opened nothing", city);
             assertEquals(H5Container.class.getName(), city.getComponent().getClassName());
             assertTrue(city.getStringExtra("load url"), city.getStringExtra("load url").endsWith("#place/14"));

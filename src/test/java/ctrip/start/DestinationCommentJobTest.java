@@ -1,13 +1,9 @@
 package ctrip.start;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -17,10 +13,7 @@ import android.widget.TextView;
 import ctrip.android.unicom.R;
 import ctrip.android.view.destination.common.GSGenericFragmentActivity;
 import ctrip.android.view.destination.gshome.GSHomeActivity;
-import ctrip.android.view.urihandle.IntentUriHandlerActivity;
 import ctrip.base.logical.component.CtripBaseApplication;
-import ctrip.base.logical.component.commonview.login.CtripLoginActivity;
-import ctrip.base.logical.component.widget.CtripEditableInfoBar;
 import ctrip.business.districtEx.DistrictCommentUserfulAddRequest;
 import ctrip.business.districtEx.DistrictPoiCommentAddRequest;
 import ctrip.stub.server.BusinessServerStandIn;
@@ -50,12 +43,7 @@ public class DestinationCommentJobTest {
         try {
             GSHomeActivity guide = DestinationSteps.openGuideHome(server, http);
 
-            Intent link = new Intent(guide, IntentUriHandlerActivity.class);
-            link.setData(Uri.parse("ctrip://wireless/destination/toPoiCommet?poiId=75&poiType=0"));
-            IntentUriHandlerActivity handler = Robolectric.buildActivity(IntentUriHandlerActivity.class, link).setup().get();
-            Intent comments = StartRun.waitForStartedActivity(handler, 2000);
-            assertEquals(GSGenericFragmentActivity.class.getName(), comments.getComponent().getClassName());
-            GSGenericFragmentActivity page = Robolectric.buildActivity(GSGenericFragmentActivity.class, comments).setup().visible().get();
+            GSGenericFragmentActivity page = DestinationSteps.openPage(guide, "ctrip://wireless/destination/toPoiCommet?poiId=75&poiType=0");
             DestinationSteps.idle(2500);
             List<String> texts = StartRun.visibleTexts(page.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.contains("西湖"));
@@ -71,30 +59,14 @@ public class DestinationCommentJobTest {
             assertEquals(1, useful.size());
             assertEquals(9002, useful.get(0).commentId);
 
-            Intent toHome = new Intent(guide, IntentUriHandlerActivity.class);
-            toHome.setData(Uri.parse("ctrip://wireless/destination/toCommetMain"));
-            IntentUriHandlerActivity homeHandler = Robolectric.buildActivity(IntentUriHandlerActivity.class, toHome).setup().get();
-            GSGenericFragmentActivity home = Robolectric.buildActivity(GSGenericFragmentActivity.class,
-                    StartRun.waitForStartedActivity(homeHandler, 2000)).setup().visible().get();
+            GSGenericFragmentActivity home = DestinationSteps.openPage(guide, "ctrip://wireless/destination/toCommetMain");
             ((EditText) home.findViewById(R.id.gs_comment_search)).setText("西湖");
             DestinationSteps.idle(2000);
             ListView places = DestinationSteps.findList(home.getWindow().getDecorView());
             int place = DestinationSteps.rowOf(places, "西湖");
             places.performItemClick(places.getChildAt(place - places.getFirstVisiblePosition()), place, place);
 
-            Intent login = StartRun.waitForStartedActivity(home, 5000);
-            assertNotNull("no login page; the comment home shows " + StartRun.visibleTexts(home.getWindow().getDecorView())
-                    + ", toast " + ShadowToast.getTextOfLatestToast(), login);
-            assertEquals(CtripLoginActivity.class.getName(), login.getComponent().getClassName());
-            CtripLoginActivity loginPage = Robolectric.buildActivity(CtripLoginActivity.class, login).setup().visible().get();
-            ((CtripEditableInfoBar) loginPage.findViewById(R.id.login_user_name_edInfoBar)).setEditorText("member01");
-            ((CtripEditableInfoBar) loginPage.findViewById(R.id.login_password_edInfoBar)).setEditorText("secret01");
-            loginPage.findViewById(R.id.login_submit_button).performClick();
-            for (int i = 0; i < 100 && !loginPage.isFinishing(); i++) {
-                DestinationSteps.idle(100);
-            }
-            assertEquals(Activity.RESULT_OK, shadowOf(loginPage).getResultCode());
-            shadowOf(home).receiveResult(login, Activity.RESULT_OK, shadowOf(loginPage).getResultIntent());
+            DestinationSteps.logIn(home, StartRun.waitForStartedActivity(home, 5000));
 
             Intent write = StartRun.waitForStartedActivity(home, 3000);
             assertEquals(GSGenericFragmentActivity.class.getName(), write.getComponent().getClassName());

@@ -3,16 +3,13 @@ package ctrip.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 
 import ctrip.android.unicom.R;
 import ctrip.android.view.destination.gshome.GSHomeActivity;
 import ctrip.android.view.destination.h5.GSH5Container;
 import ctrip.android.view.destination.poi.detail.PoiAddScheduleActivity;
 import ctrip.android.view.h5.activity.H5Container;
-import ctrip.android.view.urihandle.IntentUriHandlerActivity;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.business.districtEx.DistrictScheduleAddRequest;
 import ctrip.stub.server.BusinessServerStandIn;
@@ -34,13 +31,6 @@ import org.robolectric.annotation.Config;
 @Config(application = CtripBaseApplication.class)
 public class DestinationEventsJobTest {
 
-    private static Intent follow(Activity from, String link) {
-        Intent intent = new Intent(from, IntentUriHandlerActivity.class);
-        intent.setData(Uri.parse(link));
-        IntentUriHandlerActivity handler = Robolectric.buildActivity(IntentUriHandlerActivity.class, intent).setup().get();
-        return StartRun.waitForStartedActivity(handler, 2000);
-    }
-
     @Test
     public void eventsScheduleAndWebPage() throws Exception {
         BusinessServerStandIn server = BusinessServerStandIn.start(0);
@@ -48,11 +38,11 @@ public class DestinationEventsJobTest {
         try {
             GSHomeActivity guide = DestinationSteps.openGuideHome(server, http);
 
-            Intent events = follow(guide, "ctrip://wireless/destination/toActList");
+            Intent events = DestinationSteps.followLink(guide, "ctrip://wireless/destination/toActList");
             assertEquals(H5Container.class.getName(), events.getComponent().getClassName());
             assertEquals("结伴", events.getStringExtra("url title"));
 
-            Intent add = follow(guide, "ctrip://wireless/destination/toAddSchedule?poiType=0&poiId=75&poiName=%E8%A5%BF%E6%B9%96&resourceId=14");
+            Intent add = DestinationSteps.followLink(guide, "ctrip://wireless/destination/toAddSchedule?poiType=0&poiId=75&poiName=%E8%A5%BF%E6%B9%96&resourceId=14");
             PoiAddScheduleActivity schedule = Robolectric.buildActivity(PoiAddScheduleActivity.class, add).setup().visible().get();
             assertTrue(StartRun.visibleTexts(schedule.getWindow().getDecorView()).contains("西湖"));
             schedule.findViewById(R.id.gs_schedule_confirm).performClick();
@@ -63,7 +53,7 @@ public class DestinationEventsJobTest {
             assertEquals(14, added.get(0).scheduleTime.length());
             assertTrue(schedule.isFinishing());
 
-            Intent page = follow(guide, "ctrip://wireless/destination/toOperation?url=destination%2Fasks%2Findex.html");
+            Intent page = DestinationSteps.followLink(guide, "ctrip://wireless/destination/toOperation?url=destination%2Fasks%2Findex.html");
             assertEquals(GSH5Container.class.getName(), page.getComponent().getClassName());
             assertTrue(page.getStringExtra("load url"), page.getStringExtra("load url").endsWith("destination/asks/index.html"));
         } finally {

@@ -2,19 +2,25 @@ package ctrip.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
-import android.widget.EditText;
+
+import com.amap.api.maps2d.CameraUpdateFactory;
+import com.amap.api.maps2d.MapView;
+import com.amap.api.maps2d.model.LatLng;
 
 import ctrip.android.view.destination.common.GSGenericFragmentActivity;
 import ctrip.android.view.destination.gshome.GSHomeActivity;
 import ctrip.android.view.destination.merchant.GSMerchantMapFragment;
-import ctrip.android.view.urihandle.IntentUriHandlerActivity;
 import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.business.districtEx.DistrictMerchantsAddRequest;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,30 +30,27 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 9 (adding a merchant, up to the map): the form from a destination link asks for the name, then
- * for the place on the map; the place row opens the map page.
+ * Job 9 (adding a merchant): the form from a destination link asks for the name, then for the place
+ * on the map; the place row opens the map page, the place marked there comes back to the form, and
+ * the merchant reaches the server.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class)
 public class DestinationMerchantJobTest {
 
     @Test
-    public void addMerchantAsksForNameAndPlace() throws Exception {
+    public void addMerchantWithItsPlaceOnTheMap() throws Exception {
         BusinessServerStandIn server = BusinessServerStandIn.start(0);
         HttpServerStandIn http = HttpServerStandIn.start(0);
         try {
             GSHomeActivity guide = DestinationSteps.openGuideHome(server, http);
-            Intent link = new Intent(guide, IntentUriHandlerActivity.class);
-            link.setData(Uri.parse("ctrip://wireless/destination/toAddMerchant?districtId=14&poiType=0"));
-            IntentUriHandlerActivity handler = Robolectric.buildActivity(IntentUriHandlerActivity.class, link).setup().get();
-            GSGenericFragmentActivity form = Robolectric.buildActivity(GSGenericFragmentActivity.class,
-                    StartRun.waitForStartedActivity(handler, 2000)).setup().visible().get();
+            GSGenericFragmentActivity form = DestinationSteps.openPage(guide, "ctrip://wireless/destination/toAddMerchant?districtId=14&poiType=0");
             DestinationSteps.idle(1000);
             View root = form.getWindow().getDecorView();
 
             DestinationSteps.clickText(root, "提交");
             assertEquals("请填写名称", ShadowToast.getTextOfLatestToast());
-            findEdit(root).setText("知味观");
+            DestinationSteps.findEdit(root).setText("知味观");
             DestinationSteps.clickText(root, "提交");
             assertEquals("请在地图上标注位置", ShadowToast.getTextOfLatestToast());
 
@@ -56,24 +59,28 @@ public class DestinationMerchantJobTest {
             assertNotNull("the map page did not open", map);
             assertEquals(GSGenericFragmentActivity.class.getName(), map.getComponent().getClassName());
             assertEquals(GSMerchantMapFragment.class.getCanonicalName(), map.getStringExtra("KEY_FRAGMENT_CLASS"));
+
+            GSGenericFragmentActivity mapPage = Robolectric.buildActivity(GSGenericFragmentActivity.class, map).setup().visible().get();
+            DestinationSteps.idle(500);
+            MapView mapView = DestinationSteps.findView(mapPage.getWindow().getDecorView(), MapView.class);
+            mapView.getMap().moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(30.2590, 120.1490), 16));
+            DestinationSteps.idle(1000);
+            DestinationSteps.clickText(mapPage.getWindow().getDecorView(), "\u786e\u5b9a");
+            assertTrue(mapPage.isFinishing());
+            shadowOf(form).receiveResult(map, shadowOf(mapPage).getResultCode(), shadowOf(mapPage).getResultIntent());
+            String place = StartRun.visibleTexts(root).toString();
+            assertTrue(place, place.contains("\u4f4d\u7f6e\uff1a30.25") && place.contains(", 120.14"));
+
+            DestinationSteps.clickText(root, "\u63d0\u4ea4");
+            DestinationSteps.idle(1500);
+            List<DistrictMerchantsAddRequest> added = server.received(DistrictMerchantsAddRequest.class);
+            assertEquals(1, added.size());
+            assertEquals("\u77e5\u5473\u89c2", added.get(0).resourceName);
+            assertEquals(14, added.get(0).districtId);
+            assertEquals("\u63d0\u4ea4\u6210\u529f\uff0c\u8bf7\u7b49\u5f85\u5ba1\u6838", ShadowToast.getTextOfLatestToast());
         } finally {
             http.stop();
             server.stop();
         }
-    }
-
-    private static EditText findEdit(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
-                EditText edit = findEdit(((android.view.ViewGroup) view).getChildAt(i));
-                if (edit != null) {
-                    return edit;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -3,16 +3,13 @@ package ctrip.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.widget.ListView;
 
 import ctrip.android.view.destination.common.GSGenericFragmentActivity;
 import ctrip.android.view.destination.gshome.GSHomeActivity;
 import ctrip.android.view.destination.h5.GSH5Container;
 import ctrip.android.view.destination.poi.detail.PoiDetailActivity;
-import ctrip.android.view.urihandle.IntentUriHandlerActivity;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
@@ -33,13 +30,6 @@ import org.robolectric.annotation.Config;
 @Config(application = CtripBaseApplication.class)
 public class DestinationPlaceDetailJobTest {
 
-    private static Intent follow(Activity from, String link) {
-        Intent intent = new Intent(from, IntentUriHandlerActivity.class);
-        intent.setData(Uri.parse(link));
-        IntentUriHandlerActivity handler = Robolectric.buildActivity(IntentUriHandlerActivity.class, intent).setup().get();
-        return StartRun.waitForStartedActivity(handler, 2000);
-    }
-
     @Test
     public void placeDetailShoppingAndFood() throws Exception {
         BusinessServerStandIn server = BusinessServerStandIn.start(0);
@@ -47,7 +37,7 @@ public class DestinationPlaceDetailJobTest {
         try {
             GSHomeActivity guide = DestinationSteps.openGuideHome(server, http);
 
-            Intent detail = follow(guide, "ctrip://wireless/destination/toTtdInfo?type=1&id=75&name=%E8%A5%BF%E6%B9%96");
+            Intent detail = DestinationSteps.followLink(guide, "ctrip://wireless/destination/toTtdInfo?type=1&id=75&name=%E8%A5%BF%E6%B9%96");
             assertEquals(PoiDetailActivity.class.getName(), detail.getComponent().getClassName());
             PoiDetailActivity sight = Robolectric.buildActivity(PoiDetailActivity.class, detail).setup().visible().get();
             DestinationSteps.idle(2500);
@@ -55,7 +45,7 @@ public class DestinationPlaceDetailJobTest {
             assertTrue(texts.toString(), texts.contains("西湖"));
             assertTrue(texts.toString(), texts.contains("杭州市西湖区龙井路1号"));
 
-            Intent shopping = follow(guide, "ctrip://wireless/destination/toShoppingGuide?districtId=14&cityName=%E6%9D%AD%E5%B7%9E");
+            Intent shopping = DestinationSteps.followLink(guide, "ctrip://wireless/destination/toShoppingGuide?districtId=14&cityName=%E6%9D%AD%E5%B7%9E");
             assertEquals(GSGenericFragmentActivity.class.getName(), shopping.getComponent().getClassName());
             GSGenericFragmentActivity shops = Robolectric.buildActivity(GSGenericFragmentActivity.class, shopping).setup().visible().get();
             DestinationSteps.idle(2500);
@@ -68,7 +58,7 @@ public class DestinationPlaceDetailJobTest {
             assertEquals(PoiDetailActivity.class.getName(), shop.getComponent().getClassName());
             assertEquals(501, shop.getIntExtra(PoiDetailActivity.KEY_POI_ID, 0));
 
-            Intent food = follow(guide, "ctrip://wireless/destination/toTTD?type=2&districtId=14");
+            Intent food = DestinationSteps.followLink(guide, "ctrip://wireless/destination/toTTD?type=2&districtId=14");
             assertEquals(GSH5Container.class.getName(), food.getComponent().getClassName());
             assertTrue(food.getStringExtra("load url"), food.getStringExtra("load url").contains("food/index.html#foods/gsfood/14"));
         } finally {

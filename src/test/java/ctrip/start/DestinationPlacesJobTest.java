@@ -13,7 +13,6 @@ import ctrip.android.unicom.R;
 import ctrip.android.view.destination.common.GSGenericFragmentActivity;
 import ctrip.android.view.destination.gshome.GSHomeActivity;
 import ctrip.android.view.destination.poi.list.map.PoiListGaodeMapActivity;
-import ctrip.android.view.urihandle.IntentUriHandlerActivity;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
@@ -41,12 +40,7 @@ public class DestinationPlacesJobTest {
         try {
             GSHomeActivity guide = DestinationSteps.openGuideHome(server, http);
 
-            Intent link = new Intent(guide, IntentUriHandlerActivity.class);
-            link.setData(Uri.parse("ctrip://wireless/destination/toTTD?districtId=14&type=0"));
-            IntentUriHandlerActivity handler = Robolectric.buildActivity(IntentUriHandlerActivity.class, link).setup().get();
-            Intent sights = StartRun.waitForStartedActivity(handler, 2000);
-            assertEquals(GSGenericFragmentActivity.class.getName(), sights.getComponent().getClassName());
-            GSGenericFragmentActivity list = Robolectric.buildActivity(GSGenericFragmentActivity.class, sights).setup().visible().get();
+            GSGenericFragmentActivity list = DestinationSteps.openPage(guide, "ctrip://wireless/destination/toTTD?districtId=14&type=0");
             DestinationSteps.idle(2500);
             List<String> texts = StartRun.visibleTexts(list.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.contains("景点"));
@@ -65,11 +59,8 @@ public class DestinationPlacesJobTest {
             assertTrue(texts.toString(), texts.contains("寺"));
             DestinationSteps.rowOf(DestinationSteps.findList(places), "灵隐寺");
 
-            Intent toMap = new Intent(guide, IntentUriHandlerActivity.class);
-            toMap.setData(Uri.parse("ctrip://wireless/destination/toListMap?type=0&list=" + Uri.encode(
-                    "{\"isChina\":1,\"districtId\":14,\"poiList\":[{\"poiId\":75,\"poiName\":\"西湖\",\"latitude\":30.259,\"longtitude\":120.149}]}")));
-            IntentUriHandlerActivity mapHandler = Robolectric.buildActivity(IntentUriHandlerActivity.class, toMap).setup().get();
-            Intent mapIntent = StartRun.waitForStartedActivity(mapHandler, 2000);
+            Intent mapIntent = DestinationSteps.followLink(guide, "ctrip://wireless/destination/toListMap?type=0&list=" + Uri.encode(
+                    "{\"isChina\":1,\"districtId\":14,\"poiList\":[{\"poiId\":75,\"poiName\":\"西湖\",\"latitude\":30.259,\"longtitude\":120.149}]}"));
             assertEquals(PoiListGaodeMapActivity.class.getName(), mapIntent.getComponent().getClassName());
             PoiListGaodeMapActivity map = Robolectric.buildActivity(PoiListGaodeMapActivity.class, mapIntent).setup().visible().get();
             DestinationSteps.idle(500);

@@ -2,18 +2,25 @@ package ctrip.start;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import ctrip.android.unicom.R;
+import ctrip.android.view.destination.common.GSGenericFragmentActivity;
 import ctrip.android.view.destination.gshome.GSHomeActivity;
 import ctrip.android.view.home.CtripHomeActivity;
+import ctrip.android.view.urihandle.IntentUriHandlerActivity;
+import ctrip.base.logical.component.commonview.login.CtripLoginActivity;
+import ctrip.base.logical.component.widget.CtripEditableInfoBar;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
 
@@ -24,6 +31,7 @@ import java.util.List;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToast;
 
 /** Steps of the travel guide's job tests. */
 class DestinationSteps {
@@ -67,20 +75,72 @@ class DestinationSteps {
         return activity;
     }
 
-    /** The first list view under this view. */
-    static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
+    /** Opens a destination link as the system hands it to the app; what the link starts. */
+    static Intent followLink(Activity from, String link) {
+        Intent intent = new Intent(from, IntentUriHandlerActivity.class);
+        intent.setData(Uri.parse(link));
+        IntentUriHandlerActivity handler = Robolectric.buildActivity(IntentUriHandlerActivity.class, intent).setup().get();
+        return StartRun.waitForStartedActivity(handler, 2000);
+    }
+
+    /** Opens a destination link whose page is a guide fragment screen, and that screen. */
+    static GSGenericFragmentActivity openPage(Activity from, String link) {
+        Intent page = followLink(from, link);
+        if (page == null || !GSGenericFragmentActivity.class.getName().equals(page.getComponent().getClassName())) {
+            throw new AssertionError(link + " did not open a guide page but " + page);
+        }
+        return Robolectric.buildActivity(GSGenericFragmentActivity.class, page).setup().visible().get();
+    }
+
+    /** The Xiaoshan airport's page (id 88) from its destination link, with its data loaded. */
+    static GSGenericFragmentActivity openAirportPage(Activity from) {
+        GSGenericFragmentActivity page = openPage(from, "ctrip://wireless/destination/toTtdInfo?type=10&id=88&name=%E8%90%A7%E5%B1%B1%E6%9C%BA%E5%9C%BA");
+        idle(2500);
+        return page;
+    }
+
+    /** Logs in as a member on the login page that from opened, and hands the page's result back to from. */
+    static void logIn(Activity from, Intent login) {
+        if (login == null || !CtripLoginActivity.class.getName().equals(login.getComponent().getClassName())) {
+            throw new AssertionError("no login page but " + login + "; toast " + ShadowToast.getTextOfLatestToast());
+        }
+        CtripLoginActivity page = Robolectric.buildActivity(CtripLoginActivity.class, login).setup().visible().get();
+        ((CtripEditableInfoBar) page.findViewById(R.id.login_user_name_edInfoBar)).setEditorText("member01");
+        ((CtripEditableInfoBar) page.findViewById(R.id.login_password_edInfoBar)).setEditorText("secret01");
+        page.findViewById(R.id.login_submit_button).performClick();
+        for (int i = 0; i < 100 && !page.isFinishing(); i++) {
+            idle(100);
+        }
+        if (shadowOf(page).getResultCode() != Activity.RESULT_OK) {
+            throw new AssertionError("the login did not succeed: " + StartRun.visibleTexts(page.getWindow().getDecorView()));
+        }
+        shadowOf(from).receiveResult(login, Activity.RESULT_OK, shadowOf(page).getResultIntent());
+    }
+
+    /** The first view of this class under this view. */
+    static <T extends View> T findView(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView list = findList(((ViewGroup) view).getChildAt(i));
-                if (list != null) {
-                    return list;
+                T found = findView(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
                 }
             }
         }
         return null;
+    }
+
+    /** The first text field under this view. */
+    static EditText findEdit(View view) {
+        return findView(view, EditText.class);
+    }
+
+    /** The first list view under this view. */
+    static ListView findList(View view) {
+        return findView(view, ListView.class);
     }
 
     /** The position of the first row of the list that shows this text, laid out on screen. */

@@ -5,14 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.os.Looper;
-import android.widget.ListView;
 
 import ctrip.android.unicom.R;
-import ctrip.android.view.flight.common.view.city.FlightCityListActivity;
 import ctrip.android.view.flight.common.widget.calendarselect.FlightCalendarSelectActivity;
 import ctrip.android.view.flight.inland.FlightInquireActivity;
 import ctrip.android.view.flight.inland.FlightListActivity;
@@ -22,7 +18,6 @@ import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.business.flight.FlightListSearchRequest;
 import ctrip.business.flight.FlightLowestPriceSearchRequest;
 import ctrip.business.flight.model.FlightSearchItemModel;
-import ctrip.business.viewmodel.CityModelForCityList;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
 
@@ -56,7 +51,7 @@ public class FlightSearchJobTest {
             assertTrue(texts.toString(), texts.contains("北京") && texts.contains("上海"));
 
             // The arrival city picker: 北京, the departure city too, shows the app's message.
-            pickArriveCity(inquire, "北京");
+            FlightSteps.pickArriveCity(inquire, "北京", false);
             inquire.findViewById(R.id.bt_flight_schedule_search).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             Dialog message = ShadowDialog.getLatestDialog();
@@ -64,7 +59,7 @@ public class FlightSearchJobTest {
             message.dismiss();
 
             // 上海: the date picker opens with the 90-day lowest prices asked for the route.
-            pickArriveCity(inquire, "上海");
+            FlightSteps.pickArriveCity(inquire, "上海", false);
             FlightSteps.pause(); // taps closer than half a second apart are ignored
             inquire.findViewById(R.id.tv_flight_schedule_depart_date).performClick();
             FlightCalendarSelectActivity calendar = FlightSteps.follow(inquire, FlightCalendarSelectActivity.class);
@@ -84,48 +79,5 @@ public class FlightSearchJobTest {
             http.stop();
             server.stop();
         }
-    }
-
-    /** Taps the arrival city, picks the city in the picker and hands its answer back. */
-    private static void pickArriveCity(FlightInquireActivity inquire, String name) throws Exception {
-        FlightSteps.pause(); // taps closer than half a second apart are ignored
-        inquire.findViewById(R.id.ready_to_board_city).performClick();
-        FlightCityListActivity picker = FlightSteps.follow(inquire, FlightCityListActivity.class);
-        ListView cities = findList(picker);
-        int index = -1;
-        for (int i = 0; i < cities.getAdapter().getCount() && index < 0; i++) {
-            CityModelForCityList item = (CityModelForCityList) cities.getAdapter().getItem(i);
-            if (item.cityModel.cityID > 0 && name.equals(item.cityModel.cityName)) {
-                index = i;
-            }
-        }
-        assertTrue(name + " in the list", index >= 0);
-        cities.performItemClick(cities.getAdapter().getView(index, null, cities), index, index);
-        assertTrue(picker.isFinishing());
-        shadowOf(inquire).receiveResult(new Intent(inquire, FlightCityListActivity.class), shadowOf(picker).getResultCode(),
-                shadowOf(picker).getResultIntent());
-        shadowOf(Looper.getMainLooper()).idle();
-        List<String> texts = StartRun.visibleTexts(inquire.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains(name));
-    }
-
-    private static ListView findList(Activity activity) {
-        return findList(activity.getWindow().getDecorView());
-    }
-
-    private static ListView findList(android.view.View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        if (view instanceof android.view.ViewGroup) {
-            android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                ListView found = findList(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -10,6 +10,7 @@ import android.widget.ListView;
 
 import ctrip.android.unicom.R;
 import ctrip.android.view.home.CtripHomeActivity;
+import ctrip.android.view.hotel.inland.HotelDetailActivity;
 import ctrip.android.view.hotel.inland.HotelInquireActivity;
 import ctrip.android.view.hotel.inland.HotelListActivity;
 import ctrip.business.viewmodel.CityModel;
@@ -55,6 +56,30 @@ class HotelSteps {
             throw new AssertionError("the search opened " + list);
         }
         return Robolectric.buildActivity(HotelListActivity.class, list).setup().visible().get();
+    }
+
+    /** From home: the list of Shanghai, its second hotel tapped; builds the detail it opens and waits for its rooms. */
+    static HotelDetailActivity openHotelDetail(CtripHomeActivity home) throws InterruptedException {
+        HotelListActivity list = openHotelList(home, 2, "上海");
+        waitForText(list, "和平饭店", 20000L);
+        ListView listView = (ListView) list.findViewById(R.id.hotel_list_view);
+        int row = hotelRow(listView, 1);
+        listView.performItemClick(listView.getAdapter().getView(row, null, listView), row, row);
+        Intent next = StartRun.waitForStartedActivity(list, 20000L);
+        if (next == null || !HotelDetailActivity.class.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("the hotel row opened " + next);
+        }
+        HotelDetailActivity detail = Robolectric.buildActivity(HotelDetailActivity.class, next).setup().visible().get();
+        waitForText(detail, "豪华大床房", 20000L);
+        return detail;
+    }
+
+    /** Taps the view of the page (past the app's guard against taps closer than a double tap) and returns the screen it starts. */
+    static Intent tap(Activity page, int viewId) {
+        shadowOf(page).clearNextStartedActivities();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        page.findViewById(viewId).performClick();
+        return StartRun.waitForStartedActivity(page, 5000L);
     }
 
     /** The hotels a hotel list shows. */

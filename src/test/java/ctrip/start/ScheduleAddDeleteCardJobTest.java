@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -15,7 +14,6 @@ import android.widget.ListView;
 import ctrip.android.unicom.R;
 import ctrip.android.view.home.CtripHomeActivity;
 import ctrip.android.view.schedule.fragment.ScheduleAddCardFragment;
-import ctrip.android.view.schedule.fragment.ScheduleCardDetailFragment;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.business.basic.AddSmartTripRequest;
 import ctrip.business.basic.DeleteSmartTripRequest;
@@ -46,18 +44,11 @@ public class ScheduleAddDeleteCardJobTest {
         BusinessServerStandIn server = BusinessServerStandIn.start(0);
         HttpServerStandIn http = HttpServerStandIn.start(0);
         try {
-            CtripHomeActivity home = StartRun.startHome(server, http);
-            home.findViewById(R.id.traveller).performClick();
+            CtripHomeActivity home = ScheduleSteps.startOnTravelTab(server, http);
             ListView list = (ListView) home.findViewById(R.id.travel_schedule_card_list);
-            ScheduleSteps.waitFor(() -> list.getAdapter().getCount() == 3, 20000L);
 
             // add: the train page of the pager, the train's number, "add"
-            home.findViewById(R.id.travel_schedule_add_card).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            Fragment add = home.getSupportFragmentManager().findFragmentByTag(ScheduleAddCardFragment.TAG);
-            assertNotNull(add);
-            ((ViewPager) add.getView().findViewById(R.id.travel_schedule_add_card_pager)).setCurrentItem(2);
-            shadowOf(Looper.getMainLooper()).idle();
+            Fragment add = ScheduleSteps.openAddCard(home, 2);
             ((EditText) add.getView().findViewById(R.id.travel_schedule_add_card_name)).setText("d313");
             add.getView().findViewById(R.id.travel_schedule_add_card_submit).performClick();
             ScheduleSteps.waitFor(() -> server.received(AddSmartTripRequest.class).size() == 1
@@ -70,10 +61,7 @@ public class ScheduleAddDeleteCardJobTest {
             // edit: the train card's detail, its time, another day on the calendar
             ScheduleSteps.waitFor(() -> list.getAdapter().getCount() == 3, 20000L);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-            ScheduleSteps.cardOfType(list, 5).performClick();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-            Fragment detail = home.getSupportFragmentManager().findFragmentByTag(ScheduleCardDetailFragment.TAG);
-            assertNotNull(detail);
+            Fragment detail = ScheduleSteps.openCardDetail(home, list, 5);
             detail.getView().findViewById(R.id.travel_schedule_card_time).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             Fragment calendar = home.getSupportFragmentManager().findFragmentByTag("ScheduleCalendarViewBase");

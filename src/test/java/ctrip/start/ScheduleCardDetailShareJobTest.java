@@ -8,16 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListView;
 
 import ctrip.android.unicom.R;
+import ctrip.android.view.flight.inland.FlightReturnTicketActivity;
 import ctrip.android.view.home.CtripHomeActivity;
 import ctrip.android.view.schedule.fragment.ScheduleCardDetailFragment;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.business.flight.FlightOrderDetailSearchRequest;
+import ctrip.business.flight.FlightTicketRefundChangeSearchV2Request;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
 
@@ -33,7 +36,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /**
  * Job: the flight card of the schedule opens its detail (the flight and what there is to discover
  * around it, from the server stand-in); its share button shares the card's text through the
- * channel picker (here by copying it), and its refund action asks the server for the order.
+ * channel picker (here by copying it); its order actions offer change and refund, and the refund
+ * loads the order and its refund terms from the server and opens the refund page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -44,15 +48,10 @@ public class ScheduleCardDetailShareJobTest {
         BusinessServerStandIn server = BusinessServerStandIn.start(0);
         HttpServerStandIn http = HttpServerStandIn.start(0);
         try {
-            CtripHomeActivity home = StartRun.startHome(server, http);
-            home.findViewById(R.id.traveller).performClick();
+            CtripHomeActivity home = ScheduleSteps.startOnTravelTab(server, http);
             ListView list = (ListView) home.findViewById(R.id.travel_schedule_card_list);
-            ScheduleSteps.waitFor(() -> list.getAdapter().getCount() == 3, 20000L);
 
-            ScheduleSteps.cardOfType(list, 1).performClick();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-            Fragment detail = home.getSupportFragmentManager().findFragmentByTag(ScheduleCardDetailFragment.TAG);
-            assertNotNull(detail);
+            Fragment detail = ScheduleSteps.openCardDetail(home, list, 1);
             ListView detailList = (ListView) detail.getView().findViewById(R.id.travel_schedule_card_detail_list);
             ScheduleSteps.waitFor(() -> detailList.getAdapter().getCount() > 1
                     && ((ScheduleCardDetailFragment) detail).isReady(), 20000L);
@@ -73,16 +72,23 @@ public class ScheduleCardDetailShareJobTest {
             String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
             assertTrue(copied, copied.contains("CA1501"));
 
-            // refund: the order's actions, then "退票", which loads the order from the server
+            // refund: the order's actions (change and refund), then "退票", which loads the order and
+            // its refund terms from the server and opens the refund page
             detail.getView().findViewById(R.id.travel_schedule_flight_rebook_refund_view).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             Fragment actions = home.getSupportFragmentManager().findFragmentByTag("REBOOKANDREFUND_LISTVIEW_TAG");
             assertNotNull(actions);
+            assertNotNull(actions.getView().findViewWithTag("改签"));
             View refund = actions.getView().findViewWithTag("退票");
             assertNotNull(refund);
             refund.performClick();
             ScheduleSteps.waitFor(() -> server.received(FlightOrderDetailSearchRequest.class).size() == 1, 20000L);
             assertEquals(5001L, server.received(FlightOrderDetailSearchRequest.class).get(0).longOrderId);
+            ScheduleSteps.waitFor(() -> server.received(FlightTicketRefundChangeSearchV2Request.class).size() == 1, 20000L);
+            assertEquals(1, server.received(FlightTicketRefundChangeSearchV2Request.class).get(0).requestType);
+            Intent refundPage = StartRun.waitForStartedActivity(home, 5000L);
+            assertNotNull(refundPage);
+            assertEquals(FlightReturnTicketActivity.class.getName(), refundPage.getComponent().getClassName());
         } finally {
             http.stop();
             server.stop();

@@ -32,10 +32,8 @@ public class ScheduleCardListJobTest {
         BusinessServerStandIn server = BusinessServerStandIn.start(0);
         HttpServerStandIn http = HttpServerStandIn.start(0);
         try {
-            CtripHomeActivity home = StartRun.startHome(server, http);
-            home.findViewById(R.id.traveller).performClick();
+            CtripHomeActivity home = ScheduleSteps.startOnTravelTab(server, http);
             ListView list = (ListView) home.findViewById(R.id.travel_schedule_card_list);
-            ScheduleSteps.waitFor(() -> list != null && list.getAdapter().getCount() == 3, 20000L);
             assertEquals(View.GONE, home.findViewById(R.id.travel_schedule_empty).getVisibility());
             ScheduleSteps.layout(list);
             List<String> texts = StartRun.visibleTexts(list);

@@ -18,7 +18,6 @@ import ctrip.android.unicom.R;
 import ctrip.android.view.home.CtripBootActivity;
 import ctrip.android.view.home.CtripHomeActivity;
 import ctrip.android.view.schedule.receiver.ScheduleNotificationManager;
-import ctrip.android.view.schedule.receiver.ScheduleReceiver;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.business.database.DatabaseAccess;
 import ctrip.stub.server.BusinessServerStandIn;
@@ -55,12 +54,12 @@ public class ScheduleNotificationJobTest {
             task.topActivity = new ComponentName("com.example.other", "com.example.other.Main");
             shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));
 
-            // the push client hands the notice to the app's receiver
-            Intent push = new Intent();
+            // the push arrives as the app's push broadcast, which the manifest hands to the schedule's receiver
+            Intent push = new Intent("ctrip.android.view.push.receiver");
             push.putExtra("PARAM_PUSH_MSG_TITLE", "航班提醒");
             push.putExtra("PARAM_PUSH_MSG_BODY", "CA1501 明天08:00起飞");
             push.putExtra("PARAM_PUSH_MSG_EXT", "{\"scheduleurl\":\"ctrip://wireless/schedule?c1=CA1501&c2=20270109&c3=1\",\"act\":\"1\"}");
-            new ScheduleReceiver().onReceive(app, push);
+            app.sendBroadcast(push);
             shadowOf(Looper.getMainLooper()).idle();
 
             assertTrue(ScheduleNotificationManager.getInstance().hasRedPoint());

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -66,6 +67,10 @@ public class TrainRobTicketJobTest {
             TrainRobTicketTrainListFragment trains = (TrainRobTicketTrainListFragment) rob.getSupportFragmentManager()
                     .findFragmentByTag(new TrainRobTicketTrainListFragment().getTagName());
             assertNotNull(trains);
+            // The railway's train query runs through TrainLuaCaller up to loading its scripts,
+            // which are not in the sources: the list shows its load error.
+            final View loadError = trains.getView().findViewById(R.id.widget_loading_error_text);
+            TrainSteps.waitFor(() -> loadError.isShown(), 20000L);
         } finally {
             http.stop();
             server.stop();

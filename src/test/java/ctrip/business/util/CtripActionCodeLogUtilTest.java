@@ -42,11 +42,11 @@ public class CtripActionCodeLogUtilTest {
         return log;
     }
 
-    /** Writes a full batch (a page and 19 taps on it) and waits until its upload has ended. */
-    private static void writeBatch(CtripActionCodeLogUtil log, String page) throws InterruptedException {
+    /** Writes a page and its taps (a full batch with what is cached) and waits until its upload has ended. */
+    private static void writeBatch(CtripActionCodeLogUtil log, String page, int taps) throws InterruptedException {
         int linesBefore = FileStore.readLines(logFile().getPath()) == null ? 0 : FileStore.readLines(logFile().getPath()).size();
         log.wirteActionCode("9", page, false);
-        for (int i = 0; i < 19; i++) {
+        for (int i = 0; i < taps; i++) {
             log.wirteActionCode("9", "c_tap_" + i, false);
         }
         long end = System.currentTimeMillis() + 30000L;
@@ -76,22 +76,23 @@ public class CtripActionCodeLogUtilTest {
         BusinessConfig.mainServerPort = away.getPort();
         CtripActionCodeLogUtil log = startedLog();
 
-        writeBatch(log, "hotel_list");
+        writeBatch(log, "hotel_list", 19);
         // the batch and the device line stay in the file
         assertEquals(21, FileStore.readLines(logFile().getPath()).size());
 
         BusinessServerStandIn server = BusinessServerStandIn.start(0);
         try {
             BusinessConfig.mainServerPort = server.getPort();
-            writeBatch(log, "flight_list");
+            // the failed try's own record (type 10) is cached already: one tap less fills the batch
+            writeBatch(log, "flight_list", 18);
             List<OtherClientLogAddRequest> uploads = server.received(OtherClientLogAddRequest.class);
             assertEquals(1, uploads.size());
             List<String> codes = codes(uploads.get(0));
             // both batches and their device lines, and the failed try's own record (type 10)
-            assertEquals(codes.toString(), 43, codes.size());
+            assertEquals(codes.toString(), 42, codes.size());
             assertTrue(codes.toString(), codes.get(21).startsWith("10:"));
             assertTrue(codes.toString(), codes.contains("hotel_list|c_tap_0"));
-            assertTrue(codes.toString(), codes.contains("flight_list|c_tap_18"));
+            assertTrue(codes.toString(), codes.contains("flight_list|c_tap_17"));
             assertEquals(0, logFile().length());
         } finally {
             server.stop();

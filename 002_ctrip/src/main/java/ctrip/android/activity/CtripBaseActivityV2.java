@@ -192,10 +192,19 @@ public class CtripBaseActivityV2 extends FragmentActivity {
     finish();
   }
 
-  /** Back: closes the top fragment page if there is one, else the activity. */
+  /** Back: closes a dialog that back may close, else the top fragment page if there is one, else the activity. */
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event) {
     if (keyCode == KeyEvent.KEYCODE_BACK) {
+      // The newest dialog still shown over the page (its tag recorded when shown) that back may
+      // close closes first.
+      for (int i = dialogFragmentTags.size() - 1; i >= 0; i--) {
+        Fragment dialog = getSupportFragmentManager().findFragmentByTag(dialogFragmentTags.get(i));
+        if (dialog instanceof CtripBaseDialogFragment && dialog.isAdded() && ((CtripBaseDialogFragment) dialog).isCancelable()) {
+          ((CtripBaseDialogFragment) dialog).dismiss();
+          return true;
+        }
+      }
       if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
         getSupportFragmentManager().popBackStack();
         return true;

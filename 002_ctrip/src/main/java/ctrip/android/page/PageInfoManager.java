@@ -1,6 +1,7 @@
 package ctrip.android.page;
 
 import android.content.Context;
+import android.content.res.Resources;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -51,18 +52,25 @@ public class PageInfoManager {
      * Adds the pages of one raw file; a page code read again takes the later screen class.
      */
     public void loadPageInfo(int rawId) {
+        loadRawProperties(context.getResources(), rawId, pageInfo);
+    }
+
+    /**
+     * Puts the lines "key=value" of one raw file into the map; a key read again takes the later value.
+     */
+    public static void loadRawProperties(Resources resources, int rawId, Map<String, String> into) {
         InputStream in = null;
         try {
-            in = context.getResources().openRawResource(rawId);
+            in = resources.openRawResource(rawId);
             Properties prop = new Properties();
             prop.load(in);
-            synchronized (pageInfo) {
-                for (String pageCode : prop.stringPropertyNames()) {
-                    pageInfo.put(pageCode, prop.getProperty(pageCode).trim());
+            synchronized (into) {
+                for (String key : prop.stringPropertyNames()) {
+                    into.put(key, prop.getProperty(key).trim());
                 }
             }
         } catch (Exception e) {
-            LogUtil.e("PageInfoManager: page info " + rawId + " not read: " + e);
+            LogUtil.e("raw file " + rawId + " not read: " + e);
         } finally {
             if (in != null) {
                 try {

@@ -1432,7 +1432,7 @@ public class FlightDBUtils {
 
             @Override
             public void execute(IAccessor platform) {
-                platform.insertData("insertAirLineModel", md);
+                platform.insertData("insertAttentionAirLineModel", md);
             }
         };
         try {
@@ -1680,8 +1680,8 @@ public class FlightDBUtils {
                 param.put("taskID", taskID);
                 // Push messages for the task are deleted before the task row, both within one
                 // action.
-                platform.deleteData("delePushMessageModelByTaskID", param);
-                platform.deleteData("deleteAirLineModelByTaskID", param);
+                platform.deleteData("deleteAttentionAirLineDetailByTaskID", param);
+                platform.deleteData("deleteAttentionAirLineByTaskID", param);
             }
         };
         try {
@@ -1703,8 +1703,8 @@ public class FlightDBUtils {
                     param.put("taskID", id);
                     // For each id, messages are removed before their task, the same order as in
                     // the single-id version.
-                    platform.deleteData("delePushMessageModelByTaskID", param);
-                    platform.deleteData("deleteAirLineModelByTaskID", param);
+                    platform.deleteData("deleteAttentionAirLineDetailByTaskID", param);
+                    platform.deleteData("deleteAttentionAirLineByTaskID", param);
                 }
             }
         };

@@ -123,6 +123,10 @@ public class HotelDetailCacheBean extends TourActivityCache {
                 hotelOrderCacheBean.cityID = this.hotelBasicInfoModel.cityID;
                 hotelOrderCacheBean.hotelDataType = this.hotelDataType;
                 hotelOrderCacheBean.roomQuantity = this.quantity;
+                hotelOrderCacheBean.checkInDate = this.checkInDate;
+                hotelOrderCacheBean.checkOutDate = this.checkOutDate;
+                hotelOrderCacheBean.isTodayBeforeDawn = this.isTodayBeforeDawn;
+                hotelOrderCacheBean.selectRoomModel = this.selectRoomModel;
                 hotelOrderCacheBean.earliestArrivalRemark = this.earliestArrivalRemark;
                 hotelOrderCacheBean.cityName = this.cityName;
                 hotelOrderCacheBean.coordinateItemList = this.hotelActiveInfoModel.coordinateItemList;

@@ -125,7 +125,7 @@ public class BusinessDialogHelper {
       }
       Object target = findTarget(exchangeModel);
       if (exchangeModel.isFlagC() && !exchangeModel.isFlagG() && target != null) {
-        openTarget(target, exchangeModel.getCacheBean(), null, fragment, activity);
+        openTarget(target, exchangeModel.getCacheBean(), exchangeModel, false, fragment, activity);
       }
     } else {
       for (ActivityEntry entry : entries) {
@@ -183,6 +183,12 @@ public class BusinessDialogHelper {
    */
   public static void openTarget(Object target, CacheBean cacheBean, CtripBussinessExchangeModel exchangeModel, Fragment fragment,
       FragmentActivity activity) {
+    openTarget(target, cacheBean, exchangeModel, exchangeModel != null, fragment, activity);
+  }
+
+  /** As above; the exchange model's extras and request code go along, and it goes itself only when the page waits for the answer. */
+  static void openTarget(Object target, CacheBean cacheBean, CtripBussinessExchangeModel exchangeModel, boolean waits, Fragment fragment,
+      FragmentActivity activity) {
     FragmentActivity host = getHost(fragment, activity);
     Class<?> targetClass = ActivityRegistry.toClass(target);
     if (host == null || targetClass == null) {
@@ -197,7 +203,7 @@ public class BusinessDialogHelper {
       pageModel.setViewData(cacheBean);
       bundle.putParcelable("CtripBaseExchangeModel", pageModel);
     }
-    if (exchangeModel != null) {
+    if (waits) {
       bundle.putParcelable("CtripBussinessExchangeModel", exchangeModel.builder);
     }
     if (Fragment.class.isAssignableFrom(targetClass)) {
@@ -287,8 +293,9 @@ public class BusinessDialogHelper {
     sendBusiness(exchangeModel, fragment, activity);
   }
 
+  /** Opens the model's target page at once with its cache bean; the page waits for the sender's answer itself. */
   public static void startActivityWithSender(CtripBussinessExchangeModel exchangeModel, Fragment fragment, FragmentActivity activity) {
-    sendBusiness(exchangeModel, fragment, activity);
+    goToActivity(findTarget(exchangeModel), exchangeModel.getCacheBean(), exchangeModel, fragment, activity);
   }
 
   public static void sendBusinessModel(CtripBussinessExchangeModel exchangeModel, Fragment fragment, FragmentActivity activity) {

@@ -3,7 +3,7 @@ package ctrip.android.view.home;
 import android.content.Intent;
 import android.net.Uri;
 
-import ctrip.android.bsd.BsdJNI;
+import ctrip.android.bsd.BsPatch;
 import ctrip.business.cache.ApplicationCache;
 import ctrip.sender.commonality.httpsender.system.CtripAppUpdateManager;
 
@@ -42,7 +42,7 @@ class CtripHomeActivity$5
                         System.out.println((new StringBuilder()).append("patchServerMd5Str:").append(patchServerMd5).toString());
                         if (CtripAppUpdateManager.checkMD5(patchMd5, patchServerMd5))
                         {
-                            int i = BsdJNI.bspatch(originalPath, mergedPath, patchPath);
+                            int i = BsPatch.bspatch(originalPath, patchPath, mergedPath);
                             System.out.println((new StringBuilder()).append("finished ret:").append(i).toString());
                             File mergedFile = new File(mergedPath);
                             if (mergedFile.exists())

@@ -38,7 +38,6 @@ import android.widget.Toast;
 import ctrip.android.activity.CtripServerActivity;
 import ctrip.android.activity.callback.ActivityEntry;
 import ctrip.android.activity.helper.BusinessDialogHelper;
-import ctrip.android.bsd.BsPatch;
 import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.dialog.CustomViewProvider;
@@ -573,25 +572,8 @@ public class CtripHomeActivity extends CtripServerActivity implements
 						+ "download"
 						+ File.separator
 						+ oldFileName;
-				// Builds the full package from the old one and the downloaded patch, then installs it
-				new Thread(new Runnable() {
-					public void run() {
-						int ret = BsPatch.bspatch(oldPatchPath, newApkPath, newPatchPath);
-						String installPath = ret == 0 ? newPatchPath : newApkPath;
-						CtripHomeActivity.this.setConfigValue("NeedIntegratedPKG", false);
-						Intent intent = new Intent(
-								"android.intent.action.VIEW");
-						intent.setDataAndType(
-								Uri.fromFile(new File(installPath)),
-								"application/vnd.android.package-archive");
-						intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-						FragmentUtil.removeFragmentByTag(
-								CtripHomeActivity.this
-										.getSupportFragmentManager(),
-								"TAG_DOWNLOAD_FOR_HOME");
-						CtripHomeActivity.this.startActivity(intent);
-					}
-				}).start();
+				// Backs the installed package up, builds the full package from it and the downloaded patch, then installs it
+				new Thread(new CtripHomeActivity$5(this, oldPatchPath, newApkPath, newPatchPath)).start();
 			} else {
 				setConfigValue("NeedIntegratedPKG", false);
 				Intent intent = new Intent("android.intent.action.VIEW");

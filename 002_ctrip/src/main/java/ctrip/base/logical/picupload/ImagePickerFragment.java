@@ -57,6 +57,7 @@ public class ImagePickerFragment extends BaseAlbumFragment
             @Override
             public void setupTitle(CtripTitleView titleView)
             {
+                bindTitleView(titleView);
                 titleView.setOnTitleClickListener(new CtripTitleClickListener()
                 {
                     @Override

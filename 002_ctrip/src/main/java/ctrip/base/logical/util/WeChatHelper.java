@@ -9,8 +9,10 @@ import android.net.Uri;
 import ctrip.android.unicom.R;
 import ctrip.android.view.view.ActionSheetDialog;
 import ctrip.android.view.view.IndexSelectListener;
+import ctrip.business.share.CTShare;
 import ctrip.business.share.ShareModel;
 import ctrip.business.share.util.ShareDispatcher;
+import ctrip.business.share.util.ShareUtil;
 import ctrip.foundation.util.StringUtil;
 
 /**
@@ -76,18 +78,25 @@ public class WeChatHelper {
 		dispatcher(activity).shareToWeixin(new ShareModel("", text, null, (Bitmap) null), toTimeline);
 	}
 
-	/** 图片文件分享到微信 */
-	public void shareImageFile(String imagePath, String content, boolean toTimeline) {
+	/** 图片文件分享：toWeixin 为 true 时分享给微信好友，否则分享到新浪微博 */
+	public void shareImageFile(String imagePath, String content, boolean toWeixin) {
+		if (!toWeixin) {
+			shareToWeibo(imagePath, content);
+			return;
+		}
 		Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
 		ShareModel model = new ShareModel("", content, null, bitmap);
 		model.setImageUrl(imagePath);
-		dispatcher(activity).shareToWeixin(model, toTimeline);
+		dispatcher(activity).shareToWeixin(model, false);
 	}
 
-	/** 资源图片分享给微信好友 */
+	/** 资源图片分享到新浪微博 */
 	public void shareImageResource(int resId, String content) {
 		Bitmap bitmap = BitmapFactory.decodeResource(activity.getResources(), resId);
-		dispatcher(activity).shareToWeixin(new ShareModel("", content, null, bitmap), false);
+		ShareModel model = new ShareModel("", content, null, bitmap);
+		ShareUtil.ensureShareDir(activity);
+		model.prepareImage(activity, CTShare.CTShareType.CTShareTypeSinaWeibo);
+		dispatcher(activity).shareToSinaWeibo(model);
 	}
 
 	/** 分享到新浪微博，imagePath 非空时带上图片 */

@@ -13,8 +13,6 @@ import ctrip.android.view.R;
 import ctrip.android.view.destination.base.GSBaseFragment;
 import ctrip.android.view.destination.common.GSGenericFragmentActivity;
 import ctrip.android.view.destination.external.H5Launcher;
-import ctrip.android.view.destination.support.DialogHelper;
-import ctrip.android.view.destination.util.ClickTracker;
 import ctrip.business.districtEx.DistrictAskReplyResponse;
 import ctrip.business.districtEx.model.DistrictPictrueItemModel;
 import ctrip.business.viewmodel.ResponseModel;
@@ -38,7 +36,6 @@ public class GSAskReplyFragment extends GSBaseFragment {
     int askId;
     EditText contentText;
     final String uniqueId = UUID.randomUUID().toString();
-    boolean sending;
 
     public static void start(Activity activity, int askId, String encodedTitle) {
         Bundle args = new Bundle();
@@ -89,22 +86,13 @@ public class GSAskReplyFragment extends GSBaseFragment {
             Toast.makeText(getActivity(), "\u8bf7\u586b\u5199\u56de\u7b54", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (sending) {
+        if (!startSending("c_ask_reply_submit", "\u63d0\u4ea4\u4e2d")) {
             return;
         }
-        sending = true;
-        ClickTracker.trackClick("c_ask_reply_submit");
-        showLoadingDialog(false, "", false, false, "\u63d0\u4ea4\u4e2d", null);
         ModuleManager.getDistrictLinkedSender().AskReply(new DataEvent<DistrictAskReplyResponse>() {
             @Override
             public void onSuccess(DistrictAskReplyResponse response) {
-                sending = false;
-                if (getActivity() == null) {
-                    return;
-                }
-                dismissLoadingDialog();
-                if (!response.result) {
-                    DialogHelper.showInfo(getActivity(), response.resultMessage);
+                if (!sendDone(response.result, response.resultMessage)) {
                     return;
                 }
                 if (!TextUtils.isEmpty(response.linkUrl)) {
@@ -115,12 +103,7 @@ public class GSAskReplyFragment extends GSBaseFragment {
 
             @Override
             public void onFail(int errorCode, ResponseModel responseModel) {
-                sending = false;
-                if (getActivity() == null) {
-                    return;
-                }
-                dismissLoadingDialog();
-                DialogHelper.showInfo(getActivity(), responseModel.getErrorInfo());
+                sendDone(false, responseModel.getErrorInfo());
             }
         }, askId, content, new ArrayList<DistrictPictrueItemModel>(), uniqueId);
     }

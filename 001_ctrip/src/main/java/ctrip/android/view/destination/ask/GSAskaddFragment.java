@@ -14,8 +14,6 @@ import ctrip.android.view.destination.base.GSBaseFragment;
 import ctrip.android.view.destination.common.GSGenericFragmentActivity;
 import ctrip.android.view.destination.external.H5Launcher;
 import ctrip.android.view.destination.support.CityModelHelper;
-import ctrip.android.view.destination.support.DialogHelper;
-import ctrip.android.view.destination.util.ClickTracker;
 import ctrip.business.districtEx.DistrictAskAddResponse;
 import ctrip.business.districtEx.model.DistrictPictrueItemModel;
 import ctrip.business.viewmodel.ResponseModel;
@@ -35,7 +33,6 @@ public class GSAskaddFragment extends GSBaseFragment {
     EditText contentText;
     /** One id per question, so a repeated tap doesn't post it twice. */
     final String uniqueId = UUID.randomUUID().toString();
-    boolean sending;
 
     public static void start(Activity activity) {
         GSGenericFragmentActivity.start(activity, GSAskaddFragment.class, new Bundle());
@@ -70,22 +67,13 @@ public class GSAskaddFragment extends GSBaseFragment {
             Toast.makeText(getActivity(), "\u8bf7\u586b\u5199\u95ee\u9898", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (sending) {
+        if (!startSending("c_ask_submit", "\u63d0\u4ea4\u4e2d")) {
             return;
         }
-        sending = true;
-        ClickTracker.trackClick("c_ask_submit");
-        showLoadingDialog(false, "", false, false, "\u63d0\u4ea4\u4e2d", null);
         ModuleManager.getDistrictLinkedSender().AskAdd(new DataEvent<DistrictAskAddResponse>() {
             @Override
             public void onSuccess(DistrictAskAddResponse response) {
-                sending = false;
-                if (getActivity() == null) {
-                    return;
-                }
-                dismissLoadingDialog();
-                if (!response.result) {
-                    DialogHelper.showInfo(getActivity(), response.resultMessage);
+                if (!sendDone(response.result, response.resultMessage)) {
                     return;
                 }
                 if (!TextUtils.isEmpty(response.linkUrl)) {
@@ -96,12 +84,7 @@ public class GSAskaddFragment extends GSBaseFragment {
 
             @Override
             public void onFail(int errorCode, ResponseModel responseModel) {
-                sending = false;
-                if (getActivity() == null) {
-                    return;
-                }
-                dismissLoadingDialog();
-                DialogHelper.showInfo(getActivity(), responseModel.getErrorInfo());
+                sendDone(false, responseModel.getErrorInfo());
             }
         }, title, contentText.getText().toString().trim(), CityModelHelper.getLocalDistrictId(),
                 new ArrayList<DistrictPictrueItemModel>(), uniqueId);

@@ -9,6 +9,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import ctrip.android.fragment.CtripBaseFragmentV2;
+import ctrip.android.view.destination.support.DialogHelper;
+import ctrip.android.view.destination.util.ClickTracker;
 import ctrip.base.logical.component.CtripBaseApplication;
 
 /**
@@ -20,6 +22,9 @@ import ctrip.base.logical.component.CtripBaseApplication;
 public class GSBaseFragment extends CtripBaseFragmentV2 {
 
     private LayoutInflater inflater;
+
+    /** True while an input page's content is on its way to the server. */
+    protected boolean sending;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -110,5 +115,35 @@ public class GSBaseFragment extends CtripBaseFragmentV2 {
 
     public void hideProcessDialog() {
         dismissLoadingDialog();
+    }
+
+    /**
+     * Starts sending an input page's content: false while one is still on its way; otherwise the
+     * click is tracked and a loading dialog shows message until {@link #sendDone} closes it.
+     */
+    protected boolean startSending(String clickCode, String message) {
+        if (sending) {
+            return false;
+        }
+        sending = true;
+        ClickTracker.trackClick(clickCode);
+        showLoadingDialog(false, "", false, false, message, null);
+        return true;
+    }
+
+    /**
+     * The answer of a send: closes the loading dialog; a refusal or a failure shows its message.
+     * True when the page is still open and the server took the content.
+     */
+    protected boolean sendDone(boolean accepted, String message) {
+        sending = false;
+        if (getActivity() == null) {
+            return false;
+        }
+        dismissLoadingDialog();
+        if (!accepted) {
+            DialogHelper.showInfo(getActivity(), message);
+        }
+        return accepted;
     }
 }

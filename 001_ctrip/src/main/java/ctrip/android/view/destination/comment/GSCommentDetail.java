@@ -15,8 +15,6 @@ import android.widget.Toast;
 import ctrip.android.view.R;
 import ctrip.android.view.destination.base.GSBaseFragment;
 import ctrip.android.view.destination.common.GSGenericFragmentActivity;
-import ctrip.android.view.destination.support.DialogHelper;
-import ctrip.android.view.destination.util.ClickTracker;
 import ctrip.business.districtEx.DistrictPoiCommentAddResponse;
 import ctrip.business.districtEx.model.DistrictPictrueItemModel;
 import ctrip.business.viewmodel.ResponseModel;
@@ -50,7 +48,6 @@ public class GSCommentDetail extends GSBaseFragment {
     int globlePoiId;
     RatingBar ratingBar;
     EditText contentText;
-    boolean sending;
 
     static Bundle createArguments(int poiId, String poiName, String address, int resourceType, String source,
                                   String bizCode, int globlePoiId) {
@@ -123,22 +120,13 @@ public class GSCommentDetail extends GSBaseFragment {
             Toast.makeText(getActivity(), "\u8bf7\u586b\u5199\u70b9\u8bc4\u5185\u5bb9", Toast.LENGTH_SHORT).show();
             return;
         }
-        if (sending) {
+        if (!startSending("c_comment_submit", "\u70b9\u8bc4\u63d0\u4ea4\u4e2d")) {
             return;
         }
-        sending = true;
-        ClickTracker.trackClick("c_comment_submit");
-        showLoadingDialog(false, "", false, false, "\u70b9\u8bc4\u63d0\u4ea4\u4e2d", null);
         ModuleManager.getDistrictLinkedSender().addDistrictPoiComment(new DataEvent<DistrictPoiCommentAddResponse>() {
             @Override
             public void onSuccess(DistrictPoiCommentAddResponse response) {
-                sending = false;
-                if (getActivity() == null) {
-                    return;
-                }
-                dismissLoadingDialog();
-                if (!response.result) {
-                    DialogHelper.showInfo(getActivity(), response.resultMessage);
+                if (!sendDone(response.result, response.resultMessage)) {
                     return;
                 }
                 Toast.makeText(getActivity(), "\u70b9\u8bc4\u5df2\u53d1\u8868", Toast.LENGTH_SHORT).show();
@@ -149,12 +137,7 @@ public class GSCommentDetail extends GSBaseFragment {
 
             @Override
             public void onFail(int errorCode, ResponseModel responseModel) {
-                sending = false;
-                if (getActivity() == null) {
-                    return;
-                }
-                dismissLoadingDialog();
-                DialogHelper.showInfo(getActivity(), responseModel.getErrorInfo());
+                sendDone(false, responseModel.getErrorInfo());
             }
         }, poiId, resourceType, star, 0, 0, 0, 0, "", "", 0, "", content, new ArrayList<DistrictPictrueItemModel>(),
                 source == null ? "" : source, bizCode == null ? "" : bizCode, globlePoiId);

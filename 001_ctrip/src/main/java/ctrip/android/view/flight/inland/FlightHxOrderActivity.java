@@ -97,10 +97,10 @@ public class FlightHxOrderActivity extends PayForOrderBaseActivity implements Vi
                 // tagged so the dialog callbacks return to the flight list with a refresh instead
                 // of just closing.
                 if (FlightOperationCodeEnum.returnFirstTripAndRefresh.equals(goCacheBean.flightOrderViewModel.operationCode)) {
-                    DialogHelper2.showTaggedErrorDialog(result, null, FlightHxOrderActivity.this, true, "click_tag_for_return_fristtrip_refresh");
+                    DialogHelper2.showErrorDialog(result, null, FlightHxOrderActivity.this, true, "click_tag_for_return_fristtrip_refresh");
                     loadingLayout.hideLoading();
                 } else {
-                    DialogHelper2.showTaggedErrorDialog(result, null, FlightHxOrderActivity.this, true, "click_tag_for_fail");
+                    DialogHelper2.showErrorDialog(result, null, FlightHxOrderActivity.this, true, "click_tag_for_fail");
                     loadingLayout.hideLoading();
                 }
             } else {

@@ -1015,7 +1015,7 @@ public class HotelListFragment2
         listCacheBean.saveViewData("hotel_inland_list#hotel_inland_detail#hotel_inland_list", hoteldetailcachebean);
         SenderResultModel senderresultmodel = HotelListSender.getInstance().sendGetHotelDetail(hoteldetailcachebean, hotelID, listCacheBean.checkInDate, listCacheBean.checkOutDate);
         CtripBussinessExchangeModel.BussinessSendModelBuilder bussinesssendmodelbuilder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(senderresultmodel);
-        bussinesssendmodelbuilder.setRequestCode(4113).setJumpActivity(ActivityRegistry.getInstance().getEntry(HotelDetailActivity.class)).setFlagC(true).setShowProgress(true).setCacheBean(hoteldetailcachebean);
+        bussinesssendmodelbuilder.setRequestCode(4113).setJumpActivity(ActivityRegistry.getInstance().getEntry(HotelDetailActivity.class)).setShowProgress(true).setCacheBean(hoteldetailcachebean);
         BusinessDialogHelper.startActivityWithSender(bussinesssendmodelbuilder.create(), this, (CtripBaseActivityV2)getActivity());
     }
 

@@ -12,26 +12,38 @@ import android.widget.Toast;
 
 import java.util.ArrayList;
 
-import ctrip.android.activity.CtripBaseActivityV2;
+import ctrip.android.activity.registry.ServiceLocator;
 import ctrip.android.activity.callback.ActivityEntry;
 import ctrip.android.activity.helper.BusinessDialogHelper;
+import ctrip.android.view.hotel.common.widget.ChineseNameRule;
+import ctrip.android.view.hotel.common.widget.PersonNameValidator;
+import ctrip.android.view.hotel.common.widget.RuleResult;
+import ctrip.base.core.util.ToastUtil;
+import ctrip.base.logical.component.commonview.pay.PayForOrderBaseActivity;
+import ctrip.base.logical.component.commonview.pay.PayResultListener;
+import ctrip.base.logical.component.commonview.pay.PayTypeFragment;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel.BussinessSendModelBuilder;
 import ctrip.business.viewmodel.PersonModel;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.foundation.util.DensityUtil;
 import ctrip.sender.SenderResultModel;
+import ctrip.sender.hotel.HotelOrderBusinessSender;
 import ctrip.sender.hotel.HotelOrderSender;
+import ctrip.sender.pay.cachebean.PaymentCacheBean;
+import ctrip.sender.pay.model.OrderSubmitPaymentModel;
 import ctrip.viewcache.hotel.HotelOrderCacheBean;
+import ctrip.viewcache.hotel.viewmodel.HotelPaymentInfoViewModel;
 
 /**
  * The booking form of a hotel room. The detail page opens it with the HotelOrderCacheBean that its
  * room check filled (hotel, room, dates, rooms). The guest and contact phone are entered here and
  * the order goes to the server with HotelOrderSender.sendMakeHotelOrder; its number is shown when
- * the order is made.
+ * the order is made, and the order is paid on the payment page opened over this form.
  */
-public class HotelOrderActivity extends CtripBaseActivityV2 {
+public class HotelOrderActivity extends PayForOrderBaseActivity implements PayResultListener {
 
     HotelOrderCacheBean cacheBean;
+    PaymentCacheBean paymentCacheBean;
     EditText guestInput;
     EditText phoneInput;
 
@@ -92,12 +104,19 @@ public class HotelOrderActivity extends CtripBaseActivityV2 {
     final void submitOrder() {
         String guestName = guestInput.getText().toString().trim();
         String phone = phoneInput.getText().toString().trim();
-        if (TextUtils.isEmpty(guestName) || TextUtils.isEmpty(phone)) {
+        PersonModel guest = new PersonModel();
+        guest.nameCN = guestName;
+        PersonNameValidator guestValidator = new PersonNameValidator();
+        guestValidator.addRule(new ChineseNameRule());
+        RuleResult guestResult = guestValidator.validate(guest);
+        if (!guestResult.passed) {
+            ToastUtil.show(guestResult.message);
+            return;
+        }
+        if (TextUtils.isEmpty(phone)) {
             Toast.makeText(this, "请填写入住人和联系手机", Toast.LENGTH_SHORT).show();
             return;
         }
-        PersonModel guest = new PersonModel();
-        guest.nameCN = guestName;
         cacheBean.passengesNameList = new ArrayList<PersonModel>();
         cacheBean.passengesNameList.add(guest);
         cacheBean.contactPhone = phone;
@@ -110,9 +129,71 @@ public class HotelOrderActivity extends CtripBaseActivityV2 {
                 if (cacheBean.orderResultViewModel != null) {
                     Toast.makeText(HotelOrderActivity.this, "订单号 " + cacheBean.orderResultViewModel.orderID, Toast.LENGTH_LONG).show();
                 }
-                finish();
+                startPayment();
             }
         });
         BusinessDialogHelper.sendBusiness(builder.build(), null, this);
+    }
+
+    /**
+     * Asks for the made order's payment info (a guarantee when the order needs one), then opens
+     * the payment page.
+     */
+    final void startPayment() {
+        HotelPaymentInfoViewModel paymentInfo = cacheBean.paymentInfoModel;
+        paymentCacheBean = new PaymentCacheBean();
+        paymentCacheBean.requestID = paymentInfo.requestID;
+        paymentCacheBean.orderInfoModel.orderID = paymentInfo.orderID;
+        paymentCacheBean.orderInfoModel.orderDesc = cacheBean.hotelName;
+        paymentCacheBean.orderInfoModel.mainOrderAmount.priceValue = paymentInfo.mainOrderPrice.price.priceValue;
+        paymentCacheBean.orderInfoModel.mainCurrency = paymentInfo.mainOrderPrice.currency;
+        SenderResultModel resultModel = HotelOrderSender.getInstance().sendGetPaymentInfo(paymentCacheBean, paymentInfo.orderID,
+                paymentInfo.isNeedGurantee, cacheBean.hotelDataType);
+        BussinessSendModelBuilder builder = new BussinessSendModelBuilder(resultModel).setShowProcess(true).setShowError(true);
+        builder.addActivityEntry(new ActivityEntry() {
+            @Override
+            public void bussinessSuccess(String tag, ResponseModel responseModel, boolean isFromCache) {
+                openPayPage();
+            }
+        });
+        BusinessDialogHelper.sendBusiness(builder.build(), null, this);
+    }
+
+    final void openPayPage() {
+        setOrderId(paymentCacheBean.orderInfoModel.orderID);
+        setOnPayCallback(this);
+        Bundle bundle = new Bundle();
+        bundle.putString("PAY_TO_TITLE", paymentCacheBean.orderInfoModel.orderDesc);
+        bundle.putInt("BUSINESS_TYPE", HotelOrderBusinessSender.getPaymentBusinessType(cacheBean.hotelDataType).getValue());
+        bundle.putLong("ORDER_ID", paymentCacheBean.orderInfoModel.orderID);
+        bundle.putString("MAIN_CURRENCY", paymentCacheBean.orderInfoModel.mainCurrency);
+        bundle.putInt("MAIN_ORDER_AMOUNT", paymentCacheBean.orderInfoModel.mainOrderAmount.priceValue);
+        bundle.putInt("PAGE_TYPE_BUSINESS", 1);
+        BussinessSendModelBuilder builder = new BussinessSendModelBuilder(new SenderResultModel());
+        builder.setExtras(bundle);
+        BusinessDialogHelper.navigate(ServiceLocator.getInstance().resolve(PayTypeFragment.class), paymentCacheBean, builder.build(), null, this);
+    }
+
+    @Override
+    public boolean creditCardPayFailed(long orderID, OrderSubmitPaymentModel payModel, int errorCode, String errorMessage) {
+        return false;
+    }
+
+    @Override
+    public void creditCardPaySuccess(long orderID, OrderSubmitPaymentModel payModel) {
+        finish();
+    }
+
+    @Override
+    public void thirdPaySuccess(long orderID, OrderSubmitPaymentModel payModel) {
+        finish();
+    }
+
+    @Override
+    public void thirdPayFail(long orderID, OrderSubmitPaymentModel payModel) {
+    }
+
+    @Override
+    public void thirdPayCancel(long orderID, OrderSubmitPaymentModel payModel) {
     }
 }

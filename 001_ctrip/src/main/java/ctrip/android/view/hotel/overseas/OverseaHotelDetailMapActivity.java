@@ -80,7 +80,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
     private LocationManager2 mCtLocationManager;
     private TextView mDistanceTraffic;
     private String mHotelName;
-    private JsMapHelper mJSMapHelper;
+    private GoogleMapHtmlBuilder mJSMapHelper;
     private double mLatitude;
     private double mLongitude;
     private TextView mProductIntroductionText;
@@ -958,13 +958,13 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
             DialogHelper2.showDialog(getSupportFragmentManager(), ctripdialogexchangemodelbuilder.creat(), null, this);
         } else {
             if (mJSMapHelper == null)
-                mJSMapHelper = JsMapHelper.getInstance();
+                mJSMapHelper = GoogleMapHtmlBuilder.getInstance();
             // The JavaScript interfaces are registered before the HTML loads, so the page can call
             // console and mapDAO from its first script.
             if (mWebView != null && !mIsJSAdded) {
                 mWebView.addJavascriptInterface(JsConsole.getInstance(), "console");
                 mWebView.addJavascriptInterface(new MapDataDAO(this), "mapDAO");
-                mWebView.loadDataWithBaseURL("", mJSMapHelper.getMapHtml(), "text/html", "utf-8", "");
+                mWebView.loadDataWithBaseURL("", mJSMapHelper.buildHtml(), "text/html", "utf-8", "");
                 mIsJSAdded = true;
             }
         }

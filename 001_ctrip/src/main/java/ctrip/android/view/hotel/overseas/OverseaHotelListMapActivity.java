@@ -1220,7 +1220,7 @@ public void finishSelectHotelFilterClicked(HotelSeniorFilterModel filterModel) {
             @Override
             public void onFailed(String tag, ResponseModel errorResponse, boolean isSyncRequest) {
                 mListCacheBean.isNeedRefreshList = true;
-                DialogHelper2.showServerError(errorResponse, null, OverseaHotelListMapActivity.this, true);
+                DialogHelper2.showErrorDialog(errorResponse, null, OverseaHotelListMapActivity.this, true);
             }
 
         });

@@ -262,7 +262,7 @@ public class WiseHotelListFragment extends CtripServiceFragment implements OnCli
         public void onLoadingFail(String tag, ResponseModel responseModel, boolean refresh) {
             isLastRequestOk = false;
             titleView.setTitleButtonEnable(true);
-            DialogHelper2.showErrorDialogWithTag(responseModel, WiseHotelListFragment.this, (CtripBaseActivityV2) getActivity(), false, "WiseHotelListFragment");
+            DialogHelper2.showErrorDialog(responseModel, WiseHotelListFragment.this, (CtripBaseActivityV2) getActivity(), false, "WiseHotelListFragment");
         }
 
         @Override

@@ -8,14 +8,13 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.callback.ServerInterface;
 import ctrip.android.activity.helper.BusinessDialogHelper;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.activity.registry.ServiceLocator;
-import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.fragment.helper.FragmentTransactionHelper;
 import ctrip.android.view.R;
+import ctrip.android.view.train.util.CtripTrainServiceFragment;
 import ctrip.android.view.train.TrainPersonUtil;
 import ctrip.base.logical.component.commonview.pay.PayForOrderBaseActivity;
 import ctrip.base.logical.component.commonview.pay.PayResultListener;
@@ -35,7 +34,7 @@ import ctrip.viewcache.train.TrainOrderCacheBean;
 /**
  * 火车票填写订单：车次、乘客（姓名、身份证）、联系手机，提交订单后进入支付，支付结果回到本页
  */
-public class TrainOrderFragment extends CtripServiceFragment implements PayResultListener {
+public class TrainOrderFragment extends CtripTrainServiceFragment implements PayResultListener, View.OnClickListener {
 
     public static final String TAG_ORDER_MESSAGE = "train_order_message";
 
@@ -74,18 +73,8 @@ public class TrainOrderFragment extends CtripServiceFragment implements PayResul
         contactPhoneText = (EditText) view.findViewById(R.id.train_order_contact_phone);
         passengersText = (TextView) view.findViewById(R.id.train_order_passengers);
         resultText = (TextView) view.findViewById(R.id.train_order_result);
-        view.findViewById(R.id.train_order_add_passenger).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                addPassenger();
-            }
-        });
-        view.findViewById(R.id.train_order_submit).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                submitOrder();
-            }
-        });
+        view.findViewById(R.id.train_order_add_passenger).setOnClickListener(this);
+        view.findViewById(R.id.train_order_submit).setOnClickListener(this);
         if (!StringUtil.isEmpty(orderCacheBean.contactPhone)) {
             contactPhoneText.setText(orderCacheBean.contactPhone);
         }
@@ -94,17 +83,19 @@ public class TrainOrderFragment extends CtripServiceFragment implements PayResul
         return view;
     }
 
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.train_order_add_passenger) {
+            addPassenger();
+        } else {
+            submitOrder();
+        }
+    }
+
     private void showMessage(String message) {
         CtripDialogExchangeModel.CtripDialogExchangeModelBuilder builder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.SINGLE, TAG_ORDER_MESSAGE);
         builder.setBackable(true).setSpaceable(true).setDialogContext(message);
         showDialogFragment(builder.creat());
-    }
-
-    private void sendRequest(SenderResultModel resultModel, ServerInterface serverInterface) {
-        cancelOtherSession(getTagName(), resultModel.getToken());
-        CtripBussinessExchangeModel exchangeModel = new CtripBussinessExchangeModel.BussinessSendModelBuilder(resultModel)
-                .setServerInterface(serverInterface).build();
-        BusinessDialogHelper.sendRequest(exchangeModel, this, (CtripBaseActivityV2) getActivity());
     }
 
     /**

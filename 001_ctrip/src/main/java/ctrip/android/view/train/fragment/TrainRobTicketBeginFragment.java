@@ -21,7 +21,7 @@ import org.json.JSONObject;
 /**
  * 抢票进行页：按抢票条件反复查询下单，计数器显示已抢次数，抢到后转到抢票成功页
  */
-public class TrainRobTicketBeginFragment extends CtripTrainServiceFragment {
+public class TrainRobTicketBeginFragment extends CtripTrainServiceFragment implements View.OnClickListener {
 
     boolean isCounting = false;
     TextView onesText;
@@ -51,18 +51,8 @@ public class TrainRobTicketBeginFragment extends CtripTrainServiceFragment {
         tensText = (TextView) view.findViewById(R.id.rob_count_tens);
         onesText = (TextView) view.findViewById(R.id.rob_count_ones);
         statusText = (TextView) view.findViewById(R.id.rob_status);
-        view.findViewById(R.id.rob_choose_trains).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                chooseTrains();
-            }
-        });
-        view.findViewById(R.id.rob_stop).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                stopRob(getString(R.string.train_robticket_stopped));
-            }
-        });
+        view.findViewById(R.id.rob_choose_trains).setOnClickListener(this);
+        view.findViewById(R.id.rob_stop).setOnClickListener(this);
         handler = new RobTicketHandler(this);
         return view;
     }
@@ -79,6 +69,15 @@ public class TrainRobTicketBeginFragment extends CtripTrainServiceFragment {
             return;
         }
         startRob();
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (v.getId() == R.id.rob_choose_trains) {
+            chooseTrains();
+        } else {
+            stopRob(getString(R.string.train_robticket_stopped));
+        }
     }
 
     /**

@@ -4,13 +4,17 @@ import android.content.Intent;
 import android.content.res.Resources;
 
 import ctrip.android.activity.CtripBaseActivityV2;
+import ctrip.android.activity.callback.ServerInterface;
+import ctrip.android.activity.helper.BusinessDialogHelper;
 import ctrip.android.activity.helper.ErrorDialogHelper;
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.fragment.dialog.DialogButtonListener3;
 import ctrip.android.view.train.T6TrainLoginActivity;
 import ctrip.android.view.train.listener.TrainResultListener;
+import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.base.logical.util.ServicePhoneUtil;
 import ctrip.foundation.util.StringUtil;
+import ctrip.sender.SenderResultModel;
 
 /**
  * Base fragment for train screens, handling error-dialog buttons and starting the login screen.
@@ -102,6 +106,18 @@ public class CtripTrainServiceFragment extends CtripServiceFragment
     public boolean isBaseActivity()
     {
         return getActivity() != null && (getActivity() instanceof CtripBaseActivityV2);
+    }
+
+    /**
+     * Sends a request of this page, the page's earlier one under its tag cancelled, and hands the
+     * answer to the callback.
+     */
+    protected void sendRequest(SenderResultModel resultModel, ServerInterface serverInterface)
+    {
+        cancelOtherSession(getTagName(), resultModel.getToken());
+        CtripBussinessExchangeModel exchangeModel = new CtripBussinessExchangeModel.BussinessSendModelBuilder(resultModel)
+                .setServerInterface(serverInterface).build();
+        BusinessDialogHelper.sendRequest(exchangeModel, this, (CtripBaseActivityV2)getActivity());
     }
 
     protected void finishActivity()

@@ -163,7 +163,7 @@ public class ModifyPswFragment extends CtripServiceFragment implements DialogBut
         @Override
         public void onFail(String tag, ResponseModel respModel, boolean hasBackgrounded) {
 
-            DialogHelper2.showServerError(respModel, ModifyPswFragment.this, (CtripBaseActivityV2) getActivity(), true);
+            DialogHelper2.showErrorDialog(respModel, ModifyPswFragment.this, (CtripBaseActivityV2) getActivity(), true);
         }
 
     };

@@ -165,7 +165,10 @@ public class ScheduleAddCardFragment extends CtripServiceFragment implements Sch
 		} else if (id == R.id.travel_schedule_add_card_city) {
 			Intent intent = new Intent(getActivity(), CityListActivityV2.class);
 			intent.putExtra("SELECT_CITY_TYPE", 4128);
-			getActivity().startActivityForResult(intent, 4097);
+			intent.putExtra("SELECT_CITY_SCHEDULE", true);
+			if (selectedCity != null)
+				intent.putExtra("SELECT_CITY_SINGLE", selectedCity);
+			getActivity().startActivityForResult(intent, 12295);
 		} else if (id == R.id.travel_schedule_add_card_poi) {
 			SchedulePoiSearchFragment search = new SchedulePoiSearchFragment(selectedPoi == null ? "" : selectedPoi.poiName);
 			search.setCallback(this);

@@ -40,7 +40,7 @@ public class ScheduleCityPickerFragment extends CityListFragmentV2 implements Ci
 	}
 
 	@Override
-	protected void loadHistoryCities() {
+	protected void preloadCityCache() {
 		// 这里读取缓存的时候，把所有可能用到的数据实现确定
 		ScheduleCityCache.getInstance().getCityList(4128);
 		ScheduleCityCache.getInstance().getCityList(4151);
@@ -56,14 +56,14 @@ public class ScheduleCityPickerFragment extends CityListFragmentV2 implements Ci
 	}
 
 	@Override
-	protected void onCitySelected(int businessType, CityModelForCityList cityForCityList) {
+	protected void returnSelection(int businessType, CityModelForCityList cityForCityList) {
 		// 这里持久化数据
 		if (businessType != -1 && cityForCityList != null && cityForCityList.cityModel != null
 				&& cityForCityList.cityModel.cityID != 0) {
 
 			// 1).持久化
-			if (historyCities == null)
-				historyCities = new ArrayList<CityModelForCityList>();
+			if (historyList == null)
+				historyList = new ArrayList<CityModelForCityList>();
 
 			ArrayList<CityModelForCityList> curcities;
 			// Only Global goes to the global history; Domestic and SpecialRegion both go to the
@@ -81,9 +81,9 @@ public class ScheduleCityPickerFragment extends CityListFragmentV2 implements Ci
 		if (getActivity() != null) {
 			Intent intent = new Intent();
 			intent.putExtra("key_city_data", cityForCityList);
-			// The result carries mBusinessType, the picker's own type, not the type of the chosen
+			// The result carries this.businessType, the picker's own type, not the type of the chosen
 			// city.
-			intent.putExtra("key_city_type", mBusinessType);
+			intent.putExtra("key_city_type", this.businessType);
 			getActivity().setResult(Activity.RESULT_OK, intent);
 			getActivity().finish();
 		}
@@ -94,68 +94,68 @@ public class ScheduleCityPickerFragment extends CityListFragmentV2 implements Ci
 	 * 更新当前的tab类型
 	 */
 	private void refreshTabType() {
-		if (selectedCity != null) {
-			if (selectedCity.cityModel.countryEnum == CountryEnum.Global) {
+		if (selectedItem != null) {
+			if (selectedItem.cityModel.countryEnum == CountryEnum.Global) {
 				// Global cities open the overseas tab unless selectTab was set to
-				// Integer.MIN_VALUE, which onCityClick sets when a non-domestic city is picked
+				// Integer.MIN_VALUE, which handleCityItemSelected sets when a non-domestic city is picked
 				// from the domestic tab.
-				cityListEntity.setmTabType(selectedCity.selectTab != Integer.MIN_VALUE ? 8194 : 8193);
-			} else if (selectedCity.cityModel.countryEnum == CountryEnum.Domestic) {
-				cityListEntity.setmTabType(8193);
+				entity.setmTabType(selectedItem.selectTab != Integer.MIN_VALUE ? 8194 : 8193);
+			} else if (selectedItem.cityModel.countryEnum == CountryEnum.Domestic) {
+				entity.setmTabType(8193);
 			} else {
 				// For other kinds, such as SpecialRegion, the tab is domestic unless selectTab is
-				// Integer.MAX_VALUE, the mark onCityClick sets when picking from the overseas tab.
-				cityListEntity.setmTabType(selectedCity.selectTab != Integer.MAX_VALUE ? 8193 : 8194);
+				// Integer.MAX_VALUE, the mark handleCityItemSelected sets when picking from the overseas tab.
+				entity.setmTabType(selectedItem.selectTab != Integer.MAX_VALUE ? 8193 : 8194);
 			}
 		} else {
-			cityListEntity.setmTabType(8193);
+			entity.setmTabType(8193);
 		}
 	}
 
 	@Override
-	protected void setupTitleEntity() {
+	protected void setupEntity() {
 		// Domestic cities are loaded before the title entity is built, and only for the 4128
 		// picker.
-		if (mBusinessType == 4128) {
-			loadDomesticCities();
+		if (businessType == 4128) {
+			prepareCityData();
 		}
 
-		if (cityListEntity == null)
-			cityListEntity = new CityListEntity();
-		cityListEntity.setmTitle(CtripBaseApplication.getInstance().getString(R.string.citylist_title_hotel));
-		cityListEntity.setmBusinessType(mBusinessType);
-		cityListEntity.setmTopLayoutType(4099)
+		if (entity == null)
+			entity = new CityListEntity();
+		entity.setmTitle(CtripBaseApplication.getInstance().getString(R.string.citylist_title_hotel));
+		entity.setmBusinessType(businessType);
+		entity.setmTopLayoutType(4099)
 				.setmLeftText(CtripBaseApplication.getInstance().getString(R.string.citylist_tab_inland))
 				.setmRightText(CtripBaseApplication.getInstance().getString(R.string.citylist_tab_oversea))
 				.setmSearchHint(
 						CtripBaseApplication.getInstance().getString(R.string.travel_schedule_city_choice_hint));
 
-		// This must come after cityListEntity is created, because it writes the tab type into it.
+		// This must come after entity is created, because it writes the tab type into it.
 		refreshTabType();
 	}
 
 	@Override
-	public String getItemName(int section) {
-		String itemName = listData.get(section).cityModel.cityName_Combine;
+	public String getItemTitle(int section) {
+		String itemName = cityList.get(section).cityModel.cityName_Combine;
 		if (TextUtils.isEmpty(itemName))
-			itemName = listData.get(section).cityModel.cityName;
+			itemName = cityList.get(section).cityModel.cityName;
 
-		if (listData.get(section).isFromPositionLocation)
+		if (cityList.get(section).isFromPositionLocation)
 			itemName = "当前城市：" + itemName;
 		return itemName;
 	}
 
 	@Override
-	protected List<Integer> getSelectedPositions() {
+	protected List<Integer> findCurrentPositions() {
 		List<Integer> selectedPositions = new ArrayList<Integer>();
-		if (selectedCity != null) {
-			for (int i = 0; i < listData.size(); i++) {
-				CityModel curCityModel = listData.get(i).cityModel;
+		if (selectedItem != null) {
+			for (int i = 0; i < cityList.size(); i++) {
+				CityModel curCityModel = cityList.get(i).cityModel;
 				// A row counts as selected only when cityID, districtID and cityName all match and
 				// the row is not flagged neverChoosed; several matching rows can all be returned.
-				if (curCityModel != null && selectedCity.cityModel.cityID == curCityModel.cityID
-						&& selectedCity.cityModel.districtID == curCityModel.districtID
-						&& selectedCity.cityModel.cityName.equals(curCityModel.cityName)
+				if (curCityModel != null && selectedItem.cityModel.cityID == curCityModel.cityID
+						&& selectedItem.cityModel.districtID == curCityModel.districtID
+						&& selectedItem.cityModel.cityName.equals(curCityModel.cityName)
 						&& !curCityModel.hotelAdditionInfoModel.neverChoosed) {
 					selectedPositions.add(i);
 				}
@@ -165,7 +165,7 @@ public class ScheduleCityPickerFragment extends CityListFragmentV2 implements Ci
 	}
 
 	@Override
-	public int getRowCount(int section) {
+	public int getItemPosition(int section) {
 		// Section 0 has no rows. Each later section's start row is the fixed top rows plus history
 		// plus a cached offset. With the location section shown and 2 history cities, section 3
 		// starts at 3 + 2 + getCityIdAt(type, 1).
@@ -174,26 +174,26 @@ public class ScheduleCityPickerFragment extends CityListFragmentV2 implements Ci
 
 		// The tab type decides which city cache the offsets come from: 8193 maps to 4128 and
 		// anything else to 4151.
-		int businessType = cityListEntity.getmTabType() == 8193 ? 4128 : 4151;
+		int businessType = entity.getmTabType() == 8193 ? 4128 : 4151;
 
 		int rowCount = 0;
-		if (showLocationSection) {
-			if (historyCities.size() > 0) {
+		if (hasLocationItem) {
+			if (historyList.size() > 0) {
 				if (section == 1)
 					rowCount = 3;
 				else
-					rowCount = 3 + historyCities.size()
+					rowCount = 3 + historyList.size()
 							+ ScheduleCityCache.getInstance().getCityIdAt(businessType, section - 2);
 			} else {
 				rowCount = 3 + ScheduleCityCache.getInstance().getCityIdAt(businessType, section - 1);
 			}
 
 		} else {
-			if (historyCities.size() > 0) {
+			if (historyList.size() > 0) {
 				if (section == 1)
 					rowCount = 2;
 				else
-					rowCount = 2 + historyCities.size()
+					rowCount = 2 + historyList.size()
 							+ ScheduleCityCache.getInstance().getCityIdAt(businessType, section - 2);
 			} else {
 				rowCount = 2 + ScheduleCityCache.getInstance().getCityIdAt(businessType, section - 1);
@@ -203,7 +203,7 @@ public class ScheduleCityPickerFragment extends CityListFragmentV2 implements Ci
 	}
 
 	@Override
-	public void onCityClick(CityModelForCityList clickCity) {
+	public void handleCityItemSelected(CityModelForCityList clickCity) {
 		CityModel clickCityModel = clickCity.cityModel;
 		if (clickCityModel != null && clickCityModel.cityID == 0) {
 		}
@@ -220,31 +220,31 @@ public class ScheduleCityPickerFragment extends CityListFragmentV2 implements Ci
 		// model.
 		clickCity.cityModel = clickCityModel.clone();
 
-		if (cityListEntity.getmTabType() == 8193) {
+		if (entity.getmTabType() == 8193) {
 			if (clickCity.cityModel.countryEnum != CountryEnum.Domestic) {
 				// The domestic tab always reports 4128, but a non-domestic pick is tagged with
 				// MIN_VALUE so refreshTabType can tell where it came from.
 				clickCity.selectTab = Integer.MIN_VALUE;
 			}
 
-			onCitySelected(4128, clickCity);
+			returnSelection(4128, clickCity);
 		} else {
 			if (clickCity.cityModel.countryEnum == CountryEnum.Domestic) {
-				onCitySelected(4128, clickCity);
+				returnSelection(4128, clickCity);
 			} else {
 				if (clickCity.cityModel.countryEnum == CountryEnum.SpecialRegion) {
 					clickCity.selectTab = Integer.MAX_VALUE;
 				}
-				onCitySelected(4151, clickCity);
+				returnSelection(4151, clickCity);
 			}
 		}
 	}
 
 	@Override
-	protected void updateCityList(boolean ignoreLocation) {
+	protected void loadCityList(boolean ignoreLocation) {
 		int curType;
 		// Only tab 8194 reads global data; every other tab value reads domestic data.
-		if (cityListEntity.getmTabType() == 8194) {
+		if (entity.getmTabType() == 8194) {
 			curType = 4151;
 		} else {
 			curType = 4128;
@@ -257,67 +257,67 @@ public class ScheduleCityPickerFragment extends CityListFragmentV2 implements Ci
 				// With location disabled, no locating row is added and the index has no "current"
 				// entry, so the list begins with history.
 				if (AppConfigUtil.isLocationDisabled()) {
-					showLocationSection = false;
-					historyCities = getCityList(curType);
-					indexData.clear();
-					if (historyCities.size() > 0)
-						indexData.add("历史");
-					indexData.addAll(ScheduleCityCache.getInstance().getCityNames(curType));
+					hasLocationItem = false;
+					historyList = getCityList(curType);
+					indexList.clear();
+					if (historyList.size() > 0)
+						indexList.add("历史");
+					indexList.addAll(ScheduleCityCache.getInstance().getCityNames(curType));
 
-					listData.clear();
-					listData.addAll(historyCities);
-					listData.addAll(ScheduleCityCache.getInstance().getCityList(curType));
+					cityList.clear();
+					cityList.addAll(historyList);
+					cityList.addAll(ScheduleCityCache.getInstance().getCityList(curType));
 				} else {
-					showLocationSection = true;
-					historyCities = getCityList(curType);
-					listData.clear();
-					listData.addAll(historyCities);
-					listData.addAll(ScheduleCityCache.getInstance().getCityList(curType));
-					indexData.clear();
-					if (historyCities.size() > 0)
-						indexData.add("历史");
-					indexData.addAll(ScheduleCityCache.getInstance().getCityNames(curType));
+					hasLocationItem = true;
+					historyList = getCityList(curType);
+					cityList.clear();
+					cityList.addAll(historyList);
+					cityList.addAll(ScheduleCityCache.getInstance().getCityList(curType));
+					indexList.clear();
+					if (historyList.size() > 0)
+						indexList.add("历史");
+					indexList.addAll(ScheduleCityCache.getInstance().getCityNames(curType));
 
 					// 增加第一项：正在定位
-					listData.add(0, ScheduleCityCache.createLocatingCity());
+					cityList.add(0, ScheduleCityCache.createLocatingCity());
 				}
 			} else {
-				showLocationSection = true;
+				hasLocationItem = true;
 
-				historyCities = getCityList(curType);
-				listData.clear();
-				listData.addAll(historyCities);
-				listData.addAll(ScheduleCityCache.getInstance().getCityList(curType));
-				indexData.clear();
-				indexData.add("当前");
-				if (historyCities.size() > 0)
-					indexData.add("历史");
-				indexData.addAll(ScheduleCityCache.getInstance().getCityNames(curType));
+				historyList = getCityList(curType);
+				cityList.clear();
+				cityList.addAll(historyList);
+				cityList.addAll(ScheduleCityCache.getInstance().getCityList(curType));
+				indexList.clear();
+				indexList.add("当前");
+				if (historyList.size() > 0)
+					indexList.add("历史");
+				indexList.addAll(ScheduleCityCache.getInstance().getCityNames(curType));
 
 				// 增加前两项：当前城市项、定位城市
-				listData.add(0, ScheduleCityCache.wrapCityModel(locationCity));
-				listData.add(0, curLocationCity);
+				cityList.add(0, ScheduleCityCache.wrapCityModel(locationCity));
+				cityList.add(0, curLocationCity);
 			}
 		} else {
-			showLocationSection = false;
-			historyCities = getCityList(curType);
-			listData.clear();
-			listData.addAll(historyCities);
-			listData.addAll(ScheduleCityCache.getInstance().getCityList(curType));
+			hasLocationItem = false;
+			historyList = getCityList(curType);
+			cityList.clear();
+			cityList.addAll(historyList);
+			cityList.addAll(ScheduleCityCache.getInstance().getCityList(curType));
 
-			indexData.clear();
-			if (historyCities.size() > 0)
-				indexData.add("历史");
-			indexData.addAll(ScheduleCityCache.getInstance().getCityNames(curType));
+			indexList.clear();
+			if (historyList.size() > 0)
+				indexList.add("历史");
+			indexList.addAll(ScheduleCityCache.getInstance().getCityNames(curType));
 		}
 	}
 
 	@Override
 	public void openSearch() {
 		if (getActivity() != null) {
-			ScheduleCitySearchFragment searchFragment = new ScheduleCitySearchFragment(mBusinessType, this);
+			ScheduleCitySearchFragment searchFragment = new ScheduleCitySearchFragment(businessType, this);
 			// The search opens with overseas results first when the overseas tab is showing.
-			searchFragment.overseasFirst = cityListEntity.getmTabType() == 8194;
+			searchFragment.overseasFirst = entity.getmTabType() == 8194;
 			FragmentUtil.addFragment(getActivity().getSupportFragmentManager(), searchFragment,
 					searchFragment.getTagName());
 		}
@@ -388,7 +388,7 @@ public class ScheduleCityPickerFragment extends CityListFragmentV2 implements Ci
 
 							@Override
 							public void run() {
-								onLocationReady();
+								refreshData();
 							}
 
 						});
@@ -396,7 +396,7 @@ public class ScheduleCityPickerFragment extends CityListFragmentV2 implements Ci
 	};
 
 	@Override
-	public void onLocationReady() {
+	public void refreshData() {
 		// When no cached "hotelLocation" city exists, the list is rebuilt without the location
 		// section.
 		if (LocationCityProvider.getCity("hotelLocation") != null) {
@@ -404,15 +404,15 @@ public class ScheduleCityPickerFragment extends CityListFragmentV2 implements Ci
 			// The combined name is overwritten with the plain city name so the current-city row
 			// shows only the city.
 			locationCity.cityName_Combine = locationCity.cityName;
-			updateCityList(false);
+			loadCityList(false);
 		} else {
-			updateCityList(true);
+			loadCityList(true);
 		}
-		cityListView.setmListData(listData);
-		cityListView.setmIndexData(indexData);
-		cityListView.setmCurrentIndexs(getSelectedPositions());
-		cityListView.refreshList();
-		cityListView.refreshIndexBar();
+		listView.setmListData(cityList);
+		listView.setmIndexData(indexList);
+		listView.setmCurrentIndexs(findCurrentPositions());
+		listView.refreshList();
+		listView.refreshIndex();
 	}
 
 	@Override
@@ -423,7 +423,7 @@ public class ScheduleCityPickerFragment extends CityListFragmentV2 implements Ci
 	}
 
 	@Override
-	public void onCityModelChanged(CityModel cityModel) {
+	public void onCitySelected(CityModel cityModel) {
 	}
 
 	@Override

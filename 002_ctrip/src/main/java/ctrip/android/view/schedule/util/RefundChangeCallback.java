@@ -52,6 +52,7 @@ class RefundChangeCallback implements ActivityEntry {
         outer.cancelSession("FlightOrderDetailFragment", model.getToken());
         CtripBussinessExchangeModel exchangeModel = new CtripBussinessExchangeModel.BussinessSendModelBuilder(model)
                 .setFlagE(true).setFlagF(true).setFlagC(true)
+                .setJumpTarget(FlightChangeActivity.class)
                 .setPageIndex(ActivityPageManager.getInstance().getPageIndex(FlightChangeActivity.class))
                 .setCacheBean(cacheBean).build();
         // If the activity is gone, no request is sent and the result of the detail load is

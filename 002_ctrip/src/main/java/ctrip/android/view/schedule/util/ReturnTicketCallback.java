@@ -55,6 +55,7 @@ class ReturnTicketCallback implements ActivityEntry {
         CtripBussinessExchangeModel exchangeModel = new CtripBussinessExchangeModel.BussinessSendModelBuilder(model)
                 .setFlagE(true).setFlagF(true).setFlagC(true)
                 .setCacheBean(cacheBean)
+                .setJumpTarget(FlightReturnTicketActivity.class)
                 .setPageIndex(ActivityPageManager.getInstance().getPageIndex(FlightReturnTicketActivity.class)).build();
         // A null activity skips the request silently; the cast assumes a CtripBaseActivityV2.
         if (outer.getActivity() != null) {

@@ -9,12 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
-import android.widget.ListView;
 
-import ctrip.android.unicom.R;
 import ctrip.base.logical.component.commonview.calendardata.CalendarDay;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.base.logical.model.exchangeModel.CtripCalendarModel;
@@ -56,36 +51,7 @@ public class CalendarSelectTest {
         CalendarSelectActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
 
-        ListView list = (ListView) activity.findViewById(R.id.calendar_list);
-        assertNotNull(list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1280);
-        assertTrue(list.getChildCount() > 2);
-
-        // the first week row with a selectable day in the range: tap that day
-        CalendarDay picked = null;
-        for (int r = 0; r < list.getChildCount() && picked == null; r++) {
-            View child = list.getChildAt(r);
-            if (!(child instanceof CalendarDayView) || ((CalendarDayView) child).getViewType() != 2) {
-                continue;
-            }
-            CalendarDayView row = (CalendarDayView) child;
-            for (int i = 0; i < 7; i++) {
-                float x = (i + 0.5f) * (row.cellSize + 2 * row.scale);
-                CalendarDay day = row.getDayAt(x);
-                if (day != null && day.isSelectable() && !day.getCalendar().before(midnight(min))
-                        && !day.getCalendar().after(max)) {
-                    picked = day;
-                    long now = SystemClock.uptimeMillis();
-                    MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, 10, 0);
-                    MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, 10, 0);
-                    row.dispatchTouchEvent(down);
-                    row.dispatchTouchEvent(up);
-                    break;
-                }
-            }
-        }
+        CalendarDay picked = CalendarSteps.tapFirstSelectableDay(activity, min, max);
         assertNotNull(picked);
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -95,14 +61,5 @@ public class CalendarSelectTest {
         Calendar result = (Calendar) shadow.getResultIntent().getSerializableExtra("key_calendar_single_date");
         assertEquals(picked.getCalendar().get(Calendar.YEAR), result.get(Calendar.YEAR));
         assertEquals(picked.getCalendar().get(Calendar.DAY_OF_YEAR), result.get(Calendar.DAY_OF_YEAR));
-    }
-
-    private static Calendar midnight(Calendar day) {
-        Calendar c = (Calendar) day.clone();
-        c.set(Calendar.HOUR_OF_DAY, 0);
-        c.set(Calendar.MINUTE, 0);
-        c.set(Calendar.SECOND, 0);
-        c.set(Calendar.MILLISECOND, 0);
-        return c;
     }
 }

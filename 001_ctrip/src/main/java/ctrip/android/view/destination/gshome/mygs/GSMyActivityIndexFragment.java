@@ -4,18 +4,13 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.AbsListView;
-import android.widget.AdapterView;
-import android.widget.ListView;
 import android.widget.TextView;
 
-import ctrip.android.view.R;
-import ctrip.android.view.destination.base.GSBaseFragment;
+import ctrip.android.view.destination.base.GSPagedListFragment;
 import ctrip.android.view.destination.common.CompatArrayAdapter;
 import ctrip.android.view.destination.common.GSGenericFragmentActivity;
 import ctrip.android.view.destination.external.EventsIntentFactory;
 import ctrip.android.view.destination.util.ClickTracker;
-import ctrip.android.view.destination.widget.FrameLayout4Loading;
 import ctrip.business.districtEx.DistrictMyActivitySearchResponse;
 import ctrip.business.districtEx.model.SimpleActivityItemModel;
 import ctrip.business.viewmodel.ResponseModel;
@@ -26,16 +21,11 @@ import ctrip.sender.destination.inter.ModuleManager;
  * The user's events (asked with the user's client auth), a page at a time as the list reaches its
  * end, each with its count of new notices; an event opens its detail page.
  */
-public class GSMyActivityIndexFragment extends GSBaseFragment {
+public class GSMyActivityIndexFragment extends GSPagedListFragment<SimpleActivityItemModel> {
 
     private static final String KEY_CLIENT_AUTH = "KEY_CLIENT_AUTH";
 
     String clientAuth;
-    FrameLayout4Loading loadingView;
-    CompatArrayAdapter<SimpleActivityItemModel> adapter;
-    int loadedPage;
-    int totalCount;
-    boolean loading;
 
     public static void start(Activity activity, String clientAuth) {
         Bundle args = new Bundle();
@@ -46,23 +36,18 @@ public class GSMyActivityIndexFragment extends GSBaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        PageCode = "raiders_my_activity";
         clientAuth = getArguments().getString(KEY_CLIENT_AUTH);
     }
 
     @Override
-    public View createContentView(View outerView, ViewGroup container, Bundle savedInstanceState) {
-        PageCode = "raiders_my_activity";
-        View root = getInflater().inflate(R.layout.gs_fragment_subject_list, null);
-        ((TextView) root.findViewById(R.id.gs_subject_title)).setText("\u6211\u7684\u6d3b\u52a8");
-        root.findViewById(R.id.gs_subject_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                goBack();
-            }
-        });
-        loadingView = (FrameLayout4Loading) root.findViewById(R.id.gs_subject_loading);
-        ListView listView = (ListView) root.findViewById(R.id.gs_subject_list);
-        adapter = new CompatArrayAdapter<SimpleActivityItemModel>(getActivity(), android.R.layout.simple_list_item_2) {
+    protected String getListTitle() {
+        return "\u6211\u7684\u6d3b\u52a8";
+    }
+
+    @Override
+    protected CompatArrayAdapter<SimpleActivityItemModel> createAdapter() {
+        return new CompatArrayAdapter<SimpleActivityItemModel>(getActivity(), android.R.layout.simple_list_item_2) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
                 View view = convertView != null ? convertView
@@ -77,72 +62,25 @@ public class GSMyActivityIndexFragment extends GSBaseFragment {
                 return view;
             }
         };
-        listView.setAdapter(adapter);
-        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-            @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                SimpleActivityItemModel item = (SimpleActivityItemModel) parent.getItemAtPosition(position);
-                ClickTracker.trackClick("c_my_activity_item");
-                startActivity(EventsIntentFactory.createEventDetailIntent(getActivity(), String.valueOf(item.districtId), item.id));
-            }
-        });
-        listView.setOnScrollListener(new AbsListView.OnScrollListener() {
-            @Override
-            public void onScrollStateChanged(AbsListView view, int scrollState) {
-            }
-
-            @Override
-            public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount) {
-                if (totalItemCount > 0 && firstVisibleItem + visibleItemCount >= totalItemCount
-                        && adapter.getCount() < totalCount) {
-                    loadPage(loadedPage + 1);
-                }
-            }
-        });
-        loadingView.setRefreashClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                loadPage(loadedPage + 1);
-            }
-        });
-        loadPage(1);
-        return root;
     }
 
-    void loadPage(final int page) {
-        if (loading) {
-            return;
-        }
-        loading = true;
-        if (page == 1) {
-            loadingView.showLoading();
-        }
+    @Override
+    protected void onItemClick(SimpleActivityItemModel item) {
+        ClickTracker.trackClick("c_my_activity_item");
+        startActivity(EventsIntentFactory.createEventDetailIntent(getActivity(), String.valueOf(item.districtId), item.id));
+    }
+
+    @Override
+    protected void requestPage(final int page) {
         ModuleManager.getDestinationActivitySender().sendDistrictMyActivitySearchRequest(new DataEvent<DistrictMyActivitySearchResponse>() {
             @Override
             public void onSuccess(DistrictMyActivitySearchResponse response) {
-                loading = false;
-                if (getActivity() == null) {
-                    return;
-                }
-                loadedPage = page;
-                totalCount = response.totalCount;
-                adapter.addAll(response.itemList);
-                if (adapter.getCount() == 0) {
-                    loadingView.showEmpty();
-                } else {
-                    loadingView.hideLoading();
-                }
+                onPageLoaded(page, response.totalCount, response.itemList);
             }
 
             @Override
             public void onFail(int errorCode, ResponseModel responseModel) {
-                loading = false;
-                if (getActivity() == null) {
-                    return;
-                }
-                if (page == 1) {
-                    loadingView.showError(responseModel);
-                }
+                onPageFailed(page, responseModel);
             }
         }, 0, page, clientAuth);
     }

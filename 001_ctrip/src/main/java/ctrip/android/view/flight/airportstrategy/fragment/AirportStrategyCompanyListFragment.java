@@ -5,8 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.helper.ErrorDialogHelper;
@@ -17,13 +15,12 @@ import ctrip.business.airportInfo.model.FlightAirlineInformationModel;
 import ctrip.foundation.util.StringUtil;
 import ctrip.sender.flight.inland.model.AirlineViewModel;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * 航空公司列表：按航站楼筛选，国内/国际两栏，显示各航空公司的柜台位置和电话，点一行拨打其电话。
  */
-public class AirportStrategyCompanyListFragment extends AirportStrategyBaseListFragment {
+public class AirportStrategyCompanyListFragment extends AirportStrategyTerminalListFragment<AirlineViewModel, FlightAirlineInformationModel> {
 
     public static AirportStrategyCompanyListFragment newInstance(Bundle bundle) {
         AirportStrategyCompanyListFragment fragment = new AirportStrategyCompanyListFragment();
@@ -34,15 +31,10 @@ public class AirportStrategyCompanyListFragment extends AirportStrategyBaseListF
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         PageCode = "flight_airport_company";
-        // the screen's view data is the airport's cache bean handed over by the strategy tab
-        if (mViewData == null && getActivity() instanceof CtripBaseActivityV2) {
-            mViewData = ((CtripBaseActivityV2) getActivity()).mViewData;
-        }
-        listAdapter = companyAdapter;
         itemClickListener = new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                FlightAirlineInformationModel info = getCurrentAirlines().get(position);
+                FlightAirlineInformationModel info = getCurrentLines().get(position);
                 if (ClickUtil.isFastDoubleClick() || StringUtil.emptyOrNull(info.airlinePhone) || !(getActivity() instanceof CtripBaseActivityV2)) {
                     return;
                 }
@@ -55,62 +47,39 @@ public class AirportStrategyCompanyListFragment extends AirportStrategyBaseListF
 
     @Override
     protected void resetFilterValues() {
+        super.resetFilterValues();
         firstTabLabel = getString(R.string.flight_airport_strategy_inland);
         secondTabLabel = getString(R.string.flight_airport_strategy_inter);
-        filterOptions.clear();
-        selectedFilterIndex = 0;
-        for (int i = 0; i < cacheBean.airlineViewModelList.size(); i++) {
-            AirlineViewModel airlineViewModel = cacheBean.airlineViewModelList.get(i);
-            filterOptions.add(airlineViewModel.terminalName);
-            if (airlineViewModel.isDefault) {
-                selectedFilterIndex = i;
-            }
-        }
-        selectedFilterText = getDefaultFilterText();
     }
 
     @Override
-    protected String getDefaultFilterText() {
-        if (selectedFilterIndex >= 0 && selectedFilterIndex < filterOptions.size()) {
-            return filterOptions.get(selectedFilterIndex);
-        }
-        return getString(R.string.flight_airport_strategy_company);
+    protected List<AirlineViewModel> getTerminals() {
+        return cacheBean.airlineViewModelList;
+    }
+
+    @Override
+    protected String getTerminalName(AirlineViewModel terminal) {
+        return terminal.terminalName;
+    }
+
+    @Override
+    protected boolean isDefaultTerminal(AirlineViewModel terminal) {
+        return terminal.isDefault;
     }
 
     /** 所选航站楼的国内（第一栏）或国际（第二栏）航空公司 */
-    final List<FlightAirlineInformationModel> getCurrentAirlines() {
-        if (cacheBean == null || selectedFilterIndex < 0 || selectedFilterIndex >= cacheBean.airlineViewModelList.size()) {
-            return new ArrayList<FlightAirlineInformationModel>();
-        }
-        AirlineViewModel airlineViewModel = cacheBean.airlineViewModelList.get(selectedFilterIndex);
-        return showingGoDirection ? airlineViewModel.inlandAirlineInfoList : airlineViewModel.interAirlineInfoList;
+    @Override
+    protected List<FlightAirlineInformationModel> getLines(AirlineViewModel terminal, boolean firstTab) {
+        return firstTab ? terminal.inlandAirlineInfoList : terminal.interAirlineInfoList;
     }
 
-    private final BaseAdapter companyAdapter = new BaseAdapter() {
-        @Override
-        public int getCount() {
-            return getCurrentAirlines().size();
-        }
+    @Override
+    protected String[] getRowTexts(FlightAirlineInformationModel airline) {
+        return new String[] {airline.airlineName, airline.airportTerminalPosition + "  " + airline.airlinePhone};
+    }
 
-        @Override
-        public Object getItem(int position) {
-            return getCurrentAirlines().get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            if (convertView == null) {
-                convertView = LayoutInflater.from(parent.getContext()).inflate(android.R.layout.simple_list_item_2, parent, false);
-            }
-            FlightAirlineInformationModel info = getCurrentAirlines().get(position);
-            ((TextView) convertView.findViewById(android.R.id.text1)).setText(info.airlineName);
-            ((TextView) convertView.findViewById(android.R.id.text2)).setText(info.airportTerminalPosition + "  " + info.airlinePhone);
-            return convertView;
-        }
-    };
+    @Override
+    protected int getEmptyFilterTextRes() {
+        return R.string.flight_airport_strategy_company;
+    }
 }

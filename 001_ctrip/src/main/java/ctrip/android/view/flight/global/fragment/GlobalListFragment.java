@@ -751,16 +751,16 @@ public class GlobalListFragment extends CtripServiceFragment implements
                     // A failure served from cache uses the tag that closes this activity on either
                     // dialog button.
                     if (isFromCache) {
-                        DialogHelper2.showError(responseModel, GlobalListFragment.this, (CtripBaseActivityV2) getActivity(), false,
+                        DialogHelper2.showErrorDialog(responseModel, GlobalListFragment.this, (CtripBaseActivityV2) getActivity(), false,
                                 "TAG_FIAL_GLOBAL_LIST_FRAGMENT");
                     } else {
-                        DialogHelper2.showError(responseModel, GlobalListFragment.this, (CtripBaseActivityV2) getActivity(), false);
+                        DialogHelper2.showErrorDialog(responseModel, GlobalListFragment.this, (CtripBaseActivityV2) getActivity(), false);
                     }
                 } else {
                     loadingLayout.hideLoading();
                     loadingLayout.showError(responseModel);
                     countText.setVisibility(View.GONE);
-                    DialogHelper2.showError(responseModel, GlobalListFragment.this, (CtripBaseActivityV2) getActivity(), false);
+                    DialogHelper2.showErrorDialog(responseModel, GlobalListFragment.this, (CtripBaseActivityV2) getActivity(), false);
                 }
             }
 
@@ -882,10 +882,10 @@ public class GlobalListFragment extends CtripServiceFragment implements
         public void onError(String tag, ResponseModel responseModel, boolean isFromCache) {
             countText.setVisibility(View.GONE);
             if (isFromCache) {
-                DialogHelper2.showError(responseModel, GlobalListFragment.this, (CtripBaseActivityV2) getActivity(), false,
+                DialogHelper2.showErrorDialog(responseModel, GlobalListFragment.this, (CtripBaseActivityV2) getActivity(), false,
                         "TAG_FIAL_GLOBAL_LIST_FRAGMENT");
             } else {
-                DialogHelper2.showError(responseModel, GlobalListFragment.this, (CtripBaseActivityV2) getActivity(), false);
+                DialogHelper2.showErrorDialog(responseModel, GlobalListFragment.this, (CtripBaseActivityV2) getActivity(), false);
             }
         }
     };

@@ -1176,7 +1176,7 @@ public class GlobalOrderResultFragment extends FlightADFragment
 
         @Override
         public void onFail(String LoadingTag, ResponseModel responseModel, boolean isAllFailed) {
-            DialogHelper2.showDialogWithHost(responseModel, GlobalOrderResultFragment.this, (CtripBaseActivityV2) getActivity(), true);
+            DialogHelper2.showErrorDialog(responseModel, GlobalOrderResultFragment.this, (CtripBaseActivityV2) getActivity(), true);
         }
 
         @SuppressWarnings("unchecked")

@@ -161,7 +161,7 @@ class MyGlobalOrderDetailFragment$1 extends ActionCallback
             }
         } else
         {
-            DialogHelper2.showServerErrorDialog(responsemodel, fragment, (CtripBaseActivityV2)fragment.getActivity(), true, "TAG_GLOBALORDERDETAIL_ERROR");
+            DialogHelper2.showErrorDialog(responsemodel, fragment, (CtripBaseActivityV2)fragment.getActivity(), true, "TAG_GLOBALORDERDETAIL_ERROR");
         }
     }
 }

@@ -69,6 +69,6 @@ class MyGlobalOrderDetailFragment$2
     {
         // Server errors use their own tag so they stay apart from the action callback's error
         // dialog.
-        DialogHelper2.showServerErrorDialog(responsemodel, fragment, (CtripBaseActivityV2)fragment.getActivity(), true, "TAG_GLOBALORDERDETAIL_ERROR1");
+        DialogHelper2.showErrorDialog(responsemodel, fragment, (CtripBaseActivityV2)fragment.getActivity(), true, "TAG_GLOBALORDERDETAIL_ERROR1");
     }
 }

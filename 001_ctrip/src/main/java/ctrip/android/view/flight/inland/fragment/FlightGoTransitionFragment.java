@@ -124,10 +124,10 @@ public class FlightGoTransitionFragment extends CtripServiceFragment implements
 			// reopen the flight list with a refresh.
 			if (FlightOperationCodeEnum.returnFirstTripAndRefresh
 					.equals(cacheBean.flightOrderViewModel.operationCode)) {
-				DialogHelper2.showServerErrorWithTag(responseModel, FlightGoTransitionFragment.this, (CtripBaseActivityV2) getActivity(), true,
+				DialogHelper2.showErrorDialog(responseModel, FlightGoTransitionFragment.this, (CtripBaseActivityV2) getActivity(), true,
 						"click_tag_for_return_fristtrip_refresh");
 			} else {
-				DialogHelper2.showServerError(responseModel, FlightGoTransitionFragment.this, (CtripBaseActivityV2) getActivity(), true);
+				DialogHelper2.showErrorDialog(responseModel, FlightGoTransitionFragment.this, (CtripBaseActivityV2) getActivity(), true);
 			}
 		}
 	};

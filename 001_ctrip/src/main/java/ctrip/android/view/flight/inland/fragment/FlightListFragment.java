@@ -431,7 +431,7 @@ public class FlightListFragment extends CtripServiceFragment implements View.OnC
             builder.setJumpTarget(ActivityRegistry.getInstance().getTarget(isRoundTrip ? FlightGoTransitionActivityV2.class
                     : FlightSingleTransitionActivityV2.class)).setCacheBean(detailCacheBean);
         }
-        builder.setShowLoading(true).setCancelable(true);
+        builder.setFlagC(true).setFlagG(true).setShowLoading(true).setCancelable(true);
         BusinessDialogHelper.sendServiceAndJump(builder.build(), this, (CtripBaseActivityV2) getActivity());
     }
 

@@ -181,7 +181,7 @@ class FlightOrderDetailFragment$2 extends ActionCallback
         CtripDialogExchangeModel.CtripDialogExchangeModelBuilder ctripdialogexchangemodelbuilder;
         if (s.contains("sendGetFlightOrderDetail"))
         {
-            DialogHelper2.showErrorInfo(responsemodel, fragment, (CtripBaseActivityV2)fragment.getActivity(), true);
+            DialogHelper2.showErrorDialog(responsemodel, fragment, (CtripBaseActivityV2)fragment.getActivity(), true);
             return;
         }
         if (s.contains("senderFlightOrderDeliveryStatus"))
@@ -202,7 +202,7 @@ class FlightOrderDetailFragment$2 extends ActionCallback
         }
         if (s.contains("sendGetPaymentInfo"))
         {
-            DialogHelper2.showErrorInfo(responsemodel, fragment, (CtripBaseActivityV2)fragment.getActivity(), true);
+            DialogHelper2.showErrorDialog(responsemodel, fragment, (CtripBaseActivityV2)fragment.getActivity(), true);
             return;
         }
         if (s.contains("sendFlightTicketUrgeRequest"))

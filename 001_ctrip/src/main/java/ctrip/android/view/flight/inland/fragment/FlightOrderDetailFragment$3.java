@@ -68,7 +68,7 @@ class FlightOrderDetailFragment$3
             // A failed transfer-notes load closes the transfer dialog before the error appears.
             fragment.dismissDialog("tag_customer_view_1");
         }
-        DialogHelper2.showErrorInfoWithTag(responsemodel, fragment, (CtripBaseActivityV2)fragment.getActivity(), true, "click_tag_for_excute_5");
+        DialogHelper2.showErrorDialog(responsemodel, fragment, (CtripBaseActivityV2)fragment.getActivity(), true, "click_tag_for_excute_5");
     }
 
     FlightOrderDetailFragment$3(FlightOrderDetailFragment fragment)

@@ -94,7 +94,7 @@ public class FlightDymicInquireBaseFrgmt extends Fragment implements
 
 		@Override
 		public void onFailure(String tag, ResponseModel result, boolean success) {
-			DialogHelper2.showResponseError(result, null,
+			DialogHelper2.showErrorDialog(result, null,
 					(CtripBaseActivityV2) getActivity(), true);
 
 		}

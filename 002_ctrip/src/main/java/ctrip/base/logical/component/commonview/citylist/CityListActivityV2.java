@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.fragment.util.FragmentUtil;
+import ctrip.android.view.schedule.fragment.ScheduleCityPickerFragment;
 import ctrip.base.logical.component.commonview.citylist.list.CityListForHotel;
 import ctrip.base.logical.component.commonview.citylist.list.CityListForHotelNoCurrent;
 import ctrip.base.logical.component.commonview.citylist.list.CityListForTrain;
@@ -38,7 +39,11 @@ public class CityListActivityV2 extends CtripBaseActivityV2 {
 				listFragment = CityListForTrain.newInstance(bundle);
 				break;
 			case 4128:
-				listFragment = CityListForHotel.newInstance(bundle);
+				// 行程添加卡片用自己的城市选择（国内、海外历史分开保存）
+				if (bundle.getBoolean("SELECT_CITY_SCHEDULE", false))
+					listFragment = ScheduleCityPickerFragment.newInstance(bundle);
+				else
+					listFragment = CityListForHotel.newInstance(bundle);
 				break;
 			case 4145: // 去除我当前所在城市
 				listFragment = CityListForHotelNoCurrent.newInstance4(bundle);

@@ -1,5 +1,6 @@
 package ctrip.base.logical.component.commonview.login;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,6 +8,8 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.TextView;
+
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.callback.BusinessCallback;
@@ -17,6 +20,9 @@ import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.CtripBaseFragmentV2;
 import ctrip.android.fragment.util.FragmentUtil;
 import ctrip.android.unicom.R;
+import ctrip.android.view.myctrip.thirdLogin.QQSSOEntryActivity;
+import ctrip.android.view.myctrip.thirdLogin.WeiBoEntryActivity;
+import ctrip.base.core.util.ToastUtil;
 import ctrip.base.logical.component.widget.CtripEditableInfoBar;
 import ctrip.base.logical.component.widget.CtripTitleView;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
@@ -27,6 +33,7 @@ import ctrip.base.logical.model.exchangeModel.CtripLoginModel;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.base.logical.util.ThirdPartyLogin;
 import ctrip.business.enumclass.LoginTypeEnum;
+import ctrip.business.share.util.ShareDispatcher;
 import ctrip.business.enumclass.LoginWayEnum;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.foundation.util.StringUtil;
@@ -168,6 +175,25 @@ public class CopyOfLoginBaseFragment extends CtripBaseFragmentV2 {
                 FragmentUtil.addFragment(getFragmentManager(), fragment, android.R.id.content, "GetPasswordBackFragment");
             }
         });
+        // The third-party buttons open the sign-in entry of their account source.
+        View.OnClickListener thirdPartyListener = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (v.getId() == R.id.login_weixin_button) {
+                    // WeChat signs in through its own client, asked by the WeChat SDK.
+                    SendAuth.Req request = new SendAuth.Req();
+                    request.scope = "snsapi_userinfo";
+                    if (!ShareDispatcher.getInstance(getActivity()).getWxApi().sendReq(request)) {
+                        ToastUtil.show(getString(R.string.weixin_login_error));
+                    }
+                } else {
+                    startActivity(new Intent(getActivity(), v.getId() == R.id.login_qq_button ? QQSSOEntryActivity.class : WeiBoEntryActivity.class));
+                }
+            }
+        };
+        this.rootView.findViewById(R.id.login_qq_button).setOnClickListener(thirdPartyListener);
+        this.rootView.findViewById(R.id.login_weibo_button).setOnClickListener(thirdPartyListener);
+        this.rootView.findViewById(R.id.login_weixin_button).setOnClickListener(thirdPartyListener);
         // A user name passed in the login model is filled in.
         if (getArguments() != null) {
             CtripLoginModel.LoginModelBuilder builder = (CtripLoginModel.LoginModelBuilder) getArguments().getSerializable("LoginModelBuilder");

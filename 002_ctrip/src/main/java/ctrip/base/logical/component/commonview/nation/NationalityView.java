@@ -20,6 +20,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import ctrip.android.activity.callback.BusinessCallback;
+import ctrip.android.activity.helper.BusinessDialogHelper;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.CtripBaseFragmentV2;
 import ctrip.android.fragment.util.FragmentUtil;
@@ -201,6 +202,7 @@ public class NationalityView extends CtripBaseFragmentV2 {
                     .setCancelable(false)
                     .setShowErrorInfo(false).create();
             _ctripBussinessExchangeModel.setCallback(senderCallback);
+            BusinessDialogHelper.sendServer(_ctripBussinessExchangeModel, this, getActivity());
         }
     }
 

@@ -367,6 +367,15 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 	private ServerCallback paySubmitCallback = new ServerCallback() {
 		@Override
 		public void onSuccess(String token) {
+			// Alipay (bit 4) goes on in Alipay with the order the server signed; its result comes back
+			// through the host activity.
+			if (PaymentType.containPayType(paymentCache.selectPayType, 4) && getActivity() instanceof PayForOrderBaseActivity) {
+				PayForOrderBaseActivity activity = (PayForOrderBaseActivity) getActivity();
+				activity.setOrderId(paymentCache.orderInfoModel.orderID);
+				activity.setOrderSubmitPaymentModel(paymentCache.orderSubmitPaymentModel);
+				PasswordDialogLauncher.startAliPay(paymentCache.thirdPayModel.url, paymentCache.alipay_type, "", activity);
+				return;
+			}
 			notifyPaySuccess(paymentCache.orderInfoModel.orderID);
 		}
 

@@ -36,6 +36,8 @@ public class AirportCompanyListFragment extends GSBaseFragment {
 	}
 
 	private ArrayList<DistrictAirportAirlineItemModel> airlineList = new ArrayList<DistrictAirportAirlineItemModel>();
+	/** The list made in onCreateView (the view handed to onViewCreated is the support library's wrapper). */
+	private ListView listView;
 
 	@SuppressWarnings("unchecked")
 	@Override
@@ -49,7 +51,7 @@ public class AirportCompanyListFragment extends GSBaseFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		ListView listView = new ListView(getActivity());
+		listView = new ListView(getActivity());
 		listView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
 				ViewGroup.LayoutParams.MATCH_PARENT));
 		return listView;
@@ -58,7 +60,6 @@ public class AirportCompanyListFragment extends GSBaseFragment {
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
 		super.onViewCreated(view, savedInstanceState);
-		ListView listView = (ListView) view;
 		listView.setAdapter(new AirportContactAdapter(airlineList));
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override

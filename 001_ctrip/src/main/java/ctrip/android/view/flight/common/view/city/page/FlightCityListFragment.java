@@ -6,82 +6,35 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
-import android.widget.LinearLayout;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-import ctrip.android.fragment.CtripBaseFragmentV2;
-import ctrip.android.view.flight.common.view.city.CityListActionListener;
+import ctrip.base.logical.component.commonview.citylist.list.CityListFragmentV2;
 import ctrip.base.logical.component.commonview.citylist.list.CityListView;
 import ctrip.base.logical.component.commonview.citylist.util.CityListEntity;
-import ctrip.base.logical.component.commonview.citylist.util.CityListUtil;
-import ctrip.base.logical.component.commonview.citylist.util.CitySelectListener;
-import ctrip.base.logical.component.widget.CtripTitleClickListener;
-import ctrip.base.logical.component.widget.CtripTitleView;
 import ctrip.business.database.DatabaseAccess;
 import ctrip.business.viewmodel.CityModel;
 import ctrip.business.viewmodel.CityModelForCityList;
 
 /**
- * Base of the flight city pickers: reads the select type, depart flag and current city from the
- * arguments, builds the list through the subclass, shows it in a city list view, and returns the
- * chosen city (key_city_data, key_city_type) to the caller after saving it to the history.
+ * Base of the flight city pickers: the city picker base (select type, depart flag and current
+ * city from the arguments, the list view, the chosen city returned as key_city_data and
+ * key_city_type) under the names the flight pickers use, and the location start once the view
+ * is there.
  */
-public abstract class FlightCityListFragment extends CtripBaseFragmentV2 implements CityListActionListener, CitySelectListener {
+public abstract class FlightCityListFragment extends CityListFragmentV2 {
 
-    protected int businessType = -1;
-    protected boolean isDepart = true;
     protected CityModelForCityList selectedCity;
     protected CityListEntity cityListEntity;
-    protected CityModel locationCity;
     protected boolean hasCurrentSection;
-    protected ArrayList<CityModelForCityList> listData = new ArrayList<CityModelForCityList>();
-    protected ArrayList<CityModelForCityList> historyList = new ArrayList<CityModelForCityList>();
-    protected ArrayList<String> indexList = new ArrayList<String>();
+    protected ArrayList<CityModelForCityList> listData = cityList;
     protected CityListView cityListView;
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        PageCode = "widget_city_list";
-        Bundle args = getArguments();
-        if (args != null) {
-            businessType = args.getInt("SELECT_CITY_TYPE", -1);
-            isDepart = args.getBoolean("SELECT_CITY_TYPE_LEFT", true);
-            Serializable selected = args.getSerializable("SELECT_CITY_SINGLE");
-            if (selected instanceof CityModelForCityList) {
-                selectedCity = (CityModelForCityList) selected;
-            }
-        }
-        initCityListEntity();
-        preloadCityData();
-        buildListData(false);
-    }
-
-    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        LinearLayout rootView = new LinearLayout(getActivity());
-        rootView.setOrientation(LinearLayout.VERTICAL);
-        CtripTitleView titleView = new CtripTitleView(getActivity());
-        titleView.setTitleText(cityListEntity.getmTitle());
-        titleView.setOnTitleClickListener(new CtripTitleClickListener() {
-            @Override
-            public void onLogoClick(View v) {
-                CityListUtil.onLogoClicked(businessType, isDepart);
-            }
-        });
-        rootView.addView(titleView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT));
-        cityListView = new CityListView(getActivity());
-        cityListView.setmActionListener(this);
-        cityListView.setmEntity(cityListEntity);
-        cityListView.initSearchView();
-        cityListView.setCurrentModel(selectedCity);
-        rootView.addView(cityListView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1.0f));
-        showListData();
+        View rootView = super.onCreateView(inflater, container, savedInstanceState);
+        cityListView = listView;
         startLocation();
         return rootView;
     }
@@ -135,25 +88,43 @@ public abstract class FlightCityListFragment extends CtripBaseFragmentV2 impleme
         selectCity(historyType, city, false);
     }
 
-    // ---- view callbacks ----
+    // ---- the picker base's steps, by the flight pickers' names ----
 
     @Override
-    public BaseAdapter createAdapter() {
-        return cityListView.getmAdapter();
+    protected void setupEntity() {
+        selectedCity = selectedItem;
+        initCityListEntity();
+        entity = cityListEntity;
+        preloadCityData();
     }
 
     @Override
-    public int getPositionForIndex(int section) {
+    protected void preloadCityCache() {
+        preloadCityData();
+    }
+
+    @Override
+    protected void loadCityList(boolean locationFailed) {
+        buildListData(locationFailed);
+    }
+
+    @Override
+    protected List<Integer> findCurrentPositions() {
+        return getCurrentIndexes();
+    }
+
+    @Override
+    public int getItemPosition(int section) {
         return getSectionPosition(section);
     }
 
     @Override
-    public String getSectionTitle(int section) {
-        return indexList.get(section);
+    public String getItemTitle(int position) {
+        return getDisplayName(position);
     }
 
     @Override
-    public void onCityItemSelected(CityModelForCityList city) {
+    public void handleCityItemSelected(CityModelForCityList city) {
         onCitySelected(city);
     }
 
@@ -164,7 +135,12 @@ public abstract class FlightCityListFragment extends CtripBaseFragmentV2 impleme
     }
 
     @Override
-    public void onDataChanged() {
+    public void openSearch() {
+        onSearchClick();
+    }
+
+    @Override
+    public void refreshData() {
         buildListData(locationCity == null && !hasCurrentSection);
         showListData();
     }

@@ -1,0 +1,89 @@
+package ctrip.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.widget.ListView;
+
+import ctrip.android.unicom.R;
+import ctrip.android.view.flight.inland.FlightInquireActivity;
+import ctrip.android.view.flight.inland.FlightListActivity;
+import ctrip.android.view.home.CtripHomeActivity;
+import ctrip.android.view.myctrip.LowPriceListActivity;
+import ctrip.android.view.myctrip.fragment.AddLowPriceFragment;
+import ctrip.android.view.myctrip.fragment.LowPriceConcernedFragment;
+import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.business.flight.FlightLowPriceAttendRequest;
+import ctrip.stub.server.BusinessServerStandIn;
+import ctrip.stub.server.HttpServerStandIn;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job: a member follows a flight list's route for low prices: the alert form comes filled with
+ * the route, the alert goes to the server stand-in, the list of followed routes shows it, and
+ * cancelling it after the confirmation removes it.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+public class AccountLowPriceAlertJobTest {
+
+    @Test
+    public void followListAndCancelARoute() throws Exception {
+        BusinessServerStandIn server = BusinessServerStandIn.start(0);
+        HttpServerStandIn http = HttpServerStandIn.start(0);
+        try {
+            CtripHomeActivity home = StartRun.startHome(server, http);
+            AccountSteps.openAccountTab(home);
+            AccountSteps.logIn(home);
+            home.findViewById(R.id.home).performClick();
+            FlightInquireActivity inquire = FlightSteps.openFlightSearch(home);
+            inquire.findViewById(R.id.bt_flight_schedule_search).performClick();
+            FlightListActivity list = FlightSteps.follow(inquire, FlightListActivity.class);
+            ListView flights = (ListView) list.findViewById(R.id.flight_list_listview);
+            FlightSteps.waitFor(() -> flights.getAdapter() != null && flights.getAdapter().getCount() > 0, 10000L);
+
+            // Follow: the form has the list's route; saving sends it and offers the followed list.
+            FlightSteps.pause();
+            list.findViewById(R.id.flight_list_follow).performClick();
+            LowPriceListActivity alerts = FlightSteps.follow(list, LowPriceListActivity.class);
+            Fragment form = alerts.getSupportFragmentManager().findFragmentByTag(AddLowPriceFragment.class.getName());
+            assertNotNull("no alert form", form);
+            FlightSteps.pause();
+            form.getView().findViewById(4099).performClick();
+            FlightSteps.waitFor(() -> alerts.getSupportFragmentManager().findFragmentByTag("TAG_LOW_PRICE_TIP_DIALOG") != null, 10000L);
+            List<FlightLowPriceAttendRequest> sent = server.received(FlightLowPriceAttendRequest.class);
+            assertEquals("BJS", sent.get(0).flightLowPriceAttendItemList.get(0).departCityCode);
+            assertEquals("SHA", sent.get(0).flightLowPriceAttendItemList.get(0).arriveCityCode);
+            alerts.getSupportFragmentManager().findFragmentByTag("TAG_LOW_PRICE_TIP_DIALOG").getView()
+                    .findViewById(R.id.ctrip_dialog_positive).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment followed = alerts.getSupportFragmentManager().findFragmentByTag(LowPriceConcernedFragment.class.getName());
+            FlightSteps.waitFor(() -> StartRun.visibleTexts(followed.getView()).toString().contains("北京 - 上海"), 10000L);
+
+            // Cancel the route: after the confirmation it leaves the list.
+            FlightSteps.pause();
+            followed.getView().findViewById(R.id.lowprice_cancel).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            alerts.getSupportFragmentManager().findFragmentByTag("TAG_CANCLE_ORDER_DIALOG").getView()
+                    .findViewById(R.id.ctrip_dialog_positive).performClick();
+            FlightSteps.waitFor(() -> server.received(FlightLowPriceAttendRequest.class).size() == 2, 10000L);
+            assertEquals(7101, server.received(FlightLowPriceAttendRequest.class).get(1).flightLowPriceAttendItemList.get(0).taskId);
+            String none = alerts.getString(R.string.no_concerned);
+            FlightSteps.waitFor(() -> StartRun.visibleTexts(followed.getView()).contains(none), 10000L);
+            assertTrue(StartRun.visibleTexts(followed.getView()).toString(), !StartRun.visibleTexts(followed.getView()).toString().contains("北京 - 上海"));
+        } finally {
+            http.stop();
+            server.stop();
+        }
+    }
+}

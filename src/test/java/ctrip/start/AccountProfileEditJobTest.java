@@ -1,0 +1,75 @@
+package ctrip.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+
+import ctrip.android.unicom.R;
+import ctrip.android.view.home.CtripHomeActivity;
+import ctrip.android.view.myctrip.fragment.UserInfoEditEmailFragment;
+import ctrip.android.view.myctrip.fragment.UserInfoEditNameFragment;
+import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.base.logical.component.widget.CtripEditableInfoBar;
+import ctrip.business.other.OtherUserModifyRequest;
+import ctrip.stub.server.BusinessServerStandIn;
+import ctrip.stub.server.HttpServerStandIn;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job: the member edits the e-mail and the name on the profile page; each edit goes to the server
+ * stand-in and the profile shows the new value.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+public class AccountProfileEditJobTest {
+
+    @Test
+    public void emailAndNameEdits() throws Exception {
+        BusinessServerStandIn server = BusinessServerStandIn.start(0);
+        HttpServerStandIn http = HttpServerStandIn.start(0);
+        try {
+            CtripHomeActivity home = StartRun.startHome(server, http);
+            Fragment profile = AccountSteps.openProfile(home);
+
+            edit(home, profile, R.id.useremail_label, UserInfoEditEmailFragment.class, "member01@mail.example");
+            edit(home, profile, R.id.username_label, UserInfoEditNameFragment.class, "张三");
+
+            List<OtherUserModifyRequest> sent = server.received(OtherUserModifyRequest.class);
+            assertEquals("member01@mail.example", sent.get(0).email);
+            assertEquals("张三", sent.get(1).userName);
+            assertEquals("member01@mail.example", sent.get(1).email);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            List<String> shown = StartRun.visibleTexts(profile.getView());
+            assertTrue(shown.toString(), shown.contains("member01@mail.example") && shown.contains("张三"));
+        } finally {
+            http.stop();
+            server.stop();
+        }
+    }
+
+    /**
+     * Taps the profile row, types the value in its edit page, saves with the title button and
+     * waits for the page to close after the server's answer.
+     */
+    private static void edit(CtripHomeActivity home, Fragment profile, int row, Class<? extends Fragment> page, String value)
+            throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        profile.getView().findViewById(row).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment editor = home.getSupportFragmentManager().findFragmentByTag(page.getName());
+        ((CtripEditableInfoBar) editor.getView().findViewById(R.id.editable_bar)).setEditorText(value);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        editor.getView().findViewById(4099).performClick();
+        AccountSteps.waitUntil(() -> home.getSupportFragmentManager().findFragmentByTag(page.getName()) == null, 20000);
+    }
+}

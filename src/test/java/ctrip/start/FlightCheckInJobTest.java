@@ -1,0 +1,66 @@
+package ctrip.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.ListView;
+
+import ctrip.android.unicom.R;
+import ctrip.android.view.flight.checkin.CheckInSeatSelectActivity;
+import ctrip.android.view.flight.checkin.fragment.SeatSelectListFragment;
+import ctrip.android.view.flight.inland.FlightInquireActivity;
+import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.business.flight.FlightCheckInSearchRequest;
+import ctrip.business.flight.FlightCraftMapSearchV2Request;
+import ctrip.stub.server.BusinessServerStandIn;
+import ctrip.stub.server.HttpServerStandIn;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 6: a member's online check-in tab: the flights of the member's orders from the stand-in,
+ * and a passenger's check-in opens the seat selection with the flight's seat map asked for.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+public class FlightCheckInJobTest {
+
+    @Test
+    public void checkInFlightsAndSeatSelection() throws Exception {
+        BusinessServerStandIn server = BusinessServerStandIn.start(0);
+        HttpServerStandIn http = HttpServerStandIn.start(0);
+        try {
+            FlightInquireActivity inquire = FlightSteps.openFlightSearchAsMember(server, http);
+            inquire.findViewById(R.id.flight_home_tab_checkin).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            assertTrue(inquire.getSupportFragmentManager().findFragmentByTag("tab_flight_checkin") instanceof SeatSelectListFragment);
+            FlightSteps.waitFor(() -> !server.received(FlightCheckInSearchRequest.class).isEmpty(), 10000L);
+            ListView flights = (ListView) inquire.findViewById(R.id.flight_seat_select_list);
+            FlightSteps.waitFor(() -> flights.getAdapter().getCount() == 1, 10000L);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            List<String> texts = StartRun.visibleTexts(flights);
+            assertTrue(texts.toString(), texts.toString().contains("CA1501") && texts.toString().contains("张三"));
+
+            FlightSteps.pause(); // taps closer than half a second apart are ignored
+            flights.getChildAt(0).findViewById(R.id.flight_seat_select_passenger_button).performClick();
+            CheckInSeatSelectActivity seats = FlightSteps.follow(inquire, CheckInSeatSelectActivity.class);
+            FlightSteps.waitFor(() -> !server.received(FlightCraftMapSearchV2Request.class).isEmpty(), 10000L);
+            FlightCraftMapSearchV2Request map = server.received(FlightCraftMapSearchV2Request.class).get(0);
+            assertEquals("CA1501", map.flightNo);
+            assertEquals("张三", map.passengerInfoModel.passengerName);
+            // the seat map of the passenger
+            FlightSteps.waitFor(() -> StartRun.visibleTexts(seats.getWindow().getDecorView()).contains("张三"), 10000L);
+        } finally {
+            http.stop();
+            server.stop();
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package ctrip.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.ListView;
+
+import ctrip.android.unicom.R;
+import ctrip.android.view.flight.inland.FlightInquireActivity;
+import ctrip.android.view.flight.inland.FlightOrderDetailActivity;
+import ctrip.android.view.order.MyCtripOrderListActivity;
+import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.business.flight.FlightOrderDetailSearchRequest;
+import ctrip.stub.server.BusinessServerStandIn;
+import ctrip.stub.server.HttpServerStandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 4: a member's flight orders from the flight screen's "orders" menu, and an order's detail
+ * from the stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+public class FlightOrderDetailJobTest {
+
+    @Test
+    public void orderListAndDetail() throws Exception {
+        BusinessServerStandIn server = BusinessServerStandIn.start(0);
+        HttpServerStandIn http = HttpServerStandIn.start(0);
+        try {
+            FlightInquireActivity inquire = FlightSteps.openFlightSearchAsMember(server, http);
+            shadowOf(inquire).clickMenuItem(4103);
+            MyCtripOrderListActivity orders = FlightSteps.follow(inquire, MyCtripOrderListActivity.class);
+            FlightSteps.waitFor(() -> StartRun.visibleTexts(orders.getWindow().getDecorView()).contains("待支付"), 20000L);
+
+            ListView list = (ListView) orders.findViewById(R.id.order_list_listview);
+            list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+            FlightOrderDetailActivity detail = FlightSteps.follow(orders, FlightOrderDetailActivity.class);
+            assertEquals(60001, server.received(FlightOrderDetailSearchRequest.class).get(0).orderId);
+            FlightSteps.waitFor(() -> StartRun.visibleTexts(detail.getWindow().getDecorView()).toString().contains("CA1501"), 10000L);
+            System.out.println("ORDER detail " + StartRun.visibleTexts(detail.getWindow().getDecorView()));
+            assertTrue(StartRun.visibleTexts(detail.getWindow().getDecorView()).toString().contains("60001"));
+        } finally {
+            http.stop();
+            server.stop();
+        }
+    }
+}

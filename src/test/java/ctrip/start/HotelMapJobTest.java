@@ -1,0 +1,61 @@
+package ctrip.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.webkit.WebView;
+
+import ctrip.android.unicom.R;
+import ctrip.android.view.home.CtripHomeActivity;
+import ctrip.android.view.hotel.inland.HotelListActivity;
+import ctrip.android.view.hotel.inland.HotelListMapActivity;
+import ctrip.android.view.hotel.overseas.OverseaHotelListMapActivity;
+import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.stub.server.BusinessServerStandIn;
+import ctrip.stub.server.HttpServerStandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 3: the list's map button opens the hotels on a map: the map page is loaded, and once it
+ * reports loaded the map is given one marker per hotel with its coordinate.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+public class HotelMapJobTest {
+
+    @Test
+    public void hotelsOnTheMap() throws Exception {
+        BusinessServerStandIn server = BusinessServerStandIn.start(0);
+        HttpServerStandIn http = HttpServerStandIn.start(0);
+        try {
+            CtripHomeActivity home = StartRun.startHome(server, http);
+            HotelListActivity list = HotelSteps.openHotelList(home, 2, "上海");
+            HotelSteps.waitForText(list, "和平饭店", 20000L);
+            list.findViewById(R.id.hotel_list_map_button).performClick();
+            Intent next = StartRun.waitForStartedActivity(list, 5000L);
+            assertEquals(HotelListMapActivity.class.getName(), next.getComponent().getClassName());
+            HotelListMapActivity map = Robolectric.buildActivity(HotelListMapActivity.class, next).setup().visible().get();
+
+            WebView page = (WebView) map.findViewById(R.id.map_view_content);
+            assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("mapDAO"));
+            // the page's script tells the map it is loaded, then reads the markers
+            OverseaHotelListMapActivity.MapDataDAO mapDAO = (OverseaHotelListMapActivity.MapDataDAO) shadowOf(page).getJavascriptInterface("mapDAO");
+            mapDAO.onMapLoaded();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(3, mapDAO.getDataSize());
+            assertEquals(31.2404, mapDAO.getItemLat(1), 1e-6);
+            assertEquals(121.4850, mapDAO.getItemLon(1), 1e-6);
+        } finally {
+            http.stop();
+            server.stop();
+        }
+    }
+}

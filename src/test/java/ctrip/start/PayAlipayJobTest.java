@@ -1,0 +1,60 @@
+package ctrip.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import ctrip.android.view.train.TrainOrderActivity;
+import ctrip.android.view.train.fragment.TrainOrderFragment;
+import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.base.logical.component.commonview.pay.PayTypeFragment;
+import ctrip.business.payment.PaymentSubmitSearchRequest;
+import ctrip.stub.server.BusinessServerStandIn;
+import ctrip.stub.server.HttpServerStandIn;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job: pay the train order through Alipay from the pay page. The pay submit goes to the server
+ * with Alipay as the third party; the app hands the order the server signed to Alipay's counter,
+ * and the pay page stays open for Alipay's answer.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+public class PayAlipayJobTest {
+
+    @Test
+    public void alipayGetsTheSignedOrder() throws Exception {
+        BusinessServerStandIn server = BusinessServerStandIn.start(0);
+        HttpServerStandIn http = HttpServerStandIn.start(0);
+        try {
+            TrainOrderFragment form = TrainSteps.openPayPage(server, http);
+            final TrainOrderActivity order = (TrainOrderActivity) form.getActivity();
+            shadowOf(order).getNextStartedActivity();
+
+            // Alipay of the pay types.
+            PaySteps.choosePayType(order, 3);
+            TrainSteps.waitFor(() -> shadowOf(order).peekNextStartedActivity() != null, 20000L);
+
+            List<PaymentSubmitSearchRequest> submits = server.received(PaymentSubmitSearchRequest.class);
+            assertEquals(1, submits.size());
+            assertEquals("EB_MobileAlipay", submits.get(0).thirdPartyInfoModel.paymentWayID);
+            assertEquals(55300, submits.get(0).thirdPartyInfoModel.thirdAmount.priceValue);
+            Intent alipay = shadowOf(order).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, alipay.getAction());
+            assertTrue(alipay.getDataString(), alipay.getDataString().contains("out_trade_no=\"50001\""));
+            assertNotNull(order.getSupportFragmentManager().findFragmentByTag(PayTypeFragment.class.getName()));
+        } finally {
+            http.stop();
+            server.stop();
+        }
+    }
+}

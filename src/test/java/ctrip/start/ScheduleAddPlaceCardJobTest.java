@@ -1,0 +1,105 @@
+package ctrip.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.widget.EditText;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import ctrip.android.unicom.R;
+import ctrip.android.view.home.CtripHomeActivity;
+import ctrip.android.view.schedule.fragment.ScheduleCitySearchFragment;
+import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.base.logical.component.commonview.citylist.CityListActivityV2;
+import ctrip.business.basic.AddSmartTripRequest;
+import ctrip.business.overseas.HotelCityListSearchRequest;
+import ctrip.business.viewmodel.CityModelForCityList;
+import ctrip.stub.server.BusinessServerStandIn;
+import ctrip.stub.server.HttpServerStandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job: add a place to the schedule. On the add-card page's place kind the city comes from the
+ * schedule's own city list and its search (the app's cities and the server's overseas ones), the
+ * place from the POI search; "add" sends the place with its city to the server stand-in.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+public class ScheduleAddPlaceCardJobTest {
+
+    @Test
+    public void addsAPlaceWithCityAndPoiSearch() throws Exception {
+        BusinessServerStandIn server = BusinessServerStandIn.start(0);
+        HttpServerStandIn http = HttpServerStandIn.start(0);
+        try {
+            CtripHomeActivity home = ScheduleSteps.startOnTravelTab(server, http);
+            Fragment add = ScheduleSteps.openAddCard(home, 3);
+
+            // the city: the schedule's city list, its search box, "东京"
+            add.getView().findViewById(R.id.travel_schedule_add_card_city).performClick();
+            Intent cityIntent = StartRun.waitForStartedActivity(home, 5000L);
+            assertEquals(CityListActivityV2.class.getName(), cityIntent.getComponent().getClassName());
+            CityListActivityV2 cities = Robolectric.buildActivity(CityListActivityV2.class, cityIntent).setup().visible().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            cities.findViewById(R.id.search_view).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment search = cities.getSupportFragmentManager().findFragmentByTag(ScheduleCitySearchFragment.class.getName());
+            assertNotNull(search);
+            ((EditText) search.getView().findViewById(R.id.auto_fix_text)).setText("东京");
+            ListView found = (ListView) search.getView().findViewById(R.id.auto_fix_result_list);
+            ScheduleSteps.waitFor(() -> positionOf(found.getAdapter(), "东京") >= 0, 20000L);
+            assertEquals(1, server.received(HotelCityListSearchRequest.class).size());
+            int position = positionOf(found.getAdapter(), "东京");
+            found.performItemClick(found.getAdapter().getView(position, null, found), position, position);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(cities.isFinishing());
+            shadowOf(home).receiveResult(cityIntent, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("东京", ((TextView) add.getView().findViewById(R.id.travel_schedule_add_card_city)).getText().toString());
+
+            // the place: the POI search, "浅草寺"
+            add.getView().findViewById(R.id.travel_schedule_add_card_poi).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment poiSearch = home.getSupportFragmentManager().findFragmentByTag("TravelPoiSearchFragment");
+            assertNotNull(poiSearch);
+            ((EditText) poiSearch.getView().findViewById(R.id.auto_fix_text)).setText("浅草寺");
+            ListView pois = (ListView) poiSearch.getView().findViewById(R.id.auto_fix_result_list);
+            ScheduleSteps.waitFor(() -> pois.getAdapter().getCount() > 0, 20000L);
+            pois.performItemClick(pois.getAdapter().getView(0, null, pois), 0, 0);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("浅草寺", ((TextView) add.getView().findViewById(R.id.travel_schedule_add_card_poi)).getText().toString());
+
+            add.getView().findViewById(R.id.travel_schedule_add_card_submit).performClick();
+            ScheduleSteps.waitFor(() -> server.received(AddSmartTripRequest.class).size() == 1, 20000L);
+            AddSmartTripRequest sent = server.received(AddSmartTripRequest.class).get(0);
+            assertEquals(9, sent.businessType);
+            assertEquals("浅草寺", sent.itemName);
+            assertEquals(9101, sent.poiId);
+            assertEquals("东京", sent.departCityName);
+        } finally {
+            http.stop();
+            server.stop();
+        }
+    }
+
+    private static int positionOf(ListAdapter adapter, String cityName) {
+        for (int i = 0; i < adapter.getCount(); i++) {
+            if (cityName.equals(((CityModelForCityList) adapter.getItem(i)).cityModel.cityName)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+}

@@ -1,0 +1,60 @@
+package ctrip.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import ctrip.android.unicom.R;
+import ctrip.android.view.order.MyCtripOrderListActivity;
+import ctrip.android.view.train.TrainInquireActivity;
+import ctrip.android.view.train.TrainOrderDetailActivity;
+import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.business.train.TrainOrderDetailSearchRequest;
+import ctrip.stub.server.BusinessServerStandIn;
+import ctrip.stub.server.HttpServerStandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job: my train orders. From the train search's "orders" menu: the train order list from the
+ * server stand-in, and an order of it opens its detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+public class TrainOrdersJobTest {
+
+    @Test
+    public void orderListAndDetailFromTheTrainSearch() throws Exception {
+        BusinessServerStandIn server = BusinessServerStandIn.start(0);
+        HttpServerStandIn http = HttpServerStandIn.start(0);
+        try {
+            TrainInquireActivity inquire = TrainSteps.openSearch(server, http);
+            shadowOf(inquire).clickMenuItem(4103);
+            Intent next = StartRun.waitForStartedActivity(inquire, 5000L);
+            assertEquals(MyCtripOrderListActivity.class.getName(), next.getComponent().getClassName());
+            final MyCtripOrderListActivity orders = Robolectric.buildActivity(MyCtripOrderListActivity.class, next).setup().visible().get();
+            TrainSteps.waitFor(() -> TrainSteps.texts(orders).contains("G101 北京南-上海虹桥"), 20000L);
+            assertTrue(TrainSteps.texts(orders), TrainSteps.texts(orders).contains(orders.getString(R.string.train_order_management)));
+            assertTrue(TrainSteps.texts(orders), TrainSteps.texts(orders).contains("待支付"));
+
+            ListView list = (ListView) orders.findViewById(R.id.order_list_listview);
+            list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+            next = StartRun.waitForStartedActivity(orders, 20000L);
+            assertEquals(TrainOrderDetailActivity.class.getName(), next.getComponent().getClassName());
+            assertEquals(50001, server.received(TrainOrderDetailSearchRequest.class).get(0).orderId);
+            TrainOrderDetailActivity detail = Robolectric.buildActivity(TrainOrderDetailActivity.class, next).setup().visible().get();
+            String texts = TrainSteps.texts(detail);
+            assertTrue(texts, texts.contains("50001") && texts.contains("13800138000"));
+        } finally {
+            http.stop();
+            server.stop();
+        }
+    }
+}
