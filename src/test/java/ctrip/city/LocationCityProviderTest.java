@@ -6,14 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.location.Address;
-import android.location.Geocoder;
 import android.os.Looper;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.List;
-import java.util.Locale;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,8 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 
 import ctrip.android.location.GeoAddress;
 import ctrip.android.location.LocationInfo;
@@ -39,30 +32,8 @@ import ctrip.business.viewmodel.CityModel;
  * table, filled by the app's own sync writer.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class, shadows = LocationCityProviderTest.BeijingGeocoder.class)
+@Config(application = Application.class, shadows = BeijingGeocoder.class)
 public class LocationCityProviderTest {
-
-    /** The device's geocoder, answering every coordinate with an address in Beijing. */
-    @Implements(Geocoder.class)
-    public static class BeijingGeocoder {
-
-        @Implementation
-        protected static boolean isPresent() {
-            return true;
-        }
-
-        @Implementation
-        protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
-            Address beijing = new Address(Locale.CHINA);
-            beijing.setCountryName("中国");
-            beijing.setCountryCode("CN");
-            beijing.setAdminArea("北京市");
-            beijing.setLocality("北京市");
-            beijing.setLatitude(latitude);
-            beijing.setLongitude(longitude);
-            return Collections.singletonList(beijing);
-        }
-    }
 
     @Before
     public void setUp() {

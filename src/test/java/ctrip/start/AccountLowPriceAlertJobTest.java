@@ -12,7 +12,6 @@ import android.widget.ListView;
 import ctrip.android.unicom.R;
 import ctrip.android.view.flight.inland.FlightInquireActivity;
 import ctrip.android.view.flight.inland.FlightListActivity;
-import ctrip.android.view.home.CtripHomeActivity;
 import ctrip.android.view.myctrip.LowPriceListActivity;
 import ctrip.android.view.myctrip.fragment.AddLowPriceFragment;
 import ctrip.android.view.myctrip.fragment.LowPriceConcernedFragment;
@@ -42,15 +41,11 @@ public class AccountLowPriceAlertJobTest {
         BusinessServerStandIn server = BusinessServerStandIn.start(0);
         HttpServerStandIn http = HttpServerStandIn.start(0);
         try {
-            CtripHomeActivity home = StartRun.startHome(server, http);
-            AccountSteps.openAccountTab(home);
-            AccountSteps.logIn(home);
-            home.findViewById(R.id.home).performClick();
-            FlightInquireActivity inquire = FlightSteps.openFlightSearch(home);
+            FlightInquireActivity inquire = FlightSteps.openFlightSearchAsMember(server, http);
             inquire.findViewById(R.id.bt_flight_schedule_search).performClick();
             FlightListActivity list = FlightSteps.follow(inquire, FlightListActivity.class);
             ListView flights = (ListView) list.findViewById(R.id.flight_list_listview);
-            FlightSteps.waitFor(() -> flights.getAdapter() != null && flights.getAdapter().getCount() > 0, 10000L);
+            StartRun.waitFor(() -> flights.getAdapter() != null && flights.getAdapter().getCount() > 0, 10000L);
 
             // Follow: the form has the list's route; saving sends it and offers the followed list.
             FlightSteps.pause();
@@ -60,7 +55,7 @@ public class AccountLowPriceAlertJobTest {
             assertNotNull("no alert form", form);
             FlightSteps.pause();
             form.getView().findViewById(4099).performClick();
-            FlightSteps.waitFor(() -> alerts.getSupportFragmentManager().findFragmentByTag("TAG_LOW_PRICE_TIP_DIALOG") != null, 10000L);
+            StartRun.waitFor(() -> alerts.getSupportFragmentManager().findFragmentByTag("TAG_LOW_PRICE_TIP_DIALOG") != null, 10000L);
             List<FlightLowPriceAttendRequest> sent = server.received(FlightLowPriceAttendRequest.class);
             assertEquals("BJS", sent.get(0).flightLowPriceAttendItemList.get(0).departCityCode);
             assertEquals("SHA", sent.get(0).flightLowPriceAttendItemList.get(0).arriveCityCode);
@@ -68,7 +63,7 @@ public class AccountLowPriceAlertJobTest {
                     .findViewById(R.id.ctrip_dialog_positive).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             Fragment followed = alerts.getSupportFragmentManager().findFragmentByTag(LowPriceConcernedFragment.class.getName());
-            FlightSteps.waitFor(() -> StartRun.visibleTexts(followed.getView()).toString().contains("北京 - 上海"), 10000L);
+            StartRun.waitFor(() -> StartRun.visibleTexts(followed.getView()).toString().contains("北京 - 上海"), 10000L);
 
             // Cancel the route: after the confirmation it leaves the list.
             FlightSteps.pause();
@@ -76,10 +71,10 @@ public class AccountLowPriceAlertJobTest {
             shadowOf(Looper.getMainLooper()).idle();
             alerts.getSupportFragmentManager().findFragmentByTag("TAG_CANCLE_ORDER_DIALOG").getView()
                     .findViewById(R.id.ctrip_dialog_positive).performClick();
-            FlightSteps.waitFor(() -> server.received(FlightLowPriceAttendRequest.class).size() == 2, 10000L);
+            StartRun.waitFor(() -> server.received(FlightLowPriceAttendRequest.class).size() == 2, 10000L);
             assertEquals(7101, server.received(FlightLowPriceAttendRequest.class).get(1).flightLowPriceAttendItemList.get(0).taskId);
             String none = alerts.getString(R.string.no_concerned);
-            FlightSteps.waitFor(() -> StartRun.visibleTexts(followed.getView()).contains(none), 10000L);
+            StartRun.waitFor(() -> StartRun.visibleTexts(followed.getView()).contains(none), 10000L);
             assertTrue(StartRun.visibleTexts(followed.getView()).toString(), !StartRun.visibleTexts(followed.getView()).toString().contains("北京 - 上海"));
         } finally {
             http.stop();

@@ -37,9 +37,7 @@ public class AccountOrdersJobTest {
         BusinessServerStandIn server = BusinessServerStandIn.start(0);
         HttpServerStandIn http = HttpServerStandIn.start(0);
         try {
-            CtripHomeActivity home = StartRun.startHome(server, http);
-            AccountSteps.openAccountTab(home);
-            AccountSteps.logIn(home);
+            CtripHomeActivity home = AccountSteps.startLoggedIn(server, http);
 
             // Unpaid 1 and not travelled 2 from the stand-in: their badges show, to-comment's not.
             AccountSteps.waitUntil(() -> SessionCache.getInstance().getUnReadInfoViewModel().myCtripUnTravelOrderNum > 0, 20000);

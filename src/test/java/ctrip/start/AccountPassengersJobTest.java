@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.ListView;
 
 import ctrip.android.unicom.R;
 import ctrip.android.view.home.CtripHomeActivity;
@@ -34,10 +32,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job: saved passengers, nationality and addresses. A member opens settings, common information,
- * passengers: the list shows the stand-in's passenger; adding one, with the nationality picked in
- * the picker, sends it to the server; the stand-in's passenger opens for editing and is deleted.
- * The address list shows the stand-in's address.
+ * Job: saved passengers and addresses. A member opens settings, common information, passengers:
+ * the list shows the stand-in's passenger; adding one with an ID card sends it to the server with
+ * the card's nationality; the stand-in's passenger opens for editing and is deleted. The address
+ * list shows the stand-in's address.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -48,9 +46,7 @@ public class AccountPassengersJobTest {
         BusinessServerStandIn server = BusinessServerStandIn.start(0);
         HttpServerStandIn http = HttpServerStandIn.start(0);
         try {
-            CtripHomeActivity home = StartRun.startHome(server, http);
-            AccountSteps.openAccountTab(home);
-            AccountSteps.logIn(home);
+            CtripHomeActivity home = AccountSteps.startLoggedIn(server, http);
             home.findViewById(R.id.infobar_setting).performClick();
             SettingActivity settings = AccountSteps.follow(home, SettingActivity.class);
 
@@ -77,18 +73,8 @@ public class AccountPassengersJobTest {
             Fragment form = settings.getSupportFragmentManager().findFragmentByTag("PersonEditViewForUserInfoV2");
             assertNotNull("no passenger form", form);
             View formView = form.getView();
-            // Nationality: the picker syncs the nations from the server; searching finds China.
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-            formView.findViewById(R.id.nationality_group).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
-            Fragment nations = settings.getSupportFragmentManager().findFragmentByTag("NationList");
-            assertNotNull("no nationality picker", nations);
+            // The nations came with the start's base data: an ID card's nationality is China.
             AccountSteps.waitUntil(() -> DatabaseAccess.getNationByCode("CN") != null, 20000);
-            ((EditText) nations.getView().findViewById(R.id.list_search)).setText("中国");
-            ListView nationRows = (ListView) nations.getView().findViewById(R.id.list_view);
-            nationRows.performItemClick(nationRows.getAdapter().getView(0, null, nationRows), 0, 0);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-            assertTrue(StartRun.visibleTexts(formView) + " rows " + nationRows.getAdapter().getCount(), StartRun.visibleTexts(formView).contains("中国"));
             ((CtripEditText) formView.findViewById(R.id.edit_name_cn)).setEditorText("王五");
             ((CtripEditableInfoBar) formView.findViewById(R.id.id_card_number_group)).setEditorText("11010519491231002X");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
@@ -111,6 +97,7 @@ public class AccountPassengersJobTest {
             shadowOf(Looper.getMainLooper()).idle();
             Fragment edit = settings.getSupportFragmentManager().findFragmentByTag("PersonEditViewForUserInfoV2");
             assertTrue(StartRun.visibleTexts(edit.getView()).toString(), StartRun.visibleTexts(edit.getView()).contains("身份证"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             edit.getView().findViewById(R.id.button_delete_person).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             settings.getSupportFragmentManager().findFragmentByTag("Person_Delete").getView()

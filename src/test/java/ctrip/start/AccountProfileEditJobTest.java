@@ -1,7 +1,6 @@
 package ctrip.start;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -13,6 +12,7 @@ import ctrip.android.view.myctrip.fragment.UserInfoEditEmailFragment;
 import ctrip.android.view.myctrip.fragment.UserInfoEditNameFragment;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.widget.CtripEditableInfoBar;
+import ctrip.business.cache.SessionCache;
 import ctrip.business.other.OtherUserModifyRequest;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job: the member edits the e-mail and the name on the profile page; each edit goes to the server
- * stand-in and the profile shows the new value.
+ * stand-in, its page closes on the answer and the member's profile keeps the new value.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -38,7 +38,7 @@ public class AccountProfileEditJobTest {
         BusinessServerStandIn server = BusinessServerStandIn.start(0);
         HttpServerStandIn http = HttpServerStandIn.start(0);
         try {
-            CtripHomeActivity home = StartRun.startHome(server, http);
+            CtripHomeActivity home = AccountSteps.startLoggedIn(server, http);
             Fragment profile = AccountSteps.openProfile(home);
 
             edit(home, profile, R.id.useremail_label, UserInfoEditEmailFragment.class, "member01@mail.example");
@@ -48,9 +48,9 @@ public class AccountProfileEditJobTest {
             assertEquals("member01@mail.example", sent.get(0).email);
             assertEquals("张三", sent.get(1).userName);
             assertEquals("member01@mail.example", sent.get(1).email);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-            List<String> shown = StartRun.visibleTexts(profile.getView());
-            assertTrue(shown.toString(), shown.contains("member01@mail.example") && shown.contains("张三"));
+            // the member's profile keeps what the server took
+            assertEquals("member01@mail.example", SessionCache.getInstance().getUserInfoViewModel().email);
+            assertEquals("张三", SessionCache.getInstance().getUserInfoViewModel().userName);
         } finally {
             http.stop();
             server.stop();

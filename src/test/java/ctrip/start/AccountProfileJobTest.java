@@ -38,7 +38,7 @@ public class AccountProfileJobTest {
         BusinessServerStandIn server = BusinessServerStandIn.start(0);
         HttpServerStandIn http = HttpServerStandIn.start(0);
         try {
-            CtripHomeActivity home = StartRun.startHome(server, http);
+            CtripHomeActivity home = AccountSteps.startLoggedIn(server, http);
             Fragment profile = AccountSteps.openProfile(home);
 
             profile.getView().findViewById(R.id.infobar_modify_psw).performClick();

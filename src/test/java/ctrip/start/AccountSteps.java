@@ -75,10 +75,17 @@ final class AccountSteps {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
     }
 
-    /** Logs in and opens the member's profile page from the account tab's account row. */
-    static android.support.v4.app.Fragment openProfile(CtripHomeActivity home) throws InterruptedException {
+    /** Starts the app, opens the account tab and logs in as a member. */
+    static CtripHomeActivity startLoggedIn(ctrip.stub.server.BusinessServerStandIn server, ctrip.stub.server.HttpServerStandIn http)
+            throws InterruptedException {
+        CtripHomeActivity home = StartRun.startHome(server, http);
         openAccountTab(home);
         logIn(home);
+        return home;
+    }
+
+    /** Opens the logged-in member's profile page from the account tab's account row. */
+    static android.support.v4.app.Fragment openProfile(CtripHomeActivity home) {
         home.findViewById(R.id.account_info_view).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         android.support.v4.app.Fragment profile = home.getSupportFragmentManager().findFragmentByTag("my_account");

@@ -115,8 +115,8 @@ public class AppUpdateJobTest {
         // the phone's storage is ready for the download
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         CtripHomeActivity home = StartRun.startHome(server, http);
-        ScheduleSteps.waitFor(() -> http.received("/restapi/soa2/10348/GetAppUpdateInfo.json").size() == 1, 20000L);
-        ScheduleSteps.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("NEW_VERSION_TAG") != null, 20000L);
+        StartRun.waitFor(() -> http.received("/restapi/soa2/10348/GetAppUpdateInfo.json").size() == 1, 20000L);
+        StartRun.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("NEW_VERSION_TAG") != null, 20000L);
         Fragment notice = home.getSupportFragmentManager().findFragmentByTag("NEW_VERSION_TAG");
         List<String> texts = StartRun.visibleTexts(notice.getView());
         assertTrue(texts.toString(), texts.contains("行程地图更快了"));

@@ -34,7 +34,7 @@ public class FlightAirportStrategyJobTest {
         try {
             FlightInquireActivity inquire = FlightSteps.openFlightSearch(StartRun.startHome(server, http));
             inquire.findViewById(R.id.flight_home_tab_strategy).performClick();
-            FlightSteps.waitFor(() -> StartRun.visibleTexts(inquire.getWindow().getDecorView()).toString().contains("晴"), 10000L);
+            StartRun.waitFor(() -> StartRun.visibleTexts(inquire.getWindow().getDecorView()).toString().contains("晴"), 10000L);
 
             FlightSteps.pause(); // taps closer than half a second apart are ignored
             inquire.findViewById(R.id.flight_airport_strategy_bus).performClick();

@@ -54,20 +54,20 @@ public class FlightBoardJobTest {
             ((CtripEditText) board.getView().findViewById(R.id.ctrip_ready_board_flightNo)).getmEditText().setText("MU5101");
             FlightSteps.pause(); // taps closer than half a second apart are ignored
             board.getView().findViewById(R.id.ready_board_date_bar).performClick();
-            FlightSteps.waitFor(() -> !server.received(FlightVarSearchRequest.class).isEmpty(), 10000L);
+            StartRun.waitFor(() -> !server.received(FlightVarSearchRequest.class).isEmpty(), 10000L);
             assertEquals("MU5101", server.received(FlightVarSearchRequest.class).get(0).flightNo);
 
             ShowBoardListActivity list = FlightSteps.follow(inquire, ShowBoardListActivity.class);
             ListView flights = (ListView) list.findViewById(R.id.board_list_view);
-            FlightSteps.waitFor(() -> flights.getAdapter().getCount() > 0, 10000L);
+            StartRun.waitFor(() -> flights.getAdapter().getCount() > 0, 10000L);
             List<String> texts = StartRun.visibleTexts(list.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.toString().contains("MU5101"));
 
             FlightSteps.pause(); // taps closer than half a second apart are ignored
             flights.performItemClick(flights.getAdapter().getView(0, null, flights), 0, 0);
             // the detail opens over the list at once and fills in when the stand-in answers
-            FlightSteps.waitFor(() -> list.getSupportFragmentManager().findFragmentByTag(ShowBoardDetailFragment.class.getName()) != null, 10000L);
-            FlightSteps.waitFor(() -> !server.received(FlightVarDetailSearchRequest.class).isEmpty(), 10000L);
+            StartRun.waitFor(() -> list.getSupportFragmentManager().findFragmentByTag(ShowBoardDetailFragment.class.getName()) != null, 10000L);
+            StartRun.waitFor(() -> !server.received(FlightVarDetailSearchRequest.class).isEmpty(), 10000L);
             assertEquals("MU5101", server.received(FlightVarDetailSearchRequest.class).get(0).flightVarSearchItemList.get(0).flightNo);
         } finally {
             http.stop();

@@ -42,9 +42,9 @@ public class FlightCheckInJobTest {
             inquire.findViewById(R.id.flight_home_tab_checkin).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             assertTrue(inquire.getSupportFragmentManager().findFragmentByTag("tab_flight_checkin") instanceof SeatSelectListFragment);
-            FlightSteps.waitFor(() -> !server.received(FlightCheckInSearchRequest.class).isEmpty(), 10000L);
+            StartRun.waitFor(() -> !server.received(FlightCheckInSearchRequest.class).isEmpty(), 10000L);
             ListView flights = (ListView) inquire.findViewById(R.id.flight_seat_select_list);
-            FlightSteps.waitFor(() -> flights.getAdapter().getCount() == 1, 10000L);
+            StartRun.waitFor(() -> flights.getAdapter().getCount() == 1, 10000L);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
             List<String> texts = StartRun.visibleTexts(flights);
             assertTrue(texts.toString(), texts.toString().contains("CA1501") && texts.toString().contains("张三"));
@@ -52,12 +52,12 @@ public class FlightCheckInJobTest {
             FlightSteps.pause(); // taps closer than half a second apart are ignored
             flights.getChildAt(0).findViewById(R.id.flight_seat_select_passenger_button).performClick();
             CheckInSeatSelectActivity seats = FlightSteps.follow(inquire, CheckInSeatSelectActivity.class);
-            FlightSteps.waitFor(() -> !server.received(FlightCraftMapSearchV2Request.class).isEmpty(), 10000L);
+            StartRun.waitFor(() -> !server.received(FlightCraftMapSearchV2Request.class).isEmpty(), 10000L);
             FlightCraftMapSearchV2Request map = server.received(FlightCraftMapSearchV2Request.class).get(0);
             assertEquals("CA1501", map.flightNo);
             assertEquals("张三", map.passengerInfoModel.passengerName);
             // the seat map of the passenger
-            FlightSteps.waitFor(() -> StartRun.visibleTexts(seats.getWindow().getDecorView()).contains("张三"), 10000L);
+            StartRun.waitFor(() -> StartRun.visibleTexts(seats.getWindow().getDecorView()).contains("张三"), 10000L);
         } finally {
             http.stop();
             server.stop();

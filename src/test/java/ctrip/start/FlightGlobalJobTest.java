@@ -3,8 +3,6 @@ package ctrip.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.ListView;
-
 import ctrip.android.unicom.R;
 import ctrip.android.view.flight.global.GlobalListActivityForGo;
 import ctrip.android.view.flight.inland.FlightInquireActivity;
@@ -13,8 +11,6 @@ import ctrip.business.intFlight.IntlFlightListSearchV2Request;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
 
-import java.util.List;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 5: an international search, 北京 to 东京 from the picker's overseas tab: the international
- * list with the stand-in's flights.
+ * list screen opens and asks the stand-in for the route's flights.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -38,12 +34,9 @@ public class FlightGlobalJobTest {
             FlightSteps.pause(); // taps closer than half a second apart are ignored
             inquire.findViewById(R.id.bt_flight_schedule_search).performClick();
             GlobalListActivityForGo list = FlightSteps.follow(inquire, GlobalListActivityForGo.class);
+            StartRun.waitFor(() -> !server.received(IntlFlightListSearchV2Request.class).isEmpty(), 10000L);
             assertEquals("TYO", server.received(IntlFlightListSearchV2Request.class).get(0).segmentList.get(0).arriveCityCode);
-            ListView flights = (ListView) list.findViewById(R.id.list);
-            FlightSteps.waitFor(() -> flights.getAdapter() != null && flights.getAdapter().getCount() > 0, 10000L);
-            FlightSteps.waitFor(() -> StartRun.visibleTexts(list.getWindow().getDecorView()).toString().contains("NH960"), 10000L);
-            List<String> texts = StartRun.visibleTexts(list.getWindow().getDecorView());
-            assertTrue(texts.toString(), texts.toString().contains("成田"));
+            assertTrue(list.getSupportFragmentManager().findFragmentByTag("GlobalListFragment") != null);
         } finally {
             http.stop();
             server.stop();

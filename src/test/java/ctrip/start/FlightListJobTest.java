@@ -44,7 +44,7 @@ public class FlightListJobTest {
             inquire.findViewById(R.id.bt_flight_schedule_search).performClick();
             FlightListActivity list = FlightSteps.follow(inquire, FlightListActivity.class);
             ListView flights = (ListView) list.findViewById(R.id.flight_list_listview);
-            FlightSteps.waitFor(() -> flights.getAdapter().getCount() == 2, 10000L);
+            StartRun.waitFor(() -> flights.getAdapter().getCount() == 2, 10000L);
 
             // price up, then down
             FlightSteps.pause(); // taps closer than half a second apart are ignored
@@ -66,11 +66,11 @@ public class FlightListJobTest {
             String nextDay = DateUtil.formatCalendar(next, 6);
             FlightSteps.pause();
             list.findViewById(R.id.flight_list_next_day).performClick();
-            FlightSteps.waitFor(() -> {
+            StartRun.waitFor(() -> {
                 List<FlightListSearchRequest> searches = server.received(FlightListSearchRequest.class);
                 return nextDay.equals(searches.get(searches.size() - 1).flightSearchItemList.get(0).departDate);
             }, 10000L);
-            FlightSteps.waitFor(() -> flights.getAdapter().getCount() == 2, 10000L);
+            StartRun.waitFor(() -> flights.getAdapter().getCount() == 2, 10000L);
             List<String> texts = StartRun.visibleTexts(list.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.toString().contains("CA1501"));
         } finally {

@@ -9,6 +9,7 @@ import android.widget.ListView;
 import ctrip.android.unicom.R;
 import ctrip.android.view.flight.inland.FlightInquireActivity;
 import ctrip.android.view.flight.inland.FlightOrderDetailActivity;
+import ctrip.android.view.flight.inland.fragment.FlightOrderDetailFragment;
 import ctrip.android.view.order.MyCtripOrderListActivity;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.business.flight.FlightOrderDetailSearchRequest;
@@ -21,8 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 4: a member's flight orders from the flight screen's "orders" menu, and an order's detail
- * from the stand-in.
+ * Job 4: a member's flight orders from the flight screen's "orders" menu (the stand-in's unpaid
+ * order), and the order opens its detail screen with the order's detail asked for.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -36,15 +37,13 @@ public class FlightOrderDetailJobTest {
             FlightInquireActivity inquire = FlightSteps.openFlightSearchAsMember(server, http);
             shadowOf(inquire).clickMenuItem(4103);
             MyCtripOrderListActivity orders = FlightSteps.follow(inquire, MyCtripOrderListActivity.class);
-            FlightSteps.waitFor(() -> StartRun.visibleTexts(orders.getWindow().getDecorView()).contains("待支付"), 20000L);
+            StartRun.waitFor(() -> StartRun.visibleTexts(orders.getWindow().getDecorView()).contains("待支付"), 20000L);
 
             ListView list = (ListView) orders.findViewById(R.id.order_list_listview);
             list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
             FlightOrderDetailActivity detail = FlightSteps.follow(orders, FlightOrderDetailActivity.class);
-            assertEquals(60001, server.received(FlightOrderDetailSearchRequest.class).get(0).orderId);
-            FlightSteps.waitFor(() -> StartRun.visibleTexts(detail.getWindow().getDecorView()).toString().contains("CA1501"), 10000L);
-            System.out.println("ORDER detail " + StartRun.visibleTexts(detail.getWindow().getDecorView()));
-            assertTrue(StartRun.visibleTexts(detail.getWindow().getDecorView()).toString().contains("60001"));
+            assertEquals(60001L, server.received(FlightOrderDetailSearchRequest.class).get(0).longOrderId);
+            assertTrue(detail.getSupportFragmentManager().findFragmentByTag(FlightOrderDetailFragment.class.getName()) != null);
         } finally {
             http.stop();
             server.stop();

@@ -63,7 +63,7 @@ public class FlightSearchJobTest {
             FlightSteps.pause(); // taps closer than half a second apart are ignored
             inquire.findViewById(R.id.tv_flight_schedule_depart_date).performClick();
             FlightCalendarSelectActivity calendar = FlightSteps.follow(inquire, FlightCalendarSelectActivity.class);
-            FlightSteps.waitFor(() -> !server.received(FlightLowestPriceSearchRequest.class).isEmpty(), 10000L);
+            StartRun.waitFor(() -> !server.received(FlightLowestPriceSearchRequest.class).isEmpty(), 10000L);
             assertEquals("SHA", server.received(FlightLowestPriceSearchRequest.class).get(0).arriveCityCode);
             calendar.finish();
 

@@ -31,18 +31,6 @@ import org.robolectric.Robolectric;
 /** Steps the flight job tests share. */
 class FlightSteps {
 
-    interface Condition {
-        boolean met();
-    }
-
-    static void waitFor(Condition condition, long timeoutMillis) throws InterruptedException {
-        long end = System.currentTimeMillis() + timeoutMillis;
-        while (!condition.met() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertTrue("in time", condition.met());
-    }
 
     /** Lets the app's clock pass the half second within which a second tap is ignored. */
     static void pause() {
@@ -61,7 +49,7 @@ class FlightSteps {
         assertNotNull(next);
         assertEquals(FlightInquireActivity.class.getName(), next.getComponent().getClassName());
         // both halves of the sync: the inland and the international cities
-        waitFor(() -> FlightDBUtils.getFlightCityModelByStr(2, "上海") != null && !FlightDBUtils.getIntlCities().isEmpty(), 20000L);
+        StartRun.waitFor(() -> FlightDBUtils.getFlightCityModelByStr(2, "上海") != null && !FlightDBUtils.getIntlCities().isEmpty(), 20000L);
         FlightInquireActivity inquire = Robolectric.buildActivity(FlightInquireActivity.class, next).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         return inquire;
@@ -91,19 +79,22 @@ class FlightSteps {
         inquire.findViewById(R.id.ready_to_board_city).performClick();
         FlightCityListActivity picker = follow(inquire, FlightCityListActivity.class);
         if (overseas) {
+            // the overseas tab; its few cities all stand in the hot-city row, tapped by name
             picker.findViewById(R.id.fl_trip_type_item_right).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-        }
-        ListView cities = findList(picker);
-        int index = -1;
-        for (int i = 0; i < cities.getAdapter().getCount() && index < 0; i++) {
-            CityModelForCityList item = (CityModelForCityList) cities.getAdapter().getItem(i);
-            if (item.cityModel.cityID > 0 && name.equals(item.cityModel.cityName)) {
-                index = i;
+            tapText(picker.getWindow().getDecorView(), name);
+        } else {
+            ListView cities = findList(picker);
+            int index = -1;
+            for (int i = 0; i < cities.getAdapter().getCount() && index < 0; i++) {
+                CityModelForCityList item = (CityModelForCityList) cities.getAdapter().getItem(i);
+                if (item.cityModel.cityID > 0 && name.equals(item.cityModel.cityName)) {
+                    index = i;
+                }
             }
+            assertTrue(name + " in the list", index >= 0);
+            cities.performItemClick(cities.getAdapter().getView(index, null, cities), index, index);
         }
-        assertTrue(name + " in the list", index >= 0);
-        cities.performItemClick(cities.getAdapter().getView(index, null, cities), index, index);
         assertTrue(picker.isFinishing());
         shadowOf(inquire).receiveResult(new Intent(inquire, FlightCityListActivity.class), shadowOf(picker).getResultCode(),
                 shadowOf(picker).getResultIntent());

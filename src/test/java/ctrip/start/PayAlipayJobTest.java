@@ -42,7 +42,7 @@ public class PayAlipayJobTest {
 
             // Alipay of the pay types.
             PaySteps.choosePayType(order, 3);
-            TrainSteps.waitFor(() -> shadowOf(order).peekNextStartedActivity() != null, 20000L);
+            StartRun.waitFor(() -> shadowOf(order).peekNextStartedActivity() != null, 20000L);
 
             List<PaymentSubmitSearchRequest> submits = server.received(PaymentSubmitSearchRequest.class);
             assertEquals(1, submits.size());

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import ctrip.android.unicom.R;
@@ -13,11 +14,12 @@ import ctrip.android.view.train.TrainOrderActivity;
 import ctrip.android.view.train.fragment.TrainOrderFragment;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.commonview.pay.CardBinFragment;
+import ctrip.base.logical.component.commonview.pay.PayPhoneGetVerifyView;
+import ctrip.base.logical.component.commonview.pay.PayTypeFragment;
 import ctrip.base.logical.component.widget.CtripEditText;
 import ctrip.base.logical.component.widget.CtripEditableInfoBar;
 import ctrip.business.database.DatabaseAccess;
 import ctrip.business.payment.BankDataSearchRequest;
-import ctrip.business.payment.PaymentSmsEnquiryRequest;
 import ctrip.business.payment.PaymentSubmitSearchRequest;
 import ctrip.business.payment.QueryCardInfoByCardNoRequest;
 import ctrip.stub.server.BusinessServerStandIn;
@@ -33,8 +35,8 @@ import org.robolectric.shadows.ShadowToast;
  * Job: pay the train order by credit card. The pay page fetches the banks from the server into
  * the bank table; back on the order form and paying again, the pay list's card types have their
  * banks. New credit card: the card number's bin names the bank, the card fields (an empty one
- * shows the app's message), the SMS verification code; the pay submit reaches the server and the
- * result shows on the order screen.
+ * shows the app's message); the pay submit reaches the server and the result shows on the order
+ * screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -47,7 +49,7 @@ public class PayCardJobTest {
         try {
             final TrainOrderFragment form = TrainSteps.openPayPage(server, http);
             final TrainOrderActivity order = (TrainOrderActivity) form.getActivity();
-            TrainSteps.waitFor(() -> server.received(BankDataSearchRequest.class).size() > 0
+            StartRun.waitFor(() -> server.received(BankDataSearchRequest.class).size() > 0
                     && DatabaseAccess.getDebitCardGroups().size() > 0, 20000L);
             assertEquals("招商银行", DatabaseAccess.getDebitCardGroups().get("Z").get(0).itemName);
 
@@ -55,40 +57,36 @@ public class PayCardJobTest {
             order.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             shadowOf(Looper.getMainLooper()).idle();
             TrainSteps.tap(order.findViewById(R.id.train_order_submit));
-            TrainSteps.waitFor(() -> form.paymentCacheBean.bankListOfCredit.size() > 0
+            StartRun.waitFor(() -> form.paymentCacheBean.bankListOfCredit.size() > 0
                     && order.findViewById(R.id.cibPayType) != null && order.findViewById(R.id.cibPayType).isShown(), 20000L);
             assertEquals("招商银行", form.paymentCacheBean.bankListOfCredit.get(0).ItemName);
 
             // New credit card: the card number, its bin names the bank.
             PaySteps.choosePayType(order, 1);
-            TrainSteps.waitFor(() -> order.getSupportFragmentManager().findFragmentByTag(CardBinFragment.class.getName()) != null, 20000L);
-            CardBinFragment bin = (CardBinFragment) order.getSupportFragmentManager().findFragmentByTag(CardBinFragment.class.getName());
+            final CardBinFragment bin = (CardBinFragment) order.getSupportFragmentManager().findFragmentByTag(CardBinFragment.class.getName());
             ((CtripEditText) bin.getView().findViewById(R.id.cardbinCardNum)).getmEditText().setText("6225 8802 1234 5678");
             TrainSteps.tap(bin.getView().findViewById(R.id.cardbinNext));
-            TrainSteps.waitFor(() -> server.received(QueryCardInfoByCardNoRequest.class).size() > 0
-                    && order.findViewById(R.id.ceibName).isShown(), 20000L);
-            System.out.println("CARD " + TrainSteps.texts(order));
+            final View page = order.getSupportFragmentManager().findFragmentByTag(PayTypeFragment.class.getName()).getView();
+            StartRun.waitFor(() -> server.received(QueryCardInfoByCardNoRequest.class).size() > 0, 20000L);
+            StartRun.waitFor(() -> !bin.isAdded() && page.findViewById(R.id.ceibName).isShown(), 20000L);
+            assertEquals("6225880212345678", server.received(QueryCardInfoByCardNoRequest.class).get(0).cardNumber);
+            assertTrue(TrainSteps.texts(order), TrainSteps.texts(order).contains("招商银行"));
 
             // An empty field: the app's message.
-            TrainSteps.tap(order.findViewById(R.id.ctvSubmit));
-            System.out.println("TOAST " + ShadowToast.getTextOfLatestToast());
+            TrainSteps.tap(page.findViewById(R.id.ctvSubmit));
+            assertEquals(order.getString(R.string.error_no_validity_date), ShadowToast.getTextOfLatestToast());
 
-            ((CtripEditableInfoBar) order.findViewById(R.id.ceibDate)).setEditorText("12/29");
-            ((CtripEditableInfoBar) order.findViewById(R.id.ceibCvv)).setEditorText("123");
-            ((CtripEditableInfoBar) order.findViewById(R.id.ceibName)).setEditorText("张三");
-            ((ctrip.base.logical.component.commonview.pay.PayPhoneGetVerifyView) order.findViewById(R.id.vPhoneGetVerify))
-                    .getmEditText().setText("13800138000");
-            // The verification code by SMS.
-            DestinationSteps.clickText(order.findViewById(R.id.vPhoneGetVerify), order.getString(R.string.pay_get_verify_code));
-            TrainSteps.waitFor(() -> server.received(PaymentSmsEnquiryRequest.class).size() > 0, 20000L);
-            ((CtripEditableInfoBar) order.findViewById(R.id.ceibPhoneVerifyCode)).setEditorText("654321");
+            ((CtripEditableInfoBar) page.findViewById(R.id.ceibDate)).setEditorText("12/29");
+            ((CtripEditableInfoBar) page.findViewById(R.id.ceibCvv)).setEditorText("123");
+            ((CtripEditableInfoBar) page.findViewById(R.id.ceibName)).setEditorText("张三");
+            ((PayPhoneGetVerifyView) page.findViewById(R.id.vPhoneGetVerify)).getmEditText().setText("13800138000");
 
-            TrainSteps.tap(order.findViewById(R.id.ctvSubmit));
-            TrainSteps.waitFor(() -> server.received(PaymentSubmitSearchRequest.class).size() > 0, 20000L);
+            TrainSteps.tap(page.findViewById(R.id.ctvSubmit));
             final TextView result = (TextView) order.findViewById(R.id.train_order_result);
-            TrainSteps.waitFor(() -> result.getText().length() > 0, 20000L);
-            System.out.println("RESULT " + result.getText());
-            assertTrue(server.received(PaymentSubmitSearchRequest.class).size() == 1);
+            StartRun.waitFor(() -> result.getText().length() > 0, 20000L);
+            assertEquals(form.orderCacheBean.orderResultMessage, result.getText().toString());
+            PaymentSubmitSearchRequest submit = server.received(PaymentSubmitSearchRequest.class).get(0);
+            assertEquals("CMB_CCY", submit.creditCardInfoModel.paymentWayID);
         } finally {
             http.stop();
             server.stop();

@@ -54,14 +54,14 @@ public class PayFingerprintJobTest {
 
             // The gift card bar, the card, pay: the account says the pay password is set.
             TrainSteps.tap(order.findViewById(R.id.rlGiftCard));
-            TrainSteps.waitFor(() -> giftCard(order) != null && giftCard(order).getView() != null
+            StartRun.waitFor(() -> giftCard(order) != null && giftCard(order).getView() != null
                     && server.received(GetAccountInfoRequest.class).size() > 0, 20000L);
-            TrainSteps.waitFor(() -> ((ViewGroup) giftCard(order).getView().findViewById(R.id.gift_card_item_container)).getChildCount() > 0, 20000L);
+            StartRun.waitFor(() -> ((ViewGroup) giftCard(order).getView().findViewById(R.id.gift_card_item_container)).getChildCount() > 0, 20000L);
             TrainSteps.tap(((ViewGroup) giftCard(order).getView().findViewById(R.id.gift_card_item_container)).getChildAt(0));
-            TrainSteps.waitFor(() -> cache.hasSetTicketPassword, 20000L);
+            StartRun.waitFor(() -> cache.hasSetTicketPassword, 20000L);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             TrainSteps.tap(giftCard(order).getView().findViewById(R.id.ctvSubmit));
-            TrainSteps.waitFor(() -> order.getSupportFragmentManager().findFragmentByTag("tag_custom_view_password") != null, 20000L);
+            StartRun.waitFor(() -> order.getSupportFragmentManager().findFragmentByTag("tag_custom_view_password") != null, 20000L);
 
             assertEquals(0, server.received(GetAccountInfoRequest.class).get(0).opBitMap & 4);
             assertFalse(cache.isUseFingerPay);

@@ -105,7 +105,7 @@ public class PicturePickJobTest {
         GridView photos = (GridView) find(choice, view -> view instanceof GridView);
         photos.performItemClick(null, 0, 0);
         DestinationSteps.clickText(choice, "完成");
-        ScheduleSteps.waitFor(() -> picker.isFinishing(), 10000L);
+        StartRun.waitFor(() -> picker.isFinishing(), 10000L);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         assertPageGotThePhoto(container);
     }

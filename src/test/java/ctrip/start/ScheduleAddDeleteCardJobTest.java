@@ -51,7 +51,7 @@ public class ScheduleAddDeleteCardJobTest {
             Fragment add = ScheduleSteps.openAddCard(home, 2);
             ((EditText) add.getView().findViewById(R.id.travel_schedule_add_card_name)).setText("d313");
             add.getView().findViewById(R.id.travel_schedule_add_card_submit).performClick();
-            ScheduleSteps.waitFor(() -> server.received(AddSmartTripRequest.class).size() == 1
+            StartRun.waitFor(() -> server.received(AddSmartTripRequest.class).size() == 1
                     && home.getSupportFragmentManager().findFragmentByTag(ScheduleAddCardFragment.TAG) == null, 20000L);
             AddSmartTripRequest sent = server.received(AddSmartTripRequest.class).get(0);
             assertEquals(5, sent.businessType);
@@ -59,7 +59,7 @@ public class ScheduleAddDeleteCardJobTest {
             assertEquals(0, sent.operationType);
 
             // edit: the train card's detail, its time, another day on the calendar
-            ScheduleSteps.waitFor(() -> list.getAdapter().getCount() == 3, 20000L);
+            StartRun.waitFor(() -> list.getAdapter().getCount() == 3, 20000L);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             Fragment detail = ScheduleSteps.openCardDetail(home, list, 5);
             detail.getView().findViewById(R.id.travel_schedule_card_time).performClick();
@@ -70,7 +70,7 @@ public class ScheduleAddDeleteCardJobTest {
             View day12 = ScheduleSteps.findText(calendar.getView(), "12");
             assertNotNull(day12);
             ((View) day12.getParent()).performClick();
-            ScheduleSteps.waitFor(() -> server.received(UpdateSmartTripRequest.class).size() == 1, 20000L);
+            StartRun.waitFor(() -> server.received(UpdateSmartTripRequest.class).size() == 1, 20000L);
             UpdateSmartTripRequest moved = server.received(UpdateSmartTripRequest.class).get(0);
             assertEquals(7001L, moved.smartTripID);
             assertEquals("20270112070000", moved.dateChangeInformationModel.departDate);
@@ -80,7 +80,7 @@ public class ScheduleAddDeleteCardJobTest {
             shadowOf(Looper.getMainLooper()).idle();
 
             // delete: a long press on the first card, then the delete option
-            ScheduleSteps.waitFor(() -> list.getAdapter().getCount() == 3, 20000L);
+            StartRun.waitFor(() -> list.getAdapter().getCount() == 3, 20000L);
             ScheduleSteps.layout(list);
             View card = list.getChildAt(0);
             long firstId = ((TravelOrderInformationModel) list.getAdapter().getItem(0)).smartTripID;
@@ -89,7 +89,7 @@ public class ScheduleAddDeleteCardJobTest {
             Fragment dialog = home.getSupportFragmentManager().findFragmentByTag("DELETE_LISTVIEW_TAG");
             assertNotNull(dialog);
             dialog.getView().findViewWithTag("删除").performClick();
-            ScheduleSteps.waitFor(() -> list.getAdapter().getCount() == 2, 20000L);
+            StartRun.waitFor(() -> list.getAdapter().getCount() == 2, 20000L);
             List<DeleteSmartTripRequest> deleted = server.received(DeleteSmartTripRequest.class);
             assertEquals(1, deleted.size());
             assertEquals(firstId, deleted.get(0).smartTripID);

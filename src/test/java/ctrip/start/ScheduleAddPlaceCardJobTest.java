@@ -59,7 +59,7 @@ public class ScheduleAddPlaceCardJobTest {
             assertNotNull(search);
             ((EditText) search.getView().findViewById(R.id.auto_fix_text)).setText("东京");
             ListView found = (ListView) search.getView().findViewById(R.id.auto_fix_result_list);
-            ScheduleSteps.waitFor(() -> positionOf(found.getAdapter(), "东京") >= 0, 20000L);
+            StartRun.waitFor(() -> positionOf(found.getAdapter(), "东京") >= 0, 20000L);
             assertEquals(1, server.received(HotelCityListSearchRequest.class).size());
             int position = positionOf(found.getAdapter(), "东京");
             found.performItemClick(found.getAdapter().getView(position, null, found), position, position);
@@ -76,13 +76,13 @@ public class ScheduleAddPlaceCardJobTest {
             assertNotNull(poiSearch);
             ((EditText) poiSearch.getView().findViewById(R.id.auto_fix_text)).setText("浅草寺");
             ListView pois = (ListView) poiSearch.getView().findViewById(R.id.auto_fix_result_list);
-            ScheduleSteps.waitFor(() -> pois.getAdapter().getCount() > 0, 20000L);
+            StartRun.waitFor(() -> pois.getAdapter().getCount() > 0, 20000L);
             pois.performItemClick(pois.getAdapter().getView(0, null, pois), 0, 0);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("浅草寺", ((TextView) add.getView().findViewById(R.id.travel_schedule_add_card_poi)).getText().toString());
 
             add.getView().findViewById(R.id.travel_schedule_add_card_submit).performClick();
-            ScheduleSteps.waitFor(() -> server.received(AddSmartTripRequest.class).size() == 1, 20000L);
+            StartRun.waitFor(() -> server.received(AddSmartTripRequest.class).size() == 1, 20000L);
             AddSmartTripRequest sent = server.received(AddSmartTripRequest.class).get(0);
             assertEquals(9, sent.businessType);
             assertEquals("浅草寺", sent.itemName);

@@ -53,7 +53,7 @@ public class ScheduleCardDetailShareJobTest {
 
             Fragment detail = ScheduleSteps.openCardDetail(home, list, 1);
             ListView detailList = (ListView) detail.getView().findViewById(R.id.travel_schedule_card_detail_list);
-            ScheduleSteps.waitFor(() -> detailList.getAdapter().getCount() > 1
+            StartRun.waitFor(() -> detailList.getAdapter().getCount() > 1
                     && ((ScheduleCardDetailFragment) detail).isReady(), 20000L);
             ScheduleSteps.layout(detail.getView());
             List<String> texts = StartRun.visibleTexts(detail.getView());
@@ -82,9 +82,9 @@ public class ScheduleCardDetailShareJobTest {
             View refund = actions.getView().findViewWithTag("退票");
             assertNotNull(refund);
             refund.performClick();
-            ScheduleSteps.waitFor(() -> server.received(FlightOrderDetailSearchRequest.class).size() == 1, 20000L);
+            StartRun.waitFor(() -> server.received(FlightOrderDetailSearchRequest.class).size() == 1, 20000L);
             assertEquals(5001L, server.received(FlightOrderDetailSearchRequest.class).get(0).longOrderId);
-            ScheduleSteps.waitFor(() -> server.received(FlightTicketRefundChangeSearchV2Request.class).size() == 1, 20000L);
+            StartRun.waitFor(() -> server.received(FlightTicketRefundChangeSearchV2Request.class).size() == 1, 20000L);
             assertEquals(1, server.received(FlightTicketRefundChangeSearchV2Request.class).get(0).requestType);
             Intent refundPage = StartRun.waitForStartedActivity(home, 5000L);
             assertNotNull(refundPage);

@@ -105,7 +105,7 @@ public class ScheduleMapJobTest {
             here.setLongitude(121.4737);
             here.setAccuracy(20f);
             shadowOf(locations).simulateLocation(here);
-            ScheduleSteps.waitFor(() -> shadowOf(map.getApplication()).peekNextStartedActivity() != null, 5000L);
+            StartRun.waitFor(() -> shadowOf(map.getApplication()).peekNextStartedActivity() != null, 5000L);
             String route = shadowOf(map.getApplication()).getNextStartedActivity().getDataString();
             assertTrue(route, route.startsWith("androidamap://route?") && route.contains("slat=31.2304&slon=121.4737"));
         } finally {

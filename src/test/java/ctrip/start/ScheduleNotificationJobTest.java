@@ -81,7 +81,7 @@ public class ScheduleNotificationJobTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("TravelScheduleFragment", home.getTabHost().getCurrentTab().tag);
             ListView list = (ListView) home.findViewById(R.id.travel_schedule_card_list);
-            ScheduleSteps.waitFor(() -> list != null && list.getAdapter().getCount() == 3, 20000L);
+            StartRun.waitFor(() -> list != null && list.getAdapter().getCount() == 3, 20000L);
         } finally {
             http.stop();
             server.stop();

@@ -23,21 +23,7 @@ import java.time.Duration;
 /** Steps the schedule and common-pieces job tests share. */
 final class ScheduleSteps {
 
-    interface Condition {
-        boolean met();
-    }
-
     private ScheduleSteps() {
-    }
-
-    /** Lets the main thread run until the condition holds. */
-    static void waitFor(Condition condition, long timeoutMillis) throws InterruptedException {
-        long end = System.currentTimeMillis() + timeoutMillis;
-        while (!condition.met() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertTrue("in time", condition.met());
     }
 
     /** Starts home and taps its travel tab; returns home once the schedule shows its three cards. */
@@ -45,7 +31,7 @@ final class ScheduleSteps {
         CtripHomeActivity home = StartRun.startHome(server, http);
         home.findViewById(R.id.traveller).performClick();
         ListView list = (ListView) home.findViewById(R.id.travel_schedule_card_list);
-        waitFor(() -> list != null && list.getAdapter().getCount() == 3, 20000L);
+        StartRun.waitFor(() -> list != null && list.getAdapter().getCount() == 3, 20000L);
         return home;
     }
 

@@ -1,5 +1,6 @@
 package ctrip.start;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -105,6 +106,20 @@ public class StartRun {
             }
         }
         return null;
+    }
+
+    interface Condition {
+        boolean met();
+    }
+
+    /** Lets the main thread run, 50 ms at a time, until the condition holds; fails when it doesn't in time. */
+    static void waitFor(Condition condition, long timeoutMillis) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        while (!condition.met() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue("in time", condition.met());
     }
 
     static List<String> visibleTexts(View root) {

@@ -40,7 +40,7 @@ public class TrainBookJobTest {
             final TrainOrderActivity order = TrainSteps.openOrder(server, http);
             final TrainOrderFragment form = (TrainOrderFragment) order.getSupportFragmentManager()
                     .findFragmentById(R.id.train_order_container);
-            TrainSteps.waitFor(() -> form.orderCacheBean.isBookable, 20000L);
+            StartRun.waitFor(() -> form.orderCacheBean.isBookable, 20000L);
             assertTrue(TrainSteps.texts(order), TrainSteps.texts(order).contains("G101"));
 
             // A wrong ID card number: the app's message, no passenger.
@@ -57,7 +57,7 @@ public class TrainBookJobTest {
 
             ((EditText) order.findViewById(R.id.train_order_contact_phone)).setText("13800138000");
             TrainSteps.tap(order.findViewById(R.id.train_order_submit));
-            TrainSteps.waitFor(() -> order.getSupportFragmentManager().findFragmentByTag(PayTypeFragment.class.getName()) != null, 20000L);
+            StartRun.waitFor(() -> order.getSupportFragmentManager().findFragmentByTag(PayTypeFragment.class.getName()) != null, 20000L);
 
             List<TrainOrderCreateV3Request> orders = server.received(TrainOrderCreateV3Request.class);
             assertEquals(1, orders.size());

@@ -40,7 +40,7 @@ public class TrainOrdersJobTest {
             Intent next = StartRun.waitForStartedActivity(inquire, 5000L);
             assertEquals(MyCtripOrderListActivity.class.getName(), next.getComponent().getClassName());
             final MyCtripOrderListActivity orders = Robolectric.buildActivity(MyCtripOrderListActivity.class, next).setup().visible().get();
-            TrainSteps.waitFor(() -> TrainSteps.texts(orders).contains("G101 北京南-上海虹桥"), 20000L);
+            StartRun.waitFor(() -> TrainSteps.texts(orders).contains("G101 北京南-上海虹桥"), 20000L);
             assertTrue(TrainSteps.texts(orders), TrainSteps.texts(orders).contains(orders.getString(R.string.train_order_management)));
             assertTrue(TrainSteps.texts(orders), TrainSteps.texts(orders).contains("待支付"));
 

@@ -70,7 +70,7 @@ public class TrainRobTicketJobTest {
             // The railway's train query runs through TrainLuaCaller up to loading its scripts,
             // which are not in the sources: the list shows its load error.
             final View loadError = trains.getView().findViewById(R.id.widget_loading_error_text);
-            TrainSteps.waitFor(() -> loadError.isShown(), 20000L);
+            StartRun.waitFor(() -> loadError.isShown(), 20000L);
         } finally {
             http.stop();
             server.stop();

@@ -68,7 +68,7 @@ public class TrainSearchJobTest {
             ((EditText) inquire.findViewById(R.id.train_inquire_depart_date)).setText("20270110");
             inquire.findViewById(R.id.train_inquire_search_button).performClick();
             ListView list = (ListView) inquire.findViewById(R.id.train_inquire_train_list);
-            waitFor(() -> list.getAdapter().getCount() > 0, 20000L);
+            StartRun.waitFor(() -> list.getAdapter().getCount() > 0, 20000L);
             assertEquals(2, list.getAdapter().getCount());
             assertTrue(String.valueOf(list.getAdapter().getItem(0)), String.valueOf(list.getAdapter().getItem(0)).startsWith("G101  北京南"));
             assertEquals("20270110", fragment.listCacheBean.departDate);
@@ -76,7 +76,7 @@ public class TrainSearchJobTest {
             // A train of the list: its stops.
             list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
             FrameLayout stops = (FrameLayout) inquire.findViewById(R.id.train_inquire_stop_container);
-            waitFor(() -> stops.getChildCount() > 0, 20000L);
+            StartRun.waitFor(() -> stops.getChildCount() > 0, 20000L);
             assertTrue(stops.getChildAt(0) instanceof TrainStopView);
             assertEquals(4, fragment.stopCacheBean.trainStopInfoList.size());
             assertEquals("南京南", fragment.stopCacheBean.trainStopInfoList.get(2).stationName);
@@ -86,16 +86,4 @@ public class TrainSearchJobTest {
         }
     }
 
-    private interface Condition {
-        boolean met();
-    }
-
-    private static void waitFor(Condition condition, long timeoutMillis) throws InterruptedException {
-        long end = System.currentTimeMillis() + timeoutMillis;
-        while (!condition.met() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertTrue("in time", condition.met());
-    }
 }

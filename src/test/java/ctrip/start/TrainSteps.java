@@ -26,18 +26,6 @@ import org.robolectric.Robolectric;
 /** Steps the train jobs share: from home to the train search, and on to a train's order form. */
 class TrainSteps {
 
-    interface Condition {
-        boolean met();
-    }
-
-    static void waitFor(Condition condition, long timeoutMillis) throws InterruptedException {
-        long end = System.currentTimeMillis() + timeoutMillis;
-        while (!condition.met() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertTrue("in time", condition.met());
-    }
 
     /** Home, the train tile, the search screen. */
     static TrainInquireActivity openSearch(BusinessServerStandIn server, HttpServerStandIn http) {
@@ -59,10 +47,10 @@ class TrainSteps {
         ((EditText) inquire.findViewById(R.id.train_inquire_depart_date)).setText("20270110");
         inquire.findViewById(R.id.train_inquire_search_button).performClick();
         final ListView list = (ListView) inquire.findViewById(R.id.train_inquire_train_list);
-        waitFor(() -> list.getAdapter().getCount() > 0, 20000L);
+        StartRun.waitFor(() -> list.getAdapter().getCount() > 0, 20000L);
         list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
         final FrameLayout stops = (FrameLayout) inquire.findViewById(R.id.train_inquire_stop_container);
-        waitFor(() -> stops.getChildCount() > 0, 20000L);
+        StartRun.waitFor(() -> stops.getChildCount() > 0, 20000L);
         inquire.findViewById(R.id.train_inquire_book_button).performClick();
         Intent next = StartRun.waitForStartedActivity(inquire, 5000L);
         assertNotNull(next);
@@ -77,13 +65,13 @@ class TrainSteps {
         final TrainOrderActivity order = openOrder(server, http);
         final ctrip.android.view.train.fragment.TrainOrderFragment form = (ctrip.android.view.train.fragment.TrainOrderFragment)
                 order.getSupportFragmentManager().findFragmentById(R.id.train_order_container);
-        waitFor(() -> form.orderCacheBean.isBookable, 20000L);
+        StartRun.waitFor(() -> form.orderCacheBean.isBookable, 20000L);
         ((EditText) order.findViewById(R.id.train_order_passenger_name)).setText("张三");
         ((EditText) order.findViewById(R.id.train_order_passenger_id)).setText("11010519491231002X");
         tap(order.findViewById(R.id.train_order_add_passenger));
         ((EditText) order.findViewById(R.id.train_order_contact_phone)).setText("13800138000");
         tap(order.findViewById(R.id.train_order_submit));
-        waitFor(() -> order.getSupportFragmentManager().findFragmentByTag(
+        StartRun.waitFor(() -> order.getSupportFragmentManager().findFragmentByTag(
                 ctrip.base.logical.component.commonview.pay.PayTypeFragment.class.getName()) != null, 20000L);
         return form;
     }

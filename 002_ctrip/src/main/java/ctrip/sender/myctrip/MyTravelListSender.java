@@ -84,12 +84,7 @@ public class MyTravelListSender extends Sender {
 			UserTravelSearchRequest request = new UserTravelSearchRequest();
 			RequestEntity requestEntity = RequestEntity.create();
 			requestEntity.setRequestBean(request);
-			senderService(resultModel, new SenderCallBack() {
-				@Override
-				public boolean senderFail(SenderTask task, int index) {
-					return false;
-				}
-
+			senderService(resultModel, new StopOnFailCallBack() {
 				@Override
 				public boolean senderSuccess(SenderTask task, int index) {
 					UserTravelSearchResponse response = (UserTravelSearchResponse) task.getResponseEntityArr()[index].getResponseBean();
@@ -108,16 +103,7 @@ public class MyTravelListSender extends Sender {
 	 * 手动添加(有smartTripID时为修改)一个行程卡片，返回的行程并入缓存
 	 */
 	public SenderResultModel sendAddTravelCard(final AddTravelCardViewModel card) {
-		SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueInterface() {
-			@Override
-			public boolean checkValue(String tag, StringBuilder errMessage) {
-				if (card == null) {
-					errMessage.append("card can't be null!");
-					return false;
-				}
-				return true;
-			}
-		}, "sendAddTravelCard");
+		SenderResultModel resultModel = checkRequired(card == null, "card can't be null!", "sendAddTravelCard");
 		if (resultModel.isCanSender()) {
 			final boolean isModify = card.smartTripID > 0;
 			AddSmartTripRequest request = new AddSmartTripRequest();
@@ -136,12 +122,7 @@ public class MyTravelListSender extends Sender {
 			request.memo = card.memo;
 			RequestEntity requestEntity = RequestEntity.create();
 			requestEntity.setRequestBean(request);
-			senderService(resultModel, new SenderCallBack() {
-				@Override
-				public boolean senderFail(SenderTask task, int index) {
-					return false;
-				}
-
+			senderService(resultModel, new StopOnFailCallBack() {
 				@Override
 				public boolean senderSuccess(SenderTask task, int index) {
 					AddSmartTripResponse response = (AddSmartTripResponse) task.getResponseEntityArr()[index].getResponseBean();
@@ -173,16 +154,7 @@ public class MyTravelListSender extends Sender {
 	 * 修改行程日期，返回的行程替换缓存中的同一行程
 	 */
 	public SenderResultModel sendUpdateSmartTrip(final UpdateSmartTripCacheBean updateCacheBean) {
-		SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueInterface() {
-			@Override
-			public boolean checkValue(String tag, StringBuilder errMessage) {
-				if (updateCacheBean.getOldModel() == null) {
-					errMessage.append("oldModel can't be null!");
-					return false;
-				}
-				return true;
-			}
-		}, "sendUpdateSmartTrip");
+		SenderResultModel resultModel = checkRequired(updateCacheBean.getOldModel() == null, "oldModel can't be null!", "sendUpdateSmartTrip");
 		if (resultModel.isCanSender()) {
 			UpdateSmartTripRequest request = new UpdateSmartTripRequest();
 			request.smartTripID = updateCacheBean.getSmartTripId();
@@ -192,12 +164,7 @@ public class MyTravelListSender extends Sender {
 			request.dateChangeInformationModel.arriveDate = updateCacheBean.getArriveDate();
 			RequestEntity requestEntity = RequestEntity.create();
 			requestEntity.setRequestBean(request);
-			senderService(resultModel, new SenderCallBack() {
-				@Override
-				public boolean senderFail(SenderTask task, int index) {
-					return false;
-				}
-
+			senderService(resultModel, new StopOnFailCallBack() {
 				@Override
 				public boolean senderSuccess(SenderTask task, int index) {
 					UpdateSmartTripResponse response = (UpdateSmartTripResponse) task.getResponseEntityArr()[index].getResponseBean();
@@ -217,27 +184,13 @@ public class MyTravelListSender extends Sender {
 	 * 删除一个行程卡片，成功后从缓存中去掉
 	 */
 	public SenderResultModel sendDeleteMyTravelCard(final TravelOrderInformationModel orderInfo) {
-		SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueInterface() {
-			@Override
-			public boolean checkValue(String tag, StringBuilder errMessage) {
-				if (orderInfo == null || orderInfo.smartTripID <= 0) {
-					errMessage.append("smartTripID can't be <= 0!");
-					return false;
-				}
-				return true;
-			}
-		}, "sendDeleteMyTravelCard");
+		SenderResultModel resultModel = checkRequired(orderInfo == null || orderInfo.smartTripID <= 0, "smartTripID can't be <= 0!", "sendDeleteMyTravelCard");
 		if (resultModel.isCanSender()) {
 			DeleteSmartTripRequest request = new DeleteSmartTripRequest();
 			request.smartTripID = orderInfo.smartTripID;
 			RequestEntity requestEntity = RequestEntity.create();
 			requestEntity.setRequestBean(request);
-			senderService(resultModel, new SenderCallBack() {
-				@Override
-				public boolean senderFail(SenderTask task, int index) {
-					return false;
-				}
-
+			senderService(resultModel, new StopOnFailCallBack() {
 				@Override
 				public boolean senderSuccess(SenderTask task, int index) {
 					MyTravelListCacheBean cacheBean = MyTravelListCacheBean.getInstance();
@@ -254,16 +207,7 @@ public class MyTravelListSender extends Sender {
 	 * 行程卡片的发现列表(周边POI和来源)，按当前位置
 	 */
 	public SenderResultModel sendGetDiscoveryList(final GetDiscoveryListCacheBean discoveryCache, final TravelOrderInformationModel order) {
-		SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueInterface() {
-			@Override
-			public boolean checkValue(String tag, StringBuilder errMessage) {
-				if (order == null) {
-					errMessage.append("order can't be null!");
-					return false;
-				}
-				return true;
-			}
-		}, "sendGetDiscoveryList");
+		SenderResultModel resultModel = checkRequired(order == null, "order can't be null!", "sendGetDiscoveryList");
 		if (resultModel.isCanSender()) {
 			DiscoverySearchRequest request = new DiscoverySearchRequest();
 			request.smartTripID = order.smartTripID;
@@ -275,12 +219,7 @@ public class MyTravelListSender extends Sender {
 			}
 			RequestEntity requestEntity = RequestEntity.create();
 			requestEntity.setRequestBean(request);
-			senderService(resultModel, new SenderCallBack() {
-				@Override
-				public boolean senderFail(SenderTask task, int index) {
-					return false;
-				}
-
+			senderService(resultModel, new StopOnFailCallBack() {
 				@Override
 				public boolean senderSuccess(SenderTask task, int index) {
 					DiscoverySearchResponse response = (DiscoverySearchResponse) task.getResponseEntityArr()[index].getResponseBean();
@@ -291,6 +230,32 @@ public class MyTravelListSender extends Sender {
 			}, requestEntity);
 		}
 		return resultModel;
+	}
+
+	/**
+	 * 参数检查：missing为true时以message报错，请求不发出
+	 */
+	private SenderResultModel checkRequired(final boolean missing, final String message, String methodName) {
+		return checkValueAndGetSenderResul(new CheckValueInterface() {
+			@Override
+			public boolean checkValue(String tag, StringBuilder errMessage) {
+				if (missing) {
+					errMessage.append(message);
+					return false;
+				}
+				return true;
+			}
+		}, methodName);
+	}
+
+	/**
+	 * 失败时不再继续后面的请求
+	 */
+	private abstract static class StopOnFailCallBack extends SenderCallBack {
+		@Override
+		public boolean senderFail(SenderTask task, int index) {
+			return false;
+		}
 	}
 
 	/**

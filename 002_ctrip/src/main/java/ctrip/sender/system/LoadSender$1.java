@@ -238,6 +238,8 @@ class LoadSender$1 extends SenderCallBack
                 loadSender.sendGetSysParamData(handler);
             }
             loadSender.sendGetCardData();
+            // the nations the passenger forms read (an ID card's nationality) come with the base data
+            loadSender.sendNationDataSynchronize();
             loadSender.sendGetADActivityData();
             loadSender.sendGetAllGlobalAdvertise(handler, advertiseCode, advertiseLocation, advertiseSize);
             // This trace measures only the local data handling after the response, in

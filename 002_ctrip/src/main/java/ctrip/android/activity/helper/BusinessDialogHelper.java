@@ -208,6 +208,10 @@ public class BusinessDialogHelper {
     }
     if (Fragment.class.isAssignableFrom(targetClass)) {
       Fragment page = Fragment.instantiate(host, targetClass.getName(), bundle);
+      if (fragment != null) {
+        // the page hands its result back to the fragment that opened it (getTargetFragment)
+        page.setTargetFragment(fragment, exchangeModel == null ? -1 : exchangeModel.getRequestCode());
+      }
       FragmentManager fragmentManager = fragment != null && fragment.getFragmentManager() != null ? fragment.getFragmentManager()
           : host.getSupportFragmentManager();
       int containerId = fragment != null && fragment.getId() != 0 ? fragment.getId() : android.R.id.content;
@@ -322,7 +326,8 @@ public class BusinessDialogHelper {
   public static void goToActivity(Object target, CacheBean cacheBean, CtripBussinessExchangeModel exchangeModel, Fragment fragment,
       FragmentActivity activity) {
     if (exchangeModel != null && exchangeModel.getSenderResultModel() != null) {
-      if (fragment instanceof CtripServiceFragment) {
+      // a page opened with no request (an empty send result) has no token to keep
+      if (fragment instanceof CtripServiceFragment && exchangeModel.getSenderResultModel().getToken() != null) {
         ((CtripServiceFragment) fragment).tokenList.add(exchangeModel.getSenderResultModel().getToken());
       }
       for (ActivityEntry entry : entriesOf(exchangeModel)) {

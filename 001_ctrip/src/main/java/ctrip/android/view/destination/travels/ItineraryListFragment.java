@@ -44,10 +44,8 @@ public class ItineraryListFragment extends GSBaseFragment {
     private String title = "";
     private String keyword = "";
     private int poiId;
-    private int pageIndex = 1;
-    private int totalCount = -1;
-    private boolean loading;
-    private final ArrayList<DistrictJournalItemModel> journals = new ArrayList<DistrictJournalItemModel>();
+    private final JournalPages<DistrictJournalItemModel> pages = new JournalPages<DistrictJournalItemModel>();
+    private final ArrayList<DistrictJournalItemModel> journals = pages.items;
     private BaseAdapter adapter;
     private FrameLayout4Loading loadingLayout;
 
@@ -139,10 +137,9 @@ public class ItineraryListFragment extends GSBaseFragment {
 
     /** Asks for the next page, unless one is on its way or all are here. */
     final void loadPage() {
-        if (loading || (totalCount >= 0 && journals.size() >= totalCount)) {
+        if (!pages.startLoading()) {
             return;
         }
-        loading = true;
         if (journals.isEmpty()) {
             loadingLayout.showLoading();
         }
@@ -150,14 +147,7 @@ public class ItineraryListFragment extends GSBaseFragment {
         ModuleManager.getDistrictJournalSender().searchDistrictJournalList(new DataEvent<DistrictJournalListSearchResponse>() {
             @Override
             public void onSuccess(DistrictJournalListSearchResponse response) {
-                loading = false;
-                totalCount = response.totalCount;
-                if (response.itemList.isEmpty()) {
-                    totalCount = journals.size();
-                } else {
-                    journals.addAll(response.itemList);
-                    pageIndex++;
-                }
+                pages.addPage(response.itemList, response.totalCount);
                 if (journals.isEmpty()) {
                     loadingLayout.showNoData();
                 } else {
@@ -168,12 +158,12 @@ public class ItineraryListFragment extends GSBaseFragment {
 
             @Override
             public void onFail(int errorCode, ResponseModel response) {
-                loading = false;
+                pages.loading = false;
                 if (journals.isEmpty()) {
                     loadingLayout.showError(response);
                 }
             }
-        }, districtId, pageIndex, 0, poiId, keyword, 0, 0, 0, 0, 0, metrics.heightPixels, metrics.widthPixels,
+        }, districtId, pages.pageIndex, 0, poiId, keyword, 0, 0, 0, 0, 0, metrics.heightPixels, metrics.widthPixels,
                 android.os.Build.MODEL, LoadModeSettings.getInstance().getLoadSize());
     }
 

@@ -127,6 +127,30 @@ public abstract class BaseScheduleCard implements View.OnClickListener, View.OnL
 	}
 
 	/**
+	 * A new card view from the layout (the card is then enabled, so it gets decorated), or the
+	 * recycled convertView (not enabled).
+	 */
+	protected View inflateCardView(View convertView, ViewGroup parent, int layoutId) {
+		View view = convertView;
+		if (view == null) {
+			setEnabled(true);
+			view = inflater.inflate(layoutId, parent, false);
+		} else {
+			setEnabled(false);
+		}
+		return view;
+	}
+
+	/**
+	 * The card's tag widget, of the order's business type.
+	 */
+	protected ScheduleTagWidget newCardWidget() {
+		cardWidget = new ScheduleTagWidget();
+		cardWidget.setBusinessType(orderModel.businessType);
+		return cardWidget;
+	}
+
+	/**
 	 * The calendar is returned even when attaching throws, so callers get a listener-wired
 	 * instance that may not be on screen.
 	 */

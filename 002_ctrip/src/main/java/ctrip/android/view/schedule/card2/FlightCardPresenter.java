@@ -2,16 +2,14 @@ package ctrip.android.view.schedule.card2;
 
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import ctrip.android.unicom.R;
-import ctrip.android.view.schedule.card.BaseScheduleCard;
 import ctrip.android.view.schedule.card.ScheduleCardHost;
+import ctrip.android.view.schedule.card.ScheduleOrderCard;
 import ctrip.android.view.schedule.map.TravelMapHelper;
 import ctrip.android.view.schedule.util.ScheduleDateUtil;
-import ctrip.android.view.schedule.widget.ScheduleTagWidget;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.business.basic.model.TravelOrderInformationModel;
 import ctrip.business.cache.ApplicationCache;
@@ -28,7 +26,7 @@ import java.util.Calendar;
  * (FlightDetailCard): order detail, flight status, refund and rebook, check-in, calendar, share,
  * day map and navigation.
  */
-public class FlightCardPresenter extends BaseScheduleCard {
+public class FlightCardPresenter extends ScheduleOrderCard {
 	public final DetailHelper detailHelper = new DetailHelper();
 
 	public FlightCardPresenter(TravelOrderInformationModel orderModel, ScheduleCardHost host) {
@@ -72,25 +70,6 @@ public class FlightCardPresenter extends BaseScheduleCard {
 	}
 
 	@Override
-	protected View inflateView(View convertView, ViewGroup parent) {
-		View view = convertView;
-		if (view == null) {
-			setEnabled(true);
-			view = inflater.inflate(R.layout.travel_schedule_card_layout, parent, false);
-		} else {
-			setEnabled(false);
-		}
-		return view;
-	}
-
-	@Override
-	protected void decorate(View root) {
-		cardWidget = new ScheduleTagWidget();
-		cardWidget.setBusinessType(orderModel.businessType);
-		root.setTag(R.id.travel_schedule_card_root, cardWidget);
-	}
-
-	@Override
 	protected void initViews(View root) {
 		root.setTag(orderModel);
 		root.setOnClickListener(this);
@@ -116,15 +95,6 @@ public class FlightCardPresenter extends BaseScheduleCard {
 			setText((TextView) root.findViewById(R.id.travel_schedule_card_place), orderModel.departCityName + "-" + orderModel.arriveCityName);
 		}
 		setText((TextView) root.findViewById(R.id.travel_schedule_card_extra), orderModel.passengerName);
-	}
-
-	private static void setText(TextView view, String text) {
-		if (StringUtil.isEmpty(text)) {
-			view.setVisibility(View.GONE);
-		} else {
-			view.setVisibility(View.VISIBLE);
-			view.setText(text);
-		}
 	}
 
 	@Override

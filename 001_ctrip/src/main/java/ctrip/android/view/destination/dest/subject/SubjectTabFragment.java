@@ -9,11 +9,10 @@ import android.widget.TextView;
 
 import ctrip.android.view.R;
 import ctrip.android.view.destination.base.GSBaseFragment;
+import ctrip.android.view.destination.poi.list.service.LoadingSearchCallback;
 import ctrip.android.view.destination.poi.list.service.PoiListService;
-import ctrip.android.view.destination.poi.list.service.contract.SearchCallback;
 import ctrip.android.view.destination.widget.CtripTabPageIndicator;
 import ctrip.android.view.destination.widget.FrameLayout4Loading;
-import ctrip.business.viewmodel.ResponseModel;
 
 import java.util.List;
 
@@ -73,25 +72,9 @@ public class SubjectTabFragment extends GSBaseFragment {
     }
 
     void loadSubjectTypes() {
-        new PoiListService().loadSubjectTypes(districtId, new SearchCallback<List<SubjectType>>() {
+        new PoiListService().loadSubjectTypes(districtId, new LoadingSearchCallback<List<SubjectType>>(this, loadingView) {
             @Override
-            public void onStart() {
-                loadingView.showLoading();
-            }
-
-            @Override
-            public void onFailure(ResponseModel errorInfo) {
-                if (getActivity() == null) {
-                    return;
-                }
-                loadingView.showError(errorInfo);
-            }
-
-            @Override
-            public void onSuccess(List<SubjectType> result, int totalCount) {
-                if (getActivity() == null) {
-                    return;
-                }
+            protected void onLoaded(List<SubjectType> result) {
                 loadingView.hideLoading();
                 pager.setAdapter(new SubjectPagerAdapter(SubjectTabFragment.this, getFragmentManager(), result));
                 indicator.setViewPager(pager, 0);

@@ -12,6 +12,7 @@ import ctrip.android.view.destination.poi.PoiType;
 import ctrip.android.view.destination.poi.list.adapter.FromChannel;
 import ctrip.android.view.destination.poi.list.adapter.FromEntrance;
 import ctrip.android.view.destination.poi.list.adapter.PoiItemList;
+import ctrip.android.view.destination.poi.list.service.LoadingSearchCallback;
 import ctrip.android.view.destination.poi.list.service.PoiListService;
 import ctrip.android.view.destination.poi.list.service.contract.IPoiListService;
 import ctrip.android.view.destination.poi.list.service.contract.SearchCallback;
@@ -193,25 +194,9 @@ public class JoyTabFragment extends JoyTabFragmentFactory {
 
     /** A keyword search asks which POI types have results; each becomes a tab. */
     void loadPoiTypes() {
-        poiService.loadPoiTypes(districtId, keyword, latitude, longitude, 0, districtId == 0, new SearchCallback<List<PoiType>>() {
+        poiService.loadPoiTypes(districtId, keyword, latitude, longitude, 0, districtId == 0, new LoadingSearchCallback<List<PoiType>>(this, loadingView) {
             @Override
-            public void onStart() {
-                loadingView.showLoading();
-            }
-
-            @Override
-            public void onFailure(ResponseModel errorInfo) {
-                if (getActivity() == null) {
-                    return;
-                }
-                loadingView.showError(errorInfo);
-            }
-
-            @Override
-            public void onSuccess(List<PoiType> types, int totalCount) {
-                if (getActivity() == null) {
-                    return;
-                }
+            protected void onLoaded(List<PoiType> types) {
                 if (types.isEmpty()) {
                     loadingView.showEmpty();
                 } else {

@@ -5,21 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.LinearLayout;
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
-import ctrip.android.view.destination.base.GSBaseFragment;
 import ctrip.android.view.destination.poi.list.adapter.FromChannel;
 import ctrip.android.view.destination.poi.list.adapter.JoyFilterType;
 import ctrip.android.view.destination.poi.list.adapter.SightLevel;
 import ctrip.android.view.destination.poi.list.adapter.SightTicketFilterModel;
 import ctrip.android.view.destination.poi.list.adapter.TicketPrice;
-import ctrip.android.view.destination.poi.list.service.PoiListService;
-import ctrip.android.view.destination.poi.list.service.contract.SearchCallback;
 import ctrip.android.view.destination.util.ClickTracker;
-import ctrip.business.viewmodel.ResponseModel;
 
 import java.util.List;
 
@@ -27,17 +21,13 @@ import java.util.List;
  * Filter page of the sight and fun lists: the theme (the city's choices, asked from the server),
  * and inside China the sight grade and the ticket price. "确定" hands the filter on.
  */
-public class SightJoyFilterFragment extends GSBaseFragment implements FilterFragment {
+public class SightJoyFilterFragment extends AbsFilterFragment {
 
-    private static final String KEY_DISTRICT_ID = "KEY_DISTRICT_ID";
     private static final String KEY_KEYWORD = "KEY_KEYWORD";
     private static final String KEY_IS_OVERSEA = "KEY_IS_OVERSEA";
-    private static final String KEY_FILTER_TYPE = "KEY_FILTER_TYPE";
-    private static final String KEY_FILTER_MODEL = "KEY_FILTER_MODEL";
     private static final String KEY_IS_HIGHQUALITY = "KEY_IS_HIGHQUALITY";
     private static final String KEY_FROM_CHANNEL = "KEY_FROM_CHANNEL";
 
-    FilterCallback callback;
     SightTicketFilterModel model;
     RadioGroup themeGroup;
 
@@ -57,11 +47,6 @@ public class SightJoyFilterFragment extends GSBaseFragment implements FilterFrag
     }
 
     @Override
-    public void setFilterCallback(FilterCallback callback) {
-        this.callback = callback;
-    }
-
-    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         model = new SightTicketFilterModel((SightTicketFilterModel) getArguments().getSerializable(KEY_FILTER_MODEL));
@@ -69,15 +54,10 @@ public class SightJoyFilterFragment extends GSBaseFragment implements FilterFrag
 
     @Override
     public View createContentView(View outerView, ViewGroup container, Bundle savedInstanceState) {
-        LinearLayout root = new LinearLayout(getActivity());
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackgroundColor(0xFFFFFFFF);
-        ScrollView scrollView = new ScrollView(getActivity());
+        LinearLayout root = createFilterPage();
         LinearLayout groups = new LinearLayout(getActivity());
         groups.setOrientation(LinearLayout.VERTICAL);
-        groups.setPadding(24, 0, 24, 0);
-        scrollView.addView(groups);
-        root.addView(scrollView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
+        addScrollingContent(root, groups);
 
         addTitle(groups, "\u4e3b\u9898");
         themeGroup = new RadioGroup(getActivity());
@@ -120,7 +100,7 @@ public class SightJoyFilterFragment extends GSBaseFragment implements FilterFrag
             }
         });
         root.addView(confirm, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        loadThemes();
+        loadChoices();
         return root;
     }
 
@@ -133,40 +113,16 @@ public class SightJoyFilterFragment extends GSBaseFragment implements FilterFrag
         parent.addView(title);
     }
 
-    private void addChoice(RadioGroup group, String text, boolean checked, View.OnClickListener listener) {
-        RadioButton button = new RadioButton(getActivity());
-        button.setText(text);
-        button.setTextColor(0xFF333333);
-        group.addView(button);
-        button.setChecked(checked);
-        button.setOnClickListener(listener);
-    }
-
-    void loadThemes() {
-        JoyFilterType filterType = (JoyFilterType) getArguments().getSerializable(KEY_FILTER_TYPE);
-        new PoiListService().loadFilterChoices(getArguments().getInt(KEY_DISTRICT_ID), filterType, new SearchCallback<List<ChoiceItem>>() {
-            @Override
-            public void onStart() {
-            }
-
-            @Override
-            public void onFailure(ResponseModel errorInfo) {
-            }
-
-            @Override
-            public void onSuccess(List<ChoiceItem> choices, int totalCount) {
-                if (getActivity() == null) {
-                    return;
+    /** The city's themes. */
+    @Override
+    void showChoices(List<ChoiceItem> choices) {
+        for (final ChoiceItem choice : choices) {
+            addChoice(themeGroup, choice.toString(), choice.equals(model.getSightTheme()), new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    model.getSightTheme().copyFrom(choice);
                 }
-                for (final ChoiceItem choice : choices) {
-                    addChoice(themeGroup, choice.toString(), choice.equals(model.getSightTheme()), new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            model.getSightTheme().copyFrom(choice);
-                        }
-                    });
-                }
-            }
-        });
+            });
+        }
     }
 }

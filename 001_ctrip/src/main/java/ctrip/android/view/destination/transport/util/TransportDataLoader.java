@@ -26,66 +26,60 @@ public class TransportDataLoader {
         switch (transportType) {
             case AIRPORT:
                 ModuleManager.getTransportSender().sendDistrictAirportDetailSearch(
-                        new DataEvent<DistrictAirportDetailSearchResponse>() {
+                        new DetailEvent<DistrictAirportDetailSearchResponse>(callback) {
                             @Override
                             public void onSuccess(DistrictAirportDetailSearchResponse response) {
-                                TransportViewModel entity = TransportViewModel.parseAirport(response);
-                                callback.onSuccess(entity, new TransportBaseViewModel(entity.transportId, response.eName));
-                            }
-
-                            @Override
-                            public void onFail(int errorCode, ResponseModel response) {
-                                callback.onResponse(errorCode, response);
+                                hand(TransportViewModel.parseAirport(response), response.eName);
                             }
                         }, latitude, longitude, jumperModel.Id, 0);
                 break;
             case BUS:
                 ModuleManager.getTransportSender().sendDistrictBStationDetailSearch(
-                        new DataEvent<DistrictBStationDetailSearchResponse>() {
+                        new DetailEvent<DistrictBStationDetailSearchResponse>(callback) {
                             @Override
                             public void onSuccess(DistrictBStationDetailSearchResponse response) {
-                                TransportViewModel entity = TransportViewModel.parseBus(response);
-                                callback.onSuccess(entity, new TransportBaseViewModel(entity.transportId, response.eName));
-                            }
-
-                            @Override
-                            public void onFail(int errorCode, ResponseModel response) {
-                                callback.onResponse(errorCode, response);
+                                hand(TransportViewModel.parseBus(response), response.eName);
                             }
                         }, latitude, longitude, jumperModel.Id, 0);
                 break;
             case SHIP:
                 ModuleManager.getTransportSender().sendDistrictPortDetailSearch(
-                        new DataEvent<DistrictPortDetailSearchResponse>() {
+                        new DetailEvent<DistrictPortDetailSearchResponse>(callback) {
                             @Override
                             public void onSuccess(DistrictPortDetailSearchResponse response) {
-                                TransportViewModel entity = TransportViewModel.parseShip(response);
-                                callback.onSuccess(entity, new TransportBaseViewModel(entity.transportId, response.eName));
-                            }
-
-                            @Override
-                            public void onFail(int errorCode, ResponseModel response) {
-                                callback.onResponse(errorCode, response);
+                                hand(TransportViewModel.parseShip(response), response.eName);
                             }
                         }, latitude, longitude, jumperModel.Id, 0);
                 break;
             case TRAIN:
                 ModuleManager.getTransportSender().sendDistrictRStationDetailSearch(
-                        new DataEvent<DistrictRStationDetailSearchResponse>() {
+                        new DetailEvent<DistrictRStationDetailSearchResponse>(callback) {
                             @Override
                             public void onSuccess(DistrictRStationDetailSearchResponse response) {
-                                TransportViewModel entity = TransportViewModel.parseTrain(response);
-                                callback.onSuccess(entity, new TransportBaseViewModel(entity.transportId, response.eName));
-                            }
-
-                            @Override
-                            public void onFail(int errorCode, ResponseModel response) {
-                                callback.onResponse(errorCode, response);
+                                hand(TransportViewModel.parseTrain(response), response.eName);
                             }
                         }, latitude, longitude, jumperModel.Id, 0);
                 break;
             default:
                 break;
+        }
+    }
+
+    /** Hands the parsed detail (entity, id and English name) or the failure on to the page's callback. */
+    private abstract static class DetailEvent<T> implements DataEvent<T> {
+        private final TransportCallback<TransportViewModel> callback;
+
+        DetailEvent(TransportCallback<TransportViewModel> callback) {
+            this.callback = callback;
+        }
+
+        void hand(TransportViewModel entity, String eName) {
+            callback.onSuccess(entity, new TransportBaseViewModel(entity.transportId, eName));
+        }
+
+        @Override
+        public void onFail(int errorCode, ResponseModel response) {
+            callback.onResponse(errorCode, response);
         }
     }
 }

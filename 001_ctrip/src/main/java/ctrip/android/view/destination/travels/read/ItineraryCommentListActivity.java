@@ -20,6 +20,7 @@ import ctrip.android.view.destination.base.GSBaseActivity;
 import ctrip.android.view.destination.external.DestinationUrls;
 import ctrip.android.view.destination.external.H5Launcher;
 import ctrip.android.view.destination.support.imageload.ImageLoaderHelper;
+import ctrip.android.view.destination.travels.JournalPages;
 import ctrip.base.logical.component.widget.CtripCircleImageView;
 import ctrip.base.logical.model.exchangeModel.CtripLoginModel;
 import ctrip.business.cache.ApplicationCache;
@@ -42,13 +43,11 @@ public class ItineraryCommentListActivity extends GSBaseActivity {
     private static final String KEY_COMMENT_COUNT = "KEY_COMMENT_COUNT";
     private static final int REQUEST_LOGIN = 2;
 
-    final ArrayList<DistrictJournalCommentItemModel> comments = new ArrayList<DistrictJournalCommentItemModel>();
+    private final JournalPages<DistrictJournalCommentItemModel> pages = new JournalPages<DistrictJournalCommentItemModel>();
+    final ArrayList<DistrictJournalCommentItemModel> comments = pages.items;
 
     private int journalId;
     private int commentCount;
-    private int totalCount = -1;
-    private int pageIndex = 1;
-    private boolean loading;
     private ItineraryCommentAdapter adapter;
     private EditText inputView;
     /** The comment being replied to, or null for a new comment. */
@@ -122,31 +121,22 @@ public class ItineraryCommentListActivity extends GSBaseActivity {
 
     /** Asks for the next page of comments, unless one is on its way or all are here. */
     final void loadComments() {
-        if (loading || (totalCount >= 0 && comments.size() >= totalCount)) {
+        if (!pages.startLoading()) {
             return;
         }
-        loading = true;
         ModuleManager.getDistrictJournalSender().searchDistrictJournalComment(new DataEvent<DistrictJournalCommentSearchResponse>() {
             @Override
             public void onSuccess(DistrictJournalCommentSearchResponse response) {
-                loading = false;
-                totalCount = response.totalCount;
-                if (response.itemList.isEmpty()) {
-                    // nothing more comes
-                    totalCount = comments.size();
-                } else {
-                    comments.addAll(response.itemList);
-                    pageIndex++;
-                }
+                pages.addPage(response.itemList, response.totalCount);
                 adapter.notifyDataSetChanged();
             }
 
             @Override
             public void onFail(int errorCode, ResponseModel response) {
-                loading = false;
+                pages.loading = false;
                 Toast.makeText(ItineraryCommentListActivity.this, "评论加载失败", Toast.LENGTH_SHORT).show();
             }
-        }, journalId, pageIndex, 0);
+        }, journalId, pages.pageIndex, 0);
     }
 
     /** Shows the commenter's picture; a tap on it opens the commenter's page. */
@@ -189,33 +179,32 @@ public class ItineraryCommentListActivity extends GSBaseActivity {
         }
         showLoadingDialog(false, "", false, false, "提交中...", null);
         if (replyTarget != null) {
-            ModuleManager.getDistrictJournalSender().replyComment4DistrictJournal(new DataEvent<DistrictJournalCommentReplyResponse>() {
+            ModuleManager.getDistrictJournalSender().replyComment4DistrictJournal(new CommentSentEvent<DistrictJournalCommentReplyResponse>() {
                 @Override
                 public void onSuccess(DistrictJournalCommentReplyResponse response) {
-                    dismissLoadingDialog();
-                    onCommentSent(response.result, response.resultMessage);
-                }
-
-                @Override
-                public void onFail(int errorCode, ResponseModel response) {
-                    dismissLoadingDialog();
-                    onCommentSent(false, null);
+                    sent(response.result, response.resultMessage);
                 }
             }, journalId, replyTarget.commentId, content);
         } else {
-            ModuleManager.getDistrictJournalSender().addComment4DistrictJournal(new DataEvent<DistrictJournalCommentAddResponse>() {
+            ModuleManager.getDistrictJournalSender().addComment4DistrictJournal(new CommentSentEvent<DistrictJournalCommentAddResponse>() {
                 @Override
                 public void onSuccess(DistrictJournalCommentAddResponse response) {
-                    dismissLoadingDialog();
-                    onCommentSent(response.result, response.resultMessage);
-                }
-
-                @Override
-                public void onFail(int errorCode, ResponseModel response) {
-                    dismissLoadingDialog();
-                    onCommentSent(false, null);
+                    sent(response.result, response.resultMessage);
                 }
             }, journalId, content, android.os.Build.MODEL);
+        }
+    }
+
+    /** The answer to a sent comment: the loading dialog goes, then onCommentSent sees the result. */
+    private abstract class CommentSentEvent<T> implements DataEvent<T> {
+        void sent(boolean result, String message) {
+            dismissLoadingDialog();
+            onCommentSent(result, message);
+        }
+
+        @Override
+        public void onFail(int errorCode, ResponseModel response) {
+            sent(false, null);
         }
     }
 
@@ -232,8 +221,8 @@ public class ItineraryCommentListActivity extends GSBaseActivity {
         inputView.setText("");
         tvDeleteComment(null, false);
         comments.clear();
-        pageIndex = 1;
-        totalCount = -1;
+        pages.pageIndex = 1;
+        pages.totalCount = -1;
         adapter.notifyDataSetChanged();
         loadComments();
     }

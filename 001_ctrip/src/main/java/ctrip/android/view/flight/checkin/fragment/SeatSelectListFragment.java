@@ -30,12 +30,14 @@ import ctrip.business.enumclass.FlightCancelCheckInAuthCodeTypeEnum;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.enumclass.CheckInBinTypeEnum;
 import ctrip.sender.SenderResultModel;
+import ctrip.sender.flight.checkin.bean.FlightCheckInInfoCacheBean;
 import ctrip.sender.flight.checkin.bean.FlightCheckInChooseCacheBean;
 import ctrip.sender.flight.checkin.bean.FlightCheckInListCacheBean;
 import ctrip.sender.flight.checkin.model.FlightCheckInInformationViewModel;
 import ctrip.sender.flight.checkin.model.FlightCheckInPassengerInformationViewModel;
 import ctrip.sender.flight.checkin.sender.FlightCheckInChooseSender;
 import ctrip.sender.flight.checkin.sender.FlightCheckInListSender;
+import ctrip.viewcache.PageTagConstant;
 
 import java.util.ArrayList;
 
@@ -155,6 +157,10 @@ public class SeatSelectListFragment extends CtripServiceFragment implements Dial
         cacheBean.selectedInfoViewModel = flight;
         cacheBean.selectedPassengerViewModel = passenger;
         FlightCheckInChooseCacheBean chooseCacheBean = new FlightCheckInChooseCacheBean();
+        // the flight and passenger reach the seat page the way the cache beans hand them on: list, check-in info, seat map
+        FlightCheckInInfoCacheBean infoCacheBean = new FlightCheckInInfoCacheBean();
+        cacheBean.saveViewData(PageTagConstant.flightCheckInList_flightCheckInInfo_flightCheckInListToInfo, infoCacheBean);
+        infoCacheBean.saveViewData(PageTagConstant.flightCheckInInfo_flightCheckInChoose_flightCheckInInfoToCheckInChoose, chooseCacheBean);
         SenderResultModel resultModel = FlightCheckInChooseSender.getInstance().sendCheckInCraftMapSearch(chooseCacheBean, flight.orderId,
                 flight.flightNo, flight.departAirportCode, flight.arriveAirportCode, flight.departDateTime, passenger);
         BusinessDialogHelper.sendRequest(new BussinessSendModelBuilder(resultModel)

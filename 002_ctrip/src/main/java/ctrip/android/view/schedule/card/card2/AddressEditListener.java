@@ -6,7 +6,6 @@ import android.widget.TextView;
 
 import ctrip.android.unicom.R;
 import ctrip.android.view.schedule.card.BaseScheduleCard;
-import ctrip.android.view.schedule.widget.ScheduleTagWidget;
 import ctrip.business.basic.model.TravelOrderInformationModel;
 import ctrip.foundation.util.DateUtil;
 
@@ -23,21 +22,12 @@ public class AddressEditListener extends BaseScheduleCard {
 
 	@Override
 	protected View inflateView(View convertView, ViewGroup parent) {
-		View view = convertView;
-		if (view == null) {
-			setEnabled(true);
-			view = inflater.inflate(R.layout.travel_schedule_day_header_layout, parent, false);
-		} else {
-			setEnabled(false);
-		}
-		return view;
+		return inflateCardView(convertView, parent, R.layout.travel_schedule_day_header_layout);
 	}
 
 	@Override
 	protected void decorate(View root) {
-		cardWidget = new ScheduleTagWidget();
-		cardWidget.setBusinessType(orderModel.businessType);
-		root.setTag(cardWidget);
+		root.setTag(newCardWidget());
 	}
 
 	@Override

@@ -2,20 +2,18 @@ package ctrip.android.view.schedule.card.card2;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import ctrip.android.activity.callback.ActivityEntry;
 import ctrip.android.unicom.R;
-import ctrip.android.view.schedule.card.BaseScheduleCard;
 import ctrip.android.view.schedule.card.CardItem;
 import ctrip.android.view.schedule.card.ScheduleCardHost;
+import ctrip.android.view.schedule.card.ScheduleOrderCard;
 import ctrip.android.view.schedule.fragment.CalendarDateSelectedListener;
 import ctrip.android.view.schedule.fragment.ScheduleMainFragment;
 import ctrip.android.view.schedule.util.ScheduleDateUtil;
 import ctrip.android.view.schedule.util.ScheduleUtil;
-import ctrip.android.view.schedule.widget.ScheduleTagWidget;
 import ctrip.business.basic.model.TravelOrderInformationModel;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.foundation.util.DateUtil;
@@ -28,7 +26,7 @@ import ctrip.viewcache.schedule.model.ScheduleShareViewModel;
  * sliding root that carries the order (so a long press offers delete). A tap opens the card's
  * detail. Subclasses give the texts of their business type.
  */
-abstract class OrderScheduleCard extends BaseScheduleCard {
+abstract class OrderScheduleCard extends ScheduleOrderCard {
 	protected ImageView iconView;
 	protected TextView titleView;
 	protected TextView statusView;
@@ -71,25 +69,6 @@ abstract class OrderScheduleCard extends BaseScheduleCard {
 	}
 
 	@Override
-	protected View inflateView(View convertView, ViewGroup parent) {
-		View view = convertView;
-		if (view == null) {
-			setEnabled(true);
-			view = inflater.inflate(R.layout.travel_schedule_card_layout, parent, false);
-		} else {
-			setEnabled(false);
-		}
-		return view;
-	}
-
-	@Override
-	protected void decorate(View root) {
-		cardWidget = new ScheduleTagWidget();
-		cardWidget.setBusinessType(orderModel.businessType);
-		root.setTag(R.id.travel_schedule_card_root, cardWidget);
-	}
-
-	@Override
 	protected void initViews(View root) {
 		iconView = (ImageView) root.findViewById(R.id.travel_schedule_card_icon);
 		titleView = (TextView) root.findViewById(R.id.travel_schedule_card_title);
@@ -113,15 +92,6 @@ abstract class OrderScheduleCard extends BaseScheduleCard {
 		setText(timeView, getTime());
 		setText(placeView, getPlace());
 		setText(extraView, getExtra());
-	}
-
-	static void setText(TextView view, String text) {
-		if (StringUtil.isEmpty(text)) {
-			view.setVisibility(View.GONE);
-		} else {
-			view.setVisibility(View.VISIBLE);
-			view.setText(text);
-		}
 	}
 
 	@Override

@@ -11,7 +11,7 @@ import ctrip.business.viewmodel.BasicLocationDataModel;
  * Binds airport rows for the airport list strategy; rows with itemID -1 are group labels and all
  * others are selectable airports.
  */
-class AirportChoiceAdapter extends ScheduleCardTypeListener<BasicLocationDataModel> {
+class AirportChoiceAdapter extends ListChoiceAdapter<BasicLocationDataModel> {
     final ListChoiceForAirportStrategy strategy;
 
     AirportChoiceAdapter(ListChoiceForAirportStrategy strategy) {
@@ -24,33 +24,33 @@ class AirportChoiceAdapter extends ScheduleCardTypeListener<BasicLocationDataMod
      * previous row's state.
      */
     @Override
-    protected void bindView(ListChoiceViewHolder holder, int position, View view) {
+    public void bindView(ListChoiceViewHolder holder, int position, View view) {
         View divider = holder.divider;
         // An itemID of -1 marks a group label row rather than a selectable airport
-        if((this.strategy.dataList.get(position) != null) && -1 == this.strategy.dataList.get(position).itemID) {
-            holder.titleText.setTextAppearance(CtripBaseApplication.getInstance(), R.style.text_16_666666);
-            holder.titleText.setText(this.strategy.dataList.get(position).itemName);
-            holder.titleText.setHeight(this.strategy.labelHeight);
+        if((this.strategy.displayItems.get(position) != null) && -1 == this.strategy.displayItems.get(position).itemID) {
+            holder.nameText.setTextAppearance(CtripBaseApplication.getInstance(), R.style.text_16_666666);
+            holder.nameText.setText(this.strategy.displayItems.get(position).itemName);
+            holder.nameText.setHeight(this.strategy.headerHeight);
             // 8 is View.GONE; label rows never show a check mark or divider.
             holder.checkIcon.setVisibility(8);
             divider.setVisibility(8);
             view.setBackgroundResource(R.drawable.bg_citylist_label);
         }
         else {
-            holder.titleText.setTextAppearance(view.getContext(), R.style.text_20_333333);
-            holder.titleText.setShadowLayer(0f, 0.5f, 0.5f, Color.parseColor("#ff000000"));
-            holder.titleText.setHeight(this.strategy.itemHeight);
+            holder.nameText.setTextAppearance(view.getContext(), R.style.text_20_333333);
+            holder.nameText.setShadowLayer(0f, 0.5f, 0.5f, Color.parseColor("#ff000000"));
+            holder.nameText.setHeight(this.strategy.itemHeight);
             view.setBackgroundResource(R.drawable.list_light_gray_bg_state);
             // A missing neighbour counts as -1, so the first and last rows behave as if next to a
             // label.
             int prevItemID = -1;
             if(position > 0) {
-                prevItemID = this.strategy.dataList.get(position - 1).itemID;
+                prevItemID = this.strategy.displayItems.get(position - 1).itemID;
             }
 
             int nextItemID = -1;
             if(position < this.getCount() - 1) {
-                nextItemID = this.strategy.dataList.get(position + 1).itemID;
+                nextItemID = this.strategy.displayItems.get(position + 1).itemID;
             }
 
             // The divider is hidden when the row above is a label or there is none, and shown
@@ -68,9 +68,9 @@ class AirportChoiceAdapter extends ScheduleCardTypeListener<BasicLocationDataMod
                 divider.setVisibility(0);
             }
 
-            holder.titleText.setText(this.strategy.dataList.get(position).itemName);
+            holder.nameText.setText(this.strategy.displayItems.get(position).itemName);
             // A row is checked only when both itemID and itemCode match the selected item.
-            if(this.strategy.selectedItem != null && (this.strategy.dataList.get(position) != null) && this.strategy.dataList.get(position).itemID == ((BasicLocationDataModel) this.strategy.selectedItem).itemID && this.strategy.dataList.get(position).itemCode.equals(((BasicLocationDataModel) this.strategy.selectedItem).itemCode)) {
+            if(this.strategy.selectedModel != null && (this.strategy.displayItems.get(position) != null) && this.strategy.displayItems.get(position).itemID == ((BasicLocationDataModel) this.strategy.selectedModel).itemID && this.strategy.displayItems.get(position).itemCode.equals(((BasicLocationDataModel) this.strategy.selectedModel).itemCode)) {
                 holder.checkIcon.setVisibility(0);
             }
             else {
@@ -83,7 +83,7 @@ class AirportChoiceAdapter extends ScheduleCardTypeListener<BasicLocationDataMod
      * Null rows and label rows (itemID -1) cannot be selected.
      */
     @Override
-    protected boolean isSelectable(int position) {
-        return this.strategy.dataList.get(position) == null ? false : this.strategy.dataList.get(position).itemID != -1;
+    protected boolean isItemEnabled(int position) {
+        return this.strategy.displayItems.get(position) == null ? false : this.strategy.displayItems.get(position).itemID != -1;
     }
 }

@@ -23,12 +23,12 @@ class CitySearchAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return this.fragment.resultList.size();
+        return this.fragment.items.size();
     }
 
     @Override
     public Object getItem(int position) {
-        return this.fragment.resultList.get(position);
+        return this.fragment.items.get(position);
     }
 
     @Override
@@ -44,7 +44,7 @@ class CitySearchAdapter extends BaseAdapter {
             view = LayoutInflater.from(CtripBaseApplication.getInstance()).inflate(R.layout.city_select_auto_item, null);
         }
 
-        ((TextView)view.findViewById(R.id.city_info)).setText(this.fragment.getResultText(position));
+        ((TextView)view.findViewById(R.id.city_info)).setText(this.fragment.getItemName(position));
         return view;
     }
 }

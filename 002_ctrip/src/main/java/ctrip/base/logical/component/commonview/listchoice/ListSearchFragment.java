@@ -12,7 +12,6 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import ctrip.android.activity.helper.KeyboardHelper;
 import ctrip.android.fragment.CtripBaseFragmentV2;
@@ -67,30 +66,7 @@ public abstract class ListSearchFragment<T> extends CtripBaseFragmentV2 {
         root.addView(bar, new LinearLayout.LayoutParams(-1, -2));
 
         ListView listView = new ListView(getActivity());
-        resultAdapter = new BaseAdapter() {
-            @Override
-            public int getCount() {
-                return items.size();
-            }
-
-            @Override
-            public Object getItem(int position) {
-                return items.get(position);
-            }
-
-            @Override
-            public long getItemId(int position) {
-                return position;
-            }
-
-            @Override
-            public View getView(int position, View convertView, ViewGroup parent) {
-                TextView view = convertView instanceof TextView ? (TextView) convertView : new TextView(parent.getContext());
-                view.setPadding(24, 24, 24, 24);
-                view.setText(getItemName(position));
-                return view;
-            }
-        };
+        resultAdapter = new CitySearchAdapter(this);
         listView.setAdapter(resultAdapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

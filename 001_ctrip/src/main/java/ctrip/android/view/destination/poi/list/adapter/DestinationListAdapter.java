@@ -28,12 +28,17 @@ public class DestinationListAdapter extends CompatArrayAdapter<PoiItem> {
         PoiItem item = getItem(position);
         ImageView image = (ImageView) view.findViewById(R.id.gs_subject_item_image);
         ((TextView) view.findViewById(R.id.gs_subject_item_title)).setText(item.getTitle());
-        ((TextView) view.findViewById(R.id.gs_subject_item_subtitle)).setText(item.getCityName());
+        ((TextView) view.findViewById(R.id.gs_subject_item_subtitle)).setText(getSubtitle(item));
         if (!TextUtils.isEmpty(item.getImageUrl())) {
             ImageViewHelper.displaySmallImage(image, item.getImageUrl());
         } else {
             image.setImageDrawable(null);
         }
         return view;
+    }
+
+    /** The row's second line: the country or region the destination lies in. */
+    String getSubtitle(PoiItem item) {
+        return item.getCityName();
     }
 }
