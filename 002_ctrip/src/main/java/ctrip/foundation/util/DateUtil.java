@@ -161,6 +161,11 @@ public class DateUtil {
         return toCalendar(date) != null;
     }
 
+    /** A calendar is a valid date when it is given. */
+    public static boolean isValidDate(Calendar date) {
+        return date != null;
+    }
+
     /** True when the date does not parse or lies after now at the given level. */
     public static boolean isDateInvalid(String date, int level) {
         Calendar calendar = toCalendar(date);

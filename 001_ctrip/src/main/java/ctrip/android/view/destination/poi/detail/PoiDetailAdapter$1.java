@@ -1,6 +1,5 @@
 package ctrip.android.view.destination.poi.detail;
 
-import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.AdapterView;
 
@@ -22,8 +21,7 @@ class PoiDetailAdapter$1 implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        // The cast requires the adapter's context to be a FragmentActivity, or it throws
-        // ClassCastException.
-        ImageListFragment.show((FragmentActivity) this.adapter.context, this.headerInfo.getSelectedIndex(), position, this.adapter.title);
+        // The viewer opens the adapter's image groups at the header's selected group.
+        ImageListFragment.start(this.adapter.context, this.headerInfo.getSelectedIndex(), position, this.adapter.imageGroups);
     }
 }

@@ -144,10 +144,10 @@ public abstract class PoiCommentFragment extends GSBaseFragment {
 			}
 		});
 		
+		loadData();
 		return rootView;
 	}
 	
-	@Override
 	public void loadData() {
 		// Local locations have no server resource, so no request is made and the local hint
 		// replaces the loading view.

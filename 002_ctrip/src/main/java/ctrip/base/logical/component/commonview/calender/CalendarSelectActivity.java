@@ -59,6 +59,25 @@ public class CalendarSelectActivity extends CtripBaseActivityV2 implements Calen
     }
 
     @Override
+    public void onAbroadDateSelected(Calendar departDate, int nights, int rooms, boolean isMidnight) {
+        CtripActionLogUtil.logTrace("o_widget_calendar_selected", "calendar: "
+                + DateUtil.formatCalendar(departDate, 7));
+    }
+
+    @Override
+    public void onHotelDatesSelected(Calendar departDate, int nights, int rooms, boolean isMidnight) {
+        CtripActionLogUtil.logTrace("o_widget_calendar_selected", "calendar: "
+                + DateUtil.formatCalendar(departDate, 7));
+        Intent returnData = new Intent();
+        returnData.putExtra("key_calendar_single_date", departDate);
+        returnData.putExtra("key_calendar_isTodayMidnight", isMidnight);
+        returnData.putExtra("key_calendar_night", nights);
+        returnData.putExtra("key_calendar_room", rooms);
+        setResult(RESULT_OK, returnData);
+        finish();
+    }
+
+    @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Stays -1 when there is no exchange model, no bundle or no calendar model, which matches

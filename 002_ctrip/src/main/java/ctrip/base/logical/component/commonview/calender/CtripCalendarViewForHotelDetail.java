@@ -491,7 +491,7 @@ public class CtripCalendarViewForHotelDetail extends CtripHotelCalendarViewBase 
         // Only one listener is notified, and scheduleDetailListener takes priority over
         // abroadHotelListener.
         if (scheduleDetailListener != null) {
-            scheduleDetailListener.onDateSelected(departDate, false, 0);
+            scheduleDetailListener.onConfirm(departDate, false, 0);
         } else if (abroadHotelListener != null) {
             abroadHotelListener.onAbroadDateSelected(departDate, 0, 0, false);
         }
