@@ -34,6 +34,7 @@ import java.net.ServerSocket;
 import java.net.Socket;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 public class BusinessServerStandIn {
@@ -200,25 +201,35 @@ public class BusinessServerStandIn {
             return errorPacket(head, ERROR_MALFORMED, "unreadable head: " + e, "报文格式错误");
         }
 
-        Class<?> requestClass = ServiceClassIndex.getRequestClass(head.serviceCode);
-        if (requestClass == null) {
+        List<Class<?>> requestClasses = ServiceClassIndex.getRequestClasses(head.serviceCode);
+        if (requestClasses.isEmpty()) {
             return errorPacket(head, ERROR_UNKNOWN_SERVICE, "no request bean for " + head.serviceCode, "没有找到相关服务");
-        }
-        Class<?> responseClass = ServiceClassIndex.getResponseClass(requestClass, head.serviceCode);
-        if (responseClass == null) {
-            return errorPacket(head, ERROR_UNKNOWN_SERVICE, "no response bean for " + head.serviceCode, "没有找到相关服务");
         }
 
         byte[] body = new byte[headAndBody.length - REQUEST_HEAD_LENGTH];
         System.arraycopy(headAndBody, REQUEST_HEAD_LENGTH, body, 0, body.length);
-        Object request;
-        try {
-            request = Serialize.deserialize(body, requestClass, head.getCharsetName());
-        } catch (Exception e) {
-            return errorPacket(head, ERROR_MALFORMED, "unreadable " + requestClass.getSimpleName() + ": " + e, "请求数据错误");
+        // Where several beans share the code, the request is the one that reads the body.
+        Object request = null;
+        Class<?> requestClass = null;
+        String unreadable = "";
+        for (Class<?> candidate : requestClasses) {
+            try {
+                request = Serialize.deserialize(body, candidate, head.getCharsetName());
+                requestClass = candidate;
+                break;
+            } catch (Exception e) {
+                unreadable += "unreadable " + candidate.getSimpleName() + ": " + e + " ";
+            }
+        }
+        if (requestClass == null) {
+            return errorPacket(head, ERROR_MALFORMED, unreadable, "请求数据错误");
         }
         if (request == null) {
             return errorPacket(head, ERROR_MALFORMED, "empty " + requestClass.getSimpleName(), "请求数据错误");
+        }
+        Class<?> responseClass = ServiceClassIndex.getResponseClass(requestClass, head.serviceCode);
+        if (responseClass == null) {
+            return errorPacket(head, ERROR_UNKNOWN_SERVICE, "no response bean for " + head.serviceCode, "没有找到相关服务");
         }
         received.add(request);
 

@@ -16,7 +16,9 @@ import java.net.JarURLConnection;
 import java.net.URL;
 import java.net.URLDecoder;
 import java.util.Enumeration;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
 import java.util.jar.JarEntry;
@@ -25,13 +27,15 @@ import java.util.jar.JarFile;
 public class ServiceClassIndex {
 
     private static final String ROOT_PACKAGE = "ctrip/business";
-    private static Map<String, Class<?>> requestClasses;
-    private static Map<String, Class<?>> responseClasses;
+    private static Map<String, List<Class<?>>> requestClasses;
+    private static Map<String, List<Class<?>>> responseClasses;
     private static final TreeSet<String> responseNames = new TreeSet<String>();
 
-    public static synchronized Class<?> getRequestClass(String serviceCode) {
+    /** The request beans of a service code in name order: several old and new beans may share one code. */
+    public static synchronized List<Class<?>> getRequestClasses(String serviceCode) {
         build();
-        return requestClasses.get(serviceCode);
+        List<Class<?>> classes = requestClasses.get(serviceCode);
+        return classes == null ? new ArrayList<Class<?>>() : classes;
     }
 
     public static synchronized Class<?> getResponseClass(Class<?> requestClass, String serviceCode) {
@@ -47,7 +51,8 @@ public class ServiceClassIndex {
         if (responseClasses == null) {
             responseClasses = index(responseNames);
         }
-        return responseClasses.get(serviceCode);
+        List<Class<?>> classes = responseClasses.get(serviceCode);
+        return classes == null ? null : classes.get(0);
     }
 
     private static void build() {
@@ -72,14 +77,17 @@ public class ServiceClassIndex {
         requestClasses = index(names);
     }
 
-    /** Loads the beans of these names and maps each service code to its first bean. */
-    private static Map<String, Class<?>> index(TreeSet<String> names) {
-        Map<String, Class<?>> index = new HashMap<String, Class<?>>();
+    /** Loads the beans of these names and maps each service code to its beans. */
+    private static Map<String, List<Class<?>>> index(TreeSet<String> names) {
+        Map<String, List<Class<?>>> index = new HashMap<String, List<Class<?>>>();
         for (String name : names) {
             Class<?> beanClass = load(name);
             String code = beanClass == null ? null : codeOf(beanClass);
-            if (code != null && code.length() > 0 && !index.containsKey(code)) {
-                index.put(code, beanClass);
+            if (code != null && code.length() > 0) {
+                if (!index.containsKey(code)) {
+                    index.put(code, new ArrayList<Class<?>>());
+                }
+                index.get(code).add(beanClass);
             }
         }
         return index;

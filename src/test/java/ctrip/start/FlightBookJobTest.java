@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 
+import android.widget.EditText;
 import android.widget.ListView;
 
 import ctrip.android.unicom.R;
@@ -16,7 +17,9 @@ import ctrip.android.view.flight.inland.FlightListActivity;
 import ctrip.android.view.flight.inland.FlightSingleTransitionActivityV2;
 import ctrip.android.view.flight.inland.fragment.FlightOrderFragment;
 import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.base.logical.component.commonview.pay.PayTypeFragment;
 import ctrip.business.flight.FlightDetailSearchV2Request;
+import ctrip.business.flight.FlightOrderCreateV2Request;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
 
@@ -30,7 +33,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 3: a member books: a flight of the list, its classes and fares from the stand-in, the
- * class opens the order form, and the form's passenger entry opens the member's passenger list.
+ * class opens the order form, the form's passenger entry opens the member's passenger list with
+ * the stand-in's passenger; with the passenger and a contact phone the order is submitted to the
+ * server and the pay page opens.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -66,6 +71,23 @@ public class FlightBookJobTest {
             FlightSteps.tapText(detail.getWindow().getDecorView(), "添加乘机人");
             Fragment persons = detail.getSupportFragmentManager().findFragmentByTag(PersonListForFlight.class.getName());
             assertTrue(persons != null && persons.isVisible());
+            StartRun.waitFor(() -> StartRun.visibleTexts(persons.getView()).contains("李四"), 10000L);
+
+            // the member's passenger is picked and the list is closed with its title button
+            FlightSteps.pause();
+            FlightSteps.tapText(persons.getView(), "李四");
+            persons.getView().findViewById(4099).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(StartRun.visibleTexts(detail.getWindow().getDecorView()).contains("李四"));
+
+            // contact phone, then submit: the order goes to the server and the pay page opens
+            ((EditText) FlightSteps.findText(detail.getWindow().getDecorView(), "联系人手机")).setText("13800138000");
+            FlightSteps.pause();
+            FlightSteps.tapText(detail.getWindow().getDecorView(), "提交订单");
+            StartRun.waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag(PayTypeFragment.class.getName()) != null, 20000L);
+            FlightOrderCreateV2Request order = server.received(FlightOrderCreateV2Request.class).get(0);
+            assertEquals("13800138000", order.contactInfoModel.contactPhone);
+            assertEquals("李四", order.passengerList.get(0).passengerName);
         } finally {
             http.stop();
             server.stop();

@@ -5,14 +5,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.ListView;
 
 import ctrip.android.unicom.R;
+import ctrip.android.view.flight.checkin.CheckInResultActivity;
 import ctrip.android.view.flight.checkin.CheckInSeatSelectActivity;
 import ctrip.android.view.flight.checkin.fragment.SeatSelectListFragment;
 import ctrip.android.view.flight.inland.FlightInquireActivity;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.business.flight.FlightCheckInSearchRequest;
+import ctrip.business.flight.FlightCheckInSubmitRequest;
 import ctrip.business.flight.FlightCraftMapSearchV2Request;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
@@ -27,7 +32,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 6: a member's online check-in tab: the flights of the member's orders from the stand-in,
- * and a passenger's check-in opens the seat selection with the flight's seat map asked for.
+ * and a passenger's check-in opens the seat selection with the flight's seat map asked for; a tap
+ * on a free seat takes it, and its submission opens the check-in result.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -58,6 +64,20 @@ public class FlightCheckInJobTest {
             assertEquals("张三", map.passengerInfoModel.passengerName);
             // the seat map of the passenger
             StartRun.waitFor(() -> StartRun.visibleTexts(seats.getWindow().getDecorView()).contains("张三"), 10000L);
+
+            // a tap on seat 31A (first row, first column of the map) takes it; submit sends it
+            View map = seats.findViewById(R.id.seat_select_view);
+            float dp = map.getResources().getDisplayMetrics().density;
+            long now = SystemClock.uptimeMillis();
+            map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 42 * dp, 42 * dp, 0));
+            map.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 42 * dp, 42 * dp, 0));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(StartRun.visibleTexts(seats.getWindow().getDecorView()).contains("31A"));
+            FlightSteps.pause();
+            seats.findViewById(R.id.flight_checkin_seat_submit).performClick();
+            StartRun.waitFor(() -> !server.received(FlightCheckInSubmitRequest.class).isEmpty(), 10000L);
+            assertEquals("31A", server.received(FlightCheckInSubmitRequest.class).get(0).flightCheckInSubmitInfoModel.seatNumber);
+            FlightSteps.follow(seats, CheckInResultActivity.class);
         } finally {
             http.stop();
             server.stop();

@@ -3,7 +3,10 @@ package ctrip.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.ListView;
+
 import ctrip.android.unicom.R;
+import ctrip.android.view.flight.global.GlobalFlightTransitionActivity;
 import ctrip.android.view.flight.global.GlobalListActivityForGo;
 import ctrip.android.view.flight.inland.FlightInquireActivity;
 import ctrip.base.logical.component.CtripBaseApplication;
@@ -18,7 +21,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 5: an international search, 北京 to 东京 from the picker's overseas tab: the international
- * list screen opens and asks the stand-in for the route's flights.
+ * list screen opens and asks the stand-in for the route's flights, shows the flight, and its
+ * detail shows the flight and its fares.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -37,6 +41,16 @@ public class FlightGlobalJobTest {
             StartRun.waitFor(() -> !server.received(IntlFlightListSearchV2Request.class).isEmpty(), 10000L);
             assertEquals("TYO", server.received(IntlFlightListSearchV2Request.class).get(0).segmentList.get(0).arriveCityCode);
             assertTrue(list.getSupportFragmentManager().findFragmentByTag("GlobalListFragment") != null);
+
+            // the row (below the list's header) shows the flight; a tap opens its detail with the fares
+            ListView flights = (ListView) list.findViewById(R.id.list);
+            StartRun.waitFor(() -> flights.getChildCount() > 1 && flights.getChildAt(1).getHeight() > 0, 10000L);
+            assertTrue(StartRun.visibleTexts(flights).toString(), StartRun.visibleTexts(flights).contains("首都"));
+            FlightSteps.pause();
+            flights.performItemClick(flights.getChildAt(1), 1, 1);
+            GlobalFlightTransitionActivity detail = FlightSteps.follow(list, GlobalFlightTransitionActivity.class);
+            StartRun.waitFor(() -> StartRun.visibleTexts(detail.getWindow().getDecorView()).toString().contains("NH960"), 10000L);
+            assertTrue(StartRun.visibleTexts(detail.getWindow().getDecorView()).toString().contains("经济舱"));
         } finally {
             http.stop();
             server.stop();

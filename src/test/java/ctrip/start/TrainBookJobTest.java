@@ -2,6 +2,7 @@ package ctrip.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -58,6 +59,7 @@ public class TrainBookJobTest {
             ((EditText) order.findViewById(R.id.train_order_contact_phone)).setText("13800138000");
             TrainSteps.tap(order.findViewById(R.id.train_order_submit));
             StartRun.waitFor(() -> order.getSupportFragmentManager().findFragmentByTag(PayTypeFragment.class.getName()) != null, 20000L);
+            assertSame(form, order.getOnPayCallback());
 
             List<TrainOrderCreateV3Request> orders = server.received(TrainOrderCreateV3Request.class);
             assertEquals(1, orders.size());

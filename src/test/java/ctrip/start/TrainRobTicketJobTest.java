@@ -16,6 +16,8 @@ import ctrip.android.view.train.TrainRobTicketBeginActivity;
 import ctrip.android.view.train.TrainRobTicketHomeActivity;
 import ctrip.android.view.train.TrainSettingActivity;
 import ctrip.android.view.train.fragment.TrainRobTicketTrainListFragment;
+import ctrip.android.view.train.util.TrainConfigUtil.ConfigInitStatusEnum;
+import ctrip.android.view.train.util.TrainLuaScriptLoader;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
@@ -32,7 +34,9 @@ import org.robolectric.annotation.Config;
  * Job: rob (grab) a ticket. From the train search: the rob entry, the rob home with stations and
  * date, begin; the rob page checks its conditions first (passengers come from the railway
  * account, whose scripts are not in the sources, so it stops at the app's passenger message),
- * and choosing trains asks the railway path, which runs up to loading its scripts.
+ * and choosing trains asks the railway path, which runs up to loading its scripts. The watch
+ * (robTicketInit/robTicket) and the success notice, built from the robTicket answer, go through
+ * the same scripts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -71,6 +75,7 @@ public class TrainRobTicketJobTest {
             // which are not in the sources: the list shows its load error.
             final View loadError = trains.getView().findViewById(R.id.widget_loading_error_text);
             StartRun.waitFor(() -> loadError.isShown(), 20000L);
+            assertEquals(ConfigInitStatusEnum.init_fail, TrainLuaScriptLoader.getInstance().getInitStatus());
         } finally {
             http.stop();
             server.stop();

@@ -120,6 +120,32 @@ public abstract class Sender {
     }
 
     /**
+     * 参数检查：missing为true时把message写入errMessage
+     */
+    protected SenderResultModel checkRequired(final boolean missing, final String message, String methodName) {
+        return checkValueAndGetSenderResul(new CheckValueInterface() {
+            @Override
+            public boolean checkValue(String threadName, StringBuilder errMessage) {
+                if (missing) {
+                    errMessage.append(message);
+                    return false;
+                }
+                return true;
+            }
+        }, methodName);
+    }
+
+    /**
+     * 失败时不再继续后面的请求
+     */
+    protected abstract static class StopOnFailCallBack extends SenderCallBack {
+        @Override
+        public boolean senderFail(SenderTask task, int index) {
+            return false;
+        }
+    }
+
+    /**
      * CheckValueInterface 校验值接口
      */
     public interface CheckValueInterface {

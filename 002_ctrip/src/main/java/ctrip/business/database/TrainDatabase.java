@@ -386,6 +386,24 @@ public class TrainDatabase {
     public static void discardOtherTrainStations(ArrayList<OtherTrainStationDataSynchronizeModel> arrayList) {
     }
 
+    /**
+     * Hands the stations of the station sync (LoadSender.sendGetTrainStationData) on to the station
+     * table, each replacing the row of its station id.
+     */
+    public static void saveTrainStationSync(ArrayList<OtherTrainStationDataSynchronizeModel> arrayList) {
+        ArrayList<TrainStationModel> stations = new ArrayList<TrainStationModel>();
+        for (OtherTrainStationDataSynchronizeModel synced : arrayList) {
+            TrainStationModel station = new TrainStationModel();
+            station.stationID = synced.stationId;
+            station.stationName = synced.stationName;
+            station.pinYin = synced.stationNameEN;
+            station.pinYinHead = synced.firstLetter;
+            station.ctripCityID = synced.cityId;
+            stations.add(station);
+        }
+        saveTrainStations(stations);
+    }
+
     private static String getHotCityConfig() {
         // Config value first; the bundled resource string is used only when the config entry is
         // empty or missing.

@@ -128,6 +128,9 @@ public class HotelDetailSender extends HotelSender {
             }
         }, "sendGetHotelDetail");
         if (result.isCanSender()) {
+            // the detail's rooms and its booking read the dates from the detail's own bean
+            cacheBeanFinal.checkInDate = checkInDate;
+            cacheBeanFinal.checkOutDate = checkOutDate;
             final HotelDetailSearchV2Request request = setHotelDetailRequest(cacheBeanFinal, checkInDate, checkOutDate, hotelID);
             cacheBeanFinal.isNeedFavorOperationService = false;
             HotelDetailSearchV2Response cache = HotelDetailCacheManager.getHotelDetailCache(hotelID);

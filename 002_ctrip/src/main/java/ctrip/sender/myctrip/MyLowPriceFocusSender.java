@@ -12,7 +12,6 @@ import ctrip.business.flight.FlightLowPriceSearchResponse;
 import ctrip.business.flight.model.FlightAttentionAirLineInformationModel;
 import ctrip.business.flight.model.FlightAttentionAirLineLowPriceInformationModel;
 import ctrip.business.flight.model.FlightLowPriceAttendItemInformationModel;
-import ctrip.business.util.SenderCallBack;
 import ctrip.business.util.SenderTask;
 import ctrip.sender.Sender;
 import ctrip.sender.SenderResultModel;
@@ -37,9 +36,9 @@ public class MyLowPriceFocusSender extends Sender {
 	}
 
 	/**
-	 * 按缓存中的航线、推送日期、折扣和手机号建一条关注项
+	 * 按缓存中的航线、推送日期、折扣和手机号建一条关注项的请求
 	 */
-	private FlightLowPriceAttendItemInformationModel createAttendItem(MyLowPriceFocusCacheBean cacheBean, OperateTypeEnum operateType) {
+	private RequestEntity createAttendRequest(MyLowPriceFocusCacheBean cacheBean, OperateTypeEnum operateType) {
 		FlightLowPriceAttendItemInformationModel item = new FlightLowPriceAttendItemInformationModel();
 		item.taskId = cacheBean.taskId;
 		item.departCityCode = cacheBean.departCity.cityCode;
@@ -51,7 +50,12 @@ public class MyLowPriceFocusSender extends Sender {
 		item.discoundRate = cacheBean.discoundRate;
 		item.mobilephone = cacheBean.Mobilephone;
 		item.operateType = operateType;
-		return item;
+		FlightLowPriceAttendRequest request = new FlightLowPriceAttendRequest();
+		request.deviceToken = BusinessController.getAttribute(CacheKeyEnum.client_id);
+		request.flightLowPriceAttendItemList.add(item);
+		RequestEntity requestEntity = RequestEntity.create();
+		requestEntity.setRequestBean(request);
+		return requestEntity;
 	}
 
 	/**
@@ -69,28 +73,11 @@ public class MyLowPriceFocusSender extends Sender {
 	 * 添加低价关注
 	 */
 	public SenderResultModel sendAddLowPriceFocus(final MyLowPriceFocusCacheBean cacheBean) {
-		SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueInterface() {
-			@Override
-			public boolean checkValue(String tag, StringBuilder errMessage) {
-				if (cacheBean.departCity == null || cacheBean.arriveCity == null) {
-					errMessage.append("departCity and arriveCity can't be null!");
-					return false;
-				}
-				return true;
-			}
-		}, "sendAddLowPriceFocus");
+		SenderResultModel resultModel = checkRequired(cacheBean.departCity == null || cacheBean.arriveCity == null,
+				"departCity and arriveCity can't be null!", "sendAddLowPriceFocus");
 		if (resultModel.isCanSender()) {
-			FlightLowPriceAttendRequest request = new FlightLowPriceAttendRequest();
-			request.deviceToken = BusinessController.getAttribute(CacheKeyEnum.client_id);
-			request.flightLowPriceAttendItemList.add(createAttendItem(cacheBean, OperateTypeEnum.Add));
-			RequestEntity requestEntity = RequestEntity.create();
-			requestEntity.setRequestBean(request);
-			senderService(resultModel, new SenderCallBack() {
-				@Override
-				public boolean senderFail(SenderTask task, int index) {
-					return false;
-				}
-
+			RequestEntity requestEntity = createAttendRequest(cacheBean, OperateTypeEnum.Add);
+			senderService(resultModel, new StopOnFailCallBack() {
 				@Override
 				public boolean senderSuccess(SenderTask task, int index) {
 					FlightLowPriceAttendResponse response = (FlightLowPriceAttendResponse) task.getResponseEntityArr()[index].getResponseBean();
@@ -108,28 +95,10 @@ public class MyLowPriceFocusSender extends Sender {
 	 * 取消低价关注(按taskId)，成功后删掉本地库中的该任务
 	 */
 	public SenderResultModel sendCancelLowPriceFocus(final MyLowPriceFocusCacheBean cacheBean) {
-		SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueInterface() {
-			@Override
-			public boolean checkValue(String tag, StringBuilder errMessage) {
-				if (cacheBean.taskId <= 0) {
-					errMessage.append("taskId can't be <= 0!");
-					return false;
-				}
-				return true;
-			}
-		}, "sendCancelLowPriceFocus");
+		SenderResultModel resultModel = checkRequired(cacheBean.taskId <= 0, "taskId can't be <= 0!", "sendCancelLowPriceFocus");
 		if (resultModel.isCanSender()) {
-			FlightLowPriceAttendRequest request = new FlightLowPriceAttendRequest();
-			request.deviceToken = BusinessController.getAttribute(CacheKeyEnum.client_id);
-			request.flightLowPriceAttendItemList.add(createAttendItem(cacheBean, OperateTypeEnum.Delete));
-			RequestEntity requestEntity = RequestEntity.create();
-			requestEntity.setRequestBean(request);
-			senderService(resultModel, new SenderCallBack() {
-				@Override
-				public boolean senderFail(SenderTask task, int index) {
-					return false;
-				}
-
+			RequestEntity requestEntity = createAttendRequest(cacheBean, OperateTypeEnum.Delete);
+			senderService(resultModel, new StopOnFailCallBack() {
 				@Override
 				public boolean senderSuccess(SenderTask task, int index) {
 					FlightLowPriceAttendResponse response = (FlightLowPriceAttendResponse) task.getResponseEntityArr()[index].getResponseBean();
@@ -153,12 +122,7 @@ public class MyLowPriceFocusSender extends Sender {
 			request.deviceToken = BusinessController.getAttribute(CacheKeyEnum.client_id);
 			RequestEntity requestEntity = RequestEntity.create();
 			requestEntity.setRequestBean(request);
-			senderService(resultModel, new SenderCallBack() {
-				@Override
-				public boolean senderFail(SenderTask task, int index) {
-					return false;
-				}
-
+			senderService(resultModel, new StopOnFailCallBack() {
 				@Override
 				public boolean senderSuccess(SenderTask task, int index) {
 					FlightLowPriceSearchResponse response = (FlightLowPriceSearchResponse) task.getResponseEntityArr()[index].getResponseBean();

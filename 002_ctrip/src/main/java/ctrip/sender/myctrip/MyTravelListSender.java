@@ -20,7 +20,6 @@ import ctrip.business.cache.SessionCache.SessionCacheEnum;
 import ctrip.business.controller.BusinessController;
 import ctrip.business.controller.RequestEntity;
 import ctrip.business.enumclass.BasicCoordinateTypeEnum;
-import ctrip.business.util.SenderCallBack;
 import ctrip.business.util.SenderTask;
 import ctrip.business.viewmodel.AddTravelCardViewModel;
 import ctrip.sender.Sender;
@@ -230,32 +229,6 @@ public class MyTravelListSender extends Sender {
 			}, requestEntity);
 		}
 		return resultModel;
-	}
-
-	/**
-	 * 参数检查：missing为true时以message报错，请求不发出
-	 */
-	private SenderResultModel checkRequired(final boolean missing, final String message, String methodName) {
-		return checkValueAndGetSenderResul(new CheckValueInterface() {
-			@Override
-			public boolean checkValue(String tag, StringBuilder errMessage) {
-				if (missing) {
-					errMessage.append(message);
-					return false;
-				}
-				return true;
-			}
-		}, methodName);
-	}
-
-	/**
-	 * 失败时不再继续后面的请求
-	 */
-	private abstract static class StopOnFailCallBack extends SenderCallBack {
-		@Override
-		public boolean senderFail(SenderTask task, int index) {
-			return false;
-		}
 	}
 
 	/**

@@ -6,7 +6,6 @@ import ctrip.business.basic.SuggestPoiSearchRequest;
 import ctrip.business.basic.SuggestPoiSearchResponse;
 import ctrip.business.basic.model.SuggestPoiModel;
 import ctrip.business.controller.RequestEntity;
-import ctrip.business.util.SenderCallBack;
 import ctrip.business.util.SenderTask;
 import ctrip.foundation.util.StringUtil;
 import ctrip.sender.Sender;
@@ -41,16 +40,7 @@ public class TripPOISearchSender extends Sender {
 	 * 按关键字查第一页联想POI，结果替换缓存中的列表
 	 */
 	public SenderResultModel sendGetPOISuggestList(final SuggestPOISearchCacheBean cacheBean, final String keyword) {
-		SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueInterface() {
-			@Override
-			public boolean checkValue(String tag, StringBuilder errMessage) {
-				if (StringUtil.emptyOrNull(keyword)) {
-					errMessage.append("keyword can't be empty!");
-					return false;
-				}
-				return true;
-			}
-		}, "sendGetPOISuggestList");
+		SenderResultModel resultModel = checkRequired(StringUtil.emptyOrNull(keyword), "keyword can't be empty!", "sendGetPOISuggestList");
 		if (resultModel.isCanSender()) {
 			SuggestPoiSearchRequest request = new SuggestPoiSearchRequest();
 			request.keyword = keyword;
@@ -66,16 +56,8 @@ public class TripPOISearchSender extends Sender {
 	 * 按上次的请求查下一页，结果接在缓存列表之后
 	 */
 	public SenderResultModel sendGetMorePOISuggestList(final SuggestPOISearchCacheBean cacheBean) {
-		SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueInterface() {
-			@Override
-			public boolean checkValue(String tag, StringBuilder errMessage) {
-				if (cacheBean.lastPOISuggestListRequest == null) {
-					errMessage.append("lastPOISuggestListRequest can't be null!");
-					return false;
-				}
-				return true;
-			}
-		}, "sendGetMorePOISuggestList");
+		SenderResultModel resultModel = checkRequired(cacheBean.lastPOISuggestListRequest == null,
+				"lastPOISuggestListRequest can't be null!", "sendGetMorePOISuggestList");
 		if (resultModel.isCanSender()) {
 			SuggestPoiSearchRequest request = (SuggestPoiSearchRequest) cacheBean.lastPOISuggestListRequest.clone();
 			request.start = cacheBean.lastPOISuggestListRequest.start + cacheBean.lastPOISuggestListRequest.count;
@@ -88,23 +70,13 @@ public class TripPOISearchSender extends Sender {
 	 * 查收藏的POI(景点、娱乐、餐饮、购物)，结果替换缓存中的列表
 	 */
 	public SenderResultModel sendGetPOIFavoriteList(final POIFavoriteCacheBean cacheBean) {
-		SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueInterface() {
-			@Override
-			public boolean checkValue(String tag, StringBuilder errMessage) {
-				return true;
-			}
-		}, "sendGetPOIFavoriteList");
+		SenderResultModel resultModel = checkValueAndGetSenderResul(null, "sendGetPOIFavoriteList");
 		if (resultModel.isCanSender()) {
 			GetPOIFavoriteListRequest request = new GetPOIFavoriteListRequest();
 			request.pOIType = 1 | 2 | 4 | 8;
 			RequestEntity requestEntity = RequestEntity.create();
 			requestEntity.setRequestBean(request);
-			senderService(resultModel, new SenderCallBack() {
-				@Override
-				public boolean senderFail(SenderTask task, int index) {
-					return false;
-				}
-
+			senderService(resultModel, new StopOnFailCallBack() {
 				@Override
 				public boolean senderSuccess(SenderTask task, int index) {
 					GetPOIFavoriteListResponse response = (GetPOIFavoriteListResponse) task.getResponseEntityArr()[index].getResponseBean();
@@ -121,12 +93,7 @@ public class TripPOISearchSender extends Sender {
 		cacheBean.lastSendSecInterval = System.currentTimeMillis() / 1000d;
 		RequestEntity requestEntity = RequestEntity.create();
 		requestEntity.setRequestBean(request);
-		senderService(resultModel, new SenderCallBack() {
-			@Override
-			public boolean senderFail(SenderTask task, int index) {
-				return false;
-			}
-
+		senderService(resultModel, new StopOnFailCallBack() {
 			@Override
 			public boolean senderSuccess(SenderTask task, int index) {
 				SuggestPoiSearchResponse response = (SuggestPoiSearchResponse) task.getResponseEntityArr()[index].getResponseBean();

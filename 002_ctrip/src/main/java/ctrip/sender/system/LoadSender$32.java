@@ -27,7 +27,7 @@ class LoadSender$32 extends SenderCallBack {
 		// A null or empty list keeps the stored stations and the previous count unchanged.
 		if (!(list == null || list.size() <= 0)) {
 			// The stations are saved first and the count is set afterwards from the same list.
-			TrainDatabase.discardOtherTrainStations(list);
+			TrainDatabase.saveTrainStationSync(list);
 			LoadCacheBean loadCacheBean = LoadCacheBean.getInstance();
 			loadCacheBean.railCityCount = list.size();
 		}

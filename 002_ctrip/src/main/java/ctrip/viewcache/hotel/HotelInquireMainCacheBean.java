@@ -259,6 +259,10 @@ public class HotelInquireMainCacheBean extends TourActivityCache {
 			HotelListCacheBean hotelListCache = (HotelListCacheBean) newTourCahce;
 			hotelListCache.cityModel = cityModelForCityList.cityModel;
 			hotelListCache.filterModel = filterModel;
+			hotelListCache.checkInDate = checkInDate;
+			hotelListCache.checkOutDate = checkOutDate;
+			hotelListCache.isTodayBeforeDawn = isTodayBeforeDawn;
+			hotelListCache.quantity = quantity;
 			hotelListCache.serviceSendLocation = ServiceSendLocation.INQUIREMAIN;
 		} else if ("hotel_inland_inquire#hotel_myhotel_list#hotel_inland_inquire".equals(newKey)
 				&& null != newTourCahce && newTourCahce instanceof MyHotelCacheBean) {

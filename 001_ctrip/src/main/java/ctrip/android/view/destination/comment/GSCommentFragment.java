@@ -13,6 +13,7 @@ import android.widget.TextView;
 import ctrip.android.view.R;
 import ctrip.android.view.destination.base.GSBaseFragment;
 import ctrip.android.view.destination.common.CompatArrayAdapter;
+import ctrip.android.view.destination.common.TwoLineAdapter;
 import ctrip.android.view.destination.h5.H5GSRouter;
 import ctrip.android.view.destination.poi.PoiType;
 import ctrip.android.view.destination.support.CityModelHelper;
@@ -49,19 +50,11 @@ public class GSCommentFragment extends GSBaseFragment {
             }
         });
         ListView listView = (ListView) root.findViewById(R.id.gs_comment_list);
-        adapter = new CompatArrayAdapter<DistrictSuggestSearchItemModel>(getActivity(), android.R.layout.simple_list_item_2) {
+        adapter = new TwoLineAdapter<DistrictSuggestSearchItemModel>(getActivity()) {
             @Override
-            public View getView(int position, View convertView, ViewGroup parent) {
-                View view = convertView != null ? convertView
-                        : getInflater().inflate(android.R.layout.simple_list_item_2, parent, false);
-                DistrictSuggestSearchItemModel item = getItem(position);
-                TextView name = (TextView) view.findViewById(android.R.id.text1);
+            protected void bind(DistrictSuggestSearchItemModel item, TextView name, TextView address) {
                 name.setText(item.name);
-                name.setTextColor(0xFF333333);
-                TextView address = (TextView) view.findViewById(android.R.id.text2);
                 address.setText(item.address);
-                address.setTextColor(0xFF888888);
-                return view;
             }
         };
         listView.setAdapter(adapter);

@@ -1,12 +1,11 @@
 package ctrip.android.view.destination.dest;
 
 import android.os.Bundle;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import ctrip.android.view.destination.base.GSPagedListFragment;
 import ctrip.android.view.destination.common.CompatArrayAdapter;
+import ctrip.android.view.destination.common.TwoLineAdapter;
 import ctrip.android.view.destination.util.ClickTracker;
 import ctrip.business.districtEx.DistrictHotCityListSearchResponse;
 import ctrip.business.districtEx.model.DistrictHotCityItemModel;
@@ -48,19 +47,11 @@ public class TopCityListFragment extends GSPagedListFragment<DistrictHotCityItem
 
     @Override
     protected CompatArrayAdapter<DistrictHotCityItemModel> createAdapter() {
-        return new CompatArrayAdapter<DistrictHotCityItemModel>(getActivity(), android.R.layout.simple_list_item_2) {
+        return new TwoLineAdapter<DistrictHotCityItemModel>(getActivity()) {
             @Override
-            public View getView(int position, View convertView, ViewGroup parent) {
-                View view = convertView != null ? convertView
-                        : getInflater().inflate(android.R.layout.simple_list_item_2, parent, false);
-                DistrictHotCityItemModel city = getItem(position);
-                TextView name = (TextView) view.findViewById(android.R.id.text1);
+            protected void bind(DistrictHotCityItemModel city, TextView name, TextView englishName) {
                 name.setText(city.districtName);
-                name.setTextColor(0xFF333333);
-                TextView englishName = (TextView) view.findViewById(android.R.id.text2);
                 englishName.setText(city.districtEName);
-                englishName.setTextColor(0xFF888888);
-                return view;
             }
         };
     }

@@ -3,6 +3,7 @@ package ctrip.android.view.flight.checkin;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
+import android.view.View;
 
 import ctrip.android.activity.CtripServerActivity;
 import ctrip.android.activity.callback.ServerInterface;
@@ -12,10 +13,12 @@ import ctrip.android.fragment.dialog.DialogButtonListener3;
 import ctrip.android.fragment.helper.FragmentTransactionHelper;
 import ctrip.android.view.R;
 import ctrip.android.view.flight.checkin.fragment.CheckInSeatSelectFragment;
+import ctrip.base.core.util.ClickUtil;
 import ctrip.base.logical.component.widget.loadinglayout.CtripLoadingLayout;
 import ctrip.base.logical.component.widget.loadinglayout.LoadingCallback;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
 import ctrip.base.logical.model.exchangeModel.CtripPageExchangeModel;
+import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.foundation.util.StringUtil;
 import ctrip.sender.flight.checkin.bean.FlightCheckInChooseCacheBean;
@@ -54,6 +57,17 @@ public class CheckInSeatSelectActivity extends CtripServerActivity implements Di
         setContentView(R.layout.flight_checkin_seat_select_activity);
         loadingLayout = (CtripLoadingLayout) findViewById(R.id.flight_checkin_seat_select_loading);
         loadingLayout.setCallBackListener(loadingCallback);
+        // 提交所选座位：交给选座页面（未放入页面时不处理）
+        findViewById(R.id.flight_checkin_seat_submit).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Fragment fragment = getSupportFragmentManager().findFragmentByTag(CheckInSeatSelectFragment.class.getName());
+                if (fragment instanceof CheckInSeatSelectFragment && !ClickUtil.isFastDoubleClick()) {
+                    CtripActionLogUtil.logCode("c_confirm");
+                    ((CheckInSeatSelectFragment) fragment).submitSeat();
+                }
+            }
+        });
     }
 
     private void showSeatFragment(FlightCheckInChooseCacheBean cacheBean) {

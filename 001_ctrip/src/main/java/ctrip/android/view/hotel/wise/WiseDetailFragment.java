@@ -1811,6 +1811,16 @@ public class WiseDetailFragment extends CtripServiceFragment
     }
 
     @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        // A page opened after the detail's answer (the discount-select list) has no request to
+        // wait for: its data is in, so it is shown and the rooms are asked for at once.
+        if (mCtripBussinessExchangeModel == null) {
+            loadingCallback.onSuccess(null, null, false);
+        }
+    }
+
+    @Override
     public void onClick(View v) {
         // Fast repeated taps are ignored, and so are taps after the fragment has left its
         // activity.

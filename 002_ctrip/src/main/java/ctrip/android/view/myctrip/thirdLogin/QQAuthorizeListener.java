@@ -1,51 +1,19 @@
 package ctrip.android.view.myctrip.thirdLogin;
 
-import android.os.Bundle;
-import android.os.Message;
+import android.os.Handler;
 
-import com.weibo.sdk.android.WeiboAuthListener;
-import com.weibo.sdk.android.WeiboException;
-
-import ctrip.base.logical.util.ThirdPartyLogin;
 import ctrip.business.viewmodel.ThirdPary_SourceType;
 
 /**
- * Result of the authorization page in QQAuthorizeActivity's WebView, handed to the activity's handler: arg1 0
- * with the access token in the data bundle, 1 for a cancel and 2 for an error, each with its text
- * in obj.
+ * Result of the authorization page in QQAuthorizeActivity's WebView, handed to its timeoutHandler.
  */
-public class QQAuthorizeListener implements WeiboAuthListener {
-	final QQAuthorizeActivity activity;
-
+public class QQAuthorizeListener extends AuthorizeListener<QQAuthorizeActivity> {
 	public QQAuthorizeListener(QQAuthorizeActivity activity) {
-		this.activity = activity;
+		super(activity, ThirdPary_SourceType.qq);
 	}
 
 	@Override
-	public void onComplete(Bundle values) {
-		ThirdPartyLogin.sourceType = ThirdPary_SourceType.qq;
-		String token = values.getString("access_token");
-		Message msg = activity.timeoutHandler.obtainMessage();
-		msg.arg1 = 0;
-		Bundle bundle = new Bundle();
-		bundle.putString("access_token", token);
-		msg.setData(bundle);
-		msg.sendToTarget();
-	}
-
-	@Override
-	public void onCancel() {
-		Message msg = activity.timeoutHandler.obtainMessage();
-		msg.arg1 = 1;
-		msg.obj = "授权已取消";
-		msg.sendToTarget();
-	}
-
-	@Override
-	public void onWeiboException(WeiboException e) {
-		Message msg = activity.timeoutHandler.obtainMessage();
-		msg.arg1 = 2;
-		msg.obj = e.getMessage();
-		msg.sendToTarget();
+	Handler handler() {
+		return activity.timeoutHandler;
 	}
 }

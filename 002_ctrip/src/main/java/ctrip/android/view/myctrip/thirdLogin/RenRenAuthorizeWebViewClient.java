@@ -1,57 +1,18 @@
 package ctrip.android.view.myctrip.thirdLogin;
 
-import android.graphics.Bitmap;
-import android.os.Bundle;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
-
-import com.weibo.sdk.android.util.Utility;
-
-import ctrip.android.fragment.util.FragmentUtil;
 
 /**
- * WebView client of the authorization page: the callback address (the one whose parameters carry
- * an access_token or an error) is not loaded but handed to the activity; a page that starts
- * loading arms the 20 s timeout, and a finished page removes the progress dialog "renrenAuth" and the
- * timeout.
+ * WebView client of RenRenAuthorizeActivity's authorization page: callback addresses go
+ * to its handleRedirect, the progress dialog is "renrenAuth".
  */
-public class RenRenAuthorizeWebViewClient extends WebViewClient {
-	final RenRenAuthorizeActivity activity;
-
+public class RenRenAuthorizeWebViewClient extends AuthorizeWebViewClient<RenRenAuthorizeActivity> {
 	public RenRenAuthorizeWebViewClient(RenRenAuthorizeActivity activity) {
-		this.activity = activity;
-	}
-
-	static boolean isCallbackUrl(String url) {
-		Bundle values = Utility.parseUrl(url);
-		return values.containsKey("access_token") || values.containsKey("error") || values.containsKey("error_code");
+		super(activity, activity.handler, activity.timeoutRunnable, "renrenAuth");
 	}
 
 	@Override
-	public boolean shouldOverrideUrlLoading(WebView view, String url) {
-		if (isCallbackUrl(url)) {
-			activity.handleRedirect(view, url);
-			return true;
-		}
-		return false;
-	}
-
-	@Override
-	public void onPageStarted(WebView view, String url, Bitmap favicon) {
-		if (isCallbackUrl(url)) {
-			view.stopLoading();
-			activity.handleRedirect(view, url);
-			return;
-		}
-		activity.handler.removeCallbacks(activity.timeoutRunnable);
-		activity.handler.postDelayed(activity.timeoutRunnable, 20000L);
-		super.onPageStarted(view, url, favicon);
-	}
-
-	@Override
-	public void onPageFinished(WebView view, String url) {
-		activity.handler.removeCallbacks(activity.timeoutRunnable);
-		FragmentUtil.dismissDialogByTag(activity.getSupportFragmentManager(), "renrenAuth");
-		super.onPageFinished(view, url);
+	void handleCallback(WebView view, String url) {
+		activity.handleRedirect(view, url);
 	}
 }

@@ -1,57 +1,18 @@
 package ctrip.android.view.myctrip.thirdLogin;
 
-import android.graphics.Bitmap;
-import android.os.Bundle;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
-
-import com.weibo.sdk.android.util.Utility;
-
-import ctrip.android.fragment.util.FragmentUtil;
 
 /**
- * WebView client of the authorization page: the callback address (the one whose parameters carry
- * an access_token or an error) is not loaded but handed to the activity; a page that starts
- * loading arms the 20 s timeout, and a finished page removes the progress dialog "weiboAuth" and the
- * timeout.
+ * WebView client of WeiBoAuthorizeActivity's authorization page: callback addresses go
+ * to its handleAuthUrl, the progress dialog is "weiboAuth".
  */
-public class WeiBoAuthorizeWebViewClient extends WebViewClient {
-	final WeiBoAuthorizeActivity activity;
-
+public class WeiBoAuthorizeWebViewClient extends AuthorizeWebViewClient<WeiBoAuthorizeActivity> {
 	public WeiBoAuthorizeWebViewClient(WeiBoAuthorizeActivity activity) {
-		this.activity = activity;
-	}
-
-	static boolean isCallbackUrl(String url) {
-		Bundle values = Utility.parseUrl(url);
-		return values.containsKey("access_token") || values.containsKey("error") || values.containsKey("error_code");
+		super(activity, activity.handler, activity.timeoutTask, "weiboAuth");
 	}
 
 	@Override
-	public boolean shouldOverrideUrlLoading(WebView view, String url) {
-		if (isCallbackUrl(url)) {
-			activity.handleAuthUrl(view, url);
-			return true;
-		}
-		return false;
-	}
-
-	@Override
-	public void onPageStarted(WebView view, String url, Bitmap favicon) {
-		if (isCallbackUrl(url)) {
-			view.stopLoading();
-			activity.handleAuthUrl(view, url);
-			return;
-		}
-		activity.handler.removeCallbacks(activity.timeoutTask);
-		activity.handler.postDelayed(activity.timeoutTask, 20000L);
-		super.onPageStarted(view, url, favicon);
-	}
-
-	@Override
-	public void onPageFinished(WebView view, String url) {
-		activity.handler.removeCallbacks(activity.timeoutTask);
-		FragmentUtil.dismissDialogByTag(activity.getSupportFragmentManager(), "weiboAuth");
-		super.onPageFinished(view, url);
+	void handleCallback(WebView view, String url) {
+		activity.handleAuthUrl(view, url);
 	}
 }

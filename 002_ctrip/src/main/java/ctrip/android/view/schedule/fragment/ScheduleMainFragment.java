@@ -1,7 +1,6 @@
 package ctrip.android.view.schedule.fragment;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -100,40 +99,8 @@ public class ScheduleMainFragment extends CtripServiceFragment implements Dialog
 	private CardLocationParameter locationParameter;
 	private Bundle pendingArguments;
 
-	private final ScheduleCardHost cardHost = new ScheduleCardHost() {
-
-		@Override
-		public void handleAction(String jsonConfig, String[] keys, TravelOrderInformationModel order) {
-			if (keys != null && keys.length > 0) {
-				orderActions.showListDialog(jsonConfig, keys, order);
-			}
-		}
-
-		@Override
-		public DialogProvider getCardView() {
-			return ScheduleMainFragment.this;
-		}
-
-		@Override
-		public String getDialogTag() {
-			return getTag();
-		}
-
-		@Override
-		public String getSessionId() {
-			return TAG;
-		}
-
-		@Override
-		public Fragment getFragment() {
-			return ScheduleMainFragment.this;
-		}
-
-		@Override
-		public boolean isAvailable() {
-			return isAdded() && getActivity() != null;
-		}
-
+	private final ScheduleFragmentCardHost<ScheduleMainFragment> cardHost =
+			new ScheduleFragmentCardHost<ScheduleMainFragment>(this, TAG) {
 		@Override
 		public void onSelected(TravelOrderInformationModel model) {
 			deleteCard(model);
@@ -143,7 +110,7 @@ public class ScheduleMainFragment extends CtripServiceFragment implements Dialog
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		orderActions = new ScheduleOrderActions(getActivity(), this, this, TAG);
+		orderActions = cardHost.orderActions = new ScheduleOrderActions(getActivity(), this, this, TAG);
 	}
 
 	@Override

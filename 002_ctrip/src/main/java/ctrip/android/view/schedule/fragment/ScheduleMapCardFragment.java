@@ -1,7 +1,6 @@
 package ctrip.android.view.schedule.fragment;
 
 import android.os.Bundle;
-import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,43 +30,16 @@ public class ScheduleMapCardFragment extends CtripServiceFragment implements Dia
 	private BaseScheduleCard card;
 	private ScheduleOrderActions orderActions;
 
-	private final ScheduleCardHost cardHost = new ScheduleCardHost() {
-
+	private final ScheduleFragmentCardHost<ScheduleMapCardFragment> cardHost =
+			new ScheduleFragmentCardHost<ScheduleMapCardFragment>(this, TAG) {
 		@Override
 		public OpenInterceptable getExtraView() {
 			return callback;
 		}
 
 		@Override
-		public void handleAction(String jsonConfig, String[] keys, TravelOrderInformationModel order) {
-			if (keys != null && keys.length > 0) {
-				orderActions.showListDialog(jsonConfig, keys, order);
-			}
-		}
-
-		@Override
-		public DialogProvider getCardView() {
-			return ScheduleMapCardFragment.this;
-		}
-
-		@Override
-		public String getDialogTag() {
-			return getTag();
-		}
-
-		@Override
-		public String getSessionId() {
-			return TAG;
-		}
-
-		@Override
-		public Fragment getFragment() {
-			return ScheduleMapCardFragment.this;
-		}
-
-		@Override
 		public boolean isAvailable() {
-			return enabled && isAdded() && getActivity() != null;
+			return enabled && super.isAvailable();
 		}
 	};
 
@@ -83,7 +55,7 @@ public class ScheduleMapCardFragment extends CtripServiceFragment implements Dia
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		orderActions = new ScheduleOrderActions(getActivity(), this, this, TAG);
+		orderActions = cardHost.orderActions = new ScheduleOrderActions(getActivity(), this, this, TAG);
 	}
 
 	@Override

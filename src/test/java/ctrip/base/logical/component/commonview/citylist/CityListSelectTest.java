@@ -1,12 +1,15 @@
 package ctrip.base.logical.component.commonview.citylist;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListAdapter;
@@ -16,14 +19,17 @@ import ctrip.android.unicom.R;
 import ctrip.business.viewmodel.CityModelForCityList;
 import ctrip.viewcache.util.CitySelectUtil;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 /**
@@ -35,30 +41,9 @@ public class CityListSelectTest {
 
     @Test
     public void choosesATrainCity() {
-        // the train city table the list reads, as CitySelectUtil caches it: a label row per letter
-        ArrayList<CityModelForCityList> cities = new ArrayList<CityModelForCityList>();
-        cities.add(CitySelectUtil.getLabelModel("B"));
-        cities.add(city(1, 101, "北京"));
-        cities.add(CitySelectUtil.getLabelModel("S"));
-        cities.add(city(2, 201, "上海"));
-        CitySelectUtil util = CitySelectUtil.getInstance();
-        util.cacheMap.put(4121, cities);
-        HashMap<String, Integer> index = new HashMap<String, Integer>();
-        index.put("B", 0);
-        index.put("S", 2);
-        util.indexCacheMap.put(4121, index);
-        util.indexStrCacheMap.put(4121, new ArrayList<String>(Arrays.asList("B", "S")));
-
-        Intent intent = new Intent();
-        intent.putExtra("SELECT_CITY_TYPE", 4121);
-        CityListActivityV2 activity = Robolectric.buildActivity(CityListActivityV2.class, intent).setup().visible().get();
-        shadowOf(Looper.getMainLooper()).idle();
-
-        ListView list = (ListView) activity.findViewById(R.id.flight_city_list_view);
-        assertNotNull(list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 720, 1280);
+        cache(4121);
+        CityListActivityV2 activity = open(4121);
+        ListView list = layOut(activity);
 
         ListAdapter adapter = list.getAdapter();
         int position = -1;
@@ -82,6 +67,68 @@ public class CityListSelectTest {
         assertEquals(201, chosen.cityModel.stationID);
         assertEquals(4121, result.getIntExtra("key_city_type", -1));
         assertTrue(activity.isFinishing());
+    }
+
+    /**
+     * The hotel list, when locating fails (no fix before its timeout), hands its rows without the
+     * locating row to the list, which lays them out.
+     */
+    @Test
+    public void hotelListShowsItsRowsWhenLocatingFails() {
+        cache(4128);
+        LocationManager device = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(device).setLocationEnabled(true);
+        shadowOf(device).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+
+        CityListActivityV2 activity = open(4128);
+        assertTrue(rows(layOut(activity)).contains("正在定位..."));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+        List<String> rows = rows(layOut(activity));
+        assertTrue(rows.toString(), rows.contains("上海"));
+        assertFalse(rows.toString(), rows.contains("正在定位..."));
+    }
+
+    /** The names of the rows the list shows. */
+    private static List<String> rows(ListView list) {
+        List<String> rows = new ArrayList<String>();
+        for (int i = 0; i < list.getCount(); i++) {
+            rows.add(((CityModelForCityList) list.getItemAtPosition(i)).cityModel.cityName);
+        }
+        return rows;
+    }
+
+    /** The city table of the type the list reads, as CitySelectUtil caches it: a label row per letter, then its cities. */
+    private static void cache(int type) {
+        ArrayList<CityModelForCityList> cities = new ArrayList<CityModelForCityList>();
+        cities.add(CitySelectUtil.getLabelModel("B"));
+        cities.add(city(1, 101, "北京"));
+        cities.add(CitySelectUtil.getLabelModel("S"));
+        cities.add(city(2, 201, "上海"));
+        CitySelectUtil util = CitySelectUtil.getInstance();
+        util.cacheMap.put(type, cities);
+        HashMap<String, Integer> index = new HashMap<String, Integer>();
+        index.put("B", 0);
+        index.put("S", 2);
+        util.indexCacheMap.put(type, index);
+        util.indexStrCacheMap.put(type, new ArrayList<String>(Arrays.asList("B", "S")));
+    }
+
+    private static CityListActivityV2 open(int type) {
+        Intent intent = new Intent();
+        intent.putExtra("SELECT_CITY_TYPE", type);
+        CityListActivityV2 activity = Robolectric.buildActivity(CityListActivityV2.class, intent).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Lays the city list out as on a screen; the list. */
+    private static ListView layOut(CityListActivityV2 activity) {
+        ListView list = (ListView) activity.findViewById(R.id.flight_city_list_view);
+        assertNotNull(list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 720, 1280);
+        return list;
     }
 
     private static CityModelForCityList city(int cityId, int stationId, String name) {

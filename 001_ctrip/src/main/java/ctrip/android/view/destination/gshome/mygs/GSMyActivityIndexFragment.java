@@ -2,13 +2,12 @@ package ctrip.android.view.destination.gshome.mygs;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import ctrip.android.view.destination.base.GSPagedListFragment;
 import ctrip.android.view.destination.common.CompatArrayAdapter;
 import ctrip.android.view.destination.common.GSGenericFragmentActivity;
+import ctrip.android.view.destination.common.TwoLineAdapter;
 import ctrip.android.view.destination.external.EventsIntentFactory;
 import ctrip.android.view.destination.util.ClickTracker;
 import ctrip.business.districtEx.DistrictMyActivitySearchResponse;
@@ -47,19 +46,11 @@ public class GSMyActivityIndexFragment extends GSPagedListFragment<SimpleActivit
 
     @Override
     protected CompatArrayAdapter<SimpleActivityItemModel> createAdapter() {
-        return new CompatArrayAdapter<SimpleActivityItemModel>(getActivity(), android.R.layout.simple_list_item_2) {
+        return new TwoLineAdapter<SimpleActivityItemModel>(getActivity()) {
             @Override
-            public View getView(int position, View convertView, ViewGroup parent) {
-                View view = convertView != null ? convertView
-                        : getInflater().inflate(android.R.layout.simple_list_item_2, parent, false);
-                SimpleActivityItemModel item = getItem(position);
-                TextView title = (TextView) view.findViewById(android.R.id.text1);
+            protected void bind(SimpleActivityItemModel item, TextView title, TextView notice) {
                 title.setText(item.title);
-                title.setTextColor(0xFF333333);
-                TextView notice = (TextView) view.findViewById(android.R.id.text2);
                 notice.setText(item.noticeCount > 0 ? item.districtName + "  " + item.noticeCount + "\u6761\u65b0\u6d88\u606f" : item.districtName);
-                notice.setTextColor(0xFF888888);
-                return view;
             }
         };
     }

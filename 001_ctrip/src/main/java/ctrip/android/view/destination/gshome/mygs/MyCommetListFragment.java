@@ -2,13 +2,12 @@ package ctrip.android.view.destination.gshome.mygs;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import ctrip.android.view.destination.base.GSPagedListFragment;
 import ctrip.android.view.destination.common.CompatArrayAdapter;
 import ctrip.android.view.destination.common.GSGenericFragmentActivity;
+import ctrip.android.view.destination.common.TwoLineAdapter;
 import ctrip.android.view.destination.poi.PoiType;
 import ctrip.android.view.destination.poi.detail.PoiDetailActivity;
 import ctrip.android.view.destination.util.ClickTracker;
@@ -48,19 +47,11 @@ public class MyCommetListFragment extends GSPagedListFragment<SightCommentItemMo
 
     @Override
     protected CompatArrayAdapter<SightCommentItemModel> createAdapter() {
-        return new CompatArrayAdapter<SightCommentItemModel>(getActivity(), android.R.layout.simple_list_item_2) {
+        return new TwoLineAdapter<SightCommentItemModel>(getActivity()) {
             @Override
-            public View getView(int position, View convertView, ViewGroup parent) {
-                View view = convertView != null ? convertView
-                        : getInflater().inflate(android.R.layout.simple_list_item_2, parent, false);
-                SightCommentItemModel item = getItem(position);
-                TextView title = (TextView) view.findViewById(android.R.id.text1);
+            protected void bind(SightCommentItemModel item, TextView title, TextView content) {
                 title.setText(item.poiName + "  " + item.star + "\u5206");
-                title.setTextColor(0xFF333333);
-                TextView content = (TextView) view.findViewById(android.R.id.text2);
                 content.setText(item.commentContent);
-                content.setTextColor(0xFF888888);
-                return view;
             }
         };
     }

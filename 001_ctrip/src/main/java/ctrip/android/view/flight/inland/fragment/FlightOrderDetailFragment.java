@@ -2027,6 +2027,12 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
    @Override
    public void onActivityCreated(Bundle savedInstanceState) {
       super.onActivityCreated(savedInstanceState);
+      // Opened after its request answered (order list, order result): the cache holds the order,
+      // which goes to the loading callback as a page that waits gets it from its loading layout.
+      if (mCtripBussinessExchangeModel == null && orderDetailCache != null) {
+         loadingCallback.onSuccess("", null, true);
+         return;
+      }
       // Recommendations are not shown for non-member logins.
       if (ApplicationCache.getInstance().getLoginStatus() != ApplicationCache.LoginStatusEnum.NonMemberLogin) {
          showRecommended();

@@ -1,6 +1,9 @@
 package ctrip.base.logical.component.commonview.citylist;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.View;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.fragment.util.FragmentUtil;
@@ -55,6 +58,21 @@ public class CityListActivityV2 extends CtripBaseActivityV2 {
 		// crashing.
 		if(listFragment != null)
 			FragmentUtil.initFragment(getSupportFragmentManager(), listFragment, listFragment.getTagName(), android.R.id.content);
+	}
+
+	/**
+	 * A tap that opens the city list of the type for the fragment; the chosen city comes back to
+	 * the fragment's onActivityResult, with the type as the request code.
+	 */
+	public static View.OnClickListener opener(final Fragment fragment, final int selectCityType) {
+		return new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				Intent intent = new Intent(fragment.getActivity(), CityListActivityV2.class);
+				intent.putExtra("SELECT_CITY_TYPE", selectCityType);
+				fragment.startActivityForResult(intent, selectCityType);
+			}
+		};
 	}
 
 	@Override

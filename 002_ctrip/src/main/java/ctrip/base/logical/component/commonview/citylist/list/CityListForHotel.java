@@ -120,9 +120,9 @@ public class CityListForHotel extends CityListFragmentV2 {
 
 			@Override
 			public void onLocationFail(CTLocationFailType errType) {
-				// Location failure rebuilds the data without the location row but does not push it
-				// to listView.
-				loadCityList(true);
+				// Location failure rebuilds the data without the location row and hands it to
+				// listView (refreshData, which also takes a city located meanwhile).
+				refreshData();
 			}
 
 			@Override
