@@ -5,9 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ContentResolver;
 import android.content.ContentValues;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
@@ -43,7 +43,8 @@ import org.robolectric.fakes.FakeMediaProvider;
 
 /**
  * Job: the member edits the e-mail and the name on the profile page; each edit goes to the server
- * stand-in, its page closes on the answer and the member's profile keeps the new value.
+ * stand-in, its page closes on the answer and the member's profile keeps the new value. The avatar:
+ * a photo chosen in the gallery is cropped, uploaded through the HTTP stand-in and shown.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -78,14 +79,17 @@ public class AccountProfileEditJobTest {
         BusinessServerStandIn server = BusinessServerStandIn.start(0);
         HttpServerStandIn http = HttpServerStandIn.start(0);
         try {
-            // the phone's gallery (Robolectric's media provider): one photo in the album "Camera"
+            // the phone's gallery (Robolectric's media provider): one photo in the album "DCIM"
             Robolectric.setupContentProvider(FakeMediaProvider.class, MediaStore.AUTHORITY);
             ContentResolver gallery = CtripBaseApplication.getInstance().getContentResolver();
             ContentValues row = new ContentValues();
             row.put(MediaStore.Images.Media.DISPLAY_NAME, "me.jpg");
-            row.put(MediaStore.Images.Media.RELATIVE_PATH, "DCIM/Camera");
-            gallery.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row);
-            OutputStream out = new FileOutputStream(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera/me.jpg"));
+            row.put(MediaStore.Images.Media.RELATIVE_PATH, "DCIM");
+            Cursor photo = gallery.query(gallery.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, row),
+                    new String[] { MediaStore.Images.Media.DATA }, null, null, null);
+            photo.moveToFirst();
+            new File(photo.getString(0)).getParentFile().mkdirs();
+            OutputStream out = new FileOutputStream(photo.getString(0));
             Bitmap.createBitmap(800, 600, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
             out.close();
 
@@ -95,7 +99,7 @@ public class AccountProfileEditJobTest {
             ImagePickerActivity picker = AccountSteps.follow(home, ImagePickerActivity.class);
             DestinationSteps.findList(picker.getWindow().getDecorView()).performItemClick(null, 0, 0);
             shadowOf(Looper.getMainLooper()).idle();
-            View album = picker.getSupportFragmentManager().findFragmentByTag("album_Camera").getView();
+            View album = picker.getSupportFragmentManager().findFragmentByTag("album_DCIM").getView();
             DestinationSteps.findView(album, GridView.class).performItemClick(null, 0, 0);
             DestinationSteps.clickText(album, "完成");
             CropImage crop = AccountSteps.follow(picker, CropImage.class);

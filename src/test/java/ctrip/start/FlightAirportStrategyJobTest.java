@@ -9,6 +9,7 @@ import ctrip.android.unicom.R;
 import ctrip.android.view.flight.airportstrategy.AirportStrategyBusActivity;
 import ctrip.android.view.flight.inland.FlightInquireActivity;
 import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.base.logical.component.commonview.listchoice.ListChoiceActivityForAirportStrategy;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
 
@@ -21,7 +22,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 8: the airport strategy tab shows the airport's weather and traffic from the server
- * stand-in; its bus page lists the airport bus lines.
+ * stand-in; its airport picker lists the inland airports of the start's sync; its bus page lists
+ * the airport bus lines.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -35,6 +37,13 @@ public class FlightAirportStrategyJobTest {
             FlightInquireActivity inquire = FlightSteps.openFlightSearch(StartRun.startHome(server, http));
             inquire.findViewById(R.id.flight_home_tab_strategy).performClick();
             StartRun.waitFor(() -> StartRun.visibleTexts(inquire.getWindow().getDecorView()).toString().contains("晴"), 10000L);
+
+            // the airport picker lists the inland airports of the start's strategy sync
+            FlightSteps.pause();
+            inquire.findViewById(R.id.flight_airport_strategy_airport).performClick();
+            ListChoiceActivityForAirportStrategy airports = FlightSteps.follow(inquire, ListChoiceActivityForAirportStrategy.class);
+            String airportNames = StartRun.visibleTexts(airports.getWindow().getDecorView()).toString();
+            assertTrue(airportNames, airportNames.contains("上海虹桥国际机场") && !airportNames.contains("东京成田国际机场"));
 
             FlightSteps.pause(); // taps closer than half a second apart are ignored
             inquire.findViewById(R.id.flight_airport_strategy_bus).performClick();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 import android.widget.ListView;
 
 import ctrip.android.unicom.R;
@@ -13,6 +14,7 @@ import ctrip.android.view.flight.showboard.ShowBoardListActivity;
 import ctrip.android.view.flight.showboard.fragment.CtripBoardFragment;
 import ctrip.android.view.flight.showboard.fragment.ShowBoardDetailFragment;
 import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.business.flight.FlightDBUtils;
 import ctrip.business.flight.FlightVarDetailSearchRequest;
 import ctrip.business.flight.FlightVarSearchRequest;
 import ctrip.base.logical.component.widget.CtripEditText;
@@ -29,7 +31,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 7: the flight status board tab, searched by flight number through the server stand-in; the
- * result list, and a flight's detail asked for from the stand-in.
+ * result list, and a flight's detail asked for from the stand-in; following it keeps it in the
+ * user database.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -69,6 +72,14 @@ public class FlightBoardJobTest {
             StartRun.waitFor(() -> list.getSupportFragmentManager().findFragmentByTag(ShowBoardDetailFragment.class.getName()) != null, 10000L);
             StartRun.waitFor(() -> !server.received(FlightVarDetailSearchRequest.class).isEmpty(), 10000L);
             assertEquals("MU5101", server.received(FlightVarDetailSearchRequest.class).get(0).flightVarSearchItemList.get(0).flightNo);
+
+            // following the flight keeps it among the followed flights of the user database
+            View follow = list.getSupportFragmentManager().findFragmentByTag(ShowBoardDetailFragment.class.getName()).getView()
+                    .findViewById(R.id.show_board_focus_btn);
+            StartRun.waitFor(follow::isShown, 10000L);
+            FlightSteps.pause();
+            follow.performClick();
+            assertEquals("MU5101", FlightDBUtils.getAllFocusFlights().get(0).flightVarModel.flightNo);
         } finally {
             http.stop();
             server.stop();

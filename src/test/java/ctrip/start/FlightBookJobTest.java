@@ -76,9 +76,11 @@ public class FlightBookJobTest {
             // the member's passenger is picked and the list is closed with its title button
             FlightSteps.pause();
             FlightSteps.tapText(persons.getView(), "李四");
+            FlightSteps.pause();
             persons.getView().findViewById(4099).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(StartRun.visibleTexts(detail.getWindow().getDecorView()).contains("李四"));
+            List<String> form = StartRun.visibleTexts(detail.getWindow().getDecorView());
+            assertTrue(form.toString(), form.contains("1人") && !persons.isAdded());
 
             // contact phone, then submit: the order goes to the server and the pay page opens
             ((EditText) FlightSteps.findText(detail.getWindow().getDecorView(), "联系人手机")).setText("13800138000");

@@ -66,11 +66,11 @@ public class FlightCheckInJobTest {
             StartRun.waitFor(() -> StartRun.visibleTexts(seats.getWindow().getDecorView()).contains("张三"), 10000L);
 
             // a tap on seat 31A (first row, first column of the map) takes it; submit sends it
-            View map = seats.findViewById(R.id.seat_select_view);
-            float dp = map.getResources().getDisplayMetrics().density;
+            View seatMap = seats.findViewById(R.id.seat_select_view);
+            float dp = seatMap.getResources().getDisplayMetrics().density;
             long now = SystemClock.uptimeMillis();
-            map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 42 * dp, 42 * dp, 0));
-            map.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 42 * dp, 42 * dp, 0));
+            seatMap.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 42 * dp, 42 * dp, 0));
+            seatMap.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 42 * dp, 42 * dp, 0));
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(StartRun.visibleTexts(seats.getWindow().getDecorView()).contains("31A"));
             FlightSteps.pause();

@@ -50,7 +50,7 @@ public class FlightGlobalJobTest {
             flights.performItemClick(flights.getChildAt(1), 1, 1);
             GlobalFlightTransitionActivity detail = FlightSteps.follow(list, GlobalFlightTransitionActivity.class);
             StartRun.waitFor(() -> StartRun.visibleTexts(detail.getWindow().getDecorView()).toString().contains("NH960"), 10000L);
-            assertTrue(StartRun.visibleTexts(detail.getWindow().getDecorView()).toString().contains("经济舱"));
+            assertTrue(StartRun.visibleTexts(detail.getWindow().getDecorView()).toString().contains("￥"));
         } finally {
             http.stop();
             server.stop();

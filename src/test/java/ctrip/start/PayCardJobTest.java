@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import ctrip.android.unicom.R;
 import ctrip.android.view.train.TrainOrderActivity;
@@ -25,8 +24,6 @@ import ctrip.business.payment.PaymentSubmitSearchRequest;
 import ctrip.business.payment.QueryCardInfoByCardNoRequest;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
-
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,21 +79,14 @@ public class PayCardJobTest {
             ((CtripEditableInfoBar) page.findViewById(R.id.ceibDate)).setEditorText("12/29");
             ((CtripEditableInfoBar) page.findViewById(R.id.ceibCvv)).setEditorText("123");
             ((CtripEditableInfoBar) page.findViewById(R.id.ceibName)).setEditorText("张三");
-            PayPhoneGetVerifyView phone = (PayPhoneGetVerifyView) page.findViewById(R.id.vPhoneGetVerify);
-            phone.getmEditText().setText("13800138000");
+            ((PayPhoneGetVerifyView) page.findViewById(R.id.vPhoneGetVerify)).getmEditText().setText("13800138000");
 
             // The verification code: 获取验证码 sends the card and the phone number, the code is typed in.
-            ArrayList<View> send = new ArrayList<View>();
-            phone.findViewsWithText(send, order.getString(R.string.pay_get_verify_code), View.FIND_VIEWS_WITH_TEXT);
-            TrainSteps.tap(send.get(0));
-            StartRun.waitFor(() -> server.received(PaymentSmsEnquiryRequest.class).size() > 0, 20000L);
-            assertEquals("13800138000", server.received(PaymentSmsEnquiryRequest.class).get(0).mobilephone);
-            ((CtripEditableInfoBar) page.findViewById(R.id.ceibPhoneVerifyCode)).setEditorText("654321");
+            PaymentSmsEnquiryRequest sms = PaySteps.getVerifyCode(server, page, PaymentSmsEnquiryRequest.class, "654321");
+            assertEquals("13800138000", sms.mobilephone);
 
             TrainSteps.tap(page.findViewById(R.id.ctvSubmit));
-            final TextView result = (TextView) order.findViewById(R.id.train_order_result);
-            StartRun.waitFor(() -> result.getText().length() > 0, 20000L);
-            assertEquals(form.orderCacheBean.orderResultMessage, result.getText().toString());
+            assertEquals(form.orderCacheBean.orderResultMessage, PaySteps.trainPayResult(order));
             PaymentSubmitSearchRequest submit = server.received(PaymentSubmitSearchRequest.class).get(0);
             assertEquals("CMB_CCY", submit.creditCardInfoModel.paymentWayID);
             assertEquals("654321", submit.creditCardInfoModel.addCardInfoModel.verifyCode);

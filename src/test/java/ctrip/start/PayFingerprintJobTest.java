@@ -4,25 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.view.ViewGroup;
-
-import ctrip.android.unicom.R;
 import ctrip.android.view.train.TrainOrderActivity;
 import ctrip.android.view.train.fragment.TrainOrderFragment;
 import ctrip.base.logical.component.CtripBaseApplication;
-import ctrip.base.logical.component.commonview.pay.GiftCardFragment;
 import ctrip.base.logical.component.commonview.pay.fingeridentify.FingerIdentifyManager;
 import ctrip.base.logical.component.commonview.pay.fingeridentify.SamsungFingerIdentifier;
 import ctrip.business.payment.GetAccountInfoRequest;
 import ctrip.sender.pay.cachebean.PaymentCacheBean;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,15 +43,7 @@ public class PayFingerprintJobTest {
             assertFalse(cache.isNativeSupportFinger);
 
             // The gift card bar, the card, pay: the account says the pay password is set.
-            TrainSteps.tap(order.findViewById(R.id.rlGiftCard));
-            StartRun.waitFor(() -> giftCard(order) != null && giftCard(order).getView() != null
-                    && server.received(GetAccountInfoRequest.class).size() > 0, 20000L);
-            StartRun.waitFor(() -> ((ViewGroup) giftCard(order).getView().findViewById(R.id.gift_card_item_container)).getChildCount() > 0, 20000L);
-            TrainSteps.tap(((ViewGroup) giftCard(order).getView().findViewById(R.id.gift_card_item_container)).getChildAt(0));
-            StartRun.waitFor(() -> cache.hasSetTicketPassword, 20000L);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            TrainSteps.tap(giftCard(order).getView().findViewById(R.id.ctvSubmit));
-            StartRun.waitFor(() -> order.getSupportFragmentManager().findFragmentByTag("tag_custom_view_password") != null, 20000L);
+            PaySteps.payByGiftCard(server, order, cache);
 
             assertEquals(0, server.received(GetAccountInfoRequest.class).get(0).opBitMap & 4);
             assertFalse(cache.isUseFingerPay);
@@ -69,9 +51,5 @@ public class PayFingerprintJobTest {
             http.stop();
             server.stop();
         }
-    }
-
-    private static Fragment giftCard(TrainOrderActivity order) {
-        return order.getSupportFragmentManager().findFragmentByTag(GiftCardFragment.class.getName());
     }
 }

@@ -6,10 +6,18 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import ctrip.android.unicom.R;
+import ctrip.base.logical.component.commonview.pay.GiftCardFragment;
+import ctrip.base.logical.component.widget.CtripEditableInfoBar;
+import ctrip.business.payment.GetAccountInfoRequest;
+import ctrip.sender.pay.cachebean.PaymentCacheBean;
+import ctrip.stub.server.BusinessServerStandIn;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 /** Steps the pay jobs share on the pay page, beside the train steps that reach it. */
 class PaySteps {
@@ -29,5 +37,43 @@ class PaySteps {
         item.performClick();
         // the pay types fade out
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+    }
+
+    /**
+     * On the pay page: the gift card bar, its first card, pay. The account says the pay password is
+     * set, so the password dialog opens.
+     */
+    static void payByGiftCard(BusinessServerStandIn server, final FragmentActivity payHost, final PaymentCacheBean cache) throws InterruptedException {
+        TrainSteps.tap(payHost.findViewById(R.id.rlGiftCard));
+        StartRun.waitFor(() -> giftCard(payHost) != null && giftCard(payHost).getView() != null
+                && server.received(GetAccountInfoRequest.class).size() > 0, 20000L);
+        final ViewGroup items = (ViewGroup) giftCard(payHost).getView().findViewById(R.id.gift_card_item_container);
+        StartRun.waitFor(() -> items.getChildCount() > 0, 20000L);
+        TrainSteps.tap(items.getChildAt(0));
+        StartRun.waitFor(() -> cache.hasSetTicketPassword, 20000L);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        TrainSteps.tap(giftCard(payHost).getView().findViewById(R.id.ctvSubmit));
+        StartRun.waitFor(() -> payHost.getSupportFragmentManager().findFragmentByTag("tag_custom_view_password") != null, 20000L);
+    }
+
+    /** 获取验证码 of the page's phone row; the code the server sent typed in below it. Answers the request the server got. */
+    static <T> T getVerifyCode(BusinessServerStandIn server, View page, final Class<T> request, String code) throws InterruptedException {
+        ArrayList<View> send = new ArrayList<View>();
+        page.findViewById(R.id.vPhoneGetVerify).findViewsWithText(send, page.getContext().getString(R.string.pay_get_verify_code), View.FIND_VIEWS_WITH_TEXT);
+        TrainSteps.tap(send.get(0));
+        StartRun.waitFor(() -> server.received(request).size() > 0, 20000L);
+        ((CtripEditableInfoBar) page.findViewById(R.id.ceibPhoneVerifyCode)).setEditorText(code);
+        return server.received(request).get(0);
+    }
+
+    /** The pay result the order screen shows, once it does. */
+    static String trainPayResult(FragmentActivity order) throws InterruptedException {
+        final TextView result = (TextView) order.findViewById(R.id.train_order_result);
+        StartRun.waitFor(() -> result.getText().length() > 0, 20000L);
+        return result.getText().toString();
+    }
+
+    static Fragment giftCard(FragmentActivity payHost) {
+        return payHost.getSupportFragmentManager().findFragmentByTag(GiftCardFragment.class.getName());
     }
 }

@@ -1,5 +1,6 @@
 package ctrip.business.flight;
 
+import android.database.sqlite.SQLiteDatabase;
 import android.os.Build;
 import android.os.Handler;
 
@@ -19,6 +20,7 @@ import ctrip.business.orm.DbModelUtil;
 import ctrip.business.orm.IAccessor;
 import ctrip.business.orm.IAction;
 import ctrip.business.orm.SqliteException;
+import ctrip.business.orm.TransactionBody;
 import ctrip.business.other.model.BaseDataSyncModel;
 import ctrip.business.other.model.OtherAirlineDataSynchronizeModel;
 import ctrip.business.other.model.OtherAirportCityDataSynchronizeModel;
@@ -179,15 +181,23 @@ public class FlightDBUtils {
     public static void addFocusFlights(final FocusFlightModel focusFlightModelIn) {
         // Nothing is written for a null model or a model without flight data.
         if (focusFlightModelIn != null && focusFlightModelIn.flightVarModel != null) {
-            IAction action = new IAction() {
-
-                @Override
-                public void execute(IAccessor platform) {
-                    platform.insertData("addFocusFlights", focusFlightModelIn);
-                }
-            };
             try {
-                DbManage.getAccessor(DBType.ctripUserInfo).executeAction(action);
+                // the row is written from the flight's fields and its dates
+                DbManage.getAccessor(DBType.ctripUserInfo).transaction(new TransactionBody() {
+                    @Override
+                    public void run(SQLiteDatabase database) throws SqliteException {
+                        Map<String, Object> map = DbModelUtil.modelToFullMap(focusFlightModelIn.flightVarModel);
+                        // The focus date uses format 6 and the update date uses format 1; the matching queries depend
+                        // on the same formats.
+                        map.put("date", DateUtil.formatCalendar(focusFlightModelIn.getFouceDate(), 6));
+                        map.put("update_date", DateUtil.formatCalendar(focusFlightModelIn.getLastUpdateDate(), 1));
+                        // boardingGate is set only when extra data exists, otherwise the key is left absent.
+                        if (focusFlightModelIn.flightVarExModel != null) {
+                            map.put("boardingGate", focusFlightModelIn.flightVarExModel.boardingGate);
+                        }
+                        DbManage.getAccessor(DBType.ctripUserInfo).executeWithDatabase(database, "addFocusFlights", map);
+                    }
+                });
             } catch (SqliteException e) {
                 e.printStackTrace();
             }
@@ -198,17 +208,30 @@ public class FlightDBUtils {
      * 更新关注的航班信息
      */
     public static void updateFlights(final FocusFlightModel focusFlightModelIn) {
-        // There is no null guard here, unlike addFocusFlights. The model is handed directly to the
-        // update.
-        IAction action = new IAction() {
-
-            @Override
-            public void execute(IAccessor platform) {
-                platform.updateData("updateFocusFlight", focusFlightModelIn);
-            }
-        };
+        // There is no null guard here, unlike addFocusFlights; a null model updates nothing.
         try {
-            DbManage.getAccessor(DBType.ctripUserInfo).executeAction(action);
+            DbManage.getAccessor(DBType.ctripUserInfo).transaction(new TransactionBody() {
+                @Override
+                public void run(SQLiteDatabase database) throws SqliteException {
+                    if (focusFlightModelIn != null) {
+                        FlightFullVarItemModel flightVarModel = focusFlightModelIn.flightVarModel;
+                        // A null flightVarModel leaves only the date and gate keys, so the update matches on those
+                        // alone.
+                        Map<String, Object> map = new HashMap<>();
+                        if (flightVarModel != null) {
+                            map = DbModelUtil.modelToFullMap(flightVarModel);
+                        }
+                        if (focusFlightModelIn.flightVarExModel != null) {
+                            map.put("boardingGate", focusFlightModelIn.flightVarExModel.boardingGate);
+                        }
+                        // The dates must use the same formats as in addFocusFlights, 1 and 6, so the update finds
+                        // the row.
+                        map.put("update_date", DateUtil.formatCalendar(focusFlightModelIn.getLastUpdateDate(), 1));
+                        map.put("date", DateUtil.formatCalendar(focusFlightModelIn.getFouceDate(), 6));
+                        DbManage.getAccessor(DBType.ctripUserInfo).executeWithDatabase(database, "updateFlights", map);
+                    }
+                }
+            });
         } catch (SqliteException e) {
             e.printStackTrace();
         }
@@ -271,7 +294,17 @@ public class FlightDBUtils {
                 // Full replace of the strategy table from the list.
                 platform.executeSql("delAirportStrategy");
                 for (BaseDataSyncModel item : list) {
-                    platform.insertData("insertAirportStrategy", item);
+                    // Action fields, then region fields (country, category), overwrite same-named keys
+                    // from the outer model.
+                    Map<String, Object> map = new HashMap<String, Object>();
+                    try {
+                        map = DbModelUtil.modelToFullMap(item);
+                        map.putAll(DbModelUtil.modelToFullMap(item.baseDataActionInfoModel));
+                        map.putAll(DbModelUtil.modelToFullMap(item.baseDataRegionInfoModel));
+                    } catch (SqliteException e) {
+                        e.printStackTrace();
+                    }
+                    platform.insertData("insertAirportStrategy", map);
                 }
             }
         };

@@ -15,6 +15,10 @@ import java.util.ArrayList;
 import ctrip.android.activity.registry.ServiceLocator;
 import ctrip.android.activity.callback.ActivityEntry;
 import ctrip.android.activity.helper.BusinessDialogHelper;
+import ctrip.android.fragment.helper.FragmentTransactionHelper;
+import ctrip.android.view.hotel.inland.fragment.HotelOrderInvoiceFragment;
+import ctrip.android.view.hotel.inland.fragment.InvoiceInitData;
+import ctrip.android.view.hotel.inland.fragment.OnInvoiceResultListener;
 import ctrip.android.view.hotel.common.widget.ChineseNameRule;
 import ctrip.android.view.hotel.common.widget.PersonNameValidator;
 import ctrip.android.view.hotel.common.widget.RuleResult;
@@ -23,6 +27,10 @@ import ctrip.base.logical.component.commonview.pay.PayForOrderBaseActivity;
 import ctrip.base.logical.component.commonview.pay.PayResultListener;
 import ctrip.base.logical.component.commonview.pay.PayTypeFragment;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel.BussinessSendModelBuilder;
+import ctrip.business.hotel.model.HotelInvoiceDeliveryModeInformationModel;
+import ctrip.business.hotel.model.HotelInvoiceTypeModel;
+import ctrip.business.hotel.model.InvoiceInformationModel;
+import ctrip.business.system.model.CustomerAddressItemModel;
 import ctrip.business.viewmodel.PersonModel;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.foundation.util.DensityUtil;
@@ -38,7 +46,8 @@ import ctrip.viewcache.hotel.viewmodel.HotelPaymentInfoViewModel;
  * The booking form of a hotel room. The detail page opens it with the HotelOrderCacheBean that its
  * room check filled (hotel, room, dates, rooms). The guest and contact phone are entered here and
  * the order goes to the server with HotelOrderSender.sendMakeHotelOrder; its number is shown when
- * the order is made, and the order is paid on the payment page opened over this form.
+ * the order is made, and the order is paid on the payment page opened over this form. The invoice
+ * row opens the invoice page (HotelOrderInvoiceFragment), whose answer goes with the order.
  */
 public class HotelOrderActivity extends PayForOrderBaseActivity implements PayResultListener {
 
@@ -46,6 +55,7 @@ public class HotelOrderActivity extends PayForOrderBaseActivity implements PayRe
     PaymentCacheBean paymentCacheBean;
     EditText guestInput;
     EditText phoneInput;
+    TextView invoiceText;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,6 +82,15 @@ public class HotelOrderActivity extends PayForOrderBaseActivity implements PayRe
         }
         addText(form, cacheBean.checkInDate + " - " + cacheBean.checkOutDate);
         addText(form, "房间数 " + cacheBean.roomQuantity);
+        invoiceText = new TextView(this);
+        invoiceText.setText("发票 不需要");
+        invoiceText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                openInvoicePage();
+            }
+        });
+        form.addView(invoiceText);
         guestInput = new EditText(this);
         guestInput.setHint("入住人");
         String memberName = cacheBean.getMemberCheckIn();
@@ -99,6 +118,38 @@ public class HotelOrderActivity extends PayForOrderBaseActivity implements PayRe
         TextView textView = new TextView(this);
         textView.setText(text);
         form.addView(textView);
+    }
+
+    /** Opens the invoice page with the invoice types and delivery modes that the room check gave. */
+    final void openInvoicePage() {
+        InvoiceInitData data = new InvoiceInitData();
+        data.invoiceInfo = cacheBean.invoiceModel;
+        data.invoiceType = cacheBean.selectInvoicebody;
+        data.invoiceTypeList = cacheBean.invoiceBodyList;
+        data.deliveryModeList = cacheBean.invoiceDeliveryModeList;
+        data.mobile = phoneInput.getText().toString().trim();
+        final HotelOrderInvoiceFragment invoicePage = HotelOrderInvoiceFragment.newInstance(new Bundle());
+        invoicePage.applyInvoiceData(data);
+        invoicePage.setCallback(new OnInvoiceResultListener() {
+            @Override
+            public void onInvoiceResult(InvoiceInformationModel invoiceInfo, CustomerAddressItemModel address, HotelInvoiceTypeModel invoiceType,
+                    HotelInvoiceDeliveryModeInformationModel deliveryMode, String mobile) {
+                if (invoiceInfo.needInvoice) {
+                    invoiceInfo.revPerName = address.recipient;
+                    invoiceInfo.provinceName = address.provinceName;
+                    invoiceInfo.cityName = address.cityName;
+                    invoiceInfo.locationName = address.cantonName;
+                    invoiceInfo.address = address.address;
+                    invoiceInfo.postCode = address.postCode;
+                    invoiceInfo.mobilephone = mobile;
+                }
+                cacheBean.invoiceModel = invoiceInfo;
+                cacheBean.selectInvoicebody = invoiceType;
+                invoiceText.setText(invoiceInfo.needInvoice ? "发票 " + invoiceInfo.title : "发票 不需要");
+                FragmentTransactionHelper.removeFragment(getSupportFragmentManager(), invoicePage);
+            }
+        });
+        FragmentTransactionHelper.addFragment(getSupportFragmentManager(), invoicePage, android.R.id.content, HotelOrderInvoiceFragment.class.getName());
     }
 
     final void submitOrder() {

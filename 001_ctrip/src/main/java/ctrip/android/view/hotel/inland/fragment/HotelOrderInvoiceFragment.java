@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import ctrip.android.activity.CtripBaseActivityV2;
-import ctrip.android.activity.business.IBussinessStateListener;
+import ctrip.android.activity.callback.ActivityEntry;
 import ctrip.android.activity.helper.BusinessDialogHelper;
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.fragment.dialog.DialogButtonListener;
@@ -20,8 +20,8 @@ import ctrip.android.fragment.helper.FragmentTransactionHelper;
 import ctrip.android.view.R;
 import ctrip.base.core.util.ClickUtil;
 import ctrip.base.core.util.ToastUtil;
-import ctrip.base.logical.component.commonview.address.AddressChangeListener;
-import ctrip.base.logical.component.commonview.address.AddressCheckUtil;
+import ctrip.base.logical.component.commonview.address.AddressEditListener;
+import ctrip.base.logical.component.commonview.address.AddressValidator;
 import ctrip.base.logical.component.commonview.address.AddressEditForHotel;
 import ctrip.base.logical.component.commonview.address.AddressListForHotel;
 import ctrip.base.logical.component.commonview.address.AddressSelectListener;
@@ -104,7 +104,7 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment implements V
     private ArrayList<HotelInvoiceDeliveryModeInformationModel> availableDeliveryModes = new ArrayList<>();
     private boolean deliveryMatched = false;
     private boolean needSave = false;
-    private IBussinessStateListener mStateListener = new IBussinessStateListener() {
+    private ActivityEntry mStateListener = new ActivityEntry() {
         @Override
         public void onBusinessSuccess(String sendToken, ResponseModel responseModel, boolean isCache) {
             // When the order address is used, the preset title overrides the downloaded list.
@@ -307,8 +307,8 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment implements V
         cancelOtherSession(getTagName(), sendResultMode.getToken());
         CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(sendResultMode);
         builder.setFlagC(false);
+        builder.addActivityEntry(mStateListener);
         CtripBussinessExchangeModel exchangeModel = builder.build();
-        exchangeModel.setStateListener(mStateListener);
         BusinessDialogHelper.sendBusiness(exchangeModel, this, (CtripBaseActivityV2) getActivity());
     }
 
@@ -346,30 +346,30 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment implements V
 
     private void showAddressEditor() {
         AddressEditForHotel fg = new AddressEditForHotel(new CustomerAddressItemModel(), true);
-        fg.setAddressChangeListener(new AddressChangeListener() {
+        fg.setExtraListener(new AddressEditListener() {
             @Override
-            public void onAddressAdded(CustomerAddressItemModel mode) {
+            public void onAddressChanged(CustomerAddressItemModel mode) {
                 // Each callback is ignored while the session address list is empty.
                 // onAddressDeleted and onAddressUpdated do not change selectedAddress; they only
                 // refresh and record the current one.
                 if (SessionCache.getInstance().getAddressList() == null || SessionCache.getInstance().getAddressList().isEmpty())
                     return;
                 selectedAddress = mode;
-                onAddressChanged();
+                HotelOrderInvoiceFragment.this.onAddressChanged();
             }
 
             @Override
-            public void onAddressDeleted(int inforID) {
+            public void onError(int inforID) {
                 if (SessionCache.getInstance().getAddressList() == null || SessionCache.getInstance().getAddressList().isEmpty())
                     return;
-                onAddressChanged();
+                HotelOrderInvoiceFragment.this.onAddressChanged();
             }
 
             @Override
-            public void onAddressUpdated(CustomerAddressItemModel mode) {
+            public void onAddressSaved(CustomerAddressItemModel mode) {
                 if (SessionCache.getInstance().getAddressList() == null || SessionCache.getInstance().getAddressList().isEmpty())
                     return;
-                onAddressChanged();
+                HotelOrderInvoiceFragment.this.onAddressChanged();
             }
         });
         FragmentManager manager = getFragmentManager();
@@ -524,34 +524,34 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment implements V
         AddressListForHotel fragment = new AddressListForHotel(selectedAddress);
         if (getActivity() != null && getFragmentManager() != null)
             FragmentTransactionHelper.addFragment(getFragmentManager(), fragment, getId(), "Hotel_Address_list");
-        fragment.setAddressChangeListener(new AddressChangeListener() {
+        fragment.setChangeListener(new AddressEditListener() {
             @Override
-            public void onAddressDeleted(int inforID) {
+            public void onError(int inforID) {
                 // Deleting the selected address resets it to an empty model, which
                 // updateAddressBar shows as the placeholder.
                 if (selectedAddress != null) { // 删除默认地址，改为空地址
                     if (inforID == selectedAddress.inforID) {
                         selectedAddress = new CustomerAddressItemModel();
-                        onAddressChanged();
+                        HotelOrderInvoiceFragment.this.onAddressChanged();
                     }
                 }
             }
 
             @Override
-            public void onAddressAdded(CustomerAddressItemModel mode) {
+            public void onAddressChanged(CustomerAddressItemModel mode) {
             }
 
             @Override
-            public void onAddressUpdated(CustomerAddressItemModel mode) { // 更新将默认地址将改为该地址。
+            public void onAddressSaved(CustomerAddressItemModel mode) { // 更新将默认地址将改为该地址。
                 // An update is applied only to the selected address, matched by inforID. A clone
                 // is stored so later edits in the list do not alias it.
                 if (mode == null || selectedAddress == null || selectedAddress.inforID != mode.inforID)
                     return;
                 selectedAddress = mode.clone();
-                onAddressChanged();
+                HotelOrderInvoiceFragment.this.onAddressChanged();
             }
         });
-        fragment.setAddressSelectListener(new AddressSelectListener() {
+        fragment.setSelectListener(new AddressSelectListener() {
             @Override
             public void onAddressSelected(CustomerAddressItemModel addressModel) {
                 selectedAddress = addressModel;
@@ -739,7 +739,7 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment implements V
             }
             // checkAddress returns -1 on success; any other value is a string resource id for the
             // error message.
-            int validateResult = AddressCheckUtil.checkAddress(selectedAddress, false, true);
+            int validateResult = AddressValidator.checkAddress(selectedAddress, false, true);
             if (-1 != validateResult) {
                 ToastUtil.show(res.getString(validateResult));
                 return;

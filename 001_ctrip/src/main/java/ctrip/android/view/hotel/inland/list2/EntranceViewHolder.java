@@ -44,8 +44,8 @@ public class EntranceViewHolder extends ViewHolder<EntranceItem> {
     }
 
     @Override
-    public void bindModels(EntranceItem... models) {
-        bindItem(firstItemView, models[0]);
-        bindItem(secondItemView, models.length == 2 ? models[1] : null);
+    public void bindModels(EntranceItem first, EntranceItem second) {
+        bindItem(firstItemView, first);
+        bindItem(secondItemView, second);
     }
 }

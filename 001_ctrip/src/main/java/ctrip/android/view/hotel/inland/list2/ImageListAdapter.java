@@ -79,7 +79,7 @@ public class ImageListAdapter extends BaseAdapter {
             holder.bindModels(data.get(first), data.get(first + 1));
             bindClick(holder.secondItemView, first + 1);
         } else {
-            holder.bindModels(data.get(first));
+            holder.bindModels(data.get(first), null);
         }
         bindClick(holder.firstItemView, first);
         return view;

@@ -60,9 +60,7 @@ public class ImagePairViewHolder extends ViewHolder<HotelBasicImageViewModel> {
     }
 
     @Override
-    public void bindModels(HotelBasicImageViewModel... models) {
-        HotelBasicImageViewModel m1 = models[0];
-        HotelBasicImageViewModel m2 = models.length == 2 ? models[1] : null;
+    public void bindModels(HotelBasicImageViewModel m1, HotelBasicImageViewModel m2) {
         bindItem(firstItemView, m1);
         if (m2 != null) {
             bindItem(secondItemView, m2);

@@ -231,7 +231,7 @@ public class ListConfig {
         @Override
         @SuppressWarnings("unchecked")
         public void bindView(View view, Object item) {
-            ((ViewHolder<Object>) view.getTag()).bindModels(item);
+            ((ViewHolder<Object>) view.getTag()).bindModels(item, null);
         }
 
         @Override

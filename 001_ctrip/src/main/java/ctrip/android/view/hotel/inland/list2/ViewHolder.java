@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Holder of one row of {@link ImageListAdapter}: a row shows two models side by side, in
  * firstItemView and secondItemView. onViewCreated finds the two cells once; bindModels shows the
- * one or two models of the row.
+ * one or two models of the row (second is null when the row has one).
  */
 public abstract class ViewHolder<T> {
 
@@ -15,6 +15,5 @@ public abstract class ViewHolder<T> {
 
     public abstract void onViewCreated(View itemView);
 
-    @SuppressWarnings("unchecked")
-    public abstract void bindModels(T... models);
+    public abstract void bindModels(T first, T second);
 }

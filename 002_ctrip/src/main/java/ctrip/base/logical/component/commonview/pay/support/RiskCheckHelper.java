@@ -4,15 +4,24 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 
+import ctrip.android.activity.CtripBaseActivityV2;
+import ctrip.android.activity.callback.BusinessCallback;
+import ctrip.android.activity.helper.BusinessDialogHelper;
+import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.fragment.util.FragmentUtil;
 import ctrip.base.logical.component.commonview.pay.RiskControlFragment;
 import ctrip.business.enumclass.BasicPayTypeEnum;
+import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
+import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel.BussinessSendModelBuilder;
 import ctrip.business.handle.PriceType;
+import ctrip.business.viewmodel.ResponseModel;
+import ctrip.sender.SenderResultModel;
 import ctrip.sender.pay.cachebean.PaymentCacheBean;
 import ctrip.sender.pay.enumclass.TravelTicketTypeEnum;
 import ctrip.sender.pay.model.RiskControlInfo;
 import ctrip.sender.pay.model.RiskSubtypeInfo;
 import ctrip.sender.pay.model.TravelTicketPaymentModel;
+import ctrip.sender.pay.sender.CtripPaymentSender;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,11 +87,30 @@ public class RiskCheckHelper {
     }
 
     /**
-     * 打开风控验证页（RiskControlFragment），金额以分为单位传入
+     * 打开风控验证页（RiskControlFragment），金额以分为单位传入。账户的手机号还没取过时，先在宿主的
+     * 会话里向服务取号（sendGetRiskPhoneNum），取到后再打开
      */
-    public static void startVerify(Fragment host, RiskVerifyCallback callback, PaymentCacheBean cacheBean,
-                                   String sessionTag, RiskSubtypeInfo riskSubtypeInfo, PriceType amount) {
+    public static void startVerify(final Fragment host, final RiskVerifyCallback callback, final PaymentCacheBean cacheBean,
+                                   final String sessionTag, final RiskSubtypeInfo riskSubtypeInfo, final PriceType amount) {
         if (host == null || host.getFragmentManager() == null || riskSubtypeInfo == null) {
+            return;
+        }
+        if (cacheBean.riskCtrlInfo == null || !cacheBean.riskCtrlInfo.alreadySendGotPhoneNOService) {
+            SenderResultModel resultModel = CtripPaymentSender.getInstance().sendGetRiskPhoneNum(cacheBean);
+            if (host instanceof CtripServiceFragment) {
+                ((CtripServiceFragment) host).cancelOtherSession(sessionTag, resultModel.getToken());
+            }
+            BussinessSendModelBuilder builder = new BussinessSendModelBuilder(resultModel);
+            builder.setCancelable(false).setShowErrorInfo(true).setJumpFirst(false).setShowProcess(true).setProcessText("");
+            CtripBussinessExchangeModel exchangeModel = builder.create();
+            exchangeModel.setCallback(new BusinessCallback() {
+                @Override
+                public void onSuccess(String tag, ResponseModel responseModel, boolean isFromCache) {
+                    riskSubtypeInfo.riskCtrlPhoneNum = cacheBean.riskCtrlInfo.phoneNOBy1501;
+                    startVerify(host, callback, cacheBean, sessionTag, riskSubtypeInfo, amount);
+                }
+            });
+            BusinessDialogHelper.sendRequest(exchangeModel, host, (CtripBaseActivityV2) host.getActivity());
             return;
         }
         RiskControlFragment fragment = new RiskControlFragment();

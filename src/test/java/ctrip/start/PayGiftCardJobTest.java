@@ -1,0 +1,76 @@
+package ctrip.start;
+
+import static org.junit.Assert.assertEquals;
+
+import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import ctrip.android.unicom.R;
+import ctrip.android.view.train.TrainOrderActivity;
+import ctrip.android.view.train.fragment.TrainOrderFragment;
+import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.base.logical.component.commonview.pay.PasswordBlockView;
+import ctrip.base.logical.component.commonview.pay.RiskControlFragment;
+import ctrip.business.payment.CheckVerificationCodeRequest;
+import ctrip.business.payment.PaymentSubmitSearchRequest;
+import ctrip.business.payment.SendVerificationCodeRequest;
+import ctrip.business.system.CustomerTicketVerifyRequest;
+import ctrip.stub.server.BusinessServerStandIn;
+import ctrip.stub.server.HttpServerStandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job: pay the train order with a gift card. The pay password in the password dialog; the card
+ * needs the risk-control check, so the code sent to the account's phone; the gift card pays the
+ * whole order and the result shows on the order screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+public class PayGiftCardJobTest {
+
+    @Test
+    public void payByGiftCardWithPasswordAndRiskCode() throws Exception {
+        BusinessServerStandIn server = BusinessServerStandIn.start(0);
+        HttpServerStandIn http = HttpServerStandIn.start(0);
+        try {
+            final TrainOrderFragment form = TrainSteps.openPayPage(server, http);
+            final TrainOrderActivity order = (TrainOrderActivity) form.getActivity();
+            PaySteps.payByGiftCard(server, order, form.paymentCacheBean);
+
+            // The six digits of the pay password, then confirm.
+            View dialog = order.getSupportFragmentManager().findFragmentByTag("tag_custom_view_password").getView();
+            PasswordBlockView block = (PasswordBlockView) ((ViewGroup) dialog.findViewById(R.id.password_block_layout)).getChildAt(1);
+            for (int key = KeyEvent.KEYCODE_1; key <= KeyEvent.KEYCODE_6; key++) {
+                block.onKeyDown(key, new KeyEvent(KeyEvent.ACTION_DOWN, key));
+            }
+            TrainSteps.tap(dialog.findViewById(R.id.pay_commit_password_btn));
+            StartRun.waitFor(() -> risk(order) != null && risk(order).getView() != null, 20000L);
+            assertEquals("123456", server.received(CustomerTicketVerifyRequest.class).get(0).paymentPassword);
+
+            // Risk control: the code goes to the account's phone, the code typed in, finish.
+            View page = risk(order).getView();
+            SendVerificationCodeRequest code = PaySteps.getVerifyCode(server, page, SendVerificationCodeRequest.class, "246810");
+            assertEquals("13800138000", code.phoneNum);
+            TrainSteps.tap(page.findViewById(R.id.pay_finish));
+
+            assertEquals(form.orderCacheBean.orderResultMessage, PaySteps.trainPayResult(order));
+            assertEquals("246810", server.received(CheckVerificationCodeRequest.class).get(0).verificationCode);
+            PaymentSubmitSearchRequest submit = server.received(PaymentSubmitSearchRequest.class).get(0);
+            assertEquals("X-1", submit.travelTicketInfoModel.travelTicketList.get(0).ticketID);
+            assertEquals("246810", submit.travelTicketInfoModel.travelTicketList.get(0).verifyCode);
+        } finally {
+            http.stop();
+            server.stop();
+        }
+    }
+
+    private static Fragment risk(TrainOrderActivity order) {
+        return order.getSupportFragmentManager().findFragmentByTag(RiskControlFragment.class.getName());
+    }
+}
