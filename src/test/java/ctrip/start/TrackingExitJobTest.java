@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteDatabaseLockedException;
 import android.os.Looper;
 import android.view.KeyEvent;
 
@@ -58,20 +59,33 @@ public class TrackingExitJobTest {
         }
     }
 
-    /** True when the agent's database holds a page view naming the page. */
-    private static boolean storedPageViewOf(CtripHomeActivity home, String page) {
+    /**
+     * True when the agent's database holds a page view naming the page. The agent writes on its own
+     * thread, so a read that finds the database busy is tried again.
+     */
+    private static boolean storedPageViewOf(CtripHomeActivity home, String page) throws InterruptedException {
         if (!home.getDatabasePath("ubt_queue.db").exists()) {
             return false;
         }
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(home.getDatabasePath("ubt_queue.db").getPath(), null,
-                SQLiteDatabase.OPEN_READONLY);
-        Cursor stored = db.rawQuery("SELECT data FROM ubt_message WHERE type = ?", new String[]{"m_pv"});
-        boolean found = false;
-        while (stored.moveToNext()) {
-            found |= new String(stored.getBlob(0), StandardCharsets.ISO_8859_1).contains(page);
+        for (int attempt = 1; ; attempt++) {
+            SQLiteDatabase db = SQLiteDatabase.openDatabase(home.getDatabasePath("ubt_queue.db").getPath(), null,
+                    SQLiteDatabase.OPEN_READONLY);
+            try {
+                Cursor stored = db.rawQuery("SELECT data FROM ubt_message WHERE type = ?", new String[]{"m_pv"});
+                boolean found = false;
+                while (stored.moveToNext()) {
+                    found |= new String(stored.getBlob(0), StandardCharsets.ISO_8859_1).contains(page);
+                }
+                stored.close();
+                return found;
+            } catch (SQLiteDatabaseLockedException busy) {
+                if (attempt == 50) {
+                    throw busy;
+                }
+                Thread.sleep(100);
+            } finally {
+                db.close();
+            }
         }
-        stored.close();
-        db.close();
-        return found;
     }
 }

@@ -1,0 +1,103 @@
+package ctrip.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CompoundButton;
+import android.widget.EditText;
+
+import ctrip.android.unicom.R;
+import ctrip.android.view.home.CtripHomeActivity;
+import ctrip.android.view.hotel.inland.HotelDetailActivity;
+import ctrip.android.view.hotel.inland.HotelOrderActivity;
+import ctrip.android.view.hotel.inland.fragment.HotelOrderInvoiceFragment;
+import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.base.logical.component.commonview.pay.PayTypeFragment;
+import ctrip.business.hotel.HotelBookCheckRequest;
+import ctrip.business.other.CustomerInvoiceSearchRequest;
+import ctrip.business.overseas.HotelOrderCreateRequest;
+import ctrip.business.payment.PaymentListSearchRequest;
+import ctrip.stub.server.BusinessServerStandIn;
+import ctrip.stub.server.HttpServerStandIn;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Job 5: a room of the detail is booked after logging in: the invoice page wants a title for an
+ * invoice, the order form refuses an empty guest name with the name rule's message, sends the
+ * order with the guest entered, and opens the order's payment page.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+public class HotelBookJobTest {
+
+    @Test
+    public void bookARoom() throws Exception {
+        BusinessServerStandIn server = BusinessServerStandIn.start(0);
+        HttpServerStandIn http = HttpServerStandIn.start(0);
+        try {
+            CtripHomeActivity home = StartRun.startHome(server, http);
+            HotelDetailActivity detail = HotelSteps.openHotelDetail(home);
+            DestinationSteps.logIn(detail, HotelSteps.tap(detail, R.id.hoteldetail_bookbtn));
+            Intent next = StartRun.waitForStartedActivity(detail, 20000L);
+            assertEquals(HotelOrderActivity.class.getName(), next.getComponent().getClassName());
+            HotelOrderActivity order = Robolectric.buildActivity(HotelOrderActivity.class, next).setup().visible().get();
+            List<String> texts = HotelSteps.waitForText(order, "豪华大床房", 5000L);
+            assertTrue(texts.toString(), texts.contains("和平饭店") && texts.contains("豪华大床房"));
+
+            AccountSteps.waitUntil(() -> server.received(HotelBookCheckRequest.class).size() > 0, 5000L);
+
+            // the invoice page: switched on it asks for the member's invoice titles and takes no
+            // invoice without a title; switched off it closes with no invoice
+            DestinationSteps.clickText(order.getWindow().getDecorView(), "发票 不需要");
+            shadowOf(Looper.getMainLooper()).idle();
+            View invoice = order.getSupportFragmentManager().findFragmentByTag(HotelOrderInvoiceFragment.class.getName()).getView();
+            CompoundButton invoiceSwitch = DestinationSteps.findView(invoice.findViewById(R.id.hotel_order_invoice_switchBar), CompoundButton.class);
+            invoiceSwitch.performClick();
+            AccountSteps.waitUntil(() -> server.received(CustomerInvoiceSearchRequest.class).size() > 0, 5000L);
+            DestinationSteps.clickText(invoice, "完成");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(order.getString(R.string.hotel_invoice_title_required), ShadowToast.getTextOfLatestToast());
+            invoiceSwitch.performClick();
+            DestinationSteps.clickText(invoice, "完成");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(order.getSupportFragmentManager().findFragmentByTag(HotelOrderInvoiceFragment.class.getName()));
+
+            // the form: the guest's name, the contact phone, the submit button
+            EditText guest = DestinationSteps.findEdit(order.getWindow().getDecorView());
+            ViewGroup form = (ViewGroup) guest.getParent();
+            EditText phone = (EditText) form.getChildAt(form.indexOfChild(guest) + 1);
+            View submit = form.getChildAt(form.indexOfChild(guest) + 2);
+            guest.setText("");
+            phone.setText("13800000000");
+            submit.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("中文姓名至少2个汉字", ShadowToast.getTextOfLatestToast());
+
+            guest.setText("张三");
+            submit.performClick();
+            AccountSteps.waitUntil(() -> order.getSupportFragmentManager().findFragmentByTag(PayTypeFragment.class.getName()) != null, 20000L);
+            assertNotNull(order.getSupportFragmentManager().findFragmentByTag(PayTypeFragment.class.getName()));
+            HotelOrderCreateRequest sent = server.received(HotelOrderCreateRequest.class).get(0);
+            assertEquals("13800000000", sent.contactInformationModel.mobilephone);
+            assertEquals(1, server.received(PaymentListSearchRequest.class).size());
+        } finally {
+            http.stop();
+            server.stop();
+        }
+    }
+}
