@@ -68,7 +68,7 @@ public class DestinationCityJobTest {
             fix.setLongitude(120.1490);
             fix.setAccuracy(10f);
             shadowOf(location).simulateLocation(fix);
-            DestinationSteps.idle(3000);
+            StartRun.waitFor(() -> StartRun.visibleTexts(local.getWindow().getDecorView()).contains("灵隐寺"), 15000L);
             List<String> texts = StartRun.visibleTexts(local.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.contains("找好玩"));
             assertTrue(texts.toString(), texts.contains("灵隐寺"));
