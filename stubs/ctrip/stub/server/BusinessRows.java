@@ -2,7 +2,9 @@
  * Part of the business server STAND-IN (see BusinessServerStandIn): the rows it answers where a
  * job needs rows, read from the data file business-rows.json beside this class. The file maps a
  * service code to response fields: {"15005501": {"keywordList": [{"keyword": "$request.keyWord",
- * "count": 1}]}} (or "95100303/9": the rows for that service's requests whose dataFor is 9). A list of objects becomes a list of the field's bean type, an object a bean, and
+ * "count": 1}]}} (or "95100303/9": the rows for that service's requests whose dataFor is 9; or
+ * "10401002/checkCode=&contactInfoModel.contactPhone=13911112222": the rows for its requests whose
+ * fields, dotted paths, have those values). A list of objects becomes a list of the field's bean type, an object a bean, and
  * "$request.name" the request's field of that name; an array field takes a list, an enum field its
  * constant's name.
  */
@@ -38,12 +40,33 @@ public class BusinessRows {
         } catch (NoSuchFieldException e) {
             // a request without dataFor has one kind of rows
         }
+        for (Iterator<?> keys = load().keys(); fields == null && keys.hasNext(); ) {
+            String key = (String) keys.next();
+            if (key.startsWith(serviceCode + "/") && key.contains("=") && matches(request, key.substring(serviceCode.length() + 1))) {
+                fields = load().optJSONObject(key);
+            }
+        }
         if (fields == null) {
             fields = load().optJSONObject(serviceCode);
         }
         if (fields != null) {
             setFields(fields, request, response);
         }
+    }
+
+    /** Whether the request's fields (dotted paths) have the values of "path=value&path=value". */
+    private static boolean matches(Object request, String conditions) throws Exception {
+        for (String condition : conditions.split("&")) {
+            String[] pathAndValue = condition.split("=", -1);
+            Object value = request;
+            for (String name : pathAndValue[0].split("\\.")) {
+                value = value.getClass().getField(name).get(value);
+            }
+            if (!pathAndValue[1].equals(String.valueOf(value))) {
+                return false;
+            }
+        }
+        return true;
     }
 
     private static void setFields(JSONObject fields, Object request, Object bean) throws Exception {

@@ -2,15 +2,9 @@ package ctrip.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.widget.ListView;
 
 import ctrip.android.unicom.R;
-import ctrip.android.view.flight.inland.FlightInquireActivity;
-import ctrip.android.view.flight.inland.FlightOrderDetailActivity;
 import ctrip.android.view.flight.inland.fragment.FlightOrderDetailFragment;
-import ctrip.android.view.order.MyCtripOrderListActivity;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.business.flight.FlightOrderDetailSearchRequest;
 import ctrip.business.flightCommon.FlightOrderCancelRequest;
@@ -38,17 +32,8 @@ public class FlightOrderDetailJobTest {
         BusinessServerStandIn server = BusinessServerStandIn.start(0);
         HttpServerStandIn http = HttpServerStandIn.start(0);
         try {
-            FlightInquireActivity inquire = FlightSteps.openFlightSearchAsMember(server, http);
-            shadowOf(inquire).clickMenuItem(4103);
-            MyCtripOrderListActivity orders = FlightSteps.follow(inquire, MyCtripOrderListActivity.class);
-            StartRun.waitFor(() -> StartRun.visibleTexts(orders.getWindow().getDecorView()).contains("待支付"), 20000L);
-
-            ListView list = (ListView) orders.findViewById(R.id.order_list_listview);
-            list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
-            FlightOrderDetailActivity detail = FlightSteps.follow(orders, FlightOrderDetailActivity.class);
+            FlightOrderDetailFragment page = FlightSteps.openOrderDetail(server, http);
             assertEquals(60001L, server.received(FlightOrderDetailSearchRequest.class).get(0).longOrderId);
-            FlightOrderDetailFragment page = (FlightOrderDetailFragment) detail.getSupportFragmentManager()
-                    .findFragmentByTag(FlightOrderDetailFragment.class.getName());
             List<String> texts = StartRun.visibleTexts(page.getView());
             assertTrue(texts.toString(), texts.toString().contains("CA1501") && texts.contains("李四"));
 

@@ -11,14 +11,28 @@ import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import ctrip.android.unicom.R;
 import ctrip.android.view.flight.common.view.city.FlightCityListActivity;
+import ctrip.android.view.flight.common.view.PersonListForFlight;
+import ctrip.android.view.flight.inland.FlightListActivity;
+import ctrip.android.view.flight.inland.FlightSingleTransitionActivityV2;
+import ctrip.android.view.flight.inland.fragment.FlightOrderFragment;
+import ctrip.base.logical.component.commonview.pay.PayTypeFragment;
+import ctrip.business.flight.FlightDetailSearchV2Request;
+import ctrip.business.flight.FlightOrderCreateV2Request;
+import ctrip.android.view.flight.global.GlobalFlightTransitionActivity;
+import ctrip.android.view.flight.global.GlobalListActivityForGo;
 import ctrip.android.view.flight.inland.FlightInquireActivity;
+import ctrip.android.view.flight.inland.FlightOrderDetailActivity;
+import ctrip.android.view.flight.inland.fragment.FlightOrderDetailFragment;
 import ctrip.android.view.home.CtripHomeActivity;
+import ctrip.android.view.order.MyCtripOrderListActivity;
 import ctrip.business.flight.FlightDBUtils;
+import ctrip.business.intFlight.IntlFlightListSearchV2Request;
 import ctrip.business.viewmodel.CityModelForCityList;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
@@ -63,6 +77,49 @@ class FlightSteps {
         return openFlightSearch(home);
     }
 
+    /**
+     * Searches 北京 to 东京 (the picker's overseas tab): the international list asks the stand-in for
+     * the route's flights and shows the flight; returns the list screen.
+     */
+    static GlobalListActivityForGo openGlobalList(FlightInquireActivity inquire, BusinessServerStandIn server) throws Exception {
+        pickArriveCity(inquire, "东京", true);
+        pause(); // taps closer than half a second apart are ignored
+        inquire.findViewById(R.id.bt_flight_schedule_search).performClick();
+        GlobalListActivityForGo list = follow(inquire, GlobalListActivityForGo.class);
+        StartRun.waitFor(() -> !server.received(IntlFlightListSearchV2Request.class).isEmpty(), 10000L);
+        assertEquals("TYO", server.received(IntlFlightListSearchV2Request.class).get(0).segmentList.get(0).arriveCityCode);
+        assertTrue(list.getSupportFragmentManager().findFragmentByTag("GlobalListFragment") != null);
+        ListView flights = (ListView) list.findViewById(R.id.list);
+        StartRun.waitFor(() -> flights.getChildCount() > 1 && flights.getChildAt(1).getHeight() > 0, 10000L);
+        assertTrue(StartRun.visibleTexts(flights).toString(), StartRun.visibleTexts(flights).contains("首都"));
+        return list;
+    }
+
+    /** Taps the international list's flight (the row below the header): its detail shows the flight. */
+    static GlobalFlightTransitionActivity openGlobalDetail(GlobalListActivityForGo list) throws Exception {
+        ListView flights = (ListView) list.findViewById(R.id.list);
+        pause();
+        flights.performItemClick(flights.getChildAt(1), 1, 1);
+        GlobalFlightTransitionActivity detail = follow(list, GlobalFlightTransitionActivity.class);
+        StartRun.waitFor(() -> StartRun.visibleTexts(detail.getWindow().getDecorView()).toString().contains("NH960"), 10000L);
+        return detail;
+    }
+
+    /**
+     * Starts the app as a member, opens the flight orders from the flight screen's "orders" menu
+     * and taps the stand-in's order; returns its detail page once filled.
+     */
+    static FlightOrderDetailFragment openOrderDetail(BusinessServerStandIn server, HttpServerStandIn http) throws InterruptedException {
+        FlightInquireActivity inquire = openFlightSearchAsMember(server, http);
+        shadowOf(inquire).clickMenuItem(4103);
+        MyCtripOrderListActivity orders = follow(inquire, MyCtripOrderListActivity.class);
+        StartRun.waitFor(() -> StartRun.visibleTexts(orders.getWindow().getDecorView()).contains("待支付"), 20000L);
+        ListView list = (ListView) orders.findViewById(R.id.order_list_listview);
+        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        FlightOrderDetailActivity detail = follow(orders, FlightOrderDetailActivity.class);
+        return (FlightOrderDetailFragment) detail.getSupportFragmentManager().findFragmentByTag(FlightOrderDetailFragment.class.getName());
+    }
+
     /** Builds the activity that the given one asked for, after checking its class. */
     static <T extends Activity> T follow(Activity from, Class<T> cls) {
         Intent next = StartRun.waitForStartedActivity(from, 20000L);
@@ -71,6 +128,63 @@ class FlightSteps {
         T activity = Robolectric.buildActivity(cls, next).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         return activity;
+    }
+
+    /**
+     * Starts the app as a member, searches, taps the list's first flight, its class (the stand-in's
+     * fare), and on the order form below it picks the member's passenger from the passenger list.
+     */
+    static FlightSingleTransitionActivityV2 openOrderFormWithPassenger(BusinessServerStandIn server, HttpServerStandIn http) throws Exception {
+        FlightInquireActivity inquire = openFlightSearchAsMember(server, http);
+        inquire.findViewById(R.id.bt_flight_schedule_search).performClick();
+        FlightListActivity list = follow(inquire, FlightListActivity.class);
+        ListView flights = (ListView) list.findViewById(R.id.flight_list_listview);
+        StartRun.waitFor(() -> flights.getAdapter().getCount() == 2, 10000L);
+        pause(); // taps closer than half a second apart are ignored
+        flights.getAdapter().getView(0, null, flights).performClick();
+        FlightSingleTransitionActivityV2 detail = follow(list, FlightSingleTransitionActivityV2.class);
+        ListView classes = (ListView) detail.findViewById(R.id.segment_list_view);
+        StartRun.waitFor(() -> classes.getAdapter().getCount() == 1, 10000L);
+        assertEquals("1", server.received(FlightDetailSearchV2Request.class).get(0).productID); // CA1501's fare
+        List<String> texts = StartRun.visibleTexts(detail.getWindow().getDecorView());
+        assertTrue(texts.toString(), texts.contains("￥1240"));
+
+        // the class: the order form opens below it
+        pause();
+        classes.performItemClick(classes.getAdapter().getView(0, null, classes), 0, 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        StartRun.waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag(FlightOrderFragment.class.getName()) != null, 10000L);
+
+        // the passengers: the member's passenger list opens over the form
+        pause();
+        tapText(detail.getWindow().getDecorView(), "添加乘机人");
+        Fragment persons = detail.getSupportFragmentManager().findFragmentByTag(PersonListForFlight.class.getName());
+        assertTrue(persons != null && persons.isVisible());
+        StartRun.waitFor(() -> StartRun.visibleTexts(persons.getView()).contains("李四"), 10000L);
+
+        // the member's passenger is picked and the list is closed with its title button
+        pause();
+        tapText(persons.getView(), "李四");
+        pause();
+        persons.getView().findViewById(4099).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> form = StartRun.visibleTexts(detail.getWindow().getDecorView());
+        assertTrue(form.toString(), form.contains("1人") && !persons.isAdded());
+        return detail;
+    }
+
+    /** Types the contact phone on the order form and submits it. */
+    static void submit(FlightSingleTransitionActivityV2 detail, String phone) {
+        ((EditText) findText(detail.getWindow().getDecorView(), "联系人手机")).setText(phone);
+        pause();
+        tapText(detail.getWindow().getDecorView(), "提交订单");
+    }
+
+    /** Types the contact phone on the order form and submits it; waits for the pay page the order opens. */
+    static FlightOrderCreateV2Request submitOrder(BusinessServerStandIn server, FlightSingleTransitionActivityV2 detail, String phone) throws InterruptedException {
+        submit(detail, phone);
+        StartRun.waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag(PayTypeFragment.class.getName()) != null, 20000L);
+        return server.received(FlightOrderCreateV2Request.class).get(0);
     }
 
     /** Taps the arrival city, picks the city in the picker (its overseas tab if asked) and hands its answer back. */

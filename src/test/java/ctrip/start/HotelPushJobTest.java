@@ -9,8 +9,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
-import android.widget.Button;
-import android.widget.RatingBar;
 import android.widget.TextView;
 
 import ctrip.android.unicom.R;
@@ -67,10 +65,7 @@ public class HotelPushJobTest {
             assertTrue(texts.toString(), texts.contains("酒店点评") && texts.contains("总体评价"));
 
             // the comment written there goes to the server for the pushed order
-            DestinationSteps.findView(comment.getWindow().getDecorView(), RatingBar.class).setRating(5.0F);
-            DestinationSteps.findEdit(comment.getWindow().getDecorView()).setText("房间安静，服务好");
-            DestinationSteps.findView(comment.getWindow().getDecorView(), Button.class).performClick();
-            AccountSteps.waitUntil(comment::isFinishing, 10000L);
+            HotelSteps.writeComment(comment, 5.0F, "房间安静，服务好");
             assertTrue(comment.isFinishing());
             HotelCommentSubmitRequest sent = server.received(HotelCommentSubmitRequest.class).get(0);
             assertEquals(1002, sent.hotelId);

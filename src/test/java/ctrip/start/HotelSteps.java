@@ -6,6 +6,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.Button;
+import android.widget.RatingBar;
 import android.widget.ListView;
 
 import ctrip.android.unicom.R;
@@ -13,6 +16,9 @@ import ctrip.android.view.home.CtripHomeActivity;
 import ctrip.android.view.hotel.inland.HotelDetailActivity;
 import ctrip.android.view.hotel.inland.HotelInquireActivity;
 import ctrip.android.view.hotel.inland.HotelListActivity;
+import ctrip.android.view.hotel.inland.HotelOrderCommentActivity;
+import ctrip.android.view.hotel.inland.list2.EntranceItem;
+import ctrip.android.view.hotel.wise.WiseHotelListActivity;
 import ctrip.business.viewmodel.CityModel;
 import ctrip.viewcache.hotel.viewmodel.WiseHotelInfoViewModel;
 import ctrip.business.viewmodel.CityModelForCityList;
@@ -41,6 +47,11 @@ class HotelSteps {
 
     /** From home's hotel tile: picks the city from the city list and searches; builds the list screen. */
     static HotelListActivity openHotelList(CtripHomeActivity home, int cityID, String cityName) {
+        return openHotelList(home, cityID, cityName, CityModel.CountryEnum.Domestic);
+    }
+
+    /** The same for a city of the given country type (Global: an overseas destination). */
+    static HotelListActivity openHotelList(CtripHomeActivity home, int cityID, String cityName, CityModel.CountryEnum country) {
         HotelInquireActivity inquire = openHotelSearch(home);
         inquire.findViewById(R.id.hotel_inquire_city).performClick();
         Intent cityList = StartRun.waitForStartedActivity(inquire, 2000L);
@@ -48,7 +59,7 @@ class HotelSteps {
         city.cityModel = new CityModel();
         city.cityModel.cityID = cityID;
         city.cityModel.cityName = cityName;
-        city.cityModel.countryEnum = CityModel.CountryEnum.Domestic;
+        city.cityModel.countryEnum = country;
         shadowOf(inquire).receiveResult(cityList, Activity.RESULT_OK, new Intent().putExtra("key_city_data", city));
         inquire.findViewById(R.id.hotel_inquire_search).performClick();
         Intent list = StartRun.waitForStartedActivity(inquire, 2000L);
@@ -60,10 +71,14 @@ class HotelSteps {
 
     /** From home: the list of Shanghai, its second hotel tapped; builds the detail it opens and waits for its rooms. */
     static HotelDetailActivity openHotelDetail(CtripHomeActivity home) throws InterruptedException {
-        HotelListActivity list = openHotelList(home, 2, "上海");
+        return openHotelDetail(openHotelList(home, 2, "上海"), 1);
+    }
+
+    /** Taps the hotel at the given index of the list; builds the detail it opens and waits for its rooms. */
+    static HotelDetailActivity openHotelDetail(HotelListActivity list, int index) throws InterruptedException {
         waitForText(list, "和平饭店", 20000L);
         ListView listView = (ListView) list.findViewById(R.id.hotel_list_view);
-        int row = hotelRow(listView, 1);
+        int row = hotelRow(listView, index);
         listView.performItemClick(listView.getAdapter().getView(row, null, listView), row, row);
         Intent next = StartRun.waitForStartedActivity(list, 20000L);
         if (next == null || !HotelDetailActivity.class.getName().equals(next.getComponent().getClassName())) {
@@ -74,12 +89,39 @@ class HotelSteps {
         return detail;
     }
 
+    /** From home: the list of Shanghai, its discount-select tile tapped; builds the wise list it opens. */
+    static WiseHotelListActivity openWiseHotelList(CtripHomeActivity home) throws InterruptedException {
+        HotelListActivity list = openHotelList(home, 2, "上海");
+        waitForText(list, "智选特价", 20000L);
+        ListView listView = (ListView) list.findViewById(R.id.hotel_list_view);
+        for (int i = 0; i < listView.getAdapter().getCount(); i++) {
+            if (listView.getAdapter().getItem(i) instanceof EntranceItem) {
+                listView.getAdapter().getView(i, null, listView).findViewById(R.id.item1).performClick();
+                break;
+            }
+        }
+        Intent next = StartRun.waitForStartedActivity(list, 20000L);
+        if (next == null || !WiseHotelListActivity.class.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("the discount-select tile opened " + next);
+        }
+        return Robolectric.buildActivity(WiseHotelListActivity.class, next).setup().visible().get();
+    }
+
     /** Taps the view of the page (past the app's guard against taps closer than a double tap) and returns the screen it starts. */
     static Intent tap(Activity page, int viewId) {
         shadowOf(page).clearNextStartedActivities();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         page.findViewById(viewId).performClick();
         return StartRun.waitForStartedActivity(page, 5000L);
+    }
+
+    /** Rates the stay on the comment form, writes the text and submits; waits until the form closes. */
+    static void writeComment(HotelOrderCommentActivity comment, float stars, String text) throws InterruptedException {
+        View form = comment.getWindow().getDecorView();
+        DestinationSteps.findView(form, RatingBar.class).setRating(stars);
+        DestinationSteps.findEdit(form).setText(text);
+        DestinationSteps.findView(form, Button.class).performClick();
+        AccountSteps.waitUntil(comment::isFinishing, 10000L);
     }
 
     /** The hotels a hotel list shows. */

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.amap.api.maps2d.AMap;
 import com.amap.api.maps2d.model.Marker;
 
-import ctrip.base.logical.util.map.MapMarkerUtil;
+import ctrip.base.logical.util.map.HotelInfoMarkerManager;
 import ctrip.viewcache.hotel.viewmodel.WiseHotelInfoViewModel;
 
 /**
@@ -45,7 +45,7 @@ class HotelMapInfoWindowAdapter implements AMap.InfoWindowAdapter {
         } else {
             // Marker type 2 and type 4 each get their own marketing icon. Any other type hides it.
             // The arrow shows for every resolved hotel.
-            int marketingTypeValue = MapMarkerUtil.getMarkerType(hotelModel);
+            int marketingTypeValue = HotelInfoMarkerManager.getMarkerType(hotelModel);
             if (marketingTypeValue == 2) {
                 marketTypeIcon.setImageResource(R.drawable.hotel_map_icon_marketing);
                 marketTypeIcon.setVisibility(0);

@@ -22,6 +22,7 @@ import ctrip.android.view.hotel.inland.fragment.OnInvoiceResultListener;
 import ctrip.android.view.hotel.common.widget.ChineseNameRule;
 import ctrip.android.view.hotel.common.widget.PersonNameValidator;
 import ctrip.android.view.hotel.common.widget.RuleResult;
+import ctrip.android.view.hotel.overseas.OverseaOrderFragment;
 import ctrip.base.core.util.ToastUtil;
 import ctrip.base.logical.component.commonview.pay.PayForOrderBaseActivity;
 import ctrip.base.logical.component.commonview.pay.PayResultListener;
@@ -37,10 +38,12 @@ import ctrip.foundation.util.DensityUtil;
 import ctrip.sender.SenderResultModel;
 import ctrip.sender.hotel.HotelOrderBusinessSender;
 import ctrip.sender.hotel.HotelOrderSender;
+import ctrip.sender.overseashotel.OverseasHotelOrderSender;
 import ctrip.sender.pay.cachebean.PaymentCacheBean;
 import ctrip.sender.pay.model.OrderSubmitPaymentModel;
 import ctrip.viewcache.hotel.HotelOrderCacheBean;
 import ctrip.viewcache.hotel.viewmodel.HotelPaymentInfoViewModel;
+import ctrip.viewcache.overseashotel.OverseasHotelOrderCacheBean;
 
 /**
  * The booking form of a hotel room. The detail page opens it with the HotelOrderCacheBean that its
@@ -48,6 +51,8 @@ import ctrip.viewcache.hotel.viewmodel.HotelPaymentInfoViewModel;
  * the order goes to the server with HotelOrderSender.sendMakeHotelOrder; its number is shown when
  * the order is made, and the order is paid on the payment page opened over this form. The invoice
  * row opens the invoice page (HotelOrderInvoiceFragment), whose answer goes with the order.
+ * An overseas room (OverseasHotelOrderCacheBean) is booked on OverseaOrderFragment instead, paid
+ * the same way.
  */
 public class HotelOrderActivity extends PayForOrderBaseActivity implements PayResultListener {
 
@@ -65,6 +70,12 @@ public class HotelOrderActivity extends PayForOrderBaseActivity implements PayRe
             cacheBean = (HotelOrderCacheBean) mViewData;
         } else {
             cacheBean = new HotelOrderCacheBean();
+        }
+        if (cacheBean instanceof OverseasHotelOrderCacheBean) {
+            OverseaOrderFragment orderPage = new OverseaOrderFragment();
+            orderPage.mViewData = cacheBean;
+            FragmentTransactionHelper.initFragment(getSupportFragmentManager(), orderPage, OverseaOrderFragment.class.getName(), android.R.id.content);
+            return;
         }
         setContentView(createForm());
     }
@@ -190,7 +201,7 @@ public class HotelOrderActivity extends PayForOrderBaseActivity implements PayRe
      * Asks for the made order's payment info (a guarantee when the order needs one), then opens
      * the payment page.
      */
-    final void startPayment() {
+    public final void startPayment() {
         HotelPaymentInfoViewModel paymentInfo = cacheBean.paymentInfoModel;
         paymentCacheBean = new PaymentCacheBean();
         paymentCacheBean.requestID = paymentInfo.requestID;
@@ -198,8 +209,11 @@ public class HotelOrderActivity extends PayForOrderBaseActivity implements PayRe
         paymentCacheBean.orderInfoModel.orderDesc = cacheBean.hotelName;
         paymentCacheBean.orderInfoModel.mainOrderAmount.priceValue = paymentInfo.mainOrderPrice.price.priceValue;
         paymentCacheBean.orderInfoModel.mainCurrency = paymentInfo.mainOrderPrice.currency;
-        SenderResultModel resultModel = HotelOrderSender.getInstance().sendGetPaymentInfo(paymentCacheBean, paymentInfo.orderID,
-                paymentInfo.isNeedGurantee, cacheBean.hotelDataType);
+        SenderResultModel resultModel = cacheBean instanceof OverseasHotelOrderCacheBean
+                ? OverseasHotelOrderSender.getInstance().sendGetPaymentInfo(paymentCacheBean, paymentInfo.orderID,
+                        paymentInfo.isNeedGurantee, cacheBean.hotelDataType, true)
+                : HotelOrderSender.getInstance().sendGetPaymentInfo(paymentCacheBean, paymentInfo.orderID,
+                        paymentInfo.isNeedGurantee, cacheBean.hotelDataType);
         BussinessSendModelBuilder builder = new BussinessSendModelBuilder(resultModel).setShowProcess(true).setShowError(true);
         builder.addActivityEntry(new ActivityEntry() {
             @Override

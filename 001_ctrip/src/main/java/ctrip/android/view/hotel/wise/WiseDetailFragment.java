@@ -106,6 +106,8 @@ import ctrip.viewcache.hotel.viewmodel.HotelRoomInfoViewModel;
 import ctrip.viewcache.hotel.viewmodel.RoomBasicInfoViewModel;
 import ctrip.viewcache.hotel.viewmodel.SinglePoliciesViewModel;
 import ctrip.viewcache.myctrip.orderInfo.HotelOrderDetailCacheBean;
+import ctrip.viewcache.overseashotel.OverseasHotelOrderCacheBean;
+import ctrip.viewcache.PageTagConstant;
 import ctrip.viewcache.util.HotelUtil;
 
 import java.util.ArrayList;
@@ -1472,6 +1474,10 @@ public class WiseDetailFragment extends CtripServiceFragment
 
     private void sendBooking(HotelRoomInfoViewModel roomInfo) {
         detailCache.selectRoomModel = roomInfo;
+        if (detailCache.hotelDataType == HotelOrderDetailCacheBean.HotelDataType.OverseasHotel) {
+            sendOverseasBooking(roomInfo);
+            return;
+        }
         final HotelOrderCacheBean orderCacheBean = new HotelOrderCacheBean();
         // The order cache is linked under this key before the check request is built.
         detailCache.saveViewData("hotel_inland_detail#hotel_inland_order#hotel_inland_detail", orderCacheBean);
@@ -1480,7 +1486,29 @@ public class WiseDetailFragment extends CtripServiceFragment
                 HotelOrderDetailCacheBean.HotelDataType.WiseHotel, detailCache.hotelBasicInfoModel.hotelID, roomInfo,
                 detailCache.checkInDate, detailCache.checkOutDate, detailCache.isTodayBeforeDawn,
                 detailCache.quantity);
+        openOrderAfterCheck(senderResultModel, orderCacheBean);
+    }
 
+    /**
+     * An overseas hotel's room is checked by the overseas room check into an overseas order bean;
+     * the detail hands it the hotel (saveViewData), and the room and the dates here.
+     */
+    private void sendOverseasBooking(HotelRoomInfoViewModel roomInfo) {
+        OverseasHotelOrderCacheBean orderCacheBean = new OverseasHotelOrderCacheBean();
+        detailCache.saveViewData(PageTagConstant.goToOverseasHotelOrderFromDetail, orderCacheBean);
+        orderCacheBean.selectRoomModel = roomInfo;
+        orderCacheBean.checkInDate = detailCache.checkInDate;
+        orderCacheBean.checkOutDate = detailCache.checkOutDate;
+        orderCacheBean.isTodayBeforeDawn = detailCache.isTodayBeforeDawn;
+        SenderResultModel senderResultModel = HotelDetailSender.getInstance().sendRoomBookingCheckForOverseas(orderCacheBean,
+                detailCache.hotelDataType, detailCache.hotelBasicInfoModel.hotelID, roomInfo,
+                detailCache.checkInDate, detailCache.checkOutDate, detailCache.isTodayBeforeDawn,
+                detailCache.quantity);
+        openOrderAfterCheck(senderResultModel, orderCacheBean);
+    }
+
+    /** Sends the room check and, when it passes, opens the order form with the order bean it filled. */
+    private void openOrderAfterCheck(SenderResultModel senderResultModel, HotelOrderCacheBean orderCacheBean) {
         CtripBussinessExchangeModel.BussinessSendModelBuilder modelBuilder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(senderResultModel);
         modelBuilder.setTargetActivity(ActivityRegistry.getInstance().resolve(HotelOrderActivity.class))
                 .setShowLoading(true).setCancelable(true).setForwardFirst(true).setShowErrorInfo(false).setLoadingText("").setViewData(orderCacheBean);

@@ -37,6 +37,10 @@ import ctrip.android.view.h5.url.H5FlightTicketsURL;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.commonview.address.AddressListForFlight;
 import ctrip.base.logical.component.commonview.address.AddressSelectListener;
+import ctrip.base.logical.component.commonview.dispatch.DispatchChangeListener;
+import ctrip.base.logical.component.commonview.dispatch.DispatchFlightFragment;
+import ctrip.base.logical.component.commonview.dispatch.DispatchFragmentForDomestic;
+import ctrip.base.logical.component.commonview.dispatch.DispatchResultListener;
 import ctrip.base.logical.component.commonview.pay.PayResultListener;
 import ctrip.base.logical.component.commonview.pay.PayTypeFragment;
 import ctrip.base.logical.component.commonview.person.PersonVerifier;
@@ -62,11 +66,13 @@ import ctrip.sender.flight.common.model.FlightPackageViewModel;
 import ctrip.sender.flight.inland.bean.FlightDetailBaseCacheBean;
 import ctrip.sender.flight.inland.bean.FlightDetailGoCacheBean;
 import ctrip.sender.flight.inland.bean.FlightDetailReturnCacheBean;
+import ctrip.sender.flight.inland.bean.FlightOrderResultCacheBean;
 import ctrip.sender.flight.inland.model.FlightOrderViewModel;
 import ctrip.sender.flight.inland.model.FlightPolicyInfoViewModel;
 import ctrip.sender.flight.inland.sender.FlightDetailBaseSender;
 import ctrip.sender.pay.cachebean.PaymentCacheBean;
 import ctrip.sender.pay.model.OrderSubmitPaymentModel;
+import ctrip.viewcache.PageTagConstant;
 import ctrip.viewcache.set.ContactRecordUtil;
 
 import java.util.ArrayList;
@@ -79,7 +85,7 @@ import java.util.HashMap;
  * No anonymous classes here: the FlightOrderFragment$N files are its listeners.
  */
 public class FlightOrderFragment extends CtripServiceFragment implements PayResultListener, DialogButtonListener,
-        DialogButtonListener3, DialogActionListener {
+        DialogButtonListener3, DialogActionListener, DispatchChangeListener, DispatchResultListener {
 
     public static final String SESSION_SUBMIT = "SESSION_FLIGHT_ORDER_SUBMIT";
     /** The whole booking notice in a dialog. */
@@ -207,6 +213,7 @@ public class FlightOrderFragment extends CtripServiceFragment implements PayResu
         LinearLayout dispatchLayout = new LinearLayout(getActivity());
         dispatchLayout.setOrientation(LinearLayout.VERTICAL);
         dispatchInfoText = new TextView(getActivity());
+        dispatchInfoText.setOnClickListener(v -> showDispatchPage());
         addressText = new TextView(getActivity());
         addressText.setOnClickListener(v -> showAddressList());
         dispatchLayout.addView(dispatchInfoText);
@@ -553,7 +560,10 @@ public class FlightOrderFragment extends CtripServiceFragment implements PayResu
 
     void refreshDispatchPrice() {
         ctrip.business.system.model.CustomerAddressItemModel address = currentAddress();
-        String cityName = address == null ? "" : address.cityName;
+        checkDispatchFee(address == null ? "" : address.cityName);
+    }
+
+    private void checkDispatchFee(String cityName) {
         SenderResultModel resultModel = FlightDetailBaseSender.getInstance().sendCheckDispatchFee(cacheBean, cityName);
         cancelOtherSession("sendCheckDispatchFee", resultModel.getToken());
         if (loadingLayout != null) {
@@ -572,6 +582,39 @@ public class FlightOrderFragment extends CtripServiceFragment implements PayResu
         if (getFragmentManager() != null) {
             FragmentTransactionHelper.addFragment(getFragmentManager(), fragment, fragment.getTagName());
         }
+    }
+
+    /**
+     * Opens the delivery page (type, address, invoice type and title) on a copy of the order's
+     * delivery; the invoice choices of the order search go with it.
+     */
+    void showDispatchPage() {
+        hideKeyboard();
+        orderViewModel.dispatchImportContentModel.tempDispatchModel = orderCacheBean.dispatchModel.clone();
+        orderViewModel.dispatchImportContentModel.tempDispatchModel.invoiceInfoViewModel = orderViewModel.dispatchImportContentModel.invoiceInfoViewModel;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable(DispatchFlightFragment.KEY_DISPATCH_CONTENT, orderViewModel.dispatchImportContentModel);
+        DispatchFragmentForDomestic fragment = DispatchFragmentForDomestic.newInstance(bundle);
+        fragment.setTargetFragment(this, 0);
+        if (getFragmentManager() != null) {
+            FragmentTransactionHelper.addFragment(getFragmentManager(), fragment, fragment.getTagName());
+        }
+    }
+
+    /** The delivery page is confirmed: its delivery becomes the order's, and the fees follow it. */
+    @Override
+    public void onDispatchChanged() {
+        orderCacheBean.dispatchModel = orderViewModel.dispatchImportContentModel.tempDispatchModel;
+        saveDispatchRecord();
+        showDispatchInfo();
+        new FlightOrderFragment$6(this).onDispatchChanged();
+        afterUserAction();
+    }
+
+    /** An address of another city was chosen on the delivery page: its fee is checked. */
+    @Override
+    public void onAddressResult(int resultCode, ctrip.business.system.model.CustomerAddressItemModel address) {
+        checkDispatchFee(address.cityName);
     }
 
     /** Used by the dispatch switch listener: with support v4 r7 the page's own manager holds its parts. */
@@ -907,11 +950,23 @@ public class FlightOrderFragment extends CtripServiceFragment implements PayResu
         if (getActivity() == null) {
             return;
         }
+        // The result page's cache: the flight's part through saveViewData, the search and the order here.
+        FlightOrderResultCacheBean resultCacheBean = new FlightOrderResultCacheBean();
+        cacheBean.saveViewData(isRoundTrip() ? PageTagConstant.flightDetailReturn_flightResult_flightDetailReturnToResult
+                : PageTagConstant.flightDetailGo_flightResult_flightDetailGoToResult, resultCacheBean);
+        resultCacheBean.tripType = cacheBean.tripType;
+        resultCacheBean.departCity = cacheBean.departCity;
+        resultCacheBean.arriveCity = cacheBean.arriveCity;
+        resultCacheBean.departDate = cacheBean.departDate;
+        resultCacheBean.returnDate = cacheBean.returnDate;
+        resultCacheBean.isHxFlight = cacheBean.isHxFlight;
+        resultCacheBean.flightOrderResultInfoModel = cacheBean.flightOrderResultInfoModel;
         Intent intent = new Intent(getActivity(), ctrip.android.view.flight.inland.FlightOrderResultActivity.class);
         CtripPageExchangeModel pageExchangeModel = new CtripPageExchangeModel();
-        pageExchangeModel.setViewData(cacheBean);
+        pageExchangeModel.setViewData(resultCacheBean);
         intent.putExtra("CtripBaseExchangeModel", pageExchangeModel);
         intent.putExtra("ORDER_ID", orderID);
+        intent.putExtra("key_is_from_order", true);
         startActivity(intent);
     }
 

@@ -14,6 +14,7 @@ import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.location.LocationManager2;
 import ctrip.android.view.R;
 import ctrip.android.view.hotel.inland.HotelListActivity;
+import ctrip.android.view.hotel.inland.HotelMyHotelActivity;
 import ctrip.android.view.hotel.inland.list2.FilterDataStore;
 import ctrip.base.logical.component.commonview.citylist.CityListActivityV2;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
@@ -30,7 +31,9 @@ import ctrip.foundation.util.StringUtil;
 import ctrip.sender.SenderResultModel;
 import ctrip.sender.hotel.HotelInquireMainSender;
 import ctrip.viewcache.hotel.HotelInquireMainCacheBean;
+import ctrip.viewcache.PageTagConstant;
 import ctrip.viewcache.hotel.HotelInquireMainCacheBean.HotelBusinessTypeEnum;
+import ctrip.viewcache.hotel.MyHotelCacheBean;
 import ctrip.viewcache.hotel.hotelCache.HotelCacheableDB;
 import ctrip.viewcache.hotel.viewmodel.SingleQueryViewModel;
 
@@ -120,6 +123,8 @@ public class HotelInquireFragment extends CtripServiceFragment implements View.O
 		checkInText.setOnClickListener(this);
 		view.findViewById(R.id.hotel_inquire_nearby).setOnClickListener(this);
 		view.findViewById(R.id.hotel_inquire_search).setOnClickListener(this);
+		view.findViewById(R.id.hotel_inquire_my_hotel).setOnClickListener(this);
+		waitCommentText.setOnClickListener(this);
 		return view;
 	}
 
@@ -130,7 +135,7 @@ public class HotelInquireFragment extends CtripServiceFragment implements View.O
 		if (StringUtil.isEmpty(searchCondition.cityModelForCityList.cityModel.cityName)) {
 			locatingHandle = LocationManager2.getInstance(getActivity()).startLocating(new InquireLocationListener(this));
 		}
-		refreshViews();
+		refreshAfterLogin();
 	}
 
 	@Override
@@ -162,7 +167,16 @@ public class HotelInquireFragment extends CtripServiceFragment implements View.O
 			locatingHandle = LocationManager2.getInstance(getActivity()).startLocating(new InquireLocationListener(this));
 		} else if (id == R.id.hotel_inquire_search) {
 			search();
+		} else if (id == R.id.hotel_inquire_my_hotel || id == R.id.hotel_inquire_wait_comment) {
+			openMyHotels();
 		}
+	}
+
+	/** Opens "my hotels"; the page's cache bean hands on the count of stays waiting for a comment. */
+	void openMyHotels() {
+		MyHotelCacheBean myHotelCacheBean = new MyHotelCacheBean();
+		searchCondition.saveViewData(PageTagConstant.goToMyHotelFromHotelInquire, myHotelCacheBean);
+		BusinessDialogHelper.goToActivity(HotelMyHotelActivity.class, myHotelCacheBean, null, this, getActivity());
 	}
 
 	/** Opens the hotel list for the search on the page. */
@@ -236,7 +250,7 @@ public class HotelInquireFragment extends CtripServiceFragment implements View.O
 		refreshViews();
 	}
 
-	/** After a login the count of stays waiting for a comment is asked for again. */
+	/** On opening and after a login, a member's count of stays waiting for a comment is asked for. */
 	public void refreshAfterLogin() {
 		if (ApplicationCache.getInstance().getLoginStatus() != LoginStatusEnum.MemberLogin || getActivity() == null) {
 			refreshViews();

@@ -264,8 +264,8 @@ public abstract class DispatchFlightFragment extends CtripServiceFragment implem
 	protected void selectAddress(DispatchImportContentModel helper, CustomerAddressItemModel address, Fragment fragment,
 			View sourceView, boolean isRestore, boolean isChanged) {
 		this.sourceView = sourceView;
+		// the fee check keeps the city it checked (lastCheckCityName) once it has the answer
 		boolean cityChanged = !address.cityName.equals(helper.lastCheckCityName);
-		helper.lastCheckCityName = address.cityName;
 		if (!isRestore && (cityChanged || isChanged) && fragment.getTargetFragment() instanceof DispatchResultListener) {
 			((DispatchResultListener) fragment.getTargetFragment()).onAddressResult(address.inforID, address);
 		}

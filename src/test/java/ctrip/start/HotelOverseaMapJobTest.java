@@ -10,10 +10,11 @@ import android.webkit.WebView;
 
 import ctrip.android.unicom.R;
 import ctrip.android.view.home.CtripHomeActivity;
+import ctrip.android.view.hotel.inland.HotelDetailActivity;
 import ctrip.android.view.hotel.inland.HotelListActivity;
-import ctrip.android.view.hotel.inland.HotelListMapActivity;
 import ctrip.android.view.hotel.overseas.OverseaHotelListMapActivity;
 import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.business.viewmodel.CityModel;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
 
@@ -24,12 +25,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 3: the list's map button opens the hotels on a map: the map page is loaded, and once it
- * reports loaded the map is given one marker per hotel with its coordinate.
+ * Job 3, overseas: the list's map button opens the hotels on the web map: the map page is loaded, and once it
+ * reports loaded the map is given one marker per hotel with its coordinate; a tap on a bubble
+ * opens the hotel's detail.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
-public class HotelMapJobTest {
+public class HotelOverseaMapJobTest {
 
     @Test
     public void hotelsOnTheMap() throws Exception {
@@ -37,12 +39,12 @@ public class HotelMapJobTest {
         HttpServerStandIn http = HttpServerStandIn.start(0);
         try {
             CtripHomeActivity home = StartRun.startHome(server, http);
-            HotelListActivity list = HotelSteps.openHotelList(home, 2, "上海");
+            HotelListActivity list = HotelSteps.openHotelList(home, 228, "东京", CityModel.CountryEnum.Global);
             HotelSteps.waitForText(list, "和平饭店", 20000L);
             list.findViewById(R.id.hotel_list_map_button).performClick();
             Intent next = StartRun.waitForStartedActivity(list, 5000L);
-            assertEquals(HotelListMapActivity.class.getName(), next.getComponent().getClassName());
-            HotelListMapActivity map = Robolectric.buildActivity(HotelListMapActivity.class, next).setup().visible().get();
+            assertEquals(OverseaHotelListMapActivity.class.getName(), next.getComponent().getClassName());
+            OverseaHotelListMapActivity map = Robolectric.buildActivity(OverseaHotelListMapActivity.class, next).setup().visible().get();
 
             WebView page = (WebView) map.findViewById(R.id.map_view_content);
             assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("mapDAO"));
@@ -53,6 +55,10 @@ public class HotelMapJobTest {
             assertEquals(3, mapDAO.getDataSize());
             assertEquals(31.2404, mapDAO.getItemLat(1), 1e-6);
             assertEquals(121.4850, mapDAO.getItemLon(1), 1e-6);
+            // the page's script reports a tap on a marker's bubble: the hotel's detail opens
+            mapDAO.onInfoWindowClicked(1);
+            Intent detail = StartRun.waitForStartedActivity(map, 20000L);
+            assertEquals(HotelDetailActivity.class.getName(), detail.getComponent().getClassName());
         } finally {
             http.stop();
             server.stop();

@@ -1,0 +1,65 @@
+package ctrip.android.view.hotel.inland.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+
+import ctrip.android.fragment.CtripServiceFragment;
+import ctrip.android.view.R;
+import ctrip.android.view.hotel.inland.HotelMyHotelActivity;
+import ctrip.sender.hotel.MyHotelSender;
+import ctrip.sender.hotel.MyHotelSender.MyHotelTabEnum;
+import ctrip.viewcache.hotel.MyHotelCacheBean;
+import ctrip.viewcache.hotel.viewmodel.BrowseSingleViewModel;
+
+import java.util.List;
+
+/**
+ * The "my hotels" tab of the hotels whose detail was opened on this phone, by name; a tapped one
+ * opens its detail again.
+ */
+public class HotelMyHotelBrowseListFragment extends CtripServiceFragment {
+
+    List browseList;
+    MyHotelCacheBean cacheBean;
+    private ArrayAdapter<String> adapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        cacheBean = ((HotelMyHotelActivity) getActivity()).cacheBean;
+        browseList = cacheBean.browseHistoryList;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.hotel_myhotel_list_fragment, container, false);
+        ListView listView = (ListView) view.findViewById(R.id.hotel_myhotel_list);
+        adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1);
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener(new BrowseItemClickListener(this));
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        ((HotelMyHotelActivity) getActivity()).loadTab(this, MyHotelSender.getInstance().sendGetMyHotelData(cacheBean, MyHotelTabEnum.browseHistoryType), new Runnable() {
+            @Override
+            public void run() {
+                browseList = cacheBean.browseHistoryList;
+                adapter.clear();
+                for (BrowseSingleViewModel item : cacheBean.browseHistoryList) {
+                    adapter.add(item.hotelName);
+                }
+            }
+        });
+    }
+
+    static void access$4100(HotelMyHotelBrowseListFragment fragment, BrowseSingleViewModel item) {
+        ((HotelMyHotelActivity) fragment.getActivity()).openHotelDetail(fragment, item);
+    }
+}

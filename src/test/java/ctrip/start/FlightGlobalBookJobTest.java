@@ -1,0 +1,74 @@
+package ctrip.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import ctrip.android.unicom.R;
+import ctrip.android.view.flight.global.GlobalFlightTempOrderActivity;
+import ctrip.android.view.flight.global.GlobalFlightTransitionActivity;
+import ctrip.android.view.flight.global.fragment.GlobalFlightTempOrderFragment;
+import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.base.logical.component.commonview.pay.PayTypeFragment;
+import ctrip.business.intFlight.IntlFlightBookingCheckRequest;
+import ctrip.business.intFlight.IntlFlightOrderCreateRequest;
+import ctrip.stub.server.BusinessServerStandIn;
+import ctrip.stub.server.HttpServerStandIn;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 5: a member books an international flight: the detail's fare opens its terms, its book
+ * button checks the booking with the server and opens the order form; with the member's passenger
+ * and a contact phone the order is created on the server and the pay page opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+public class FlightGlobalBookJobTest {
+
+    @Test
+    public void bookToPayPage() throws Exception {
+        BusinessServerStandIn server = BusinessServerStandIn.start(0);
+        HttpServerStandIn http = HttpServerStandIn.start(0);
+        try {
+            GlobalFlightTransitionActivity detail = FlightSteps.openGlobalDetail(
+                    FlightSteps.openGlobalList(FlightSteps.openFlightSearchAsMember(server, http), server));
+
+            // the fare's terms, then its book button: the booking check goes to the server, the form opens
+            FlightSteps.pause();
+            ((ViewGroup) detail.findViewById(R.id.gl_transition_policy_container)).getChildAt(0).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            detail.findViewById(R.id.policy_item_chose).performClick();
+            GlobalFlightTempOrderActivity order = FlightSteps.follow(detail, GlobalFlightTempOrderActivity.class);
+            assertEquals(1, server.received(IntlFlightBookingCheckRequest.class).size());
+            View form = order.getSupportFragmentManager().findFragmentByTag(GlobalFlightTempOrderFragment.class.getName()).getView();
+            StartRun.waitFor(() -> FlightSteps.findText(form, "NH960") != null || StartRun.visibleTexts(form).toString().contains("NH960"), 10000L);
+
+            // the member's passenger and a contact phone, then submit: the order is created and the pay page opens
+            StartRun.waitFor(() -> FlightSteps.findText(form, "LI/SI 110101198001010010") != null, 10000L);
+            FlightSteps.pause();
+            FlightSteps.findText(form, "LI/SI 110101198001010010").performClick(); // the passenger's check box
+            ((EditText) form.findViewById(R.id.gl_order_contact_mobile)).setText("13800138000");
+            FlightSteps.pause();
+            form.findViewById(R.id.gl_order_submit).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(3000));
+            System.out.println("DBG toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " created=" + server.received(IntlFlightOrderCreateRequest.class).size()
+                + " pay=" + server.received(ctrip.business.payment.PaymentListSearchRequest.class).size() + " texts=" + StartRun.visibleTexts(order.getWindow().getDecorView()));
+            StartRun.waitFor(() -> order.getSupportFragmentManager().findFragmentByTag(PayTypeFragment.class.getName()) != null, 20000L);
+            IntlFlightOrderCreateRequest created = server.received(IntlFlightOrderCreateRequest.class).get(0);
+            assertEquals("13800138000", created.contactInfoModel.contactPhone);
+            assertEquals(1, created.passengerList.size());
+        } finally {
+            http.stop();
+            server.stop();
+        }
+    }
+}

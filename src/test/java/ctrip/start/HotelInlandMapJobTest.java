@@ -1,0 +1,89 @@
+package ctrip.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.graphics.Point;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.amap.api.maps2d.AMap;
+import com.amap.api.maps2d.SupportMapFragment;
+import com.amap.api.maps2d.model.Marker;
+
+import ctrip.android.unicom.R;
+import ctrip.android.view.home.CtripHomeActivity;
+import ctrip.android.view.hotel.inland.HotelDetailActivity;
+import ctrip.android.view.hotel.inland.HotelListActivity;
+import ctrip.android.view.hotel.inland.HotelListMapActivity;
+import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.business.hotel.HotelDetailSearchV2Request;
+import ctrip.stub.server.BusinessServerStandIn;
+import ctrip.stub.server.HttpServerStandIn;
+
+import java.time.Duration;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 3, inland: the list's map button opens the AMap map with a marker per hotel at its GD
+ * coordinate; a tap on a marker opens its bubble, a tap on the bubble opens that hotel's detail.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+public class HotelInlandMapJobTest {
+
+    @Test
+    public void hotelsOnTheMap() throws Exception {
+        BusinessServerStandIn server = BusinessServerStandIn.start(0);
+        HttpServerStandIn http = HttpServerStandIn.start(0);
+        try {
+            CtripHomeActivity home = StartRun.startHome(server, http);
+            HotelListActivity list = HotelSteps.openHotelList(home, 2, "上海");
+            HotelSteps.waitForText(list, "和平饭店", 20000L);
+            Intent next = HotelSteps.tap(list, R.id.hotel_list_map_button);
+            assertEquals(HotelListMapActivity.class.getName(), next.getComponent().getClassName());
+            HotelListMapActivity page = Robolectric.buildActivity(HotelListMapActivity.class, next).setup().visible().get();
+
+            SupportMapFragment mapFragment = (SupportMapFragment) page.getSupportFragmentManager().findFragmentById(R.id.simple_map);
+            AMap map = mapFragment.getMap();
+            List<Marker> markers = map.getMapScreenMarkers();
+            assertEquals(3, markers.size());
+            Marker peace = markers.get(1);
+            assertEquals(31.2401, peace.getPosition().latitude, 1e-6);
+            Point point = map.getProjection().toScreenLocation(peace.getPosition());
+            touch(mapFragment.getView(), point.x, point.y - 10);
+            assertTrue(peace.isInfoWindowShown());
+            TextView bubble = (TextView) page.findViewById(R.id.hotel_map_infowaindow_tvtitle);
+            assertEquals("和平饭店", bubble.getText().toString());
+
+            int[] at = new int[2];
+            bubble.getLocationInWindow(at);
+            touch(page.getWindow().getDecorView(), at[0] + bubble.getWidth() / 2, at[1] + bubble.getHeight() / 2);
+            Intent detail = StartRun.waitForStartedActivity(page, 20000L);
+            assertEquals(HotelDetailActivity.class.getName(), detail.getComponent().getClassName());
+            assertEquals(1002, server.received(HotelDetailSearchV2Request.class).get(0).hotelID);
+        } finally {
+            http.stop();
+            server.stop();
+        }
+    }
+
+    private static void touch(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        // a single tap is told apart from a double tap after the double-tap time
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+}

@@ -1,0 +1,68 @@
+package ctrip.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.amap.api.maps2d.SupportMapFragment;
+
+import ctrip.android.unicom.R;
+import ctrip.android.view.home.CtripHomeActivity;
+import ctrip.android.view.hotel.wise.WiseHotelDetailActivity;
+import ctrip.android.view.hotel.wise.WiseHotelListActivity;
+import ctrip.android.view.hotel.wise.WiseHotelListMapActivity;
+import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.stub.server.BusinessServerStandIn;
+import ctrip.stub.server.HttpServerStandIn;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Job 4 (discount-select hotels): the hotel list's discount-select tile opens the wise list, which
+ * shows the stand-in's hotels, opens its map from the title's map button, and opens the wise
+ * detail of a discount-select hotel from its row.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+public class HotelWiseJobTest {
+
+    @Test
+    public void wiseListMapAndDetail() throws Exception {
+        BusinessServerStandIn server = BusinessServerStandIn.start(0);
+        HttpServerStandIn http = HttpServerStandIn.start(0);
+        try {
+            CtripHomeActivity home = StartRun.startHome(server, http);
+            WiseHotelListActivity list = HotelSteps.openWiseHotelList(home);
+            List<String> texts = HotelSteps.waitForText(list, "静安宾馆", 20000L);
+            assertTrue(texts.toString(), texts.contains("上海锦江饭店") && texts.contains("静安宾馆"));
+
+            Intent map = HotelSteps.tap(list, 4099 /* CtripTitleView's right button: the map */);
+            assertEquals(WiseHotelListMapActivity.class.getName(), map.getComponent().getClassName());
+            WiseHotelListMapActivity mapPage = Robolectric.buildActivity(WiseHotelListMapActivity.class, map).setup().visible().get();
+            SupportMapFragment mapFragment = (SupportMapFragment) mapPage.getSupportFragmentManager().findFragmentById(R.id.map_fragment);
+            // The map SDK reports its tiles loaded (it draws none here): the page fits its hotels.
+            mapPage.onMapFinished();
+            assertEquals(3, mapFragment.getMap().getMapScreenMarkers().size());
+
+            ListView listView = (ListView) list.findViewById(R.id.locationtion_titlebar_listview_search);
+            int row = listView.getHeaderViewsCount() + 2;
+            listView.performItemClick(listView.getAdapter().getView(row, null, listView), row, row);
+            Intent next = StartRun.waitForStartedActivity(list, 20000L);
+            assertEquals(WiseHotelDetailActivity.class.getName(), next.getComponent().getClassName());
+            WiseHotelDetailActivity detail = Robolectric.buildActivity(WiseHotelDetailActivity.class, next).setup().visible().get();
+            texts = HotelSteps.waitForText(detail, "和平饭店", 20000L);
+            assertTrue(texts.toString(), texts.contains("和平饭店"));
+        } finally {
+            http.stop();
+            server.stop();
+        }
+    }
+}
