@@ -50,7 +50,7 @@ public class FlightGlobalBookJobTest {
             GlobalFlightTempOrderActivity order = FlightSteps.follow(detail, GlobalFlightTempOrderActivity.class);
             assertEquals(1, server.received(IntlFlightBookingCheckRequest.class).size());
             View form = order.getSupportFragmentManager().findFragmentByTag(GlobalFlightTempOrderFragment.class.getName()).getView();
-            StartRun.waitFor(() -> FlightSteps.findText(form, "NH960") != null || StartRun.visibleTexts(form).toString().contains("NH960"), 10000L);
+            StartRun.waitFor(() -> StartRun.visibleTexts(form).toString().contains("NH960"), 10000L);
 
             // the member's passenger and a contact phone, then submit: the order is created and the pay page opens
             StartRun.waitFor(() -> FlightSteps.findText(form, "LI/SI 110101198001010010") != null, 10000L);
@@ -59,13 +59,10 @@ public class FlightGlobalBookJobTest {
             ((EditText) form.findViewById(R.id.gl_order_contact_mobile)).setText("13800138000");
             FlightSteps.pause();
             form.findViewById(R.id.gl_order_submit).performClick();
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(3000));
-            System.out.println("DBG toast=" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " created=" + server.received(IntlFlightOrderCreateRequest.class).size()
-                + " pay=" + server.received(ctrip.business.payment.PaymentListSearchRequest.class).size() + " texts=" + StartRun.visibleTexts(order.getWindow().getDecorView()));
             StartRun.waitFor(() -> order.getSupportFragmentManager().findFragmentByTag(PayTypeFragment.class.getName()) != null, 20000L);
             IntlFlightOrderCreateRequest created = server.received(IntlFlightOrderCreateRequest.class).get(0);
             assertEquals("13800138000", created.contactInfoModel.contactPhone);
-            assertEquals(1, created.passengerList.size());
+            assertEquals("LI/SI", created.passengerList.get(0).passengerName);
         } finally {
             http.stop();
             server.stop();

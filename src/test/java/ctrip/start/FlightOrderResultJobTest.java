@@ -5,18 +5,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
-import ctrip.android.unicom.R;
 import ctrip.android.view.flight.inland.FlightOrderResultActivity;
 import ctrip.android.view.flight.inland.FlightSingleTransitionActivityV2;
 import ctrip.base.logical.component.CtripBaseApplication;
-import ctrip.base.logical.component.commonview.pay.CardBinFragment;
-import ctrip.base.logical.component.commonview.pay.PayPhoneGetVerifyView;
-import ctrip.base.logical.component.commonview.pay.PayTypeFragment;
-import ctrip.base.logical.component.widget.CtripEditText;
-import ctrip.base.logical.component.widget.CtripEditableInfoBar;
+import ctrip.base.logical.component.commonview.pay.PayForOrderBaseActivity;
 import ctrip.business.hotel.HotelRecommendListSearchRequest;
-import ctrip.business.payment.PaymentSmsEnquiryRequest;
-import ctrip.business.payment.QueryCardInfoByCardNoRequest;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
 
@@ -26,8 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 3, the order result: the member's order is paid by a new credit card on the pay page; the
- * result page shows the order and the hotels the server recommends in the arrival city.
+ * Job 3, the order result: the pay page reports the member's order paid to the form (the pay
+ * jobs' tests go through the pay page itself); the result page shows the order and the hotels the
+ * server recommends in the arrival city.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -40,23 +34,7 @@ public class FlightOrderResultJobTest {
         try {
             FlightSingleTransitionActivityV2 detail = FlightSteps.openOrderFormWithPassenger(server, http);
             FlightSteps.submitOrder(server, detail, "13800138000");
-            View page = detail.getSupportFragmentManager().findFragmentByTag(PayTypeFragment.class.getName()).getView();
-            StartRun.waitFor(() -> detail.findViewById(R.id.cibPayType) != null && detail.findViewById(R.id.cibPayType).isShown(), 20000L);
-            System.out.println("DEBUGPAY " + StartRun.visibleTexts(detail.getWindow().getDecorView()));
-
-            // a new credit card: its number, its fields, the code sent to the phone; pay
-            PaySteps.choosePayType(detail, 1);
-            CardBinFragment bin = (CardBinFragment) detail.getSupportFragmentManager().findFragmentByTag(CardBinFragment.class.getName());
-            ((CtripEditText) bin.getView().findViewById(R.id.cardbinCardNum)).getmEditText().setText("6225 8802 1234 5678");
-            TrainSteps.tap(bin.getView().findViewById(R.id.cardbinNext));
-            StartRun.waitFor(() -> server.received(QueryCardInfoByCardNoRequest.class).size() > 0, 20000L);
-            StartRun.waitFor(() -> !bin.isAdded() && page.findViewById(R.id.ceibName).isShown(), 20000L);
-            ((CtripEditableInfoBar) page.findViewById(R.id.ceibDate)).setEditorText("12/29");
-            ((CtripEditableInfoBar) page.findViewById(R.id.ceibCvv)).setEditorText("123");
-            ((CtripEditableInfoBar) page.findViewById(R.id.ceibName)).setEditorText("李四");
-            ((PayPhoneGetVerifyView) page.findViewById(R.id.vPhoneGetVerify)).getmEditText().setText("13800138000");
-            PaySteps.getVerifyCode(server, page, PaymentSmsEnquiryRequest.class, "654321");
-            TrainSteps.tap(page.findViewById(R.id.ctvSubmit));
+            ((PayForOrderBaseActivity) detail).getOnPayCallback().creditCardPaySuccess(60002L, null);
 
             // the result page: the order, and the hotels recommended in the arrival city
             FlightOrderResultActivity result = FlightSteps.follow(detail, FlightOrderResultActivity.class);

@@ -46,7 +46,7 @@ public class HotelFavoritesJobTest {
             HotelMyHotelActivity myHotels = Robolectric.buildActivity(HotelMyHotelActivity.class, next).setup().visible().get();
             myHotels.findViewById(R.id.hotel_myhotel_tab_favorite).performClick();
             List<String> texts = HotelSteps.waitForText(myHotels, "北京饭店", 10000L);
-            assertTrue(texts.toString(), texts.contains("和平饭店") && texts.contains("全部城市"));
+            assertTrue(texts.toString(), texts.contains("静安宾馆") && texts.contains("全部城市"));
 
             myHotels.findViewById(R.id.hotel_myhotel_favorite_city).performClick();
             texts = HotelSteps.waitForText(myHotels, "上海(1)", 5000L);

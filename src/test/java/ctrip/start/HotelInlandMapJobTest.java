@@ -31,7 +31,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -50,10 +49,7 @@ public class HotelInlandMapJobTest {
         try {
             CtripHomeActivity home = StartRun.startHome(server, http);
             HotelListActivity list = HotelSteps.openHotelList(home, 2, "上海");
-            HotelSteps.waitForText(list, "和平饭店", 20000L);
-            Intent next = HotelSteps.tap(list, R.id.hotel_list_map_button);
-            assertEquals(HotelListMapActivity.class.getName(), next.getComponent().getClassName());
-            HotelListMapActivity page = Robolectric.buildActivity(HotelListMapActivity.class, next).setup().visible().get();
+            HotelListMapActivity page = HotelSteps.openListMap(list, HotelListMapActivity.class);
 
             SupportMapFragment mapFragment = (SupportMapFragment) page.getSupportFragmentManager().findFragmentById(R.id.simple_map);
             AMap map = mapFragment.getMap();
@@ -62,16 +58,18 @@ public class HotelInlandMapJobTest {
             Marker peace = markers.get(1);
             assertEquals(31.2401, peace.getPosition().latitude, 1e-6);
             Point point = map.getProjection().toScreenLocation(peace.getPosition());
-            touch(mapFragment.getView(), point.x, point.y - 10);
+            int[] at = new int[2];
+            mapFragment.getView().getLocationInWindow(at);
+            touch(page.getWindow().getDecorView(), at[0] + point.x, at[1] + point.y - 4);
             assertTrue(peace.isInfoWindowShown());
             TextView bubble = (TextView) page.findViewById(R.id.hotel_map_infowaindow_tvtitle);
             assertEquals("和平饭店", bubble.getText().toString());
 
-            int[] at = new int[2];
             bubble.getLocationInWindow(at);
             touch(page.getWindow().getDecorView(), at[0] + bubble.getWidth() / 2, at[1] + bubble.getHeight() / 2);
             Intent detail = StartRun.waitForStartedActivity(page, 20000L);
             assertEquals(HotelDetailActivity.class.getName(), detail.getComponent().getClassName());
+            AccountSteps.waitUntil(() -> server.received(HotelDetailSearchV2Request.class).size() > 0, 5000L);
             assertEquals(1002, server.received(HotelDetailSearchV2Request.class).get(0).hotelID);
         } finally {
             http.stop();

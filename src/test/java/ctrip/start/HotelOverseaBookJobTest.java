@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -28,7 +27,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
@@ -50,11 +48,8 @@ public class HotelOverseaBookJobTest {
         try {
             CtripHomeActivity home = StartRun.startHome(server, http);
             HotelDetailActivity detail = HotelSteps.openHotelDetail(HotelSteps.openHotelList(home, 228, "东京", CityModel.CountryEnum.Global), 0);
-            DestinationSteps.logIn(detail, HotelSteps.tap(detail, R.id.hoteldetail_bookbtn));
-            Intent next = StartRun.waitForStartedActivity(detail, 20000L);
-            assertEquals(HotelOrderActivity.class.getName(), next.getComponent().getClassName());
-            HotelOrderActivity order = Robolectric.buildActivity(HotelOrderActivity.class, next).setup().visible().get();
-            List<String> texts = HotelSteps.waitForText(order, "豪华大床房", 5000L);
+            HotelOrderActivity order = HotelSteps.bookRoom(detail);
+            List<String> texts = StartRun.visibleTexts(order.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.contains("和平饭店") && texts.contains("豪华大床房"));
 
             View form = order.getSupportFragmentManager().findFragmentByTag(OverseaOrderFragment.class.getName()).getView();

@@ -20,7 +20,6 @@ import ctrip.stub.server.HttpServerStandIn;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
@@ -40,11 +39,7 @@ public class HotelOverseaMapJobTest {
         try {
             CtripHomeActivity home = StartRun.startHome(server, http);
             HotelListActivity list = HotelSteps.openHotelList(home, 228, "东京", CityModel.CountryEnum.Global);
-            HotelSteps.waitForText(list, "和平饭店", 20000L);
-            list.findViewById(R.id.hotel_list_map_button).performClick();
-            Intent next = StartRun.waitForStartedActivity(list, 5000L);
-            assertEquals(OverseaHotelListMapActivity.class.getName(), next.getComponent().getClassName());
-            OverseaHotelListMapActivity map = Robolectric.buildActivity(OverseaHotelListMapActivity.class, next).setup().visible().get();
+            OverseaHotelListMapActivity map = HotelSteps.openListMap(list, OverseaHotelListMapActivity.class);
 
             WebView page = (WebView) map.findViewById(R.id.map_view_content);
             assertTrue(shadowOf(page).getLastLoadDataWithBaseURL().data.contains("mapDAO"));

@@ -16,6 +16,7 @@ import ctrip.android.view.home.CtripHomeActivity;
 import ctrip.android.view.hotel.inland.HotelDetailActivity;
 import ctrip.android.view.hotel.inland.HotelInquireActivity;
 import ctrip.android.view.hotel.inland.HotelListActivity;
+import ctrip.android.view.hotel.inland.HotelOrderActivity;
 import ctrip.android.view.hotel.inland.HotelOrderCommentActivity;
 import ctrip.android.view.hotel.inland.list2.EntranceItem;
 import ctrip.android.view.hotel.wise.WiseHotelListActivity;
@@ -105,6 +106,28 @@ class HotelSteps {
             throw new AssertionError("the discount-select tile opened " + next);
         }
         return Robolectric.buildActivity(WiseHotelListActivity.class, next).setup().visible().get();
+    }
+
+    /** Taps the detail's book button, logs in, and builds the order form it opens; waits for its room. */
+    static HotelOrderActivity bookRoom(HotelDetailActivity detail) throws InterruptedException {
+        DestinationSteps.logIn(detail, tap(detail, R.id.hoteldetail_bookbtn));
+        Intent next = StartRun.waitForStartedActivity(detail, 20000L);
+        if (next == null || !HotelOrderActivity.class.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("the book button opened " + next);
+        }
+        HotelOrderActivity order = Robolectric.buildActivity(HotelOrderActivity.class, next).setup().visible().get();
+        waitForText(order, "豪华大床房", 5000L);
+        return order;
+    }
+
+    /** Waits for the list's hotels, taps its map button and builds the map screen it opens (of the given class). */
+    static <T extends Activity> T openListMap(HotelListActivity list, Class<T> mapClass) throws InterruptedException {
+        waitForText(list, "和平饭店", 20000L);
+        Intent next = tap(list, R.id.hotel_list_map_button);
+        if (next == null || !mapClass.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("the map button opened " + next);
+        }
+        return Robolectric.buildActivity(mapClass, next).setup().visible().get();
     }
 
     /** Taps the view of the page (past the app's guard against taps closer than a double tap) and returns the screen it starts. */

@@ -7,16 +7,21 @@ import android.content.Intent;
 import android.widget.ListView;
 
 import com.amap.api.maps2d.SupportMapFragment;
+import com.amap.api.maps2d.model.Marker;
 
 import ctrip.android.unicom.R;
 import ctrip.android.view.home.CtripHomeActivity;
 import ctrip.android.view.hotel.wise.WiseHotelDetailActivity;
+import ctrip.android.view.hotel.wise.WiseHotelDetailMapActivity;
 import ctrip.android.view.hotel.wise.WiseHotelListActivity;
 import ctrip.android.view.hotel.wise.WiseHotelListMapActivity;
 import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.business.hotel.HotelDetailSearchV2Request;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
@@ -27,8 +32,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 4 (discount-select hotels): the hotel list's discount-select tile opens the wise list, which
- * shows the stand-in's hotels, opens its map from the title's map button, and opens the wise
- * detail of a discount-select hotel from its row.
+ * shows the stand-in's hotels, opens its map (a marker per hotel) from the title's map button, and
+ * opens the wise detail of a discount-select hotel (price type 1) from its row, whose location row
+ * opens the hotel's map page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -50,16 +56,30 @@ public class HotelWiseJobTest {
             SupportMapFragment mapFragment = (SupportMapFragment) mapPage.getSupportFragmentManager().findFragmentById(R.id.map_fragment);
             // The map SDK reports its tiles loaded (it draws none here): the page fits its hotels.
             mapPage.onMapFinished();
-            assertEquals(3, mapFragment.getMap().getMapScreenMarkers().size());
+            // (The map SDK keeps markers of maps built before in the same run, so the hotels are looked up.)
+            List<String> markers = new ArrayList<String>();
+            for (Marker marker : mapFragment.getMap().getMapScreenMarkers()) {
+                markers.add(marker.getPosition().latitude + "," + marker.getPosition().longitude);
+            }
+            assertTrue(markers.toString(), markers.containsAll(Arrays.asList("31.2146,121.4596", "31.2401,121.4855", "31.2227,121.4414")));
 
             ListView listView = (ListView) list.findViewById(R.id.locationtion_titlebar_listview_search);
             int row = listView.getHeaderViewsCount() + 2;
             listView.performItemClick(listView.getAdapter().getView(row, null, listView), row, row);
             Intent next = StartRun.waitForStartedActivity(list, 20000L);
             assertEquals(WiseHotelDetailActivity.class.getName(), next.getComponent().getClassName());
+            List<HotelDetailSearchV2Request> asked = server.received(HotelDetailSearchV2Request.class);
+            assertEquals(1003, asked.get(asked.size() - 1).hotelID);
+            assertEquals(1, asked.get(asked.size() - 1).hotelPriceType);
             WiseHotelDetailActivity detail = Robolectric.buildActivity(WiseHotelDetailActivity.class, next).setup().visible().get();
             texts = HotelSteps.waitForText(detail, "和平饭店", 20000L);
             assertTrue(texts.toString(), texts.contains("和平饭店"));
+
+            Intent hotelMap = HotelSteps.tap(detail, R.id.detail_locationLayout);
+            assertEquals(WiseHotelDetailMapActivity.class.getName(), hotelMap.getComponent().getClassName());
+            WiseHotelDetailMapActivity hotelMapPage = Robolectric.buildActivity(WiseHotelDetailMapActivity.class, hotelMap).setup().visible().get();
+            assertTrue(StartRun.visibleTexts(hotelMapPage.getWindow().getDecorView()).contains("外滩"));
+            assertTrue(hotelMapPage.findViewById(R.id.map_layout).isShown());
         } finally {
             http.stop();
             server.stop();

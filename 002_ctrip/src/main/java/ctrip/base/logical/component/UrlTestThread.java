@@ -53,18 +53,24 @@ public class UrlTestThread extends Thread {
             reachable = false;
         }
         IpResolver.reportResult(ip, reachable);
-        firstExeName = LoadSender.getInstance().sendGetUserInfoNew(handler).getToken();
-        secondExeName = LoadSender.getInstance().getClientIDAndServerTimeAndCtripNotice(handler,
-                AppConfigUtil.getScreenHeight(), AppConfigUtil.getScreenWidth()).getToken();
         if (!reachable) {
             handler.sendEmptyMessage(BACKUP_SYSCODE_TEST_FAIL);
-            return;
+        } else {
+            handler.sendEmptyMessage(VALID_SYSCODE);
+            if (fullTest) {
+                handler.sendEmptyMessage(START_SYSTEM_CONNECTION);
+                handler.sendEmptyMessage(12345678);
+            }
         }
-        handler.sendEmptyMessage(VALID_SYSCODE);
-        if (fullTest) {
-            handler.sendEmptyMessage(START_SYSTEM_CONNECTION);
-            handler.sendEmptyMessage(12345678);
-        }
+        // Through the handler, after the refresh above: that closes the pool's connections, also
+        // those of requests already under way.
+        handler.post(new Runnable() {
+            public void run() {
+                firstExeName = LoadSender.getInstance().sendGetUserInfoNew(handler).getToken();
+                secondExeName = LoadSender.getInstance().getClientIDAndServerTimeAndCtripNotice(handler,
+                        AppConfigUtil.getScreenHeight(), AppConfigUtil.getScreenWidth()).getToken();
+            }
+        });
     }
 
     public String getFirstExeName() {

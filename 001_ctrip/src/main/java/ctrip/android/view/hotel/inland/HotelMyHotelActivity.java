@@ -2,7 +2,12 @@ package ctrip.android.view.hotel.inland;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.callback.ActivityEntry;
@@ -59,6 +64,16 @@ public class HotelMyHotelActivity extends CtripBaseActivityV2 implements View.On
 
     private void showTab(Fragment tab) {
         FragmentUtil.initFragment(getSupportFragmentManager(), tab, tab.getClass().getSimpleName(), R.id.hotel_myhotel_container);
+    }
+
+    /** Inflates a tab's layout and sets up its list: the rows, and what a tap on one does. */
+    public static View inflateList(LayoutInflater inflater, ViewGroup container, int layoutId, ListAdapter adapter,
+            AdapterView.OnItemClickListener listener) {
+        View view = inflater.inflate(layoutId, container, false);
+        ListView listView = (ListView) view.findViewById(R.id.hotel_myhotel_list);
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener(listener);
+        return view;
     }
 
     /**

@@ -43,17 +43,9 @@ public class OverseaOrderConfrimFragment extends CtripServiceFragment implements
     };
 
     @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        if (mViewData instanceof OverseasHotelOrderCacheBean) {
-            cacheBean = (OverseasHotelOrderCacheBean) mViewData;
-        } else {
-            cacheBean = new OverseasHotelOrderCacheBean();
-        }
-    }
-
-    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // the order form hands on its order bean
+        cacheBean = (OverseasHotelOrderCacheBean) mViewData;
         contentView = inflater.inflate(R.layout.hotel_oversea_order_confirm, container, false);
         StringBuilder order = new StringBuilder();
         order.append(cacheBean.hotelName).append('\n');

@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
-import android.widget.ListView;
 
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.view.R;
@@ -36,12 +35,8 @@ public class HotelMyHotelBrowseListFragment extends CtripServiceFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.hotel_myhotel_list_fragment, container, false);
-        ListView listView = (ListView) view.findViewById(R.id.hotel_myhotel_list);
         adapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1);
-        listView.setAdapter(adapter);
-        listView.setOnItemClickListener(new BrowseItemClickListener(this));
-        return view;
+        return HotelMyHotelActivity.inflateList(inflater, container, R.layout.hotel_myhotel_list_fragment, adapter, new BrowseItemClickListener(this));
     }
 
     @Override

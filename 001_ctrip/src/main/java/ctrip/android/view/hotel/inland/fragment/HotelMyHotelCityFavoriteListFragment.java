@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.ListView;
 
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.view.R;
@@ -35,12 +34,8 @@ public class HotelMyHotelCityFavoriteListFragment extends CtripServiceFragment i
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.hotel_myhotel_list_fragment, container, false);
-        ListView listView = (ListView) view.findViewById(R.id.hotel_myhotel_list);
         adapter = new FavoriteCityAdapter(this);
-        listView.setAdapter(adapter);
-        listView.setOnItemClickListener(this);
-        return view;
+        return HotelMyHotelActivity.inflateList(inflater, container, R.layout.hotel_myhotel_list_fragment, adapter, this);
     }
 
     @Override

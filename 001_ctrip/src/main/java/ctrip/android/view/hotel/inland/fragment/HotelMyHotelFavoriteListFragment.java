@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import ctrip.android.fragment.CtripServiceFragment;
@@ -35,13 +34,10 @@ public class HotelMyHotelFavoriteListFragment extends CtripServiceFragment imple
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.hotel_myhotel_favorite_fragment, container, false);
+        favoriteAdapter = new WiseHotelListAdapter(cacheBean.favHotelItemList, false);
+        View view = HotelMyHotelActivity.inflateList(inflater, container, R.layout.hotel_myhotel_favorite_fragment, favoriteAdapter, new FavoriteItemClickListener(this));
         cityView = (TextView) view.findViewById(R.id.hotel_myhotel_favorite_city);
         cityView.setOnClickListener(this);
-        ListView listView = (ListView) view.findViewById(R.id.hotel_myhotel_list);
-        favoriteAdapter = new WiseHotelListAdapter(cacheBean.favHotelItemList, false);
-        listView.setAdapter(favoriteAdapter);
-        listView.setOnItemClickListener(new FavoriteItemClickListener(this));
         return view;
     }
 

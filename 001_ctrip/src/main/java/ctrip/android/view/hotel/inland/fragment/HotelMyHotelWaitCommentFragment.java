@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 
 import ctrip.android.activity.helper.BusinessDialogHelper;
 import ctrip.android.fragment.CtripServiceFragment;
@@ -45,12 +44,8 @@ public class HotelMyHotelWaitCommentFragment extends CtripServiceFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.hotel_myhotel_list_fragment, container, false);
-        ListView listView = (ListView) view.findViewById(R.id.hotel_myhotel_list);
         adapter = new WaitCommentAdapter(this, context, orderList);
-        listView.setAdapter(adapter);
-        listView.setOnItemClickListener(new WaitCommentItemClickListener(this));
-        return view;
+        return HotelMyHotelActivity.inflateList(inflater, container, R.layout.hotel_myhotel_list_fragment, adapter, new WaitCommentItemClickListener(this));
     }
 
     @Override
