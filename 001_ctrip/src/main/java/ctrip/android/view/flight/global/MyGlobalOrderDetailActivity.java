@@ -68,7 +68,7 @@ public class MyGlobalOrderDetailActivity extends PayForOrderBaseActivity
 		// The fragment is built before the extras are read, so its creation does not depend on
 		// fromOrder or fromTempOrder.
 		MyGlobalOrderDetailFragment buyFragment = MyGlobalOrderDetailFragment
-				.newInstance(savedInstanceState);
+				.newInstance(this.savedInstanceState);
 		if (mExtraData != null) {
 			this.fromOrder = mExtraData.getBoolean("isFromOrder");
 			fromTempOrder = mExtraData.getBoolean("ISFROMTEMPORDER");

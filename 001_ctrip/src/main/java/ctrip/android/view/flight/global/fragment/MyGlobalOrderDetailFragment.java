@@ -2402,6 +2402,12 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
+        // Opened after its request answered (order list): the cache holds the order, which goes to
+        // the loading callback as a page that waits gets it from its loading layout.
+        if (mCtripBussinessExchangeModel == null && orderCacheBean != null) {
+            loadingCallback.onSuccess("", null, true);
+            return;
+        }
         // 判断是会员才展示
         ApplicationCache applicationCache = ApplicationCache.getInstance();
         ApplicationCache.LoginStatusEnum loginStatus = applicationCache.getLoginStatus();
