@@ -2,9 +2,8 @@
  * Part of the business server STAND-IN (see BusinessServerStandIn): the rows it answers where a
  * job needs rows, read from the data file business-rows.json beside this class. The file maps a
  * service code to response fields: {"15005501": {"keywordList": [{"keyword": "$request.keyWord",
- * "count": 1}]}} (or "95100303/9": the rows for that service's requests whose dataFor is 9; or
- * "10401002/checkCode=&contactInfoModel.contactPhone=13911112222": the rows for its requests whose
- * fields, dotted paths, have those values). A list of objects becomes a list of the field's bean type, an object a bean, and
+ * "count": 1}]}} (or "95100303/dataFor=9", "10401002/checkCode=&contactInfoModel.contactPhone=13911112222":
+ * the rows for that service's requests whose fields, dotted paths, have those values). A list of objects becomes a list of the field's bean type, an object a bean, and
  * "$request.name" the request's field of that name; an array field takes a list, an enum field its
  * constant's name.
  */
@@ -30,16 +29,11 @@ public class BusinessRows {
     private static JSONObject rows;
 
     /**
-     * Sets the response's fields from the rows of its service code, if the file has any. Services
-     * that carry several syncs told apart by the request's dataFor look for "code/dataFor" first.
+     * Sets the response's fields from the rows of its service code, if the file has any. Rows keyed
+     * "code/path=value" (e.g. the syncs of one service told apart by dataFor) are looked for first.
      */
     public static void fill(String serviceCode, Object request, Object response) throws Exception {
         JSONObject fields = null;
-        try {
-            fields = load().optJSONObject(serviceCode + "/" + request.getClass().getField("dataFor").get(request));
-        } catch (NoSuchFieldException e) {
-            // a request without dataFor has one kind of rows
-        }
         for (Iterator<?> keys = load().keys(); fields == null && keys.hasNext(); ) {
             String key = (String) keys.next();
             if (key.startsWith(serviceCode + "/") && key.contains("=") && matches(request, key.substring(serviceCode.length() + 1))) {
