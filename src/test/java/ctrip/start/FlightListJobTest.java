@@ -1,7 +1,7 @@
 package ctrip.start;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -57,7 +57,11 @@ public class FlightListJobTest {
             FlightSteps.pause();
             list.findViewById(R.id.flight_list_filter).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            assertNotNull(list.getSupportFragmentManager().findFragmentByTag(FlightFilterFragment.class.getName()));
+            FlightFilterFragment filter = (FlightFilterFragment) list.getSupportFragmentManager().findFragmentByTag(FlightFilterFragment.class.getName());
+            FlightSteps.pause();
+            filter.getView().findViewById(R.id.flight_filter_ok).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(list.getSupportFragmentManager().findFragmentByTag(FlightFilterFragment.class.getName()));
 
             // the next day: a new search for the day after
             String firstDay = server.received(FlightListSearchRequest.class).get(0).flightSearchItemList.get(0).departDate;

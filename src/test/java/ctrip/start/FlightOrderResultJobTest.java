@@ -2,14 +2,20 @@ package ctrip.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 
+import ctrip.android.unicom.R;
 import ctrip.android.view.flight.inland.FlightOrderResultActivity;
 import ctrip.android.view.flight.inland.FlightSingleTransitionActivityV2;
 import ctrip.base.logical.component.CtripBaseApplication;
-import ctrip.base.logical.component.commonview.pay.PayForOrderBaseActivity;
+import ctrip.business.database.DatabaseAccess;
 import ctrip.business.hotel.HotelRecommendListSearchRequest;
+import ctrip.business.payment.PaymentSmsEnquiryRequest;
+import ctrip.business.payment.PaymentSubmitSearchRequest;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
 
@@ -19,9 +25,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 3, the order result: the pay page reports the member's order paid to the form (the pay
- * jobs' tests go through the pay page itself); the result page shows the order and the hotels the
- * server recommends in the arrival city.
+ * Job 3, the order result: the member's order is paid by a new credit card on the pay page (the
+ * first pay page fetches the banks into the bank table; back on it and the order is sent again so
+ * that the pay list has its card types); the result page shows the order and the hotels the server
+ * recommends in the arrival city.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -34,7 +41,24 @@ public class FlightOrderResultJobTest {
         try {
             FlightSingleTransitionActivityV2 detail = FlightSteps.openOrderFormWithPassenger(server, http);
             FlightSteps.submitOrder(server, detail, "13800138000");
-            ((PayForOrderBaseActivity) detail).getOnPayCallback().creditCardPaySuccess(60002L, null);
+            StartRun.waitFor(() -> DatabaseAccess.getDebitCardGroups().size() > 0, 20000L);
+
+            // back on the pay page, confirmed: the order form again; submitted again, the new pay
+            // list has the card types of the banks the first pay page fetched
+            detail.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            shadowOf(Looper.getMainLooper()).idle();
+            detail.getSupportFragmentManager().findFragmentByTag("tag_pay_page_back").getView()
+                    .findViewById(R.id.ctrip_dialog_positive).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            FlightSteps.submit(detail, "13800138000");
+            StartRun.waitFor(() -> detail.findViewById(R.id.cibPayType) != null && detail.findViewById(R.id.cibPayType).isShown(), 20000L);
+
+            // a new credit card: its number, its fields, the code sent to the phone; pay
+            View page = PaySteps.enterNewCreditCard(server, detail, "6225 8802 1234 5678");
+            PaySteps.fillCard(page, "李四", "13800138000");
+            PaySteps.getVerifyCode(server, page, PaymentSmsEnquiryRequest.class, "654321");
+            TrainSteps.tap(page.findViewById(R.id.ctvSubmit));
+            assertEquals("CMB_CCY", server.received(PaymentSubmitSearchRequest.class).get(0).creditCardInfoModel.paymentWayID);
 
             // the result page: the order, and the hotels recommended in the arrival city
             FlightOrderResultActivity result = FlightSteps.follow(detail, FlightOrderResultActivity.class);

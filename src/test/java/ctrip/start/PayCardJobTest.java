@@ -12,11 +12,6 @@ import ctrip.android.unicom.R;
 import ctrip.android.view.train.TrainOrderActivity;
 import ctrip.android.view.train.fragment.TrainOrderFragment;
 import ctrip.base.logical.component.CtripBaseApplication;
-import ctrip.base.logical.component.commonview.pay.CardBinFragment;
-import ctrip.base.logical.component.commonview.pay.PayPhoneGetVerifyView;
-import ctrip.base.logical.component.commonview.pay.PayTypeFragment;
-import ctrip.base.logical.component.widget.CtripEditText;
-import ctrip.base.logical.component.widget.CtripEditableInfoBar;
 import ctrip.business.database.DatabaseAccess;
 import ctrip.business.payment.BankDataSearchRequest;
 import ctrip.business.payment.PaymentSmsEnquiryRequest;
@@ -62,13 +57,7 @@ public class PayCardJobTest {
             assertEquals("招商银行", form.paymentCacheBean.bankListOfCredit.get(0).ItemName);
 
             // New credit card: the card number, its bin names the bank.
-            PaySteps.choosePayType(order, 1);
-            final CardBinFragment bin = (CardBinFragment) order.getSupportFragmentManager().findFragmentByTag(CardBinFragment.class.getName());
-            ((CtripEditText) bin.getView().findViewById(R.id.cardbinCardNum)).getmEditText().setText("6225 8802 1234 5678");
-            TrainSteps.tap(bin.getView().findViewById(R.id.cardbinNext));
-            final View page = order.getSupportFragmentManager().findFragmentByTag(PayTypeFragment.class.getName()).getView();
-            StartRun.waitFor(() -> server.received(QueryCardInfoByCardNoRequest.class).size() > 0, 20000L);
-            StartRun.waitFor(() -> !bin.isAdded() && page.findViewById(R.id.ceibName).isShown(), 20000L);
+            View page = PaySteps.enterNewCreditCard(server, order, "6225 8802 1234 5678");
             assertEquals("6225880212345678", server.received(QueryCardInfoByCardNoRequest.class).get(0).cardNumber);
             assertTrue(TrainSteps.texts(order), TrainSteps.texts(order).contains("招商银行"));
 
@@ -76,10 +65,7 @@ public class PayCardJobTest {
             TrainSteps.tap(page.findViewById(R.id.ctvSubmit));
             assertEquals(order.getString(R.string.error_no_validity_date), ShadowToast.getTextOfLatestToast());
 
-            ((CtripEditableInfoBar) page.findViewById(R.id.ceibDate)).setEditorText("12/29");
-            ((CtripEditableInfoBar) page.findViewById(R.id.ceibCvv)).setEditorText("123");
-            ((CtripEditableInfoBar) page.findViewById(R.id.ceibName)).setEditorText("张三");
-            ((PayPhoneGetVerifyView) page.findViewById(R.id.vPhoneGetVerify)).getmEditText().setText("13800138000");
+            PaySteps.fillCard(page, "张三", "13800138000");
 
             // The verification code: 获取验证码 sends the card and the phone number, the code is typed in.
             PaymentSmsEnquiryRequest sms = PaySteps.getVerifyCode(server, page, PaymentSmsEnquiryRequest.class, "654321");

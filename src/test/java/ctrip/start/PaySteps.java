@@ -10,9 +10,14 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import ctrip.android.unicom.R;
+import ctrip.base.logical.component.commonview.pay.CardBinFragment;
 import ctrip.base.logical.component.commonview.pay.GiftCardFragment;
+import ctrip.base.logical.component.commonview.pay.PayPhoneGetVerifyView;
+import ctrip.base.logical.component.commonview.pay.PayTypeFragment;
+import ctrip.base.logical.component.widget.CtripEditText;
 import ctrip.base.logical.component.widget.CtripEditableInfoBar;
 import ctrip.business.payment.GetAccountInfoRequest;
+import ctrip.business.payment.QueryCardInfoByCardNoRequest;
 import ctrip.sender.pay.cachebean.PaymentCacheBean;
 import ctrip.stub.server.BusinessServerStandIn;
 
@@ -54,6 +59,29 @@ class PaySteps {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         TrainSteps.tap(giftCard(payHost).getView().findViewById(R.id.ctvSubmit));
         StartRun.waitFor(() -> payHost.getSupportFragmentManager().findFragmentByTag("tag_custom_view_password") != null, 20000L);
+    }
+
+    /**
+     * On the pay page: the new credit card pay type, the card number on the card bin page, next: the
+     * server names the card's bank and the page shows the card's fields. Returns the pay page's view.
+     */
+    static View enterNewCreditCard(BusinessServerStandIn server, FragmentActivity payHost, String cardNumber) throws InterruptedException {
+        choosePayType(payHost, 1);
+        final CardBinFragment bin = (CardBinFragment) payHost.getSupportFragmentManager().findFragmentByTag(CardBinFragment.class.getName());
+        ((CtripEditText) bin.getView().findViewById(R.id.cardbinCardNum)).getmEditText().setText(cardNumber);
+        TrainSteps.tap(bin.getView().findViewById(R.id.cardbinNext));
+        final View page = payHost.getSupportFragmentManager().findFragmentByTag(PayTypeFragment.class.getName()).getView();
+        StartRun.waitFor(() -> server.received(QueryCardInfoByCardNoRequest.class).size() > 0, 20000L);
+        StartRun.waitFor(() -> !bin.isAdded() && page.findViewById(R.id.ceibName).isShown(), 20000L);
+        return page;
+    }
+
+    /** The new card's fields on the pay page: validity, CVV, the holder and the phone the code goes to. */
+    static void fillCard(View page, String holder, String phone) {
+        ((CtripEditableInfoBar) page.findViewById(R.id.ceibDate)).setEditorText("12/29");
+        ((CtripEditableInfoBar) page.findViewById(R.id.ceibCvv)).setEditorText("123");
+        ((CtripEditableInfoBar) page.findViewById(R.id.ceibName)).setEditorText(holder);
+        ((PayPhoneGetVerifyView) page.findViewById(R.id.vPhoneGetVerify)).getmEditText().setText(phone);
     }
 
     /** 获取验证码 of the page's phone row; the code the server sent typed in below it. Answers the request the server got. */

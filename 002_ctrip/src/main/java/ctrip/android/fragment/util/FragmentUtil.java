@@ -20,12 +20,19 @@ public class FragmentUtil {
     addFragment(fragmentManager, fragment, android.R.id.content, tag);
   }
 
-  /** Adds a page into the given container and puts it on the back stack under its tag. */
+  /**
+   * Adds a page into the given container and puts it on the back stack under its tag. The page it
+   * covers is hidden until back brings it again, so it no longer counts as visible.
+   */
   public static void addFragment(FragmentManager fragmentManager, Fragment fragment, int containerId, String tag) {
     if (fragmentManager == null || fragment == null) {
       return;
     }
     FragmentTransaction transaction = fragmentManager.beginTransaction();
+    Fragment covered = fragmentManager.findFragmentById(containerId);
+    if (covered != null) {
+      transaction.hide(covered);
+    }
     transaction.add(containerId, fragment, tag);
     transaction.addToBackStack(tag);
     transaction.commitAllowingStateLoss();
