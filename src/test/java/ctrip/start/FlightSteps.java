@@ -97,12 +97,17 @@ class FlightSteps {
 
     /** Taps the international list's flight (the row below the header): its detail shows the flight. */
     static GlobalFlightTransitionActivity openGlobalDetail(GlobalListActivityForGo list) throws Exception {
+        GlobalFlightTransitionActivity detail = follow(tapGlobalFlight(list), GlobalFlightTransitionActivity.class);
+        StartRun.waitFor(() -> StartRun.visibleTexts(detail.getWindow().getDecorView()).toString().contains("NH960"), 10000L);
+        return detail;
+    }
+
+    /** Taps the international list's flight (the row below the header); returns the list. */
+    static GlobalListActivityForGo tapGlobalFlight(GlobalListActivityForGo list) {
         ListView flights = (ListView) list.findViewById(R.id.list);
         pause();
         flights.performItemClick(flights.getChildAt(1), 1, 1);
-        GlobalFlightTransitionActivity detail = follow(list, GlobalFlightTransitionActivity.class);
-        StartRun.waitFor(() -> StartRun.visibleTexts(detail.getWindow().getDecorView()).toString().contains("NH960"), 10000L);
-        return detail;
+        return list;
     }
 
     /**

@@ -318,7 +318,11 @@ public class BusinessDialogHelper {
     sendBusiness(exchangeModel, fragment, activity);
   }
 
+  /** Sends the request; once it succeeds, the page the model names opens. */
   public static void sendServiceAndJump(CtripBussinessExchangeModel exchangeModel, Fragment fragment, FragmentActivity activity) {
+    if (exchangeModel != null) {
+      exchangeModel.builder.setFlagC(true);
+    }
     sendBusiness(exchangeModel, fragment, activity);
   }
 

@@ -30,6 +30,12 @@ public class IntFlightListGoCacheBean extends IntFlightListBaseCacheBean{
 
             // The sort order is carried over unchanged so both legs list in the same order.
             flightListReturn.flightSortType = flightSortType;
+            // the route, both dates and the chosen go flight: the return list's labels and searches read them
+            flightListReturn.departCity = departCity;
+            flightListReturn.arriveCity = arriveCity;
+            flightListReturn.departDate = departDate;
+            flightListReturn.returnDate = returnDate;
+            flightListReturn.selectFlightModelOfGo = selectFlightModel;
         }else if(toActivityCache instanceof IntFlightOrderCacheBean) {
             IntFlightOrderCacheBean flightListReturn = (IntFlightOrderCacheBean) toActivityCache;
         }

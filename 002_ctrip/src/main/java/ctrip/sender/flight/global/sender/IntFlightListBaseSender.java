@@ -444,6 +444,7 @@ public class IntFlightListBaseSender extends Sender {
 
         // 往返
         if (tripType != null) {
+            cacheBean.tripType = tripType;
             if (tripType == TripTypeEnum.OW) {
                 request.tripType = FlightTripTypeEnum.OW;
             } else if (tripType == TripTypeEnum.RT) {

@@ -38,6 +38,11 @@ public class FlightDetailGoCacheBean extends FlightDetailBaseCacheBean {
 			// keeps the same cabin filter.
 			cacheBean.flightFilterModel.selectFlightClass = inquirePagefilterClassSimpleModel;
 			cacheBean.flightDetailGoViewModel = this.flightDetailGoViewModel;
+			// the route and both dates: the return list's title, date strip and searches read them
+			cacheBean.departCity = departCity;
+			cacheBean.arriveCity = arriveCity;
+			cacheBean.departDate = departDate;
+			cacheBean.returnDate = returnDate;
 		} else if (tourActivityCache instanceof FlightOrderResultCacheBean) {
 			FlightOrderResultCacheBean cacheBean = (FlightOrderResultCacheBean) tourActivityCache;
 			cacheBean.activityname = activityname;

@@ -218,6 +218,7 @@ public class FlightListGoSender extends FlightListBaseSender {
         request.sendTicketCityCode = departCityCode;
         request.tripType = tripType;
         request.seatGrade = 0;
+        cacheBean.tripType = tripType;
         if (senderResultModel.isCanSender()) {
             super.sendFlightSearchPrivate(cacheBean, request, senderResultModel, sortType); // 调用父类方法发送请求
         }

@@ -1,0 +1,90 @@
+package ctrip.start;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import ctrip.android.unicom.R;
+import ctrip.android.view.flight.global.GlobalListActivityForGo;
+import ctrip.android.view.flight.global.GlobalListActivityForReturn;
+import ctrip.android.view.flight.inland.FlightBackTransitionActivityV2;
+import ctrip.android.view.flight.inland.FlightGoTransitionActivityV2;
+import ctrip.android.view.flight.inland.FlightInquireActivity;
+import ctrip.android.view.flight.inland.FlightListActivity;
+import ctrip.android.view.flight.inland.FlightListActivityForReturn;
+import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.business.enumclass.TripTypeEnum;
+import ctrip.business.flight.FlightListSearchRequest;
+import ctrip.stub.server.BusinessServerStandIn;
+import ctrip.stub.server.HttpServerStandIn;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Jobs 1 and 2, round trip: the search page's round-trip tab searches the go flights; a go
+ * flight's class is booked, which searches the return flights back from the arrival city and
+ * opens the return list; its flight opens the return flight's detail page. International: the go
+ * list's flight opens the return list.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+public class FlightRoundTripJobTest {
+
+    @Test
+    public void roundTripInlandAndInternational() throws Exception {
+        BusinessServerStandIn server = BusinessServerStandIn.start(0);
+        HttpServerStandIn http = HttpServerStandIn.start(0);
+        try {
+            FlightInquireActivity inquire = FlightSteps.openFlightSearch(StartRun.startHome(server, http));
+            FlightSteps.pause(); // taps closer than half a second apart are ignored
+            ((ViewGroup) inquire.findViewById(R.id.trip_type_tabs)).getChildAt(1).performClick();
+            FlightSteps.pause();
+            inquire.findViewById(R.id.bt_flight_schedule_search).performClick();
+            FlightListActivity list = FlightSteps.follow(inquire, FlightListActivity.class);
+            assertEquals(TripTypeEnum.RT, server.received(FlightListSearchRequest.class).get(0).tripType);
+            ListView flights = (ListView) list.findViewById(R.id.flight_list_listview);
+            StartRun.waitFor(() -> flights.getAdapter().getCount() == 2, 10000L);
+
+            // the go flight, then its class's book button: the return search and its list
+            FlightSteps.pause();
+            flights.getAdapter().getView(0, null, flights).performClick();
+            FlightGoTransitionActivityV2 go = FlightSteps.follow(list, FlightGoTransitionActivityV2.class);
+            ListView classes = (ListView) go.findViewById(R.id.flight_detailgo_secondtrip_listview);
+            StartRun.waitFor(() -> classes.getAdapter().getCount() == 1, 10000L);
+            FlightSteps.pause();
+            classes.getAdapter().getView(0, null, classes).findViewById(R.id.change_btn).performClick();
+            FlightListActivityForReturn back = FlightSteps.follow(go, FlightListActivityForReturn.class);
+            FlightListSearchRequest returnSearch = server.received(FlightListSearchRequest.class).get(1);
+            assertEquals("SHA", returnSearch.flightSearchItemList.get(1).departCityCode);
+            ListView returns = (ListView) back.findViewById(R.id.flight_list_listview);
+            StartRun.waitFor(() -> returns.getAdapter().getCount() == 2, 10000L);
+            List<String> texts = StartRun.visibleTexts(back.getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.contains("上海 - 北京") && texts.contains("MU5138"));
+
+            // the return flight: its detail page
+            FlightSteps.pause();
+            returns.getAdapter().getView(0, null, returns).performClick();
+            FlightBackTransitionActivityV2 detail = FlightSteps.follow(back, FlightBackTransitionActivityV2.class);
+            List<String> page = StartRun.visibleTexts(detail.getWindow().getDecorView());
+            assertTrue(page.toString(), page.toString().contains("返程") && page.contains("预订"));
+
+            // international: the go list's flight opens the return list with the chosen go flight
+            GlobalListActivityForGo globalGo = FlightSteps.openGlobalList(inquire, server);
+            GlobalListActivityForReturn globalBack = FlightSteps.follow(FlightSteps.tapGlobalFlight(globalGo), GlobalListActivityForReturn.class);
+            ListView globalReturns = (ListView) globalBack.findViewById(R.id.list);
+            StartRun.waitFor(() -> globalReturns.getChildCount() > 1 && globalReturns.getChildAt(1).getHeight() > 0, 10000L);
+            List<String> global = StartRun.visibleTexts(globalBack.getWindow().getDecorView());
+            assertTrue(global.toString(), global.contains("北京-东京 (全日空)") && global.contains("成田"));
+        } finally {
+            http.stop();
+            server.stop();
+        }
+    }
+}
