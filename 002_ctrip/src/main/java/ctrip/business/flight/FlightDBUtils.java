@@ -7,6 +7,7 @@ import android.os.Handler;
 import ctrip.business.controller.BusinessController;
 import ctrip.business.controller.CacheKeyEnum;
 import ctrip.business.database.DatabaseAccess;
+import ctrip.business.database.DbUtil;
 import ctrip.business.flight.model.AttentionPushMessageInformationModel;
 import ctrip.business.flight.model.FlightAttentionAirLineInformationModel;
 import ctrip.business.flight.model.FlightFullVarItemExModel;
@@ -241,43 +242,69 @@ public class FlightDBUtils {
      * 更新国内机场城市表
      */
     public static void updateTableFlightCity(final ArrayList<OtherAirportCityDataSynchronizeModel> lastCityList) {
-        IAction action = new IAction() {
-
-            @Override
-            public void execute(IAccessor platform) {
-                // Delete and reinsert run in one action, so the table is fully replaced by the
-                // list. An empty list leaves the table empty.
-                platform.executeSql("delFlightCity");
-                for (OtherAirportCityDataSynchronizeModel item : lastCityList) {
-                    platform.insertData("insertFlightCity", item);
-                }
-            }
-        };
         try {
-            DbManage.getAccessor(DBType.ctripBusiness).executeAction(action);
+            // Applies the batch of flight city sync records and then stores the highest data version
+            // seen, so both writes commit together.
+            DbManage.getAccessor(DBType.ctripBusiness).transaction(new TransactionBody() {
+                @Override
+                public void run(SQLiteDatabase database) throws SqliteException {
+                    // the highest data version seen is stored as the new list version
+                    int version = StringUtil.toInt(DatabaseAccess.getCityListVersionByKey(DbUtil.KEY_4));
+                    // An empty list leaves the stored version unchanged and only rewrites it with the same value.
+                    for (OtherAirportCityDataSynchronizeModel model : lastCityList) {
+                        Map<String, Object> map = DbModelUtil.modelToFullMap(model);
+                        version = applySyncRecord(database, version, model.dataVersion, model.operateType, map,
+                                "updateTableFlightCity", "insertFlightCity", "deleteTableFlightCity");
+                    }
+                    // Example: stored version 12 and records at 15 and 14 store 15; records at 10 only keep 12.
+                    DatabaseAccess.updateListVersionWithDb(database, DbUtil.KEY_4, "" + version, "" + version, "0");
+                }
+            });
         } catch (SqliteException e) {
             e.printStackTrace();
         }
     }
 
     /**
+     * Applies one base-data sync record inside the caller's transaction and returns the highest
+     * data version seen so far.
+     */
+    private static int applySyncRecord(SQLiteDatabase database, int version, int dataVersion, int operateType,
+            Map<String, Object> map, String updateSql, String insertSql, String deleteSql) throws SqliteException {
+        // Any operateType other than 4, 1 or 2 is skipped, but its dataVersion still counts toward
+        // the stored version.
+        // 4 = update, 1 = insert, 2 = delete
+        if (operateType == 4) {
+            DbManage.getAccessor(DBType.ctripBusiness).executeWithDatabase(database, updateSql, map);
+        } else if (operateType == 1) {
+            DbManage.getAccessor(DBType.ctripBusiness).executeWithDatabase(database, insertSql, map);
+        } else if (operateType == 2) {
+            DbManage.getAccessor(DBType.ctripBusiness).executeWithDatabase(database, deleteSql, map);
+        }
+        return Math.max(version, dataVersion);
+    }
+
+    /**
      * 更新国际机场城市表
      */
     public static void updateTableIntlFlightCity(final ArrayList<OtherIntlCityDataSynchronizeModel> list) {
-        IAction action = new IAction() {
-
-            @Override
-            public void execute(IAccessor platform) {
-                // Full replace, the same as the domestic city table. Delete must come first so old
-                // rows do not remain beside the new ones.
-                platform.executeSql("delIntlFlightCity");
-                for (OtherIntlCityDataSynchronizeModel item : list) {
-                    platform.insertData("insertIntlFlightCity", item);
-                }
-            }
-        };
         try {
-            DbManage.getAccessor(DBType.ctripBusiness).executeAction(action);
+            // Applies the batch of international flight city sync records, then stores the highest
+            // data version seen in the same transaction.
+            DbManage.getAccessor(DBType.ctripBusiness).transaction(new TransactionBody() {
+                @Override
+                public void run(SQLiteDatabase database) throws SqliteException {
+                    int version = StringUtil.toInt(DatabaseAccess.getCityListVersionByKey(DbUtil.KEY_3));
+                    // An empty list rewrites the current version unchanged.
+                    for (OtherIntlCityDataSynchronizeModel model : list) {
+                        Map<String, Object> map = DbModelUtil.modelToFullMap(model);
+                        version = applySyncRecord(database, version, model.dataVersion, model.operateType, map,
+                                "updateTableGlobalFlightCity", "insertIntlFlightCity", "deleteTableGlobalFlightCity");
+                    }
+                    // Example: stored 7 and records at 9 and 8 store 9; the version never goes down.
+                    DatabaseAccess.updateListVersionWithDb(database, DbUtil.KEY_3, "" + version, "" + version, "0");
+                }
+            });
         } catch (SqliteException e) {
             e.printStackTrace();
         }
@@ -287,29 +314,32 @@ public class FlightDBUtils {
      * 更新机场攻略表
      */
     public static void updateAirportStrategy(final ArrayList<BaseDataSyncModel> list) {
-        IAction action = new IAction() {
-
-            @Override
-            public void execute(IAccessor platform) {
-                // Full replace of the strategy table from the list.
-                platform.executeSql("delAirportStrategy");
-                for (BaseDataSyncModel item : list) {
-                    // Action fields, then region fields (country, category), overwrite same-named keys
-                    // from the outer model.
-                    Map<String, Object> map = new HashMap<String, Object>();
-                    try {
-                        map = DbModelUtil.modelToFullMap(item);
-                        map.putAll(DbModelUtil.modelToFullMap(item.baseDataActionInfoModel));
-                        map.putAll(DbModelUtil.modelToFullMap(item.baseDataRegionInfoModel));
-                    } catch (SqliteException e) {
-                        e.printStackTrace();
-                    }
-                    platform.insertData("insertAirportStrategy", map);
-                }
-            }
-        };
         try {
-            DbManage.getAccessor(DBType.ctripBusiness).executeAction(action);
+            // Unlike the other lists, the version and operation type come from the nested action info.
+            DbManage.getAccessor(DBType.ctripBusiness).transaction(new TransactionBody() {
+                @Override
+                public void run(SQLiteDatabase database) throws SqliteException {
+                    int version = StringUtil.toInt(DatabaseAccess.getCityListVersionByKey(DbUtil.KEY_14));
+                    for (BaseDataSyncModel model : list) {
+                        // baseDataActionInfoModel must be non-null for each record, because it is dereferenced here
+                        // without a check.
+                        Map<String, Object> map = DbModelUtil.modelToFullMap(model);
+                        Map<String, Object> actionMap = DbModelUtil.modelToFullMap(model.baseDataActionInfoModel);
+                        Map<String, Object> regionMap = DbModelUtil.modelToFullMap(model.baseDataRegionInfoModel);
+                        // Order matters: action fields, then region fields, overwrite same-named keys from the outer
+                        // model.
+                        map.putAll(actionMap);
+                        map.putAll(regionMap);
+                        // Operation types other than Update, Add and Delete are skipped, yet their version still
+                        // counts.
+                        version = applySyncRecord(database, version, model.baseDataActionInfoModel.dataVersion,
+                                model.baseDataActionInfoModel.operateType.getValue(), map,
+                                "updateAirportStrategy", "insertAirportStrategy", "deleteAirportStrategy");
+                    }
+                    // Example: stored 4 and records at 6 and 5 store 6.
+                    DatabaseAccess.updateListVersionWithDb(database, DbUtil.KEY_14, "" + version, "" + version, "0");
+                }
+            });
         } catch (SqliteException e) {
             e.printStackTrace();
         }
@@ -433,19 +463,24 @@ public class FlightDBUtils {
      * 更新航空公司表
      */
     public static void updateTableFlightCompany(final ArrayList<OtherAirlineDataSynchronizeModel> list) {
-        IAction action = new IAction() {
-
-            @Override
-            public void execute(IAccessor platform) {
-                // Full replace of the airline table from the list.
-                platform.executeSql("delflightcompany");
-                for (OtherAirlineDataSynchronizeModel item : list) {
-                    platform.insertData("insertflightcompany", item);
-                }
-            }
-        };
         try {
-            DbManage.getAccessor(DBType.ctripBusiness).executeAction(action);
+            // Applies the batch of airline sync records and records the highest data version under
+            // the airline key.
+            DbManage.getAccessor(DBType.ctripBusiness).transaction(new TransactionBody() {
+                @Override
+                public void run(SQLiteDatabase database) throws SqliteException {
+                    int version = StringUtil.toInt(DatabaseAccess.getCityListVersionByKey(DbUtil.KEY_8));
+                    // With no records, the stored version is written back as it was.
+                    for (OtherAirlineDataSynchronizeModel model : list) {
+                        Map<String, Object> map = DbModelUtil.modelToFullMap(model);
+                        version = applySyncRecord(database, version, model.dataVersion, model.operateType, map,
+                                "updateTableFlightCompany", "insertflightcompany", "deleteTableFlightCompany");
+                    }
+                    // Example: stored 3 and records at 5 and 4 store 5. The version is written in the same
+                    // transaction as the rows.
+                    DatabaseAccess.updateListVersionWithDb(database, DbUtil.KEY_8, "" + version, "" + version, "0");
+                }
+            });
         } catch (SqliteException e) {
             e.printStackTrace();
         }
@@ -1587,23 +1622,25 @@ public class FlightDBUtils {
      * @param list
      */
     public static void updateTableCrafType(final ArrayList<OtherCraftTypeDataSynchronizeModel> list) {
-        IAction action = new IAction() {
-
-            @Override
-            public void execute(IAccessor platform) {
-                // 1.删除表信息delFlightCrafType
-                platform.executeSql("delFlightCrafType");
-                // 2.插入数据insertFlightCrafType
-                for (OtherCraftTypeDataSynchronizeModel item : list) {
-                    // Cached craft models in craftTypeCache are not touched by this update.
-                    platform.insertData("insertFlightCrafType", item);
-                }
-
-            }
-        };
-
         try {
-            DbManage.getAccessor(DBType.ctripBusiness).executeAction(action);
+            // Applies the batch of craft type sync records and records the highest data version under
+            // the craft type key.
+            DbManage.getAccessor(DBType.ctripBusiness).transaction(new TransactionBody() {
+                @Override
+                public void run(SQLiteDatabase database) throws SqliteException {
+                    int version = StringUtil.toInt(DatabaseAccess.getCityListVersionByKey(DbUtil.KEY_9));
+                    // With no records, the stored version is written back unchanged.
+                    for (OtherCraftTypeDataSynchronizeModel model : list) {
+                        // Cached craft models in craftTypeCache are not touched by this update.
+                        Map<String, Object> map = DbModelUtil.modelToFullMap(model);
+                        version = applySyncRecord(database, version, model.dataVersion, model.operateType, map,
+                                "updateTableCrafType", "insertFlightCrafType", "deleteTableCrafType");
+                    }
+                    // Example: stored 20 and records at 22 and 21 store 22. This is committed together with the
+                    // row changes.
+                    DatabaseAccess.updateListVersionWithDb(database, DbUtil.KEY_9, "" + version, "" + version, "0");
+                }
+            });
         } catch (SqliteException e) {
             e.printStackTrace();
         }

@@ -1081,10 +1081,15 @@ public class CtripPaymentSender extends Sender {
      * @return
      */
     public SenderResultModel sendUpdatePhoneNumber(final CreditCardViewItemModel pCreditCardViewItemModel) {
-        SenderResultModel senderResultModel = checkValueAndGetSenderResul(new SenderConditionModel() {
+        SenderResultModel senderResultModel = checkValueAndGetSenderResul(new CheckValueInterface() {
             @Override
-            public boolean checkCondition() {
-                return pCreditCardViewItemModel != null;
+            public boolean checkValue(String title, StringBuilder errorMessage) {
+                // Requires the card's new phone number to be non-empty.
+                if (pCreditCardViewItemModel == null || StringUtil.emptyOrNull(pCreditCardViewItemModel.PhoneNONew)) {
+                    errorMessage.append("phoneNO can't be emptyOrNull");
+                    return false;
+                }
+                return true;
             }
         }, "sendUpdatePhoneNumber");
 
@@ -1115,14 +1120,23 @@ public class CtripPaymentSender extends Sender {
      * @return
      */
     public SenderResultModel sendGetVerfiyCode(final PaymentCacheBean cacheBean, final PayOrderInfoViewModel pPayOrderInfoViewModel, final CreditCardViewPageModel ccpm, final CreditCardViewItemModel pCreditCardViewItemModel) {
-        SenderResultModel senderResultModel = checkValueAndGetSenderResul(new SenderConditionModel() {
+        SenderResultModel senderResultModel = checkValueAndGetSenderResul(new CheckValueInterface() {
             @Override
-            public boolean checkCondition() {
-                if (pPayOrderInfoViewModel == null || ccpm == null || pCreditCardViewItemModel == null) {
-                    return false;
-                }
-
-                return true;
+            public boolean checkValue(String title, StringBuilder errorMessage) {
+                // The checks run in order and only the first failure is reported.
+                if (pPayOrderInfoViewModel == null)
+                    errorMessage.append("orderInfoModel can't be emptyOrNull");
+                else if (ccpm == null)
+                    errorMessage.append("cardViewPageModel can't be emptyOrNull");
+                else if (pPayOrderInfoViewModel.orderID <= 0L)
+                    errorMessage.append("orderID can't be emptyOrNull");
+                else if (ccpm.selectCreditCard == null)
+                    errorMessage.append("selectCreditCard can't be emptyOrNull");
+                else if (pCreditCardViewItemModel == null)
+                    errorMessage.append("creditCardModel can't be emptyOrNull");
+                else
+                    return true;
+                return false;
             }
         }, "sendGetVerfiyCode");
 
@@ -1177,11 +1191,17 @@ public class CtripPaymentSender extends Sender {
      */
     public SenderResultModel sendGetRiskCtrlVerifyCode(final PaymentCacheBean pageCacheBean, final RiskSubtypeInfo pRiskSubtypeInfo, final PriceType orderAmount) {
 
-        SenderResultModel senderResultModel = checkValueAndGetSenderResul(new SenderConditionModel() {
+        SenderResultModel senderResultModel = checkValueAndGetSenderResul(new CheckValueInterface() {
             @Override
-            public boolean checkCondition() {
-
+            public boolean checkValue(final String s, final StringBuilder sb) {
+                // Requires risk info with a non-empty phone number before sending; the first failure found
+                // is the only message appended.
                 if (pRiskSubtypeInfo == null) {
+                    sb.append("riskSubInfo cannot be emptyOrNull");
+                    return false;
+                }
+                if (StringUtil.emptyOrNull(pRiskSubtypeInfo.riskCtrlPhoneNum)) {
+                    sb.append("payCacheBean.riskCtrlInfo.riskCtrlPhoneNum cannot be emptyOrNull");
                     return false;
                 }
                 return true;
@@ -1226,11 +1246,16 @@ public class CtripPaymentSender extends Sender {
      */
     public SenderResultModel sendVerifyRiskCtrlCode(final String verificationCode, final RiskSubtypeInfo pRiskSubtypeInfo) {
 
-        SenderResultModel senderResultModel = checkValueAndGetSenderResul(new SenderConditionModel() {
+        SenderResultModel senderResultModel = checkValueAndGetSenderResul(new CheckValueInterface() {
             @Override
-            public boolean checkCondition() {
-
-                if (pRiskSubtypeInfo == null || verificationCode == null) {
+            public boolean checkValue(final String s, final StringBuilder sb) {
+                // Checks the code before the risk info, so an empty code is reported even when both are missing.
+                if (StringUtil.emptyOrNull(verificationCode)) {
+                    sb.append("verifyCode cannot be emptyOrNull");
+                    return false;
+                }
+                if (pRiskSubtypeInfo == null) {
+                    sb.append("riskSubInfo cannot be emptyOrNull");
                     return false;
                 }
                 return true;
@@ -1275,11 +1300,12 @@ public class CtripPaymentSender extends Sender {
      * @return
      */
     public SenderResultModel sendVerifyTravelTicket(final String pTravelPassword) {
-        SenderResultModel senderResultModel = checkValueAndGetSenderResul(new SenderConditionModel() {
+        SenderResultModel senderResultModel = checkValueAndGetSenderResul(new CheckValueInterface() {
             @Override
-            public boolean checkCondition() {
-
-                if (pTravelPassword == null) {
+            public boolean checkValue(final String s, final StringBuilder sb) {
+                // Rejects both null and empty passwords.
+                if (StringUtil.emptyOrNull(pTravelPassword)) {
+                    sb.append("paymentPassword can't be null!");
                     return false;
                 }
                 return true;
@@ -1369,15 +1395,19 @@ public class CtripPaymentSender extends Sender {
      */
     public SenderResultModel sendVerifyPaymentInfo(final PaymentCacheBean cacheBean, final BasicUseTypeEnum rUseType, final OrderSubmitPaymentModel orderSubmitPaymentModel, final int opType) {
 
-        SenderResultModel senderResultModel = checkValueAndGetSenderResul(new SenderConditionModel() {
+        SenderResultModel senderResultModel = checkValueAndGetSenderResul(new CheckValueInterface() {
             @Override
-            public boolean checkCondition() {
-
-                if (orderSubmitPaymentModel == null) {
-                    return false;
-                }
-
-                return true;
+            public boolean checkValue(String title, StringBuilder errorMessage) {
+                // Checks the model, its order info and the order ID in turn, and reports only the first failure.
+                if (orderSubmitPaymentModel == null)
+                    errorMessage.append("orderSubmitPaymentModel cannot be null!");
+                else if (orderSubmitPaymentModel.orderInfoModel == null)
+                    errorMessage.append("orderInfoModel cannot be null!");
+                else if (orderSubmitPaymentModel.orderInfoModel.orderID == 0L)
+                    errorMessage.append("orderID cannot be 0!");
+                else
+                    return true;
+                return false;
             }
         }, "sendVerifyPaymentInfo");
         if (senderResultModel.isCanSender()) {

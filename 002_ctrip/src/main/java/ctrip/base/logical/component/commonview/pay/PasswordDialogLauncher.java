@@ -26,7 +26,11 @@ import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel.CtripDialogExchangeModelBuilder;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+
 import ctrip.business.controller.BusinessController;
+import ctrip.business.share.util.ShareDispatcher;
 import ctrip.business.util.LogUtil;
 import ctrip.business.database.DatabaseAccess;
 import ctrip.foundation.util.StringUtil;
@@ -244,8 +248,6 @@ public class PasswordDialogLauncher {
         DialogHelper2.showDialog(fragment.getFragmentManager(), builder.creat(), fragment, fragment.getActivity());
     }
 
-    private static final String WECHAT_PACKAGE = "com.tencent.mm";
-
     /**
      * 记下本次用卡支付的卡类型，下次进入支付页时默认选中
      */
@@ -263,23 +265,27 @@ public class PasswordDialogLauncher {
     }
 
     /**
-     * 调起微信支付：meta 为微信的支付地址。没有安装微信时按支付失败把结果交回支付页
+     * 调起微信支付：meta 为服务器签好的支付参数（appid=…&partnerid=…&prepayid=…&noncestr=…&timestamp=…&package=…&sign=…），
+     * 经微信 SDK 发出。没有安装微信或发不出时按支付失败把结果交回支付页
      */
     public static void startWeixinPay(String meta, PayForOrderBaseActivity activity) {
         if (activity == null) {
             return;
         }
         LogUtil.d("startWeixinPay " + meta);
+        IWXAPI api = ShareDispatcher.getInstance(activity).getWxApi();
         boolean started = false;
-        if (isPackageInstalled(WECHAT_PACKAGE) && !StringUtil.emptyOrNull(meta)) {
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(meta));
-            intent.setPackage(WECHAT_PACKAGE);
-            try {
-                activity.startActivity(intent);
-                started = true;
-            } catch (android.content.ActivityNotFoundException e) {
-                LogUtil.d("weixin pay not started", e);
-            }
+        if (api.isWXAppInstalled() && !StringUtil.emptyOrNull(meta)) {
+            Uri params = Uri.parse("?" + meta);
+            PayReq request = new PayReq();
+            request.appId = params.getQueryParameter("appid");
+            request.partnerId = params.getQueryParameter("partnerid");
+            request.prepayId = params.getQueryParameter("prepayid");
+            request.nonceStr = params.getQueryParameter("noncestr");
+            request.timeStamp = params.getQueryParameter("timestamp");
+            request.packageValue = params.getQueryParameter("package");
+            request.sign = params.getQueryParameter("sign");
+            started = api.sendReq(request);
         }
         if (!started) {
             Intent result = new Intent(activity, activity.getClass());

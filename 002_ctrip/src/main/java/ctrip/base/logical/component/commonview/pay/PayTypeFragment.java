@@ -50,6 +50,10 @@ import android.widget.TextView;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.callback.ServerCallback;
+import ctrip.foundation.util.NetworkUtil2;
+import ctrip.business.viewmodel.FlightOperationCodeEnum;
+import ctrip.business.viewmodel.ResponseModel;
+import ctrip.android.activity.callback.BusinessCallback;
 import ctrip.android.activity.helper.BusinessDialogHelper;
 import ctrip.android.activity.helper.ActivityInterruptor;
 import ctrip.android.activity.helper.DialogHelper2;
@@ -323,12 +327,49 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 		}
 	};
 
+	/**
+	 * Send-SMS handler. It chooses the phone number, validates it and then submits the card info.
+	 */
 	private View.OnClickListener sendVerifyCodeClickListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			hideKeyboard();
-			saveCardViewPage();
-			sendVerifyCode(paymentCache.orderInfoModel, paymentCache.cardViewPageModel);
+			CtripActionLogUtil.logCode("c_pay_payway_sms");
+			// Priority order: the edited number first, then PhoneNONew, then phoneNO. The empty
+			// default falls through to the empty-number toast.
+			String phoneNumber = "";
+			if (phoneVerifyView.isEditable()) {
+				phoneNumber = phoneVerifyView.getPhoneNo();
+			} else if (selectedCard != null && !StringUtil.isEmpty(selectedCard.PhoneNONew)) {
+				phoneNumber = selectedCard.PhoneNONew;
+			} else if (selectedCard != null && !StringUtil.isEmpty(selectedCard.phoneNO)) {
+				phoneNumber = selectedCard.phoneNO;
+			}
+			// The network check comes before validation, so an offline tap shows only the no-network
+			// toast.
+			if (!NetworkUtil2.isNetworkAvailable()) {
+				ToastUtil.show(getString(R.string.pay_no_network));
+			} else {
+				if (StringUtil.isEmpty(phoneNumber)) {
+					ToastUtil.show(getString(R.string.pay_no_phone_no));
+					phoneVerifyView.setSelected(true);
+					return;
+				}
+				// Only the length is checked: exactly 11 characters, with no digit check.
+				if (phoneNumber.length() != 11) {
+					ToastUtil.show(getString(R.string.pay_incorrect_phone_no));
+					phoneVerifyView.setSelected(true);
+					return;
+				}
+				// Clears the error highlight before sending starts.
+				phoneVerifyView.setSelected(false);
+				phoneVerifyView.showLoading();
+				hideKeyboard();
+				saveCardViewPage();
+				// Without both cached models the loading indicator is shown but no request goes out.
+				if (paymentCache.cardViewPageModel != null && paymentCache.orderInfoModel != null) {
+					sendVerifyCode(paymentCache.orderInfoModel, paymentCache.cardViewPageModel);
+				}
+			}
 		}
 	};
 
@@ -339,48 +380,123 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 		}
 	};
 
-	private ServerCallback updatePhoneCallback = new ServerCallback() {
+	/**
+	 * Callback for the phone-number update. On success the new number becomes the saved one.
+	 */
+	private BusinessCallback updatePhoneCallback = new BusinessCallback() {
 		@Override
-		public void onSuccess(String token) {
+		public void onSuccess(String s, ResponseModel responseModel, boolean b) {
 			if (selectedCard != null) {
-				setCardPhone(selectedCard.cardInfoId, selectedCard.PhoneNONew);
+				// Copies PhoneNONew into phoneNO before saving and refreshing, so both store the new
+				// number.
+				selectedCard.phoneNO = selectedCard.PhoneNONew;
+				setCardPhone(selectedCard.cardInfoId, selectedCard.phoneNO);
 				showPhoneNo(selectedCard);
+			}
+			phoneVerifyView.resetSendButton();
+		}
+
+		@Override
+		public void onFailed(String s, ResponseModel responseModel, boolean b) {
+			// A null response model shows no error dialog at all.
+			if (responseModel != null) {
+				PasswordDialogLauncher.showErrorDialog(PayTypeFragment.this, responseModel.getErrorInfo(), getString(R.string.yes_i_konw), "ERROR_TAG_UPDATE_PHON_NO");
+			}
+		}
+	};
+
+	/**
+	 * Callback for sending the verify code. Transport success may still carry a failed verify result.
+	 */
+	private BusinessCallback verifyCodeCallback = new BusinessCallback() {
+		@Override
+		public void onSuccess(String s, ResponseModel responseModel, boolean b) {
+			// The countdown runs even when verifyCodeReulst is false; the failure is reported
+			// afterwards.
+			phoneVerifyView.startCountdown();
+			verifyCodeInfoBar.getmEditText().requestFocus();
+			if (!paymentCache.verifyCodeReulst && !StringUtil.isEmpty(paymentCache.verifyCodeReulstMessage)) {
+				ToastUtil.show(paymentCache.verifyCodeReulstMessage);
 			}
 		}
 
 		@Override
-		public void onFail(String token) {
+		public void onFailed(String s, ResponseModel responseModel, boolean b) {
+			phoneVerifyView.resetSendButton();
 		}
 	};
 
-	private ServerCallback verifyCodeCallback = new ServerCallback() {
+	/**
+	 * Payment submit callback. On success it starts third-party pay or reports a card success; on
+	 * failure it maps error codes to UI.
+	 */
+	private BusinessCallback paySubmitCallback = new BusinessCallback() {
 		@Override
-		public void onSuccess(String token) {
-			verifyCodeInfoBar.getmEditText().requestFocus();
-		}
-
-		@Override
-		public void onFail(String token) {
-		}
-	};
-
-	private ServerCallback paySubmitCallback = new ServerCallback() {
-		@Override
-		public void onSuccess(String token) {
-			// Alipay (bit 4) goes on in Alipay with the order the server signed; its result comes back
-			// through the host activity.
-			if (PaymentType.containPayType(paymentCache.selectPayType, 4) && getActivity() instanceof PayForOrderBaseActivity) {
+		public void onSuccess(String s, ResponseModel responseModel, boolean b) {
+			// Used pay info is stored only for members who are logged in.
+			if (ApplicationCache.getInstance().getLoginStatus() == LoginStatusEnum.MemberLogin) {
+				PasswordDialogLauncher.savePayInfo(paymentCache, "location");
+			}
+			// Alipay (bit 4) and WeChat (bit 8) go on in their apps with the order the server signed;
+			// their result comes back through the host activity. Any other type is a direct card success.
+			if (getActivity() instanceof PayForOrderBaseActivity && (PaymentType.containPayType(paymentCache.selectPayType, 4)
+					|| PaymentType.containPayType(paymentCache.selectPayType, 8))) {
 				PayForOrderBaseActivity activity = (PayForOrderBaseActivity) getActivity();
 				activity.setOrderId(paymentCache.orderInfoModel.orderID);
 				activity.setOrderSubmitPaymentModel(paymentCache.orderSubmitPaymentModel);
-				PasswordDialogLauncher.startAliPay(paymentCache.thirdPayModel.url, paymentCache.alipay_type, "", activity);
+				if (PaymentType.containPayType(paymentCache.selectPayType, 4)) {
+					PasswordDialogLauncher.startAliPay(paymentCache.thirdPayModel.url, paymentCache.alipay_type, "", activity);
+				} else {
+					PasswordDialogLauncher.startWeixinPay(paymentCache.thirdPayModel.weichatPayURL, activity);
+				}
 				return;
 			}
 			notifyPaySuccess(paymentCache.orderInfoModel.orderID);
 		}
 
 		@Override
-		public void onFail(String token) {
+		public void onFailed(String s, ResponseModel responseModel, boolean b) {
+			if (responseModel != null) {
+				final String errorInfo = responseModel.getErrorInfo();
+				// If the listener returns true, it has handled the failure, and the dialogs and toast
+				// below are skipped.
+				boolean creditCardPayFailed = false;
+				final FlightOperationCodeEnum flightErrorCode = paymentCache.flightErrorCode;
+				if (flightErrorCode != null && flightErrorCode != FlightOperationCodeEnum.noOperation) {
+					creditCardPayFailed = notifyPayFailed(paymentCache.orderInfoModel.orderID, flightErrorCode.getValue(), errorInfo);
+				}
+				// Error 4 is logged whether or not the listener handled it.
+				if (paymentCache.errorCode == 4) {
+					CtripActionLogUtil.logCode("c_pay_error_repeat");
+				}
+				if (!creditCardPayFailed) {
+					switch (paymentCache.errorCode) {
+						// Codes 11 and 9 do not set the flag, so the toast still shows after their
+						// handling.
+						case 11:
+							CtripActionLogUtil.logCode("c_pay_bank_maintenance");
+							break;
+						// Codes 7 and 10 share the risk-control dialog.
+						case 7:
+						case 10:
+							PasswordDialogLauncher.showErrorDialog(PayTypeFragment.this, errorInfo, getString(R.string.btn_confirm), "ERROR_TAG_NEED_RISKCTRL");
+							creditCardPayFailed = true;
+							break;
+						case 5:
+							PasswordDialogLauncher.showErrorDialog(PayTypeFragment.this, errorInfo, getString(R.string.btn_confirm), "ERROR_TAG_REFRESH_GIFT_CARD");
+							creditCardPayFailed = true;
+							break;
+						// the fingerprint pay failed: the next submit goes the plain way
+						case 9:
+							FingerPayHelper.cancelFingerPay(paymentCache);
+							break;
+					}
+				}
+				// Only one error UI is shown: a dialog or a toast, not both.
+				if (!creditCardPayFailed) {
+					ToastUtil.show(errorInfo);
+				}
+			}
 		}
 	};
 
@@ -2726,6 +2842,10 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 	 * must be attached to a CtripBaseActivityV2.
 	 */
 	private void dispatchBackKey() {
+		// a page already removed (Alipay's result shown, showPayResult) has no host left to close
+		if (getActivity() == null) {
+			return;
+		}
 		KeyEvent event = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
 		((CtripBaseActivityV2) getActivity()).onKeyDown(KeyEvent.KEYCODE_BACK, event);
 	}
@@ -3727,14 +3847,32 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 			updatePhoneDialog.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
 					LinearLayout.LayoutParams.MATCH_PARENT));
 			updatePhoneDialog.setGravity(Gravity.CENTER);
+			// It checks the input before closing the dialog, so a bad number keeps the dialog open.
 			updatePhoneDialog.setOnOkClickListener(new UpdatePhoneDialog.OnUpdatePhoneClickListener() {
 				@Override
 				public void onClick(String phone) {
-					dispatchBackKey();
-					if (selectedCard != null) {
-						selectedCard.PhoneNONew = phone;
+					if (StringUtil.isEmpty(phone)) {
+						ToastUtil.show("请填写手机号码");
+					} else if (phone.length() != 11) {
+						ToastUtil.show("请填写正确的手机号码");
+					} else {
+						dispatchBackKey();
+						// With no selected card the dialog closes and nothing else happens.
+						if (selectedCard != null) {
+							selectedCard.PhoneNONew = phone;
+							// For a DC card only PhoneNONew is set and phoneNO stays unchanged until the
+							// server has taken the new number.
+							if (selectedCard.cardTypeCategory == PaymentCardTypeCategoryEnum.DC) {
+								sendUpdatePhone(phone);
+								return;
+							}
+							// For other card categories the new number is copied into phoneNO first, because
+							// the next two calls read it from the card.
+							selectedCard.phoneNO = selectedCard.PhoneNONew;
+							setCardPhone(selectedCard.cardInfoId, selectedCard.phoneNO);
+							showPhoneNo(selectedCard);
+						}
 					}
-					sendUpdatePhone(phone);
 				}
 			});
 			updatePhoneDialog.setOnCancelClickListener(new UpdatePhoneDialog.OnUpdatePhoneCancelListener() {
