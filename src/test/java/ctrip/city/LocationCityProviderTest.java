@@ -51,6 +51,8 @@ public class LocationCityProviderTest {
 
     private static OtherAirportCityDataSynchronizeModel city(int cityID, String name, String code, String airportCode) {
         OtherAirportCityDataSynchronizeModel model = new OtherAirportCityDataSynchronizeModel();
+        model.airportCityDataId = cityID;
+        model.operateType = 1;
         model.cityID = cityID;
         model.cityName = name;
         model.cityNameEN = code.toLowerCase();

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import ctrip.android.unicom.R;
+import ctrip.base.logical.component.widget.CtripEditableInfoBar;
 import ctrip.android.view.train.TrainOrderActivity;
 import ctrip.android.view.train.fragment.TrainOrderFragment;
 import ctrip.base.logical.component.CtripBaseApplication;
@@ -19,6 +21,9 @@ import ctrip.business.payment.PaymentSubmitSearchRequest;
 import ctrip.business.payment.QueryCardInfoByCardNoRequest;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
+
+import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +40,7 @@ import org.robolectric.shadows.ShadowToast;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class PayCardJobTest {
 
     @Test
@@ -65,15 +71,37 @@ public class PayCardJobTest {
             TrainSteps.tap(page.findViewById(R.id.ctvSubmit));
             assertEquals(order.getString(R.string.error_no_validity_date), ShadowToast.getTextOfLatestToast());
 
+            // A phone number that is not 11 digits: the app's message, and no code is sent.
+            PaySteps.fillCard(page, "张三", "1380013800");
+            ArrayList<View> send = new ArrayList<View>();
+            page.findViewById(R.id.vPhoneGetVerify).findViewsWithText(send, order.getString(R.string.pay_get_verify_code), View.FIND_VIEWS_WITH_TEXT);
+            final TextView sendButton = (TextView) send.get(0);
+            TrainSteps.tap(sendButton);
+            assertEquals(order.getString(R.string.pay_incorrect_phone_no), ShadowToast.getTextOfLatestToast());
+            assertEquals(0, server.received(PaymentSmsEnquiryRequest.class).size());
             PaySteps.fillCard(page, "张三", "13800138000");
 
             // The verification code: 获取验证码 sends the card and the phone number, the code is typed in.
             PaymentSmsEnquiryRequest sms = PaySteps.getVerifyCode(server, page, PaymentSmsEnquiryRequest.class, "654321");
             assertEquals("13800138000", sms.mobilephone);
+            // the button counts down the 60 seconds before another code can be asked for
+            StartRun.waitFor(() -> !sendButton.isEnabled() && sendButton.getText().toString().startsWith(order.getString(R.string.pay_resend_verify_code, 60).substring(0, 4)), 20000L);
+            StartRun.writePng(order, new java.io.File("target/pay-sms-countdown.png"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+            assertTrue(sendButton.isEnabled());
+            assertEquals(order.getString(R.string.pay_get_verify_code), sendButton.getText().toString());
 
+            // The bank refuses the card (the code typed is wrong): the server's message shows and the
+            // pay page stays for another try.
+            ((CtripEditableInfoBar) page.findViewById(R.id.ceibPhoneVerifyCode)).setEditorText("000000");
+            TrainSteps.tap(page.findViewById(R.id.ctvSubmit));
+            StartRun.waitFor(() -> "银行卡支付失败，请查看订单".equals(ShadowToast.getTextOfLatestToast()), 20000L);
+            assertTrue(page.isShown());
+
+            ((CtripEditableInfoBar) page.findViewById(R.id.ceibPhoneVerifyCode)).setEditorText("654321");
             TrainSteps.tap(page.findViewById(R.id.ctvSubmit));
             assertEquals(form.orderCacheBean.orderResultMessage, PaySteps.trainPayResult(order));
-            PaymentSubmitSearchRequest submit = server.received(PaymentSubmitSearchRequest.class).get(0);
+            PaymentSubmitSearchRequest submit = server.received(PaymentSubmitSearchRequest.class).get(1);
             assertEquals("CMB_CCY", submit.creditCardInfoModel.paymentWayID);
             assertEquals("654321", submit.creditCardInfoModel.addCardInfoModel.verifyCode);
         } finally {

@@ -42,9 +42,12 @@ public class BusinessDatabaseTest {
         DbManage.closeAll();
     }
 
-    private static OtherAirportCityDataSynchronizeModel city(int cityID, String name, String code,
+    private static OtherAirportCityDataSynchronizeModel city(int dataId, int cityID, String name, String code,
             String airportCode, String airportName, String letter, String hotFlag) {
         OtherAirportCityDataSynchronizeModel model = new OtherAirportCityDataSynchronizeModel();
+        model.airportCityDataId = dataId;
+        model.operateType = 1;
+        model.dataVersion = 1;
         model.cityID = cityID;
         model.cityName = name;
         model.cityNameEN = code.toLowerCase();
@@ -62,10 +65,10 @@ public class BusinessDatabaseTest {
     @Test
     public void flightCitiesWrittenBySyncAreFoundByTheLookups() {
         ArrayList<OtherAirportCityDataSynchronizeModel> cities = new ArrayList<OtherAirportCityDataSynchronizeModel>();
-        cities.add(city(1, "北京", "BJS", "PEK", "首都国际机场", "B", "1"));
-        cities.add(city(2, "上海", "SHA", "PVG", "浦东国际机场", "S", "2"));
-        cities.add(city(2, "上海", "SHA", "SHA", "虹桥国际机场", "S", "2"));
-        cities.add(city(477, "武汉", "WUH", "WUH", "天河国际机场", "W", "0"));
+        cities.add(city(1, 1, "北京", "BJS", "PEK", "首都国际机场", "B", "1"));
+        cities.add(city(2, 2, "上海", "SHA", "PVG", "浦东国际机场", "S", "2"));
+        cities.add(city(3, 2, "上海", "SHA", "SHA", "虹桥国际机场", "S", "2"));
+        cities.add(city(4, 477, "武汉", "WUH", "WUH", "天河国际机场", "W", "0"));
         FlightDBUtils.updateTableFlightCity(cities);
 
         CityModel byAirport = FlightDBUtils.getFlightCityModelByStr(4, "PVG");
@@ -88,12 +91,25 @@ public class BusinessDatabaseTest {
         assertEquals("北京", hot.get(0).cityModel.cityName);
         assertEquals("上海", hot.get(1).cityModel.cityName);
 
-        // a second sync replaces the list
+
+        // a later sync applies its records on the rows there: a deleted airport goes, an updated one
+        // changes, the others stay; the highest version is kept and the list needs no update
+        int version = Integer.parseInt(DatabaseAccess.getCityListVersionByKey(DbUtil.KEY_4));
         ArrayList<OtherAirportCityDataSynchronizeModel> second = new ArrayList<OtherAirportCityDataSynchronizeModel>();
-        second.add(city(477, "武汉", "WUH", "WUH", "天河国际机场", "W", "0"));
+        OtherAirportCityDataSynchronizeModel deleted = city(1, 1, "北京", "BJS", "PEK", "首都国际机场", "B", "1");
+        deleted.operateType = 2;
+        deleted.dataVersion = version + 2;
+        second.add(deleted);
+        OtherAirportCityDataSynchronizeModel updated = city(4, 477, "武汉", "WUH", "WUH", "天河机场", "W", "0");
+        updated.operateType = 4;
+        updated.dataVersion = version + 1;
+        second.add(updated);
         FlightDBUtils.updateTableFlightCity(second);
         assertNull(FlightDBUtils.getFlightCityModelByStr(4, "PEK"));
-        assertEquals("武汉", FlightDBUtils.getFlightCityModelByStr(3, "WUH").cityName);
+        assertEquals("天河机场", FlightDBUtils.getFlightCityModelByStr(3, "WUH").airportName);
+        assertEquals("浦东国际机场", FlightDBUtils.getFlightCityModelByStr(4, "PVG").airportName);
+        assertEquals(String.valueOf(version + 2), DatabaseAccess.getCityListVersionByKey(DbUtil.KEY_4));
+        assertEquals(0, DatabaseAccess.getIsNeedUpdate(DbUtil.KEY_4));
     }
 
     @Test

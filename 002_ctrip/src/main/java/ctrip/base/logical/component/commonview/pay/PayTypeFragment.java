@@ -521,7 +521,18 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 			switch ((Integer) tag) {
 				case 1:
 				case 2:
-					showCardBinFragment();
+					// Under a pay restriction a single allowed card is selected directly; several show the
+					// restricted bank list.
+					ArrayList<CardTableModel> allowedCards = (Integer) tag == 1 ? paymentCache.bankListOfCredit
+							: paymentCache.bankListOfDebit;
+					if (paymentCache.isPayRestrict && allowedCards.size() == 1) {
+						onCardSelected(allowedCards.get(0), true);
+					} else if (paymentCache.isPayRestrict && allowedCards.size() > 1) {
+						showBankListDialog((Integer) tag == 1 ? paymentCache.bankMapOfCredit : paymentCache.bankMapOfDebit,
+								allowedCards, (Integer) tag == 2, false);
+					} else {
+						showCardBinFragment();
+					}
 					break;
 				case 3:
 					handlePayType(new PayInfoModel(4, null));
