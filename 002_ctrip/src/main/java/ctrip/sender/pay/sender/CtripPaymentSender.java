@@ -1084,7 +1084,7 @@ public class CtripPaymentSender extends Sender {
         SenderResultModel senderResultModel = checkValueAndGetSenderResul(new CheckValueInterface() {
             @Override
             public boolean checkValue(String title, StringBuilder errorMessage) {
-                // Requires the card's new phone number to be non-empty.
+                // Notes a missing new phone number. Sender.checkValue ignores the answer: the request goes anyway.
                 if (pCreditCardViewItemModel == null || StringUtil.emptyOrNull(pCreditCardViewItemModel.PhoneNONew)) {
                     errorMessage.append("phoneNO can't be emptyOrNull");
                     return false;
@@ -1123,7 +1123,7 @@ public class CtripPaymentSender extends Sender {
         SenderResultModel senderResultModel = checkValueAndGetSenderResul(new CheckValueInterface() {
             @Override
             public boolean checkValue(String title, StringBuilder errorMessage) {
-                // The checks run in order and only the first failure is reported.
+                // Notes the first missing value only. Sender.checkValue ignores the answer: the request goes anyway.
                 if (pPayOrderInfoViewModel == null)
                     errorMessage.append("orderInfoModel can't be emptyOrNull");
                 else if (ccpm == null)
@@ -1194,8 +1194,8 @@ public class CtripPaymentSender extends Sender {
         SenderResultModel senderResultModel = checkValueAndGetSenderResul(new CheckValueInterface() {
             @Override
             public boolean checkValue(final String s, final StringBuilder sb) {
-                // Requires risk info with a non-empty phone number before sending; the first failure found
-                // is the only message appended.
+                // Notes missing risk info or its phone number, the first only. Sender.checkValue ignores the
+                // answer: the request goes anyway.
                 if (pRiskSubtypeInfo == null) {
                     sb.append("riskSubInfo cannot be emptyOrNull");
                     return false;
@@ -1249,7 +1249,8 @@ public class CtripPaymentSender extends Sender {
         SenderResultModel senderResultModel = checkValueAndGetSenderResul(new CheckValueInterface() {
             @Override
             public boolean checkValue(final String s, final StringBuilder sb) {
-                // Checks the code before the risk info, so an empty code is reported even when both are missing.
+                // Notes an empty code before missing risk info. Sender.checkValue ignores the answer: the
+                // request goes anyway.
                 if (StringUtil.emptyOrNull(verificationCode)) {
                     sb.append("verifyCode cannot be emptyOrNull");
                     return false;
@@ -1303,7 +1304,7 @@ public class CtripPaymentSender extends Sender {
         SenderResultModel senderResultModel = checkValueAndGetSenderResul(new CheckValueInterface() {
             @Override
             public boolean checkValue(final String s, final StringBuilder sb) {
-                // Rejects both null and empty passwords.
+                // Notes a null or empty password. Sender.checkValue ignores the answer: the request goes anyway.
                 if (StringUtil.emptyOrNull(pTravelPassword)) {
                     sb.append("paymentPassword can't be null!");
                     return false;
@@ -1398,7 +1399,8 @@ public class CtripPaymentSender extends Sender {
         SenderResultModel senderResultModel = checkValueAndGetSenderResul(new CheckValueInterface() {
             @Override
             public boolean checkValue(String title, StringBuilder errorMessage) {
-                // Checks the model, its order info and the order ID in turn, and reports only the first failure.
+                // Notes the first of a missing model, order info or order ID. Sender.checkValue ignores the
+                // answer: the request goes anyway.
                 if (orderSubmitPaymentModel == null)
                     errorMessage.append("orderSubmitPaymentModel cannot be null!");
                 else if (orderSubmitPaymentModel.orderInfoModel == null)

@@ -1,6 +1,7 @@
 package ctrip.base.logical.component.widget;
 
 import android.content.Context;
+import android.text.InputType;
 import android.text.method.DigitsKeyListener;
 import android.util.AttributeSet;
 import android.view.KeyEvent;
@@ -49,6 +50,9 @@ public class CtripKeyboardEditText extends EditText {
     if (useCustomKeyboard) {
       setKeyListener(DigitsKeyListener.getInstance("0123456789Xx"));
       setImeOptions(EditorInfo.IME_ACTION_DONE);
+    } else {
+      // off again (a passport's number): letters are taken
+      setInputType(InputType.TYPE_CLASS_TEXT);
     }
   }
 

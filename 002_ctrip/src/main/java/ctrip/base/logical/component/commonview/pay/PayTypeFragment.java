@@ -239,6 +239,7 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 	private boolean ticketDisabled = false;
 	private View focusedView = null;
 	boolean shouldScrollToFocus = false;
+	boolean keyboardVisible = false;
 	private ArrayList<View> inputViews = new ArrayList<View>();
 	int defaultPayType = 0;
 	private List<Integer> payTypeList = new ArrayList<Integer>();
@@ -315,15 +316,26 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 		}
 	};
 
-	private ServerCallback ticketCallback = new ServerCallback() {
+	/**
+	 * The gift cards asked again: the gift card row and the amounts are refreshed. The failure
+	 * 90005 refreshes them too; any other failure shows its message.
+	 */
+	private BusinessCallback ticketCallback = new BusinessCallback() {
 		@Override
-		public void onSuccess(String token) {
+		public void onSuccess(String s, ResponseModel responseModel, boolean b) {
 			refreshGiftCard();
 			refreshPayAmounts();
 		}
 
 		@Override
-		public void onFail(String token) {
+		public void onFailed(String s, ResponseModel responseModel, boolean b) {
+			if (responseModel != null) {
+				if (responseModel.getErrorCode() == 90005) {
+					onSuccess(s, responseModel, b);
+				} else {
+					ToastUtil.show(responseModel.getErrorInfo());
+				}
+			}
 		}
 	};
 
@@ -509,41 +521,60 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 	};
 
 	/**
-	 * Item tags 1 and 2 open the bank picker. Tags 3 to 6 map to pay type bits 4, 8, 16 and 128.
+	 * Item tags 1 and 2 are the credit and debit cards, tags 3 to 6 map to pay type bits 4, 8, 16 and
+	 * 128. Items outside the pay type list (the pay type dialog's) log as a change of pay type.
 	 */
 	protected View.OnClickListener payTypeClickListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View view) {
+			if (ClickUtil.isFastDoubleClick()) {
+				return;
+			}
 			Object tag = view.getTag();
 			if (!(tag instanceof Integer)) {
 				return;
 			}
+			boolean change = view.getParent() != payTypeLayout;
 			switch ((Integer) tag) {
 				case 1:
-				case 2:
-					// Under a pay restriction a single allowed card is selected directly; several show the
-					// restricted bank list.
-					ArrayList<CardTableModel> allowedCards = (Integer) tag == 1 ? paymentCache.bankListOfCredit
-							: paymentCache.bankListOfDebit;
-					if (paymentCache.isPayRestrict && allowedCards.size() == 1) {
-						onCardSelected(allowedCards.get(0), true);
-					} else if (paymentCache.isPayRestrict && allowedCards.size() > 1) {
-						showBankListDialog((Integer) tag == 1 ? paymentCache.bankMapOfCredit : paymentCache.bankMapOfDebit,
-								allowedCards, (Integer) tag == 2, false);
+					CtripActionLogUtil.logCode(change ? "c_pay_change_cc" : "c_pay_payway_cc");
+					// Under a pay restriction a single allowed card is selected directly, several show the
+					// restricted bank list and an empty list does nothing.
+					if (paymentCache.isPayRestrict) {
+						if (paymentCache.bankListOfCredit.size() == 1) {
+							onCardSelected(paymentCache.bankListOfCredit.get(0), true);
+						} else if (paymentCache.bankListOfCredit.size() > 1) {
+							showBankListDialog(paymentCache.bankMapOfCredit, paymentCache.bankListOfCredit, true, true);
+						}
+					} else if (paymentCache.subPayType == 1) {
+						showBankListDialog(paymentCache.bankMapOfCredit, paymentCache.bankListOfCredit, true, false);
 					} else {
 						showCardBinFragment();
 					}
 					break;
+				case 2:
+					CtripActionLogUtil.logCode(change ? "c_pay_change_dc" : "c_pay_payway_dc");
+					if (paymentCache.isPayRestrict && paymentCache.bankListOfDebit.size() == 1) {
+						onCardSelected(paymentCache.bankListOfDebit.get(0), true);
+					} else {
+						showBankListDialog(paymentCache.bankMapOfDebit, paymentCache.bankListOfDebit, false,
+								paymentCache.isPayRestrict);
+					}
+					break;
 				case 3:
+					CtripActionLogUtil.logCode(change ? "c_pay_change_alipay" : "c_pay_payway_alipay");
 					handlePayType(new PayInfoModel(4, null));
 					break;
 				case 4:
+					CtripActionLogUtil.logCode(change ? "c_pay_change_wechat" : "c_pay_payway_wechat");
 					handlePayType(new PayInfoModel(8, null));
 					break;
 				case 5:
+					CtripActionLogUtil.logCode(change ? "c_pay_change_cash" : "c_pay_payway_cash");
 					handlePayType(new PayInfoModel(16, null));
 					break;
 				case 6:
+					CtripActionLogUtil.logCode(change ? "c_pay_change_integral_guarantee" : "c_pay_payway_integral_guarantee");
 					handlePayType(new PayInfoModel(128, null));
 					break;
 				default:
@@ -983,14 +1014,18 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 			hasAdditionInfo = true;
 			PayOrderInfoViews.fillAdditionalInfo(getActivity(), paymentCache.payOrderAdditionalInfoModel, false,
 					additionInfoContent);
-			// Measures the content once after its first layout and then removes itself. The result
-			// is the target height of the expand animation.
+			// Measures the content once it has a height and then removes itself. The detail's scroll
+			// view is capped at NOTICE_HEIGHT, and the capped height is the target of the expand
+			// animation: with a cap of 300 and content of 200, both are 200.
 			additionInfoContent.getViewTreeObserver().addOnGlobalLayoutListener(
 					new ViewTreeObserver.OnGlobalLayoutListener() {
 						@Override
 						public void onGlobalLayout() {
-							additionInfoMaxHeight = additionInfoContent.getMeasuredHeight();
-							additionInfoContent.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+							if (additionInfoContent.getMeasuredHeight() > 0) {
+								additionInfoMaxHeight = Math.min(additionInfoContent.getMeasuredHeight(), NOTICE_HEIGHT);
+								additionInfoScroll.getLayoutParams().height = additionInfoMaxHeight;
+								additionInfoContent.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+							}
 						}
 					});
 		} else {
@@ -1025,11 +1060,17 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 			idCardDropdown.setOnDropdownItemClickListener(new AddressDropdownView.OnDropdownItemClickListener() {
 				@Override
 				public void OnDropdownItemClick(int itemId, int viewId, String value, Object extraData) {
-					dispatchBackKey();
+					if (getFragmentManager() != null) {
+						FragmentUtil.dismissDialogByTag(getFragmentManager(), "DIALOT_ID_CARD_LIST");
+					}
 					if (extraData instanceof IDCardChildModel) {
 						selectedIdCard = (IDCardChildModel) extraData;
 						idCardInfoBar.setValueText(selectedIdCard.idCardName);
 						updateIdCardMaxLength();
+						// The identity card (type 1) keeps the digits-and-X keyboard; passports and the
+						// other documents take letters from the system keyboard.
+						idCardNumInfoBar.setCustomKeyboard(selectedIdCard.iDCardType == 1, creditCardFrame);
+						idCardNumInfoBar.requestEditFocus();
 					}
 				}
 			});
@@ -1087,6 +1128,10 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 				// the toggles blocked.
 				additionInfoExpanded = true;
 				additionInfoExpanding = false;
+				// the page goes back to its top, where the open detail is, and the arrows point up
+				contentScrollView.smoothScrollTo(0, 0);
+				additionInfoArrow.setImageResource(R.drawable.btn_arrow_up);
+				topAdditionInfoArrow.setImageResource(R.drawable.btn_arrow_up);
 			}
 		});
 		additionInfoLayout.startAnimation(a);
@@ -1160,10 +1205,12 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 
 			String dialogTitle = "";
 			String submitBtnText = "";
+			// Cancel closes the notice and no longer uses the gift card.
 			noticeView.setOnCancelClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					dispatchBackKey();
+					FragmentUtil.dismissDialogByTag(getFragmentManager(), "thirdpay_giftcard_notice");
+					resetTicketSelection();
 				}
 			});
 
@@ -2020,11 +2067,11 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 	}
 
 	private void showBankListDialog(HashMap<String, ArrayList<CardTableModel>> bankListData,
-			ArrayList<CardTableModel> savingCardData, boolean needUnionDebitCard, boolean isShowUnionBigCard) {
+			ArrayList<CardTableModel> savingCardData, boolean isCreditCard, boolean isRestricted) {
 		if (getActivity() != null) {
 			hideKeyboard();
 			ListChoiceFragment<CardTableModel> bankListFragment = new ListChoiceForBank(bankListData, savingCardData,
-					null, needUnionDebitCard, payActionCodePrefix, isShowUnionBigCard);
+					null, isCreditCard, payActionCodePrefix, isRestricted);
 			bankListFragment.setOnSelectedListener(this);
 			showFragment(bankListFragment, bankListFragment.getTagName());
 		}
@@ -2161,6 +2208,11 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 		DialogHelper2.showDialog(getFragmentManager(), model, this, (CtripBaseActivityV2) getActivity());
 	}
 
+	private static boolean isFragmentVisible(FragmentManager fm, String tag) {
+		Fragment fragment = fm.findFragmentByTag(tag);
+		return fragment != null && fragment.isVisible();
+	}
+
 	/**
 	 * Walks up the parent chain and stops at the first parent that is not a View, which is the
 	 * root of the window.
@@ -2263,8 +2315,10 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 	}
 
 	/**
-	 * Scrolls only if focusedView is a ViewGroup that contains the tapped view, and is not using
-	 * the custom keyboard.
+	 * Scrolls only if focusedView (the form's last input) is a ViewGroup that contains the tapped
+	 * view, and is not using the custom keyboard: the page scrolls just far enough that the submit
+	 * button's bottom plus 10dp shows. For example, bottom 1500, a viewport of 1000 and scrollY 300
+	 * give 1500-1000-300+10dp, about 230 pixels down.
 	 */
 	private void scrollToFocusedView(View container) {
 		if (shouldScrollToFocus && focusedView != null && container != null
@@ -2274,7 +2328,16 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 			contentScrollView.postDelayed(new Runnable() {
 				@Override
 				public void run() {
-					scrollToView(getTag(), focusedView, R.id.creditcard_frame, true);
+					int submitBottom = submitView.getBottom();
+					// a bottom of 0 or less: the button has no layout yet
+					if (submitBottom > 0) {
+						int dy = submitBottom - contentScrollView.getHeight() - contentScrollView.getScrollY()
+								+ DensityUtil.dipToPixel(10.0f);
+						if (dy > 0) {
+							LogUtil.i("TTTAG:submit submitY= " + submitBottom + " y= " + dy);
+							contentScrollView.scrollBy(0, dy);
+						}
+					}
 				}
 			}, 0L);
 		}
@@ -2996,7 +3059,6 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 			for (int j = 0; j < payTypeList.size(); j++) {
 				final int payType = payTypeList.get(j).intValue();
 				PaySelectInfoBar payTypeBar = new PaySelectInfoBar(getActivity());
-				final PayInfoModel payInfoModel = new PayInfoModel();
 				int iconId;
 				String str;
 				switch (payType) {
@@ -3037,7 +3099,6 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 						payTypeBar.setTag(Integer.valueOf(2));
 						break;
 					case 3: {
-						payInfoModel.selectPayType = 4;
 						height = DensityUtil.dipToPixel(getResources().getDisplayMetrics(), 50.0F);
 						str = !paymentCache.isGurantee ? "\u652f\u4ed8\u5b9d" : "\u652f\u4ed8\u5b9d\u62c5\u4fdd";
 						String temp = getResources().getString(R.string.alipay_tip);
@@ -3051,7 +3112,6 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 						break;
 					}
 					case 4:
-						payInfoModel.selectPayType = 8;
 						height = DensityUtil.dipToPixel(getResources().getDisplayMetrics(), 60.0F);
 						str = !paymentCache.isGurantee ? "\u5fae\u4fe1\u652f\u4ed8" : "\u5fae\u4fe1\u652f\u4ed8\u62c5\u4fdd";
 						if (!StringUtil.isEmpty(paymentCache.wechatRebateRemark)) {
@@ -3084,14 +3144,12 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 						iconId = R.drawable.ico_wechat;
 						break;
 					case 5:
-						payInfoModel.selectPayType = 16;
 						height = DensityUtil.dipToPixel(getResources().getDisplayMetrics(), 50.0F);
 						str = "\u73b0\u91d1\u652f\u4ed8";
 						iconId = R.drawable.ico_cash;
 						payTypeBar.setTag(Integer.valueOf(5));
 						break;
 					case 6:
-						payInfoModel.selectPayType = 128;
 						height = DensityUtil.dipToPixel(getResources().getDisplayMetrics(), 50.0F);
 						str = "\u79ef\u5206\u62c5\u4fdd";
 						iconId = R.drawable.ico_jifen;
@@ -3128,13 +3186,8 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 				payTypeBar.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						// Card items open the bank picker. Other items carry their pay type bit in
-						// payInfoModel and go through handlePayType.
-						if (payType == 1 || payType == 2) {
-							showCardBinFragment();
-						} else {
-							handlePayType(payInfoModel);
-						}
+						// the bar's tag is the pay type item's, as in the pay type list
+						payTypeClickListener.onClick(view);
 						rootlayout.startAnimation(animOut);
 					}
 				});
@@ -3291,14 +3344,19 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 		}
 	}
 
-	protected void bindListeners(View rootView) {
+	protected void bindListeners(final View rootView) {
 		rootView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
 			@Override
 			public void onGlobalLayout() {
+				// More than 100 pixels between the window and the page is taken to be the soft keyboard.
+				keyboardVisible = rootView.getRootView().getHeight() - rootView.getHeight() > 100;
 				View focus = getActivity() != null ? getActivity().getCurrentFocus() : null;
 				if (focus != null) {
 					scrollToFocusedView(focus);
 				}
+				onScrolled(contentScrollView.getScrollY());
+				// the phone number update dialog, while shown, moves its buttons above the keyboard
+				scrollToView("update_phone_number", rootView, R.id.left_btn, keyboardVisible);
 			}
 		});
 		if (mainClickListener != null) {
@@ -3370,7 +3428,19 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 		View.OnTouchListener listener = new View.OnTouchListener() {
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
-				return gestureDetector.onTouchEvent(event);
+				if (getActivity() == null) {
+					return false;
+				}
+				// A touch outside the focused view closes the input.
+				if (event.getAction() == MotionEvent.ACTION_DOWN || event.getAction() == MotionEvent.ACTION_MOVE) {
+					if (v == getActivity().getCurrentFocus()) {
+						return true;
+					}
+					hideKeyboard();
+				}
+				boolean handled = gestureDetector.onTouchEvent(event);
+				// while the keyboard is visible the touch is always consumed
+				return keyboardVisible || handled;
 			}
 		};
 		orderSummaryLayout.setOnTouchListener(listener);
@@ -3889,6 +3959,8 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 			updatePhoneDialog.setOnCancelClickListener(new UpdatePhoneDialog.OnUpdatePhoneCancelListener() {
 				@Override
 				public void onClick() {
+					// the keyboard goes while the number's field is still shown
+					KeyboardHelper.hideKeyboard(updatePhoneDialog.getmEditText());
 					dispatchBackKey();
 				}
 			});
@@ -4179,7 +4251,9 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 		if (getActivity() != null) {
 			// Switches to adjust-resize while this page is shown. The listener waits until this
 			// fragment has been seen visible, then puts the original mode back and removes itself
-			// once the tag is gone.
+			// once the tag is gone. In between, the mode follows the page shown: this page and the
+			// gift card page resize for the keyboard, the card bin page pans, any other page has the
+			// original mode.
 			final int initialSoftInputMode = getActivity().getWindow().getAttributes().softInputMode;
 			final String tag = getTag();
 			getActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
@@ -4189,23 +4263,30 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 				@Override
 				public void onBackStackChanged() {
 					FragmentManager fm = getFragmentManager();
-					if (mIsResume) {
+					if (mIsResume && (fm == null || fm.findFragmentByTag(tag) == null)) {
 						// 本页面出栈后恢复原来的输入法模式
-						if (fm == null || fm.findFragmentByTag(tag) == null) {
-							if (fm != null) {
-								fm.removeOnBackStackChangedListener(this);
-							}
-							if (getActivity() != null) {
-								getActivity().getWindow().setSoftInputMode(initialSoftInputMode);
-							}
+						if (fm != null) {
+							fm.removeOnBackStackChangedListener(this);
+						}
+						if (getActivity() != null) {
+							getActivity().getWindow().setSoftInputMode(initialSoftInputMode);
 						}
 						return;
 					}
-					if (fm != null) {
-						Fragment frag = fm.findFragmentByTag(tag);
-						if (frag != null && frag.isVisible()) {
-							mIsResume = true;
-						}
+					if (fm == null || getActivity() == null) {
+						return;
+					}
+					int mode = initialSoftInputMode;
+					if (isFragmentVisible(fm, tag)) {
+						mIsResume = true;
+						mode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE;
+					} else if (isFragmentVisible(fm, GiftCardFragment.class.getName())) {
+						mode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE;
+					} else if (isFragmentVisible(fm, CardBinFragment.class.getName())) {
+						mode = WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN;
+					}
+					if (mIsResume) {
+						getActivity().getWindow().setSoftInputMode(mode);
 					}
 				}
 			});

@@ -46,6 +46,7 @@ public class UpdatePhoneDialog extends LinearLayout {
         LinearLayout buttons = new LinearLayout(context);
         buttons.setOrientation(HORIZONTAL);
         Button cancelButton = new Button(context);
+        cancelButton.setId(R.id.left_btn);
         cancelButton.setText(R.string.cancel);
         cancelButton.setOnClickListener(new OnClickListener() {
             @Override
@@ -68,6 +69,10 @@ public class UpdatePhoneDialog extends LinearLayout {
         });
         buttons.addView(okButton, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1.0f));
         addView(buttons, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    public EditText getmEditText() {
+        return phoneEdit;
     }
 
     public void setOnOkClickListener(OnUpdatePhoneClickListener listener) {
