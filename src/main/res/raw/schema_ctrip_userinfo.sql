@@ -12,12 +12,18 @@ CREATE TABLE IF NOT EXISTS hotel_comment_keyword (keyword TEXT PRIMARY KEY, coun
 CREATE TABLE IF NOT EXISTS hotel_comment_useful (commentID TEXT PRIMARY KEY, submitTime TEXT DEFAULT '');
 CREATE TABLE IF NOT EXISTS hotel_module_config (moduleid TEXT PRIMARY KEY, version TEXT DEFAULT '', updatetime TEXT DEFAULT '', content TEXT DEFAULT '');
 CREATE TABLE IF NOT EXISTS hotel_detail_cache (hotelID TEXT PRIMARY KEY, expireDate TEXT DEFAULT '', cacheData TEXT DEFAULT '');
+-- Hotel orders booked on this device, until the day after their leave date (HotelOrderBusinessSender.refreshOrderStatus); flag 'T' once the order can be commented.
+CREATE TABLE IF NOT EXISTS hotel_order (order_id TEXT PRIMARY KEY, leave_time TEXT DEFAULT '', flag TEXT DEFAULT 'F', submit TEXT DEFAULT '', last_level TEXT DEFAULT '');
 -- Flights the user follows on the flight board (FlightDBUtils.getAllFocusFlights).
 CREATE TABLE IF NOT EXISTS focus_flights (flight_no TEXT DEFAULT '', airlineCode TEXT DEFAULT '', airlineName TEXT DEFAULT '', depart_airport_code TEXT DEFAULT '', depart_plan_time TEXT DEFAULT '', depart_actual_time TEXT DEFAULT '', depart_terminal TEXT DEFAULT '', arrive_airport_code TEXT DEFAULT '', arrive_plan_time TEXT DEFAULT '', arrive_actual_time TEXT DEFAULT '', arrive_terminal TEXT DEFAULT '', status TEXT DEFAULT '', boardingGate TEXT DEFAULT '', boardingGateState TEXT DEFAULT '', date TEXT DEFAULT '', update_date TEXT DEFAULT '');
 -- Messages about followed flights (FlightDBUtils.focusMessageList*), isread '1' once seen.
 CREATE TABLE IF NOT EXISTS focus_message (flight_no TEXT DEFAULT '', depart_airport TEXT DEFAULT '', arrive_airport TEXT DEFAULT '', focus_date TEXT DEFAULT '', update_time TEXT DEFAULT '', message_str TEXT DEFAULT '', isread TEXT DEFAULT '0');
+-- The airline card each passenger last used (FlightDBUtils.savePassengerAirlineCard).
+CREATE TABLE IF NOT EXISTS passenger_airline_card (passengerID TEXT PRIMARY KEY, cardType TEXT DEFAULT '', cardName TEXT DEFAULT '', cardNumber TEXT DEFAULT '');
 -- Schedule screens' offline values (ScheduleCityCache).
 CREATE TABLE IF NOT EXISTS schedule_offlinecache (userId TEXT DEFAULT '', key TEXT DEFAULT '', val TEXT DEFAULT '', indexorder INTEGER DEFAULT 0);
+-- How often the user opened each place of a trip's discovery list (UserCacheManager.saveDiscoveryPoiCount).
+CREATE TABLE IF NOT EXISTS discovery_poi_count (userId TEXT DEFAULT '', smartTripId INTEGER DEFAULT 0, poiType INTEGER DEFAULT 0, clickedCount INTEGER DEFAULT 0, PRIMARY KEY (userId, smartTripId, poiType));
 -- Notices, advertisements and urgent messages from the start's data sync (LoadSender.buildNoticeSuccess, DatabaseAccess.addPublicNotice), isRead 1 once shown.
 CREATE TABLE IF NOT EXISTS public_notice (noticeId INTEGER PRIMARY KEY, noticeType INTEGER DEFAULT 0, noticeTitle TEXT DEFAULT '', noticeBody TEXT DEFAULT '', noticePrior INTEGER DEFAULT 0, rotateInterval INTEGER DEFAULT 0, startDate TEXT DEFAULT '', endDate TEXT DEFAULT '', businessType INTEGER DEFAULT 0, pageType INTEGER DEFAULT 0, position INTEGER DEFAULT 0, isRead INTEGER DEFAULT 0);
 -- Low-price flight alerts this device follows (MyLowPriceFocusSender, FlightDBUtils: FlightAttentionAirLineInformationModel), one row per task; dates yyyyMMdd.

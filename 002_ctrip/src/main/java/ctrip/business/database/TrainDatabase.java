@@ -113,14 +113,14 @@ public class TrainDatabase {
     }
 
     /**
-     * Unlike the other lookups this reads the ctripBusiness database, and it returns null on
-     * failure instead of an empty list. A null cityModel throws before the try.
+     * The stations of a city. Unlike the other lookups it returns null on failure instead of an
+     * empty list. A null cityModel throws before the try.
      */
     public static ArrayList<CityModel> getAvailableStationsByCity(CityModel cityModel) {
         Map hashMap = new HashMap();
         hashMap.put("cityID", cityModel.cityID);
         try {
-            return DbManage.getAccessor(DBType.ctripBusiness).selectForList("getAvaliableStationListByCityId", CityModel.class, hashMap);
+            return DbManage.getAccessor(DBType.ctripTrainInfo).selectForList("getAvaliableStationListByCityId", CityModel.class, hashMap);
         } catch (Exception e) {
             e.printStackTrace();
             return null;

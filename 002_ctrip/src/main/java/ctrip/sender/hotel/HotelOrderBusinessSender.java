@@ -1003,9 +1003,10 @@ public class HotelOrderBusinessSender  {
 		MyTravelListSender.getInstance().addAnOrder();
 		// 更新本地数据库中的订单标记。
 		long orderLongNo = StringUtil.toLong(orderNo);
-		// Non-numeric or non-positive order numbers skip the local flag update.
+		// Non-numeric or non-positive order numbers skip the local record. The order is kept with
+		// its leave date (the caller hands the stay's check-out date as the second argument).
 		if (orderLongNo > 0) {
-			DatabaseAccess.updateHotelOrderFlag(orderLongNo + "", "F");
+			DatabaseAccess.addHotelOrder(orderLongNo + "", userId, "F");
 		}
 	}
 
