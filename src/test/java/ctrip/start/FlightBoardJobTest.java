@@ -9,6 +9,7 @@ import android.view.View;
 import android.widget.ListView;
 
 import ctrip.android.unicom.R;
+import ctrip.android.view.flight.common.view.city.FlightCityListActivity;
 import ctrip.android.view.flight.inland.FlightInquireActivity;
 import ctrip.android.view.flight.showboard.ShowBoardListActivity;
 import ctrip.android.view.flight.showboard.fragment.CtripBoardFragment;
@@ -17,11 +18,16 @@ import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.business.flight.FlightDBUtils;
 import ctrip.business.flight.FlightVarDetailSearchRequest;
 import ctrip.business.flight.FlightVarSearchRequest;
+import ctrip.business.viewmodel.CityModel;
+import ctrip.business.viewmodel.CityModelForCityList;
 import ctrip.base.logical.component.widget.CtripEditText;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -30,9 +36,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 7: the flight status board tab, searched by flight number through the server stand-in; the
- * result list, and a flight's detail asked for from the stand-in; following it keeps it in the
- * user database.
+ * Job 7: the flight status board tab: its route picker lists the synced airports; searched by flight
+ * number through the server stand-in; the result list, and a flight's detail asked for from the
+ * stand-in; following it keeps it in the user database.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -51,6 +57,22 @@ public class FlightBoardJobTest {
             // with no followed flights the search panel slides down over the board
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
             assertTrue(board.isExpanded());
+
+            // the route tab: the departure picker lists the synced airports, one row each
+            FlightSteps.pause(); // taps closer than half a second apart are ignored
+            board.getView().findViewById(R.id.ready_from_board_city).performClick();
+            FlightCityListActivity picker = FlightSteps.follow(inquire, FlightCityListActivity.class);
+            ListView cities = (ListView) picker.findViewById(R.id.flight_city_list_view);
+            List<String> shanghai = new ArrayList<String>();
+            for (int i = 0; i < cities.getAdapter().getCount(); i++) {
+                CityModel city = ((CityModelForCityList) cities.getAdapter().getItem(i)).cityModel;
+                if ("上海".equals(city.cityName) && !shanghai.contains(city.airportCode)) {
+                    shanghai.add(city.airportCode);
+                }
+            }
+            Collections.sort(shanghai);
+            assertEquals(Arrays.asList("PVG", "SHA"), shanghai);
+            picker.finish();
 
             // The flight number tab, a number, then the query bar.
             board.getView().findViewById(R.id.ctrip_tab_groupbutton).findViewById(R.id.fl_trip_type_item_right).performClick();

@@ -20,12 +20,16 @@ import ctrip.android.view.hotel.inland.fragment.HotelOrderInvoiceFragment;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.commonview.pay.PayTypeFragment;
 import ctrip.business.hotel.HotelBookCheckRequest;
+import ctrip.business.hotel.model.HotelOrderCommentNoticeModel;
+import ctrip.business.orm.DbManage;
 import ctrip.business.other.CustomerInvoiceSearchRequest;
 import ctrip.business.overseas.HotelOrderCreateRequest;
 import ctrip.business.payment.PaymentListSearchRequest;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
 
+import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import org.junit.Test;
@@ -37,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Job 5: a room of the detail is booked after logging in: the invoice page wants a title for an
  * invoice, the order form refuses an empty guest name with the name rule's message, sends the
- * order with the guest entered, and opens the order's payment page.
+ * order with the guest entered, keeps it on the device, and opens the order's payment page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -90,6 +94,13 @@ public class HotelBookJobTest {
             HotelOrderCreateRequest sent = server.received(HotelOrderCreateRequest.class).get(0);
             assertEquals("13800000000", sent.contactInformationModel.mobilephone);
             assertEquals(1, server.received(PaymentListSearchRequest.class).size());
+            // the order is kept on the device with its leave date, for that day's comment notice
+            HashMap<String, Object> leaveDay = new HashMap<String, Object>();
+            leaveDay.put("leave_time", sent.roomInfoModel.checkOutDate);
+            ArrayList<HotelOrderCommentNoticeModel> kept = DbManage.getAccessor(DbManage.DBType.ctripUserInfo)
+                    .getDataList("getTodayHotelOrderList", HotelOrderCommentNoticeModel.class, leaveDay);
+            assertEquals(1, kept.size());
+            assertEquals("5001", kept.get(0).getOrderId());
         } finally {
             http.stop();
             server.stop();
