@@ -14,6 +14,7 @@ import android.widget.ListView;
 import ctrip.android.unicom.R;
 import ctrip.android.view.home.CtripHomeActivity;
 import ctrip.android.view.schedule.fragment.ScheduleAddCardFragment;
+import ctrip.android.view.schedule.fragment.ScheduleMemoEditFragment;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.business.basic.AddSmartTripRequest;
 import ctrip.business.basic.DeleteSmartTripRequest;
@@ -32,8 +33,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job: add a card to the schedule (a train by its number) on the add-card page, move a card to
- * another day from its detail, then delete a card with a long press and the delete option; each
- * goes to the server stand-in.
+ * another day from its detail, then delete a card with a long press and the delete option, and
+ * add a memo (named as the schedule's memo card); each goes to the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -93,6 +94,21 @@ public class ScheduleAddDeleteCardJobTest {
             List<DeleteSmartTripRequest> deleted = server.received(DeleteSmartTripRequest.class);
             assertEquals(1, deleted.size());
             assertEquals(firstId, deleted.get(0).smartTripID);
+
+            // a memo: the memo page of the pager, its text written on the memo page, "add"; the card's name is the memo's
+            Fragment memo = ScheduleSteps.openAddCard(home, 4);
+            memo.getView().findViewById(R.id.travel_schedule_add_card_memo).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment edit = home.getSupportFragmentManager().findFragmentByTag(ScheduleMemoEditFragment.TAG);
+            ((EditText) edit.getView().findViewById(R.id.travel_schedule_memo_input)).setText("带护照");
+            edit.getView().findViewById(R.id.travel_schedule_memo_save).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            memo.getView().findViewById(R.id.travel_schedule_add_card_submit).performClick();
+            StartRun.waitFor(() -> server.received(AddSmartTripRequest.class).size() == 2, 20000L);
+            AddSmartTripRequest memoCard = server.received(AddSmartTripRequest.class).get(1);
+            assertEquals(15, memoCard.businessType);
+            assertEquals("备忘", memoCard.itemName);
+            assertEquals("带护照", memoCard.memo);
         } finally {
             http.stop();
             server.stop();
