@@ -247,8 +247,10 @@ public class BusinessDatabaseTest {
         assertNull(HotelDBUtils.getCityModelById(2));
     }
 
-    private static OtherAirlineDataSynchronizeModel airline(String code, String name, String hotFlag) {
+    private static OtherAirlineDataSynchronizeModel airline(int id, String code, String name, String hotFlag) {
         OtherAirlineDataSynchronizeModel model = new OtherAirlineDataSynchronizeModel();
+        model.airlineID = id;
+        model.operateType = 1;
         model.airlineCode = code;
         model.airlineName = name;
         model.airlineShortName = name.substring(0, 2);
@@ -259,9 +261,9 @@ public class BusinessDatabaseTest {
     @Test
     public void airlinesAreFoundByCodeInTheirHotOrder() {
         ArrayList<OtherAirlineDataSynchronizeModel> airlines = new ArrayList<OtherAirlineDataSynchronizeModel>();
-        airlines.add(airline("CA", "中国国际航空", "0"));
-        airlines.add(airline("MU", "东方航空", "2"));
-        airlines.add(airline("CZ", "南方航空", "1"));
+        airlines.add(airline(1, "CA", "中国国际航空", "0"));
+        airlines.add(airline(2, "MU", "东方航空", "2"));
+        airlines.add(airline(3, "CZ", "南方航空", "1"));
         FlightDBUtils.updateTableFlightCompany(airlines);
         assertEquals("东方航空", FlightDBUtils.getAirlineNameByCode("MU").airlineName);
         ArrayList<AirlineModel> found = FlightDBUtils.getAirlinesOrderByHotByCodes(new ArrayList<String>(Arrays.asList("CA", "MU", "CZ")));
