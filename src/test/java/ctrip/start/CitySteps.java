@@ -1,6 +1,5 @@
 package ctrip.start;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,28 +12,10 @@ import android.widget.TextView;
 import ctrip.android.unicom.R;
 import ctrip.android.view.hotel.inland.HotelInquireActivity;
 import ctrip.base.logical.component.commonview.citylist.CityListActivityV2;
-import ctrip.business.database.HotelDBUtils;
-import ctrip.business.hotel.model.HotelCityDataSynchronizeModel;
 import ctrip.business.viewmodel.CityModelForCityList;
 
-import java.util.ArrayList;
-import java.util.Collections;
-
-/** Steps the city list jobs share: the hotel city table, the hotel search's city list, its rows. */
+/** Steps the city list jobs share: the hotel search's city list, its rows. */
 class CitySteps {
-
-    /** Stores a domestic city in the hotel city table (shipped filled with the app, kept up to date by its sync). */
-    static void storeHotelCity(int cityID, String cityName, String cityNamePY) {
-        HotelCityDataSynchronizeModel city = new HotelCityDataSynchronizeModel();
-        city.cityID = cityID;
-        city.cityName = cityName;
-        city.cityNamePY = cityNamePY;
-        city.firstLetter = cityNamePY.substring(0, 1).toUpperCase();
-        city.countryID = 1;
-        city.dataFor = 4;
-        city.operateType = 1;
-        assertEquals("", HotelDBUtils.updateCityData(new ArrayList<HotelCityDataSynchronizeModel>(Collections.singletonList(city))));
-    }
 
     /** Taps the hotel search's city field and builds the city list it starts. */
     static CityListActivityV2 openHotelCityList(HotelInquireActivity inquire) {

@@ -52,8 +52,8 @@ class FlightSteps {
     }
 
     /**
-     * Taps home's flight tile, waits for the flight city sync the tap starts, and builds the
-     * flight search screen the tile asked for.
+     * Taps home's flight tile, waits for the flight cities (shipped, and kept up to date by the
+     * sync the tap starts), and builds the flight search screen the tile asked for.
      */
     static FlightInquireActivity openFlightSearch(CtripHomeActivity home) throws InterruptedException {
         Fragment grid = home.getSupportFragmentManager().findFragmentByTag("home");
@@ -62,7 +62,7 @@ class FlightSteps {
         Intent next = StartRun.waitForStartedActivity(home, 5000L);
         assertNotNull(next);
         assertEquals(FlightInquireActivity.class.getName(), next.getComponent().getClassName());
-        // both halves of the sync: the inland and the international cities
+        // the inland and the international cities
         StartRun.waitFor(() -> FlightDBUtils.getFlightCityModelByStr(2, "上海") != null && !FlightDBUtils.getIntlCities().isEmpty(), 20000L);
         FlightInquireActivity inquire = Robolectric.buildActivity(FlightInquireActivity.class, next).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));

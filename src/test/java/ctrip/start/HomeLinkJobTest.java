@@ -2,6 +2,7 @@ package ctrip.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -9,6 +10,7 @@ import android.net.Uri;
 import android.os.Looper;
 
 import ctrip.android.unicom.R;
+import ctrip.android.view.flight.inland.FlightInquireActivity;
 import ctrip.android.view.home.CtripBootActivity;
 import ctrip.android.view.hotel.inland.HotelInquireActivity;
 import ctrip.android.view.train.TrainInquireActivity;
@@ -16,6 +18,8 @@ import ctrip.android.view.urihandle.IntentUriHandlerActivity;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,8 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Job: with the app started, a ctrip:// link given to CtripBootActivity (as a browser or a push
  * hands it on) opens its screen: ctrip://wireless/... through IntentUriHandlerActivity and
- * UriRouter, ctrip://trainSearch directly; a wireless link to a page the app doesn't have shows
- * the app's own message.
+ * UriRouter (the flight search with the shipped cities), ctrip://trainSearch directly; a
+ * wireless link to a page the app doesn't have shows the app's own message.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -47,6 +51,18 @@ public class HomeLinkJobTest {
             Intent hotel = shadowOf(router).getNextStartedActivity();
             assertNotNull(hotel);
             assertEquals(HotelInquireActivity.class.getName(), hotel.getComponent().getClassName());
+
+            // A flight link on a fresh start, before the flight tile has synced the cities: the
+            // flight search opens with its route's cities, as the app ships them.
+            handler = follow("ctrip://wireless/flight_inquire?c1=SHA&c2=CAN");
+            router = Robolectric.buildActivity(IntentUriHandlerActivity.class, handler).setup().get();
+            Intent flight = shadowOf(router).getNextStartedActivity();
+            assertNotNull(flight);
+            assertEquals(FlightInquireActivity.class.getName(), flight.getComponent().getClassName());
+            FlightInquireActivity inquire = Robolectric.buildActivity(FlightInquireActivity.class, flight).setup().visible().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            List<String> texts = StartRun.visibleTexts(inquire.getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.contains("北京") && texts.contains("上海"));
 
             Intent train = follow("ctrip://trainSearch");
             assertEquals(TrainInquireActivity.class.getName(), train.getComponent().getClassName());

@@ -19,8 +19,6 @@ import ctrip.android.unicom.R;
 import ctrip.android.view.home.CtripHomeActivity;
 import ctrip.android.view.hotel.inland.HotelListActivity;
 import ctrip.base.logical.component.CtripBaseApplication;
-import ctrip.base.logical.util.SettingsStore;
-import ctrip.business.database.DatabaseAccess;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
 
@@ -34,9 +32,9 @@ import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
 /**
- * Job: shake the phone on home (shake turned on in the settings) and the app locates the phone and
- * opens the hotel search for hotels within 4 km of it; a gentle movement, or a shake on another
- * tab, searches nothing.
+ * Job: shake the phone on home (shake is on, as a fresh install's settings have it) and the app
+ * locates the phone and opens the hotel search for hotels within 4 km of it; a gentle movement,
+ * or a shake on another tab, searches nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -54,7 +52,6 @@ public class HomeShakeJobTest {
             LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
             shadowOf(locations).setLocationEnabled(true);
             shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-            SettingsStore.getInstance().put(DatabaseAccess.settingEnableHotelShake, "T");
 
             CtripHomeActivity home = StartRun.startHome(server, http);
             assertTrue("home listens to the accelerometer", shadowOf(sensors).hasListener(home, accelerometer));

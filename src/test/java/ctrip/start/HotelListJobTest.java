@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 
@@ -26,7 +28,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 2: the hotel list of a city sorts by price from the filter bar's sort cell, and opens its
- * location and filter pickers.
+ * location picker (the city's zones) and its filter (the pay types of its pay tab).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -51,17 +53,27 @@ public class HotelListJobTest {
             assertTrue(texts.toString(), texts.contains("Price low to high低→高"));
             assertTrue(texts.toString(), texts.contains("上海锦江饭店"));
 
-            // The location cell and the filter cell open their pickers.
+            // The location cell and the filter cell open their pickers: the location picker lists the
+            // city's zones as the app ships them, the filter's pay tab its pay types.
             list.findViewById(R.id.filter1).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             assertNotNull(list.getSupportFragmentManager().findFragmentByTag("location_fragment"));
+            texts = StartRun.visibleTexts(list.getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.contains("商业区") && texts.contains("人民广场"));
             list.onBackPressed();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             list.findViewById(R.id.filter_layout).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            assertNotNull(list.getSupportFragmentManager().findFragmentByTag("filter_fragment"));
-            texts = StartRun.visibleTexts(list.getWindow().getDecorView());
+            Fragment filter = list.getSupportFragmentManager().findFragmentByTag("filter_fragment");
+            assertNotNull(filter);
+            texts = StartRun.visibleTexts(filter.getView());
             assertTrue(texts.toString(), texts.contains("设施服务") && texts.contains("支付方式"));
+            ListView tabs = (ListView) ((ViewGroup) filter.getView().findViewById(R.id.filter_tree)).getChildAt(0);
+            int payTab = tabs.getPositionForView(FlightSteps.findText(filter.getView(), "支付方式"));
+            tabs.performItemClick(null, payTab, payTab);
+            shadowOf(Looper.getMainLooper()).idle();
+            texts = StartRun.visibleTexts(filter.getView());
+            assertTrue(texts.toString(), texts.contains("预付房型") && texts.contains("到店付款"));
         } finally {
             http.stop();
             server.stop();

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.View;
 
 import ctrip.android.unicom.R;
@@ -13,6 +12,7 @@ import ctrip.android.view.train.TrainOrderActivity;
 import ctrip.android.view.train.fragment.TrainOrderFragment;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.business.database.DatabaseAccess;
+import ctrip.business.database.DbUtil;
 import ctrip.business.payment.BankDataSearchRequest;
 import ctrip.business.payment.PaymentSmsEnquiryRequest;
 import ctrip.business.payment.PaymentSubmitSearchRequest;
@@ -27,11 +27,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job: pay the train order by credit card. The pay page fetches the banks from the server into
- * the bank table; back on the order form and paying again, the pay list's card types have their
- * banks. New credit card: the card number's bin names the bank, the card fields (an empty one
- * shows the app's message); the pay submit reaches the server and the result shows on the order
- * screen.
+ * Job: pay the train order by credit card. The first pay page's card types have the banks the app
+ * ships with, and the page brings the bank table up to date from the server. New credit card: the
+ * card number's bin names the bank, the card fields (an empty one shows the app's message); the
+ * pay submit reaches the server and the result shows on the order screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -44,17 +43,13 @@ public class PayCardJobTest {
         try {
             final TrainOrderFragment form = TrainSteps.openPayPage(server, http);
             final TrainOrderActivity order = (TrainOrderActivity) form.getActivity();
-            StartRun.waitFor(() -> server.received(BankDataSearchRequest.class).size() > 0
-                    && DatabaseAccess.getDebitCardGroups().size() > 0, 20000L);
-            assertEquals("招商银行", DatabaseAccess.getDebitCardGroups().get("Z").get(0).itemName);
-
-            // Back to the order form and pay again: the credit card type of the pay list has its bank now.
-            order.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            shadowOf(Looper.getMainLooper()).idle();
-            TrainSteps.tap(order.findViewById(R.id.train_order_submit));
-            StartRun.waitFor(() -> form.paymentCacheBean.bankListOfCredit.size() > 0
-                    && order.findViewById(R.id.cibPayType) != null && order.findViewById(R.id.cibPayType).isShown(), 20000L);
+            // The first pay page: the credit card type of the pay list has the banks the app ships with.
+            StartRun.waitFor(() -> order.findViewById(R.id.cibPayType) != null && order.findViewById(R.id.cibPayType).isShown(), 20000L);
             assertEquals("招商银行", form.paymentCacheBean.bankListOfCredit.get(0).ItemName);
+            // The pay page brings the bank table up to date from the server.
+            StartRun.waitFor(() -> server.received(BankDataSearchRequest.class).size() > 0
+                    && "3".equals(DatabaseAccess.getCityListVersionByKey(DbUtil.KEY_24)), 20000L);
+            assertEquals("招商银行", DatabaseAccess.getDebitCardGroups().get("Z").get(0).itemName);
 
             // New credit card: the card number, its bin names the bank.
             View page = PaySteps.enterNewCreditCard(server, order, "6225 8802 1234 5678");

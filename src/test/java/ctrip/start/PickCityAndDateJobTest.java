@@ -41,7 +41,6 @@ public class PickCityAndDateJobTest {
         HttpServerStandIn http = HttpServerStandIn.start(0);
         try {
             CtripHomeActivity home = StartRun.startHome(server, http);
-            CitySteps.storeHotelCity(2, "上海", "shanghai");
 
             HotelInquireActivity inquire = HotelSteps.openHotelSearch(home);
             CityListActivityV2 picker = CitySteps.openHotelCityList(inquire);

@@ -44,8 +44,6 @@ public class PickCitySearchJobTest {
         HttpServerStandIn http = HttpServerStandIn.start(0);
         try {
             CtripHomeActivity home = StartRun.startHome(server, http);
-            CitySteps.storeHotelCity(1, "北京", "beijing");
-            CitySteps.storeHotelCity(2, "上海", "shanghai");
             // the device is in Beijing (its geocoder answers Beijing)
             LocationManager device = (LocationManager) home.getApplication().getSystemService(Context.LOCATION_SERVICE);
             shadowOf(device).setLocationEnabled(true);

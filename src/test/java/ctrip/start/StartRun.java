@@ -73,7 +73,11 @@ public class StartRun {
         BusinessConfig.mainServerPort = server.getPort();
         HttpHelper.serverUrl = http.getUrl();
         TrackingSteps.pointTrackingAt(http);
+        return launchHome();
+    }
 
+    /** Launches the launcher as the system does and starts each activity the app asks for, until home is up. */
+    static CtripHomeActivity launchHome() {
         Intent launch = new Intent(Intent.ACTION_MAIN);
         launch.addCategory(Intent.CATEGORY_LAUNCHER);
         launch.setClassName(CtripBaseApplication.getInstance(), CtripSplashActivity.class.getName());

@@ -151,7 +151,8 @@ public class BusinessDatabaseTest {
         assertNull(HotelDBUtils.getCityModelById(99));
 
         HashMap<String, ArrayList<CityModelForCityList>> groups = HotelDBUtils.getCityGroups();
-        assertEquals(1, groups.get("-1").size());
+        // the hot cities: the shipped Beijing and Guangzhou, and Shanghai; Hangzhou is not hot
+        assertEquals(3, groups.get("-1").size());
         assertEquals("杭州", groups.get("H").get(0).cityModel.cityName);
         assertEquals(1, HotelDBUtils.searchCityList("hang", 4128).size());
 

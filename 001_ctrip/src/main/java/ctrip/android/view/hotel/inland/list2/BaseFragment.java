@@ -57,6 +57,11 @@ public class BaseFragment extends CtripServiceFragment {
         if (senderResultModel == null || getActivity() == null) {
             return;
         }
+        if (senderResultModel.isCanSender() && !senderResultModel.isUnSync()) {
+            // the data is at hand (cached or fixed): no answer to wait for
+            updateView();
+            return;
+        }
         querying = true;
         CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(senderResultModel);
         builder.setFlagC(false).setFlagE(true);
