@@ -13,8 +13,9 @@ import java.util.Map;
 
 /**
  * Opens one database file of the app. A file that holds no tables yet (new, or copied from an
- * empty bundled resource) gets its tables from the raw resource "schema_" + the file's base name
- * (ctrip.db: raw/schema_ctrip.sql), statements separated by a semicolon at the end of a line.
+ * empty bundled resource) gets its tables, and the rows a fresh install starts with, from the raw
+ * resource "schema_" + the file's base name (ctrip.db: raw/schema_ctrip.sql), statements separated
+ * by a semicolon at the end of a line.
  */
 public class DbOpenHelper extends SQLiteOpenHelper {
 	private static final String TAG = "DbOpenHelper";
