@@ -87,7 +87,10 @@ public class BusinessDatabaseTest {
     }
 
     @Test
-    public void flightCitiesWrittenBySyncAreFoundByTheLookups() {
+    public void flightCitiesWrittenBySyncAreFoundByTheLookups() throws Exception {
+        // from empty tables, not the shipped rows
+        DbManage.getAccessor(DbManage.DBType.ctripBusiness).exec("delFlightCity", new HashMap<String, Object>());
+        DbManage.getAccessor(DbManage.DBType.ctripBusiness).exec("delIntlFlightCity", new HashMap<String, Object>());
         ArrayList<OtherAirportCityDataSynchronizeModel> cities = new ArrayList<OtherAirportCityDataSynchronizeModel>();
         cities.add(city(1, 1, "北京", "BJS", "PEK", "首都国际机场", "B", "1"));
         cities.add(city(2, 2, "上海", "SHA", "PVG", "浦东国际机场", "S", "2"));
@@ -260,7 +263,8 @@ public class BusinessDatabaseTest {
     }
 
     @Test
-    public void airlinesAreFoundByCodeInTheirHotOrder() {
+    public void airlinesAreFoundByCodeInTheirHotOrder() throws Exception {
+        DbManage.getAccessor(DbManage.DBType.ctripBusiness).exec("delflightcompany", new HashMap<String, Object>());
         ArrayList<OtherAirlineDataSynchronizeModel> airlines = new ArrayList<OtherAirlineDataSynchronizeModel>();
         airlines.add(airline(1, "CA", "中国国际航空", "0"));
         airlines.add(airline(2, "MU", "东方航空", "2"));
