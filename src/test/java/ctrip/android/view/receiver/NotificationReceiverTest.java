@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -15,6 +16,8 @@ import android.widget.TextView;
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.unicom.R;
 import ctrip.android.view.home.CtripBootActivity;
+import ctrip.android.view.home.CtripHomeActivity;
+import ctrip.android.view.home.CtripSplashActivity;
 import ctrip.android.view.myctrip.fragment.SettingXmlUploadFragment;
 import ctrip.base.logical.component.CtripBaseApplication;
 
@@ -29,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * A local notice (a notice demo of the developer settings) is posted by NotificationTask; its tap goes
- * through NotificationReceiver, which opens the app at its start screen.
+ * through NotificationReceiver to CtripBootActivity, which opens home.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class)
@@ -57,5 +60,22 @@ public class NotificationReceiverTest {
         Intent opened = shadowOf(CtripBaseApplication.getInstance()).getNextStartedActivity();
         assertNotNull(opened);
         assertEquals(CtripBootActivity.class.getName(), opened.getComponent().getClassName());
+
+        // the boot activity hands a notice without a link on to home, here through the launcher
+        Intent splash = nextStarted(Robolectric.buildActivity(CtripBootActivity.class, opened).setup().get());
+        assertEquals(CtripSplashActivity.class.getName(), splash.getComponent().getClassName());
+        Intent home = nextStarted(Robolectric.buildActivity(CtripSplashActivity.class, splash).setup().get());
+        assertEquals(CtripHomeActivity.class.getName(), home.getComponent().getClassName());
+    }
+
+    private static Intent nextStarted(Activity activity) throws InterruptedException {
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(50);
+            next = shadowOf(activity).getNextStartedActivity();
+        }
+        assertNotNull(activity.getClass().getSimpleName() + " opens nothing", next);
+        return next;
     }
 }

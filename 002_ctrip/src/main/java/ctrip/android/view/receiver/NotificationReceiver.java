@@ -49,6 +49,8 @@ public class NotificationReceiver extends BroadcastReceiver {
 			Intent bootIntent = new Intent(context, CtripBootActivity.class);
 			if (data != null) {
 				bootIntent.setData(data);
+			} else {
+				bootIntent.setAction("UNKOWN_MESSAGE");
 			}
 			bootIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			context.startActivity(bootIntent);
