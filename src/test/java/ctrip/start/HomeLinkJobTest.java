@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.TextView;
 
 import ctrip.android.unicom.R;
 import ctrip.android.view.home.CtripBootActivity;
 import ctrip.android.view.hotel.inland.HotelInquireActivity;
+import ctrip.android.view.hotel.inland.HotelListActivity;
 import ctrip.android.view.train.TrainInquireActivity;
 import ctrip.android.view.urihandle.IntentUriHandlerActivity;
 import ctrip.base.logical.component.CtripBaseApplication;
@@ -27,8 +29,9 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Job: with the app started, a ctrip:// link given to CtripBootActivity (as a browser or a push
  * hands it on) opens its screen: ctrip://wireless/... through IntentUriHandlerActivity and
- * UriRouter, ctrip://trainSearch directly; a wireless link to a page the app doesn't have shows
- * the app's own message.
+ * UriRouter, with the link's c1, c2, c3 on the page (a hotel search's city, a train search's
+ * stations and day), ctrip://trainSearch directly; the hotel list link reaches the hotel list; a
+ * wireless link to a page the app doesn't have shows the app's own message.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -40,16 +43,34 @@ public class HomeLinkJobTest {
         HttpServerStandIn http = HttpServerStandIn.start(0);
         try {
             StartRun.startHome(server, http);
+            CitySteps.storeHotelCity(2, "上海", "shanghai");
 
+            // a hotel link's c1 is its city
             Intent handler = follow("ctrip://wireless/hotel_inquire?c1=2");
             assertEquals(IntentUriHandlerActivity.class.getName(), handler.getComponent().getClassName());
             IntentUriHandlerActivity router = Robolectric.buildActivity(IntentUriHandlerActivity.class, handler).setup().get();
-            Intent hotel = shadowOf(router).getNextStartedActivity();
-            assertNotNull(hotel);
-            assertEquals(HotelInquireActivity.class.getName(), hotel.getComponent().getClassName());
+            HotelInquireActivity hotel = FlightSteps.follow(router, HotelInquireActivity.class);
+            assertEquals("上海", ((TextView) hotel.findViewById(R.id.hotel_inquire_city)).getText().toString());
 
             Intent train = follow("ctrip://trainSearch");
             assertEquals(TrainInquireActivity.class.getName(), train.getComponent().getClassName());
+
+            // the flight page's train link (FlightNearDateFragment$4): stations and day
+            router = Robolectric.buildActivity(IntentUriHandlerActivity.class,
+                    follow("ctrip://wireless/train_inquire?c1=上海&c2=北京&c3=20300110")).setup().get();
+            TrainInquireActivity trains = FlightSteps.follow(router, TrainInquireActivity.class);
+            assertEquals("上海", ((TextView) trains.findViewById(R.id.train_inquire_depart_station)).getText().toString());
+            assertEquals("北京", ((TextView) trains.findViewById(R.id.train_inquire_arrive_station)).getText().toString());
+            assertEquals("20300110", ((TextView) trains.findViewById(R.id.train_inquire_depart_date)).getText().toString());
+
+            // the hotel list link goes out as a search that the hotel list takes
+            router = Robolectric.buildActivity(IntentUriHandlerActivity.class, follow("ctrip://wireless/hotel_inland_list")).setup().get();
+            Intent search = shadowOf(router).getNextStartedActivity();
+            assertEquals(HotelListActivity.class.getName(),
+                    router.getPackageManager().resolveActivity(search, 0).activityInfo.name);
+            HotelListActivity list = Robolectric.buildActivity(HotelListActivity.class, search).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull(list.getSupportFragmentManager().findFragmentByTag("hotel_list").getView());
 
             handler = follow("ctrip://wireless/no_such_page");
             router = Robolectric.buildActivity(IntentUriHandlerActivity.class, handler).setup().get();

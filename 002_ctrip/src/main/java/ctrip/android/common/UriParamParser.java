@@ -25,8 +25,9 @@ public class UriParamParser {
 
 	/**
 	 * The cache bean named by cacheConfig (its getInstance() when it has one, else a new one), with
-	 * each field of paramMap set from the link parameter it names. Null without a cache config or
-	 * when the class can't be made.
+	 * each field of paramMap (a name, or a dotted path into its members such as
+	 * departStationModel.cityModel.cityName) set from the link parameter it names. Null without a
+	 * cache config or when the class can't be made.
 	 */
 	public static CacheBean getCacheBean(Uri uri, JumpModel.CacheConfig cacheConfig, String jumpCode) {
 		if (cacheConfig == null || StringUtil.isEmpty(cacheConfig.className)) {
@@ -53,10 +54,17 @@ public class UriParamParser {
 					continue;
 				}
 				try {
-					Field field = findField(beanClass, entry.getKey());
+					Object owner = bean;
+					String[] names = entry.getKey().split("\\.");
+					for (int i = 0; i < names.length - 1; i++) {
+						Field member = findField(owner.getClass(), names[i]);
+						member.setAccessible(true);
+						owner = member.get(owner);
+					}
+					Field field = findField(owner.getClass(), names[names.length - 1]);
 					if (field != null) {
 						field.setAccessible(true);
-						field.set(bean, convert(value, field.getType().getName()));
+						field.set(owner, convert(value, field.getType().getName()));
 					}
 				} catch (Exception e) {
 					LogUtil.d("UriParamParser " + jumpCode + " field " + entry.getKey(), e);

@@ -22,6 +22,7 @@ import ctrip.base.logical.model.exchangeModel.CtripCalendarModel;
 import ctrip.base.logical.model.exchangeModel.CtripPageExchangeModel;
 import ctrip.business.cache.ApplicationCache;
 import ctrip.business.cache.ApplicationCache.LoginStatusEnum;
+import ctrip.business.database.HotelDBUtils;
 import ctrip.business.viewmodel.CityModel;
 import ctrip.business.viewmodel.CityModelForCityList;
 import ctrip.business.viewmodel.ResponseModel;
@@ -99,6 +100,11 @@ public class HotelInquireFragment extends CtripServiceFragment implements View.O
 		}
 		if (searchCondition == null) {
 			searchCondition = new HotelInquireMainCacheBean();
+		}
+		// A link names its city by the id alone.
+		CityModel linkCity = HotelDBUtils.getCityModelById(searchCondition.cityModelForCityList.cityModel.cityID);
+		if (StringUtil.isEmpty(searchCondition.cityModelForCityList.cityModel.cityName) && linkCity != null) {
+			searchCondition.cityModelForCityList.cityModel = linkCity;
 		}
 		// Dates default to tonight and one night, counted from the hotel's (server) date.
 		if (StringUtil.isEmpty(searchCondition.checkInDate)) {
