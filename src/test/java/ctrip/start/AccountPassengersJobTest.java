@@ -33,9 +33,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job: saved passengers and addresses. A member opens settings, common information, passengers:
- * the list shows the stand-in's passenger; adding one with an ID card sends it to the server with
- * the card's nationality; the stand-in's passenger opens for editing and is deleted. The address
- * list shows the stand-in's address.
+ * the list shows the stand-in's passenger; an empty form shows the app's message and sends nothing;
+ * adding one with an ID card sends it to the server with the card's nationality; the stand-in's
+ * passenger opens for editing and is deleted. The address list shows the stand-in's address.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -73,6 +73,15 @@ public class AccountPassengersJobTest {
             Fragment form = settings.getSupportFragmentManager().findFragmentByTag("PersonEditViewForUserInfoV2");
             assertNotNull("no passenger form", form);
             View formView = form.getView();
+            // An empty form is checked before anything is sent: the app's message shows.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            formView.findViewById(4099).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment message = settings.getSupportFragmentManager().findFragmentByTag("PERSON_ERROR");
+            assertNotNull("no message for the empty form", message);
+            assertTrue(StartRun.visibleTexts(message.getView()).contains(settings.getString(R.string.error_empty_name)));
+            message.getView().findViewById(R.id.ctrip_dialog_single).performClick();
+            assertTrue(server.received(CustomerPassengerOperateRequest.class).isEmpty());
             // The nations came with the start's base data: an ID card's nationality is China.
             AccountSteps.waitUntil(() -> DatabaseAccess.getNationByCode("CN") != null, 20000);
             ((CtripEditText) formView.findViewById(R.id.edit_name_cn)).setEditorText("王五");

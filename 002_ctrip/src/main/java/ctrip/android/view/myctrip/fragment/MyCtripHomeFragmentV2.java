@@ -294,7 +294,7 @@ public class MyCtripHomeFragmentV2 extends CtripServiceFragment implements View.
 		}
 	};
 
-	private PersonVerifier personCallback = new PersonVerifier() {
+	static final PersonVerifier personCallback = new PersonVerifier() {
 		@Override
 		public DataVeryResult verifyPerson(String arg0, PersonModel arg1) {
 			return PassengerValidator.validate(arg1, 1);
@@ -302,17 +302,17 @@ public class MyCtripHomeFragmentV2 extends CtripServiceFragment implements View.
 
 		@Override
 		public void onPersonAdded(String arg0, PersonModel arg1) {
-			ToastUtil.show(MyCtripHomeFragmentV2.this.getResources().getString(R.string.myctrip_tip_add_success));
+			ToastUtil.show(CtripBaseApplication.getInstance().getString(R.string.myctrip_tip_add_success));
 		}
 
 		@Override
 		public void onPersonEdited(String arg0, PersonModel arg1) {
-			ToastUtil.show(MyCtripHomeFragmentV2.this.getResources().getString(R.string.myctrip_tip_edit_success));
+			ToastUtil.show(CtripBaseApplication.getInstance().getString(R.string.myctrip_tip_edit_success));
 		}
 
 		@Override
 		public void onSelectIndex(String arg0, int arg1) {
-			ToastUtil.show(MyCtripHomeFragmentV2.this.getResources().getString(R.string.myctrip_tip_del_success));
+			ToastUtil.show(CtripBaseApplication.getInstance().getString(R.string.myctrip_tip_del_success));
 		}
 	};
 

@@ -44,6 +44,7 @@ import ctrip.base.logical.component.AppConfigUtil;
 import ctrip.base.logical.component.LoginStateListener;
 import ctrip.base.logical.component.commonview.address.AddressListForUserInfo;
 import ctrip.base.logical.component.commonview.person.PersonListForUserInfo;
+import ctrip.base.logical.component.commonview.person.PersonVerifier;
 import ctrip.base.logical.component.widget.CtripCommonInfoBar;
 import ctrip.base.logical.component.widget.CtripSettingSwitchBar;
 import ctrip.base.logical.component.widget.CtripSwitch;
@@ -370,6 +371,12 @@ public class SettingFragmentV2 extends CtripServiceFragment implements View.OnCl
         if (getFragmentManager() != null) {
             FragmentUtil.showFragment(getFragmentManager(), localPersonListForUserInfo, localPersonListForUserInfo.getTagName());
         }
+    }
+
+    /** The passenger list opened here checks and confirms each passenger as the account page does. */
+    @Override
+    public PersonVerifier getPersonCallBackByTag(String tag) {
+        return MyCtripHomeFragmentV2.personCallback;
     }
 
     private void showAddressList() {
