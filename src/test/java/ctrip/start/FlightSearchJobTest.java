@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.widget.ListView;
 
 import ctrip.android.unicom.R;
 import ctrip.android.view.flight.common.widget.calendarselect.FlightCalendarSelectActivity;
+import ctrip.android.view.flight.common.widget.calendarselect.FlightCalendarSteps;
 import ctrip.android.view.flight.inland.FlightInquireActivity;
 import ctrip.android.view.flight.inland.FlightListActivity;
 import ctrip.android.view.flight.inland.fragment.FlightInquireFragment;
@@ -18,10 +20,12 @@ import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.business.flight.FlightListSearchRequest;
 import ctrip.business.flight.FlightLowestPriceSearchRequest;
 import ctrip.business.flight.model.FlightSearchItemModel;
+import ctrip.foundation.util.DateUtil;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
 
 import java.time.Duration;
+import java.util.Calendar;
 import java.util.List;
 
 import org.junit.Test;
@@ -32,7 +36,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 1: from home's flight tile, search flights: the city picker, the same city twice shows the
- * app's message, the date picker with the 90-day low prices, then a one-way search opens the list.
+ * app's message, the date picker with the 90-day low prices and a day tapped, then a one-way
+ * search on that day opens the list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -65,16 +70,24 @@ public class FlightSearchJobTest {
             FlightCalendarSelectActivity calendar = FlightSteps.follow(inquire, FlightCalendarSelectActivity.class);
             StartRun.waitFor(() -> !server.received(FlightLowestPriceSearchRequest.class).isEmpty(), 10000L);
             assertEquals("SHA", server.received(FlightLowestPriceSearchRequest.class).get(0).arriveCityCode);
-            calendar.finish();
 
-            // One-way search: the list screen, with the route's flights asked for.
+            // a day five days on is tapped: the calendar hands it back as the departure date
+            Calendar day = DateUtil.getCurrentCalendar();
+            day.add(Calendar.DATE, 5);
+            StartRun.waitFor(() -> ((ListView) calendar.findViewById(R.id.calendar_select_list)).getAdapter() != null, 10000L);
+            FlightCalendarSteps.tapDay(calendar, day);
+            assertTrue(calendar.isFinishing());
+            shadowOf(inquire).receiveResult(calendar.getIntent(), shadowOf(calendar).getResultCode(), shadowOf(calendar).getResultIntent());
+            shadowOf(Looper.getMainLooper()).idle();
+
+            // One-way search: the list screen, with the route's flights asked for on the day tapped.
             FlightSteps.pause();
             inquire.findViewById(R.id.bt_flight_schedule_search).performClick();
             FlightSteps.follow(inquire, FlightListActivity.class);
             FlightSearchItemModel searched = server.received(FlightListSearchRequest.class).get(0).flightSearchItemList.get(0);
             assertEquals("BJS", searched.departCityCode);
             assertEquals("SHA", searched.arriveCityCode);
-            assertEquals(8, searched.departDate.length());
+            assertEquals(DateUtil.formatCalendar(day, 6), searched.departDate);
         } finally {
             http.stop();
             server.stop();

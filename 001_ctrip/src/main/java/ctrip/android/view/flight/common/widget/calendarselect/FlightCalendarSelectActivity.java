@@ -57,11 +57,11 @@ public class FlightCalendarSelectActivity extends CtripBaseActivityV2
         // Only these two type values produce a fragment; any other value leaves fragment null.
         switch (type) {
             case 589825:
-                fragment = FlightCalendarSelectFragmentSingleFlight.newInstance(savedInstanceState);
+                fragment = FlightCalendarSelectFragmentSingleFlight.newInstance(this.savedInstanceState);
                 fragment.setOnDateSelectedListener(this);
                 break;
             case 589826:
-                fragment = FlightCalendarSelectFragmentInquirePrice.newInstance(savedInstanceState);
+                fragment = FlightCalendarSelectFragmentInquirePrice.newInstance(this.savedInstanceState);
                 fragment.setOnDateSelectedListener(this);
                 break;
             default:
