@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import ctrip.android.unicom.R;
 import ctrip.android.view.flight.common.widget.flightfilter.FlightFilterFragment;
@@ -14,12 +16,12 @@ import ctrip.android.view.flight.inland.FlightInquireActivity;
 import ctrip.android.view.flight.inland.FlightListActivity;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.business.flight.FlightListSearchRequest;
+import ctrip.business.flight.FlightRecommendListSearchRequest;
 import ctrip.business.flight.model.FlightInlandInforItemModel;
 import ctrip.foundation.util.DateUtil;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
 
-import java.util.Calendar;
 import java.util.List;
 
 import org.junit.Test;
@@ -28,8 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 2: the flight list of a search: the stand-in's flights, sorted by price both ways, the
- * filter panel, and the next day asked for from the date strip.
+ * Job 2: the flight list of a search: the stand-in's flights at their China times, sorted by
+ * price both ways, the filter panel's departure times, and the days asked for from the date strip.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -45,6 +47,9 @@ public class FlightListJobTest {
             FlightListActivity list = FlightSteps.follow(inquire, FlightListActivity.class);
             ListView flights = (ListView) list.findViewById(R.id.flight_list_listview);
             StartRun.waitFor(() -> flights.getAdapter().getCount() == 2, 10000L);
+            // China time, as the server gives it: CA1501 at 08:00, MU5138 at 12:00
+            List<String> shown = StartRun.visibleTexts(flights);
+            assertTrue(shown.toString(), shown.contains("08:00") && shown.contains("12:00"));
 
             // price up, then down
             FlightSteps.pause(); // taps closer than half a second apart are ignored
@@ -59,27 +64,67 @@ public class FlightListJobTest {
             shadowOf(Looper.getMainLooper()).idle();
             FlightFilterFragment filter = (FlightFilterFragment) list.getSupportFragmentManager().findFragmentByTag(FlightFilterFragment.class.getName());
             FlightSteps.pause();
+            FlightSteps.tapText(filter.getView(), "12:00--18:00");
+            FlightSteps.pause();
             filter.getView().findViewById(R.id.flight_filter_ok).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertNull(list.getSupportFragmentManager().findFragmentByTag(FlightFilterFragment.class.getName()));
+            // the afternoon keeps the flight shown at 12:00
+            assertEquals(1, flights.getAdapter().getCount());
+            assertTrue(StartRun.visibleTexts(flights).toString(), StartRun.visibleTexts(flights).contains("12:00"));
 
-            // the next day: a new search for the day after
+            // the next day, the next again and the previous: each asks for the day from the list's date
             String firstDay = server.received(FlightListSearchRequest.class).get(0).flightSearchItemList.get(0).departDate;
-            Calendar next = DateUtil.toCalendar(firstDay);
-            next.add(Calendar.DATE, 1);
-            String nextDay = DateUtil.formatCalendar(next, 6);
-            FlightSteps.pause();
-            list.findViewById(R.id.flight_list_next_day).performClick();
-            StartRun.waitFor(() -> {
-                List<FlightListSearchRequest> searches = server.received(FlightListSearchRequest.class);
-                return nextDay.equals(searches.get(searches.size() - 1).flightSearchItemList.get(0).departDate);
-            }, 10000L);
-            StartRun.waitFor(() -> flights.getAdapter().getCount() == 2, 10000L);
-            List<String> texts = StartRun.visibleTexts(list.getWindow().getDecorView());
-            assertTrue(texts.toString(), texts.toString().contains("CA1501"));
+            changeDay(server, list, R.id.flight_list_next_day, DateUtil.addDays(firstDay, 1));
+            changeDay(server, list, R.id.flight_list_next_day, DateUtil.addDays(firstDay, 2));
+            changeDay(server, list, R.id.flight_list_prev_day, DateUtil.addDays(firstDay, 1));
+            TextView date = (TextView) list.findViewById(R.id.flight_list_date);
+            StartRun.waitFor(() -> date.getText().toString().startsWith(DateUtil.formatDate(DateUtil.addDays(firstDay, 1))), 10000L);
+            assertTrue(StartRun.visibleTexts(flights).contains("MU5138"));
         } finally {
             http.stop();
             server.stop();
         }
+    }
+
+    /**
+     * No direct flights from 广州: the list asks for the recommendations with the search's result
+     * and shows the near dates with their prices; a near date tapped is searched.
+     */
+    @Test
+    public void noDirectFlightsNearDates() throws Exception {
+        BusinessServerStandIn server = BusinessServerStandIn.start(0);
+        HttpServerStandIn http = HttpServerStandIn.start(0);
+        try {
+            FlightInquireActivity inquire = FlightSteps.openFlightSearch(StartRun.startHome(server, http));
+            FlightSteps.pickCity(inquire, R.id.ready_from_board_city, "广州", false);
+            FlightSteps.pause();
+            inquire.findViewById(R.id.bt_flight_schedule_search).performClick();
+            FlightListActivity list = FlightSteps.follow(inquire, FlightListActivity.class);
+            StartRun.waitFor(() -> list.findViewById(R.id.flight_near_date_grid) != null
+                    && StartRun.visibleTexts(list.getWindow().getDecorView()).contains("2027-01-16 ¥680"), 10000L);
+            assertEquals(1, server.received(FlightRecommendListSearchRequest.class).get(0).flag);
+
+            FlightSteps.pause();
+            GridView nearDates = (GridView) list.findViewById(R.id.flight_near_date_grid);
+            nearDates.performItemClick(nearDates.getChildAt(0), 0, 0);
+            StartRun.waitFor(() -> {
+                List<FlightListSearchRequest> searches = server.received(FlightListSearchRequest.class);
+                return "20270116".equals(searches.get(searches.size() - 1).flightSearchItemList.get(0).departDate);
+            }, 10000L);
+        } finally {
+            http.stop();
+            server.stop();
+        }
+    }
+
+    /** Taps the list's previous or next day; waits for the search of the day. */
+    private static void changeDay(BusinessServerStandIn server, FlightListActivity list, int button, String day) throws InterruptedException {
+        FlightSteps.pause();
+        list.findViewById(button).performClick();
+        StartRun.waitFor(() -> {
+            List<FlightListSearchRequest> searches = server.received(FlightListSearchRequest.class);
+            return day.equals(searches.get(searches.size() - 1).flightSearchItemList.get(0).departDate);
+        }, 10000L);
     }
 }

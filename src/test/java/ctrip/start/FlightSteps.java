@@ -140,6 +140,35 @@ class FlightSteps {
      * fare), and on the order form below it picks the member's passenger from the passenger list.
      */
     static FlightSingleTransitionActivityV2 openOrderFormWithPassenger(BusinessServerStandIn server, HttpServerStandIn http) throws Exception {
+        FlightSingleTransitionActivityV2 detail = openOrderForm(server, http);
+        Fragment persons = openPassengerList(detail);
+        StartRun.waitFor(() -> StartRun.visibleTexts(persons.getView()).contains("李四"), 10000L);
+
+        // the member's passenger is picked and the list is closed with its title button
+        pause();
+        tapText(persons.getView(), "李四");
+        pause();
+        persons.getView().findViewById(4099).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> form = StartRun.visibleTexts(detail.getWindow().getDecorView());
+        assertTrue(form.toString(), form.contains("1人") && !persons.isAdded());
+        return detail;
+    }
+
+    /** The order form's passenger entry: the member's passenger list opens over the form. */
+    static Fragment openPassengerList(FlightSingleTransitionActivityV2 detail) {
+        pause();
+        tapText(detail.getWindow().getDecorView(), "添加乘机人");
+        Fragment persons = detail.getSupportFragmentManager().findFragmentByTag(PersonListForFlight.class.getName());
+        assertTrue(persons != null && persons.isVisible());
+        return persons;
+    }
+
+    /**
+     * Starts the app as a member, searches, taps the list's first flight and its class (the
+     * stand-in's fare): the order form opens below it.
+     */
+    static FlightSingleTransitionActivityV2 openOrderForm(BusinessServerStandIn server, HttpServerStandIn http) throws Exception {
         FlightInquireActivity inquire = openFlightSearchAsMember(server, http);
         inquire.findViewById(R.id.bt_flight_schedule_search).performClick();
         FlightListActivity list = follow(inquire, FlightListActivity.class);
@@ -159,22 +188,6 @@ class FlightSteps {
         classes.performItemClick(classes.getAdapter().getView(0, null, classes), 0, 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
         StartRun.waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag(FlightOrderFragment.class.getName()) != null, 10000L);
-
-        // the passengers: the member's passenger list opens over the form
-        pause();
-        tapText(detail.getWindow().getDecorView(), "添加乘机人");
-        Fragment persons = detail.getSupportFragmentManager().findFragmentByTag(PersonListForFlight.class.getName());
-        assertTrue(persons != null && persons.isVisible());
-        StartRun.waitFor(() -> StartRun.visibleTexts(persons.getView()).contains("李四"), 10000L);
-
-        // the member's passenger is picked and the list is closed with its title button
-        pause();
-        tapText(persons.getView(), "李四");
-        pause();
-        persons.getView().findViewById(4099).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        List<String> form = StartRun.visibleTexts(detail.getWindow().getDecorView());
-        assertTrue(form.toString(), form.contains("1人") && !persons.isAdded());
         return detail;
     }
 
@@ -194,8 +207,13 @@ class FlightSteps {
 
     /** Taps the arrival city, picks the city in the picker (its overseas tab if asked) and hands its answer back. */
     static void pickArriveCity(FlightInquireActivity inquire, String name, boolean overseas) throws Exception {
+        pickCity(inquire, R.id.ready_to_board_city, name, overseas);
+    }
+
+    /** Taps the departure or arrival city, picks the city in the picker and hands its answer back. */
+    static void pickCity(FlightInquireActivity inquire, int cityView, String name, boolean overseas) throws Exception {
         pause(); // taps closer than half a second apart are ignored
-        inquire.findViewById(R.id.ready_to_board_city).performClick();
+        inquire.findViewById(cityView).performClick();
         FlightCityListActivity picker = follow(inquire, FlightCityListActivity.class);
         if (overseas) {
             // the overseas tab; its few cities all stand in the hot-city row, tapped by name

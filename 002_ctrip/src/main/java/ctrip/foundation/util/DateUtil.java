@@ -4,13 +4,14 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
+import java.util.TimeZone;
 
 /**
  * Dates of the app. The server writes dates as digits: yyyyMMdd, yyyyMMddHHmm or yyyyMMddHHmmss
- * (and HHmm for a time alone). "Now" is the server's clock once {@link #setServerTime} has been
- * given it, else the device's. Formats are chosen by number, levels of comparison by number:
- * level 1 compares months, 2 days, 3 hours, 4 minutes, 5 seconds; any other level compares the
- * full time.
+ * (and HHmm for a time alone), in China time (Asia/Shanghai), and are read and written in it.
+ * "Now" is the server's clock once {@link #setServerTime} has been given it, else the device's.
+ * Formats are chosen by number, levels of comparison by number: level 1 compares months, 2 days,
+ * 3 hours, 4 minutes, 5 seconds; any other level compares the full time.
  */
 public class DateUtil {
 
@@ -43,7 +44,7 @@ public class DateUtil {
     }
 
     public static Calendar getCurrentCalendar() {
-        Calendar calendar = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone("Asia/Shanghai"));
         calendar.setTimeInMillis(System.currentTimeMillis() + serverTimeOffset);
         return calendar;
     }

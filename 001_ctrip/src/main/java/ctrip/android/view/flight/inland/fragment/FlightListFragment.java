@@ -158,6 +158,7 @@ public class FlightListFragment extends CtripServiceFragment implements View.OnC
         adapter = new FlightInlandListAdapter(this);
         listView.setAdapter(adapter);
         refreshList(false);
+        searchRecommend();
         return rootView;
     }
 
@@ -295,6 +296,7 @@ public class FlightListFragment extends CtripServiceFragment implements View.OnC
         String date = DateUtil.formatDate(calendar, 6);
         SenderResultModel senderResultModel;
         if (isReturn) {
+            cacheBean.returnDate = date;
             FlightListReturnCacheBean returnCacheBean = (FlightListReturnCacheBean) cacheBean;
             String departFlightArriveTime = "";
             if (!returnCacheBean.flightDetailGoViewModel.flightSegmentList.isEmpty()) {
@@ -304,7 +306,11 @@ public class FlightListFragment extends CtripServiceFragment implements View.OnC
             }
             senderResultModel = FlightListReturnSender.getInstance().sendFlightSearchReturnTrip(returnCacheBean,
                     cacheBean.departCity.cityCode, cacheBean.arriveCity.cityCode, cacheBean.departDate, date, departFlightArriveTime);
+        } else if (listType == FlightListType.ITINERARYFLIGHTLIST) {
+            cacheBean.departDate = date;
+            senderResultModel = FlightListBaseSender.getInstance().sendFlightItineraryListSearch(cacheBean);
         } else {
+            cacheBean.departDate = date;
             senderResultModel = FlightListGoSender.getInstance().sendFlightSearchGoTrip((FlightListGoCacheBean) cacheBean, cacheBean.tripType,
                     cacheBean.departCity.cityCode, cacheBean.arriveCity.cityCode, date, true, cacheBean.flightSortType);
         }
@@ -312,6 +318,18 @@ public class FlightListFragment extends CtripServiceFragment implements View.OnC
         cancelOtherSession(getTagName(), senderResultModel.getToken());
         BussinessSendModelBuilder builder = new BussinessSendModelBuilder(senderResultModel);
         builder.setShowLoading(true).setCancelable(true).setActionCallback(searchCallback);
+        BusinessDialogHelper.send(builder.build(), this, (CtripBaseActivityV2) getActivity());
+    }
+
+    /**
+     * 去程查询没有直飞或直飞已售完（result 为 1 或 2）时，按此结果再查临近日期、附近机场和联程推荐
+     */
+    private void searchRecommend() {
+        if (isReturn || listType != FlightListType.FLIGHTLIST || cacheBean.result == 0) {
+            return;
+        }
+        BussinessSendModelBuilder builder = new BussinessSendModelBuilder(FlightListBaseSender.getInstance().sendFlightRecommendListSearch(cacheBean));
+        builder.setActionCallback(recommendCallback);
         BusinessDialogHelper.send(builder.build(), this, (CtripBaseActivityV2) getActivity());
     }
 
@@ -389,6 +407,14 @@ public class FlightListFragment extends CtripServiceFragment implements View.OnC
         @Override
         public void onSuccess(String tag, ResponseModel responseModel, boolean isFromCache) {
             selectedFlightNo = "";
+            refreshList(false);
+            searchRecommend();
+        }
+    };
+
+    private ActionCallback recommendCallback = new ActionCallback() {
+        @Override
+        public void onSuccess(String tag, ResponseModel responseModel, boolean isFromCache) {
             refreshList(false);
         }
     };
