@@ -1,17 +1,30 @@
 package ctrip.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+
+import ctrip.android.unicom.R;
+import ctrip.android.view.flight.common.view.PersonEditViewForFlightV2;
 import ctrip.android.view.flight.inland.FlightSingleTransitionActivityV2;
 import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.base.logical.component.widget.CtripEditText;
+import ctrip.base.logical.component.widget.CtripEditableInfoBar;
 import ctrip.business.flight.FlightOrderCreateV2Request;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * Job 3: a member books: a flight of the list, its classes and fares from the stand-in, the
@@ -38,5 +51,51 @@ public class FlightBookJobTest {
             http.stop();
             server.stop();
         }
+    }
+
+    /**
+     * No passenger: the form's message; then two new passengers with adult ID cards, added on
+     * the passenger list's form, are picked and booked to the pay page.
+     */
+    @Test
+    public void newPassengersWithIdCards() throws Exception {
+        BusinessServerStandIn server = BusinessServerStandIn.start(0);
+        HttpServerStandIn http = HttpServerStandIn.start(0);
+        try {
+            FlightSingleTransitionActivityV2 detail = FlightSteps.openOrderForm(server, http);
+            FlightSteps.submit(detail, "13800138000");
+            List<String> message = StartRun.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+            assertTrue(message.toString(), message.contains("Please add at least one passenger"));
+            ShadowDialog.getLatestDialog().dismiss();
+
+            Fragment persons = FlightSteps.openPassengerList(detail);
+            addPassenger(detail, persons, "王五", "11010519491231002X");
+            addPassenger(detail, persons, "赵六", "110101198001011232");
+            FlightSteps.pause();
+            persons.getView().findViewById(4099).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(StartRun.visibleTexts(detail.getWindow().getDecorView()).contains("2人"));
+
+            FlightOrderCreateV2Request order = FlightSteps.submitOrder(server, detail, "13800138000");
+            assertEquals(2, order.passengerList.size());
+        } finally {
+            http.stop();
+            server.stop();
+        }
+    }
+
+    /** The passenger list's add button: the new passenger's name and ID card, saved. */
+    private static void addPassenger(FlightSingleTransitionActivityV2 detail, Fragment persons, String name, String idCard) throws Exception {
+        FlightSteps.pause();
+        persons.getView().findViewById(R.id.click_to_add).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment form = detail.getSupportFragmentManager().findFragmentByTag(PersonEditViewForFlightV2.class.getName());
+        View formView = form.getView();
+        ((CtripEditText) formView.findViewById(R.id.edit_name_cn)).setEditorText(name);
+        ((CtripEditableInfoBar) formView.findViewById(R.id.id_card_number_group)).setEditorText(idCard);
+        FlightSteps.pause();
+        formView.findViewById(4099).performClick();
+        StartRun.waitFor(() -> form.isRemoving() || !form.isAdded(), 20000L);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

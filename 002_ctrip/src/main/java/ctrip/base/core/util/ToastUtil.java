@@ -63,9 +63,9 @@ public class ToastUtil {
                 android.provider.ContactsContract.CommonDataKinds.Phone.CONTACT_ID + " = ?", new String[] { String.valueOf(contactId) }, null);
     }
 
-    /** Whole years from the person's birthday (yyyyMMdd) to the date; -1 when either is missing. */
+    /** Whole years from the person's birthday ({@link #getBirthday}) to the date; -1 when either is missing. */
     public static int getAge(PersonModel person, String date) {
-        Calendar birth = person == null ? null : DateUtil.toCalendar(person.birthday);
+        Calendar birth = DateUtil.toCalendar(getBirthday(person));
         Calendar on = DateUtil.toCalendar(date);
         if (birth == null || on == null) {
             return -1;
@@ -79,9 +79,9 @@ public class ToastUtil {
         return age;
     }
 
-    /** Days from the person's birthday to the date; -1 when either is missing. */
+    /** Days from the person's birthday ({@link #getBirthday}) to the date; -1 when either is missing. */
     public static int getDaysSinceBirth(PersonModel person, String date) {
-        Calendar birth = person == null ? null : DateUtil.toCalendar(person.birthday);
+        Calendar birth = DateUtil.toCalendar(getBirthday(person));
         Calendar on = DateUtil.toCalendar(date);
         if (birth == null || on == null) {
             return -1;
