@@ -8,14 +8,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
 import android.widget.TextView;
 
 import ctrip.android.unicom.R;
 import ctrip.android.view.home.CtripHomeActivity;
+import ctrip.android.view.hotel.common.view.CtripHotelSearchFragment;
 import ctrip.android.view.hotel.inland.HotelInquireActivity;
 import ctrip.android.view.hotel.inland.HotelListActivity;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.commonview.citylist.CityListActivityV2;
+import ctrip.business.hotel.HotelListSearchV2Request;
 import ctrip.business.viewmodel.CityModel;
 import ctrip.business.viewmodel.CityModelForCityList;
 import ctrip.foundation.util.DateUtil;
@@ -33,7 +37,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 1: from home's hotel tile, pick a city from the city list and a check-in date from the
- * calendar, search, and the hotel list shows the stand-in's hotels of that city.
+ * calendar, search, and the hotel list shows the stand-in's hotels of that city; a keyword typed
+ * on the list's keyword page goes out with the list's search and shows on its keyword row.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -78,9 +83,28 @@ public class HotelSearchJobTest {
             List<String> texts = HotelSteps.waitForText(list, "上海锦江饭店", 20000L);
             assertTrue(texts.toString(), texts.contains("上海锦江饭店"));
             assertTrue(texts.toString(), texts.contains("上海"));
+
+            // A keyword: the list's keyword row opens the keyword page; the typed keyword goes out
+            // with the list's next search and stays on the row.
+            list.findViewById(R.id.filter_selected_keyword).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            View keywordPage = list.getSupportFragmentManager().findFragmentByTag(CtripHotelSearchFragment.class.getName()).getView();
+            DestinationSteps.findEdit(keywordPage).setText("外滩");
+            DestinationSteps.findView(keywordPage, Button.class).performClick();
+            AccountSteps.waitUntil(() -> searchedKeyword(server, "外滩"), 20000L);
+            assertTrue(searchedKeyword(server, "外滩"));
+            texts = HotelSteps.waitForText(list, "上海锦江饭店", 20000L);
+            assertEquals("外滩", ((TextView) list.findViewById(R.id.filter_selected_keyword)).getText().toString());
+            assertTrue(texts.toString(), texts.contains("上海锦江饭店"));
         } finally {
             http.stop();
             server.stop();
         }
+    }
+
+    /** A hotel list search the stand-in received carries the keyword (query item 8). */
+    private static boolean searchedKeyword(BusinessServerStandIn server, String keyword) {
+        return server.received(HotelListSearchV2Request.class).stream().anyMatch(request -> request.hotelQuerySettingList.stream()
+                .anyMatch(item -> item.itemType == 8 && keyword.equals(item.itemValue)));
     }
 }

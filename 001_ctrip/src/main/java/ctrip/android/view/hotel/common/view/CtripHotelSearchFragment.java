@@ -99,6 +99,10 @@ public class CtripHotelSearchFragment extends CtripServiceFragment {
     final void confirmKeyword() {
         String text = keywordInput.getText().toString().trim();
         simpleFilter.dataName = text;
+        // a typed keyword is the list's keyword of type "-1", which the list request and the row read
+        simpleFilter.dataType = "-1";
+        seniorFilter.isSetKeyword = text.length() > 0;
+        seniorFilter.selectKeywordModel = simpleFilter;
         seniorFilter.setUserSelectKeywordInfo(text, null);
         if (searchResultListener != null) {
             searchResultListener.onSearchResult(seniorFilter, cityModel);
