@@ -88,6 +88,7 @@ public class HotelBookJobTest {
             AccountSteps.waitUntil(() -> order.getSupportFragmentManager().findFragmentByTag(PayTypeFragment.class.getName()) != null, 20000L);
             assertNotNull(order.getSupportFragmentManager().findFragmentByTag(PayTypeFragment.class.getName()));
             HotelOrderCreateRequest sent = server.received(HotelOrderCreateRequest.class).get(0);
+            assertEquals("张三", sent.roomInfoModel.passengerList);
             assertEquals("13800000000", sent.contactInformationModel.mobilephone);
             assertEquals(1, server.received(PaymentListSearchRequest.class).size());
         } finally {

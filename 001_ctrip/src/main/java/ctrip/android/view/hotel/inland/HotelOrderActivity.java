@@ -179,6 +179,7 @@ public class HotelOrderActivity extends PayForOrderBaseActivity implements PayRe
             Toast.makeText(this, "请填写入住人和联系手机", Toast.LENGTH_SHORT).show();
             return;
         }
+        guest.nameFinal = guest.nameCN;
         cacheBean.passengesNameList = new ArrayList<PersonModel>();
         cacheBean.passengesNameList.add(guest);
         cacheBean.contactPhone = phone;
