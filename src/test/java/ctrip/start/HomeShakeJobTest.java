@@ -21,13 +21,16 @@ import ctrip.android.view.hotel.inland.HotelListActivity;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.util.SettingsStore;
 import ctrip.business.database.DatabaseAccess;
+import ctrip.business.hotel.HotelListSearchV2Request;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.SensorEventBuilder;
@@ -35,8 +38,8 @@ import org.robolectric.shadows.ShadowSensor;
 
 /**
  * Job: shake the phone on home (shake turned on in the settings) and the app locates the phone and
- * opens the hotel search for hotels within 4 km of it; a gentle movement, or a shake on another
- * tab, searches nothing.
+ * opens the hotel list, which searches for hotels within 4 km of it; a gentle movement, or a shake
+ * on another tab, searches nothing.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -85,6 +88,15 @@ public class HomeShakeJobTest {
             assertNotNull(target);
             assertEquals(HotelListActivity.class.getName(), target.activityInfo.name);
             assertTrue(search.getBooleanExtra("ignore_city", false));
+
+            // The nearby list opens and searches around the phone, within 4 km.
+            HotelListActivity list = Robolectric.buildActivity(HotelListActivity.class, search).setup().visible().get();
+            AccountSteps.waitUntil(() -> server.received(HotelListSearchV2Request.class).size() > 0, 20000L);
+            HotelListSearchV2Request sent = server.received(HotelListSearchV2Request.class).get(0);
+            assertTrue(sent.hotelQuerySettingList.stream().anyMatch(item -> item.itemType == 9
+                    && item.itemValue.contains("121.4737") && item.itemValue.contains("31.2304") && item.itemValue.endsWith("|4")));
+            List<String> texts = HotelSteps.waitForText(list, "和平饭店", 20000L);
+            assertTrue(texts.toString(), texts.contains("和平饭店"));
         } finally {
             http.stop();
             server.stop();

@@ -14,6 +14,8 @@ public class HotelListActivity extends BaseActivity {
         mNeedTabBar = true;
         super.onCreate(savedInstanceState);
         HotelListFragment2 fragment = new HotelListFragment2();
+        // The list's cache bean as its opener handed it in (CtripBaseExchangeModel); null for the search screen's list.
+        fragment.viewCacheBean = mViewData;
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         // The list fragment fills the activity's content view under the tag "hotel_list".
         transaction.replace(android.R.id.content, fragment, "hotel_list");
