@@ -27,7 +27,8 @@ import org.robolectric.annotation.Config;
 /**
  * Job: book a train of the list with passengers and pay. From home's train tile: search, the
  * train's stops, book; a passenger the app rejects shows its message, a valid one and the
- * contact phone go into the order the stand-in receives; the pay page opens over the order form.
+ * contact phone go into the order the stand-in receives, with the train's departure and arrival
+ * times in the request's date-time form; the pay page opens over the order form.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -66,6 +67,9 @@ public class TrainBookJobTest {
             assertEquals("13800138000", orders.get(0).contactInfoModel.contactMobile);
             assertEquals("张三", orders.get(0).passengerList.get(0).passengerName);
             assertEquals("G101", orders.get(0).ticketList.get(0).trainNumber);
+            // the list's "0700" and "1248" go out in the request's date-time form
+            assertTrue(orders.get(0).ticketList.get(0).departureDateTime, orders.get(0).ticketList.get(0).departureDateTime.matches("\\d{4}-\\d{2}-\\d{2} 07:00:00"));
+            assertTrue(orders.get(0).ticketList.get(0).arriveDateTime, orders.get(0).ticketList.get(0).arriveDateTime.matches("\\d{4}-\\d{2}-\\d{2} 12:48:00"));
             assertEquals(50001, form.paymentCacheBean.orderInfoModel.orderID);
             assertEquals(55300, form.paymentCacheBean.orderInfoModel.mainOrderAmount.priceValue);
         } finally {

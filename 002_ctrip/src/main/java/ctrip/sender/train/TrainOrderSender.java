@@ -308,11 +308,11 @@ public class TrainOrderSender extends Sender {
 	}
 
 	/**
-	 * This joins a date and an "HH:mm" time into "date HH:mm:00". For example, "2015-01-02" and
-	 * "08:30" give "2015-01-02 08:30:00". The inputs are used as given, with no checks.
+	 * This joins a date and an "HH:mm" or "HHmm" time into "date HH:mm:00". For example,
+	 * "2015-01-02" and "08:30" or "0830" give "2015-01-02 08:30:00".
 	 */
 	private String getDateTime(String date, String time) {
-		return date + " " + time + ":00";
+		return date + " " + PubFun.ConvertTimeFormat2(time) + ":00";
 
 	}
 
