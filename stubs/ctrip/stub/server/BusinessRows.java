@@ -4,8 +4,20 @@
  * service code to response fields: {"15005501": {"keywordList": [{"keyword": "$request.keyWord",
  * "count": 1}]}} (or "95100303/dataFor=9", "10401002/checkCode=&contactInfoModel.contactPhone=13911112222":
  * the rows for that service's requests whose fields, dotted paths, have those values). A list of objects becomes a list of the field's bean type, an object a bean, and
- * "$request.name" the request's field of that name; an array field takes a list, an enum field its
- * constant's name.
+ * "$request.a.b" the request's field at that dotted path (a number in a path picks an item of a
+ * list, "size" counts it; "$request.a*$request.b" multiplies); an array field takes a list, an enum
+ * field its constant's name. A row may hold fields its bean lacks; they are left out.
+ *
+ * Each stand-in keeps its own copy of the rows in memory, and a service changes it:
+ * "$put": {"list": "90000201.passengerItemList", "id": "inforID", "row": "$request"} adds the row
+ * (here the request's fields of the same names) to that service's list with a new id, or, where
+ * the list holds a row of the row's id, sets the row's fields there (an edit); "$delete" (the same
+ * form) takes the list's rows of the row's id out; "$put" in the answer is then the row kept. An
+ * object of the rows with "$from": "$request.a" starts from the fields of that value.
+ * "$where": {"itemList": {"name": "$request.keyword"}} answers, of a list, the rows whose fields
+ * (dotted paths) hold the request's value: a text contains it, other values equal it; a request
+ * value that is empty or 0 asks for nothing and takes every row. "$answer.itemList.size" counts
+ * the rows answered.
  */
 package ctrip.stub.server;
 
@@ -18,33 +30,58 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
 
 public class BusinessRows {
 
     static final String ROWS = "business-rows.json";
-    private static JSONObject rows;
+    /** This stand-in's rows; adds, edits and deletes change them, so that the lists answer them. */
+    private final JSONObject rows;
+
+    BusinessRows() throws IOException {
+        rows = load();
+    }
 
     /**
      * Sets the response's fields from the rows of its service code, if the file has any. Rows keyed
      * "code/path=value" (e.g. the syncs of one service told apart by dataFor) are looked for first.
      */
-    public static void fill(String serviceCode, Object request, Object response) throws Exception {
+    public synchronized void fill(String serviceCode, Object request, Object response) throws Exception {
         JSONObject fields = null;
-        for (Iterator<?> keys = load().keys(); fields == null && keys.hasNext(); ) {
+        for (Iterator<?> keys = rows.keys(); fields == null && keys.hasNext(); ) {
             String key = (String) keys.next();
             if (key.startsWith(serviceCode + "/") && key.contains("=") && matches(request, key.substring(serviceCode.length() + 1))) {
-                fields = load().optJSONObject(key);
+                fields = rows.optJSONObject(key);
             }
         }
         if (fields == null) {
-            fields = load().optJSONObject(serviceCode);
+            fields = rows.optJSONObject(serviceCode);
         }
         if (fields != null) {
-            setFields(fields, request, response);
+            Map<String, Object> values = new HashMap<String, Object>();
+            values.put("$request", request);
+            if (fields.has("$delete")) {
+                keep(fields.getJSONObject("$delete"), values, true);
+            }
+            if (fields.has("$put")) {
+                values.put("$put", keep(fields.getJSONObject("$put"), values, false));
+            }
+            JSONObject answer = new JSONObject();
+            JSONObject conditions = fields.optJSONObject("$where");
+            for (Iterator<?> names = fields.keys(); names.hasNext(); ) {
+                String name = (String) names.next();
+                answer.put(name, conditions != null && conditions.has(name)
+                        ? where(fields.getJSONArray(name), conditions.getJSONObject(name), values) : fields.get(name));
+            }
+            values.put("$answer", answer);
+            setFields(answer, values, response);
         }
     }
 
@@ -52,35 +89,184 @@ public class BusinessRows {
     private static boolean matches(Object request, String conditions) throws Exception {
         for (String condition : conditions.split("&")) {
             String[] pathAndValue = condition.split("=", -1);
-            Object value = request;
-            for (String name : pathAndValue[0].split("\\.")) {
-                value = value.getClass().getField(name).get(value);
-            }
-            if (!pathAndValue[1].equals(String.valueOf(value))) {
+            if (!pathAndValue[1].equals(String.valueOf(read(request, pathAndValue[0])))) {
                 return false;
             }
         }
         return true;
     }
 
-    private static void setFields(JSONObject fields, Object request, Object bean) throws Exception {
+    /** The value at the dotted path: a bean's field, a JSON row's field, a list's item or "size". */
+    private static Object read(Object value, String path) throws Exception {
+        for (String name : path.split("\\.")) {
+            if (value instanceof List || value instanceof JSONArray) {
+                int size = value instanceof List ? ((List<?>) value).size() : ((JSONArray) value).length();
+                int index = name.equals("size") ? -1 : Integer.parseInt(name);
+                value = index < 0 ? (Object) size : index >= size ? null
+                        : value instanceof List ? ((List<?>) value).get(index) : ((JSONArray) value).get(index);
+            } else if (value instanceof JSONObject) {
+                value = ((JSONObject) value).opt(name);
+            } else if (value != null) {
+                value = value.getClass().getField(name).get(value);
+            }
+        }
+        return value;
+    }
+
+    /** Whether the text names a value of this answer: "$request", "$request.a.b", "$put"… */
+    private static boolean isValue(Map<String, Object> values, String text) {
+        return text.startsWith("$") && values.containsKey(text.split("[.*]")[0]);
+    }
+
+    /** The value the text names; "$request.a*$request.b" is the product of the two. */
+    private static Object value(Map<String, Object> values, String text) throws Exception {
+        if (text.contains("*")) {
+            long product = 1;
+            for (String factor : text.split("\\*")) {
+                product *= ((Number) value(values, factor.trim())).longValue();
+            }
+            return product;
+        }
+        int dot = text.indexOf('.');
+        Object root = values.get(dot < 0 ? text : text.substring(0, dot));
+        return dot < 0 ? root : read(root, text.substring(dot + 1));
+    }
+
+    /**
+     * Puts the operation's row into its list (an edit where the list holds a row of the row's id,
+     * else an add with a new id where the row has none) or deletes the list's rows of its id;
+     * returns the row kept.
+     */
+    private JSONObject keep(JSONObject operation, Map<String, Object> values, boolean delete) throws Exception {
+        String list = operation.getString("list");
+        JSONArray kept = rows.getJSONObject(list.substring(0, list.lastIndexOf('.'))).getJSONArray(list.substring(list.lastIndexOf('.') + 1));
+        String id = operation.getString("id");
+        JSONObject row = (JSONObject) resolve(operation.get("row"), values);
+        long highest = 0;
+        for (int i = 0; i < kept.length(); i++) {
+            JSONObject old = kept.getJSONObject(i);
+            if (row.optLong(id) != 0 && old.optLong(id) == row.optLong(id)) {
+                if (delete) {
+                    kept.remove(i--);
+                    continue;
+                }
+                for (Iterator<?> names = row.keys(); names.hasNext(); ) {
+                    String name = (String) names.next();
+                    old.put(name, row.get(name));
+                }
+                return old;
+            }
+            highest = Math.max(highest, old.optLong(id));
+        }
+        if (!delete) {
+            if (row.optLong(id) == 0) {
+                row.put(id, highest + 1);
+            }
+            kept.put(row);
+        }
+        return row;
+    }
+
+    /** The rows' value with the values it names filled in, as JSON (a row to keep). */
+    private static Object resolve(Object template, Map<String, Object> values) throws Exception {
+        if (template instanceof String && isValue(values, (String) template)) {
+            return json(value(values, (String) template));
+        }
+        if (template instanceof JSONArray) {
+            JSONArray items = new JSONArray();
+            for (int i = 0; i < ((JSONArray) template).length(); i++) {
+                items.put(resolve(((JSONArray) template).get(i), values));
+            }
+            return items;
+        }
+        if (!(template instanceof JSONObject)) {
+            return template;
+        }
+        JSONObject fields = (JSONObject) template;
+        JSONObject row = fields.has("$from") ? (JSONObject) resolve(fields.get("$from"), values) : new JSONObject();
+        for (Iterator<?> names = fields.keys(); names.hasNext(); ) {
+            String name = (String) names.next();
+            if (!name.equals("$from")) {
+                row.put(name, resolve(fields.get(name), values));
+            }
+        }
+        return row;
+    }
+
+    /** A request's value as JSON: a bean's fields, a list's items, an enum constant's name. */
+    private static Object json(Object value) throws Exception {
+        if (value instanceof Enum) {
+            return ((Enum<?>) value).name();
+        }
+        if (value instanceof List) {
+            JSONArray items = new JSONArray();
+            for (Object item : (List<?>) value) {
+                items.put(json(item));
+            }
+            return items;
+        }
+        if (value == null || value instanceof String || value instanceof Number || value instanceof Boolean
+                || value instanceof JSONObject || value instanceof JSONArray) {
+            return value;
+        }
+        JSONObject fields = new JSONObject();
+        for (Field field : value.getClass().getFields()) {
+            if (!Modifier.isStatic(field.getModifiers())) {
+                fields.putOpt(field.getName(), json(field.get(value)));
+            }
+        }
+        return fields;
+    }
+
+    /** The list's rows whose fields (dotted paths) hold the values "$where" asks for. */
+    private static JSONArray where(JSONArray list, JSONObject conditions, Map<String, Object> values) throws Exception {
+        JSONArray found = new JSONArray();
+        for (int i = 0; i < list.length(); i++) {
+            boolean match = true;
+            for (Iterator<?> paths = conditions.keys(); match && paths.hasNext(); ) {
+                String path = (String) paths.next();
+                Object wanted = resolve(conditions.get(path), values);
+                Object held = resolve(read(list.get(i), path), values);
+                String text = String.valueOf(wanted);
+                match = wanted == null || text.isEmpty() || text.equals("0")
+                        || (held instanceof String ? ((String) held).contains(text) : text.equals(String.valueOf(held)));
+            }
+            if (match) {
+                found.put(list.get(i));
+            }
+        }
+        return found;
+    }
+
+    private static void setFields(JSONObject fields, Map<String, Object> values, Object bean) throws Exception {
         Iterator<?> names = fields.keys();
         while (names.hasNext()) {
             String name = (String) names.next();
-            Field field = bean.getClass().getField(name);
-            field.set(bean, convert(fields.get(name), field.getType(), field.getGenericType(), request));
+            Field field;
+            try {
+                field = bean.getClass().getField(name);
+            } catch (NoSuchFieldException e) {
+                continue;
+            }
+            field.set(bean, convert(fields.get(name), field.getType(), field.getGenericType(), values));
         }
     }
 
-    private static Object convert(Object value, Class<?> type, Type genericType, Object request) throws Exception {
-        if (value instanceof String && ((String) value).startsWith("$request.")) {
-            return request.getClass().getField(((String) value).substring("$request.".length())).get(request);
+    private static Object convert(Object value, Class<?> type, Type genericType, Map<String, Object> values) throws Exception {
+        if (value instanceof String && isValue(values, (String) value)) {
+            value = value(values, (String) value);
+            if (!(value instanceof JSONObject || value instanceof Number)) {
+                return value;
+            }
+        }
+        if (value == JSONObject.NULL) {
+            return null;
         }
         if (value instanceof JSONArray && type.isArray()) {
             JSONArray array = (JSONArray) value;
             Object items = java.lang.reflect.Array.newInstance(type.getComponentType(), array.length());
             for (int i = 0; i < array.length(); i++) {
-                java.lang.reflect.Array.set(items, i, convert(array.get(i), type.getComponentType(), type.getComponentType(), request));
+                java.lang.reflect.Array.set(items, i, convert(array.get(i), type.getComponentType(), type.getComponentType(), values));
             }
             return items;
         }
@@ -92,13 +278,13 @@ public class BusinessRows {
             JSONArray array = (JSONArray) value;
             ArrayList<Object> list = new ArrayList<Object>();
             for (int i = 0; i < array.length(); i++) {
-                list.add(convert(array.get(i), (Class<?>) elementType, elementType, request));
+                list.add(convert(array.get(i), (Class<?>) elementType, elementType, values));
             }
             return list;
         }
         if (value instanceof JSONObject) {
             Object bean = type.newInstance();
-            setFields((JSONObject) value, request, bean);
+            setFields((JSONObject) value, values, bean);
             return bean;
         }
         if (type == int.class || type == Integer.class) {
@@ -116,26 +302,23 @@ public class BusinessRows {
         return value;
     }
 
-    private static synchronized JSONObject load() throws IOException {
-        if (rows == null) {
-            InputStream in = BusinessRows.class.getResourceAsStream(ROWS);
-            if (in == null) {
-                in = new FileInputStream(new File("stubs/ctrip/stub/server/" + ROWS));
-            }
-            try {
-                ByteArrayOutputStream out = new ByteArrayOutputStream();
-                byte[] buffer = new byte[4096];
-                int read;
-                while ((read = in.read(buffer)) != -1) {
-                    out.write(buffer, 0, read);
-                }
-                rows = new JSONObject(new String(out.toByteArray(), "UTF-8"));
-            } catch (Exception e) {
-                throw new IOException("can't read " + ROWS, e);
-            } finally {
-                in.close();
-            }
+    private static JSONObject load() throws IOException {
+        InputStream in = BusinessRows.class.getResourceAsStream(ROWS);
+        if (in == null) {
+            in = new FileInputStream(new File("stubs/ctrip/stub/server/" + ROWS));
         }
-        return rows;
+        try {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            int read;
+            while ((read = in.read(buffer)) != -1) {
+                out.write(buffer, 0, read);
+            }
+            return new JSONObject(new String(out.toByteArray(), "UTF-8"));
+        } catch (Exception e) {
+            throw new IOException("can't read " + ROWS, e);
+        } finally {
+            in.close();
+        }
     }
 }

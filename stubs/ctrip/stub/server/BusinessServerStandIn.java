@@ -5,8 +5,9 @@
  * the app's own serializer (ctrip.business.handle.Serialize), finds the response class the way the
  * app does (XxxRequest -> XxxResponse, else the response bean of the same service code), and
  * answers that bean written with the app's own serializer, filled from the request's fields of the
- * same name and type and, where a job needs rows, from business-rows.json (see BusinessRows). A
- * packet it can't read gets an error answer (response code 1).
+ * same name and type and, where a job needs rows, from business-rows.json (see BusinessRows), of
+ * which each stand-in keeps its own copy: what the app adds, edits or deletes comes back in its
+ * lists. A packet it can't read gets an error answer (response code 1).
  *
  * Start, in the app's process (under Robolectric: the app's serializer needs Android classes):
  * BusinessServerStandIn.start(0) (any free port; getPort() tells which), then point the
@@ -52,8 +53,10 @@ public class BusinessServerStandIn {
     private volatile boolean running = true;
     /** The request beans read so far, in order, for tests to see what reached the server. */
     private final java.util.List<Object> received = Collections.synchronizedList(new java.util.ArrayList<Object>());
+    /** This stand-in's rows: what the app adds, edits or deletes stays in them while it runs. */
+    private final BusinessRows rows = new BusinessRows();
 
-    private BusinessServerStandIn(ServerSocket serverSocket) {
+    private BusinessServerStandIn(ServerSocket serverSocket) throws IOException {
         this.serverSocket = serverSocket;
     }
 
@@ -236,7 +239,7 @@ public class BusinessServerStandIn {
         try {
             CtripBusinessBean response = (CtripBusinessBean) responseClass.newInstance();
             copySameFields(request, response);
-            BusinessRows.fill(head.serviceCode, request, response);
+            rows.fill(head.serviceCode, request, response);
             byte[] responseBody = Serialize.serialize(response, head.getCharsetName());
             return packet(head, 0, responseBody);
         } catch (Exception e) {

@@ -72,7 +72,8 @@ public class AccountLowPriceAlertJobTest {
             alerts.getSupportFragmentManager().findFragmentByTag("TAG_CANCLE_ORDER_DIALOG").getView()
                     .findViewById(R.id.ctrip_dialog_positive).performClick();
             StartRun.waitFor(() -> server.received(FlightLowPriceAttendRequest.class).size() == 2, 10000L);
-            assertEquals(7101, server.received(FlightLowPriceAttendRequest.class).get(1).flightLowPriceAttendItemList.get(0).taskId);
+            // the route's id is the one the stand-in gave the follow (the first of an empty list)
+            assertEquals(1, server.received(FlightLowPriceAttendRequest.class).get(1).flightLowPriceAttendItemList.get(0).taskId);
             String none = alerts.getString(R.string.no_concerned);
             StartRun.waitFor(() -> StartRun.visibleTexts(followed.getView()).contains(none), 10000L);
             assertTrue(StartRun.visibleTexts(followed.getView()).toString(), !StartRun.visibleTexts(followed.getView()).toString().contains("北京 - 上海"));

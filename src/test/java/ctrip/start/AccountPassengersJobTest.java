@@ -34,7 +34,8 @@ import org.robolectric.annotation.Config;
 /**
  * Job: saved passengers and addresses. A member opens settings, common information, passengers:
  * the list shows the stand-in's passenger; adding one with an ID card sends it to the server with
- * the card's nationality; the stand-in's passenger opens for editing and is deleted. The address
+ * the card's nationality, and a second one added stays beside it; the stand-in's passenger opens
+ * for editing and is deleted. The address
  * list shows the stand-in's address.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -86,6 +87,20 @@ public class AccountPassengersJobTest {
             assertEquals("11010519491231002X", sent.get(0).iDCardItemList.get(0).iDCardNo);
             assertEquals("CN", sent.get(0).nationality);
 
+            // A second passenger: both new passengers stay in the list.
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            list.getView().findViewById(R.id.click_to_add).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment second = settings.getSupportFragmentManager().findFragmentByTag("PersonEditViewForUserInfoV2");
+            ((CtripEditText) second.getView().findViewById(R.id.edit_name_cn)).setEditorText("赵六");
+            ((CtripEditableInfoBar) second.getView().findViewById(R.id.id_card_number_group)).setEditorText("310104198505050039");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            second.getView().findViewById(4099).performClick();
+            AccountSteps.waitUntil(() -> server.received(CustomerPassengerOperateRequest.class).size() == 2 && second.isRemoving(), 20000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            List<String> shown = StartRun.visibleTexts(list.getView());
+            assertTrue(shown.toString(), shown.contains("王五") && shown.contains("赵六") && shown.contains("李四"));
+
             // Edit: the stand-in's passenger opens with its card type; delete it after the confirmation.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             for (int i = 0; i < rows.getChildCount(); i++) {
@@ -102,8 +117,8 @@ public class AccountPassengersJobTest {
             shadowOf(Looper.getMainLooper()).idle();
             settings.getSupportFragmentManager().findFragmentByTag("Person_Delete").getView()
                     .findViewById(R.id.ctrip_dialog_positive).performClick();
-            AccountSteps.waitUntil(() -> server.received(CustomerPassengerOperateRequest.class).size() == 2, 20000);
-            CustomerPassengerOperateRequest deleted = server.received(CustomerPassengerOperateRequest.class).get(1);
+            AccountSteps.waitUntil(() -> server.received(CustomerPassengerOperateRequest.class).size() == 3, 20000);
+            CustomerPassengerOperateRequest deleted = server.received(CustomerPassengerOperateRequest.class).get(2);
             assertEquals(2, deleted.operateType);
             assertEquals(1001, deleted.inforID);
 

@@ -26,7 +26,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 1: from home's guide tile, the guide home with its hot themes; the nearest city opens its
- * page; a domestic city picked from the synced list opens its page; a searched place opens its page.
+ * page; a domestic city picked from the synced list opens its page; a search that finds nothing
+ * says so, a searched place opens its page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class)
@@ -61,9 +62,13 @@ public class DestinationHomeJobTest {
 
             guide.findViewById(R.id.layout_btn_search).performClick();
             DestinationSteps.idle(300);
-            ((EditText) guide.findViewById(R.id.gs_content_search_input)).setText("西湖");
+            ((EditText) guide.findViewById(R.id.gs_content_search_input)).setText("qxzv");
             DestinationSteps.idle(2500);
             ListView suggestions = (ListView) guide.findViewById(R.id.gs_cotent_search_result);
+            texts = StartRun.visibleTexts(suggestions);
+            assertTrue(texts.toString(), texts.contains("无搜索结果"));
+            ((EditText) guide.findViewById(R.id.gs_content_search_input)).setText("西湖");
+            DestinationSteps.idle(2500);
             int place = DestinationSteps.rowOf(suggestions, "西湖");
             suggestions.performItemClick(suggestions.getChildAt(place - suggestions.getFirstVisiblePosition()), place, place);
             Intent sight = StartRun.waitForStartedActivity(guide, 2000);

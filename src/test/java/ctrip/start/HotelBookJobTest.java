@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import ctrip.android.unicom.R;
 import ctrip.android.view.home.CtripHomeActivity;
@@ -18,8 +19,12 @@ import ctrip.android.view.hotel.inland.HotelDetailActivity;
 import ctrip.android.view.hotel.inland.HotelOrderActivity;
 import ctrip.android.view.hotel.inland.fragment.HotelOrderInvoiceFragment;
 import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.base.logical.component.commonview.invoicetitle.InvoiceTitleEditBaseFragment;
+import ctrip.base.logical.component.commonview.invoicetitle.InvoiceTitleListBaseFragment;
+import ctrip.base.logical.component.widget.CtripEditableInfoBar;
 import ctrip.base.logical.component.commonview.pay.PayTypeFragment;
 import ctrip.business.hotel.HotelBookCheckRequest;
+import ctrip.business.other.CustomerInvoiceOperateRequest;
 import ctrip.business.other.CustomerInvoiceSearchRequest;
 import ctrip.business.overseas.HotelOrderCreateRequest;
 import ctrip.business.payment.PaymentListSearchRequest;
@@ -36,8 +41,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 5: a room of the detail is booked after logging in: the invoice page wants a title for an
- * invoice, the order form refuses an empty guest name with the name rule's message, sends the
- * order with the guest entered, and opens the order's payment page.
+ * invoice and is finished with a new title, the member's address and the room's delivery way; the
+ * order form refuses an empty guest name with the name rule's message, sends the order with the
+ * guest and the invoice entered, and opens the order's payment page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -57,7 +63,7 @@ public class HotelBookJobTest {
             AccountSteps.waitUntil(() -> server.received(HotelBookCheckRequest.class).size() > 0, 5000L);
 
             // the invoice page: switched on it asks for the member's invoice titles and takes no
-            // invoice without a title; switched off it closes with no invoice
+            // invoice without a title
             DestinationSteps.clickText(order.getWindow().getDecorView(), "发票 不需要");
             shadowOf(Looper.getMainLooper()).idle();
             View invoice = order.getSupportFragmentManager().findFragmentByTag(HotelOrderInvoiceFragment.class.getName()).getView();
@@ -67,10 +73,36 @@ public class HotelBookJobTest {
             DestinationSteps.clickText(invoice, "完成");
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(order.getString(R.string.hotel_invoice_title_required), ShadowToast.getTextOfLatestToast());
-            invoiceSwitch.performClick();
+
+            // a new title from the title list, the member's address, a phone; the single delivery
+            // way is taken: the invoice is finished and the form shows its title
+            FlightSteps.pause();
+            invoice.findViewById(R.id.hotel_order_invoice_titleBar).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            order.getSupportFragmentManager().findFragmentByTag(InvoiceTitleListBaseFragment.class.getName()).getView()
+                    .findViewById(4099).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            View editor = order.getSupportFragmentManager().findFragmentByTag(InvoiceTitleEditBaseFragment.class.getName()).getView();
+            ((CtripEditableInfoBar) editor.findViewById(R.id.invoice_title_editable_infobar)).setEditorText("某某公司");
+            FlightSteps.pause();
+            editor.findViewById(4099).performClick();
+            AccountSteps.waitUntil(() -> server.received(CustomerInvoiceOperateRequest.class).size() > 0, 5000L);
+            FlightSteps.pause();
+            invoice.findViewById(R.id.hotel_order_invoice_address).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ListView addresses = (ListView) order.getSupportFragmentManager().findFragmentByTag("Hotel_Address_list").getView()
+                    .findViewById(R.id.address_list);
+            StartRun.waitFor(() -> addresses.getAdapter() != null && addresses.getAdapter().getCount() > 0, 10000L);
+            FlightSteps.pause();
+            addresses.performItemClick(addresses.getAdapter().getView(0, null, addresses), 0, 0);
+            shadowOf(Looper.getMainLooper()).idle();
+            ((CtripEditableInfoBar) invoice.findViewById(R.id.hotel_order_invoice_phone)).setEditorText("13800000000");
+            FlightSteps.pause();
             DestinationSteps.clickText(invoice, "完成");
             shadowOf(Looper.getMainLooper()).idle();
             assertNull(order.getSupportFragmentManager().findFragmentByTag(HotelOrderInvoiceFragment.class.getName()));
+            texts = StartRun.visibleTexts(order.getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.contains("发票 某某公司"));
 
             // the form: the guest's name, the contact phone, the submit button
             EditText guest = DestinationSteps.findEdit(order.getWindow().getDecorView());
@@ -89,6 +121,9 @@ public class HotelBookJobTest {
             assertNotNull(order.getSupportFragmentManager().findFragmentByTag(PayTypeFragment.class.getName()));
             HotelOrderCreateRequest sent = server.received(HotelOrderCreateRequest.class).get(0);
             assertEquals("13800000000", sent.contactInformationModel.mobilephone);
+            assertTrue(sent.invoiceInformationModel.needInvoice);
+            assertEquals("某某公司", sent.invoiceInformationModel.title);
+            assertEquals("李四", sent.invoiceInformationModel.receiver);
             assertEquals(1, server.received(PaymentListSearchRequest.class).size());
         } finally {
             http.stop();

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 2: the hotel list of a city sorts by price from the filter bar's sort cell, and opens its
- * location and filter pickers.
+ * location and filter pickers; the list of a city with no hotels shows none and counts none.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -62,6 +62,13 @@ public class HotelListJobTest {
             assertNotNull(list.getSupportFragmentManager().findFragmentByTag("filter_fragment"));
             texts = StartRun.visibleTexts(list.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.contains("设施服务") && texts.contains("支付方式"));
+
+            // A city with no hotels: the list counts none and shows none.
+            HotelListActivity empty = HotelSteps.openHotelList(home, 1, "北京");
+            String none = empty.getString(R.string.hotel_list_count, 0);
+            texts = HotelSteps.waitForText(empty, none, 20000L);
+            assertTrue(texts.toString(), texts.contains(none));
+            assertEquals(0, HotelSteps.hotelRows((ListView) empty.findViewById(R.id.hotel_list_view)));
         } finally {
             http.stop();
             server.stop();

@@ -50,7 +50,7 @@ public class HotelOverseaBookJobTest {
             HotelDetailActivity detail = HotelSteps.openHotelDetail(HotelSteps.openHotelList(home, 228, "东京", CityModel.CountryEnum.Global), 0);
             HotelOrderActivity order = HotelSteps.bookRoom(detail);
             List<String> texts = StartRun.visibleTexts(order.getWindow().getDecorView());
-            assertTrue(texts.toString(), texts.contains("和平饭店") && texts.contains("豪华大床房"));
+            assertTrue(texts.toString(), texts.contains("东京银座酒店") && texts.contains("豪华大床房"));
 
             View form = order.getSupportFragmentManager().findFragmentByTag(OverseaOrderFragment.class.getName()).getView();
             EditText guest = (EditText) form.findViewById(R.id.hotel_oversea_order_guest);

@@ -48,8 +48,8 @@ public class HotelOverseaMapJobTest {
             mapDAO.onMapLoaded();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(3, mapDAO.getDataSize());
-            assertEquals(31.2404, mapDAO.getItemLat(1), 1e-6);
-            assertEquals(121.4850, mapDAO.getItemLon(1), 1e-6);
+            assertEquals(35.6896, mapDAO.getItemLat(1), 1e-6);
+            assertEquals(139.7006, mapDAO.getItemLon(1), 1e-6);
             // the page's script reports a tap on a marker's bubble: the hotel's detail opens
             mapDAO.onInfoWindowClicked(1);
             Intent detail = StartRun.waitForStartedActivity(map, 20000L);

@@ -77,8 +77,7 @@ class HotelSteps {
 
     /** Taps the hotel at the given index of the list; builds the detail it opens and waits for its rooms. */
     static HotelDetailActivity openHotelDetail(HotelListActivity list, int index) throws InterruptedException {
-        waitForText(list, "和平饭店", 20000L);
-        ListView listView = (ListView) list.findViewById(R.id.hotel_list_view);
+        ListView listView = waitForHotels(list);
         int row = hotelRow(listView, index);
         listView.performItemClick(listView.getAdapter().getView(row, null, listView), row, row);
         Intent next = StartRun.waitForStartedActivity(list, 20000L);
@@ -122,7 +121,7 @@ class HotelSteps {
 
     /** Waits for the list's hotels, taps its map button and builds the map screen it opens (of the given class). */
     static <T extends Activity> T openListMap(HotelListActivity list, Class<T> mapClass) throws InterruptedException {
-        waitForText(list, "和平饭店", 20000L);
+        waitForHotels(list);
         Intent next = tap(list, R.id.hotel_list_map_button);
         if (next == null || !mapClass.getName().equals(next.getComponent().getClassName())) {
             throw new AssertionError("the map button opened " + next);
@@ -145,6 +144,13 @@ class HotelSteps {
         DestinationSteps.findEdit(form).setText(text);
         DestinationSteps.findView(form, Button.class).performClick();
         AccountSteps.waitUntil(comment::isFinishing, 10000L);
+    }
+
+    /** Waits until the list shows hotels; returns its list view. */
+    static ListView waitForHotels(HotelListActivity list) throws InterruptedException {
+        ListView listView = (ListView) list.findViewById(R.id.hotel_list_view);
+        StartRun.waitFor(() -> listView.getAdapter() != null && hotelRows(listView) > 0, 20000L);
+        return listView;
     }
 
     /** The hotels a hotel list shows. */

@@ -72,8 +72,8 @@ public class HotelWiseJobTest {
             assertEquals(1003, asked.get(asked.size() - 1).hotelID);
             assertEquals(1, asked.get(asked.size() - 1).hotelPriceType);
             WiseHotelDetailActivity detail = Robolectric.buildActivity(WiseHotelDetailActivity.class, next).setup().visible().get();
-            texts = HotelSteps.waitForText(detail, "和平饭店", 20000L);
-            assertTrue(texts.toString(), texts.contains("和平饭店"));
+            texts = HotelSteps.waitForText(detail, "静安宾馆", 20000L);
+            assertTrue(texts.toString(), texts.contains("静安宾馆"));
 
             Intent hotelMap = HotelSteps.tap(detail, R.id.detail_locationLayout);
             assertEquals(WiseHotelDetailMapActivity.class.getName(), hotelMap.getComponent().getClassName());

@@ -18,6 +18,7 @@ import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.business.basic.AddSmartTripRequest;
 import ctrip.business.basic.DeleteSmartTripRequest;
 import ctrip.business.basic.UpdateSmartTripRequest;
+import ctrip.business.basic.UserTravelSearchRequest;
 import ctrip.business.basic.model.TravelOrderInformationModel;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
@@ -33,7 +34,8 @@ import org.robolectric.annotation.Config;
 /**
  * Job: add a card to the schedule (a train by its number) on the add-card page, move a card to
  * another day from its detail, then delete a card with a long press and the delete option; each
- * goes to the server stand-in.
+ * goes to the server stand-in, the added card stays when the schedule is loaded again and the
+ * moved card shows its new day.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -58,8 +60,10 @@ public class ScheduleAddDeleteCardJobTest {
             assertEquals("D313", sent.itemName);
             assertEquals(0, sent.operationType);
 
+            // the schedule is loaded again after the add: the new card stays
+            StartRun.waitFor(() -> server.received(UserTravelSearchRequest.class).size() == 2 && list.getAdapter().getCount() == 4, 20000L);
+
             // edit: the train card's detail, its time, another day on the calendar
-            StartRun.waitFor(() -> list.getAdapter().getCount() == 3, 20000L);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             Fragment detail = ScheduleSteps.openCardDetail(home, list, 5);
             detail.getView().findViewById(R.id.travel_schedule_card_time).performClick();
@@ -78,9 +82,10 @@ public class ScheduleAddDeleteCardJobTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             detail.getView().findViewById(R.id.travel_schedule_card_detail_back).performClick();
             shadowOf(Looper.getMainLooper()).idle();
+            List<String> trainCard = StartRun.visibleTexts(ScheduleSteps.cardOfType(list, 5));
+            assertTrue(trainCard.toString(), trainCard.contains("01月12日 07:00-12:48"));
 
             // delete: a long press on the first card, then the delete option
-            StartRun.waitFor(() -> list.getAdapter().getCount() == 3, 20000L);
             ScheduleSteps.layout(list);
             View card = list.getChildAt(0);
             long firstId = ((TravelOrderInformationModel) list.getAdapter().getItem(0)).smartTripID;
@@ -89,7 +94,7 @@ public class ScheduleAddDeleteCardJobTest {
             Fragment dialog = home.getSupportFragmentManager().findFragmentByTag("DELETE_LISTVIEW_TAG");
             assertNotNull(dialog);
             dialog.getView().findViewWithTag("删除").performClick();
-            StartRun.waitFor(() -> list.getAdapter().getCount() == 2, 20000L);
+            StartRun.waitFor(() -> list.getAdapter().getCount() == 3, 20000L);
             List<DeleteSmartTripRequest> deleted = server.received(DeleteSmartTripRequest.class);
             assertEquals(1, deleted.size());
             assertEquals(firstId, deleted.get(0).smartTripID);

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -19,10 +20,15 @@ import ctrip.android.view.schedule.fragment.ScheduleCitySearchFragment;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.commonview.citylist.CityListActivityV2;
 import ctrip.business.basic.AddSmartTripRequest;
+import ctrip.business.basic.UserTravelSearchRequest;
+import ctrip.business.basic.model.TravelOrderInformationModel;
 import ctrip.business.overseas.HotelCityListSearchRequest;
 import ctrip.business.viewmodel.CityModelForCityList;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
+
+import java.time.Duration;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +39,8 @@ import org.robolectric.annotation.Config;
 /**
  * Job: add a place to the schedule. On the add-card page's place kind the city comes from the
  * schedule's own city list and its search (the app's cities and the server's overseas ones), the
- * place from the POI search; "add" sends the place with its city to the server stand-in.
+ * place from the POI search; "add" sends the place with its city to the server stand-in, and the
+ * schedule, loaded again, shows the place's card on its day with its city.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -88,6 +95,18 @@ public class ScheduleAddPlaceCardJobTest {
             assertEquals("浅草寺", sent.itemName);
             assertEquals(9101, sent.poiId);
             assertEquals("东京", sent.departCityName);
+
+            // the schedule is loaded again: the place's card keeps its city and day
+            ListView list = (ListView) home.findViewById(R.id.travel_schedule_card_list);
+            StartRun.waitFor(() -> server.received(UserTravelSearchRequest.class).size() == 2 && list.getAdapter().getCount() == 4, 20000L);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            View card = ScheduleSteps.cardOfType(list, 9);
+            TravelOrderInformationModel kept = (TravelOrderInformationModel) card.getTag();
+            assertEquals("东京", kept.departCityName);
+            assertEquals(sent.departDate, kept.departDate);
+            List<String> texts = StartRun.visibleTexts(card);
+            assertTrue(texts.toString(), texts.contains("到浅草寺游玩")
+                    && texts.contains(sent.departDate.substring(4, 6) + "月" + sent.departDate.substring(6, 8) + "日"));
         } finally {
             http.stop();
             server.stop();

@@ -26,8 +26,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job: book a train of the list with passengers and pay. From home's train tile: search, the
- * train's stops, book; a passenger the app rejects shows its message, a valid one and the
- * contact phone go into the order the stand-in receives; the pay page opens over the order form.
+ * train's stops, book; a passenger the app rejects shows its message, two valid ones and the
+ * contact phone go into the order the stand-in receives; the pay page opens over the order form
+ * with the amount for both.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -55,6 +56,10 @@ public class TrainBookJobTest {
             TrainSteps.tap(order.findViewById(R.id.train_order_add_passenger));
             assertEquals(1, form.orderCacheBean.selectPassengerList.size());
             assertTrue(((TextView) order.findViewById(R.id.train_order_passengers)).getText().toString().contains("张三"));
+            ((EditText) order.findViewById(R.id.train_order_passenger_name)).setText("李四");
+            ((EditText) order.findViewById(R.id.train_order_passenger_id)).setText("110105198001010016");
+            TrainSteps.tap(order.findViewById(R.id.train_order_add_passenger));
+            assertEquals(2, form.orderCacheBean.selectPassengerList.size());
 
             ((EditText) order.findViewById(R.id.train_order_contact_phone)).setText("13800138000");
             TrainSteps.tap(order.findViewById(R.id.train_order_submit));
@@ -67,7 +72,8 @@ public class TrainBookJobTest {
             assertEquals("张三", orders.get(0).passengerList.get(0).passengerName);
             assertEquals("G101", orders.get(0).ticketList.get(0).trainNumber);
             assertEquals(50001, form.paymentCacheBean.orderInfoModel.orderID);
-            assertEquals(55300, form.paymentCacheBean.orderInfoModel.mainOrderAmount.priceValue);
+            // the order's amount: the seat's price for each of the two passengers
+            assertEquals(110600, form.paymentCacheBean.orderInfoModel.mainOrderAmount.priceValue);
         } finally {
             http.stop();
             server.stop();
