@@ -78,7 +78,7 @@ public class HotelWiseJobTest {
             Intent hotelMap = HotelSteps.tap(detail, R.id.detail_locationLayout);
             assertEquals(WiseHotelDetailMapActivity.class.getName(), hotelMap.getComponent().getClassName());
             WiseHotelDetailMapActivity hotelMapPage = Robolectric.buildActivity(WiseHotelDetailMapActivity.class, hotelMap).setup().visible().get();
-            assertTrue(StartRun.visibleTexts(hotelMapPage.getWindow().getDecorView()).contains("外滩"));
+            assertTrue(StartRun.visibleTexts(hotelMapPage.getWindow().getDecorView()).contains("静安寺"));
             assertTrue(hotelMapPage.findViewById(R.id.map_layout).isShown());
         } finally {
             http.stop();

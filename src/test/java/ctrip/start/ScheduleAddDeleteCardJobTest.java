@@ -79,6 +79,8 @@ public class ScheduleAddDeleteCardJobTest {
             assertEquals(7001L, moved.smartTripID);
             assertEquals("20270112070000", moved.dateChangeInformationModel.departDate);
             assertEquals("20270112124800", moved.dateChangeInformationModel.arriveDate);
+            // the server's answer moves the card: its detail, then the list, show the new day
+            StartRun.waitFor(() -> StartRun.visibleTexts(detail.getView()).contains("01月12日 07:00-12:48"), 20000L);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             detail.getView().findViewById(R.id.travel_schedule_card_detail_back).performClick();
             shadowOf(Looper.getMainLooper()).idle();
