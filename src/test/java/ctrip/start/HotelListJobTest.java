@@ -28,7 +28,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 2: the hotel list of a city sorts by price from the filter bar's sort cell, and opens its
- * location picker (the city's zones) and its filter (the pay types of its pay tab).
+ * location picker (the city's zones) and its filter (the pay types of its pay tab); the list of a
+ * city with no hotels shows none and counts none.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -74,6 +75,13 @@ public class HotelListJobTest {
             shadowOf(Looper.getMainLooper()).idle();
             texts = StartRun.visibleTexts(filter.getView());
             assertTrue(texts.toString(), texts.contains("预付房型") && texts.contains("到店付款"));
+
+            // A city with no hotels: the list counts none and shows none.
+            HotelListActivity empty = HotelSteps.openHotelList(home, 1, "北京");
+            String none = empty.getString(R.string.hotel_list_count, 0);
+            texts = HotelSteps.waitForText(empty, none, 20000L);
+            assertTrue(texts.toString(), texts.contains(none));
+            assertEquals(0, HotelSteps.hotelRows((ListView) empty.findViewById(R.id.hotel_list_view)));
         } finally {
             http.stop();
             server.stop();
