@@ -42,7 +42,8 @@ public class TrackingActionLogJobTest {
             CtripHomeActivity home = StartRun.startHome(server, http);
             home.getSupportFragmentManager().findFragmentByTag("home").getView().findViewById(R.id.home_index_hotel).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-            for (int i = 0; i < 20; i++) {
+            // each tab tap writes its own code and the page view of the tab it opens
+            for (int i = 0; i < 10; i++) {
                 home.getTabHost().findViewById(i % 2 == 0 ? R.id.search : R.id.home).performClick();
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             }
@@ -60,6 +61,7 @@ public class TrackingActionLogJobTest {
             }
             assertTrue(codes.toString(), codes.contains("9:home|c_hotel"));
             assertTrue(codes.toString(), codes.contains("9:home_global_search"));
+            assertTrue(codes.toString(), codes.stream().anyMatch(code -> code.endsWith("|c_global_search")));
             assertTrue(codes.toString(), codes.contains("9:o_device_info"));
 
             File log = new File(home.getFilesDir().getParentFile(), "CtripUserOperation");

@@ -46,6 +46,8 @@ import ctrip.android.fragment.dialog.DialogDismissListener;
 import ctrip.android.fragment.dialog.DialogSingleButtonListener;
 import ctrip.android.fragment.util.FragmentUtil;
 import ctrip.android.location.CTCountryType;
+import ctrip.android.location.CTLocation;
+import ctrip.android.location.GeoAddress;
 import ctrip.android.location.LocationListener;
 import ctrip.android.location.LocationInfo;
 import ctrip.android.location.LocationManager2;
@@ -75,10 +77,12 @@ import ctrip.android.view.view.UpdateProgressView;
 import ctrip.android.view.voice.fragment.CallAndVoiceEntryFragment;
 import ctrip.android.view.voice.fragment.VoiceFAQListFragment;
 import ctrip.android.view.voice.fragment.VoiceInquireFragment;
+import ctrip.base.core.util.ClickUtil;
 import ctrip.base.core.util.ToastUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.AppConfigUtil;
 import ctrip.base.logical.component.CallOverlayManager;
+import ctrip.base.logical.component.common.RequestResultNotifier;
 import ctrip.base.logical.component.widget.CtripFragmentTabHost;
 import ctrip.base.logical.component.widget.CtripTabHostMessageButton;
 import ctrip.base.logical.component.widget.TabInfo;
@@ -89,14 +93,18 @@ import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.base.logical.util.SettingsStore;
 import ctrip.business.cache.ApplicationCache;
 import ctrip.business.cache.CacheBean;
+import ctrip.business.cache.SessionCache;
 import ctrip.business.comm.CrashHandler2;
 import ctrip.business.controller.AppConfig;
+import ctrip.business.controller.BusinessConfig;
 import ctrip.business.database.DatabaseAccess;
+import ctrip.business.database.DbUtil;
 import ctrip.business.util.LogUtil;
 import ctrip.business.util.VersionControlUtil;
 import ctrip.business.viewmodel.CityModel;
 import ctrip.business.viewmodel.CityModelForCityList;
 import ctrip.business.viewmodel.FilterSimpleDataModel;
+import ctrip.business.viewmodel.ResponseModel;
 import ctrip.business.viewmodel.TravelCardLocationViewModel;
 import ctrip.foundation.filedownloader.DownloadListener;
 import ctrip.foundation.filedownloader.DownloadManager;
@@ -108,6 +116,7 @@ import ctrip.foundation.util.StringUtil;
 import ctrip.model.HotelSeniorFilterModel;
 import ctrip.sender.SenderResultModel;
 import ctrip.sender.commonality.httpsender.cachebean.MemberGradeUpCacheBean;
+import ctrip.sender.myctrip.MyTravelListSender;
 import ctrip.sender.system.LoadSender;
 import ctrip.city.LocationCityProvider;
 import ctrip.viewcache.hotel.HotelInquireMainCacheBean;
@@ -189,11 +198,64 @@ public class CtripHomeActivity extends CtripServerActivity implements
 		}
 	}
 
-	private BroadcastReceiver statusReceiver = new BroadcastReceiver() {
+	private BroadcastReceiver statusReceiver = new BroadcastReceiver()
+	{
+
+		final CtripHomeActivity activity = CtripHomeActivity.this;
+
 		@Override
-		public void onReceive(Context context, Intent intent) {
-			String action = intent.getAction();
-			if ("NEW_VERSION_TAG".equals(action)) {
+		public void onReceive(Context context, Intent intent)
+		{
+			String title = intent.getStringExtra("MESSAGE_TITLE");
+			if ("FOCUS_FLIGHT_TAG".equals(intent.getAction()))
+			{
+				if (BusinessConfig.isVoiceActive)
+				{
+					activity.checkAndLocating();
+				} else
+				{
+					activity.refreshHomeIndex();
+				}
+			} else
+			if ("LOW_PRICE_TAG".equals(intent.getAction()))
+			{
+				if (BusinessConfig.isVoiceActive)
+				{
+					activity.dismissVoiceFaqFragment();
+				} else
+				{
+					activity.refreshHomeIndexPage();
+				}
+			} else
+			if ("URGENT_NOTICE_TAG".equals(intent.getAction()))
+			{
+				if (BusinessConfig.isVoiceActive)
+				{
+					activity.dismissVoiceFaqFragment();
+				} else
+				{
+					activity.refreshHomeIndexPage();
+				}
+			} else
+			if ("HOTEL_ORDER_TAG".equals(intent.getAction()))
+			{
+				if (BusinessConfig.isVoiceActive)
+				{
+					activity.dismissVoiceFaqFragment();
+				} else
+				{
+					activity.refreshHomeIndexPage();
+				}
+			} else
+			if ("FORCE_UPDATE_TAG".equals(intent.getAction()))
+			{
+				String s = intent.getStringExtra("message");
+				activity.downloadTaskKey = intent.getStringExtra("message_model");
+				activity.isForceUpdate = ApplicationCache.getInstance().getBootServiceDataModel().isForceUpdate;
+				activity.showDialogWithBackable(CtripDialogType.EXCUTE, "FORCE_UPDATE_TAG", title, s, "\u7acb\u5373\u5347\u7ea7", "\u53d6\u6d88\u9000\u51fa");
+				AppConfigUtil.setCheckUpdate(false);
+			} else
+			if ("NEW_VERSION_TAG".equals(intent.getAction())) {
 				CtripHomeActivity.this.isForceUpdate = false;
 				String url = intent.getStringExtra("message_model");
 				if (!TextUtils.isEmpty(url)) {
@@ -204,29 +266,60 @@ public class CtripHomeActivity extends CtripServerActivity implements
 				} else {
 					CtripHomeActivity.this.checkUpdateAlert();
 				}
-				return;
-			}
-			if ("FORCE_UPDATE_TAG".equals(action)) {
-				CtripHomeActivity.this.isForceUpdate = true;
-				String url = intent.getStringExtra("message_model");
-				if (!TextUtils.isEmpty(url)) {
-					CtripHomeActivity.this.downloadTaskKey = url;
+			} else
+			if ("CTRIP_AD_UPDATE".equals(intent.getAction()))
+			{
+				Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("home");
+				if (fragment != null && (fragment instanceof CtripHomeIndexFragment))
+				{
+					((CtripHomeIndexFragment)fragment).updateBannerView2();
 				}
-				CtripHomeActivity.this.showDialogWithBackable(
-						CtripDialogType.EXCUTE, "FORCE_UPDATE_TAG",
-						getString(R.string.title_alert),
-						getString(R.string.force_update_alert),
-						getString(R.string.update_now),
-						getString(R.string.btnExit));
-				return;
-			}
-			if ("TRAVEL_LIST_NUM".equals(action)) {
-				if (CtripHomeActivity.this.travellerTabButton != null) {
-					CtripHomeActivity.this.travellerTabButton
-							.setMessageIconVisible(CtripHomeActivity.this
-									.hasTravelRedPoint());
+			} else
+			if ("TRAVEL_LIST_NUM".equals(intent.getAction()))
+			{
+				int i = SessionCache.getInstance().getOrderNumForTravleList();
+				if (activity.travellerTabButton != null)
+				{
+					activity.travellerTabButton.setMessageIconVisible(i > 0);
+					if (i > 0)
+					{
+						activity.setTravelRedPoint(true);
+					}
 				}
-				CtripHomeActivity.this.refreshHomeIndex();
+			} else
+			if ("TAG_UPDATE_NATIVE_PAGE".equals(intent.getAction()))
+			{
+				String info = intent.getStringExtra("info");
+				if (!StringUtil.isEmpty(info))
+				{
+					try
+					{
+						String pageName = (new JSONObject(info)).getString("pageName");
+						if (!StringUtil.isEmpty(pageName) && pageName.equalsIgnoreCase("use_car_order_finished_notification"))
+						{
+							(new Thread(new Runnable()
+							{
+								@Override
+								public void run()
+								{
+									try
+									{
+										MyTravelListSender.getInstance().addAnOrder();
+									}
+									catch (Exception exception)
+									{
+										LogUtil.e("call addAnOrder error");
+									}
+									return;
+								}
+							})).start();
+						}
+					}
+					catch (JSONException jsonexception)
+					{
+						jsonexception.printStackTrace();
+					}
+				}
 			}
 		}
 	};
@@ -715,6 +808,16 @@ public class CtripHomeActivity extends CtripServerActivity implements
 		return hasRedPoint;
 	}
 
+	/** The trips tab's red point goes on (or off) in the schedule's notices. */
+	final void setTravelRedPoint(boolean enabled) {
+		this.handler.post(new CtripHomeActivity$2(this, enabled));
+	}
+
+	/** The trips tab's own red point is seen: it stays off. */
+	final void clearTravelRedPoint() {
+		this.handler.post(new CtripHomeActivity$3(this));
+	}
+
 	final void scheduleDeferredInit() {
 		this.handler.post(new Runnable() {
 			public void run() {
@@ -727,73 +830,181 @@ public class CtripHomeActivity extends CtripServerActivity implements
 		});
 	}
 
-	private View.OnClickListener tabClickListener = new View.OnClickListener() {
+	private View.OnClickListener tabClickListener = new View.OnClickListener()
+	{
 
-		public void onClick(View v) {
-			final int id = v.getId();
-			if (id == R.id.home) {
-				if (CtripHomeActivity.this.voiceInquireFragment != null) {
-					CtripHomeActivity.this.dismissVoiceInquireFragment();
+		final CtripHomeActivity activity = CtripHomeActivity.this;
+
+		@Override
+		public void onClick(View view)
+		{
+			if (!ClickUtil.isFastDoubleClick() && activity.tabHost != null)
+			{
+				TabInfo tabinfo = activity.tabHost.getCurrentTab();
+				String s;
+				if (tabinfo != null)
+				{
+					s = tabinfo.tag;
+				} else
+				{
+					s = "";
 				}
-				CtripHomeActivity.this.tabHost.setCurrentTabByTag("home");
-				CtripHomeActivity.this.tabHost.findViewById(R.id.home)
-						.setSelected(true);
-				CtripHomeActivity.this.tabHost.findViewById(R.id.traveller)
-						.setSelected(false);
-				CtripHomeActivity.this.tabHost.findViewById(R.id.call)
-						.setSelected(false);
-				CtripHomeActivity.this.tabHost.findViewById(R.id.myctrip)
-						.setSelected(false);
-				CtripHomeActivity.this.refreshHomeIndex();
-			} else if (id == R.id.traveller) {
-				if (CtripHomeActivity.this.readTravelRedPoint()) {
-					if (CtripHomeActivity.this.travellerTabButton != null) {
-						CtripHomeActivity.this.travellerTabButton
-								.setMessageIconVisible(false);
+				switch (view.getId())
+				{
+				case R.id.home:
+					CtripActionLogUtil.logCode("c_home");
+					if (!"home".equals(s))
+					{
+						activity.hasTravelFragmentVisible();
+						activity.dismissVoiceInquireFragment();
+						activity.tabHost.setCurrentTabByTag("home");
+						activity.tabHost.findViewById(R.id.home).setSelected(true);
+						activity.tabHost.findViewById(R.id.search).setSelected(false);
+						activity.tabHost.findViewById(R.id.traveller).setSelected(false);
+						activity.tabHost.findViewById(R.id.call).setSelected(false);
+						activity.tabHost.findViewById(R.id.myctrip).setSelected(false);
 					}
-					CtripHomeActivity.this.postDeferredRefresh();
-				}
-				CtripHomeActivity.this.tabHost
-						.setCurrentTabByTag("TravelScheduleFragment");
-				CtripHomeActivity.this.tabHost.findViewById(R.id.home)
-						.setSelected(false);
-				CtripHomeActivity.this.tabHost.findViewById(R.id.traveller)
-						.setSelected(true);
-				CtripHomeActivity.this.tabHost.findViewById(R.id.call)
-						.setSelected(false);
-				CtripHomeActivity.this.tabHost.findViewById(R.id.myctrip)
-						.setSelected(false);
-			} else if (id == R.id.search) {
-				CtripHomeActivity.this.tabHost
-						.setCurrentTabByTag("GlobalHomeSearchFragment");
-				CtripHomeActivity.this.tabHost.findViewById(R.id.search)
-						.setSelected(true);
-			} else if (id == R.id.call) {
-				CtripHomeActivity.this.tabHost.setCurrentTabByTag("voice");
-				CtripHomeActivity.this.tabHost.findViewById(R.id.home)
-						.setSelected(false);
-				CtripHomeActivity.this.tabHost.findViewById(R.id.traveller)
-						.setSelected(false);
-				CtripHomeActivity.this.tabHost.findViewById(R.id.call)
-						.setSelected(true);
-				CtripHomeActivity.this.tabHost.findViewById(R.id.myctrip)
-						.setSelected(false);
-				if (CtripHomeActivity.this.voiceInquireFragment != null) {
-					CtripHomeActivity.this.dismissVoiceInquireFragment();
-				}
-			} else if (id == R.id.myctrip) {
-				CtripHomeActivity.this.tabHost
-						.setCurrentTabByTag("MyCtripHomeFragmentV2");
-				CtripHomeActivity.this.tabHost.findViewById(R.id.home)
-						.setSelected(false);
-				CtripHomeActivity.this.tabHost.findViewById(R.id.traveller)
-						.setSelected(false);
-				CtripHomeActivity.this.tabHost.findViewById(R.id.call)
-						.setSelected(false);
-				CtripHomeActivity.this.tabHost.findViewById(R.id.myctrip)
-						.setSelected(true);
-				if (CtripHomeActivity.this.voiceInquireFragment != null) {
-					CtripHomeActivity.this.dismissVoiceInquireFragment();
+					break;
+
+				case R.id.search:
+					CtripActionLogUtil.logCode("c_global_search");
+					if (!"GlobalHomeSearchFragment".equals(s))
+					{
+						activity.hasTravelFragmentVisible();
+						activity.dismissVoiceInquireFragment();
+						if ("GlobalHomeSearchFragment".equals(s))
+						{
+							if (activity.getSupportFragmentManager() != null)
+							{
+								Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("GlobalHomeSearchFragment");
+								if (fragment != null && (fragment instanceof GlobalHomeSearchFragment))
+								{
+									GlobalHomeSearchFragment searchfragment = new GlobalHomeSearchFragment();
+									FragmentUtil.addFragment(activity.getSupportFragmentManager(), searchfragment, searchfragment.getTagName());
+								}
+							}
+							break;
+						}
+						activity.tabHost.setCurrentTabByTag("GlobalHomeSearchFragment");
+						activity.tabHost.findViewById(R.id.home).setSelected(false);
+						activity.tabHost.findViewById(R.id.search).setSelected(true);
+						activity.tabHost.findViewById(R.id.traveller).setSelected(false);
+						activity.tabHost.findViewById(R.id.call).setSelected(false);
+						activity.tabHost.findViewById(R.id.myctrip).setSelected(false);
+					}
+					break;
+
+				case R.id.traveller:
+					CtripActionLogUtil.logCode("c_vacation_schedule");
+					activity.hasTravelFragmentVisible();
+					activity.dismissVoiceInquireFragment();
+					if ("TravelScheduleFragment".equals(s))
+					{
+						if (activity.getSupportFragmentManager() != null)
+						{
+							Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("TravelScheduleFragment");
+							if (fragment != null && (fragment instanceof ScheduleMainFragment) && MyTravelListSender.getInstance().canBeCalledContinusly())
+							{
+								((ScheduleMainFragment)fragment).refreshData();
+							}
+						}
+						break;
+					}
+					if (activity.getSupportFragmentManager() != null)
+					{
+						Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag("TravelScheduleFragment");
+						if (fragment != null && (fragment instanceof ScheduleMainFragment))
+						{
+							ScheduleMainFragment schedulefragment = (ScheduleMainFragment)fragment;
+							if (MyTravelListSender.getInstance().canBeCalledContinusly())
+							{
+								schedulefragment.loadData(true);
+							}
+						}
+					}
+					if (activity.travellerTabButton != null)
+					{
+						activity.travellerTabButton.setMessageIconVisible(false);
+					}
+					ScheduleNotificationManager.getInstance().clearRedPoint();
+					activity.clearTravelRedPoint();
+					activity.tabHost.setCurrentTabByTag("TravelScheduleFragment");
+					activity.tabHost.findViewById(R.id.home).setSelected(false);
+					activity.tabHost.findViewById(R.id.search).setSelected(false);
+					activity.tabHost.findViewById(R.id.traveller).setSelected(true);
+					activity.tabHost.findViewById(R.id.call).setSelected(false);
+					activity.tabHost.findViewById(R.id.myctrip).setSelected(false);
+					break;
+
+				case R.id.call:
+					CtripActionLogUtil.logCode("c_call");
+					if (!"voice".equals(s))
+					{
+						activity.hasTravelFragmentVisible();
+						activity.pendingVoicePage = -1;
+						activity.tabHost.setCurrentTabByTag("voice");
+						activity.tabHost.findViewById(R.id.home).setSelected(false);
+						activity.tabHost.findViewById(R.id.search).setSelected(false);
+						activity.tabHost.findViewById(R.id.traveller).setSelected(false);
+						activity.tabHost.findViewById(R.id.call).setSelected(true);
+						activity.tabHost.findViewById(R.id.myctrip).setSelected(false);
+					}
+					break;
+
+				case R.id.myctrip:
+					CtripActionLogUtil.logCode("c_my_ctrip");
+					activity.hasTravelFragmentVisible();
+					activity.dismissVoiceInquireFragment();
+					activity.tabHost.setCurrentTabByTag("MyCtripHomeFragmentV2");
+					activity.tabHost.findViewById(R.id.home).setSelected(false);
+					activity.tabHost.findViewById(R.id.search).setSelected(false);
+					activity.tabHost.findViewById(R.id.traveller).setSelected(false);
+					activity.tabHost.findViewById(R.id.call).setSelected(false);
+					activity.tabHost.findViewById(R.id.myctrip).setSelected(true);
+					if (!AppConfigUtil.isAirportDataLoading() && DatabaseAccess.getIsNeedUpdate(DbUtil.KEY_4) == 1)
+					{
+						AppConfigUtil.setAirportDataLoading(true);
+						SenderResultModel senderresultmodel = LoadSender.getInstance().sendGetAirportCityData();
+						CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(senderresultmodel);
+						builder.setFlagE(true);
+						builder.addActivityEntry(new ActivityEntry()
+						{
+							@Override
+							public void onStart(SenderResultModel senderresultmodel)
+							{
+							}
+
+							@Override
+							public void onCancel(String s, ResponseModel responsemodel)
+							{
+							}
+
+							@Override
+							public void onSuccess(String s, ResponseModel responsemodel, boolean flag)
+							{
+								AppConfigUtil.setAirportDataLoading(false);
+								RequestResultNotifier.getInstance().notifySuccess(4132);
+							}
+
+							@Override
+							public void onFail(String s, ResponseModel responsemodel, boolean flag)
+							{
+								AppConfigUtil.setAirportDataLoading(false);
+								RequestResultNotifier.getInstance().notifyFail(4132);
+							}
+						});
+						BusinessDialogHelper.sendServer(builder.build(), null, activity);
+					}
+					break;
+
+				case R.id.btn1:
+					activity.newFunctionLayout.setVisibility(8);
+					activity.runDeferredInit();
+					activity.needsInit = false;
+					break;
+
+				default:
+					break;
 				}
 			}
 		}
@@ -984,6 +1195,7 @@ public class CtripHomeActivity extends CtripServerActivity implements
 		this.tabHost.findViewById(R.id.myctrip)
 				.setOnClickListener(this.tabClickListener);
 		this.tabHost.findViewById(R.id.home).setSelected(true);
+		findViewById(R.id.btn1).setOnClickListener(this.tabClickListener);
 
 		this.sensorManager = ((SensorManager) getSystemService("sensor"));
 
@@ -2023,14 +2235,59 @@ public class CtripHomeActivity extends CtripServerActivity implements
 		super.onStop();
 	}
 
-	private LocationListener locationListener = new LocationListener() {
-		public void onCoordinateSuccess(LocationInfo location) {
-			FragmentUtil.removeFragmentByTag(
-					CtripHomeActivity.this.getSupportFragmentManager(),
-					"location_loading");
-			// The user may have closed the loading dialog meanwhile
-			if (!CtripHomeActivity.this.locationLoading) {
-				CtripHomeActivity.this.startLocationSearch();
+	private LocationListener locationListener = new LocationListener()
+	{
+
+		final CtripHomeActivity activity = CtripHomeActivity.this;
+
+		@Override
+		public void onLocationFail(CTLocation.CTLocationFailType ctlocationfailtype)
+		{
+			if (!activity.locationLoading)
+			{
+				if (activity.getSupportFragmentManager() != null)
+				{
+					FragmentUtil.removeFragment(activity.getSupportFragmentManager(), "location_loading");
+				}
+				activity.locationLoading = false;
+				if (CTLocation.CTLocationFailType.CTLocationFailTypeNotEnabled == ctlocationfailtype)
+				{
+					activity.isNetworkAvailable = false;
+					AppConfig.setShakeBlocked(false);
+					CtripDialogExchangeModel.CtripDialogExchangeModelBuilder builder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.SINGLE, "location_unavailable");
+					builder.setBackable(true).setSpaceable(true);
+					builder.setDialogTitle(activity.getString(R.string.location_unable)).setDialogContext(activity.getResources().getString(R.string.location_unable_content));
+					builder.setPostiveText(activity.getResources().getString(R.string.yes_i_konw));
+					DialogHelper2.showDialog(activity.getSupportFragmentManager(), builder.creat(), null, activity);
+				} else
+				{
+					activity.startLocationSearch();
+				}
+			} else
+			{
+				activity.locationLoading = false;
+			}
+		}
+
+		@Override
+		public void onCoordinateSuccess(LocationInfo locationinfo)
+		{
+		}
+
+		@Override
+		public void onGeoAddressSuccess(GeoAddress locationinfo3)
+		{
+			if (!activity.locationLoading)
+			{
+				if (activity.getSupportFragmentManager() != null)
+				{
+					FragmentUtil.removeFragment(activity.getSupportFragmentManager(), "location_loading");
+				}
+				activity.locationLoading = false;
+				activity.startLocationSearch();
+			} else
+			{
+				activity.locationLoading = false;
 			}
 		}
 	};

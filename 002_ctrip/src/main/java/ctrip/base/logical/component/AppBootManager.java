@@ -41,6 +41,7 @@ import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.business.cache.ApplicationCache;
 import ctrip.business.controller.AppConfig;
 import ctrip.business.controller.BusinessConfig;
+import ctrip.business.comm.KeepAliveManager;
 import ctrip.business.controller.BusinessController;
 import ctrip.business.controller.CacheKeyEnum;
 import ctrip.business.flight.FlightDBUtils;
@@ -323,24 +324,39 @@ class AppBootManager
     {
         IntentFilter commonFilter = new IntentFilter();
         commonFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
-        BroadcastReceiver commonReceive = new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent)
+        BroadcastReceiver commonReceive = new BroadcastReceiver()
+        {
+          final AppBootManager manager = AppBootManager.this;
+
+          public void onReceive(Context context, Intent intent)
+          {
+            if (intent.getAction().equals("android.net.conn.CONNECTIVITY_CHANGE"))
             {
-                ConnectivityManager connectManager = (ConnectivityManager)app.getSystemService("connectivity");
-                if(connectManager == null)
-                    return;
-                NetworkInfo androidNetInfo = connectManager.getActiveNetworkInfo();
-                if(androidNetInfo == null)
-                    return;
-                int NetworkType = androidNetInfo.getType();
-                // Compares normalized types, so moving between mobile variants does not re-log.
-                if(!isSameNetworkType(NetworkType, networkType))
+              NetworkInfo networkInfo = (NetworkInfo)intent.getParcelableExtra("networkInfo");
+              if (networkInfo != null)
+              {
+                int type = networkInfo.getType();
+                NetworkInfo.State state = networkInfo.getState();
+                // Connecting and connected states count; DISCONNECTING, DISCONNECTED and SUSPENDED are
+                // ignored.
+                if ((state != NetworkInfo.State.DISCONNECTING) && (state != NetworkInfo.State.DISCONNECTED) && (state != NetworkInfo.State.SUSPENDED))
                 {
-                    logNetworkType(NetworkType);
-                    networkType = normalizeNetworkType(NetworkType);
+                  // the network type changed: drop open connections and cached server addresses
+                  if ((this.manager.networkType != -2) && (!this.manager.isSameNetworkType(this.manager.networkType, type)))
+                  {
+                    KeepAliveManager.getInstance().closeAllAsync();
+                    // Clearing the cached IPs makes the next request look up the server again on the new
+                    // network.
+                    BusinessController.setAttribute(CacheKeyEnum.ip, "");
+                    BusinessController.setAttribute(CacheKeyEnum.ipForPayment, "");
+                    this.manager.logNetworkType(type);
+                  }
+                  // Stored after the compare so the next event is checked against this network.
+                  this.manager.networkType = this.manager.normalizeNetworkType(type);
                 }
+              }
             }
+          }
         };
         // Registered on the application context and not unregistered here, so it lives as long as
         // the process.

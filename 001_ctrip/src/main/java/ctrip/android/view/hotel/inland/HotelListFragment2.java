@@ -31,7 +31,10 @@ import ctrip.android.activity.helper.BusinessDialogHelper;
 import ctrip.android.activity.registry.ActivityEntry;
 import ctrip.android.activity.registry.ActivityRegistry;
 import ctrip.android.fragment.dialog.CtripSingleInfoDialogFragmentV2;
+import ctrip.android.activity.helper.DialogHelper2;
 import ctrip.android.location.CTCountryType;
+import ctrip.android.location.CTLocation;
+import ctrip.android.location.GeoAddress;
 import ctrip.android.location.LocationInfo;
 import ctrip.android.location.LocationListener;
 import ctrip.android.location.LocationManager2;
@@ -142,6 +145,8 @@ public class HotelListFragment2
     HotelListCacheBean listCacheBean;
     // kind of request that dispatchRequest() sends next
     int requestType;
+    // the request type of all hotels, kept while the favorites are shown
+    int lastRequestType;
     private CityModel searchCityModel;
     private CTCountryType countryType;
     private boolean nearbyRequested;
@@ -162,10 +167,11 @@ public class HotelListFragment2
     EntranceItem specialItem;
     EntranceItem innovationItem;
     private LoadMoreListener loadMoreListener;
-    private View.OnClickListener mapClickListener;
+    private View.OnClickListener tabBarClickListener;
     private View.OnClickListener filterClickListener;
     private View.OnClickListener tagClickListener;
     private LocationListener locationListener;
+    private View.OnClickListener relocateClickListener;
     private View.OnClickListener sortClickListener;
     private View.OnCreateContextMenuListener contextMenuListener;
     private View.OnClickListener retryClickListener;
@@ -221,46 +227,170 @@ public class HotelListFragment2
                     loadMoreHotels();
             }
         };
-        mapClickListener = new View.OnClickListener()
+        tabBarClickListener = new View.OnClickListener()
         {
+            final HotelListFragment2 outer = HotelListFragment2.this;
+
             @Override
-            public void onClick(View view)
-            {
-                openMapView();
+            public void onClick(View v) {
+                if(this.outer.rightButtonBar.leftButton == v) {
+                    this.outer.onLeftButtonClick();
+                }
+                else if(this.outer.rightButtonBar.rightButton == v) {
+                    CtripActionLogUtil.logCode("c_map");
+                    this.outer.checkKeywordValid("HO11003", "HO21002");
+                    this.outer.openMapView();
+                }
+                else if(this.outer.rightButtonBar.allHotelTab == v) {
+                    this.outer.listCacheBean.isShowFavorite = false;
+                    this.outer.rightButtonBar.refreshTabs(this.outer.listCacheBean);
+                    this.outer.filterBar.setFilterEnabled(true);
+                    this.outer.hotelListView.setFavoriteMode(false);
+                    // Restores the request type that was saved when the favorites tab was entered.
+                    this.outer.requestType = this.outer.lastRequestType;
+                    // In View constants 0 is VISIBLE and 8 is GONE.
+                    this.outer.sortBar.locationLayout.setVisibility(0);
+                    if(this.outer.showSearchWidget && this.outer.floatingPanel.getVisibility() != 0) {
+                        this.outer.floatingPanel.setVisibility(0);
+                    }
+                    this.outer.resetList();
+                    // No hotels are cached, so the list is requested again; otherwise the cached list is
+                    // redrawn.
+                    if(this.outer.listCacheBean.hotelTotal == 0) {
+                        this.outer.showLoading();
+                        this.outer.requestType = 268435456;
+                        this.outer.startRequest();
+                    }
+                    else {
+                        this.outer.hideLoading();
+                        this.outer.updateView();
+                        this.outer.hotelListView.setSelection(0);
+                    }
+                }
+                else if(this.outer.rightButtonBar.favoriteTab == v) {
+                    // Favorites need a city; with city id 0 the tap is ignored.
+                    if(this.outer.getCityId() == 0) {
+                        return;
+                    }
+                    this.outer.resetList();
+                    this.outer.hideLoading();
+                    this.outer.sortBar.locationLayout.setVisibility(8);
+                    this.outer.filterBar.setFilterEnabled(false);
+                    this.outer.hotelListView.setFavoriteMode(true);
+                    this.outer.listCacheBean.isShowFavorite = true;
+                    this.outer.rightButtonBar.refreshTabs(this.outer.listCacheBean);
+                    // Saved here so that going back to all hotels restores the previous request type.
+                    this.outer.lastRequestType = this.outer.requestType;
+                    this.outer.requestType = 0x11000004;
+                    // Favorites are fetched only when needed; otherwise the cached favorites are shown.
+                    if(this.outer.needLoadFavorites()) {
+                        this.outer.favoriteLoaded = true;
+                        this.outer.startRequest();
+                        this.outer.hotelListView.setSelection(0);
+                    }
+                    else {
+                        this.outer.updateView();
+                        this.outer.hotelListView.setSelection(0);
+                    }
+                    if(this.outer.showSearchWidget) {
+                        this.outer.floatingPanel.setVisibility(8);
+                    }
+                }
             }
         };
         filterClickListener = new View.OnClickListener()
         {
+            final HotelListFragment2 outer = HotelListFragment2.this;
+
             @Override
-            public void onClick(View view)
-            {
-                // each cell of the filter bar opens its own picker
-                if (filterBar.locationLayout == view)
-                    showLocationFragment();
-                else
-                if (filterBar.priceLayout == view)
-                    showPriceStarFilter();
-                else
-                if (filterBar.sortLayout == view)
-                    showSortMenu(view);
-                else
-                    showFilterFragment();
+            public void onClick(View v) {
+                // Each cell of the filter bar opens its own picker and refreshes the bar after, so its
+                // selected state follows the cache bean.
+                if(this.outer.filterBar.locationLayout == v) {
+                    CtripActionLogUtil.logCode("c_filter");
+                    this.outer.showLocationFragment();
+                    this.outer.filterBar.setListData(this.outer.listCacheBean);
+                }
+                else if(this.outer.filterBar.filterLayout == v) {
+                    this.outer.showFilterFragment();
+                    this.outer.filterBar.setListData(this.outer.listCacheBean);
+                }
+                else if(this.outer.filterBar.priceLayout == v) {
+                    this.outer.showPriceStarFilter();
+                    CtripActionLogUtil.logCode("c_price_star");
+                    this.outer.filterBar.setListData(this.outer.listCacheBean);
+                }
+                else if(this.outer.filterBar.sortLayout == v) {
+                    this.outer.showSortMenu(v);
+                    CtripActionLogUtil.logCode("c_sort");
+                    this.outer.filterBar.setListData(this.outer.listCacheBean);
+                }
             }
         };
         tagClickListener = new View.OnClickListener()
         {
+            final HotelListFragment2 outer = HotelListFragment2.this;
+
             @Override
-            public void onClick(View view)
-            {
-                showFilterFragment();
+            public void onClick(View v) {
+                CtripActionLogUtil.logCode("c_delete_condition");
+                Object object = v.getTag();
+                // Only views tagged with a HotelFilterConditionModel are condition chips.
+                if(((object == null) || !(object instanceof HotelFilterConditionModel))) {
+                    return;
+                }
+                this.outer.listCacheBean.filterModel.reduceSelectCondition(this.outer.listCacheBean.filterModel.getAllFilterCondition(), ((HotelFilterConditionModel)object));
+                // The reduced filter is shared with the inquiry cache bean, so the next request uses it.
+                this.outer.inquireCacheBean.filterModel = this.outer.listCacheBean.filterModel;
+                this.outer.requestType = 268435468;
+                this.outer.startRequest();
             }
         };
         locationListener = new LocationListener()
         {
+            final HotelListFragment2 outer = HotelListFragment2.this;
+
             @Override
-            public void onCoordinateSuccess(LocationInfo location)
-            {
-                handleLocationResult(location);
+            public void onLocationFail(CTLocation.CTLocationFailType failType) {
+                super.onLocationFail(failType);
+                // A failed fix shows the position line with no city name.
+                this.outer.sortBar.update(this.outer.listCacheBean, null);
+                this.outer.sortBar.onLocateFailed();
+            }
+            @Override
+            public void onCoordinateSuccess(LocationInfo locationInfo) {
+                super.onCoordinateSuccess(locationInfo);
+                this.outer.handleLocationResult(locationInfo);
+                this.outer.sortBar.onLocateSuccess();
+            }
+            @Override
+            public void onGeoAddressSuccess(GeoAddress cityInfo) {
+                super.onGeoAddressSuccess(cityInfo);
+                // cityInfo is used without a null check.
+                this.outer.sortBar.update(this.outer.listCacheBean, cityInfo.city);
+            }
+        };
+        relocateClickListener = new View.OnClickListener()
+        {
+            final HotelListFragment2 outer = HotelListFragment2.this;
+
+            @Override
+            public void onClick(View view) {
+                CtripActionLogUtil.logCode("c_relocate");
+                this.outer.checkKeywordValid("HO11011", "HO21009");
+                // With location services off, a single-button dialog is shown and the bar is marked as
+                // failed instead of locating.
+                if(LocationUtil.isLocationEnabled(CtripBaseApplication.getInstance())) {
+                    this.outer.startLocating();
+                }
+                else {
+                    CtripDialogExchangeModel.CtripDialogExchangeModelBuilder builder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.SINGLE, "");
+                    builder.setDialogTitle(this.outer.getString(2131561537)).setDialogContext(this.outer.getString(2131561538)).setSingleText(this.outer.getString(2131563959));
+                    CtripDialogExchangeModel dialogModel = builder.creat();
+                    // The fragment receives the dialog callbacks.
+                    DialogHelper2.showDialog(this.outer.getFragmentManager(), dialogModel, this.outer, ((CtripBaseActivityV2)this.outer.getActivity()));
+                    this.outer.sortBar.onLocateFailed();
+                }
             }
         };
         sortClickListener = new View.OnClickListener()
@@ -1388,6 +1518,24 @@ public class HotelListFragment2
         return senderresultmodel;
     }
 
+    // favorites are fetched once for a member; later they are shown from the cache
+    final boolean needLoadFavorites()
+    {
+        return isMemberLogin() && !favoriteLoaded;
+    }
+
+    // the list is emptied while the other tab's list comes
+    final void resetList()
+    {
+        listAdapter.clearSections();
+        listAdapter.notifyDataSetChanged();
+    }
+
+    final void onLeftButtonClick()
+    {
+        getActivity().onBackPressed();
+    }
+
     final boolean isMemberLogin()
     {
         return ApplicationCache.getInstance().getLoginStatus() == ApplicationCache.LoginStatusEnum.MemberLogin;
@@ -1620,7 +1768,9 @@ public class HotelListFragment2
         hotelListView.setOnItemClickListener(this);
         hotelListView.setLoadingText(getResources().getString(2131560987));
         hotelListView.setFooterViewBackground(2130839977);
-        rightButtonBar.setClickListener(mapClickListener);
+        rightButtonBar.setClickListener(tabBarClickListener);
+        rightButtonBar.refreshTabs(listCacheBean);
+        sortBar.setRelocateClickListener(relocateClickListener);
         filterBar.setClickListener(filterClickListener);
         sortBar.setClickListener(sortClickListener);
         loadingLayout.setRefreashClickListener(new View.OnClickListener()

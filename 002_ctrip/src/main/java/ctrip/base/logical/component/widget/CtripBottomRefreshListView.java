@@ -233,6 +233,14 @@ public class CtripBottomRefreshListView extends ListView implements AbsListView.
     setStickyHeader(header, heightDp);
   }
 
+  /** A list of saved items has nothing to filter: the header over it is hidden until the mode ends. */
+  public void setFavoriteMode(boolean favoriteMode) {
+    if (stickyHeader != null) {
+      stickyHeader.setTranslationY(0);
+      stickyHeader.setVisibility(favoriteMode ? View.GONE : View.VISIBLE);
+    }
+  }
+
   /** A bar under the list (height in dp) that slides down while the list scrolls down. */
   public void attachBottomBar(ViewGroup bar, int heightDp) {
     bottomBar = bar;

@@ -377,6 +377,14 @@ public class FilterSortPanel {
         return rootView;
     }
 
+    /** Off, the bar's cells take no taps. */
+    public void setFilterEnabled(boolean enabled) {
+        locationLayout.setEnabled(enabled);
+        filterLayout.setEnabled(enabled);
+        priceLayout.setEnabled(enabled);
+        sortLayout.setEnabled(enabled);
+    }
+
     public void disableSort() {
         sortLayout.setEnabled(false);
     }

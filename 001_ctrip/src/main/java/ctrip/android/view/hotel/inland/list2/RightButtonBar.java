@@ -7,8 +7,8 @@ import ctrip.android.view.R;
 import ctrip.viewcache.hotel.HotelListCacheBean;
 
 /**
- * The title bar of the hotel list: the city and the number of hotels found, and on the right the
- * map button.
+ * The title bar of the hotel list: the back button, the city and the number of hotels found, on the
+ * right the map button, and under them the tabs of all hotels and of the saved ones.
  */
 public class RightButtonBar {
 
@@ -20,16 +20,34 @@ public class RightButtonBar {
 
     public View rightButton;
 
+    public View leftButton;
+
+    public View allHotelTab;
+
+    public View favoriteTab;
+
     public void bindView(View view) {
         rootView = view;
         titleText = (TextView) view.findViewById(R.id.hotel_list_title);
         countText = (TextView) view.findViewById(R.id.hotel_list_count);
         rightButton = view.findViewById(R.id.hotel_list_map_button);
+        leftButton = view.findViewById(R.id.hotel_list_back);
+        allHotelTab = view.getRootView().findViewById(R.id.hotel_list_all_tab);
+        favoriteTab = view.getRootView().findViewById(R.id.hotel_list_favorite_tab);
         view.setTag(this);
     }
 
     public void setClickListener(View.OnClickListener listener) {
         rightButton.setOnClickListener(listener);
+        leftButton.setOnClickListener(listener);
+        allHotelTab.setOnClickListener(listener);
+        favoriteTab.setOnClickListener(listener);
+    }
+
+    /** The tab of the list shown is the chosen one. */
+    public void refreshTabs(HotelListCacheBean cacheBean) {
+        allHotelTab.setSelected(!cacheBean.isShowFavorite);
+        favoriteTab.setSelected(cacheBean.isShowFavorite);
     }
 
     public void update(HotelListCacheBean cacheBean) {

@@ -10,23 +10,26 @@ import ctrip.viewcache.hotel.HotelListCacheBean;
 
 /**
  * The position line at the top of the hotel list: where the list searches (the city, the current
- * position, a landmark or the given remark), "locating" while the position is looked up, and the
- * sort button.
+ * position, a landmark or the given remark), "locating" while the position is looked up, the button
+ * that locates the phone again (off while it is located) and the sort button.
  */
 public class TopBarView {
 
-    private View rootView;
+    public View locationLayout;
 
     private TextView positionText;
 
     private View sortButton;
 
+    private View relocateButton;
+
     private boolean isCurrentLocation;
 
     public void bindView(View view) {
-        rootView = view;
+        locationLayout = view;
         positionText = (TextView) view.findViewById(R.id.hotel_list_position_text);
         sortButton = view.findViewById(R.id.hotel_list_sort_button);
+        relocateButton = view.findViewById(R.id.hotel_list_relocate);
         view.setTag(this);
     }
 
@@ -38,13 +41,26 @@ public class TopBarView {
         sortButton.setOnClickListener(listener);
     }
 
+    public void setRelocateClickListener(View.OnClickListener listener) {
+        relocateButton.setOnClickListener(listener);
+    }
+
     public void showLocating() {
         positionText.setText(R.string.hotel_list_locating);
+        relocateButton.setEnabled(false);
+    }
+
+    public void onLocateSuccess() {
+        relocateButton.setEnabled(true);
+    }
+
+    public void onLocateFailed() {
+        relocateButton.setEnabled(true);
     }
 
     /** Shows the list's position; a non-empty remark is shown as it is. */
     public void update(HotelListCacheBean cacheBean, String remark) {
-        if (rootView == null) {
+        if (locationLayout == null) {
             return;
         }
         String text = remark;
@@ -61,7 +77,7 @@ public class TopBarView {
             if (!TextUtils.isEmpty(cacheBean.distanceInfo)) {
                 return cacheBean.distanceInfo;
             }
-            return rootView.getContext().getString(isCurrentLocation ? R.string.hotel_list_my_position : R.string.hotel_list_chosen_position);
+            return locationLayout.getContext().getString(isCurrentLocation ? R.string.hotel_list_my_position : R.string.hotel_list_chosen_position);
         }
         if (enterType == HotelInquireMainCacheBean.HotelListEnterType.LANDMARK && cacheBean.filterModel != null) {
             if (cacheBean.filterModel.isSetLocation && cacheBean.filterModel.selectLocationList != null

@@ -25,13 +25,18 @@ import ctrip.android.view.destination.poi.detail.PoiDetailActivity;
 import ctrip.android.view.destination.poi.list.map.PoiListGaodeMapActivity;
 import ctrip.android.view.destination.poi.list.service.contract.SearchCallback;
 import ctrip.android.view.destination.support.CityModelHelper;
+import ctrip.android.view.destination.support.Checker;
 import ctrip.android.view.destination.support.map.bean.DestinationOverLay;
 import ctrip.android.view.destination.util.ClickTracker;
+import ctrip.business.districtEx.model.DistrictPoiSearchForMapResultModel;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.foundation.util.NetworkUtil2;
 import ctrip.foundation.util.StringUtil;
+import ctrip.sender.destination.inter.ModuleManager;
 
 import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
@@ -87,14 +92,30 @@ public class PoiMarkerManager {
             aMap.setOnMapLoadedListener(new AMap.OnMapLoadedListener() {
                 @Override
                 public void onMapLoaded() {
-                    // In fixed mode with preset POIs the preset list is drawn; otherwise the first
-                    // load is a filtered search around the initial camera.
-                    if (PoiMarkerManager.this.activity.fixedPoiMode
-                            && PoiMarkerManager.this.activity.poiOverlays.size() > 0) {
-                        updateOverlays(PoiMarkerManager.this.activity.poiOverlays);
-                    } else {
-                        searchWithFilters();
-                    }
+                    // Map-loaded callbacks are not assumed to arrive on the UI thread, so the camera and
+                    // marker work is posted there.
+                    PoiMarkerManager.this.activity.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            // In fixed mode with preset POIs the preset list is drawn; otherwise the first
+                            // load is a filtered search around the initial camera.
+                            if (PoiMarkerManager.this.activity.fixedPoiMode
+                                    && PoiMarkerManager.this.activity.poiOverlays.size() > 0) {
+                                updateOverlays(PoiMarkerManager.this.activity.poiOverlays);
+                            } else {
+                                searchWithFilters();
+                            }
+                            // The marker is added only when a cached location exists; otherwise only the camera is
+                            // restored.
+                            if (CityModelHelper.isLocationCacheAvailable())
+                            {
+                                // Coordinates are passed as strings, latitude first and longitude second.
+                                addSearchMarker(new String[] {
+                                    String.valueOf(CityModelHelper.getCachedLatitude()), String.valueOf(CityModelHelper.getCachedLongitude())
+                                }, 0x7f02070d, "", false);
+                            }
+                        }
+                    });
                 }
             });
 
@@ -195,17 +216,37 @@ public class PoiMarkerManager {
                 }
             });
 
-            // Both callbacks return null, so the map library falls back to its default info
-            // window.
+            // The place card in the marker's info window; a tap on it opens the place.
             aMap.setInfoWindowAdapter(new AMap.InfoWindowAdapter() {
                 @Override
                 public View getInfoWindow(Marker marker) {
+                    // Returning null makes the map use getInfoContents inside its default window frame.
                     return null;
                 }
 
                 @Override
                 public View getInfoContents(Marker marker) {
-                    return null;
+                    final DestinationOverLay poi = (DestinationOverLay) marker.getObject();
+                    if (poi != null) {
+                        // Builds a new view each time the window is shown, so the click listener is bound to
+                        // this marker's overlay.
+                        MarkerViewHolder holder = PoiMarkerFactory.createMarkerViewHolder(inflater, poi, true);
+                        View contentView = holder.rootView;
+                        contentView.setOnClickListener(new View.OnClickListener() {
+                            @Override
+                            public void onClick(View view) {
+                                // The main POI's card does not open a detail page.
+                                if (!poi.isMainPoi) {
+                                    ClickTracker.track("c_map_around_card");
+                                    openPoiDetail(poi);
+                                }
+                            }
+                        });
+                        tempOverlay = poi;
+                        return contentView;
+                    } else {
+                        return null;
+                    }
                 }
             });
         }
@@ -235,25 +276,108 @@ public class PoiMarkerManager {
                 double range = radius / 1000;
                 if (range < 1) range = 1.2;
 
-                PoiOverlayConverter.searchPois(options, searchPoint[0], searchPoint[1], String
-                        .valueOf(range), new SearchCallback<ArrayList<DestinationOverLay>>() {
+                // radius and searchPoint capture the radius and center at request time; replies are
+                // checked against them.
+                ModuleManager.getTtdSender().sendDistrictPoiSearchForMapRequest(new PoiSearchForMapEvent(new SearchCallback<List<DistrictPoiSearchForMapResultModel>>() {
                     @Override
                     public void onStart() {
                     }
 
                     @Override
-                    public void onSuccess(final ArrayList<DestinationOverLay> overlays, int total) {
+                    public void onFailure(ResponseModel apimodelerror) {
+                        // Stops if the activity can no longer take UI updates.
+                        if (Checker.needBreak(activity)) {
+                            return;
+                        }
                         activity.loadingTextView.setVisibility(View.GONE);
-                        // Results are passed as the old list with no new list, so only out-of-view
-                        // pruning and marker creation apply to them.
-                        mergeOverlays(overlays, null);
+                        String coordinate[] = getCenterCoordinate();
+                        // The failure toast is shown only if the map still has the same center and radius as the
+                        // request, so stale failures stay silent.
+                        if (coordinate != null && getRadiusMeters() == radius && searchPoint[0].equals(coordinate[0]) && searchPoint[1].equals(coordinate[1]))
+                        {
+                            Toast.makeText(activity, "\u52a0\u8f7d\u5931\u8d25", Toast.LENGTH_SHORT).show();
+                        }
                     }
 
                     @Override
-                    public void onFailure(ResponseModel model) {
+                    public void onSuccess(List<DistrictPoiSearchForMapResultModel> resultList, int i) {
+                        ArrayList sightList;
+                        ArrayList restaurantList;
+                        ArrayList shoppingList;
+                        ArrayList hotelList;
+                        ArrayList funnyList;
+                        ArrayList transportList;
+                        if (Checker.needBreak(activity)) {
+                            return;
+                        }
                         activity.loadingTextView.setVisibility(View.GONE);
+                        String coordinate[] = getCenterCoordinate();
+                        // Drops a reply when the camera has moved or zoomed since the request; radius is compared
+                        // exactly with the float captured in the request.
+                        if (coordinate == null || getRadiusMeters() != radius || !searchPoint[0].equals(coordinate[0]) || !searchPoint[1].equals(coordinate[1])) {
+                            return;
+                        }
+                        // An empty result shows a no-results toast and leaves existing overlays as they are.
+                        if (resultList == null || resultList.size() == 0) {
+                            Toast.makeText(activity, "\u5f53\u524d\u8303\u56f4\u5185\u6ca1\u6709\u7ed3\u679c", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
+                        sightList = new ArrayList();
+                        restaurantList = new ArrayList();
+                        shoppingList = new ArrayList();
+                        hotelList = new ArrayList();
+                        funnyList = new ArrayList();
+                        transportList = new ArrayList();
+                        Iterator iterator = resultList.iterator();
+                        while (iterator.hasNext()) {
+                            DistrictPoiSearchForMapResultModel result = (DistrictPoiSearchForMapResultModel) iterator.next();
+                            // Server type codes: 0 sight, 1 shopping, 2 funny, 3 restaurant, 8 hotel, 4 to 7
+                            // transport; any other code is dropped.
+                            switch (result.poiType) {
+                                case 8:
+                                    hotelList.addAll(PoiOverlayConverter.convert(result.itemList, GSMapType.HOTEL));
+                                    break;
+                                case 3:
+                                    restaurantList.addAll(PoiOverlayConverter.convert(result.itemList, GSMapType.RESTAURANT));
+                                    break;
+                                case 1:
+                                    shoppingList.addAll(PoiOverlayConverter.convert(result.itemList, GSMapType.SHOPPING));
+                                    break;
+                                case 0:
+                                    sightList.addAll(PoiOverlayConverter.convert(result.itemList, GSMapType.SIGHT));
+                                    break;
+                                case 2:
+                                    funnyList.addAll(PoiOverlayConverter.convert(result.itemList, GSMapType.FUNNY));
+                                    break;
+                                case 4:
+                                case 5:
+                                case 6:
+                                case 7:
+                                    transportList.addAll(PoiOverlayConverter.convert(result.itemList, GSMapType.TRANSPORT));
+                                    break;
+                            }
+                        }
+                        // Transport overlays are always merged; the other categories only when their
+                        // box is ticked, so hidden categories are not updated.
+                        mergeOverlays(transportOverlays, transportList);
+                        if (activity.sightChecked) {
+                            mergeOverlays(sightOverlays, sightList);
+                        }
+                        if (activity.restaurantChecked) {
+                            mergeOverlays(restaurantOverlays, restaurantList);
+                        }
+                        if (activity.hotelChecked) {
+                            mergeOverlays(hotelOverlays, hotelList);
+                        }
+                        if (activity.shoppingChecked) {
+                            mergeOverlays(shoppingOverlays, shoppingList);
+                        }
+                        if (activity.funnyChecked) {
+                            mergeOverlays(funnyOverlays, funnyList);
+                        }
+                        return;
                     }
-                });
+                }), options, searchPoint[0], searchPoint[1], String.valueOf(range), 0, "");
             }
         }
     }
