@@ -5,15 +5,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import ctrip.android.view.destination.common.GSGenericFragmentActivity;
 import ctrip.android.view.destination.gshome.GSHomeActivity;
 import ctrip.android.view.destination.h5.GSH5Container;
+import ctrip.android.unicom.R;
 import ctrip.android.view.destination.poi.detail.PoiDetailActivity;
+import ctrip.android.view.destination.poi.list.map.PoiListGaodeMapActivity;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
 
+import java.io.File;
 import java.util.List;
 
 import org.junit.Test;
@@ -21,12 +25,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 4: a place's detail (a destination link), the city's shopping guide with its goods and shops
- * (a shop opens its detail), and the city's food page.
+ * Job 4: a place's detail (a destination link) and its map, whose card opens the place; the city's
+ * shopping guide with its goods and shops (a shop opens its detail), and the city's food page.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = CtripBaseApplication.class)
 public class DestinationPlaceDetailJobTest {
 
@@ -44,6 +50,24 @@ public class DestinationPlaceDetailJobTest {
             List<String> texts = StartRun.visibleTexts(sight.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.contains("西湖"));
             assertTrue(texts.toString(), texts.contains("杭州市西湖区龙井路1号"));
+
+            // The place's map shows its card over its marker; a tap on the card opens the place.
+            sight.findViewById(R.id.poi_detail_addressLayout).performClick();
+            Intent mapIntent = StartRun.waitForStartedActivity(sight, 2000);
+            assertEquals(PoiListGaodeMapActivity.class.getName(), mapIntent.getComponent().getClassName());
+            PoiListGaodeMapActivity map = Robolectric.buildActivity(PoiListGaodeMapActivity.class, mapIntent).setup().visible().get();
+            // the map reports itself loaded once it is first drawn
+            StartRun.writePng(map, new File("target/place-map-card.png"));
+            DestinationSteps.idle(1000);
+            TextView card = (TextView) map.findViewById(R.id.poi_name);
+            assertEquals("西湖", card.getText().toString());
+            StartRun.writePng(map, new File("target/place-map-card.png"));
+            int[] at = new int[2];
+            card.getLocationInWindow(at);
+            StartRun.touch(map.getWindow().getDecorView(), at[0] + card.getWidth() / 2, at[1] + card.getHeight() / 2);
+            Intent place = StartRun.waitForStartedActivity(map, 2000);
+            assertEquals(PoiDetailActivity.class.getName(), place.getComponent().getClassName());
+            assertEquals(75, place.getIntExtra(PoiDetailActivity.KEY_POI_ID, 0));
 
             Intent shopping = DestinationSteps.followLink(guide, "ctrip://wireless/destination/toShoppingGuide?districtId=14&cityName=%E6%9D%AD%E5%B7%9E");
             assertEquals(GSGenericFragmentActivity.class.getName(), shopping.getComponent().getClassName());

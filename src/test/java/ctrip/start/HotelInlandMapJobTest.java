@@ -7,9 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Point;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.amap.api.maps2d.AMap;
@@ -26,7 +23,6 @@ import ctrip.business.hotel.HotelDetailSearchV2Request;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
 
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -60,13 +56,13 @@ public class HotelInlandMapJobTest {
             Point point = map.getProjection().toScreenLocation(peace.getPosition());
             int[] at = new int[2];
             mapFragment.getView().getLocationInWindow(at);
-            touch(page.getWindow().getDecorView(), at[0] + point.x, at[1] + point.y - 4);
+            StartRun.touch(page.getWindow().getDecorView(), at[0] + point.x, at[1] + point.y - 4);
             assertTrue(peace.isInfoWindowShown());
             TextView bubble = (TextView) page.findViewById(R.id.hotel_map_infowaindow_tvtitle);
             assertEquals("和平饭店", bubble.getText().toString());
 
             bubble.getLocationInWindow(at);
-            touch(page.getWindow().getDecorView(), at[0] + bubble.getWidth() / 2, at[1] + bubble.getHeight() / 2);
+            StartRun.touch(page.getWindow().getDecorView(), at[0] + bubble.getWidth() / 2, at[1] + bubble.getHeight() / 2);
             Intent detail = StartRun.waitForStartedActivity(page, 20000L);
             assertEquals(HotelDetailActivity.class.getName(), detail.getComponent().getClassName());
             AccountSteps.waitUntil(() -> server.received(HotelDetailSearchV2Request.class).size() > 0, 5000L);
@@ -75,13 +71,5 @@ public class HotelInlandMapJobTest {
             http.stop();
             server.stop();
         }
-    }
-
-    private static void touch(View view, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        // a single tap is told apart from a double tap after the double-tap time
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }

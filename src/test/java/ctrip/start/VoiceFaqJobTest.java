@@ -2,14 +2,17 @@ package ctrip.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
 import ctrip.android.unicom.R;
 import ctrip.android.view.home.CtripHomeActivity;
+import ctrip.android.view.hotel.receiver.HotelMessagePushReceiver;
 import ctrip.android.view.voice.VoiceBusinessTypeEnum;
 import ctrip.android.view.voice.fragment.VoiceFAQListFragment;
 import ctrip.android.view.voice.fragment.VoiceSupernatantFragment;
@@ -27,7 +30,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job: voice search's help, from home's calls tab: the help button of the voice screen shows the
- * list of things one can ask, one row per business.
+ * list of things one can ask, one row per business; a hotel order push that comes meanwhile closes
+ * the list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -62,6 +66,13 @@ public class VoiceFaqJobTest {
             View firstRow = list.getAdapter().getView(0, null, list);
             CtripInfoBar bar = (CtripInfoBar) firstRow.findViewById(R.id.voice_faq_businessBar);
             assertEquals(labels[0], bar.getmLabelText().getText().toString());
+
+            // A hotel order push comes while the list is open: home closes the list.
+            Intent push = new Intent("ctrip.android.view.push.receiver.1.16");
+            push.putExtra("PARAM_PUSH_MSG_BODY", "您入住的和平饭店邀您点评");
+            new HotelMessagePushReceiver().onReceive(home, push);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            assertNull(home.getSupportFragmentManager().findFragmentByTag("VoiceFAQListFragment"));
         } finally {
             http.stop();
             server.stop();
