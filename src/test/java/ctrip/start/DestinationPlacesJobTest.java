@@ -26,8 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 3: the sights of a city (a destination link), and the places for a keyword searched on the
- * guide home, listed from the server's answers; a list of places on the map (a destination link).
+ * Job 3: the sights and the fun places of a city and the restaurants near a point (destination
+ * links), and the places for a keyword searched on the guide home, listed from the server's answers;
+ * a list of places on the map (a destination link).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class)
@@ -47,6 +48,13 @@ public class DestinationPlacesJobTest {
             assertTrue(texts.toString(), texts.contains("西湖"));
             ListView rows = DestinationSteps.findList(list.getWindow().getDecorView());
             DestinationSteps.rowOf(rows, "灵隐寺");
+
+            GSGenericFragmentActivity fun = DestinationSteps.openPage(guide, "ctrip://wireless/destination/toTTD?districtId=14&type=3");
+            DestinationSteps.idle(2500);
+            DestinationSteps.rowOf(DestinationSteps.findList(fun.getWindow().getDecorView()), "宋城");
+            GSGenericFragmentActivity food = DestinationSteps.openPage(guide, "ctrip://wireless/destination/toNearPoi?showType=4&lat=30.259&lon=120.149");
+            DestinationSteps.idle(2500);
+            DestinationSteps.rowOf(DestinationSteps.findList(food.getWindow().getDecorView()), "楼外楼");
 
             guide.findViewById(R.id.layout_btn_search).performClick();
             DestinationSteps.idle(300);

@@ -104,7 +104,7 @@ public class PoiListService implements IPoiListService {
         callback.onStart();
         String lat = toText(latitude);
         String lon = toText(longitude);
-        String distance = String.valueOf(distanceRange);
+        String distance = String.valueOf((int) distanceRange);
         int searchType = getSearchType(districtId);
         int sortType = sort == null ? 0 : sort.getSortTypeId();
         switch (poiType) {
