@@ -2,6 +2,7 @@ package ctrip.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.widget.ListView;
@@ -9,6 +10,7 @@ import android.widget.ListView;
 import ctrip.android.view.destination.common.GSGenericFragmentActivity;
 import ctrip.android.view.destination.gshome.GSHomeActivity;
 import ctrip.android.view.destination.h5.GSH5Container;
+import ctrip.android.view.destination.h5.H5GSPlugin;
 import ctrip.android.view.destination.poi.detail.PoiDetailActivity;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.stub.server.BusinessServerStandIn;
@@ -24,7 +26,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 4: a place's detail (a destination link), the city's shopping guide with its goods and shops
- * (a shop opens its detail), and the city's food page.
+ * (a shop opens its detail), and the city's food page, where a place the page hands to the bridge
+ * (DemoGS_a.toPoiDetail) opens that place's page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class)
@@ -61,6 +64,17 @@ public class DestinationPlaceDetailJobTest {
             Intent food = DestinationSteps.followLink(guide, "ctrip://wireless/destination/toTTD?type=2&districtId=14");
             assertEquals(GSH5Container.class.getName(), food.getComponent().getClassName());
             assertTrue(food.getStringExtra("load url"), food.getStringExtra("load url").contains("food/index.html#foods/gsfood/14"));
+
+            GSH5Container foodPage = Robolectric.buildActivity(GSH5Container.class, food).setup().visible().get();
+            ((H5GSPlugin) shadowOf(foodPage.mWebView).getJavascriptInterface(H5GSPlugin.TAG))
+                    .toPoiDetail("{\"PoiId\":75,\"PoiType\":0,\"PoiName\":\"%E8%A5%BF%E6%B9%96\"}");
+            Intent place = StartRun.waitForStartedActivity(foodPage, 2000);
+            assertEquals(GSGenericFragmentActivity.class.getName(), place.getComponent().getClassName());
+            GSGenericFragmentActivity placePage = Robolectric.buildActivity(GSGenericFragmentActivity.class, place).setup().visible().get();
+            DestinationSteps.idle(2500);
+            texts = StartRun.visibleTexts(placePage.getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.contains("西湖"));
+            assertTrue(texts.toString(), texts.contains("断桥残雪名不虚传，清晨人少。"));
         } finally {
             http.stop();
             server.stop();

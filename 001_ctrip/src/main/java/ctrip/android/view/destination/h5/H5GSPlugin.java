@@ -83,8 +83,8 @@ public class H5GSPlugin extends H5Plugin {
 			int poiType = jsonObject.optInt("PoiType");
 
 			Map<String, String> params = new HashMap<String, String>();
-			params.put("id", "" + poiID);
-			params.put("type", "" + poiType);
+			params.put("poiId", "" + poiID);
+			params.put("poiType", "" + poiType);
 			params.put("name", poiName);
 
 			TtdInfoAction.goCommentList(h5Container, params);
