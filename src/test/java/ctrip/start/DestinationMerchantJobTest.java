@@ -12,11 +12,14 @@ import com.amap.api.maps2d.CameraUpdateFactory;
 import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.model.LatLng;
 
+import ctrip.android.unicom.R;
 import ctrip.android.view.destination.common.GSGenericFragmentActivity;
 import ctrip.android.view.destination.gshome.GSHomeActivity;
 import ctrip.android.view.destination.merchant.GSMerchantMapFragment;
 import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.base.logical.component.widget.CtripEditText;
 import ctrip.business.districtEx.DistrictMerchantsAddRequest;
+import ctrip.business.districtEx.DistrictMerchantsClaimRequest;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
 
@@ -27,12 +30,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job 9 (adding a merchant): the form from a destination link asks for the name, then for the place
  * on the map; the place row opens the map page, the place marked there comes back to the form, and
- * the merchant reaches the server.
+ * the merchant reaches the server. A verified local merchant's page (a destination link) shows the
+ * profile the server keeps, and the edited profile is submitted.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class)
@@ -78,6 +83,20 @@ public class DestinationMerchantJobTest {
             assertEquals("\u77e5\u5473\u89c2", added.get(0).resourceName);
             assertEquals(14, added.get(0).districtId);
             assertEquals("\u63d0\u4ea4\u6210\u529f\uff0c\u8bf7\u7b49\u5f85\u5ba1\u6838", ShadowToast.getTextOfLatestToast());
+
+            GSGenericFragmentActivity infor = DestinationSteps.openPage(guide, "ctrip://wireless/destination/toAddLocalMerchant?state=1");
+            DestinationSteps.idle(1500);
+            root = infor.getWindow().getDecorView();
+            assertTrue(StartRun.visibleTexts(root).toString(), StartRun.visibleTexts(root).contains("西湖边小吃"));
+            ((CtripEditText) infor.findViewById(R.id.destination_claim_merchant_name)).setEditorText("湖畔小吃店");
+            DestinationSteps.clickText(root, "提交");
+            DestinationSteps.idle(1500);
+            List<DistrictMerchantsClaimRequest> claims = server.received(DistrictMerchantsClaimRequest.class);
+            assertEquals(1, claims.size());
+            assertEquals(1, claims.get(0).type);
+            assertEquals("湖畔小吃店", claims.get(0).localMerchantsMessageModel.userName);
+            assertEquals("13800138000", claims.get(0).localMerchantsMessageModel.telePhone);
+            assertTrue(StartRun.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString().contains("你的信息已提交成功"));
         } finally {
             http.stop();
             server.stop();

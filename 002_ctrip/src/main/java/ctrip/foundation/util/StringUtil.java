@@ -117,9 +117,9 @@ public class StringUtil {
         return 0;
     }
 
-    /** 1 when the name is letters, digits and underscores starting with a letter, else 0. */
+    /** 1 when the name is letters, digits and underscores (a mobile number is one), else 0. */
     public static int checkUserName(String name) {
-        if (!emptyOrNull(name) && name.matches("[A-Za-z][A-Za-z0-9_]*")) {
+        if (!emptyOrNull(name) && name.matches("[A-Za-z0-9_]+")) {
             return 1;
         }
         return 0;
