@@ -3,30 +3,38 @@ package ctrip.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import ctrip.android.unicom.R;
+import ctrip.android.view.destination.ask.GSAskaddFragment;
 import ctrip.android.view.destination.common.GSGenericFragmentActivity;
 import ctrip.android.view.destination.gshome.GSHomeActivity;
+import ctrip.android.view.destination.gshome.around.GSAroundCityActivity;
 import ctrip.android.view.h5.activity.H5Container;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
  * Job 1: from home's guide tile, the guide home with its hot themes; the nearest city opens its
- * page; a domestic city picked from the synced list opens its page; a searched place opens its page.
+ * page; a domestic city picked from the synced list opens its page; the cities around list the
+ * server's near cities; the "+" menu offers its three entries and asking opens the ask page; a
+ * searched place opens its page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class)
@@ -58,6 +66,21 @@ public class DestinationHomeJobTest {
             Intent city = StartRun.waitForStartedActivity(list, 2000);
             assertEquals(H5Container.class.getName(), city.getComponent().getClassName());
             assertTrue(city.getStringExtra("load url"), city.getStringExtra("load url").endsWith("#place/61"));
+
+            guide.findViewById(R.id.aroundCityBtn).performClick();
+            Intent around = StartRun.waitForStartedActivity(guide, 2000);
+            assertEquals(GSAroundCityActivity.class.getName(), around.getComponent().getClassName());
+            GSAroundCityActivity aroundCities = Robolectric.buildActivity(GSAroundCityActivity.class, around).setup().visible().get();
+            DestinationSteps.idle(1500);
+            DestinationSteps.rowOf(DestinationSteps.findList(aroundCities.getWindow().getDecorView()), "杭州");
+
+            guide.findViewById(R.id.layout_plus).performClick();
+            View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+            assertEquals(Arrays.asList("写游记", "提问", "写点评"), StartRun.visibleTexts(menu));
+            DestinationSteps.clickText(menu, "提问");
+            Intent ask = StartRun.waitForStartedActivity(guide, 2000);
+            assertEquals(GSAskaddFragment.class.getCanonicalName(), ask.getStringExtra("KEY_FRAGMENT_CLASS"));
+            assertTrue(guide.findViewById(R.id.layout_plus).isShown());
 
             guide.findViewById(R.id.layout_btn_search).performClick();
             DestinationSteps.idle(300);

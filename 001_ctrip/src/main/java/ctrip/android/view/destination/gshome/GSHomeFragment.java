@@ -27,6 +27,7 @@ import ctrip.android.view.destination.common.LoadModeSettings;
 import ctrip.android.view.destination.dest.subject.SubjectTabFragment;
 import ctrip.android.view.destination.external.DestinationUrls;
 import ctrip.android.view.destination.external.H5Launcher;
+import ctrip.android.view.destination.gshome.around.GSAroundCityActivity;
 import ctrip.android.view.destination.gshome.around.GSHomeHotThemeFragment;
 import ctrip.android.view.destination.gshome.view.FlowTipView;
 import ctrip.android.view.destination.gshome.view.GSHomeBarnerView;
@@ -508,6 +509,12 @@ extends GSBaseFragment {
         this.locationText = (TextView)homeView.findViewById(R.id.locationText);
         this.localGuideButton = (LinearLayout)homeView.findViewById(R.id.localGuideBtn);
         this.localRecButton = (LinearLayout)homeView.findViewById(R.id.localRecBtn);
+        homeView.findViewById(R.id.aroundCityBtn).setOnClickListener(new View.OnClickListener(){
+
+            public void onClick(View v) {
+                GSHomeFragment.this.startActivity(new Intent(GSHomeFragment.this.getActivity(), GSAroundCityActivity.class));
+            }
+        });
         this.bannerView = new GSHomeBarnerView((GSBaseActivity)this.getActivity(), homeView);
         View headerView = homeView.findViewById(R.id.topNavBtn);
         this.initHeader(headerView);
@@ -551,7 +558,6 @@ extends GSBaseFragment {
                     @Override
                     public void onMenuDismissed() {
                         // Unlike onMenuShown, this assumes myCommunityView is non-null.
-                        GSHomeFragment.this.myCommunityView.setVisibility(8);
                         GSHomeFragment.this.myCommunityView.findViewById(R.id.layout_plus_content).setVisibility(8);
                     }
                 }.showMenu();
