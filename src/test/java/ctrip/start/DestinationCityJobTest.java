@@ -1,6 +1,7 @@
 package ctrip.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,11 +11,15 @@ import android.content.Intent;
 import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
+import android.widget.ListView;
 
 import ctrip.android.unicom.R;
 import ctrip.android.view.destination.common.GSGenericFragmentActivity;
 import ctrip.android.view.destination.gshome.GSHomeActivity;
+import ctrip.android.view.destination.gshome.topic.TopicTabFragment;
 import ctrip.android.view.h5.activity.H5Container;
+import ctrip.android.view.urihandle.IntentUriHandlerActivity;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
@@ -26,11 +31,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 2: a destination link opens the city's page; the guide home's "nearby" opens the local home,
- * which locates the phone and shows what the server has near it.
+ * Job 2: a destination link opens the city's page; the topics link from outside the app shows the
+ * city's topics, a topic opens its page and the topics stay under it; the guide home's "nearby"
+ * opens the local home, which locates the phone and shows what the server has near it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, shadows = DestinationSteps.PlaceGeocoder.class)
@@ -48,6 +55,18 @@ public class DestinationCityJobTest {
             assertEquals(H5Container.class.getName(), city.getComponent().getClassName());
             assertTrue(city.getStringExtra("load url"), city.getStringExtra("load url").endsWith("#place/14"));
             assertEquals("杭州", city.getStringExtra("url title"));
+
+            Intent link = new Intent(guide, IntentUriHandlerActivity.class);
+            link.setData(Uri.parse("ctrip://wireless/destination/toZhuanti?districtId=14"));
+            ActivityController<IntentUriHandlerActivity> handler = Robolectric.buildActivity(IntentUriHandlerActivity.class, link).setup().visible();
+            DestinationSteps.idle(1500);
+            ListView themes = DestinationSteps.findList(handler.get().getWindow().getDecorView());
+            int theme = DestinationSteps.rowOf(themes, "古镇漫步");
+            themes.performItemClick(themes.getChildAt(theme - themes.getFirstVisiblePosition()), theme, theme);
+            Intent topic = StartRun.waitForStartedActivity(handler.get(), 2000);
+            assertEquals(TopicTabFragment.class.getCanonicalName(), topic.getStringExtra("KEY_FRAGMENT_CLASS"));
+            handler.pause().stop();
+            assertFalse("the city's topics closed under the topic's page", handler.get().isFinishing());
 
             LocationManager location = (LocationManager) guide.getSystemService(Context.LOCATION_SERVICE);
             shadowOf(location).setLocationEnabled(true);

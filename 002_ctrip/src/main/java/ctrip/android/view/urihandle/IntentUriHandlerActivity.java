@@ -11,8 +11,10 @@ import java.util.Map;
 
 /**
  * Screen without a face that takes a link (ctrip://wireless/..., a push's URL) and hands it to
- * UriRouter.dispatchUri. It closes as soon as the link has opened its page; while a login or a
- * request for the page is still on its way it waits, and closes when the next page covers it.
+ * UriRouter.dispatchUri. It closes as soon as the link has opened its page; while a request for the
+ * page, or a page started for its result (a login, the guide's photo picker), is still on its way
+ * it waits, and closes when the next page covers it or the answer comes back. A guide link may put
+ * its page here (a fragment): a page opened over it comes back to it.
  */
 public class IntentUriHandlerActivity extends CtripBaseActivityV2 {
 	private boolean pageStarted = false;
@@ -33,8 +35,18 @@ public class IntentUriHandlerActivity extends CtripBaseActivityV2 {
 
 	@Override
 	public void startActivityForResult(Intent intent, int requestCode, Bundle options) {
-		pageStarted = true;
+		if (requestCode < 0 && getSupportFragmentManager().getBackStackEntryCount() == 0) {
+			pageStarted = true;
+		}
 		super.startActivityForResult(intent, requestCode, options);
+	}
+
+	@Override
+	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+		super.onActivityResult(requestCode, resultCode, data);
+		if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
+			finish();
+		}
 	}
 
 	@Override
