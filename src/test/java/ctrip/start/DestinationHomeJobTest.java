@@ -74,13 +74,15 @@ public class DestinationHomeJobTest {
             DestinationSteps.idle(1500);
             DestinationSteps.rowOf(DestinationSteps.findList(aroundCities.getWindow().getDecorView()), "杭州");
 
-            guide.findViewById(R.id.layout_plus).performClick();
+            View plus = guide.findViewById(R.id.layout_plus);
+            assertTrue("the \"+\" trigger is hidden", plus.isShown());
+            plus.performClick();
             View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
             assertEquals(Arrays.asList("写游记", "提问", "写点评"), StartRun.visibleTexts(menu));
             DestinationSteps.clickText(menu, "提问");
             Intent ask = StartRun.waitForStartedActivity(guide, 2000);
             assertEquals(GSAskaddFragment.class.getCanonicalName(), ask.getStringExtra("KEY_FRAGMENT_CLASS"));
-            assertTrue(guide.findViewById(R.id.layout_plus).isShown());
+            assertTrue("the \"+\" trigger went away with its menu", plus.isShown());
 
             guide.findViewById(R.id.layout_btn_search).performClick();
             DestinationSteps.idle(300);
