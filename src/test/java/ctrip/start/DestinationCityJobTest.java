@@ -35,9 +35,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 2: a destination link opens the city's page; the topics link from outside the app shows the
- * city's topics, a topic opens its page and the topics stay under it; the guide home's "nearby"
- * opens the local home, which locates the phone and shows what the server has near it.
+ * Job 2: a destination link opens the city's page; the guide home's "nearby" opens the local home,
+ * which locates the phone and shows what the server has near it; the topics link from outside the
+ * app shows the city's topics, a topic opens its page and the topics stay under it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, shadows = DestinationSteps.PlaceGeocoder.class)
@@ -55,18 +55,6 @@ public class DestinationCityJobTest {
             assertEquals(H5Container.class.getName(), city.getComponent().getClassName());
             assertTrue(city.getStringExtra("load url"), city.getStringExtra("load url").endsWith("#place/14"));
             assertEquals("杭州", city.getStringExtra("url title"));
-
-            Intent link = new Intent(guide, IntentUriHandlerActivity.class);
-            link.setData(Uri.parse("ctrip://wireless/destination/toZhuanti?districtId=14"));
-            ActivityController<IntentUriHandlerActivity> handler = Robolectric.buildActivity(IntentUriHandlerActivity.class, link).setup().visible();
-            DestinationSteps.idle(1500);
-            ListView themes = DestinationSteps.findList(handler.get().getWindow().getDecorView());
-            int theme = DestinationSteps.rowOf(themes, "古镇漫步");
-            themes.performItemClick(themes.getChildAt(theme - themes.getFirstVisiblePosition()), theme, theme);
-            Intent topic = StartRun.waitForStartedActivity(handler.get(), 2000);
-            assertEquals(TopicTabFragment.class.getCanonicalName(), topic.getStringExtra("KEY_FRAGMENT_CLASS"));
-            handler.pause().stop();
-            assertFalse("the city's topics closed under the topic's page", handler.get().isFinishing());
 
             LocationManager location = (LocationManager) guide.getSystemService(Context.LOCATION_SERVICE);
             shadowOf(location).setLocationEnabled(true);
@@ -92,6 +80,18 @@ public class DestinationCityJobTest {
             assertTrue(texts.toString(), texts.contains("找好玩"));
             assertTrue(texts.toString(), texts.contains("灵隐寺"));
             assertTrue(texts.toString(), texts.contains("杭州更多攻略"));
+
+            Intent link = new Intent(guide, IntentUriHandlerActivity.class);
+            link.setData(Uri.parse("ctrip://wireless/destination/toZhuanti?districtId=14"));
+            ActivityController<IntentUriHandlerActivity> handler = Robolectric.buildActivity(IntentUriHandlerActivity.class, link).setup().visible();
+            DestinationSteps.idle(1500);
+            ListView themes = DestinationSteps.findList(handler.get().getWindow().getDecorView());
+            int theme = DestinationSteps.rowOf(themes, "古镇漫步");
+            themes.performItemClick(themes.getChildAt(theme - themes.getFirstVisiblePosition()), theme, theme);
+            Intent topic = StartRun.waitForStartedActivity(handler.get(), 2000);
+            assertEquals(TopicTabFragment.class.getCanonicalName(), topic.getStringExtra("KEY_FRAGMENT_CLASS"));
+            handler.pause().stop();
+            assertFalse("the city's topics closed under the topic's page", handler.get().isFinishing());
         } finally {
             http.stop();
             server.stop();
