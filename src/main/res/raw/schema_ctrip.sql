@@ -27,6 +27,10 @@ CREATE TABLE IF NOT EXISTS hotel_hot_data (dataType INTEGER, hotDataId INTEGER, 
 CREATE TABLE IF NOT EXISTS hotel_metro_station (cityID INTEGER DEFAULT 0, landmarkId INTEGER, landmarkCode TEXT DEFAULT '', landmarkIndex INTEGER DEFAULT 0, landmarkName TEXT DEFAULT '', landmarkNamePY TEXT DEFAULT '', landmarkNameJP TEXT DEFAULT '', firstLetter TEXT DEFAULT '', flag INTEGER DEFAULT 0, weightFlag INTEGER DEFAULT 0, latitude TEXT DEFAULT '', longitude TEXT DEFAULT '', hotFlag TEXT DEFAULT '', PRIMARY KEY (landmarkId, landmarkCode));
 -- Hotel business items (HotelDBUtils.updateBusinessData, list key 112).
 CREATE TABLE IF NOT EXISTS hotel_business_data (itemID INTEGER PRIMARY KEY, itemKey INTEGER DEFAULT 0, itemName TEXT DEFAULT '', itemShortName TEXT DEFAULT '', itemValue TEXT DEFAULT '', dataVersion INTEGER DEFAULT 0, dataFor INTEGER DEFAULT 0);
+-- Cities with car service, inCity 1 for cars within the city and 0 for airport transfers, and hotel lists by
+-- listType ('groupon', 'boutique'): read and written only by statements named in ShareResourceIds, which no code runs.
+CREATE TABLE IF NOT EXISTS car_city (cityID INTEGER DEFAULT 0, cityName TEXT DEFAULT '', cityNamePY TEXT DEFAULT '', firstLetter TEXT DEFAULT '', inCity INTEGER DEFAULT 0, PRIMARY KEY (cityID, inCity));
+CREATE TABLE IF NOT EXISTS hotel_list (listType TEXT DEFAULT '', hotelID INTEGER DEFAULT 0, hotelName TEXT DEFAULT '', cityID INTEGER DEFAULT 0, PRIMARY KEY (listType, hotelID));
 -- Launcher pictures and ads (AdDataTransaction, AdvertiseDao).
 CREATE TABLE IF NOT EXISTS lancher_data (moduleType INTEGER DEFAULT 0, item_ID INTEGER DEFAULT 0, image_URL TEXT DEFAULT '', action_URL TEXT DEFAULT '', start_Time TEXT DEFAULT '', end_Time TEXT DEFAULT '');
 CREATE TABLE IF NOT EXISTS ad_url (moduleType INTEGER DEFAULT 0, url_Index INTEGER DEFAULT 0, imageURL TEXT DEFAULT '', actionURL TEXT DEFAULT '');

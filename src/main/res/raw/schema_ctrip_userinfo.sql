@@ -30,6 +30,11 @@ CREATE TABLE IF NOT EXISTS public_notice (noticeId INTEGER PRIMARY KEY, noticeTy
 CREATE TABLE IF NOT EXISTS attention_airline (taskId INTEGER PRIMARY KEY, departCityCode TEXT DEFAULT '', arriveCityCode TEXT DEFAULT '', departCityName TEXT DEFAULT '', arriveCityName TEXT DEFAULT '', beginPushDate TEXT DEFAULT '', endPushDate TEXT DEFAULT '', beginPushTime TEXT DEFAULT '', endPushTime TEXT DEFAULT '', discoundRate TEXT DEFAULT '', standPrice TEXT DEFAULT '', mobilephone TEXT DEFAULT '', tileId TEXT DEFAULT '');
 -- The low prices pushed for an alert's task (AttentionPushMessageInformationModel); isReaded 1 once seen.
 CREATE TABLE IF NOT EXISTS attention_push_message (taskId INTEGER DEFAULT 0, userId TEXT DEFAULT '', price TEXT DEFAULT '', discoundRate TEXT DEFAULT '', departDate TEXT DEFAULT '', isReaded INTEGER DEFAULT 0);
+-- SMS sent per order, flight orders and the user's logged operations (OtherClientLogModel's fields): read and
+-- written only by statements named in ShareResourceIds, which no code runs.
+CREATE TABLE IF NOT EXISTS order_sms (order_id TEXT PRIMARY KEY, sms_count INTEGER DEFAULT 0);
+CREATE TABLE IF NOT EXISTS flight_order (order_id TEXT PRIMARY KEY, depart_time TEXT DEFAULT '');
+CREATE TABLE IF NOT EXISTS user_operation (logType INTEGER DEFAULT 0, occurDate TEXT DEFAULT '', logCode TEXT DEFAULT '', description TEXT DEFAULT '');
 
 -- What a fresh install starts with: the system parameters that the setting screens update (no server set yet), and shake on home on, as CtripHomeActivity.shakeEnabled starts.
 INSERT OR IGNORE INTO system_param (paramName, paramValue, paramState) VALUES ('androidPhoneEnvIP', '', 'T'), ('androidPhoneEnvPort', '', 'T'), ('iphone_payment_server_Ip', '', 'T'), ('iphone_payment_server_Port', '', 'T'), ('phone_baffle_server_ip', '', 'T'), ('phone_baffle_server_port', '', 'T'), ('hybrid_dowurl_default', '', 'T');

@@ -463,10 +463,7 @@ public class BusinessDatabaseTest {
         }
         List<String> broken = new ArrayList<String>();
         for (Map.Entry<String, String> statement : namedStatements().entrySet()) {
-            // an entry that is still only its name in words is read and written by no code
-            if (statement.getValue().replaceAll("[^A-Za-z0-9]", "").equalsIgnoreCase(statement.getKey().replaceAll("[^A-Za-z0-9]", ""))) {
-                continue;
-            }
+            // an entry that is only its name in words compiles nowhere, and fails too
             String sql = SqlStatementUtils.buildStatement(statement.getValue(), fragments, new ArrayList<Object>());
             boolean compiles = false;
             for (SQLiteDatabase db : databases) {
