@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.widget.GridView;
+import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import ctrip.android.unicom.R;
@@ -22,19 +24,23 @@ import ctrip.foundation.util.DateUtil;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
 
+import java.io.File;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 2: the flight list of a search: the stand-in's flights at their China times, sorted by
- * price both ways, the filter panel's departure times, and the days asked for from the date strip.
+ * price both ways, the filter panel's airlines and departure times, and the days asked for from the date strip.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FlightListJobTest {
 
     @Test
@@ -63,6 +69,18 @@ public class FlightListJobTest {
             list.findViewById(R.id.flight_list_filter).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             FlightFilterFragment filter = (FlightFilterFragment) list.getSupportFragmentManager().findFragmentByTag(FlightFilterFragment.class.getName());
+            // the airline group offers the list's two airlines by their names, and no other
+            List<String> options = StartRun.visibleTexts(filter.getView());
+            LinearLayout groups = (LinearLayout) filter.getView().findViewById(R.id.flight_filter_content);
+            for (int i = 0; i < groups.getChildCount(); i++) {
+                if ("航空公司".equals(((TextView) groups.getChildAt(i)).getText().toString())) {
+                    ((ScrollView) groups.getParent()).scrollTo(0, groups.getChildAt(i).getTop());
+                }
+            }
+            StartRun.writePng(list, new File("target/flight-list-filter.png"));
+            int airlines = options.indexOf("航空公司");
+            assertEquals(options.toString(), Arrays.asList("不限", "中国国际航空", "东方航空"), options.subList(airlines + 1, airlines + 4));
+            assertTrue(options.toString(), !options.contains("南方航空"));
             FlightSteps.pause();
             FlightSteps.tapText(filter.getView(), "12:00--18:00");
             FlightSteps.pause();
