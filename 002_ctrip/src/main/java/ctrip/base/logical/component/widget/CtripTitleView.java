@@ -67,6 +67,20 @@ public class CtripTitleView extends RelativeLayout implements View.OnClickListen
 		readAttributes(context, attrs);
 		setupChildViews(context);
 	}
+
+	/**
+	 * The bar is titlePreferredHeight high where its layout wraps its height: the left button
+	 * fills the bar's height, so a wrapped bar would otherwise take all the height it is offered.
+	 */
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
+	{
+		if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+			heightMeasureSpec = MeasureSpec.makeMeasureSpec(
+					getResources().getDimensionPixelSize(R.dimen.titlePreferredHeight), MeasureSpec.EXACTLY);
+		}
+		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+	}
 	
 	/**
 	 * 模拟Back键事件，交由当前Activity处理返回
