@@ -1,6 +1,7 @@
 package ctrip.base.logical.component.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.text.InputFilter;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
@@ -10,6 +11,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import ctrip.android.activity.helper.KeyboardHelper;
+import ctrip.android.res.Styleable;
 import ctrip.android.unicom.R;
 import ctrip.foundation.util.DensityUtil;
 
@@ -33,6 +35,17 @@ public class CtripEditableInfoBar extends LinearLayout {
     addView(labelText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
     editText = new CtripEditText(context);
     addView(editText, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+    // A layout names the bar's label and hint with the attributes of its sibling CtripInfoBar.
+    if (attrs != null) {
+      TypedArray a = context.obtainStyledAttributes(attrs, Styleable.CtripInfoBar);
+      if (a.hasValue(Styleable.CtripInfoBar_infoBarLabel)) {
+        labelText.setText(a.getString(Styleable.CtripInfoBar_infoBarLabel));
+      }
+      if (a.hasValue(Styleable.CtripInfoBar_infoBarHint)) {
+        editText.setEditorHint(a.getString(Styleable.CtripInfoBar_infoBarHint));
+      }
+      a.recycle();
+    }
   }
 
   public CtripTextView getmLabelText() {

@@ -1,6 +1,7 @@
 package ctrip.base.logical.component.widget;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -8,6 +9,7 @@ import android.widget.CompoundButton;
 import android.widget.LinearLayout;
 import android.widget.Switch;
 
+import ctrip.android.res.Styleable;
 import ctrip.android.unicom.R;
 
 /** A settings row: a label, an optional second line under it, and a switch on the right. */
@@ -36,6 +38,12 @@ public class CtripSettingSwitchBar extends LinearLayout {
     addView(texts, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
     switchButton = new CtripSwitch(context);
     addView(switchButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+    // A layout names the row with the label attribute of CtripInfoBar.
+    if (attrs != null) {
+      TypedArray a = context.obtainStyledAttributes(attrs, Styleable.CtripInfoBar);
+      labelText.setText(a.getString(Styleable.CtripInfoBar_infoBarLabel));
+      a.recycle();
+    }
   }
 
   public CtripTextView getmLabelText() {
