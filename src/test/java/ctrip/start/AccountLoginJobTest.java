@@ -46,6 +46,11 @@ public class AccountLoginJobTest {
             // Coupons need a login: the login page with the non-member order lookup.
             home.findViewById(R.id.coupon_msginfobar).performClick();
             CtripLoginActivity lookup = AccountSteps.follow(home, CtripLoginActivity.class);
+            // The title bar keeps its height and the login form shows below it.
+            android.view.View title = lookup.findViewById(R.id.login_title_view);
+            assertEquals(lookup.getResources().getDimensionPixelSize(R.dimen.titlePreferredHeight), title.getHeight());
+            StartRun.assertBelow(title, lookup.findViewById(R.id.login_user_name_edInfoBar));
+            StartRun.assertOnScreen(lookup.findViewById(R.id.login_notmember_button));
             lookup.findViewById(R.id.login_notmember_button).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("请填写手机号码", dialogText(lookup, "login check value error"));

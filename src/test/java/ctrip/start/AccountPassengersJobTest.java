@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.TextView;
 
 import ctrip.android.unicom.R;
 import ctrip.android.view.home.CtripHomeActivity;
@@ -56,6 +57,12 @@ public class AccountPassengersJobTest {
             Fragment commonInfo = settings.getSupportFragmentManager().findFragmentByTag("common_info_list");
             assertNotNull("no common information list", commonInfo);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            // Each row of the list is shown with its label.
+            for (int row : new int[] { R.id.passenger_infobar, R.id.address_infobar, R.id.invoice_infobar, R.id.myinvoice_infobar, R.id.close_textview }) {
+                TextView label = (TextView) commonInfo.getView().findViewById(row);
+                StartRun.assertOnScreen(label);
+                assertTrue(label.getText().length() > 0);
+            }
             commonInfo.getView().findViewById(R.id.passenger_infobar).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             Fragment list = settings.getSupportFragmentManager().findFragmentByTag(PersonListForUserInfo.class.getName());

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.hardware.Camera;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.widget.TextView;
 
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
@@ -64,6 +65,11 @@ public class AccountQrScanJobTest {
             assertNotNull("the history is shown", history);
             List<String> texts = StartRun.visibleTexts(history.getView());
             assertTrue(texts.toString(), texts.contains(CODE));
+            // The back and edit buttons carry their words, above the list of scans.
+            TextView back = (TextView) history.getView().findViewById(R.id.back_button);
+            TextView edit = (TextView) history.getView().findViewById(R.id.edit_button);
+            assertTrue(back.getText().length() > 0 && edit.getText().length() > 0);
+            StartRun.assertBelow(edit, history.getView().findViewById(R.id.history_listview));
         } finally {
             http.stop();
             server.stop();

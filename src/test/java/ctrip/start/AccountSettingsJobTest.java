@@ -46,6 +46,9 @@ public class AccountSettingsJobTest {
             AccountSteps.openAccountTab(home);
             home.findViewById(R.id.infobar_setting).performClick();
             SettingActivity settings = AccountSteps.follow(home, SettingActivity.class);
+            // The page shows its rows one below the other, down to the clean-cache button.
+            StartRun.assertBelow(settings.findViewById(R.id.common_infobar), settings.findViewById(R.id.setting_push_notice));
+            StartRun.assertBelow(settings.findViewById(R.id.zero_flow), settings.findViewById(R.id.setting_clean_cache));
 
             String pushBefore = DatabaseAccess.getUserSetting(DatabaseAccess.optionPushOpen);
             toggle(settings, R.id.setting_push_notice);

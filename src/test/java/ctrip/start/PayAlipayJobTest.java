@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
 
+import ctrip.android.unicom.R;
 import ctrip.android.view.train.TrainOrderActivity;
 import ctrip.android.view.train.fragment.TrainOrderFragment;
 import ctrip.base.logical.component.CtripBaseApplication;
@@ -39,6 +42,13 @@ public class PayAlipayJobTest {
             TrainOrderFragment form = TrainSteps.openPayPage(server, http);
             final TrainOrderActivity order = (TrainOrderActivity) form.getActivity();
             shadowOf(order).getNextStartedActivity();
+            // The pay page shows the amount, the pay type and the submit button.
+            View page = order.getSupportFragmentManager().findFragmentByTag(PayTypeFragment.class.getName()).getView();
+            StartRun.assertBelow(page.findViewById(R.id.creditcard_title), page.findViewById(R.id.tvTotalPrice));
+            assertTrue(((TextView) page.findViewById(R.id.tvTotalPrice)).getText().toString().contains("553"));
+            StartRun.assertBelow(page.findViewById(R.id.tvTotalPrice), page.findViewById(R.id.cibPayType));
+            StartRun.assertBelow(page.findViewById(R.id.cibPayType), page.findViewById(R.id.ctvSubmit));
+            assertTrue(((TextView) page.findViewById(R.id.ctvSubmit)).getText().length() > 0);
 
             // Alipay of the pay types.
             PaySteps.choosePayType(order, 3);

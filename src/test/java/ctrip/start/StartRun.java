@@ -146,6 +146,23 @@ public class StartRun {
         }
     }
 
+    /** Fails unless the view is shown and some of it lies inside its window, not pushed off the page. */
+    static void assertOnScreen(View view) {
+        android.graphics.Rect visible = new android.graphics.Rect();
+        assertTrue(view + " is not on screen", view.isShown() && view.getGlobalVisibleRect(visible) && !visible.isEmpty());
+    }
+
+    /** Both views are on screen and the second starts below the end of the first. */
+    static void assertBelow(View upper, View lower) {
+        assertOnScreen(upper);
+        assertOnScreen(lower);
+        int[] top = new int[2];
+        int[] bottom = new int[2];
+        upper.getLocationInWindow(top);
+        lower.getLocationInWindow(bottom);
+        assertTrue(lower + " is not below " + upper, bottom[1] >= top[1] + upper.getHeight());
+    }
+
     static File writePng(Activity activity, File file) throws Exception {
         View root = activity.getWindow().getDecorView();
         int width = activity.getResources().getDisplayMetrics().widthPixels;
