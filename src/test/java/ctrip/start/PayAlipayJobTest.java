@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import ctrip.android.unicom.R;
 import ctrip.android.view.train.TrainOrderActivity;
 import ctrip.android.view.train.fragment.TrainOrderFragment;
 import ctrip.base.logical.component.CtripBaseApplication;
@@ -52,6 +53,11 @@ public class PayAlipayJobTest {
             assertEquals(Intent.ACTION_VIEW, alipay.getAction());
             assertTrue(alipay.getDataString(), alipay.getDataString().contains("out_trade_no=\"50001\""));
             assertNotNull(order.getSupportFragmentManager().findFragmentByTag(PayTypeFragment.class.getName()));
+
+            // Alipay stays the page's pay type: its submit hands a newly signed order to Alipay again.
+            TrainSteps.tap(order.findViewById(R.id.ctvSubmit));
+            StartRun.waitFor(() -> shadowOf(order).peekNextStartedActivity() != null, 20000L);
+            assertEquals("EB_MobileAlipay", server.received(PaymentSubmitSearchRequest.class).get(1).thirdPartyInfoModel.paymentWayID);
         } finally {
             http.stop();
             server.stop();

@@ -93,7 +93,9 @@ public class PayCardJobTest {
             StartRun.waitFor(() -> "银行卡支付失败，请查看订单".equals(ShadowToast.getTextOfLatestToast()), 20000L);
             assertTrue(page.isShown());
 
+            // the right code typed in a moment later (a second tap within half a second is dropped)
             ((CtripEditableInfoBar) page.findViewById(R.id.ceibPhoneVerifyCode)).setEditorText("654321");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             TrainSteps.tap(page.findViewById(R.id.ctvSubmit));
             assertEquals(form.orderCacheBean.orderResultMessage, PaySteps.trainPayResult(order));
             PaymentSubmitSearchRequest submit = server.received(PaymentSubmitSearchRequest.class).get(1);

@@ -33,7 +33,8 @@ class PaySteps {
      */
     static void choosePayType(FragmentActivity payHost, int payType) {
         payHost.findViewById(R.id.cibPayType).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        // the pay types fade in before one is tapped
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         Fragment types = payHost.getSupportFragmentManager().findFragmentByTag("paytype_select");
         View item = types == null || types.getView() == null ? null : types.getView().findViewWithTag(Integer.valueOf(payType));
         if (item == null) {

@@ -667,10 +667,16 @@ public class CtripPaymentSender extends Sender {
         // the database state at call time.
         final int dataVersion = StringUtil.toInt(DatabaseAccess.getCityListVersionByKey(DbUtil.KEY_24));
         final int dataFor = DatabaseAccess.getIsNeedUpdate(DbUtil.KEY_24);
-        SenderResultModel senderResultModel = checkValueAndGetSenderResul(new SenderConditionModel() {
+        SenderResultModel senderResultModel = checkValueAndGetSenderResul(new CheckValueInterface() {
             @Override
-            public boolean checkCondition() {
-                return true;
+            public boolean checkValue(String title, StringBuilder errorMessage) {
+                // Notes a negative local version first; a table not marked for update fails with no
+                // message. Sender.checkValue ignores the answer: the request goes anyway.
+                if (dataVersion < 0) {
+                    errorMessage.append("dataVersion can't be < 0!");
+                    return false;
+                }
+                return dataFor != 0;
             }
         }, "sendGetBankDataSearch");
         if (senderResultModel.isCanSender()) {

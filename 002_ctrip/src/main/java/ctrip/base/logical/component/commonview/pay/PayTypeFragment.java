@@ -18,6 +18,7 @@ import android.text.Editable;
 import android.text.Spannable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.TextPaint;
 import android.text.TextWatcher;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -201,6 +202,8 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 	int touchSlop;
 	boolean priceTouchMoved;
 	int additionInfoMaxHeight;
+	int savedScrollY;
+	boolean detailTouchAtBottom;
 	protected PaymentCacheBean paymentCache;
 	protected String payActionCodePrefix;
 	protected PayCardOperateEnum operateEnum;
@@ -252,6 +255,7 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 
 		@Override
 		public void OnClickRightButton(View v) {
+			CtripActionLogUtil.logCode("c_item");
 			if (getActivity() != null) {
 				ActivityInterruptor.callPhone(ServicePhoneUtil.getServicePhone(), true, (CtripBaseActivityV2) getActivity());
 			}
@@ -266,49 +270,66 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 		}
 	};
 
+	/**
+	 * One guard covers every button, so a fast second tap on any of them is dropped; each button logs
+	 * its action. The submit pays by the pay type the page shows: a card pay reads the card's fields,
+	 * and the page's other pay types carry no bank card.
+	 */
 	private View.OnClickListener mainClickListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
+			if (ClickUtil.isFastDoubleClick()) {
+				return;
+			}
 			switch (v.getId()) {
 				case R.id.ctvSubmit:
-					submitCardPay();
+					CtripActionLogUtil.logCode("c_pay_guarantee");
+					handlePayType(new PayInfoModel(defaultPayType, null));
 					break;
 				case R.id.ctvSecurityExplain:
 					// 支付安全说明
+					CtripActionLogUtil.logCode("c_pay_payway_safe");
 					showCreditSecurityTip();
 					break;
 				case R.id.ctvPayExplain:
 					// 担保说明
+					CtripActionLogUtil.logCode(paymentCache.isGurantee ? "c_pay_payway_guarantee" : "c_pay_payway_dis");
 					showGuaranteeInstruction();
 					break;
 				case R.id.ibCvvHelper:
+					CtripActionLogUtil.logCode("c_pay_payway_help2");
 					showCvv2Help();
 					break;
 				case R.id.ibDateHelper:
 				case R.id.ibUpdateDateHelper:
+					CtripActionLogUtil.logCode("c_pay_payway_help1");
 					showCardExpireHelp();
 					break;
 				case R.id.rlGiftCard:
+					CtripActionLogUtil.logCode("c_pay_payway_wallet");
 					openGiftCardPage();
 					break;
 				case R.id.cibIdCard:
+					CtripActionLogUtil.logCode("c_pay_payway_type");
+					// the open input closes first, so that it does not cover the list
+					hideKeyboard();
 					showIdCardListDialog();
 					break;
 				case R.id.cibPayType:
+					CtripActionLogUtil.logCode("c_pay_payway_change");
 					showPaytypeSelectDialog();
 					break;
 				case R.id.tvSaveBtn:
 					toggleSaveCard();
 					break;
 				case R.id.vPhoneGetVerify:
+					CtripActionLogUtil.logCode("c_pay_payway_tel");
 					if (!phoneVerifyView.isEditable()) {
 						showUpdatePhoneDialog();
 					}
 					break;
 				case R.id.no_pay_type_cover_back_to_home:
-					if (getActivity() != null) {
-						getActivity().finish();
-					}
+					goHome(0);
 					break;
 				default:
 					break;
@@ -586,6 +607,8 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 	private ServerCallback bankListCallback = new ServerCallback() {
 		@Override
 		public void onSuccess(String token) {
+			// the bank data may be asked again once the table is marked for update
+			AppConfigUtil.setRequestedBankData(false);
 		}
 
 		@Override
@@ -597,6 +620,10 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 	private View.OnFocusChangeListener focusChangeListener = new View.OnFocusChangeListener() {
 		@Override
 		public void onFocusChange(View v, boolean hasFocus) {
+			// a field taking or losing the focus closes an open order detail
+			if (additionInfoExpanded) {
+				hideAdditionInfo();
+			}
 			if (hasFocus) {
 				shouldScrollToFocus = true;
 				scrollToFocusedView(v);
@@ -607,14 +634,16 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 	private View.OnClickListener commonPriceClickListener = new View.OnClickListener() {
 		@Override
 		public void onClick(View v) {
-			// Toggling is ignored while there is no detail content or an animation is running.
-			if (!hasAdditionInfo || additionInfoExpanding || additionInfoCollapsing) {
+			// Toggling is ignored after a fast tap, while there is no detail content or while an
+			// animation is running.
+			if (ClickUtil.isFastDoubleClick() || !hasAdditionInfo || additionInfoExpanding || additionInfoCollapsing) {
 				return;
 			}
 			if (additionInfoExpanded) {
 				collapseAdditionInfo();
 			} else {
 				expandAdditionInfo();
+				CtripActionLogUtil.logCode("c_order_expand");
 			}
 		}
 	};
@@ -623,11 +652,21 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 			new GestureDetector.SimpleOnGestureListener() {
 				@Override
 				public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+					// An upward swipe, mainly vertical, closes the open order detail; while it opens or
+					// closes the gesture is taken and nothing else happens.
+					if (additionInfoExpanded && distanceY > touchSlop && Math.abs(distanceY) > Math.abs(distanceX)) {
+						collapseAdditionInfo();
+						return true;
+					}
+					if (additionInfoExpanding || additionInfoCollapsing) {
+						return true;
+					}
 					// 向下拖动价格区域时展开订单详情
-					if (hasAdditionInfo && !additionInfoExpanded && !additionInfoExpanding && e1 != null
+					if (hasAdditionInfo && !additionInfoExpanded && e1 != null
 							&& e2 != null && e2.getY() - e1.getY() > touchSlop) {
 						priceTouchMoved = true;
 						expandAdditionInfo();
+						CtripActionLogUtil.logCode("c_s_c_order_expand");
 						return true;
 					}
 					return false;
@@ -1115,6 +1154,8 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 					topPriceContainer.setVisibility(View.GONE);
 					topPriceShown = false;
 				}
+				// the page's place, to go back to once the detail closes
+				savedScrollY = contentScrollView.getScrollY();
 			}
 
 			@Override
@@ -1173,6 +1214,7 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 			@Override
 			public void onAnimationEnd(Animation animation) {
 				additionInfoCollapsing = false;
+				contentScrollView.smoothScrollTo(0, savedScrollY);
 				hideAdditionInfo();
 			}
 		});
@@ -1357,7 +1399,11 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 		agreementHotZone.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				openCardAgreement();
+				// the guard stops a fast second tap from opening the agreement twice
+				if (!ClickUtil.isFastDoubleClick()) {
+					CtripActionLogUtil.logCode("c_pay_payway_agreement");
+					openCardAgreement();
+				}
 			}
 		});
 	}
@@ -2380,6 +2426,15 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 			public void onClick(View widget) {
 				startUpdateExpiringCard(creditCardViewItemModel);
 			}
+
+			@Override
+			public void updateDrawState(TextPaint ds) {
+				// the link in the agreement colour, not underlined
+				if (ds != null) {
+					ds.setColor(CtripBaseApplication.getInstance().getResources().getColor(R.color.pay_agreement));
+					ds.setUnderlineText(false);
+				}
+			}
 		};
 		Drawable icon = getResources().getDrawable(R.drawable.ico_arrow);
 		icon.setBounds(0, 0, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
@@ -3041,8 +3096,12 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 				payTypeBar.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						onPayCardChosen(usedCard, false);
-						rootlayout.startAnimation(animOut);
+						// a page no longer attached has no fragment manager: the tap is dropped
+						if (getFragmentManager() != null) {
+							rootlayout.startAnimation(animOut);
+							CtripActionLogUtil.logCode("c_pay_change_usedcard");
+							onPayCardChosen(usedCard, false);
+						}
 					}
 				});
 				// 画底部的线条
@@ -3059,6 +3118,7 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 			for (int j = 0; j < payTypeList.size(); j++) {
 				final int payType = payTypeList.get(j).intValue();
 				PaySelectInfoBar payTypeBar = new PaySelectInfoBar(getActivity());
+				final PayInfoModel payInfoModel = new PayInfoModel();
 				int iconId;
 				String str;
 				switch (payType) {
@@ -3099,6 +3159,7 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 						payTypeBar.setTag(Integer.valueOf(2));
 						break;
 					case 3: {
+						payInfoModel.selectPayType = 4;
 						height = DensityUtil.dipToPixel(getResources().getDisplayMetrics(), 50.0F);
 						str = !paymentCache.isGurantee ? "\u652f\u4ed8\u5b9d" : "\u652f\u4ed8\u5b9d\u62c5\u4fdd";
 						String temp = getResources().getString(R.string.alipay_tip);
@@ -3112,6 +3173,7 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 						break;
 					}
 					case 4:
+						payInfoModel.selectPayType = 8;
 						height = DensityUtil.dipToPixel(getResources().getDisplayMetrics(), 60.0F);
 						str = !paymentCache.isGurantee ? "\u5fae\u4fe1\u652f\u4ed8" : "\u5fae\u4fe1\u652f\u4ed8\u62c5\u4fdd";
 						if (!StringUtil.isEmpty(paymentCache.wechatRebateRemark)) {
@@ -3144,12 +3206,14 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 						iconId = R.drawable.ico_wechat;
 						break;
 					case 5:
+						payInfoModel.selectPayType = 16;
 						height = DensityUtil.dipToPixel(getResources().getDisplayMetrics(), 50.0F);
 						str = "\u73b0\u91d1\u652f\u4ed8";
 						iconId = R.drawable.ico_cash;
 						payTypeBar.setTag(Integer.valueOf(5));
 						break;
 					case 6:
+						payInfoModel.selectPayType = 128;
 						height = DensityUtil.dipToPixel(getResources().getDisplayMetrics(), 50.0F);
 						str = "\u79ef\u5206\u62c5\u4fdd";
 						iconId = R.drawable.ico_jifen;
@@ -3186,9 +3250,20 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 				payTypeBar.setOnClickListener(new View.OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						// the bar's tag is the pay type item's, as in the pay type list
-						payTypeClickListener.onClick(view);
+						// The bar's tag is the pay type item's, as in the pay type list. A new card closes
+						// the pay types at once, before its card list opens. Any other pay type becomes
+						// the page's: the card's fields and tip go and the bar shows it.
+						if (payType == 1 || payType == 2) {
+							FragmentUtil.removeFragment(getFragmentManager(), "paytype_select");
+							payTypeClickListener.onClick(view);
+							return;
+						}
+						defaultPayType = payInfoModel.selectPayType;
+						bankInfoLayout.setVisibility(View.GONE);
+						middleTipView.setVisibility(View.GONE);
 						rootlayout.startAnimation(animOut);
+						payTypeClickListener.onClick(view);
+						updatePayTypeBar(payInfoModel, payTypeInfoBar);
 					}
 				});
 				if (j != payTypeList.size() - 1) {
@@ -3407,7 +3482,14 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 			additionInfoScroll.setOnTouchListener(new View.OnTouchListener() {
 				@Override
 				public boolean onTouch(View v, MotionEvent event) {
-					return false;
+					// The detail scrolls by itself inside the page. Whether it is at its bottom is taken
+					// when the finger goes down; a gesture from there goes to the gesture detector, where
+					// an upward swipe closes the detail.
+					v.getParent().requestDisallowInterceptTouchEvent(true);
+					if (event.getAction() == MotionEvent.ACTION_DOWN) {
+						detailTouchAtBottom = !v.canScrollVertically(1);
+					}
+					return detailTouchAtBottom && gestureDetector.onTouchEvent(event);
 				}
 			});
 		}
@@ -4357,8 +4439,15 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 				refreshTicketInfo();
 			} else if ("ERROR_TAG_NEED_RISKCTRL".equals(tag)) {
 				// After the risk-control prompt, the submit model built earlier is sent again
-				// through the fingerprint check.
-				checkFingerPayAndSubmit(payVerifyCallback, paymentCache.orderSubmitPaymentModel);
+				// through the fingerprint check, the progress naming the kind of card verified.
+				checkFingerPayAndSubmit(new FingerPayCallback() {
+					@Override
+					public void onVerified(String fingerInfo) {
+						sendVerifyPayment(paymentCache.isGurantee ? BasicUseTypeEnum.Guarantee : BasicUseTypeEnum.Pay,
+								paymentCache.orderSubmitPaymentModel, isDebitCardSelected(paymentCache)
+										? "\u9a8c\u8bc1\u50a8\u84c4\u5361..." : "\u9a8c\u8bc1\u4fe1\u7528\u5361...");
+					}
+				}, paymentCache.orderSubmitPaymentModel);
 			} else if ("tag_repeat_pay_success_confirm".equalsIgnoreCase(tag) && payResultListener != null
 					&& paymentCache.orderInfoModel != null) {
 				payResultListener.creditCardPaySuccess(paymentCache.orderInfoModel.orderID,
