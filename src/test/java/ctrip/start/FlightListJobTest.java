@@ -98,7 +98,7 @@ public class FlightListJobTest {
             changeDay(server, list, R.id.flight_list_prev_day, DateUtil.addDays(firstDay, 1));
             TextView date = (TextView) list.findViewById(R.id.flight_list_date);
             StartRun.waitFor(() -> date.getText().toString().startsWith(DateUtil.formatDate(DateUtil.addDays(firstDay, 1))), 10000L);
-            assertTrue(StartRun.visibleTexts(flights).toString(), StartRun.visibleTexts(flights).stream().anyMatch(t -> t.endsWith("MU5138")));
+            assertTrue(StartRun.visibleTexts(flights).toString(), StartRun.visibleTexts(flights).contains("东航 MU5138"));
         } finally {
             http.stop();
             server.stop();

@@ -66,7 +66,7 @@ public class FlightRoundTripJobTest {
             ListView returns = (ListView) back.findViewById(R.id.flight_list_listview);
             StartRun.waitFor(() -> returns.getAdapter().getCount() == 2, 10000L);
             List<String> texts = StartRun.visibleTexts(back.getWindow().getDecorView());
-            assertTrue(texts.toString(), texts.contains("上海 - 北京") && texts.contains("MU5138"));
+            assertTrue(texts.toString(), texts.contains("上海 - 北京") && texts.contains("东航 MU5138"));
 
             // the return flight: its detail page
             FlightSteps.pause();
