@@ -14,6 +14,7 @@ import ctrip.android.unicom.R;
 import ctrip.android.view.home.CtripHomeActivity;
 import ctrip.android.view.schedule.fragment.ScheduleAddCardFragment;
 import ctrip.android.view.schedule.fragment.ScheduleCardDetailFragment;
+import ctrip.base.core.util.ClickUtil;
 import ctrip.business.basic.model.TravelOrderInformationModel;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
@@ -46,8 +47,12 @@ final class ScheduleSteps {
         return add;
     }
 
-    /** Taps the list's card of the business type and returns the card detail page it opens. */
+    /**
+     * Taps the list's card of the business type and returns the card detail page it opens. The tap
+     * comes, as a user's would, after the app's double-tap guard (ClickUtil) has let the last tap go.
+     */
     static Fragment openCardDetail(CtripHomeActivity home, ListView list, int businessType) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ClickUtil.INTERVAL));
         cardOfType(list, businessType).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         Fragment detail = home.getSupportFragmentManager().findFragmentByTag(ScheduleCardDetailFragment.TAG);
