@@ -70,6 +70,7 @@ public class HotelOverseaBookJobTest {
             HotelOrderCreateRequest sent = server.received(HotelOrderCreateRequest.class).get(0);
             assertEquals("ZHANG/SAN", sent.roomInfoModel.passengerList);
             assertEquals("13800000000", sent.contactInformationModel.mobilephone);
+            assertEquals("zhang@example.com", sent.contactInformationModel.email);
             assertEquals(1, server.received(PaymentListSearchRequest.class).size());
         } finally {
             http.stop();
