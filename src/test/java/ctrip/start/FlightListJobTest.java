@@ -81,6 +81,9 @@ public class FlightListJobTest {
             int airlines = options.indexOf("航空公司");
             assertEquals(options.toString(), Arrays.asList("不限", "中国国际航空", "东方航空"), options.subList(airlines + 1, airlines + 4));
             assertTrue(options.toString(), !options.contains("南方航空"));
+            // the airport groups offer each airport of the cities once, though the city sync sent the shipped ones again
+            assertEquals(options.toString(), Arrays.asList("不限", "首都国际机场"), options.subList(options.indexOf("出发机场") + 1, options.indexOf("到达机场")));
+            assertEquals(options.toString(), Arrays.asList("不限", "虹桥国际机场", "浦东国际机场"), options.subList(options.indexOf("到达机场") + 1, options.indexOf("机型")));
             FlightSteps.pause();
             FlightSteps.tapText(filter.getView(), "12:00--18:00");
             FlightSteps.pause();
