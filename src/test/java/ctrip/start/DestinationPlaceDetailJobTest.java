@@ -92,9 +92,9 @@ public class DestinationPlaceDetailJobTest {
             GSH5Container foodPage = Robolectric.buildActivity(GSH5Container.class, food).setup().visible().get();
             ((H5GSPlugin) shadowOf(foodPage.mWebView).getJavascriptInterface(H5GSPlugin.TAG))
                     .toPoiDetail("{\"PoiId\":75,\"PoiType\":0,\"PoiName\":\"%E8%A5%BF%E6%B9%96\"}");
-            Intent place = StartRun.waitForStartedActivity(foodPage, 2000);
-            assertEquals(GSGenericFragmentActivity.class.getName(), place.getComponent().getClassName());
-            GSGenericFragmentActivity placePage = Robolectric.buildActivity(GSGenericFragmentActivity.class, place).setup().visible().get();
+            Intent handed = StartRun.waitForStartedActivity(foodPage, 2000);
+            assertEquals(GSGenericFragmentActivity.class.getName(), handed.getComponent().getClassName());
+            GSGenericFragmentActivity placePage = Robolectric.buildActivity(GSGenericFragmentActivity.class, handed).setup().visible().get();
             DestinationSteps.idle(2500);
             texts = StartRun.visibleTexts(placePage.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.contains("西湖"));
