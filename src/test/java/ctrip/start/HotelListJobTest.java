@@ -59,7 +59,9 @@ public class HotelListJobTest {
             list.findViewById(R.id.filter1).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             assertNotNull(list.getSupportFragmentManager().findFragmentByTag("location_fragment"));
-            texts = StartRun.visibleTexts(list.getWindow().getDecorView());
+            // The picker's hot landmarks come from the server and its first tab's zones from the
+            // database, each answered on a worker thread: wait for them as for the list.
+            texts = HotelSteps.waitForText(list, "人民广场", 20000L);
             assertTrue(texts.toString(), texts.contains("商业区") && texts.contains("人民广场"));
             list.onBackPressed();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
