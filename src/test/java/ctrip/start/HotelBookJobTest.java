@@ -130,6 +130,8 @@ public class HotelBookJobTest {
             assertEquals("某某公司", sent.invoiceInformationModel.title);
             assertEquals("李四", sent.invoiceInformationModel.receiver);
             assertEquals(1, server.received(PaymentListSearchRequest.class).size());
+            // the pay page asks for the room's price in RMB
+            assertEquals(68800, server.received(PaymentListSearchRequest.class).get(0).orderAmount.priceValue);
             // the order is kept on the device with its leave date, for that day's comment notice
             HashMap<String, Object> leaveDay = new HashMap<String, Object>();
             leaveDay.put("leave_time", sent.roomInfoModel.checkOutDate);
