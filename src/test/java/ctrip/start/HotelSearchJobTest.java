@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import ctrip.android.unicom.R;
@@ -20,12 +21,14 @@ import ctrip.android.view.hotel.inland.HotelListActivity;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.commonview.citylist.CityListActivityV2;
 import ctrip.business.hotel.HotelListSearchV2Request;
+import ctrip.business.orm.DbManage;
 import ctrip.business.viewmodel.CityModel;
 import ctrip.business.viewmodel.CityModelForCityList;
 import ctrip.foundation.util.DateUtil;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
 
+import java.io.File;
 import java.util.Calendar;
 import java.util.List;
 
@@ -34,14 +37,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 1: from home's hotel tile, pick a city from the city list and a check-in date from the
  * calendar, search, and the hotel list shows the stand-in's hotels of that city; a keyword typed
- * on the list's keyword page goes out with the list's search and shows on its keyword row.
+ * on the list's keyword page goes out with the list's search and shows on its keyword row. After a
+ * restart the hotel search shows that city and those dates again, and its city list the hotel city
+ * the app synced.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HotelSearchJobTest {
 
     @Test
@@ -96,6 +103,18 @@ public class HotelSearchJobTest {
             texts = HotelSteps.waitForText(list, "上海锦江饭店", 20000L);
             assertEquals("外滩", ((TextView) list.findViewById(R.id.filter_selected_keyword)).getText().toString());
             assertTrue(texts.toString(), texts.contains("上海锦江饭店"));
+
+            // The app starts again: the hotel search shows the last search's city and dates, and its
+            // city list the hotel city that the search's first opening synced (the stand-in's Hangzhou).
+            DbManage.closeAll();
+            inquire = HotelSteps.openHotelSearch(StartRun.launchHome());
+            StartRun.writePng(inquire, new File("target/hotel-search-restored.png"));
+            assertEquals("上海", ((TextView) inquire.findViewById(R.id.hotel_inquire_city)).getText().toString());
+            assertEquals(DateUtil.formatDate(checkInDate), ((TextView) inquire.findViewById(R.id.hotel_inquire_checkin)).getText().toString());
+            assertEquals(DateUtil.formatDate(DateUtil.addDays(checkInDate, 1)), ((TextView) inquire.findViewById(R.id.hotel_inquire_checkout)).getText().toString());
+            CityListActivityV2 picker = CitySteps.openHotelCityList(inquire);
+            StartRun.writePng(picker, new File("target/hotel-city-list-synced.png"));
+            assertTrue(CitySteps.cityRow((ListView) picker.findViewById(R.id.flight_city_list_view), "杭州", false) >= 0);
         } finally {
             http.stop();
             server.stop();

@@ -29,6 +29,7 @@ import ctrip.business.viewmodel.ResponseModel;
 import ctrip.city.LocationCityProvider;
 import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.StringUtil;
+import ctrip.model.HotelSeniorFilterModel;
 import ctrip.sender.SenderResultModel;
 import ctrip.sender.hotel.HotelInquireMainSender;
 import ctrip.viewcache.hotel.HotelInquireMainCacheBean;
@@ -39,12 +40,14 @@ import ctrip.viewcache.hotel.hotelCache.HotelCacheableDB;
 import ctrip.viewcache.hotel.viewmodel.SingleQueryViewModel;
 
 import java.util.Calendar;
+import java.util.HashMap;
 
 /**
  * The hotel search page hosted by HotelInquireActivity: the city (picked from the city list or
  * found from the current position), the check-in and check-out dates, and the search that opens
  * the hotel list. The list reads the search from FilterDataStore ("inquire_cache_bean") and the
- * intent ("city_model", "country_value").
+ * intent ("city_model", "country_value"). A search is saved as the page's record and comes back
+ * when the page next opens with no search handed over.
  */
 public class HotelInquireFragment extends CtripServiceFragment implements View.OnClickListener {
 
@@ -98,8 +101,15 @@ public class HotelInquireFragment extends CtripServiceFragment implements View.O
 				searchCondition = (HotelInquireMainCacheBean) exchangeModel.getViewData();
 			}
 		}
-		if (searchCondition == null) {
+		boolean handedOver = searchCondition != null;
+		if (!handedOver) {
 			searchCondition = new HotelInquireMainCacheBean();
+		}
+		// The last search saved on this page; reading it also starts the hotel data syncs (cities,
+		// offers, zones, metro). A search handed over by a page or a link wins over it.
+		HashMap<String, Object> lastSearch = searchCondition.getAllRecordData();
+		if (!handedOver) {
+			restoreLastSearch(lastSearch);
 		}
 		// A link names its city by the id alone.
 		CityModel linkCity = HotelDBUtils.getCityModelById(searchCondition.cityModelForCityList.cityModel.cityID);
@@ -114,6 +124,27 @@ public class HotelInquireFragment extends CtripServiceFragment implements View.O
 		if (StringUtil.isEmpty(searchCondition.checkOutDate)
 				|| DateUtil.compareCalendar(searchCondition.checkOutDate, searchCondition.checkInDate, 2) <= 0) {
 			searchCondition.checkOutDate = DateUtil.addDays(searchCondition.checkInDate, 1);
+		}
+	}
+
+	/** The last search's city (a located one is looked for again), its dates unless past, rooms and filters. */
+	void restoreLastSearch(HashMap<String, Object> lastSearch) {
+		CityModelForCityList city = (CityModelForCityList) lastSearch.get(HotelInquireMainCacheBean.CITY_MODEL);
+		if (city != null && !city.isFromPositionLocation) {
+			searchCondition.cityModelForCityList = city;
+		}
+		String checkIn = (String) lastSearch.get(HotelInquireMainCacheBean.CHECKIN_DATE);
+		Calendar today = HotelCacheableDB.instance().getCurrentDateForHotel(searchCondition.cityModelForCityList.cityModel.cityID, "", "");
+		if (!StringUtil.isEmpty(checkIn) && DateUtil.compareCalendar(checkIn, today, 2) >= 0) {
+			searchCondition.checkInDate = checkIn;
+			Object nights = lastSearch.get(HotelInquireMainCacheBean.NIGHT_COUNT);
+			searchCondition.checkOutDate = DateUtil.addDays(checkIn, nights instanceof Integer ? (Integer) nights : 1);
+		}
+		if (lastSearch.get(HotelInquireMainCacheBean.HOTEL_ROOM_COUNT_OVERSEAS) instanceof Integer) {
+			searchCondition.quantity = (Integer) lastSearch.get(HotelInquireMainCacheBean.HOTEL_ROOM_COUNT_OVERSEAS);
+		}
+		if (lastSearch.get(HotelInquireMainCacheBean.HOTEL_FILTER_MODEL) instanceof HotelSeniorFilterModel) {
+			searchCondition.filterModel = (HotelSeniorFilterModel) lastSearch.get(HotelInquireMainCacheBean.HOTEL_FILTER_MODEL);
 		}
 	}
 
@@ -190,6 +221,7 @@ public class HotelInquireFragment extends CtripServiceFragment implements View.O
 		CityModel city = searchCondition.cityModelForCityList.cityModel;
 		searchCondition.businessType = city.countryEnum == CityModel.CountryEnum.Global
 				? HotelBusinessTypeEnum.HOTEL_OVERSEA : HotelBusinessTypeEnum.HOTEL_INLAND;
+		searchCondition.saveAllRecordData(getNights());
 		FilterDataStore.getInstance().put("inquire_cache_bean", searchCondition);
 		FilterDataStore.getInstance().put("start_time", Long.valueOf(System.currentTimeMillis()));
 		Intent intent = new Intent(getActivity(), HotelListActivity.class);
@@ -210,6 +242,7 @@ public class HotelInquireFragment extends CtripServiceFragment implements View.O
 			return;
 		}
 		searchCondition.cityModelForCityList.cityModel = cityModel;
+		searchCondition.cityModelForCityList.isFromPositionLocation = true;
 		searchCondition.enterType = HotelInquireMainCacheBean.HotelListEnterType.CURRENT;
 		refreshViews();
 	}
