@@ -1,11 +1,12 @@
 package ctrip.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.KeyEvent;
 import android.view.View;
 
 import ctrip.android.unicom.R;
@@ -43,13 +44,15 @@ public class FlightOrderResultJobTest {
             FlightSteps.submitOrder(server, detail, "13800138000");
             StartRun.waitFor(() -> DatabaseAccess.getDebitCardGroups().size() > 0, 20000L);
 
-            // back on the pay page, confirmed: the order form again; submitted again, the new pay
-            // list has the card types of the banks the first pay page fetched
-            detail.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            shadowOf(Looper.getMainLooper()).idle();
+            // the pay page's title back (CtripTitleView's left button, id 4097), logged and confirmed
+            // once: the order form again; submitted again, the new pay list has the card types of
+            // the banks the first pay page fetched
+            TrainSteps.tap(detail.findViewById(R.id.creditcard_title).findViewById(4097));
             detail.getSupportFragmentManager().findFragmentByTag("tag_pay_page_back").getView()
                     .findViewById(R.id.ctrip_dialog_positive).performClick();
             shadowOf(Looper.getMainLooper()).idle();
+            assertNull(detail.getSupportFragmentManager().findFragmentByTag("tag_pay_page_back"));
+            assertNotNull(TrackingSteps.waitForEvent(http, "m_action", 4, "c_pay_payway_back", 20000L));
             FlightSteps.submit(detail, "13800138000");
             StartRun.waitFor(() -> detail.findViewById(R.id.cibPayType) != null && detail.findViewById(R.id.cibPayType).isShown(), 20000L);
 

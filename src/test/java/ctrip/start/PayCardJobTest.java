@@ -1,11 +1,15 @@
 package ctrip.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.support.v4.app.DialogFragment;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import ctrip.android.unicom.R;
@@ -57,10 +61,28 @@ public class PayCardJobTest {
                     && "3".equals(DatabaseAccess.getCityListVersionByKey(DbUtil.KEY_24)), 20000L);
             assertEquals("招商银行", DatabaseAccess.getDebitCardGroups().get("Z").get(0).itemName);
 
+            // The pay types, closed by a tap beside them (the dialog's frame, inside the support
+            // library's wrapper): they fade out and the pay page stays.
+            order.findViewById(R.id.cibPayType).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            DialogFragment types = (DialogFragment) order.getSupportFragmentManager().findFragmentByTag("paytype_select");
+            TrainSteps.tap(((ViewGroup) types.getView()).getChildAt(0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            assertNull(order.getSupportFragmentManager().findFragmentByTag("paytype_select"));
+            assertTrue(order.findViewById(R.id.cibPayType).isShown());
+
             // New credit card: the card number, its bin names the bank.
             View page = PaySteps.enterNewCreditCard(server, order, "6225 8802 1234 5678");
             assertEquals("6225880212345678", server.received(QueryCardInfoByCardNoRequest.class).get(0).cardNumber);
             assertTrue(TrainSteps.texts(order), TrainSteps.texts(order).contains("招商银行"));
+
+            // The holder's name is capped at 40 by the app's measure, a Chinese character counting
+            // two: with 20 typed, the 21st typed at the end is dropped.
+            EditText name = ((CtripEditableInfoBar) page.findViewById(R.id.ceibName)).getmEditText();
+            name.setText("张三张三张三张三张三张三张三张三张三张三");
+            name.setSelection(name.length());
+            name.getText().insert(name.getSelectionEnd(), "李");
+            assertEquals("张三张三张三张三张三张三张三张三张三张三", name.getText().toString());
 
             // An empty field: the app's message.
             TrainSteps.tap(page.findViewById(R.id.ctvSubmit));

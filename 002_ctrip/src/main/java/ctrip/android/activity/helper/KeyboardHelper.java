@@ -58,10 +58,6 @@ public class KeyboardHelper {
     }
   }
 
-  public static void goBack(Fragment fragment) {
-    removeFragment(fragment);
-  }
-
   /** Hides the keyboard when the fragment's page goes away from the input's view tree. */
   public static void bind(Fragment fragment, final View input) {
     if (input == null) {

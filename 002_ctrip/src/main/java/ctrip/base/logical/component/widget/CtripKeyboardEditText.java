@@ -60,10 +60,6 @@ public class CtripKeyboardEditText extends EditText {
     return useCustomKeyboard;
   }
 
-  public boolean usesCtripKeyboard() {
-    return useCustomKeyboard;
-  }
-
   public void dismissCtripKeyboard() {
     KeyboardHelper.hideKeyboard(this);
   }

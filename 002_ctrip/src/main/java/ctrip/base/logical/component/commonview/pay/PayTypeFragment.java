@@ -78,6 +78,7 @@ import ctrip.base.logical.component.commonview.listchoice.OnListChoiceSelectedLi
 import ctrip.base.logical.component.commonview.pay.commonview.ListChoiceForBank;
 import ctrip.base.logical.component.commonview.pay.fingeridentify.FingerIdentifyManager;
 import ctrip.base.logical.component.commonview.pay.fingeridentify.FingerPayHelper;
+import ctrip.base.logical.component.commonview.pay.fingeridentify.FingerSecurityUtil;
 import ctrip.base.logical.component.commonview.pay.fingerpay.FingerPayCallback;
 import ctrip.base.logical.component.commonview.pay.fingerpay.FingerPayHost;
 import ctrip.base.logical.component.commonview.pay.fingerpay.FingerPayVerifier;
@@ -117,7 +118,6 @@ import ctrip.business.pay.model.CreditCardViewPageModel.PayCardOperateEnum;
 import ctrip.business.pay.model.PaymentType;
 import ctrip.business.util.FileLogUtil;
 import ctrip.business.util.LogUtil;
-import ctrip.business.util.UCUtil;
 import ctrip.business.viewmodel.IDCardChildModel;
 import ctrip.business.viewmodel.ThirdPary_SourceType;
 import ctrip.foundation.util.DensityUtil;
@@ -135,6 +135,7 @@ import ctrip.sender.pay.model.TravelTicketPaymentModel;
 import ctrip.sender.pay.sender.CtripPaymentSender;
 import ctrip.viewcache.UserRecordUtil;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -248,8 +249,14 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 	private List<Integer> payTypeList = new ArrayList<Integer>();
 
 	private CtripTitleClickListener titleClickListener = new CtripTitleClickListener() {
+		/**
+		 * The back tap is logged; with the keyboard gone, leaving is confirmed as for the back key. The
+		 * title sends no back key of its own (titleFinishOnBack is off), so the confirm shows once.
+		 */
 		@Override
 		public void OnClickCancelButton(View v) {
+			CtripActionLogUtil.logCode("c_pay_payway_back");
+			KeyboardHelper.hideKeyboardOfFragment(PayTypeFragment.this);
 			onBackPressed();
 		}
 
@@ -1376,12 +1383,23 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 				public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 				}
 
+				/**
+				 * The length is StringUtil.getLength's (a Chinese character counts two). Over the limit,
+				 * the character just before the cursor, the last one typed, goes and the cursor stays;
+				 * the deletion fires this watcher again until the text fits.
+				 */
 				@Override
 				public void afterTextChanged(Editable s) {
-					// Deleting the tail fires this watcher again, but the text is then exactly
-					// lengthLimit long, so the second call does nothing.
-					if (s.length() > lengthLimit) {
-						s.delete(lengthLimit, s.length());
+					try {
+						int selectionStart = editor.getSelectionStart();
+						int selectionEnd = editor.getSelectionEnd();
+						if (StringUtil.getLength(s.toString()) > lengthLimit) {
+							// a cursor at the start gives an index of -1: that throws and is caught
+							s.delete(selectionStart - 1, selectionEnd);
+							editor.setTextKeepState(s);
+						}
+					} catch (Exception e) {
+						e.printStackTrace();
 					}
 				}
 			});
@@ -2495,7 +2513,7 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 		if (orderedViews != null && orderedViews.size() > 0) {
 			int count = orderedViews.size();
 			// Links each input to the next one. Custom-keyboard fields move on when input
-			// finishes, and the others move on for Next, Done or Enter.
+			// finishes, and the others move on for Next, Done or Enter; the field left loses its focus.
 			for (int i = 0; i < count - 1; i++) {
 				final EditText fromView = getInputEditText(orderedViews.get(i));
 				final EditText toView = getInputEditText(orderedViews.get(i + 1));
@@ -2505,7 +2523,10 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 								.setOnInputFinishListener(new CtripKeyboardEditText.OnInputFinishListener() {
 									@Override
 									public void onInputFinish() {
+										fromView.clearFocus();
 										toView.requestFocus();
+										// the custom keyboard is gone: the next field opens the system one
+										KeyboardHelper.showKeyboard(toView);
 									}
 								});
 					} else {
@@ -2514,7 +2535,14 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 							public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
 								if (actionId == EditorInfo.IME_ACTION_NEXT || actionId == EditorInfo.IME_ACTION_DONE
 										|| (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+									fromView.clearFocus();
 									toView.requestFocus();
+									// a next field with the custom keyboard: neither keyboard stays open
+									// over it
+									if (toView instanceof CtripKeyboardEditText && ((CtripKeyboardEditText) toView).isUseCustomKeyboard()) {
+										KeyboardHelper.hideKeyboard(fromView);
+										((CtripKeyboardEditText) toView).dismissCtripKeyboard();
+									}
 									return true;
 								}
 								return false;
@@ -2986,7 +3014,18 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 			new Thread(new Runnable() {
 				@Override
 				public void run() {
-					UCUtil.getDeviceInfo(getActivity(), paymentCache.deviceInformationModel);
+					// the application's context: the page may be gone before this runs. A failing
+					// step leaves the fields after it as they were.
+					try {
+						paymentCache.deviceInformationModel.deviceGUID = FingerSecurityUtil.getDeviceGuid();
+						paymentCache.deviceInformationModel.deviceModel = FingerSecurityUtil.getDeviceModel();
+						paymentCache.deviceInformationModel.wiFiMac = FingerSecurityUtil.getWifiMacAddress(CtripBaseApplication.getInstance().getApplicationContext());
+						paymentCache.deviceInformationModel.iMEI = FingerSecurityUtil.getImei(CtripBaseApplication.getInstance().getApplicationContext());
+					} catch (IOException e) {
+						e.printStackTrace();
+					} catch (ClassNotFoundException e) {
+						e.printStackTrace();
+					}
 				}
 			}).start();
 		}
@@ -3036,6 +3075,11 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 		animOut.setAnimationListener(new Animation.AnimationListener() {
 			@Override
 			public void onAnimationStart(Animation animation) {
+				// while the dialog fades out, a tap beside it does not start the fade again
+				FrameLayout frame = (FrameLayout) rootlayout.getParent();
+				if (frame != null) {
+					frame.setClickable(false);
+				}
 			}
 
 			@Override
@@ -3048,19 +3092,26 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 				dispatchBackKey();
 			}
 		});
-		rootlayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
-			@Override
-			public void onGlobalLayout() {
-				rootlayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
-				rootlayout.startAnimation(animIn);
-			}
-		});
-		((ImageButton) rootlayout.findViewById(R.id.imgCancel)).setOnClickListener(new View.OnClickListener() {
+		final View.OnClickListener fadeOut = new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
 				rootlayout.startAnimation(animOut);
 			}
+		};
+		rootlayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+			@Override
+			public void onGlobalLayout() {
+				// removed first, so that later layouts neither replay the fade nor bind the tap again
+				rootlayout.getViewTreeObserver().removeGlobalOnLayoutListener(this);
+				rootlayout.startAnimation(animIn);
+				// a tap beside the dialog (its frame) fades it out as the close button does
+				FrameLayout frame = (FrameLayout) rootlayout.getParent();
+				if (frame != null) {
+					frame.setOnClickListener(fadeOut);
+				}
+			}
 		});
+		((ImageButton) rootlayout.findViewById(R.id.imgCancel)).setOnClickListener(fadeOut);
 
 		LinearLayout layout = (LinearLayout) rootlayout.findViewById(R.id.llPayTypeInDialog);
 		TextView tvRestrict = (TextView) rootlayout.findViewById(R.id.tvRestrict);
