@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -11,13 +12,16 @@ import android.widget.ListView;
 import ctrip.android.unicom.R;
 import ctrip.android.view.flight.common.view.city.FlightCityListActivity;
 import ctrip.android.view.flight.inland.FlightInquireActivity;
+import ctrip.android.view.flight.showboard.FlightShowboardHelper;
 import ctrip.android.view.flight.showboard.ShowBoardListActivity;
+import ctrip.android.view.flight.showboard.ShowBoardMessageListActivity;
 import ctrip.android.view.flight.showboard.fragment.CtripBoardFragment;
 import ctrip.android.view.flight.showboard.fragment.ShowBoardDetailFragment;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.business.flight.FlightDBUtils;
 import ctrip.business.flight.FlightVarDetailSearchRequest;
 import ctrip.business.flight.FlightVarSearchRequest;
+import ctrip.business.flight.model.FocusFlightModel;
 import ctrip.business.viewmodel.CityModel;
 import ctrip.business.viewmodel.CityModelForCityList;
 import ctrip.base.logical.component.widget.CtripEditText;
@@ -38,7 +42,8 @@ import org.robolectric.annotation.Config;
 /**
  * Job 7: the flight status board tab: its route picker lists the synced airports; searched by flight
  * number through the server stand-in; the result list, and a flight's detail asked for from the
- * stand-in; following it keeps it in the user database.
+ * stand-in; following it keeps it in the user database, and a board push about it is kept and read
+ * from its detail.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -101,7 +106,32 @@ public class FlightBoardJobTest {
             StartRun.waitFor(follow::isShown, 10000L);
             FlightSteps.pause();
             follow.performClick();
-            assertEquals("MU5101", FlightDBUtils.getAllFocusFlights().get(0).flightVarModel.flightNo);
+            FocusFlightModel followed = FlightDBUtils.getAllFocusFlights().get(0);
+            assertEquals("MU5101", followed.flightVarModel.flightNo);
+
+            // the push client hands over a board push about the followed flight: it is kept, unread
+            Intent push = new Intent("ctrip.android.view.push.receiver.1.4");
+            push.putExtra("PARAM_PUSH_MSG_TITLE", "航班动态");
+            push.putExtra("PARAM_PUSH_MSG_BODY", "MU5101 预计10:30起飞");
+            push.putExtra("PARAM_PUSH_MSG_EXT", "{\"fno\":\"MU5101\",\"dac\":\"" + followed.flightVarModel.departAirportCode
+                    + "\",\"aac\":\"" + followed.flightVarModel.arriveAirportCode + "\"}");
+            CtripBaseApplication.getInstance().sendBroadcast(push);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, FlightShowboardHelper.getInstance().getTotalUnreadCount());
+
+            // the flight's detail, opened again, shows the unread message; its list reads it
+            list.onBackPressed();
+            FlightSteps.pause();
+            flights.performItemClick(flights.getAdapter().getView(0, null, flights), 0, 0);
+            StartRun.waitFor(() -> list.getSupportFragmentManager().findFragmentByTag(ShowBoardDetailFragment.class.getName()) != null, 10000L);
+            View tip = list.getSupportFragmentManager().findFragmentByTag(ShowBoardDetailFragment.class.getName()).getView()
+                    .findViewById(R.id.showboard_message_tip);
+            StartRun.waitFor(tip::isShown, 10000L);
+            FlightSteps.pause();
+            tip.performClick();
+            ShowBoardMessageListActivity messages = FlightSteps.follow(list, ShowBoardMessageListActivity.class);
+            assertTrue(StartRun.visibleTexts(messages.getWindow().getDecorView()).toString().contains("MU5101 预计10:30起飞"));
+            assertEquals(0, FlightShowboardHelper.getInstance().getTotalUnreadCount());
         } finally {
             http.stop();
             server.stop();
