@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import ctrip.android.unicom.R;
 import ctrip.android.view.hotel.inland.HotelOrderCommentActivity;
-import ctrip.android.view.hotel.receiver.HotelMessagePushReceiver;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.business.database.DatabaseAccess;
 import ctrip.business.hotel.HotelCommentSubmitRequest;
@@ -49,7 +48,7 @@ public class HotelPushJobTest {
             Intent push = new Intent("ctrip.android.view.push.receiver.1.16");
             push.putExtra("PARAM_PUSH_MSG_BODY", "您入住的和平饭店邀您点评");
             push.putExtra("PARAM_PUSH_MSG_EXT", "{\"hid\":1002,\"oid\":3001}");
-            new HotelMessagePushReceiver().onReceive(app, push);
+            app.sendBroadcast(push);
             NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
             AccountSteps.waitUntil(() -> !shadowOf(manager).getAllNotifications().isEmpty(), 5000L);
 

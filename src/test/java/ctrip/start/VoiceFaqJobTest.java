@@ -12,7 +12,6 @@ import android.widget.ListView;
 
 import ctrip.android.unicom.R;
 import ctrip.android.view.home.CtripHomeActivity;
-import ctrip.android.view.hotel.receiver.HotelMessagePushReceiver;
 import ctrip.android.view.voice.VoiceBusinessTypeEnum;
 import ctrip.android.view.voice.fragment.VoiceFAQListFragment;
 import ctrip.android.view.voice.fragment.VoiceSupernatantFragment;
@@ -70,7 +69,7 @@ public class VoiceFaqJobTest {
             // A hotel order push comes while the list is open: home closes the list.
             Intent push = new Intent("ctrip.android.view.push.receiver.1.16");
             push.putExtra("PARAM_PUSH_MSG_BODY", "您入住的和平饭店邀您点评");
-            new HotelMessagePushReceiver().onReceive(home, push);
+            home.sendBroadcast(push);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             assertNull(home.getSupportFragmentManager().findFragmentByTag("VoiceFAQListFragment"));
         } finally {
