@@ -5,7 +5,8 @@
  * "count": 1}]}} (or "95100303/dataFor=9", "10401002/checkCode=&contactInfoModel.contactPhone=13911112222":
  * the rows for that service's requests whose fields, dotted paths, have those values). A list of objects becomes a list of the field's bean type, an object a bean, and
  * "$request.a.b" the request's field at that dotted path (a number in a path picks an item of a
- * list, "size" counts it; "$request.a*$request.b" multiplies); an array field takes a list, an enum
+ * list, "size" counts it; "$request.a*$request.b" multiplies; "BILL-{$request.a}" puts it inside a
+ * text); an array field takes a list, an enum
  * field its constant's name. A row may hold fields its bean lacks; they are left out.
  *
  * Each stand-in keeps its own copy of the rows in memory, and a service changes it:
@@ -118,6 +119,20 @@ public class BusinessRows {
         return text.startsWith("$") && values.containsKey(text.split("[.*]")[0]);
     }
 
+    /** The text with each "{$request.a.b}" in it replaced by the value it names. */
+    private static String fillIn(Map<String, Object> values, String text) throws Exception {
+        StringBuilder filled = new StringBuilder();
+        int start;
+        int end = 0;
+        while ((start = text.indexOf("{$", end)) >= 0 && text.indexOf('}', start) > 0) {
+            filled.append(text, end, start);
+            end = text.indexOf('}', start);
+            String name = text.substring(start + 1, end++);
+            filled.append(isValue(values, name) ? value(values, name) : "{" + name + "}");
+        }
+        return filled.append(text.substring(end)).toString();
+    }
+
     /** The value the text names; "$request.a*$request.b" is the product of the two. */
     private static Object value(Map<String, Object> values, String text) throws Exception {
         if (text.contains("*")) {
@@ -180,7 +195,7 @@ public class BusinessRows {
             return items;
         }
         if (!(template instanceof JSONObject)) {
-            return template;
+            return template instanceof String ? fillIn(values, (String) template) : template;
         }
         JSONObject fields = (JSONObject) template;
         JSONObject row = fields.has("$from") ? (JSONObject) resolve(fields.get("$from"), values) : new JSONObject();
@@ -261,6 +276,9 @@ public class BusinessRows {
         }
         if (value == JSONObject.NULL) {
             return null;
+        }
+        if (value instanceof String) {
+            value = fillIn(values, (String) value);
         }
         if (value instanceof JSONArray && type.isArray()) {
             JSONArray array = (JSONArray) value;
