@@ -5,8 +5,9 @@
  * "count": 1}]}} (or "95100303/dataFor=9", "10401002/checkCode=&contactInfoModel.contactPhone=13911112222":
  * the rows for that service's requests whose fields, dotted paths, have those values). A list of objects becomes a list of the field's bean type, an object a bean, and
  * "$request.a.b" the request's field at that dotted path (a number in a path picks an item of a
- * list, "size" counts it; "$request.a*$request.b" multiplies; "BILL-{$request.a}" puts it inside a
- * text); an array field takes a list, an enum
+ * list, "size" counts it, and "digits" keeps a text's digits, a request's date in the rows' form;
+ * "$request.a*$request.b" multiplies; "$request.a/100" divides, to two decimals (a price in yuan);
+ * "BILL-{$request.a}" puts it inside a text); an array field takes a list, an enum
  * field its constant's name. A row may hold fields its bean lacks; they are left out.
  *
  * Each stand-in keeps its own copy of the rows in memory, and a service changes it:
@@ -16,7 +17,8 @@
  * form) takes the list's rows of the row's id out; "$put" in the answer is then the row kept. An
  * object of the rows with "$from": "$request.a" starts from the fields of that value.
  * "$where": {"itemList": {"name": "$request.keyword"}} answers, of a list, the rows whose fields
- * (dotted paths) hold the request's value: a text contains it, other values equal it; a request
+ * (dotted paths) hold the request's value: a text contains it (a text ending in "*" begins it, as a
+ * card number's bin), other values equal it; a request
  * value that is empty or 0 asks for nothing and takes every row. "$answer.itemList.size" counts
  * the rows answered.
  */
@@ -34,6 +36,8 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -105,6 +109,8 @@ public class BusinessRows {
                 int index = name.equals("size") ? -1 : Integer.parseInt(name);
                 value = index < 0 ? (Object) size : index >= size ? null
                         : value instanceof List ? ((List<?>) value).get(index) : ((JSONArray) value).get(index);
+            } else if (value instanceof String) {
+                value = name.equals("digits") ? ((String) value).replaceAll("\\D", "") : null;
             } else if (value instanceof JSONObject) {
                 value = ((JSONObject) value).opt(name);
             } else if (value != null) {
@@ -133,8 +139,16 @@ public class BusinessRows {
         return filled.append(text.substring(end)).toString();
     }
 
-    /** The value the text names; "$request.a*$request.b" is the product of the two. */
+    /**
+     * The value the text names; "$request.a*$request.b" is the product of the two, "$request.a/100"
+     * the quotient to two decimals.
+     */
     private static Object value(Map<String, Object> values, String text) throws Exception {
+        if (text.contains("/")) {
+            String[] dividendAndDivisor = text.split("/");
+            return BigDecimal.valueOf(((Number) value(values, dividendAndDivisor[0].trim())).longValue())
+                    .divide(new BigDecimal(dividendAndDivisor[1].trim()), 2, RoundingMode.HALF_UP);
+        }
         if (text.contains("*")) {
             long product = 1;
             for (String factor : text.split("\\*")) {
@@ -244,7 +258,8 @@ public class BusinessRows {
                 Object held = resolve(read(list.get(i), path), values);
                 String text = String.valueOf(wanted);
                 match = wanted == null || text.isEmpty() || text.equals("0")
-                        || (held instanceof String ? ((String) held).contains(text) : text.equals(String.valueOf(held)));
+                        || (held instanceof String ? (((String) held).endsWith("*") ? text.startsWith(((String) held).replace("*", ""))
+                                : ((String) held).contains(text)) : text.equals(String.valueOf(held)));
             }
             if (match) {
                 found.put(list.get(i));
