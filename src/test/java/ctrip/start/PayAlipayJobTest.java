@@ -27,8 +27,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job: pay the train order through Alipay from the pay page. The pay submit goes to the server
- * with Alipay as the third party; the app hands the order the server signed to Alipay's counter,
- * and the pay page stays open for Alipay's answer.
+ * with Alipay as the third party; the app hands the order the server signed, with its own number
+ * and amount, to Alipay's counter, and the pay page stays open for Alipay's answer.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -39,13 +39,14 @@ public class PayAlipayJobTest {
         BusinessServerStandIn server = BusinessServerStandIn.start(0);
         HttpServerStandIn http = HttpServerStandIn.start(0);
         try {
-            TrainOrderFragment form = TrainSteps.openPayPage(server, http);
+            // an order for two passengers
+            TrainOrderFragment form = TrainSteps.openPayPage(TrainSteps.openOrder(server, http), 2);
             final TrainOrderActivity order = (TrainOrderActivity) form.getActivity();
             shadowOf(order).getNextStartedActivity();
             // The pay page shows the amount, the pay type and the submit button.
             View page = order.getSupportFragmentManager().findFragmentByTag(PayTypeFragment.class.getName()).getView();
             StartRun.assertBelow(page.findViewById(R.id.creditcard_title), page.findViewById(R.id.tvTotalPrice));
-            assertTrue(((TextView) page.findViewById(R.id.tvTotalPrice)).getText().toString().contains("553"));
+            assertTrue(((TextView) page.findViewById(R.id.tvTotalPrice)).getText().toString().contains("1106"));
             StartRun.assertBelow(page.findViewById(R.id.tvTotalPrice), page.findViewById(R.id.cibPayType));
             StartRun.assertBelow(page.findViewById(R.id.cibPayType), page.findViewById(R.id.ctvSubmit));
             assertTrue(((TextView) page.findViewById(R.id.ctvSubmit)).getText().length() > 0);
@@ -57,10 +58,11 @@ public class PayAlipayJobTest {
             List<PaymentSubmitSearchRequest> submits = server.received(PaymentSubmitSearchRequest.class);
             assertEquals(1, submits.size());
             assertEquals("EB_MobileAlipay", submits.get(0).thirdPartyInfoModel.paymentWayID);
-            assertEquals(55300, submits.get(0).thirdPartyInfoModel.thirdAmount.priceValue);
+            assertEquals(110600, submits.get(0).thirdPartyInfoModel.thirdAmount.priceValue);
             Intent alipay = shadowOf(order).getNextStartedActivity();
             assertEquals(Intent.ACTION_VIEW, alipay.getAction());
-            assertTrue(alipay.getDataString(), alipay.getDataString().contains("out_trade_no=\"50001\""));
+            assertTrue(alipay.getDataString(), alipay.getDataString().contains("out_trade_no=\"" + form.paymentCacheBean.orderInfoModel.orderID + "\"")
+                    && alipay.getDataString().contains("total_fee=\"1106.00\""));
             assertNotNull(order.getSupportFragmentManager().findFragmentByTag(PayTypeFragment.class.getName()));
 
             // Alipay stays the page's pay type: its submit hands a newly signed order to Alipay again.

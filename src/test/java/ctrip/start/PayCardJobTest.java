@@ -17,6 +17,8 @@ import ctrip.base.logical.component.widget.CtripEditableInfoBar;
 import ctrip.android.view.train.TrainOrderActivity;
 import ctrip.android.view.train.fragment.TrainOrderFragment;
 import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.base.logical.component.commonview.pay.CardBinFragment;
+import ctrip.base.logical.component.commonview.pay.PayTypeFragment;
 import ctrip.business.database.DatabaseAccess;
 import ctrip.business.database.DbUtil;
 import ctrip.business.payment.BankDataSearchRequest;
@@ -38,8 +40,9 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Job: pay the train order by credit card. The first pay page's card types have the banks the app
  * ships with, and the page brings the bank table up to date from the server. New credit card: the
- * card number's bin names the bank, the card fields (an empty one shows the app's message); the
- * pay submit reaches the server and the result shows on the order screen.
+ * card number's bin names the bank (one naming no bank of the pay list gets the server's message),
+ * the card fields (an empty one shows the app's message); the pay submit reaches the server and the
+ * result shows on the order screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -71,9 +74,17 @@ public class PayCardJobTest {
             assertNull(order.getSupportFragmentManager().findFragmentByTag("paytype_select"));
             assertTrue(order.findViewById(R.id.cibPayType).isShown());
 
-            // New credit card: the card number, its bin names the bank.
-            View page = PaySteps.enterNewCreditCard(server, order, "6225 8802 1234 5678");
-            assertEquals("6225880212345678", server.received(QueryCardInfoByCardNoRequest.class).get(0).cardNumber);
+            // New credit card: a card number whose bin names no bank of the pay list gets the
+            // server's message, and the card bin page stays for another number.
+            PaySteps.choosePayType(order, 1);
+            final CardBinFragment bin = PaySteps.enterCardNumber(server, order, "6253 3012 3456 7890");
+            StartRun.waitFor(() -> "暂不支持该银行卡".equals(ShadowToast.getTextOfLatestToast()), 20000L);
+            assertEquals("6253301234567890", server.received(QueryCardInfoByCardNoRequest.class).get(0).cardNumber);
+            assertTrue(bin.isAdded());
+            // the card number whose bin names the bank
+            PaySteps.enterCardNumber(server, order, "6225 8802 1234 5678");
+            StartRun.waitFor(() -> !bin.isAdded() && order.findViewById(R.id.ceibName).isShown(), 20000L);
+            View page = order.getSupportFragmentManager().findFragmentByTag(PayTypeFragment.class.getName()).getView();
             assertTrue(TrainSteps.texts(order), TrainSteps.texts(order).contains("招商银行"));
 
             // The holder's name is capped at 40 by the app's measure, a Chinese character counting

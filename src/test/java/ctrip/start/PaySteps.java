@@ -68,13 +68,20 @@ class PaySteps {
      */
     static View enterNewCreditCard(BusinessServerStandIn server, FragmentActivity payHost, String cardNumber) throws InterruptedException {
         choosePayType(payHost, 1);
-        final CardBinFragment bin = (CardBinFragment) payHost.getSupportFragmentManager().findFragmentByTag(CardBinFragment.class.getName());
-        ((CtripEditText) bin.getView().findViewById(R.id.cardbinCardNum)).getmEditText().setText(cardNumber);
-        TrainSteps.tap(bin.getView().findViewById(R.id.cardbinNext));
+        final CardBinFragment bin = enterCardNumber(server, payHost, cardNumber);
         final View page = payHost.getSupportFragmentManager().findFragmentByTag(PayTypeFragment.class.getName()).getView();
-        StartRun.waitFor(() -> server.received(QueryCardInfoByCardNoRequest.class).size() > 0, 20000L);
         StartRun.waitFor(() -> !bin.isAdded() && page.findViewById(R.id.ceibName).isShown(), 20000L);
         return page;
+    }
+
+    /** On the card bin page: the card number, next; waits for the server's answer. Answers the page. */
+    static CardBinFragment enterCardNumber(BusinessServerStandIn server, FragmentActivity payHost, String cardNumber) throws InterruptedException {
+        CardBinFragment bin = (CardBinFragment) payHost.getSupportFragmentManager().findFragmentByTag(CardBinFragment.class.getName());
+        final int asked = server.received(QueryCardInfoByCardNoRequest.class).size();
+        ((CtripEditText) bin.getView().findViewById(R.id.cardbinCardNum)).getmEditText().setText(cardNumber);
+        TrainSteps.tap(bin.getView().findViewById(R.id.cardbinNext));
+        StartRun.waitFor(() -> server.received(QueryCardInfoByCardNoRequest.class).size() > asked, 20000L);
+        return bin;
     }
 
     /** The new card's fields on the pay page: validity, CVV, the holder and the phone the code goes to. */

@@ -41,9 +41,13 @@ class TrainSteps {
 
     /** Searches 北京南 - 上海虹桥, opens the first train's stops and books it: the order form. */
     static TrainOrderActivity openOrder(BusinessServerStandIn server, HttpServerStandIn http) throws Exception {
-        TrainInquireActivity inquire = openSearch(server, http);
-        ((EditText) inquire.findViewById(R.id.train_inquire_depart_station)).setText("北京南");
-        ((EditText) inquire.findViewById(R.id.train_inquire_arrive_station)).setText("上海虹桥");
+        return openOrder(openSearch(server, http), "北京南", "上海虹桥");
+    }
+
+    /** On the search screen: searches between the stations, opens the first train's stops and books it. */
+    static TrainOrderActivity openOrder(TrainInquireActivity inquire, String from, String to) throws Exception {
+        ((EditText) inquire.findViewById(R.id.train_inquire_depart_station)).setText(from);
+        ((EditText) inquire.findViewById(R.id.train_inquire_arrive_station)).setText(to);
         ((EditText) inquire.findViewById(R.id.train_inquire_depart_date)).setText("20270110");
         inquire.findViewById(R.id.train_inquire_search_button).performClick();
         final ListView list = (ListView) inquire.findViewById(R.id.train_inquire_train_list);
@@ -62,13 +66,20 @@ class TrainSteps {
 
     /** The order form with a valid passenger and the contact phone, submitted: the pay page over it. */
     static ctrip.android.view.train.fragment.TrainOrderFragment openPayPage(BusinessServerStandIn server, HttpServerStandIn http) throws Exception {
-        final TrainOrderActivity order = openOrder(server, http);
+        return openPayPage(openOrder(server, http), 1);
+    }
+
+    /** The order form with the first one or two valid passengers and the contact phone, submitted. */
+    static ctrip.android.view.train.fragment.TrainOrderFragment openPayPage(final TrainOrderActivity order, int passengers) throws Exception {
         final ctrip.android.view.train.fragment.TrainOrderFragment form = (ctrip.android.view.train.fragment.TrainOrderFragment)
                 order.getSupportFragmentManager().findFragmentById(R.id.train_order_container);
         StartRun.waitFor(() -> form.orderCacheBean.isBookable, 20000L);
-        ((EditText) order.findViewById(R.id.train_order_passenger_name)).setText("张三");
-        ((EditText) order.findViewById(R.id.train_order_passenger_id)).setText("11010519491231002X");
-        tap(order.findViewById(R.id.train_order_add_passenger));
+        String[][] people = {{"张三", "11010519491231002X"}, {"李四", "110105198001010016"}};
+        for (int i = 0; i < passengers; i++) {
+            ((EditText) order.findViewById(R.id.train_order_passenger_name)).setText(people[i][0]);
+            ((EditText) order.findViewById(R.id.train_order_passenger_id)).setText(people[i][1]);
+            tap(order.findViewById(R.id.train_order_add_passenger));
+        }
         ((EditText) order.findViewById(R.id.train_order_contact_phone)).setText("13800138000");
         tap(order.findViewById(R.id.train_order_submit));
         StartRun.waitFor(() -> order.getSupportFragmentManager().findFragmentByTag(
