@@ -47,7 +47,8 @@ import org.robolectric.shadows.ShadowToast;
  * Job 5: a room of the detail is booked after logging in: the invoice page wants a title for an
  * invoice and is finished with a new title, the member's address and the room's delivery way; the
  * order form refuses an empty guest name with the name rule's message, sends the order with the
- * guest and the invoice entered, keeps it on the device, and opens the order's payment page.
+ * guest and the invoice entered, keeps it on the device under its own number, and opens the
+ * order's payment page for that room's price.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -60,9 +61,9 @@ public class HotelBookJobTest {
         try {
             CtripHomeActivity home = StartRun.startHome(server, http);
             HotelDetailActivity detail = HotelSteps.openHotelDetail(home);
-            HotelOrderActivity order = HotelSteps.bookRoom(detail);
+            HotelOrderActivity order = HotelSteps.bookRoom(detail, "行政双床房");
             List<String> texts = StartRun.visibleTexts(order.getWindow().getDecorView());
-            assertTrue(texts.toString(), texts.contains("和平饭店") && texts.contains("豪华大床房"));
+            assertTrue(texts.toString(), texts.contains("和平饭店") && texts.contains("行政双床房"));
 
             AccountSteps.waitUntil(() -> server.received(HotelBookCheckRequest.class).size() > 0, 5000L);
 
@@ -130,15 +131,16 @@ public class HotelBookJobTest {
             assertEquals("某某公司", sent.invoiceInformationModel.title);
             assertEquals("李四", sent.invoiceInformationModel.receiver);
             assertEquals(1, server.received(PaymentListSearchRequest.class).size());
-            // the pay page asks for the room's price in RMB
-            assertEquals(68800, server.received(PaymentListSearchRequest.class).get(0).orderAmount.priceValue);
+            // the pay page asks for the room's own price in RMB
+            assertEquals(88800, server.received(PaymentListSearchRequest.class).get(0).orderAmount.priceValue);
             // the order is kept on the device with its leave date, for that day's comment notice
             HashMap<String, Object> leaveDay = new HashMap<String, Object>();
             leaveDay.put("leave_time", sent.roomInfoModel.checkOutDate);
             ArrayList<HotelOrderCommentNoticeModel> kept = DbManage.getAccessor(DbManage.DBType.ctripUserInfo)
                     .getDataList("getTodayHotelOrderList", HotelOrderCommentNoticeModel.class, leaveDay);
             assertEquals(1, kept.size());
-            assertEquals("5001", kept.get(0).getOrderId());
+            // under its own number, after the member's order 3002
+            assertEquals("3003", kept.get(0).getOrderId());
         } finally {
             http.stop();
             server.stop();

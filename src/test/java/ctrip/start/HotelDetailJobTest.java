@@ -16,8 +16,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 4: a hotel of the list opens its detail, which shows the hotel and its rooms from the
- * stand-in.
+ * Job 4: a hotel of the list opens its detail, which shows the hotel and its rooms, with their
+ * prices, from the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -33,6 +33,8 @@ public class HotelDetailJobTest {
             List<String> texts = StartRun.visibleTexts(detail.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.contains("和平饭店"));
             assertTrue(texts.toString(), texts.contains("豪华大床房"));
+            // each room at its own price
+            assertTrue(texts.toString(), texts.contains("688") && texts.contains("888"));
         } finally {
             http.stop();
             server.stop();

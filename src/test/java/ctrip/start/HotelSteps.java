@@ -25,6 +25,7 @@ import ctrip.viewcache.hotel.viewmodel.WiseHotelInfoViewModel;
 import ctrip.business.viewmodel.CityModelForCityList;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.robolectric.Robolectric;
@@ -107,15 +108,26 @@ class HotelSteps {
         return Robolectric.buildActivity(WiseHotelListActivity.class, next).setup().visible().get();
     }
 
-    /** Taps the detail's book button, logs in, and builds the order form it opens; waits for its room. */
+    /** Taps the book button of the detail's first room, logs in, and builds the order form it opens; waits for its room. */
     static HotelOrderActivity bookRoom(HotelDetailActivity detail) throws InterruptedException {
-        DestinationSteps.logIn(detail, tap(detail, R.id.hoteldetail_bookbtn));
+        return bookRoom(detail, "豪华大床房");
+    }
+
+    /** The same for the detail's room of this name. */
+    static HotelOrderActivity bookRoom(HotelDetailActivity detail, String room) throws InterruptedException {
+        ArrayList<View> names = new ArrayList<View>();
+        detail.getWindow().getDecorView().findViewsWithText(names, room, View.FIND_VIEWS_WITH_TEXT);
+        View row = names.get(0);
+        while (row.findViewById(R.id.hoteldetail_bookbtn) == null) {
+            row = (View) row.getParent();
+        }
+        DestinationSteps.logIn(detail, tap(detail, row.findViewById(R.id.hoteldetail_bookbtn)));
         Intent next = StartRun.waitForStartedActivity(detail, 20000L);
         if (next == null || !HotelOrderActivity.class.getName().equals(next.getComponent().getClassName())) {
             throw new AssertionError("the book button opened " + next);
         }
         HotelOrderActivity order = Robolectric.buildActivity(HotelOrderActivity.class, next).setup().visible().get();
-        waitForText(order, "豪华大床房", 5000L);
+        waitForText(order, room, 5000L);
         return order;
     }
 
@@ -131,9 +143,14 @@ class HotelSteps {
 
     /** Taps the view of the page (past the app's guard against taps closer than a double tap) and returns the screen it starts. */
     static Intent tap(Activity page, int viewId) {
+        return tap(page, page.findViewById(viewId));
+    }
+
+    /** Taps the view of the page the same way and returns the screen it starts. */
+    static Intent tap(Activity page, View view) {
         shadowOf(page).clearNextStartedActivities();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        page.findViewById(viewId).performClick();
+        view.performClick();
         return StartRun.waitForStartedActivity(page, 5000L);
     }
 
