@@ -75,7 +75,8 @@ public class TrainBookJobTest {
             // the list's "0700" and "1248" go out in the request's date-time form
             assertTrue(orders.get(0).ticketList.get(0).departureDateTime, orders.get(0).ticketList.get(0).departureDateTime.matches("\\d{4}-\\d{2}-\\d{2} 07:00:00"));
             assertTrue(orders.get(0).ticketList.get(0).arriveDateTime, orders.get(0).ticketList.get(0).arriveDateTime.matches("\\d{4}-\\d{2}-\\d{2} 12:48:00"));
-            assertEquals(50001, form.paymentCacheBean.orderInfoModel.orderID);
+            // the order's own number, after the account's order 50001
+            assertEquals(50002, form.paymentCacheBean.orderInfoModel.orderID);
             // the order's amount: the seat's price for each of the two passengers
             assertEquals(110600, form.paymentCacheBean.orderInfoModel.mainOrderAmount.priceValue);
         } finally {

@@ -1,6 +1,7 @@
 package ctrip.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,8 +12,10 @@ import ctrip.android.unicom.R;
 import ctrip.android.view.order.MyCtripOrderListActivity;
 import ctrip.android.view.train.TrainInquireActivity;
 import ctrip.android.view.train.TrainOrderDetailActivity;
+import ctrip.android.view.train.fragment.TrainOrderFragment;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.business.train.TrainOrderDetailSearchRequest;
+import ctrip.business.train.model.OrderItemInforModel;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
 
@@ -23,8 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job: my train orders. From the train search's "orders" menu: the train order list from the
- * server stand-in, and an order of it opens its detail.
+ * Job: my train orders. A train booked from the train search shows, under its own number, in the
+ * train order list of the search's "orders" menu beside the account's order, and an order of it
+ * opens its detail.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -36,21 +40,32 @@ public class TrainOrdersJobTest {
         HttpServerStandIn http = HttpServerStandIn.start(0);
         try {
             TrainInquireActivity inquire = TrainSteps.openSearch(server, http);
+            TrainOrderFragment booked = TrainSteps.openPayPage(TrainSteps.openOrder(inquire, "上海虹桥", "北京南"), 1);
+            long bookedId = booked.paymentCacheBean.orderInfoModel.orderID;
+            assertNotEquals(50001L, bookedId);
             shadowOf(inquire).clickMenuItem(4103);
             Intent next = StartRun.waitForStartedActivity(inquire, 5000L);
             assertEquals(MyCtripOrderListActivity.class.getName(), next.getComponent().getClassName());
             final MyCtripOrderListActivity orders = Robolectric.buildActivity(MyCtripOrderListActivity.class, next).setup().visible().get();
             StartRun.waitFor(() -> TrainSteps.texts(orders).contains("G101 北京南-上海虹桥"), 20000L);
+            ListView list = (ListView) orders.findViewById(R.id.order_list_listview);
+            int row = 0;
+            while (!(list.getAdapter().getItem(row) instanceof OrderItemInforModel) || ((OrderItemInforModel) list.getAdapter().getItem(row)).orderId != bookedId) {
+                row++;
+            }
+            // its train, stations, date and amount as booked
+            assertEquals("20270110", ((OrderItemInforModel) list.getAdapter().getItem(row)).itineraryItemList.get(0).departureDate);
+            String texts = TrainSteps.texts(orders);
+            assertTrue(texts, texts.contains("G102 上海虹桥-北京南") && texts.contains("¥553.00"));
             assertTrue(TrainSteps.texts(orders), TrainSteps.texts(orders).contains(orders.getString(R.string.train_order_management)));
             assertTrue(TrainSteps.texts(orders), TrainSteps.texts(orders).contains("待支付"));
 
-            ListView list = (ListView) orders.findViewById(R.id.order_list_listview);
             list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
             next = StartRun.waitForStartedActivity(orders, 20000L);
             assertEquals(TrainOrderDetailActivity.class.getName(), next.getComponent().getClassName());
             assertEquals(50001, server.received(TrainOrderDetailSearchRequest.class).get(0).orderId);
             TrainOrderDetailActivity detail = Robolectric.buildActivity(TrainOrderDetailActivity.class, next).setup().visible().get();
-            String texts = TrainSteps.texts(detail);
+            texts = TrainSteps.texts(detail);
             assertTrue(texts, texts.contains("50001") && texts.contains("13800138000"));
         } finally {
             http.stop();

@@ -31,7 +31,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job: search trains between two stations for a date, from home's train tile, through the server
- * stand-in; the same station twice shows the app's message; a train of the list shows its stops.
+ * stand-in: the list has the trains between those stations; the same station twice shows the app's
+ * message; a train of the list shows its own stops.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -63,14 +64,15 @@ public class TrainSearchJobTest {
             assertTrue(texts.toString(), texts.contains(inquire.getString(R.string.train_inquire_same_station))
                     || inquire.getSupportFragmentManager().findFragmentByTag(TrainInquireFragment.TAG_SAME_STATION) != null);
 
-            // Two stations and a date: the list from the stand-in.
-            ((EditText) inquire.findViewById(R.id.train_inquire_arrive_station)).setText("上海虹桥");
+            // Two stations and a date: the list from the stand-in, of the trains between them.
+            ((EditText) inquire.findViewById(R.id.train_inquire_depart_station)).setText("上海虹桥");
+            ((EditText) inquire.findViewById(R.id.train_inquire_arrive_station)).setText("北京南");
             ((EditText) inquire.findViewById(R.id.train_inquire_depart_date)).setText("20270110");
             inquire.findViewById(R.id.train_inquire_search_button).performClick();
             ListView list = (ListView) inquire.findViewById(R.id.train_inquire_train_list);
             StartRun.waitFor(() -> list.getAdapter().getCount() > 0, 20000L);
-            assertEquals(2, list.getAdapter().getCount());
-            assertTrue(String.valueOf(list.getAdapter().getItem(0)), String.valueOf(list.getAdapter().getItem(0)).startsWith("G101  北京南"));
+            assertEquals(1, list.getAdapter().getCount());
+            assertTrue(String.valueOf(list.getAdapter().getItem(0)), String.valueOf(list.getAdapter().getItem(0)).startsWith("G102  上海虹桥"));
             assertEquals("20270110", fragment.listCacheBean.departDate);
 
             // A train of the list: its stops.
@@ -79,7 +81,7 @@ public class TrainSearchJobTest {
             StartRun.waitFor(() -> stops.getChildCount() > 0, 20000L);
             assertTrue(stops.getChildAt(0) instanceof TrainStopView);
             assertEquals(4, fragment.stopCacheBean.trainStopInfoList.size());
-            assertEquals("南京南", fragment.stopCacheBean.trainStopInfoList.get(2).stationName);
+            assertEquals("济南西", fragment.stopCacheBean.trainStopInfoList.get(2).stationName);
         } finally {
             http.stop();
             server.stop();
