@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
@@ -114,6 +115,10 @@ public class HotelSearchJobTest {
             assertEquals(DateUtil.formatDate(DateUtil.addDays(checkInDate, 1)), ((TextView) inquire.findViewById(R.id.hotel_inquire_checkout)).getText().toString());
             CityListActivityV2 picker = CitySteps.openHotelCityList(inquire);
             StartRun.writePng(picker, new File("target/hotel-city-list-synced.png"));
+            // above the cities, the list's title with its back button and its 国内/海外 tabs are on the screen
+            assertTrue(picker.findViewById(R.id.title_view).getGlobalVisibleRect(new Rect()));
+            assertTrue(picker.findViewById(R.id.tab_group).getGlobalVisibleRect(new Rect()));
+            assertTrue(StartRun.visibleTexts(picker.getWindow().getDecorView()).containsAll(List.of("选择城市", "国内", "海外")));
             assertTrue(CitySteps.cityRow((ListView) picker.findViewById(R.id.flight_city_list_view), "杭州", false) >= 0);
         } finally {
             http.stop();
