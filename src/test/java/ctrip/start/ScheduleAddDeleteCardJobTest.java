@@ -1,6 +1,7 @@
 package ctrip.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -24,6 +25,7 @@ import ctrip.business.basic.model.TravelOrderInformationModel;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.List;
 
@@ -31,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job: add a card to the schedule (a train by its number) on the add-card page, move a card to
@@ -40,6 +43,7 @@ import org.robolectric.annotation.Config;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScheduleAddDeleteCardJobTest {
 
     @Test
@@ -52,6 +56,7 @@ public class ScheduleAddDeleteCardJobTest {
 
             // add: the train page of the pager, the train's number, "add"
             Fragment add = ScheduleSteps.openAddCard(home, 2);
+            View addPage = add.getView();
             ((EditText) add.getView().findViewById(R.id.travel_schedule_add_card_name)).setText("d313");
             add.getView().findViewById(R.id.travel_schedule_add_card_submit).performClick();
             StartRun.waitFor(() -> server.received(AddSmartTripRequest.class).size() == 1
@@ -63,6 +68,10 @@ public class ScheduleAddDeleteCardJobTest {
 
             // the schedule is loaded again after the add: the new card stays
             StartRun.waitFor(() -> server.received(UserTravelSearchRequest.class).size() == 2 && list.getAdapter().getCount() == 4, 20000L);
+            // the closed add page has left the screen: the list is what shows
+            StartRun.writePng(home, new File("target/schedule-card-added.png"));
+            assertFalse(addPage.isAttachedToWindow());
+            assertTrue(list.isShown());
 
             // edit: the train card's detail, its time, another day on the calendar
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));

@@ -330,6 +330,8 @@ public class ScheduleAddCardFragment extends CtripServiceFragment implements Sch
 			public void onAnimationEnd(Animation animation) {
 				super.onAnimationEnd(animation);
 				if (isAdded()) {
+					// the ended fade-out leaves the view first, or its container keeps drawing it as a disappearing child
+					getView().clearAnimation();
 					FragmentUtil.removeFragment(getFragmentManager(), ScheduleAddCardFragment.this);
 				}
 			}
