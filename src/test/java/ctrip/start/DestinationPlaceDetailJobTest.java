@@ -8,6 +8,9 @@ import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.amap.api.maps2d.SupportMapFragment;
+import com.amap.api.maps2d.model.Marker;
+
 import ctrip.android.view.destination.common.GSGenericFragmentActivity;
 import ctrip.android.view.destination.gshome.GSHomeActivity;
 import ctrip.android.view.destination.h5.GSH5Container;
@@ -15,11 +18,13 @@ import ctrip.android.unicom.R;
 import ctrip.android.view.destination.h5.H5GSPlugin;
 import ctrip.android.view.destination.poi.detail.PoiDetailActivity;
 import ctrip.android.view.destination.poi.list.map.PoiListGaodeMapActivity;
+import ctrip.android.view.destination.support.map.bean.DestinationOverLay;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -84,6 +89,21 @@ public class DestinationPlaceDetailJobTest {
             Intent shop = StartRun.waitForStartedActivity(shops, 2000);
             assertEquals(PoiDetailActivity.class.getName(), shop.getComponent().getClassName());
             assertEquals(501, shop.getIntExtra(PoiDetailActivity.KEY_POI_ID, 0));
+            // the list's map: its camera goes to the listed shops, which it marks
+            shops.findViewById(R.id.mapButton).performClick();
+            PoiListGaodeMapActivity shopMap = Robolectric.buildActivity(PoiListGaodeMapActivity.class,
+                    StartRun.waitForStartedActivity(shops, 2000)).setup().visible().get();
+            // the map reports itself loaded once it is first drawn
+            StartRun.writePng(shopMap, new File("target/shopping-map.png"));
+            DestinationSteps.idle(1500);
+            StartRun.writePng(shopMap, new File("target/shopping-map.png"));
+            List<String> marked = new ArrayList<String>();
+            for (Marker marker : ((SupportMapFragment) shopMap.getSupportFragmentManager().findFragmentById(R.id.map)).getMap().getMapScreenMarkers()) {
+                if (marker.getObject() instanceof DestinationOverLay) {
+                    marked.add(((DestinationOverLay) marker.getObject()).itemName);
+                }
+            }
+            assertEquals(List.of("河坊街"), marked);
 
             Intent food = DestinationSteps.followLink(guide, "ctrip://wireless/destination/toTTD?type=2&districtId=14");
             assertEquals(GSH5Container.class.getName(), food.getComponent().getClassName());

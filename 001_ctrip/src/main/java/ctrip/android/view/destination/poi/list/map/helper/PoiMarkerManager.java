@@ -97,14 +97,9 @@ public class PoiMarkerManager {
                     PoiMarkerManager.this.activity.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            // In fixed mode with preset POIs the preset list is drawn; otherwise the first
-                            // load is a filtered search around the initial camera.
-                            if (PoiMarkerManager.this.activity.fixedPoiMode
-                                    && PoiMarkerManager.this.activity.poiOverlays.size() > 0) {
-                                updateOverlays(PoiMarkerManager.this.activity.poiOverlays);
-                            } else {
-                                searchWithFilters();
-                            }
+                            // The camera is restored first, so the search marker is placed on the already restored
+                            // view.
+                            restoreCameraMode();
                             // The marker is added only when a cached location exists; otherwise only the camera is
                             // restored.
                             if (CityModelHelper.isLocationCacheAvailable())
@@ -253,6 +248,24 @@ public class PoiMarkerManager {
     }
 
     LayoutInflater inflater;
+
+    /**
+     * Puts the camera where the map starts: on its handed-over places, which it marks, else on the
+     * located point. A fixed map stays on its places; otherwise the places around the camera are
+     * searched.
+     */
+    final void restoreCameraMode() {
+        boolean hasPlaces = activity.poiOverlays.size() > 0;
+        if (hasPlaces) {
+            updateOverlays(activity.poiOverlays);
+        } else if (CityModelHelper.isLocationCacheAvailable()) {
+            aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(CityModelHelper.getCachedLatitude(),
+                    CityModelHelper.getCachedLongitude()), 14));
+        }
+        if (!hasPlaces || !activity.fixedPoiMode) {
+            searchWithFilters();
+        }
+    }
 
     /**
      * options is the category bit mask built in searchWithFilters, e.g. sight plus hotel is 1 + 16
