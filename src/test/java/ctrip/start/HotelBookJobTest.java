@@ -1,6 +1,7 @@
 package ctrip.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -32,7 +33,10 @@ import ctrip.business.overseas.HotelOrderCreateRequest;
 import ctrip.business.payment.PaymentListSearchRequest;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
+import ctrip.viewcache.widget.InvoiceRecordUtil;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -98,8 +102,19 @@ public class HotelBookJobTest {
                     .findViewById(R.id.address_list);
             StartRun.waitFor(() -> addresses.getAdapter() != null && addresses.getAdapter().getCount() > 0, 10000L);
             FlightSteps.pause();
-            addresses.performItemClick(addresses.getAdapter().getView(0, null, addresses), 0, 0);
-            shadowOf(Looper.getMainLooper()).idle();
+            // the chosen address is kept on the device, with no write refused
+            ByteArrayOutputStream log = new ByteArrayOutputStream();
+            PrintStream systemErr = System.err;
+            System.setErr(new PrintStream(log, true));
+            try {
+                addresses.performItemClick(addresses.getAdapter().getView(0, null, addresses), 0, 0);
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(500);
+            } finally {
+                System.setErr(systemErr);
+            }
+            assertFalse(log.toString(), log.toString().contains("SQLiteConstraintException"));
+            assertEquals("李四", InvoiceRecordUtil.getInstance().getFromRecord("recipient"));
             ((CtripEditableInfoBar) invoice.findViewById(R.id.hotel_order_invoice_phone)).setEditorText("13800000000");
             FlightSteps.pause();
             DestinationSteps.clickText(invoice, "完成");
