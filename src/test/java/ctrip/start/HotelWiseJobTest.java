@@ -2,8 +2,10 @@ package ctrip.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListView;
 
 import com.amap.api.maps2d.SupportMapFragment;
@@ -20,6 +22,7 @@ import ctrip.business.hotel.HotelDetailSearchV2Request;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -29,15 +32,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 4 (discount-select hotels): the hotel list's discount-select tile opens the wise list, which
  * shows the stand-in's hotels, opens its map (a marker per hotel) from the title's map button, and
  * opens the wise detail of a discount-select hotel (price type 1) from its row, whose location row
- * opens the hotel's map page.
+ * opens the hotel's map page and whose facility row lists the hotel's facilities.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HotelWiseJobTest {
 
     @Test
@@ -80,6 +85,14 @@ public class HotelWiseJobTest {
             WiseHotelDetailMapActivity hotelMapPage = Robolectric.buildActivity(WiseHotelDetailMapActivity.class, hotelMap).setup().visible().get();
             assertTrue(StartRun.visibleTexts(hotelMapPage.getWindow().getDecorView()).contains("静安寺"));
             assertTrue(hotelMapPage.findViewById(R.id.map_layout).isShown());
+
+            // the facility row opens the page of the hotel's facilities over the detail
+            FlightSteps.pause();
+            detail.findViewById(R.id.detail_facilityEntry).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            StartRun.writePng(detail, new File("target/hotel-facilities.png"));
+            texts = StartRun.visibleTexts(detail.getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.contains("Wi-Fi无线上网") && texts.contains("游泳池"));
         } finally {
             http.stop();
             server.stop();

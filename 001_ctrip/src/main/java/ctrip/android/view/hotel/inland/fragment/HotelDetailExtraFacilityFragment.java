@@ -1,6 +1,9 @@
 package ctrip.android.view.hotel.inland.fragment;
 
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.Message;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +24,15 @@ import ctrip.viewcache.hotel.viewmodel.HotelFacilityViewModel;
  */
 public class HotelDetailExtraFacilityFragment extends CtripServiceFragment {
     private HotelDetailCacheBean detailCache;
+    private LinearLayout content;
+
+    /** Adds the facility and service lines on the main thread when SendMessageTask asks. */
+    final Handler handler = new Handler(Looper.getMainLooper()) {
+        @Override
+        public void handleMessage(Message msg) {
+            addLines();
+        }
+    };
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -36,13 +48,19 @@ public class HotelDetailExtraFacilityFragment extends CtripServiceFragment {
         ScrollView scrollView = new ScrollView(getActivity());
         scrollView.setBackgroundColor(0xFFFFFFFF);
         scrollView.setClickable(true);
-        LinearLayout content = new LinearLayout(getActivity());
+        content = new LinearLayout(getActivity());
         content.setOrientation(LinearLayout.VERTICAL);
         content.setPadding(padding, padding, padding, padding);
         scrollView.addView(content);
+        // the lines are added once the page is shown: SendMessageTask asks the handler for them
+        scrollView.post(new SendMessageTask(this));
+        return scrollView;
+    }
+
+    private void addLines() {
         if (detailCache == null || (detailCache.facilityList.isEmpty() && detailCache.additionalServiceList.isEmpty())) {
             addLine(content, getString(R.string.hoteldetail_service_null));
-            return scrollView;
+            return;
         }
         for (HotelFacilityViewModel facility : detailCache.facilityList) {
             if (!StringUtil.isEmpty(facility.facilityName)) {
@@ -54,7 +72,6 @@ public class HotelDetailExtraFacilityFragment extends CtripServiceFragment {
                 addLine(content, service);
             }
         }
-        return scrollView;
     }
 
     private void addLine(LinearLayout content, String text) {
