@@ -17,8 +17,9 @@
  * object of the rows with "$from": "$request.a" starts from the fields of that value.
  * "$where": {"itemList": {"name": "$request.keyword"}} answers, of a list, the rows whose fields
  * (dotted paths) hold the request's value: a text contains it, other values equal it; a request
- * value that is empty or 0 asks for nothing and takes every row. "$answer.itemList.size" counts
- * the rows answered.
+ * value that is empty or 0 asks for nothing and takes every row; a pair ["$request.latitude", 3]
+ * takes the rows whose number lies within 3 of the request's (places near a position).
+ * "$answer.itemList.size" counts the rows answered.
  */
 package ctrip.stub.server;
 
@@ -241,10 +242,16 @@ public class BusinessRows {
             for (Iterator<?> paths = conditions.keys(); match && paths.hasNext(); ) {
                 String path = (String) paths.next();
                 Object wanted = resolve(conditions.get(path), values);
+                double within = -1;
+                if (wanted instanceof JSONArray) {
+                    within = ((JSONArray) wanted).getDouble(1);
+                    wanted = ((JSONArray) wanted).get(0);
+                }
                 Object held = resolve(read(list.get(i), path), values);
                 String text = String.valueOf(wanted);
                 match = wanted == null || text.isEmpty() || text.equals("0")
-                        || (held instanceof String ? ((String) held).contains(text) : text.equals(String.valueOf(held)));
+                        || (within >= 0 ? Math.abs(Double.parseDouble(text) - Double.parseDouble(String.valueOf(held))) <= within
+                        : held instanceof String ? ((String) held).contains(text) : text.equals(String.valueOf(held)));
             }
             if (match) {
                 found.put(list.get(i));

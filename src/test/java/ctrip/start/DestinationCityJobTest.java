@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.location.Address;
-import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
 import android.widget.ListView;
@@ -70,11 +69,7 @@ public class DestinationCityJobTest {
             Intent nearby = StartRun.waitForStartedActivity(guide, 2000);
             assertEquals(GSGenericFragmentActivity.class.getName(), nearby.getComponent().getClassName());
             GSGenericFragmentActivity local = Robolectric.buildActivity(GSGenericFragmentActivity.class, nearby).setup().visible().get();
-            Location fix = new Location(LocationManager.GPS_PROVIDER);
-            fix.setLatitude(30.2590);
-            fix.setLongitude(120.1490);
-            fix.setAccuracy(10f);
-            shadowOf(location).simulateLocation(fix);
+            DestinationSteps.locateAt(location, 30.2590, 120.1490);
             StartRun.waitFor(() -> StartRun.visibleTexts(local.getWindow().getDecorView()).contains("灵隐寺"), 15000L);
             List<String> texts = StartRun.visibleTexts(local.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.contains("找好玩"));
@@ -82,11 +77,12 @@ public class DestinationCityJobTest {
             assertTrue(texts.toString(), texts.contains("杭州更多攻略"));
 
             Intent link = new Intent(guide, IntentUriHandlerActivity.class);
-            link.setData(Uri.parse("ctrip://wireless/destination/toZhuanti?districtId=14"));
+            link.setData(Uri.parse("ctrip://wireless/destination/toZhuanti?districtId=61"));
             ActivityController<IntentUriHandlerActivity> handler = Robolectric.buildActivity(IntentUriHandlerActivity.class, link).setup().visible();
             DestinationSteps.idle(1500);
             ListView themes = DestinationSteps.findList(handler.get().getWindow().getDecorView());
-            int theme = DestinationSteps.rowOf(themes, "古镇漫步");
+            int theme = DestinationSteps.rowOf(themes, "海岛度假");
+            assertFalse("another city's topic is listed", StartRun.visibleTexts(themes).contains("古镇漫步"));
             themes.performItemClick(themes.getChildAt(theme - themes.getFirstVisiblePosition()), theme, theme);
             Intent topic = StartRun.waitForStartedActivity(handler.get(), 2000);
             assertEquals(TopicTabFragment.class.getCanonicalName(), topic.getStringExtra("KEY_FRAGMENT_CLASS"));

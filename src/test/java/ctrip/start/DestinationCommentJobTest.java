@@ -43,27 +43,27 @@ public class DestinationCommentJobTest {
         try {
             GSHomeActivity guide = DestinationSteps.openGuideHome(server, http);
 
-            GSGenericFragmentActivity page = DestinationSteps.openPage(guide, "ctrip://wireless/destination/toPoiCommet?poiId=75&poiType=0");
+            GSGenericFragmentActivity page = DestinationSteps.openPage(guide, "ctrip://wireless/destination/toPoiCommet?poiId=76&poiType=0");
             DestinationSteps.idle(2500);
             List<String> texts = StartRun.visibleTexts(page.getWindow().getDecorView());
-            assertTrue(texts.toString(), texts.contains("西湖"));
-            assertTrue(texts.toString(), texts.contains("断桥残雪名不虚传，清晨人少。"));
+            assertTrue(texts.toString(), texts.contains("灵隐寺"));
+            assertTrue(texts.toString(), texts.contains("飞来峰的石刻很值得细看。"));
 
             ListView list = DestinationSteps.findList(page.getWindow().getDecorView());
-            int row = DestinationSteps.rowOf(list, "租自行车绕湖一圈很舒服。");
+            int row = DestinationSteps.rowOf(list, "早上八点前到，香客还不多。");
             View item = list.getChildAt(row - list.getFirstVisiblePosition());
             item.findViewById(R.id.useful_layout).performClick();
             DestinationSteps.idle(1500);
             assertEquals("1", ((TextView) item.findViewById(R.id.useful_count_view)).getText().toString());
             List<DistrictCommentUserfulAddRequest> useful = server.received(DistrictCommentUserfulAddRequest.class);
             assertEquals(1, useful.size());
-            assertEquals(9002, useful.get(0).commentId);
+            assertEquals(9102, useful.get(0).commentId);
 
             GSGenericFragmentActivity home = DestinationSteps.openPage(guide, "ctrip://wireless/destination/toCommetMain");
-            ((EditText) home.findViewById(R.id.gs_comment_search)).setText("西湖");
+            ((EditText) home.findViewById(R.id.gs_comment_search)).setText("灵隐");
             DestinationSteps.idle(2000);
             ListView places = DestinationSteps.findList(home.getWindow().getDecorView());
-            int place = DestinationSteps.rowOf(places, "西湖");
+            int place = DestinationSteps.rowOf(places, "灵隐寺");
             places.performItemClick(places.getChildAt(place - places.getFirstVisiblePosition()), place, place);
 
             DestinationSteps.logIn(home, StartRun.waitForStartedActivity(home, 5000));
@@ -71,6 +71,8 @@ public class DestinationCommentJobTest {
             Intent write = StartRun.waitForStartedActivity(home, 3000);
             assertEquals(GSGenericFragmentActivity.class.getName(), write.getComponent().getClassName());
             GSGenericFragmentActivity writer = Robolectric.buildActivity(GSGenericFragmentActivity.class, write).setup().visible().get();
+            assertTrue(StartRun.visibleTexts(writer.getWindow().getDecorView()).toString(),
+                    StartRun.visibleTexts(writer.getWindow().getDecorView()).contains("灵隐寺"));
             ((RatingBar) writer.findViewById(R.id.gs_comment_rating)).setRating(4);
             writer.findViewById(R.id.gs_comment_submit).performClick();
             assertEquals("请填写点评内容", ShadowToast.getTextOfLatestToast());
@@ -81,7 +83,7 @@ public class DestinationCommentJobTest {
             DestinationSteps.idle(2000);
             List<DistrictPoiCommentAddRequest> sent = server.received(DistrictPoiCommentAddRequest.class);
             assertEquals(1, sent.size());
-            assertEquals(75, sent.get(0).poiId);
+            assertEquals(76, sent.get(0).poiId);
             assertEquals(4, sent.get(0).star);
             assertEquals("湖边散步很惬意。", sent.get(0).commentContent);
             assertTrue(writer.isFinishing());

@@ -1,11 +1,14 @@
 package ctrip.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.location.LocationManager;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -31,10 +34,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 1: from home's guide tile, the guide home with its hot themes; the nearest city opens its
- * page; a domestic city picked from the synced list opens its page; the cities around list the
- * server's near cities; the "+" menu offers its three entries and asking opens the ask page; a
- * search that finds nothing says so, a searched place opens its page.
+ * Job 1: from home's guide tile, the guide home with its hot themes; the city nearest the phone's
+ * position opens its page; a domestic city picked from the synced list opens its page; the cities
+ * around list the server's cities near the position; the "+" menu offers its three entries and
+ * asking opens the ask page; a search that finds nothing says so, a searched place opens its page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class)
@@ -45,15 +48,20 @@ public class DestinationHomeJobTest {
         BusinessServerStandIn server = BusinessServerStandIn.start(0);
         HttpServerStandIn http = HttpServerStandIn.start(0);
         try {
+            // the phone is in Sanya
+            LocationManager location = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+            shadowOf(location).setLocationEnabled(true);
+            shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
             GSHomeActivity guide = DestinationSteps.openGuideHome(server, http);
             List<String> texts = StartRun.visibleTexts(guide.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.contains("海岛度假"));
+            DestinationSteps.locateAt(location, 18.2530, 109.5030);
+            StartRun.waitFor(() -> StartRun.visibleTexts(guide.getWindow().getDecorView()).contains("我在三亚"), 5000L);
 
             guide.findViewById(R.id.localGuideBtn).performClick();
             Intent near = StartRun.waitForStartedActivity(guide, 5000);
             assertNotNull("the nearest city's page did not open", near);
-            assertTrue(near.getStringExtra("load url"), near.getStringExtra("load url").endsWith("#place/14"));
-            assertTrue(StartRun.visibleTexts(guide.getWindow().getDecorView()).contains("我在杭州"));
+            assertTrue(near.getStringExtra("load url"), near.getStringExtra("load url").endsWith("#place/61"));
 
             guide.findViewById(R.id.domesticBtn).performClick();
             Intent cities = StartRun.waitForStartedActivity(guide, 2000);
@@ -72,7 +80,9 @@ public class DestinationHomeJobTest {
             assertEquals(GSAroundCityActivity.class.getName(), around.getComponent().getClassName());
             GSAroundCityActivity aroundCities = Robolectric.buildActivity(GSAroundCityActivity.class, around).setup().visible().get();
             DestinationSteps.idle(1500);
-            DestinationSteps.rowOf(DestinationSteps.findList(aroundCities.getWindow().getDecorView()), "杭州");
+            ListView aroundRows = DestinationSteps.findList(aroundCities.getWindow().getDecorView());
+            DestinationSteps.rowOf(aroundRows, "三亚");
+            assertFalse("a far city is around", StartRun.visibleTexts(aroundRows).contains("杭州"));
 
             View plus = guide.findViewById(R.id.layout_plus);
             assertTrue("the \"+\" trigger is hidden", plus.isShown());

@@ -50,7 +50,7 @@ public class DestinationPhotoUploadJobTest {
         HttpServerStandIn http = HttpServerStandIn.start(0);
         try {
             GSHomeActivity guide = DestinationSteps.openGuideHome(server, http);
-            GSGenericFragmentActivity page = DestinationSteps.openAirportPage(guide);
+            GSGenericFragmentActivity page = DestinationSteps.openAirportPage(guide, 88, "\u8427\u5c71\u673a\u573a");
             DestinationSteps.clickText(page.getWindow().getDecorView(), "\u4e0a\u4f20\u56fe\u7247");
             takePhoto(StartRun.waitForStartedActivity(page, 2000));
 

@@ -1,6 +1,7 @@
 package ctrip.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,7 +31,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 4: a place's detail (a destination link) and its map, whose card opens the place; the city's
+ * Job 4: a place's detail (a destination link) with its own comment, and its map, whose card opens the place; the city's
  * shopping guide with its goods and shops (a shop opens its detail), and the city's food page, where
  * a place the page hands to the bridge (DemoGS_a.toPoiDetail) opens that place's page.
  */
@@ -46,13 +47,15 @@ public class DestinationPlaceDetailJobTest {
         try {
             GSHomeActivity guide = DestinationSteps.openGuideHome(server, http);
 
-            Intent detail = DestinationSteps.followLink(guide, "ctrip://wireless/destination/toTtdInfo?type=1&id=75&name=%E8%A5%BF%E6%B9%96");
+            Intent detail = DestinationSteps.followLink(guide, "ctrip://wireless/destination/toTtdInfo?type=1&id=76&name=%E7%81%B5%E9%9A%90%E5%AF%BA");
             assertEquals(PoiDetailActivity.class.getName(), detail.getComponent().getClassName());
             PoiDetailActivity sight = Robolectric.buildActivity(PoiDetailActivity.class, detail).setup().visible().get();
             DestinationSteps.idle(2500);
+            StartRun.writePng(sight, new File("target/place-detail.png"));
             List<String> texts = StartRun.visibleTexts(sight.getWindow().getDecorView());
-            assertTrue(texts.toString(), texts.contains("西湖"));
-            assertTrue(texts.toString(), texts.contains("杭州市西湖区龙井路1号"));
+            assertTrue(texts.toString(), texts.contains("灵隐寺"));
+            assertTrue(texts.toString(), texts.contains("杭州市西湖区法云弄1号"));
+            assertTrue(texts.toString(), texts.contains("飞来峰的石刻很值得细看。"));
 
             // The place's map shows its card over its marker; a tap on the card opens the place.
             sight.findViewById(R.id.poi_detail_addressLayout).performClick();
@@ -63,14 +66,14 @@ public class DestinationPlaceDetailJobTest {
             StartRun.writePng(map, new File("target/place-map-card.png"));
             DestinationSteps.idle(1000);
             TextView card = (TextView) map.findViewById(R.id.poi_name);
-            assertEquals("西湖", card.getText().toString());
+            assertEquals("灵隐寺", card.getText().toString());
             StartRun.writePng(map, new File("target/place-map-card.png"));
             int[] at = new int[2];
             card.getLocationInWindow(at);
             StartRun.touch(map.getWindow().getDecorView(), at[0] + card.getWidth() / 2, at[1] + card.getHeight() / 2);
             Intent place = StartRun.waitForStartedActivity(map, 2000);
             assertEquals(PoiDetailActivity.class.getName(), place.getComponent().getClassName());
-            assertEquals(75, place.getIntExtra(PoiDetailActivity.KEY_POI_ID, 0));
+            assertEquals(76, place.getIntExtra(PoiDetailActivity.KEY_POI_ID, 0));
 
             Intent shopping = DestinationSteps.followLink(guide, "ctrip://wireless/destination/toShoppingGuide?districtId=14&cityName=%E6%9D%AD%E5%B7%9E");
             assertEquals(GSGenericFragmentActivity.class.getName(), shopping.getComponent().getClassName());
@@ -91,14 +94,16 @@ public class DestinationPlaceDetailJobTest {
 
             GSH5Container foodPage = Robolectric.buildActivity(GSH5Container.class, food).setup().visible().get();
             ((H5GSPlugin) shadowOf(foodPage.mWebView).getJavascriptInterface(H5GSPlugin.TAG))
-                    .toPoiDetail("{\"PoiId\":75,\"PoiType\":0,\"PoiName\":\"%E8%A5%BF%E6%B9%96\"}");
+                    .toPoiDetail("{\"PoiId\":76,\"PoiType\":0,\"PoiName\":\"%E7%81%B5%E9%9A%90%E5%AF%BA\"}");
             Intent handed = StartRun.waitForStartedActivity(foodPage, 2000);
             assertEquals(GSGenericFragmentActivity.class.getName(), handed.getComponent().getClassName());
             GSGenericFragmentActivity placePage = Robolectric.buildActivity(GSGenericFragmentActivity.class, handed).setup().visible().get();
             DestinationSteps.idle(2500);
+            StartRun.writePng(placePage, new File("target/place-comments.png"));
             texts = StartRun.visibleTexts(placePage.getWindow().getDecorView());
-            assertTrue(texts.toString(), texts.contains("西湖"));
-            assertTrue(texts.toString(), texts.contains("断桥残雪名不虚传，清晨人少。"));
+            assertTrue(texts.toString(), texts.contains("灵隐寺"));
+            assertTrue(texts.toString(), texts.contains("早上八点前到，香客还不多。"));
+            assertFalse(texts.toString(), texts.contains("断桥残雪名不虚传，清晨人少。"));
         } finally {
             http.stop();
             server.stop();

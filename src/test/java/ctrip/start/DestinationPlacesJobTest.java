@@ -1,6 +1,7 @@
 package ctrip.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -12,11 +13,13 @@ import android.widget.ListView;
 import ctrip.android.unicom.R;
 import ctrip.android.view.destination.common.GSGenericFragmentActivity;
 import ctrip.android.view.destination.gshome.GSHomeActivity;
+import ctrip.android.view.destination.poi.detail.PoiDetailActivity;
 import ctrip.android.view.destination.poi.list.map.PoiListGaodeMapActivity;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
 
+import java.io.File;
 import java.util.List;
 
 import org.junit.Test;
@@ -24,14 +27,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 3: the sights and the fun places of a city and the restaurants near a point (destination
- * links), and the places for a keyword searched on the guide home, listed from the server's answers;
- * a list of places on the map (a destination link).
+ * Job 3: the sights of a city (a destination link), narrowed by the filter's grade and price, and a
+ * sight tapped opens its own page; the fun places of a city and the restaurants near a point
+ * (destination links), and the places for a keyword searched on the guide home, each listing the
+ * server's places for what was asked; a list of places on the map (a destination link).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DestinationPlacesJobTest {
 
     @Test
@@ -47,25 +53,52 @@ public class DestinationPlacesJobTest {
             assertTrue(texts.toString(), texts.contains("景点"));
             assertTrue(texts.toString(), texts.contains("西湖"));
             ListView rows = DestinationSteps.findList(list.getWindow().getDecorView());
-            DestinationSteps.rowOf(rows, "灵隐寺");
+            DestinationSteps.rowOf(rows, "千岛湖");
+            assertFalse("another city's sight is listed", StartRun.visibleTexts(rows).contains("天涯海角"));
 
-            GSGenericFragmentActivity fun = DestinationSteps.openPage(guide, "ctrip://wireless/destination/toTTD?districtId=14&type=3");
+            // the sight tapped opens its own page, with its own comment
+            int row = DestinationSteps.rowOf(rows, "灵隐寺");
+            rows.performItemClick(rows.getChildAt(row - rows.getFirstVisiblePosition()), row, row);
+            Intent tapped = StartRun.waitForStartedActivity(list, 2000);
+            assertEquals(76, tapped.getIntExtra(PoiDetailActivity.KEY_POI_ID, 0));
+            PoiDetailActivity sight = Robolectric.buildActivity(PoiDetailActivity.class, tapped).setup().visible().get();
             DestinationSteps.idle(2500);
-            DestinationSteps.rowOf(DestinationSteps.findList(fun.getWindow().getDecorView()), "宋城");
-            GSGenericFragmentActivity food = DestinationSteps.openPage(guide, "ctrip://wireless/destination/toNearPoi?showType=4&lat=30.259&lon=120.149");
+            texts = StartRun.visibleTexts(sight.getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.contains("杭州市西湖区法云弄1号"));
+            assertTrue(texts.toString(), texts.contains("飞来峰的石刻很值得细看。"));
+
+            // the filter's grade, then its price, narrow the sights
+            filter(list, "4A景区");
+            DestinationSteps.rowOf(rows, "灵隐寺");
+            assertFalse(StartRun.visibleTexts(rows).toString(), StartRun.visibleTexts(rows).contains("西湖"));
+            filter(list, "5A景区", "100-200元");
+            StartRun.writePng(list, new File("target/sights-filtered.png"));
+            DestinationSteps.rowOf(rows, "千岛湖");
+            assertFalse(StartRun.visibleTexts(rows).toString(), StartRun.visibleTexts(rows).contains("西湖"));
+
+            GSGenericFragmentActivity fun = DestinationSteps.openPage(guide, "ctrip://wireless/destination/toTTD?districtId=61&type=3");
             DestinationSteps.idle(2500);
-            DestinationSteps.rowOf(DestinationSteps.findList(food.getWindow().getDecorView()), "楼外楼");
+            ListView funRows = DestinationSteps.findList(fun.getWindow().getDecorView());
+            DestinationSteps.rowOf(funRows, "蜈支洲岛");
+            assertFalse(StartRun.visibleTexts(funRows).toString(), StartRun.visibleTexts(funRows).contains("宋城"));
+            GSGenericFragmentActivity food = DestinationSteps.openPage(guide, "ctrip://wireless/destination/toNearPoi?showType=4&lat=18.252&lon=109.511");
+            DestinationSteps.idle(2500);
+            ListView foodRows = DestinationSteps.findList(food.getWindow().getDecorView());
+            DestinationSteps.rowOf(foodRows, "林姐香味海鲜");
+            assertFalse(StartRun.visibleTexts(foodRows).toString(), StartRun.visibleTexts(foodRows).contains("楼外楼"));
 
             guide.findViewById(R.id.layout_btn_search).performClick();
             DestinationSteps.idle(300);
-            ((EditText) guide.findViewById(R.id.gs_content_search_input)).setText("寺");
+            ((EditText) guide.findViewById(R.id.gs_content_search_input)).setText("湖");
             DestinationSteps.idle(1000);
             guide.findViewById(R.id.gs_text_header_right).performClick();
             DestinationSteps.idle(2500);
             View places = guide.getSupportFragmentManager().findFragmentByTag("JoyPagerFragment").getView();
             texts = StartRun.visibleTexts(places);
-            assertTrue(texts.toString(), texts.contains("寺"));
-            DestinationSteps.rowOf(DestinationSteps.findList(places), "灵隐寺");
+            assertTrue(texts.toString(), texts.contains("湖"));
+            ListView found = DestinationSteps.findList(places);
+            DestinationSteps.rowOf(found, "千岛湖");
+            assertFalse(StartRun.visibleTexts(found).toString(), StartRun.visibleTexts(found).contains("灵隐寺"));
 
             Intent mapIntent = DestinationSteps.followLink(guide, "ctrip://wireless/destination/toListMap?type=0&list=" + Uri.encode(
                     "{\"isChina\":1,\"districtId\":14,\"poiList\":[{\"poiId\":75,\"poiName\":\"西湖\",\"latitude\":30.259,\"longtitude\":120.149}]}"));
@@ -77,5 +110,17 @@ public class DestinationPlacesJobTest {
             http.stop();
             server.stop();
         }
+    }
+
+    /** Opens the list's filter, picks these choices (a grade, a price) and confirms; the list reloads. */
+    private static void filter(GSGenericFragmentActivity list, String... choices) {
+        list.findViewById(R.id.filter).performClick();
+        DestinationSteps.idle(1000);
+        View page = list.getWindow().getDecorView();
+        for (String choice : choices) {
+            DestinationSteps.clickText(page, choice);
+        }
+        DestinationSteps.clickText(page, "确定");
+        DestinationSteps.idle(2500);
     }
 }

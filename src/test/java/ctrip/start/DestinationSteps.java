@@ -6,6 +6,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.location.Address;
 import android.location.Geocoder;
+import android.location.Location;
+import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -55,6 +57,15 @@ class DestinationSteps {
         }
     }
 
+    /** The phone's GPS finds itself at this position. */
+    static void locateAt(LocationManager location, double latitude, double longitude) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setAccuracy(10f);
+        shadowOf(location).simulateLocation(fix);
+    }
+
     /** From the launcher to home, then the guide's tile: the guide home as the app starts it. */
     static GSHomeActivity openGuideHome(BusinessServerStandIn server, HttpServerStandIn http) {
         CtripHomeActivity home = StartRun.startHome(server, http);
@@ -92,9 +103,9 @@ class DestinationSteps {
         return Robolectric.buildActivity(GSGenericFragmentActivity.class, page).setup().visible().get();
     }
 
-    /** The Xiaoshan airport's page (id 88) from its destination link, with its data loaded. */
-    static GSGenericFragmentActivity openAirportPage(Activity from) {
-        GSGenericFragmentActivity page = openPage(from, "ctrip://wireless/destination/toTtdInfo?type=10&id=88&name=%E8%90%A7%E5%B1%B1%E6%9C%BA%E5%9C%BA");
+    /** The airport's page from its destination link, with its data loaded. */
+    static GSGenericFragmentActivity openAirportPage(Activity from, int id, String name) {
+        GSGenericFragmentActivity page = openPage(from, "ctrip://wireless/destination/toTtdInfo?type=10&id=" + id + "&name=" + Uri.encode(name));
         idle(2500);
         return page;
     }

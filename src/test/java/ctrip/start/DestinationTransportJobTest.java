@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 8: an airport's detail (a destination link) with its names and address from the server, its airlines and its buses. */
+/** Job 8: the detail of the airport asked (a destination link) with its names and address from the server, its airlines and its buses. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class)
 public class DestinationTransportJobTest {
@@ -30,14 +30,19 @@ public class DestinationTransportJobTest {
         HttpServerStandIn http = HttpServerStandIn.start(0);
         try {
             GSHomeActivity guide = DestinationSteps.openGuideHome(server, http);
-            GSGenericFragmentActivity page = DestinationSteps.openAirportPage(guide);
-            List<String> texts = StartRun.visibleTexts(page.getWindow().getDecorView());
+            GSGenericFragmentActivity sanya = DestinationSteps.openAirportPage(guide, 89, "凤凰机场");
+            List<String> texts = StartRun.visibleTexts(sanya.getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.contains("Sanya Phoenix International Airport"));
+            assertTrue(texts.toString(), texts.contains("三亚市天涯区凤凰路"));
+
+            GSGenericFragmentActivity page = DestinationSteps.openAirportPage(guide, 88, "萧山机场");
+            texts = StartRun.visibleTexts(page.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.contains("萧山机场"));
             assertTrue(texts.toString(), texts.contains("Hangzhou Xiaoshan International Airport"));
             assertTrue(texts.toString(), texts.contains("杭州市萧山区空港大道"));
 
             page.findViewById(R.id.detail_button_airlines).performClick();
-            DestinationSteps.idle(1500);
+            StartRun.waitFor(() -> StartRun.visibleTexts(page.getWindow().getDecorView()).contains("MU  东方航空"), 5000L);
             texts = StartRun.visibleTexts(page.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.contains("MU  东方航空"));
             assertTrue(texts.toString(), texts.contains("C岛"));

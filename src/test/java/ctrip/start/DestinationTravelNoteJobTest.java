@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Job 6: the travel notes (a destination link); a note opens with its title, author and notes; liking
  * it reaches the server; collecting it asks for the login first; it is shared as text; its comments
- * show and a new one reaches the server.
+ * show and a new one reaches the server and comes back in them.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class)
@@ -101,6 +101,10 @@ public class DestinationTravelNoteJobTest {
             assertEquals(1, written.size());
             assertEquals(3001, written.get(0).journalId);
             assertEquals("\u6536\u85cf\u4e86\uff0c\u660e\u5e74\u53bb\u3002", written.get(0).comment);
+            // the comment is kept: the list, read again, shows it beside the one before
+            texts = StartRun.visibleTexts(comments.getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.contains("\u6536\u85cf\u4e86\uff0c\u660e\u5e74\u53bb\u3002"));
+            assertTrue(texts.toString(), texts.contains("\u7167\u7247\u62cd\u5f97\u771f\u597d\u3002"));
         } finally {
             http.stop();
             server.stop();
