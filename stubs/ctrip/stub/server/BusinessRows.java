@@ -18,7 +18,8 @@
  * "$where": {"itemList": {"name": "$request.keyword"}} answers, of a list, the rows whose fields
  * (dotted paths) hold the request's value: a text contains it, other values equal it; a request
  * value that is empty or 0 asks for nothing and takes every row. "$answer.itemList.size" counts
- * the rows answered.
+ * the rows answered. In a path, of a text a number picks its part between "-"s (a product id's
+ * flight and day), "+1", "+2" the days after its yyyyMMdd date.
  */
 package ctrip.stub.server;
 
@@ -34,6 +35,8 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -97,7 +100,7 @@ public class BusinessRows {
         return true;
     }
 
-    /** The value at the dotted path: a bean's field, a JSON row's field, a list's item or "size". */
+    /** The value at the dotted path: a bean's field, a JSON row's field, a list's item or "size", a text's part or later day. */
     private static Object read(Object value, String path) throws Exception {
         for (String name : path.split("\\.")) {
             if (value instanceof List || value instanceof JSONArray) {
@@ -105,6 +108,11 @@ public class BusinessRows {
                 int index = name.equals("size") ? -1 : Integer.parseInt(name);
                 value = index < 0 ? (Object) size : index >= size ? null
                         : value instanceof List ? ((List<?>) value).get(index) : ((JSONArray) value).get(index);
+            } else if (value instanceof String) {
+                String[] parts = ((String) value).split("-");
+                value = name.startsWith("+") ? java.time.LocalDate.parse(((String) value).substring(0, 8), java.time.format.DateTimeFormatter.BASIC_ISO_DATE)
+                        .plusDays(Integer.parseInt(name.substring(1))).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE)
+                        : Integer.parseInt(name) < parts.length ? parts[Integer.parseInt(name)] : null;
             } else if (value instanceof JSONObject) {
                 value = ((JSONObject) value).opt(name);
             } else if (value != null) {
@@ -133,8 +141,16 @@ public class BusinessRows {
         return filled.append(text.substring(end)).toString();
     }
 
-    /** The value the text names; "$request.a*$request.b" is the product of the two. */
+    /**
+     * The value the text names; "$request.a*$request.b" is the product of the two, "$request.a/100"
+     * the quotient to two decimals.
+     */
     private static Object value(Map<String, Object> values, String text) throws Exception {
+        if (text.contains("/")) {
+            String[] dividendAndDivisor = text.split("/");
+            return BigDecimal.valueOf(((Number) value(values, dividendAndDivisor[0].trim())).longValue())
+                    .divide(new BigDecimal(dividendAndDivisor[1].trim()), 2, RoundingMode.HALF_UP);
+        }
         if (text.contains("*")) {
             long product = 1;
             for (String factor : text.split("\\*")) {

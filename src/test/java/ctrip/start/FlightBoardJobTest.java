@@ -41,9 +41,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 7: the flight status board tab: its route picker lists the synced airports; searched by flight
- * number through the server stand-in; the result list, and a flight's detail asked for from the
- * stand-in; following it keeps it in the user database, and a board push about it is kept and read
- * from its detail.
+ * number through the server stand-in, which finds that number or none; the result list, and a
+ * flight's detail asked for from the stand-in; following it keeps it in the user database, and a
+ * board push about it is kept and read from its detail.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -79,19 +79,19 @@ public class FlightBoardJobTest {
             assertEquals(Arrays.asList("PVG", "SHA"), shanghai);
             picker.finish();
 
-            // The flight number tab, a number, then the query bar.
+            // The flight number tab: a number the stand-in has no flight of finds none
             board.getView().findViewById(R.id.ctrip_tab_groupbutton).findViewById(R.id.fl_trip_type_item_right).performClick();
-            ((CtripEditText) board.getView().findViewById(R.id.ctrip_ready_board_flightNo)).getmEditText().setText("MU5101");
-            FlightSteps.pause(); // taps closer than half a second apart are ignored
-            board.getView().findViewById(R.id.ready_board_date_bar).performClick();
-            StartRun.waitFor(() -> !server.received(FlightVarSearchRequest.class).isEmpty(), 10000L);
-            assertEquals("MU5101", server.received(FlightVarSearchRequest.class).get(0).flightNo);
+            ShowBoardListActivity none = searchNumber(server, inquire, board, "MU5102");
+            assertEquals(0, ((ListView) none.findViewById(R.id.board_list_view)).getAdapter().getCount());
+            assertTrue(StartRun.visibleTexts(none.getWindow().getDecorView()).contains(none.getString(R.string.no_flightdynamicinfo)));
+            none.finish();
 
-            ShowBoardListActivity list = FlightSteps.follow(inquire, ShowBoardListActivity.class);
+            // its flight's number finds it, at its times
+            ShowBoardListActivity list = searchNumber(server, inquire, board, "MU5101");
             ListView flights = (ListView) list.findViewById(R.id.board_list_view);
             StartRun.waitFor(() -> flights.getAdapter().getCount() > 0, 10000L);
             List<String> texts = StartRun.visibleTexts(list.getWindow().getDecorView());
-            assertTrue(texts.toString(), texts.toString().contains("MU5101"));
+            assertTrue(texts.toString(), texts.toString().contains("MU5101") && texts.toString().contains("08:00"));
 
             FlightSteps.pause(); // taps closer than half a second apart are ignored
             flights.performItemClick(flights.getAdapter().getView(0, null, flights), 0, 0);
@@ -136,5 +136,16 @@ public class FlightBoardJobTest {
             http.stop();
             server.stop();
         }
+    }
+
+    /** Types the flight number on the board and taps its query bar: the list of what the server found opens. */
+    private static ShowBoardListActivity searchNumber(BusinessServerStandIn server, FlightInquireActivity inquire, CtripBoardFragment board, String number) throws InterruptedException {
+        int searches = server.received(FlightVarSearchRequest.class).size();
+        ((CtripEditText) board.getView().findViewById(R.id.ctrip_ready_board_flightNo)).getmEditText().setText(number);
+        FlightSteps.pause(); // taps closer than half a second apart are ignored
+        board.getView().findViewById(R.id.ready_board_date_bar).performClick();
+        StartRun.waitFor(() -> server.received(FlightVarSearchRequest.class).size() > searches, 10000L);
+        assertEquals(number, server.received(FlightVarSearchRequest.class).get(searches).flightNo);
+        return FlightSteps.follow(inquire, ShowBoardListActivity.class);
     }
 }

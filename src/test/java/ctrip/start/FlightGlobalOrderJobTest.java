@@ -29,9 +29,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 5: a member's international orders from the international list's "orders" menu (the
- * stand-in's ticketed order), its detail screen showing the order's flight and passenger, and
- * the refund: the detail's refund entry opens the refund page, whose confirmed submit asks the
- * server to refund the order.
+ * stand-in's ticketed order), its detail screen showing the order's flight, passenger and
+ * amounts, and the refund: the detail's refund entry opens the refund page, whose confirmed
+ * submit asks the server to refund the order.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -55,6 +55,9 @@ public class FlightGlobalOrderJobTest {
                     .findFragmentByTag(MyGlobalOrderDetailFragment.class.getName());
             List<String> texts = StartRun.visibleTexts(page.getView());
             assertTrue(texts.toString(), texts.toString().contains("NH960") && texts.toString().contains("LI/SI"));
+            // its amounts: the total, and the fare, fuel and tax
+            assertTrue(texts.toString(), texts.contains("订单总额：" + page.getString(R.string.flight_price) + "3200")
+                    && texts.contains("成人￥2600 燃油￥0 税￥600"));
 
             // refund: the refund page opens with the order's rules; the confirmed submit reaches the server
             FlightSteps.pause();

@@ -122,8 +122,10 @@ public class FlightListJobTest {
             FlightSteps.pause();
             inquire.findViewById(R.id.bt_flight_schedule_search).performClick();
             FlightListActivity list = FlightSteps.follow(inquire, FlightListActivity.class);
+            // the near dates follow the day searched: the next day first
+            String nextDay = DateUtil.addDays(server.received(FlightListSearchRequest.class).get(0).flightSearchItemList.get(0).departDate, 1);
             StartRun.waitFor(() -> list.findViewById(R.id.flight_near_date_grid) != null
-                    && StartRun.visibleTexts(list.getWindow().getDecorView()).contains("2027-01-16 ¥680"), 10000L);
+                    && StartRun.visibleTexts(list.getWindow().getDecorView()).contains(DateUtil.formatDate(nextDay) + " ¥680"), 10000L);
             assertEquals(1, server.received(FlightRecommendListSearchRequest.class).get(0).flag);
 
             FlightSteps.pause();
@@ -131,7 +133,7 @@ public class FlightListJobTest {
             nearDates.performItemClick(nearDates.getChildAt(0), 0, 0);
             StartRun.waitFor(() -> {
                 List<FlightListSearchRequest> searches = server.received(FlightListSearchRequest.class);
-                return "20270116".equals(searches.get(searches.size() - 1).flightSearchItemList.get(0).departDate);
+                return nextDay.equals(searches.get(searches.size() - 1).flightSearchItemList.get(0).departDate);
             }, 10000L);
         } finally {
             http.stop();

@@ -14,11 +14,14 @@ import ctrip.android.view.flight.inland.FlightOrderResultActivity;
 import ctrip.android.view.flight.inland.FlightSingleTransitionActivityV2;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.business.database.DatabaseAccess;
+import ctrip.business.flight.FlightListSearchRequest;
 import ctrip.business.hotel.HotelRecommendListSearchRequest;
 import ctrip.business.payment.PaymentSmsEnquiryRequest;
 import ctrip.business.payment.PaymentSubmitSearchRequest;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,8 +31,8 @@ import org.robolectric.annotation.Config;
 /**
  * Job 3, the order result: the member's order is paid by a new credit card on the pay page (the
  * first pay page fetches the banks into the bank table; back on it and the order is sent again so
- * that the pay list has its card types); the result page shows the order and the hotels the server
- * recommends in the arrival city.
+ * that the pay list has its card types, a second order); the result page shows the order, its
+ * total and the hotels the server recommends in the arrival city.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -61,13 +64,18 @@ public class FlightOrderResultJobTest {
             PaySteps.fillCard(page, "李四", "13800138000");
             PaySteps.getVerifyCode(server, page, PaymentSmsEnquiryRequest.class, "654321");
             TrainSteps.tap(page.findViewById(R.id.ctvSubmit));
+            StartRun.waitFor(() -> !server.received(PaymentSubmitSearchRequest.class).isEmpty(), 20000L);
             assertEquals("CMB_CCY", server.received(PaymentSubmitSearchRequest.class).get(0).creditCardInfoModel.paymentWayID);
 
             // the result page: the order, and the hotels recommended in the arrival city
             FlightOrderResultActivity result = FlightSteps.follow(detail, FlightOrderResultActivity.class);
             View shown = result.getWindow().getDecorView();
             StartRun.waitFor(() -> StartRun.visibleTexts(shown).contains("虹桥机场宾馆"), 20000L);
-            assertTrue(StartRun.visibleTexts(shown).toString(), StartRun.visibleTexts(shown).contains("北京-上海"));
+            // the total paid (MU5138's fare and tax), and the second order by its own id on the day searched
+            String day = server.received(FlightListSearchRequest.class).get(0).flightSearchItemList.get(0).departDate;
+            List<String> texts = StartRun.visibleTexts(shown);
+            assertTrue(texts.toString(), texts.contains("北京-上海") && texts.contains("860")
+                    && texts.contains("60003出发日期：" + day.substring(0, 4) + "-" + day.substring(4, 6) + "-" + day.substring(6)));
             assertEquals(2, server.received(HotelRecommendListSearchRequest.class).get(0).cityID);
         } finally {
             http.stop();

@@ -30,8 +30,8 @@ import org.robolectric.annotation.Config;
 /**
  * Jobs 1 and 2, round trip: the search page's round-trip tab searches the go flights; a go
  * flight's class is booked, which searches the return flights back from the arrival city and
- * opens the return list; its flight opens the return flight's detail page. International: the go
- * list's flight opens the return list.
+ * opens the return list of that route; its flight opens the return flight's detail page on the
+ * return day. International: the go list's flight opens the return list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -64,16 +64,18 @@ public class FlightRoundTripJobTest {
             FlightListSearchRequest returnSearch = server.received(FlightListSearchRequest.class).get(1);
             assertEquals("SHA", returnSearch.flightSearchItemList.get(1).departCityCode);
             ListView returns = (ListView) back.findViewById(R.id.flight_list_listview);
-            StartRun.waitFor(() -> returns.getAdapter().getCount() == 2, 10000L);
+            StartRun.waitFor(() -> returns.getAdapter().getCount() == 1, 10000L);
             List<String> texts = StartRun.visibleTexts(back.getWindow().getDecorView());
-            assertTrue(texts.toString(), texts.contains("上海 - 北京") && texts.contains("东航 MU5138"));
+            assertTrue(texts.toString(), texts.contains("上海 - 北京") && texts.contains("东航 MU5137"));
 
             // the return flight: its detail page
             FlightSteps.pause();
             returns.getAdapter().getView(0, null, returns).performClick();
             FlightBackTransitionActivityV2 detail = FlightSteps.follow(back, FlightBackTransitionActivityV2.class);
             List<String> page = StartRun.visibleTexts(detail.getWindow().getDecorView());
-            assertTrue(page.toString(), page.toString().contains("返程") && page.contains("预订"));
+            String backDay = returnSearch.flightSearchItemList.get(1).departDate;
+            assertTrue(page.toString(), page.contains("预订") && page.stream().anyMatch(t -> t.startsWith("返程  " + backDay.substring(4, 6) + "-"
+                    + backDay.substring(6) + " ") && t.endsWith("东航MU5137")));
 
             // international: the go list's flight opens the return list with the chosen go flight
             GlobalListActivityForGo globalGo = FlightSteps.openGlobalList(inquire, server);

@@ -22,7 +22,7 @@ import ctrip.android.view.flight.inland.FlightListActivity;
 import ctrip.android.view.flight.inland.FlightSingleTransitionActivityV2;
 import ctrip.android.view.flight.inland.fragment.FlightOrderFragment;
 import ctrip.base.logical.component.commonview.pay.PayTypeFragment;
-import ctrip.business.flight.FlightDetailSearchV2Request;
+import ctrip.business.flight.FlightListSearchRequest;
 import ctrip.business.flight.FlightOrderCreateV2Request;
 import ctrip.android.view.flight.global.GlobalFlightTransitionActivity;
 import ctrip.android.view.flight.global.GlobalListActivityForGo;
@@ -136,7 +136,7 @@ class FlightSteps {
     }
 
     /**
-     * Starts the app as a member, searches, taps the list's first flight, its class (the stand-in's
+     * Starts the app as a member, searches, taps the list's second flight, its class (the stand-in's
      * fare), and on the order form below it picks the member's passenger from the passenger list.
      */
     static FlightSingleTransitionActivityV2 openOrderFormWithPassenger(BusinessServerStandIn server, HttpServerStandIn http) throws Exception {
@@ -165,8 +165,8 @@ class FlightSteps {
     }
 
     /**
-     * Starts the app as a member, searches, taps the list's first flight and its class (the
-     * stand-in's fare): the order form opens below it.
+     * Starts the app as a member, searches, taps the list's second flight (MU5138, not the first
+     * row) and its class (the stand-in's fare): the order form opens below it.
      */
     static FlightSingleTransitionActivityV2 openOrderForm(BusinessServerStandIn server, HttpServerStandIn http) throws Exception {
         FlightInquireActivity inquire = openFlightSearchAsMember(server, http);
@@ -175,13 +175,15 @@ class FlightSteps {
         ListView flights = (ListView) list.findViewById(R.id.flight_list_listview);
         StartRun.waitFor(() -> flights.getAdapter().getCount() == 2, 10000L);
         pause(); // taps closer than half a second apart are ignored
-        flights.getAdapter().getView(0, null, flights).performClick();
+        flights.getAdapter().getView(1, null, flights).performClick();
         FlightSingleTransitionActivityV2 detail = follow(list, FlightSingleTransitionActivityV2.class);
         ListView classes = (ListView) detail.findViewById(R.id.segment_list_view);
         StartRun.waitFor(() -> classes.getAdapter().getCount() == 1, 10000L);
-        assertEquals("1", server.received(FlightDetailSearchV2Request.class).get(0).productID); // CA1501's fare
+        // the flight tapped, its fare, on the day searched (MM-dd)
+        String day = server.received(FlightListSearchRequest.class).get(0).flightSearchItemList.get(0).departDate;
         List<String> texts = StartRun.visibleTexts(detail.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains("￥1240"));
+        assertTrue(texts.toString(), texts.contains("￥810")
+                && texts.stream().anyMatch(t -> t.startsWith(day.substring(4, 6) + "-" + day.substring(6) + " ") && t.endsWith("东航MU5138")));
 
         // the class: the order form opens below it
         pause();
