@@ -21,7 +21,8 @@
  * card number's bin), other values equal it; a request
  * value that is empty or 0 asks for nothing and takes every row; a pair ["$request.latitude", 3]
  * takes the rows whose number lies within 3 of the request's (places near a position).
- * "$answer.itemList.size" counts the rows answered.
+ * "$answer.itemList.size" counts the rows answered. In a path, of a text a number picks its part
+ * between "-"s (a product id's flight and day), "+1", "+2" the days after its yyyyMMdd date.
  */
 package ctrip.stub.server;
 
@@ -102,7 +103,7 @@ public class BusinessRows {
         return true;
     }
 
-    /** The value at the dotted path: a bean's field, a JSON row's field, a list's item or "size". */
+    /** The value at the dotted path: a bean's field, a JSON row's field, a list's item or "size", a text's part or later day. */
     private static Object read(Object value, String path) throws Exception {
         for (String name : path.split("\\.")) {
             if (value instanceof List || value instanceof JSONArray) {
@@ -111,7 +112,11 @@ public class BusinessRows {
                 value = index < 0 ? (Object) size : index >= size ? null
                         : value instanceof List ? ((List<?>) value).get(index) : ((JSONArray) value).get(index);
             } else if (value instanceof String) {
-                value = name.equals("digits") ? ((String) value).replaceAll("\\D", "") : null;
+                String[] parts = ((String) value).split("-");
+                value = name.equals("digits") ? ((String) value).replaceAll("\\D", "")
+                        : name.startsWith("+") ? java.time.LocalDate.parse(((String) value).substring(0, 8), java.time.format.DateTimeFormatter.BASIC_ISO_DATE)
+                        .plusDays(Integer.parseInt(name.substring(1))).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE)
+                        : name.matches("\\d+") && Integer.parseInt(name) < parts.length ? parts[Integer.parseInt(name)] : null;
             } else if (value instanceof JSONObject) {
                 value = ((JSONObject) value).opt(name);
             } else if (value != null) {
