@@ -18,9 +18,14 @@ import ctrip.android.view.hotel.inland.HotelListActivity;
 import ctrip.android.view.train.TrainInquireActivity;
 import ctrip.android.view.urihandle.IntentUriHandlerActivity;
 import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.business.hotel.HotelListSearchV2Request;
+import ctrip.business.hotel.model.HotelSearchSettingModel;
+import ctrip.foundation.util.DateUtil;
+import ctrip.viewcache.hotel.hotelCache.HotelCacheableDB;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
 
+import java.io.File;
 import java.util.List;
 
 import org.junit.Test;
@@ -28,18 +33,20 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job: with the app started, a ctrip:// link given to CtripBootActivity (as a browser or a push
  * hands it on) opens its screen: ctrip://wireless/... through IntentUriHandlerActivity and
  * UriRouter, with the link's c1, c2, c3 on the page (a hotel search's city, a train search's
- * stations and day; the flight search with the shipped cities), ctrip://trainSearch directly; the
- * hotel list link reaches the hotel list; a
- * wireless link to a page the app doesn't have shows the app's own message.
+ * stations and day, a flight search's airports), ctrip://trainSearch directly; the hotel list
+ * link lists its city's hotels; a wireless link to a page the app doesn't have shows the app's
+ * own message.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HomeLinkJobTest {
 
     @Test
@@ -57,8 +64,8 @@ public class HomeLinkJobTest {
             assertEquals("上海", ((TextView) hotel.findViewById(R.id.hotel_inquire_city)).getText().toString());
 
             // A flight link on a fresh start, before the flight tile has synced the cities: the
-            // flight search opens with its route's cities, as the app ships them.
-            handler = follow("ctrip://wireless/flight_inquire?c1=SHA&c2=CAN");
+            // flight search opens with the link's route (airport codes), of the cities the app ships.
+            handler = follow("ctrip://wireless/flight_inquire?c1=CAN&c2=PEK");
             router = Robolectric.buildActivity(IntentUriHandlerActivity.class, handler).setup().get();
             Intent flight = shadowOf(router).getNextStartedActivity();
             assertNotNull(flight);
@@ -66,7 +73,8 @@ public class HomeLinkJobTest {
             FlightInquireActivity inquire = Robolectric.buildActivity(FlightInquireActivity.class, flight).setup().visible().get();
             shadowOf(Looper.getMainLooper()).idle();
             List<String> texts = StartRun.visibleTexts(inquire.getWindow().getDecorView());
-            assertTrue(texts.toString(), texts.contains("北京") && texts.contains("上海"));
+            assertTrue(texts.toString(), texts.indexOf("广州") >= 0 && texts.indexOf("广州") < texts.indexOf("北京") && !texts.contains("上海"));
+            StartRun.writePng(inquire, new File("target/link-flight-search.png"));
 
             Intent train = follow("ctrip://trainSearch");
             assertEquals(TrainInquireActivity.class.getName(), train.getComponent().getClassName());
@@ -79,14 +87,23 @@ public class HomeLinkJobTest {
             assertEquals("北京", ((TextView) trains.findViewById(R.id.train_inquire_arrive_station)).getText().toString());
             assertEquals("20300110", ((TextView) trains.findViewById(R.id.train_inquire_depart_date)).getText().toString());
 
-            // the hotel list link goes out as a search that the hotel list takes
-            router = Robolectric.buildActivity(IntentUriHandlerActivity.class, follow("ctrip://wireless/hotel_inland_list")).setup().get();
+            // the hotel list link goes out as a search that the hotel list takes: the list of the
+            // link's city (深圳, no hotels), from tonight for one night as the hotel search starts
+            router = Robolectric.buildActivity(IntentUriHandlerActivity.class, follow("ctrip://wireless/hotel_inland_list?c1=30")).setup().get();
             Intent search = shadowOf(router).getNextStartedActivity();
             assertEquals(HotelListActivity.class.getName(),
                     router.getPackageManager().resolveActivity(search, 0).activityInfo.name);
-            HotelListActivity list = Robolectric.buildActivity(HotelListActivity.class, search).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
-            assertNotNull(list.getSupportFragmentManager().findFragmentByTag("hotel_list").getView());
+            HotelListActivity list = Robolectric.buildActivity(HotelListActivity.class, search).setup().visible().get();
+            StartRun.waitFor(() -> !server.received(HotelListSearchV2Request.class).isEmpty(), 10000L);
+            HotelSearchSettingModel asked = server.received(HotelListSearchV2Request.class).get(0).searchSettingModel;
+            String tonight = DateUtil.formatCalendar(HotelCacheableDB.instance().getCurrentDateForHotel(30, "", ""), 6);
+            assertEquals(30, asked.cityID);
+            assertEquals(tonight, asked.checkInDate);
+            assertEquals(DateUtil.addDays(tonight, 1), asked.checkOutDate);
+            String none = list.getString(R.string.hotel_list_count, 0);
+            texts = HotelSteps.waitForText(list, none, 20000L);
+            assertTrue(texts.toString(), texts.contains("深圳") && !texts.contains("上海锦江饭店"));
+            StartRun.writePng(list, new File("target/link-hotel-list.png"));
 
             handler = follow("ctrip://wireless/no_such_page");
             router = Robolectric.buildActivity(IntentUriHandlerActivity.class, handler).setup().get();

@@ -113,7 +113,8 @@ public class UriParamParser {
 
 	/**
 	 * What a page opened by a link loads with: the cache bean (the given one, else one of
-	 * beanClassName filled as paramMap says) and all the link's parameters.
+	 * beanClassName filled as paramMap says) and all the link's parameters, each link parameter
+	 * of paramMap also under the name it maps to (e.g. c1 as cityId).
 	 */
 	public static Object[] parseParams(Uri uri, String pageName, CacheBean cacheBean, HashMap<String, String> paramMap,
 			ArrayList<String> paramList, String beanClassName) {
@@ -125,7 +126,15 @@ public class UriParamParser {
 			}
 			cacheBean = getCacheBean(uri, cacheConfig, pageName);
 		}
-		return new Object[] { cacheBean, UriUtil.getQueryParams(uri) };
+		HashMap<String, String> params = UriUtil.getQueryParams(uri);
+		if (paramMap != null) {
+			for (Map.Entry<String, String> entry : paramMap.entrySet()) {
+				if (params.containsKey(entry.getValue())) {
+					params.put(entry.getKey(), params.get(entry.getValue()));
+				}
+			}
+		}
+		return new Object[] { cacheBean, params };
 	}
 
 	private static Field findField(Class<?> beanClass, String name) {

@@ -18,6 +18,7 @@ import ctrip.business.util.SenderCallBack;
 import ctrip.business.util.SenderTask;
 import ctrip.business.viewmodel.CityModel;
 import ctrip.business.viewmodel.FilterSimpleDataModel;
+import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.StringUtil;
 import ctrip.model.HotelSeniorFilterDataModel;
 import ctrip.model.HotelSeniorFilterModel;
@@ -30,6 +31,7 @@ import ctrip.viewcache.hotel.HotelInquireMainCacheBean.ServiceSendLocation;
 import ctrip.viewcache.hotel.HotelInquireMainCacheBean.SortTypeOfHotel;
 import ctrip.viewcache.hotel.HotelListCacheBean;
 import ctrip.viewcache.hotel.WiseHotelListCacheBean;
+import ctrip.viewcache.hotel.hotelCache.HotelCacheableDB;
 import ctrip.viewcache.hotel.viewmodel.WiseHotelInfoViewModel;
 import ctrip.viewcache.util.HotelUtil;
 import ctrip.viewcache.widget.ScreeningCacheBean;
@@ -648,6 +650,13 @@ public class HotelListSender extends HotelSender {
         String checkOutDate = params.get("checkOutDate");
         // Missing or non-numeric IDs parse to values that fail the > 0 checks below.
         int cityID = StringUtil.toInt(params.get("cityId"));
+        // A link without dates searches from tonight for one night, as the hotel search starts.
+        if (StringUtil.emptyOrNull(checkInDate)) {
+            checkInDate = DateUtil.formatCalendar(HotelCacheableDB.instance().getCurrentDateForHotel(cityID, "", ""), 6);
+        }
+        if (StringUtil.emptyOrNull(checkOutDate)) {
+            checkOutDate = DateUtil.addDays(checkInDate, 1);
+        }
         int districtId = StringUtil.toInt(params.get("districtId"));
         String latitudeStr = params.get("latitude") != null ? params
                 .get("latitude") : "";

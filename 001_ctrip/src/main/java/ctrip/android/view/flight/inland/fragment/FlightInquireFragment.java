@@ -990,7 +990,8 @@ public class FlightInquireFragment extends FlightADFragment implements
 	}
 
 	/**
-	 * Without a cache bean, the cities come from record data; with one, they come from the bean.
+	 * Without a cache bean, the cities come from record data; with one, they are the cities of the
+	 * bean's airport codes.
 	 * If either city or its name is missing, the last cached location becomes the departure city.
 	 * The arrival is then Shanghai when that location is Beijing, and Beijing otherwise, so the
 	 * two never match. With no location, the defaults are Beijing to Shanghai. Default cities get
@@ -1012,8 +1013,9 @@ public class FlightInquireFragment extends FlightADFragment implements
 				arriveCity = (CityModel)lastArriveCityObj;
 			}
 		} else {
-			departCity = inquireCacheBean.departCity.cityModel;
-			arriveCity = inquireCacheBean.arriveCity.cityModel;
+			// A link names its cities by their airport codes alone.
+			departCity = FlightDBUtils.getWorldFlightCityModelByStr(4, inquireCacheBean.departCity.cityModel.airportCode);
+			arriveCity = FlightDBUtils.getWorldFlightCityModelByStr(4, inquireCacheBean.arriveCity.cityModel.airportCode);
 		}
 
 		if (departCity == null || arriveCity == null || StringUtil.emptyOrNull(departCity.cityName)
