@@ -18,6 +18,10 @@ import ctrip.android.view.flight.showboard.ShowBoardMessageListActivity;
 import ctrip.android.view.flight.showboard.fragment.CtripBoardFragment;
 import ctrip.android.view.flight.showboard.fragment.ShowBoardDetailFragment;
 import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.base.logical.component.commonview.calendardata.CalendarDay;
+import ctrip.base.logical.component.commonview.calender.CalendarSelectActivity;
+import ctrip.base.logical.component.commonview.calender.CalendarSteps;
+import ctrip.foundation.util.DateUtil;
 import ctrip.business.flight.FlightDBUtils;
 import ctrip.business.flight.FlightVarDetailSearchRequest;
 import ctrip.business.flight.FlightVarSearchRequest;
@@ -28,9 +32,11 @@ import ctrip.base.logical.component.widget.CtripEditText;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
@@ -38,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 7: the flight status board tab: its route picker lists the synced airports; searched by flight
@@ -47,7 +54,70 @@ import org.robolectric.annotation.Config;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FlightBoardJobTest {
+
+    /** The route tab: the airports picked in its route picker and the day picked in its calendar are searched. */
+    @Test
+    public void searchBoardByRoute() throws Exception {
+        BusinessServerStandIn server = BusinessServerStandIn.start(0);
+        HttpServerStandIn http = HttpServerStandIn.start(0);
+        try {
+            FlightInquireActivity inquire = FlightSteps.openFlightSearch(StartRun.startHome(server, http));
+            inquire.findViewById(R.id.flight_home_tab_board).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+            CtripBoardFragment board = (CtripBoardFragment) inquire.getSupportFragmentManager().findFragmentByTag("tab_flight_board");
+            board.getView().findViewById(R.id.ctrip_tab_groupbutton).findViewById(R.id.fl_trip_type_item_left).performClick();
+            pickAirport(inquire, board.getView().findViewById(R.id.ready_from_board_city), "CAN");
+            pickAirport(inquire, board.getView().findViewById(R.id.ready_to_board_city), "PVG");
+
+            // a day from two days on, tapped in the calendar
+            FlightSteps.pause();
+            board.getView().findViewById(R.id.ready_board_date_info_bar).performClick();
+            CalendarSelectActivity calendar = FlightSteps.follow(inquire, CalendarSelectActivity.class);
+            Calendar from = DateUtil.getCurrentCalendar();
+            from.add(Calendar.DATE, 2);
+            Calendar to = (Calendar) from.clone();
+            to.add(Calendar.DATE, 20);
+            CalendarDay day = CalendarSteps.tapFirstSelectableDay(calendar, from, to);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(calendar.isFinishing());
+            shadowOf(inquire).receiveResult(calendar.getIntent(), shadowOf(calendar).getResultCode(), shadowOf(calendar).getResultIntent());
+            shadowOf(Looper.getMainLooper()).idle();
+            List<String> route = StartRun.visibleTexts(board.getView());
+            assertTrue(route.toString(), route.contains("广州") && route.contains("上海浦东"));
+            StartRun.writePng(inquire, new File("target/flight-board-route.png"));
+
+            FlightSteps.pause();
+            board.getView().findViewById(R.id.ready_board_date_bar).performClick();
+            StartRun.waitFor(() -> !server.received(FlightVarSearchRequest.class).isEmpty(), 10000L);
+            FlightVarSearchRequest asked = server.received(FlightVarSearchRequest.class).get(0);
+            assertEquals("CAN", asked.departAirportCode);
+            assertEquals("PVG", asked.arriveAirportCode);
+            assertEquals(DateUtil.formatCalendar(day.getCalendar(), 6), asked.searchDate);
+        } finally {
+            http.stop();
+            server.stop();
+        }
+    }
+
+    /** Taps the board's city, picks the airport of the code in the route picker and hands the answer back. */
+    private static void pickAirport(FlightInquireActivity inquire, View city, String airportCode) {
+        FlightSteps.pause(); // taps closer than half a second apart are ignored
+        city.performClick();
+        FlightCityListActivity picker = FlightSteps.follow(inquire, FlightCityListActivity.class);
+        ListView cities = (ListView) picker.findViewById(R.id.flight_city_list_view);
+        int index = -1;
+        for (int i = 0; i < cities.getAdapter().getCount() && index < 0; i++) {
+            CityModel item = ((CityModelForCityList) cities.getAdapter().getItem(i)).cityModel;
+            index = item.cityID > 0 && airportCode.equals(item.airportCode) ? i : -1;
+        }
+        cities.performItemClick(cities.getAdapter().getView(index, null, cities), index, index);
+        assertTrue(picker.isFinishing());
+        shadowOf(inquire).receiveResult(new Intent(inquire, FlightCityListActivity.class), shadowOf(picker).getResultCode(),
+                shadowOf(picker).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 
     @Test
     public void searchBoardByFlightNumber() throws Exception {
