@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class FlightBookJobTest {
 
     @Test
@@ -42,6 +44,10 @@ public class FlightBookJobTest {
         HttpServerStandIn http = HttpServerStandIn.start(0);
         try {
             FlightSingleTransitionActivityV2 detail = FlightSteps.openOrderFormWithPassenger(server, http);
+            // the passenger bar shows the order's amount with one price sign
+            List<String> form = StartRun.visibleTexts(detail.getWindow().getDecorView());
+            assertTrue(form.toString(), form.contains("Passengers (￥1290)"));
+            StartRun.writePng(detail, new java.io.File("target/flight-book-form.png"));
 
             // contact phone, then submit: the order goes to the server and the pay page opens
             FlightOrderCreateV2Request order = FlightSteps.submitOrder(server, detail, "13800138000");
