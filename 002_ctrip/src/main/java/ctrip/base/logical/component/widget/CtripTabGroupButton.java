@@ -40,6 +40,8 @@ public class CtripTabGroupButton extends LinearLayout {
       tab.setText(texts.get(i));
       tab.setGravity(Gravity.CENTER);
       tab.setPadding(padding, padding, padding, padding);
+      tab.setTextColor(getResources().getColorStateList(R.color.tab_group_text));
+      tab.setBackgroundResource(R.drawable.tab_group_item);
       // the first and the last tab items carry the ids screens look them up by
       if (i == 0) {
         tab.setId(R.id.fl_trip_type_item_left);
