@@ -36,6 +36,6 @@ CREATE TABLE IF NOT EXISTS order_sms (order_id TEXT PRIMARY KEY, sms_count INTEG
 CREATE TABLE IF NOT EXISTS flight_order (order_id TEXT PRIMARY KEY, depart_time TEXT DEFAULT '');
 CREATE TABLE IF NOT EXISTS user_operation (logType INTEGER DEFAULT 0, occurDate TEXT DEFAULT '', logCode TEXT DEFAULT '', description TEXT DEFAULT '');
 
--- What a fresh install starts with: the system parameters that the setting screens update (no server set yet), and shake on home on, as CtripHomeActivity.shakeEnabled starts.
+-- What a fresh install starts with: the system parameters that the setting screens update (no server set yet), shake on home on, as CtripHomeActivity.shakeEnabled starts, and hotel order notices on (HotelMessagePushReceiver posts them only then).
 INSERT OR IGNORE INTO system_param (paramName, paramValue, paramState) VALUES ('androidPhoneEnvIP', '', 'T'), ('androidPhoneEnvPort', '', 'T'), ('iphone_payment_server_Ip', '', 'T'), ('iphone_payment_server_Port', '', 'T'), ('phone_baffle_server_ip', '', 'T'), ('phone_baffle_server_port', '', 'T'), ('hybrid_dowurl_default', '', 'T');
-INSERT OR IGNORE INTO userSetting (option, option_value) VALUES ('SETTING_ENABLE_HOTEL_SHAKE', 'T');
+INSERT OR IGNORE INTO userSetting (option, option_value) VALUES ('SETTING_ENABLE_HOTEL_SHAKE', 'T'), ('HOTEL_NOTIFY_SWITCH', 'T');

@@ -95,6 +95,19 @@ final class AccountSteps {
         return profile;
     }
 
+    /** Opens Settings from the account tab's settings row. */
+    static ctrip.android.view.myctrip.SettingActivity openSettings(CtripHomeActivity home) {
+        openAccountTab(home);
+        home.findViewById(R.id.infobar_setting).performClick();
+        return follow(home, ctrip.android.view.myctrip.SettingActivity.class);
+    }
+
+    /** Taps the switch of a Settings switch row. */
+    static void toggle(Activity settings, int barId) {
+        ((android.view.ViewGroup) settings.findViewById(barId)).getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Lets the main thread run until {@code done} holds or {@code millis} have passed. */
     static void waitUntil(java.util.function.BooleanSupplier done, long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;

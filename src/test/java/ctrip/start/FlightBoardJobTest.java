@@ -1,6 +1,7 @@
 package ctrip.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,6 +18,7 @@ import ctrip.android.view.flight.showboard.ShowBoardListActivity;
 import ctrip.android.view.flight.showboard.ShowBoardMessageListActivity;
 import ctrip.android.view.flight.showboard.fragment.CtripBoardFragment;
 import ctrip.android.view.flight.showboard.fragment.ShowBoardDetailFragment;
+import ctrip.android.view.home.CtripHomeActivity;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.business.flight.FlightDBUtils;
 import ctrip.business.flight.FlightVarDetailSearchRequest;
@@ -43,7 +45,7 @@ import org.robolectric.annotation.Config;
  * Job 7: the flight status board tab: its route picker lists the synced airports; searched by flight
  * number through the server stand-in; the result list, and a flight's detail asked for from the
  * stand-in; following it keeps it in the user database, and a board push about it is kept and read
- * from its detail.
+ * from its detail; home's flight button counts it until home is refreshed, as a hotel order push does.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -54,7 +56,8 @@ public class FlightBoardJobTest {
         BusinessServerStandIn server = BusinessServerStandIn.start(0);
         HttpServerStandIn http = HttpServerStandIn.start(0);
         try {
-            FlightInquireActivity inquire = FlightSteps.openFlightSearch(StartRun.startHome(server, http));
+            CtripHomeActivity home = StartRun.startHome(server, http);
+            FlightInquireActivity inquire = FlightSteps.openFlightSearch(home);
             inquire.findViewById(R.id.flight_home_tab_board).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             CtripBoardFragment board = (CtripBoardFragment) inquire.getSupportFragmentManager().findFragmentByTag("tab_flight_board");
@@ -132,6 +135,17 @@ public class FlightBoardJobTest {
             ShowBoardMessageListActivity messages = FlightSteps.follow(list, ShowBoardMessageListActivity.class);
             assertTrue(StartRun.visibleTexts(messages.getWindow().getDecorView()).toString().contains("MU5101 预计10:30起飞"));
             assertEquals(0, FlightShowboardHelper.getInstance().getTotalUnreadCount());
+
+            // home, behind these pages, still counts the message on its flight button; a hotel order
+            // push refreshes home, and the read message is no longer counted
+            View flightButton = home.findViewById(R.id.home_index_flight);
+            assertTrue(StartRun.visibleTexts(flightButton).toString(), StartRun.visibleTexts(flightButton).contains("1"));
+            Intent hotelPush = new Intent("ctrip.android.view.push.receiver.1.16");
+            hotelPush.putExtra("PARAM_PUSH_MSG_BODY", "您入住的和平饭店邀您点评");
+            hotelPush.putExtra("PARAM_PUSH_MSG_EXT", "{\"hid\":1002,\"oid\":3001}");
+            CtripBaseApplication.getInstance().sendBroadcast(hotelPush);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(StartRun.visibleTexts(flightButton).toString(), StartRun.visibleTexts(flightButton).contains("1"));
         } finally {
             http.stop();
             server.stop();

@@ -14,7 +14,6 @@ import android.widget.TextView;
 import ctrip.android.unicom.R;
 import ctrip.android.view.hotel.inland.HotelOrderCommentActivity;
 import ctrip.base.logical.component.CtripBaseApplication;
-import ctrip.business.database.DatabaseAccess;
 import ctrip.business.hotel.HotelCommentSubmitRequest;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
@@ -43,8 +42,7 @@ public class HotelPushJobTest {
         try {
             StartRun.startHome(server, http);
             CtripBaseApplication app = CtripBaseApplication.getInstance();
-            // the user keeps hotel notices on; the push client hands the order push to the app's receiver
-            DatabaseAccess.saveUserSetting(DatabaseAccess.hotelNotifySwitch, "T");
+            // a fresh install keeps hotel notices on; the push client hands the order push to the app's receiver
             Intent push = new Intent("ctrip.android.view.push.receiver.1.16");
             push.putExtra("PARAM_PUSH_MSG_BODY", "您入住的和平饭店邀您点评");
             push.putExtra("PARAM_PUSH_MSG_EXT", "{\"hid\":1002,\"oid\":3001}");

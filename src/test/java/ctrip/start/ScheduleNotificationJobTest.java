@@ -17,9 +17,10 @@ import android.widget.ListView;
 import ctrip.android.unicom.R;
 import ctrip.android.view.home.CtripBootActivity;
 import ctrip.android.view.home.CtripHomeActivity;
+import ctrip.android.view.myctrip.SettingActivity;
 import ctrip.android.view.schedule.receiver.ScheduleNotificationManager;
 import ctrip.base.logical.component.CtripBaseApplication;
-import ctrip.business.database.DatabaseAccess;
+import ctrip.base.logical.component.widget.CtripSettingSwitchBar;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
 
@@ -48,8 +49,12 @@ public class ScheduleNotificationJobTest {
         try {
             CtripHomeActivity home = StartRun.startHome(server, http);
             CtripBaseApplication app = CtripBaseApplication.getInstance();
-            // the user keeps push notices on (settings) and has gone to another app
-            DatabaseAccess.saveUserSetting(DatabaseAccess.optionPushOpen, "T");
+            // the user turns push notices on in Settings and goes to another app
+            SettingActivity settings = AccountSteps.openSettings(home);
+            AccountSteps.toggle(settings, R.id.setting_push_notice);
+            assertTrue(((CtripSettingSwitchBar) settings.findViewById(R.id.setting_push_notice)).isSwitchChecked());
+            settings.finish();
+            AccountSteps.returnTo(home, settings);
             ActivityManager.RunningTaskInfo task = new ActivityManager.RunningTaskInfo();
             task.topActivity = new ComponentName("com.example.other", "com.example.other.Main");
             shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setTasks(Collections.singletonList(task));

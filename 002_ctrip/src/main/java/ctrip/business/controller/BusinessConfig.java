@@ -58,9 +58,9 @@ public class BusinessConfig {
 	public static boolean isPushClearEnabled = true;
 
 	/**
-	 * 语音是否可用
+	 * 语音搜索界面是否在前台（VoiceInquireFragment 恢复时为 true，暂停时为 false）：其间首页收到推送只收起语音帮助或重新定位，不刷新
 	 */
-	public static boolean isVoiceActive = true;
+	public static boolean isVoiceActive = false;
 
 	/**
 	 * 服务端开关位2、位4（更新检查返回的switchBitMap）

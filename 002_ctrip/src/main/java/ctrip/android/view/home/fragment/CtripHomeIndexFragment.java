@@ -141,7 +141,16 @@ public class CtripHomeIndexFragment extends CtripServiceFragment implements Load
      */
     private View.OnClickListener clickListener = new CtripHomeIndexFragment$1(this);
 
+    /**
+     * Home's refresh (its start, a hotel order push, an urgent notice): the flight button's message
+     * count and the banner, while home's page has its view.
+     */
     public void onHomeShown() {
+        if (getView() == null) {
+            return;
+        }
+        updateMessageCount();
+        updateBannerView2();
     }
 
     public void onBannerChanged(int count) {

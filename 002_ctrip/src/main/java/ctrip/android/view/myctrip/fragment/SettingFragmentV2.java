@@ -1,5 +1,6 @@
 package ctrip.android.view.myctrip.fragment;
 
+import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -43,6 +44,7 @@ import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.AppConfigUtil;
 import ctrip.base.logical.component.LoginStateListener;
 import ctrip.base.logical.component.commonview.address.AddressListForUserInfo;
+import ctrip.base.logical.component.commonview.invoicetitle.InvoiceTitleListActivity;
 import ctrip.base.logical.component.commonview.person.PersonListForUserInfo;
 import ctrip.base.logical.component.commonview.person.PersonVerifier;
 import ctrip.base.logical.component.widget.CtripCommonInfoBar;
@@ -419,6 +421,10 @@ public class SettingFragmentV2 extends CtripServiceFragment implements View.OnCl
             case R.id.address_infobar:
                 CtripActionLogUtil.logCode("c_address");
                 showAddressList();
+                break;
+            case R.id.invoice_infobar:
+                CtripActionLogUtil.logCode("c_invoice_title");
+                startActivity(new Intent(getActivity(), InvoiceTitleListActivity.class));
                 break;
             case R.id.myinvoice_infobar:
                 CtripActionLogUtil.logCode("c_my_invoice");

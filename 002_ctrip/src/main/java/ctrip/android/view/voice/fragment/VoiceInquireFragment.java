@@ -50,6 +50,7 @@ import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.base.logical.model.exchangeModel.CtripPageExchangeModel;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.base.logical.util.ServicePhoneUtil;
+import ctrip.business.controller.BusinessConfig;
 import ctrip.business.controller.BusinessController;
 import ctrip.business.handle.utils.HandleLogUtil;
 import ctrip.business.util.LogUtil;
@@ -1020,11 +1021,13 @@ public class VoiceInquireFragment extends CtripServiceFragment  {
 	@Override
     public void onPause() {
     	super.onPause();
+    	BusinessConfig.isVoiceActive = false;
     }
 	
 	@Override
 	public void onResume() {
 		super.onResume();
+		BusinessConfig.isVoiceActive = true;
 		// The subclass handles its own resume; here listening restarts only if the FAQ page is not
 		// on top.
 		if(!(this instanceof VoiceSupernatantFragment) ) {

@@ -31,6 +31,11 @@ public class CtripSettingSwitchBar extends LinearLayout {
     texts.setOrientation(VERTICAL);
     labelText = new CtripTextView(context);
     labelText.setTextAppearance(context, R.style.text_15_black);
+    // Lines as high as their text's own font: a label's two lines (see SettingFragmentV2) fit its height.
+    labelText.setIncludeFontPadding(false);
+    if (android.os.Build.VERSION.SDK_INT >= 28) {
+      labelText.setFallbackLineSpacing(false);
+    }
     subText = new CtripTextView(context);
     subText.setVisibility(View.GONE);
     texts.addView(labelText, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));

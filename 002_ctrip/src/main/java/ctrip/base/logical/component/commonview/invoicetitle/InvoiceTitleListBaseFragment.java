@@ -215,7 +215,8 @@ public class InvoiceTitleListBaseFragment extends CtripServiceFragment {
 				if (showType == ShowType.SELECT) {
 					titleChosen(title);
 				} else {
-					refreshList();
+					// the sender keeps no added title in the list: the server's list is asked again
+					loadTitles();
 				}
 			}
 
