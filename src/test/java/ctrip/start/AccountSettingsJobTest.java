@@ -144,7 +144,8 @@ public class AccountSettingsJobTest {
             shadowOf(Looper.getMainLooper()).idle();
             titles.getSupportFragmentManager().findFragmentByTag("dialog_tag_delete_invoice_title").getView()
                     .findViewById(R.id.ctrip_dialog_positive).performClick();
-            AccountSteps.waitUntil(() -> !titleShown(titles, "上海青禾数据有限公司"), 10000);
+            AccountSteps.waitUntil(() -> !titleShown(titles, "上海青禾数据有限公司")
+                    && server.received(CustomerInvoiceOperateRequest.class).size() == 3, 10000);
             assertEquals(BasicOperateTypeEnum.Delete, server.received(CustomerInvoiceOperateRequest.class).get(2).operateType);
 
             // Opened again from Settings, the page keeps the added title only.

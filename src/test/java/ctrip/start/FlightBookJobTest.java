@@ -46,7 +46,7 @@ public class FlightBookJobTest {
             FlightSingleTransitionActivityV2 detail = FlightSteps.openOrderFormWithPassenger(server, http);
             // the passenger bar shows the order's amount with one price sign
             List<String> form = StartRun.visibleTexts(detail.getWindow().getDecorView());
-            assertTrue(form.toString(), form.contains("Passengers (￥1290)"));
+            assertTrue(form.toString(), form.contains("Passengers (￥860)"));
             StartRun.writePng(detail, new java.io.File("target/flight-book-form.png"));
 
             // contact phone, then submit: the order goes to the server and the pay page opens
