@@ -13,12 +13,16 @@
  * "$put": {"list": "90000201.passengerItemList", "id": "inforID", "row": "$request"} adds the row
  * (here the request's fields of the same names) to that service's list with a new id, or, where
  * the list holds a row of the row's id, sets the row's fields there (an edit); "$delete" (the same
- * form) takes the list's rows of the row's id out; "$put" in the answer is then the row kept. An
+ * form) takes the list's rows of the row's id out; "$put" in the answer is then the row kept (a
+ * text of an added row may hold its new id: "…?id={$put.smartTripID}"). An
  * object of the rows with "$from": "$request.a" starts from the fields of that value.
  * "$where": {"itemList": {"name": "$request.keyword"}} answers, of a list, the rows whose fields
  * (dotted paths) hold the request's value: a text contains it, other values equal it; a request
- * value that is empty or 0 asks for nothing and takes every row. "$answer.itemList.size" counts
- * the rows answered.
+ * value that is empty or 0 asks for nothing and takes every row. A path marked "~" ("~cityName")
+ * asks the other way: the request's text contains the row's field. A path marked "@" names the
+ * row's coordinates ({"latitude", "longitude"}) and takes the rows within the request's
+ * "latitude|longitude|km". "$answer.itemList.size" counts the rows answered. In a path, "f=v"
+ * picks a list's first item whose field f is v ("$request.hotelQuerySettingList.itemType=8.itemValue").
  */
 package ctrip.stub.server;
 
@@ -97,14 +101,17 @@ public class BusinessRows {
         return true;
     }
 
-    /** The value at the dotted path: a bean's field, a JSON row's field, a list's item or "size". */
+    /** The value at the dotted path: a bean's field, a JSON row's field, a list's item ("2", "f=v") or "size". */
     private static Object read(Object value, String path) throws Exception {
         for (String name : path.split("\\.")) {
             if (value instanceof List || value instanceof JSONArray) {
                 int size = value instanceof List ? ((List<?>) value).size() : ((JSONArray) value).length();
-                int index = name.equals("size") ? -1 : Integer.parseInt(name);
-                value = index < 0 ? (Object) size : index >= size ? null
-                        : value instanceof List ? ((List<?>) value).get(index) : ((JSONArray) value).get(index);
+                int index = name.equals("size") ? -1 : name.contains("=") ? 0 : Integer.parseInt(name);
+                for (String[] wanted = name.split("="); wanted.length == 2 && index < size
+                        && !wanted[1].equals(String.valueOf(read(item(value, index), wanted[0]))); ) {
+                    index++;
+                }
+                value = index < 0 ? (Object) size : index >= size ? null : item(value, index);
             } else if (value instanceof JSONObject) {
                 value = ((JSONObject) value).opt(name);
             } else if (value != null) {
@@ -112,6 +119,10 @@ public class BusinessRows {
             }
         }
         return value;
+    }
+
+    private static Object item(Object list, int index) throws Exception {
+        return list instanceof List ? ((List<?>) list).get(index) : ((JSONArray) list).get(index);
     }
 
     /** Whether the text names a value of this answer: "$request", "$request.a.b", "$put"… */
@@ -176,6 +187,8 @@ public class BusinessRows {
         if (!delete) {
             if (row.optLong(id) == 0) {
                 row.put(id, highest + 1);
+                values.put("$put", row);
+                row = (JSONObject) resolve(row, values);
             }
             kept.put(row);
         }
@@ -241,16 +254,24 @@ public class BusinessRows {
             for (Iterator<?> paths = conditions.keys(); match && paths.hasNext(); ) {
                 String path = (String) paths.next();
                 Object wanted = resolve(conditions.get(path), values);
-                Object held = resolve(read(list.get(i), path), values);
+                Object held = resolve(read(list.get(i), path.replaceFirst("^[~@]", "")), values);
                 String text = String.valueOf(wanted);
                 match = wanted == null || text.isEmpty() || text.equals("0")
-                        || (held instanceof String ? ((String) held).contains(text) : text.equals(String.valueOf(held)));
+                        || (path.startsWith("~") ? held != null && text.contains(String.valueOf(held))
+                        : path.startsWith("@") ? near((JSONObject) held, text.split("\\|"))
+                        : held instanceof String ? ((String) held).contains(text) : text.equals(String.valueOf(held)));
             }
             if (match) {
                 found.put(list.get(i));
             }
         }
         return found;
+    }
+
+    /** Whether the coordinates lie within "latitude|longitude|km" (a degree as 111 km); a point without them takes all. */
+    private static boolean near(JSONObject at, String[] point) throws Exception {
+        return point[0].isEmpty() || 111 * Math.hypot(at.getDouble("latitude") - Double.parseDouble(point[0]),
+                at.getDouble("longitude") - Double.parseDouble(point[1])) <= Double.parseDouble(point[2]);
     }
 
     private static void setFields(JSONObject fields, Map<String, Object> values, Object bean) throws Exception {

@@ -4,7 +4,8 @@
  * third-party members; head image uploads), which can't be had. It answers by the request's path
  * from the data file http-answers.json beside this class; a string "$request.A.B" in an answer is
  * filled from the request's JSON, "$upload" with a URL where the stand-in serves back the file
- * just uploaded. A path with no answer gets 404 and {"Result":1}. A test can
+ * just uploaded; an answer {"$file": "home-banner.png"} is that picture beside this class (a plain
+ * placeholder). A path with no answer gets 404 and {"Result":1}. A test can
  * change an answer (answer) and serve a file for download (serve).
  *
  * Start: HttpServerStandIn.start(0), then point the app's HTTP setting at getUrl()
@@ -51,7 +52,7 @@ public class HttpServerStandIn {
     /** Starts the stand-in on loopback; port 0 takes any free port. */
     public static HttpServerStandIn start(int port) throws Exception {
         HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-        final HttpServerStandIn standIn = new HttpServerStandIn(server, new JSONObject(new String(readAnswers(), "UTF-8")));
+        final HttpServerStandIn standIn = new HttpServerStandIn(server, new JSONObject(new String(readFile(ANSWERS), "UTF-8")));
         server.createContext("/", new HttpHandler() {
             public void handle(HttpExchange exchange) throws IOException {
                 standIn.handle(exchange);
@@ -133,6 +134,10 @@ public class HttpServerStandIn {
                 send(exchange, 404, "application/json;charset=utf-8", missing.toString().getBytes("UTF-8"));
                 return;
             }
+            if (answer.has("$file")) {
+                send(exchange, 200, "image/png", readFile(answer.getString("$file")));
+                return;
+            }
             String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
             JSONObject request = null;
             String uploadUrl = "";
@@ -193,11 +198,11 @@ public class HttpServerStandIn {
         out.close();
     }
 
-    /** The data file, from the classpath or, in a source checkout, from stubs/. */
-    private static byte[] readAnswers() throws IOException {
-        InputStream in = HttpServerStandIn.class.getResourceAsStream(ANSWERS);
+    /** A data file beside this class, from the classpath or, in a source checkout, from stubs/. */
+    private static byte[] readFile(String name) throws IOException {
+        InputStream in = HttpServerStandIn.class.getResourceAsStream(name);
         if (in == null) {
-            in = new FileInputStream(new File("stubs/ctrip/stub/server/" + ANSWERS));
+            in = new FileInputStream(new File("stubs/ctrip/stub/server/" + name));
         }
         try {
             return readAll(in);

@@ -14,32 +14,37 @@ import android.hardware.SensorManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.widget.ListView;
 
 import ctrip.android.unicom.R;
 import ctrip.android.view.home.CtripHomeActivity;
 import ctrip.android.view.hotel.inland.HotelListActivity;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.business.hotel.HotelListSearchV2Request;
+import ctrip.business.hotel.model.HotelBasicInformationModel;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
+import ctrip.viewcache.hotel.viewmodel.WiseHotelInfoViewModel;
 
+import java.io.File;
 import java.time.Duration;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
 /**
  * Job: shake the phone on home (shake is on, as a fresh install's settings have it) and the app
- * locates the phone and opens the hotel list, which searches for hotels within 4 km of it; a gentle
- * movement, or a shake on another tab, searches nothing.
+ * locates the phone and opens the hotel list, which searches for hotels within 4 km of it and lists
+ * those the server finds there; a gentle movement, or a shake on another tab, searches nothing.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class HomeShakeJobTest {
 
@@ -70,11 +75,11 @@ public class HomeShakeJobTest {
             home.findViewById(R.id.home).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
 
-            // A shake: the phone swings back and forth.
+            // A shake on the Bund: the phone swings back and forth.
             move(sensors, accelerometer, 0f, 15f, -15f);
             Location here = new Location(LocationManager.GPS_PROVIDER);
-            here.setLatitude(31.2304);
-            here.setLongitude(121.4737);
+            here.setLatitude(31.2397);
+            here.setLongitude(121.4906);
             here.setAccuracy(20f);
             shadowOf(locations).simulateLocation(here);
 
@@ -86,18 +91,31 @@ public class HomeShakeJobTest {
             assertEquals(HotelListActivity.class.getName(), target.activityInfo.name);
             assertTrue(search.getBooleanExtra("ignore_city", false));
 
-            // The nearby list opens and searches around the phone, within 4 km.
+            // The nearby list opens and searches around the phone, within 4 km: the hotel on the Bund
+            // is the one found; the list then asks for the hotels near it, Shanghai's, none of Tokyo's.
             HotelListActivity list = Robolectric.buildActivity(HotelListActivity.class, search).setup().visible().get();
             AccountSteps.waitUntil(() -> server.received(HotelListSearchV2Request.class).size() > 0, 20000L);
             HotelListSearchV2Request sent = server.received(HotelListSearchV2Request.class).get(0);
             assertTrue(sent.hotelQuerySettingList.stream().anyMatch(item -> item.itemType == 9
-                    && item.itemValue.contains("121.4737") && item.itemValue.contains("31.2304") && item.itemValue.endsWith("|4")));
-            List<String> texts = HotelSteps.waitForText(list, "和平饭店", 20000L);
-            assertTrue(texts.toString(), texts.contains("和平饭店"));
+                    && item.itemValue.contains("121.4906") && item.itemValue.contains("31.2397") && item.itemValue.endsWith("|4")));
+            HotelSteps.waitForText(list, "和平饭店", 20000L);
+            ListView hotels = HotelSteps.waitForHotels(list);
+            StartRun.waitFor(() -> server.received(HotelListSearchV2Request.class).size() == 2 && HotelSteps.hotelRows(hotels) > 1, 20000L);
+            StartRun.writePng(list, new File("target/hotel-list-nearby.png"));
+            assertEquals("和平饭店", hotelAt(hotels, HotelSteps.hotelRow(hotels, 0)).hotelName);
+            for (int i = 0; i < hotels.getAdapter().getCount(); i++) {
+                assertTrue(i + " is not in Tokyo", hotelAt(hotels, i) == null || hotelAt(hotels, i).cityID == 2);
+            }
         } finally {
             http.stop();
             server.stop();
         }
+    }
+
+    /** The hotel of the list's row, or null for a row that shows no hotel. */
+    private static HotelBasicInformationModel hotelAt(ListView hotels, int row) {
+        Object item = hotels.getAdapter().getItem(row);
+        return item instanceof WiseHotelInfoViewModel ? ((WiseHotelInfoViewModel) item).hotelBasicInfo : null;
     }
 
     /** The accelerometer reads each value on all three axes, 150 ms apart. */

@@ -4,8 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ListView;
 
 import ctrip.android.unicom.R;
 import ctrip.android.view.home.CtripHomeActivity;
@@ -17,6 +17,7 @@ import ctrip.business.hotel.HotelCommentSearchRequest;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
 
+import java.io.File;
 import java.util.List;
 
 import org.junit.Test;
@@ -24,12 +25,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 6: the detail's score opens the hotel's comments; the comment search sends the keyword
- * and lists what matches.
+ * Job 6: the detail's score opens the hotel's comments; the comment search suggests the comments'
+ * keywords holding what is typed, and a picked one lists the comments that hold it.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class HotelCommentJobTest {
 
@@ -51,10 +54,15 @@ public class HotelCommentJobTest {
             assertEquals(HotelCommentSearchActivity.class.getName(), next.getComponent().getClassName());
             HotelCommentSearchActivity search = Robolectric.buildActivity(HotelCommentSearchActivity.class, next).setup().visible().get();
             EditText keyword = DestinationSteps.findEdit(search.getWindow().getDecorView());
-            keyword.setText("早餐");
-            keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            keyword.setText("早");
+            texts = HotelSteps.waitForText(search, "共1条", 20000L);
+            assertTrue(texts.toString(), texts.contains("早餐") && !texts.contains("外滩夜景"));
+            ListView suggestions = DestinationSteps.findList(search.getWindow().getDecorView());
+            int row = DestinationSteps.rowOf(suggestions, "早餐");
+            suggestions.performItemClick(suggestions.getAdapter().getView(row, null, suggestions), row, row);
             texts = HotelSteps.waitForText(search, "老建筑有味道，早餐一般", 20000L);
-            assertTrue(texts.toString(), texts.contains("老建筑有味道，早餐一般"));
+            StartRun.writePng(search, new File("target/hotel-comment-search.png"));
+            assertTrue(texts.toString(), texts.contains("老建筑有味道，早餐一般") && !texts.contains("外滩夜景很美，服务周到"));
             List<HotelCommentSearchRequest> sent = server.received(HotelCommentSearchRequest.class);
             assertEquals("早餐", sent.get(sent.size() - 1).searchInfoModel.keyWord);
         } finally {

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 2, favourites: "my hotels" lists a member's favourite hotels, narrows them to a city picked
- * from the favourite cities, and a tapped favourite opens the hotel's detail.
+ * from the favourite cities (that city's hotels only), and a tapped favourite opens the hotel's detail.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -54,7 +54,9 @@ public class HotelFavoritesJobTest {
             ListView cities = (ListView) myHotels.getSupportFragmentManager()
                     .findFragmentByTag(HotelMyHotelCityFavoriteListFragment.class.getSimpleName()).getView().findViewById(R.id.hotel_myhotel_list);
             cities.performItemClick(cities.getAdapter().getView(1, null, cities), 1, 1);
-            HotelSteps.waitForText(myHotels, "上海", 10000L);
+            StartRun.waitFor(() -> !StartRun.visibleTexts(myHotels.getWindow().getDecorView()).contains("北京饭店"), 10000L);
+            texts = HotelSteps.waitForText(myHotels, "静安宾馆", 10000L);
+            assertTrue(texts.toString(), texts.contains("上海") && texts.contains("静安宾馆") && !texts.contains("北京饭店"));
             List<HotelFavorListSearchV2Request> sent = server.received(HotelFavorListSearchV2Request.class);
             assertEquals(2, sent.get(sent.size() - 1).favorSearchSettingModel.cityID);
 

@@ -22,8 +22,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 2, favourites: a member's hotel list shows the city's saved hotels on its second tab, and all
- * the hotels again on the first.
+ * Job 2, favourites: a member's hotel list shows the city's saved hotels on its second tab (not
+ * those saved in other cities), and all the hotels again on the first.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,8 +40,10 @@ public class HotelListSavedTabJobTest {
             HotelSteps.waitForText(list, "上海锦江饭店", 20000L);
 
             list.findViewById(R.id.hotel_list_favorite_tab).performClick();
-            List<String> texts = HotelSteps.waitForText(list, "北京饭店", 20000L);
-            assertFalse(texts.toString(), texts.contains("上海锦江饭店"));
+            StartRun.waitFor(() -> !StartRun.visibleTexts(list.getWindow().getDecorView()).contains("上海锦江饭店"), 20000L);
+            List<String> texts = HotelSteps.waitForText(list, "静安宾馆", 20000L);
+            assertTrue(texts.toString(), texts.contains("静安宾馆"));
+            assertFalse(texts.toString(), texts.contains("北京饭店"));
             assertTrue(list.findViewById(R.id.hotel_list_favorite_tab).isSelected());
             assertEquals(2, server.received(HotelFavorListSearchV2Request.class).get(0).favorSearchSettingModel.cityID);
             StartRun.writePng(list, new File("target/hotel-list-saved.png"));

@@ -27,6 +27,7 @@ import ctrip.business.viewmodel.CityModelForCityList;
 import ctrip.foundation.util.DateUtil;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
+import ctrip.viewcache.hotel.viewmodel.WiseHotelInfoViewModel;
 
 import java.io.File;
 import java.util.Calendar;
@@ -42,7 +43,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Job 1: from home's hotel tile, pick a city from the city list and a check-in date from the
  * calendar, search, and the hotel list shows the stand-in's hotels of that city; a keyword typed
- * on the list's keyword page goes out with the list's search and shows on its keyword row. After a
+ * on the list's keyword page goes out with the list's search, shows on its keyword row, and the
+ * list shows the city's hotels it names. After a
  * restart the hotel search shows that city and those dates again, and its city list the hotel city
  * the app synced.
  */
@@ -92,17 +94,20 @@ public class HotelSearchJobTest {
             assertTrue(texts.toString(), texts.contains("上海"));
 
             // A keyword: the list's keyword row opens the keyword page; the typed keyword goes out
-            // with the list's next search and stays on the row.
+            // with the list's next search, stays on the row, and the list finds the one hotel it names.
             list.findViewById(R.id.filter_selected_keyword).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             View keywordPage = list.getSupportFragmentManager().findFragmentByTag(CtripHotelSearchFragment.class.getName()).getView();
-            DestinationSteps.findEdit(keywordPage).setText("外滩");
+            DestinationSteps.findEdit(keywordPage).setText("和平");
             DestinationSteps.findView(keywordPage, Button.class).performClick();
-            AccountSteps.waitUntil(() -> searchedKeyword(server, "外滩"), 20000L);
-            assertTrue(searchedKeyword(server, "外滩"));
-            texts = HotelSteps.waitForText(list, "上海锦江饭店", 20000L);
-            assertEquals("外滩", ((TextView) list.findViewById(R.id.filter_selected_keyword)).getText().toString());
-            assertTrue(texts.toString(), texts.contains("上海锦江饭店"));
+            AccountSteps.waitUntil(() -> searchedKeyword(server, "和平"), 20000L);
+            assertTrue(searchedKeyword(server, "和平"));
+            texts = HotelSteps.waitForText(list, "1 hotels", 20000L);
+            StartRun.writePng(list, new File("target/hotel-list-keyword.png"));
+            assertEquals("和平", ((TextView) list.findViewById(R.id.filter_selected_keyword)).getText().toString());
+            assertTrue(texts.toString(), texts.contains("1 hotels"));
+            ListView hotels = HotelSteps.waitForHotels(list);
+            assertEquals("和平饭店", ((WiseHotelInfoViewModel) hotels.getAdapter().getItem(HotelSteps.hotelRow(hotels, 0))).hotelBasicInfo.hotelName);
 
             // The app starts again: the hotel search shows the last search's city and dates, and its
             // city list the hotel city that the search's first opening synced (the stand-in's Hangzhou).

@@ -27,6 +27,7 @@ import ctrip.business.viewmodel.CityModelForCityList;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.List;
 
@@ -35,14 +36,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job: add a place to the schedule. On the add-card page's place kind the city comes from the
  * schedule's own city list and its search (the app's cities and the server's overseas ones), the
- * place from the POI search; "add" sends the place with its city to the server stand-in, and the
- * schedule, loaded again, shows the place's card on its day with its city.
+ * place from the POI search, each listing what matches the typed text; "add" sends the place with its
+ * city to the server stand-in, and the schedule, loaded again, shows the place's card on its day with
+ * its city, and the card keeps the import link that its shared text carries.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class ScheduleAddPlaceCardJobTest {
 
@@ -54,7 +58,7 @@ public class ScheduleAddPlaceCardJobTest {
             CtripHomeActivity home = ScheduleSteps.startOnTravelTab(server, http);
             Fragment add = ScheduleSteps.openAddCard(home, 3);
 
-            // the city: the schedule's city list, its search box, "东京"
+            // the city: the schedule's city list, its search box, "大阪"
             add.getView().findViewById(R.id.travel_schedule_add_card_city).performClick();
             Intent cityIntent = StartRun.waitForStartedActivity(home, 5000L);
             assertEquals(CityListActivityV2.class.getName(), cityIntent.getComponent().getClassName());
@@ -64,37 +68,40 @@ public class ScheduleAddPlaceCardJobTest {
             shadowOf(Looper.getMainLooper()).idle();
             Fragment search = cities.getSupportFragmentManager().findFragmentByTag(ScheduleCitySearchFragment.class.getName());
             assertNotNull(search);
-            ((EditText) search.getView().findViewById(R.id.auto_fix_text)).setText("东京");
+            ((EditText) search.getView().findViewById(R.id.auto_fix_text)).setText("大阪");
             ListView found = (ListView) search.getView().findViewById(R.id.auto_fix_result_list);
-            StartRun.waitFor(() -> positionOf(found.getAdapter(), "东京") >= 0, 20000L);
+            StartRun.waitFor(() -> positionOf(found.getAdapter(), "大阪") >= 0, 20000L);
             assertEquals(1, server.received(HotelCityListSearchRequest.class).size());
-            int position = positionOf(found.getAdapter(), "东京");
+            assertEquals(-1, positionOf(found.getAdapter(), "东京"));
+            StartRun.writePng(cities, new File("target/schedule-city-search.png"));
+            int position = positionOf(found.getAdapter(), "大阪");
             found.performItemClick(found.getAdapter().getView(position, null, found), position, position);
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(cities.isFinishing());
             shadowOf(home).receiveResult(cityIntent, shadowOf(cities).getResultCode(), shadowOf(cities).getResultIntent());
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals("东京", ((TextView) add.getView().findViewById(R.id.travel_schedule_add_card_city)).getText().toString());
+            assertEquals("大阪", ((TextView) add.getView().findViewById(R.id.travel_schedule_add_card_city)).getText().toString());
 
-            // the place: the POI search, "浅草寺"
+            // the place: the POI search, "大阪城"
             add.getView().findViewById(R.id.travel_schedule_add_card_poi).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             Fragment poiSearch = home.getSupportFragmentManager().findFragmentByTag("TravelPoiSearchFragment");
             assertNotNull(poiSearch);
-            ((EditText) poiSearch.getView().findViewById(R.id.auto_fix_text)).setText("浅草寺");
+            ((EditText) poiSearch.getView().findViewById(R.id.auto_fix_text)).setText("大阪城");
             ListView pois = (ListView) poiSearch.getView().findViewById(R.id.auto_fix_result_list);
             StartRun.waitFor(() -> pois.getAdapter().getCount() > 0, 20000L);
+            StartRun.writePng(home, new File("target/schedule-poi-search.png"));
             pois.performItemClick(pois.getAdapter().getView(0, null, pois), 0, 0);
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals("浅草寺", ((TextView) add.getView().findViewById(R.id.travel_schedule_add_card_poi)).getText().toString());
+            assertEquals("大阪城", ((TextView) add.getView().findViewById(R.id.travel_schedule_add_card_poi)).getText().toString());
 
             add.getView().findViewById(R.id.travel_schedule_add_card_submit).performClick();
             StartRun.waitFor(() -> server.received(AddSmartTripRequest.class).size() == 1, 20000L);
             AddSmartTripRequest sent = server.received(AddSmartTripRequest.class).get(0);
             assertEquals(9, sent.businessType);
-            assertEquals("浅草寺", sent.itemName);
-            assertEquals(9101, sent.poiId);
-            assertEquals("东京", sent.departCityName);
+            assertEquals("大阪城", sent.itemName);
+            assertEquals(9102, sent.poiId);
+            assertEquals("大阪", sent.departCityName);
 
             // the schedule is loaded again: the place's card keeps its city and day
             ListView list = (ListView) home.findViewById(R.id.travel_schedule_card_list);
@@ -102,10 +109,11 @@ public class ScheduleAddPlaceCardJobTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             View card = ScheduleSteps.cardOfType(list, 9);
             TravelOrderInformationModel kept = (TravelOrderInformationModel) card.getTag();
-            assertEquals("东京", kept.departCityName);
+            assertEquals("大阪", kept.departCityName);
             assertEquals(sent.departDate, kept.departDate);
+            assertEquals("http://m.travelapp.example/schedule/import?id=" + kept.smartTripID, kept.shareURLForImport);
             List<String> texts = StartRun.visibleTexts(card);
-            assertTrue(texts.toString(), texts.contains("到浅草寺游玩")
+            assertTrue(texts.toString(), texts.contains("到大阪城游玩")
                     && texts.contains(sent.departDate.substring(4, 6) + "月" + sent.departDate.substring(6, 8) + "日"));
         } finally {
             http.stop();

@@ -24,6 +24,7 @@ import ctrip.business.flight.FlightTicketRefundChangeSearchV2Request;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.List;
 
@@ -31,15 +32,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * Job: the flight card of the schedule opens its detail (the flight and what there is to discover
- * around it, from the server stand-in); its share button shares the card's text through the
- * channel picker (here by copying it); its order actions offer change and refund, and the refund
- * loads the order and its refund terms from the server and opens the refund page.
+ * around it, from the server stand-in); its share button shares the card's text, with the card's
+ * import link, through the channel picker (here by copying it); its order actions offer change and
+ * refund, and the refund loads the order and its refund terms from the server and opens the refund
+ * page. Another card's detail shows the places around that card, their distances in metres or km.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class ScheduleCardDetailShareJobTest {
 
@@ -58,7 +62,7 @@ public class ScheduleCardDetailShareJobTest {
             ScheduleSteps.layout(detail.getView());
             List<String> texts = StartRun.visibleTexts(detail.getView());
             assertTrue(texts.toString(), texts.contains("首都机场"));
-            assertTrue(texts.toString(), texts.contains("豫园"));
+            assertTrue(texts.toString(), texts.contains("豫园") && !texts.contains("外白渡桥"));
 
             // share: the channel picker, then "其他", which copies the card's text
             detail.getView().findViewById(R.id.travel_schedule_share_view).performClick();
@@ -70,7 +74,7 @@ public class ScheduleCardDetailShareJobTest {
             shadowOf(Looper.getMainLooper()).idle();
             ClipboardManager clipboard = (ClipboardManager) home.getSystemService(Context.CLIPBOARD_SERVICE);
             String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
-            assertTrue(copied, copied.contains("CA1501"));
+            assertTrue(copied, copied.contains("CA1501") && copied.endsWith("http://m.travelapp.example/schedule/import?id=7003"));
 
             // refund: the order's actions (change and refund), then "退票", which loads the order and
             // its refund terms from the server and opens the refund page
@@ -89,6 +93,17 @@ public class ScheduleCardDetailShareJobTest {
             Intent refundPage = StartRun.waitForStartedActivity(home, 5000L);
             assertNotNull(refundPage);
             assertEquals(FlightReturnTicketActivity.class.getName(), refundPage.getComponent().getClassName());
+
+            // the card of the user's own plan (the Bund): the places around it, 850 m and 1.2 km away
+            home.getSupportFragmentManager().popBackStackImmediate();
+            home.getSupportFragmentManager().popBackStackImmediate();
+            Fragment bund = ScheduleSteps.openCardDetail(home, list, 100);
+            ListView bundList = (ListView) bund.getView().findViewById(R.id.travel_schedule_card_detail_list);
+            StartRun.waitFor(() -> bundList.getAdapter().getCount() > 2 && ((ScheduleCardDetailFragment) bund).isReady(), 20000L);
+            ScheduleSteps.layout(bund.getView());
+            texts = StartRun.visibleTexts(bund.getView());
+            StartRun.writePng(home, new File("target/schedule-card-nearby.png"));
+            assertTrue(texts.toString(), texts.contains("外白渡桥") && texts.contains("距850米") && texts.contains("距1.2公里"));
         } finally {
             http.stop();
             server.stop();

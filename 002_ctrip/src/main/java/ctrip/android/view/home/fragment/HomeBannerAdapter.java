@@ -15,6 +15,7 @@ import ctrip.android.activity.helper.H5JumpUtil;
 import ctrip.android.unicom.R;
 import ctrip.android.view.urihandle.UriRouter;
 import ctrip.base.logical.util.CtripActionLogUtil;
+import ctrip.business.http.HttpHelper;
 import ctrip.business.other.model.AdURLModel;
 import ctrip.foundation.util.StringUtil;
 
@@ -25,7 +26,8 @@ import java.util.ArrayList;
  * the first after the last, so the pager can loop (CtripHomeIndexFragment$2 jumps from a copy back
  * to the real page). A tap opens the ad's action address: a ctrip:// link through UriRouter, a web
  * address in the H5 container. An ad without an action takes the one stored for the same picture
- * in the database list.
+ * in the database list. The picture is fetched through the app's HTTP server setting
+ * (HttpHelper.toServerUrl), like its other plain HTTP calls.
  */
 class HomeBannerAdapter extends FragmentStatePagerAdapter {
 	final CtripHomeIndexFragment fragment;
@@ -90,7 +92,7 @@ class HomeBannerAdapter extends FragmentStatePagerAdapter {
 			imageView.setOnClickListener(this);
 			String imageURL = getArguments().getString(KEY_IMAGE_URL);
 			if (!StringUtil.emptyOrNull(imageURL) && ImageLoader.getInstance().isInited()) {
-				ImageLoader.getInstance().displayImage(imageURL, imageView);
+				ImageLoader.getInstance().displayImage(HttpHelper.toServerUrl(imageURL), imageView);
 			}
 			return imageView;
 		}

@@ -189,6 +189,12 @@ public class CtripBottomRefreshListView extends ListView implements AbsListView.
     }
   }
 
+  /** A screen's click on the list is a tap on its hint line (to search again); a list itself takes none. */
+  @Override
+  public void setOnClickListener(View.OnClickListener listener) {
+    bottomTip.setOnClickListener(listener);
+  }
+
   public void setHintViewVisibility(int visibility, String text) {
     setBottomTip(visibility, text);
   }
