@@ -14,15 +14,20 @@
  * "$put": {"list": "90000201.passengerItemList", "id": "inforID", "row": "$request"} adds the row
  * (here the request's fields of the same names) to that service's list with a new id, or, where
  * the list holds a row of the row's id, sets the row's fields there (an edit); "$delete" (the same
- * form) takes the list's rows of the row's id out; "$put" in the answer is then the row kept. An
+ * form) takes the list's rows of the row's id out; "$put" in the answer is then the row kept (a
+ * text of an added row may hold its new id: "…?id={$put.smartTripID}"). An
  * object of the rows with "$from": "$request.a" starts from the fields of that value.
  * "$where": {"itemList": {"name": "$request.keyword"}} answers, of a list, the rows whose fields
  * (dotted paths) hold the request's value: a text contains it (a text ending in "*" begins it, as a
  * card number's bin), other values equal it; a request
- * value that is empty or 0 asks for nothing and takes every row; a pair ["$request.latitude", 3]
- * takes the rows whose number lies within 3 of the request's (places near a position).
- * "$answer.itemList.size" counts the rows answered. In a path, of a text a number picks its part
- * between "-"s (a product id's flight and day), "+1", "+2" the days after its yyyyMMdd date.
+ * value that is empty or 0 asks for nothing and takes every row. A path marked "~" ("~cityName")
+ * asks the other way: the request's text contains the row's field. A path marked "@" names the
+ * row's coordinates ({"latitude", "longitude"}; "@" alone the row's own) and takes the rows within
+ * the request's "latitude|longitude|km" ("{$request.latitude}|{$request.longitude}|300").
+ * "$answer.itemList.size" counts the rows answered. In a path, "f=v" picks a list's first item
+ * whose field f is v ("$request.hotelQuerySettingList.itemType=8.itemValue"), and of a text a number
+ * picks its part between "-"s (a product id's flight and day), "+1", "+2" the days after its
+ * yyyyMMdd date.
  */
 package ctrip.stub.server;
 
@@ -103,14 +108,17 @@ public class BusinessRows {
         return true;
     }
 
-    /** The value at the dotted path: a bean's field, a JSON row's field, a list's item or "size", a text's part or later day. */
+    /** The value at the dotted path: a bean's field, a JSON row's field, a list's item ("2", "f=v") or "size", a text's part or later day. */
     private static Object read(Object value, String path) throws Exception {
         for (String name : path.split("\\.")) {
             if (value instanceof List || value instanceof JSONArray) {
                 int size = value instanceof List ? ((List<?>) value).size() : ((JSONArray) value).length();
-                int index = name.equals("size") ? -1 : Integer.parseInt(name);
-                value = index < 0 ? (Object) size : index >= size ? null
-                        : value instanceof List ? ((List<?>) value).get(index) : ((JSONArray) value).get(index);
+                int index = name.equals("size") ? -1 : name.contains("=") ? 0 : Integer.parseInt(name);
+                for (String[] wanted = name.split("="); wanted.length == 2 && index < size
+                        && !wanted[1].equals(String.valueOf(read(item(value, index), wanted[0]))); ) {
+                    index++;
+                }
+                value = index < 0 ? (Object) size : index >= size ? null : item(value, index);
             } else if (value instanceof String) {
                 String[] parts = ((String) value).split("-");
                 value = name.equals("digits") ? ((String) value).replaceAll("\\D", "")
@@ -124,6 +132,10 @@ public class BusinessRows {
             }
         }
         return value;
+    }
+
+    private static Object item(Object list, int index) throws Exception {
+        return list instanceof List ? ((List<?>) list).get(index) : ((JSONArray) list).get(index);
     }
 
     /** Whether the text names a value of this answer: "$request", "$request.a.b", "$put"… */
@@ -196,6 +208,8 @@ public class BusinessRows {
         if (!delete) {
             if (row.optLong(id) == 0) {
                 row.put(id, highest + 1);
+                values.put("$put", row);
+                row = (JSONObject) resolve(row, values);
             }
             kept.put(row);
         }
@@ -261,15 +275,12 @@ public class BusinessRows {
             for (Iterator<?> paths = conditions.keys(); match && paths.hasNext(); ) {
                 String path = (String) paths.next();
                 Object wanted = resolve(conditions.get(path), values);
-                double within = -1;
-                if (wanted instanceof JSONArray) {
-                    within = ((JSONArray) wanted).getDouble(1);
-                    wanted = ((JSONArray) wanted).get(0);
-                }
-                Object held = resolve(read(list.get(i), path), values);
+                String own = path.replaceFirst("^[~@]", "");
+                Object held = resolve(own.isEmpty() ? list.get(i) : read(list.get(i), own), values);
                 String text = String.valueOf(wanted);
                 match = wanted == null || text.isEmpty() || text.equals("0")
-                        || (within >= 0 ? Math.abs(Double.parseDouble(text) - Double.parseDouble(String.valueOf(held))) <= within
+                        || (path.startsWith("~") ? held != null && text.contains(String.valueOf(held))
+                        : path.startsWith("@") ? near((JSONObject) held, text.split("\\|"))
                         : held instanceof String ? (((String) held).endsWith("*") ? text.startsWith(((String) held).replace("*", ""))
                                 : ((String) held).contains(text)) : text.equals(String.valueOf(held)));
             }
@@ -278,6 +289,12 @@ public class BusinessRows {
             }
         }
         return found;
+    }
+
+    /** Whether the coordinates lie within "latitude|longitude|km" (a degree as 111 km); a point without them takes all. */
+    private static boolean near(JSONObject at, String[] point) throws Exception {
+        return point[0].isEmpty() || 111 * Math.hypot(at.getDouble("latitude") - Double.parseDouble(point[0]),
+                at.getDouble("longitude") - Double.parseDouble(point[1])) <= Double.parseDouble(point[2]);
     }
 
     private static void setFields(JSONObject fields, Map<String, Object> values, Object bean) throws Exception {
