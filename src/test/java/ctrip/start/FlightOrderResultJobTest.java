@@ -8,13 +8,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 
 import ctrip.android.unicom.R;
+import ctrip.android.view.flight.inland.FlightInquireActivity;
+import ctrip.android.view.flight.inland.FlightOrderDetailActivity;
 import ctrip.android.view.flight.inland.FlightOrderResultActivity;
 import ctrip.android.view.flight.inland.FlightSingleTransitionActivityV2;
+import ctrip.android.view.home.CtripHomeActivity;
+import ctrip.android.view.order.MyCtripOrderListActivity;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.business.database.DatabaseAccess;
 import ctrip.business.flight.FlightListSearchRequest;
+import ctrip.business.flight.model.FlightOrderItemModel;
 import ctrip.business.hotel.HotelRecommendListSearchRequest;
 import ctrip.business.payment.PaymentSmsEnquiryRequest;
 import ctrip.business.payment.PaymentSubmitSearchRequest;
@@ -32,10 +38,12 @@ import org.robolectric.annotation.Config;
  * Job 3, the order result: the member's order is paid by a new credit card on the pay page (the
  * first pay page fetches the banks into the bank table; back on it and the order is sent again so
  * that the pay list has its card types, a second order); the result page shows the order, its
- * total and the hotels the server recommends in the arrival city.
+ * total and the hotels the server recommends in the arrival city; its home button, and the flight
+ * search's orders open the new order with its own flight and amount.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class FlightOrderResultJobTest {
 
     @Test
@@ -77,6 +85,27 @@ public class FlightOrderResultJobTest {
             assertTrue(texts.toString(), texts.contains("北京-上海") && texts.contains("860")
                     && texts.contains("60003出发日期：" + day.substring(0, 4) + "-" + day.substring(4, 6) + "-" + day.substring(6)));
             assertEquals(2, server.received(HotelRecommendListSearchRequest.class).get(0).cityID);
+            assertTrue(texts.toString(), texts.contains(result.getString(R.string.flight_order_result_my_trip)));
+            StartRun.writePng(result, new java.io.File("target/flight-order-result.png"));
+
+            // the title's home button; the flight search's orders: the new order opens its own
+            // flight and amount (MU5138, 860), not the account's other order (CA1501)
+            TrainSteps.tap(result.findViewById(R.id.flt_order_result_title_bar).findViewById(4099));
+            FlightInquireActivity inquire = FlightSteps.openFlightSearch(FlightSteps.follow(result, CtripHomeActivity.class));
+            shadowOf(inquire).clickMenuItem(4103);
+            MyCtripOrderListActivity orders = FlightSteps.follow(inquire, MyCtripOrderListActivity.class);
+            ListView list = (ListView) orders.findViewById(R.id.order_list_listview);
+            StartRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0, 20000L);
+            int row = 0;
+            while (!(list.getAdapter().getItem(row) instanceof FlightOrderItemModel) || ((FlightOrderItemModel) list.getAdapter().getItem(row)).orderId != 60003) {
+                row++;
+            }
+            list.performItemClick(list.getAdapter().getView(row, null, list), row, 0);
+            FlightOrderDetailActivity newOrderDetail = FlightSteps.follow(orders, FlightOrderDetailActivity.class);
+            texts = StartRun.visibleTexts(newOrderDetail.getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.contains("东航MU5138") && texts.contains(newOrderDetail.getString(R.string.flight_order_total_price, "860.00"))
+                    && !texts.toString().contains("CA1501"));
+            StartRun.writePng(newOrderDetail, new java.io.File("target/flight-order-detail-new.png"));
         } finally {
             http.stop();
             server.stop();

@@ -27,11 +27,12 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job: my train orders. A train booked from the train search shows, under its own number, in the
- * train order list of the search's "orders" menu beside the account's order, and an order of it
- * opens its detail.
+ * train order list of the search's "orders" menu beside the account's order, and opens its own
+ * detail: its train, stations and amount.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class TrainOrdersJobTest {
 
     @Test
@@ -40,7 +41,7 @@ public class TrainOrdersJobTest {
         HttpServerStandIn http = HttpServerStandIn.start(0);
         try {
             TrainInquireActivity inquire = TrainSteps.openSearch(server, http);
-            TrainOrderFragment booked = TrainSteps.openPayPage(TrainSteps.openOrder(inquire, "上海虹桥", "北京南"), 1);
+            TrainOrderFragment booked = TrainSteps.openPayPage(TrainSteps.openOrder(inquire, "上海虹桥", "北京南"), 2);
             long bookedId = booked.paymentCacheBean.orderInfoModel.orderID;
             assertNotEquals(50001L, bookedId);
             shadowOf(inquire).clickMenuItem(4103);
@@ -53,20 +54,23 @@ public class TrainOrdersJobTest {
             while (!(list.getAdapter().getItem(row) instanceof OrderItemInforModel) || ((OrderItemInforModel) list.getAdapter().getItem(row)).orderId != bookedId) {
                 row++;
             }
-            // its train, stations, date and amount as booked
+            // its train, stations, date and amount as booked (two tickets)
             assertEquals("20270110", ((OrderItemInforModel) list.getAdapter().getItem(row)).itineraryItemList.get(0).departureDate);
             String texts = TrainSteps.texts(orders);
-            assertTrue(texts, texts.contains("G102 上海虹桥-北京南") && texts.contains("¥553.00"));
+            assertTrue(texts, texts.contains("G102 上海虹桥-北京南") && texts.contains("¥1106.00"));
             assertTrue(TrainSteps.texts(orders), TrainSteps.texts(orders).contains(orders.getString(R.string.train_order_management)));
             assertTrue(TrainSteps.texts(orders), TrainSteps.texts(orders).contains("待支付"));
 
-            list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+            // the booked order opens its own detail: its number, train, stations and amount
+            list.performItemClick(list.getAdapter().getView(row, null, list), row, 0);
             next = StartRun.waitForStartedActivity(orders, 20000L);
             assertEquals(TrainOrderDetailActivity.class.getName(), next.getComponent().getClassName());
-            assertEquals(50001, server.received(TrainOrderDetailSearchRequest.class).get(0).orderId);
+            assertEquals(bookedId, server.received(TrainOrderDetailSearchRequest.class).get(0).orderId);
             TrainOrderDetailActivity detail = Robolectric.buildActivity(TrainOrderDetailActivity.class, next).setup().visible().get();
             texts = TrainSteps.texts(detail);
-            assertTrue(texts, texts.contains("50001") && texts.contains("13800138000"));
+            assertTrue(texts, texts.contains(String.valueOf(bookedId)) && texts.contains("G102  2027-01-10  上海虹桥 - 北京南\n"
+                    + detail.getString(R.string.train_order_real_pay, "1106")) && texts.contains("13800138000"));
+            StartRun.writePng(detail, new java.io.File("target/train-order-detail.png"));
         } finally {
             http.stop();
             server.stop();
