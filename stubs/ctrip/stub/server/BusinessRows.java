@@ -14,7 +14,8 @@
  * "$put": {"list": "90000201.passengerItemList", "id": "inforID", "row": "$request"} adds the row
  * (here the request's fields of the same names) to that service's list with a new id, or, where
  * the list holds a row of the row's id, sets the row's fields there (an edit); "$delete" (the same
- * form) takes the list's rows of the row's id out; "$put" in the answer is then the row kept (a
+ * form) takes the list's rows of the row's id out, and "$find" (the same form) only reads the list's
+ * row of that id, "$find.a" in the answer; "$put" in the answer is then the row kept (a
  * text of an added row may hold its new id: "…?id={$put.smartTripID}"). An
  * object of the rows with "$from": "$request.a" starts from the fields of that value.
  * "$where": {"itemList": {"name": "$request.keyword"}} answers, of a list, the rows whose fields
@@ -84,6 +85,9 @@ public class BusinessRows {
             }
             if (fields.has("$put")) {
                 values.put("$put", keep(fields.getJSONObject("$put"), values, false));
+            }
+            if (fields.has("$find")) {
+                values.put("$find", find(fields.getJSONObject("$find"), values));
             }
             JSONObject answer = new JSONObject();
             JSONObject conditions = fields.optJSONObject("$where");
@@ -185,8 +189,7 @@ public class BusinessRows {
      * returns the row kept.
      */
     private JSONObject keep(JSONObject operation, Map<String, Object> values, boolean delete) throws Exception {
-        String list = operation.getString("list");
-        JSONArray kept = rows.getJSONObject(list.substring(0, list.lastIndexOf('.'))).getJSONArray(list.substring(list.lastIndexOf('.') + 1));
+        JSONArray kept = list(operation.getString("list"));
         String id = operation.getString("id");
         JSONObject row = (JSONObject) resolve(operation.get("row"), values);
         long highest = 0;
@@ -214,6 +217,24 @@ public class BusinessRows {
             kept.put(row);
         }
         return row;
+    }
+
+    /** The list's row of the operation's row's id ("$find", in the form of "$put"), else an empty row. */
+    private JSONObject find(JSONObject operation, Map<String, Object> values) throws Exception {
+        JSONArray kept = list(operation.getString("list"));
+        String id = operation.getString("id");
+        long wanted = ((JSONObject) resolve(operation.get("row"), values)).optLong(id);
+        for (int i = 0; i < kept.length(); i++) {
+            if (kept.getJSONObject(i).optLong(id) == wanted) {
+                return kept.getJSONObject(i);
+            }
+        }
+        return new JSONObject();
+    }
+
+    /** A list of the rows, "service.field". */
+    private JSONArray list(String list) throws Exception {
+        return rows.getJSONObject(list.substring(0, list.lastIndexOf('.'))).getJSONArray(list.substring(list.lastIndexOf('.') + 1));
     }
 
     /** The rows' value with the values it names filled in, as JSON (a row to keep). */
