@@ -77,14 +77,14 @@ public class ServerConnectionTest {
         bean.hotelID = 42;
         bean.keywordList = null;
 
-        SenderResultModel result = HotelCommentSearchSender.getInstance().sendGetKeywordAutoCompleteByInput(bean, "lake");
+        SenderResultModel result = HotelCommentSearchSender.getInstance().sendGetKeywordAutoCompleteByInput(bean, "早");
         ResponseModel response = awaitResponse(result.getToken());
 
         assertTrue(response.getErrorInfo(), response.isSuccess());
         assertNotNull(bean.keywordList);
         assertEquals(1, bean.keywordList.size());
-        assertEquals("lake", bean.keywordList.get(0).keyword);
-        assertEquals(12, bean.keywordList.get(0).count);
+        assertEquals("早餐", bean.keywordList.get(0).keyword);
+        assertEquals(1, bean.keywordList.get(0).count);
     }
 
     @Test
