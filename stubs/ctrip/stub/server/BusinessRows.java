@@ -80,14 +80,14 @@ public class BusinessRows {
         if (fields != null) {
             Map<String, Object> values = new HashMap<String, Object>();
             values.put("$request", request);
+            if (fields.has("$find")) {
+                values.put("$find", find(fields.getJSONObject("$find"), values));
+            }
             if (fields.has("$delete")) {
                 keep(fields.getJSONObject("$delete"), values, true);
             }
             if (fields.has("$put")) {
                 values.put("$put", keep(fields.getJSONObject("$put"), values, false));
-            }
-            if (fields.has("$find")) {
-                values.put("$find", find(fields.getJSONObject("$find"), values));
             }
             JSONObject answer = new JSONObject();
             JSONObject conditions = fields.optJSONObject("$where");
@@ -219,13 +219,13 @@ public class BusinessRows {
         return row;
     }
 
-    /** The list's row of the operation's row's id ("$find", in the form of "$put"), else an empty row. */
+    /** The list's row of the operation's row's id, a dotted path ("$find", in the form of "$put"), else an empty row. */
     private JSONObject find(JSONObject operation, Map<String, Object> values) throws Exception {
         JSONArray kept = list(operation.getString("list"));
         String id = operation.getString("id");
-        long wanted = ((JSONObject) resolve(operation.get("row"), values)).optLong(id);
+        String wanted = String.valueOf(read(resolve(operation.get("row"), values), id));
         for (int i = 0; i < kept.length(); i++) {
-            if (kept.getJSONObject(i).optLong(id) == wanted) {
+            if (String.valueOf(read(kept.get(i), id)).equals(wanted)) {
                 return kept.getJSONObject(i);
             }
         }
