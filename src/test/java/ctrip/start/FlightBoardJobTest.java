@@ -38,7 +38,6 @@ import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 
@@ -78,11 +77,7 @@ public class FlightBoardJobTest {
             FlightSteps.pause();
             board.getView().findViewById(R.id.ready_board_date_info_bar).performClick();
             CalendarSelectActivity calendar = FlightSteps.follow(inquire, CalendarSelectActivity.class);
-            Calendar from = DateUtil.getCurrentCalendar();
-            from.add(Calendar.DATE, 2);
-            Calendar to = (Calendar) from.clone();
-            to.add(Calendar.DATE, 20);
-            CalendarDay day = CalendarSteps.tapFirstSelectableDay(calendar, from, to);
+            CalendarDay day = CalendarSteps.tapDayFromTwoDaysOn(calendar);
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(calendar.isFinishing());
             shadowOf(inquire).receiveResult(calendar.getIntent(), shadowOf(calendar).getResultCode(), shadowOf(calendar).getResultIntent());

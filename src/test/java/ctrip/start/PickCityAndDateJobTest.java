@@ -20,7 +20,6 @@ import ctrip.foundation.util.DateUtil;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
 
-import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,12 +48,7 @@ public class PickCityAndDateJobTest {
 
             inquire.findViewById(R.id.hotel_inquire_checkin).performClick();
             CalendarSelectActivity calendar = FlightSteps.follow(inquire, CalendarSelectActivity.class);
-            // a day from two days on
-            Calendar from = DateUtil.getCurrentCalendar();
-            from.add(Calendar.DATE, 2);
-            Calendar to = (Calendar) from.clone();
-            to.add(Calendar.DATE, 20);
-            CalendarDay day = CalendarSteps.tapFirstSelectableDay(calendar, from, to);
+            CalendarDay day = CalendarSteps.tapDayFromTwoDaysOn(calendar);
             assertNotNull(day);
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(calendar.isFinishing());

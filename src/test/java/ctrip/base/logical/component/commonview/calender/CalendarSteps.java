@@ -10,11 +10,21 @@ import android.widget.ListView;
 
 import ctrip.android.unicom.R;
 import ctrip.base.logical.component.commonview.calendardata.CalendarDay;
+import ctrip.foundation.util.DateUtil;
 
 import java.util.Calendar;
 
 /** Steps on the calendar screen that the calendar tests share: a tap on a day of the month rows. */
 public class CalendarSteps {
+
+    /** Taps the first selectable day from two days on, within the 20 days after; the day tapped, or null. */
+    public static CalendarDay tapDayFromTwoDaysOn(CalendarSelectActivity activity) {
+        Calendar from = DateUtil.getCurrentCalendar();
+        from.add(Calendar.DATE, 2);
+        Calendar to = (Calendar) from.clone();
+        to.add(Calendar.DATE, 20);
+        return tapFirstSelectableDay(activity, from, to);
+    }
 
     /**
      * Taps, on the calendar screen, the first selectable day from min to max (the first week row
