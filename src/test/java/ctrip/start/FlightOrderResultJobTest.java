@@ -86,6 +86,7 @@ public class FlightOrderResultJobTest {
                     && texts.contains("60003出发日期：" + day.substring(0, 4) + "-" + day.substring(4, 6) + "-" + day.substring(6)));
             assertEquals(2, server.received(HotelRecommendListSearchRequest.class).get(0).cityID);
             assertTrue(texts.toString(), texts.contains(result.getString(R.string.flight_order_result_my_trip)));
+            StartRun.assertOnScreen(result.findViewById(R.id.tv_hotel_name));
             StartRun.writePng(result, new java.io.File("target/flight-order-result.png"));
 
             // the title's home button; the flight search's orders: the new order opens its own
@@ -105,6 +106,7 @@ public class FlightOrderResultJobTest {
             texts = StartRun.visibleTexts(newOrderDetail.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.contains("东航MU5138") && texts.contains(newOrderDetail.getString(R.string.flight_order_total_price, "860.00"))
                     && !texts.toString().contains("CA1501"));
+            StartRun.assertOnScreen(newOrderDetail.findViewById(R.id.pay_tip_text));
             StartRun.writePng(newOrderDetail, new java.io.File("target/flight-order-detail-new.png"));
         } finally {
             http.stop();
