@@ -46,8 +46,8 @@ public class FlightBookDeliveryJobTest {
             FlightSingleTransitionActivityV2 detail = FlightSteps.openOrderFormWithPassenger(server, http);
             View form = detail.getWindow().getDecorView();
             FlightSteps.findText(form, "报销凭证").performClick();
-            StartRun.waitFor(() -> server.received(IntFlightDelliveryAddressCheckRequest.class).size() > 0, 10000L);
-            shadowOf(Looper.getMainLooper()).idle();
+            StartRun.waitFor(() -> server.received(IntFlightDelliveryAddressCheckRequest.class).size() > 0
+                    && FlightSteps.findText(form, "快递") != null, 10000L);
 
             // the delivery row opens the delivery page; its address row the member's addresses
             FlightSteps.pause();
