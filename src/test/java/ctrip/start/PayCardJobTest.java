@@ -18,7 +18,6 @@ import ctrip.android.view.train.TrainOrderActivity;
 import ctrip.android.view.train.fragment.TrainOrderFragment;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.commonview.pay.CardBinFragment;
-import ctrip.base.logical.component.commonview.pay.PayTypeFragment;
 import ctrip.business.database.DatabaseAccess;
 import ctrip.business.database.DbUtil;
 import ctrip.business.payment.BankDataSearchRequest;
@@ -40,9 +39,9 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * Job: pay the train order by credit card. The first pay page's card types have the banks the app
  * ships with, and the page brings the bank table up to date from the server. New credit card: the
- * card number's bin names the bank (one naming no bank of the pay list gets the server's message),
- * the card fields (an empty one shows the app's message); the pay submit reaches the server and the
- * result shows on the order screen.
+ * card number's bin names the bank, a hot bank too (one naming no bank of the pay list gets the
+ * server's message), the card fields (an empty one shows the app's message); the pay submit
+ * reaches the server and the result shows on the order screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -56,9 +55,11 @@ public class PayCardJobTest {
         try {
             final TrainOrderFragment form = TrainSteps.openPayPage(server, http);
             final TrainOrderActivity order = (TrainOrderActivity) form.getActivity();
-            // The first pay page: the credit card type of the pay list has the banks the app ships with.
+            // The first pay page: the credit card type of the pay list has the banks the app ships
+            // with, the hot bank (工商银行) among them.
             StartRun.waitFor(() -> order.findViewById(R.id.cibPayType) != null && order.findViewById(R.id.cibPayType).isShown(), 20000L);
-            assertEquals("招商银行", form.paymentCacheBean.bankListOfCredit.get(0).ItemName);
+            assertEquals("工商银行", form.paymentCacheBean.bankListOfCredit.get(0).ItemName);
+            assertEquals("招商银行", form.paymentCacheBean.bankListOfCredit.get(1).ItemName);
             // The pay page brings the bank table up to date from the server.
             StartRun.waitFor(() -> server.received(BankDataSearchRequest.class).size() > 0
                     && "3".equals(DatabaseAccess.getCityListVersionByKey(DbUtil.KEY_24)), 20000L);
@@ -81,10 +82,12 @@ public class PayCardJobTest {
             StartRun.waitFor(() -> "暂不支持该银行卡".equals(ShadowToast.getTextOfLatestToast()), 20000L);
             assertEquals("6253301234567890", server.received(QueryCardInfoByCardNoRequest.class).get(0).cardNumber);
             assertTrue(bin.isAdded());
-            // the card number whose bin names the bank
-            PaySteps.enterCardNumber(server, order, "6225 8802 1234 5678");
+            // a card number whose bin names a hot bank of the pay list (工商银行)
+            PaySteps.enterCardNumber(server, order, "4270 2012 3456 7890");
             StartRun.waitFor(() -> !bin.isAdded() && order.findViewById(R.id.ceibName).isShown(), 20000L);
-            View page = order.getSupportFragmentManager().findFragmentByTag(PayTypeFragment.class.getName()).getView();
+            assertTrue(TrainSteps.texts(order), TrainSteps.texts(order).contains("工商银行"));
+            // another new card, whose bin names 招商银行
+            View page = PaySteps.enterNewCreditCard(server, order, "6225 8802 1234 5678");
             assertTrue(TrainSteps.texts(order), TrainSteps.texts(order).contains("招商银行"));
 
             // The holder's name is capped at 40 by the app's measure, a Chinese character counting
