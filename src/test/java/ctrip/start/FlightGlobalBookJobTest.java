@@ -17,6 +17,7 @@ import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.commonview.pay.PayTypeFragment;
 import ctrip.business.intFlight.IntlFlightBookingCheckRequest;
 import ctrip.business.intFlight.IntlFlightOrderCreateRequest;
+import ctrip.business.payment.PaymentSmsEnquiryRequest;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
 
@@ -28,14 +29,16 @@ import org.robolectric.annotation.Config;
 /**
  * Job 5: a member books an international flight: the detail's fare opens its terms, its book
  * button checks the booking with the server and opens the order form; with the member's passenger
- * and a contact phone the order is created on the server and the pay page opens.
+ * and a contact phone the order is created on the server and the pay page opens; paid, the result
+ * page shows the hotels recommended in the arrival city.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class FlightGlobalBookJobTest {
 
     @Test
-    public void bookToPayPage() throws Exception {
+    public void bookAndPay() throws Exception {
         BusinessServerStandIn server = BusinessServerStandIn.start(0);
         HttpServerStandIn http = HttpServerStandIn.start(0);
         try {
@@ -63,6 +66,15 @@ public class FlightGlobalBookJobTest {
             IntlFlightOrderCreateRequest created = server.received(IntlFlightOrderCreateRequest.class).get(0);
             assertEquals("13800138000", created.contactInfoModel.contactPhone);
             assertEquals("LI/SI", created.passengerList.get(0).passengerName);
+
+            // paid by a new credit card: the result page shows the hotels recommended in the arrival city
+            View page = PaySteps.enterNewCreditCard(server, order, "6225 8802 1234 5678");
+            PaySteps.fillCard(page, "李四", "13800138000");
+            PaySteps.getVerifyCode(server, page, PaymentSmsEnquiryRequest.class, "654321");
+            TrainSteps.tap(page.findViewById(R.id.ctvSubmit));
+            StartRun.waitFor(() -> order.findViewById(R.id.tv_hotel_name) != null && order.findViewById(R.id.tv_hotel_name).isShown(), 20000L);
+            StartRun.assertOnScreen(order.findViewById(R.id.tv_hotel_name));
+            StartRun.writePng(order, new java.io.File("target/flight-global-order-result.png"));
         } finally {
             http.stop();
             server.stop();
