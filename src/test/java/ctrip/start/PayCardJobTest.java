@@ -56,7 +56,7 @@ public class PayCardJobTest {
             final TrainOrderFragment form = TrainSteps.openPayPage(server, http);
             final TrainOrderActivity order = (TrainOrderActivity) form.getActivity();
             // The first pay page: the credit card type of the pay list has the banks the app ships
-            // with, the hot bank (工商银行) among them.
+            // with, the hot bank (工商银行, listed under its letter too) among them.
             StartRun.waitFor(() -> order.findViewById(R.id.cibPayType) != null && order.findViewById(R.id.cibPayType).isShown(), 20000L);
             assertEquals("工商银行", form.paymentCacheBean.bankListOfCredit.get(0).ItemName);
             assertEquals("招商银行", form.paymentCacheBean.bankListOfCredit.get(1).ItemName);

@@ -281,22 +281,23 @@ public class PaymentDBUtil {
     }
 
     /**
-     * Entries with CategoryBitmap 1 also go to "-1", the hot banks shown above the letters. Every
-     * entry is added to the bucket for its letter, or a new bucket is created when that one is
-     * missing or empty.
+     * Entries with CategoryBitmap 1 go only to "-1", never to a letter bucket. Otherwise the entry
+     * is added to the bucket for its letter, or a new bucket is created when that one is missing
+     * or empty.
      */
     private static void putDataToMap(HashMap<String, ArrayList<CardTableModel>> map, CardTableModel cardItem) {
 
         String key = cardItem.ItemFirstLetterPY.toUpperCase();
         if (cardItem.CategoryBitmap == 1) {
             map.get("-1").add(cardItem);
-        }
-        if (map.get(key) != null && map.get(key).size() > 0) {
-            map.get(key).add(cardItem);
         } else {
-            ArrayList<CardTableModel> tmpList = new ArrayList<>();
-            tmpList.add(cardItem);
-            map.put(key, tmpList);
+            if (map.get(key) != null && map.get(key).size() > 0) {
+                map.get(key).add(cardItem);
+            } else {
+                ArrayList<CardTableModel> tmpList = new ArrayList<>();
+                tmpList.add(cardItem);
+                map.put(key, tmpList);
+            }
         }
     }
 
