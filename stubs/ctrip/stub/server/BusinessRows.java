@@ -46,6 +46,8 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -124,11 +126,7 @@ public class BusinessRows {
                 }
                 value = index < 0 ? (Object) size : index >= size ? null : item(value, index);
             } else if (value instanceof String) {
-                String[] parts = ((String) value).split("-");
-                value = name.equals("digits") ? ((String) value).replaceAll("\\D", "")
-                        : name.startsWith("+") ? java.time.LocalDate.parse(((String) value).substring(0, 8), java.time.format.DateTimeFormatter.BASIC_ISO_DATE)
-                        .plusDays(Integer.parseInt(name.substring(1))).format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE)
-                        : name.matches("\\d+") && Integer.parseInt(name) < parts.length ? parts[Integer.parseInt(name)] : null;
+                value = part((String) value, name);
             } else if (value instanceof JSONObject) {
                 value = ((JSONObject) value).opt(name);
             } else if (value != null) {
@@ -136,6 +134,19 @@ public class BusinessRows {
             }
         }
         return value;
+    }
+
+    /** Of a text: "digits" its digits, "+1" the day after its yyyyMMdd date, a number its part between "-"s ("1" the second). */
+    private static String part(String text, String name) {
+        if (name.equals("digits")) {
+            return text.replaceAll("\\D", "");
+        }
+        if (name.startsWith("+")) {
+            return LocalDate.parse(text.substring(0, 8), DateTimeFormatter.BASIC_ISO_DATE)
+                    .plusDays(Integer.parseInt(name.substring(1))).format(DateTimeFormatter.BASIC_ISO_DATE);
+        }
+        String[] parts = text.split("-");
+        return name.matches("\\d+") && Integer.parseInt(name) < parts.length ? parts[Integer.parseInt(name)] : null;
     }
 
     private static Object item(Object list, int index) throws Exception {
