@@ -80,7 +80,8 @@ public class HomeBannerNoticeJobTest {
         }
         Drawable shown = DestinationSteps.findView(pager.getChildAt(0), ImageView.class).getDrawable();
         Bitmap picture = shown instanceof BitmapDrawable ? ((BitmapDrawable) shown).getBitmap() : null;
-        return picture != null && picture.getWidth() == 16 ? picture : null;
+        // the ad's own picture (home-banner.png, 16×6); the default ones show 16×16 on this screen
+        return picture != null && picture.getWidth() == 16 && picture.getHeight() == 6 ? picture : null;
     }
 
     /** Lets the app's wake-up alarm of this kind go off (WakeUpReceiver's WAKE_UP_TIME). */
