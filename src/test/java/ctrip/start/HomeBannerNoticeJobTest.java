@@ -5,10 +5,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
+import android.app.Instrumentation;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -24,9 +28,11 @@ import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
 
 import java.io.File;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -36,7 +42,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
  * Job: home's ad banner and urgent notice. At the start the app asks the server for home's ads and
  * its notices: the banner shows the ad's picture (fetched through the app's HTTP server setting) in
  * place of the default one, and the half-hourly check of home's notices shows the urgent notice
- * that the app stored.
+ * that the app stored; tapped, the notice shows My account in the running home.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -67,10 +73,35 @@ public class HomeBannerNoticeJobTest {
             assertNotNull(urgent);
             assertEquals("台风航班提醒", urgent.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
             assertTrue(urgent.extras.getCharSequence(Notification.EXTRA_TEXT).toString().startsWith("受台风影响"));
+
+            // the notice, tapped, shows My account in the running home
+            urgent.contentIntent.send();
+            open(home, shadowOf(CtripBaseApplication.getInstance()).getNextStartedActivity());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            StartRun.writePng(home, new File("target/home-urgent-notice-tapped.png"));
+            assertTrue(home.findViewById(R.id.myctrip).isSelected());
+            StartRun.assertOnScreen(home.findViewById(R.id.myctrip_login_btn));
         } finally {
             http.stop();
             server.stop();
         }
+    }
+
+    /**
+     * Opens the activity the intent asks for as the system does: one whose launch mode keeps a single
+     * instance, running here, gets the intent in onNewIntent (paused and resumed around it); any
+     * other is started anew.
+     */
+    private static void open(Activity running, Intent intent) throws Exception {
+        ActivityInfo info = running.getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        if (info.launchMode == ActivityInfo.LAUNCH_MULTIPLE) {
+            Robolectric.buildActivity(CtripHomeActivity.class, intent).setup().visible();
+            return;
+        }
+        Instrumentation system = new Instrumentation();
+        system.callActivityOnPause(running);
+        system.callActivityOnNewIntent(running, intent);
+        system.callActivityOnResume(running);
     }
 
     /** The picture the banner's page shows once loaded; null while it shows the default one. */
