@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import ctrip.android.unicom.R;
 import ctrip.android.view.home.CtripHomeActivity;
+import ctrip.android.view.schedule.fragment.ScheduleCardDetailFragment;
 import ctrip.android.view.schedule.fragment.ScheduleCitySearchFragment;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.commonview.citylist.CityListActivityV2;
@@ -43,7 +44,8 @@ import org.robolectric.annotation.GraphicsMode;
  * schedule's own city list and its search (the app's cities and the server's overseas ones), the
  * place from the POI search, each listing what matches the typed text; "add" sends the place with its
  * city to the server stand-in, and the schedule, loaded again, shows the place's card on its day with
- * its city, and the card keeps the import link that its shared text carries.
+ * its city, and the card keeps the import link that its shared text carries; its detail shows the
+ * places around its city.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -115,6 +117,15 @@ public class ScheduleAddPlaceCardJobTest {
             List<String> texts = StartRun.visibleTexts(card);
             assertTrue(texts.toString(), texts.contains("到大阪城游玩")
                     && texts.contains(sent.departDate.substring(4, 6) + "月" + sent.departDate.substring(6, 8) + "日"));
+
+            // its detail: the places around the card's city, not the shipped cards' 上海
+            Fragment detail = ScheduleSteps.openCardDetail(home, list, 9);
+            ListView around = (ListView) detail.getView().findViewById(R.id.travel_schedule_card_detail_list);
+            StartRun.waitFor(() -> around.getAdapter().getCount() > 1 && ((ScheduleCardDetailFragment) detail).isReady(), 20000L);
+            ScheduleSteps.layout(detail.getView());
+            texts = StartRun.visibleTexts(detail.getView());
+            StartRun.writePng(home, new File("target/schedule-added-card-nearby.png"));
+            assertTrue(texts.toString(), texts.contains("通天阁") && texts.contains("距景点3.9公里") && !texts.contains("豫园"));
         } finally {
             http.stop();
             server.stop();

@@ -62,7 +62,8 @@ public class ScheduleCardDetailShareJobTest {
             ScheduleSteps.layout(detail.getView());
             List<String> texts = StartRun.visibleTexts(detail.getView());
             assertTrue(texts.toString(), texts.contains("首都机场"));
-            assertTrue(texts.toString(), texts.contains("豫园") && !texts.contains("外白渡桥"));
+            // the flight to 上海: 上海's places, not another city's
+            assertTrue(texts.toString(), texts.contains("豫园") && !texts.contains("通天阁"));
 
             // share: the channel picker, then "其他", which copies the card's text
             detail.getView().findViewById(R.id.travel_schedule_share_view).performClick();
