@@ -14,12 +14,14 @@ import ctrip.android.unicom.R;
 import ctrip.android.view.destination.common.GSGenericFragmentActivity;
 import ctrip.android.view.destination.gshome.GSHomeActivity;
 import ctrip.android.view.destination.poi.detail.PoiDetailActivity;
+import ctrip.android.view.destination.poi.list.adapter.PoiItem;
 import ctrip.android.view.destination.poi.list.map.PoiListGaodeMapActivity;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -68,13 +70,11 @@ public class DestinationPlacesJobTest {
             assertTrue(texts.toString(), texts.contains("飞来峰的石刻很值得细看。"));
 
             // the filter's grade, then its price, narrow the sights
-            filter(list, "4A景区");
+            filter(list, rows, List.of("灵隐寺"), "4A景区");
             DestinationSteps.rowOf(rows, "灵隐寺");
-            assertFalse(StartRun.visibleTexts(rows).toString(), StartRun.visibleTexts(rows).contains("西湖"));
-            filter(list, "5A景区", "100-200元");
+            filter(list, rows, List.of("千岛湖"), "5A景区", "100-200元");
             StartRun.writePng(list, new File("target/sights-filtered.png"));
             DestinationSteps.rowOf(rows, "千岛湖");
-            assertFalse(StartRun.visibleTexts(rows).toString(), StartRun.visibleTexts(rows).contains("西湖"));
 
             GSGenericFragmentActivity fun = DestinationSteps.openPage(guide, "ctrip://wireless/destination/toTTD?districtId=61&type=3");
             DestinationSteps.idle(2500);
@@ -112,8 +112,12 @@ public class DestinationPlacesJobTest {
         }
     }
 
-    /** Opens the list's filter, picks these choices (a grade, a price) and confirms; the list reloads. */
-    private static void filter(GSGenericFragmentActivity list, String... choices) {
+    /**
+     * Opens the list's filter, picks these choices (a grade, a price) and confirms; waits until the
+     * list's rows are the places given.
+     */
+    private static void filter(GSGenericFragmentActivity list, ListView rows, List<String> places, String... choices)
+            throws InterruptedException {
         list.findViewById(R.id.filter).performClick();
         DestinationSteps.idle(1000);
         View page = list.getWindow().getDecorView();
@@ -121,6 +125,17 @@ public class DestinationPlacesJobTest {
             DestinationSteps.clickText(page, choice);
         }
         DestinationSteps.clickText(page, "确定");
-        DestinationSteps.idle(2500);
+        StartRun.waitFor(() -> places(rows).equals(places), 10000L);
+    }
+
+    /** The places a list holds, in order. */
+    private static List<String> places(ListView rows) {
+        List<String> names = new ArrayList<String>();
+        for (int i = 0; rows.getAdapter() != null && i < rows.getAdapter().getCount(); i++) {
+            if (rows.getAdapter().getItem(i) instanceof PoiItem) {
+                names.add(((PoiItem) rows.getAdapter().getItem(i)).getTitle());
+            }
+        }
+        return names;
     }
 }
