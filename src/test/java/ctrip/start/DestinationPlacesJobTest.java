@@ -32,10 +32,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 3: the sights of a city (a destination link), narrowed by the filter's grade and price, and a
- * sight tapped opens its own page; the fun places of a city and the restaurants near a point
- * (destination links), and the places for a keyword searched on the guide home, each listing the
- * server's places for what was asked; a list of places on the map (a destination link).
+ * Job 3: the sights of a city (a destination link), narrowed by the filter's grade and price (or
+ * told that none meets it), and a sight tapped opens its own page; the fun places of a city and the
+ * restaurants near a point (destination links), and the places for a keyword searched on the guide
+ * home, each listing the server's places for what was asked; a list of places on the map (a
+ * destination link).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class)
@@ -69,12 +70,17 @@ public class DestinationPlacesJobTest {
             assertTrue(texts.toString(), texts.contains("杭州市西湖区法云弄1号"));
             assertTrue(texts.toString(), texts.contains("飞来峰的石刻很值得细看。"));
 
-            // the filter's grade, then its price, narrow the sights
+            // the filter's grade, then its price, narrow the sights; a filter that no sight meets says so
             filter(list, rows, List.of("灵隐寺"), "4A景区");
             DestinationSteps.rowOf(rows, "灵隐寺");
             filter(list, rows, List.of("千岛湖"), "5A景区", "100-200元");
             StartRun.writePng(list, new File("target/sights-filtered.png"));
             DestinationSteps.rowOf(rows, "千岛湖");
+            filter(list, rows, List.of(), "200元以上");
+            texts = HotelSteps.waitForText(list, "没有找到符合条件的结果", 10000L);
+            StartRun.writePng(list, new File("target/sights-no-match.png"));
+            assertTrue(texts.toString(), texts.contains("没有找到符合条件的结果"));
+            assertFalse(texts.toString(), texts.contains("正在加载下一页…"));
 
             GSGenericFragmentActivity fun = DestinationSteps.openPage(guide, "ctrip://wireless/destination/toTTD?districtId=61&type=3");
             DestinationSteps.idle(2500);

@@ -92,9 +92,10 @@ public class FrameLayout4Loading extends FrameLayout {
 		showLoading();
 	}
 
-	/** The data is in: the content shows. */
+	/** The data is in: the content shows, unless it was found empty (the no-data view stays). */
 	public void hideLoading() {
-		showState(0);
+		View noData = stateViews.get(STATE_NO_DATA);
+		showState(noData != null && noData.getVisibility() == View.VISIBLE ? STATE_NO_DATA : 0);
 	}
 
 	public void hideLoadingView() {
@@ -106,7 +107,7 @@ public class FrameLayout4Loading extends FrameLayout {
 	}
 
 	public void showContent() {
-		hideLoading();
+		showState(0);
 	}
 
 	// ---- error ----
