@@ -124,6 +124,7 @@ public class DestinationPlacesJobTest {
      */
     private static void filter(GSGenericFragmentActivity list, ListView rows, List<String> places, String... choices)
             throws InterruptedException {
+        FlightSteps.pause(); // taps closer than half a second apart are ignored
         list.findViewById(R.id.filter).performClick();
         DestinationSteps.idle(1000);
         View page = list.getWindow().getDecorView();
