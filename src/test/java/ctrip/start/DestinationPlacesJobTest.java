@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -14,6 +17,7 @@ import ctrip.android.unicom.R;
 import ctrip.android.view.destination.common.GSGenericFragmentActivity;
 import ctrip.android.view.destination.gshome.GSHomeActivity;
 import ctrip.android.view.destination.poi.detail.PoiDetailActivity;
+import ctrip.android.view.destination.poi.list.JoySearchBar;
 import ctrip.android.view.destination.poi.list.adapter.PoiItem;
 import ctrip.android.view.destination.poi.list.map.PoiListGaodeMapActivity;
 import ctrip.base.logical.component.CtripBaseApplication;
@@ -34,9 +38,9 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Job 3: the sights of a city (a destination link), narrowed by the filter's grade and price (or
  * told that none meets it), and a sight tapped opens its own page; the fun places of a city and the
- * restaurants near a point (destination links), and the places for a keyword searched on the guide
- * home, each listing the server's places for what was asked; a list of places on the map (a
- * destination link).
+ * restaurants near a point (destination links), the places for a keyword searched on the guide home,
+ * and those for a keyword in a city's restaurants, fun or sights list's own search box, each listing
+ * the server's places for what was asked; a list of places on the map (a destination link).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class)
@@ -106,6 +110,11 @@ public class DestinationPlacesJobTest {
             DestinationSteps.rowOf(found, "千岛湖");
             assertFalse(StartRun.visibleTexts(found).toString(), StartRun.visibleTexts(found).contains("灵隐寺"));
 
+            // a city's restaurants, fun places and sights, each searched in its own search box
+            searchWithin(guide, "ctrip://wireless/destination/toTTDList?districtId=14&type=2", "楼", "楼外楼", "restaurants-searched");
+            searchWithin(guide, "ctrip://wireless/destination/toTTD?districtId=61&type=3", "蜈支洲", "蜈支洲岛", "fun-searched");
+            searchWithin(guide, "ctrip://wireless/destination/toTTD?districtId=14&type=0", "灵隐", "灵隐寺", "sights-searched");
+
             Intent mapIntent = DestinationSteps.followLink(guide, "ctrip://wireless/destination/toListMap?type=0&list=" + Uri.encode(
                     "{\"isChina\":1,\"districtId\":14,\"poiList\":[{\"poiId\":75,\"poiName\":\"西湖\",\"latitude\":30.259,\"longtitude\":120.149}]}"));
             assertEquals(PoiListGaodeMapActivity.class.getName(), mapIntent.getComponent().getClassName());
@@ -116,6 +125,33 @@ public class DestinationPlacesJobTest {
             http.stop();
             server.stop();
         }
+    }
+
+    /**
+     * Opens the list of the link, types the keyword into the search page of the list's search box
+     * and waits until the page it opens lists just this place; checks the page is headed by the keyword
+     * and draws the screen to target/{png}.png.
+     */
+    private static void searchWithin(Activity from, String link, String keyword, String place, String png) throws Exception {
+        GSGenericFragmentActivity list = DestinationSteps.openPage(from, link);
+        View page = list.getWindow().getDecorView();
+        StartRun.waitFor(() -> DestinationSteps.findList(page) != null && !places(DestinationSteps.findList(page)).isEmpty(), 10000L);
+        DestinationSteps.findView(page, JoySearchBar.class).performClick();
+        StartRun.waitFor(() -> DestinationSteps.findEdit(page) != null, 5000L);
+        EditText box = DestinationSteps.findEdit(page);
+        box.setText(keyword);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View[] found = new View[1];
+        StartRun.waitFor(() -> {
+            Fragment result = list.getSupportFragmentManager().findFragmentByTag("JoyPagerFragment");
+            found[0] = result == null ? null : result.getView();
+            ListView rows = found[0] == null ? null : DestinationSteps.findList(found[0]);
+            return rows != null && places(rows).equals(List.of(place));
+        }, 10000L);
+        DestinationSteps.rowOf(DestinationSteps.findList(found[0]), place);
+        List<String> texts = StartRun.visibleTexts(found[0]);
+        assertTrue(texts.toString(), texts.contains(keyword));
+        StartRun.writePng(list, new File("target/" + png + ".png"));
     }
 
     /**

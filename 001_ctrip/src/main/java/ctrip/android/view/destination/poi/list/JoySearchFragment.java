@@ -81,7 +81,7 @@ public class JoySearchFragment extends GSBaseFragment {
             return;
         }
         ClickTracker.trackClick(model.joyType.getSearchTraceCode() + "_submit");
-        String poiTypeTag = model.joyType.cmtType >= 0 && model.joyType.cmtType <= 3 ? String.valueOf(model.joyType.cmtType) : null;
+        String poiTypeTag = model.joyType.h5CmtType >= 0 && model.joyType.h5CmtType <= 3 ? String.valueOf(model.joyType.h5CmtType) : null;
         JoyTabFragment fragment = JoyTabFragment.newInstance(poiTypeTag, model.districtId, keyword, FromChannel.Guide, false);
         FragmentTransactionHelper.addFragment(getActivity().getSupportFragmentManager(), fragment, "JoyPagerFragment");
     }

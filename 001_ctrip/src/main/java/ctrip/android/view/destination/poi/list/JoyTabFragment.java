@@ -167,6 +167,9 @@ public class JoyTabFragment extends JoyTabFragmentFactory {
         });
         loadingView = (FrameLayout4Loading) root.findViewById(R.id.gs_subject_loading);
         pager = (ViewPager) root.findViewById(R.id.gs_subject_pager);
+        // The pages go through the activity's fragment manager, which puts them into the first view
+        // of their pager's id: a list searched within has a pager of the same layout id underneath.
+        pager.setId(View.generateViewId());
         indicator = (CtripTabPageIndicator) root.findViewById(R.id.gs_subject_indicator);
         loadingView.setRefreashClickListener(new View.OnClickListener() {
             @Override
