@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -14,12 +17,15 @@ import ctrip.android.unicom.R;
 import ctrip.android.view.destination.common.GSGenericFragmentActivity;
 import ctrip.android.view.destination.gshome.GSHomeActivity;
 import ctrip.android.view.destination.poi.detail.PoiDetailActivity;
+import ctrip.android.view.destination.poi.list.JoySearchBar;
+import ctrip.android.view.destination.poi.list.adapter.PoiItem;
 import ctrip.android.view.destination.poi.list.map.PoiListGaodeMapActivity;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -30,10 +36,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 3: the sights of a city (a destination link), narrowed by the filter's grade and price, and a
- * sight tapped opens its own page; the fun places of a city and the restaurants near a point
- * (destination links), and the places for a keyword searched on the guide home, each listing the
- * server's places for what was asked; a list of places on the map (a destination link).
+ * Job 3: the sights of a city (a destination link), narrowed by the filter's grade and price (or
+ * told that none meets it), and a sight tapped opens its own page; the fun places of a city and the
+ * restaurants near a point (destination links), the places for a keyword searched on the guide home,
+ * and those for a keyword in a city's restaurants, fun or sights list's own search box, each listing
+ * the server's places for what was asked; a list of places on the map (a destination link).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class)
@@ -67,14 +74,17 @@ public class DestinationPlacesJobTest {
             assertTrue(texts.toString(), texts.contains("杭州市西湖区法云弄1号"));
             assertTrue(texts.toString(), texts.contains("飞来峰的石刻很值得细看。"));
 
-            // the filter's grade, then its price, narrow the sights
-            filter(list, "4A景区");
+            // the filter's grade, then its price, narrow the sights; a filter that no sight meets says so
+            filter(list, rows, List.of("灵隐寺"), "4A景区");
             DestinationSteps.rowOf(rows, "灵隐寺");
-            assertFalse(StartRun.visibleTexts(rows).toString(), StartRun.visibleTexts(rows).contains("西湖"));
-            filter(list, "5A景区", "100-200元");
+            filter(list, rows, List.of("千岛湖"), "5A景区", "100-200元");
             StartRun.writePng(list, new File("target/sights-filtered.png"));
             DestinationSteps.rowOf(rows, "千岛湖");
-            assertFalse(StartRun.visibleTexts(rows).toString(), StartRun.visibleTexts(rows).contains("西湖"));
+            filter(list, rows, List.of(), "200元以上");
+            texts = HotelSteps.waitForText(list, "没有找到符合条件的结果", 10000L);
+            StartRun.writePng(list, new File("target/sights-no-match.png"));
+            assertTrue(texts.toString(), texts.contains("没有找到符合条件的结果"));
+            assertFalse(texts.toString(), texts.contains("正在加载下一页…"));
 
             GSGenericFragmentActivity fun = DestinationSteps.openPage(guide, "ctrip://wireless/destination/toTTD?districtId=61&type=3");
             DestinationSteps.idle(2500);
@@ -100,6 +110,11 @@ public class DestinationPlacesJobTest {
             DestinationSteps.rowOf(found, "千岛湖");
             assertFalse(StartRun.visibleTexts(found).toString(), StartRun.visibleTexts(found).contains("灵隐寺"));
 
+            // a city's restaurants, fun places and sights, each searched in its own search box
+            searchWithin(guide, "ctrip://wireless/destination/toTTDList?districtId=14&type=2", "楼", "楼外楼", "restaurants-searched");
+            searchWithin(guide, "ctrip://wireless/destination/toTTD?districtId=61&type=3", "蜈支洲", "蜈支洲岛", "fun-searched");
+            searchWithin(guide, "ctrip://wireless/destination/toTTD?districtId=14&type=0", "灵隐", "灵隐寺", "sights-searched");
+
             Intent mapIntent = DestinationSteps.followLink(guide, "ctrip://wireless/destination/toListMap?type=0&list=" + Uri.encode(
                     "{\"isChina\":1,\"districtId\":14,\"poiList\":[{\"poiId\":75,\"poiName\":\"西湖\",\"latitude\":30.259,\"longtitude\":120.149}]}"));
             assertEquals(PoiListGaodeMapActivity.class.getName(), mapIntent.getComponent().getClassName());
@@ -112,8 +127,40 @@ public class DestinationPlacesJobTest {
         }
     }
 
-    /** Opens the list's filter, picks these choices (a grade, a price) and confirms; the list reloads. */
-    private static void filter(GSGenericFragmentActivity list, String... choices) {
+    /**
+     * Opens the list of the link, types the keyword into the search page of the list's search box
+     * and waits until the page it opens lists just this place; checks the page is headed by the keyword
+     * and draws the screen to target/{png}.png.
+     */
+    private static void searchWithin(Activity from, String link, String keyword, String place, String png) throws Exception {
+        GSGenericFragmentActivity list = DestinationSteps.openPage(from, link);
+        View page = list.getWindow().getDecorView();
+        StartRun.waitFor(() -> DestinationSteps.findList(page) != null && !places(DestinationSteps.findList(page)).isEmpty(), 10000L);
+        DestinationSteps.findView(page, JoySearchBar.class).performClick();
+        StartRun.waitFor(() -> DestinationSteps.findEdit(page) != null, 5000L);
+        EditText box = DestinationSteps.findEdit(page);
+        box.setText(keyword);
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        View[] found = new View[1];
+        StartRun.waitFor(() -> {
+            Fragment result = list.getSupportFragmentManager().findFragmentByTag("JoyPagerFragment");
+            found[0] = result == null ? null : result.getView();
+            ListView rows = found[0] == null ? null : DestinationSteps.findList(found[0]);
+            return rows != null && places(rows).equals(List.of(place));
+        }, 10000L);
+        DestinationSteps.rowOf(DestinationSteps.findList(found[0]), place);
+        List<String> texts = StartRun.visibleTexts(found[0]);
+        assertTrue(texts.toString(), texts.contains(keyword));
+        StartRun.writePng(list, new File("target/" + png + ".png"));
+    }
+
+    /**
+     * Opens the list's filter, picks these choices (a grade, a price) and confirms; waits until the
+     * list's rows are the places given.
+     */
+    private static void filter(GSGenericFragmentActivity list, ListView rows, List<String> places, String... choices)
+            throws InterruptedException {
+        FlightSteps.pause(); // taps closer than half a second apart are ignored
         list.findViewById(R.id.filter).performClick();
         DestinationSteps.idle(1000);
         View page = list.getWindow().getDecorView();
@@ -121,6 +168,17 @@ public class DestinationPlacesJobTest {
             DestinationSteps.clickText(page, choice);
         }
         DestinationSteps.clickText(page, "确定");
-        DestinationSteps.idle(2500);
+        StartRun.waitFor(() -> places(rows).equals(places), 10000L);
+    }
+
+    /** The places a list holds, in order. */
+    private static List<String> places(ListView rows) {
+        List<String> names = new ArrayList<String>();
+        for (int i = 0; rows.getAdapter() != null && i < rows.getAdapter().getCount(); i++) {
+            if (rows.getAdapter().getItem(i) instanceof PoiItem) {
+                names.add(((PoiItem) rows.getAdapter().getItem(i)).getTitle());
+            }
+        }
+        return names;
     }
 }
