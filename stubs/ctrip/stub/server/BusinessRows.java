@@ -346,7 +346,7 @@ public class BusinessRows {
     private static Object convert(Object value, Class<?> type, Type genericType, Map<String, Object> values) throws Exception {
         if (value instanceof String && isValue(values, (String) value)) {
             value = value(values, (String) value);
-            if (!(value instanceof JSONObject || value instanceof Number)) {
+            if (!(value instanceof JSONObject || value instanceof JSONArray || value instanceof Number)) {
                 return value;
             }
         }

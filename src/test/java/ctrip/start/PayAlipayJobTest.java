@@ -40,7 +40,7 @@ public class PayAlipayJobTest {
         HttpServerStandIn http = HttpServerStandIn.start(0);
         try {
             // an order for two passengers
-            TrainOrderFragment form = TrainSteps.openPayPage(TrainSteps.openOrder(server, http), 2);
+            TrainOrderFragment form = TrainSteps.openPayPage(TrainSteps.openOrder(server, http), 2, "13800138000");
             final TrainOrderActivity order = (TrainOrderActivity) form.getActivity();
             shadowOf(order).getNextStartedActivity();
             // The pay page shows the amount, the pay type and the submit button.

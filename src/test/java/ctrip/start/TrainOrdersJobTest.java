@@ -18,6 +18,7 @@ import ctrip.business.train.TrainOrderDetailSearchRequest;
 import ctrip.business.train.model.OrderItemInforModel;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
+import ctrip.viewcache.myctrip.orderInfo.TrainOrderDetailCacheBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,7 +29,7 @@ import org.robolectric.annotation.Config;
 /**
  * Job: my train orders. A train booked from the train search shows, under its own number, in the
  * train order list of the search's "orders" menu beside the account's order, and opens its own
- * detail: its train, stations and amount.
+ * detail: its train, stations, amount, status, passengers and the contact phone typed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -41,7 +42,7 @@ public class TrainOrdersJobTest {
         HttpServerStandIn http = HttpServerStandIn.start(0);
         try {
             TrainInquireActivity inquire = TrainSteps.openSearch(server, http);
-            TrainOrderFragment booked = TrainSteps.openPayPage(TrainSteps.openOrder(inquire, "上海虹桥", "北京南"), 2);
+            TrainOrderFragment booked = TrainSteps.openPayPage(TrainSteps.openOrder(inquire, "上海虹桥", "北京南"), 2, "13912345678");
             long bookedId = booked.paymentCacheBean.orderInfoModel.orderID;
             assertNotEquals(50001L, bookedId);
             shadowOf(inquire).clickMenuItem(4103);
@@ -61,7 +62,8 @@ public class TrainOrdersJobTest {
             assertTrue(TrainSteps.texts(orders), TrainSteps.texts(orders).contains(orders.getString(R.string.train_order_management)));
             assertTrue(TrainSteps.texts(orders), TrainSteps.texts(orders).contains("待支付"));
 
-            // the booked order opens its own detail: its number, train, stations and amount
+            // the booked order opens its own detail: its number, train, stations, amount and the
+            // contact phone typed; the page holds its status and the two passengers booked
             list.performItemClick(list.getAdapter().getView(row, null, list), row, 0);
             next = StartRun.waitForStartedActivity(orders, 20000L);
             assertEquals(TrainOrderDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -69,7 +71,12 @@ public class TrainOrdersJobTest {
             TrainOrderDetailActivity detail = Robolectric.buildActivity(TrainOrderDetailActivity.class, next).setup().visible().get();
             texts = TrainSteps.texts(detail);
             assertTrue(texts, texts.contains(String.valueOf(bookedId)) && texts.contains("G102  2027-01-10  上海虹桥 - 北京南\n"
-                    + detail.getString(R.string.train_order_real_pay, "1106")) && texts.contains("13800138000"));
+                    + detail.getString(R.string.train_order_real_pay, "1106")) && texts.contains("13912345678"));
+            TrainOrderDetailCacheBean shown = (TrainOrderDetailCacheBean) detail.mViewData;
+            assertEquals("待支付", shown.orderStatusRemark);
+            assertEquals(2, shown.trainPassengerItemList.size());
+            assertEquals("张三", shown.trainPassengerItemList.get(0).passengerName);
+            assertEquals("李四", shown.trainPassengerItemList.get(1).passengerName);
             StartRun.writePng(detail, new java.io.File("target/train-order-detail.png"));
         } finally {
             http.stop();

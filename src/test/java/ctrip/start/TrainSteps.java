@@ -66,11 +66,11 @@ class TrainSteps {
 
     /** The order form with a valid passenger and the contact phone, submitted: the pay page over it. */
     static ctrip.android.view.train.fragment.TrainOrderFragment openPayPage(BusinessServerStandIn server, HttpServerStandIn http) throws Exception {
-        return openPayPage(openOrder(server, http), 1);
+        return openPayPage(openOrder(server, http), 1, "13800138000");
     }
 
     /** The order form with the first one or two valid passengers and the contact phone, submitted. */
-    static ctrip.android.view.train.fragment.TrainOrderFragment openPayPage(final TrainOrderActivity order, int passengers) throws Exception {
+    static ctrip.android.view.train.fragment.TrainOrderFragment openPayPage(final TrainOrderActivity order, int passengers, String phone) throws Exception {
         final ctrip.android.view.train.fragment.TrainOrderFragment form = (ctrip.android.view.train.fragment.TrainOrderFragment)
                 order.getSupportFragmentManager().findFragmentById(R.id.train_order_container);
         StartRun.waitFor(() -> form.orderCacheBean.isBookable, 20000L);
@@ -80,7 +80,7 @@ class TrainSteps {
             ((EditText) order.findViewById(R.id.train_order_passenger_id)).setText(people[i][1]);
             tap(order.findViewById(R.id.train_order_add_passenger));
         }
-        ((EditText) order.findViewById(R.id.train_order_contact_phone)).setText("13800138000");
+        ((EditText) order.findViewById(R.id.train_order_contact_phone)).setText(phone);
         tap(order.findViewById(R.id.train_order_submit));
         StartRun.waitFor(() -> order.getSupportFragmentManager().findFragmentByTag(
                 ctrip.base.logical.component.commonview.pay.PayTypeFragment.class.getName()) != null, 20000L);
