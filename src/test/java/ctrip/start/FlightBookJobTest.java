@@ -6,14 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v4.app.Fragment;
-import android.view.View;
 
 import ctrip.android.unicom.R;
-import ctrip.android.view.flight.common.view.PersonEditViewForFlightV2;
 import ctrip.android.view.flight.inland.FlightSingleTransitionActivityV2;
 import ctrip.base.logical.component.CtripBaseApplication;
-import ctrip.base.logical.component.widget.CtripEditText;
-import ctrip.base.logical.component.widget.CtripEditableInfoBar;
 import ctrip.business.flight.FlightOrderCreateV2Request;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
@@ -75,8 +71,8 @@ public class FlightBookJobTest {
             ShadowDialog.getLatestDialog().dismiss();
 
             Fragment persons = FlightSteps.openPassengerList(detail);
-            addPassenger(detail, persons, "王五", "11010519491231002X");
-            addPassenger(detail, persons, "赵六", "110101198001011232");
+            FlightSteps.addPassenger(detail, persons, "王五", "11010519491231002X");
+            FlightSteps.addPassenger(detail, persons, "赵六", "110101198001011232");
             FlightSteps.pause();
             persons.getView().findViewById(4099).performClick();
             shadowOf(Looper.getMainLooper()).idle();
@@ -88,20 +84,5 @@ public class FlightBookJobTest {
             http.stop();
             server.stop();
         }
-    }
-
-    /** The passenger list's add button: the new passenger's name and ID card, saved. */
-    private static void addPassenger(FlightSingleTransitionActivityV2 detail, Fragment persons, String name, String idCard) throws Exception {
-        FlightSteps.pause();
-        persons.getView().findViewById(R.id.click_to_add).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Fragment form = detail.getSupportFragmentManager().findFragmentByTag(PersonEditViewForFlightV2.class.getName());
-        View formView = form.getView();
-        ((CtripEditText) formView.findViewById(R.id.edit_name_cn)).setEditorText(name);
-        ((CtripEditableInfoBar) formView.findViewById(R.id.id_card_number_group)).setEditorText(idCard);
-        FlightSteps.pause();
-        formView.findViewById(4099).performClick();
-        StartRun.waitFor(() -> form.isRemoving() || !form.isAdded(), 20000L);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

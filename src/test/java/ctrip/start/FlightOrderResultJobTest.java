@@ -6,7 +6,9 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListView;
 
@@ -35,11 +37,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 3, the order result: the member's order is paid by a new credit card on the pay page (the
- * first pay page fetches the banks into the bank table; back on it and the order is sent again so
- * that the pay list has its card types, a second order); the result page shows the order, its
- * total and the hotels the server recommends in the arrival city; its home button, and the flight
- * search's orders open the new order with its own flight and amount.
+ * Job 3, the order result: the member's order for two new passengers is paid by a new credit card
+ * on the pay page (the first pay page fetches the banks into the bank table; back on it and the
+ * order is sent again so that the pay list has its card types, a second order); the result page
+ * shows the order, its total and the hotels the server recommends in the arrival city; its home
+ * button, and the flight search's orders open the first order with its own flight, amount,
+ * status, passengers and contact phone, and its page pays it through Alipay under its own number.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -51,8 +54,15 @@ public class FlightOrderResultJobTest {
         BusinessServerStandIn server = BusinessServerStandIn.start(0);
         HttpServerStandIn http = HttpServerStandIn.start(0);
         try {
-            FlightSingleTransitionActivityV2 detail = FlightSteps.openOrderFormWithPassenger(server, http);
-            FlightSteps.submitOrder(server, detail, "13800138000");
+            // two new passengers added on the passenger list, and a contact phone
+            FlightSingleTransitionActivityV2 detail = FlightSteps.openOrderForm(server, http);
+            Fragment persons = FlightSteps.openPassengerList(detail);
+            FlightSteps.addPassenger(detail, persons, "王五", "11010519491231002X");
+            FlightSteps.addPassenger(detail, persons, "赵六", "110101198001011232");
+            FlightSteps.pause();
+            persons.getView().findViewById(4099).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            FlightSteps.submitOrder(server, detail, "13912345678");
             StartRun.waitFor(() -> DatabaseAccess.getDebitCardGroups().size() > 0, 20000L);
 
             // the pay page's title back (CtripTitleView's left button, id 4097), logged and confirmed
@@ -64,7 +74,7 @@ public class FlightOrderResultJobTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertNull(detail.getSupportFragmentManager().findFragmentByTag("tag_pay_page_back"));
             assertNotNull(TrackingSteps.waitForEvent(http, "m_action", 4, "c_pay_payway_back", 20000L));
-            FlightSteps.submit(detail, "13800138000");
+            FlightSteps.submit(detail, "13912345678");
             StartRun.waitFor(() -> detail.findViewById(R.id.cibPayType) != null && detail.findViewById(R.id.cibPayType).isShown(), 20000L);
 
             // a new credit card: its number, its fields, the code sent to the phone; pay
@@ -79,18 +89,19 @@ public class FlightOrderResultJobTest {
             FlightOrderResultActivity result = FlightSteps.follow(detail, FlightOrderResultActivity.class);
             View shown = result.getWindow().getDecorView();
             StartRun.waitFor(() -> StartRun.visibleTexts(shown).contains("虹桥机场宾馆"), 20000L);
-            // the total paid (MU5138's fare and tax), and the second order by its own id on the day searched
+            // the total paid (MU5138's fare and tax for two), and the second order by its own id on the day searched
             String day = server.received(FlightListSearchRequest.class).get(0).flightSearchItemList.get(0).departDate;
             List<String> texts = StartRun.visibleTexts(shown);
-            assertTrue(texts.toString(), texts.contains("北京-上海") && texts.contains("860")
+            assertTrue(texts.toString(), texts.contains("北京-上海") && texts.contains("1720")
                     && texts.contains("60003出发日期：" + day.substring(0, 4) + "-" + day.substring(4, 6) + "-" + day.substring(6)));
             assertEquals(2, server.received(HotelRecommendListSearchRequest.class).get(0).cityID);
             assertTrue(texts.toString(), texts.contains(result.getString(R.string.flight_order_result_my_trip)));
             StartRun.assertOnScreen(result.findViewById(R.id.tv_hotel_name));
             StartRun.writePng(result, new java.io.File("target/flight-order-result.png"));
 
-            // the title's home button; the flight search's orders: the new order opens its own
-            // flight and amount (MU5138, 860), not the account's other order (CA1501)
+            // the title's home button; the flight search's orders: the first order, left on its pay
+            // page, opens its own flight, amount, status, passengers and contact phone (MU5138,
+            // 1720, not the account's other order, CA1501)
             TrainSteps.tap(result.findViewById(R.id.flt_order_result_title_bar).findViewById(4099));
             FlightInquireActivity inquire = FlightSteps.openFlightSearch(FlightSteps.follow(result, CtripHomeActivity.class));
             shadowOf(inquire).clickMenuItem(4103);
@@ -98,16 +109,26 @@ public class FlightOrderResultJobTest {
             ListView list = (ListView) orders.findViewById(R.id.order_list_listview);
             StartRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0, 20000L);
             int row = 0;
-            while (!(list.getAdapter().getItem(row) instanceof FlightOrderItemModel) || ((FlightOrderItemModel) list.getAdapter().getItem(row)).orderId != 60003) {
+            while (!(list.getAdapter().getItem(row) instanceof FlightOrderItemModel) || ((FlightOrderItemModel) list.getAdapter().getItem(row)).orderId != 60002) {
                 row++;
             }
             list.performItemClick(list.getAdapter().getView(row, null, list), row, 0);
             FlightOrderDetailActivity newOrderDetail = FlightSteps.follow(orders, FlightOrderDetailActivity.class);
             texts = StartRun.visibleTexts(newOrderDetail.getWindow().getDecorView());
-            assertTrue(texts.toString(), texts.contains("东航MU5138") && texts.contains(newOrderDetail.getString(R.string.flight_order_total_price, "860.00"))
-                    && !texts.toString().contains("CA1501"));
+            assertTrue(texts.toString(), texts.contains("东航MU5138") && texts.contains(newOrderDetail.getString(R.string.flight_order_total_price, "1720.00"))
+                    && !texts.toString().contains("CA1501") && texts.contains("60002") && texts.contains("待支付")
+                    && texts.contains("王五") && texts.contains("赵六") && texts.contains("13912345678")
+                    && texts.contains(day.substring(0, 4) + "-" + day.substring(4, 6) + "-" + day.substring(6)));
             StartRun.assertOnScreen(newOrderDetail.findViewById(R.id.pay_tip_text));
             StartRun.writePng(newOrderDetail, new java.io.File("target/flight-order-detail-new.png"));
+
+            // paid from its own page (继续支付, 支付宝): Alipay gets the order's own number
+            TrainSteps.tap(newOrderDetail.findViewById(R.id.pay_continue_button));
+            StartRun.waitFor(() -> newOrderDetail.findViewById(R.id.cibPayType) != null && newOrderDetail.findViewById(R.id.cibPayType).isShown(), 20000L);
+            PaySteps.choosePayType(newOrderDetail, 3);
+            Intent alipay = StartRun.waitForStartedActivity(newOrderDetail, 20000L);
+            assertEquals(Intent.ACTION_VIEW, alipay.getAction());
+            assertTrue(alipay.getDataString(), alipay.getDataString().contains("out_trade_no=\"60002\""));
         } finally {
             http.stop();
             server.stop();

@@ -17,11 +17,14 @@ import android.widget.TextView;
 
 import ctrip.android.unicom.R;
 import ctrip.android.view.flight.common.view.city.FlightCityListActivity;
+import ctrip.android.view.flight.common.view.PersonEditViewForFlightV2;
 import ctrip.android.view.flight.common.view.PersonListForFlight;
 import ctrip.android.view.flight.inland.FlightListActivity;
 import ctrip.android.view.flight.inland.FlightSingleTransitionActivityV2;
 import ctrip.android.view.flight.inland.fragment.FlightOrderFragment;
 import ctrip.base.logical.component.commonview.pay.PayTypeFragment;
+import ctrip.base.logical.component.widget.CtripEditText;
+import ctrip.base.logical.component.widget.CtripEditableInfoBar;
 import ctrip.business.flight.FlightListSearchRequest;
 import ctrip.business.flight.FlightOrderCreateV2Request;
 import ctrip.android.view.flight.global.GlobalFlightTransitionActivity;
@@ -162,6 +165,21 @@ class FlightSteps {
         Fragment persons = detail.getSupportFragmentManager().findFragmentByTag(PersonListForFlight.class.getName());
         assertTrue(persons != null && persons.isVisible());
         return persons;
+    }
+
+    /** The passenger list's add button: the new passenger's name and ID card, saved. */
+    static void addPassenger(FlightSingleTransitionActivityV2 detail, Fragment persons, String name, String idCard) throws Exception {
+        pause();
+        persons.getView().findViewById(R.id.click_to_add).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment form = detail.getSupportFragmentManager().findFragmentByTag(PersonEditViewForFlightV2.class.getName());
+        View formView = form.getView();
+        ((CtripEditText) formView.findViewById(R.id.edit_name_cn)).setEditorText(name);
+        ((CtripEditableInfoBar) formView.findViewById(R.id.id_card_number_group)).setEditorText(idCard);
+        pause();
+        formView.findViewById(4099).performClick();
+        StartRun.waitFor(() -> form.isRemoving() || !form.isAdded(), 20000L);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /**
