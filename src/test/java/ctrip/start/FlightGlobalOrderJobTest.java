@@ -54,7 +54,8 @@ public class FlightGlobalOrderJobTest {
             MyGlobalOrderDetailFragment page = (MyGlobalOrderDetailFragment) detail.getSupportFragmentManager()
                     .findFragmentByTag(MyGlobalOrderDetailFragment.class.getName());
             List<String> texts = StartRun.visibleTexts(page.getView());
-            assertTrue(texts.toString(), texts.toString().contains("NH960") && texts.toString().contains("LI/SI"));
+            assertTrue(texts.toString(), texts.toString().contains("NH960") && texts.toString().contains("WANG/WU")
+                    && texts.contains("13800138000") && texts.contains("2027-01-15"));
             // its amounts: the total, and the fare, fuel and tax
             assertTrue(texts.toString(), texts.contains("订单总额：" + page.getString(R.string.flight_price) + "3200")
                     && texts.contains("成人￥2600 燃油￥0 税￥600"));
