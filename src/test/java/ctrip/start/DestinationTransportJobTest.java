@@ -12,16 +12,19 @@ import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
 
+import java.io.File;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-/** Job 8: the detail of the airport asked (a destination link) with its names and address from the server, its airlines and its buses. */
+/** Job 8: the detail of the airport asked (a destination link) with its names and address from the server, its own airlines and its own buses. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DestinationTransportJobTest {
 
     @Test
@@ -30,30 +33,34 @@ public class DestinationTransportJobTest {
         HttpServerStandIn http = HttpServerStandIn.start(0);
         try {
             GSHomeActivity guide = DestinationSteps.openGuideHome(server, http);
-            GSGenericFragmentActivity sanya = DestinationSteps.openAirportPage(guide, 89, "凤凰机场");
-            List<String> texts = StartRun.visibleTexts(sanya.getWindow().getDecorView());
-            assertTrue(texts.toString(), texts.contains("Sanya Phoenix International Airport"));
-            assertTrue(texts.toString(), texts.contains("三亚市天涯区凤凰路"));
-
-            GSGenericFragmentActivity page = DestinationSteps.openAirportPage(guide, 88, "萧山机场");
-            texts = StartRun.visibleTexts(page.getWindow().getDecorView());
-            assertTrue(texts.toString(), texts.contains("萧山机场"));
+            GSGenericFragmentActivity hangzhou = DestinationSteps.openAirportPage(guide, 88, "萧山机场");
+            List<String> texts = StartRun.visibleTexts(hangzhou.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.contains("Hangzhou Xiaoshan International Airport"));
             assertTrue(texts.toString(), texts.contains("杭州市萧山区空港大道"));
 
-            page.findViewById(R.id.detail_button_airlines).performClick();
-            StartRun.waitFor(() -> StartRun.visibleTexts(page.getWindow().getDecorView()).contains("MU  东方航空"), 5000L);
+            GSGenericFragmentActivity page = DestinationSteps.openAirportPage(guide, 89, "凤凰机场");
             texts = StartRun.visibleTexts(page.getWindow().getDecorView());
-            assertTrue(texts.toString(), texts.contains("MU  东方航空"));
-            assertTrue(texts.toString(), texts.contains("C岛"));
+            assertTrue(texts.toString(), texts.contains("凤凰机场"));
+            assertTrue(texts.toString(), texts.contains("Sanya Phoenix International Airport"));
+            assertTrue(texts.toString(), texts.contains("三亚市天涯区凤凰路"));
+
+            // the airport's own counters and buses, not another airport's
+            page.findViewById(R.id.detail_button_airlines).performClick();
+            StartRun.waitFor(() -> StartRun.visibleTexts(page.getWindow().getDecorView()).contains("HU  海南航空"), 5000L);
+            texts = StartRun.visibleTexts(page.getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.contains("B岛"));
+            assertFalse(texts.toString(), texts.contains("MU  东方航空"));
+            StartRun.writePng(page, new File("target/airport-counters.png"));
 
             page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             DestinationSteps.idle(500);
-            assertFalse(StartRun.visibleTexts(page.getWindow().getDecorView()).contains("MU  东方航空"));
+            assertFalse(StartRun.visibleTexts(page.getWindow().getDecorView()).contains("HU  海南航空"));
             page.findViewById(R.id.detail_button_airport_traffic).performClick();
-            DestinationSteps.idle(1500);
+            StartRun.waitFor(() -> StartRun.visibleTexts(page.getWindow().getDecorView()).contains("机场大巴大东海线"), 5000L);
             texts = StartRun.visibleTexts(page.getWindow().getDecorView());
-            assertTrue(texts.toString(), texts.contains("机场大巴城站线"));
+            assertTrue(texts.toString(), texts.contains("机场大巴大东海线"));
+            assertFalse(texts.toString(), texts.contains("机场大巴城站线"));
+            StartRun.writePng(page, new File("target/airport-buses.png"));
         } finally {
             http.stop();
             server.stop();

@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Job 8: the airport strategy tab shows the airport's weather and traffic from the server
  * stand-in; its bus page lists the airport bus lines; its airport picker lists the inland airports
- * of the start's sync, and the airport picked there is the one the tab then shows.
+ * of the start's sync, and the airport picked there is the one the tab and its bus page then show.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -66,6 +66,14 @@ public class FlightAirportStrategyJobTest {
             List<String> strategy = StartRun.visibleTexts(inquire.getWindow().getDecorView());
             assertTrue(strategy.toString(), strategy.contains("上海虹桥国际机场") && strategy.contains("天气：多云 18"));
             StartRun.writePng(inquire, new File("target/flight-airport-strategy-picked.png"));
+
+            // its bus page lists that airport's own lines, not the first airport's
+            FlightSteps.pause();
+            inquire.findViewById(R.id.flight_airport_strategy_bus).performClick();
+            AirportStrategyBusActivity pickedBus = FlightSteps.follow(inquire, AirportStrategyBusActivity.class);
+            texts = StartRun.visibleTexts(pickedBus.getWindow().getDecorView()).toString();
+            assertTrue(texts, texts.contains("机场一线") && texts.contains("T2") && !texts.contains("机场巴士1线"));
+            StartRun.writePng(pickedBus, new File("target/flight-airport-strategy-bus.png"));
         } finally {
             http.stop();
             server.stop();
