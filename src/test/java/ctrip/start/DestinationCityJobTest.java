@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.location.Address;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import ctrip.android.unicom.R;
@@ -23,6 +24,7 @@ import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
 
+import java.io.File;
 import java.util.List;
 import java.util.Locale;
 
@@ -32,14 +34,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 2: a destination link opens the city's page; the guide home's "nearby" opens the local home,
- * which locates the phone and shows what the server has near it; the topics link from outside the
- * app shows the city's topics, a topic opens its page and the topics stay under it.
+ * Job 2: a destination link opens the city's page, and its notes link the city's own travel notes;
+ * the guide home's "nearby" opens the local home, which locates the phone and shows what the server
+ * has in the phone's city, and a word searched there lists that city's places; the topics link from
+ * outside the app shows the city's topics, a topic opens its page and the topics stay under it.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, shadows = DestinationSteps.PlaceGeocoder.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DestinationCityJobTest {
 
     @Test
@@ -49,11 +54,18 @@ public class DestinationCityJobTest {
         try {
             GSHomeActivity guide = DestinationSteps.openGuideHome(server, http);
 
-            Intent city = DestinationSteps.followLink(guide, "ctrip://wireless/destination/toDestMain?districtId=14&districtName=%E6%9D%AD%E5%B7%9E");
+            Intent city = DestinationSteps.followLink(guide, "ctrip://wireless/destination/toDestMain?districtId=61&districtName=%E4%B8%89%E4%BA%9A");
             assertNotNull("the link opened nothing", city);
             assertEquals(H5Container.class.getName(), city.getComponent().getClassName());
-            assertTrue(city.getStringExtra("load url"), city.getStringExtra("load url").endsWith("#place/14"));
-            assertEquals("杭州", city.getStringExtra("url title"));
+            assertTrue(city.getStringExtra("load url"), city.getStringExtra("load url").endsWith("#place/61"));
+            assertEquals("三亚", city.getStringExtra("url title"));
+
+            // the city's travel notes (the link its page opens) are its own
+            GSGenericFragmentActivity notes = DestinationSteps.openPage(guide, "ctrip://wireless/destination/toIteMain?districtId=61");
+            StartRun.waitFor(() -> StartRun.visibleTexts(notes.getWindow().getDecorView()).contains("三亚看海五日"), 5000L);
+            List<String> texts = StartRun.visibleTexts(notes.getWindow().getDecorView());
+            assertFalse(texts.toString(), texts.contains("三天两夜的杭州"));
+            StartRun.writePng(notes, new File("target/guide-city-notes.png"));
 
             LocationManager location = (LocationManager) guide.getSystemService(Context.LOCATION_SERVICE);
             shadowOf(location).setLocationEnabled(true);
@@ -61,20 +73,31 @@ public class DestinationCityJobTest {
             Address place = new Address(Locale.CHINA);
             place.setCountryName("中国");
             place.setCountryCode("CN");
-            place.setAdminArea("浙江省");
-            place.setLocality("杭州");
-            place.setAddressLine(0, "西湖区龙井路1号");
+            place.setAdminArea("海南省");
+            place.setLocality("三亚");
+            place.setAddressLine(0, "天涯区三亚湾路");
             DestinationSteps.PlaceGeocoder.place = place;
             guide.findViewById(R.id.localRecBtn).performClick();
             Intent nearby = StartRun.waitForStartedActivity(guide, 2000);
             assertEquals(GSGenericFragmentActivity.class.getName(), nearby.getComponent().getClassName());
             GSGenericFragmentActivity local = Robolectric.buildActivity(GSGenericFragmentActivity.class, nearby).setup().visible().get();
-            DestinationSteps.locateAt(location, 30.2590, 120.1490);
-            StartRun.waitFor(() -> StartRun.visibleTexts(local.getWindow().getDecorView()).contains("灵隐寺"), 15000L);
-            List<String> texts = StartRun.visibleTexts(local.getWindow().getDecorView());
+            DestinationSteps.locateAt(location, 18.2530, 109.5030);
+            StartRun.waitFor(() -> StartRun.visibleTexts(local.getWindow().getDecorView()).contains("天涯海角"), 15000L);
+            texts = StartRun.visibleTexts(local.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.contains("找好玩"));
-            assertTrue(texts.toString(), texts.contains("灵隐寺"));
-            assertTrue(texts.toString(), texts.contains("杭州更多攻略"));
+            assertTrue(texts.toString(), texts.contains("三亚更多攻略"));
+            assertFalse(texts.toString(), texts.contains("灵隐寺"));
+            StartRun.writePng(local, new File("target/guide-nearby.png"));
+
+            // a word searched there lists the phone's city's places of the kinds that have it
+            FlightSteps.pause(); // taps closer than half a second apart are ignored
+            local.findViewById(R.id.search_bar).performClick();
+            StartRun.waitFor(() -> local.findViewById(R.id.gs_content_search_input) != null, 2000L);
+            ((EditText) local.findViewById(R.id.gs_content_search_input)).setText("海鲜");
+            FlightSteps.pause();
+            local.findViewById(R.id.gs_text_header_right).performClick();
+            StartRun.waitFor(() -> StartRun.visibleTexts(local.getWindow().getDecorView()).contains("林姐香味海鲜"), 5000L);
+            StartRun.writePng(local, new File("target/guide-nearby-search.png"));
 
             Intent link = new Intent(guide, IntentUriHandlerActivity.class);
             link.setData(Uri.parse("ctrip://wireless/destination/toZhuanti?districtId=61"));
