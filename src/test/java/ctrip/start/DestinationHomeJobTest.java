@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -19,10 +21,12 @@ import ctrip.android.view.destination.common.GSGenericFragmentActivity;
 import ctrip.android.view.destination.gshome.GSHomeActivity;
 import ctrip.android.view.destination.gshome.around.GSAroundCityActivity;
 import ctrip.android.view.h5.activity.H5Container;
+import ctrip.android.view.home.CtripHomeActivity;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
 
+import java.io.File;
 import java.util.Arrays;
 import java.util.List;
 
@@ -32,15 +36,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 1: from home's guide tile, the guide home with its hot themes; the city nearest the phone's
- * position opens its page; a domestic city picked from the synced list opens its page; the cities
+ * Job 1: from home's guide tile, the guide home with its hot themes; opened with no network, its
+ * retry, once the network is back and the phone located, shows the phone's city's hot themes; the
+ * city nearest the phone's position opens its page; a domestic city picked from the synced list opens its page; the cities
  * around list the server's cities near the position; the "+" menu offers its three entries and
  * asking opens the ask page; a search that finds nothing says so, a searched place opens its page.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DestinationHomeJobTest {
 
     @Test
@@ -52,11 +59,25 @@ public class DestinationHomeJobTest {
             LocationManager location = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
             shadowOf(location).setLocationEnabled(true);
             shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-            GSHomeActivity guide = DestinationSteps.openGuideHome(server, http);
-            List<String> texts = StartRun.visibleTexts(guide.getWindow().getDecorView());
+            CtripHomeActivity home = StartRun.startHome(server, http);
+            GSHomeActivity first = DestinationSteps.openGuideHome(home);
+            List<String> texts = StartRun.visibleTexts(first.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.contains("海岛度假"));
+
+            // opened again with no network; back online and the phone found, the retry asks for the phone's city
+            ConnectivityManager network = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo online = network.getActiveNetworkInfo();
+            shadowOf(network).setActiveNetworkInfo(null);
+            GSHomeActivity guide = DestinationSteps.openGuideHome(home);
+            StartRun.waitFor(() -> guide.findViewById(R.id.button_refresh) != null && guide.findViewById(R.id.button_refresh).isShown(), 5000L);
+            shadowOf(network).setActiveNetworkInfo(online);
             DestinationSteps.locateAt(location, 18.2530, 109.5030);
             StartRun.waitFor(() -> StartRun.visibleTexts(guide.getWindow().getDecorView()).contains("我在三亚"), 5000L);
+            guide.findViewById(R.id.button_refresh).performClick();
+            StartRun.waitFor(() -> StartRun.visibleTexts(guide.getWindow().getDecorView()).contains("海岛度假"), 5000L);
+            texts = StartRun.visibleTexts(guide.getWindow().getDecorView());
+            assertFalse("another city's hot theme: " + texts, texts.contains("古镇漫步"));
+            StartRun.writePng(guide, new File("target/guide-home-themes.png"));
 
             guide.findViewById(R.id.localGuideBtn).performClick();
             Intent near = StartRun.waitForStartedActivity(guide, 5000);

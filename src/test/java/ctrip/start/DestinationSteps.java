@@ -68,7 +68,11 @@ class DestinationSteps {
 
     /** From the launcher to home, then the guide's tile: the guide home as the app starts it. */
     static GSHomeActivity openGuideHome(BusinessServerStandIn server, HttpServerStandIn http) {
-        CtripHomeActivity home = StartRun.startHome(server, http);
+        return openGuideHome(StartRun.startHome(server, http));
+    }
+
+    /** Home's guide tile: the guide home as the app starts it. */
+    static GSHomeActivity openGuideHome(CtripHomeActivity home) {
         Fragment grid = home.getSupportFragmentManager().findFragmentByTag("home");
         shadowOf(home).clearNextStartedActivities();
         try {
