@@ -8,7 +8,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -40,7 +42,8 @@ import org.robolectric.annotation.GraphicsMode;
  * told that none meets it), and a sight tapped opens its own page; the fun places of a city and the
  * restaurants near a point (destination links), the places for a keyword searched on the guide home,
  * and those for a keyword in a city's restaurants, fun or sights list's own search box, each listing
- * the server's places for what was asked; a list of places on the map (a destination link).
+ * the server's places for what was asked; a dish of a city's dishes opens the city's restaurants for
+ * it; a list of places on the map (a destination link).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class)
@@ -114,6 +117,23 @@ public class DestinationPlacesJobTest {
             searchWithin(guide, "ctrip://wireless/destination/toTTDList?districtId=14&type=2", "楼", "楼外楼", "restaurants-searched");
             searchWithin(guide, "ctrip://wireless/destination/toTTD?districtId=61&type=3", "蜈支洲", "蜈支洲岛", "fun-searched");
             searchWithin(guide, "ctrip://wireless/destination/toTTD?districtId=14&type=0", "灵隐", "灵隐寺", "sights-searched");
+            // a dish of a city's dishes (the 特色菜 tab of a word searched there) opens the city's restaurants for it
+            GSGenericFragmentActivity searched = DestinationSteps.openPage(guide, "ctrip://wireless/destination/toDangDiList?districtId=61&keyword=" + Uri.encode("海"));
+            View tabs = searched.getWindow().getDecorView();
+            StartRun.waitFor(() -> StartRun.visibleTexts(tabs).contains("特色菜"), 10000L);
+            DestinationSteps.clickText(tabs, "特色菜");
+            ViewPager pages = DestinationSteps.findView(tabs, ViewPager.class);
+            ListView[] dishes = new ListView[1];
+            StartRun.waitFor(() -> {
+                pages.computeScroll(); // as a frame's drawing does: the tab's page slides in
+                return (dishes[0] = listOf(tabs, List.of("海鲜"))) != null && pages.getScrollX() == pages.getCurrentItem() * pages.getWidth();
+            }, 10000L);
+            StartRun.writePng(searched, new File("target/dishes.png"));
+            int dish = DestinationSteps.rowOf(dishes[0], "海鲜");
+            dishes[0].performItemClick(dishes[0].getChildAt(dish - dishes[0].getFirstVisiblePosition()), dish, dish);
+            texts = StartRun.visibleTexts(waitForSearched(searched, "林姐香味海鲜"));
+            assertTrue(texts.toString(), texts.contains("海鲜"));
+            StartRun.writePng(searched, new File("target/dish-restaurants.png"));
 
             Intent mapIntent = DestinationSteps.followLink(guide, "ctrip://wireless/destination/toListMap?type=0&list=" + Uri.encode(
                     "{\"isChina\":1,\"districtId\":14,\"poiList\":[{\"poiId\":75,\"poiName\":\"西湖\",\"latitude\":30.259,\"longtitude\":120.149}]}"));
@@ -141,6 +161,13 @@ public class DestinationPlacesJobTest {
         EditText box = DestinationSteps.findEdit(page);
         box.setText(keyword);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        List<String> texts = StartRun.visibleTexts(waitForSearched(list, place));
+        assertTrue(texts.toString(), texts.contains(keyword));
+        StartRun.writePng(list, new File("target/" + png + ".png"));
+    }
+
+    /** Waits until the places page opened over the list ("JoyPagerFragment") lists just this place; that page. */
+    private static View waitForSearched(GSGenericFragmentActivity list, String place) throws Exception {
         View[] found = new View[1];
         StartRun.waitFor(() -> {
             Fragment result = list.getSupportFragmentManager().findFragmentByTag("JoyPagerFragment");
@@ -149,9 +176,7 @@ public class DestinationPlacesJobTest {
             return rows != null && places(rows).equals(List.of(place));
         }, 10000L);
         DestinationSteps.rowOf(DestinationSteps.findList(found[0]), place);
-        List<String> texts = StartRun.visibleTexts(found[0]);
-        assertTrue(texts.toString(), texts.contains(keyword));
-        StartRun.writePng(list, new File("target/" + png + ".png"));
+        return found[0];
     }
 
     /**
@@ -169,6 +194,20 @@ public class DestinationPlacesJobTest {
         }
         DestinationSteps.clickText(page, "确定");
         StartRun.waitFor(() -> places(rows).equals(places), 10000L);
+    }
+
+    /** The list under this view (of a tab's pages) that holds just these places, or null. */
+    private static ListView listOf(View view, List<String> names) {
+        if (view instanceof ListView) {
+            return places((ListView) view).equals(names) ? (ListView) view : null;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            ListView found = listOf(((ViewGroup) view).getChildAt(i), names);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The places a list holds, in order. */

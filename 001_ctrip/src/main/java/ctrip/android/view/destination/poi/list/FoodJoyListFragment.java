@@ -25,7 +25,7 @@ public class FoodJoyListFragment extends AbsJoyListFragment {
 	@Override
 	protected void onListItemClick(AdapterView<?> parent, int position) {
 		PoiItem item = (PoiItem) parent.getAdapter().getItem(position);
-		JoyTabFragment fragment = JoyTabFragment.newInstance(String.valueOf(PoiType.RESTAURANT.cmtType), districtId,
+		JoyTabFragment fragment = JoyTabFragment.newInstance(String.valueOf(PoiType.RESTAURANT.h5CmtType), districtId,
 				item.getTitle(), FromChannel.Guide, isOversea);
 		FragmentTransactionHelper.addFragment(getActivity().getSupportFragmentManager(), fragment, "JoyPagerFragment");
 	}
