@@ -15,6 +15,8 @@ import ctrip.android.unicom.R;
 import ctrip.android.view.home.CtripHomeActivity;
 import ctrip.android.view.hotel.inland.HotelListActivity;
 import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.business.enumclass.BasicDirectionTypeEnum;
+import ctrip.business.hotel.HotelListSearchV2Request;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
 
@@ -44,15 +46,20 @@ public class HotelListJobTest {
             HotelListActivity list = HotelSteps.openHotelList(home, 2, "上海");
             HotelSteps.waitForText(list, "上海锦江饭店", 20000L);
 
-            // The sort cell: price from low to high.
+            // The sort cell: price from low to high. The sorted search goes out, and the list shows
+            // its answer under the sort's name.
+            int asked = server.received(HotelListSearchV2Request.class).size();
             list.findViewById(R.id.filter_sort).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             PopupWindow popup = shadowOf(CtripBaseApplication.getInstance()).getLatestPopupWindow();
             ListView sorts = (ListView) popup.getContentView();
             sorts.performItemClick(sorts.getAdapter().getView(1, null, sorts), 1, 1);
-            List<String> texts = HotelSteps.waitForText(list, "上海锦江饭店", 20000L);
-            assertTrue(texts.toString(), texts.contains("Price low to high低→高"));
-            assertTrue(texts.toString(), texts.contains("上海锦江饭店"));
+            StartRun.waitFor(() -> server.received(HotelListSearchV2Request.class).size() > asked, 20000L);
+            List<HotelListSearchV2Request> sent = server.received(HotelListSearchV2Request.class);
+            assertEquals(1, sent.get(sent.size() - 1).sortingInfoModel.orderBy);
+            assertEquals(BasicDirectionTypeEnum.ASC, sent.get(sent.size() - 1).sortingInfoModel.direction);
+            List<String> texts = HotelSteps.waitForText(list, "Price low to high低→高", 20000L);
+            assertTrue(texts.toString(), texts.contains("Price low to high低→高") && texts.contains("上海锦江饭店"));
 
             // The location cell and the filter cell open their pickers: the location picker lists the
             // city's zones as the app ships them, the filter's pay tab its pay types.
