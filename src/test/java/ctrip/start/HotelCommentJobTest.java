@@ -1,6 +1,7 @@
 package ctrip.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -28,8 +29,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 6: the detail's score opens the hotel's comments; the comment search suggests the comments'
- * keywords holding what is typed, and a picked one lists the comments that hold it.
+ * Job 6: the detail's score opens the hotel's own comments; the comment search suggests the
+ * keywords of its comments holding what is typed, and a picked one lists its comments that hold it.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,12 +43,15 @@ public class HotelCommentJobTest {
         HttpServerStandIn http = HttpServerStandIn.start(0);
         try {
             CtripHomeActivity home = StartRun.startHome(server, http);
-            HotelDetailActivity detail = HotelSteps.openHotelDetail(home);
+            HotelDetailActivity detail = HotelSteps.openHotelDetail(HotelSteps.openHotelList(home, 2, "上海"), 0);
             Intent next = HotelSteps.tap(detail, R.id.detail_commentLayout);
             assertEquals(HotelCommentListActivity.class.getName(), next.getComponent().getClassName());
             HotelCommentListActivity comments = Robolectric.buildActivity(HotelCommentListActivity.class, next).setup().visible().get();
-            List<String> texts = HotelSteps.waitForText(comments, "外滩夜景很美，服务周到", 20000L);
-            assertTrue(texts.toString(), texts.contains("外滩夜景很美，服务周到") && texts.contains("来自小林"));
+            // the hotel's own comments, none of another hotel's
+            List<String> texts = HotelSteps.waitForText(comments, "淮海路逛街方便，房间安静", 20000L);
+            assertTrue(texts.toString(), texts.contains("淮海路逛街方便，房间安静") && texts.contains("来自阿梅"));
+            StartRun.writePng(comments, new File("target/hotel-comments.png"));
+            assertFalse(texts.toString(), texts.contains("外滩夜景很美，服务周到"));
 
             comments.findViewById(R.id.hotel_comment_search_tips).performClick();
             next = StartRun.waitForStartedActivity(comments, 5000L);
@@ -56,13 +60,14 @@ public class HotelCommentJobTest {
             EditText keyword = DestinationSteps.findEdit(search.getWindow().getDecorView());
             keyword.setText("早");
             texts = HotelSteps.waitForText(search, "共1条", 20000L);
-            assertTrue(texts.toString(), texts.contains("早餐") && !texts.contains("外滩夜景"));
+            assertTrue(texts.toString(), texts.contains("早餐") && !texts.contains("淮海路"));
             ListView suggestions = DestinationSteps.findList(search.getWindow().getDecorView());
             int row = DestinationSteps.rowOf(suggestions, "早餐");
             suggestions.performItemClick(suggestions.getAdapter().getView(row, null, suggestions), row, row);
-            texts = HotelSteps.waitForText(search, "老建筑有味道，早餐一般", 20000L);
+            texts = HotelSteps.waitForText(search, "早餐丰富，老洋房很有味道", 20000L);
             StartRun.writePng(search, new File("target/hotel-comment-search.png"));
-            assertTrue(texts.toString(), texts.contains("老建筑有味道，早餐一般") && !texts.contains("外滩夜景很美，服务周到"));
+            assertTrue(texts.toString(), texts.contains("早餐丰富，老洋房很有味道") && !texts.contains("淮海路逛街方便，房间安静"));
+            assertFalse(texts.toString(), texts.contains("老建筑有味道，早餐一般"));
             List<HotelCommentSearchRequest> sent = server.received(HotelCommentSearchRequest.class);
             assertEquals("早餐", sent.get(sent.size() - 1).searchInfoModel.keyWord);
         } finally {

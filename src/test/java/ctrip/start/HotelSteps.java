@@ -86,7 +86,7 @@ class HotelSteps {
             throw new AssertionError("the hotel row opened " + next);
         }
         HotelDetailActivity detail = Robolectric.buildActivity(HotelDetailActivity.class, next).setup().visible().get();
-        waitForText(detail, "豪华大床房", 20000L);
+        waitForText(detail, detail.getString(R.string.hotel_detail_book), 20000L);
         return detail;
     }
 
