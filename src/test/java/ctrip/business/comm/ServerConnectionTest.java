@@ -74,7 +74,7 @@ public class ServerConnectionTest {
     @Test
     public void answerReachesSenderCallbackAndCacheBean() throws Exception {
         HotelCommentSearchCacheBean bean = new HotelCommentSearchCacheBean();
-        bean.hotelID = 42;
+        bean.hotelID = 1001;
         bean.keywordList = null;
 
         SenderResultModel result = HotelCommentSearchSender.getInstance().sendGetKeywordAutoCompleteByInput(bean, "早");
