@@ -18,6 +18,7 @@ import ctrip.android.unicom.R;
 import ctrip.android.view.destination.common.GSGenericFragmentActivity;
 import ctrip.android.view.destination.gshome.GSHomeActivity;
 import ctrip.android.view.destination.gshome.topic.TopicTabFragment;
+import ctrip.android.view.destination.travels.read.ItineraryDetailActivity;
 import ctrip.android.view.h5.activity.H5Container;
 import ctrip.android.view.urihandle.IntentUriHandlerActivity;
 import ctrip.base.logical.component.CtripBaseApplication;
@@ -37,7 +38,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 2: a destination link opens the city's page, and its notes link the city's own travel notes;
+ * Job 2: a destination link opens the city's page, and its notes link the city's own travel notes,
+ * a note of which opens with its own content;
  * the guide home's "nearby" opens the local home, which locates the phone and shows what the server
  * has in the phone's city, and a word searched there lists that city's places; the topics link from
  * outside the app shows the city's topics, a topic opens its page and the topics stay under it.
@@ -98,6 +100,18 @@ public class DestinationCityJobTest {
             local.findViewById(R.id.gs_text_header_right).performClick();
             StartRun.waitFor(() -> StartRun.visibleTexts(local.getWindow().getDecorView()).contains("林姐香味海鲜"), 5000L);
             StartRun.writePng(local, new File("target/guide-nearby-search.png"));
+
+            // back on the city's notes, the note tapped opens with its own title, author and text
+            // (after 身边玩乐 has located the phone: the note's header asks for the phone's city too)
+            ListView list = DestinationSteps.findList(notes.getWindow().getDecorView());
+            int row = DestinationSteps.rowOf(list, "三亚看海五日");
+            list.performItemClick(list.getChildAt(row - list.getFirstVisiblePosition()), row, row);
+            ItineraryDetailActivity note = FlightSteps.follow(notes, ItineraryDetailActivity.class);
+            StartRun.waitFor(() -> StartRun.visibleTexts(note.getWindow().getDecorView()).contains("清晨在亚龙湾看日出。"), 5000L);
+            texts = StartRun.visibleTexts(note.getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.contains("三亚看海五日") && texts.contains("阿海"));
+            assertFalse(texts.toString(), texts.contains("三天两夜的杭州") || texts.contains("第一天沿着苏堤走到花港观鱼。"));
+            StartRun.writePng(note, new File("target/guide-city-note.png"));
 
             Intent link = new Intent(guide, IntentUriHandlerActivity.class);
             link.setData(Uri.parse("ctrip://wireless/destination/toZhuanti?districtId=61"));
