@@ -8,7 +8,8 @@
  * list, "size" counts it, and "digits" keeps a text's digits, a request's date in the rows' form;
  * "$request.a*$request.b" multiplies; "$request.a/100" divides, to two decimals (a price in yuan);
  * "BILL-{$request.a}" puts it inside a text); an array field takes a list, an enum
- * field its constant's name. A row may hold fields its bean lacks; they are left out.
+ * field its constant's name. A row may hold fields its bean lacks; they are left out, and a number
+ * or flag whose value names nothing (an item of an empty list) keeps its default.
  *
  * Each stand-in keeps its own copy of the rows in memory, and a service changes it:
  * "$put": {"list": "90000201.passengerItemList", "id": "inforID", "row": "$request"} adds the row
@@ -339,7 +340,10 @@ public class BusinessRows {
             } catch (NoSuchFieldException e) {
                 continue;
             }
-            field.set(bean, convert(fields.get(name), field.getType(), field.getGenericType(), values));
+            Object value = convert(fields.get(name), field.getType(), field.getGenericType(), values);
+            if (value != null || !field.getType().isPrimitive()) {
+                field.set(bean, value);
+            }
         }
     }
 
