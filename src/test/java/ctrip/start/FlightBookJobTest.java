@@ -2,10 +2,6 @@ package ctrip.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-import android.support.v4.app.Fragment;
 
 import ctrip.android.unicom.R;
 import ctrip.android.view.flight.inland.FlightSingleTransitionActivityV2;
@@ -70,12 +66,7 @@ public class FlightBookJobTest {
             assertTrue(message.toString(), message.contains("Please add at least one passenger"));
             ShadowDialog.getLatestDialog().dismiss();
 
-            Fragment persons = FlightSteps.openPassengerList(detail);
-            FlightSteps.addPassenger(detail, persons, "王五", "11010519491231002X");
-            FlightSteps.addPassenger(detail, persons, "赵六", "110101198001011232");
-            FlightSteps.pause();
-            persons.getView().findViewById(4099).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            FlightSteps.addNewPassengers(detail);
             assertTrue(StartRun.visibleTexts(detail.getWindow().getDecorView()).contains("2人"));
 
             FlightOrderCreateV2Request order = FlightSteps.submitOrder(server, detail, "13800138000");

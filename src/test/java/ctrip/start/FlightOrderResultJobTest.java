@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListView;
 
@@ -56,12 +55,7 @@ public class FlightOrderResultJobTest {
         try {
             // two new passengers added on the passenger list, and a contact phone
             FlightSingleTransitionActivityV2 detail = FlightSteps.openOrderForm(server, http);
-            Fragment persons = FlightSteps.openPassengerList(detail);
-            FlightSteps.addPassenger(detail, persons, "王五", "11010519491231002X");
-            FlightSteps.addPassenger(detail, persons, "赵六", "110101198001011232");
-            FlightSteps.pause();
-            persons.getView().findViewById(4099).performClick();
-            shadowOf(Looper.getMainLooper()).idle();
+            FlightSteps.addNewPassengers(detail);
             FlightSteps.submitOrder(server, detail, "13912345678");
             StartRun.waitFor(() -> DatabaseAccess.getDebitCardGroups().size() > 0, 20000L);
 

@@ -167,8 +167,21 @@ class FlightSteps {
         return persons;
     }
 
+    /**
+     * The order form's passenger list: two new passengers (王五, 赵六) with adult ID cards, each
+     * added on the list's form and saved, then the list closed with its title button.
+     */
+    static void addNewPassengers(FlightSingleTransitionActivityV2 detail) throws Exception {
+        Fragment persons = openPassengerList(detail);
+        addPassenger(detail, persons, "王五", "11010519491231002X");
+        addPassenger(detail, persons, "赵六", "110101198001011232");
+        pause();
+        persons.getView().findViewById(4099).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** The passenger list's add button: the new passenger's name and ID card, saved. */
-    static void addPassenger(FlightSingleTransitionActivityV2 detail, Fragment persons, String name, String idCard) throws Exception {
+    private static void addPassenger(FlightSingleTransitionActivityV2 detail, Fragment persons, String name, String idCard) throws Exception {
         pause();
         persons.getView().findViewById(R.id.click_to_add).performClick();
         shadowOf(Looper.getMainLooper()).idle();
