@@ -28,7 +28,6 @@ import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
 
 import java.io.File;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,9 +76,8 @@ public class HomeBannerNoticeJobTest {
             // the notice, tapped, shows My account in the running home
             urgent.contentIntent.send();
             open(home, shadowOf(CtripBaseApplication.getInstance()).getNextStartedActivity());
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            StartRun.waitFor(() -> home.findViewById(R.id.myctrip).isSelected(), 10000L);
             StartRun.writePng(home, new File("target/home-urgent-notice-tapped.png"));
-            assertTrue(home.findViewById(R.id.myctrip).isSelected());
             StartRun.assertOnScreen(home.findViewById(R.id.myctrip_login_btn));
         } finally {
             http.stop();
