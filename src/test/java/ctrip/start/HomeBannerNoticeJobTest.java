@@ -5,14 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlarmManager;
-import android.app.Instrumentation;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
-import android.content.Intent;
-import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
@@ -31,7 +27,6 @@ import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -75,7 +70,7 @@ public class HomeBannerNoticeJobTest {
 
             // the notice, tapped, shows My account in the running home
             urgent.contentIntent.send();
-            open(home, shadowOf(CtripBaseApplication.getInstance()).getNextStartedActivity());
+            StartRun.open(home, shadowOf(CtripBaseApplication.getInstance()).getNextStartedActivity());
             StartRun.waitFor(() -> home.findViewById(R.id.myctrip).isSelected(), 10000L);
             StartRun.writePng(home, new File("target/home-urgent-notice-tapped.png"));
             StartRun.assertOnScreen(home.findViewById(R.id.myctrip_login_btn));
@@ -83,23 +78,6 @@ public class HomeBannerNoticeJobTest {
             http.stop();
             server.stop();
         }
-    }
-
-    /**
-     * Opens the activity the intent asks for as the system does: one whose launch mode keeps a single
-     * instance, running here, gets the intent in onNewIntent (paused and resumed around it); any
-     * other is started anew.
-     */
-    private static void open(Activity running, Intent intent) throws Exception {
-        ActivityInfo info = running.getPackageManager().getActivityInfo(intent.getComponent(), 0);
-        if (info.launchMode == ActivityInfo.LAUNCH_MULTIPLE) {
-            Robolectric.buildActivity(CtripHomeActivity.class, intent).setup().visible();
-            return;
-        }
-        Instrumentation system = new Instrumentation();
-        system.callActivityOnPause(running);
-        system.callActivityOnNewIntent(running, intent);
-        system.callActivityOnResume(running);
     }
 
     /** The picture the banner's page shows once loaded; null while it shows the default one. */

@@ -32,7 +32,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Job: a schedule notice arrives while another app is in front; the app posts a notification and
@@ -81,8 +80,8 @@ public class ScheduleNotificationJobTest {
             Intent toHome = StartRun.waitForStartedActivity(boot, 5000L);
             assertNotNull(toHome);
             assertEquals(CtripHomeActivity.class.getName(), toHome.getComponent().getClassName());
-            // home is running: the system hands it the intent
-            ReflectionHelpers.callInstanceMethod(home, "onNewIntent", ReflectionHelpers.ClassParameter.from(Intent.class, toHome));
+            // home is running: the system hands it the intent as home's launch mode says
+            StartRun.open(home, toHome);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("TravelScheduleFragment", home.getTabHost().getCurrentTab().tag);
             ListView list = (ListView) home.findViewById(R.id.travel_schedule_card_list);

@@ -4,7 +4,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Instrumentation;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -93,6 +95,23 @@ public class StartRun {
         CtripHomeActivity home = Robolectric.buildActivity(CtripHomeActivity.class, next).setup().visible().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         return home;
+    }
+
+    /**
+     * Opens the activity the intent asks for as the system does: one whose launch mode keeps a single
+     * instance, running here, gets the intent in onNewIntent (paused and resumed around it); any
+     * other is started anew.
+     */
+    static void open(Activity running, Intent intent) throws Exception {
+        ActivityInfo info = running.getPackageManager().getActivityInfo(intent.getComponent(), 0);
+        if (info.launchMode == ActivityInfo.LAUNCH_MULTIPLE) {
+            Robolectric.buildActivity(running.getClass(), intent).setup().visible();
+            return;
+        }
+        Instrumentation system = new Instrumentation();
+        system.callActivityOnPause(running);
+        system.callActivityOnNewIntent(running, intent);
+        system.callActivityOnResume(running);
     }
 
     /** Lets the main thread run, 50 ms at a time, until the activity has asked for another. */
