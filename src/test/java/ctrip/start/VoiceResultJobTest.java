@@ -65,7 +65,7 @@ public class VoiceResultJobTest {
             VoiceSupernatantFragment voice = (VoiceSupernatantFragment) home.getSupportFragmentManager().findFragmentByTag("VoiceSupernatantFragment");
             TextView answer = (TextView) voice.getView().findViewById(R.id.second_voice_prompt_info2);
             String message = home.getString(R.string.voice_tip_common);
-            AccountSteps.waitUntil(() -> message.equals(answer.getText().toString()), 10000L);
+            StartRun.waitFor(() -> message.equals(answer.getText().toString()), 10000L);
             StartRun.writePng(home, new File("target/voice-no-city.png"));
             assertEquals(message, answer.getText().toString());
             assertEquals(View.VISIBLE, voice.getView().findViewById(R.id.third_voice_prompt_info).getVisibility());
