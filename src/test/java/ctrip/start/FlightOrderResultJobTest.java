@@ -41,7 +41,8 @@ import org.robolectric.annotation.Config;
  * order is sent again so that the pay list has its card types, a second order); the result page
  * shows the order, its total and the hotels the server recommends in the arrival city; its home
  * button, and the flight search's orders open the first order with its own flight, amount,
- * status, passengers and contact phone, and its page pays it through Alipay under its own number.
+ * status, passengers and contact phone, and its page pays it through Alipay under its own number;
+ * the account's paid order shows its own status with nothing left to pay.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -102,12 +103,7 @@ public class FlightOrderResultJobTest {
             MyCtripOrderListActivity orders = FlightSteps.follow(inquire, MyCtripOrderListActivity.class);
             ListView list = (ListView) orders.findViewById(R.id.order_list_listview);
             StartRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0, 20000L);
-            int row = 0;
-            while (!(list.getAdapter().getItem(row) instanceof FlightOrderItemModel) || ((FlightOrderItemModel) list.getAdapter().getItem(row)).orderId != 60002) {
-                row++;
-            }
-            list.performItemClick(list.getAdapter().getView(row, null, list), row, 0);
-            FlightOrderDetailActivity newOrderDetail = FlightSteps.follow(orders, FlightOrderDetailActivity.class);
+            FlightOrderDetailActivity newOrderDetail = openOrder(orders, list, 60002);
             texts = StartRun.visibleTexts(newOrderDetail.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.contains("东航MU5138") && texts.contains(newOrderDetail.getString(R.string.flight_order_total_price, "1720.00"))
                     && !texts.toString().contains("CA1501") && texts.contains("60002") && texts.contains("待支付")
@@ -123,9 +119,28 @@ public class FlightOrderResultJobTest {
             Intent alipay = StartRun.waitForStartedActivity(newOrderDetail, 20000L);
             assertEquals(Intent.ACTION_VIEW, alipay.getAction());
             assertTrue(alipay.getDataString(), alipay.getDataString().contains("out_trade_no=\"60002\""));
+
+            // the account's paid order (5001) shows its own status, with nothing left to pay: no
+            // continue-pay or cancel button, no unpaid note, no time left
+            FlightOrderDetailActivity paidDetail = openOrder(orders, list, 5001);
+            StartRun.waitFor(() -> StartRun.visibleTexts(paidDetail.getWindow().getDecorView()).contains("已成交"), 20000L);
+            StartRun.writePng(paidDetail, new java.io.File("target/flight-order-detail-paid.png"));
+            for (int id : new int[] {R.id.pay_continue_button, R.id.pay_status_view, R.id.repay_time_view, R.id.cancel_order_button}) {
+                assertTrue(paidDetail.getResources().getResourceEntryName(id), !paidDetail.findViewById(id).isShown());
+            }
         } finally {
             http.stop();
             server.stop();
         }
+    }
+
+    /** Taps the order of this id on the order list and opens its detail. */
+    private static FlightOrderDetailActivity openOrder(MyCtripOrderListActivity orders, ListView list, long orderId) {
+        int row = 0;
+        while (!(list.getAdapter().getItem(row) instanceof FlightOrderItemModel) || ((FlightOrderItemModel) list.getAdapter().getItem(row)).orderId != orderId) {
+            row++;
+        }
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, 0);
+        return FlightSteps.follow(orders, FlightOrderDetailActivity.class);
     }
 }
