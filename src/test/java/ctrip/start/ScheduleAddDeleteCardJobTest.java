@@ -76,7 +76,9 @@ public class ScheduleAddDeleteCardJobTest {
             // edit: the train card's detail, its time, another day on the calendar
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             Fragment detail = ScheduleSteps.openCardDetail(home, list, 5);
-            detail.getView().findViewById(R.id.travel_schedule_card_time).performClick();
+            View time = detail.getView().findViewById(R.id.travel_schedule_card_time);
+            StartRun.assertOnScreen(time);
+            time.performClick();
             shadowOf(Looper.getMainLooper()).idle();
             Fragment calendar = home.getSupportFragmentManager().findFragmentByTag("ScheduleCalendarViewBase");
             assertNotNull(calendar);

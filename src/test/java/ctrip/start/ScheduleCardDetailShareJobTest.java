@@ -66,7 +66,7 @@ public class ScheduleCardDetailShareJobTest {
             assertTrue(texts.toString(), texts.contains("豫园") && !texts.contains("通天阁"));
 
             // share: the channel picker, then "其他", which copies the card's text
-            detail.getView().findViewById(R.id.travel_schedule_share_view).performClick();
+            FlightSteps.tapText(detail.getView(), "Share");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
             assertNotNull(picker);
@@ -79,7 +79,7 @@ public class ScheduleCardDetailShareJobTest {
 
             // refund: the order's actions (change and refund), then "退票", which loads the order and
             // its refund terms from the server and opens the refund page
-            detail.getView().findViewById(R.id.travel_schedule_flight_rebook_refund_view).performClick();
+            FlightSteps.tapText(detail.getView(), "退改签");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             Fragment actions = home.getSupportFragmentManager().findFragmentByTag("REBOOKANDREFUND_LISTVIEW_TAG");
             assertNotNull(actions);

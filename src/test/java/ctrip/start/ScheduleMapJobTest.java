@@ -21,6 +21,7 @@ import ctrip.android.unicom.R;
 import ctrip.android.view.home.CtripHomeActivity;
 import ctrip.android.view.schedule.activity.TravelScheduleMapOverseaActivity;
 import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.business.basic.RecommendPOIRequest;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
 
@@ -52,7 +53,7 @@ public class ScheduleMapJobTest {
             CtripHomeActivity home = ScheduleSteps.startOnTravelTab(server, http);
             ListView list = (ListView) home.findViewById(R.id.travel_schedule_card_list);
             Fragment detail = ScheduleSteps.openCardDetail(home, list, 1);
-            detail.getView().findViewById(R.id.schedule_card_detail_daymap).performClick();
+            FlightSteps.tapText(detail.getView(), "当日地图");
 
             Intent next = StartRun.waitForStartedActivity(home, 5000L);
             assertNotNull(next);
@@ -99,7 +100,11 @@ public class ScheduleMapJobTest {
             shadowOf(Looper.getMainLooper()).idle();
             PopupWindow menu = shadowOf(map.getApplication()).getLatestPopupWindow();
             assertNotNull(menu);
-            menu.getContentView().findViewById(R.id.route_map).performClick();
+            // its places of a kind nearby: "美食" asks the server for restaurants (kind 3) around the item
+            FlightSteps.tapText(menu.getContentView(), "美食");
+            StartRun.waitFor(() -> server.received(RecommendPOIRequest.class).size() == 1, 20000L);
+            assertEquals(3, server.received(RecommendPOIRequest.class).get(0).type);
+            FlightSteps.tapText(menu.getContentView(), "路线");
             Location here = new Location(LocationManager.GPS_PROVIDER);
             here.setLatitude(31.2304);
             here.setLongitude(121.4737);

@@ -49,14 +49,16 @@ final class ScheduleSteps {
 
     /**
      * Taps the list's card of the business type and returns the card detail page it opens. The tap
-     * comes, as a user's would, after the app's double-tap guard (ClickUtil) has let the last tap go.
+     * comes, as a user's would, after the app's double-tap guard (ClickUtil) has let the last tap go;
+     * the page is returned once it shows the card.
      */
-    static Fragment openCardDetail(CtripHomeActivity home, ListView list, int businessType) {
+    static Fragment openCardDetail(CtripHomeActivity home, ListView list, int businessType) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ClickUtil.INTERVAL));
         cardOfType(list, businessType).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         Fragment detail = home.getSupportFragmentManager().findFragmentByTag(ScheduleCardDetailFragment.TAG);
         assertNotNull(detail);
+        StartRun.waitFor(() -> ((ScheduleCardDetailFragment) detail).isReady(), 20000L);
         return detail;
     }
 
