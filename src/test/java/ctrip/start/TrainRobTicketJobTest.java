@@ -76,6 +76,11 @@ public class TrainRobTicketJobTest {
             final View loadError = trains.getView().findViewById(R.id.widget_loading_error_text);
             StartRun.waitFor(() -> loadError.isShown(), 20000L);
             assertEquals(ConfigInitStatusEnum.init_fail, TrainLuaScriptLoader.getInstance().getInitStatus());
+
+            // the list's back button closes it over the rob page
+            FlightSteps.pause(); // taps closer than half a second apart are ignored
+            FlightSteps.tapText(trains.getView(), "返回");
+            StartRun.waitFor(() -> rob.findViewById(R.id.rob_status).isShown(), 5000L);
         } finally {
             http.stop();
             server.stop();
