@@ -74,6 +74,10 @@ public class FlightAirportStrategyJobTest {
             texts = StartRun.visibleTexts(pickedBus.getWindow().getDecorView()).toString();
             assertTrue(texts, texts.contains("机场一线") && texts.contains("T2") && !texts.contains("机场巴士1线"));
             StartRun.writePng(pickedBus, new File("target/flight-airport-strategy-bus.png"));
+
+            // its back button closes it
+            FlightSteps.tapText(pickedBus.getWindow().getDecorView(), "返回");
+            assertTrue(pickedBus.isFinishing());
         } finally {
             http.stop();
             server.stop();

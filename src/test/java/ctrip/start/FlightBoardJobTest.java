@@ -197,7 +197,7 @@ public class FlightBoardJobTest {
                     .findViewById(R.id.showboard_message_tip);
             StartRun.waitFor(tip::isShown, 10000L);
             FlightSteps.pause();
-            tip.performClick();
+            FlightSteps.tapText(tip.getRootView(), "1条新消息");
             ShowBoardMessageListActivity messages = FlightSteps.follow(list, ShowBoardMessageListActivity.class);
             assertTrue(StartRun.visibleTexts(messages.getWindow().getDecorView()).toString().contains("MU5101 预计10:30起飞"));
             assertEquals(0, FlightShowboardHelper.getInstance().getTotalUnreadCount());

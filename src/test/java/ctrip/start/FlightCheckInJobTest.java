@@ -77,7 +77,11 @@ public class FlightCheckInJobTest {
             seats.findViewById(R.id.flight_checkin_seat_submit).performClick();
             StartRun.waitFor(() -> !server.received(FlightCheckInSubmitRequest.class).isEmpty(), 10000L);
             assertEquals("31A", server.received(FlightCheckInSubmitRequest.class).get(0).flightCheckInSubmitInfoModel.seatNumber);
-            FlightSteps.follow(seats, CheckInResultActivity.class);
+            CheckInResultActivity result = FlightSteps.follow(seats, CheckInResultActivity.class);
+
+            // the result's finish button closes it
+            FlightSteps.tapText(result.getWindow().getDecorView(), "完成");
+            assertTrue(result.isFinishing());
         } finally {
             http.stop();
             server.stop();

@@ -58,7 +58,7 @@ public class FlightGlobalBookJobTest {
             FlightSteps.pause();
             ((ViewGroup) detail.findViewById(R.id.gl_transition_policy_container)).getChildAt(0).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            detail.findViewById(R.id.policy_item_chose).performClick();
+            FlightSteps.tapText(detail.getWindow().getDecorView(), "预订");
             GlobalFlightTempOrderActivity order = FlightSteps.follow(detail, GlobalFlightTempOrderActivity.class);
             assertEquals(1, server.received(IntlFlightBookingCheckRequest.class).size());
             View form = order.getSupportFragmentManager().findFragmentByTag(GlobalFlightTempOrderFragment.class.getName()).getView();
