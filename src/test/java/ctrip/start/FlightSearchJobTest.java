@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.widget.ListView;
 
 import ctrip.android.unicom.R;
@@ -35,9 +36,10 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 1: from home's flight tile, search flights: the city picker, the same city twice shows the
- * app's message, the date picker with the 90-day low prices and a day tapped, then a one-way
- * search on that day opens the list.
+ * Job 1: from home's flight tile, search flights (the search's title home button goes back to
+ * home, whose tile opens it again): the city picker, the same city twice shows the app's message,
+ * the date picker with the 90-day low prices and a day tapped, then a one-way search on that day
+ * opens the list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -49,7 +51,18 @@ public class FlightSearchJobTest {
         HttpServerStandIn http = HttpServerStandIn.start(0);
         try {
             CtripHomeActivity home = StartRun.startHome(server, http);
+            ViewPager banner = (ViewPager) home.findViewById(R.id.home_banner_content);
+            StartRun.waitFor(() -> banner.getAdapter() != null, 20000L); // home's ad shows
             FlightInquireActivity inquire = FlightSteps.openFlightSearch(home);
+            StartRun.stop(home); // covered by the flight search
+
+            // The search's title home button: home, started again, shows 首页 selected; its flight tile
+            // opens the search again.
+            inquire.findViewById(R.id.home_icon).performClick();
+            StartRun.open(home, StartRun.waitForStartedActivity(inquire, 5000L));
+            StartRun.assertOnScreen(home.findViewById(R.id.home_index_flight));
+            StartRun.assertTabSelected(home, R.id.home);
+            inquire = FlightSteps.openFlightSearch(home);
             FlightInquireFragment fragment = (FlightInquireFragment) inquire.getSupportFragmentManager()
                     .findFragmentByTag("tab_flight_inquire");
             List<String> texts = StartRun.visibleTexts(inquire.getWindow().getDecorView());

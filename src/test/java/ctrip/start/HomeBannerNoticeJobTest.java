@@ -36,7 +36,8 @@ import org.robolectric.shadows.ShadowAlarmManager;
  * Job: home's ad banner and urgent notice. At the start the app asks the server for home's ads and
  * its notices: the banner shows the ad's picture (fetched through the app's HTTP server setting) in
  * place of the default one, and the half-hourly check of home's notices shows the urgent notice
- * that the app stored; tapped, the notice shows My account in the running home.
+ * that the app stored; tapped while home is stopped in the background, the notice brings home back
+ * showing My account.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,6 +59,11 @@ public class HomeBannerNoticeJobTest {
             assertTrue(http.received("/ad/home-banner.png").size() > 0);
             assertEquals(0xFFF08C28, adPicture(pager).getPixel(0, 0));
 
+            // the user, on the search tab, goes to another app: home is stopped
+            home.findViewById(R.id.search).performClick();
+            StartRun.assertTabSelected(home, R.id.search);
+            StartRun.stop(home);
+
             // half an hour on: the check of home's notices finds the urgent one and shows it
             Context app = CtripBaseApplication.getInstance();
             fireWakeUp(app, 4);
@@ -68,12 +74,13 @@ public class HomeBannerNoticeJobTest {
             assertEquals("台风航班提醒", urgent.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
             assertTrue(urgent.extras.getCharSequence(Notification.EXTRA_TEXT).toString().startsWith("受台风影响"));
 
-            // the notice, tapped, shows My account in the running home
+            // the notice, tapped, brings the stopped home back showing My account, its label the one selected
             urgent.contentIntent.send();
             StartRun.open(home, shadowOf(CtripBaseApplication.getInstance()).getNextStartedActivity());
             StartRun.waitFor(() -> home.findViewById(R.id.myctrip).isSelected(), 10000L);
             StartRun.writePng(home, new File("target/home-urgent-notice-tapped.png"));
             StartRun.assertOnScreen(home.findViewById(R.id.myctrip_login_btn));
+            StartRun.assertTabSelected(home, R.id.myctrip);
         } finally {
             http.stop();
             server.stop();

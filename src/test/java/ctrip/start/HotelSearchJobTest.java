@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ListView;
@@ -45,9 +46,9 @@ import org.robolectric.annotation.GraphicsMode;
  * Job 1: from home's hotel tile, pick a city from the city list and a check-in date from the
  * calendar, search, and the hotel list shows the stand-in's hotels of that city; a keyword typed
  * on the list's keyword page goes out with the list's search, shows on its keyword row, and the
- * list shows the city's hotels it names. After a
- * restart the hotel search shows that city and those dates again, and its city list the hotel city
- * the app synced.
+ * list shows the city's hotels it names; back from the list and the search, home shows again.
+ * After a restart the hotel search shows that city and those dates again, and its city list the
+ * hotel city the app synced.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -61,6 +62,7 @@ public class HotelSearchJobTest {
         try {
             CtripHomeActivity home = StartRun.startHome(server, http);
             HotelInquireActivity inquire = HotelSteps.openHotelSearch(home);
+            StartRun.stop(home); // covered by the hotel search
 
             // The city list: the user picks Shanghai.
             inquire.findViewById(R.id.hotel_inquire_city).performClick();
@@ -109,6 +111,15 @@ public class HotelSearchJobTest {
             assertTrue(texts.toString(), texts.contains("1 hotels"));
             ListView hotels = HotelSteps.waitForHotels(list);
             assertEquals("和平饭店", ((WiseHotelInfoViewModel) hotels.getAdapter().getItem(HotelSteps.hotelRow(hotels, 0))).hotelBasicInfo.hotelName);
+
+            // Back from the list and the hotel search: home, started again, shows its grid with 首页 selected.
+            list.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            inquire.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            assertTrue(list.isFinishing() && inquire.isFinishing());
+            StartRun.comeBack(home);
+            StartRun.assertOnScreen(home.findViewById(R.id.home_index_hotel));
+            StartRun.assertTabSelected(home, R.id.home);
+            StartRun.writePng(home, new File("target/home-back-from-hotel-search.png"));
 
             // The app starts again: the hotel search shows the last search's city and dates, and its
             // city list the hotel city that the search's first opening synced (the stand-in's Hangzhou).

@@ -84,6 +84,7 @@ public class ScheduleNotificationJobTest {
             StartRun.open(home, toHome);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("TravelScheduleFragment", home.getTabHost().getCurrentTab().tag);
+            StartRun.assertTabSelected(home, R.id.traveller);
             ListView list = (ListView) home.findViewById(R.id.travel_schedule_card_list);
             StartRun.waitFor(() -> list != null && list.getAdapter().getCount() == 3, 20000L);
         } finally {

@@ -1,5 +1,6 @@
 package ctrip.start;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import ctrip.android.unicom.R;
 import ctrip.android.view.home.CtripHomeActivity;
 import ctrip.android.view.home.CtripSplashActivity;
 import ctrip.base.logical.component.CtripBaseApplication;
@@ -37,6 +39,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /**
  * The start command (README, "Start"): the server stand-ins, the app's server setting pointed at
@@ -99,8 +103,8 @@ public class StartRun {
 
     /**
      * Opens the activity the intent asks for as the system does: one whose launch mode keeps a single
-     * instance, running here, gets the intent in onNewIntent (paused and resumed around it); any
-     * other is started anew.
+     * instance, running here, gets the intent in onNewIntent (paused before it in front, started
+     * again before it when stopped, resumed after it); any other is started anew.
      */
     static void open(Activity running, Intent intent) throws Exception {
         ActivityInfo info = running.getPackageManager().getActivityInfo(intent.getComponent(), 0);
@@ -109,9 +113,43 @@ public class StartRun {
             return;
         }
         Instrumentation system = new Instrumentation();
-        system.callActivityOnPause(running);
+        if (ReflectionHelpers.<Boolean>getField(running, "mStopped")) {
+            start(running);
+        } else {
+            system.callActivityOnPause(running);
+        }
         system.callActivityOnNewIntent(running, intent);
         system.callActivityOnResume(running);
+    }
+
+    /** The system stops an activity that another page covers, or that goes to the background: paused, then stopped. */
+    static void stop(Activity covered) {
+        new Instrumentation().callActivityOnPause(covered);
+        ReflectionHelpers.callInstanceMethod(Activity.class, covered, "performStop",
+                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "stop"));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The activity comes back to the front, as when the page covering it goes: started again if stopped, and resumed. */
+    static void comeBack(Activity back) {
+        start(back);
+        new Instrumentation().callActivityOnResume(back);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A stopped activity is restarted and started; one not stopped stays as it is. */
+    private static void start(Activity stopped) {
+        ReflectionHelpers.callInstanceMethod(Activity.class, stopped, "performRestart", ClassParameter.from(boolean.class, true));
+    }
+
+    /** Fails unless the tab's label is the one of home's five that shows selected (tab_group_text's selected colour). */
+    static void assertTabSelected(CtripHomeActivity home, int tab) {
+        int selected = home.getResources().getColorStateList(R.color.tab_group_text)
+                .getColorForState(new int[] {android.R.attr.state_selected}, 0);
+        for (int id : new int[] {R.id.home, R.id.traveller, R.id.call, R.id.myctrip, R.id.search}) {
+            TextView label = DestinationSteps.findView(home.findViewById(id), TextView.class);
+            assertEquals(label.getText() + " shows selected", id == tab, label.getCurrentTextColor() == selected);
+        }
     }
 
     /** Lets the main thread run, 50 ms at a time, until the activity has asked for another. */

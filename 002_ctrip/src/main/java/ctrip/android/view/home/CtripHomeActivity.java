@@ -425,6 +425,7 @@ public class CtripHomeActivity extends CtripServerActivity implements
 									.setCurrentTabByTag("MyCtripHomeFragmentV2");
 							this.tabHost.findViewById(R.id.home)
 									.setSelected(false);
+							this.tabHost.findViewById(R.id.search).setSelected(false);
 							this.tabHost.findViewById(R.id.traveller)
 									.setSelected(false);
 							this.tabHost.findViewById(R.id.call).setSelected(
@@ -438,6 +439,7 @@ public class CtripHomeActivity extends CtripServerActivity implements
 							this.tabHost.setCurrentTabByTag("voice");
 							this.tabHost.findViewById(R.id.home).setSelected(
 									false);
+							this.tabHost.findViewById(R.id.search).setSelected(false);
 							this.tabHost.findViewById(R.id.traveller)
 									.setSelected(false);
 							this.tabHost.findViewById(R.id.call).setSelected(
@@ -480,6 +482,7 @@ public class CtripHomeActivity extends CtripServerActivity implements
 					}
 					this.tabHost.setCurrentTabByTag("TravelScheduleFragment");
 					this.tabHost.findViewById(R.id.home).setSelected(false);
+					this.tabHost.findViewById(R.id.search).setSelected(false);
 					this.tabHost.findViewById(R.id.traveller).setSelected(true);
 					this.tabHost.findViewById(R.id.call).setSelected(false);
 					this.tabHost.findViewById(R.id.myctrip).setSelected(false);
@@ -611,6 +614,7 @@ public class CtripHomeActivity extends CtripServerActivity implements
 							.getCurrentTab().tag)) {
 						this.tabHost.setCurrentTabByTag("MyCtripHomeFragmentV2");
 						this.tabHost.findViewById(R.id.home).setSelected(false);
+						this.tabHost.findViewById(R.id.search).setSelected(false);
 						this.tabHost.findViewById(R.id.traveller).setSelected(
 								false);
 						this.tabHost.findViewById(R.id.call).setSelected(false);
@@ -793,6 +797,7 @@ public class CtripHomeActivity extends CtripServerActivity implements
 		if (this.tabHost != null) {
 			this.tabHost.setCurrentTabByTag("TravelScheduleFragment");
 			this.tabHost.findViewById(R.id.home).setSelected(false);
+			this.tabHost.findViewById(R.id.search).setSelected(false);
 			this.tabHost.findViewById(R.id.traveller).setSelected(true);
 			this.tabHost.findViewById(R.id.call).setSelected(false);
 			this.tabHost.findViewById(R.id.myctrip).setSelected(false);
@@ -1839,6 +1844,7 @@ public class CtripHomeActivity extends CtripServerActivity implements
 			if (page == 3) {
 				this.tabHost.setCurrentTabByTag("MyCtripHomeFragmentV2");
 				this.tabHost.findViewById(R.id.home).setSelected(false);
+				this.tabHost.findViewById(R.id.search).setSelected(false);
 				this.tabHost.findViewById(R.id.traveller).setSelected(false);
 				this.tabHost.findViewById(R.id.call).setSelected(false);
 				this.tabHost.findViewById(R.id.myctrip).setSelected(true);
@@ -1847,6 +1853,7 @@ public class CtripHomeActivity extends CtripServerActivity implements
 			if (page == 0) {
 				this.tabHost.setCurrentTabByTag("home");
 				this.tabHost.findViewById(R.id.home).setSelected(true);
+				this.tabHost.findViewById(R.id.search).setSelected(false);
 				this.tabHost.findViewById(R.id.traveller).setSelected(false);
 				this.tabHost.findViewById(R.id.call).setSelected(false);
 				this.tabHost.findViewById(R.id.myctrip).setSelected(false);
@@ -1858,6 +1865,7 @@ public class CtripHomeActivity extends CtripServerActivity implements
 			if (this.pendingVoicePage != -1) {
 				this.tabHost.setCurrentTabByTag("voice");
 				this.tabHost.findViewById(R.id.home).setSelected(false);
+				this.tabHost.findViewById(R.id.search).setSelected(false);
 				this.tabHost.findViewById(R.id.traveller).setSelected(false);
 				this.tabHost.findViewById(R.id.call).setSelected(true);
 				this.tabHost.findViewById(R.id.myctrip).setSelected(false);
@@ -1887,6 +1895,7 @@ public class CtripHomeActivity extends CtripServerActivity implements
 						.startsWith("ctrip://wireless/schedule")))) {
 			this.tabHost.setCurrentTabByTag("home");
 			this.tabHost.findViewById(R.id.home).setSelected(true);
+			this.tabHost.findViewById(R.id.search).setSelected(false);
 			this.tabHost.findViewById(R.id.traveller).setSelected(false);
 			this.tabHost.findViewById(R.id.call).setSelected(false);
 			this.tabHost.findViewById(R.id.myctrip).setSelected(false);
@@ -1896,6 +1905,7 @@ public class CtripHomeActivity extends CtripServerActivity implements
 						.startsWith("ctrip://wireless/myctrip")))) {
 			this.tabHost.setCurrentTabByTag("home");
 			this.tabHost.findViewById(R.id.home).setSelected(false);
+			this.tabHost.findViewById(R.id.search).setSelected(false);
 			this.tabHost.findViewById(R.id.traveller).setSelected(false);
 			this.tabHost.findViewById(R.id.call).setSelected(false);
 			this.tabHost.findViewById(R.id.myctrip).setSelected(true);
@@ -1905,6 +1915,7 @@ public class CtripHomeActivity extends CtripServerActivity implements
 						.startsWith("ctrip://wireless/voice")))) {
 			this.tabHost.setCurrentTabByTag("home");
 			this.tabHost.findViewById(R.id.home).setSelected(false);
+			this.tabHost.findViewById(R.id.search).setSelected(false);
 			this.tabHost.findViewById(R.id.traveller).setSelected(false);
 			this.tabHost.findViewById(R.id.call).setSelected(true);
 			this.tabHost.findViewById(R.id.myctrip).setSelected(false);

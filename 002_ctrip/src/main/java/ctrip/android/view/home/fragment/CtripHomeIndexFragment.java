@@ -150,7 +150,14 @@ public class CtripHomeIndexFragment extends CtripServiceFragment implements Load
             return;
         }
         updateMessageCount();
-        updateBannerView2();
+        // the banner's pages go through the activity's fragment manager, which may be starting home
+        // now: its adapter is set once that has run
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                updateBannerView2();
+            }
+        });
     }
 
     public void onBannerChanged(int count) {

@@ -10,7 +10,10 @@ import android.widget.RelativeLayout;
 import ctrip.android.unicom.R;
 import ctrip.foundation.util.DensityUtil;
 
-/** A tab button: an icon with its title, and a red point in its corner when there is news. */
+/**
+ * A tab button: an icon with its title, coloured as home's other tab labels, and a red point in its
+ * corner when there is news.
+ */
 public class CtripTabHostMessageButton extends RelativeLayout {
 
   private final CtripTextView textView;
@@ -25,6 +28,7 @@ public class CtripTabHostMessageButton extends RelativeLayout {
     textView = new CtripTextView(context);
     textView.setGravity(Gravity.CENTER);
     textView.setDuplicateParentStateEnabled(true);
+    textView.setTextColor(getResources().getColorStateList(R.color.tab_group_text));
     LayoutParams textParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
     textParams.addRule(CENTER_IN_PARENT);
     addView(textView, textParams);
