@@ -53,7 +53,9 @@ public class HotelCommentJobTest {
             StartRun.writePng(comments, new File("target/hotel-comments.png"));
             assertFalse(texts.toString(), texts.contains("外滩夜景很美，服务周到"));
 
-            comments.findViewById(R.id.hotel_comment_search_tips).performClick();
+            // the search entry above the comments, tapped by its word
+            assertTrue(texts.toString(), texts.contains("搜索点评"));
+            DestinationSteps.clickText(comments.getWindow().getDecorView(), "搜索点评");
             next = StartRun.waitForStartedActivity(comments, 5000L);
             assertEquals(HotelCommentSearchActivity.class.getName(), next.getComponent().getClassName());
             HotelCommentSearchActivity search = Robolectric.buildActivity(HotelCommentSearchActivity.class, next).setup().visible().get();
