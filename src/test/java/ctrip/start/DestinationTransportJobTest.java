@@ -1,9 +1,12 @@
 package ctrip.start;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.KeyEvent;
+import android.widget.TextView;
 
 import ctrip.android.unicom.R;
 import ctrip.android.view.destination.common.GSGenericFragmentActivity;
@@ -44,8 +47,10 @@ public class DestinationTransportJobTest {
             assertTrue(texts.toString(), texts.contains("Sanya Phoenix International Airport"));
             assertTrue(texts.toString(), texts.contains("三亚市天涯区凤凰路"));
 
-            // the airport's own counters and buses, not another airport's
-            page.findViewById(R.id.detail_button_airlines).performClick();
+            StartRun.writePng(page, new File("target/airport-page.png"));
+
+            // the airport's own counters and buses, not another airport's, from its buttons as a user taps them
+            tapButton(page, R.id.detail_button_airlines, "航空公司");
             StartRun.waitFor(() -> StartRun.visibleTexts(page.getWindow().getDecorView()).contains("HU  海南航空"), 5000L);
             texts = StartRun.visibleTexts(page.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.contains("B岛"));
@@ -55,15 +60,34 @@ public class DestinationTransportJobTest {
             page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             DestinationSteps.idle(500);
             assertFalse(StartRun.visibleTexts(page.getWindow().getDecorView()).contains("HU  海南航空"));
-            page.findViewById(R.id.detail_button_airport_traffic).performClick();
+            tapButton(page, R.id.detail_button_airport_traffic, "机场交通");
             StartRun.waitFor(() -> StartRun.visibleTexts(page.getWindow().getDecorView()).contains("机场大巴大东海线"), 5000L);
             texts = StartRun.visibleTexts(page.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.contains("机场大巴大东海线"));
             assertFalse(texts.toString(), texts.contains("机场大巴城站线"));
             StartRun.writePng(page, new File("target/airport-buses.png"));
+
+            // an airport with no terminals shows none of the terminal buttons
+            GSGenericFragmentActivity small = DestinationSteps.openAirportPage(guide, 90, "普陀山机场");
+            texts = StartRun.visibleTexts(small.getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.contains("舟山市普陀区朱家尖"));
+            assertFalse(texts.toString(), texts.contains("航空公司") || texts.contains("机场交通") || texts.contains("机场服务电话"));
+            StartRun.writePng(small, new File("target/airport-no-terminal.png"));
         } finally {
             http.stop();
             server.stop();
         }
+    }
+
+    /** Scrolls the page to the button, as a user would, checks it shows with its word, and taps it there. */
+    private static void tapButton(GSGenericFragmentActivity page, int id, String word) {
+        TextView button = (TextView) page.findViewById(id);
+        button.requestRectangleOnScreen(new Rect(0, 0, button.getWidth(), button.getHeight()), true);
+        DestinationSteps.idle(300);
+        StartRun.assertOnScreen(button);
+        assertEquals(word, button.getText().toString());
+        int[] at = new int[2];
+        button.getLocationInWindow(at);
+        StartRun.touch(page.getWindow().getDecorView(), at[0] + button.getWidth() / 2, at[1] + button.getHeight() / 2);
     }
 }
