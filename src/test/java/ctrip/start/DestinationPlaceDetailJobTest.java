@@ -61,9 +61,10 @@ public class DestinationPlaceDetailJobTest {
             assertTrue(texts.toString(), texts.contains("灵隐寺"));
             assertTrue(texts.toString(), texts.contains("杭州市西湖区法云弄1号"));
             assertTrue(texts.toString(), texts.contains("飞来峰的石刻很值得细看。"));
+            assertTrue(texts.toString(), texts.contains("0571-87968665"));
 
-            // The place's map shows its card over its marker; a tap on the card opens the place.
-            sight.findViewById(R.id.poi_detail_addressLayout).performClick();
+            // The place's map (a tap on its address) shows its card over its marker; a tap on the card opens the place.
+            DestinationSteps.clickText(sight.getWindow().getDecorView(), "杭州市西湖区法云弄1号");
             Intent mapIntent = StartRun.waitForStartedActivity(sight, 2000);
             assertEquals(PoiListGaodeMapActivity.class.getName(), mapIntent.getComponent().getClassName());
             PoiListGaodeMapActivity map = Robolectric.buildActivity(PoiListGaodeMapActivity.class, mapIntent).setup().visible().get();
