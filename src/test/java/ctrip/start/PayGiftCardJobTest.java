@@ -49,7 +49,7 @@ public class PayGiftCardJobTest {
             for (int key = KeyEvent.KEYCODE_1; key <= KeyEvent.KEYCODE_6; key++) {
                 block.onKeyDown(key, new KeyEvent(KeyEvent.ACTION_DOWN, key));
             }
-            TrainSteps.tap(dialog.findViewById(R.id.pay_commit_password_btn));
+            DestinationSteps.clickText(dialog, order.getString(R.string.ok));
             StartRun.waitFor(() -> risk(order) != null && risk(order).getView() != null, 20000L);
             assertEquals("123456", server.received(CustomerTicketVerifyRequest.class).get(0).paymentPassword);
 
@@ -57,7 +57,7 @@ public class PayGiftCardJobTest {
             View page = risk(order).getView();
             SendVerificationCodeRequest code = PaySteps.getVerifyCode(server, page, SendVerificationCodeRequest.class, "246810");
             assertEquals("13800138000", code.phoneNum);
-            TrainSteps.tap(page.findViewById(R.id.pay_finish));
+            DestinationSteps.clickText(page, order.getString(R.string.finish));
 
             assertEquals(form.orderCacheBean.orderResultMessage, PaySteps.trainPayResult(order));
             assertEquals("246810", server.received(CheckVerificationCodeRequest.class).get(0).verificationCode);
