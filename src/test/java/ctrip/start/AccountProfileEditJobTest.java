@@ -42,8 +42,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.fakes.FakeMediaProvider;
 
 /**
- * Job: the member edits the e-mail and the name on the profile page; each edit goes to the server
- * stand-in, its page closes on the answer and the member's profile keeps the new value. The avatar:
+ * Job: the member edits the e-mail and the name on the profile page, and picks the gender; each edit
+ * goes to the server stand-in, its page closes on the answer and the member's profile keeps the new value. The avatar:
  * a photo chosen in the gallery is cropped, uploaded through the HTTP stand-in and shown.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,7 +61,17 @@ public class AccountProfileEditJobTest {
             edit(home, profile, R.id.useremail_label, UserInfoEditEmailFragment.class, "member01@mail.example");
             edit(home, profile, R.id.username_label, UserInfoEditNameFragment.class, "张三");
 
+            // the gender picker: the other gender, tapped by its word
+            int before = SessionCache.getInstance().getUserInfoViewModel().gender;
+            profile.getView().findViewById(R.id.usersex_label).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            DestinationSteps.clickText(home.getSupportFragmentManager().findFragmentByTag("gender_select").getView(),
+                    home.getString(before == 1 ? R.string.female : R.string.male));
+            AccountSteps.waitUntil(() -> SessionCache.getInstance().getUserInfoViewModel().gender != before, 20000);
+
             List<OtherUserModifyRequest> sent = server.received(OtherUserModifyRequest.class);
+            assertEquals(before == 1 ? 0 : 1, sent.get(2).gender);
+            assertEquals(before == 1 ? 0 : 1, SessionCache.getInstance().getUserInfoViewModel().gender);
             assertEquals("member01@mail.example", sent.get(0).email);
             assertEquals("张三", sent.get(1).userName);
             assertEquals("member01@mail.example", sent.get(1).email);
