@@ -6,30 +6,41 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 
 import ctrip.android.unicom.R;
 import ctrip.android.view.home.CtripHomeActivity;
 import ctrip.android.view.hotel.inland.HotelDetailActivity;
 import ctrip.android.view.hotel.inland.HotelListActivity;
+import ctrip.android.view.hotel.overseas.OverseaHotelDetailMapActivity;
 import ctrip.android.view.hotel.overseas.OverseaHotelListMapActivity;
 import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.business.hotel.NearbyFacilitySearchV2Request;
 import ctrip.business.viewmodel.CityModel;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
 
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 3, overseas: the list's map button opens the hotels on the web map: the map page is loaded, and once it
  * reports loaded the map is given one marker per hotel with its coordinate; a tap on a bubble
- * opens the hotel's detail.
+ * opens the hotel's detail, whose location row opens the hotel's map of nearby places: a kind's
+ * button marks that kind's places, a tap on a place shows its panel.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class HotelOverseaMapJobTest {
 
     @Test
@@ -54,6 +65,37 @@ public class HotelOverseaMapJobTest {
             mapDAO.onInfoWindowClicked(1);
             Intent detail = StartRun.waitForStartedActivity(map, 20000L);
             assertEquals(HotelDetailActivity.class.getName(), detail.getComponent().getClassName());
+
+            // the detail's location row opens the hotel's own map of nearby places
+            HotelDetailActivity hotel = Robolectric.buildActivity(HotelDetailActivity.class, detail).setup().visible().get();
+            HotelSteps.waitForText(hotel, hotel.getString(R.string.hotel_detail_book), 20000L);
+            Intent hotelMap = HotelSteps.tap(hotel, R.id.detail_locationLayout);
+            assertEquals(OverseaHotelDetailMapActivity.class.getName(), hotelMap.getComponent().getClassName());
+            OverseaHotelDetailMapActivity places = Robolectric.buildActivity(OverseaHotelDetailMapActivity.class, hotelMap).setup().visible().get();
+            View screen = places.getWindow().getDecorView();
+            for (String kind : new String[] {"餐饮", "购物", "景点", "交通", "娱乐"}) {
+                ArrayList<View> words = new ArrayList<View>();
+                screen.findViewsWithText(words, kind, View.FIND_VIEWS_WITH_TEXT);
+                StartRun.assertOnScreen(words.get(0));
+            }
+            StartRun.writePng(places, new File("target/hotel-oversea-detail-map.png"));
+            OverseaHotelDetailMapActivity.MapDataDAO placesDAO = (OverseaHotelDetailMapActivity.MapDataDAO)
+                    shadowOf((WebView) places.findViewById(R.id.overseas_map)).getJavascriptInterface("mapDAO");
+            placesDAO.onMapLoaded();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(35.6896, placesDAO.getItemLat(0), 1e-6);
+            assertTrue(placesDAO.getItemName(0).contains("新宿站前酒店"));
+            // the food button, tapped by its word, marks the hotel's food places once they are answered
+            DestinationSteps.clickText(screen, "餐饮");
+            StartRun.waitFor(() -> placesDAO.getDataSize() == 2, 20000L);
+            assertEquals(2282, server.received(NearbyFacilitySearchV2Request.class).get(0).hotelID);
+            assertTrue(placesDAO.getItemName(1).contains("伊势丹新宿店"));
+            // the page's script reports a tap on the place's marker: its panel shows
+            placesDAO.onMarkerClicked(1);
+            StartRun.waitFor(() -> places.findViewById(R.id.hotel_poi_bottom_view).isShown(), 5000L);
+            List<String> panel = StartRun.visibleTexts(places.findViewById(R.id.hotel_poi_bottom_view));
+            assertTrue(panel.toString(), panel.contains("伊势丹新宿店") && panel.contains("距离450米") && panel.contains("营业时间：10:00-20:00"));
+            StartRun.writePng(places, new File("target/hotel-oversea-detail-map-place.png"));
         } finally {
             http.stop();
             server.stop();

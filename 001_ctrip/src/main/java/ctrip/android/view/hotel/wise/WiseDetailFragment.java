@@ -57,6 +57,7 @@ import ctrip.android.view.hotel.inland.HotelOrderActivity;
 import ctrip.android.view.hotel.inland.fragment.HotelDetailExtraFacilityFragment;
 import ctrip.android.view.hotel.inland.fragment.HotelDetailImageFragment;
 import ctrip.android.view.hotel.inland.fragment.WiseHotelDetailTrafficFragment;
+import ctrip.android.view.hotel.overseas.OverseaHotelDetailMapActivity;
 import ctrip.android.view.view.CtripDialogLayout;
 import ctrip.android.view.view.CtripWordMenuDialogFragment;
 import ctrip.base.core.util.ClickUtil;
@@ -97,6 +98,7 @@ import ctrip.sender.hotel.HotelCommentListSender;
 import ctrip.sender.hotel.HotelDetailSender;
 import ctrip.viewcache.hotel.HotelCommentListCacheBean;
 import ctrip.viewcache.hotel.HotelDetailCacheBean;
+import ctrip.viewcache.hotel.HotelMapPoiCacheBean;
 import ctrip.viewcache.hotel.HotelOrderCacheBean;
 import ctrip.viewcache.hotel.viewmodel.HotelBasicImageViewModel;
 import ctrip.viewcache.hotel.viewmodel.HotelFacilityViewModel;
@@ -1253,12 +1255,37 @@ public class WiseDetailFragment extends CtripServiceFragment
     }
 
     private void openMap() {
+        if (detailCache.hotelDataType == HotelOrderDetailCacheBean.HotelDataType.OverseasHotel) {
+            openOverseasMap();
+            return;
+        }
         CtripPageExchangeModel exchangeModel = new CtripPageExchangeModel();
         exchangeModel.setViewData(detailCache);
         Bundle bundle = new Bundle();
         bundle.putParcelable("CtripBaseExchangeModel", exchangeModel);
         Intent intent = new Intent(getActivity(), WiseHotelDetailMapActivity.class);
         intent.putExtras(bundle);
+        startActivity(intent);
+    }
+
+    /**
+     * An overseas hotel's map is the web map of its nearby places: the hotel at its GD coordinate
+     * (the one bindLocation shows the map entry for), and what the map's place search asks for.
+     */
+    private void openOverseasMap() {
+        Intent intent = new Intent(getActivity(), OverseaHotelDetailMapActivity.class);
+        for (BasicCoordinateModel coordinate : detailCache.hotelActiveInfoModel.coordinateItemList) {
+            if (coordinate.coordinateEType == BasicCoordinateTypeEnum.GD) {
+                intent.putExtra("mGeoLatStr", coordinate.latitude);
+                intent.putExtra("mGeoLongStr", coordinate.longitude);
+            }
+        }
+        intent.putExtra("hotelName", detailCache.hotelBasicInfoModel.hotelName);
+        intent.putExtra("hotel_city_id", detailCache.hotelBasicInfoModel.cityID);
+        intent.putExtra("hotel_id", detailCache.hotelBasicInfoModel.hotelID);
+        intent.putExtra("hotelAddress", detailCache.hotelBasicInfoModel.hotelAddress);
+        intent.putExtra("pageName", HotelMapPoiCacheBean.HotelPageType.DetailMap);
+        intent.putExtra("hotel_business_type", detailCache.hotelBasicInfoModel.hotelDataType);
         startActivity(intent);
     }
 
