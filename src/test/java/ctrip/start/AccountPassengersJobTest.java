@@ -14,12 +14,14 @@ import ctrip.android.unicom.R;
 import ctrip.android.view.home.CtripHomeActivity;
 import ctrip.android.view.myctrip.SettingActivity;
 import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.base.logical.component.commonview.address.AddressEditForUserInfo;
 import ctrip.base.logical.component.commonview.address.AddressListForUserInfo;
 import ctrip.base.logical.component.commonview.person.PersonEditViewForUserInfoV2;
 import ctrip.base.logical.component.commonview.person.PersonListForUserInfo;
 import ctrip.base.logical.component.widget.CtripEditText;
 import ctrip.base.logical.component.widget.CtripEditableInfoBar;
 import ctrip.business.database.DatabaseAccess;
+import ctrip.business.system.CustomerAddressOperateRequest;
 import ctrip.business.system.CustomerPassengerOperateRequest;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
@@ -37,7 +39,7 @@ import org.robolectric.annotation.Config;
  * the list shows the stand-in's passenger; an empty form shows the app's message and sends nothing;
  * adding one with an ID card sends it to the server with the card's nationality, and a second one
  * added stays beside it; the stand-in's passenger opens for editing and is deleted. The address
- * list shows the stand-in's address.
+ * list shows the stand-in's address; it opens for editing, and a new street saved shows in the list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -152,6 +154,31 @@ public class AccountPassengersJobTest {
             AccountSteps.waitUntil(() -> StartRun.visibleTexts(addresses.getView()).toString().contains("13900000002"), 20000);
             assertTrue(StartRun.visibleTexts(addresses.getView()).toString(),
                     StartRun.visibleTexts(addresses.getView()).toString().contains("13900000002"));
+
+            // Edit it: a tap on the row opens the edit page; a new street is saved with 完成 and the
+            // list shows it again. Leaving the page lays it out again 500 ms later, which must not fail.
+            android.widget.ListView addressRows = ((ctrip.base.logical.component.widget.pulltorefresh.PullToRefreshListView) addresses.getView()
+                    .findViewById(R.id.address_list)).getRefreshableView();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            for (int i = 0; i < addressRows.getChildCount(); i++) {
+                if (StartRun.visibleTexts(addressRows.getChildAt(i)).contains("13900000002")) {
+                    addressRows.getChildAt(i).performClick();
+                    break;
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment addressEdit = settings.getSupportFragmentManager().findFragmentByTag(AddressEditForUserInfo.class.getName());
+            assertNotNull("no address edit page", addressEdit);
+            assertTrue(StartRun.visibleTexts(addressEdit.getView()).contains(settings.getString(R.string.title_userinfo_edit_address)));
+            ((CtripEditableInfoBar) addressEdit.getView().findViewById(R.id.address_edit_address)).setEditorText("仙霞路99号");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            FlightSteps.tapText(addressEdit.getView(), settings.getString(R.string.finish));
+            AccountSteps.waitUntil(() -> addressEdit.isRemoving() && StartRun.visibleTexts(addresses.getView()).toString().contains("仙霞路99号"), 20000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            assertTrue(StartRun.visibleTexts(addresses.getView()).toString(), StartRun.visibleTexts(addresses.getView()).toString().contains("仙霞路99号"));
+            CustomerAddressOperateRequest savedAddress = server.received(CustomerAddressOperateRequest.class).get(0);
+            assertEquals(3001, savedAddress.inforID);
+            assertEquals("仙霞路99号", savedAddress.address);
         } finally {
             http.stop();
             server.stop();

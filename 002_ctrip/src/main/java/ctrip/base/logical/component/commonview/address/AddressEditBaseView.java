@@ -305,12 +305,13 @@ public abstract class AddressEditBaseView extends CtripServiceFragment implement
 		inputMethodManager.hideSoftInputFromWindow(addressBar
 				.getmEditText().getWindowToken(), 0, result);
 
-		// The layout is refreshed 500 ms after hiding. getView() is read again inside the runnable
-		// when it runs.
-		getView().postDelayed(new Runnable() {
+		// The layout is refreshed 500 ms after hiding. The view is read when posting, as the
+		// fragment has none by then once it is left.
+		final View view = getView();
+		view.postDelayed(new Runnable() {
 			@Override
 			public void run() {
-				getView().requestLayout();
+				view.requestLayout();
 			}
 		}, 500);
 	}
