@@ -14,10 +14,12 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import ctrip.android.unicom.R;
 import ctrip.android.view.destination.common.GSGenericFragmentActivity;
 import ctrip.android.view.destination.gshome.GSHomeActivity;
+import ctrip.android.view.destination.merchant.GSMerchantAddFragment;
 import ctrip.android.view.destination.poi.detail.PoiDetailActivity;
 import ctrip.android.view.destination.poi.list.JoySearchBar;
 import ctrip.android.view.destination.poi.list.adapter.PoiItem;
@@ -39,7 +41,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Job 3: the sights of a city (a destination link), narrowed by the filter's grade and price (or
- * told that none meets it), and a sight tapped opens its own page; the fun places of a city and the
+ * told that none meets it), and a sight tapped opens its own page; the list's add-a-place word, at
+ * the list's end above its bottom bar, opens the add page; the fun places of a city and the
  * restaurants near a point (destination links), the places for a keyword searched on the guide home,
  * and those for a keyword in a city's restaurants, fun or sights list's own search box, each listing
  * the server's places for what was asked; a dish of a city's dishes opens the city's restaurants for
@@ -81,7 +84,16 @@ public class DestinationPlacesJobTest {
             filter(list, rows, List.of("灵隐寺"), "4A景区");
             DestinationSteps.rowOf(rows, "灵隐寺");
             filter(list, rows, List.of("千岛湖"), "5A景区", "100-200元");
+            // scrolled to its end, the list's add-a-place footer stands above the bottom bar, and a tap on its word opens the add page
+            rows.setSelection(rows.getCount() - 1);
             StartRun.writePng(list, new File("target/sights-filtered.png"));
+            TextView add = FlightSteps.findText(rows, "添加地点");
+            StartRun.assertBelow(add, list.findViewById(R.id.bottom_bar));
+            int[] word = new int[2];
+            add.getLocationInWindow(word);
+            StartRun.touch(list.getWindow().getDecorView(), word[0] + add.getWidth() / 2f, word[1] + add.getHeight() / 2f);
+            Intent adding = StartRun.waitForStartedActivity(list, 2000);
+            assertEquals(GSMerchantAddFragment.class.getCanonicalName(), adding.getStringExtra("KEY_FRAGMENT_CLASS"));
             DestinationSteps.rowOf(rows, "千岛湖");
             filter(list, rows, List.of(), "200元以上");
             texts = HotelSteps.waitForText(list, "没有找到符合条件的结果", 10000L);
