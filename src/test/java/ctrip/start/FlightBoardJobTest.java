@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
@@ -51,8 +52,8 @@ import org.robolectric.annotation.GraphicsMode;
  * Job 7: the flight status board tab: its route picker lists the synced airports; searched by flight
  * number through the server stand-in, which finds that number or none; the result list, and a
  * flight's detail asked for from the stand-in; following it keeps it in the user database, and a
- * board push about it is kept and read from its detail; home's flight button counts it until home
- * is refreshed, as a hotel order push does.
+ * board push about it is kept, shown in its detail clear of the airport strategy buttons, and read
+ * from there; home's flight button counts it until home is refreshed, as a hotel order push does.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -174,7 +175,7 @@ public class FlightBoardJobTest {
                     .findViewById(R.id.show_board_focus_btn);
             StartRun.waitFor(follow::isShown, 10000L);
             FlightSteps.pause();
-            follow.performClick();
+            FlightSteps.tapText(follow.getRootView(), "关注");
             FocusFlightModel followed = FlightDBUtils.getAllFocusFlights().get(0);
             assertEquals("MU5101", followed.flightVarModel.flightNo);
 
@@ -196,6 +197,19 @@ public class FlightBoardJobTest {
             View tip = list.getSupportFragmentManager().findFragmentByTag(ShowBoardDetailFragment.class.getName()).getView()
                     .findViewById(R.id.showboard_message_tip);
             StartRun.waitFor(tip::isShown, 10000L);
+            // drawn, the panel takes its places from the info view: the count, its tip and the airport strategy buttons stand whole, apart
+            StartRun.writePng(list, new File("target/flight-board-detail.png"));
+            shadowOf(Looper.getMainLooper()).idle();
+            StartRun.writePng(list, new File("target/flight-board-detail.png"));
+            List<Rect> placed = new ArrayList<Rect>();
+            for (String word : Arrays.asList("出发机场攻略", "到达机场攻略", "1", "1条新消息")) {
+                Rect place = new Rect();
+                assertTrue(word, FlightSteps.findText(tip.getRootView(), word).getGlobalVisibleRect(place));
+                for (Rect other : placed) {
+                    assertFalse(word + " at " + place + " overlaps " + other, Rect.intersects(place, other));
+                }
+                placed.add(place);
+            }
             FlightSteps.pause();
             FlightSteps.tapText(tip.getRootView(), "1条新消息");
             ShowBoardMessageListActivity messages = FlightSteps.follow(list, ShowBoardMessageListActivity.class);
