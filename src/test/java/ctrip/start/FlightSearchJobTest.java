@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
 import android.widget.ListView;
 
 import ctrip.android.unicom.R;
@@ -39,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
  * Job 1: from home's flight tile, search flights (the search's title home button goes back to
  * home, whose tile opens it again): the city picker, the same city twice shows the app's message,
  * the date picker with the 90-day low prices and a day tapped, then a one-way search on that day
- * opens the list.
+ * opens the list, whose back key closes it and shows the search again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -96,11 +97,19 @@ public class FlightSearchJobTest {
             // One-way search: the list screen, with the route's flights asked for on the day tapped.
             FlightSteps.pause();
             inquire.findViewById(R.id.bt_flight_schedule_search).performClick();
-            FlightSteps.follow(inquire, FlightListActivity.class);
+            FlightListActivity list = FlightSteps.follow(inquire, FlightListActivity.class);
+            StartRun.stop(inquire); // covered by the list
             FlightSearchItemModel searched = server.received(FlightListSearchRequest.class).get(0).flightSearchItemList.get(0);
             assertEquals("BJS", searched.departCityCode);
             assertEquals("SHA", searched.arriveCityCode);
             assertEquals(DateUtil.formatCalendar(day, 6), searched.departDate);
+
+            // The back key on the list, its only page, closes it: the search is in front again.
+            list.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(list.isFinishing());
+            StartRun.comeBack(inquire);
+            StartRun.assertOnScreen(inquire.findViewById(R.id.bt_flight_schedule_search));
         } finally {
             http.stop();
             server.stop();

@@ -61,6 +61,7 @@ public class CtripBaseActivityV2 extends FragmentActivity {
   protected void onCreate(Bundle savedInstanceState) {
     // the screen stack is kept from the first screen on, so this one is in it too
     ActivityPageManager.getInstance();
+    ctrip.android.fragment.util.FragmentUtil.creatingManager = getSupportFragmentManager();
     this.savedInstanceState = savedInstanceState != null ? savedInstanceState
         : getIntent() != null && getIntent().getExtras() != null ? new Bundle(getIntent().getExtras()) : new Bundle();
     super.onCreate(savedInstanceState);
@@ -85,6 +86,7 @@ public class CtripBaseActivityV2 extends FragmentActivity {
   @Override
   protected void onResume() {
     super.onResume();
+    ctrip.android.fragment.util.FragmentUtil.creatingManager = null;
     bIsUserRecordSaved = false;
     if (!StringUtil.emptyOrNull(PageCode)) {
       CtripActionLogUtil.logPage(PageCode, new HashMap());
@@ -192,7 +194,7 @@ public class CtripBaseActivityV2 extends FragmentActivity {
     finish();
   }
 
-  /** Back: closes a dialog that back may close, else the top fragment page if there is one, else the activity. */
+  /** Back: closes a dialog that back may close, else the page on top of the back stack if there is one, else the activity. */
   @Override
   public boolean onKeyDown(int keyCode, KeyEvent event) {
     if (keyCode == KeyEvent.KEYCODE_BACK) {

@@ -10,19 +10,23 @@ import java.util.ArrayList;
 
 /**
  * Moves between the fragment pages of an activity. A page added with addFragment goes on the back
- * stack under its tag, so back (or removeFragment) returns to the page below it; initFragment puts
- * an activity's first page in place without a back stack entry.
+ * stack under its tag, so back (or removeFragment) returns to what it covers; an activity's first
+ * page (initFragment, or addFragment while the activity is created) has no back stack entry.
  */
 public class FragmentUtil {
 
-  /** Adds a page over the activity's content and puts it on the back stack. */
+  /** The fragment manager of the activity being created (CtripBaseActivityV2 sets it until its onResume). */
+  public static FragmentManager creatingManager;
+
+  /** Adds a page over the activity's content and puts it on the back stack (see the form below). */
   public static void addFragment(FragmentManager fragmentManager, Fragment fragment, String tag) {
     addFragment(fragmentManager, fragment, android.R.id.content, tag);
   }
 
   /**
-   * Adds a page into the given container and puts it on the back stack under its tag. The page it
-   * covers is hidden until back brings it again, so it no longer counts as visible.
+   * Adds a page into the given container and puts it on the back stack under its tag, unless it is
+   * the first page of the activity being created. The page it covers is hidden until back brings it
+   * again, so it no longer counts as visible.
    */
   public static void addFragment(FragmentManager fragmentManager, Fragment fragment, int containerId, String tag) {
     if (fragmentManager == null || fragment == null) {
@@ -34,7 +38,9 @@ public class FragmentUtil {
       transaction.hide(covered);
     }
     transaction.add(containerId, fragment, tag);
-    transaction.addToBackStack(tag);
+    if (fragmentManager != creatingManager) {
+      transaction.addToBackStack(tag);
+    }
     transaction.commitAllowingStateLoss();
   }
 

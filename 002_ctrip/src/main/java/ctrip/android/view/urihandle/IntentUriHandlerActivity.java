@@ -35,7 +35,7 @@ public class IntentUriHandlerActivity extends CtripBaseActivityV2 {
 
 	@Override
 	public void startActivityForResult(Intent intent, int requestCode, Bundle options) {
-		if (requestCode < 0 && getSupportFragmentManager().getBackStackEntryCount() == 0) {
+		if (requestCode < 0 && getSupportFragmentManager().findFragmentById(android.R.id.content) == null) {
 			pageStarted = true;
 		}
 		super.startActivityForResult(intent, requestCode, options);
@@ -44,7 +44,7 @@ public class IntentUriHandlerActivity extends CtripBaseActivityV2 {
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
-		if (getSupportFragmentManager().getBackStackEntryCount() == 0) {
+		if (getSupportFragmentManager().findFragmentById(android.R.id.content) == null) {
 			finish();
 		}
 	}

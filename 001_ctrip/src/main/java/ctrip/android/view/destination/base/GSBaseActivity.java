@@ -126,6 +126,7 @@ public class GSBaseActivity extends CtripBaseActivityV2 {
     /** The guide fragment on top, if any. */
     protected GSBaseFragment getTopFragment() {
         List<Fragment> fragments = FragmentUtil.getFragmentList(getSupportFragmentManager());
+        fragments.add(0, getSupportFragmentManager().findFragmentById(android.R.id.content)); // the first page, on no back stack
         for (int i = fragments.size() - 1; i >= 0; i--) {
             Fragment fragment = fragments.get(i);
             if (fragment instanceof GSBaseFragment && fragment.isVisible()) {
@@ -135,7 +136,7 @@ public class GSBaseActivity extends CtripBaseActivityV2 {
         return null;
     }
 
-    /** Back: the top guide fragment may keep it; else the top page closes, and the last page closes the screen. */
+    /** Back: the top guide fragment may keep it; else the top page over the first closes, and the first page closes the screen. */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
@@ -143,7 +144,7 @@ public class GSBaseActivity extends CtripBaseActivityV2 {
             if (top != null && top.onBackPressed()) {
                 return true;
             }
-            if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
+            if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
                 getSupportFragmentManager().popBackStack();
                 return true;
             }

@@ -73,7 +73,7 @@ public class GSBaseFragment extends CtripBaseFragmentV2 {
         if (activity == null) {
             return;
         }
-        if (getFragmentManager() != null && getFragmentManager().getBackStackEntryCount() > 1) {
+        if (getFragmentManager() != null && getFragmentManager().getBackStackEntryCount() > 0) {
             getFragmentManager().popBackStack();
         } else {
             activity.finish();

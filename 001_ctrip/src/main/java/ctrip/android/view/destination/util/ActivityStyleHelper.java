@@ -43,7 +43,7 @@ public class ActivityStyleHelper {
             return;
         }
         FragmentManager fragmentManager = fragment.getFragmentManager();
-        if (fragmentManager != null && fragmentManager.getBackStackEntryCount() > 1) {
+        if (fragmentManager != null && fragmentManager.getBackStackEntryCount() > 0) {
             fragmentManager.popBackStack();
         } else {
             activity.finish();
