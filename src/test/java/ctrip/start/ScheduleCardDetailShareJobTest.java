@@ -66,7 +66,7 @@ public class ScheduleCardDetailShareJobTest {
             assertTrue(texts.toString(), texts.contains("豫园") && !texts.contains("通天阁"));
 
             // share: the channel picker, then "其他", which copies the card's text
-            FlightSteps.tapText(detail.getView(), "Share");
+            FlightSteps.tapText(detail.getView(), "分享");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
             assertNotNull(picker);
