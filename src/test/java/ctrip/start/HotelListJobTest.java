@@ -58,8 +58,8 @@ public class HotelListJobTest {
             List<HotelListSearchV2Request> sent = server.received(HotelListSearchV2Request.class);
             assertEquals(1, sent.get(sent.size() - 1).sortingInfoModel.orderBy);
             assertEquals(BasicDirectionTypeEnum.ASC, sent.get(sent.size() - 1).sortingInfoModel.direction);
-            List<String> texts = HotelSteps.waitForText(list, "Price low to high低→高", 20000L);
-            assertTrue(texts.toString(), texts.contains("Price low to high低→高") && texts.contains("上海锦江饭店"));
+            List<String> texts = HotelSteps.waitForText(list, "价格低→高", 20000L);
+            assertTrue(texts.toString(), texts.contains("价格低→高") && texts.contains("上海锦江饭店"));
 
             // The location cell and the filter cell open their pickers: the location picker lists the
             // city's zones as the app ships them, the filter's pay tab its pay types.

@@ -105,10 +105,10 @@ public class HotelSearchJobTest {
             DestinationSteps.findView(keywordPage, Button.class).performClick();
             AccountSteps.waitUntil(() -> searchedKeyword(server, "和平"), 20000L);
             assertTrue(searchedKeyword(server, "和平"));
-            texts = HotelSteps.waitForText(list, "1 hotels", 20000L);
+            texts = HotelSteps.waitForText(list, "1家酒店", 20000L);
             StartRun.writePng(list, new File("target/hotel-list-keyword.png"));
             assertEquals("和平", ((TextView) list.findViewById(R.id.filter_selected_keyword)).getText().toString());
-            assertTrue(texts.toString(), texts.contains("1 hotels"));
+            assertTrue(texts.toString(), texts.contains("1家酒店"));
             ListView hotels = HotelSteps.waitForHotels(list);
             assertEquals("和平饭店", ((WiseHotelInfoViewModel) hotels.getAdapter().getItem(HotelSteps.hotelRow(hotels, 0))).hotelBasicInfo.hotelName);
 

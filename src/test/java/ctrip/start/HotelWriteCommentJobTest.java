@@ -45,7 +45,7 @@ public class HotelWriteCommentJobTest {
         try {
             CtripHomeActivity home = AccountSteps.startLoggedIn(server, http);
             HotelInquireActivity inquire = HotelSteps.openHotelSearch(home);
-            HotelSteps.waitForText(inquire, "1 stay(s) waiting for your comment", 10000L);
+            HotelSteps.waitForText(inquire, "您有1个订单待点评", 10000L);
             Intent next = HotelSteps.tap(inquire, R.id.hotel_inquire_wait_comment);
             assertEquals(HotelMyHotelActivity.class.getName(), next.getComponent().getClassName());
             HotelMyHotelActivity myHotels = Robolectric.buildActivity(HotelMyHotelActivity.class, next).setup().visible().get();
