@@ -38,7 +38,7 @@ public class FlightBookJobTest {
             FlightSingleTransitionActivityV2 detail = FlightSteps.openOrderFormWithPassenger(server, http);
             // the passenger bar shows the order's amount with one price sign
             List<String> form = StartRun.visibleTexts(detail.getWindow().getDecorView());
-            assertTrue(form.toString(), form.contains("Passengers (￥860)"));
+            assertTrue(form.toString(), form.contains("乘机人（￥860）"));
             StartRun.writePng(detail, new java.io.File("target/flight-book-form.png"));
 
             // contact phone, then submit: the order goes to the server and the pay page opens
@@ -63,7 +63,7 @@ public class FlightBookJobTest {
             FlightSingleTransitionActivityV2 detail = FlightSteps.openOrderForm(server, http);
             FlightSteps.submit(detail, "13800138000");
             List<String> message = StartRun.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
-            assertTrue(message.toString(), message.contains("Please add at least one passenger"));
+            assertTrue(message.toString(), message.contains("请至少添加一位乘机人"));
             ShadowDialog.getLatestDialog().dismiss();
 
             FlightSteps.addNewPassengers(detail);
