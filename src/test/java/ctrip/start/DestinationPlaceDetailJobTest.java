@@ -74,9 +74,7 @@ public class DestinationPlaceDetailJobTest {
             TextView card = (TextView) map.findViewById(R.id.poi_name);
             assertEquals("灵隐寺", card.getText().toString());
             StartRun.writePng(map, new File("target/place-map-card.png"));
-            int[] at = new int[2];
-            card.getLocationInWindow(at);
-            StartRun.touch(map.getWindow().getDecorView(), at[0] + card.getWidth() / 2, at[1] + card.getHeight() / 2);
+            StartRun.touch(card);
             Intent place = StartRun.waitForStartedActivity(map, 2000);
             assertEquals(PoiDetailActivity.class.getName(), place.getComponent().getClassName());
             assertEquals(76, place.getIntExtra(PoiDetailActivity.KEY_POI_ID, 0));

@@ -89,9 +89,7 @@ public class DestinationPlacesJobTest {
             StartRun.writePng(list, new File("target/sights-filtered.png"));
             TextView add = FlightSteps.findText(rows, "添加地点");
             StartRun.assertBelow(add, list.findViewById(R.id.bottom_bar));
-            int[] word = new int[2];
-            add.getLocationInWindow(word);
-            StartRun.touch(list.getWindow().getDecorView(), word[0] + add.getWidth() / 2f, word[1] + add.getHeight() / 2f);
+            StartRun.touch(add);
             Intent adding = StartRun.waitForStartedActivity(list, 2000);
             assertEquals(GSMerchantAddFragment.class.getCanonicalName(), adding.getStringExtra("KEY_FRAGMENT_CLASS"));
             DestinationSteps.rowOf(rows, "千岛湖");

@@ -86,8 +86,6 @@ public class DestinationTransportJobTest {
         DestinationSteps.idle(300);
         StartRun.assertOnScreen(button);
         assertEquals(word, button.getText().toString());
-        int[] at = new int[2];
-        button.getLocationInWindow(at);
-        StartRun.touch(page.getWindow().getDecorView(), at[0] + button.getWidth() / 2, at[1] + button.getHeight() / 2);
+        StartRun.touch(button);
     }
 }

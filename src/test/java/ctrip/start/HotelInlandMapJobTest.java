@@ -61,8 +61,7 @@ public class HotelInlandMapJobTest {
             TextView bubble = (TextView) page.findViewById(R.id.hotel_map_infowaindow_tvtitle);
             assertEquals("和平饭店", bubble.getText().toString());
 
-            bubble.getLocationInWindow(at);
-            StartRun.touch(page.getWindow().getDecorView(), at[0] + bubble.getWidth() / 2, at[1] + bubble.getHeight() / 2);
+            StartRun.touch(bubble);
             Intent detail = StartRun.waitForStartedActivity(page, 20000L);
             assertEquals(HotelDetailActivity.class.getName(), detail.getComponent().getClassName());
             AccountSteps.waitUntil(() -> server.received(HotelDetailSearchV2Request.class).size() > 0, 5000L);

@@ -209,6 +209,13 @@ public class StartRun {
         }
     }
 
+    /** A tap on the middle of the view, given through its window as a finger gives it. */
+    static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        touch(view.getRootView(), at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f);
+    }
+
     /** A tap at the window point (x, y) of the view, as a finger gives it. */
     static void touch(View view, float x, float y) {
         long now = SystemClock.uptimeMillis();
