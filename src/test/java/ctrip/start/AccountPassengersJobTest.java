@@ -121,12 +121,7 @@ public class AccountPassengersJobTest {
 
             // Edit: the stand-in's passenger opens with its card type; delete it after the confirmation.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-            for (int i = 0; i < rows.getChildCount(); i++) {
-                if (StartRun.visibleTexts(rows.getChildAt(i)).contains("李四")) {
-                    rows.getChildAt(i).performClick();
-                    break;
-                }
-            }
+            tapRow(rows, "李四");
             shadowOf(Looper.getMainLooper()).idle();
             Fragment edit = settings.getSupportFragmentManager().findFragmentByTag("PersonEditViewForUserInfoV2");
             assertTrue(StartRun.visibleTexts(edit.getView()).toString(), StartRun.visibleTexts(edit.getView()).contains("身份证"));
@@ -160,12 +155,7 @@ public class AccountPassengersJobTest {
             android.widget.ListView addressRows = ((ctrip.base.logical.component.widget.pulltorefresh.PullToRefreshListView) addresses.getView()
                     .findViewById(R.id.address_list)).getRefreshableView();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-            for (int i = 0; i < addressRows.getChildCount(); i++) {
-                if (StartRun.visibleTexts(addressRows.getChildAt(i)).contains("13900000002")) {
-                    addressRows.getChildAt(i).performClick();
-                    break;
-                }
-            }
+            tapRow(addressRows, "13900000002");
             shadowOf(Looper.getMainLooper()).idle();
             Fragment addressEdit = settings.getSupportFragmentManager().findFragmentByTag(AddressEditForUserInfo.class.getName());
             assertNotNull("no address edit page", addressEdit);
@@ -182,6 +172,16 @@ public class AccountPassengersJobTest {
         } finally {
             http.stop();
             server.stop();
+        }
+    }
+
+    /** Taps the first row on screen that shows this text; none is tapped when no row shows it. */
+    private static void tapRow(android.view.ViewGroup rows, String text) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (StartRun.visibleTexts(rows.getChildAt(i)).contains(text)) {
+                rows.getChildAt(i).performClick();
+                return;
+            }
         }
     }
 }
