@@ -126,7 +126,7 @@ public class GSBaseActivity extends CtripBaseActivityV2 {
     /** The guide fragment on top, if any. */
     protected GSBaseFragment getTopFragment() {
         List<Fragment> fragments = FragmentUtil.getFragmentList(getSupportFragmentManager());
-        fragments.add(0, getSupportFragmentManager().findFragmentById(android.R.id.content)); // the first page, on no back stack
+        fragments.add(0, getSupportFragmentManager().findFragmentById(android.R.id.content)); // the content's top page: the first page, on no back stack, when none is over it
         for (int i = fragments.size() - 1; i >= 0; i--) {
             Fragment fragment = fragments.get(i);
             if (fragment instanceof GSBaseFragment && fragment.isVisible()) {
