@@ -16,11 +16,14 @@ import android.widget.ListView;
 
 import ctrip.android.unicom.R;
 import ctrip.android.view.flight.inland.FlightReturnTicketActivity;
+import ctrip.android.view.flight.showboard.FlightDynamicDetailActivity;
 import ctrip.android.view.home.CtripHomeActivity;
 import ctrip.android.view.schedule.fragment.ScheduleCardDetailFragment;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.business.flight.FlightOrderDetailSearchRequest;
 import ctrip.business.flight.FlightTicketRefundChangeSearchV2Request;
+import ctrip.business.flight.FlightVarDetailSearchRequest;
+import ctrip.business.flight.model.FlightVarSearchItemModel;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
 
@@ -37,7 +40,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
  * Job: the flight card of the schedule opens its detail (the flight and what there is to discover
- * around it, from the server stand-in); its share button shares the card's text, with the card's
+ * around it, from the server stand-in); its 航班动态 shows the status of the card's flight, asked
+ * for by its number and day; its share button shares the card's text, with the card's
  * import link, through the channel picker (here by copying it); its order actions offer change and
  * refund, and the refund loads the order and its refund terms from the server and opens the refund
  * page. Another card's detail shows the places around that card, their distances in metres or km.
@@ -64,6 +68,19 @@ public class ScheduleCardDetailShareJobTest {
             assertTrue(texts.toString(), texts.contains("首都机场"));
             // the flight to 上海: 上海's places, not another city's
             assertTrue(texts.toString(), texts.contains("豫园") && !texts.contains("通天阁"));
+
+            // 航班动态: the status of the card's flight, asked for by its number and day
+            View dynamics = ScheduleSteps.findText(detail.getView(), "航班动态");
+            StartRun.assertOnScreen(dynamics);
+            StartRun.touch(dynamics);
+            FlightDynamicDetailActivity status = FlightSteps.follow(home, FlightDynamicDetailActivity.class);
+            StartRun.waitFor(() -> StartRun.visibleTexts(status.getWindow().getDecorView()).toString().contains("T3 - "), 20000L);
+            FlightVarSearchItemModel asked = server.received(FlightVarDetailSearchRequest.class).get(0).flightVarSearchItemList.get(0);
+            assertEquals("CA1501 20270109", asked.flightNo + " " + asked.searchDate);
+            String shown = StartRun.visibleTexts(status.getWindow().getDecorView()).toString();
+            assertTrue(shown, shown.contains("CA1501  2027-01-09") && shown.contains("计划"));
+            StartRun.writePng(status, new File("target/schedule-flight-status.png"));
+            status.finish();
 
             // share: the channel picker, then "其他", which copies the card's text
             FlightSteps.tapText(detail.getView(), "分享");

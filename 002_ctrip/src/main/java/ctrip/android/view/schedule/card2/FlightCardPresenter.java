@@ -6,15 +6,21 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import ctrip.android.unicom.R;
+import ctrip.android.view.flight.FlightActivityProvider;
 import ctrip.android.view.schedule.card.ScheduleCardHost;
 import ctrip.android.view.schedule.card.ScheduleOrderCard;
 import ctrip.android.view.schedule.map.TravelMapHelper;
 import ctrip.android.view.schedule.util.ScheduleDateUtil;
+import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.business.basic.model.TravelOrderInformationModel;
 import ctrip.business.cache.ApplicationCache;
 import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.StringUtil;
+import ctrip.sender.flight.board.bean.FlightDynamicDetailCacheBean;
+import ctrip.sender.flight.board.bean.FlightDynamicSearchCacheBean;
+import ctrip.sender.flight.board.sender.FlightDynamicListSender;
+import ctrip.viewcache.PageTagConstant;
 import ctrip.viewcache.myctrip.MyTravelListCacheBean;
 import ctrip.viewcache.schedule.model.ScheduleShareViewModel;
 
@@ -113,11 +119,16 @@ public class FlightCardPresenter extends ScheduleOrderCard {
 			openOrderPage(order);
 		} else if (id == R.id.travel_schedule_flight_dynamics_view) {
 			CtripActionLogUtil.logCode("c_flight_card_detail_dynamics");
-			if (!StringUtil.isEmpty(order.shareH5URL)) {
-				openLinkDefault(host, order.shareH5URL);
-			} else {
-				openOrderPage(order);
-			}
+			// the flight's status, opened as the status search opens the detail of the flight of a number and day
+			FlightDynamicSearchCacheBean searchCache = new FlightDynamicSearchCacheBean();
+			searchCache.selectedFlightDynamicInfoModel.flightNo = order.itemName;
+			searchCache.searchDate = searchCache.selectedFlightDynamicInfoModel.searchDate = DateUtil.formatDate(order.departDate, 6);
+			FlightDynamicDetailCacheBean bean = new FlightDynamicDetailCacheBean();
+			searchCache.saveViewData(PageTagConstant.flightboardInqiure_flightboardDetail_flightboardInquireToDetail, bean);
+			CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(FlightDynamicListSender
+					.getInstance().sendFlightDynamicDetailSearchWithFlightDynamicListCacheBean(bean, searchCache.selectedFlightDynamicInfoModel));
+			builder.setOpenTargetFirst(true).setTargetActivity(FlightActivityProvider.getInstance().getFlightDynamicDetailActivityClass()).setCacheBean(bean);
+			showBussinessDialog(host, builder);
 		} else if (id == R.id.travel_schedule_flight_rebook_refund_view) {
 			CtripActionLogUtil.logCode("c_flight_card_detail_rebook_refund");
 			ArrayList<String> actions = new ArrayList<String>();

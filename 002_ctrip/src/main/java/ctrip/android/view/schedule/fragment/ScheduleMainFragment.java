@@ -174,16 +174,17 @@ public class ScheduleMainFragment extends CtripServiceFragment implements Dialog
 	}
 
 	/**
-	 * True when the tab is on screen. Then, if asked to and a refresh is pending, the list is
-	 * loaded again.
+	 * If asked to, the tab is on screen and a refresh is pending, the list is loaded again. True
+	 * when it was.
 	 */
 	public boolean checkAndRefresh(boolean refresh) {
 		boolean visible = isAdded() && !isHidden() && getView() != null;
 		if (visible && refresh && pendingRefresh) {
 			pendingRefresh = false;
 			loadData(true);
+			return true;
 		}
-		return visible;
+		return false;
 	}
 
 	public void refreshAfterLogin() {
