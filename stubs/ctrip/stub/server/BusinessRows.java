@@ -104,6 +104,11 @@ public class BusinessRows {
         }
     }
 
+    /** Puts the fields in place of the rows of the key (a test's own rows). */
+    synchronized void put(String key, JSONObject fields) throws Exception {
+        rows.put(key, fields);
+    }
+
     /** Whether the request's fields (dotted paths) have the values of "path=value&path=value". */
     private static boolean matches(Object request, String conditions) throws Exception {
         for (String condition : conditions.split("&")) {

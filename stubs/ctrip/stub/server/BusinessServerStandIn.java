@@ -97,6 +97,16 @@ public class BusinessServerStandIn {
         return serverSocket.getLocalPort();
     }
 
+    /**
+     * Puts a test's own fields in place of the rows of the key ("code" or "code/path=value", see
+     * BusinessRows) in this stand-in's copy. Payment is billing: a card or gift-card payment
+     * (31000301 with no third party) is answered unpaid, and only a test's own call here sets the
+     * paid answer; nothing in the app, the start or a setting does.
+     */
+    public void putRows(String key, String fields) throws Exception {
+        rows.put(key, new org.json.JSONObject(fields));
+    }
+
     /** Stops listening and closes the links still open. */
     public void stop() {
         running = false;

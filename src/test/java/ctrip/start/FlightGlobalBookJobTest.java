@@ -37,9 +37,10 @@ import org.robolectric.annotation.Config;
 /**
  * Job 5: a member books an international flight: the detail's fare opens its terms, its book
  * button checks the booking with the server and opens the order form; with the member's passenger
- * and a contact phone the order is created on the server and the pay page opens; paid, the result
- * page shows the hotels recommended in the arrival city, and the list's orders open the new order
- * with its own number, status, passenger, contact phone and day.
+ * and a contact phone the order is created on the server and the pay page opens; paid (the test
+ * sets the stand-in's paid answer), the result page shows the hotels recommended in the arrival
+ * city, and the list's orders open the new order with its own number, status, passenger, contact
+ * phone and day.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -76,7 +77,9 @@ public class FlightGlobalBookJobTest {
             assertEquals("13912345678", created.contactInfoModel.contactPhone);
             assertEquals("LI/SI", created.passengerList.get(0).passengerName);
 
-            // paid by a new credit card: the result page shows the hotels recommended in the arrival city
+            // paid by a new credit card (the paid answer set by the test's own call on the stand-in):
+            // the result page shows the hotels recommended in the arrival city
+            PaySteps.answerPaid(server);
             View page = PaySteps.enterNewCreditCard(server, order, "6225 8802 1234 5678");
             PaySteps.fillCard(page, "李四", "13800138000");
             PaySteps.getVerifyCode(server, page, PaymentSmsEnquiryRequest.class, "654321");

@@ -72,7 +72,9 @@ public class FlightOrderResultJobTest {
             FlightSteps.submit(detail, "13912345678");
             StartRun.waitFor(() -> detail.findViewById(R.id.cibPayType) != null && detail.findViewById(R.id.cibPayType).isShown(), 20000L);
 
-            // a new credit card: its number, its fields, the code sent to the phone; pay
+            // a new credit card: its number, its fields, the code sent to the phone; pay (the paid
+            // answer set by the test's own call on the stand-in)
+            PaySteps.answerPaid(server);
             View page = PaySteps.enterNewCreditCard(server, detail, "6225 8802 1234 5678");
             PaySteps.fillCard(page, "李四", "13800138000");
             PaySteps.getVerifyCode(server, page, PaymentSmsEnquiryRequest.class, "654321");

@@ -1,6 +1,7 @@
 package ctrip.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import ctrip.android.view.train.TrainOrderActivity;
 import ctrip.android.view.train.fragment.TrainOrderFragment;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.commonview.pay.CardBinFragment;
+import ctrip.base.logical.component.commonview.pay.PayTypeFragment;
 import ctrip.business.database.DatabaseAccess;
 import ctrip.business.database.DbUtil;
 import ctrip.business.payment.BankDataSearchRequest;
@@ -40,8 +42,9 @@ import org.robolectric.shadows.ShadowToast;
  * Job: pay the train order by credit card. The first pay page's card types have the banks the app
  * ships with, and the page brings the bank table up to date from the server. New credit card: the
  * card number's bin names the bank, a hot bank too (one naming no bank of the pay list gets the
- * server's message), the card fields (an empty one shows the app's message); the pay submit
- * reaches the server and the result shows on the order screen.
+ * server's message), the card bin page's title back returns to the pay page, the card fields (an
+ * empty one shows the app's message); the pay submit reaches the server, which answers unpaid
+ * (billing) until the test sets its paid answer, and the result shows on the order screen.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -75,8 +78,19 @@ public class PayCardJobTest {
             assertNull(order.getSupportFragmentManager().findFragmentByTag("paytype_select"));
             assertTrue(order.findViewById(R.id.cibPayType).isShown());
 
-            // New credit card: a card number whose bin names no bank of the pay list gets the
-            // server's message, and the card bin page stays for another number.
+            // New credit card, the card bin page: its title back closes it alone, the pay page
+            // stays with no question of leaving it.
+            PaySteps.choosePayType(order, 1);
+            CardBinFragment left = (CardBinFragment) order.getSupportFragmentManager().findFragmentByTag(CardBinFragment.class.getName());
+            TrainSteps.tap(left.getView().findViewById(R.id.cardbin_title).findViewById(4097));
+            StartRun.waitFor(() -> !left.isAdded(), 20000L);
+            assertNotNull(order.getSupportFragmentManager().findFragmentByTag(PayTypeFragment.class.getName()));
+            assertNull(order.getSupportFragmentManager().findFragmentByTag("tag_pay_page_back"));
+            StartRun.assertOnScreen(order.findViewById(R.id.cibPayType));
+            StartRun.writePng(order, new java.io.File("target/pay-cardbin-back.png"));
+
+            // A card number whose bin names no bank of the pay list gets the server's message, and
+            // the card bin page stays for another number.
             PaySteps.choosePayType(order, 1);
             final CardBinFragment bin = PaySteps.enterCardNumber(server, order, "6253 3012 3456 7890");
             StartRun.waitFor(() -> "暂不支持该银行卡".equals(ShadowToast.getTextOfLatestToast()), 20000L);
@@ -122,15 +136,17 @@ public class PayCardJobTest {
             assertTrue(sendButton.isEnabled());
             assertEquals(order.getString(R.string.pay_get_verify_code), sendButton.getText().toString());
 
-            // The bank refuses the card (the code typed is wrong): the server's message shows and the
-            // pay page stays for another try.
-            ((CtripEditableInfoBar) page.findViewById(R.id.ceibPhoneVerifyCode)).setEditorText("000000");
+            // The stand-in answers the payment unpaid (billing): the server's message shows, the
+            // order has no result and the pay page stays for another try.
             TrainSteps.tap(page.findViewById(R.id.ctvSubmit));
-            StartRun.waitFor(() -> "银行卡支付失败，请查看订单".equals(ShadowToast.getTextOfLatestToast()), 20000L);
+            StartRun.waitFor(() -> "支付失败，请查看订单".equals(ShadowToast.getTextOfLatestToast()), 20000L);
             assertTrue(page.isShown());
+            assertEquals("", ((TextView) order.findViewById(R.id.train_order_result)).getText().toString());
+            StartRun.writePng(order, new java.io.File("target/pay-card-unpaid.png"));
 
-            // the right code typed in a moment later (a second tap within half a second is dropped)
-            ((CtripEditableInfoBar) page.findViewById(R.id.ceibPhoneVerifyCode)).setEditorText("654321");
+            // the paid answer set by the test's own call, paid a moment later (a second tap within
+            // half a second is dropped)
+            PaySteps.answerPaid(server);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             TrainSteps.tap(page.findViewById(R.id.ctvSubmit));
             assertEquals(form.orderCacheBean.orderResultMessage, PaySteps.trainPayResult(order));

@@ -1,11 +1,13 @@
 package ctrip.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import ctrip.android.unicom.R;
 import ctrip.android.view.train.TrainOrderActivity;
@@ -24,14 +26,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Job: pay the train order with a gift card. The pay password in the password dialog; the card
  * needs the risk-control check, so the code sent to the account's phone; the gift card pays the
- * whole order and the result shows on the order screen.
+ * whole order, which the server stand-in answers unpaid (billing, no test's paid answer set): the
+ * server's message shows, the order has no result and the gift card page offers its pay again.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
+@org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
 public class PayGiftCardJobTest {
 
     @Test
@@ -49,7 +54,7 @@ public class PayGiftCardJobTest {
             for (int key = KeyEvent.KEYCODE_1; key <= KeyEvent.KEYCODE_6; key++) {
                 block.onKeyDown(key, new KeyEvent(KeyEvent.ACTION_DOWN, key));
             }
-            DestinationSteps.clickText(dialog, order.getString(R.string.ok));
+            tapOnScreen(dialog, order.getString(R.string.ok));
             StartRun.waitFor(() -> risk(order) != null && risk(order).getView() != null, 20000L);
             assertEquals("123456", server.received(CustomerTicketVerifyRequest.class).get(0).paymentPassword);
 
@@ -57,9 +62,13 @@ public class PayGiftCardJobTest {
             View page = risk(order).getView();
             SendVerificationCodeRequest code = PaySteps.getVerifyCode(server, page, SendVerificationCodeRequest.class, "246810");
             assertEquals("13800138000", code.phoneNum);
-            DestinationSteps.clickText(page, order.getString(R.string.finish));
+            tapOnScreen(page, order.getString(R.string.finish));
 
-            assertEquals(form.orderCacheBean.orderResultMessage, PaySteps.trainPayResult(order));
+            // Unpaid (no paid answer set): the server's message, no result, the pay still offered.
+            StartRun.waitFor(() -> "支付失败，请查看订单".equals(ShadowToast.getTextOfLatestToast()), 20000L);
+            assertEquals("", ((TextView) order.findViewById(R.id.train_order_result)).getText().toString());
+            StartRun.assertOnScreen(PaySteps.giftCard(order).getView().findViewById(R.id.ctvSubmit));
+            StartRun.writePng(order, new java.io.File("target/pay-gift-card-unpaid.png"));
             assertEquals("246810", server.received(CheckVerificationCodeRequest.class).get(0).verificationCode);
             PaymentSubmitSearchRequest submit = server.received(PaymentSubmitSearchRequest.class).get(0);
             assertEquals("X-1", submit.travelTicketInfoModel.travelTicketList.get(0).ticketID);
@@ -68,6 +77,14 @@ public class PayGiftCardJobTest {
             http.stop();
             server.stop();
         }
+    }
+
+    /** Taps the button showing the text where it shows, with a size, as a finger does. */
+    private static void tapOnScreen(View root, String text) {
+        View button = FlightSteps.findText(root, text);
+        assertNotNull(text + " shown", button);
+        StartRun.assertOnScreen(button);
+        StartRun.touch(button);
     }
 
     private static Fragment risk(TrainOrderActivity order) {

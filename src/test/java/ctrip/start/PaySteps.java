@@ -102,6 +102,15 @@ class PaySteps {
         return server.received(request).get(0);
     }
 
+    /**
+     * The test's own call that sets the server stand-in's paid answer to a card or gift-card
+     * payment, which it answers unpaid otherwise: the order's bill.
+     */
+    static void answerPaid(BusinessServerStandIn server) throws Exception {
+        server.putRows("31000301/thirdPartyInfoModel.paymentWayID=",
+                "{\"orderID\": \"$request.orderInfoModel.orderID\", \"billNo\": \"BILL-{$request.orderInfoModel.orderID}\"}");
+    }
+
     /** The pay result the order screen shows, once it does. */
     static String trainPayResult(FragmentActivity order) throws InterruptedException {
         final TextView result = (TextView) order.findViewById(R.id.train_order_result);
