@@ -20,25 +20,33 @@ import android.widget.TextView;
 import ctrip.android.unicom.R;
 import ctrip.android.view.home.CtripHomeActivity;
 import ctrip.android.view.schedule.activity.TravelScheduleMapOverseaActivity;
+import ctrip.android.view.schedule.map.TravelMapHelper;
+import ctrip.base.core.util.ClickUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.business.basic.RecommendPOIRequest;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
 
 import java.time.Duration;
+import java.util.Arrays;
+import java.util.HashSet;
 import java.util.Locale;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Job: the day map of a schedule card. The flight card's detail opens the schedule map on the
  * flight's day; once the map page has loaded, the map draws the day's items and fits them in view.
+ * A kind of place on an item's menu marks the places of that kind the server finds near the item
+ * (or says there are none); a tap on such a marker opens its info window.
  * The route to the selected item starts where the user is (the location shadow) and opens in AMap.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -76,9 +84,54 @@ public class ScheduleMapJobTest {
             String last = web.getLastLoadedUrl();
             assertTrue(last, last.startsWith("javascript:"));
 
-            // the route: the user is in Shanghai (the location shadow); a tap on the selected marker
-            // opens its menu once the page has centred it, and "route" locates the user and hands
-            // the route from there to the AMap app
+            // the user taps the airport in Shanghai: it becomes the selected item; a second tap
+            // on it, a moment later, opens its menu once the page has centred it
+            int hongqiao = 0;
+            while (hongqiao < size && Math.abs((double) ReflectionHelpers.callInstanceMethod(bridge, "getItemLat",
+                    ReflectionHelpers.ClassParameter.from(int.class, hongqiao)) - 31.20) > 0.05) {
+                hongqiao++;
+            }
+            PopupWindow menu = openMenu(map, bridge, hongqiao);
+            assertEquals("虹桥机场", ((TextView) map.findViewById(R.id.schedule_map_card_title)).getText().toString());
+
+            // its places of a kind nearby: the server has no shop near the airport, and the map says so
+            FlightSteps.tapText(menu.getContentView(), "购物");
+            StartRun.waitFor(() -> ("没有找到附近的" + TravelMapHelper.getTypeName(4)).equals(ShadowToast.getTextOfLatestToast()), 20000L);
+            assertEquals(0, (int) ReflectionHelpers.callInstanceMethod(bridge, "getAroundPoiMarkerSize"));
+            // "美食" asks for restaurants (kind 3) around the airport; the page draws a marker for
+            // each one the answer found, all within a few km of the airport
+            FlightSteps.tapText(menu.getContentView(), "美食");
+            StartRun.waitFor(() -> (int) ReflectionHelpers.callInstanceMethod(bridge, "getAroundPoiMarkerSize") > 0, 20000L);
+            RecommendPOIRequest asked = server.received(RecommendPOIRequest.class).get(1);
+            assertEquals(3, asked.type);
+            int markers = ReflectionHelpers.callInstanceMethod(bridge, "getAroundPoiMarkerSize");
+            Set<String> names = new HashSet<String>();
+            for (int i = 0; i < markers; i++) {
+                int index = i;
+                ReflectionHelpers.ClassParameter at = ReflectionHelpers.ClassParameter.from(int.class, index);
+                double markerLat = ReflectionHelpers.callInstanceMethod(bridge, "getAroundPoiMarkerLat", at);
+                double markerLon = ReflectionHelpers.callInstanceMethod(bridge, "getAroundPoiMarkerLon", at);
+                assertTrue(markerLat + "," + markerLon, 111 * Math.hypot(markerLat - Double.parseDouble(asked.locationInfoModel.latitude),
+                        markerLon - Double.parseDouble(asked.locationInfoModel.longitude)) < 5);
+                // a tap on the marker: the page asked where it lies on the screen answers with
+                // the map's bounds around it, and its info window opens with its name
+                PopupWindow before = shadowOf(map.getApplication()).getLatestPopupWindow();
+                ReflectionHelpers.callInstanceMethod(bridge, "onAroundPoiMarkerClicked", at);
+                StartRun.waitFor(() -> web.getLastLoadedUrl().startsWith("javascript:toScreenLocation(" + index + ","), 5000L);
+                ReflectionHelpers.callInstanceMethod(bridge, "onMapingScreenLocation", at,
+                        ReflectionHelpers.ClassParameter.from(double.class, markerLat + 0.02), ReflectionHelpers.ClassParameter.from(double.class, markerLon + 0.02),
+                        ReflectionHelpers.ClassParameter.from(double.class, markerLat - 0.02), ReflectionHelpers.ClassParameter.from(double.class, markerLon - 0.02),
+                        ReflectionHelpers.ClassParameter.from(double.class, markerLat), ReflectionHelpers.ClassParameter.from(double.class, markerLon));
+                StartRun.waitFor(() -> shadowOf(map.getApplication()).getLatestPopupWindow() != before
+                        && shadowOf(map.getApplication()).getLatestPopupWindow().isShowing(), 5000L);
+                PopupWindow info = shadowOf(map.getApplication()).getLatestPopupWindow();
+                names.add(((TextView) info.getContentView().findViewById(R.id.poi_pop_win_title)).getText().toString());
+            }
+            assertEquals(markers, names.size());
+            assertEquals(new HashSet<String>(Arrays.asList("虹桥天地美食街", "七宝老街小吃")), names);
+
+            // the route: the user is in Shanghai (the location shadow); "route" on the item's
+            // menu locates the user and hands the route from there to the AMap app
             LocationManager locations = (LocationManager) map.getSystemService(Context.LOCATION_SERVICE);
             shadowOf(locations).setLocationEnabled(true);
             shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -87,23 +140,7 @@ public class ScheduleMapJobTest {
             shanghai.setLocality("上海");
             shanghai.setAddressLine(0, "上海市黄浦区人民大道200号");
             DestinationSteps.PlaceGeocoder.place = shanghai;
-            int selected = 0;
-            while ((int) ReflectionHelpers.callInstanceMethod(bridge, "getMarkerzIndex",
-                    ReflectionHelpers.ClassParameter.from(int.class, selected)) != 999) {
-                selected++;
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-            ReflectionHelpers.callInstanceMethod(bridge, "onMarkerClicked", ReflectionHelpers.ClassParameter.from(int.class, selected));
-            shadowOf(Looper.getMainLooper()).idle();
-            ReflectionHelpers.callInstanceMethod(bridge, "onMapCenterChanged", ReflectionHelpers.ClassParameter.from(double.class, lat),
-                    ReflectionHelpers.ClassParameter.from(double.class, 121.0));
-            shadowOf(Looper.getMainLooper()).idle();
-            PopupWindow menu = shadowOf(map.getApplication()).getLatestPopupWindow();
-            assertNotNull(menu);
-            // its places of a kind nearby: "美食" asks the server for restaurants (kind 3) around the item
-            FlightSteps.tapText(menu.getContentView(), "美食");
-            StartRun.waitFor(() -> server.received(RecommendPOIRequest.class).size() == 1, 20000L);
-            assertEquals(3, server.received(RecommendPOIRequest.class).get(0).type);
+            menu = openMenu(map, bridge, hongqiao);
             FlightSteps.tapText(menu.getContentView(), "路线");
             Location here = new Location(LocationManager.GPS_PROVIDER);
             here.setLatitude(31.2304);
@@ -117,5 +154,25 @@ public class ScheduleMapJobTest {
             http.stop();
             server.stop();
         }
+    }
+
+    /**
+     * The user taps the item's marker, and again once it is selected (taps further apart than a
+     * fast double tap); the page centres the item and tells the app, which opens the item's menu.
+     */
+    private static PopupWindow openMenu(TravelScheduleMapOverseaActivity map, Object bridge, int item) {
+        for (int tap = 0; tap < 2; tap++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ClickUtil.INTERVAL));
+            ReflectionHelpers.callInstanceMethod(bridge, "onMarkerClicked", ReflectionHelpers.ClassParameter.from(int.class, item));
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        ReflectionHelpers.callInstanceMethod(bridge, "onMapCenterChanged",
+                ReflectionHelpers.ClassParameter.from(double.class, (double) ReflectionHelpers.callInstanceMethod(bridge, "getItemLat", ReflectionHelpers.ClassParameter.from(int.class, item))),
+                ReflectionHelpers.ClassParameter.from(double.class, (double) ReflectionHelpers.callInstanceMethod(bridge, "getItemLon", ReflectionHelpers.ClassParameter.from(int.class, item))));
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow menu = shadowOf(map.getApplication()).getLatestPopupWindow();
+        assertNotNull(menu);
+        assertTrue(menu.isShowing());
+        return menu;
     }
 }
