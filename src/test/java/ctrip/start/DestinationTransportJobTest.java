@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 8: the detail of the airport asked (a destination link) with its names and address from the server, its own airlines and its own buses. */
+/** Job 8: the detail of the airport asked (a destination link) with its names and address from the server, its own airlines, its own buses and its own service phones. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +40,12 @@ public class DestinationTransportJobTest {
             List<String> texts = StartRun.visibleTexts(hangzhou.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.contains("Hangzhou Xiaoshan International Airport"));
             assertTrue(texts.toString(), texts.contains("杭州市萧山区空港大道"));
+            // its own service phones, not another airport's
+            tapButton(hangzhou, R.id.detail_button_call_service, "机场服务电话");
+            StartRun.waitFor(() -> StartRun.visibleTexts(hangzhou.getWindow().getDecorView()).contains("0571-86661234"), 5000L);
+            texts = StartRun.visibleTexts(hangzhou.getWindow().getDecorView());
+            assertTrue(texts.toString(), texts.contains("失物招领") && texts.contains("0571-86662345"));
+            assertFalse(texts.toString(), texts.contains("0898-88289390"));
 
             GSGenericFragmentActivity page = DestinationSteps.openAirportPage(guide, 89, "凤凰机场");
             texts = StartRun.visibleTexts(page.getWindow().getDecorView());
@@ -66,6 +72,14 @@ public class DestinationTransportJobTest {
             assertTrue(texts.toString(), texts.contains("机场大巴大东海线"));
             assertFalse(texts.toString(), texts.contains("机场大巴城站线"));
             StartRun.writePng(page, new File("target/airport-buses.png"));
+
+            page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            DestinationSteps.idle(500);
+            tapButton(page, R.id.detail_button_call_service, "机场服务电话");
+            StartRun.waitFor(() -> StartRun.visibleTexts(page.getWindow().getDecorView()).contains("0898-88289390"), 5000L);
+            texts = StartRun.visibleTexts(page.getWindow().getDecorView());
+            assertFalse(texts.toString(), texts.contains("0571-86661234") || texts.contains("失物招领"));
+            StartRun.writePng(page, new File("target/airport-phones.png"));
 
             // an airport with no terminals shows none of the terminal buttons
             GSGenericFragmentActivity small = DestinationSteps.openAirportPage(guide, 90, "普陀山机场");
