@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 
 import ctrip.android.unicom.R;
 import ctrip.android.view.home.CtripHomeActivity;
@@ -36,7 +39,7 @@ import org.robolectric.annotation.GraphicsMode;
  * Job 3, overseas: the list's map button opens the hotels on the web map: the map page is loaded, and once it
  * reports loaded the map is given one marker per hotel with its coordinate; a tap on a bubble
  * opens the hotel's detail, whose location row opens the hotel's map of nearby places: a kind's
- * button marks that kind's places, a tap on a place shows its panel.
+ * button marks that kind's places, a tap on a place shows its panel, and the kinds' icons tell them apart.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -96,6 +99,21 @@ public class HotelOverseaMapJobTest {
             List<String> panel = StartRun.visibleTexts(places.findViewById(R.id.hotel_poi_bottom_view));
             assertTrue(panel.toString(), panel.contains("伊势丹新宿店") && panel.contains("距离450米") && panel.contains("营业时间：10:00-20:00"));
             StartRun.writePng(places, new File("target/hotel-oversea-detail-map-place.png"));
+            // 购物, tapped on screen, is then the one kind with its word; the five kinds' icons still look different
+            View shop = places.findViewById(R.id.hotel_poi_shop_button);
+            StartRun.assertOnScreen(shop);
+            StartRun.touch(shop);
+            StartRun.waitFor(() -> places.findViewById(R.id.hotel_poi_shop_text).isShown() && !places.findViewById(R.id.hotel_poi_food_text).isShown(), 5000L);
+            int[] icons = {R.id.hotel_poi_food, R.id.hotel_poi_shop, R.id.hotel_poi_tourist, R.id.hotel_poi_traffic, R.id.hotel_poi_entertainment};
+            for (int i = 0; i < icons.length; i++) {
+                for (int j = i + 1; j < icons.length; j++) {
+                    int one = ((BitmapDrawable) ((ImageView) places.findViewById(icons[i])).getDrawable()).getBitmap().getPixel(4, 4);
+                    int other = ((BitmapDrawable) ((ImageView) places.findViewById(icons[j])).getDrawable()).getBitmap().getPixel(4, 4);
+                    assertTrue(i + " and " + j + " look alike", Math.abs(Color.red(one) - Color.red(other)) + Math.abs(Color.green(one) - Color.green(other))
+                            + Math.abs(Color.blue(one) - Color.blue(other)) > 96);
+                }
+            }
+            StartRun.writePng(places, new File("target/hotel-oversea-detail-map-shop.png"));
         } finally {
             http.stop();
             server.stop();
