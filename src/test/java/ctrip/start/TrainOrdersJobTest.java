@@ -29,7 +29,8 @@ import org.robolectric.annotation.Config;
 /**
  * Job: my train orders. A train booked from the train search shows, under its own number, in the
  * train order list of the search's "orders" menu beside the account's order, and opens its own
- * detail: its train, stations, amount, status, passengers and the contact phone typed.
+ * detail: its train, the seat booked (动卧), stations, amount, status, passengers and the contact
+ * phone typed.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -42,7 +43,7 @@ public class TrainOrdersJobTest {
         HttpServerStandIn http = HttpServerStandIn.start(0);
         try {
             TrainInquireActivity inquire = TrainSteps.openSearch(server, http);
-            TrainOrderFragment booked = TrainSteps.openPayPage(TrainSteps.openOrder(inquire, "上海虹桥", "北京南"), 2, "13912345678");
+            TrainOrderFragment booked = TrainSteps.openPayPage(TrainSteps.openOrder(inquire, "北京南", "上海虹桥", "D313"), 2, "13912345678");
             long bookedId = booked.paymentCacheBean.orderInfoModel.orderID;
             assertNotEquals(50001L, bookedId);
             shadowOf(inquire).clickMenuItem(4103);
@@ -58,11 +59,11 @@ public class TrainOrdersJobTest {
             // its train, stations, date and amount as booked (two tickets)
             assertEquals("20270110", ((OrderItemInforModel) list.getAdapter().getItem(row)).itineraryItemList.get(0).departureDate);
             String texts = TrainSteps.texts(orders);
-            assertTrue(texts, texts.contains("G102 上海虹桥-北京南") && texts.contains("¥1106.00"));
+            assertTrue(texts, texts.contains("D313 北京南-上海虹桥") && texts.contains("¥1456.00"));
             assertTrue(TrainSteps.texts(orders), TrainSteps.texts(orders).contains(orders.getString(R.string.train_order_management)));
             assertTrue(TrainSteps.texts(orders), TrainSteps.texts(orders).contains("待支付"));
 
-            // the booked order opens its own detail: its number, train, stations, amount and the
+            // the booked order opens its own detail: its number, train, seat, stations, amount and the
             // contact phone typed; the page holds its status and the two passengers booked
             list.performItemClick(list.getAdapter().getView(row, null, list), row, 0);
             next = StartRun.waitForStartedActivity(orders, 20000L);
@@ -70,8 +71,8 @@ public class TrainOrdersJobTest {
             assertEquals(bookedId, server.received(TrainOrderDetailSearchRequest.class).get(0).orderId);
             TrainOrderDetailActivity detail = Robolectric.buildActivity(TrainOrderDetailActivity.class, next).setup().visible().get();
             texts = TrainSteps.texts(detail);
-            assertTrue(texts, texts.contains(String.valueOf(bookedId)) && texts.contains("G102  2027-01-10  上海虹桥 - 北京南\n"
-                    + detail.getString(R.string.train_order_real_pay, "1106")) && texts.contains("13912345678"));
+            assertTrue(texts, texts.contains(String.valueOf(bookedId)) && texts.contains("D313  2027-01-10  北京南 - 上海虹桥  动卧\n"
+                    + detail.getString(R.string.train_order_real_pay, "1456")) && texts.contains("13912345678"));
             TrainOrderDetailCacheBean shown = (TrainOrderDetailCacheBean) detail.mViewData;
             assertEquals("待支付", shown.orderStatusRemark);
             assertEquals(2, shown.trainPassengerItemList.size());

@@ -39,20 +39,24 @@ class TrainSteps {
         return inquire;
     }
 
-    /** Searches 北京南 - 上海虹桥, opens the first train's stops and books it: the order form. */
+    /** Searches 北京南 - 上海虹桥, opens G101's stops and books it: the order form. */
     static TrainOrderActivity openOrder(BusinessServerStandIn server, HttpServerStandIn http) throws Exception {
-        return openOrder(openSearch(server, http), "北京南", "上海虹桥");
+        return openOrder(openSearch(server, http), "北京南", "上海虹桥", "G101");
     }
 
-    /** On the search screen: searches between the stations, opens the first train's stops and books it. */
-    static TrainOrderActivity openOrder(TrainInquireActivity inquire, String from, String to) throws Exception {
+    /** On the search screen: searches between the stations, opens the stops of the train of this number and books it. */
+    static TrainOrderActivity openOrder(TrainInquireActivity inquire, String from, String to, String train) throws Exception {
         ((EditText) inquire.findViewById(R.id.train_inquire_depart_station)).setText(from);
         ((EditText) inquire.findViewById(R.id.train_inquire_arrive_station)).setText(to);
         ((EditText) inquire.findViewById(R.id.train_inquire_depart_date)).setText("20270110");
         inquire.findViewById(R.id.train_inquire_search_button).performClick();
         final ListView list = (ListView) inquire.findViewById(R.id.train_inquire_train_list);
         StartRun.waitFor(() -> list.getAdapter().getCount() > 0, 20000L);
-        list.performItemClick(list.getAdapter().getView(0, null, list), 0, 0);
+        int row = 0;
+        while (!((String) list.getAdapter().getItem(row)).startsWith(train + " ")) {
+            row++;
+        }
+        list.performItemClick(list.getAdapter().getView(row, null, list), row, 0);
         final FrameLayout stops = (FrameLayout) inquire.findViewById(R.id.train_inquire_stop_container);
         StartRun.waitFor(() -> stops.getChildCount() > 0, 20000L);
         inquire.findViewById(R.id.train_inquire_book_button).performClick();

@@ -12,7 +12,7 @@ import ctrip.foundation.util.DensityUtil;
 import ctrip.viewcache.myctrip.orderInfo.TrainOrderDetailCacheBean;
 
 /**
- * 火车票订单详情：车次、日期、出发到达站及应付金额，其下为订单列表请求到的详情（TrainOrderDetailView）
+ * 火车票订单详情：车次、日期、出发到达站、席别及应付金额，其下为订单列表请求到的详情（TrainOrderDetailView）
  */
 public class TrainOrderDetailActivity extends CtripBaseActivityV2 {
 
@@ -26,7 +26,7 @@ public class TrainOrderDetailActivity extends CtripBaseActivityV2 {
             int padding = DensityUtil.dipToPixel(12.0F);
             head.setPadding(padding, padding, padding, padding);
             head.setText(train.trainName + "  " + DateUtil.formatDate(train.departureDate) + "  " + train.departureStationName
-                    + " - " + train.arrivalStationName + "\n"
+                    + " - " + train.arrivalStationName + "  " + train.seatTypeName + "\n"
                     + getString(R.string.train_order_real_pay, orderDetail.priceForDetail.getPriceValueForDisplay()));
             LinearLayout page = new LinearLayout(this);
             page.setOrientation(LinearLayout.VERTICAL);
