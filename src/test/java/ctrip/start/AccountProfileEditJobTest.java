@@ -11,6 +11,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.Button;
 import android.widget.GridView;
 import android.widget.ImageView;
 import android.support.v4.app.Fragment;
@@ -61,12 +62,15 @@ public class AccountProfileEditJobTest {
             edit(home, profile, R.id.useremail_label, UserInfoEditEmailFragment.class, "member01@mail.example");
             edit(home, profile, R.id.username_label, UserInfoEditNameFragment.class, "张三");
 
-            // the gender picker: the other gender, tapped by its word
+            // the gender picker: the other gender's button, shown with its word and tapped on screen
             int before = SessionCache.getInstance().getUserInfoViewModel().gender;
             profile.getView().findViewById(R.id.usersex_label).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            DestinationSteps.clickText(home.getSupportFragmentManager().findFragmentByTag("gender_select").getView(),
-                    home.getString(before == 1 ? R.string.female : R.string.male));
+            Button other = (Button) home.getSupportFragmentManager().findFragmentByTag("gender_select").getView()
+                    .findViewById(before == 1 ? R.id.female_btn : R.id.male_btn);
+            StartRun.assertOnScreen(other);
+            assertEquals(home.getString(before == 1 ? R.string.female : R.string.male), other.getText().toString());
+            StartRun.touch(other);
             AccountSteps.waitUntil(() -> SessionCache.getInstance().getUserInfoViewModel().gender != before, 20000);
 
             List<OtherUserModifyRequest> sent = server.received(OtherUserModifyRequest.class);
