@@ -243,14 +243,22 @@ public class StartRun {
     }
 
     static File writePng(Activity activity, File file) throws Exception {
-        View root = activity.getWindow().getDecorView();
+        return writePng(activity, null, file);
+    }
+
+    /** The activity's window and, over it, the full-screen window of its dialog, when one is given. */
+    static File writePng(Activity activity, android.app.Dialog dialog, File file) throws Exception {
         int width = activity.getResources().getDisplayMetrics().widthPixels;
         int height = activity.getResources().getDisplayMetrics().heightPixels;
-        root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, width, height);
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
+        Canvas canvas = new Canvas(bitmap);
+        for (View root : dialog == null ? new View[] { activity.getWindow().getDecorView() }
+                : new View[] { activity.getWindow().getDecorView(), dialog.getWindow().getDecorView() }) {
+            root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, width, height);
+            root.draw(canvas);
+        }
         file.getAbsoluteFile().getParentFile().mkdirs();
         OutputStream out = new FileOutputStream(file);
         try {

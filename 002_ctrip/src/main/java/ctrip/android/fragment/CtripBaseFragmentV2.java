@@ -155,7 +155,7 @@ public class CtripBaseFragmentV2 extends Fragment
       if (dialogType == CtripDialogType.SINGLE) {
         dialogFragment = CtripSingleInfoDialogFragmentV2.newInstance(localBundle);
       }
-      else if (dialogType == CtripDialogType.EXCUTE) {
+      else if (dialogType == CtripDialogType.EXCUTE || dialogType == CtripDialogType.DOUBLE) {
         dialogFragment = CtripExcuteInfoDialogFragmentV2.newInstance(localBundle);
       }
       else if (dialogType == CtripDialogType.CUSTOMER) {

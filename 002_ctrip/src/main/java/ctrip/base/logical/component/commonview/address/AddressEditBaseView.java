@@ -210,8 +210,9 @@ public abstract class AddressEditBaseView extends CtripServiceFragment implement
 				}
 			} else if (paramString.contains("sendGetCantonData")) {
 				// A successful canton download clears the loading flag so a later download can
-				// start.
+				// start, and the province picker of this page reads the provinces it brought.
 				AppConfigUtil.setCantonDataLoading(false);
+				loadProvinces();
 			}
 		}
 	};
