@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
 import android.widget.ListView;
 
 import ctrip.android.unicom.R;
@@ -29,8 +30,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job: a member follows a flight list's route for low prices: the alert form comes filled with
- * the route, the alert goes to the server stand-in, the list of followed routes shows it, and
- * cancelling it after the confirmation removes it.
+ * the route, the alert goes to the server stand-in, the list of followed routes shows it,
+ * cancelling it after the confirmation removes it, and back returns to the flight list.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -77,6 +78,13 @@ public class AccountLowPriceAlertJobTest {
             String none = alerts.getString(R.string.no_concerned);
             StartRun.waitFor(() -> StartRun.visibleTexts(followed.getView()).contains(none), 10000L);
             assertTrue(StartRun.visibleTexts(followed.getView()).toString(), !StartRun.visibleTexts(followed.getView()).toString().contains("北京 - 上海"));
+
+            // The followed list took the form's place as the screen's page: one back leaves the
+            // screen for the flight list that opened it, not for an empty window.
+            alerts.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue("back left an empty window", alerts.isFinishing());
+            assertTrue(StartRun.visibleTexts(flights).toString(), !list.isFinishing() && StartRun.visibleTexts(flights).toString().contains("MU5138"));
         } finally {
             http.stop();
             server.stop();

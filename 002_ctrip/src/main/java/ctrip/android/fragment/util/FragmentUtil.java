@@ -11,12 +11,16 @@ import java.util.ArrayList;
 /**
  * Moves between the fragment pages of an activity. A page added with addFragment goes on the back
  * stack under its tag, so back (or removeFragment) returns to what it covers; an activity's first
- * page (initFragment, or addFragment while the activity is created) has no back stack entry.
+ * page (initFragment, or addFragment while the activity is created) has no back stack entry, nor
+ * has a page added in the place of one without an entry that removeFragment takes away.
  */
 public class FragmentUtil {
 
   /** The fragment manager of the activity being created (CtripBaseActivityV2 sets it until its onResume). */
   public static FragmentManager creatingManager;
+
+  /** The page without a back stack entry that removeFragment took away last. */
+  private static Fragment removedPage;
 
   /** Adds a page over the activity's content and puts it on the back stack (see the form below). */
   public static void addFragment(FragmentManager fragmentManager, Fragment fragment, String tag) {
@@ -25,7 +29,8 @@ public class FragmentUtil {
 
   /**
    * Adds a page into the given container and puts it on the back stack under its tag, unless it is
-   * the first page of the activity being created. The page it covers is hidden until back brings it
+   * the first page of the activity being created or takes the place of a page without an entry
+   * whose removal is still pending. The page it covers is hidden until back brings it
    * again, so it no longer counts as visible.
    */
   public static void addFragment(FragmentManager fragmentManager, Fragment fragment, int containerId, String tag) {
@@ -38,7 +43,7 @@ public class FragmentUtil {
       transaction.hide(covered);
     }
     transaction.add(containerId, fragment, tag);
-    if (fragmentManager != creatingManager) {
+    if (fragmentManager != creatingManager && (covered == null || covered != removedPage)) {
       transaction.addToBackStack(tag);
     }
     transaction.commitAllowingStateLoss();
@@ -87,6 +92,7 @@ public class FragmentUtil {
         }
       }
     }
+    removedPage = fragment;
     FragmentTransaction transaction = fragmentManager.beginTransaction();
     transaction.remove(fragment);
     transaction.commitAllowingStateLoss();
