@@ -105,19 +105,43 @@ public class AccountPassengersJobTest {
             assertEquals("11010519491231002X", sent.get(0).iDCardItemList.get(0).iDCardNo);
             assertEquals("CN", sent.get(0).nationality);
 
-            // A second passenger: both new passengers stay in the list.
+            // A second passenger, with a passport: the type picker lists the member's card types; the
+            // passport asks for nationality, gender and birthday. Both new passengers stay in the list.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             list.getView().findViewById(R.id.click_to_add).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             Fragment second = settings.getSupportFragmentManager().findFragmentByTag("PersonEditViewForUserInfoV2");
-            ((CtripEditText) second.getView().findViewById(R.id.edit_name_cn)).setEditorText("赵六");
-            ((CtripEditableInfoBar) second.getView().findViewById(R.id.id_card_number_group)).setEditorText("310104198505050039");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            StartRun.touch(second.getView().findViewById(R.id.id_card_type_group));
+            shadowOf(Looper.getMainLooper()).idle();
+            View types = settings.getSupportFragmentManager().findFragmentByTag("PersonIDCardListView").getView();
+            assertTrue(StartRun.visibleTexts(types).toString(), StartRun.visibleTexts(types).containsAll(List.of("身份证", "护照", "回乡证", "台胞证")));
+            StartRun.touch(FlightSteps.findText(types, "护照"));
+            ((CtripEditText) second.getView().findViewById(R.id.edit_name_en)).setEditorText("SMITH/JOHN");
+            ((CtripEditableInfoBar) second.getView().findViewById(R.id.id_card_number_group)).setEditorText("E12345678");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            StartRun.touch(second.getView().findViewById(R.id.nationality_group));
+            shadowOf(Looper.getMainLooper()).idle();
+            StartRun.touch(FlightSteps.findText(settings.getSupportFragmentManager().findFragmentByTag("NationList").getView(), "美国"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            StartRun.touch(second.getView().findViewById(R.id.gender_group));
+            shadowOf(Looper.getMainLooper()).idle();
+            StartRun.touch(FlightSteps.findText(settings.getSupportFragmentManager().findFragmentByTag("Gender").getView(), "男"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            StartRun.touch(second.getView().findViewById(R.id.birthday_group));
+            // the birthday picker opens on 1980-01-01, which is set
+            ((android.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                    .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             second.getView().findViewById(4099).performClick();
             AccountSteps.waitUntil(() -> server.received(CustomerPassengerOperateRequest.class).size() == 2 && second.isRemoving(), 20000);
+            CustomerPassengerOperateRequest passport = server.received(CustomerPassengerOperateRequest.class).get(1);
+            assertEquals(2, passport.iDCardItemList.get(0).iDCardType);
+            assertEquals("E12345678", passport.iDCardItemList.get(0).iDCardNo);
+            assertEquals("US", passport.nationality);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             List<String> shown = StartRun.visibleTexts(list.getView());
-            assertTrue(shown.toString(), shown.contains("王五") && shown.contains("赵六") && shown.contains("李四"));
+            assertTrue(shown.toString(), shown.contains("王五") && shown.contains("SMITH/JOHN") && shown.contains("李四"));
 
             // Edit: the stand-in's passenger opens with its card type; delete it after the confirmation.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));

@@ -180,13 +180,19 @@ class FlightSteps {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The passenger list's add button: the new passenger's name and ID card, saved. */
+    /** The passenger list's add button: the card types flights take listed, the new passenger's name and ID card, saved. */
     private static void addPassenger(FlightSingleTransitionActivityV2 detail, Fragment persons, String name, String idCard) throws Exception {
         pause();
         persons.getView().findViewById(R.id.click_to_add).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment form = detail.getSupportFragmentManager().findFragmentByTag(PersonEditViewForFlightV2.class.getName());
         View formView = form.getView();
+        // the card types flights take are listed; the ID card is kept
+        pause();
+        StartRun.touch(formView.findViewById(R.id.id_card_type_group));
+        View types = detail.getSupportFragmentManager().findFragmentByTag("PersonIDCardListView").getView();
+        assertTrue(StartRun.visibleTexts(types).toString(), StartRun.visibleTexts(types).contains("护照"));
+        StartRun.touch(findText(types, "身份证"));
         ((CtripEditText) formView.findViewById(R.id.edit_name_cn)).setEditorText(name);
         ((CtripEditableInfoBar) formView.findViewById(R.id.id_card_number_group)).setEditorText(idCard);
         pause();
