@@ -99,7 +99,7 @@ public class AccountPassengersJobTest {
             ((CtripEditableInfoBar) formView.findViewById(R.id.id_card_number_group)).setEditorText("11010519491231002X");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             formView.findViewById(4099).performClick();
-            AccountSteps.waitUntil(() -> !server.received(CustomerPassengerOperateRequest.class).isEmpty() && form.isRemoving(), 20000);
+            AccountSteps.waitUntil(() -> !server.received(CustomerPassengerOperateRequest.class).isEmpty() && !form.isAdded(), 20000);
             List<CustomerPassengerOperateRequest> sent = server.received(CustomerPassengerOperateRequest.class);
             assertEquals(1, sent.size());
             assertEquals("王五", sent.get(0).nameCN);
@@ -135,7 +135,7 @@ public class AccountPassengersJobTest {
                     .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             second.getView().findViewById(4099).performClick();
-            AccountSteps.waitUntil(() -> server.received(CustomerPassengerOperateRequest.class).size() == 2 && second.isRemoving(), 20000);
+            AccountSteps.waitUntil(() -> server.received(CustomerPassengerOperateRequest.class).size() == 2 && !second.isAdded(), 20000);
             CustomerPassengerOperateRequest passport = server.received(CustomerPassengerOperateRequest.class).get(1);
             assertEquals(2, passport.iDCardItemList.get(0).iDCardType);
             assertEquals("E12345678", passport.iDCardItemList.get(0).iDCardNo);
