@@ -18,6 +18,7 @@ import ctrip.base.logical.component.widget.loadinglayout.LoadingCallback;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.business.viewmodel.ResponseModel;
+import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.StringUtil;
 import ctrip.sender.SenderResultModel;
 import ctrip.sender.flight.board.bean.FlightDynamicDetailCacheBean;
@@ -82,7 +83,7 @@ public class FlightDynamicDetailActivity extends CtripServerActivity implements 
 		infoLayout.removeAllViews();
 		addText(flight.airlineName4Display + " " + flight.flightNo + "  " + flight.attentionDate4Display);
 		addText(flight.departureAirportName4Display + flight.departTerminal + " - " + flight.arrivalAirportName4Display + flight.arriveTerminal);
-		addText(flight.planDepartDateTime + " - " + flight.planArriveDateTime);
+		addText(DateUtil.formatTime(flight.planDepartDateTime) + " - " + DateUtil.formatTime(flight.planArriveDateTime));
 		addText(flight.flightMainState4Display + " " + flight.flightSubState4Display);
 		if (!StringUtil.emptyOrNull(flight.punctualityRate4Display)) {
 			addText(flight.punctualityRate4Display + " " + flight.punctualityRateRemark4Display);
