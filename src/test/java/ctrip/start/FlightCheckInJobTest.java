@@ -1,6 +1,7 @@
 package ctrip.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -82,6 +83,11 @@ public class FlightCheckInJobTest {
             // the result's finish button closes it
             FlightSteps.tapText(result.getWindow().getDecorView(), "完成");
             assertTrue(result.isFinishing());
+            // back on the seat page, the screen's own page, closes the screen
+            assertFalse(seats.isFinishing());
+            seats.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(seats.isFinishing());
         } finally {
             http.stop();
             server.stop();

@@ -77,8 +77,8 @@ public class CheckInSeatSelectActivity extends CtripServerActivity implements Di
         exchangeModel.setCacheBean(cacheBean);
         args.putParcelable("CtripBaseExchangeModel", exchangeModel);
         fragment.setArguments(args);
-        FragmentTransactionHelper.addFragmentToContainer(getSupportFragmentManager(), fragment,
-                R.id.flight_checkin_seat_select_container, fragment.getTagName());
+        FragmentTransactionHelper.initFragment(getSupportFragmentManager(), fragment, fragment.getTagName(),
+                R.id.flight_checkin_seat_select_container);
     }
 
     /**
