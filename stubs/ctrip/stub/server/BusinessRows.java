@@ -29,7 +29,7 @@
  * "$answer.itemList.size" counts the rows answered. In a path, "f=v" picks a list's first item
  * whose field f is v ("$request.hotelQuerySettingList.itemType=8.itemValue"), and of a text a number
  * picks its part between "-"s (a product id's flight and day), "+1", "+2" the days after its
- * yyyyMMdd date.
+ * yyyyMMdd date. "$now" is the time the request came, in the rows' form (yyyyMMddHHmmss).
  */
 package ctrip.stub.server;
 
@@ -83,6 +83,7 @@ public class BusinessRows {
         if (fields != null) {
             Map<String, Object> values = new HashMap<String, Object>();
             values.put("$request", request);
+            values.put("$now", new java.text.SimpleDateFormat("yyyyMMddHHmmss", java.util.Locale.US).format(new java.util.Date()));
             if (fields.has("$find")) {
                 values.put("$find", find(fields.getJSONObject("$find"), values));
             }
