@@ -55,7 +55,8 @@ public class DestinationPlaceDetailJobTest {
             Intent detail = DestinationSteps.followLink(guide, "ctrip://wireless/destination/toTtdInfo?type=1&id=76&name=%E7%81%B5%E9%9A%90%E5%AF%BA");
             assertEquals(PoiDetailActivity.class.getName(), detail.getComponent().getClassName());
             PoiDetailActivity sight = Robolectric.buildActivity(PoiDetailActivity.class, detail).setup().visible().get();
-            DestinationSteps.idle(2500);
+            StartRun.waitFor(() -> StartRun.visibleTexts(sight.getWindow().getDecorView()).containsAll(
+                    List.of("杭州市西湖区法云弄1号", "飞来峰的石刻很值得细看。")), 10000L);
             StartRun.writePng(sight, new File("target/place-detail.png"));
             List<String> texts = StartRun.visibleTexts(sight.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.contains("灵隐寺"));
@@ -70,7 +71,8 @@ public class DestinationPlaceDetailJobTest {
             PoiListGaodeMapActivity map = Robolectric.buildActivity(PoiListGaodeMapActivity.class, mapIntent).setup().visible().get();
             // the map reports itself loaded once it is first drawn
             StartRun.writePng(map, new File("target/place-map-card.png"));
-            DestinationSteps.idle(1000);
+            StartRun.waitFor(() -> map.findViewById(R.id.poi_name) != null
+                    && ((TextView) map.findViewById(R.id.poi_name)).getText().length() > 0, 10000L);
             TextView card = (TextView) map.findViewById(R.id.poi_name);
             assertEquals("灵隐寺", card.getText().toString());
             StartRun.writePng(map, new File("target/place-map-card.png"));
@@ -82,7 +84,8 @@ public class DestinationPlaceDetailJobTest {
             Intent shopping = DestinationSteps.followLink(guide, "ctrip://wireless/destination/toShoppingGuide?districtId=14&cityName=%E6%9D%AD%E5%B7%9E");
             assertEquals(GSGenericFragmentActivity.class.getName(), shopping.getComponent().getClassName());
             GSGenericFragmentActivity shops = Robolectric.buildActivity(GSGenericFragmentActivity.class, shopping).setup().visible().get();
-            DestinationSteps.idle(2500);
+            StartRun.waitFor(() -> StartRun.visibleTexts(shops.getWindow().getDecorView()).contains("杭州丝绸")
+                    && StartRun.visibleTexts(shops.getWindow().getDecorView()).toString().contains("河坊街"), 10000L);
             texts = StartRun.visibleTexts(shops.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.contains("杭州丝绸"));
             ListView list = DestinationSteps.findList(shops.getWindow().getDecorView());
@@ -97,15 +100,9 @@ public class DestinationPlaceDetailJobTest {
                     StartRun.waitForStartedActivity(shops, 2000)).setup().visible().get();
             // the map reports itself loaded once it is first drawn
             StartRun.writePng(shopMap, new File("target/shopping-map.png"));
-            DestinationSteps.idle(1500);
+            StartRun.waitFor(() -> !marked(shopMap).isEmpty(), 10000L);
             StartRun.writePng(shopMap, new File("target/shopping-map.png"));
-            List<String> marked = new ArrayList<String>();
-            for (Marker marker : ((SupportMapFragment) shopMap.getSupportFragmentManager().findFragmentById(R.id.map)).getMap().getMapScreenMarkers()) {
-                if (marker.getObject() instanceof DestinationOverLay) {
-                    marked.add(((DestinationOverLay) marker.getObject()).itemName);
-                }
-            }
-            assertEquals(List.of("河坊街"), marked);
+            assertEquals(List.of("河坊街"), marked(shopMap));
 
             Intent food = DestinationSteps.followLink(guide, "ctrip://wireless/destination/toTTD?type=2&districtId=14");
             assertEquals(GSH5Container.class.getName(), food.getComponent().getClassName());
@@ -117,7 +114,7 @@ public class DestinationPlaceDetailJobTest {
             Intent handed = StartRun.waitForStartedActivity(foodPage, 2000);
             assertEquals(GSGenericFragmentActivity.class.getName(), handed.getComponent().getClassName());
             GSGenericFragmentActivity placePage = Robolectric.buildActivity(GSGenericFragmentActivity.class, handed).setup().visible().get();
-            DestinationSteps.idle(2500);
+            StartRun.waitFor(() -> StartRun.visibleTexts(placePage.getWindow().getDecorView()).contains("早上八点前到，香客还不多。"), 10000L);
             StartRun.writePng(placePage, new File("target/place-comments.png"));
             texts = StartRun.visibleTexts(placePage.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.contains("灵隐寺"));
@@ -127,5 +124,16 @@ public class DestinationPlaceDetailJobTest {
             http.stop();
             server.stop();
         }
+    }
+
+    /** The places the map marks on its screen. */
+    private static List<String> marked(PoiListGaodeMapActivity map) {
+        List<String> marked = new ArrayList<String>();
+        for (Marker marker : ((SupportMapFragment) map.getSupportFragmentManager().findFragmentById(R.id.map)).getMap().getMapScreenMarkers()) {
+            if (marker.getObject() instanceof DestinationOverLay) {
+                marked.add(((DestinationOverLay) marker.getObject()).itemName);
+            }
+        }
+        return marked;
     }
 }

@@ -61,7 +61,7 @@ public class DestinationPlacesJobTest {
             GSHomeActivity guide = DestinationSteps.openGuideHome(server, http);
 
             GSGenericFragmentActivity list = DestinationSteps.openPage(guide, "ctrip://wireless/destination/toTTD?districtId=14&type=0");
-            DestinationSteps.idle(2500);
+            StartRun.waitFor(() -> StartRun.visibleTexts(list.getWindow().getDecorView()).contains("西湖"), 10000L);
             List<String> texts = StartRun.visibleTexts(list.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.contains("景点"));
             assertTrue(texts.toString(), texts.contains("西湖"));
@@ -75,7 +75,7 @@ public class DestinationPlacesJobTest {
             Intent tapped = StartRun.waitForStartedActivity(list, 2000);
             assertEquals(76, tapped.getIntExtra(PoiDetailActivity.KEY_POI_ID, 0));
             PoiDetailActivity sight = Robolectric.buildActivity(PoiDetailActivity.class, tapped).setup().visible().get();
-            DestinationSteps.idle(2500);
+            StartRun.waitFor(() -> StartRun.visibleTexts(sight.getWindow().getDecorView()).contains("飞来峰的石刻很值得细看。"), 10000L);
             texts = StartRun.visibleTexts(sight.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.contains("杭州市西湖区法云弄1号"));
             assertTrue(texts.toString(), texts.contains("飞来峰的石刻很值得细看。"));
@@ -100,23 +100,27 @@ public class DestinationPlacesJobTest {
             assertFalse(texts.toString(), texts.contains("正在加载下一页…"));
 
             GSGenericFragmentActivity fun = DestinationSteps.openPage(guide, "ctrip://wireless/destination/toTTD?districtId=61&type=3");
-            DestinationSteps.idle(2500);
+            waitForPlace(fun.getWindow().getDecorView(), "蜈支洲岛");
             ListView funRows = DestinationSteps.findList(fun.getWindow().getDecorView());
             DestinationSteps.rowOf(funRows, "蜈支洲岛");
             assertFalse(StartRun.visibleTexts(funRows).toString(), StartRun.visibleTexts(funRows).contains("宋城"));
             GSGenericFragmentActivity food = DestinationSteps.openPage(guide, "ctrip://wireless/destination/toNearPoi?showType=4&lat=18.252&lon=109.511");
-            DestinationSteps.idle(2500);
+            waitForPlace(food.getWindow().getDecorView(), "林姐香味海鲜");
             ListView foodRows = DestinationSteps.findList(food.getWindow().getDecorView());
             DestinationSteps.rowOf(foodRows, "林姐香味海鲜");
             assertFalse(StartRun.visibleTexts(foodRows).toString(), StartRun.visibleTexts(foodRows).contains("楼外楼"));
 
             guide.findViewById(R.id.layout_btn_search).performClick();
-            DestinationSteps.idle(300);
+            StartRun.waitFor(() -> guide.findViewById(R.id.gs_content_search_input) != null, 10000L);
             ((EditText) guide.findViewById(R.id.gs_content_search_input)).setText("湖");
-            DestinationSteps.idle(1000);
+            // the typed word's suggestions are answered: the loading view gives way to the list
+            StartRun.waitFor(() -> !guide.findViewById(R.id.gs_content_search_result_layout).isShown(), 10000L);
+            FlightSteps.pause(); // the user's pace: taps closer than half a second apart are ignored
             guide.findViewById(R.id.gs_text_header_right).performClick();
-            DestinationSteps.idle(2500);
+            StartRun.waitFor(() -> guide.getSupportFragmentManager().findFragmentByTag("JoyPagerFragment") != null
+                    && guide.getSupportFragmentManager().findFragmentByTag("JoyPagerFragment").getView() != null, 10000L);
             View places = guide.getSupportFragmentManager().findFragmentByTag("JoyPagerFragment").getView();
+            waitForPlace(places, "千岛湖");
             texts = StartRun.visibleTexts(places);
             assertTrue(texts.toString(), texts.contains("湖"));
             ListView found = DestinationSteps.findList(places);
@@ -149,7 +153,7 @@ public class DestinationPlacesJobTest {
                     "{\"isChina\":1,\"districtId\":14,\"poiList\":[{\"poiId\":75,\"poiName\":\"西湖\",\"latitude\":30.259,\"longtitude\":120.149}]}"));
             assertEquals(PoiListGaodeMapActivity.class.getName(), mapIntent.getComponent().getClassName());
             PoiListGaodeMapActivity map = Robolectric.buildActivity(PoiListGaodeMapActivity.class, mapIntent).setup().visible().get();
-            DestinationSteps.idle(500);
+            StartRun.waitFor(() -> StartRun.visibleTexts(map.getWindow().getDecorView()).contains("景点地图"), 10000L);
             assertTrue(StartRun.visibleTexts(map.getWindow().getDecorView()).contains("景点地图"));
         } finally {
             http.stop();
@@ -197,13 +201,18 @@ public class DestinationPlacesJobTest {
             throws InterruptedException {
         FlightSteps.pause(); // taps closer than half a second apart are ignored
         list.findViewById(R.id.filter).performClick();
-        DestinationSteps.idle(1000);
         View page = list.getWindow().getDecorView();
+        StartRun.waitFor(() -> StartRun.visibleTexts(page).containsAll(List.of(choices)) && StartRun.visibleTexts(page).contains("确定"), 10000L);
         for (String choice : choices) {
             DestinationSteps.clickText(page, choice);
         }
         DestinationSteps.clickText(page, "确定");
         StartRun.waitFor(() -> places(rows).equals(places), 10000L);
+    }
+
+    /** Waits until the first list under this view holds this place. */
+    private static void waitForPlace(View view, String place) throws InterruptedException {
+        StartRun.waitFor(() -> DestinationSteps.findList(view) != null && places(DestinationSteps.findList(view)).contains(place), 10000L);
     }
 
     /** The list under this view (of a tab's pages) that holds just these places, or null. */
