@@ -64,7 +64,7 @@ public class DestinationTransportJobTest {
             StartRun.writePng(page, new File("target/airport-counters.png"));
 
             page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            DestinationSteps.idle(500);
+            StartRun.waitFor(() -> !StartRun.visibleTexts(page.getWindow().getDecorView()).contains("HU  海南航空"), 5000L);
             assertFalse(StartRun.visibleTexts(page.getWindow().getDecorView()).contains("HU  海南航空"));
             tapButton(page, R.id.detail_button_airport_traffic, "机场交通");
             StartRun.waitFor(() -> StartRun.visibleTexts(page.getWindow().getDecorView()).contains("机场大巴大东海线"), 5000L);
@@ -74,7 +74,7 @@ public class DestinationTransportJobTest {
             StartRun.writePng(page, new File("target/airport-buses.png"));
 
             page.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-            DestinationSteps.idle(500);
+            StartRun.waitFor(() -> !StartRun.visibleTexts(page.getWindow().getDecorView()).contains("机场大巴大东海线"), 5000L);
             tapButton(page, R.id.detail_button_call_service, "机场服务电话");
             StartRun.waitFor(() -> StartRun.visibleTexts(page.getWindow().getDecorView()).contains("0898-88289390"), 5000L);
             texts = StartRun.visibleTexts(page.getWindow().getDecorView());
@@ -94,10 +94,11 @@ public class DestinationTransportJobTest {
     }
 
     /** Scrolls the page to the button, as a user would, checks it shows with its word, and taps it there. */
-    private static void tapButton(GSGenericFragmentActivity page, int id, String word) {
+    private static void tapButton(GSGenericFragmentActivity page, int id, String word) throws InterruptedException {
+        FlightSteps.pause(); // the user's pace: the page's buttons ignore a tap within 500 ms of the last
         TextView button = (TextView) page.findViewById(id);
         button.requestRectangleOnScreen(new Rect(0, 0, button.getWidth(), button.getHeight()), true);
-        DestinationSteps.idle(300);
+        StartRun.waitFor(() -> button.isShown() && button.getGlobalVisibleRect(new Rect()), 5000L);
         StartRun.assertOnScreen(button);
         assertEquals(word, button.getText().toString());
         StartRun.touch(button);

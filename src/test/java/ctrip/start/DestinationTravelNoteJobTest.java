@@ -47,28 +47,29 @@ public class DestinationTravelNoteJobTest {
         try {
             GSHomeActivity guide = DestinationSteps.openGuideHome(server, http);
             GSGenericFragmentActivity notes = DestinationSteps.openPage(guide, "ctrip://wireless/destination/toIteList");
-            DestinationSteps.idle(2000);
+            StartRun.waitFor(() -> StartRun.visibleTexts(notes.getWindow().getDecorView()).contains("三天两夜的杭州"), 10000L);
             ListView list = DestinationSteps.findList(notes.getWindow().getDecorView());
             int row = DestinationSteps.rowOf(list, "三天两夜的杭州");
             list.performItemClick(list.getChildAt(row - list.getFirstVisiblePosition()), row, row);
             Intent note = StartRun.waitForStartedActivity(notes, 2000);
             assertEquals(ItineraryDetailActivity.class.getName(), note.getComponent().getClassName());
             ItineraryDetailActivity page = Robolectric.buildActivity(ItineraryDetailActivity.class, note).setup().visible().get();
-            DestinationSteps.idle(2500);
+            StartRun.waitFor(() -> StartRun.visibleTexts(page.getWindow().getDecorView()).contains("第一天沿着苏堤走到花港观鱼。"), 10000L);
             List<String> texts = StartRun.visibleTexts(page.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.contains("三天两夜的杭州"));
             assertTrue(texts.toString(), texts.contains("小林"));
             assertTrue(texts.toString(), texts.contains("第一天沿着苏堤走到花港观鱼。"));
 
             page.findViewById(R.id.btnLoveList).performClick();
-            DestinationSteps.idle(1500);
+            StartRun.waitFor(() -> !server.received(DistrictFavoriteAddRequest.class).isEmpty(), 10000L);
             List<DistrictFavoriteAddRequest> loved = server.received(DistrictFavoriteAddRequest.class);
             assertEquals(1, loved.size());
             assertEquals(3001, loved.get(0).resourceId);
 
+            FlightSteps.pause(); // the user's pace: collecting ignores a tap within 500 ms of the last
             page.findViewById(R.id.like_view).performClick();
             DestinationSteps.logIn(page, StartRun.waitForStartedActivity(page, 3000));
-            DestinationSteps.idle(1500);
+            StartRun.waitFor(() -> "\u6536\u85cf\u6210\u529f".equals(ShadowToast.getTextOfLatestToast()), 10000L);
             List<DistrictCollectionAddRequest> collected = server.received(DistrictCollectionAddRequest.class);
             assertEquals(1, collected.size());
             assertEquals(3001, collected.get(0).resourceId);
@@ -76,7 +77,8 @@ public class DestinationTravelNoteJobTest {
             shadowOf(page).clearNextStartedActivities();
 
             page.findViewById(R.id.share_view).performClick();
-            DestinationSteps.idle(1500);
+            StartRun.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
+                    && ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getListView() != null, 10000L);
             AlertDialog share = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
             ListView channels = share.getListView();
             int more = channels.getCount() - 1;
@@ -91,12 +93,13 @@ public class DestinationTravelNoteJobTest {
             Intent toComments = StartRun.waitForStartedActivity(page, 2000);
             assertEquals(ItineraryCommentListActivity.class.getName(), toComments.getComponent().getClassName());
             ItineraryCommentListActivity comments = Robolectric.buildActivity(ItineraryCommentListActivity.class, toComments).setup().visible().get();
-            DestinationSteps.idle(1500);
+            StartRun.waitFor(() -> StartRun.visibleTexts(comments.getWindow().getDecorView()).contains("\u7167\u7247\u62cd\u5f97\u771f\u597d\u3002"), 10000L);
             texts = StartRun.visibleTexts(comments.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.contains("\u7167\u7247\u62cd\u5f97\u771f\u597d\u3002"));
             (DestinationSteps.findEdit(comments.getWindow().getDecorView())).setText("\u6536\u85cf\u4e86\uff0c\u660e\u5e74\u53bb\u3002");
             DestinationSteps.clickText(comments.getWindow().getDecorView(), "\u53d1\u9001");
-            DestinationSteps.idle(1500);
+            StartRun.waitFor(() -> DestinationSteps.findList(comments.getWindow().getDecorView()) != null
+                    && StartRun.visibleTexts(DestinationSteps.findList(comments.getWindow().getDecorView())).contains("\u6536\u85cf\u4e86\uff0c\u660e\u5e74\u53bb\u3002"), 10000L);
             List<DistrictJournalCommentAddRequest> written = server.received(DistrictJournalCommentAddRequest.class);
             assertEquals(1, written.size());
             assertEquals(3001, written.get(0).journalId);

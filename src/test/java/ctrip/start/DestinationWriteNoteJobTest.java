@@ -33,19 +33,20 @@ public class DestinationWriteNoteJobTest {
         try {
             GSHomeActivity guide = DestinationSteps.openGuideHome(server, http);
             GSGenericFragmentActivity mine = DestinationSteps.openPage(guide, "ctrip://wireless/destination/toMyIte");
-            DestinationSteps.idle(1000);
+            StartRun.waitFor(() -> StartRun.visibleTexts(mine.getWindow().getDecorView()).contains("\u5199\u6e38\u8bb0"), 10000L);
             DestinationSteps.clickText(mine.getWindow().getDecorView(), "\u5199\u6e38\u8bb0");
             Intent write = StartRun.waitForStartedActivity(mine, 2000);
             assertEquals(EditActivity.class.getName(), write.getComponent().getClassName());
             EditActivity editor = Robolectric.buildActivity(EditActivity.class, write).setup().visible().get();
-            DestinationSteps.idle(500);
+            StartRun.waitFor(() -> DestinationSteps.findEdit(editor.getWindow().getDecorView()) != null, 10000L);
             DestinationSteps.findEdit(editor.getWindow().getDecorView()).setText("\u897f\u6e56\u4e00\u65e5");
             DestinationSteps.clickText(editor.getWindow().getDecorView(), "\u4fdd\u5b58");
-            DestinationSteps.idle(1500);
+            StartRun.waitFor(() -> "\u5df2\u4fdd\u5b58".equals(ShadowToast.getTextOfLatestToast()), 10000L);
             assertEquals("\u5df2\u4fdd\u5b58", ShadowToast.getTextOfLatestToast());
 
             DestinationSteps.clickText(mine.getWindow().getDecorView(), "\u8349\u7a3f");
-            DestinationSteps.idle(1500);
+            StartRun.waitFor(() -> DestinationSteps.findList(mine.getWindow().getDecorView()) != null
+                    && StartRun.visibleTexts(DestinationSteps.findList(mine.getWindow().getDecorView())).contains("\u897f\u6e56\u4e00\u65e5"), 10000L);
             DestinationSteps.rowOf(DestinationSteps.findList(mine.getWindow().getDecorView()), "\u897f\u6e56\u4e00\u65e5");
         } finally {
             http.stop();

@@ -56,12 +56,12 @@ public class ShareTravelNoteJobTest {
             // the travel notes (a destination link), then the note
             GSGenericFragmentActivity notes = DestinationSteps.openPage(DestinationSteps.openGuideHome(server, http),
                     "ctrip://wireless/destination/toIteList");
-            DestinationSteps.idle(2000);
+            StartRun.waitFor(() -> StartRun.visibleTexts(notes.getWindow().getDecorView()).contains("三天两夜的杭州"), 10000L);
             ListView list = DestinationSteps.findList(notes.getWindow().getDecorView());
             int row = DestinationSteps.rowOf(list, "三天两夜的杭州");
             list.performItemClick(list.getChildAt(row - list.getFirstVisiblePosition()), row, row);
             ItineraryDetailActivity page = FlightSteps.follow(notes, ItineraryDetailActivity.class);
-            DestinationSteps.idle(2500);
+            StartRun.waitFor(() -> StartRun.visibleTexts(page.getWindow().getDecorView()).contains("小林"), 10000L);
 
             // 微信好友: the note's page goes to the WeChat app
             Intent toWeChat = pickChannel(page, 0, "微信好友");
@@ -93,10 +93,11 @@ public class ShareTravelNoteJobTest {
     }
 
     /** Taps the note's share button and the channel at the index; what the share starts. */
-    private static Intent pickChannel(ItineraryDetailActivity page, int index, String channel) {
+    private static Intent pickChannel(ItineraryDetailActivity page, int index, String channel) throws InterruptedException {
         shadowOf(page).clearNextStartedActivities();
+        AlertDialog before = ShadowAlertDialog.getLatestAlertDialog();
         page.findViewById(R.id.share_view).performClick();
-        DestinationSteps.idle(300);
+        StartRun.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != before && ShadowAlertDialog.getLatestAlertDialog().isShowing(), 10000L);
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
         assertNotNull(picker);
         assertEquals(channel, shadowOf(picker).getItems()[index].toString());
