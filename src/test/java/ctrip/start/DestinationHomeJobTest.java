@@ -88,7 +88,8 @@ public class DestinationHomeJobTest {
             Intent cities = StartRun.waitForStartedActivity(guide, 2000);
             assertEquals(GSGenericFragmentActivity.class.getName(), cities.getComponent().getClassName());
             GSGenericFragmentActivity list = Robolectric.buildActivity(GSGenericFragmentActivity.class, cities).setup().visible().get();
-            DestinationSteps.idle(300);
+            StartRun.waitFor(() -> DestinationSteps.findList(list.getWindow().getDecorView()) != null
+                    && StartRun.visibleTexts(DestinationSteps.findList(list.getWindow().getDecorView())).toString().contains("三亚"), 10000L);
             ListView rows = DestinationSteps.findList(list.getWindow().getDecorView());
             int row = DestinationSteps.rowOf(rows, "三亚");
             rows.performItemClick(rows.getChildAt(row - rows.getFirstVisiblePosition()), row, row);
@@ -100,7 +101,8 @@ public class DestinationHomeJobTest {
             Intent around = StartRun.waitForStartedActivity(guide, 2000);
             assertEquals(GSAroundCityActivity.class.getName(), around.getComponent().getClassName());
             GSAroundCityActivity aroundCities = Robolectric.buildActivity(GSAroundCityActivity.class, around).setup().visible().get();
-            DestinationSteps.idle(1500);
+            StartRun.waitFor(() -> DestinationSteps.findList(aroundCities.getWindow().getDecorView()) != null
+                    && StartRun.visibleTexts(DestinationSteps.findList(aroundCities.getWindow().getDecorView())).toString().contains("三亚"), 10000L);
             ListView aroundRows = DestinationSteps.findList(aroundCities.getWindow().getDecorView());
             DestinationSteps.rowOf(aroundRows, "三亚");
             assertFalse("a far city is around", StartRun.visibleTexts(aroundRows).contains("杭州"));
@@ -116,14 +118,14 @@ public class DestinationHomeJobTest {
             assertTrue("the \"+\" trigger went away with its menu", plus.isShown());
 
             guide.findViewById(R.id.layout_btn_search).performClick();
-            DestinationSteps.idle(300);
+            StartRun.waitFor(() -> guide.findViewById(R.id.gs_content_search_input) != null && guide.findViewById(R.id.gs_content_search_input).isShown(), 10000L);
             ((EditText) guide.findViewById(R.id.gs_content_search_input)).setText("qxzv");
-            DestinationSteps.idle(2500);
             ListView suggestions = (ListView) guide.findViewById(R.id.gs_cotent_search_result);
+            StartRun.waitFor(() -> StartRun.visibleTexts(suggestions).contains("无搜索结果"), 10000L);
             texts = StartRun.visibleTexts(suggestions);
             assertTrue(texts.toString(), texts.contains("无搜索结果"));
             ((EditText) guide.findViewById(R.id.gs_content_search_input)).setText("西湖");
-            DestinationSteps.idle(2500);
+            StartRun.waitFor(() -> StartRun.visibleTexts(suggestions).toString().contains("西湖"), 10000L);
             int place = DestinationSteps.rowOf(suggestions, "西湖");
             suggestions.performItemClick(suggestions.getChildAt(place - suggestions.getFirstVisiblePosition()), place, place);
             Intent sight = StartRun.waitForStartedActivity(guide, 2000);

@@ -50,8 +50,8 @@ public class DestinationMerchantJobTest {
         try {
             GSHomeActivity guide = DestinationSteps.openGuideHome(server, http);
             GSGenericFragmentActivity form = DestinationSteps.openPage(guide, "ctrip://wireless/destination/toAddMerchant?districtId=14&poiType=0");
-            DestinationSteps.idle(1000);
             View root = form.getWindow().getDecorView();
+            StartRun.waitFor(() -> StartRun.visibleTexts(form.getWindow().getDecorView()).contains("提交"), 10000L);
 
             DestinationSteps.clickText(root, "提交");
             assertEquals("请填写名称", ShadowToast.getTextOfLatestToast());
@@ -66,10 +66,10 @@ public class DestinationMerchantJobTest {
             assertEquals(GSMerchantMapFragment.class.getCanonicalName(), map.getStringExtra("KEY_FRAGMENT_CLASS"));
 
             GSGenericFragmentActivity mapPage = Robolectric.buildActivity(GSGenericFragmentActivity.class, map).setup().visible().get();
-            DestinationSteps.idle(500);
+            StartRun.waitFor(() -> DestinationSteps.findView(mapPage.getWindow().getDecorView(), MapView.class) != null, 10000L);
             MapView mapView = DestinationSteps.findView(mapPage.getWindow().getDecorView(), MapView.class);
             mapView.getMap().moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(30.2590, 120.1490), 16));
-            DestinationSteps.idle(1000);
+            StartRun.waitFor(() -> StartRun.visibleTexts(mapPage.getWindow().getDecorView()).toString().contains("30.25"), 10000L);
             DestinationSteps.clickText(mapPage.getWindow().getDecorView(), "\u786e\u5b9a");
             assertTrue(mapPage.isFinishing());
             shadowOf(form).receiveResult(map, shadowOf(mapPage).getResultCode(), shadowOf(mapPage).getResultIntent());
@@ -77,7 +77,7 @@ public class DestinationMerchantJobTest {
             assertTrue(place, place.contains("\u4f4d\u7f6e\uff1a30.25") && place.contains(", 120.14"));
 
             DestinationSteps.clickText(root, "\u63d0\u4ea4");
-            DestinationSteps.idle(1500);
+            StartRun.waitFor(() -> "\u63d0\u4ea4\u6210\u529f\uff0c\u8bf7\u7b49\u5f85\u5ba1\u6838".equals(ShadowToast.getTextOfLatestToast()), 10000L);
             List<DistrictMerchantsAddRequest> added = server.received(DistrictMerchantsAddRequest.class);
             assertEquals(1, added.size());
             assertEquals("\u77e5\u5473\u89c2", added.get(0).resourceName);
@@ -85,12 +85,13 @@ public class DestinationMerchantJobTest {
             assertEquals("\u63d0\u4ea4\u6210\u529f\uff0c\u8bf7\u7b49\u5f85\u5ba1\u6838", ShadowToast.getTextOfLatestToast());
 
             GSGenericFragmentActivity infor = DestinationSteps.openPage(guide, "ctrip://wireless/destination/toAddLocalMerchant?state=1");
-            DestinationSteps.idle(1500);
+            StartRun.waitFor(() -> StartRun.visibleTexts(infor.getWindow().getDecorView()).contains("西湖边小吃"), 10000L);
             root = infor.getWindow().getDecorView();
             assertTrue(StartRun.visibleTexts(root).toString(), StartRun.visibleTexts(root).contains("西湖边小吃"));
             ((CtripEditText) infor.findViewById(R.id.destination_claim_merchant_name)).setEditorText("湖畔小吃店");
             DestinationSteps.clickText(root, "提交");
-            DestinationSteps.idle(1500);
+            StartRun.waitFor(() -> ShadowDialog.getLatestDialog() != null
+                    && StartRun.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString().contains("你的信息已提交成功"), 10000L);
             List<DistrictMerchantsClaimRequest> claims = server.received(DistrictMerchantsClaimRequest.class);
             assertEquals(1, claims.size());
             assertEquals(1, claims.get(0).type);

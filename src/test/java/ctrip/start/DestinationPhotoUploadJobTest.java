@@ -54,19 +54,17 @@ public class DestinationPhotoUploadJobTest {
             DestinationSteps.clickText(page.getWindow().getDecorView(), "\u4e0a\u4f20\u56fe\u7247");
             takePhoto(StartRun.waitForStartedActivity(page, 2000));
 
-            DestinationSteps.idle(500);
+            StartRun.waitFor(() -> page.findViewById(R.id.gs_upload_desc) != null && page.findViewById(R.id.gs_upload_desc).isShown(), 10000L);
             ((EditText) page.findViewById(R.id.gs_upload_desc)).setText("\u6e56\u8fb9\u65e5\u843d");
             page.findViewById(R.id.gs_upload_submit).performClick();
-            for (int i = 0; i < 40 && server.received(DistrictPoiPictureUploadRequest.class).isEmpty(); i++) {
-                DestinationSteps.idle(100);
-            }
+            StartRun.waitFor(() -> !server.received(DistrictPoiPictureUploadRequest.class).isEmpty(), 10000L);
             assertEquals(1, http.received("/uploadphotosvc/photoupload.ashx").size());
             List<DistrictPoiPictureUploadRequest> sent = server.received(DistrictPoiPictureUploadRequest.class);
             assertEquals(1, sent.size());
             assertEquals(88, sent.get(0).poiId);
             assertEquals(8801, sent.get(0).pictrueList.get(0).pictureId);
             assertEquals("\u6e56\u8fb9\u65e5\u843d", sent.get(0).pictrueList.get(0).pictrueDesc);
-            DestinationSteps.idle(500);
+            StartRun.waitFor(() -> "\u56fe\u7247\u5df2\u4e0a\u4f20".equals(ShadowToast.getTextOfLatestToast()), 10000L);
             assertEquals("\u56fe\u7247\u5df2\u4e0a\u4f20", ShadowToast.getTextOfLatestToast());
 
             Intent link = new Intent(guide, IntentUriHandlerActivity.class);
@@ -77,9 +75,7 @@ public class DestinationPhotoUploadJobTest {
             assertEquals(PoiUploadPicFragment.class.getCanonicalName(), upload.getStringExtra("KEY_FRAGMENT_CLASS"));
             GSGenericFragmentActivity uploadPage = Robolectric.buildActivity(GSGenericFragmentActivity.class, upload).setup().visible().get();
             uploadPage.findViewById(R.id.gs_upload_submit).performClick();
-            for (int i = 0; i < 40 && server.received(DistrictPoiPictureUploadRequest.class).size() < 2; i++) {
-                DestinationSteps.idle(100);
-            }
+            StartRun.waitFor(() -> server.received(DistrictPoiPictureUploadRequest.class).size() >= 2, 10000L);
             assertEquals(75, server.received(DistrictPoiPictureUploadRequest.class).get(1).poiId);
         } finally {
             http.stop();
