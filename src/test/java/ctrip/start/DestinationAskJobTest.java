@@ -44,7 +44,7 @@ public class DestinationAskJobTest {
             assertEquals("请填写问题", ShadowToast.getTextOfLatestToast());
             ((EditText) ask.findViewById(R.id.gs_ask_title)).setText("西湖几月去最好？");
             ask.findViewById(R.id.gs_ask_submit).performClick();
-            DestinationSteps.idle(1500);
+            StartRun.waitFor(ask::isFinishing, 10000L);
             List<DistrictAskAddRequest> asked = server.received(DistrictAskAddRequest.class);
             assertEquals(1, asked.size());
             assertEquals("西湖几月去最好？", asked.get(0).title);
@@ -53,7 +53,7 @@ public class DestinationAskJobTest {
             GSGenericFragmentActivity answer = DestinationSteps.openPage(guide, "ctrip://wireless/destination/toAnswer?askID=7001&askTitle=%E8%A5%BF%E6%B9%96");
             ((EditText) answer.findViewById(R.id.gs_ask_content)).setText("四月桃红柳绿。");
             answer.findViewById(R.id.gs_ask_submit).performClick();
-            DestinationSteps.idle(1500);
+            StartRun.waitFor(() -> !server.received(DistrictAskReplyRequest.class).isEmpty(), 10000L);
             List<DistrictAskReplyRequest> replies = server.received(DistrictAskReplyRequest.class);
             assertEquals(1, replies.size());
             assertEquals(7001, replies.get(0).askId);
@@ -61,7 +61,7 @@ public class DestinationAskJobTest {
             DestinationSteps.clickText(guide.getWindow().getDecorView(), "当季热门主题旅行地");
             Intent themes = StartRun.waitForStartedActivity(guide, 2000);
             GSGenericFragmentActivity page = Robolectric.buildActivity(GSGenericFragmentActivity.class, themes).setup().visible().get();
-            DestinationSteps.idle(500);
+            StartRun.waitFor(() -> StartRun.visibleTexts(page.getWindow().getDecorView()).contains("海岛度假"), 10000L);
             List<String> texts = StartRun.visibleTexts(page.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.contains("海岛度假"));
         } finally {

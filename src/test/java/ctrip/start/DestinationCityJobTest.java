@@ -116,7 +116,8 @@ public class DestinationCityJobTest {
             Intent link = new Intent(guide, IntentUriHandlerActivity.class);
             link.setData(Uri.parse("ctrip://wireless/destination/toZhuanti?districtId=61"));
             ActivityController<IntentUriHandlerActivity> handler = Robolectric.buildActivity(IntentUriHandlerActivity.class, link).setup().visible();
-            DestinationSteps.idle(1500);
+            StartRun.waitFor(() -> DestinationSteps.findList(handler.get().getWindow().getDecorView()) != null
+                    && DestinationSteps.findList(handler.get().getWindow().getDecorView()).getCount() > 0, 10000L);
             ListView themes = DestinationSteps.findList(handler.get().getWindow().getDecorView());
             int theme = DestinationSteps.rowOf(themes, "海岛度假");
             assertFalse("another city's topic is listed", StartRun.visibleTexts(themes).contains("古镇漫步"));

@@ -44,7 +44,7 @@ public class DestinationCommentJobTest {
             GSHomeActivity guide = DestinationSteps.openGuideHome(server, http);
 
             GSGenericFragmentActivity page = DestinationSteps.openPage(guide, "ctrip://wireless/destination/toPoiCommet?poiId=76&poiType=0");
-            DestinationSteps.idle(2500);
+            StartRun.waitFor(() -> StartRun.visibleTexts(page.getWindow().getDecorView()).contains("飞来峰的石刻很值得细看。"), 10000L);
             List<String> texts = StartRun.visibleTexts(page.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.contains("灵隐寺"));
             assertTrue(texts.toString(), texts.contains("飞来峰的石刻很值得细看。"));
@@ -53,7 +53,8 @@ public class DestinationCommentJobTest {
             int row = DestinationSteps.rowOf(list, "早上八点前到，香客还不多。");
             View item = list.getChildAt(row - list.getFirstVisiblePosition());
             item.findViewById(R.id.useful_layout).performClick();
-            DestinationSteps.idle(1500);
+            StartRun.waitFor(() -> "1".equals(((TextView) item.findViewById(R.id.useful_count_view)).getText().toString())
+                    && !server.received(DistrictCommentUserfulAddRequest.class).isEmpty(), 10000L);
             assertEquals("1", ((TextView) item.findViewById(R.id.useful_count_view)).getText().toString());
             List<DistrictCommentUserfulAddRequest> useful = server.received(DistrictCommentUserfulAddRequest.class);
             assertEquals(1, useful.size());
@@ -61,7 +62,7 @@ public class DestinationCommentJobTest {
 
             GSGenericFragmentActivity home = DestinationSteps.openPage(guide, "ctrip://wireless/destination/toCommetMain");
             ((EditText) home.findViewById(R.id.gs_comment_search)).setText("灵隐");
-            DestinationSteps.idle(2000);
+            StartRun.waitFor(() -> DestinationSteps.findList(home.getWindow().getDecorView()).getCount() > 0, 10000L);
             ListView places = DestinationSteps.findList(home.getWindow().getDecorView());
             int place = DestinationSteps.rowOf(places, "灵隐寺");
             places.performItemClick(places.getChildAt(place - places.getFirstVisiblePosition()), place, place);
@@ -80,7 +81,7 @@ public class DestinationCommentJobTest {
 
             ((EditText) writer.findViewById(R.id.gs_comment_content)).setText("湖边散步很惬意。");
             writer.findViewById(R.id.gs_comment_submit).performClick();
-            DestinationSteps.idle(2000);
+            StartRun.waitFor(writer::isFinishing, 10000L);
             List<DistrictPoiCommentAddRequest> sent = server.received(DistrictPoiCommentAddRequest.class);
             assertEquals(1, sent.size());
             assertEquals(76, sent.get(0).poiId);

@@ -46,7 +46,7 @@ public class DestinationEventsJobTest {
             PoiAddScheduleActivity schedule = Robolectric.buildActivity(PoiAddScheduleActivity.class, add).setup().visible().get();
             assertTrue(StartRun.visibleTexts(schedule.getWindow().getDecorView()).contains("西湖"));
             schedule.findViewById(R.id.gs_schedule_confirm).performClick();
-            DestinationSteps.idle(1500);
+            StartRun.waitFor(schedule::isFinishing, 10000L);
             List<DistrictScheduleAddRequest> added = server.received(DistrictScheduleAddRequest.class);
             assertEquals(1, added.size());
             assertEquals(75, added.get(0).poiId);

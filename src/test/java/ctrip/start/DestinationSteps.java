@@ -19,6 +19,8 @@ import android.widget.ListView;
 import ctrip.android.unicom.R;
 import ctrip.android.view.destination.common.GSGenericFragmentActivity;
 import ctrip.android.view.destination.gshome.GSHomeActivity;
+import ctrip.android.view.destination.gshome.GSHomeFragment;
+import ctrip.android.view.destination.widget.FrameLayout4Loading;
 import ctrip.android.view.home.CtripHomeActivity;
 import ctrip.android.view.urihandle.IntentUriHandlerActivity;
 import ctrip.base.logical.component.commonview.login.CtripLoginActivity;
@@ -67,26 +69,24 @@ class DestinationSteps {
     }
 
     /** From the launcher to home, then the guide's tile: the guide home as the app starts it. */
-    static GSHomeActivity openGuideHome(BusinessServerStandIn server, HttpServerStandIn http) {
+    static GSHomeActivity openGuideHome(BusinessServerStandIn server, HttpServerStandIn http) throws InterruptedException {
         return openGuideHome(StartRun.startHome(server, http));
     }
 
     /** Home's guide tile: the guide home as the app starts it. */
-    static GSHomeActivity openGuideHome(CtripHomeActivity home) {
+    static GSHomeActivity openGuideHome(CtripHomeActivity home) throws InterruptedException {
         Fragment grid = home.getSupportFragmentManager().findFragmentByTag("home");
         shadowOf(home).clearNextStartedActivities();
-        try {
-            Thread.sleep(1100); // taps closer than a second apart are ignored
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
+        FlightSteps.pause(); // the user's pace: ClickUtil ignores a tap within 500 ms of the last one
         grid.getView().findViewById(R.id.home_index_local).performClick();
         Intent guide = StartRun.waitForStartedActivity(home, 2000);
         if (guide == null || !GSHomeActivity.class.getName().equals(guide.getComponent().getClassName())) {
             throw new AssertionError("the guide tile did not open the guide home but " + guide);
         }
         GSHomeActivity activity = Robolectric.buildActivity(GSHomeActivity.class, guide).setup().visible().get();
-        idle(1500);
+        Fragment page = activity.getSupportFragmentManager().findFragmentByTag(GSHomeFragment.class.getName());
+        waitForAnswer((FrameLayout4Loading) page.getView().findViewById(R.id.layout_loading));
+        FlightSteps.pause(); // the user's pace before the next tap, which ClickUtil ignores within 500 ms of the tile's
         return activity;
     }
 
@@ -108,14 +108,20 @@ class DestinationSteps {
     }
 
     /** The airport's page from its destination link, with its data loaded. */
-    static GSGenericFragmentActivity openAirportPage(Activity from, int id, String name) {
+    static GSGenericFragmentActivity openAirportPage(Activity from, int id, String name) throws InterruptedException {
         GSGenericFragmentActivity page = openPage(from, "ctrip://wireless/destination/toTtdInfo?type=10&id=" + id + "&name=" + Uri.encode(name));
-        idle(2500);
+        waitForAnswer((FrameLayout4Loading) page.findViewById(R.id.transport_detail_loading_view));
         return page;
     }
 
+    /** Lets the main thread run until the loading view that the page showed gives way to what its answer brought. */
+    static void waitForAnswer(FrameLayout4Loading layout) throws InterruptedException {
+        StartRun.waitFor(() -> layout.stateViews.get(FrameLayout4Loading.STATE_LOADING) != null
+                && layout.stateViews.get(FrameLayout4Loading.STATE_LOADING).getVisibility() != View.VISIBLE, 10000L);
+    }
+
     /** Logs in as a member on the login page that from opened, and hands the page's result back to from. */
-    static void logIn(Activity from, Intent login) {
+    static void logIn(Activity from, Intent login) throws InterruptedException {
         if (login == null || !CtripLoginActivity.class.getName().equals(login.getComponent().getClassName())) {
             throw new AssertionError("no login page but " + login + "; toast " + ShadowToast.getTextOfLatestToast());
         }
@@ -123,9 +129,7 @@ class DestinationSteps {
         ((CtripEditableInfoBar) page.findViewById(R.id.login_user_name_edInfoBar)).setEditorText("member01");
         ((CtripEditableInfoBar) page.findViewById(R.id.login_password_edInfoBar)).setEditorText("secret01");
         page.findViewById(R.id.login_submit_button).performClick();
-        for (int i = 0; i < 100 && !page.isFinishing(); i++) {
-            idle(100);
-        }
+        AccountSteps.waitUntil(page::isFinishing, 10000L);
         if (shadowOf(page).getResultCode() != Activity.RESULT_OK) {
             throw new AssertionError("the login did not succeed: " + StartRun.visibleTexts(page.getWindow().getDecorView()));
         }
