@@ -9,7 +9,6 @@ import android.location.Geocoder;
 import android.location.Location;
 import android.location.LocationManager;
 import android.net.Uri;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +27,6 @@ import ctrip.base.logical.component.widget.CtripEditableInfoBar;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
 
-import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
@@ -200,19 +198,5 @@ class DestinationSteps {
             }
         }
         return null;
-    }
-
-    /** Lets the main thread and the senders' answers run for about this long. */
-    static void idle(long millis) {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-                return;
-            }
-        }
     }
 }
