@@ -172,11 +172,7 @@ public class AccountPassengersJobTest {
             // list shows it again. Leaving the page lays it out again 500 ms later, which must not fail.
             android.widget.ListView addressRows = ((ctrip.base.logical.component.widget.pulltorefresh.PullToRefreshListView) addresses.getView()
                     .findViewById(R.id.address_list)).getRefreshableView();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-            tapRow(addressRows, "13900000002");
-            shadowOf(Looper.getMainLooper()).idle();
-            Fragment addressEdit = settings.getSupportFragmentManager().findFragmentByTag(AddressEditForUserInfo.class.getName());
-            assertNotNull("no address edit page", addressEdit);
+            Fragment addressEdit = openEdit(settings, addressRows, "13900000002");
             assertTrue(StartRun.visibleTexts(addressEdit.getView()).contains(settings.getString(R.string.title_userinfo_edit_address)));
             ((CtripEditableInfoBar) addressEdit.getView().findViewById(R.id.address_edit_address)).setEditorText("仙霞路99号");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
@@ -256,11 +252,7 @@ public class AccountPassengersJobTest {
 
     /** Settings' common information, addresses: the address list page once its addresses have loaded. */
     private static Fragment openAddresses(SettingActivity settings) throws Exception {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        settings.findViewById(R.id.common_infobar).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        settings.getSupportFragmentManager().findFragmentByTag("common_info_list").getView()
-                .findViewById(R.id.address_infobar).performClick();
+        AccountSteps.openCommonInfoRow(settings, R.id.address_infobar);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment addresses = settings.getSupportFragmentManager().findFragmentByTag(AddressListForUserInfo.class.getName());
         assertNotNull("no address list", addresses);

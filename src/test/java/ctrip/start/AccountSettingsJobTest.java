@@ -161,11 +161,7 @@ public class AccountSettingsJobTest {
     }
 
     private static InvoiceTitleListActivity openInvoiceTitles(SettingActivity settings) throws InterruptedException {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        settings.findViewById(R.id.common_infobar).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        settings.getSupportFragmentManager().findFragmentByTag("common_info_list").getView()
-                .findViewById(R.id.invoice_infobar).performClick();
+        AccountSteps.openCommonInfoRow(settings, R.id.invoice_infobar);
         InvoiceTitleListActivity titles = AccountSteps.follow(settings, InvoiceTitleListActivity.class);
         ListView rows = (ListView) titles.findViewById(R.id.invoice_title_list_view);
         AccountSteps.waitUntil(() -> rows.getAdapter().getCount() > 0, 10000);

@@ -102,6 +102,14 @@ final class AccountSteps {
         return follow(home, ctrip.android.view.myctrip.SettingActivity.class);
     }
 
+    /** Settings' common information list, then its row of this id. */
+    static void openCommonInfoRow(ctrip.android.view.myctrip.SettingActivity settings, int row) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        settings.findViewById(R.id.common_infobar).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        settings.getSupportFragmentManager().findFragmentByTag("common_info_list").getView().findViewById(row).performClick();
+    }
+
     /** Taps the switch of a Settings switch row. */
     static void toggle(Activity settings, int barId) {
         ((android.view.ViewGroup) settings.findViewById(barId)).getChildAt(1).performClick();
