@@ -175,7 +175,7 @@ class DestinationSteps {
 
     /** Taps the view whose text this is, or its nearest clickable parent. */
     static void clickText(View root, String text) {
-        View view = findText(root, text);
+        View view = FlightSteps.findText(root, text);
         if (view == null) {
             throw new AssertionError("nothing shows " + text + " in " + StartRun.visibleTexts(root));
         }
@@ -183,20 +183,5 @@ class DestinationSteps {
             view = (View) view.getParent();
         }
         view.performClick();
-    }
-
-    private static View findText(View view, String text) {
-        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -83,7 +83,7 @@ public class ScheduleAddDeleteCardJobTest {
             Fragment calendar = home.getSupportFragmentManager().findFragmentByTag("ScheduleCalendarViewBase");
             assertNotNull(calendar);
             ScheduleSteps.layout(calendar.getView());
-            View day12 = ScheduleSteps.findText(calendar.getView(), "12");
+            View day12 = FlightSteps.findText(calendar.getView(), "12");
             assertNotNull(day12);
             ((View) day12.getParent()).performClick();
             StartRun.waitFor(() -> server.received(UpdateSmartTripRequest.class).size() == 1, 20000L);

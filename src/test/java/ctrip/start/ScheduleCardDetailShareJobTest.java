@@ -70,7 +70,7 @@ public class ScheduleCardDetailShareJobTest {
             assertTrue(texts.toString(), texts.contains("豫园") && !texts.contains("通天阁"));
 
             // 航班动态: the status of the card's flight, asked for by its number and day
-            View dynamics = ScheduleSteps.findText(detail.getView(), "航班动态");
+            View dynamics = FlightSteps.findText(detail.getView(), "航班动态");
             StartRun.assertOnScreen(dynamics);
             StartRun.touch(dynamics);
             FlightDynamicDetailActivity status = FlightSteps.follow(home, FlightDynamicDetailActivity.class);
