@@ -17,6 +17,7 @@ import ctrip.business.basic.model.TravelOrderInformationModel;
 import ctrip.business.cache.ApplicationCache;
 import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.StringUtil;
+import ctrip.sender.SenderResultModel;
 import ctrip.sender.flight.board.bean.FlightDynamicDetailCacheBean;
 import ctrip.sender.flight.board.bean.FlightDynamicSearchCacheBean;
 import ctrip.sender.flight.board.sender.FlightDynamicListSender;
@@ -119,15 +120,19 @@ public class FlightCardPresenter extends ScheduleOrderCard {
 			openOrderPage(order);
 		} else if (id == R.id.travel_schedule_flight_dynamics_view) {
 			CtripActionLogUtil.logCode("c_flight_card_detail_dynamics");
-			// the flight's status, opened as the status search opens the detail of the flight of a number and day
+			// The status of the card's flight on its day, asked as the status search asks for one flight number.
 			FlightDynamicSearchCacheBean searchCache = new FlightDynamicSearchCacheBean();
 			searchCache.selectedFlightDynamicInfoModel.flightNo = order.itemName;
-			searchCache.searchDate = searchCache.selectedFlightDynamicInfoModel.searchDate = DateUtil.formatDate(order.departDate, 6);
+			String day = DateUtil.formatDate(order.departDate, 6);
+			searchCache.selectedFlightDynamicInfoModel.searchDate = day;
+			searchCache.searchDate = day;
 			FlightDynamicDetailCacheBean bean = new FlightDynamicDetailCacheBean();
 			searchCache.saveViewData(PageTagConstant.flightboardInqiure_flightboardDetail_flightboardInquireToDetail, bean);
-			CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(FlightDynamicListSender
-					.getInstance().sendFlightDynamicDetailSearchWithFlightDynamicListCacheBean(bean, searchCache.selectedFlightDynamicInfoModel));
-			builder.setOpenTargetFirst(true).setTargetActivity(FlightActivityProvider.getInstance().getFlightDynamicDetailActivityClass()).setCacheBean(bean);
+			SenderResultModel result = FlightDynamicListSender.getInstance().sendFlightDynamicDetailSearchWithFlightDynamicListCacheBean(bean, searchCache.selectedFlightDynamicInfoModel);
+			CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(result);
+			builder.setOpenTargetFirst(true);
+			builder.setTargetActivity(FlightActivityProvider.getInstance().getFlightDynamicDetailActivityClass());
+			builder.setCacheBean(bean);
 			showBussinessDialog(host, builder);
 		} else if (id == R.id.travel_schedule_flight_rebook_refund_view) {
 			CtripActionLogUtil.logCode("c_flight_card_detail_rebook_refund");
