@@ -116,12 +116,8 @@ final class AccountSteps {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets the main thread run until {@code done} holds or {@code millis} have passed. */
+    /** Lets the main thread run until {@code done} holds; fails, as {@link StartRun#waitFor} does, when it doesn't in time. */
     static void waitUntil(java.util.function.BooleanSupplier done, long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
+        StartRun.waitFor(done::getAsBoolean, millis);
     }
 }
