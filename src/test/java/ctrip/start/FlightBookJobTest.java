@@ -52,11 +52,12 @@ public class FlightBookJobTest {
     }
 
     /**
-     * No passenger: the form's message; then two new passengers with adult ID cards, added on
-     * the passenger list's form, are picked and booked to the pay page.
+     * No passenger: the form's message; then two new passengers, one with an adult ID card and
+     * one with a passport and the birthday picked (saved only once it is picked), added on the
+     * passenger list's form, are picked and booked to the pay page.
      */
     @Test
-    public void newPassengersWithIdCards() throws Exception {
+    public void newPassengersWithIdCardAndPassport() throws Exception {
         BusinessServerStandIn server = BusinessServerStandIn.start(0);
         HttpServerStandIn http = HttpServerStandIn.start(0);
         try {
@@ -67,10 +68,15 @@ public class FlightBookJobTest {
             ShadowDialog.getLatestDialog().dismiss();
 
             FlightSteps.addNewPassengers(detail);
-            assertTrue(StartRun.visibleTexts(detail.getWindow().getDecorView()).contains("2人"));
+            List<String> form = StartRun.visibleTexts(detail.getWindow().getDecorView());
+            assertTrue(form.toString(), form.contains("2人"));
+            StartRun.writePng(detail, new java.io.File("target/flight-book-passport.png"));
 
             FlightOrderCreateV2Request order = FlightSteps.submitOrder(server, detail, "13800138000");
             assertEquals(2, order.passengerList.size());
+            // the passport passenger, added last, stands first, with the birthday picked
+            assertEquals("WU/TINGTING", order.passengerList.get(0).passengerName);
+            assertEquals("19880615", order.passengerList.get(0).birthday);
         } finally {
             http.stop();
             server.stop();

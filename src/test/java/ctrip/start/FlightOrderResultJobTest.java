@@ -109,7 +109,7 @@ public class FlightOrderResultJobTest {
             texts = StartRun.visibleTexts(newOrderDetail.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.contains("东航MU5138") && texts.contains(newOrderDetail.getString(R.string.flight_order_total_price, "1720.00"))
                     && !texts.toString().contains("CA1501") && texts.contains("60002") && texts.contains("待支付")
-                    && texts.contains("王五") && texts.contains("赵六") && texts.contains("13912345678")
+                    && texts.contains("王五") && texts.contains("WU/TINGTING") && texts.contains("13912345678")
                     && texts.contains(day.substring(0, 4) + "-" + day.substring(4, 6) + "-" + day.substring(6)));
             StartRun.assertOnScreen(newOrderDetail.findViewById(R.id.pay_tip_text));
             StartRun.writePng(newOrderDetail, new java.io.File("target/flight-order-detail-new.png"));

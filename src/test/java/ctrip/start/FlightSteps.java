@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -13,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import ctrip.android.unicom.R;
@@ -44,6 +47,7 @@ import java.time.Duration;
 import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Steps the flight job tests share. */
 class FlightSteps {
@@ -168,37 +172,59 @@ class FlightSteps {
     }
 
     /**
-     * The order form's passenger list: two new passengers (王五, 赵六) with adult ID cards, each
-     * added on the list's form and saved, then the list closed with its title button.
+     * The order form's passenger list: two new passengers, 王五 with an adult ID card and WU/TINGTING
+     * with a passport, each added on the list's form and saved, then the list closed with its title button.
      */
     static void addNewPassengers(FlightSingleTransitionActivityV2 detail) throws Exception {
         Fragment persons = openPassengerList(detail);
-        addPassenger(detail, persons, "王五", "11010519491231002X");
-        addPassenger(detail, persons, "赵六", "110101198001011232");
+        addPassenger(detail, persons, "身份证", "王五", "11010519491231002X");
+        addPassenger(detail, persons, "护照", "WU/TINGTING", "G20581136");
         pause();
         persons.getView().findViewById(4099).performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The passenger list's add button: the card types flights take listed, the new passenger's name and ID card, saved. */
-    private static void addPassenger(FlightSingleTransitionActivityV2 detail, Fragment persons, String name, String idCard) throws Exception {
+    /**
+     * The passenger list's add button: the card type picked from those flights take, the new
+     * passenger's name and card number; a card other than the ID card is saved only after its
+     * birthday is picked on the date picker (1988-06-15), saving before that answers 请填写出生日期.
+     */
+    private static void addPassenger(FlightSingleTransitionActivityV2 detail, Fragment persons, String cardType, String name, String number) throws Exception {
         pause();
         persons.getView().findViewById(R.id.click_to_add).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         Fragment form = detail.getSupportFragmentManager().findFragmentByTag(PersonEditViewForFlightV2.class.getName());
         View formView = form.getView();
-        // the card types flights take are listed; the ID card is kept
         pause();
         StartRun.touch(formView.findViewById(R.id.id_card_type_group));
         View types = detail.getSupportFragmentManager().findFragmentByTag("PersonIDCardListView").getView();
-        assertTrue(StartRun.visibleTexts(types).toString(), StartRun.visibleTexts(types).contains("护照"));
-        StartRun.touch(findText(types, "身份证"));
-        ((CtripEditText) formView.findViewById(R.id.edit_name_cn)).setEditorText(name);
-        ((CtripEditableInfoBar) formView.findViewById(R.id.id_card_number_group)).setEditorText(idCard);
+        assertTrue(StartRun.visibleTexts(types).toString(), StartRun.visibleTexts(types).containsAll(List.of("身份证", "护照")));
+        StartRun.touch(findText(types, cardType));
+        boolean idCard = "身份证".equals(cardType);
+        ((CtripEditText) formView.findViewById(idCard ? R.id.edit_name_cn : R.id.edit_name_en)).setEditorText(name);
+        ((CtripEditableInfoBar) formView.findViewById(R.id.id_card_number_group)).setEditorText(number);
+        if (!idCard) {
+            pause();
+            formView.findViewById(4099).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            View message = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertTrue(StartRun.visibleTexts(message).toString(), StartRun.visibleTexts(message).contains("请填写出生日期") && form.isAdded());
+            tapText(message, "提示");
+            pause();
+            StartRun.touch(formView.findViewById(R.id.birthday_group));
+            AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();
+            ((NumberPicker) picker.findViewById(R.id.year)).setValue(1988);
+            ((NumberPicker) picker.findViewById(R.id.month)).setValue(6);
+            ((NumberPicker) picker.findViewById(R.id.day)).setValue(15);
+            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(StartRun.visibleTexts(formView).toString(), StartRun.visibleTexts(formView).contains("1988年06月15日"));
+            StartRun.writePng(detail, new java.io.File("target/flight-passenger-passport.png"));
+        }
         pause();
         formView.findViewById(4099).performClick();
-        StartRun.waitFor(() -> form.isRemoving() || !form.isAdded(), 20000L);
-        shadowOf(Looper.getMainLooper()).idle();
+        // saved: the form closes and the list shows the new passenger
+        StartRun.waitFor(() -> !form.isAdded() && StartRun.visibleTexts(persons.getView()).contains(name), 20000L);
     }
 
     /**

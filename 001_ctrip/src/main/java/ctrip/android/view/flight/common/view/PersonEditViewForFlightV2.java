@@ -121,6 +121,7 @@ public class PersonEditViewForFlightV2 extends PersonEditViewBase {
 		}
 		nameInputType = StringUtil.isEmpty(strName) ? NameInputType.ENG : NameInputType.CHN;
 		person.nameFinal = nameInputType == NameInputType.CHN ? strName : enName;
+		person.birthday = birthday;
 		person.idCardChildModel = idCardModel;
 	}
 
