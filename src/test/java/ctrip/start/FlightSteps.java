@@ -209,7 +209,8 @@ class FlightSteps {
             shadowOf(Looper.getMainLooper()).idle();
             View message = ShadowDialog.getLatestDialog().getWindow().getDecorView();
             assertTrue(StartRun.visibleTexts(message).toString(), StartRun.visibleTexts(message).contains("请填写出生日期") && form.isAdded());
-            tapText(message, "提示");
+            StartRun.writePng(detail, ShadowDialog.getLatestDialog(), new java.io.File("target/flight-passenger-no-birthday.png"));
+            tapText(message, "确定");
             pause();
             StartRun.touch(formView.findViewById(R.id.birthday_group));
             AlertDialog picker = (AlertDialog) ShadowDialog.getLatestDialog();

@@ -848,13 +848,13 @@ public class FlightOrderFragment extends CtripServiceFragment implements PayResu
         CtripActionLogUtil.logCode("c_submit_order");
         orderViewModel.contactMobile = contactEditText.getText().toString().trim();
         ArrayList<PersonModel> passengers = orderCacheBean.passengerList;
-        String ok = CtripBaseApplication.getInstance().getString(2131562943);
+        String title = CtripBaseApplication.getInstance().getString(2131562943);
         if (passengers == null || passengers.isEmpty()) {
-            showSingleDialog(ok, FlightPassengerHelper.getStringRes(2131559774), "", true, true, "click_tag_for_action_code_1");
+            showSingleDialog(title, FlightPassengerHelper.getStringRes(2131559774), "", true, true, "click_tag_for_action_code_1");
             return;
         }
         if (passengers.size() < orderCacheBean.salePolicyModel.minTicketCount) {
-            showSingleDialog(ok, CtripBaseApplication.getInstance().getString(2131559772, Integer.valueOf(orderCacheBean.salePolicyModel.minTicketCount)), "", true, true, null);
+            showSingleDialog(title, CtripBaseApplication.getInstance().getString(2131559772, Integer.valueOf(orderCacheBean.salePolicyModel.minTicketCount)), "", true, true, null);
             return;
         }
         for (PersonModel person : passengers) {
@@ -865,13 +865,13 @@ public class FlightOrderFragment extends CtripServiceFragment implements PayResu
             }
         }
         if (ctrip.sender.widget.PersonUtil.isMobileNumber(orderViewModel.contactMobile) == 0) {
-            showSingleDialog(ok, FlightPassengerHelper.getStringRes(2131559799), "", true, true, null);
+            showSingleDialog(title, FlightPassengerHelper.getStringRes(2131559799), "", true, true, null);
             return;
         }
         if (isDispatchShowing()) {
             ctrip.business.system.model.CustomerAddressItemModel address = currentAddress();
             if (address == null || StringUtil.isEmpty(address.address)) {
-                showSingleDialog(ok, "请选择配送地址", "", true, true, null);
+                showSingleDialog(title, "请选择配送地址", "", true, true, null);
                 return;
             }
         } else if (orderCacheBean.dispatchModel.selectDispatchType != EFlightDeliveryType.eNotNeedExpenseAccount) {
@@ -995,7 +995,7 @@ public class FlightOrderFragment extends CtripServiceFragment implements PayResu
 
     // ---------------------------------------------------------------- dialogs
 
-    final void showSingleDialog(String buttonText, String content, String title, boolean spaceable, boolean backable, String tag) {
+    final void showSingleDialog(String title, String content, String buttonText, boolean spaceable, boolean backable, String tag) {
         String dialogTag = StringUtil.isEmpty(tag) ? FlightPassengerHelper.DIALOG_TAG : tag;
         CtripDialogExchangeModel.CtripDialogExchangeModelBuilder builder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.SINGLE, dialogTag);
         builder.setDialogTitle(title).setDialogContext(content).setSingleText(buttonText).setSpaceable(spaceable).setBackable(backable);
