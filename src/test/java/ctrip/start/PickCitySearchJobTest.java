@@ -1,41 +1,44 @@
 package ctrip.start;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import ctrip.android.unicom.R;
 import ctrip.android.view.home.CtripHomeActivity;
 import ctrip.android.view.hotel.inland.HotelInquireActivity;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.commonview.citylist.CityListActivityV2;
-import ctrip.business.viewmodel.CityModelForCityList;
 import ctrip.city.BeijingGeocoder;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
 
-import java.time.Duration;
+import java.io.File;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 /**
  * Jobs: in the hotel search's city list, a city typed in the search box is found by its pinyin and
- * picked; the city the device is located in (Robolectric's location shadow, a geocoder answering
+ * its row tapped on screen, a city that doesn't exist is answered so, and the clear control empties
+ * the box; the city the device is located in (Robolectric's location shadow, a geocoder answering
  * Beijing) shows as the current city and is picked.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi",
         shadows = BeijingGeocoder.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PickCitySearchJobTest {
 
     @Test
@@ -58,19 +61,31 @@ public class PickCitySearchJobTest {
             final ListView cities = (ListView) picker.findViewById(R.id.flight_city_list_view);
             StartRun.waitFor(() -> CitySteps.cityRow(cities, "北京", true) >= 0, 10000L);
 
-            // the search box: "shang" finds Shanghai
+            // the search box: a city that doesn't exist is answered by a readable row, and the
+            // clear control empties the box
             FlightSteps.pause();
             picker.findViewById(R.id.search_view).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            ((EditText) picker.findViewById(R.id.auto_fix_text)).setText("shang");
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
-            ListView results = (ListView) picker.findViewById(R.id.auto_fix_result_list);
-            assertEquals(1, results.getAdapter().getCount());
-            assertEquals("上海", ((CityModelForCityList) results.getAdapter().getItem(0)).cityModel.cityName);
-            results.performItemClick(results.getAdapter().getView(0, null, results), 0, 0);
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(picker.isFinishing());
-            assertEquals("上海", CitySteps.returnCity(inquire, picker));
+            final EditText box = (EditText) picker.findViewById(R.id.auto_fix_text);
+            final ListView results = (ListView) picker.findViewById(R.id.auto_fix_result_list);
+            box.setText("qwzxcity");
+            StartRun.waitFor(() -> FlightSteps.findText(results, "没有找到相关城市") != null, 10000L);
+            StartRun.assertOnScreen(FlightSteps.findText(results, "没有找到相关城市"));
+            StartRun.writePng(picker, new File("target/hotel-city-search-none.png"));
+            View clear = picker.findViewById(R.id.clean_search_text);
+            StartRun.assertOnScreen(clear);
+            StartRun.touch(clear);
+            assertEquals("", box.getText().toString());
+
+            // "chengd" finds Chengdu, whose row is tapped on screen
+            box.setText("chengd");
+            StartRun.waitFor(() -> FlightSteps.findText(results, "成都") != null, 10000L);
+            TextView row = FlightSteps.findText(results, "成都");
+            StartRun.assertOnScreen(row);
+            StartRun.writePng(picker, new File("target/hotel-city-search-chengdu.png"));
+            StartRun.touch(row);
+            StartRun.waitFor(picker::isFinishing, 5000L);
+            assertEquals("成都", CitySteps.returnCity(inquire, picker));
 
             // the current city
             FlightSteps.pause();
