@@ -62,7 +62,7 @@ public class AccountLoginJobTest {
             ((CtripEditableInfoBar) lookup.findViewById(R.id.regist_user_name_edInfoBar)).setEditorText("13900000001");
             ((CtripEditableInfoBar) lookup.findViewById(R.id.regist_password_edInfoBar)).setEditorText("secret01");
             lookup.findViewById(R.id.button_reg_update).performClick();
-            AccountSteps.waitUntil(() -> lookup.getSupportFragmentManager().findFragmentByTag("register success") != null, 20000);
+            StartRun.waitFor(() -> lookup.getSupportFragmentManager().findFragmentByTag("register success") != null, 20000);
             assertTrue(dialogText(lookup, "register success").contains("注册成功"));
 
             // Back on the login page, a member logs in; the account tab then shows the member.
@@ -70,7 +70,7 @@ public class AccountLoginJobTest {
             ((CtripEditableInfoBar) loginPage.findViewById(R.id.login_user_name_edInfoBar)).setEditorText("member01");
             ((CtripEditableInfoBar) loginPage.findViewById(R.id.login_password_edInfoBar)).setEditorText("secret01");
             loginPage.findViewById(R.id.login_submit_button).performClick();
-            AccountSteps.waitUntil(lookup::isFinishing, 20000);
+            StartRun.waitFor(lookup::isFinishing, 20000);
             assertTrue("login page still open", lookup.isFinishing());
             assertEquals(android.app.Activity.RESULT_OK, shadowOf(lookup).getResultCode());
             assertEquals(ApplicationCache.LoginStatusEnum.MemberLogin, ApplicationCache.getInstance().getLoginStatus());

@@ -40,7 +40,7 @@ public class AccountOrdersJobTest {
             CtripHomeActivity home = AccountSteps.startLoggedIn(server, http);
 
             // Unpaid 1 and not travelled 2 from the stand-in: their badges show, to-comment's not.
-            AccountSteps.waitUntil(() -> SessionCache.getInstance().getUnReadInfoViewModel().myCtripUnTravelOrderNum > 0, 20000);
+            StartRun.waitFor(() -> SessionCache.getInstance().getUnReadInfoViewModel().myCtripUnTravelOrderNum > 0, 20000);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             assertTrue(badgeShown(home, R.id.nonpay_msginfoview));
             assertTrue(badgeShown(home, R.id.unused_msginfoview));

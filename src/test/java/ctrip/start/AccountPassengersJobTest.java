@@ -71,7 +71,7 @@ public class AccountPassengersJobTest {
             shadowOf(Looper.getMainLooper()).idle();
             Fragment list = settings.getSupportFragmentManager().findFragmentByTag(PersonListForUserInfo.class.getName());
             assertNotNull("no passenger list", list);
-            AccountSteps.waitUntil(() -> StartRun.visibleTexts(list.getView()).contains("李四"), 20000);
+            StartRun.waitFor(() -> StartRun.visibleTexts(list.getView()).contains("李四"), 20000);
             android.widget.ListView rows = ((ctrip.base.logical.component.widget.pulltorefresh.PullToRefreshListView) list.getView().findViewById(R.id.person_list_data)).getRefreshableView();
             assertTrue(StartRun.visibleTexts(list.getView()) + " cached " + ctrip.business.cache.SessionCache.getInstance().getPersonList().size()
                     + " rows " + (rows.getAdapter() == null ? -1 : rows.getAdapter().getCount()) + " height " + rows.getHeight()
@@ -94,12 +94,12 @@ public class AccountPassengersJobTest {
             message.getView().findViewById(R.id.ctrip_dialog_single).performClick();
             assertTrue(server.received(CustomerPassengerOperateRequest.class).isEmpty());
             // The nations came with the start's base data: an ID card's nationality is China.
-            AccountSteps.waitUntil(() -> DatabaseAccess.getNationByCode("CN") != null, 20000);
+            StartRun.waitFor(() -> DatabaseAccess.getNationByCode("CN") != null, 20000);
             ((CtripEditText) formView.findViewById(R.id.edit_name_cn)).setEditorText("王五");
             ((CtripEditableInfoBar) formView.findViewById(R.id.id_card_number_group)).setEditorText("11010519491231002X");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             formView.findViewById(4099).performClick();
-            AccountSteps.waitUntil(() -> !server.received(CustomerPassengerOperateRequest.class).isEmpty() && !form.isAdded(), 20000);
+            StartRun.waitFor(() -> !server.received(CustomerPassengerOperateRequest.class).isEmpty() && !form.isAdded(), 20000);
             List<CustomerPassengerOperateRequest> sent = server.received(CustomerPassengerOperateRequest.class);
             assertEquals(1, sent.size());
             assertEquals("王五", sent.get(0).nameCN);
@@ -135,7 +135,7 @@ public class AccountPassengersJobTest {
                     .getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             second.getView().findViewById(4099).performClick();
-            AccountSteps.waitUntil(() -> server.received(CustomerPassengerOperateRequest.class).size() == 2 && !second.isAdded(), 20000);
+            StartRun.waitFor(() -> server.received(CustomerPassengerOperateRequest.class).size() == 2 && !second.isAdded(), 20000);
             CustomerPassengerOperateRequest passport = server.received(CustomerPassengerOperateRequest.class).get(1);
             assertEquals(2, passport.iDCardItemList.get(0).iDCardType);
             assertEquals("E12345678", passport.iDCardItemList.get(0).iDCardNo);
@@ -155,7 +155,7 @@ public class AccountPassengersJobTest {
             shadowOf(Looper.getMainLooper()).idle();
             settings.getSupportFragmentManager().findFragmentByTag("Person_Delete").getView()
                     .findViewById(R.id.ctrip_dialog_positive).performClick();
-            AccountSteps.waitUntil(() -> server.received(CustomerPassengerOperateRequest.class).size() == 3, 20000);
+            StartRun.waitFor(() -> server.received(CustomerPassengerOperateRequest.class).size() == 3, 20000);
             CustomerPassengerOperateRequest deleted = server.received(CustomerPassengerOperateRequest.class).get(2);
             assertEquals(2, deleted.operateType);
             assertEquals(1001, deleted.inforID);
@@ -164,7 +164,7 @@ public class AccountPassengersJobTest {
             settings.getSupportFragmentManager().popBackStackImmediate(PersonListForUserInfo.class.getName(),
                     android.support.v4.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
             Fragment addresses = openAddresses(settings);
-            AccountSteps.waitUntil(() -> StartRun.visibleTexts(addresses.getView()).toString().contains("13900000002"), 20000);
+            StartRun.waitFor(() -> StartRun.visibleTexts(addresses.getView()).toString().contains("13900000002"), 20000);
             assertTrue(StartRun.visibleTexts(addresses.getView()).toString(),
                     StartRun.visibleTexts(addresses.getView()).toString().contains("13900000002"));
 
@@ -177,7 +177,7 @@ public class AccountPassengersJobTest {
             ((CtripEditableInfoBar) addressEdit.getView().findViewById(R.id.address_edit_address)).setEditorText("仙霞路99号");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             FlightSteps.tapText(addressEdit.getView(), settings.getString(R.string.finish));
-            AccountSteps.waitUntil(() -> !addressEdit.isAdded() && StartRun.visibleTexts(addresses.getView()).toString().contains("仙霞路99号"), 20000);
+            StartRun.waitFor(() -> !addressEdit.isAdded() && StartRun.visibleTexts(addresses.getView()).toString().contains("仙霞路99号"), 20000);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             assertTrue(StartRun.visibleTexts(addresses.getView()).toString(), StartRun.visibleTexts(addresses.getView()).toString().contains("仙霞路99号"));
             CustomerAddressOperateRequest savedAddress = server.received(CustomerAddressOperateRequest.class).get(0);
@@ -219,7 +219,7 @@ public class AccountPassengersJobTest {
             settings.getSupportFragmentManager().popBackStackImmediate(AddressListForUserInfo.class.getName(),
                     android.support.v4.app.FragmentManager.POP_BACK_STACK_INCLUSIVE);
             Fragment reopened = openAddresses(settings);
-            AccountSteps.waitUntil(() -> StartRun.visibleTexts(reopened.getView()).containsAll(java.util.Arrays.asList(WEST_LAKE, CHAOYANG)), 20000);
+            StartRun.waitFor(() -> StartRun.visibleTexts(reopened.getView()).containsAll(java.util.Arrays.asList(WEST_LAKE, CHAOYANG)), 20000);
             assertTrue(StartRun.visibleTexts(reopened.getView()).toString(),
                     StartRun.visibleTexts(reopened.getView()).containsAll(java.util.Arrays.asList(WEST_LAKE, CHAOYANG)));
 
@@ -233,7 +233,7 @@ public class AccountPassengersJobTest {
             assertEquals(2, server.received(CustomerAddressOperateRequest.class).size());
             StartRun.writePng(settings, ((android.support.v4.app.DialogFragment) confirm).getDialog(), new java.io.File("target/address-delete-confirm.png"));
             StartRun.touch(confirm.getView().findViewById(R.id.ctrip_dialog_positive));
-            AccountSteps.waitUntil(() -> !edit.isAdded() && !StartRun.visibleTexts(reopened.getView()).contains(WEST_LAKE), 20000);
+            StartRun.waitFor(() -> !edit.isAdded() && !StartRun.visibleTexts(reopened.getView()).contains(WEST_LAKE), 20000);
             assertEquals(2, server.received(CustomerAddressOperateRequest.class).get(2).operateType);
             List<String> left = StartRun.visibleTexts(reopened.getView());
             assertTrue(left.toString(), !left.contains(WEST_LAKE) && left.contains(CHAOYANG));
@@ -256,7 +256,7 @@ public class AccountPassengersJobTest {
         shadowOf(Looper.getMainLooper()).idle();
         Fragment addresses = settings.getSupportFragmentManager().findFragmentByTag(AddressListForUserInfo.class.getName());
         assertNotNull("no address list", addresses);
-        AccountSteps.waitUntil(() -> settings.findViewById(R.id.add_address_layout_new).isEnabled(), 20000);
+        StartRun.waitFor(() -> settings.findViewById(R.id.add_address_layout_new).isEnabled(), 20000);
         return addresses;
     }
 
@@ -275,7 +275,7 @@ public class AccountPassengersJobTest {
         pick(settings, page.findViewById(R.id.spinner_area), "canton_listview", district, false);
         FlightSteps.tapText(page, settings.getString(R.string.finish));
         String shown = province + city + district + street;
-        AccountSteps.waitUntil(() -> !form.isAdded() && StartRun.visibleTexts(addresses.getView()).contains(shown), 20000);
+        StartRun.waitFor(() -> !form.isAdded() && StartRun.visibleTexts(addresses.getView()).contains(shown), 20000);
         assertTrue(StartRun.visibleTexts(addresses.getView()).toString(), StartRun.visibleTexts(addresses.getView()).contains(shown));
     }
 

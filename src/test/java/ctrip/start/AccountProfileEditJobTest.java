@@ -71,7 +71,7 @@ public class AccountProfileEditJobTest {
             StartRun.assertOnScreen(other);
             assertEquals(home.getString(before == 1 ? R.string.female : R.string.male), other.getText().toString());
             StartRun.touch(other);
-            AccountSteps.waitUntil(() -> SessionCache.getInstance().getUserInfoViewModel().gender != before, 20000);
+            StartRun.waitFor(() -> SessionCache.getInstance().getUserInfoViewModel().gender != before, 20000);
 
             List<OtherUserModifyRequest> sent = server.received(OtherUserModifyRequest.class);
             assertEquals(before == 1 ? 0 : 1, sent.get(2).gender);
@@ -118,7 +118,7 @@ public class AccountProfileEditJobTest {
             DestinationSteps.clickText(album, "完成");
             CropImage crop = AccountSteps.follow(picker, CropImage.class);
             AccountSteps.returnTo(picker, crop);
-            AccountSteps.waitUntil(() -> SessionCache.getInstance().getUserInfoViewModel().userIconList.size() == 4, 20000);
+            StartRun.waitFor(() -> SessionCache.getInstance().getUserInfoViewModel().userIconList.size() == 4, 20000);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
 
             assertEquals(1, http.received("/Customer-MainAPP-UploadImage/UploadImage.ashx").size());
@@ -144,6 +144,6 @@ public class AccountProfileEditJobTest {
         ((CtripEditableInfoBar) editor.getView().findViewById(R.id.editable_bar)).setEditorText(value);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         editor.getView().findViewById(4099).performClick();
-        AccountSteps.waitUntil(() -> home.getSupportFragmentManager().findFragmentByTag(page.getName()) == null, 20000);
+        StartRun.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag(page.getName()) == null, 20000);
     }
 }

@@ -52,7 +52,7 @@ public class AccountProfileJobTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             page.findViewById(4099).performClick();
             String done = home.getString(R.string.modify_password_success);
-            AccountSteps.waitUntil(() -> done.equals(ShadowToast.getTextOfLatestToast()), 20000);
+            StartRun.waitFor(() -> done.equals(ShadowToast.getTextOfLatestToast()), 20000);
             assertEquals(done, ShadowToast.getTextOfLatestToast());
             List<OtherPasswordChangeRequest> sent = server.received(OtherPasswordChangeRequest.class);
             assertEquals(1, sent.size());

@@ -85,7 +85,7 @@ public class AccountSettingsJobTest {
             assertNotNull("no clean-cache dialog", confirm);
             confirm.getView().findViewById(R.id.ctrip_dialog_positive).performClick();
             String cleaned = settings.getString(R.string.myctrip_clean_cache_success);
-            AccountSteps.waitUntil(() -> cleaned.equals(ShadowToast.getTextOfLatestToast()), 10000);
+            StartRun.waitFor(() -> cleaned.equals(ShadowToast.getTextOfLatestToast()), 10000);
             assertEquals(cleaned, ShadowToast.getTextOfLatestToast());
 
             // Subscriptions: the low-price flight subscription opens its web page.
@@ -124,7 +124,7 @@ public class AccountSettingsJobTest {
             Fragment list = titles.getSupportFragmentManager().findFragmentByTag(InvoiceTitleListBaseFragment.class.getName());
             list.getView().findViewById(4099).performClick();
             saveTitle(titles, "杭州西溪文旅有限公司");
-            AccountSteps.waitUntil(() -> titleShown(titles, "杭州西溪文旅有限公司"), 10000);
+            StartRun.waitFor(() -> titleShown(titles, "杭州西溪文旅有限公司"), 10000);
             assertTrue(titleShown(titles, "杭州西溪文旅有限公司"));
             assertEquals(BasicOperateTypeEnum.Add, server.received(CustomerInvoiceOperateRequest.class).get(0).operateType);
 
@@ -134,7 +134,7 @@ public class AccountSettingsJobTest {
             StartRun.assertOnScreen(editor.findViewById(R.id.button_delete_invoice_title));
             StartRun.writePng(titles, new File("target/invoice-title-edit.png"));
             saveTitle(titles, "上海青禾数据有限公司");
-            AccountSteps.waitUntil(() -> titleShown(titles, "上海青禾数据有限公司"), 10000);
+            StartRun.waitFor(() -> titleShown(titles, "上海青禾数据有限公司"), 10000);
             assertEquals(1001L, server.received(CustomerInvoiceOperateRequest.class).get(1).infoID);
 
             // Delete it after the confirmation.
@@ -144,7 +144,7 @@ public class AccountSettingsJobTest {
             shadowOf(Looper.getMainLooper()).idle();
             titles.getSupportFragmentManager().findFragmentByTag("dialog_tag_delete_invoice_title").getView()
                     .findViewById(R.id.ctrip_dialog_positive).performClick();
-            AccountSteps.waitUntil(() -> !titleShown(titles, "上海青禾数据有限公司")
+            StartRun.waitFor(() -> !titleShown(titles, "上海青禾数据有限公司")
                     && server.received(CustomerInvoiceOperateRequest.class).size() == 3, 10000);
             assertEquals(BasicOperateTypeEnum.Delete, server.received(CustomerInvoiceOperateRequest.class).get(2).operateType);
 
@@ -164,7 +164,7 @@ public class AccountSettingsJobTest {
         AccountSteps.openCommonInfoRow(settings, R.id.invoice_infobar);
         InvoiceTitleListActivity titles = AccountSteps.follow(settings, InvoiceTitleListActivity.class);
         ListView rows = (ListView) titles.findViewById(R.id.invoice_title_list_view);
-        AccountSteps.waitUntil(() -> rows.getAdapter().getCount() > 0, 10000);
+        StartRun.waitFor(() -> rows.getAdapter().getCount() > 0, 10000);
         return titles;
     }
 

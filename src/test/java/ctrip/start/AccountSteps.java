@@ -66,7 +66,7 @@ final class AccountSteps {
         ((ctrip.base.logical.component.widget.CtripEditableInfoBar) login.findViewById(R.id.login_user_name_edInfoBar)).setEditorText("member01");
         ((ctrip.base.logical.component.widget.CtripEditableInfoBar) login.findViewById(R.id.login_password_edInfoBar)).setEditorText("secret01");
         login.findViewById(R.id.login_submit_button).performClick();
-        waitUntil(login::isFinishing, 20000);
+        StartRun.waitFor(login::isFinishing, 20000);
         returnTo(home, login);
         if (ctrip.business.cache.ApplicationCache.getInstance().getLoginStatus()
                 != ctrip.business.cache.ApplicationCache.LoginStatusEnum.MemberLogin) {
@@ -114,10 +114,5 @@ final class AccountSteps {
     static void toggle(Activity settings, int barId) {
         ((android.view.ViewGroup) settings.findViewById(barId)).getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lets the main thread run until {@code done} holds; fails, as {@link StartRun#waitFor} does, when it doesn't in time. */
-    static void waitUntil(java.util.function.BooleanSupplier done, long millis) throws InterruptedException {
-        StartRun.waitFor(done::getAsBoolean, millis);
     }
 }

@@ -127,7 +127,7 @@ class DestinationSteps {
         ((CtripEditableInfoBar) page.findViewById(R.id.login_user_name_edInfoBar)).setEditorText("member01");
         ((CtripEditableInfoBar) page.findViewById(R.id.login_password_edInfoBar)).setEditorText("secret01");
         page.findViewById(R.id.login_submit_button).performClick();
-        AccountSteps.waitUntil(page::isFinishing, 10000L);
+        StartRun.waitFor(page::isFinishing, 10000L);
         if (shadowOf(page).getResultCode() != Activity.RESULT_OK) {
             throw new AssertionError("the login did not succeed: " + StartRun.visibleTexts(page.getWindow().getDecorView()));
         }

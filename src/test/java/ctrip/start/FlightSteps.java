@@ -207,9 +207,10 @@ class FlightSteps {
             pause();
             formView.findViewById(4099).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            View message = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            android.app.Dialog alert = ShadowDialog.getLatestDialog();
+            View message = alert.getWindow().getDecorView();
             assertTrue(StartRun.visibleTexts(message).toString(), StartRun.visibleTexts(message).contains("请填写出生日期") && form.isAdded());
-            StartRun.writePng(detail, ShadowDialog.getLatestDialog(), new java.io.File("target/flight-passenger-no-birthday.png"));
+            StartRun.writePng(detail, alert, new java.io.File("target/flight-passenger-no-birthday.png"));
             tapText(message, "确定");
             pause();
             StartRun.touch(formView.findViewById(R.id.birthday_group));

@@ -94,7 +94,7 @@ public class HomeShakeJobTest {
             // The nearby list opens and searches around the phone, within 4 km: the hotel on the Bund
             // is the one found; the list then asks for the hotels near it, Shanghai's, none of Tokyo's.
             HotelListActivity list = Robolectric.buildActivity(HotelListActivity.class, search).setup().visible().get();
-            AccountSteps.waitUntil(() -> server.received(HotelListSearchV2Request.class).size() > 0, 20000L);
+            StartRun.waitFor(() -> server.received(HotelListSearchV2Request.class).size() > 0, 20000L);
             HotelListSearchV2Request sent = server.received(HotelListSearchV2Request.class).get(0);
             assertTrue(sent.hotelQuerySettingList.stream().anyMatch(item -> item.itemType == 9
                     && item.itemValue.contains("121.4906") && item.itemValue.contains("31.2397") && item.itemValue.endsWith("|4")));

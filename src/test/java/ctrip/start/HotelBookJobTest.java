@@ -69,7 +69,7 @@ public class HotelBookJobTest {
             List<String> texts = StartRun.visibleTexts(order.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.contains("和平饭店") && texts.contains("行政双床房"));
 
-            AccountSteps.waitUntil(() -> server.received(HotelBookCheckRequest.class).size() > 0, 5000L);
+            StartRun.waitFor(() -> server.received(HotelBookCheckRequest.class).size() > 0, 5000L);
 
             // the invoice page: switched on it asks for the member's invoice titles and takes no
             // invoice without a title
@@ -78,7 +78,7 @@ public class HotelBookJobTest {
             View invoice = order.getSupportFragmentManager().findFragmentByTag(HotelOrderInvoiceFragment.class.getName()).getView();
             CompoundButton invoiceSwitch = DestinationSteps.findView(invoice.findViewById(R.id.hotel_order_invoice_switchBar), CompoundButton.class);
             invoiceSwitch.performClick();
-            AccountSteps.waitUntil(() -> server.received(CustomerInvoiceSearchRequest.class).size() > 0, 5000L);
+            StartRun.waitFor(() -> server.received(CustomerInvoiceSearchRequest.class).size() > 0, 5000L);
             DestinationSteps.clickText(invoice, "完成");
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(order.getString(R.string.hotel_invoice_title_required), ShadowToast.getTextOfLatestToast());
@@ -95,7 +95,7 @@ public class HotelBookJobTest {
             ((CtripEditableInfoBar) editor.findViewById(R.id.invoice_title_editable_infobar)).setEditorText("某某公司");
             FlightSteps.pause();
             editor.findViewById(4099).performClick();
-            AccountSteps.waitUntil(() -> server.received(CustomerInvoiceOperateRequest.class).size() > 0, 5000L);
+            StartRun.waitFor(() -> server.received(CustomerInvoiceOperateRequest.class).size() > 0, 5000L);
             FlightSteps.pause();
             invoice.findViewById(R.id.hotel_order_invoice_address).performClick();
             shadowOf(Looper.getMainLooper()).idle();
@@ -137,7 +137,7 @@ public class HotelBookJobTest {
 
             guest.setText("张三");
             submit.performClick();
-            AccountSteps.waitUntil(() -> order.getSupportFragmentManager().findFragmentByTag(PayTypeFragment.class.getName()) != null, 20000L);
+            StartRun.waitFor(() -> order.getSupportFragmentManager().findFragmentByTag(PayTypeFragment.class.getName()) != null, 20000L);
             assertNotNull(order.getSupportFragmentManager().findFragmentByTag(PayTypeFragment.class.getName()));
             HotelOrderCreateRequest sent = server.received(HotelOrderCreateRequest.class).get(0);
             assertEquals("张三", sent.roomInfoModel.passengerList);

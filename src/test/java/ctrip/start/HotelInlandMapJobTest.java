@@ -64,7 +64,7 @@ public class HotelInlandMapJobTest {
             StartRun.touch(bubble);
             Intent detail = StartRun.waitForStartedActivity(page, 20000L);
             assertEquals(HotelDetailActivity.class.getName(), detail.getComponent().getClassName());
-            AccountSteps.waitUntil(() -> server.received(HotelDetailSearchV2Request.class).size() > 0, 5000L);
+            StartRun.waitFor(() -> server.received(HotelDetailSearchV2Request.class).size() > 0, 5000L);
             assertEquals(1002, server.received(HotelDetailSearchV2Request.class).get(0).hotelID);
         } finally {
             http.stop();

@@ -65,7 +65,7 @@ public class HotelOverseaBookJobTest {
             shadowOf(Looper.getMainLooper()).idle();
             View confirm = order.getSupportFragmentManager().findFragmentByTag(OverseaOrderConfrimFragment.class.getName()).getView();
             confirm.findViewById(R.id.hotel_oversea_confirm_submit).performClick();
-            AccountSteps.waitUntil(() -> order.getSupportFragmentManager().findFragmentByTag(PayTypeFragment.class.getName()) != null, 20000L);
+            StartRun.waitFor(() -> order.getSupportFragmentManager().findFragmentByTag(PayTypeFragment.class.getName()) != null, 20000L);
             assertNotNull(order.getSupportFragmentManager().findFragmentByTag(PayTypeFragment.class.getName()));
             HotelOrderCreateRequest sent = server.received(HotelOrderCreateRequest.class).get(0);
             assertEquals("ZHANG/SAN", sent.roomInfoModel.passengerList);

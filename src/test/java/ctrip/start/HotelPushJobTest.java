@@ -48,7 +48,7 @@ public class HotelPushJobTest {
             push.putExtra("PARAM_PUSH_MSG_EXT", "{\"hid\":1002,\"oid\":3001}");
             app.sendBroadcast(push);
             NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-            AccountSteps.waitUntil(() -> !shadowOf(manager).getAllNotifications().isEmpty(), 5000L);
+            StartRun.waitFor(() -> !shadowOf(manager).getAllNotifications().isEmpty(), 5000L);
 
             List<Notification> shown = shadowOf(manager).getAllNotifications();
             assertEquals(1, shown.size());

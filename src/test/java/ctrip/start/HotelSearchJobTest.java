@@ -103,7 +103,7 @@ public class HotelSearchJobTest {
             View keywordPage = list.getSupportFragmentManager().findFragmentByTag(CtripHotelSearchFragment.class.getName()).getView();
             DestinationSteps.findEdit(keywordPage).setText("和平");
             DestinationSteps.findView(keywordPage, Button.class).performClick();
-            AccountSteps.waitUntil(() -> searchedKeyword(server, "和平"), 20000L);
+            StartRun.waitFor(() -> searchedKeyword(server, "和平"), 20000L);
             assertTrue(searchedKeyword(server, "和平"));
             texts = HotelSteps.waitForText(list, "1家酒店", 20000L);
             StartRun.writePng(list, new File("target/hotel-list-keyword.png"));

@@ -160,7 +160,7 @@ class HotelSteps {
         DestinationSteps.findView(form, RatingBar.class).setRating(stars);
         DestinationSteps.findEdit(form).setText(text);
         DestinationSteps.findView(form, Button.class).performClick();
-        AccountSteps.waitUntil(comment::isFinishing, 10000L);
+        StartRun.waitFor(comment::isFinishing, 10000L);
     }
 
     /** Waits until the list shows hotels; returns its list view. */
