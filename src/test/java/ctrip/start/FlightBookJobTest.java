@@ -2,6 +2,12 @@ package ctrip.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.KeyEvent;
+import android.view.View;
 
 import ctrip.android.unicom.R;
 import ctrip.android.view.flight.inland.FlightSingleTransitionActivityV2;
@@ -52,9 +58,10 @@ public class FlightBookJobTest {
     }
 
     /**
-     * No passenger: the form's message; then two new passengers, one with an adult ID card and
-     * one with a passport and the birthday picked (saved only once it is picked), added on the
-     * passenger list's form, are picked and booked to the pay page.
+     * No passenger: the form's message, and the list's own on an empty 完成; then two new
+     * passengers, one with an adult ID card and one with a passport and the birthday picked (saved
+     * only once it is picked), added on the passenger list's form, are picked and booked to the pay
+     * page.
      */
     @Test
     public void newPassengersWithIdCardAndPassport() throws Exception {
@@ -66,6 +73,22 @@ public class FlightBookJobTest {
             List<String> message = StartRun.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
             assertTrue(message.toString(), message.contains("请至少添加一位乘机人"));
             ShadowDialog.getLatestDialog().dismiss();
+
+            // 完成 on the list with nobody picked: the same message, whose 确定 leaves the one list,
+            // from which one back returns to the form
+            Fragment persons = FlightSteps.openPassengerList(detail);
+            int pages = detail.getSupportFragmentManager().getBackStackEntryCount();
+            FlightSteps.pause();
+            persons.getView().findViewById(4099).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            View alert = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            assertTrue(StartRun.visibleTexts(alert).toString(), StartRun.visibleTexts(alert).contains("请至少添加一位乘机人"));
+            FlightSteps.tapText(alert, "确定");
+            assertEquals(pages, detail.getSupportFragmentManager().getBackStackEntryCount());
+            assertTrue(persons.isVisible());
+            detail.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            StartRun.waitFor(() -> !persons.isAdded(), 5000L);
+            StartRun.assertOnScreen(FlightSteps.findText(detail.getWindow().getDecorView(), "添加乘机人"));
 
             FlightSteps.addNewPassengers(detail);
             List<String> form = StartRun.visibleTexts(detail.getWindow().getDecorView());

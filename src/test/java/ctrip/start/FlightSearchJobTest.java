@@ -77,8 +77,10 @@ public class FlightSearchJobTest {
             assertTrue(StartRun.visibleTexts(message.getWindow().getDecorView()).contains("出发和到达不能为同一城市"));
             message.dismiss();
 
-            // 上海: the date picker opens with the 90-day lowest prices asked for the route.
-            FlightSteps.pickArriveCity(inquire, "上海", false);
+            // 广州 and 上海 are found through the picker's search box and shown on the search; the date
+            // picker opens with the 90-day lowest prices asked for the route.
+            FlightSteps.searchCity(inquire, R.id.ready_from_board_city, "guangz", "广州");
+            FlightSteps.searchCity(inquire, R.id.ready_to_board_city, "shangh", "上海");
             FlightSteps.pause(); // taps closer than half a second apart are ignored
             inquire.findViewById(R.id.tv_flight_schedule_depart_date).performClick();
             FlightCalendarSelectActivity calendar = FlightSteps.follow(inquire, FlightCalendarSelectActivity.class);
@@ -100,7 +102,7 @@ public class FlightSearchJobTest {
             FlightListActivity list = FlightSteps.follow(inquire, FlightListActivity.class);
             StartRun.stop(inquire); // covered by the list
             FlightSearchItemModel searched = server.received(FlightListSearchRequest.class).get(0).flightSearchItemList.get(0);
-            assertEquals("BJS", searched.departCityCode);
+            assertEquals("CAN", searched.departCityCode);
             assertEquals("SHA", searched.arriveCityCode);
             assertEquals(DateUtil.formatCalendar(day, 6), searched.departDate);
 

@@ -299,12 +299,30 @@ class FlightSteps {
             assertTrue(name + " in the list", index >= 0);
             cities.performItemClick(cities.getAdapter().getView(index, null, cities), index, index);
         }
+        returnCity(inquire, picker, cityView, name);
+    }
+
+    /** Taps the departure or arrival city, types the keyword in the picker's search box and taps the city found on screen. */
+    static void searchCity(FlightInquireActivity inquire, int cityView, String keyword, String name) throws Exception {
+        pause();
+        inquire.findViewById(cityView).performClick();
+        FlightCityListActivity picker = follow(inquire, FlightCityListActivity.class);
+        picker.findViewById(R.id.search_view).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) picker.findViewById(R.id.auto_fix_text)).setText(keyword);
+        View results = picker.findViewById(R.id.auto_fix_result_list);
+        StartRun.waitFor(() -> findText(results, name) != null, 10000L);
+        StartRun.touch(findText(results, name));
+        returnCity(inquire, picker, cityView, name);
+    }
+
+    /** The picker has closed: its answer goes back to the search, whose city field shows the city's name. */
+    private static void returnCity(FlightInquireActivity inquire, FlightCityListActivity picker, int cityView, String name) {
         assertTrue(picker.isFinishing());
         shadowOf(inquire).receiveResult(new Intent(inquire, FlightCityListActivity.class), shadowOf(picker).getResultCode(),
                 shadowOf(picker).getResultIntent());
         shadowOf(Looper.getMainLooper()).idle();
-        List<String> texts = StartRun.visibleTexts(inquire.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.contains(name));
+        assertEquals(name, ((TextView) inquire.findViewById(cityView)).getText().toString());
     }
 
     /** The shown text view under root whose text or hint is the given one, or null. */

@@ -1,6 +1,7 @@
 package ctrip.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -32,8 +33,8 @@ import org.robolectric.annotation.GraphicsMode;
 /**
  * Jobs: in the hotel search's city list, a city typed in the search box is found by its pinyin and
  * its row tapped on screen, a city that doesn't exist is answered so, and the clear control empties
- * the box; the city the device is located in (Robolectric's location shadow, a geocoder answering
- * Beijing) shows as the current city and is picked.
+ * the box and the list; the city the device is located in (Robolectric's location shadow, a
+ * geocoder answering Beijing) shows as the current city and is picked.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi",
@@ -72,10 +73,16 @@ public class PickCitySearchJobTest {
             StartRun.waitFor(() -> FlightSteps.findText(results, "没有找到相关城市") != null, 10000L);
             StartRun.assertOnScreen(FlightSteps.findText(results, "没有找到相关城市"));
             StartRun.writePng(picker, new File("target/hotel-city-search-none.png"));
+            int[] stale = new int[2];
+            FlightSteps.findText(results, "没有找到相关城市").getLocationInWindow(stale);
             View clear = picker.findViewById(R.id.clean_search_text);
             StartRun.assertOnScreen(clear);
             StartRun.touch(clear);
             assertEquals("", box.getText().toString());
+            // no row is left, and a tap where the row stood does nothing
+            StartRun.waitFor(() -> results.getChildCount() == 0, 5000L);
+            StartRun.touch(results, stale[0] + 10, stale[1] + 10);
+            assertFalse(picker.isFinishing());
 
             // "chengd" finds Chengdu, whose row is tapped on screen
             box.setText("chengd");

@@ -1064,7 +1064,8 @@ public class FlightOrderFragment extends CtripServiceFragment implements PayResu
 
     @Override
     public void onSingleBtnClick(String tag) {
-        if ("click_tag_for_action_code_1".equals(tag)) {
+        // the list's own empty 完成 comes back here with the list still showing
+        if ("click_tag_for_action_code_1".equals(tag) && getFragmentManager().findFragmentByTag(PersonListForFlight.class.getName()) == null) {
             showPersonList(true);
         }
     }

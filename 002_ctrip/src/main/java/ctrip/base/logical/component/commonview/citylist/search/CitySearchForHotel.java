@@ -1,5 +1,6 @@
 package ctrip.base.logical.component.commonview.citylist.search;
 
+import android.database.DataSetObserver;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.SpannableString;
@@ -61,6 +62,13 @@ public class CitySearchForHotel extends CitySearchFragmentV2 {
 		ListView resultList = (ListView) contentView.findViewById(R.id.auto_fix_result_list);
 		hotelAdapter = new CitySearchHotelAdapter(this);
 		resultList.setAdapter(hotelAdapter);
+		// the base page empties the list this page shows (its cityList) and tells only its own adapter
+		resultAdapter.registerDataSetObserver(new DataSetObserver() {
+			@Override
+			public void onChanged() {
+				hotelAdapter.notifyDataSetChanged();
+			}
+		});
 		resultList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -88,9 +96,6 @@ public class CitySearchForHotel extends CitySearchFragmentV2 {
 			result.add(noResult);
 		}
 		hotelCityList = result;
-		if (hotelAdapter != null) {
-			hotelAdapter.notifyDataSetChanged();
-		}
 		return result;
 	}
 

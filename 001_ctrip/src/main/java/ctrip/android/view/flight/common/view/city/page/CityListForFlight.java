@@ -204,6 +204,7 @@ public class CityListForFlight extends FlightCityListFragment {
         // cached city unchanged.
         if (model != null && -1 != model.cityID) {
             l.cityModel = model.clone();
+            l.cityModel.displayNameForFlight = l.cityModel.cityName;
             if (CityModel.CountryEnum.Global == l.cityModel.countryEnum) {
                 selectCity(4117, l, false);
             } else {
