@@ -71,10 +71,11 @@ public class PickCitySearchJobTest {
             final ListView results = (ListView) picker.findViewById(R.id.auto_fix_result_list);
             box.setText("qwzxcity");
             StartRun.waitFor(() -> FlightSteps.findText(results, "没有找到相关城市") != null, 10000L);
-            StartRun.assertOnScreen(FlightSteps.findText(results, "没有找到相关城市"));
+            TextView none = FlightSteps.findText(results, "没有找到相关城市");
+            StartRun.assertOnScreen(none);
             StartRun.writePng(picker, new File("target/hotel-city-search-none.png"));
             int[] stale = new int[2];
-            FlightSteps.findText(results, "没有找到相关城市").getLocationInWindow(stale);
+            none.getLocationInWindow(stale);
             View clear = picker.findViewById(R.id.clean_search_text);
             StartRun.assertOnScreen(clear);
             StartRun.touch(clear);
