@@ -72,9 +72,9 @@ public class CityListLoader {
 
     // 从db对应的key里获得cityList;
     public ArrayList<CityModelForCityList> getCityList(boolean isAbroad) {
-        // Here isAbroad is passed as the hot flag, so true reads the key the domestic branch above
+        // Here !isAbroad is passed as the hot flag, so false reads the key the domestic branch above
         // saves to.
-        return DatabaseAccess.getCityQueryHistory(getRequestKey(cityListType, isAbroad));
+        return DatabaseAccess.getCityQueryHistory(getRequestKey(cityListType, !isAbroad));
     }
 
     // 从数据库取数据
