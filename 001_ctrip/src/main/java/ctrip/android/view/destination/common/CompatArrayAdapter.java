@@ -35,12 +35,13 @@ public class CompatArrayAdapter<T> extends ArrayAdapter<T> {
             // Below Honeycomb ArrayAdapter has no addAll, so items are added one by one with
             // notification paused. This produces one refresh at the end, and only if notification
             // was enabled before the call.
+            boolean wasEnabled = notifyEnabled;
             setNotifyOnChange(false);
             for (T value : collection) {
                 add(value);
             }
-            setNotifyOnChange(notifyEnabled);
-            if (notifyEnabled) {
+            setNotifyOnChange(wasEnabled);
+            if (wasEnabled) {
                 notifyDataSetChanged();
             }
         }
