@@ -52,9 +52,9 @@ class FoodPageClickListener implements View.OnClickListener {
                             false
                     );
                 }
-                else if (CityModelHelper.getCahcheLocationCity() == null) {
+                else if (holder.fragment.districtId != 0) {
 
-                    // With no cached city, the fragment's own city fields are used.
+                    // With no cached city, the fragment's own city fields are used when set.
                     H5Launcher.openGSH5Page(
                             holder.fragment.getActivity(),
                             String.format(
