@@ -74,6 +74,10 @@ class NearCityCallback implements DataEvent<DistrictNearCitySearchResponse> {
 
         fragment.hideLoadingView();
 
+        if (Checker.needBreak(fragment)) {
+            return;
+        }
+
         H5Launcher.openGSH5Page(
                 fragment.getActivity(),
                 String.format(
