@@ -672,10 +672,10 @@ extends GSBaseFragment {
             this.locationCancelled = false;
             this.showLoadingDialog(false, "", true, false, "\u5b9a\u4f4d\u4e2d", this.cancelClickListener);
         } else {
-            // In the known-city branch a previous cancel still blocks navigation until a retry
-            // resets the flag.
+            // In the known-city branch a tap is a new request, so a previous cancel is cleared
+            // here.
             if (this.locationCancelled) {
-                return;
+                this.locationCancelled = false;
             }
             this.dismissLoadingDialog();
             Log.e("GSHOME", "\u975e\u670d\u52a1\u8df3\u8f6c");
