@@ -110,8 +110,10 @@ public class H5GSPlugin extends H5Plugin {
 	}
 
 	@JavascriptInterface
-	public void shareCommon(String date) {
-
+	public void shareCommon(final String date) {
+		h5Container.runOnUiThread(new Runnable() {
+			@Override
+			public void run() {
 		try {
 			JSONObject jsonObject = new JSONObject(date);
 			// Argument order follows shareContent: the weixin text goes in as the summary, the
@@ -123,7 +125,8 @@ public class H5GSPlugin extends H5Plugin {
 			Toast.makeText(h5Container, "无法分享", 0).show();
 			e.printStackTrace();
 		}
-
+			}
+		});
 	}
 
 	@JavascriptInterface
