@@ -43,7 +43,7 @@ public class LocalHomeLauncher {
 				@Override
 				public void onSuccess(String arg0, ResponseModel arg1,
 						boolean arg2) {
-					// The loading flag is cleared on both success and failure, but not on cancel.
+					// The loading flag is cleared on success, failure and cancel.
 					ScreenUtil.setLoadingDestinationCity(false);
 				}
 
@@ -59,6 +59,7 @@ public class LocalHomeLauncher {
 
 				@Override
 				public void onCancel(String arg0, ResponseModel arg1) {
+					ScreenUtil.setLoadingDestinationCity(false);
 				}
 			});
 			// The activity is cast to CtripBaseActivityV2, so any other activity type throws
