@@ -89,6 +89,9 @@ public class LocalHomeRecFragment extends GSBaseFragment implements View.OnClick
     private IGSLocalCallBack locationCallback = new IGSLocalCallBack() {
         @Override
         public void onFail(CTLocation.CTLocationFailType failType) {
+            if (loadingLayout == null) {
+                return;
+            }
             if (getRequestMode() == 0) {
                 loadLocalData(0);
             }
