@@ -61,7 +61,7 @@ public class FoodListAdapter extends CompatArrayAdapter<LocalFoodItemModel> {
     @Override
     public View getView(int position, View convert, ViewGroup parent) {
         if (convert == null) {
-            convert = LayoutInflater.from(this.context).inflate(2130903639, (ViewGroup) null);
+            convert = LayoutInflater.from(parent.getContext()).inflate(2130903639, (ViewGroup) null);
             ListItemViews holder = new ListItemViews();
             holder.topLine = convert.findViewById(2131364819);
             holder.bottomLine = convert.findViewById(2131364823);
