@@ -129,8 +129,8 @@ public class LocalGroupAdapter extends CompatArrayAdapter<LocalGroupItemModel>
       // while distances are shown.
       localGroupViewHolder2.distanceText.setText(PriceFormatter.formatDistance(localLocalGroupItemModel.distance));
     }
-    // isValidPrice with false parses the price as a double, so a null or non-numeric price throws
-    // here rather than hiding the view.
+    // isValidPrice with false parses the price as a double; a null or non-numeric price hides the
+    // view.
     if (PriceFormatter.isValidPrice(localLocalGroupItemModel.marketPrice, false))
     {
       localGroupViewHolder2.marketPriceText.setVisibility(0);

@@ -113,8 +113,7 @@ public class LocalGuideAdapter extends CompatArrayAdapter<LocalGuideItemModel>
     // These two views from the shared layout are always hidden for guide rows.
     localGuideViewHolder2.unusedText.setVisibility(8);
     localGuideViewHolder2.hiddenText.setVisibility(8);
-    // Parses the price as a double, so a null or non-numeric price throws; negatives hide the
-    // price.
+    // Parses the price as a double; a null, non-numeric or negative price hides the price.
     if (PriceFormatter.isValidPrice(localLocalGuideItemModel.price, false))
     {
       localGuideViewHolder2.priceText.setVisibility(0);

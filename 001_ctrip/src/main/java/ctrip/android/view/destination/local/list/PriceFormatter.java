@@ -69,7 +69,7 @@ public class PriceFormatter
     else if (isValidPrice(paramString, paramBoolean))
     {
       // With false, isValidPrice accepts "0", so a zero price shows "免费"; empty input never gets
-      // here, since parsing it throws inside isValidPrice first.
+      // here, since isValidPrice rejects it.
       if ((TextUtils.isEmpty(paramString)) || (paramString.trim().equals("0")) || (paramString.trim().length() == 0))
       {
         localSpannableStringBuilder = new SpannableStringBuilder("免费");
@@ -102,7 +102,7 @@ public class PriceFormatter
 
   /**
    * With true, empty, blank or "0" text is invalid and nothing is parsed. With false, any number
-   * of zero or more is valid, and null or unparsable text throws NumberFormatException.
+   * of zero or more is valid, and null or unparsable text is invalid.
    */
   public static boolean isValidPrice(String paramString, boolean paramBoolean)
   {
@@ -112,9 +112,17 @@ public class PriceFormatter
       if ((TextUtils.isEmpty(paramString)) || (paramString.trim().length() == 0) || (paramString.trim().equals("0")))
         bool = false;
     }
-    else if (Double.valueOf(paramString).doubleValue() < 0.0D)
+    else
     {
-      bool = false;
+      try
+      {
+        if ((paramString == null) || (Double.valueOf(paramString).doubleValue() < 0.0D))
+          bool = false;
+      }
+      catch (NumberFormatException localNumberFormatException)
+      {
+        bool = false;
+      }
     }
     return bool;
   }
