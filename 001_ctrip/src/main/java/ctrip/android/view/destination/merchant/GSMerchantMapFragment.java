@@ -146,6 +146,7 @@ public class GSMerchantMapFragment extends GSBaseFragment {
         if (lookupThread != null) {
             lookupThread.cancel();
         }
+        featureName = "";
         updatePositionTitle(true);
         lookupThread = new AddressLookupThread(this);
         lookupThread.start();
