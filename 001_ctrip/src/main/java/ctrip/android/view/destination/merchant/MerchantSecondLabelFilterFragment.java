@@ -49,8 +49,8 @@ public class MerchantSecondLabelFilterFragment<T> extends GSBaseFragment {
 		footer.setLayoutParams(paras);
 		footer.setBackgroundColor(Color.parseColor("#e4e4e4"));
 		// A 2px grey line appended after the last row. Footer positions fall past the end of
-		// selectedItems, so a click on it would go out of range in the handler below.
-		listView.addFooterView(footer);
+		// selectedItems, so it is added as not selectable and never reaches the handler below.
+		listView.addFooterView(footer, null, false);
 		listView.setAdapter(adapter);
 		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
