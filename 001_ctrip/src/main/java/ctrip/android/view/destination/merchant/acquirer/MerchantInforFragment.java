@@ -178,6 +178,9 @@ public class MerchantInforFragment extends GSBaseFragment implements View.OnClic
         introductionView = (TextView) view.findViewById(R.id.destination_claim_merchant_detail);
 
         telephoneEdit = (CtripEditText) view.findViewById(R.id.destination_claim_merchant_mobile);
+        if (merchant == null) {
+            merchant = (ParcelPoiMerchant) getArguments().getSerializable("KEY_MODEL");
+        }
         // The phone field starts with the wrapper's phoneNum. bindMerchant may overwrite it later
         // with the server's telePhone if that is not empty.
         telephoneEdit.setEditorText(merchant.phoneNum);
