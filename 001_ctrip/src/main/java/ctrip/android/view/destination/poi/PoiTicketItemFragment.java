@@ -29,6 +29,11 @@ public class PoiTicketItemFragment extends GSBaseFragment {
         this.selector = selector;
     }
 
+    // Used when the system recreates the fragment; the list is empty, so no row can be clicked
+    public PoiTicketItemFragment() {
+        this(new ArrayList<NewSightTicketItemModel>(), null);
+    }
+
     // An empty or zero price is shown as nothing
     String formatPrice(String price) {
         // Both "0" and an empty string map to "". Any other value gets the currency symbol, a
