@@ -57,9 +57,12 @@ public class PoiDetailActivity extends GSBaseActivity implements PoiDetailCallba
         errorText = (TextView) findViewById(R.id.gs_poi_detail_error);
         titleText.setText(poiName == null ? "" : poiName);
 
-        Fragment fragment = (poiType == PoiType.RESTAURANT) ? new RestaurantBodyFragment() : new SightBodyFragment();
+        Fragment fragment = getSupportFragmentManager().findFragmentById(R.id.gs_poi_detail_body);
+        if (fragment == null) {
+            fragment = (poiType == PoiType.RESTAURANT) ? new RestaurantBodyFragment() : new SightBodyFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.gs_poi_detail_body, fragment).commit();
+        }
         bodyFragment = (DetailModelCallback) fragment;
-        getSupportFragmentManager().beginTransaction().add(R.id.gs_poi_detail_body, fragment).commit();
 
         PoiDetailLoader.loadDetail(poiId, this, poiType);
     }
