@@ -72,7 +72,7 @@ public class PoiDetailAdapter extends CompatArrayAdapter implements PinnedSectio
 	 * Builds a comment row; a fresh photo adapter is created on every bind, so recycled rows never
 	 * show images from the previous item.
 	 */
-	View getCommentItemView( PoiHeaderInfo item, View contentView )
+	View getCommentItemView( final PoiHeaderInfo item, View contentView )
 	{
 		if(contentView == null)
 		{
@@ -102,9 +102,8 @@ public class PoiDetailAdapter extends CompatArrayAdapter implements PinnedSectio
 			@Override
 			public void onItemClick( AdapterView<?> adapterView, View view, int position, long id )
 			{
-				// The group index comes from the view type of position 0, so it is 0 when the
-				// first item is selected and 1 otherwise.
-				ImageListFragment.start(getContext(), getItemViewType(0) , position, imageGroups);
+				// The group index is the tapped item's selected index.
+				ImageListFragment.start(getContext(), item.getSelectedIndex() , position, imageGroups);
 			}
 		});
 		
