@@ -64,7 +64,7 @@ public class RestaurantBodyFragment extends GSBaseFragment implements DetailMode
      * period, enumeration comma, slash and pipe. For "010-1234 5678;020-8888" the split gives two
      * numbers.
      */
-    private String separatorPattern ="[,;,；.、//|/]";
+    private String separatorPattern ="[,;，；.、//|/]";
 
     /**
      * Builds the styled recommended-dish line: the fixed label gets the label style and the dish
@@ -120,7 +120,10 @@ public class RestaurantBodyFragment extends GSBaseFragment implements DetailMode
                                 model.longitude,
                                 0.0, 0.0);
                         // This parse runs at click time, outside the surrounding try block.
-                        overlay.score = Float.parseFloat(model.commentScore);
+                        if (!StringUtil.isEmpty(model.commentScore))
+                        {
+                            overlay.score = Float.parseFloat(model.commentScore);
+                        }
                         overlay.hasCollection = model.hasCollection;
                         overlay.newPrice = model.price;
                         list.add(overlay);

@@ -127,7 +127,7 @@ public class SightBodyFragment extends GSBaseFragment implements DetailModelCall
      * A character class, so any single one of these characters splits a phone string. The dot and
      * slash are literal here. For example "010-1234/0571-88" becomes two numbers.
      */
-    private String phoneSeparators = "[,;,；.、//|/]";
+    private String phoneSeparators = "[,;，；.、//|/]";
 
     /**
      * Set to true by each info section that has data. showDetailSections hides infoContainer only
