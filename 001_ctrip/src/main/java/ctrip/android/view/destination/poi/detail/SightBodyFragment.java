@@ -330,7 +330,11 @@ public class SightBodyFragment extends GSBaseFragment implements DetailModelCall
                     PreferencesHelper.getInstance(getActivity()).putInt("sp_destination_key_map_new_point_show", 1);
                     ArrayList<DestinationOverLay> overLays = new ArrayList<>();
                     DestinationOverLay overLay = new DestinationOverLay(poiDetail.id, poiDetail.name, poiDetail.latitude,poiDetail.longitude, 0.0, 0.0);
-                    overLay.score = Float.parseFloat(poiDetail.commentScore);
+                    try {
+                        overLay.score = Float.parseFloat(poiDetail.commentScore);
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                     overLay.hasCollection = poiDetail.hasCollection;
                     overLays.add(overLay);
 
