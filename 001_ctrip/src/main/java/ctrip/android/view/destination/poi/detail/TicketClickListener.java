@@ -37,9 +37,9 @@ class TicketClickListener implements android.view.View.OnClickListener {
 				@Override
 				public void onIndexSelected(int i) {
 					AnalyesUtil.logEvent(AnalyesType.POI_TICKET);
-					// The ticket opened is the one bound to this listener. The selected index is
-					// not read.
-					Intent intent = TicketActivityLauncher.createActivityIntent(section.fragment.getActivity(), model.ticketId);
+					// The ticket opened is the one at the selected index of the list.
+					NewSightTicketItemModel selected = section.detailModel.ttdTicketList.get(i);
+					Intent intent = TicketActivityLauncher.createActivityIntent(section.fragment.getActivity(), selected.ticketId);
 					section.fragment.getActivity().startActivity(intent);
 				}
 			});
