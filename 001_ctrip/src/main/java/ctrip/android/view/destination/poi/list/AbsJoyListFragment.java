@@ -525,14 +525,14 @@ abstract class AbsJoyListFragment extends PagingCapableListFragment<PoiItem> {
 	}
 
 	/**
-	 * Only the first value is kept. If the fragment is not attached yet, setupBottomBar applies it
-	 * later.
+	 * Only the first value is kept. If the distance label does not exist yet, setupBottomBar applies
+	 * it later.
 	 */
 	public void onMaxDistanceSelected(int maxDistance) {
 		if(!this.hasPendingDistance){
 			this.hasPendingDistance = true;
 			this.pendingDistance = maxDistance;
-			if(getActivity() != null){
+			if(getActivity() != null && maxDistanceLabel != null){
 				applyPendingDistance();
 			}
 		}
