@@ -23,8 +23,8 @@ public class DestinationJoyListFragment extends AbsJoyListFragment {
 
 	@Override
 	protected void onListItemClick(AdapterView<?> parent, int position) {
-		// Subtracts header rows so the tapped position maps to the adapter item.
-		PoiItem item = (PoiItem) parent.getAdapter().getItem(position- listView.getHeaderViewsCount());
+		// The parent's adapter already accounts for header rows, so the tapped position maps to the item.
+		PoiItem item = (PoiItem) parent.getAdapter().getItem(position);
 		DestinationLauncher.start(getActivity(), item.getPoiId(),
 				item.getTitle(), item.isInChina());
 	}
