@@ -116,7 +116,7 @@ public class PagingCapableListFragment<T> extends Fragment {
     }
 
     protected void setupListeners() {
-        // Runs at most once, and only after a page loader has been set; until then loadFirstPage
+        // Runs once per fragment view, and only after a page loader has been set; until then loadFirstPage
         // does nothing.
         if (!initialized && pageLoader != null) {
             initialized = true;
@@ -152,5 +152,6 @@ public class PagingCapableListFragment<T> extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        initialized = false;
     }
 }
