@@ -373,10 +373,12 @@ class PoiItemViewHolder {
                 priceText.setVisibility(View.INVISIBLE);
         }
 
-        // This only replaces the text. Visibility of remarkText is set by bindTags, which runs
+        // This only sets or clears the text. Visibility of remarkText is set by bindTags, which runs
         // only for RESTAURANT and FUNNY.
         if (!StringUtil.isEmpty(item.getRemark())) {
             remarkText.setText(item.getRemark());
+        } else {
+            remarkText.setText("");
         }
 
         // This runs last, so distanceText visibility is decided here for every type.
