@@ -512,6 +512,9 @@ public class ShoppingHomeFragment extends GSBaseFragment {
                     @Override
                     protected void onErrorInfo(int errorCode, String errorMessage) {
                         hideLoading();
+                        if (pageIndex == currentPage && pageIndex > firstPage) {
+                            currentPage--;
+                        }
                         // The list is touched only while the activity is still usable, since this
                         // callback can arrive after the screen has gone.
                         if (!Checker.needBreak(getActivity())) {
