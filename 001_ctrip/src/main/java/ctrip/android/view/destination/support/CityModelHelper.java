@@ -81,10 +81,10 @@ public class CityModelHelper {
                 ModuleManager.getDistrictLinkedSender().sendDistrictNearCitySearchRequest(new DataEvent<DistrictNearCitySearchResponse>() {
                     public void handleResponse(DistrictNearCitySearchResponse content) {
                         ScreenUtil.setLocationRequestDone(true);
-                        // The first entry of citysList is taken as the located city; getCityModel
-                        // returns null when its districtId is 0, and that null is cached and
-                        // passed on as a success.
-                        if (content.citysList.size() > 0) {
+                        // The first entry of citysList is taken as the located city; when
+                        // getCityModel returns null for it (districtId 0), the branches below
+                        // apply instead.
+                        if (content.citysList.size() > 0 && getCityModel(content.citysList.get(0)) != null) {
                             CityModel city = getCityModel(content.citysList.get(0));
                             CacheBean.putParam("cacheCityModel", "cacheCityModel", city);
                             CacheBean.putParam("cacheCityModel", "cacheAddress", paramAddress);
@@ -154,7 +154,7 @@ public class CityModelHelper {
                     ModuleManager.getDistrictLinkedSender().sendDistrictNearCitySearchRequest(new DataEvent<DistrictNearCitySearchResponse>() {
                         public void handleResponse(DistrictNearCitySearchResponse content) {
                             ScreenUtil.setLocationRequestDone(true);
-                            if (content.citysList.size() > 0) {
+                            if (content.citysList.size() > 0 && getCityModel(content.citysList.get(0)) != null) {
                                 CityModel city = getCityModel(content.citysList.get(0));
                                 // No geocoded address exists here, so city, district and detail
                                 // address are all filled with the server city name; the coordinate
