@@ -44,13 +44,13 @@ public class ImageLoaderHelper {
 			return blurTemplate;
 		}
 		// Any stored radius of 1 or more is reset to 0, so in practice only a computed radius of 0
-		// makes the next check return null.
+		// makes the next check return the bitmap unblurred.
 		if (currentRadiusInPx >= 1)
 			currentRadiusInPx = 0;
 		// The radius is 5% of the input, truncated: 20 px gives 1 and 19 px gives 0. A radius that
-		// equals the stored one returns null, not a bitmap.
+		// equals the stored one returns the bitmap untouched.
 		if ((int) (radiusInPixels * RADIUS_PX_SCALE) == currentRadiusInPx) {
-			return null;
+			return blurTemplate;
 		}
 		currentRadiusInPx = (int) (radiusInPixels * RADIUS_PX_SCALE);
 
