@@ -43,8 +43,8 @@ public class AirportContactAdapter extends BaseAdapter {
     @Override
     public int getCount() {
         // With a null or empty airline list the count comes from telephoneList.
-        return airlineList != null && airlineList.size() > 0 ? airlineList.size() : telephoneList
-                .size();
+        return airlineList != null && airlineList.size() > 0 ? airlineList.size()
+                : telephoneList != null ? telephoneList.size() : 0;
     }
 
     @Override
@@ -84,9 +84,14 @@ public class AirportContactAdapter extends BaseAdapter {
             if (!StringUtil.isEmpty(model.counterName)) {
                 holder.counterName.setVisibility(View.VISIBLE);
                 holder.counterName.setText(model.counterName);
+            } else {
+                holder.counterName.setVisibility(View.GONE);
             }
             if (StringUtil.isEmpty(model.telePhone)) {
                 holder.telephone.setVisibility(View.GONE);
+            } else {
+                holder.telephone.setVisibility(View.VISIBLE);
+                holder.telephone.setText(model.telePhone);
             }
         }
         // 电话列表
