@@ -115,9 +115,6 @@ public class TaxiListAdapter extends CompatArrayAdapter<TaxiListBuilder>
      * Reuses convertCopy only through a local copy, because the parameter is final.
      */
     private View getDayNightView(final TaxiListBuilder builder, final View convertCopy) {
-        if (StringUtil.isEmpty(builder.dayNightText)) {
-            return null;
-        }
         View convertView = convertCopy;
         if (convertView == null) {
             convertView = inflater.inflate(R.layout.destination_listview_item_taxiextra, null);
@@ -127,6 +124,8 @@ public class TaxiListAdapter extends CompatArrayAdapter<TaxiListBuilder>
             convertView.setTag(holder);
         }
         TaxViewHolder holder = (TaxViewHolder) convertView.getTag();
+        holder.dayNightView.setVisibility(
+                StringUtil.isEmpty(builder.dayNightText) ? View.GONE : View.VISIBLE);
         holder.dayNightView.setText(builder.dayNightText);
         return convertView;
     }
