@@ -117,6 +117,10 @@ public class EditFragment extends GSBaseFragment {
                     @Override
                     public void onProcessFinish(int resultCode, Boolean result) {
                         if (getActivity() != null) {
+                            if (!Boolean.TRUE.equals(result)) {
+                                Toast.makeText(getActivity(), "保存失败", Toast.LENGTH_SHORT).show();
+                                return;
+                            }
                             ItineraryDetailActivity.start(getActivity(), tripId, travelsModel.journalId, travelsModel.title,
                                     travelsModel.coverImg, 1, true);
                             getActivity().finish();
@@ -165,6 +169,7 @@ public class EditFragment extends GSBaseFragment {
                     nodeList.addAll(ItineraryEditViewModel.fromDistrictJournalDetailSearchResponse(result).nodeList);
                     if (titleView != null) {
                         titleView.setText(result.title);
+                        titleView.setEnabled(!locked || TextUtils.isEmpty(travelsModel.title));
                     }
                 }
                 refreshNodes();
