@@ -144,6 +144,13 @@ public abstract class PoiCommentFragment extends GSBaseFragment {
 			}
 		});
 		
+		IntentFilter intentFilter = new IntentFilter();
+		intentFilter.addAction(GSCommentDetail.COMMENT_ACTION);
+		// Registered with the application context, so the same LocalBroadcastManager instance is
+		// reached in onDestroyView even if the activity is gone; any
+		// GSCommentDetail.COMMENT_ACTION broadcast triggers a reload.
+		LocalBroadcastManager.getInstance(getAppContext()).registerReceiver(commentReceiver, intentFilter);
+		
 		loadData();
 		return rootView;
 	}
@@ -154,7 +161,7 @@ public abstract class PoiCommentFragment extends GSBaseFragment {
 		if (location.isLocal) {
 			loadingView.setVisibility(View.GONE);
 			localHint.setVisibility(View.VISIBLE);
-		} else if (searchResponse == null) {
+		} else {
 			loadComments();
 		}
 	}
@@ -366,7 +373,7 @@ public abstract class PoiCommentFragment extends GSBaseFragment {
 					new RequestCallback<DistrictPoiCommentSearchResponse>(this, loadingView) {
 					@Override
 					public void onData(DistrictPoiCommentSearchResponse response) {
-						// Cached so loadData does not fetch again while this response is held.
+						// Holds the latest response.
 						searchResponse = response;
 						setAddress(response.address);
 						// Only reached for non-hotel locations, since hotels return before the
@@ -422,21 +429,10 @@ public abstract class PoiCommentFragment extends GSBaseFragment {
 	}
 
 	@Override
-	public void onCreate(Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-		IntentFilter intentFilter = new IntentFilter();
-		intentFilter.addAction(GSCommentDetail.COMMENT_ACTION);
-		// Registered with the application context, so the same LocalBroadcastManager instance is
-		// reached in onDestroyView even if the activity is gone; any
-		// GSCommentDetail.COMMENT_ACTION broadcast triggers a reload.
-		LocalBroadcastManager.getInstance(getAppContext()).registerReceiver(commentReceiver, intentFilter);
-	}
-	
-	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
 		// Unregistered here rather than in onDestroy, so no reload broadcast reaches this fragment
-		// once its views are gone; the receiver is registered again on the next onCreate.
+		// once its views are gone; the receiver is registered again on the next onCreateView.
 		LocalBroadcastManager.getInstance(getAppContext()).unregisterReceiver(commentReceiver);
 	}
 }
