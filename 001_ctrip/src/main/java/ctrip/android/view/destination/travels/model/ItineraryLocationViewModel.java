@@ -134,6 +134,7 @@ public class ItineraryLocationViewModel extends ItineraryBaseNodeViewModel {
         clone.isLocal = this.isLocal;
         clone.districtId = this.districtId;
         clone.districtName = this.districtName;
+        clone.poiNodeId = this.poiNodeId;
         clone.date = this.date;
         clone.eNodeType = this.eNodeType;
         clone.cityId = this.cityId;
