@@ -180,8 +180,8 @@ public class ImageDisplayActivity extends GSBaseActivity
     ArrayList<JournalNodeModel> localArrayList = paramArrayList == null ? new ArrayList<JournalNodeModel>() : paramArrayList;
     Intent localIntent = new Intent(paramActivity, ImageDisplayActivity.class);
     localIntent.putExtra("img_page_index", paramInt);
-    // The list is handed over through CacheBean rather than the Intent. onCreate reads it and then
-    // cleans the entry, so each start call supplies the list for exactly one launch.
+    // The list is handed over through CacheBean rather than the Intent. onCreate reads it, and the
+    // entry is cleaned when the activity finishes, so each start call supplies the list for one launch.
     CacheBean.putParam("ctrip.android.view.destination.ImageDisplayActivity", "all_image_list", localArrayList);
     paramActivity.startActivityForResult(localIntent, 215);
   }
@@ -319,7 +319,6 @@ public class ImageDisplayActivity extends GSBaseActivity
     // This expects start() to have cached the list. Opening the activity any other way leaves
     // imageList null and crashes on size().
     this.imageList = ((ArrayList)CacheBean.getParam("ctrip.android.view.destination.ImageDisplayActivity", "all_image_list"));
-    CacheBean.clean("ctrip.android.view.destination.ImageDisplayActivity");
     this.pageCount = this.imageList.size();
     // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
     requestWindowFeature(1);
@@ -372,6 +371,8 @@ public class ImageDisplayActivity extends GSBaseActivity
 
   protected void onDestroy()
   {
+    if (isFinishing())
+      CacheBean.clean("ctrip.android.view.destination.ImageDisplayActivity");
     this.viewPager = null;
     this.imageList = null;
     this.likeIcon = null;
