@@ -101,15 +101,16 @@ public abstract class JournalDetailDialog extends BaseDialog {
         dayCountText.setText(dayCount + "天行程");
         LayoutInflater inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
         View emptyView = inflater.inflate(2130903609, (ViewGroup) null);
-        this.listView.setEmptyView(emptyView);
         View header = inflater.inflate(2130903611, (ViewGroup) null);
         bindHeader(header, this.response);
         // Header and footer are added before setAdapter.
         this.listView.addHeaderView(header);
-        // The footer is added only when there are items.
+        // The footer is added only when there are items; otherwise the empty view is shown below the header.
         if (this.items != null && !this.items.isEmpty()) {
             View footer = LayoutInflater.from(this.context).inflate(2130903610, (ViewGroup) null);
             this.listView.addFooterView(footer);
+        } else {
+            this.listView.addFooterView(emptyView, null, false);
         }
         this.listView.setAdapter(this.adapter);
     }
