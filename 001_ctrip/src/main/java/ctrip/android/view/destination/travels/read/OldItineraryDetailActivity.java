@@ -550,7 +550,8 @@ public class OldItineraryDetailActivity extends H5AdvContainer
 		    case R.id.comment :
 		        ClickTracker.track(TraceCode.pl_GS10501);
 		        ClickTracker.track("c_comments");
-		        ItineraryCommentListActivity.launch(this, this.journalId, this.detail.commentCount);
+		        if (detail != null)
+		            ItineraryCommentListActivity.launch(this, this.journalId, this.detail.commentCount);
 		        break;
 		    // 优惠
 		    case R.id.odds :
