@@ -32,4 +32,9 @@ public class SingleViewPagerAdapter extends PagerAdapter {
         return arg0 == arg1;
     }
 
+    @Override
+    public void destroyItem(ViewGroup collection, int position, Object object) {
+        collection.removeView((View) object);
+    }
+
 }
