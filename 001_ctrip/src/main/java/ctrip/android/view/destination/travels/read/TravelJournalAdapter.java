@@ -349,7 +349,7 @@ public class TravelJournalAdapter extends CompatArrayAdapter<ItineraryNodeGroup>
                     e.printStackTrace();
                     date = null;
                 }
-                dayHolder.dateText.setText(this.dateFormat.format(date));
+                dayHolder.dateText.setText(date == null ? "" : this.dateFormat.format(date));
                 dayHolder.contentText.setText(group.dayLabel);
                 return v;
             case 7:
