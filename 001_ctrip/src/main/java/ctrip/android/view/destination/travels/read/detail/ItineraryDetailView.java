@@ -117,6 +117,7 @@ public class ItineraryDetailView {
 		if (canInteract(sourceType, response) && 2 != ItineraryDetailActivity.getViewMode()) {
 			oddsButton.setOnClickListener(clickListener);
 		} else {
+			oddsButton.setOnClickListener(null);
 			oddsButton.setFocusable(false);
 		}
 		// The schedule button is always wired, even when interaction is disabled.
