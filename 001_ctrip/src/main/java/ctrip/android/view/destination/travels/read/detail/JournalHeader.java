@@ -423,13 +423,10 @@ public class JournalHeader {
     public void adjustCoverHeight(int delta) {
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) coverContainer.getLayoutParams();
         // Only half the drag distance is applied, so the cover stretches at half the finger speed.
-        // For example, a delta of 30 grows it by 15 px. The new height is committed only at or
-        // above the resting height, but the params object is mutated either way, so a shrink below
-        // the resting height is still picked up on the next layout.
-        layoutParams.height += delta / 2;
-        if (layoutParams.height >= headerHeight) {
-            coverContainer.setLayoutParams(layoutParams);
-        }
+        // For example, a delta of 30 grows it by 15 px. A shrink stops at the resting height, so
+        // the cover never goes below it.
+        layoutParams.height = Math.max(headerHeight, layoutParams.height + delta / 2);
+        coverContainer.setLayoutParams(layoutParams);
     }
 
     /**
