@@ -50,6 +50,7 @@ public class EllipsedTextViewWithListener extends TextView {
     public void setText(CharSequence text, BufferType type) {
         super.setText(text, type);
         reported = false;
+        requestLayout();
     }
 
     @Override
