@@ -69,6 +69,18 @@ public class PinnableListView extends ListView {
 		super.setAdapter(adapter);
 	}
 
+	@Override
+	protected void handleDataChanged() {
+		super.handleDataChanged();
+		pinnedPosition = -1;
+	}
+
+	@Override
+	protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+		super.onSizeChanged(w, h, oldw, oldh);
+		pinnedPosition = -1;
+	}
+
 	private void updatePinnedView(int firstVisibleItem, int visibleItemCount) {
 		ListAdapter adapter = getAdapter();
 		if (!(adapter instanceof PinnedSectionAdapter) || visibleItemCount == 0) {
