@@ -111,7 +111,9 @@ public class ZoomImageView extends ImageView {
 	@Override
 	public void setImageDrawable(Drawable drawable) {
 		super.setImageDrawable(drawable);
-		fitImage();
+		if (baseMatrix != null) {
+			fitImage();
+		}
 	}
 
 	@Override
