@@ -93,8 +93,8 @@ public class CheckInSeatSelectFragment extends CtripServiceFragment implements R
         CtripDialogExchangeModel.CtripDialogExchangeModelBuilder builder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(
                 CtripDialogType.EXCUTE, serviceFailTag);
         builder.setBackable(false).setSpaceable(false).setDialogContext(checkInCacheBean.resultMsg);
-        // Reselect (result 2) resubmits the current selectedSeat as it stands, with no new choice
-        // made.
+        // Reselect (result 2) closes the dialog and leaves the user on the map to choose another
+        // seat.
         if (checkInCacheBean.result == 2) {
             builder.setDialogType(CtripDialogType.EXCUTE);
             builder.setPostiveText(CtripBaseApplication.getInstance().getString(R.string.button_reselect))
@@ -102,7 +102,6 @@ public class CheckInSeatSelectFragment extends CtripServiceFragment implements R
             builder.setPositiveClickCallBack(new DialogClickCallback() {
                 @Override
                 public void onConfirm() {
-                    submitSeat();
                 } 
             });
         } else if (checkInCacheBean.result == 1) {
@@ -301,13 +300,16 @@ public class CheckInSeatSelectFragment extends CtripServiceFragment implements R
                                         resultCacheBean, modelBuilder.create(),
                                         CheckInSeatSelectFragment.this, ((CtripBaseActivityV2) getActivity()));
                             }
-                        } else {
+                        } else if (getActivity() != null) {
                             showSubmitResultDialog(checkInCacheBean);
                         } 
                     }
                     
                     @Override
                     public void onFailure(String token, ResponseModel responseModel, boolean isCache) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         CtripDialogExchangeModel.CtripDialogExchangeModelBuilder builder;
                         // Error 90001 gets a dialog with a call button. Any other error shows the
                         // server's message under networkFailTag, and its button closes the screen
