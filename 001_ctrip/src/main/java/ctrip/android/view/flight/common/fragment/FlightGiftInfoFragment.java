@@ -45,10 +45,10 @@ public class FlightGiftInfoFragment extends CtripServiceFragment
       FlightGiftInfoFragment.this.refreshPages();
     }
 
-    // On failure the error layout is hidden and the loading layout is reset.
+    // On failure the error layout is shown and the loading layout is reset.
     public void onLoadFail(String key, ResponseModel response, boolean flag)
     {
-      FlightGiftInfoFragment.this.errorLayout.setVisibility(8);
+      FlightGiftInfoFragment.this.errorLayout.setVisibility(0);
       FlightGiftInfoFragment.this.loadingLayout.reset();
     }
   };
