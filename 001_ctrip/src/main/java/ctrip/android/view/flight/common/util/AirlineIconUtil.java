@@ -20,12 +20,13 @@ public class AirlineIconUtil
 		// Uses the platform default charset; only the first byte is checked, so the name must be
 		// non-empty here.
 		byte[] temp = name.getBytes();
-		// Resource names cannot start with a control byte 0x00-0x09, so such names get an "a"
+		// Resource names cannot start with a digit '0'-'9', so such names get an "a"
 		// prefix before lookup.
-		if(temp[0] >= 0x00 && temp[0] <= 0x09)
-			name = "a" + name;
+		String resName = name;
+		if(temp[0] >= '0' && temp[0] <= '9')
+			resName = "a" + name;
 		int drawable = BusinessController.getApplication().getBaseContext()
-				.getResources().getIdentifier(name, "drawable", "ctrip.android.unicom");
+				.getResources().getIdentifier(resName, "drawable", "ctrip.android.unicom");
 		// getIdentifier returns 0 when not found; the fallback tries the "icon_airline_" prefixed
 		// name, and 0 still means no icon.
 		if (drawable == 0) {
