@@ -83,9 +83,8 @@ public class FirstOrderUtil
 			for (int i = 0; i < typeList.length ; i++) {
 				String[] currentRange = typeList[i ].split("-");
 				int start = StringUtil.isEmpty(currentRange[0]) ? 0 : Integer.parseInt(currentRange[0]);
-				// A single value sets end to value, so the start <= value check alone decides; "3"
-				// matches only values of 3 or more.
-				int end = currentRange.length > 1 ? Integer.parseInt(currentRange[1]) : value;
+				// A single value sets end to start, so "3" matches only the value 3.
+				int end = currentRange.length > 1 ? Integer.parseInt(currentRange[1]) : start;
 				if((start <= value) && (value <= end)){
 					return true;
 				}
