@@ -33,7 +33,7 @@ public class FlightH5UrlBuilder
 	 * @return 返回要调h5的url
 	 */
 	public static String buildH5Url(int fromFlag, FlightListBaseCacheBean listBaseCacheBean){
-		StringBuilder sb = new StringBuilder("http://m.travel.example/webapp/flighttrain/index.html");
+		StringBuilder sb = new StringBuilder("https://m.travel.example/webapp/flighttrain/index.html");
 		// Flags 1 and 2 with a null bean leave no "?" so the appended "&dtoken" params follow the
 		// bare path.
 		if(1 == fromFlag || 2 == fromFlag){
