@@ -230,6 +230,9 @@ public class FlightSearchUrlRouter {
         flightListGoCacheBean.flightFilterModel.selectArriveAirport = new FlightFilterSimpleDataModel();
         flightListGoCacheBean.flightFilterModel.selectArriveAirport.dataValue = arriveAirportCode;
 
+        if (null == departCityModel || null == arriveCityModel) {
+            return;
+        }
         SenderResultModel resultModel = FlightListGoSender.getInstance()
                 .sendFlightSearchGoTrip(flightListGoCacheBean, inquireCache.tripType,
                         departCityModel.cityCode, arriveCityModel.cityCode, inquireCache.departDate, false);
@@ -273,8 +276,8 @@ public class FlightSearchUrlRouter {
     }
 
     /**
-     * Builds the international list request and navigates to GlobalListActivityForGo. Unlike the
-     * domestic path, the time values are not checked.
+     * Builds the international list request and navigates to GlobalListActivityForGo. Time values
+     * that are not in the expected form are ignored.
      */
     private void jumpToIntlList() {
         IntFlightListGoCacheBean flightListGoCacheBean = new IntFlightListGoCacheBean();
@@ -299,15 +302,20 @@ public class FlightSearchUrlRouter {
         if (null != departTime && departTime.length() != 0) {
             String[] timeArray = departTime.split("\\|");
             // Keeps the hour digits of each bound, for example "0800|1230" gives a minimum of 8
-            // and a maximum of 12. A value without "|" or shorter than 2 characters throws.
-            flightListGoCacheBean.intFlightFilterModel.departMinTime = StringUtil.toInt(timeArray[0].substring(0, 2));
-            flightListGoCacheBean.intFlightFilterModel.departMaxTime = StringUtil.toInt(timeArray[1].substring(0, 2));
+            // and a maximum of 12. A value without "|" or with a bound shorter than 2 characters
+            // is ignored.
+            if (timeArray.length >= 2 && timeArray[0].length() >= 2 && timeArray[1].length() >= 2) {
+                flightListGoCacheBean.intFlightFilterModel.departMinTime = StringUtil.toInt(timeArray[0].substring(0, 2));
+                flightListGoCacheBean.intFlightFilterModel.departMaxTime = StringUtil.toInt(timeArray[1].substring(0, 2));
+            }
         }
 
         if (null != arriveTime && arriveTime.length() != 0) {
             String[] timerArray = arriveTime.split("\\|");
-            flightListGoCacheBean.intFlightFilterModel.arriveMinTime = StringUtil.toInt(timerArray[0].substring(0, 2));
-            flightListGoCacheBean.intFlightFilterModel.arriveMaxTime = StringUtil.toInt(timerArray[1].substring(0, 2));
+            if (timerArray.length >= 2 && timerArray[0].length() >= 2 && timerArray[1].length() >= 2) {
+                flightListGoCacheBean.intFlightFilterModel.arriveMinTime = StringUtil.toInt(timerArray[0].substring(0, 2));
+                flightListGoCacheBean.intFlightFilterModel.arriveMaxTime = StringUtil.toInt(timerArray[1].substring(0, 2));
+            }
         }
 
         if (!StringUtil.isEmpty(airlineCode)) {
@@ -330,6 +338,9 @@ public class FlightSearchUrlRouter {
             passengerTypeEnum = BasicPassengerTypeEnum.Adult;
         } else if (this.passengerType == passengerTypeChild) {
             passengerTypeEnum = BasicPassengerTypeEnum.Child;
+        }
+        if (null == departCityModel || null == arriveCityModel) {
+            return;
         }
         SenderResultModel resultModel = IntFlightListGoSender.getInstance()
                 .sendIntlFlightSearchGoTrip(flightListGoCacheBean, sortType, flightListGoCacheBean.intFlightFilterModel,
