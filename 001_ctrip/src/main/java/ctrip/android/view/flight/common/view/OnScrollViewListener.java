@@ -8,7 +8,8 @@ import ctrip.android.view.R;
 
 /**
  * Told when a flight card's scroll area is tapped (onRefresh) and when a drag on it ends
- * (onScroll). It is a touch listener, so the cards take it as one; it never consumes the touch.
+ * (onScroll). It is a touch listener, so the cards take it as one; it claims the down event so the
+ * end of the gesture reaches it, and passes the down event on to the view itself first.
  */
 public interface OnScrollViewListener extends View.OnTouchListener {
     void onRefresh();
@@ -20,7 +21,8 @@ public interface OnScrollViewListener extends View.OnTouchListener {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 view.setTag(R.id.scroll_view, Float.valueOf(event.getY()));
-                break;
+                view.onTouchEvent(event);
+                return true;
             case MotionEvent.ACTION_UP:
                 Object downY = view.getTag(R.id.scroll_view);
                 int moved = downY instanceof Float ? (int) (event.getY() - (Float) downY) : 0;
