@@ -3,6 +3,7 @@ package ctrip.android.view.flight.common.view.city;
 import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -275,7 +276,7 @@ public class FlightCityView extends LinearLayout
         localTextView.setGravity(17);
         localTextView.setTextColor(Color.parseColor("#148cd6"));
         float f = getResources().getDimension(2131428141);
-        localTextView.setTextSize(f);
+        localTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, f);
         localTextView.setLayoutParams(localLayoutParams);
         this.indexContainer.addView(localTextView);
       }
