@@ -155,7 +155,7 @@ public class CityListForFlight extends FlightCityListFragment {
 
     /**
      * Maps an index-bar section to a list position, so it must follow the order buildListData
-     * produces: the current section (title plus one row), then history (title plus one row), then
+     * produces: the current section (title plus its rows), then history (title plus one row), then
      * the alphabetic sections.
      */
     @Override
@@ -170,17 +170,18 @@ public class CityListForFlight extends FlightCityListFragment {
             tabType = 4117;
         }
         if (this.hasCurrentSection) {
+            int currentRows = getCurrentRowCount();
             if (historyList.size() > 0) {
                 if (section == 1) {
-                    // The history section starts after the two current rows.
-                    return 2;
+                    // The history section starts after the current rows.
+                    return currentRows;
                 }
-                // The two current rows are added. Every section after the first is shifted back by
+                // The current rows are added. Every section after the first is shifted back by
                 // the header height.
-                int catalogHeight = CitySelectUtil.getInstance().getPosition(tabType, section - 2) + 2;
+                int catalogHeight = CitySelectUtil.getInstance().getPosition(tabType, section - 2) + currentRows;
                 return (historyList.size() <= 0 ? 0 : 2) + catalogHeight + getHeaderOffset(CitySelectUtil.getInstance().getPosition(tabType, section - 2));
             }
-            return CitySelectUtil.getInstance().getPosition(tabType, section - 1) + 2 + getHeaderOffset(CitySelectUtil.getInstance().getPosition(tabType, section - 1));
+            return CitySelectUtil.getInstance().getPosition(tabType, section - 1) + currentRows + getHeaderOffset(CitySelectUtil.getInstance().getPosition(tabType, section - 1));
         }
         if (historyList.size() > 0) {
             int position = CitySelectUtil.getInstance().getPosition(tabType, section - 1);
@@ -195,6 +196,16 @@ public class CityListForFlight extends FlightCityListFragment {
      */
     private int getHeaderOffset(int section) {
         return section > 0 ? -getHeaderHeight() : 0;
+    }
+
+    /**
+     * Number of list rows in the current section, matching the order buildListData produces.
+     */
+    private int getCurrentRowCount() {
+        if (this.locationCity == null && !this.isLoadingNearAirport && this.nearAirportCache != null && this.nearAirportCache.airportInfoList != null && !this.nearAirportCache.airportInfoList.isEmpty()) {
+            return this.nearAirportCache.airportInfoList.size() + 1;
+        }
+        return 2;
     }
 
     @Override
