@@ -88,7 +88,7 @@ public class CityListForFlightBoard extends FlightCityListFragment {
     }
 
     /**
-     * 与 buildListData 的顺序一致：有历史时历史在前（标题加一行），其后是按字母的各段。
+     * 与 buildListData 的顺序一致：有历史时历史的全部条目在前，其后是按字母的各段。
      */
     @Override
     public int getSectionPosition(int section) {
@@ -98,7 +98,7 @@ public class CityListForFlightBoard extends FlightCityListFragment {
         int listType = getListType();
         if (historyList.size() > 0) {
             int position = CitySelectUtil.getInstance().getPosition(listType, section - 1);
-            return 2 + position + (position > 0 ? -getHeaderHeight() : 0);
+            return historyList.size() + position + (position > 0 ? -getHeaderHeight() : 0);
         }
         int position = CitySelectUtil.getInstance().getPosition(listType, section);
         return position + (position > 0 ? -getHeaderHeight() : 0);
