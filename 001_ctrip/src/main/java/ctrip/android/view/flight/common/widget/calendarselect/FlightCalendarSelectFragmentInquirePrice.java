@@ -73,6 +73,8 @@ public class FlightCalendarSelectFragmentInquirePrice extends FlightCalendarSele
 		super.onDestroyView();
 		//clear cache
 		CalendarDataCache.getInstance().clearPrices();
-		((FlightInquireCacheBean)mViewData).lowestPriceList = null;
+		if (mViewData != null) {
+			((FlightInquireCacheBean)mViewData).lowestPriceList = null;
+		}
 	}
 }
