@@ -99,19 +99,13 @@ public class SeatTipPopup
     }
 
     /**
-     * x and y are a point relative to anchorView. The popup is centred on x and clamped to the
-     * screen, and it sits above y unless there is no room.
+     * x and y are a point on the screen, as OnSeatSelectListener gives a seat's position. The
+     * popup is centred on x and clamped to the screen, and it sits above y unless there is no room.
      */
     public void showAtPosition(View anchorView, int x, int y, boolean moveUp)
     {
-        int[] anchorPosition = new int[] { x, y };
-        int[] position = new int[2];
-        anchorView.getLocationOnScreen(position);
-
-        // These subtractions are exact only when the anchor sits at the screen origin; otherwise
-        // the offsets carry the anchor's on-screen position.
-        int xPos = anchorPosition[0] - position[0];
-        int yPos = anchorPosition[1] - position[1];
+        int xPos = x;
+        int yPos = y;
         yPos = yPos - popupView.getMeasuredHeight();
 
         // Centre the popup on x, then clamp: with a 1080px screen, a 345px popup and xPos 1000, x2
