@@ -71,7 +71,7 @@ public class TimeSlotSelector
         f.setTimeZone(TimeZone.getTimeZone("Asia/Shanghai"));
 
         // A non-zero day difference is split into only two days: the first runs until 23:00 and
-        // the second starts at 07:00; any days in between get no slots.
+        // the second starts at 07:00 (no slots if it ends earlier); any days in between get no slots.
         long dayDiff = DateUtil.compareCalendar((Calendar) cal1.clone(), (Calendar) cal2.clone(), 2);
         if (dayDiff == 0)
         {
@@ -89,7 +89,7 @@ public class TimeSlotSelector
             timeSlotsByDate.put(f.format(cal1.getTime()), buildTimeSlots(cal1, c));
 
             c = (Calendar) cal2.clone();
-            c.set(Calendar.HOUR_OF_DAY, 7);
+            c.set(Calendar.HOUR_OF_DAY, Math.min(7, cal2.get(Calendar.HOUR_OF_DAY)));
             c.set(Calendar.MINUTE, 0);
             c.set(Calendar.SECOND, 0);
             timeSlotsByDate.put(f.format(cal2.getTime()), buildTimeSlots(c, cal2));
@@ -154,8 +154,8 @@ public class TimeSlotSelector
         int year1, year2;
         if (years != null && years.length == 2)
         {
-            year1 = years[0];
-            year2 = years[1];
+            year1 = (dateKeys != null && dateKeys.length > 1 && dateKeys[1].equals(selectedDate)) ? years[1] : years[0];
+            year2 = year1;
         }
         else
         {
@@ -176,8 +176,7 @@ public class TimeSlotSelector
             }
         }
 
-        // The first-day year is used for the start and the second for the end, even when the
-        // selected date is the second day.
+        // Start and end both use the year of the day the selected date belongs to.
         String d1Str = year1 + "/" + selectedDate + " " + startTime + ":00";
         String d2Str = year2 + "/" + selectedDate + " " + endTime + ":00";
 
