@@ -211,7 +211,7 @@ public class LowPriceListActivity extends CtripServerActivity {
 		// list with a null bundle.
 		if (fromFlight && addAttention) {
 			AddLowPriceFragment addfragment = AddLowPriceFragment.newInstance(bundle);
-			 if (getSupportFragmentManager() != null) {
+			 if (savedInstanceState == null && getSupportFragmentManager() != null) {
 				FragmentUtil.addFragment(getSupportFragmentManager(), addfragment,
 						AddLowPriceFragment.class.getName());
 			}
@@ -219,7 +219,7 @@ public class LowPriceListActivity extends CtripServerActivity {
 			LowPriceConcernedFragment concernedFragment = LowPriceConcernedFragment
 					.newInstance(bundle);
 			
-			 if (getSupportFragmentManager() != null) {
+			 if (savedInstanceState == null && getSupportFragmentManager() != null) {
 				FragmentUtil.addFragment(getSupportFragmentManager(),
 						concernedFragment,
 						LowPriceConcernedFragment.class.getName());

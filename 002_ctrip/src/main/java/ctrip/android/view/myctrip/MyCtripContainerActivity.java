@@ -25,7 +25,8 @@ public class MyCtripContainerActivity extends CtripBaseActivityV2 {
         	fragmentReturnTag = GSMyCommunityFragment.class.getSimpleName();
         }
 		if(forwardfragment != null){
-			FragmentUtil.addFragment(getSupportFragmentManager(),forwardfragment, fragmentReturnTag);
+			if (savedInstanceState == null)
+				FragmentUtil.addFragment(getSupportFragmentManager(),forwardfragment, fragmentReturnTag);
 		}else {
 			finish();
 		}

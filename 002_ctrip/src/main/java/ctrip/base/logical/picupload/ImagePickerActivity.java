@@ -221,8 +221,11 @@ public class ImagePickerActivity extends GSBaseActivity
             canEdit = intent.getBooleanExtra("PARAM_CAN_EDIT", false);
             isShowCamera = intent.getBooleanExtra("PARAM_IS_SHOW_CAMERA", true);
         }
-        fragment = new ImagePickerFragment();
-        FragmentUtil.addFragment(getSupportFragmentManager(), fragment, "IMAGE_PICKER_FRAGMENT");
+        if (savedInstanceState == null)
+        {
+            fragment = new ImagePickerFragment();
+            FragmentUtil.addFragment(getSupportFragmentManager(), fragment, "IMAGE_PICKER_FRAGMENT");
+        }
     }
 
     /**

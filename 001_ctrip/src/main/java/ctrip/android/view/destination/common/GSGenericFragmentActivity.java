@@ -105,7 +105,8 @@ public class GSGenericFragmentActivity extends GSBaseActivity {
             // instantiated, becomes an IllegalStateException; the original cause is not attached.
             Fragment fragment = (Fragment) Class.forName(fragmentClassName).newInstance();
             fragment.setArguments(bundle.getBundle("KEY_FRAGMENT_ARGS"));
-            FragmentTransactionHelper.addFragment(getSupportFragmentManager(), fragment, fragmentClassName);
+            if (savedInstanceState == null)
+                FragmentTransactionHelper.addFragment(getSupportFragmentManager(), fragment, fragmentClassName);
         }
         catch (Exception e) {
             throw new IllegalStateException("Has error in new instance of fragment");

@@ -22,7 +22,9 @@ public class GSHomeActivity extends GSBaseActivity {
     public void initContent(){
         CityModelHelper.updateHighQuality(GSHomeActivity.this);
         ActivityStyleHelper.applyStyle((Activity) this);
-        GSHomeFragment fragment = new GSHomeFragment();
-        FragmentTransactionHelper.addFragment(getSupportFragmentManager(), fragment, fragment.getClass().getName());
+        if (getSupportFragmentManager().findFragmentByTag(GSHomeFragment.class.getName()) == null) {
+            GSHomeFragment fragment = new GSHomeFragment();
+            FragmentTransactionHelper.addFragment(getSupportFragmentManager(), fragment, fragment.getClass().getName());
+        }
     }
 }

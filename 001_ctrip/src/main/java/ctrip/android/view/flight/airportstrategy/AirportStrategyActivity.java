@@ -14,7 +14,7 @@ public class AirportStrategyActivity extends CtripBaseActivityV2 {
         AirportStrategyFragment fragment = AirportStrategyFragment.newInstance(savedInstanceState);
         // The fragment is added only when a fragment manager exists; otherwise the screen stays
         // empty.
-        if (getSupportFragmentManager() != null){
+        if (savedInstanceState == null && getSupportFragmentManager() != null){
             FragmentTransactionHelper.addFragment(getSupportFragmentManager(), fragment, fragment.getTagName());
         }
     }

@@ -11,7 +11,7 @@ public class AirportStrategyTaxiActivity extends CtripBaseActivityV2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AirportStrategyTaxiFragment fragment = AirportStrategyTaxiFragment.newInstance(savedInstanceState);
-        if (getSupportFragmentManager() != null){
+        if (savedInstanceState == null && getSupportFragmentManager() != null){
             // This flag is cleared before the fragment is added, and only when a fragment manager
             // exists.
             mNeedRemoveCacheBean = false;

@@ -87,7 +87,7 @@ public class GlobalFlightTempOrderActivity extends
         // The fragment is looked up elsewhere by its class name, so getTagName must match that
         // name for the back handling to find it.
         fragment = GlobalFlightTempOrderFragment.newInstance(this.savedInstanceState);
-        if (getSupportFragmentManager() != null) {
+        if (savedInstanceState == null && getSupportFragmentManager() != null) {
             FragmentTransactionHelper.addFragment(getSupportFragmentManager(),
                     fragment, fragment.getTagName());
         }

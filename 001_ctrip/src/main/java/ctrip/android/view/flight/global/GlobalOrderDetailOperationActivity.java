@@ -16,8 +16,8 @@ public class GlobalOrderDetailOperationActivity extends CtripServerActivity {
 		super.onCreate(savedInstanceState);
 		// The fragment is built from the activity's savedInstanceState field, which holds the
 		// exchange models the order detail page sent.
-		GlobalFlightOrderReturnFragment fragment = GlobalFlightOrderReturnFragment.newInstance(this.savedInstanceState);
-		if (getSupportFragmentManager() != null) {
+		if (savedInstanceState == null && getSupportFragmentManager() != null) {
+			GlobalFlightOrderReturnFragment fragment = GlobalFlightOrderReturnFragment.newInstance(this.savedInstanceState);
 			FragmentTransactionHelper.addFragment(getSupportFragmentManager(), fragment, fragment.getTagName());
 		}
 	}

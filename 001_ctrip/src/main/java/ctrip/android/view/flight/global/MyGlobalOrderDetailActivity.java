@@ -73,7 +73,7 @@ public class MyGlobalOrderDetailActivity extends PayForOrderBaseActivity
 			this.fromOrder = mExtraData.getBoolean("isFromOrder");
 			fromTempOrder = mExtraData.getBoolean("ISFROMTEMPORDER");
 		}
-		if (getSupportFragmentManager() != null) {
+		if (savedInstanceState == null && getSupportFragmentManager() != null) {
 			FragmentTransactionHelper.addFragment(getSupportFragmentManager(), buyFragment,
 					buyFragment.getTagName());
 		}

@@ -40,7 +40,7 @@ public class FlightApplyListActivity extends CtripServerActivity {
         Bundle bundle = savedInstanceState;
         bundle.putSerializable("flight_list_type", FlightListType.APPLYFLIGHTLIST);
         listFragment.setArguments(bundle);
-        if (null != getSupportFragmentManager()) {
+        if (null != getSupportFragmentManager() && null == getSupportFragmentManager().findFragmentByTag(FlightListFragment.getListTag(false))) {
             FragmentTransactionHelper.addFragment(getSupportFragmentManager(), listFragment, FlightListFragment.getListTag(false));
         }
     }

@@ -67,7 +67,9 @@ public class FlightBackTransitionActivityV2 extends PayForOrderBaseActivity impl
         // The fragment is built from this activity's savedInstanceState field, not the onCreate
         // parameter.
         transitionFragment = FlightBackTransitionFragment.newInstance(this.savedInstanceState);
-        if (null != getSupportFragmentManager()) {
+        if (savedInstanceState != null) {
+            transitionFragment = (FlightBackTransitionFragment) getSupportFragmentManager().findFragmentByTag(transitionFragment.getTagName());
+        } else if (null != getSupportFragmentManager()) {
             FragmentTransactionHelper.addFragment(getSupportFragmentManager(), transitionFragment, transitionFragment.getTagName());
         }
     }

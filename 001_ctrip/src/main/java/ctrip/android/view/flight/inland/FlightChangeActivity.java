@@ -19,8 +19,10 @@ public class FlightChangeActivity extends CtripBaseActivityV2 {
 
         // The fragment is built from the activity's savedInstanceState field, not the onCreate
         // parameter.
-        FlightChangeFragment fragment = FlightChangeFragment.newInstance(this.savedInstanceState);
-        FragmentTransactionHelper.addFragment(getSupportFragmentManager(), fragment, fragment.getTagName());
+        if (savedInstanceState == null) {
+            FlightChangeFragment fragment = FlightChangeFragment.newInstance(this.savedInstanceState);
+            FragmentTransactionHelper.addFragment(getSupportFragmentManager(), fragment, fragment.getTagName());
+        }
     }
 
     @Override

@@ -31,8 +31,10 @@ public class FlightChangeListActivity extends CtripBaseActivityV2 {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        FlightChangeListFragment fragment = FlightChangeListFragment.newInstance(this.savedInstanceState);
-        FragmentTransactionHelper.addFragment(getSupportFragmentManager(), fragment, fragment.getTagName());
+        if (savedInstanceState == null) {
+            FlightChangeListFragment fragment = FlightChangeListFragment.newInstance(this.savedInstanceState);
+            FragmentTransactionHelper.addFragment(getSupportFragmentManager(), fragment, fragment.getTagName());
+        }
     }
 
     @Override

@@ -16,7 +16,9 @@ public class FlightChangePassengerActivity extends CtripBaseActivityV2 {
         super.onCreate(savedInstanceState);
 
         // The fragment is built from the activity's savedInstanceState field, not the parameter.
-        FlightChangePassengerFragment fragment = FlightChangePassengerFragment.newInstance(this.savedInstanceState);
-        FragmentTransactionHelper.addFragment(getSupportFragmentManager(), fragment, fragment.getTagName());
+        if (savedInstanceState == null) {
+            FlightChangePassengerFragment fragment = FlightChangePassengerFragment.newInstance(this.savedInstanceState);
+            FragmentTransactionHelper.addFragment(getSupportFragmentManager(), fragment, fragment.getTagName());
+        }
     }
 }

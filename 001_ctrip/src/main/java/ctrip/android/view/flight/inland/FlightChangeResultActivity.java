@@ -17,8 +17,10 @@ public class FlightChangeResultActivity extends CtripBaseActivityV2 {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        FlightChangeResultFragment fragment = FlightChangeResultFragment.newInstance(this.savedInstanceState);
-        FragmentTransactionHelper.addFragment(getSupportFragmentManager(), fragment, fragment.getTagName());
+        if (savedInstanceState == null) {
+            FlightChangeResultFragment fragment = FlightChangeResultFragment.newInstance(this.savedInstanceState);
+            FragmentTransactionHelper.addFragment(getSupportFragmentManager(), fragment, fragment.getTagName());
+        }
     }
 
     @Override

@@ -24,15 +24,16 @@ public class FlightDispatchInfoEditActivity extends CtripServerActivity implemen
     private void initFragment() {
         setContentView(2130903273);
 
-        editFragment = new FlightDispatchInfoEditFragment();
-        // The arguments are this activity's savedInstanceState field. fromNative must be read
-        // before this method runs.
-        Bundle bundle = savedInstanceState;
-        editFragment.setArguments(bundle);
-        editFragment.fromNative = fromNative;
-        if (null != getSupportFragmentManager()) {
+        editFragment = (FlightDispatchInfoEditFragment) getSupportFragmentManager().findFragmentByTag(FlightDispatchInfoEditFragment.class.getName());
+        if (null == editFragment) {
+            editFragment = new FlightDispatchInfoEditFragment();
+            // The arguments are this activity's savedInstanceState field. fromNative must be read
+            // before this method runs.
+            Bundle bundle = savedInstanceState;
+            editFragment.setArguments(bundle);
             FragmentTransactionHelper.addFragment(getSupportFragmentManager(), editFragment, editFragment.getTagName());
         }
+        editFragment.fromNative = fromNative;
     }
 
     /**

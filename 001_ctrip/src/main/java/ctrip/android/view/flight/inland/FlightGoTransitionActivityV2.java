@@ -20,7 +20,9 @@ public class FlightGoTransitionActivityV2 extends CtripBaseActivityV2 {
         PageCode = "flight_inland_middle";
 
         goTransitionFragment = FlightGoTransitionFragment.newInstance(this.savedInstanceState);
-        if (null != getSupportFragmentManager()) {
+        if (savedInstanceState != null) {
+            goTransitionFragment = (FlightGoTransitionFragment) getSupportFragmentManager().findFragmentByTag(goTransitionFragment.getTagName());
+        } else if (null != getSupportFragmentManager()) {
             FragmentTransactionHelper.addFragment(getSupportFragmentManager(), goTransitionFragment, goTransitionFragment.getTagName());
         }
     }

@@ -186,20 +186,22 @@ public class FlightHxOrderActivity extends PayForOrderBaseActivity implements Vi
     }
 
     private void setupOrderFragment() {
-        orderFragment = new FlightHxOrderFragment();
+        orderFragment = (FlightHxOrderFragment) getSupportFragmentManager().findFragmentByTag(FlightHxOrderFragment.class.getName());
+        if (orderFragment == null) {
+            orderFragment = new FlightHxOrderFragment();
 
-        Bundle args = new Bundle();
-        final CtripPageExchangeModel pageExchangeModel = new CtripPageExchangeModel();
-        pageExchangeModel.setViewData(goCacheBean);
+            Bundle args = new Bundle();
+            final CtripPageExchangeModel pageExchangeModel = new CtripPageExchangeModel();
+            pageExchangeModel.setViewData(goCacheBean);
 
-        args.putParcelable("CtripBaseExchangeModel", pageExchangeModel);
-        orderFragment.setArguments(args);
-        // Loading layout and callback are set before the fragment is added so it can drive loading
-        // and report selection changes from its first use.
+            args.putParcelable("CtripBaseExchangeModel", pageExchangeModel);
+            orderFragment.setArguments(args);
+            FragmentTransactionHelper.addFragmentToContainer(getSupportFragmentManager(), orderFragment, R.id.fl_contentview, orderFragment.getTagName());
+        }
+        // Loading layout and callback are set before the added (or restored) fragment makes its
+        // views, so it can drive loading and report selection changes from its first use.
         orderFragment.setLoadingLayout(loadingLayout);
         orderFragment.setDetailCallback(this);
-
-        FragmentTransactionHelper.addFragmentToContainer(getSupportFragmentManager(), orderFragment, R.id.fl_contentview, orderFragment.getTagName());
     }
 
     private void showContentViews() {

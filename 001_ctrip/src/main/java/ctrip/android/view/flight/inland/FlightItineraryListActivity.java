@@ -26,7 +26,7 @@ public class FlightItineraryListActivity extends CtripServerActivity {
         // the list type goes into the state bundle inherited from the base activity
         savedInstanceState.putSerializable("flight_list_type", FlightListFragment.FlightListType.ITINERARYFLIGHTLIST);
         listFragment.setArguments(savedInstanceState);
-        if (getSupportFragmentManager() != null) {
+        if (getSupportFragmentManager() != null && getSupportFragmentManager().findFragmentByTag(FlightListFragment.getListTag(false)) == null) {
             FragmentTransactionHelper.addFragment(getSupportFragmentManager(), listFragment, FlightListFragment.getListTag(false));
         }
     }

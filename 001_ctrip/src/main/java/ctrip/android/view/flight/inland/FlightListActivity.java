@@ -26,12 +26,13 @@ public class FlightListActivity extends CtripServerActivity {
 
 	/** 初始化 **/
 	private void initFragment() {
-		// The fragment receives savedInstanceState as its arguments, so on first launch it gets no
-		// arguments and after recreation it gets the saved bundle.
+		// The fragment receives the activity's savedInstanceState field (the intent's extras) as its
+		// arguments; after recreation the restored fragment is kept.
 		this.setContentView(R.layout.activity_single_fragment);
-		listFragment = new FlightListFragment();
-		listFragment.setArguments(savedInstanceState);
-		if (getSupportFragmentManager() != null) {
+		listFragment = (FlightListFragment) getSupportFragmentManager().findFragmentByTag(FlightListFragment.getListTag(false));
+		if (listFragment == null) {
+			listFragment = new FlightListFragment();
+			listFragment.setArguments(savedInstanceState);
 			// The list fragment is registered under getListTag(false); every lookup in this
 			// activity uses the same tag, so changing it here breaks all result and key routing.
 			FragmentTransactionHelper.addFragment(getSupportFragmentManager(),

@@ -29,7 +29,7 @@ public class FlightListActivityForReturn extends CtripServerActivity {
 		this.setContentView(R.layout.activity_single_fragment);
 		listFragment = new FlightListFragment();
 		listFragment.setArguments(savedInstanceState);
-		if (getSupportFragmentManager() != null) {
+		if (getSupportFragmentManager() != null && getSupportFragmentManager().findFragmentByTag(FlightListFragment.getListTag(true)) == null) {
 			// The return list uses getListTag(true), which keeps its fragment tag apart from the
 			// one-way list's.
 			FragmentTransactionHelper.addFragment(getSupportFragmentManager(),

@@ -57,7 +57,7 @@ public class FlightOrderDetailActivity extends PayForOrderBaseActivity implement
 		this.setContentView(R.layout.activity_frg_detail);
 		detailFragment = new FlightOrderDetailFragment();
 		detailFragment.setArguments(savedInstanceState);
-		if (getSupportFragmentManager() != null) {
+		if (getSupportFragmentManager() != null && getSupportFragmentManager().findFragmentByTag(detailFragment.getTagName()) == null) {
 			FragmentTransactionHelper.addFragment(getSupportFragmentManager(),
 					detailFragment, detailFragment.getTagName());
 		}

@@ -20,9 +20,10 @@ public class FlightOrderResultActivity extends CtripBaseActivityV2 {
 	/** 初始化 **/
 	private void initFragment() {
 		this.setContentView(R.layout.activity_frg_result);
-		resultFragment = new FlightOrderResultFragment();
-		resultFragment.setArguments(savedInstanceState);
-		if (getSupportFragmentManager() != null) {
+		resultFragment = (FlightOrderResultFragment) getSupportFragmentManager().findFragmentByTag("FlightOrderResultFragment");
+		if (resultFragment == null) {
+			resultFragment = new FlightOrderResultFragment();
+			resultFragment.setArguments(savedInstanceState);
 			FragmentTransactionHelper
 					.addFragment(getSupportFragmentManager(), resultFragment, "FlightOrderResultFragment");
 		}

@@ -29,7 +29,7 @@ public class FlightRecommendListActivity extends CtripServerActivity {
 
 		listFragment.setArguments(savedInstanceState);
 
-		if (getSupportFragmentManager() != null)
+		if (getSupportFragmentManager() != null && getSupportFragmentManager().findFragmentByTag(FlightListFragment.getListTag(false)) == null)
 		{
 			FragmentTransactionHelper.addFragment(getSupportFragmentManager(),
 					listFragment, FlightListFragment.getListTag(false));

@@ -17,10 +17,10 @@ public class FlightReturnTicketActivity extends CtripBaseActivityV2 {
 	private void initFragment() {
 
 		setContentView(2130903321);
-		ticketFragment = new FlightReturnTicketFragment();
-		ticketFragment.setArguments(savedInstanceState);
-
-		if (getSupportFragmentManager() != null) {
+		ticketFragment = (FlightReturnTicketFragment) getSupportFragmentManager().findFragmentByTag(FlightReturnTicketFragment.class.getName());
+		if (ticketFragment == null) {
+			ticketFragment = new FlightReturnTicketFragment();
+			ticketFragment.setArguments(savedInstanceState);
 			FragmentTransactionHelper.addFragment(getSupportFragmentManager(),
 					ticketFragment, ticketFragment.getTagName());
 		}

@@ -69,7 +69,9 @@ public class FlightSingleTransitionActivityV2 extends PayForOrderBaseActivity im
 
 		transitionFragment = FlightSingleTransitionFragment.newInstance(this.savedInstanceState);
 
-		if (getSupportFragmentManager() != null) {
+		if (savedInstanceState != null) {
+			transitionFragment = (FlightSingleTransitionFragment) getSupportFragmentManager().findFragmentByTag(transitionFragment.getTagName());
+		} else if (getSupportFragmentManager() != null) {
 			FragmentTransactionHelper.addFragment(getSupportFragmentManager(),
 					transitionFragment, transitionFragment.getTagName());
 		}

@@ -19,9 +19,11 @@ public class WiseHotelListActivity extends CtripBaseActivityV2 {
 		mNeedTabBar = true;
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.hotellisttabactivity);
-		listFragment = WiseHotelListFragment.newInstance(getIntent().getExtras());
-		// The tag is read before the fragment is added, so it may be null at that point.
-		FragmentTransactionHelper.addFragment(getSupportFragmentManager(), listFragment, listFragment.getTag());
+		if (savedInstanceState == null) {
+			listFragment = WiseHotelListFragment.newInstance(getIntent().getExtras());
+			// The tag is read before the fragment is added, so it may be null at that point.
+			FragmentTransactionHelper.addFragment(getSupportFragmentManager(), listFragment, listFragment.getTag());
+		}
 	}
 	
 	@Override

@@ -11,7 +11,9 @@ public class GSAroundCityActivity extends GSBaseActivity {
         // it.
         ActivityStyleHelper.applyStyle(this);
 
-        GSAroundCityFragment fragment = new GSAroundCityFragment();
-        FragmentTransactionHelper.addFragment(this.getSupportFragmentManager(), fragment, fragment.getTagName());
+        if (this.getSupportFragmentManager().findFragmentByTag(GSAroundCityFragment.class.getName()) == null) {
+            GSAroundCityFragment fragment = new GSAroundCityFragment();
+            FragmentTransactionHelper.addFragment(this.getSupportFragmentManager(), fragment, fragment.getTagName());
+        }
     }
 }

@@ -39,7 +39,9 @@ public class EditActivity extends GSBaseActivity {
         args.putString(KEY_TITLE, getIntent().getStringExtra(KEY_TITLE));
         EditFragment fragment = new EditFragment();
         fragment.setArguments(args);
-        FragmentTransactionHelper.addFragment(getSupportFragmentManager(), fragment, EditFragment.class.getName());
+        if (getSupportFragmentManager().findFragmentByTag(EditFragment.class.getName()) == null) {
+            FragmentTransactionHelper.addFragment(getSupportFragmentManager(), fragment, EditFragment.class.getName());
+        }
     }
 
     @Override

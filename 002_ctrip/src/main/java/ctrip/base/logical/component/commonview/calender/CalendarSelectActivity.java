@@ -135,7 +135,10 @@ public class CalendarSelectActivity extends CtripBaseActivityV2 implements Calen
         }
 
         // The fragment is only added when a type matched; it is tagged with its own tag name.
-        if (calendarView != null && getSupportFragmentManager() != null) {
+        if (calendarView != null && savedInstanceState != null) {
+            // On recreation the new calendar takes the restored one's place, which has no listener.
+            FragmentUtil.initFragment(getSupportFragmentManager(), calendarView, calendarView.getTagName(), android.R.id.content);
+        } else if (calendarView != null && getSupportFragmentManager() != null) {
             FragmentUtil.addFragment(getSupportFragmentManager(), calendarView, calendarView.getTagName());
         }
     }

@@ -17,8 +17,9 @@ public class InvoiceTitleListActivity extends CtripBaseActivityV2 {
 		Bundle bundle = new Bundle();
 		// The list opens in LOOK mode.
 		bundle.putInt("key_of_show_type", InvoiceTitleListBaseFragment.ShowType.LOOK.ordinal());
-		listFragment = InvoiceTitleListBaseFragment.newInstance(bundle);
-		if (getSupportFragmentManager() != null) {
+		listFragment = (InvoiceTitleListBaseFragment) getSupportFragmentManager().findFragmentByTag(TAG_LIST);
+		if (listFragment == null) {
+			listFragment = InvoiceTitleListBaseFragment.newInstance(bundle);
 			FragmentUtil.addFragment(getSupportFragmentManager(), listFragment, listFragment.getTagName());
 		}
 

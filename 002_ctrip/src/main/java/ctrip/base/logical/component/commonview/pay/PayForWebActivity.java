@@ -233,7 +233,7 @@ public class PayForWebActivity extends PayForOrderBaseActivity {
 		
 		PayTypeFragment fragment = new PayTypeFragment();
 		fragment.setArguments(savedInstanceState);
-		if (getSupportFragmentManager() != null){
+		if (savedInstanceState == null && getSupportFragmentManager() != null){
 			FragmentUtil.addFragment(getSupportFragmentManager(), fragment,
 					paymentFragmentTag);
 		}

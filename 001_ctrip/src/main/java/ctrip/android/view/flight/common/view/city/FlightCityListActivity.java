@@ -43,7 +43,9 @@ public class FlightCityListActivity extends CtripBaseActivityV2
     default:
       break;
     }
-    if (this.fragment != null)
+    if ((this.fragment != null) && (paramBundle != null))
+      this.fragment = (FlightCityListFragment) getSupportFragmentManager().findFragmentByTag(this.fragment.getTagName());
+    else if (this.fragment != null)
       FragmentTransactionHelper.addFragment(getSupportFragmentManager(), this.fragment, this.fragment.getTagName());
   }
 }

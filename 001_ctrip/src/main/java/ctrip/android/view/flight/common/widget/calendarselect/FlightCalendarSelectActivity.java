@@ -67,7 +67,10 @@ public class FlightCalendarSelectActivity extends CtripBaseActivityV2
             default:
                 break;
         }
-        if (fragment != null && getSupportFragmentManager() != null) {
+        if (fragment != null && savedInstanceState != null) {
+            // On recreation the new calendar takes the restored one's place, which has no listener.
+            FragmentTransactionHelper.initFragment(getSupportFragmentManager(), fragment, fragment.getTagName(), android.R.id.content);
+        } else if (fragment != null && getSupportFragmentManager() != null) {
             FragmentTransactionHelper.addFragment(getSupportFragmentManager(), fragment, fragment.getTagName());
         }
     }
