@@ -648,9 +648,11 @@ public class GlobalListFragment extends CtripServiceFragment implements
                     countText.setText(temp);
                 }
 
-            } else {
+            } else if (isLoading) {
                 progressBar.incrementProgressBy(2);
                 progressBar.postDelayed(this, 10);
+            } else {
+                stopProgress();
             }
         }
     };
@@ -815,6 +817,7 @@ public class GlobalListFragment extends CtripServiceFragment implements
     private void searchGoTrip() {
         if (cacheBean.departCity != null && cacheBean.arriveCity != null) {
             isLoading = true;
+            isTimedOut = false;
             SenderResultModel senderModel = IntFlightListGoSender.getInstance().sendIntlFlightSearchGoTrip((IntFlightListGoCacheBean) cacheBean, cacheBean.flightSortType,
                     cacheBean.intFlightFilterModel, cacheBean.departCity.cityCode, cacheBean.arriveCity.cityCode, departDate, returnDate, cacheBean.tripType,
                     cacheBean.intlPassengerType, pageIndex, cacheBean.tokenNumber, "");
@@ -825,8 +828,8 @@ public class GlobalListFragment extends CtripServiceFragment implements
             sendModel.setActionCallback(pageCallback);
             BusinessDialogHelper.send(sendModel, this, (CtripBaseActivityV2) getActivity());
         }
-        // startProgress runs even when a city is missing and nothing is sent. In that case only
-        // the timeout ends the bar.
+        // startProgress runs even when a city is missing and nothing is sent. In that case the
+        // runnable stops the bar on its first tick, since nothing is loading.
         startProgress();
     }
 
