@@ -1101,6 +1101,8 @@ public class GlobalOrderResultFragment extends FlightADFragment
             ArrayList<HotelModel> recommendlist = orderCacheBean.recommendHotelList;
             if (null == recommendlist || recommendlist.size() <= 0) {
                 recommendLayout.setVisibility(View.GONE);
+            } else {
+                showRecommendHotels(recommendlist);
             }
         }
 
@@ -1251,7 +1253,9 @@ public class GlobalOrderResultFragment extends FlightADFragment
         if(!hidden) {
             if (ApplicationCache.getInstance().getLoginStatus() != ApplicationCache.LoginStatusEnum.NonMemberLogin) {
                 registerLayout.setVisibility(View.GONE);
-                loadRecommendFragment();
+                if (null == getFragmentManager().findFragmentByTag("FlightRecommendedFragment")) {
+                    loadRecommendFragment();
+                }
             }
         }
     }
