@@ -1457,10 +1457,10 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
         if (getActivity() == null) {
             return;
         }
-        // The dial dialog's positive button is labelled "cancel" and its negative button "call".
+        // The dial dialog's positive button is labelled "call" and its negative button "cancel".
         // onPositiveBtnClick handles the DIALOG_TAG_DIAL tag by opening the call dialog.
-        showExecuteDialog("", msg, getString(R.string.flt_Cancel),
-                getString(R.string.flt_immediate_telephone), "DIALOG_TAG_DIAL", true, true);
+        showExecuteDialog("", msg, getString(R.string.flt_immediate_telephone),
+                getString(R.string.flt_Cancel), "DIALOG_TAG_DIAL", true, true);
     }
 
     private void addContactRow(String str, LinearLayout container) {
@@ -1710,7 +1710,7 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
     private void payImmediately() {
         if (!orderCacheBean.isCanTempToImmd) {
             String warningStr = "此订单请电话通知出票";
-            showExecuteDialog("", warningStr, getString(R.string.flt_Cancel),
+            showExecuteDialog("", warningStr, getString(R.string.flt_immediate_telephone),
                     getString(R.string.cancel), "DIALOG_TICKET_TAG_DIAL", true, true);
 
         } else {
