@@ -245,7 +245,7 @@ public class PolicyInfoView extends LinearLayout {
 				for (int i = 0; i < policyInfo.flightGradeList.size(); i++) {
 					FlightGradeViewModel grade = (FlightGradeViewModel) policyInfo.flightGradeList
 							.get(i);
-					if (i == 1 || i == policyInfo.flightGradeList.size() - 1) {
+					if (i == policyInfo.flightGradeList.size() - 1) {
 						cabinClassString += grade.classGrade4Display;
 					} else if (i < policyInfo.flightGradeList.size() - 1) {
 						cabinClassString += grade.classGrade4Display + "+";
