@@ -166,11 +166,11 @@ public class FlightRecommendListActivity extends CtripServerActivity {
 					Fragment fragment2 = getSupportFragmentManager().
 							findFragmentByTag(FlightListFragment.getListTag(false));
 					if (fragment2 != null && fragment2 instanceof FlightListFragment && fragment2.isVisible()) {
-						// An open popup is dismissed, and the key still goes to the superclass
-						// without setting a result.
+						// An open popup is dismissed and the key is consumed, so the activity
+						// stays open.
 						if (((FlightListFragment) fragment2).isPopupShowing()) {
 							((FlightListFragment) fragment2).dismissPopup();
-							return super.onKeyDown(keyCode, event);
+							return true;
 						}
 						Intent intent = new Intent();
 						// Reports whether follow state changed so the caller can refresh; set
