@@ -376,8 +376,8 @@ class FlightInlandListAdapter
     String classGradeName = FlightPassengerHelper.getCartridgeContentPart(subClass.classGradeIndex, listFragment.cacheBean.cartridgeList);
     String classText = StringUtil.toSafeString(subClass.classForDisplay);
     holder.classView.setText(classText + classGradeName);
-    // The rate is trimmed before formatting; an empty rate turns into the literal text "null",
-    // which is not empty, so the discount view stays visible.
+    // The rate is trimmed before formatting; an empty rate turns into an empty text, so the
+    // discount view is hidden.
     String discountText = formatDiscount(subClass.discoundRate.trim());
     if (!StringUtil.isEmpty(discountText))
     {
@@ -411,7 +411,7 @@ class FlightInlandListAdapter
     if ((FlightPassengerHelper.isCartridgeSwitchOff(listFragment.cacheBean.cartridgeList, this.listFragment.listType == FlightListFragment.FlightListType.COMBINATFLIGHTLIST)) && (FlightPassengerHelper.isComfortLevelValid(item.comfortLevel)))
     {
       holder.comfortLabelView.setVisibility(0);
-      holder.craftTypeView.setVisibility(0);
+      holder.craftTypeView.setVisibility(8);
       holder.comfortLevelView.setText(item.comfortLevel);
     }
     else
@@ -458,6 +458,7 @@ class FlightInlandListAdapter
           if ((recommendInfo[1] == null) || (recommendInfo[1].length() <= 0)) {
             holder.recommendPriceView.setVisibility(8);
           } else {
+            holder.recommendPriceView.setVisibility(0);
             holder.recommendPriceView.setText("￥" + recommendInfo[1]);
           }
         }
@@ -684,7 +685,7 @@ class FlightInlandListAdapter
     String discountText;
     if (StringUtil.isEmpty(rate))
     {
-      discountText = "null";
+      discountText = "";
     }
     else
     {
