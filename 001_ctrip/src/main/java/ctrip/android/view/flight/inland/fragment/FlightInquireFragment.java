@@ -930,6 +930,8 @@ public class FlightInquireFragment extends FlightADFragment implements
 				passengerType = (BasicPassengerTypeEnum) passengerTypeObj;
 				inquireCacheBean.intlPassengerType = passengerType;
 			}
+		} else if (inquireCacheBean.intlPassengerType != null) {
+			passengerType = inquireCacheBean.intlPassengerType;
 		}
 	}
 
