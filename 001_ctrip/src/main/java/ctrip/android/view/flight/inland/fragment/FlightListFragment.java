@@ -283,6 +283,11 @@ public class FlightListFragment extends CtripServiceFragment implements View.OnC
         if (DateUtil.compareCalendar(target, today, 2) < 0) {
             return;
         }
+        // 返程日期不能早于去程日期
+        Calendar departCalendar = isReturn ? DateUtil.toCalendar(cacheBean.departDate) : null;
+        if (departCalendar != null && DateUtil.compareCalendar(target, departCalendar, 2) < 0) {
+            return;
+        }
         onDateSelected(target);
     }
 
