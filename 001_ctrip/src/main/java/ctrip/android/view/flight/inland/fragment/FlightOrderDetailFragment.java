@@ -1135,9 +1135,15 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
       LinearLayout noLimitsLayout = (LinearLayout) group.findViewById(2131362835);
       boolean bound;
       if (formattedNotes.length() != 0 && limitsLayout != null) {
-         // A view is appended on every call and the layout is never cleared, so binding the same
-         // group twice shows the notes twice.
-         limitsLayout.addView(buildNoteView(formattedNotes));
+         // The note view appended by an earlier call is removed first, so binding the same
+         // group twice shows the notes once.
+         View oldNoteView = limitsLayout.findViewWithTag("order_detail_note_view");
+         if (oldNoteView != null) {
+            limitsLayout.removeView(oldNoteView);
+         }
+         View noteView = buildNoteView(formattedNotes);
+         noteView.setTag("order_detail_note_view");
+         limitsLayout.addView(noteView);
          if (noLimitsLayout != null) {
             noLimitsLayout.setVisibility(8);
          }
@@ -1160,6 +1166,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
    private void addSegmentViews(View parent) {
       int size = flightEntities.size();
       LinearLayout container = (LinearLayout) parent.findViewById(2131363224);
+      container.removeAllViews();
       FlightOrderDetailAdapter adapter = new FlightOrderDetailAdapter(this);
       if (getResources() != null) {
          int topMargin = DensityUtil.dipToPixel(getResources().getDisplayMetrics(), 5.0F);
