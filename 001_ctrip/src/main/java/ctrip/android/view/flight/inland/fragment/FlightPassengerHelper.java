@@ -766,12 +766,12 @@ public class FlightPassengerHelper {
                             break;
                         case 25:    // 户口簿
                             // The limits are checked against the completed age in years, so age 16
-                            // still passes card type 25 and age 12 still passes card type 27.
-                            if (age > 16)
+                            // is refused for card type 25 and age 12 for card type 27.
+                            if (age >= 16)
                                 return "年龄已满16岁，不允许使用户口簿";
                             break;
                         case 27:    // 出生证明
-                            if (age > 12)
+                            if (age >= 12)
                                 return "年龄已满12岁，不允许使用出生证明";
                             break;
                     }
@@ -1047,6 +1047,7 @@ public class FlightPassengerHelper {
             titleParams.topMargin = itemMarginTop;
             youth_title.setLayoutParams(titleParams);
             youth_title.setText("学生特惠");
+            container.addView(youth_title);
 
             TextView youth_content = new TextView(app);
             LinearLayout.LayoutParams contentParams = new LinearLayout.LayoutParams(
@@ -1055,6 +1056,7 @@ public class FlightPassengerHelper {
             youth_content.setLayoutParams(contentParams);
             youth_content.setTextAppearance(app, 2131624608);
             youth_content.setText("限在校学生预订；不适用于儿童/婴儿。");
+            container.addView(youth_content);
         }
 
     }
