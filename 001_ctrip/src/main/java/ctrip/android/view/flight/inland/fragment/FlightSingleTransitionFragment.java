@@ -1066,8 +1066,7 @@ public class FlightSingleTransitionFragment extends CtripServiceFragment  implem
         } else if (s.equalsIgnoreCase("click_tag_for_itinerary_refresh")) {
             getActivity().setResult(Activity.RESULT_OK);
             getActivity().finish();
-        }
-        if (s.equalsIgnoreCase("click_tag_for_return_refresh")) {
+        } else if (s.equalsIgnoreCase("click_tag_for_return_refresh")) {
             FlightPassengerHelper.startReturnFlightListActivity(getActivity(), true);
         } else {
             ErrorDialogHelper.showCallDialog(ServicePhoneUtil.getServicePhone(), true, (CtripBaseActivityV2) getActivity());
@@ -1105,7 +1104,7 @@ public class FlightSingleTransitionFragment extends CtripServiceFragment  implem
             // the dispatch error dialog only closes itself
         }
         else{
-            if(tag.equalsIgnoreCase("click_tag_for_return_fristtrip_refresh")){
+            if(tag.equalsIgnoreCase("click_tag_for_return_refresh")){
                 FlightPassengerHelper.startReturnFlightListActivity(getActivity(), true);
             }
             else if (tag.equalsIgnoreCase("click_tag_ticker_alert")) {
