@@ -165,6 +165,11 @@ public class FlightOrderFragment extends CtripServiceFragment implements PayResu
             orderViewModel = cacheBean.flightOrderViewModel;
             readPolicies();
         }
+        // A verify dialog restored with the page gets its callback back.
+        verifyFragment = (FlightVerifyFragment) getFragmentManager().findFragmentByTag("FlightVerifyFragment");
+        if (verifyFragment != null) {
+            verifyFragment.setCallback(new FlightOrderFragment$22(this));
+        }
     }
 
     @Override

@@ -44,7 +44,7 @@ public class FlightVerifyFragment extends DialogFragment implements View.OnClick
     private Button verifyButton;
 
 
-    private FlightVerifyFragment() {
+    public FlightVerifyFragment() {
     }
 
     /**
