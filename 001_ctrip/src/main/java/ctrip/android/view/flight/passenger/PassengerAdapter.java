@@ -559,8 +559,8 @@ public class PassengerAdapter extends BaseAdapter implements View.OnClickListene
 				boolean childAvailable = holder.childCheckBox.getTag() != null;
 				boolean babyAvailable = holder.babyCheckBox.getTag() != null;
 				// Integer.MAX_VALUE marks an unavailable option so it never wins the minimum. If
-				// all three are unavailable, indexOfMin returns 2 and the baby box is checked even
-				// though it has no tag.
+				// all three are unavailable, indexOfMin returns 2 but no box is checked because
+				// the baby box has no tag.
 				int adultTotal = 2147483647;
 				if(adultAvailable) {
 					adultTotal = this.getTicketTotal(0) + this.getFuelTotal(0) + this.getTaxTotal(0);
@@ -584,7 +584,7 @@ public class PassengerAdapter extends BaseAdapter implements View.OnClickListene
 					holder.adultCheckBox.setChecked(true);
 				} else if(cheapest == 1) {
 					holder.childCheckBox.setChecked(true);
-				} else if(cheapest == 2) {
+				} else if(cheapest == 2 && babyAvailable) {
 					holder.babyCheckBox.setChecked(true);
 				}
 			}
@@ -939,8 +939,8 @@ public class PassengerAdapter extends BaseAdapter implements View.OnClickListene
 	}
 
 	/**
-	 * A null policyInfo or returnPolicyInfo keeps the previous value instead of clearing it. For
-	 * the same reason, a one-way call keeps any return policy stored earlier. Selections are
+	 * A null policyInfo or returnPolicyInfo keeps the previous value instead of clearing it. A
+	 * one-way call clears any return policy stored earlier. Selections are
 	 * pruned here against the new list.
 	 */
 	public void setData(FlightOrderFragment orderFragment, ArrayList<PersonModel> persons, FlightPolicyInfoViewModel policyInfo, FlightPolicyInfoViewModel returnPolicyInfo, boolean isRoundTrip, String tripType, FlightSalePolicyViewModel salesPolicy, Map<BasicPassengerTypeEnum, FlightTicketTypeViewModel> types) {
@@ -951,6 +951,8 @@ public class PassengerAdapter extends BaseAdapter implements View.OnClickListene
 
 		if(isRoundTrip && returnPolicyInfo != null) {
 			this.returnPolicyInfo = returnPolicyInfo;
+		} else if(!isRoundTrip) {
+			this.returnPolicyInfo = null;
 		}
 
 		this.ticketTypeMap = types;
