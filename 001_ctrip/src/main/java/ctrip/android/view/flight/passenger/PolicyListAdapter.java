@@ -43,9 +43,11 @@ public class PolicyListAdapter
   {
     public void onClick(View view)
     {
-      // The tag is set in getView and can be null for rows past the end of policies, which would
-      // throw here.
+      // The tag is set in getView and can be null for rows past the end of policies; such rows
+      // are skipped.
       IntlFlightPolicyInfoViewModel policy = (IntlFlightPolicyInfoViewModel)view.getTag();
+      if (policy == null)
+        return;
       Map map = new HashMap();
       map.put("content", policy.remarkTitle4Display);
       CtripActionLogUtil.logCode("c_flight_policy", map);
@@ -56,7 +58,7 @@ public class PolicyListAdapter
     public void onClick(View view)
     {
       IntlFlightPolicyInfoViewModel policy = (IntlFlightPolicyInfoViewModel)view.getTag();
-      if (policy.isTravelPackage)
+      if ((policy != null) && (policy.isTravelPackage))
         CtripActionLogUtil.logCode("c_flight_package");
     }
   };
@@ -93,12 +95,12 @@ public class PolicyListAdapter
     // without a class text, build it from the grade list
     if ((StringUtil.isEmpty(str)) && (policy.flightGradeList != null) && (!policy.flightGradeList.isEmpty()))
     {
-      // The last grade gets no "+" and neither does index 1, so with three grades A, B, C the text
-      // is "A" + "B+" + "C"... actually "A+BC"; with two grades it is "AB".
+      // The last grade gets no "+", so with three grades A, B, C the text is "A+B+C"; with two
+      // grades it is "A+B".
       for (int i = 0; i < policy.flightGradeList.size(); i++)
       {
         FlightGradeViewModel grade = (FlightGradeViewModel)policy.flightGradeList.get(i);
-        if ((i == 1) || (i == policy.flightGradeList.size() - 1))
+        if (i == policy.flightGradeList.size() - 1)
           str = str + grade.classGrade4Display;
         else if (i < policy.flightGradeList.size() - 1)
           str = str + grade.classGrade4Display + "+";
@@ -165,10 +167,11 @@ public class PolicyListAdapter
       holder.productTagText.setText(this.product.spermk);
     }
     IntlFlightPromotionViewModel rebatePromotion = null;
+    holder.giftPackageText.setVisibility(8);
     if ((policy.flightPromotionList != null) && (!policy.flightPromotionList.isEmpty()))
     {
-      // If several rebates exist the last one wins. The gift package text is only ever made
-      // visible here, never hidden again, so a recycled row can keep it.
+      // If several rebates exist the last one wins. The gift package text is hidden first and
+      // made visible here only for a gift package promotion.
       for (int k = 0; k < policy.flightPromotionList.size(); k++)
       {
         IntlFlightPromotionViewModel promotion = (IntlFlightPromotionViewModel)policy.flightPromotionList.get(k);
