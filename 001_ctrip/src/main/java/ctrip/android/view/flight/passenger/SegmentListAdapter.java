@@ -224,20 +224,32 @@ public class SegmentListAdapter extends BaseAdapter
       }
       bindTripLabel(this.holder.ticketPriceText, segment.ticketPrice);
       this.holder.taxPriceText.setText(segment.taxPrice4Display);
-      // Airline, class and duration are only set when present, so a recycled row with empty values
-      // keeps the earlier row's text and visibility.
+      // Airline, class and duration are shown when present and cleared or hidden when empty.
       if (!StringUtil.isEmpty(segment.airline4Display))
       {
         this.holder.airlineText.setText(segment.airline4Display);
         this.holder.airlineContainer.setVisibility(0);
       }
+      else
+      {
+        this.holder.airlineText.setText("");
+        this.holder.airlineContainer.setVisibility(8);
+      }
       if (!StringUtil.isEmpty(segment.classGrade4Display))
         this.holder.classGradeText.setText(segment.classGrade4Display);
+      else
+        this.holder.classGradeText.setText("");
       if (!StringUtil.isEmpty(segment.totalTime4Display))
       {
         this.holder.durationContainer.setVisibility(0);
         this.holder.durationText.setVisibility(0);
         this.holder.durationText.setText(segment.totalTime4Display.replace("约", ""));
+      }
+      else
+      {
+        this.holder.durationText.setText("");
+        this.holder.durationText.setVisibility(8);
+        this.holder.durationContainer.setVisibility(8);
       }
       this.holder.mobilePrivateIcon.setVisibility(segment.isMobilePrivate ? 0 : 8);
       // the first two characters of the flight number are the airline code
