@@ -15,7 +15,6 @@ import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.business.viewmodel.CityModel;
 import ctrip.business.viewmodel.CityModelForCityList;
 import ctrip.enumclass.FlightDynamicSearchTypeEnum;
-import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.StringUtil;
 import ctrip.sender.SenderResultModel;
 import ctrip.sender.flight.board.sender.FlightDynamicSearchSender;
@@ -140,9 +139,8 @@ public class FlightDymicInquireCityFrgmt extends FlightDymicInquireBaseFrgmt {
                                             arriveCity.cityModel), 4,""));
 				}
 			}
-			// The label shows today's date, not the cached searchDate, so on first display the two
-			// can differ until a date is picked.
-			setDateText(dateText, DateUtil.getCurrentDate());
+			// The label shows the cached searchDate, the date the query sends.
+			setDateText(dateText, searchCache.searchDate);
 
 		}
 	}
