@@ -135,7 +135,7 @@ public class CtripBoardBaseFragment extends CtripServiceFragment implements View
 				editorText.setPadding(DensityUtil.dipToPixel(getResources().getDisplayMetrics(), 10), 0, 0, 0);
 				// Capital-letter input suits flight numbers, which validateInput() limits to
 				// letters and digits.
-				editorText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
+				editorText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS);
 			}
 		}
 		
