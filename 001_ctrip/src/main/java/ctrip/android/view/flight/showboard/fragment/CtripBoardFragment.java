@@ -199,9 +199,9 @@ public class CtripBoardFragment extends CtripBoardBaseFragment implements
         public void onSendFail(String tag,
                       ResponseModel responseModel,boolean inQueue) {
             LogUtil.e("***businessSendFail");
-            // Loops over focusFlightModelList.size() but indexes boardItems. The two lists are
-            // assumed to be the same length here.
-            for (int i = 0; i < cacheBean.focusFlightModelList.size(); i++) {
+            // Loops over focusFlightModelList.size() but indexes boardItems, so it stops at the
+            // smaller of the two sizes.
+            for (int i = 0; i < cacheBean.focusFlightModelList.size() && i < boardItems.size(); i++) {
                 final BoardItemView view = boardItems.get(i);
                 view.setIsNeedProcess(false);
                 if (i == currentIndex) {
@@ -266,8 +266,9 @@ public class CtripBoardFragment extends CtripBoardBaseFragment implements
                       ResponseModel responseModel,boolean inQueue) {
             LogUtil.e("***businessSendFail");
             // Pages are reloaded only when the board and the model list have the same size. The
-            // error dialog is shown either way.
-            if (cacheBean.focusFlightModelList.size() == boardItems.size()) {
+            // error dialog is shown either way while the fragment is attached.
+            if (cacheBean.focusFlightModelList != null
+                    && cacheBean.focusFlightModelList.size() == boardItems.size()) {
                 for (int i = 0; i < boardItems.size(); i++) {
                     final BoardItemView view = boardItems.get(i);
                     view.setIsNeedProcess(false);
@@ -276,13 +277,15 @@ public class CtripBoardFragment extends CtripBoardBaseFragment implements
                     }
                 }
             }
-            alertDialog = (new AlertDialog.Builder(
-                    getActivity())).setMessage(R.string.flight_focus_network_error)
-                    .create();
-            alertDialog.show();
-            Message message = new Message();
-            message.what = 2;
-            dialogHandler.sendEmptyMessageDelayed(message.what, 2000);
+            if (getActivity() != null) {
+                alertDialog = (new AlertDialog.Builder(
+                        getActivity())).setMessage(R.string.flight_focus_network_error)
+                        .create();
+                alertDialog.show();
+                Message message = new Message();
+                message.what = 2;
+                dialogHandler.sendEmptyMessageDelayed(message.what, 2000);
+            }
         }
 
         @Override
