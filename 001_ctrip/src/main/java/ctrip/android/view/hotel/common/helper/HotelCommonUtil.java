@@ -226,8 +226,13 @@ public class HotelCommonUtil {
 
     public static void openAdvertiseUrl(Activity activity, String url) {
         try {
-            url = URLDecoder.decode(url.trim(), "UTF-8");
+            url = url.trim();
+            if (!url.contains("://")) {
+                url = URLDecoder.decode(url, "UTF-8");
+            }
         } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
 
@@ -364,8 +369,13 @@ public class HotelCommonUtil {
 
     public static void openDeepLink(Activity activity, String ctripUrl) {
         try {
-            ctripUrl = URLDecoder.decode(ctripUrl.trim(), "UTF-8");
+            ctripUrl = ctripUrl.trim();
+            if (!ctripUrl.contains("://")) {
+                ctripUrl = URLDecoder.decode(ctripUrl, "UTF-8");
+            }
         } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
 
