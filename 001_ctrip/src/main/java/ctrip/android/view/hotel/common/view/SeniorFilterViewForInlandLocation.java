@@ -116,8 +116,9 @@ public class SeniorFilterViewForInlandLocation extends CtripServiceFragment impl
 					onLocationItemSelected(0);
 				}else if(position == 1){
 					// Picking the whole line stores the tab model as selectMetroLine and also
-					// appends it to selectLocationList, so both places hold the same choice.
+					// makes it the only entry of selectLocationList, so both places hold the same choice.
 					filterModel.selectMetroLine = HotelSeniorFilterDataModel.getFilterModelFromTabModel(currentTabModel);
+					filterModel.selectLocationList.clear();
 					filterModel.selectLocationList.add(filterModel.selectMetroLine);
 					filterModel.isSetLocation = true;
 					filterModel.locationType = "6";
@@ -125,6 +126,7 @@ public class SeniorFilterViewForInlandLocation extends CtripServiceFragment impl
 				}else{
 					filterModel.isSetLocation = true;
 					filterModel.selectMetroLine = HotelSeniorFilterDataModel.getFilterModelFromTabModel(currentTabModel);
+					filterModel.selectLocationList.clear();
 					filterModel.selectLocationList.add(filterItems.get(position));
 					// A single entry on a line gets a default distance with id and value "4"
 					// unless one is already set. Line-level and "not limited" choices never add a
@@ -465,8 +467,8 @@ public class SeniorFilterViewForInlandLocation extends CtripServiceFragment impl
 	/**分类选择**/
 	public void onLocationItemSelected(int itemIndex) {
 		CtripActionLogUtil.logCode("c_item");
-		// The item is appended, not replacing what is there, so earlier entries in
-		// selectLocationList stay.
+		// The item replaces what is there, so selectLocationList holds only this entry.
+		filterModel.selectLocationList.clear();
 		filterModel.selectLocationList.add(filterItems.get(itemIndex));
 		// Choosing "not limited" resets locationType to the first tab's id, so the next opening
 		// starts on that tab. An empty tab list leaves the type unchanged.
