@@ -60,7 +60,7 @@ public class CalendarRangeView extends CalendarMonthView {
 						&& !currentDay.getDate().after(rangeEnd)) {
 					inRange = true;
 				} else if (currentDay.isHoliday()) {
-					inRange = true;
+					inRange = false;
 				} else {
 					inRange = false;
 				}
