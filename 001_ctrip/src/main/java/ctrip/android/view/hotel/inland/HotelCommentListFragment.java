@@ -765,7 +765,7 @@ public class HotelCommentListFragment extends CtripServiceFragment implements Vi
             this.PageCode = "hotel_overseas_comment_detail";
         } else if (cacheBean.hotelDataType == HotelOrderDetailCacheBean.HotelDataType.WiseHotel) {
             this.PageCode = "hotel_huixuan_comment_detail";
-        } else if(cacheBean.hotelDataType == HotelOrderDetailCacheBean.HotelDataType.OverseasHotel) {
+        } else {
             this.PageCode = "hotel_inland_comment_detail";
         }
         hotelInfoList = HotelDBUtils.getHotelBasicInformationList();
