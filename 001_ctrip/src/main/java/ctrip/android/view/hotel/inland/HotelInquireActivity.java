@@ -37,6 +37,7 @@ public class HotelInquireActivity extends CtripBaseActivityV2 {
 	private boolean isFromHtc = false;
 	private int hotelIdFromHtc = -1;
 	private String checkInDate = "";
+	private Calendar checkInCalendar = null;
 	private CityModel cityModel = new CityModel();
 	//处理从HTC传来的数据	end
 
@@ -68,12 +69,12 @@ public class HotelInquireActivity extends CtripBaseActivityV2 {
 			// With no usable date in the link, check-in falls back to one day after the server
 			// date.
 			if(StringUtil.isEmpty(checkInDate)){
-				checkInDate = DateUtil.formatCalendar(DateUtil.addToCalendar(serverTime, Calendar.DATE, 1), 6);
+				checkInCalendar = DateUtil.addToCalendar((Calendar) serverTime.clone(), Calendar.DATE, 1);
+				checkInDate = DateUtil.formatCalendar(checkInCalendar, 6);
 			}
 			cacheBean.checkInDate = checkInDate;
-			// Check-out is always one day after the server date, whatever check-in date came from
-			// the link.
-			cacheBean.checkOutDate = DateUtil.formatCalendar(DateUtil.addToCalendar(serverTime, Calendar.DATE, 1), 6);
+			// Check-out is always one day after the check-in date.
+			cacheBean.checkOutDate = DateUtil.formatCalendar(DateUtil.addToCalendar((Calendar) checkInCalendar.clone(), Calendar.DATE, 1), 6);
 			CtripPageExchangeModel exChangeModel = new CtripPageExchangeModel();
 			exChangeModel.setViewData(cacheBean);
 			recreateBundle.putParcelable("KEY_Hotel_Inquire_Cachebean", exChangeModel);
@@ -230,8 +231,8 @@ public class HotelInquireActivity extends CtripBaseActivityV2 {
 		Log.i("Ctrip", "Recieve uri from HTC, uri=" + uri.toString());
 
 		String uriParamStr = uri.getEncodedPath();
-		// Drops the leading slash; a null or empty path would throw here.
-		uriParamStr = uriParamStr.substring(1);
+		// Drops the leading slash; a null or empty path gives no parameters.
+		uriParamStr = StringUtil.isEmpty(uriParamStr) ? "" : uriParamStr.substring(1);
 		String[] uriParamArray = uriParamStr.split("&");
 		int paramCount = uriParamArray.length;
 		HashMap<String, String> paramsMap = new HashMap<String, String>(paramCount);
@@ -272,6 +273,7 @@ public class HotelInquireActivity extends CtripBaseActivityV2 {
 				Date dt = formatter.parse(date);
 				serverTime.setTimeInMillis(dt.getTime());
 				checkInDate = DateUtil.formatCalendar(serverTime, 6);
+				checkInCalendar = serverTime;
 			} catch (ParseException e) {
 				e.printStackTrace();
 			}
