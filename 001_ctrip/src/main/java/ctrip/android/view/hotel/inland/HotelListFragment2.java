@@ -1386,7 +1386,7 @@ public class HotelListFragment2
         } else
         {
             int visibleCount = listAdapter.getTotalCount(true);
-            if (listAdapter.getTotalCount(false) == visibleCount && listCacheBean.hasMoreHotel)
+            if (listAdapter.getTotalCount(false) == visibleCount && listCacheBean.hasMoreFav)
             {
                 logInfo("loadMoreFavorateHotel request>>>>");
                 requestType = 0x1100000D;
@@ -1411,7 +1411,8 @@ public class HotelListFragment2
     protected void updateView()
     {
         ListConfig.displayOptions = HotelCommonUtil.getDisplayOptions();
-        applyDistanceFilter();
+        if (!searchedOnce)
+            applyDistanceFilter();
         listCacheBean.cityModel = resolveCity(listCacheBean.cityModel, listCacheBean.cityIDFromResponse);
         rightButtonBar.update(listCacheBean);
         sortBar.update(listCacheBean, null);
