@@ -277,6 +277,8 @@ public class HotelCommentAdapter extends ArrayAdapter<HotelCommentViewModel>
             commentviewholder.contentView.setVisibility(View.GONE);
             commentviewholder.imageGrid.setVisibility(View.GONE);
             commentviewholder.imageContainer.setVisibility(View.GONE);
+            commentviewholder.sourceView.setText("");
+            commentviewholder.statusView.setVisibility(View.GONE);
             commentviewholder.titleView.setText(hotelcommentviewmodel.content);
 			break;
 		default:
