@@ -176,8 +176,7 @@ public class WiseHotelListAdapter extends BaseAdapter {
         final HotelBasicInformationModel hotelBasicInfo = model.hotelBasicInfo;
         String preStr = context.getResources().getString(2131560631);
         String afterStr = context.getResources().getString(2131563937);
-        // When hotelBasicInfo is null, the price tag keeps its recycled state. The name line below
-        // then dereferences it anyway.
+        // When hotelBasicInfo is null, the price tag keeps its recycled state.
         if (hotelBasicInfo != null) {
             switch (hotelBasicInfo.hotelPriceType) {
                 case 1:
@@ -204,7 +203,7 @@ public class WiseHotelListAdapter extends BaseAdapter {
 
 
         // 酒店名称
-        holder.hotelName.setText(hotelBasicInfo.hotelName);
+        holder.hotelName.setText(hotelBasicInfo != null ? hotelBasicInfo.hotelName : "");
 
         // 酒店分数
         final HotelAddInfoViewModel hotelAddInfo = model.hotelAddInfo;
@@ -270,8 +269,8 @@ public class WiseHotelListAdapter extends BaseAdapter {
         }
 
         // 酒店商圈
-        if (StringUtil.emptyOrNull(hotelBasicInfo.zoneName)) {
-            holder.zoneName.setText(hotelBasicInfo.locationName);
+        if (hotelBasicInfo == null || StringUtil.emptyOrNull(hotelBasicInfo.zoneName)) {
+            holder.zoneName.setText(hotelBasicInfo == null ? "" : hotelBasicInfo.locationName);
         } else {
             holder.zoneName.setText(hotelBasicInfo.zoneName);
         }
@@ -317,6 +316,8 @@ public class WiseHotelListAdapter extends BaseAdapter {
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.costPriceText.setText(costPriceText);
 
+        } else {
+            holder.costPriceText.setText("");
         }
         // 均价
         if (null != model.avgPrice) {
@@ -353,6 +354,8 @@ public class WiseHotelListAdapter extends BaseAdapter {
                 holder.avgPriceText.setText(sbstrBestPrice);
 
             }
+        } else {
+            holder.avgPriceText.setText("");
         }
         //星级
         final HotelActiveInformationModel hotelActiveInfoModel = model.hotelActiveInfoModel;
@@ -383,7 +386,7 @@ public class WiseHotelListAdapter extends BaseAdapter {
         if ((currentStatusValue & statusOne) == statusOne) {
             // 现付标识
             holder.cashTag.setVisibility(View.VISIBLE);
-            if (hotelBasicInfo.hotelPriceType == 2) {
+            if (hotelBasicInfo != null && hotelBasicInfo.hotelPriceType == 2) {
                 final String sendJu = context.getResources().getString(2131559436);
                 holder.cashTag.setText(sendJu);
             } else {
@@ -393,15 +396,15 @@ public class WiseHotelListAdapter extends BaseAdapter {
 
             final TicketGiftEntityModel cashModel = model.cashGiftModel;
             if (cashModel != null) {
-                // A Cash gift assumes calculatAmount is non-null. A Percent gift shows only when
+                // A Cash gift shows only when calculatAmount is non-null. A Percent gift shows only when
                 // it is positive, for example 5 becomes "5%".
-                if (cashModel.calculatEType == HotelCalculatTypeEnum.Cash) {
+                if (cashModel.calculatEType == HotelCalculatTypeEnum.Cash && cashModel.calculatAmount != null) {
                     holder.cashGiftText.setVisibility(View.VISIBLE);
                     holder.cashGiftText.setText(StringUtil
                             .getCurrencySymbol(cashModel.currecy)
                             + cashModel.calculatAmount
                             .getPriceValueForDisplay());
-                } else if (cashModel.calculatEType == HotelCalculatTypeEnum.Percent) {
+                } else if (cashModel.calculatEType == HotelCalculatTypeEnum.Percent && cashModel.calculatAmount != null) {
                     final int percent = cashModel.calculatAmount.priceValue;
                     if (percent <= 0) {
                         holder.cashGiftText.setVisibility(View.GONE);
@@ -448,7 +451,7 @@ public class WiseHotelListAdapter extends BaseAdapter {
         // Hiding the frame is never undone on a recycled view. showImages is fixed per adapter,
         // though, so this stays consistent.
         if (showImages) {
-            String imageUrl = hotelBasicInfo.hotelURL;
+            String imageUrl = hotelBasicInfo != null ? hotelBasicInfo.hotelURL : null;
             holder.hotelImage.setDefaultID(2130840259);
             holder.hotelImage.setErrorID(2130840259);
             holder.hotelImage.setNoImageID(2130840259);
