@@ -248,6 +248,7 @@ public class HotelInquireFragment extends CtripServiceFragment implements View.O
 	}
 
 	public void updateInlandCity(CityModelForCityList cityData) {
+		stopLocating();
 		searchCondition.cityModelForCityList = cityData;
 		searchCondition.businessType = HotelBusinessTypeEnum.HOTEL_INLAND;
 		searchCondition.enterType = HotelInquireMainCacheBean.HotelListEnterType.CITY_CENTER;
@@ -257,12 +258,21 @@ public class HotelInquireFragment extends CtripServiceFragment implements View.O
 	}
 
 	public void updateDestination(CityModelForCityList cityData) {
+		stopLocating();
 		searchCondition.cityModelForCityList = cityData;
 		searchCondition.businessType = HotelBusinessTypeEnum.HOTEL_OVERSEA;
 		searchCondition.enterType = HotelInquireMainCacheBean.HotelListEnterType.CITY_CENTER;
 		searchCondition.latitude = "";
 		searchCondition.longitude = "";
 		refreshViews();
+	}
+
+	/** A city picked by the user ends any lookup of the current position still running. */
+	private void stopLocating() {
+		if (locatingHandle != null) {
+			LocationManager2.getInstance(getActivity()).cancelLocating(locatingHandle);
+			locatingHandle = null;
+		}
 	}
 
 	/** A new check-in date keeps the number of nights. */
