@@ -568,6 +568,7 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment implements V
         // carries a remark; in every other case the first type is selected.
         if (invoiceEnabled && selectedType != null && !StringUtil.isEmpty(selectedType.invoiceRemark)) {
             if (selectedType != null) selectedIndex = indexOfType(selectedType);
+            if (invoiceTypes != null && selectedIndex >= invoiceTypes.size()) selectedIndex = 0;
         } else selectedIndex = 0;
         if (invoiceTypes != null && invoiceTypes.size() > 0) {
             invoiceBodyBar.setValueText(invoiceTypes.get(selectedIndex).invoiceRemark);
@@ -752,12 +753,11 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment implements V
             }
             // 将新的发票信息回调
             if (callback != null) {
-                // invoiceTypes.get(selectedIndex) assumes a non-empty type list; the switch
-                // handler only toasts when the list is empty and does not prevent reaching this
-                // point.
+                // The type is reported as null when the type list is empty; the switch handler
+                // only toasts when the list is empty and does not prevent reaching this point.
                 invoiceInfo.postPayType = selectedDelivery.postPayType;
                 invoiceInfo.postType = selectedDelivery.postType;
-                callback.onInvoiceResult(invoiceInfo, selectedAddress, invoiceTypes.get(selectedIndex), selectedDelivery, phoneBar.getEditorText());
+                callback.onInvoiceResult(invoiceInfo, selectedAddress, invoiceTypes != null && invoiceTypes.size() > 0 ? invoiceTypes.get(selectedIndex) : null, selectedDelivery, phoneBar.getEditorText());
             }
 
         } else if (callback != null) {
