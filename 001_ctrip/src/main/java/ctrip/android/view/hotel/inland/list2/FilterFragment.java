@@ -349,6 +349,8 @@ public class FilterFragment extends TreeFragment {
 		List<FilterSimpleDataModel> selectModels = new ArrayList();
 		if (!("-1".equals(filterData.selectKeywordModel.dataType))
 				&& clearKeywordPending) {
+			if (filterData.isSetKeyword)
+				edited = true;
 			filterData.isSetKeyword = false;
 			filterData.selectKeywordModel = new FilterSimpleDataModel();
 		}
@@ -386,7 +388,6 @@ public class FilterFragment extends TreeFragment {
 			applySelection((FilterSimpleDataModel)it.next());
 		}
 		commitFilter();
-		edited = true;
 		// Both the edit status and the filter are published for the caller before the fragment
 		// pops itself.
 		FilterDataStore.getInstance().put("edit_status",Boolean.valueOf(edited));
