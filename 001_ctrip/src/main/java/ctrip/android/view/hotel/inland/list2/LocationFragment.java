@@ -211,7 +211,7 @@ public class LocationFragment extends TreeFragment {
                     fm.beginTransaction().add(android.R.id.content, detail, TAG_SECONDARY_LOCATION)
                             .addToBackStack(TAG_SECONDARY_LOCATION).commit();
                 } else {
-                    fm.beginTransaction().show(detail);
+                    fm.beginTransaction().show(detail).commit();
                 }
             }
 
