@@ -30,6 +30,8 @@ public class PinnedHeaderCtripBottomRefreshListView extends CtripBottomRefreshLi
     private int pinnedOffset = 0;
     private ListAdapter adapter;
 
+    private boolean headerTouched = false;
+
     private int ceiling;
     private int headerHeight;
 
@@ -87,7 +89,11 @@ public class PinnedHeaderCtripBottomRefreshListView extends CtripBottomRefreshLi
 
     private boolean forwardTouchToHeader(final MotionEvent event) {
         // forward relevant events to the header
-        return pinnedHeader.dispatchTouchEvent(event);
+        MotionEvent headerEvent = MotionEvent.obtain(event);
+        headerEvent.offsetLocation(0, -(ceiling + pinnedOffset));
+        boolean handled = pinnedHeader.dispatchTouchEvent(headerEvent);
+        headerEvent.recycle();
+        return handled;
     }
 
     /**
@@ -189,7 +195,13 @@ public class PinnedHeaderCtripBottomRefreshListView extends CtripBottomRefreshLi
         // Headers in the pinned area take the touch. The list still gets the event first. A DOWN
         // event is then followed by a CANCEL so the list row underneath does not stay pressed.
         // This method always returns true.
-        boolean touchedHeader = isTouchInPinnedHeader(event);
+        int action = event.getActionMasked();
+
+        if (action == MotionEvent.ACTION_DOWN) {
+            headerTouched = isTouchInPinnedHeader(event);
+        }
+
+        boolean touchedHeader = (headerTouched && pinnedHeader != null) || isTouchInPinnedHeader(event);
 
         if (touchedHeader) {
             attachHeaderView(pinnedHeader);
@@ -203,6 +215,10 @@ public class PinnedHeaderCtripBottomRefreshListView extends CtripBottomRefreshLi
             }
 
             forwardTouchToHeader(event);
+        }
+
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            headerTouched = false;
         }
 
         return true;
@@ -313,6 +329,7 @@ public class PinnedHeaderCtripBottomRefreshListView extends CtripBottomRefreshLi
                                         pinnedOffset = second.getTop() - effectiveHeaderTop;
                                     } else {
                                         nextPinnedHeader.setVisibility(View.GONE);
+                                        pinnedOffset = 0;
                                     }
                                 } else {
                                     pinnedHeader = sec2.headerView;
