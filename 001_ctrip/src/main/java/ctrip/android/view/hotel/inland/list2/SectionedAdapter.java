@@ -46,9 +46,8 @@ public class SectionedAdapter extends BaseAdapter {
         for (ListSection section : sections) {
             for (int i = 0; i < section.adapter.getCount(); i++) {
                 if (section.adapter.getItem(i) == object) {
-                    // Subtracts 1 for a header, where the other methods add one, and it checks
-                    // headerEnabled rather than hasHeader.
-                    return section.headerEnabled ? (section.startPosition + i - 1) : (section.startPosition + i);
+                    // Adds 1 for a header, as the other methods do.
+                    return hasHeader(section) ? (section.startPosition + i + 1) : (section.startPosition + i);
                 }
             }
         }
