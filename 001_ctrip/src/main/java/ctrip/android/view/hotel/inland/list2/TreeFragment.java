@@ -240,7 +240,7 @@ public abstract class TreeFragment extends BaseFragment {
 		}
 		treeView.setLoading(false);
 		if (rootNode.getChildren().size() == 0) {
-			loadData();
+			populateFilterData();
 		} else if (selectedNode != null) {
 			fillSection(selectedNode);
 		}
