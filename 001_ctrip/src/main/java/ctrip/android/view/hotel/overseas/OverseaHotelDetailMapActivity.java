@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.provider.Settings;
 import android.text.SpannableStringBuilder;
 import android.text.TextUtils;
 import android.text.style.TextAppearanceSpan;
@@ -40,7 +41,6 @@ import ctrip.base.core.util.MapNavigator;
 import ctrip.base.core.util.ToastUtil;
 import ctrip.base.logical.component.widget.CtripWebView;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
-import ctrip.base.logical.util.ServicePhoneUtil;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.business.util.LogUtil;
 import ctrip.business.viewmodel.ResponseModel;
@@ -181,7 +181,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
             switch (message.what) {
                 case MSG_DATA_ARRIVED_Failed:
                     mPoiState = POI_STATE_QUERY_FAILED;
-                    showErrorInfo(HOTEL_QUERY_NO_RESULT_DIALOG, getString(R.string.hotel_query_failed), getString(R.string.Confirm), "", false, true);
+                    showErrorInfo(HOTEL_QUERY_NO_RESULT_DIALOG, "", getString(R.string.hotel_query_failed), getString(R.string.Confirm), false, true);
                     break;
 
                 // The success callback posts POI_STATE_QUERY_SUCCESS. Its value, 2, equals this
@@ -811,6 +811,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
                 });
             } else {
                 productHLine.setVisibility(View.GONE);
+                mProductLayout.setOnClickListener(null);
             }
         } else {
             mProductLayout.setVisibility(View.GONE);
@@ -935,9 +936,8 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
     }
 
     public void onPositiveBtnClick(String s) {
-        if ("dialog_no_network".equals(s)) {
-            ErrorDialogHelper.callPhone(ServicePhoneUtil.getServicePhone(), true, this);
-            finishCurrentActivity();
+        if ("dialog_no_network".equals(s) || NET_NOT_CONNECTED_DIALOG.equals(s)) {
+            startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
         }
     }
 
@@ -987,6 +987,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
                                          boolean flag1, String s3, String s4) {
         CtripDialogExchangeModel.CtripDialogExchangeModelBuilder ctripdialogexchangemodelbuilder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.EXCUTE, s2);
         ctripdialogexchangemodelbuilder.setTag(s2);
+        ctripdialogexchangemodelbuilder.setDialogTitle(s);
         ctripdialogexchangemodelbuilder.setDialogContext(s1);
         ctripdialogexchangemodelbuilder.setBackable(flag1);
         if (!TextUtils.isEmpty(s3))

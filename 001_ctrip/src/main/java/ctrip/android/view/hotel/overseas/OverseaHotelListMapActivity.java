@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
+import android.provider.Settings;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
@@ -22,7 +23,6 @@ import ctrip.android.activity.callback.ActionCallback;
 import ctrip.android.activity.callback.ServerInterface;
 import ctrip.android.activity.helper.BusinessDialogHelper;
 import ctrip.android.activity.helper.DialogHelper2;
-import ctrip.android.activity.helper.ErrorDialogHelper;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.activity.registry.ActivityRegistry;
 import ctrip.android.fragment.CtripBaseFragmentV2;
@@ -55,7 +55,6 @@ import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel.BussinessSendModelBuilder;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel.CtripDialogExchangeModelBuilder;
-import ctrip.base.logical.util.ServicePhoneUtil;
 import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.business.basicModel.BasicCoordinateModel;
 import ctrip.business.cache.ApplicationCache;
@@ -1421,7 +1420,7 @@ public void finishSelectHotelFilterClicked(HotelSeniorFilterModel filterModel) {
 		// Dialog buttons are told apart by the tag the dialog was created with.
 		if(DIALOG_NO_NETWORK.equals(paramString))
 		{
-			ErrorDialogHelper.showCallDialog(ServicePhoneUtil.getServicePhone(), true,this);	
+			startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
 		}
 		else if (DIALOG_LOCATE_FAILED.equals(paramString)) {
 			if (LocationUtil.isLocationEnabled(this)) { // 定位服务开启
