@@ -52,9 +52,12 @@ public class WiseHotelDetailActivity extends CtripBaseActivityV2 {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.wise_hoteldetail_layout2);
 		
-		detailFragment = new WiseDetailFragment();
-		detailFragment.setArguments(getIntent().getExtras());
-		FragmentTransactionHelper.addFragment(getSupportFragmentManager(), detailFragment, detailFragmentTag);
+		detailFragment = (WiseDetailFragment)getSupportFragmentManager().findFragmentByTag(detailFragmentTag);
+		if(detailFragment == null){
+			detailFragment = new WiseDetailFragment();
+			detailFragment.setArguments(getIntent().getExtras());
+			FragmentTransactionHelper.addFragment(getSupportFragmentManager(), detailFragment, detailFragmentTag);
+		}
 	}
 	
 	@Override
