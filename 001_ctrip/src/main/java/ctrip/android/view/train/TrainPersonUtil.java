@@ -204,6 +204,7 @@ public class TrainPersonUtil {
 									DataVeryResult r = validateEnglishName(nameEN, new DataVeryResult());
 									if (!r.isVarifyPass())
 										break;
+									result = r;
 								}
 							}
 						} else {
