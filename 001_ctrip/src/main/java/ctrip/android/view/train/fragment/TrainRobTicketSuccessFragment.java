@@ -150,8 +150,13 @@ public class TrainRobTicketSuccessFragment extends CtripTrainServiceFragment imp
 				// One stream at a time on the system stream. Play loops 3 times after the first
 				// play, so the sound is heard 4 times.
 				soundPool = new SoundPool(1, AudioManager.STREAM_SYSTEM, 5);
+				soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
+					@Override
+					public void onLoadComplete(SoundPool pool, int sampleId, int status) {
+						pool.play(sampleId, 1.0F, 1.0F, 0, 3, 1.0F);
+					}
+				});
 				soundId = soundPool.load(H5FileUtil.getLocalPath(voiceFileName), 2);
-				soundPool.play(soundId, 1.0F, 1.0F, 0, 3, 1.0F);
 			}
 			vibrator = (Vibrator) getActivity().getApplicationContext().getSystemService(
 					Service.VIBRATOR_SERVICE);
