@@ -117,13 +117,7 @@ public class TrainRobTicketTrainListFragment extends CtripServiceFragment implem
 							}
 						}
 						 
-						 // Select-all is on only when the counts match, e.g. 5 of 5 selected.
-						 // Counts are compared, not the codes themselves.
-						 if (selectedTrainCodes.size() != trainModels.size()) {
-							 selectAllIcon.setSelected(false);
-						 } else {
-							 selectAllIcon.setSelected(true);
-						 }
+						 selectAllIcon.setSelected(isAllSelected());
 						 
 						 updateView();
 					}
@@ -164,16 +158,28 @@ public class TrainRobTicketTrainListFragment extends CtripServiceFragment implem
 					selectedTrainCodes.add(trainModel.getStationTrainCode());
 				}
 				
-				if (selectedTrainCodes.size() != trainModels.size()) {
-					selectAllIcon.setSelected(false);					
-				} else {
-					selectAllIcon.setSelected(true);
-				}
+				selectAllIcon.setSelected(isAllSelected());
 				
 				updateView();
 			}
 		}
 	};
+	
+	/**
+	 * Select-all is on only when the counts match, e.g. 5 of 5 selected, and every listed train's
+	 * code is among the selected codes.
+	 */
+	private boolean isAllSelected() {
+		if (selectedTrainCodes.size() != trainModels.size()) {
+			return false;
+		}
+		for (Train6TrainModel trainModel : trainModels) {
+			if (!selectedTrainCodes.contains(trainModel.getStationTrainCode())) {
+				return false;
+			}
+		}
+		return true;
+	}
 	
 	public void close() {
 		dismissSelf();
