@@ -155,8 +155,8 @@ public class TrainConfigUtil {
 		}
 	}
 	
-	private static void fetchDictByType(String dictType) {
-		if (StringUtil.isEmpty(dictType)) return;
+	private static boolean fetchDictByType(String dictType) {
+		if (StringUtil.isEmpty(dictType)) return true;
 		
 		String dictTypes = "ctrip.config.train.12306,ctrip.config.train,ctrip.config.train.note,ctrip.file.filehash,ctrip.file.train,ctrip.config.bus,";
 		if (dictTypes.contains(dictType.toLowerCase() + ",")) {
@@ -175,8 +175,10 @@ public class TrainConfigUtil {
 				}
 			} catch (Exception e) {
 				e.printStackTrace();
+				return false;
 			}
 		}
+		return true;
 	}
 	
 	/**
@@ -238,6 +240,7 @@ public class TrainConfigUtil {
 						try {
 							JSONObject joBack = new JSONObject(result);
 							if (joBack.optInt("code", 0) <= 0) {
+								initStatus = ConfigInitStatusEnum.init_fail;
 								return;
 							}
 							
@@ -254,8 +257,7 @@ public class TrainConfigUtil {
 									}
 								}
 								
-								if (changed) {
-									fetchDictByType(newDictConfigModel.getDictCode());
+								if (changed && fetchDictByType(newDictConfigModel.getDictCode())) {
 									TrainDatabase.saveDictConfig(newDictConfigModel);
 								}	
 							}
@@ -266,7 +268,9 @@ public class TrainConfigUtil {
 							e.printStackTrace();
 							initStatus = ConfigInitStatusEnum.init_fail;
 						} finally {
-							TrainDatabase.saveHashConfig("last.update.dict.time", DateUtil.getCurrentTime());
+							if (initStatus == ConfigInitStatusEnum.init_success) {
+								TrainDatabase.saveHashConfig("last.update.dict.time", DateUtil.getCurrentTime());
+							}
 						}
 					}
 					@Override
