@@ -47,19 +47,19 @@ public class TrainGatewayUrl {
             url = soaBaseUrl + "GetTrainBookingDetailInfo";
             break;
         case Train_OrderCreate:
-            url = "http://mobile.travel-service.example/restapi/soa2/10064/json/OrderCreate";
+            url = "https://mobile.travel-service.example/restapi/soa2/10064/json/OrderCreate";
             break;
         case Train_ValidateCancelOrder:
-            url = "http://mobile.travel-service.example/restapi/soa2/10064/json/ValidateCancelOrder";
+            url = "https://mobile.travel-service.example/restapi/soa2/10064/json/ValidateCancelOrder";
             break;
         case Train_OrderCancel:
-            url = "http://mobile.travel-service.example/restapi/soa2/10064/json/OrderCancel";
+            url = "https://mobile.travel-service.example/restapi/soa2/10064/json/OrderCancel";
             break;
         case Train_GetBookingByTrainName:
             url = "http://mobile.travel-service.example/restapi/soa2/10103/json/GetBookingByTrainName";
             break;
         case Train_RefundTicket:
-            url = "http://mobile.travel-service.example/restapi/soa2/10064/json/RefundTicket";
+            url = "https://mobile.travel-service.example/restapi/soa2/10064/json/RefundTicket";
             break;
             
         case Train_MultipleValidateContact:
@@ -69,7 +69,7 @@ public class TrainGatewayUrl {
             url = "http://mobile.travel-service.example/restapi/soa2/10103/json/GetCheckCodeFromCtrip";
             break;
         case Train_GetPaymentRequestID:
-            url = "http://mobile.travel-service.example/restapi/soa2/10064/json/GetPaymentRequestId";
+            url = "https://mobile.travel-service.example/restapi/soa2/10064/json/GetPaymentRequestId";
             break;
         default:
             break;
