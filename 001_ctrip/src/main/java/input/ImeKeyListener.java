@@ -38,7 +38,7 @@ class ImeKeyListener implements KeyListener {
 		// Only non-Samsung devices below API 14 with the setting equal to "0" get TYPE_NULL.
 		if (!DeviceInfo.matchesBrand("samsung")
 				&& Build.VERSION.SDK_INT < 14
-				&& "0".equals(Integer.valueOf(SettingsStore.getSetting("isSpecialCursor")))
+				&& "0".equals(String.valueOf(SettingsStore.getSetting("isSpecialCursor")))
 				&& Build.VERSION.SDK_INT < 14) {
 			return InputType.TYPE_NULL;
 		} else {
