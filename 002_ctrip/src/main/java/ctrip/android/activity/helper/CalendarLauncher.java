@@ -28,7 +28,7 @@ public class CalendarLauncher {
     // taken off the model so that it does not travel (it is not serializable)
     calendarModel.getBuilder().setBussinessSendExchangeModel(null);
     if (sendModel != null) {
-      bundle.putBoolean("key_calendar_jumpfirst", sendModel.isJumpFirst());
+      bundle.putBoolean("key_calendar_jumpfirst", true);
       sendModel.builder.addActivityEntry(ActivityRegistry.getInstance().getActivityEntry(CalendarSelectActivity.class))
           .setShowErrorInfo(false).setShowProcess(false).setRequestCode(CALENDAR_REQUEST_CODE).setExtras(bundle)
           .setJumpFirst(true);
