@@ -1,10 +1,12 @@
 package ctrip.android.activity.helper;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 
@@ -80,6 +82,47 @@ public class LoginHelper {
           }
         };
         appContext.registerReceiver(pendingLoginReceiver, new IntentFilter(ACTION_LOGIN));
+        final BroadcastReceiver receiver = pendingLoginReceiver;
+        final Activity owner = activity;
+        owner.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+          @Override
+          public void onActivityDestroyed(Activity destroyed) {
+            if (destroyed != owner) {
+              return;
+            }
+            destroyed.getApplication().unregisterActivityLifecycleCallbacks(this);
+            synchronized (LoginHelper.class) {
+              if (pendingLoginReceiver == receiver) {
+                appContext.unregisterReceiver(receiver);
+                pendingLoginReceiver = null;
+              }
+            }
+          }
+
+          @Override
+          public void onActivityCreated(Activity a, Bundle savedInstanceState) {
+          }
+
+          @Override
+          public void onActivityStarted(Activity a) {
+          }
+
+          @Override
+          public void onActivityResumed(Activity a) {
+          }
+
+          @Override
+          public void onActivityPaused(Activity a) {
+          }
+
+          @Override
+          public void onActivityStopped(Activity a) {
+          }
+
+          @Override
+          public void onActivitySaveInstanceState(Activity a, Bundle outState) {
+          }
+        });
       }
     }
     CtripLoginModel loginModel = new CtripLoginModel.LoginModelBuilder(1, tag).creat();
