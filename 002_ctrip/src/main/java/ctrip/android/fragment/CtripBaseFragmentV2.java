@@ -340,6 +340,17 @@ public class CtripBaseFragmentV2 extends Fragment
         }
     }
 
+    // View data saved by onSaveInstanceState is restored when the fragment is recreated.
+    if ((bundle != null) && (bundle.getParcelable("CtripBaseExchangeModel") != null)) {
+      CtripPageExchangeModel savedModel = (CtripPageExchangeModel)bundle.getParcelable("CtripBaseExchangeModel");
+      if (savedModel.getViewData() != null) {
+        this.mViewData = savedModel.getViewData();
+        if (mBaseExchangeModel != null) {
+          mBaseExchangeModel.setViewData(this.mViewData);
+        }
+      }
+    }
+
     super.onCreate(bundle);
   }
 
