@@ -97,8 +97,10 @@ public class CtripServiceFragment extends CtripBaseFragmentV2
 
           public void onAnimationEnd(Animation animation) {
             if (CtripServiceFragment.this.mCtripBussinessExchangeModel != null) {
-              // Unlike onResume, this assumes the sender result model is not null.
-              CtripServiceFragment.this.mCtripBussinessExchangeModel.addActivityEntries(new ArrayList<ActivityEntry>(CtripServiceFragment.this.getServerInterfaces(CtripServiceFragment.this.mCtripBussinessExchangeModel.getSenderResultModel().getToken())));
+              // As in onResume, a missing sender result model gives an empty token.
+              SenderResultModel senderResultModel = CtripServiceFragment.this.mCtripBussinessExchangeModel.getSenderResultModel();
+              String str = (senderResultModel != null) ? senderResultModel.getToken() : "";
+              CtripServiceFragment.this.mCtripBussinessExchangeModel.addActivityEntries(new ArrayList<ActivityEntry>(CtripServiceFragment.this.getServerInterfaces(str)));
               BusinessDialogHelper.handleBusiness(CtripServiceFragment.this.mCtripBussinessExchangeModel, CtripServiceFragment.this, CtripServiceFragment.this.mCtripBaseActivityV2);
               CtripServiceFragment.this.mCtripBussinessExchangeModel = null;
             }
