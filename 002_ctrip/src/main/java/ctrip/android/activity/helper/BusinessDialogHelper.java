@@ -172,7 +172,7 @@ public class BusinessDialogHelper {
     if (dialog instanceof CtripProcessDialogFragment) {
       // The answer is in: closing the dialog must not cancel the request.
       ((CtripProcessDialogFragment) dialog).setThreadTag(null);
-      ((CtripProcessDialogFragment) dialog).dismiss();
+      FragmentUtil.dismissDialogByTag(activity.getSupportFragmentManager(), token);
     }
   }
 

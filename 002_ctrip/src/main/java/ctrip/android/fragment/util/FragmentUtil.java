@@ -134,7 +134,10 @@ public class FragmentUtil {
     }
     Fragment fragment = fragmentManager.findFragmentByTag(tag);
     if (fragment instanceof DialogFragment) {
-      ((DialogFragment) fragment).dismiss();
+      // support-v4 r7 has no dismissAllowingStateLoss: removing the fragment closes its dialog
+      FragmentTransaction transaction = fragmentManager.beginTransaction();
+      transaction.remove(fragment);
+      transaction.commitAllowingStateLoss();
     }
   }
 
