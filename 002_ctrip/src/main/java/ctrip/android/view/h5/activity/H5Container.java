@@ -922,7 +922,7 @@ public class H5Container extends PayForOrderBaseActivity implements
 		}
 		this.startLoadTimestamp = System.currentTimeMillis();		
 		boolean isNetworkAvailable = H5ResourceManager.getInstance(null).isNetworkAvailable();
-		if (isNetworkAvailable) {
+		if (isNetworkAvailable || loadURL.startsWith("file://")) {
 			if (Build.VERSION.SDK_INT >= 8) {
 				mWebView.loadUrl(loadURL, map);
 			} else {
