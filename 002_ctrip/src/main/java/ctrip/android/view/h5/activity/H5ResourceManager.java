@@ -157,12 +157,21 @@ public class H5ResourceManager {
 				}
 				String sandboxName = sandboxDir.getName();
 				File sandbox = new File(WebAppPaths.getWebAppDir() + sandboxName);
-				H5FileUtil.deleteFile(sandbox);
+				File unpacked = new File(WebAppPaths.getWebAppDir() + sandboxName + ".unzip");
+				H5FileUtil.deleteFile(unpacked);
 				boolean unzipped = false;
 				try {
-					unzipped = H5FileUtil.unzip(new FileInputStream(zip), sandbox.getAbsolutePath());
+					unzipped = H5FileUtil.unzip(new FileInputStream(zip), unpacked.getAbsolutePath());
 				} catch (IOException e) {
 					LogUtil.d("H5ResourceManager unzip", e);
+				}
+				if (unzipped) {
+					H5FileUtil.deleteFile(sandbox);
+					unzipped = unpacked.renameTo(sandbox);
+				}
+				if (!unzipped) {
+					H5FileUtil.deleteFile(unpacked);
+					continue;
 				}
 				String taskId = zip.getName().substring(0, zip.getName().length() - 4);
 				zip.delete();
