@@ -86,8 +86,13 @@ public class H5LocatePlugin extends H5Plugin {
             e.printStackTrace();
             data = null;
         } finally {
-            // The callback runs in finally, so the page always gets a reply, null on failure.
-            callBackToH5(callbackTag, data);
+            // The callback runs in finally, so the page always gets a reply, with the error
+            // message when one is given, otherwise null on failure.
+            if (StringUtil.isEmpty(errorMessage)) {
+                callBackToH5(callbackTag, data);
+            } else {
+                callBackToH5(callbackTag, errorMessage, null);
+            }
         }
     }
 
@@ -252,8 +257,8 @@ public class H5LocatePlugin extends H5Plugin {
                                     break;
                             }
 
-                            // The error text is passed in, but the payload built for a failure
-                            // only reaches the page as null.
+                            // The error text is passed in and reaches the page as the failure
+                            // reason.
                             locateCallBack(null, null, null, errorMessage, command.getCallbackTagName());
                             locationHistoryMap.remove(sequenceId);
                         }
