@@ -1076,7 +1076,7 @@ public class H5UtilPlugin extends H5Plugin implements DialogButtonListener2, Dow
 						rcvLen += readLen;
 						fos.write(tmpByte, 0, readLen);
 					}
-					isSuccess = (rcvLen == fileLen);
+					isSuccess = (fileLen < 0 || rcvLen == fileLen);
 				} else {
 					isSuccess = false;
 				}
