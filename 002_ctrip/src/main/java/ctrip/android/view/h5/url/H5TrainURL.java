@@ -1,5 +1,7 @@
 package ctrip.android.view.h5.url;
 
+import android.net.Uri;
+
 import ctrip.business.cache.CacheBean;
 import ctrip.business.util.LogUtil;
 import ctrip.viewcache.myctrip.orderInfo.TrainOrderListCacheBean;
@@ -123,14 +125,14 @@ public class H5TrainURL {
     }
 
     private static String getDeliveryUrl(TrainOrderCacheBean bean) {
-        // Placeholders are replaced with raw, unencoded values; a null value makes String.replace
-        // throw NullPointerException.
+        // Recipient and address are percent-encoded, other values are inserted raw; a null value
+        // makes String.replace throw NullPointerException.
         String url = getTrainBaseUrl() + "#distributeticket?tickettime=#tickettime#&recipient=#recipient#&areaid=#areaid#&address=#address#";
         // Depart time loses its colons and is appended to the date, so a date plus "08:30" ends in
         // "0830".
         url = url.replace("#tickettime#", bean.departDate + bean.trainItemModel.departTime.replace(":", "")).replace
-                ("#recipient#", bean.deliveryReceiverName).replace("#areaid#", bean.deliveryAreaID + "")
-                .replace("#address#", bean.deliveryAddress);
+                ("#recipient#", Uri.encode(bean.deliveryReceiverName)).replace("#areaid#", bean.deliveryAreaID + "")
+                .replace("#address#", Uri.encode(bean.deliveryAddress));
         LogUtil.e("getTrainDeliveryUrl:" + url);
         return url;
     }
