@@ -192,7 +192,15 @@ public class CtripHomeActivity extends CtripServerActivity implements
 			intentFilter.addAction("TAG_UPDATE_NATIVE_PAGE");
 			LocalBroadcastManager.getInstance(getApplicationContext())
 					.registerReceiver(statusReceiver, intentFilter);
-			registerReceiver(statusReceiver, intentFilter);
+			IntentFilter globalFilter = new IntentFilter();
+			globalFilter.addAction("FOCUS_FLIGHT_TAG");
+			globalFilter.addAction("LOW_PRICE_TAG");
+			globalFilter.addAction("URGENT_NOTICE_TAG");
+			globalFilter.addAction("HOTEL_ORDER_TAG");
+			globalFilter.addAction("CTRIP_AD_UPDATE");
+			globalFilter.addAction("TRAVEL_LIST_NUM");
+			globalFilter.addAction("TAG_UPDATE_NATIVE_PAGE");
+			registerReceiver(statusReceiver, globalFilter);
 			receiversRegistered = true;
 			CtripBaseApplication.getInstance().onHomeStarted();
 		}

@@ -15,6 +15,7 @@ import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
 import android.telephony.PhoneStateListener;
+import android.support.v4.content.LocalBroadcastManager;
 import android.telephony.TelephonyManager;
 
 import com.facebook.dalvik.DalvikInternals;
@@ -533,7 +534,7 @@ class AppBootManager
             // A hotline suffix, when present, replaces the update remark as the message.
             intent.putExtra("message", StringUtil.isEmpty(ServicePhoneUtil.getHotlineSuffix()) ? data.updateRemark : ServicePhoneUtil.getHotlineSuffix());
             intent.putExtra("message_model", data.updateURL);
-            app.sendBroadcast(intent);
+            LocalBroadcastManager.getInstance(app).sendBroadcast(intent);
         }
     }
 
@@ -554,7 +555,7 @@ class AppBootManager
         intent.putExtra("MESSAGE_TITLE", alertTitle);
         intent.putExtra("message", StringUtil.isEmpty(ServicePhoneUtil.getHotlineSuffix()) ? data.updateRemark : ServicePhoneUtil.getHotlineSuffix());
         intent.putExtra("message_model", data.updateURL);
-        app.sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(app).sendBroadcast(intent);
     }
 
     private String getMacAddress()
