@@ -205,6 +205,7 @@ public class CtripHomeIndexFragment extends CtripServiceFragment implements Load
         // finishes, onLoadFinished runs initBannerView again with the refreshed sizes.
         if (AppConfigUtil.getScreenWidth() == 0 || AppConfigUtil.getScreenHeight() == 0) {
             AppConfigUtil.refreshScreenSize();
+            screenWidth = AppConfigUtil.getScreenWidth();
             //当保存的宽度值为0时，马上继续更新全局变量
             if (getActivity() != null) {
                 getActivity().getSupportLoaderManager().initLoader(1001, null, this).forceLoad();
