@@ -7,6 +7,7 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
+import android.widget.SimpleExpandableListAdapter;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -14,7 +15,9 @@ import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.unicom.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Hosts an ExpandableListView and forwards its child, group and context-menu events to itself.
@@ -146,12 +149,28 @@ public class CheckPageInfoActivityV2 extends CtripBaseActivityV2 implements View
         children.add(secondChildren);
         children.add(thirdChildren);
         ExpandableListView pageListView = (ExpandableListView) findViewById(R.id.explv);
-        // Uses whatever adapter the field holds at this point. It stays null unless setListAdapter
-        // ran before.
+        List<List<Map<String, String>>> childData = new ArrayList<List<Map<String, String>>>();
+        for (Object groupChildren : children) {
+            childData.add(toItemData((List) groupChildren));
+        }
+        // Uses an adapter built from the group and child data above.
+        adapter = new SimpleExpandableListAdapter(this, toItemData(groups), android.R.layout.simple_expandable_list_item_1,
+                new String[] { "name" }, new int[] { android.R.id.text1 }, childData, android.R.layout.simple_list_item_1,
+                new String[] { "name" }, new int[] { android.R.id.text1 });
         pageListView.setAdapter(adapter);
         pageListView.setOnItemSelectedListener(new CheckPageInfoActivityV2$1(this));
 
         pageListView.setOnChildClickListener(new CheckPageInfoActivityV2$2(this));
+    }
+
+    private static List<Map<String, String>> toItemData(List items) {
+        List<Map<String, String>> data = new ArrayList<Map<String, String>>();
+        for (Object item : items) {
+            Map<String, String> entry = new HashMap<String, String>();
+            entry.put("name", String.valueOf(item));
+            data.add(entry);
+        }
+        return data;
     }
 
     @Override
