@@ -31,7 +31,7 @@ public class CtripLowPriceTransitActivity extends CtripBaseActivityV2 {
 		// If any of the five keys is missing, the keys already read are lost and the base URL
 		// opens without parameters; a null payload also fails here.
 		try {
-			JSONObject jo = new JSONObject(addition);
+			JSONObject jo = new JSONObject(addition == null ? "" : addition);
 			String DepartureCode = jo.getString("dcc");
 			String ArrivalCode = jo.getString("acc");
 			String TaskIdForID = jo.getString("tid");
