@@ -316,6 +316,8 @@ public class LowPriceListActivity extends CtripServerActivity {
 		IntentFilter filter = new IntentFilter();
 		filter.addAction("LOW_PRICE_TAG");
 		LocalBroadcastManager.getInstance(getApplicationContext())
+				.unregisterReceiver(lowPriceReceiver);
+		LocalBroadcastManager.getInstance(getApplicationContext())
 				.registerReceiver(lowPriceReceiver, filter);
 	}
 
