@@ -318,9 +318,11 @@ public class PassengerValidator {
       localDataVeryResult.setVarifyPass(false);
       localDataVeryResult.setErrorInfo(R.string.error_length_card_no);
     } else {
-      // On success the Chinese name becomes the name in law, replacing any English name set
-      // earlier.
-      localDataVeryResult.setNameInLaw(paramPersonModel.nameCN);
+      // On success a valid Chinese name becomes the name in law; otherwise the name set
+      // earlier is kept.
+      if (validateChineseName(paramPersonModel, new DataVeryResult(), false).isVarifyPass()) {
+        localDataVeryResult.setNameInLaw(paramPersonModel.nameCN);
+      }
       localDataVeryResult.setVarifyPass(true);
       localDataVeryResult.setErrorInfo(-1);
     }
