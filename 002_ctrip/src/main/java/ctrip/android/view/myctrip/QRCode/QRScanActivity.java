@@ -36,6 +36,7 @@ public class QRScanActivity extends CtripBaseActivityV2 implements SurfaceHolder
 	private SurfaceHolder surfaceHolder;
 	private final QRCodeReader reader = new QRCodeReader();
 	private boolean scanned = false;
+	private String lastUnknown;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -62,6 +63,7 @@ public class QRScanActivity extends CtripBaseActivityV2 implements SurfaceHolder
 	protected void onResume() {
 		super.onResume();
 		scanned = false;
+		lastUnknown = null;
 		startCamera();
 	}
 
@@ -114,7 +116,9 @@ public class QRScanActivity extends CtripBaseActivityV2 implements SurfaceHolder
 		try {
 			PlanarYUVLuminanceSource source = new PlanarYUVLuminanceSource(data, size.width, size.height, 0, 0, size.width, size.height, false);
 			Result result = reader.decode(new BinaryBitmap(new HybridBinarizer(source)));
-			onScanned(result.getText());
+			if (lastUnknown == null || !lastUnknown.equals(result.getText())) {
+				onScanned(result.getText());
+			}
 		} catch (ReaderException e) {
 			// no code in this frame; the next one is tried
 		} finally {
@@ -144,6 +148,7 @@ public class QRScanActivity extends CtripBaseActivityV2 implements SurfaceHolder
 			showHistory();
 			break;
 		default:
+			lastUnknown = content;
 			Toast.makeText(this, content, Toast.LENGTH_LONG).show();
 			scanned = false;
 			break;
