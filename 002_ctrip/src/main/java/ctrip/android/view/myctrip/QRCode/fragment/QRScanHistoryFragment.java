@@ -159,11 +159,18 @@ public class QRScanHistoryFragment extends CtripBaseFragmentV2 implements
 			if (!content.startsWith("ctrip://")) {
 				Uri uri = Uri.parse(content);
 				String param = (String) UriUtil.getQueryParams(uri).get("app_open_url");
+				if (param == null) {
+					Toast.makeText(getActivity(), "跳转失败", Toast.LENGTH_LONG).show();
+					break;
+				}
 				try {
 					content = new String(Base64.decode(param, Base64.DEFAULT),
 							"UTF-8");
 				} catch (UnsupportedEncodingException e) {
 					// ignore
+				} catch (IllegalArgumentException e) {
+					Toast.makeText(getActivity(), "跳转失败", Toast.LENGTH_LONG).show();
+					break;
 				}
 			}
 			Log.i(TAG, "INNER:" + content);
