@@ -221,8 +221,8 @@ public class ToAccountBindActivity extends CtripBaseActivityV2 implements
 				public void onFail(String message, ResponseModel responseModel,
 						boolean responseStatus) {
 					Log.d("tag", "bind account result fail message "
-							+ responseModel.getErrorInfo() + "errcode:"
-							+ responseModel.getErrorCode());
+							+ (responseModel == null ? null : responseModel.getErrorInfo()) + "errcode:"
+							+ (responseModel == null ? null : responseModel.getErrorCode()));
 					// Error code 90001 opens a dialog flagged "net_notavailable". Its positive
 					// button, labelled "call", is handled in onPositiveBtnClick.
 					if (responseModel != null
