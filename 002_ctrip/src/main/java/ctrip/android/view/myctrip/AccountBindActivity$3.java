@@ -37,8 +37,8 @@ class AccountBindActivity$3 implements ActivityEntry {
         Log.d("tag", "login error message:" + loginCacheBean.regMsgString);
         CtripBaseApplication.getInstance().setStartupFlag(false);
         ToastUtil.show(loginCacheBean.regMsgString);
-        // Dereferences responseModel, so a null response would throw here.
-        Log.d("tag", "bind account result fail message " + responseModel.getErrorInfo() + "errcode:" + responseModel.getErrorCode());
+        if (responseModel != null)
+            Log.d("tag", "bind account result fail message " + responseModel.getErrorInfo() + "errcode:" + responseModel.getErrorCode());
     }
 
     final AccountBindActivity activity;

@@ -121,9 +121,11 @@ public class ToThirdAccountBindActivity extends CtripBaseActivityV2 implements
 				@Override
 				public void onFail(String message, ResponseModel responseModel,
 						boolean responseStatus) {
-					Log.d("tag", "bind account result fail message "
-							+ responseModel.getErrorInfo() + "errcode:"
-							+ responseModel.getErrorCode());
+					if (responseModel != null) {
+						Log.d("tag", "bind account result fail message "
+								+ responseModel.getErrorInfo() + "errcode:"
+								+ responseModel.getErrorCode());
+					}
 					// 90001 opens the same "net_notavailable" dialog with the call-service option.
 					if (responseModel != null
 							&& responseModel.getErrorCode() == 90001) {
