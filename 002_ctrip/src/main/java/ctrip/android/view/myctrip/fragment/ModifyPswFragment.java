@@ -182,8 +182,8 @@ public class ModifyPswFragment extends CtripServiceFragment implements DialogBut
                 passwordVisible = true;
 
                 confirmPswBar.setVisibility(View.GONE);
-                currentPswBar.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-                newPswBar.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                currentPswBar.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                newPswBar.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
             } else {
                 passwordVisible = false;
 
