@@ -943,9 +943,11 @@ public class MyCtripHomeFragmentV2 extends CtripServiceFragment implements View.
 		// 获取头像URL
 		String url = null;
 		String tempUrl = null;
-		// This dereferences the user info model directly, so it assumes a member session with a
-		// non-null model and icon list. The null check above only protects the directory name.
-		Iterator<BasicItemSettingModel> iterator = SessionCache.getInstance().getUserInfoViewModel().userIconList.iterator();
+		// Without a user info model there is no icon list to read, so nothing is loaded. The model
+		// is assumed to carry a non-null icon list.
+		if (userInfoViewModel == null)
+			return;
+		Iterator<BasicItemSettingModel> iterator = userInfoViewModel.userIconList.iterator();
 
 		while (true) {
 			boolean flag = iterator.hasNext();
