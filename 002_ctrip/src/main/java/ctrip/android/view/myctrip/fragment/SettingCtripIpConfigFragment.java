@@ -309,10 +309,13 @@ public class SettingCtripIpConfigFragment extends CtripBaseFragmentV2 {
                             }
                             PushClient.getInstance(context).setLogEnabled(enableLog);
                             // Integer.parseInt throws NumberFormatException on an empty or
-                            // non-numeric port. A bad port ends this background thread after
-                            // stop() has already run, so the client is not restarted until the app
-                            // restarts.
-                            PushClient.getInstance(context).setServer(ip, Integer.parseInt(port));
+                            // non-numeric port. A bad port keeps the previous server setting, and
+                            // the client is still restarted.
+                            try {
+                                PushClient.getInstance(context).setServer(ip, Integer.parseInt(port));
+                            } catch (NumberFormatException e) {
+                                e.printStackTrace();
+                            }
                             PushClient.getInstance(context).start();
                         }
                     }).start();
@@ -337,6 +340,19 @@ public class SettingCtripIpConfigFragment extends CtripBaseFragmentV2 {
         baffleServerIp = baffleIpInput.getText().toString().trim();
         baffleServerPort = bafflePortInput.getText().toString().trim();
         hybridDownloadUrl = hybridUrlInput.getText().toString().trim();
+        try {
+            if (!StringUtil.isEmpty(mainServerPort)) {
+                Integer.parseInt(mainServerPort);
+            }
+            if (!StringUtil.isEmpty(paymentServerPort)) {
+                Integer.parseInt(paymentServerPort);
+            }
+        } catch (NumberFormatException e) {
+            Toast.makeText(CtripBaseApplication.getInstance()
+                            .getApplicationContext(), "端口格式错误",
+                    Toast.LENGTH_SHORT).show();
+            return;
+        }
         this.saveMainServer(mainServerIp, mainServerPort);
         this.savePaymentServer(paymentServerIp, paymentServerPort);
         this.saveBaffleServer(baffleServerIp, baffleServerPort);
@@ -378,8 +394,7 @@ public class SettingCtripIpConfigFragment extends CtripBaseFragmentV2 {
         if (!StringUtil.isEmpty(mainServerPort)) {
             DatabaseAccess.updateSystemParamValue(mainServerPort,
                     DatabaseAccess.androidPhoneEnvPort);
-            // Integer.valueOf throws NumberFormatException on non-numeric text. The IP above has
-            // already been written by then, so the IP can change while the port does not.
+            // saveConfig has already checked that the port is a number.
             BusinessConfig.mainServerPort = Integer.valueOf(mainServerPort);
         }
     }
@@ -395,8 +410,7 @@ public class SettingCtripIpConfigFragment extends CtripBaseFragmentV2 {
         if (!StringUtil.isEmpty(paymentServerPort)) {
             DatabaseAccess.updateSystemParamValue(this.paymentServerPort,
                     DatabaseAccess.iphonePaymentServerPort);
-            // Non-numeric text throws here after the port string has already been written to the
-            // database above.
+            // saveConfig has already checked that the port is a number.
             BusinessConfig.paymentServerPort = Integer.valueOf(paymentServerPort);
         }
     }
