@@ -404,7 +404,7 @@ public class SettingCtripIpFragment extends CtripBaseFragmentV2 {
 					if(!StringUtil.isEmpty(hotelOrderId)){
 						HotelOrderDetailCacheBean bean = new HotelOrderDetailCacheBean();
 						SenderResultModel result= HotelOrderResultSender.getInstance()
-								.sendGetHotelOrderDetail(bean, Integer.parseInt(hotelOrderId));
+								.sendGetHotelOrderDetail(bean, StringUtil.toInt(hotelOrderId));
 						BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(result);
 						builder.setFooter(ActivityRegistry.getInstance().getActivityId(HotelOrderDetailActivity.class))
 								.setShowCover(true).setShowLoading(true).setCancelable(true).setSubtitle("查询中...").setShowErrorInfo(false).setCacheBean(bean);
