@@ -197,7 +197,7 @@ public class SettingFragmentV2 extends CtripServiceFragment implements View.OnCl
             File dir = new File(dirPath);
             if (dir.exists()){
                 File[] files = dir.listFiles();
-                for (int i= 0; i < files.length; i++) {
+                for (int i= 0; files != null && i < files.length; i++) {
                     if (files[i].exists()){
                         if (files[i].isFile()){
                             result = result + files[i].length();
@@ -283,7 +283,7 @@ public class SettingFragmentV2 extends CtripServiceFragment implements View.OnCl
 
         if (cache_dir.exists()){
             File[] files = cache_dir.listFiles();
-            for (int i = 0; i < files.length; i++) {
+            for (int i = 0; files != null && i < files.length; i++) {
                 if (files[i].exists() && files[i].isFile()) {
                     files[i].delete();
                 } else if (files[i].exists() && files[i].isDirectory()) {
@@ -330,8 +330,8 @@ public class SettingFragmentV2 extends CtripServiceFragment implements View.OnCl
         if (ApplicationCache.getInstance().getLoginStatus() == ApplicationCache.LoginStatusEnum.MemberLogin) {
             handleInfoBarClick(infoBarId);
         } else {
-            // The pending id is reset before any login flow starts.
-            this.pendingInfoBarId = -1;
+            // The clicked id is kept so that the login result can replay it.
+            this.pendingInfoBarId = infoBarId;
             // While auto login is still running, a non-cancelable progress dialog tagged
             // "auto_login_process" is shown. autoLoginListener removes it once the login state
             // changes.
@@ -340,7 +340,7 @@ public class SettingFragmentV2 extends CtripServiceFragment implements View.OnCl
                 ctripDialogExchangeModelBuilder.setBussinessCancleable(false).setDialogContext(CtripBaseApplication.getInstance().getResources().getString(R.string.myctrip_tip_logining));
                 DialogHelper2.showDialogFragment(getFragmentManager(), ctripDialogExchangeModelBuilder.creat(), this, null);
             } else if (isCtripActivity()) {
-                CtripLoginModel.LoginModelBuilder loginModelBuilder = new CtripLoginModel.LoginModelBuilder(3, "just_login");
+                CtripLoginModel.LoginModelBuilder loginModelBuilder = new CtripLoginModel.LoginModelBuilder(3, "action_login");
                 loginModelBuilder.setShowMemberOrNot(showMember);
                 LoginHelper.goLogin(loginModelBuilder.creat(), (CtripBaseActivityV2) getActivity());
             }
@@ -351,7 +351,7 @@ public class SettingFragmentV2 extends CtripServiceFragment implements View.OnCl
         // the low-price flight subscription opens without a member login
         if (ApplicationCache.getInstance().getLoginStatus() != ApplicationCache.LoginStatusEnum.MemberLogin
                 && infoBarId != R.id.lowflight_sub_infobar) {
-            this.pendingInfoBarId = -1;
+            this.pendingInfoBarId = infoBarId;
             if (!AppConfigUtil.isAutoLoginDone()) {
                 CtripDialogExchangeModel.CtripDialogExchangeModelBuilder ctripDialogExchangeModelBuilder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.PROGRESS, "auto_login_process");
                 ctripDialogExchangeModelBuilder.setBussinessCancleable(false).setDialogContext(CtripBaseApplication.getInstance().getResources().getString(R.string.myctrip_tip_logining));
@@ -455,8 +455,8 @@ public class SettingFragmentV2 extends CtripServiceFragment implements View.OnCl
     }
 
     public void onDialogResult(int paramInt, String paramString) {
-        // Only results tagged "action_login" are handled. That is the tag the subscription login
-        // uses, while the common-info login uses "just_login" and is ignored here.
+        // Only results tagged "action_login" are handled. That is the tag the common-info and
+        // subscription logins use.
         if ((TextUtils.isEmpty(paramString)) || (!"action_login".equals(paramString))) {
             return;
         }
