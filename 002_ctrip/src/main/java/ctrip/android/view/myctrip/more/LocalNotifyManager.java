@@ -143,7 +143,7 @@ public class LocalNotifyManager {
      */
     public void scheduleHolidayNotify() {
         holidayMessage = CtripUserMessageManager.getHolidayMessage();
-        if (null != holidayMessage) {
+        if (null != holidayMessage && null != holidayMessage.triggerTime) {
             String holidayTime = holidayMessage.triggerTime;
             SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             try {
