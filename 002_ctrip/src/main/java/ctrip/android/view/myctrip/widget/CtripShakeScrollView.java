@@ -46,6 +46,11 @@ public class CtripShakeScrollView extends CtripVercialScrollView implements OnTo
 		this.setOnTouchListener(this);
 	}
 
+	public CtripShakeScrollView(Context context, AttributeSet attrs) {
+		super(context, attrs);
+		this.setOnTouchListener(this);
+	}
+
 	final void showShakeView() {
 		// This runs only if the view is hidden and no animation is in progress, so repeated moves
 		// do not restart the slide.
