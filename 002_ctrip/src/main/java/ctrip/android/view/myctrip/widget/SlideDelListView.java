@@ -45,6 +45,7 @@ public class SlideDelListView extends ListView {
 			switch (motionEvent.getAction()) {
 			case MotionEvent.ACTION_DOWN: {
 				int position = this.pointToPosition((int) motionEvent.getX(), (int) motionEvent.getY());
+				this.slideItem = null;
 				if (position != AdapterView.INVALID_POSITION) {
 					View itemView = this.getChildAt(position - this.getFirstVisiblePosition());
 					if (itemView instanceof SlideItemView) {
@@ -55,8 +56,8 @@ public class SlideDelListView extends ListView {
 			}
 			}
 
-			// The item captured on the last DOWN keeps receiving events until another DOWN lands
-			// on a slide item; a DOWN outside any item keeps the previous one.
+			// The item captured on the last DOWN keeps receiving events until the next DOWN;
+			// a DOWN outside any slide item clears it.
 			if (this.slideItem != null) {
 				this.slideItem.onSlideTouch(motionEvent);
 			}
