@@ -84,6 +84,10 @@ public class PoiFavoriteAdapter extends BaseExpandableListAdapter implements Com
 
 	@Override
 	public int  compare(Object lhs, Object rhs) {
+		if(lhs == null || rhs == null)
+		{
+			return lhs == rhs ? 0 : (lhs == null ? 1 : -1);
+		}
 		return compareCreateTime((PoiFavoriteModel)lhs,(PoiFavoriteModel)rhs);
 	}
 	
