@@ -423,6 +423,12 @@ public class ScheduleCityPickerFragment extends CityListFragmentV2 implements Ci
 	}
 
 	@Override
+	public void onDestroy() {
+		LocationManager2.getInstance(getActivity()).removeLocationListener(locationListener);
+		super.onDestroy();
+	}
+
+	@Override
 	public void onCitySelected(CityModel cityModel) {
 	}
 
