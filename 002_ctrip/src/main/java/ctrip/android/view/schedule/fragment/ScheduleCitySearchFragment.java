@@ -136,6 +136,7 @@ public class ScheduleCitySearchFragment extends CitySearchServiceFragment<CityMo
 		domesticCitiesCities = HotelDBUtils.searchCityList(keyword, 4128);
 		if (domesticCitiesCities.size() > 0)
 			domesticCitiesCities.add(0, createHeaderItem("国内城市"));
+		cities.addAll(domesticCitiesCities);
 
 		// The keyword's byte length, not its character count, gates the overseas request. One
 		// Chinese character is usually at least 2 bytes, while one ASCII letter is 1.
@@ -206,11 +207,13 @@ public class ScheduleCitySearchFragment extends CitySearchServiceFragment<CityMo
 		}
 
 		if (curBusinessType != -1 && clickCityForCityList != null
-				&& clickCityForCityList.cityModel.cityID != 0 && listener != null) {
+				&& clickCityForCityList.cityModel.cityID != 0 && clickCityForCityList.cityModel.cityID != -2
+				&& clickCityForCityList.cityModel.cityID != -1 && listener != null) {
 			listener.onCityChosen(clickCityForCityList);
 		}
 
-		if (getActivity() != null) {
+		if (getActivity() != null && clickCityForCityList.cityModel.cityID != 0
+				&& clickCityForCityList.cityModel.cityID != -2 && clickCityForCityList.cityModel.cityID != -1) {
 			Intent intent = new Intent();
 			intent.putExtra("key_city_data", clickCityForCityList);
 			// The result reports the type passed to the constructor, the picker's business type,
