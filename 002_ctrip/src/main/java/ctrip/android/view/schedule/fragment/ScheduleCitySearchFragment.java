@@ -2,6 +2,7 @@ package ctrip.android.view.schedule.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.BaseAdapter;
 
@@ -47,6 +48,24 @@ public class ScheduleCitySearchFragment extends CitySearchServiceFragment<CityMo
 		this.tabType = tabType;
 		searchByService = true;
 		this.listener = listener;
+	}
+
+	public ScheduleCitySearchFragment() {
+		this(0, null);
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			tabType = savedInstanceState.getInt("key_city_type", tabType);
+		}
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("key_city_type", tabType);
 	}
 
 	final ArrayList<CityModelForCityList> mergeCityResults(String keyword, boolean emptyIfNotAvailable,

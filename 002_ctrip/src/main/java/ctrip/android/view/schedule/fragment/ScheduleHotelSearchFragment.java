@@ -2,6 +2,7 @@ package ctrip.android.view.schedule.fragment;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.text.Editable;
 import android.text.SpannableStringBuilder;
 import android.text.TextWatcher;
@@ -136,6 +137,24 @@ public class ScheduleHotelSearchFragment extends PoiSearchBaseFragment<Object> {
 	public ScheduleHotelSearchFragment(String defaultInput, int cityId) {
 		super(defaultInput, "搜索酒店名称");
 		this.cityId = cityId;
+	}
+
+	public ScheduleHotelSearchFragment() {
+		super("", "搜索酒店名称");
+	}
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {
+			cityId = savedInstanceState.getInt("key_city_id", cityId);
+		}
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("key_city_id", cityId);
 	}
 
 	@Override

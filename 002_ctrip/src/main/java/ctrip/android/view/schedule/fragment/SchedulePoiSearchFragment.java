@@ -218,6 +218,10 @@ public class SchedulePoiSearchFragment extends
         selectedPoi = null;
     }
 
+    public SchedulePoiSearchFragment() {
+        this("");
+    }
+
     final boolean hasNetwork() {
         return NetworkUtil2.isNetworkAvailable();
     }

@@ -46,6 +46,10 @@ public class VoiceFAQListFragment extends CtripServiceFragment {
         this.homeStyle = true;
     }
 
+    public VoiceFAQListFragment() {
+        this(false);
+    }
+
     private String[] labels;
 
     @Override

@@ -26,6 +26,10 @@ public class GetSelfIntroductions extends GSBaseFragment {
         this.introduction = introduction;
     }
 
+    public GetSelfIntroductions() {
+        this("");
+    }
+
     public void setIntroductionListener(IntroductionListener introductionListener) {
         this.introductionListener = introductionListener;
     }
