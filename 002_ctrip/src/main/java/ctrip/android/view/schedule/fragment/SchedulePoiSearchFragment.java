@@ -128,6 +128,9 @@ public class SchedulePoiSearchFragment extends
             CtripActionLogUtil.logCode("c_senic_choose_search_result");
             // The position is used directly as an index into poiSuggestions. This assumes the list
             // has no header rows above the results.
+            if (poiSuggestions == null || position >= poiSuggestions.size()) {
+                return;
+            }
             selectedPoi = poiSuggestions.get(position);
             if (selectedPoi != null) {
                 String poiName = selectedPoi.poiName;
@@ -196,12 +199,12 @@ public class SchedulePoiSearchFragment extends
                     requestToken = "";
                     handler.removeMessages(1);
                     // Growing input searches after 300 ms, and shrinking input waits 500 ms. A
-                    // change that keeps the same length, such as replacing one character, cancels
-                    // the old search but schedules no new one.
+                    // change that keeps the same length, such as replacing one character, also
+                    // waits 500 ms.
                     if (keyword.length() > lastKeywordLength) {
                         handler.sendEmptyMessageDelayed(1, 300);
                         lastKeywordLength = keyword.length();
-                    } else if (keyword.length() < lastKeywordLength) {
+                    } else {
                         handler.sendEmptyMessageDelayed(1, 500);
                         lastKeywordLength = keyword.length();
                     }
