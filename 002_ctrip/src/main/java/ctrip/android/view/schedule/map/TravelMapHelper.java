@@ -241,13 +241,13 @@ public class TravelMapHelper {
 		double sLa = sLaitude*Math.pow(10, fLaDeci);
 		double sLo = sLongtude*Math.pow(10, fLoDeci);
 		
-		int fLatitue = (int) Math.ceil(fLa);
-		int fLongTitue = (int) Math.ceil(fLo);
-		int sLatitude = (int) Math.ceil(sLa);
-		int sLongitude = (int) Math.ceil(sLo);
+		long fLatitue = (long) Math.ceil(fLa);
+		long fLongTitue = (long) Math.ceil(fLo);
+		long sLatitude = (long) Math.ceil(sLa);
+		long sLongitude = (long) Math.ceil(sLo);
 		
-		int laOffset = Math.abs((fLatitue-sLatitude));
-		int lnOffset = Math.abs((fLongTitue-sLongitude));
+		long laOffset = Math.abs((fLatitue-sLatitude));
+		long lnOffset = Math.abs((fLongTitue-sLongitude));
 		
 		boolean result = laOffset<=1 && laOffset>=0 && lnOffset<=1 && lnOffset >=0 ;  
 		return result;
