@@ -317,8 +317,8 @@ public class ScheduleUtil {
 		if(detailsTemp==null||detailsTemp.length == 0){
 			detailsTemp = new String[names.length];	
 		}
-		// This throws ArrayIndexOutOfBoundsException when there are more details than names.
-		System.arraycopy(detailsTemp, 0, details, 0, detailsTemp.length);
+		// Details beyond the number of names are ignored.
+		System.arraycopy(detailsTemp, 0, details, 0, Math.min(detailsTemp.length, details.length));
 		ArrayList<String> cache = new ArrayList<String>();
 		String showText = "";
 		for(int i = 0 ; i < names.length ; i++){
