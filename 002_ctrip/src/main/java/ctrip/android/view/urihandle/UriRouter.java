@@ -54,6 +54,7 @@ public class UriRouter {
         HashMap<String, UriRouteParam> params = urlTemplate.params;
         Map uriParams = UriUtil.getQueryParams(uri);
         Map transParams = new HashMap();
+        HashMap<UriRouteParam, String> savedDefaults = new HashMap<UriRouteParam, String>();
         Iterator iterator = uriParams.entrySet().iterator();
 
         while(iterator.hasNext()) {
@@ -62,11 +63,20 @@ public class UriRouter {
             String value = (String)entry.getValue();
             UriRouteParam routeParam = (UriRouteParam)params.get(key);
             if(routeParam != null) {
+                if(!savedDefaults.containsKey(routeParam)) {
+                    savedDefaults.put(routeParam, routeParam.defaultValue);
+                }
                 routeParam.defaultValue = value;
             }
         }
 
-        return urlTemplate.buildUrl();
+        try {
+            return urlTemplate.buildUrl();
+        } finally {
+            for(Entry<UriRouteParam, String> saved : savedDefaults.entrySet()) {
+                saved.getKey().defaultValue = saved.getValue();
+            }
+        }
     }
 
      public static void initJumpCodeAliases(){
