@@ -45,7 +45,7 @@ public class UrlTemplate {
 
             url = "ctrip://wireless/h5?" + query.toString();
             if(url.indexOf("%1$s") != -1) {
-                url = String.format(url, new Object[]{c1Code});
+                url = url.replace("%1$s", String.valueOf(c1Code));
             }
 
             url = url.substring(0, url.length() - 1);
