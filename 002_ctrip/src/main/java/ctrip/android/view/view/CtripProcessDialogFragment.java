@@ -1,5 +1,6 @@
 package ctrip.android.view.view;
 
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,6 +49,17 @@ public class CtripProcessDialogFragment extends CtripBaseDialogFragment {
 					ThreadStateEnum.cancel);
 		}
 		super.dismiss();
+	}
+
+	@Override
+	public void onCancel(DialogInterface dialog) {
+		// Closing by back press cancels the tagged job as well.
+		if (!StringUtil.isEmpty(threadTag)) {
+			ThreadPool.getInstance().cancleResponseModel(threadTag);
+			BusinessController.setThreadState(threadTag,
+					ThreadStateEnum.cancel);
+		}
+		super.onCancel(dialog);
 	}
 	
 	
