@@ -460,6 +460,7 @@ public class VoiceInquireFragment extends CtripServiceFragment  {
             // cancelled so only this request's callback matters.
             token = resultModel.getToken();
             cancelOtherSession(logTag, token);
+            cancelled = false;
             CtripBussinessExchangeModel bii = new CtripBussinessExchangeModel.BussinessSendModelBuilder(resultModel).
                     setFlagC(false).setFlagE(true).setCallback(businessCallback).build();
             BusinessDialogHelper.sendBusiness(bii, VoiceInquireFragment.this, (CtripBaseActivityV2) getActivity());
