@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -34,9 +35,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 4: a place's detail (a destination link) with its own comment, and its map, whose card opens the place; the city's
+ * Job 4: a place's detail (a destination link) with its own comment, and its map, whose card opens the place (turned, its
+ * page shows one body); a restaurant's map; the city's
  * shopping guide with its goods and shops (a shop opens its detail), and the city's food page, where
  * a place the page hands to the bridge (DemoGS_a.toPoiDetail) opens that place's page.
  */
@@ -80,6 +83,19 @@ public class DestinationPlaceDetailJobTest {
             Intent place = StartRun.waitForStartedActivity(map, 2000);
             assertEquals(PoiDetailActivity.class.getName(), place.getComponent().getClassName());
             assertEquals(76, place.getIntExtra(PoiDetailActivity.KEY_POI_ID, 0));
+            // turned, the place's page shows one body, filled again
+            ActivityController<PoiDetailActivity> turning = Robolectric.buildActivity(PoiDetailActivity.class, place).setup().visible();
+            turning.recreate();
+            ViewGroup body = (ViewGroup) turning.get().findViewById(R.id.gs_poi_detail_body);
+            StartRun.waitFor(() -> StartRun.visibleTexts(body).contains("杭州市西湖区法云弄1号"), 10000L);
+            assertEquals(1, body.getChildCount());
+
+            // a restaurant the server gives no score: its map (a tap on its address) opens all the same
+            PoiDetailActivity eatery = Robolectric.buildActivity(PoiDetailActivity.class, DestinationSteps.followLink(guide,
+                    "ctrip://wireless/destination/toTtdInfo?type=0&id=201&name=%E6%A5%BC%E5%A4%96%E6%A5%BC")).setup().visible().get();
+            StartRun.waitFor(() -> StartRun.visibleTexts(eatery.getWindow().getDecorView()).contains("杭州市西湖区孤山路30号"), 10000L);
+            DestinationSteps.clickText(eatery.getWindow().getDecorView(), "杭州市西湖区孤山路30号");
+            assertEquals(PoiListGaodeMapActivity.class.getName(), StartRun.waitForStartedActivity(eatery, 2000).getComponent().getClassName());
 
             Intent shopping = DestinationSteps.followLink(guide, "ctrip://wireless/destination/toShoppingGuide?districtId=14&cityName=%E6%9D%AD%E5%B7%9E");
             assertEquals(GSGenericFragmentActivity.class.getName(), shopping.getComponent().getClassName());
