@@ -55,11 +55,11 @@ public class DestinationTransportJobTest {
 
             StartRun.writePng(page, new File("target/airport-page.png"));
 
-            // the airport's own counters and buses, not another airport's, from its buttons as a user taps them
+            // the airport's own counters with their phones and buses, not another airport's, from its buttons as a user taps them
             tapButton(page, R.id.detail_button_airlines, "航空公司");
             StartRun.waitFor(() -> StartRun.visibleTexts(page.getWindow().getDecorView()).contains("HU  海南航空"), 5000L);
             texts = StartRun.visibleTexts(page.getWindow().getDecorView());
-            assertTrue(texts.toString(), texts.contains("B岛"));
+            assertTrue(texts.toString(), texts.contains("B岛") && texts.contains("95339"));
             assertFalse(texts.toString(), texts.contains("MU  东方航空"));
             StartRun.writePng(page, new File("target/airport-counters.png"));
 
