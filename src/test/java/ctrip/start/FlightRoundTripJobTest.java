@@ -77,6 +77,23 @@ public class FlightRoundTripJobTest {
             assertTrue(page.toString(), page.contains("预订") && page.stream().anyMatch(t -> t.startsWith("返程  " + backDay.substring(4, 6) + "-"
                     + backDay.substring(6) + " ") && t.endsWith("东航MU5137")));
 
+            // previous day on the return list goes back to the go day and no further
+            String goDay = returnSearch.flightSearchItemList.get(0).departDate.substring(0, 8);
+            for (String day = backDay.substring(0, 8); day.compareTo(goDay) > 0; ) {
+                day = dayAfter(day, -1);
+                String asked = day;
+                FlightSteps.pause();
+                back.findViewById(R.id.flight_list_prev_day).performClick();
+                StartRun.waitFor(() -> returnDays(server).contains(asked), 10000L);
+            }
+            int before = server.received(FlightListSearchRequest.class).size();
+            FlightSteps.pause();
+            back.findViewById(R.id.flight_list_prev_day).performClick();
+            FlightSteps.pause();
+            back.findViewById(R.id.flight_list_next_day).performClick();
+            StartRun.waitFor(() -> returnDays(server).subList(before, returnDays(server).size()).contains(dayAfter(goDay, 1)), 10000L);
+            assertTrue(returnDays(server).toString(), returnDays(server).stream().allMatch(d -> d.compareTo(goDay) >= 0));
+
             // international: the go list's flight opens the return list with the chosen go flight
             GlobalListActivityForGo globalGo = FlightSteps.openGlobalList(inquire, server);
             GlobalListActivityForReturn globalBack = FlightSteps.follow(FlightSteps.tapGlobalFlight(globalGo), GlobalListActivityForReturn.class);
@@ -88,5 +105,19 @@ public class FlightRoundTripJobTest {
             http.stop();
             server.stop();
         }
+    }
+
+    /** The return days the return searches asked for, in the order they came. */
+    private static List<String> returnDays(BusinessServerStandIn server) {
+        List<String> days = new java.util.ArrayList<>();
+        for (FlightListSearchRequest r : server.received(FlightListSearchRequest.class)) {
+            days.add(r.flightSearchItemList.size() > 1 ? r.flightSearchItemList.get(1).departDate.substring(0, 8) : "~");
+        }
+        return days;
+    }
+
+    private static String dayAfter(String day, int days) {
+        return java.time.LocalDate.parse(day, java.time.format.DateTimeFormatter.BASIC_ISO_DATE).plusDays(days)
+                .format(java.time.format.DateTimeFormatter.BASIC_ISO_DATE);
     }
 }
