@@ -63,6 +63,10 @@ public class HomeLinkJobTest {
             HotelInquireActivity hotel = FlightSteps.follow(router, HotelInquireActivity.class);
             assertEquals("上海", ((TextView) hotel.findViewById(R.id.hotel_inquire_city)).getText().toString());
 
+            // a hotel search link with no path opens the hotel search
+            hotel = Robolectric.buildActivity(HotelInquireActivity.class, follow("ctrip://hotelSearch")).setup().get();
+            assertEquals(hotel.getString(R.string.hotel_inquire_nights, 1), ((TextView) hotel.findViewById(R.id.hotel_inquire_nights)).getText().toString());
+
             // A flight link on a fresh start, before the flight tile has synced the cities: the
             // flight search opens with the link's route (airport codes), of the cities the app ships.
             handler = follow("ctrip://wireless/flight_inquire?c1=CAN&c2=PEK");
