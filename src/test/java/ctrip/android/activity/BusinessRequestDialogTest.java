@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 
@@ -28,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * A screen sends the message-count request (the account page's sender) with a loading dialog
@@ -53,22 +55,24 @@ public class BusinessRequestDialogTest {
 
   @Test
   public void requestShowsLoadingDialogAndDeliversAnswer() throws Exception {
-    CtripBaseActivityV2 activity = Robolectric.buildActivity(CtripBaseActivityV2.class).setup().get();
+    ActivityController<CtripBaseActivityV2> controller = Robolectric.buildActivity(CtripBaseActivityV2.class).setup();
+    CtripBaseActivityV2 activity = controller.get();
     NewMessageCountCacheBean bean = new NewMessageCountCacheBean();
     SenderResultModel sendModel = NewMessageCountSender.getInstance().sendNewMessageCount(bean, "U1001");
     final ResponseModel[] answer = new ResponseModel[1];
-    CtripBussinessExchangeModel exchangeModel = new CtripBussinessExchangeModel.BussinessSendModelBuilder(sendModel)
-        .setShowProcess(true).setProcessText("查询中...").setCallback(new ActionCallback() {
-          @Override
-          public void onSuccess(String tag, ResponseModel responseModel, boolean isFromCache) {
-            answer[0] = responseModel;
-          }
+    ActionCallback callback = new ActionCallback() {
+      @Override
+      public void onSuccess(String tag, ResponseModel responseModel, boolean isFromCache) {
+        answer[0] = responseModel;
+      }
 
-          @Override
-          public void onFail(String tag, ResponseModel responseModel, boolean isFromCache) {
-            answer[0] = responseModel;
-          }
-        }).create();
+      @Override
+      public void onFail(String tag, ResponseModel responseModel, boolean isFromCache) {
+        answer[0] = responseModel;
+      }
+    };
+    CtripBussinessExchangeModel exchangeModel = new CtripBussinessExchangeModel.BussinessSendModelBuilder(sendModel)
+        .setShowProcess(true).setProcessText("查询中...").setCallback(callback).create();
 
     BusinessDialogHelper.sendBusiness(exchangeModel, null, activity);
     // the dialog's transaction only: the answer may already wait on the main thread
@@ -86,5 +90,20 @@ public class BusinessRequestDialogTest {
     assertEquals(sendModel.getToken(), answer[0].getBusinessCode());
     shadowOf(Looper.getMainLooper()).idle();
     assertNull("loading dialog closed", activity.getSupportFragmentManager().findFragmentByTag(sendModel.getToken()));
+
+    // the screen goes to the background (its state saved); an answer coming in then closes its dialog too
+    controller.pause().stop().saveInstanceState(new Bundle());
+    answer[0] = null;
+    SenderResultModel later = NewMessageCountSender.getInstance().sendNewMessageCount(bean, "U1001");
+    BusinessDialogHelper.sendBusiness(new CtripBussinessExchangeModel.BussinessSendModelBuilder(later)
+        .setShowProcess(true).setProcessText("查询中...").setCallback(callback).create(), null, activity);
+    end = System.currentTimeMillis() + 20000;
+    while (answer[0] == null && System.currentTimeMillis() < end) {
+      Thread.sleep(50);
+      shadowOf(Looper.getMainLooper()).idle();
+    }
+    assertNotNull("answer delivered in the background", answer[0]);
+    shadowOf(Looper.getMainLooper()).idle();
+    assertNull("loading dialog closed in the background", activity.getSupportFragmentManager().findFragmentByTag(later.getToken()));
   }
 }
