@@ -105,6 +105,29 @@ public class AccountSettingsJobTest {
         }
     }
 
+    /** Logged out, a subscription that needs a member asks for the login and then opens. */
+    @Test
+    public void subscriptionOpensAfterLogIn() throws Exception {
+        BusinessServerStandIn server = BusinessServerStandIn.start(0);
+        HttpServerStandIn http = HttpServerStandIn.start(0);
+        try {
+            SettingActivity settings = AccountSteps.openSettings(StartRun.startHome(server, http));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            settings.findViewById(R.id.subscription_msginfobar).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            settings.getSupportFragmentManager().findFragmentByTag("subscription_list").getView()
+                    .findViewById(R.id.email_sub_infobar).performClick();
+            AccountSteps.logInOnLoginPage(settings);
+            Intent page = StartRun.waitForStartedActivity(settings, 5000L);
+            assertNotNull(page);
+            assertEquals(H5Container.class.getName(), page.getComponent().getClassName());
+            assertTrue(page.getStringExtra(H5Container.URL_LOAD).endsWith("#myinfo/mailsubscribe"));
+        } finally {
+            http.stop();
+            server.stop();
+        }
+    }
+
     /**
      * Common information, invoice titles: the page lists the member's titles from the server; a
      * title added, one edited and one deleted there reach the server, and the page, opened again,

@@ -61,13 +61,18 @@ final class AccountSteps {
     /** Logs in as a member through the account tab's login button and the login page. */
     static void logIn(CtripHomeActivity home) throws InterruptedException {
         home.findViewById(R.id.myctrip_login_btn).performClick();
+        logInOnLoginPage(home);
+    }
+
+    /** Logs in as a member on the login page that {@code from} asked for. */
+    static void logInOnLoginPage(Activity from) throws InterruptedException {
         ctrip.base.logical.component.commonview.login.CtripLoginActivity login =
-                follow(home, ctrip.base.logical.component.commonview.login.CtripLoginActivity.class);
+                follow(from, ctrip.base.logical.component.commonview.login.CtripLoginActivity.class);
         ((ctrip.base.logical.component.widget.CtripEditableInfoBar) login.findViewById(R.id.login_user_name_edInfoBar)).setEditorText("member01");
         ((ctrip.base.logical.component.widget.CtripEditableInfoBar) login.findViewById(R.id.login_password_edInfoBar)).setEditorText("secret01");
         login.findViewById(R.id.login_submit_button).performClick();
         StartRun.waitFor(login::isFinishing, 20000);
-        returnTo(home, login);
+        returnTo(from, login);
         if (ctrip.business.cache.ApplicationCache.getInstance().getLoginStatus()
                 != ctrip.business.cache.ApplicationCache.LoginStatusEnum.MemberLogin) {
             throw new AssertionError("not logged in");
