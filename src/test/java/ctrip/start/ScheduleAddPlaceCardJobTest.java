@@ -1,6 +1,7 @@
 package ctrip.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -70,8 +71,14 @@ public class ScheduleAddPlaceCardJobTest {
             shadowOf(Looper.getMainLooper()).idle();
             Fragment search = cities.getSupportFragmentManager().findFragmentByTag(ScheduleCitySearchFragment.class.getName());
             assertNotNull(search);
-            ((EditText) search.getView().findViewById(R.id.auto_fix_text)).setText("大阪");
             ListView found = (ListView) search.getView().findViewById(R.id.auto_fix_result_list);
+            // one letter lists the app's own cities at once; their section header picks no city
+            ((EditText) search.getView().findViewById(R.id.auto_fix_text)).setText("s");
+            StartRun.waitFor(() -> positionOf(found.getAdapter(), "上海") > 0, 5000L);
+            found.performItemClick(found.getAdapter().getView(0, null, found), 0, 0);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertFalse(cities.isFinishing());
+            ((EditText) search.getView().findViewById(R.id.auto_fix_text)).setText("大阪");
             StartRun.waitFor(() -> positionOf(found.getAdapter(), "大阪") >= 0, 20000L);
             assertEquals(1, server.received(HotelCityListSearchRequest.class).size());
             assertEquals(-1, positionOf(found.getAdapter(), "东京"));
