@@ -114,13 +114,12 @@ public class CtripActionCodeLogUtilTest {
 
             log.sendActionCode(false);
             long end = System.currentTimeMillis() + 10000L;
-            while (logFile().length() > 0 && System.currentTimeMillis() < end) {
+            // the drop itself is logged, for the next batch
+            while (!log.caching.toString().contains("|o_delete_big_log|") && System.currentTimeMillis() < end) {
                 Thread.sleep(20);
             }
-            Thread.sleep(500);
             assertEquals(0, logFile().length());
             assertTrue(server.received(OtherClientLogAddRequest.class).isEmpty());
-            // the drop itself is logged, for the next batch
             assertTrue(log.caching.toString(), log.caching.get(log.caching.size() - 1).contains("|o_delete_big_log|"));
         } finally {
             server.stop();
