@@ -2,13 +2,10 @@ package ctrip.android.bsd;
 
 import io.sigpipe.jbsdiff.Patch;
 
-import java.io.File;
+import ctrip.foundation.util.FileStore;
+
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.FileInputStream;
-import java.io.IOException;
-import java.io.InputStream;
 
 /**
  * bspatch in Java (jbsdiff), in place of the native BsdJNI library: builds the new file from the
@@ -20,8 +17,11 @@ public class BsPatch {
   public static int bspatch(String oldFile, String patchFile, String newFile) {
     OutputStream out = null;
     try {
-      byte[] oldBytes = readAllBytes(new File(oldFile));
-      byte[] patchBytes = readAllBytes(new File(patchFile));
+      byte[] oldBytes = FileStore.readBytes(oldFile);
+      byte[] patchBytes = FileStore.readBytes(patchFile);
+      if (oldBytes == null || patchBytes == null) {
+        return -1;
+      }
       out = new FileOutputStream(newFile);
       Patch.patch(oldBytes, patchBytes, out);
       return 0;
@@ -36,21 +36,6 @@ public class BsPatch {
           e.printStackTrace();
         }
       }
-    }
-  }
-
-  private static byte[] readAllBytes(File file) throws IOException {
-    InputStream in = new FileInputStream(file);
-    try {
-      ByteArrayOutputStream buf = new ByteArrayOutputStream();
-      byte[] chunk = new byte[8192];
-      int n;
-      while ((n = in.read(chunk)) != -1) {
-        buf.write(chunk, 0, n);
-      }
-      return buf.toByteArray();
-    } finally {
-      in.close();
     }
   }
 }

@@ -184,23 +184,17 @@ public class CtripHomeActivity extends CtripServerActivity implements
 			intentFilter.addAction("FOCUS_FLIGHT_TAG");
 			intentFilter.addAction("LOW_PRICE_TAG");
 			intentFilter.addAction("URGENT_NOTICE_TAG");
-			intentFilter.addAction("NEW_VERSION_TAG");
-			intentFilter.addAction("FORCE_UPDATE_TAG");
 			intentFilter.addAction("HOTEL_ORDER_TAG");
 			intentFilter.addAction("CTRIP_AD_UPDATE");
 			intentFilter.addAction("TRAVEL_LIST_NUM");
 			intentFilter.addAction("TAG_UPDATE_NATIVE_PAGE");
+			registerReceiver(statusReceiver, intentFilter);
+			// Update notices come only from the app itself.
+			IntentFilter localFilter = new IntentFilter(intentFilter);
+			localFilter.addAction("NEW_VERSION_TAG");
+			localFilter.addAction("FORCE_UPDATE_TAG");
 			LocalBroadcastManager.getInstance(getApplicationContext())
-					.registerReceiver(statusReceiver, intentFilter);
-			IntentFilter globalFilter = new IntentFilter();
-			globalFilter.addAction("FOCUS_FLIGHT_TAG");
-			globalFilter.addAction("LOW_PRICE_TAG");
-			globalFilter.addAction("URGENT_NOTICE_TAG");
-			globalFilter.addAction("HOTEL_ORDER_TAG");
-			globalFilter.addAction("CTRIP_AD_UPDATE");
-			globalFilter.addAction("TRAVEL_LIST_NUM");
-			globalFilter.addAction("TAG_UPDATE_NATIVE_PAGE");
-			registerReceiver(statusReceiver, globalFilter);
+					.registerReceiver(statusReceiver, localFilter);
 			receiversRegistered = true;
 			CtripBaseApplication.getInstance().onHomeStarted();
 		}

@@ -42,24 +42,24 @@ public class CtripProcessDialogFragment extends CtripBaseDialogFragment {
 	
 	@Override
 	public void dismiss() {
-		// With no tag set, dismissing only closes the dialog.
-		if (!StringUtil.isEmpty(threadTag)) {
-			ThreadPool.getInstance().cancleResponseModel(threadTag);
-			BusinessController.setThreadState(threadTag,
-					ThreadStateEnum.cancel);
-		}
+		cancelJob();
 		super.dismiss();
 	}
 
 	@Override
 	public void onCancel(DialogInterface dialog) {
 		// Closing by back press cancels the tagged job as well.
+		cancelJob();
+		super.onCancel(dialog);
+	}
+
+	/** Cancels the tagged job; with no tag set, closing only closes the dialog. */
+	private void cancelJob() {
 		if (!StringUtil.isEmpty(threadTag)) {
 			ThreadPool.getInstance().cancleResponseModel(threadTag);
 			BusinessController.setThreadState(threadTag,
 					ThreadStateEnum.cancel);
 		}
-		super.onCancel(dialog);
 	}
 	
 	

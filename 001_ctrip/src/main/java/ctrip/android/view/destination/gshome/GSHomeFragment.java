@@ -621,8 +621,9 @@ extends GSBaseFragment {
                     GSHomeFragment.this.dismissLoadingDialog();
                     // The first city in the list is taken as nearest and becomes the fragment's
                     // city, so later taps skip the lookup.
-                    if (responseModel.citysList.size() > 0 && CityModelHelper.getCityModel((CityItemModel)responseModel.citysList.get(0)) != null) {
-                        GSHomeFragment.this.city = CityModelHelper.getCityModel((CityItemModel)responseModel.citysList.get(0));
+                    CityModel nearest = responseModel.citysList.size() > 0 ? CityModelHelper.getCityModel((CityItemModel)responseModel.citysList.get(0)) : null;
+                    if (nearest != null) {
+                        GSHomeFragment.this.city = nearest;
                         GSHomeFragment.this.locationText.setText("\u6211\u5728" + GSHomeFragment.this.city.cityName);
                         Log.e("GSHOME", "\u670d\u52a1\u8df3\u8f6c");
                         // Rechecked before navigating in case the user cancelled after the earlier

@@ -84,8 +84,8 @@ public class CityModelHelper {
                         // The first entry of citysList is taken as the located city; when
                         // getCityModel returns null for it (districtId 0), the branches below
                         // apply instead.
-                        if (content.citysList.size() > 0 && getCityModel(content.citysList.get(0)) != null) {
-                            CityModel city = getCityModel(content.citysList.get(0));
+                        CityModel city = content.citysList.size() > 0 ? getCityModel(content.citysList.get(0)) : null;
+                        if (city != null) {
                             CacheBean.putParam("cacheCityModel", "cacheCityModel", city);
                             CacheBean.putParam("cacheCityModel", "cacheAddress", paramAddress);
                             if (callback != null) {
@@ -98,7 +98,7 @@ public class CityModelHelper {
                         } else {
                             // Empty server result: fall back to matching the address locally; the
                             // result is cached even when null.
-                            CityModel city = LocationCityProvider.getCityByAddress(paramAddress, "destinationLocation");
+                            city = LocationCityProvider.getCityByAddress(paramAddress, "destinationLocation");
                             CacheBean.putParam("cacheCityModel", "cacheCityModel", city);
                             CacheBean.putParam("cacheCityModel", "cacheAddress", paramAddress);
                             if (city == null) {
@@ -154,8 +154,8 @@ public class CityModelHelper {
                     ModuleManager.getDistrictLinkedSender().sendDistrictNearCitySearchRequest(new DataEvent<DistrictNearCitySearchResponse>() {
                         public void handleResponse(DistrictNearCitySearchResponse content) {
                             ScreenUtil.setLocationRequestDone(true);
-                            if (content.citysList.size() > 0 && getCityModel(content.citysList.get(0)) != null) {
-                                CityModel city = getCityModel(content.citysList.get(0));
+                            CityModel city = content.citysList.size() > 0 ? getCityModel(content.citysList.get(0)) : null;
+                            if (city != null) {
                                 // No geocoded address exists here, so city, district and detail
                                 // address are all filled with the server city name; the coordinate
                                 // is the one located.

@@ -208,9 +208,10 @@ public class ScheduleCitySearchFragment extends CitySearchServiceFragment<CityMo
 	protected void selectCity(CityModelForCityList clickCityForCityList) {
 		int curBusinessType = 4128;
 		// Header (0), loading (-2) and empty (-1) rows keep their models unchanged and are never
-		// persisted.
-		if (clickCityForCityList.cityModel != null && clickCityForCityList.cityModel.cityID != 0
-				&& clickCityForCityList.cityModel.cityID != -2 && clickCityForCityList.cityModel.cityID != -1) {
+		// persisted, chosen or returned.
+		boolean isCity = clickCityForCityList.cityModel != null && clickCityForCityList.cityModel.cityID != 0
+				&& clickCityForCityList.cityModel.cityID != -2 && clickCityForCityList.cityModel.cityID != -1;
+		if (isCity) {
 			CityModel clickCity = clickCityForCityList.cityModel.clone();
 			if (clickCityForCityList.cityModel.countryEnum == CountryEnum.Domestic) {
 				clickCityForCityList.cityModel = clickCity;
@@ -225,14 +226,11 @@ public class ScheduleCitySearchFragment extends CitySearchServiceFragment<CityMo
 			}
 		}
 
-		if (curBusinessType != -1 && clickCityForCityList != null
-				&& clickCityForCityList.cityModel.cityID != 0 && clickCityForCityList.cityModel.cityID != -2
-				&& clickCityForCityList.cityModel.cityID != -1 && listener != null) {
+		if (curBusinessType != -1 && clickCityForCityList != null && isCity && listener != null) {
 			listener.onCityChosen(clickCityForCityList);
 		}
 
-		if (getActivity() != null && clickCityForCityList.cityModel.cityID != 0
-				&& clickCityForCityList.cityModel.cityID != -2 && clickCityForCityList.cityModel.cityID != -1) {
+		if (getActivity() != null && isCity) {
 			Intent intent = new Intent();
 			intent.putExtra("key_city_data", clickCityForCityList);
 			// The result reports the type passed to the constructor, the picker's business type,

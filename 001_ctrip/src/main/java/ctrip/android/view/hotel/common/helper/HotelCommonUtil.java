@@ -224,9 +224,10 @@ public class HotelCommonUtil {
                 h5JumpModelBuilder.creator());
     }
 
-    public static void openAdvertiseUrl(Activity activity, String url) {
+    /** The link trimmed, and decoded when it is itself encoded (no "://" in it); as it is when it can't be decoded. */
+    private static String decodeLink(String url) {
+        url = url.trim();
         try {
-            url = url.trim();
             if (!url.contains("://")) {
                 url = URLDecoder.decode(url, "UTF-8");
             }
@@ -235,6 +236,11 @@ public class HotelCommonUtil {
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
         }
+        return url;
+    }
+
+    public static void openAdvertiseUrl(Activity activity, String url) {
+        url = decodeLink(url);
 
         if (url != null) {
             HashMap<String, Object> map = new HashMap<String, Object>();
@@ -368,16 +374,7 @@ public class HotelCommonUtil {
     }
 
     public static void openDeepLink(Activity activity, String ctripUrl) {
-        try {
-            ctripUrl = ctripUrl.trim();
-            if (!ctripUrl.contains("://")) {
-                ctripUrl = URLDecoder.decode(ctripUrl, "UTF-8");
-            }
-        } catch (UnsupportedEncodingException e) {
-            e.printStackTrace();
-        } catch (IllegalArgumentException e) {
-            e.printStackTrace();
-        }
+        ctripUrl = decodeLink(ctripUrl);
 
         if (ctripUrl != null) {
             HashMap<String, String> map = new HashMap<String, String>();
