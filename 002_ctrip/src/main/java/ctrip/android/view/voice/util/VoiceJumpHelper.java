@@ -143,10 +143,9 @@ public class VoiceJumpHelper {
     public static void openTicketSearch(Activity activity, VoiceCacheBean voiceCacheBean) {
         String url = "ctrip://wireless/h5";
         if (voiceCacheBean != null) {
-            // The format string already starts with the base URL, and the result is appended to
-            // url again, so the scheme prefix appears twice. ticketModel must be non-null when the
-            // bean is non-null.
-            url = url + String.format(url + "?keyword=%1$s&&page=index.html#/dest/k-keyword-0/s-tickets&path=%2$s", voiceCacheBean.ticketModel.ticketCity, "ticket");
+            // The formatted query is appended to the base URL. ticketModel must be non-null when
+            // the bean is non-null.
+            url = url + String.format("?keyword=%1$s&&page=index.html#/dest/k-keyword-0/s-tickets&path=%2$s", voiceCacheBean.ticketModel.ticketCity, "ticket");
         }
         H5JumpUtil.openUrl(activity, url);
     }
