@@ -48,8 +48,11 @@ class CtripVoIPCallManager$1 extends CtripSipRegListener
       {
         Log.e("CtripVoIPCallManager", e.toString());
         CtripCallLogManager.writeVoIPLog("o_voip_regerror", "");
+        this.callManager.handleCallFail();
+        this.callManager.makePSTNCall();
+        return;
       }
-      // TRYING is set even when makeCall threw, so that failure does not fall back to PSTN.
+      // TRYING is set only once makeCall has returned; a failed makeCall falls back to PSTN.
       CtripCallStatusManager.setVoIPStatus(CtripCallStatusManager.VoIPStatus.TRYING);
       CtripCallLogManager.writeVoIPLog("o_voip_regsuccess", "");
     }
