@@ -158,6 +158,8 @@ public class CtripVoIPCallManager extends CtripPSTNCallManager
     }
     catch (CtripSipException e)
     {
+      handleCallFail();
+      makePSTNCall();
     }
   }
 
