@@ -46,10 +46,11 @@ public class CtripVoIPChecker {
     /**
      * Counts samples outside the band [aveDelay - minDelay, aveDelay + maxDelay]. For example,
      * with average 100, max 60 and min 60, only samples above 160 or below 40 count. The counter
-     * is a field and is never reset, so counts add up across calls.
+     * is a field and is reset at the start of each call.
      */
     private int countuDPjitterNum(float aveDelay, float maxDelay,
                                   float minDelay, ArrayList<Long> UDPdelayTimeList) {
+        uDPjitterNum = 0;
         for (int i = 0; i < UDPdelayTimeList.size(); i++) {
             long currentDelay = UDPdelayTimeList.get(i).longValue();
             if (currentDelay > aveDelay + maxDelay
