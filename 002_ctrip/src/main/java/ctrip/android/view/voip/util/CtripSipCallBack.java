@@ -52,7 +52,7 @@ public class CtripSipCallBack {
 
 		// For code 16 the reason is a '-'-separated list of values, each prefixed with the
 		// matching label from keys; more than 17 values would run past keys and throw.
-		if (code == 16 && 1 == ApplicationCache.getInstance().getVoipViewModel().version) {
+		if (code == 16 && ApplicationCache.getInstance().getVoipViewModel() != null && 1 == ApplicationCache.getInstance().getVoipViewModel().version) {
 			String[] temps = reason.split("-");
 			String rtcpLog = "";
 			for (int i = 0; i < temps.length; i++) {
