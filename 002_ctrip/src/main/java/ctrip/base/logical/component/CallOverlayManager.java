@@ -162,7 +162,9 @@ public class CallOverlayManager {
     int[] codes = {WAKE_UP_HOME_NOTICES, WAKE_UP_REPORT_AND_MESSAGES, WAKE_UP_URGENT_NOTICE, WAKE_UP_HOTEL_COMMENT,
         WAKE_UP_REMIND, WAKE_UP_HOLIDAY};
     for (int code : codes) {
-      getAlarmManager().cancel(wakeUpIntent(code));
+      PendingIntent operation = wakeUpIntent(code);
+      getAlarmManager().cancel(operation);
+      operation.cancel();
     }
     cancelZeroFlowAlarm();
   }
@@ -223,7 +225,7 @@ public class CallOverlayManager {
   /** Sets the wake-up reminder one interval from now; without reset, only when none is set yet. */
   public void scheduleWakeUpRemind(boolean reset, long interval) {
     if (reset || PendingIntent.getBroadcast(getContext(), WAKE_UP_REMIND, wakeUpIntentData(WAKE_UP_REMIND),
-        PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE) == null) {
+        PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE) == null) {
       setWakeUpRemind(getNextRemindTime(interval));
     }
   }
@@ -241,7 +243,8 @@ public class CallOverlayManager {
 
   private PendingIntent wakeUpIntent(int code) {
     return PendingIntent.getBroadcast(getContext(), code, wakeUpIntentData(code),
-        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
+            | (code == WAKE_UP_REMIND ? PendingIntent.FLAG_ONE_SHOT : 0));
   }
 
   private PendingIntent zeroFlowIntent() {
