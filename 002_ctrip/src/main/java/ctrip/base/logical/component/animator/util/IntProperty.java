@@ -14,8 +14,14 @@ public abstract class IntProperty<T> extends Property<T, Integer> {
 		super(Integer.class, name);
 	}
 
+	/**
+	 * A type-specific override of the {@link #set(Object, Integer)} that is faster when dealing
+	 * with fields of type <code>int</code>.
+	 */
+	public abstract void setValue(T object, int value);
+
 	@Override
 	public final void set(T object, Integer value) {
-		set(object, value.intValue());	
+		setValue(object, value.intValue());	
 	}
 }
