@@ -30,6 +30,8 @@ public class ExternalLinkClient extends WebViewClient {
 				url = URLDecoder.decode(url.trim(), "UTF-8");
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
+			} catch (IllegalArgumentException e) {
+				e.printStackTrace();
 			}
 			Uri obj = Uri.parse(url);
 			if (obj != null) {
