@@ -77,6 +77,8 @@ public class JavaScriptInterface{
 	@JavascriptInterface
 	public void getDivType(final String str){
 		// "1" shows webView2, "2" shows alipayIcon, and other values change nothing.
+		activity.runOnUiThread(new Runnable() {
+			public void run() {
 		if(StringUtil.toInt(str)==1){
 			if(webView2!=null){
 			   webView2.setVisibility(View.VISIBLE);
@@ -86,5 +88,7 @@ public class JavaScriptInterface{
 			 alipayIcon.setVisibility(View.VISIBLE);
 			}
 		}
+			}
+		});
 	}
 }
