@@ -159,6 +159,8 @@ public class JavaScriptWebViewClient extends WebViewClient {
 		              }catch (UnsupportedEncodingException e1) {
 			            	// Not expected, since every Java platform must support UTF-8.
 			            	e1.printStackTrace();
+	                  }catch (IllegalArgumentException e2) {
+			            	e2.printStackTrace();
 	                  }
 				  }
 		    }
