@@ -584,8 +584,10 @@ public abstract class AddressEditBaseView extends CtripServiceFragment implement
 					}
 
 					// With no province chosen this queries cities for "-1".
+					addressModel.provinceName = provinceName;
 					cityList = DatabaseAccess.getCitiesByProvinceId(String.valueOf(addressModel.provinceID));
 					cityName = "";
+					addressModel.cityName = "";
 					addressModel.cityID = -1;
 					cityBar.setValueText("请选择");
 
@@ -593,6 +595,7 @@ public abstract class AddressEditBaseView extends CtripServiceFragment implement
 					// gets null data.
 					cantonList = null;
 					cantonName = "";
+					addressModel.cantonName = "";
 					addressModel.cantonID = -1;
 					cantonBar.setValueText("请选择");
 
@@ -628,8 +631,10 @@ public abstract class AddressEditBaseView extends CtripServiceFragment implement
 						cityBar.setValueText("请选择");
 					}
 					// A city change reloads the canton list and clears the previous canton.
+					addressModel.cityName = cityName;
 					cantonList = DatabaseAccess.getDistrictsByCityId(String.valueOf(addressModel.cityID));
 					cantonName = "";
+					addressModel.cantonName = "";
 					addressModel.cantonID = -1;
 					cantonBar.setValueText("请选择");
 
@@ -660,6 +665,7 @@ public abstract class AddressEditBaseView extends CtripServiceFragment implement
 						cantonName = "";
 						cantonBar.setValueText("请选择");
 					}
+					addressModel.cantonName = cantonName;
 					setTitleButtonEnabled(false);
 
 					refreshSubmitState();
