@@ -140,7 +140,10 @@ public abstract class AddressListBaseFragment extends CtripServiceFragment imple
 	protected void loadAddressList() {
 		// The list comes from SessionCache; if it holds null, the list and empty alert are left as
 		// they are.
-		addressList = SessionCache.getInstance().getAddressList();
+		ArrayList<CustomerAddressItemModel> cachedList = SessionCache.getInstance().getAddressList();
+		if (cachedList == null)
+			return;
+		addressList = cachedList;
 		adapter = new AddressListAdapter(this);
 		if (addressList != null) {
 			// no address
