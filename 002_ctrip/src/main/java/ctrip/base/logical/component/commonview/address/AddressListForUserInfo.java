@@ -1,5 +1,6 @@
 package ctrip.base.logical.component.commonview.address;
 
+import android.app.Activity;
 import android.text.format.DateUtils;
 import android.view.View;
 import android.widget.ListView;
@@ -39,7 +40,12 @@ public class AddressListForUserInfo extends AddressListBaseFragment
 		super.GetAddressFinished(result, response);
 		// The download callback may arrive off the UI thread, so the refresh spinner is stopped
 		// via runOnUiThread; a detached fragment would make getActivity() null here.
-		getActivity().runOnUiThread(new Runnable()
+		Activity activity = getActivity();
+		if (activity == null)
+		{
+			return;
+		}
+		activity.runOnUiThread(new Runnable()
 		{
 			@Override
 			public void run()
