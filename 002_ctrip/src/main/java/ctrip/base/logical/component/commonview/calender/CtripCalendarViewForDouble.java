@@ -93,9 +93,9 @@ public class CtripCalendarViewForDouble extends CtripCalendarViewBase implements
                 return;
             }
             departDate = (Calendar) cal.clone();
-            // A new departure only resets the return limit when delayOffset is positive; otherwise
-            // the limit from load time stays.
-            if (delayOffset > 0) {
+            // A new departure resets the return limit unless delayOffset is -1; then the limit
+            // from load time stays.
+            if (delayOffset != -1) {
                 maxSelectableDate = (Calendar) cal.clone();
                 maxSelectableDate.add(Calendar.DATE, delayOffset);
             }

@@ -48,9 +48,9 @@ public class CtripCalendarViewForDoubleFlightGlobal extends CtripCalendarViewFor
             if (DateUtil.isAfter(lastSelectableDate, maxDate, 2)) {
                 lastSelectableDate = (Calendar) maxDate.clone();
             }
-            // With delayOffset 0 the previous maxSelectableDate is kept and only clamped to
+            // With delayOffset -1 the previous maxSelectableDate is kept and only clamped to
             // maxDate below.
-            if (delayOffset > 0) {
+            if (delayOffset != -1) {
                 maxSelectableDate = (Calendar) selectedDate.clone();
                 maxSelectableDate.add(Calendar.DATE, delayOffset);
             }
