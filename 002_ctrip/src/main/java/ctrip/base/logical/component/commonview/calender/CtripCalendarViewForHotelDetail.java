@@ -104,9 +104,9 @@ public class CtripCalendarViewForHotelDetail extends CtripHotelCalendarViewBase 
 
         @Override
         public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-            // Changing the midnight option shifts the check-out day, so the text is rebuilt
+            // Changing the midnight option adds or drops its extra night, and the text is rebuilt
             // immediately.
-            todayMidnight = isChecked;
+            applyTodayMidnight(isChecked);
             updateCheckOutText();
             if (isChecked) {
                 CtripActionLogUtil.logCode("c_open_morning_order");
@@ -286,10 +286,30 @@ public class CtripCalendarViewForHotelDetail extends CtripHotelCalendarViewBase 
             midnightSwitch.setVisibility(View.VISIBLE);
             midnightSwitch.setSwitchChecked(todayMidnight);
             midnightSwitch.setOnCheckdChangeListener(checkedListener);
-            this.todayMidnight = todayMidnight;
+            applyTodayMidnight(todayMidnight);
         } else {
             midnightSwitch.setVisibility(View.GONE);
-            this.todayMidnight = false;
+            applyTodayMidnight(false);
+        }
+    }
+
+    /**
+     * The option brings the extra night that readExtraData adds for it, and takes it away when
+     * turned off, so the check-out day stays.
+     */
+    private void applyTodayMidnight(boolean open) {
+        if (open != todayMidnight) {
+            if (open) {
+                nights++;
+            } else if (nights > 1) {
+                nights--;
+            }
+            todayMidnight = open;
+            if (nightText != null) {
+                nightText.setText(CtripBaseApplication.getInstance().getString(
+                        ctrip.android.unicom.R.string.calendar_hotel_detail_night, nights));
+                updateNightButtons();
+            }
         }
     }
 
