@@ -172,10 +172,26 @@ public class CtripCalendarViewForScheduleDetail extends
 			morningSwitchBar.setSwitchChecked(isOpen);
 			morningSwitchBar.setOnCheckdChangeListener(switchListener);
 
-			this.todayMidnight = isOpen;
+			applyTodayMidnight(isOpen);
 		} else {
 			morningSwitchBar.setVisibility(View.GONE);
-			this.todayMidnight = false;
+			applyTodayMidnight(false);
+		}
+	}
+
+	private void applyTodayMidnight(boolean open) {
+		if (open != todayMidnight) {
+			if (open) {
+				nights++;
+			} else if (nights > 1) {
+				nights--;
+			}
+			todayMidnight = open;
+			if (nightText != null) {
+				nightText.setText(CtripBaseApplication.getInstance().getString(
+						R.string.calendar_hotel_detail_night, nights));
+				updateNightButtons();
+			}
 		}
 	}
 
@@ -204,9 +220,9 @@ public class CtripCalendarViewForScheduleDetail extends
 
 		@Override
 		public void onCheckedChanged(CompoundButton buttonView, boolean isOpen) {
-			// Only the checkout text is refreshed; nights is not adjusted when the switch is
-			// toggled.
-			todayMidnight = isOpen;
+			// The night count gains or loses the before-dawn night, then the checkout text is
+			// refreshed.
+			applyTodayMidnight(isOpen);
 			updateCheckoutText();
 			if (isOpen) {
 				CtripActionLogUtil.logCode("c_open_morning_order");
