@@ -234,9 +234,9 @@ public class CityListForHotel extends CityListFragmentV2 {
 			cityList.add(0, nbItem);
 			cityList.add(0, locatingItem);
 
-			// On failure there is no "当前" index entry, so section 0 maps to history or to the
-			// first letter group instead.
+			// On failure the "当前" index entry is kept, so section 0 still maps to the top rows.
 			indexList.clear();
+			indexList.add("当前");
 			if (historyList.size() > 0) {
 				indexList.add("历史");
 			}
