@@ -259,7 +259,9 @@ public abstract class CitySearchFragmentV2 extends CtripBaseFragmentV2 implement
 
                 @Override
                 public void onAnimationEnd(Animation animation) {
-                    showKeyboard();
+                    if (getActivity() != null) {
+                        showKeyboard();
+                    }
                 }
 
                 @Override
