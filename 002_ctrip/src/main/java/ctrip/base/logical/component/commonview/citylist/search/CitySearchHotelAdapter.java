@@ -65,8 +65,8 @@ class CitySearchHotelAdapter extends BaseAdapter {
             holder = (CitySearchHotelHolder) view.getTag();
 
         }
-        // The listener is only set, never cleared, so a recycled view keeps an older row's
-        // listener; the entrance is hidden below unless this row shows it.
+        // The listener is set for district-expo rows and cleared otherwise, so a tap on a plain
+        // label reaches its row; the entrance is hidden below unless this row shows it.
         if(cityModel.hotelAdditionInfoModel.hasDistrictExpo){
             holder.scenicEntranceView.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -74,6 +74,9 @@ class CitySearchHotelAdapter extends BaseAdapter {
                    hotel.openScenicMap(cityModel);
                 }
             });
+        } else {
+            holder.scenicEntranceView.setOnClickListener(null);
+            holder.scenicEntranceView.setClickable(false);
         }
         // Every state is reset before the per-type branches because convertView is reused across
         // row kinds.
@@ -125,12 +128,12 @@ class CitySearchHotelAdapter extends BaseAdapter {
             holder.addInfoView.setVisibility(View.VISIBLE);
             holder.cityNameView.setTextAppearance(view.getContext(), R.style.text_15_000000);
             holder.cityNameView.setShadowLayer(0.0f, 0.5f, 0.5f, Color.parseColor("#ff000000"));
-            // Ordinary rows keep whatever height the reused view already had; only new params get
-            // itemHeight.
+            // Ordinary rows use itemHeight, forced on reused params too.
             AbsListView.LayoutParams layoutParams = (AbsListView.LayoutParams) view.getLayoutParams();
             if (layoutParams == null) {
                 layoutParams = new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, hotel.itemHeight);
             }
+            layoutParams.height = hotel.itemHeight;
             view.setLayoutParams(layoutParams);
             view.setBackgroundResource(R.drawable.list_light_gray_bg_state);
         }
