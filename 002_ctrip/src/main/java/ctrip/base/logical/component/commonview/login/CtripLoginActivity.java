@@ -133,9 +133,9 @@ public class CtripLoginActivity extends ctrip.android.activity.CtripBaseActivity
         Log.d("tag","ctripLoginActivity onCreate  executed");
         if (getIntent() != null) {
             Bundle bundle = getIntent().getExtras();
-            // getExtras() can return null even when the intent is non-null, and that would throw
-            // here.
-            LoginModelBuilder loginModelBuilder = (LoginModelBuilder) bundle.getSerializable("LoginModelBuilder");
+            // getExtras() can return null even when the intent is non-null, in which case no
+            // page is shown.
+            LoginModelBuilder loginModelBuilder = bundle != null ? (LoginModelBuilder) bundle.getSerializable("LoginModelBuilder") : null;
             if (loginModelBuilder != null) {
                 CtripLoginModel model = loginModelBuilder.creat();
                 needUriRedirect = model.isUriRedirect();
