@@ -64,8 +64,9 @@ class UnicomWebViewClient extends JavaScriptWebViewClient {
 		else if(url.contains("result=")){
 			Toast.makeText(activity, "授权失败", Toast.LENGTH_SHORT).show();
 			activity.closePage();
+			return true;
 		}
-		return true;
+		return false;
 	}
 
 }
