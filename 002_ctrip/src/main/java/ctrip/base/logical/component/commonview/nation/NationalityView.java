@@ -211,8 +211,7 @@ public class NationalityView extends CtripBaseFragmentV2 {
         @Override
         public void onSuccess(String responseType, ResponseModel responseJSON,
                       boolean isCache) {
-			// The sync flag is cleared only on success, so after a failure no later sync starts in
-			// this process.
+			// The sync flag is cleared on success and on failure, so a later picker can sync again.
 			AppConfigUtil.setNationSyncing(false);
 			new Thread(new Runnable() {
 
@@ -229,6 +228,7 @@ public class NationalityView extends CtripBaseFragmentV2 {
         @Override
         public void onFail(String responseType, ResponseModel responseJSON,
                       boolean isCache) {
+			AppConfigUtil.setNationSyncing(false);
 			// Only error code 90001 shows the no-network dialog; other failures stay silent.
 			if (responseJSON != null && responseJSON.getErrorCode() == 90001) {
                 CtripDialogExchangeModel dialogExchangeModel = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.EXCUTE, "NETFAIL_CALL")
