@@ -135,6 +135,6 @@ public class CtripEditableInfoBarForDate extends CtripEditableInfoBarForPay
 
   public CtripEditableInfoBarForDate(Context paramContext)
   {
-    super(paramContext);
+    this(paramContext, null);
   }
 }
