@@ -234,8 +234,9 @@ public class PayHelper {
             model.selectDebitCardForPayment2 = cacheBean.selectDebitCardForPayment2;
         }
 
-        model.isUseTravelMoney = cacheBean.travelMoneyOfUsedThisTime > 0;
-        model.travelMoneyOfUsed.priceValue = cacheBean.travelMoneyOfUsedThisTime;
+        // travelMoneyOfUsedThisTime includes the wallet cash, which is sent on its own below.
+        model.travelMoneyOfUsed.priceValue = cacheBean.travelMoneyOfUsedThisTime - cacheBean.walletMoneyOfUsedThisTime;
+        model.isUseTravelMoney = model.travelMoneyOfUsed.priceValue > 0;
         model.travelMoneyOfPassword = cacheBean.travelMoneyOfPassword;
         model.travelMoneyOfPaymentWayID = cacheBean.travelMoneyOfPaymentWayID;
 
