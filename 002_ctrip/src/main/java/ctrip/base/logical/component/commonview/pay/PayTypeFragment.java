@@ -438,6 +438,11 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 
 		@Override
 		public void onFailed(String s, ResponseModel responseModel, boolean b) {
+			// The number the server did not take is dropped, so the saved phoneNO applies again.
+			if (selectedCard != null) {
+				selectedCard.PhoneNONew = "";
+				showPhoneNo(selectedCard);
+			}
 			// A null response model shows no error dialog at all.
 			if (responseModel != null) {
 				PasswordDialogLauncher.showErrorDialog(PayTypeFragment.this, responseModel.getErrorInfo(), getString(R.string.yes_i_konw), "ERROR_TAG_UPDATE_PHON_NO");
