@@ -24,6 +24,7 @@ public class FingerIdentifyManager {
     public static int CODE_NO_MATCH = 1005;
 
     private WeakReference<FingerIdentifier> identifierRef = null;
+    private FingerIdentifier identifier = null;
 
     private FingerIdentifyManager() {
 
@@ -56,7 +57,8 @@ public class FingerIdentifyManager {
         }
 
         if(identifierRef == null || identifierRef.get() == null || !identifierRef.get().matchesContext(context)) {
-            identifierRef = new WeakReference<FingerIdentifier>(createIdentifier(context));
+            identifier = createIdentifier(context);
+            identifierRef = new WeakReference<FingerIdentifier>(identifier);
         }
         return identifierRef.get() != null;
     }
