@@ -361,8 +361,10 @@ public class PersonEditViewforTrain extends PersonEditViewBase implements
 			if (!StringUtil.isEmpty(childNameContent)) {
 				if (PersonUtil.isFirstChCnStr(childNameContent) == 1) {
 					nameCnEdit.setEditorText(childNameContent);
+					nameEnEdit.setEditorText("");
 				} else {
 					nameEnEdit.setEditorText(childNameContent);
+					nameCnEdit.setEditorText("");
 				}
 			}else{
 				nameCnEdit.setEditorText("");
