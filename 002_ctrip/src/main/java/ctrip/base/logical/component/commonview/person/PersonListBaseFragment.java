@@ -308,8 +308,8 @@ public abstract class PersonListBaseFragment extends CtripServiceFragment implem
             boolean foundInSelect = false;
             for (int i = 0; i < selectedPersons.size(); i++) {
                 if (selectedPersons.get(i).inforID == model.inforID) {
-                    // A model that is already selected is replaced in place. It is also taken out
-                    // of its old row in personList, so that row does not show it a second time.
+                    // A model that is already selected is replaced in place, both here and in its
+                    // row in personList.
                     selectedPersons.set(i, model);
                     foundInSelect = true;
                     break;
@@ -321,7 +321,7 @@ public abstract class PersonListBaseFragment extends CtripServiceFragment implem
                 if (personList.get(i).inforID == model.inforID) {
                     personList.set(i, model);
                     foundInAll = true;
-                    if (foundInSelect) {
+                    if (!foundInSelect && !(PersonListBaseFragment.this instanceof PersonListForUserInfo)) {
                         personList.remove(i);
                     }
                     break;
