@@ -581,7 +581,7 @@ public class PersonListForHotel extends PersonListBaseFragment implements
 
 			@Override
 			public void onPersonEdited(String tag, PersonModel person) {
-				verifier.onPersonAdded(tag, person);
+				verifier.onPersonEdited(tag, person);
 				if (personType == 144 || isSpecial) {
 					PersonNameValidator personfromNew = new PersonNameValidator();
 					personfromNew.addRule(new LanguageRule("en"));
