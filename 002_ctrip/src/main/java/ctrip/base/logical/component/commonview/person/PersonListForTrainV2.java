@@ -48,6 +48,8 @@ public class PersonListForTrainV2 extends PersonListBaseFragment implements
 	public static ArrayList<PersonModel> cachedPersons = new ArrayList<PersonModel>();
 	private View customerView;
 	private PersonModel pendingPerson = null;
+	/** inforID of the passenger open in the editor; -1 while a new one is added. */
+	private int editedID = -1;
 	private String departDate = "";
 
 	/**
@@ -61,9 +63,13 @@ public class PersonListForTrainV2 extends PersonListBaseFragment implements
 			if (person != null) {
 
 				Iterator<PersonModel> iterator = selectedPersons.iterator();
-				// walks the selection up to the passenger with the same id
-				while (iterator.hasNext()
-						&& iterator.next().inforID != person.inforID) {
+				// replaces the selected passenger with the same id by the saved one
+				while (iterator.hasNext()) {
+					if (iterator.next().inforID == editedID) {
+						iterator.remove();
+						selectedPersons.add(person);
+						break;
+					}
 				}
 				LogUtil.e("personModel is not null");
 				addChildTicketExplain();
@@ -284,6 +290,7 @@ public class PersonListForTrainV2 extends PersonListBaseFragment implements
 
 	@Override
 	protected void editPerson(PersonModel person, boolean isAdd) {
+		editedID = isAdd ? -1 : person.inforID;
 		Bundle argument = new Bundle();
 		argument.putString("key_depart_date", departDate);
 		argument.putSerializable("PersonModel", person);
