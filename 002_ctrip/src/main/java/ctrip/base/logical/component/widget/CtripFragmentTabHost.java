@@ -115,6 +115,13 @@ public class CtripFragmentTabHost extends LinearLayout {
     FragmentTransaction ft = fragmentManager.beginTransaction();
     if (oldTab != null && oldTab.fragment != null) {
       ft.hide(oldTab.fragment);
+    } else if (oldTab == null) {
+      for (TabInfo tab : tabs) {
+        Fragment restored = tab == newTab ? null : fragmentManager.findFragmentByTag(tab.tag);
+        if (restored != null) {
+          ft.hide(restored);
+        }
+      }
     }
     if (newTab.fragment == null) {
       newTab.fragment = fragmentManager.findFragmentByTag(newTab.tag);
