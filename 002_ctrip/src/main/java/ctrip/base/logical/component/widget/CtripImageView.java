@@ -57,6 +57,11 @@ public class CtripImageView extends ImageView {
 				originalW = bmp.getIntrinsicWidth();
 				originalH = bmp.getIntrinsicHeight();
 			}
+			// Drawables without a known bitmap size keep the view's current dimensions.
+			if (originalW <= 0 || originalH <= 0) {
+				super.setImageDrawable(drawable);
+				return;
+			}
 			// Without layout params, only the measured height is changed: it keeps the measured
 			// width and follows the image's aspect ratio.
 			if (layout == null) {
