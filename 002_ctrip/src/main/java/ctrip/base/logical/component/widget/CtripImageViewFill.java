@@ -101,11 +101,10 @@ public class CtripImageViewFill extends ImageView implements ImageLoadListener {
 	
 	@Override
 	public void setImageBitmap(Bitmap bitmap) {
-		// Calls super directly, so the parent gets onImageLoadStart here, not the onImageLoadEnd
-		// this class's setImageDrawable would send.
+		// Calls super directly, then reports onImageLoadEnd to the parent once the image is set.
 		super.setImageDrawable(new BitmapDrawable(this.getResources(), bitmap));
 		if (getParent() != null && getParent() instanceof CtripImageScrollItemLayout) {
-			((CtripImageScrollItemLayout) getParent()).onImageLoadStart();
+			((CtripImageScrollItemLayout) getParent()).onImageLoadEnd();
 		}
 	}
 
