@@ -108,11 +108,12 @@ public class CtripImageViewFillScroll extends ImageView implements ImageLoadList
 	
 	@Override
 	public void setImageBitmap(Bitmap bitmap) {
-		// Calls super directly, so the scale type is not switched. It keeps whatever the last
-		// setImageDrawable chose, and the parent gets onImageLoadStart.
+		// Bitmaps scale to fit, centred, keeping their aspect ratio. Calls super directly, then
+		// reports onImageLoadEnd to the parent once the image is set.
+		setScaleType(ScaleType.FIT_CENTER);
 		super.setImageDrawable(new BitmapDrawable(this.getResources(), bitmap));
 		if (getParent() != null && getParent() instanceof CtripImageScrollItemLayout) {
-			((CtripImageScrollItemLayout) getParent()).onImageLoadStart();
+			((CtripImageScrollItemLayout) getParent()).onImageLoadEnd();
 		}
 	}
 
