@@ -20,6 +20,7 @@ public class CtripImageViewFlow extends ViewPager {
 	private final SparseArray<View> pageViews = new SparseArray<View>();
 	private OnViewSwitchListener viewSwitchListener;
 	private OnPageChangeListener pageChangeListener;
+	private int pendingSwitchPosition = -1;
 
 	private final DataSetObserver dataSetObserver = new DataSetObserver() {
 		@Override
@@ -51,8 +52,11 @@ public class CtripImageViewFlow extends ViewPager {
 
 			@Override
 			public void onPageSelected(int position) {
-				if (viewSwitchListener != null) {
-					viewSwitchListener.onSwitched(pageViews.get(position), position);
+				View view = pageViews.get(position);
+				if (view == null) {
+					pendingSwitchPosition = position;
+				} else if (viewSwitchListener != null) {
+					viewSwitchListener.onSwitched(view, position);
 				}
 				if (pageChangeListener != null) {
 					pageChangeListener.onPageSelected(position);
@@ -92,6 +96,7 @@ public class CtripImageViewFlow extends ViewPager {
 		}
 		this.adapter = adapter;
 		pageViews.clear();
+		pendingSwitchPosition = -1;
 		if (adapter != null) {
 			adapter.registerDataSetObserver(dataSetObserver);
 		}
@@ -99,8 +104,11 @@ public class CtripImageViewFlow extends ViewPager {
 		if (adapter != null && adapter.getCount() > 0) {
 			int position = Math.max(0, Math.min(initialPosition, adapter.getCount() - 1));
 			setCurrentItem(position, false);
-			if (viewSwitchListener != null) {
-				viewSwitchListener.onSwitched(pageViews.get(position), position);
+			View view = pageViews.get(position);
+			if (view == null) {
+				pendingSwitchPosition = position;
+			} else if (viewSwitchListener != null) {
+				viewSwitchListener.onSwitched(view, position);
 			}
 		}
 	}
@@ -133,6 +141,12 @@ public class CtripImageViewFlow extends ViewPager {
 			View view = adapter.getView(position, null, container);
 			container.addView(view);
 			pageViews.put(position, view);
+			if (position == pendingSwitchPosition) {
+				pendingSwitchPosition = -1;
+				if (viewSwitchListener != null) {
+					viewSwitchListener.onSwitched(view, position);
+				}
+			}
 			return view;
 		}
 
