@@ -439,7 +439,7 @@ public class CtripTitleView extends RelativeLayout implements View.OnClickListen
 		if (resid != 0) {
 			setTitleButtonBackground(getResources().getDrawable(resid));
 		} else {
-			setTitleButtonDrawable(null);
+			setTitleButtonBackground((Drawable) null);
 		}
 	}
 
