@@ -210,7 +210,7 @@ class WeekRowView extends View {
         paint.setTextSize(calendarView.dateTextSize);
         int i = 0;
         if (calendarView.isRtlLayout()) {
-            for (; i < nDays - 1; i++) {
+            for (; i < (calendarView.showWeekNumber ? nDays - 1 : nDays); i++) {
                 boldPaint.setColor(selected[i] ? calendarView.focusedMonthDateColor
                         : calendarView.unfocusedMonthDateColor);
                 // This is the centre of cell i. For example, with width 700 and 7 cells, i 0 gives
