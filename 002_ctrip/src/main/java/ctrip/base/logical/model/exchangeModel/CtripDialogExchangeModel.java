@@ -5,6 +5,9 @@ import android.view.View;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.dialog.DialogClickCallback;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 
 /**
@@ -96,8 +99,8 @@ public class CtripDialogExchangeModel {
     CtripDialogType oldCtripDialogType;
     String tag = "";
     String oldTag = "";
-    CharSequence dialogTitle = "";
-    CharSequence dialogContext = "";
+    transient CharSequence dialogTitle = "";
+    transient CharSequence dialogContext = "";
     String postiveText = "";
     String negativeText = "";
     String singleText = "";
@@ -223,6 +226,18 @@ public class CtripDialogExchangeModel {
 
     public CtripDialogExchangeModel creat() {
       return new CtripDialogExchangeModel(this);
+    }
+
+    private void writeObject(ObjectOutputStream out) throws IOException {
+      out.defaultWriteObject();
+      out.writeObject(dialogTitle == null ? null : dialogTitle.toString());
+      out.writeObject(dialogContext == null ? null : dialogContext.toString());
+    }
+
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+      in.defaultReadObject();
+      dialogTitle = (String) in.readObject();
+      dialogContext = (String) in.readObject();
     }
   }
 }
