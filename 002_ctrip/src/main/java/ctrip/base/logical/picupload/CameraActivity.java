@@ -111,6 +111,7 @@ public class CameraActivity extends GSBaseActivity
                     if (!f.exists())
                     {
                         Toast.makeText(CtripBaseApplication.getInstance(), "照相失败", Toast.LENGTH_SHORT).show();
+                        finish();
                     }
                     else
                     {
