@@ -106,9 +106,9 @@ public class ActionLogBuilder {
 		// 终端版本
 		alog.clientVersion = AppConfig.clientVersion;
 		// 调用是否成功
-		alog.isSuccess = request.isCancelled() ? "1" : "0";
+		alog.isSuccess = request.isSuccess() ? "1" : "0";
 		// 是否应该重试
-		alog.isRetry = request.isSuccess() ? "1" : "0";
+		alog.isRetry = request.isCancelled() ? "1" : "0";
 		// 错误码
 		alog.errorCode = failCode(request.getFailType()) + "";
 		// 错误内容
