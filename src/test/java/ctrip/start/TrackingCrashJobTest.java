@@ -36,6 +36,8 @@ public class TrackingCrashJobTest {
 
     @Test
     public void crashIsRecordedAndSentAsItsMetric() throws Exception {
+        // the platform's own handler, which the app's handlers pass the crash on to
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> { });
         BusinessServerStandIn server = BusinessServerStandIn.start(0);
         HttpServerStandIn http = HttpServerStandIn.start(0);
         try {

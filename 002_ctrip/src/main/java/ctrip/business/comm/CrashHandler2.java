@@ -206,17 +206,18 @@ public class CrashHandler2 implements Thread.UncaughtExceptionHandler {
      */
     @Override
     public void uncaughtException(Thread thread, Throwable ex) {
-        // The saved default handler is never called, so the crash is not passed on to the
-        // platform.
+        // The saved default handler is called only when no restart intent is set; otherwise the
+        // process is ended directly.
         if (defaultHandler != null) {
             String timeNow = "\r\n异常发生时间:" + DateUtil.formatTime(DateUtil.getCurrentTime(), 3) + "\r\n";
             String content = "EXCEPTIONTAG"+"ExceptionStart" + timeNow + getUserInfo() + "\r\n" + getAppInfo() + "\r\n" + getDeviceInfo() + "\r\n" + formatCause(ex) + "\r\n"
                 +" ExceptionEND";
             LogUtil.e("Exception" + content);
             writeLogFile(content);
-            // the tracking agent's own crash record, which it sends as its crash metric at the next start
-            CrashHandler.getInstance().handleException(thread, ex);
             if (restartIntent != null) {
+                // the tracking agent's own crash record, which it sends as its crash metric at the next
+                // start; without a restart the saved handler (the agent's) writes it
+                CrashHandler.getInstance().handleException(thread, ex);
                 AlarmManager mgr = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
                 // The restart alarm is set 50 ms ahead so it fires after System.exit ends the
                 // process.
@@ -224,6 +225,7 @@ public class CrashHandler2 implements Thread.UncaughtExceptionHandler {
                 System.exit(2);
             } else {
                 LogUtil.x("已经捕获到Exception，但是没有获取到PendingIntent，应用无法正常重启");
+                defaultHandler.uncaughtException(thread, ex);
             }
         }
     }
