@@ -78,8 +78,8 @@ public static final int overtimeFor10401001 = 20 * 1000;
 			readTimeout = overtimeFor22004801;
 		}
 		else if(businessCode.equals("30200101")){//自由行的搜索接口
-			// 30200101 gets 2000 ms; with isTryRead it becomes 2000 - 5000 = -3000, a negative
-			// timeout.
+			// 30200101 gets 2000 ms; with isTryRead it stays 2000, since it is not longer than the
+			// try-read deduction.
 			readTimeout = overtimeFor30200101;
 		}
 		else if (businessCode.equals("31000301")) {//自由行“我的行程”接口
@@ -104,7 +104,7 @@ public static final int overtimeFor10401001 = 20 * 1000;
 			readTimeout = READ_TIMEOUT;
 		}
 		// 尝试读取时，比原来时间少5秒
-		if (isTryRead)
+		if (isTryRead && readTimeout > TRY_READ_TIMEOUT)
 			readTimeout -= TRY_READ_TIMEOUT;
 		return readTimeout;
 	}
