@@ -215,6 +215,11 @@ public class LongConnection extends ConnectionBase {
                         CommLog.logTask(request, "第一次返回的是："
                                 + (request.usedShortLink ? "短链" : "长联")
                                 + ",通信结果："+ first.isSuccess());
+                        if (request.usedShortLink && (first.isSuccess() || first.isCancelled())) {
+                            // 长连线程仍在读该socket，关闭链路并等待其结束，避免下一个请求复用
+                            reset();
+                            longConnThread.join();
+                        }
                         if (first.isCancelled()) {
                             return;
                         }
