@@ -24,10 +24,17 @@ public class PacketReader {
      * </ol>
      */
     static public int readPacketLength(InputStream stream) throws IOException {
-        // This is a single read call, so a header split across two TCP segments yields byteSize <
-        // 8 and the read is rejected.
+        // Reads repeat until all 8 header bytes arrive or the stream ends, so a header split across
+        // two TCP segments is still read whole.
         byte[] recvBuff = new byte[8];
-        int byteSize = stream.read(recvBuff);
+        int byteSize = 0;
+        while (byteSize < 8) {
+            int n = stream.read(recvBuff, byteSize, 8 - byteSize);
+            if (n == -1) {
+                break;
+            }
+            byteSize += n;
+        }
 
         if (byteSize != 8) {
             throw new RuntimeException("readByteSize=" + byteSize
@@ -84,14 +91,19 @@ public class PacketReader {
                         ",totalLength=" + index);
             }
         } else {
-            // A small body is read with one read call. Fewer bytes may arrive, leaving zero-filled
-            // tail bytes in the array.
+            // A small body is read until all bytes arrive or the stream ends.
             bytes = new byte[needLength];
-            index = is.read(bytes);
+            while (index < needLength) {
+                length = is.read(bytes, index, needLength - index);
+                if (length == -1) {
+                    break;
+                }
+                index += length;
+            }
         }
 
         if (index != needLength) {
-            new RuntimeException("totalLength!=needLength : needLength=" + needLength +
+            throw new RuntimeException("totalLength!=needLength : needLength=" + needLength +
                     ",totalLength=" + index);
         }
 
