@@ -936,9 +936,9 @@ public class DatabaseAccess {
         if (DbUtil.isDirectCityName(cantonName)) {
             ProvinceModel model = getProvinceModelLikeName(cantonName);
             // getProvinceModelLikeName may return null, and getCitiesByProvinceId may return null;
-            // either throws here, outside the try.
-            ArrayList<ProvinceCityModel> cities = getCitiesByProvinceId(model.getId());
-            if (cities.size() > 0) {
+            // either case falls through to the name query below.
+            ArrayList<ProvinceCityModel> cities = model != null ? getCitiesByProvinceId(model.getId()) : null;
+            if (cities != null && cities.size() > 0) {
                 OtherCantonDataSynchronizeModel canton = new OtherCantonDataSynchronizeModel();
                 canton.cityId = StringUtil.toInt(cities.get(0).getCityId());
                 return canton;
