@@ -41,10 +41,10 @@ public class DestinationDb {
 	 */
 	public static DbOpenHelper dbHelper;
 	/**
-	 * Cached from the first bean model type queried and reused for every later bean query, even
-	 * when modelType is a different class.
+	 * Cached for the bean model type last queried and rebuilt when modelType is a different class.
 	 */
 	public static ClassInfo classInfo;
+	private static Class<?> classInfoType;
 	
 	private static <T> T readCursorResult(final Cursor cursor,
 			Class<?> modelType, ClassInfo tableInfo, ResultSetHandler<T> handler)
@@ -88,6 +88,8 @@ public class DestinationDb {
 	public static final <T> ArrayList<T> queryDestination(String sql,
 			Class<T> modelType, Map<String, Object> argMap) {
 		copyDatabaseIfAbsent();
+		if (!BusinessController.getApplication().getDatabasePath("ctripdestination.db").exists())
+			return null;
 		if (dbHelper == null)
 			dbHelper = DbOpenHelper.create(BusinessController.getApplication(),
 					new DBProp("ctripdestination.db", 1));
@@ -112,9 +114,10 @@ public class DestinationDb {
 				tempList = (ArrayList<T>) readCursorResult(cursor, modelType, null,
 						(ResultSetHandler) new ListMapHandler());
 			} else {
-				if (classInfo == null) {
+				if (classInfo == null || classInfoType != modelType) {
 					// 针对model解析出model的信息
 					classInfo = new ClassInfo(modelType);
+					classInfoType = modelType;
 				}
 
 				// 按model解析
@@ -164,20 +167,26 @@ public class DestinationDb {
 						.getResources()
 						.openRawResource(ResourceIds.ctripdestination);
 				BufferedInputStream bis = new BufferedInputStream(inputStream);
-				// Reads the whole resource in one call, with the buffer sized from available().
-				byte[] buffer = new byte[bis.available()];
-				bis.read(buffer);
+				// Reads the resource in chunks until the end of the stream.
+				byte[] buffer = new byte[8192];
+				targetFile.getParentFile().mkdirs();
 				FileOutputStream outStream = new FileOutputStream(targetFile);
-				outStream.write(buffer);
+				int len;
+				while ((len = bis.read(buffer)) != -1) {
+					outStream.write(buffer, 0, len);
+				}
 				outStream.close();
+				bis.close();
 
 				LogUtil.e("database copy finish");
 				Log.e("Database", "Database cp ok");
 			}
 		} catch (FileNotFoundException e) {
+			BusinessController.getApplication().getDatabasePath("ctripdestination.db").delete();
 			Log.e("Database", "File not found");
 			e.printStackTrace();
 		} catch (IOException e) {
+			BusinessController.getApplication().getDatabasePath("ctripdestination.db").delete();
 			Log.e("Database", "IO exception");
 			e.printStackTrace();
 		}

@@ -151,13 +151,14 @@ public class InitDBUtil {
 		InputStream myInput2 = BusinessController.getApplication()
 				.getResources().openRawResource(ResourceIds.ctrip_userinfo); 
 		BufferedInputStream bis = new BufferedInputStream(myInput2);
-		// The whole resource is read in one call sized by available(), and the file is written
-		// from that buffer. An existing user-info file is overwritten.
-		int lenth = bis.available();
-		byte[] buffer = new byte[lenth];
-		bis.read(buffer);
+		// The resource is copied in chunks until its end. An existing user-info file is
+		// overwritten.
+		byte[] buffer = new byte[1024];
+		int lenth;
 		FileOutputStream fos = new FileOutputStream(fileForUserInfoFile);
-		fos.write(buffer);
+		while ((lenth = bis.read(buffer)) > 0) {
+			fos.write(buffer, 0, lenth);
+		}
 		fos.close();
 		LogUtil.e("database copy finish");
 		// the copied files are this version's data files: both record the version they belong to,
@@ -196,11 +197,12 @@ public class InitDBUtil {
 		InputStream myInput = BusinessController.getApplication()
 				.getResources().openRawResource(ResourceIds.ctrip_traininfo); 
 		BufferedInputStream bis = new BufferedInputStream(myInput);
-		int lenth = bis.available();
-		byte[] buffer = new byte[lenth];
-		bis.read(buffer);
+		byte[] buffer = new byte[1024];
+		int lenth;
 		FileOutputStream fos = new FileOutputStream(file);
-		fos.write(buffer);
+		while ((lenth = bis.read(buffer)) > 0) {
+			fos.write(buffer, 0, lenth);
+		}
 		fos.close();
 		LogUtil.e("database copy finish");
 	}
