@@ -227,8 +227,8 @@ public class UserCacheManager {
                             field.set(owner,value);
                         }
                     } else if (varClass == float.class) {
-                        if(valueClass == Double.class){
-                            field.set(owner, ((Double)value).floatValue());
+                        if(valueClass == Double.class || valueClass == Integer.class){
+                            field.set(owner, ((Number)value).floatValue());
                         }
                         if (valueClass == Float.class) {
                             field.set(owner,value);
@@ -388,12 +388,14 @@ public class UserCacheManager {
         }
 
         boolean isSuccess = false;
+        if (jsonArray == null) {
+            return false;
+        }
         try {
 
             //先删除之前的
             cleanScheduleCache();
-            // If listToJsonArray failed, jsonArray is null and this throws NullPointerException,
-            // which the JSONException catch does not handle.
+            // If listToJsonArray failed, false was returned above and the old cache is kept.
             for (int i = 0; i < jsonArray.length(); i++) {
                 isSuccess = insertIndexedTreeKeyValue(SCHEDULE_LIST_KEY,jsonArray.get(i).toString(),userId,i);
                 if(!isSuccess){
@@ -460,10 +462,9 @@ public class UserCacheManager {
         for(Object value : list) {
             Boolean isSimpleType = isSimpleType(value);
             String valueClass = value.getClass().toString();
-            // Every element goes through objectToJson, simple ones included. A String or Integer
-            // therefore gets only its public non-static fields, usually an empty object, not the
-            // raw value.
-            Object value_ = objectToJson(value);
+            // Every element goes through serializeValue, so simple values are stored as they are
+            // and complex ones as field maps, lists or enum values.
+            Object value_ = serializeValue(value, valueClass, isSimpleType);
             Object json = createJsonWrapper("", value_, isSimpleType, valueClass);
             array.put(json);
         }
