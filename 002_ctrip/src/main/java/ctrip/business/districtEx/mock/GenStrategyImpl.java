@@ -18,13 +18,13 @@ public class GenStrategyImpl implements GenStrategy {
         } else if (clazz.equals(Character.class) || clazz.equals(char.class)) {
             return Character.valueOf('1');
         } else if (clazz.equals(Byte.class) || clazz.equals(byte.class)) {
-            return 50;
+            return (byte) 50;
         } else if (clazz.equals(Short.class) || clazz.equals(short.class)) {
-            return 1;
+            return (short) 1;
         } else if (clazz.equals(Integer.class) || clazz.equals(int.class)) {
             return 10;
         } else if (clazz.equals(Long.class) || clazz.equals(long.class)) {
-            return 1000;
+            return 1000L;
         } else if (clazz.equals(Float.class) || clazz.equals(float.class)) {
             return 15.0f;
         } else if (clazz.equals(Double.class) || clazz.equals(double.class)) {
