@@ -524,10 +524,9 @@ public class FlightCommUtil {
                 continue;
             }
             String cardType = (String) dict.get("cardType");
-            // This is return, not continue, so an empty stored card type ends the whole method.
-            // Later persons are not processed, and the SessionCache put at the end is skipped.
+            // An empty stored card type skips only this person; later persons are still processed.
             if (cardType == null || cardType.equals("")) {
-                return;
+                continue;
             }
             for (AirlinePassengerCardViewModel temp : ticketAirlineCompany) {
                 if (temp.cardType.equals(cardType)) {
