@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * A real sender's request goes to the server stand-in set on the app's server setting screen, and
- * its answer comes back to the sender's callback and cache bean; a request the server can't read
+ * its answer comes back to the sender's callback and cache bean; a request the app can't write
  * takes the app's error path.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -92,7 +92,7 @@ public class ServerConnectionTest {
         HotelCommentSearchCacheBean bean = new HotelCommentSearchCacheBean();
         bean.hotelID = 42;
         bean.keywordList = null;
-        // A keyword longer than the 4-digit length field can tell: the server can't read the bean.
+        // A keyword longer than the 4-digit length field can tell: the app can't write the bean.
         StringBuilder keyword = new StringBuilder();
         for (int i = 0; i < 10000; i++) {
             keyword.append('a');
@@ -102,8 +102,8 @@ public class ServerConnectionTest {
         ResponseModel response = awaitResponse(result.getToken());
 
         assertFalse(response.isSuccess());
-        assertEquals(10001, response.getErrorCode());
-        assertEquals("请求数据错误", response.getErrorInfo());
+        assertEquals(90004, response.getErrorCode());
+        assertEquals("抱歉！加载失败，请重试(-207)", response.getErrorInfo());
         assertNull(bean.keywordList);
     }
 

@@ -98,6 +98,9 @@ public class SerializeWriter {
             sb.append('0');
         }
         sb.append(digits);
+        if (sb.length() > length) {
+            throw new SerializeException("value " + value + " does not fit in " + length + " digits");
+        }
         writeString(sb.toString(), length);
     }
 
