@@ -62,7 +62,7 @@ public class IntParser extends AbstractParser {
         } else {
             System.out.println("fieldName =" + field.getName()+" field type =" + field.getFieldClass().getName() + " field length =" + serializeLength + " value ="
                     + strValue);
-            result = Integer.parseInt(strValue);
+            result = "".equals(strValue) ? null : Integer.parseInt(strValue);
         }
         return result;
     }
