@@ -23,9 +23,8 @@ public class LongParser extends AbstractParser {
 			case Int20:
 				length=20;
 				String longText=reader.readString(length);
-				// An empty read maps to 0 only for a primitive long; for Long, Long.parseLong("")
-				// throws NumberFormatException.
-				if ("".equals(longText) && fieldModel.getFieldClass().isPrimitive()){
+				// An empty read maps to 0 for both long and Long.
+				if ("".equals(longText)){
 					value=0l;
 				}else {
 					System.out.println("fieldName ="+fieldModel.getName()+" field type ="+fieldModel.getFieldClass().getName()+" field length ="+length+" value ="+longText);
