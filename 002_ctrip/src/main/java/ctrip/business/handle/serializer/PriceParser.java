@@ -105,8 +105,8 @@ public class PriceParser extends AbstractParser {
 				throw new SerializeException("Field："+fieldModel.getName()+" Error SerializeType:" + fieldAnnotationModel.type);
 		}
 
-		// A null value leaves priceType null, so this dereference throws for any null price.
-		String priceText= SerializerUtils.toDecimalString(priceType.priceValue);
+		// A null value leaves priceType null, so it is written as price 0.
+		String priceText= SerializerUtils.toDecimalString(priceType == null ? 0 : priceType.priceValue);
 		if (fieldAnnotationModel.type == SerializeType.Dynamic){
 			// The prefix counts bytes in the writer's charset, not characters, so the reader's
 			// readString(length) consumes exactly the written bytes.
