@@ -71,7 +71,7 @@ public class DbModelUtil {
 							map.put(columnName, value.toString());
 						}
 					} else if (fieldType.equals(Byte[].class) || fieldType.equals(byte[].class)) {
-						map.put(columnName, (byte[])value);
+						map.put(columnName, value instanceof Byte[] ? toPrimitiveBytes((Byte[]) value) : (byte[])value);
 					}
 				}
 			} catch (Exception e) {
@@ -147,7 +147,7 @@ public class DbModelUtil {
 				} else if (fieldType.equals(String.class)) {
 					obj = cursorResult.getString(index);
 				} else if (fieldType.equals(Byte[].class) || fieldType.equals(byte[].class)) {
-					obj = cursorResult.getBlob(index);
+					obj = fieldType.equals(Byte[].class) ? toWrapperBytes(cursorResult.getBlob(index)) : cursorResult.getBlob(index);
 				}
 				if (null != obj) {
 					setter.setValue(info, obj);
@@ -218,6 +218,22 @@ public class DbModelUtil {
 		} else {
 			map.put(columnName, value);
 		}
+	}
+
+	private static byte[] toPrimitiveBytes(Byte[] source) {
+		byte[] result = new byte[source.length];
+		for (int i = 0; i < source.length; i++) {
+			result[i] = source[i];
+		}
+		return result;
+	}
+
+	private static Byte[] toWrapperBytes(byte[] source) {
+		Byte[] result = new Byte[source.length];
+		for (int i = 0; i < source.length; i++) {
+			result[i] = source[i];
+		}
+		return result;
 	}
 
 	/**
