@@ -118,6 +118,9 @@ public class EmailEntryActivity extends Activity {
 			
 		} catch (Exception e) {
 			Log.d("tag", "share email exception:"+e);
+			if (shareListener != null)
+			shareListener.onShareResult(CTShareResult.CTShareResultNone, shareType, getString(ShareResourceIds.share_sdk_none));
+			finish();
 		}
 	}
 
