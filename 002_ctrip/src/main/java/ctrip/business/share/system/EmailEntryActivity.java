@@ -134,6 +134,7 @@ public class EmailEntryActivity extends Activity {
 			switch (resultCode) {
 			case RESULT_OK:
 				ShareStatistics.logAction("c_share_result_finish", CTShare.shareParams);
+				if (shareListener != null)
 				shareListener.onShareResult(CTShareResult.CTShareResultNone, shareType, getString(ShareResourceIds.share_sdk_none));
 				ShareUtil.showToast(EmailEntryActivity.this,
 						getString(ShareResourceIds.share_sdk_finish));
@@ -141,6 +142,7 @@ public class EmailEntryActivity extends Activity {
 				break;
 			case RESULT_CANCELED:
 				ShareStatistics.logAction("c_share_result_finish", CTShare.shareParams);
+				if (shareListener != null)
 				shareListener.onShareResult(CTShareResult.CTShareResultNone, shareType, getString(ShareResourceIds.share_sdk_none));
 				ShareUtil.showToast(EmailEntryActivity.this,
 						getString(ShareResourceIds.share_sdk_finish));
@@ -151,6 +153,7 @@ public class EmailEntryActivity extends Activity {
 			}
 		}else{
 			ShareStatistics.logAction("c_share_result_finish", CTShare.shareParams);
+			if (shareListener != null)
 			shareListener.onShareResult(CTShareResult.CTShareResultNone, shareType, getString(ShareResourceIds.share_sdk_none));
 			ShareUtil.showToast(EmailEntryActivity.this,	getString(ShareResourceIds.share_sdk_finish));
 			finish();

@@ -1,6 +1,7 @@
 package ctrip.business.share.system;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -26,6 +27,7 @@ public class SMSEntryActivity extends Activity {
 			switch (resultCode) {
 			case RESULT_OK:
 				ShareStatistics.logAction("c_share_result_finish", CTShare.shareParams);
+				if (shareListener != null)
 				shareListener.onShareResult(CTShareResult.CTShareResultNone, shareType, getString(ShareResourceIds.share_sdk_none));
 				ShareUtil.showToast(SMSEntryActivity.this,
 						getString(ShareResourceIds.share_sdk_finish));
@@ -33,6 +35,7 @@ public class SMSEntryActivity extends Activity {
 				break;
 			case RESULT_CANCELED:
 				ShareStatistics.logAction("c_share_result_finish", CTShare.shareParams);
+				if (shareListener != null)
 				shareListener.onShareResult(CTShareResult.CTShareResultNone, shareType, getString(ShareResourceIds.share_sdk_none));
 				ShareUtil.showToast(SMSEntryActivity.this,
 						getString(ShareResourceIds.share_sdk_finish));
@@ -43,6 +46,7 @@ public class SMSEntryActivity extends Activity {
 			}
 		}else{
 			ShareStatistics.logAction("c_share_result_finish", CTShare.shareParams);
+			if (shareListener != null)
 			shareListener.onShareResult(CTShareResult.CTShareResultNone, shareType, getString(ShareResourceIds.share_sdk_none));
 			ShareUtil.showToast(SMSEntryActivity.this,getString(ShareResourceIds.share_sdk_finish));
 			finish();
@@ -70,6 +74,10 @@ public class SMSEntryActivity extends Activity {
 		}
 		
 		intent.putExtra("sms_body", getIntent().getStringExtra("sms_share_content"));
-		SMSEntryActivity.this.startActivityForResult(intent, 65521);
+		try {
+			SMSEntryActivity.this.startActivityForResult(intent, 65521);
+		} catch (ActivityNotFoundException e) {
+			finish();
+		}
 	}
 }
