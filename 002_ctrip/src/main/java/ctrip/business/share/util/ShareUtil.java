@@ -330,13 +330,12 @@ public class ShareUtil {
 	}
 
 	/**
-	 * mkdir creates only the last directory level. If the package-name parent is missing, nothing
-	 * is created.
+	 * mkdirs creates every missing directory level, including the package-name parent.
 	 */
 	public static void ensureShareDir(Context context) {
 		File shareDirFile = new File(ShareUtil.getShareDir(context));
 		if (!shareDirFile.exists()) {
-			shareDirFile.mkdir();
+			shareDirFile.mkdirs();
 		}
 	}
 
@@ -360,9 +359,8 @@ public class ShareUtil {
 			out = new FileOutputStream(iconFile);
 			if (isBitmapValid(launcherBitmap)) {
 				launcherBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-				// The drawable's bitmap is recycled after saving. Whether later use of the
-				// launcher resource reuses it is not settled here.
-				launcherBitmap.recycle();
+				// The drawable's bitmap is shared with the resource cache, so it is not
+				// recycled here.
 			}
 		} catch (FileNotFoundException e) {
 			e.printStackTrace();
