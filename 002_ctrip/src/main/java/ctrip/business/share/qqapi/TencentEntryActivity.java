@@ -31,8 +31,8 @@ public class TencentEntryActivity extends Activity {
 	private QQShare qqShare = null;
 
 	/**
-	 * Callers must set listener and shareType before starting this activity. Every result path
-	 * dereferences listener without a null check.
+	 * Callers must set listener and shareType before starting this activity. The SDK's result
+	 * paths skip the listener when it is null, as after the process was recreated.
 	 */
 	public static ShareCallback listener = null;
 	public static CTShareType shareType;
@@ -45,11 +45,11 @@ public class TencentEntryActivity extends Activity {
 			// is available.
 			if (ShareUtil.isNetworkAvailable(TencentEntryActivity.this)) {
 				ShareStatistics.logTrace("c_share_result_success", CTShare.shareParams);
-				listener.onShareResult(CTShareResult.CTShareResultSuccess, shareType, getString(ShareResourceIds.share_sdk_success));
+				if (listener != null) listener.onShareResult(CTShareResult.CTShareResultSuccess, shareType, getString(ShareResourceIds.share_sdk_success));
 				ShareUtil.showToast(TencentEntryActivity.this, getString(ShareResourceIds.share_sdk_success));
 			} else {
 				ShareStatistics.logTrace("c_share_result_failed", CTShare.shareParams);
-				listener.onShareResult(CTShareResult.CTShareResultFail, shareType, getString(ShareResourceIds.share_sdk_connect_fail));
+				if (listener != null) listener.onShareResult(CTShareResult.CTShareResultFail, shareType, getString(ShareResourceIds.share_sdk_connect_fail));
 				ShareUtil.showToast(TencentEntryActivity.this, getString(ShareResourceIds.share_sdk_connect_fail));
 			}
 			// qq分享中间转发页需手动关闭
@@ -61,7 +61,7 @@ public class TencentEntryActivity extends Activity {
 			Log.i("TencentEntryActivity", "onCancel : " + TencentEntryActivity.this.toString());
 			super.onCancel();
 			ShareStatistics.logTrace("c_share_result_cancel", CTShare.shareParams);
-			listener.onShareResult(CTShareResult.CTShareResultCancel, shareType, getString(ShareResourceIds.share_sdk_cancel));
+			if (listener != null) listener.onShareResult(CTShareResult.CTShareResultCancel, shareType, getString(ShareResourceIds.share_sdk_cancel));
 			ShareUtil.showToast(TencentEntryActivity.this, getString(ShareResourceIds.share_sdk_cancel));
 			// qq分享中间转发页需手动关闭
 			finish();
@@ -81,7 +81,7 @@ public class TencentEntryActivity extends Activity {
 			ShareStatistics.logTrace("c_share_result_failed", CTShare.shareParams);
 			// The SDK's own error message goes to the listener, while the user sees a generic
 			// failure toast.
-			listener.onShareResult(CTShareResult.CTShareResultFail, shareType, e.errorMessage);
+			if (listener != null) listener.onShareResult(CTShareResult.CTShareResultFail, shareType, e.errorMessage);
 			ShareUtil.showToast(TencentEntryActivity.this, getString(ShareResourceIds.share_sdk_failure));
 			// qq分享中间转发页需手动关闭
 			finish();

@@ -79,23 +79,23 @@ public class WBSinaEntryActivity extends FragmentActivity implements IWeiboHandl
             case 0:
                 if (ShareUtil.isNetworkAvailable(this)) {
                     ShareStatistics.logAction("c_share_result_success", CTShare.shareParams);
-                    shareListener.onShareResult(CTShareResult.CTShareResultSuccess, CTShareType.CTShareTypeSinaWeibo , getString(ShareResourceIds.share_sdk_success));
+                    if (shareListener != null) shareListener.onShareResult(CTShareResult.CTShareResultSuccess, CTShareType.CTShareTypeSinaWeibo , getString(ShareResourceIds.share_sdk_success));
                     ShareUtil.showToast(this, getString(ShareResourceIds.share_sdk_success));
                 } else {
                     ShareStatistics.logAction("c_share_result_failed", CTShare.shareParams);
-                    shareListener.onShareResult(CTShareResult.CTShareResultFail, CTShareType.CTShareTypeSinaWeibo , getString(ShareResourceIds.share_sdk_connect_fail));
+                    if (shareListener != null) shareListener.onShareResult(CTShareResult.CTShareResultFail, CTShareType.CTShareTypeSinaWeibo , getString(ShareResourceIds.share_sdk_connect_fail));
                     ShareUtil.showToast(this,
                             getString(ShareResourceIds.share_sdk_connect_fail));
                 }
                 break;
             case 1:
                 ShareStatistics.logAction("c_share_result_cancel", CTShare.shareParams);
-                shareListener.onShareResult(CTShareResult.CTShareResultCancel, CTShareType.CTShareTypeSinaWeibo , getString(ShareResourceIds.share_sdk_cancel));
+                if (shareListener != null) shareListener.onShareResult(CTShareResult.CTShareResultCancel, CTShareType.CTShareTypeSinaWeibo , getString(ShareResourceIds.share_sdk_cancel));
                 ShareUtil.showToast(this, getString(ShareResourceIds.share_sdk_cancel));
                 break;
             case 2:
                 ShareStatistics.logAction("c_share_result_failed", CTShare.shareParams);
-                shareListener.onShareResult(CTShareResult.CTShareResultFail, CTShareType.CTShareTypeSinaWeibo , baseR.errMsg);
+                if (shareListener != null) shareListener.onShareResult(CTShareResult.CTShareResultFail, CTShareType.CTShareTypeSinaWeibo , baseR.errMsg);
                 ShareUtil.showToast(this, getString(ShareResourceIds.share_sdk_failure));
                 break;
             default:
