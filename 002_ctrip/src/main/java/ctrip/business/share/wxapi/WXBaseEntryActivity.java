@@ -52,30 +52,30 @@ public  class WXBaseEntryActivity extends Activity implements IWXAPIEventHandler
             case BaseResp.ErrCode.ERR_OK:
                 if (ShareUtil.isNetworkAvailable(this)) {
                     ShareStatistics.logAction("c_share_result_success", CTShare.shareParams);
-                    shareListener.onShareResult(CTShareResult.CTShareResultSuccess, shareType, getString(ShareResourceIds.share_sdk_success));
+                    if (shareListener != null) shareListener.onShareResult(CTShareResult.CTShareResultSuccess, shareType, getString(ShareResourceIds.share_sdk_success));
                     ShareUtil.showToast(this, getString(ShareResourceIds.share_sdk_success));
                 } else {
                     ShareStatistics.logAction("c_share_result_failed", CTShare.shareParams);
-                    shareListener.onShareResult(CTShareResult.CTShareResultFail, shareType, getString(ShareResourceIds.share_sdk_connect_fail));
+                    if (shareListener != null) shareListener.onShareResult(CTShareResult.CTShareResultFail, shareType, getString(ShareResourceIds.share_sdk_connect_fail));
                     ShareUtil.showToast(this, getString(ShareResourceIds.share_sdk_connect_fail));
                 }
                 finish();
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL:
                 ShareStatistics.logAction("c_share_result_cancel", CTShare.shareParams);
-                shareListener.onShareResult(CTShareResult.CTShareResultCancel, shareType, getString(ShareResourceIds.share_sdk_cancel));
+                if (shareListener != null) shareListener.onShareResult(CTShareResult.CTShareResultCancel, shareType, getString(ShareResourceIds.share_sdk_cancel));
                 ShareUtil.showToast(this, getString(ShareResourceIds.share_sdk_cancel));
                 finish();
                 break;
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
                 ShareStatistics.logAction("c_share_result_failed", CTShare.shareParams);
-                shareListener.onShareResult(CTShareResult.CTShareResultFail, shareType, baseR.errStr);
+                if (shareListener != null) shareListener.onShareResult(CTShareResult.CTShareResultFail, shareType, baseR.errStr);
                 ShareUtil.showToast(this, getString(ShareResourceIds.share_sdk_failure));
                 finish();
                 break;
             case BaseResp.ErrCode.ERR_SENT_FAILED:
                 ShareStatistics.logAction("c_share_result_failed", CTShare.shareParams);
-                shareListener.onShareResult(CTShareResult.CTShareResultFail, shareType, baseR.errStr);
+                if (shareListener != null) shareListener.onShareResult(CTShareResult.CTShareResultFail, shareType, baseR.errStr);
                 ShareUtil.showToast(this, getString(ShareResourceIds.share_sdk_failure));
                 finish();
                 break;
