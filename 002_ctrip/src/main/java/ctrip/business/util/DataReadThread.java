@@ -110,7 +110,7 @@ public class DataReadThread extends Thread {
                 }
                 if (handler != null && message != null) {
                     message.obj = token;
-                    handler.sendMessage(message);
+                    handler.sendMessage(Message.obtain(message));
                 }
                 if (dataReadThreadCallBack != null) {
                     dataReadThreadCallBack.onBusinessFinish(model);
@@ -145,7 +145,7 @@ public class DataReadThread extends Thread {
                             }
                             if (handler != null && message != null) {
                                 message.obj = model.getBusinessCode();
-                                handler.sendMessage(message);
+                                handler.sendMessage(Message.obtain(message));
                             }
                             if (dataReadThreadCallBack != null) {
                                 dataReadThreadCallBack.onBusinessFinish(model);
