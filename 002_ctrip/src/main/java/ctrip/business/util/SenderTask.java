@@ -125,11 +125,14 @@ public class SenderTask implements Runnable {
 				}
 			}
 		} catch (Exception e) {
-			// On failure the last response gets error 90004. If that slot is null, the second
-			// catch absorbs the NullPointerException and nothing is queued.
+			// On failure the last response gets error 90004. If that slot is null, a new
+			// response is created for it first.
 			LogUtil.d("Exception", e);
 			try {
 				int index = responseEntityArr.length - 1;
+				if (responseEntityArr[index] == null) {
+					responseEntityArr[index] = ResponseEntity.getInstance();
+				}
 				responseEntityArr[index].setErrorCode(90004);
 				responseEntityArr[index].setErrorInfo(ErrorMessages.getErrorMessage(90004));
 				reciverError(responseEntityArr, index);
@@ -151,15 +154,14 @@ public class SenderTask implements Runnable {
 				ResponseEntity rse = BusinessController.excuteData(req);
 				responseEntityArr[index] = rse;
 				boolean goon = true;
-				// States are compared with ==, so this matches only when the entity returns the
-				// same string instance as the literal.
-				if (rse.getResponseState() == "0") {// 底层成功
+				// States are compared by value.
+				if ("0".equals(rse.getResponseState())) {// 底层成功
 					isSuccess = true;
 					goon = this.resultCallBack.senderSuccess(this, index);
-				} else if (rse.getResponseState() == "1") {// 底层错误
+				} else if ("1".equals(rse.getResponseState())) {// 底层错误
 					isSuccess = false;
 					goon = this.resultCallBack.senderFail(this, index);
-				} else if (rse.getResponseState() == "2") {// 取消Http
+				} else if ("2".equals(rse.getResponseState())) {// 取消Http
 					isSuccess = false;
 					this.resultCallBack.senderFail(this, index);
 					goon = false;
@@ -188,13 +190,13 @@ public class SenderTask implements Runnable {
 				ResponseEntity rse = BusinessController.excuteData(req);
 				responseEntityArr[index] = rse;
 				boolean goon = true;
-				if (rse.getResponseState() == "0") {// 底层成功
+				if ("0".equals(rse.getResponseState())) {// 底层成功
 					isSuccess = true;
 					goon = this.resultCallBack.senderSuccess(this, index);
-				} else if (rse.getResponseState() == "1") {// 底层错误
+				} else if ("1".equals(rse.getResponseState())) {// 底层错误
 					isSuccess = false;
 					goon = this.resultCallBack.senderFail(this, index);
-				} else if (rse.getResponseState() == "2") {// 取消Http
+				} else if ("2".equals(rse.getResponseState())) {// 取消Http
 					isSuccess = false;
 					this.resultCallBack.senderFail(this, index);
 					goon = false;
