@@ -49,13 +49,17 @@ public class FilterSimpleDataModel extends PrototypeSimpleDataModel {
 			return false;
 		} else {
 			FilterSimpleDataModel other = (FilterSimpleDataModel) obj;
-			if (dataID != other.dataID && dataName != other.dataName
-					&& dataValue != other.dataValue) {
+			if (!sameText(dataID, other.dataID) || !sameText(dataName, other.dataName)
+					|| !sameText(dataValue, other.dataValue)) {
 				res = false;
 			}
 		}
 
 		return res;
+	}
+
+	private static boolean sameText(String a, String b) {
+		return a == null ? b == null : a.equals(b);
 	}
 
 	@Override
