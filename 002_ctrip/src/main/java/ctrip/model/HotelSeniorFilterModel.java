@@ -786,7 +786,8 @@ public class HotelSeniorFilterModel implements Serializable, Cloneable {
 		String reslut = showText;
 		if (filterModelList != null && filterModelList.size() > 0) {
 			for (FilterSimpleDataModel locationModel : filterModelList) {
-				if ("6".equals(locationType) && selectMetroLine != null) {
+				if (filterModelList == selectLocationList && "6".equals(locationType)
+						&& selectMetroLine != null) {
 					reslut = addFilterShowText(reslut, selectMetroLine.dataName);
 				} else if ((locationModel == null)
 						|| StringUtil.isEmpty(locationModel.dataName)) {
@@ -846,10 +847,20 @@ public class HotelSeniorFilterModel implements Serializable, Cloneable {
 		HotelSeniorFilterModel mFilterModel = null;
 		try {
 			mFilterModel = (HotelSeniorFilterModel) super.clone();
+			mFilterModel.selectStar = copyList(selectStar);
+			mFilterModel.selectLocationList = copyList(selectLocationList);
+			mFilterModel.brandTypeList = copyList(brandTypeList);
+			mFilterModel.selectBrandList = copyList(selectBrandList);
+			mFilterModel.selectFeatureList = copyList(selectFeatureList);
+			mFilterModel.selectAdminReqList = copyList(selectAdminReqList);
 		} catch (Exception e) {
 			LogUtil.d("Exception", e);
 		}
 		return mFilterModel;
+	}
+
+	private static <T> ArrayList<T> copyList(ArrayList<T> source) {
+		return source == null ? null : new ArrayList<>(source);
 	}
 
 	 /* 获取筛选面板上“关键词”一条Text显示信息*/
