@@ -14,16 +14,20 @@ public abstract class Sender {
     protected boolean useCache = false;
 
     /**
-     * canSender always ends up true. The boolean returned by checkValueInterface is ignored, and
-     * so is any message written to errMessage.
+     * canSender is taken from the boolean returned by checkValueInterface (true when it is null).
+     * When it is false, the message written to errMessage is kept as the model's errorInfo.
      */
     protected void checkValue(SenderResultModel resultModel,
                               CheckValueInterface checkValueInterface) {
         StringBuilder errMessage = new StringBuilder();
+        boolean canSender = true;
         if (checkValueInterface != null) {
-            checkValueInterface.checkValue(resultModel.getToken(), errMessage);
+            canSender = checkValueInterface.checkValue(resultModel.getToken(), errMessage);
         }
-        resultModel.setCanSender(true);
+        resultModel.setCanSender(canSender);
+        if (!canSender) {
+            resultModel.setErrorInfo(errMessage.toString());
+        }
     }
 
     protected SenderResultModel checkValueAndGetSenderResul(CheckValueInterface checkValueInterface, String methodName) {

@@ -1097,6 +1097,8 @@ public class HotelListFragment2
         if (listCacheBean.hasSaleSpecialHotel)
         {
             WiseHotelListCacheBean wisehotellistcachebean = new WiseHotelListCacheBean();
+            wisehotellistcachebean.checkInDate = listCacheBean.checkInDate;
+            wisehotellistcachebean.checkOutDate = listCacheBean.checkOutDate;
             HotelSeniorFilterModel hotelseniorfiltermodel = new HotelSeniorFilterModel();
             HotelInquireMainCacheBean.SortTypeOfHotel sorttypeofhotel = HotelInquireMainCacheBean.SortTypeOfHotel.CTRIP;
             CityModel citymodel;

@@ -365,6 +365,8 @@ public class FlightInquireCacheBean extends TourActivityCache {
             nextPageCache.intFlightFilterModel.selectIntFlightClass = intFilterClassSimpleModel;
             nextPageCache.departCity = departCity.cityModel.clone();
             nextPageCache.arriveCity = arriveCity.cityModel.clone();
+            nextPageCache.departDate = departDate;
+            nextPageCache.returnDate = returnDate;
         }
     }
 }
