@@ -95,7 +95,7 @@ public class AppUpdateJobTest {
     }
 
     private static String md5(byte[] bytes) throws Exception {
-        return new BigInteger(1, MessageDigest.getInstance("MD5").digest(bytes)).toString(16);
+        return String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(bytes)));
     }
 
     /** Announces version 9.9 with the info's fields, taps "update now" on home's notice; the file handed to the installer. */

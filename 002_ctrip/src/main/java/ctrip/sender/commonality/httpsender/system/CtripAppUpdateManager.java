@@ -246,9 +246,9 @@ public class CtripAppUpdateManager {
 			}
 
 			// Signum 1 reads the digest as a positive number, so the hex string has no minus sign.
-			// For example, bytes 0xff 0x01 give "ff01".
+			// The hex string is padded with leading zeros to 32 digits.
 			BigInteger bigInt = new BigInteger(1, digest.digest());
-			retStr = bigInt.toString(16);
+			retStr = String.format("%032x", bigInt);
 		}
 		return retStr;
 	}
