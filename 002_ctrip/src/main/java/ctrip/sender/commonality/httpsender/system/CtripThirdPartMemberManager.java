@@ -159,9 +159,10 @@ public class CtripThirdPartMemberManager {
 					model.memberID = json.optString("MemberID");
 					model.memberLevel = json.optString("MemberLevel");
 					model.memberLevelDes = json.optString("MemberLevelDes");
-					// get throws when ExtendedProperties is absent, which sends the whole parse
-					// into the catch and clears the cache.
-					model.extendedProperties = json.get("ExtendedProperties");
+					// ExtendedProperties is optional; when absent the default empty map is kept.
+					if (json.has("ExtendedProperties")) {
+						model.extendedProperties = json.get("ExtendedProperties");
+					}
 					list.add(model);
 				}
 				SessionCache.getInstance().put(SessionCacheEnum.thirdPartMemberModel, list);
