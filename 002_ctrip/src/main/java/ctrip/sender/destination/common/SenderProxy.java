@@ -81,6 +81,9 @@ public class SenderProxy extends Sender implements InvocationHandler{
 		if (senderResultModel.isCanSender()) {
 			// Clearing here keeps beans from an earlier call out of this send.
 			requestMap.clear();
+			if (args == null) {
+				args = new Object[0];
+			}
 			
 			// Beans must be filled before getBusinessRequestEntities reads requestMap.
 			putArgsIntoMap(method, args);
