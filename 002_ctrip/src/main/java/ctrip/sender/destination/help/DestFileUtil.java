@@ -26,7 +26,7 @@ public class DestFileUtil {
 			file = createFile(filePath, fileName);
 			
 			// Overwrites any existing file of that name; createFile having failed still leaves
-			// this to throw IOException and null is not returned.
+			// this to throw IOException and null is then returned.
 			ops = new FileOutputStream(file);
 			byte[] bs = new byte[1024];
 			int length = -1;
@@ -37,6 +37,10 @@ public class DestFileUtil {
 			ops.flush();
 		} catch (IOException e) {
 			e.printStackTrace();
+			if (file != null) {
+				file.delete();
+			}
+			file = null;
 		}finally{
 			
 			try {
