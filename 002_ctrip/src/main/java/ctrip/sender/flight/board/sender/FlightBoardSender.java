@@ -123,9 +123,8 @@ public class FlightBoardSender extends Sender {
                 return isCanRun;
             }
         }, "sendGetFlightBoardListByFlightNo");
-        // The flightNo argument is only checked during validation. The number actually sent is
-        // read from cacheBean.
-        senderResultModel = sendFlightVarSearchByFlightSearchType(cacheBean, senderResultModel, 1, cacheBean.getFlightNo(), "", "", searchDate);
+        // The flightNo argument is checked during validation and is the number actually sent.
+        senderResultModel = sendFlightVarSearchByFlightSearchType(cacheBean, senderResultModel, 1, flightNo, "", "", searchDate);
         return senderResultModel;
     }
 
