@@ -156,9 +156,10 @@ public class IntFlightDetailSearchSender extends Sender {
                             intlFlightPolicyInfoViewModel.flightAnnouncementsViewModel.flightPurchaseExplainModel.diffAirportDescModel.description = FlightCommUtil.getDescStringWithList(nim.noteList);
                         }
                     }
-                    // remarkTitle holds an index into the remark cartridge, not display text; a
-                    // non-numeric value throws NumberFormatException here.
-                    int noteIndex = Integer.parseInt(policy.remarkTitle);
+                    // remarkTitle holds an index into the remark cartridge, not display text; an
+                    // empty or missing value matches no remark, and any other non-numeric value
+                    // throws NumberFormatException here.
+                    int noteIndex = StringUtil.emptyOrNull(policy.remarkTitle) ? -1 : Integer.parseInt(policy.remarkTitle);
                     // only the first enabled remark cartridge is searched
                     for (FlightIntlDetailCartridgeInformationModel dcim : response.cartridgeList) {
                         // Cartridge type 1 with switch 0 is the remark table. Only the first such
