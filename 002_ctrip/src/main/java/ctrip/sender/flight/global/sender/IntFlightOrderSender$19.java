@@ -80,8 +80,8 @@ class IntFlightOrderSender$19 extends SenderCallBack {
                 this.cacheBean.tripType = TripTypeEnum.OW;
                 break;
         }
-        // The null check guards only this summary block; the loop below reads segmentList with no
-        // null check.
+        // This null check guards the summary block; the loop below checks segmentList for null
+        // on its own.
         if (rs.segmentList != null) {
             FlightPublicSegmentInforModel segmentInforModel = rs.segmentList.get(0);
             FlightPublicDetailInformationModel flightModel;
@@ -105,7 +105,7 @@ class IntFlightOrderSender$19 extends SenderCallBack {
                 }
             }
         }
-        for (FlightPublicSegmentInforModel segmentInforModel2 : rs.segmentList) {
+        if (rs.segmentList != null) for (FlightPublicSegmentInforModel segmentInforModel2 : rs.segmentList) {
             for (FlightPublicDetailInformationModel flightModel2 : segmentInforModel2.flightList) {
                 IntlFlightSegmentDetailViewModel seg = new IntlFlightSegmentDetailViewModel();
                 seg.setViewModelFromServiceModel(flightModel2);
