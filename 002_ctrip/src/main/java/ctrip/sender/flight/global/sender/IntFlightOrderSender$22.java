@@ -69,10 +69,11 @@ class IntFlightOrderSender$22 extends SenderCallBack {
 				cacheBean.flightOrderResultInfoModel.hasCoupon = false;
 			cacheBean.flightOrderResultInfoModel.guid = response.gUID;
 			cacheBean.flightOrderResultInfoModel.reminder = response.reminder;
-			// These reads assume rebateInfoModel is non-null here; the check above only guards
-			// hasCoupon.
-			cacheBean.flightOrderResultInfoModel.validCode = response.rebateInfoModel.rebateCode;
-			cacheBean.flightOrderResultInfoModel.rebateShareExpire = response.rebateInfoModel.rebateLimitDay;
+			// These reads run only when rebateInfoModel is present.
+			if (response.rebateInfoModel != null) {
+				cacheBean.flightOrderResultInfoModel.validCode = response.rebateInfoModel.rebateCode;
+				cacheBean.flightOrderResultInfoModel.rebateShareExpire = response.rebateInfoModel.rebateLimitDay;
+			}
 			cacheBean.flightOrderPaymentInfoModel.externalNo = response.externalNo;
 			cacheBean.flightOrderPaymentInfoModel.payExpired = response.payExpired;
 			FlightOrderPaymentInfoViewModel paymentInfoModel = cacheBean.flightOrderPaymentInfoModel;

@@ -71,8 +71,10 @@ class FlightDetailBaseSender$7 extends SenderCallBack {
         // Bit 1 of the flag opens the payment risk check; for example flag 3 sets it and flag 2
         // does not.
         flightOrderPaymentInfoViewModel.isOpenPayRiskFlag = (1 & flightOrderCreateV2Response.flag) == 1;
-        flightOrderResultInfoViewModel.validCode = flightOrderCreateV2Response.rebateInfoModel.rebateCode;
-        flightOrderResultInfoViewModel.rebateShareExpire = flightOrderCreateV2Response.rebateInfoModel.rebateLimitDay;
+        if (flightOrderCreateV2Response.rebateInfoModel != null) {
+            flightOrderResultInfoViewModel.validCode = flightOrderCreateV2Response.rebateInfoModel.rebateCode;
+            flightOrderResultInfoViewModel.rebateShareExpire = flightOrderCreateV2Response.rebateInfoModel.rebateLimitDay;
+        }
         // The coupon is shown only with a rebate code and expiry, a usable coupon, a used balance
         // above zero and a member login.
         if (StringUtil.isEmpty(flightOrderResultInfoViewModel.validCode) || StringUtil.isEmpty(flightOrderResultInfoViewModel.rebateShareExpire) || !this.val$cacheBean.flightOrderViewModel.flightCouponInfoModel.isCanUseCoupon || this.val$cacheBean.flightOrderViewModel.flightCouponInfoModel.usedCouponBalance.priceValue <= 0 || ApplicationCache.getInstance().getLoginStatus() != ApplicationCache.LoginStatusEnum.MemberLogin) {
