@@ -252,7 +252,9 @@ public class FlightPolicyInfoViewModel extends ViewModel {
                 saleLimitRemark = "";
             }
             //销售限制
-            saleLimitRemark = inlandModel.salePolicyInfoModel.saleNote;
+            if (StringUtil.emptyOrNull(saleLimitRemark)) {
+                saleLimitRemark = inlandModel.salePolicyInfoModel.saleNote;
+            }
             combineGradeDisplayName = inlandModel.gradesDisplayName;
             //价格标签
             for (FlightInlandPromotionDetailInformationModel pm : inlandModel.promotionList) {
@@ -300,12 +302,12 @@ public class FlightPolicyInfoViewModel extends ViewModel {
             flightExplainModel = new ArrayList<>();
             for (FlightInlandNoteInformationModel nm : inlandModel.noteList) {
                 switch (nm.noteType) {
-                    // Note types 1, 2 and 4 all write into the single shared kweiModel. When more
-                    // than one appears, the list holds the same object, carrying the last note's
-                    // values.
+                    // Note types 1, 2 and 4 each get their own model; kweiModel keeps the last
+                    // one.
                     case 1:
                     case 2:
                     case 4:
+                        kweiModel = new BasicDescriptionViewModel();
                         kweiModel.segmentNo = nm.segmentNo;
                         kweiModel.title = nm.noteTitle;
                         kweiModel.noteType = nm.noteType;
