@@ -16,12 +16,13 @@ class ComfortLevelComparator implements Comparator {
     }
 
     public int compareComfortLevel(FlightInlandInforItemModel first, FlightInlandInforItemModel second) {
-        // A null or empty first item returns -1 before second is examined, so two empty items
-        // compare as -1 both ways, which breaks symmetry for sorting.
-        if (first == null || StringUtil.emptyOrNull(first.comfortLevel)) {
-            return -1;
+        // A null or empty item sorts before any item with a level; two such items compare as equal.
+        boolean firstEmpty = first == null || StringUtil.emptyOrNull(first.comfortLevel);
+        boolean secondEmpty = second == null || StringUtil.emptyOrNull(second.comfortLevel);
+        if (firstEmpty) {
+            return secondEmpty ? 0 : -1;
         }
-        if (second == null || StringUtil.emptyOrNull(second.comfortLevel)) {
+        if (secondEmpty) {
             return 1;
         }
         String firstLevel = first.comfortLevel;
