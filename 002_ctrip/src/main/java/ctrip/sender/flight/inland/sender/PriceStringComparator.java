@@ -16,7 +16,7 @@ class PriceStringComparator implements Comparator {
 
     public int comparePrice(FlightInlandInforItemModel first, FlightInlandInforItemModel second) {
         if (first == null || first.flightSubClassItemList == null || first.flightSubClassItemList.size() < 1 || first.flightSubClassItemList.get(0) == null) {
-            return -1;
+            return (second == null || second.flightSubClassItemList == null || second.flightSubClassItemList.size() < 1 || second.flightSubClassItemList.get(0) == null) ? 0 : -1;
         }
         if (second == null || second.flightSubClassItemList == null || second.flightSubClassItemList.size() < 1 || second.flightSubClassItemList.get(0) == null) {
             return 1;
@@ -24,7 +24,7 @@ class PriceStringComparator implements Comparator {
         String firstPrice = first.flightSubClassItemList.get(0).price;
         String secondPrice = second.flightSubClassItemList.get(0).price;
         if (firstPrice == null) {
-            return -1;
+            return secondPrice == null ? 0 : -1;
         }
         if (secondPrice == null) {
             return 1;
