@@ -17,7 +17,7 @@ class PriceValueComparator implements Comparator {
 
     public int comparePriceValue(FlightListItemViewModel first, FlightListItemViewModel second) {
         if (first == null || first.subClassList == null || first.subClassList.size() < 1 || first.subClassList.get(0) == null) {
-            return -1;
+            return (second == null || second.subClassList == null || second.subClassList.size() < 1 || second.subClassList.get(0) == null) ? 0 : -1;
         }
         if (second == null || second.subClassList == null || second.subClassList.size() < 1 || second.subClassList.get(0) == null) {
             return 1;
