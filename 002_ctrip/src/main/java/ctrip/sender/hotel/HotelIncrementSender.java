@@ -99,9 +99,9 @@ public class HotelIncrementSender extends Sender {
                     ArrayList<HotelHotDataSynchronizeModel> hotelList = response.hotDataList;
                     ArrayList<HotelHotDataSynchronizeModel> resultListModels = response.hotDataList;
 
-                    // A null list counts as success but returns before the flag reset at the end,
-                    // so basicIncreSending stays true.
+                    // A null list counts as success; basicIncreSending is cleared before returning.
                     if (hotelList == null) {
+                        basicIncreSending = false;
                         return true;
                     }
 
