@@ -454,10 +454,10 @@ public class HotelListMainSender extends HotelSender {
         distanceItem.itemType = 9;
         // Without coordinates but with a city, an unlimited distance ("-1") is sent explicitly as
         // "||0". This is unlike the main search, which sends nothing in that case. These branches
-        // read filter.selectDistance without a null check.
+        // are skipped when filter.selectDistance is null.
         if (!checkLongitudeLatitudeEmpty(currentPositionLongitude, currentPositionLatitude)) {
             distanceItem.itemValue = currentPositionLongitude + "|" + currentPositionLatitude + "|" + distanceType;
-        } else if (model != null) {
+        } else if (model != null && filter.selectDistance != null) {
             if (filter.isSetDistance && !"-1".equals(filter.selectDistance.dataID)) {
                 distanceItem.itemValue = "||" + distanceType;
             } else if ("-1".equals(filter.selectDistance.dataID)) {
