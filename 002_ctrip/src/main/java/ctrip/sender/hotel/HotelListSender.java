@@ -967,12 +967,12 @@ public class HotelListSender extends HotelSender {
                         bean.overSeaSurrandingHotelTotal = hotelListSearchV2Response.recordCount;
                         ArrayList<WiseHotelInfoViewModel> favHotelList = WiseHotelInfoViewModel
                                 .transResponseModelToViewModelList(hotelListSearchV2Response.hotelInfoList);
-                        // Page 1 replaces the list. For later pages the older items are appended
-                        // after the new page.
+                        // Page 1 replaces the list. For later pages the older items come first
+                        // in a new list, so the list already shown is not changed in place.
                         if (request.sortingInfoModel.pageIndex == 1) {
                             bean.hotelListOverSeaSurrounding = favHotelList;
                         } else {
-                            favHotelList.addAll(bean.hotelListOverSeaSurrounding);
+                            favHotelList.addAll(0, bean.hotelListOverSeaSurrounding);
                             bean.hotelListOverSeaSurrounding = favHotelList;
                         }
 
@@ -1214,6 +1214,7 @@ public class HotelListSender extends HotelSender {
             hotelListSearchV2Request.controlBitMap = hotelListSearchV2Request.controlBitMap
                     | (1 << 7);
             hotelListSearchV2Request.controlBitMapAddInfo = 4;
+            hotelListSearchV2Request.sortingInfoModel.pageIndex = 1;
 
             // 已显示的酒店ID,逗号分隔
             StringBuilder idsString = new StringBuilder();
