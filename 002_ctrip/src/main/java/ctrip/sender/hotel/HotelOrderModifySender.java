@@ -499,7 +499,7 @@ public class HotelOrderModifySender extends HotelSender {
                     public boolean senderFail(SenderTask task, int index) {
                         ResponseEntity response = task.getResponseEntityArr()[index];
                         //校验失败时重置优惠券选择
-                        if (response.getResponseState() == "1" && response.getErrorCode() == 10001) {
+                        if ("1".equals(response.getResponseState()) && response.getErrorCode() == 10001) {
                             HotelOrderBusinessSender.resetCouponInfo(cacheBean, response.getErrorInfo(), checkType);
                         }
                         return false;
@@ -558,7 +558,7 @@ public class HotelOrderModifySender extends HotelSender {
                     // Error 10001 here marks the selected room, and its first match in
                     // roomInfoList, as full, so the list shows it as unavailable after a failed
                     // check.
-                    if (response.getResponseState() == "1" && response.getErrorCode() == 10001) {//满房特殊处理
+                    if ("1".equals(response.getResponseState()) && response.getErrorCode() == 10001) {//满房特殊处理
                         cacheBean.selectRoomModel.roomStatusType = RoomStatusType.FullHouse;
                         //把列表里相同的给置为满房
                         for (HotelRoomInfoViewModel item : cacheBean.roomInfoList) {
