@@ -490,6 +490,7 @@ public class MyHotelSender extends HotelSender {
                 bean.favHotelLoaded = false;
                 bean.favHotelItemList = new ArrayList();
                 bean.hasMoreFav = false;
+                bean.favHotelLoading = false;
                 return false;
             }
 
