@@ -260,8 +260,8 @@ public class WiseHotelListSender extends Sender {
 				cityModel = HotelDBUtils.getCityModelById(cityId);
 			}
 
-			// When the database has no usable city, the cache bean gets a city built from the URL
-			// values, but the request still receives the null cityModel.
+			// When the database has no usable city, the cache bean and the request get a city built
+			// from the URL values.
 			if (cityModel != null && cityModel.cityID > 0) {
 				myCacheBean.cityModel = cityModel;
 			} else {
@@ -269,6 +269,7 @@ public class WiseHotelListSender extends Sender {
 				myCacheBean.cityModel.cityID = cityId;
 				myCacheBean.cityModel.cityName = cityName;
 				myCacheBean.cityModel.districtID = districtId;
+				cityModel = myCacheBean.cityModel;
 			}
 		} else {
 			// A city ID of 0 or less skips the database and uses the URL values directly.
