@@ -23,6 +23,7 @@ import java.util.Map;
 import java.util.Random;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.TimeUnit;
+import java.util.zip.GZIPInputStream;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -543,7 +544,8 @@ public class HttpUploadController implements Runnable
             Log.d("http", "response-content-type: " + httpConn.getContentType());
             Log.d("http", "response-content-encoding: " + httpConn.getContentEncoding());
             
-            instream     = new BufferedInputStream(httpConn.getInputStream());
+            instream     = new BufferedInputStream("gzip".equalsIgnoreCase(httpConn.getContentEncoding())
+                    ? new GZIPInputStream(httpConn.getInputStream()) : httpConn.getInputStream());
             
             BufferedReader reader;
 			String line;
