@@ -164,9 +164,9 @@ public class HotelOrderDetailSender extends HotelSender {
         hotelOrderDetailCacheBean.contactEmail = hotelOrderDetailSearchResponse.contactEmail;
         hotelOrderDetailCacheBean.cityName = hotelOrderDetailSearchResponse.cityName;
         hotelOrderDetailCacheBean.hotelDisplayTelephone = hotelOrderDetailSearchResponse.hotelDisplayTelephone;
-        // Telephone numbers are appended to the bean's existing list rather than replacing it.
-        // Loading the same bean twice, for example through sendReminderOrder, therefore repeats
-        // the numbers.
+        // The bean's telephone list is cleared and then filled from the response, so loading the
+        // same bean twice, for example through sendReminderOrder, does not repeat the numbers.
+        hotelOrderDetailCacheBean.hotelTelephoneList.clear();
         if (hotelOrderDetailSearchResponse.hotelTelephoneList != null && hotelOrderDetailSearchResponse.hotelTelephoneList.size() > 0) {
             for (TelephoneInformationModel telephoneInformationModel : hotelOrderDetailSearchResponse.hotelTelephoneList) {
                 hotelOrderDetailCacheBean.hotelTelephoneList.add(telephoneInformationModel.telephoneNo);
