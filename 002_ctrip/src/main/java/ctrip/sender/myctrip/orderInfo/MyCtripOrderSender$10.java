@@ -32,14 +32,15 @@ class MyCtripOrderSender$10 extends SenderCallBack {
         if (responseEntity != null) {
             HideMyCtripOrdersResponse hideMyCtripOrdersResponse = (HideMyCtripOrdersResponse) responseEntity.getResponseBean();
             if (hideMyCtripOrdersResponse != null && hideMyCtripOrdersResponse.returnCode == 0) {
-                // The filtered list leaves out the hidden order but is never stored back, so the
-                // bean's list keeps it; only returnCode and returnMsg are updated.
+                // The filtered list leaves out the hidden order and is stored back into the
+                // bean's list, along with returnCode and returnMsg.
                 ArrayList<MyCtripNonTravelOrderItemViewModel> arrayList = new ArrayList<>();
                 for (MyCtripNonTravelOrderItemViewModel myCtripNonTravelOrderItemViewModel : this.myCtripOrdersHideCacheBean.myCtripNonTravelOrderList) {
                     if (myCtripNonTravelOrderItemViewModel.myCtripOrderModel.orderId != this.myCtripOrdersHideCacheBean.orderId) {
                         arrayList.add(myCtripNonTravelOrderItemViewModel);
                     }
                 }
+                this.myCtripOrdersHideCacheBean.myCtripNonTravelOrderList = arrayList;
                 this.myCtripOrdersHideCacheBean.returnCode = hideMyCtripOrdersResponse.returnCode;
                 this.myCtripOrdersHideCacheBean.returnMsg = hideMyCtripOrdersResponse.returnMsg;
             }
