@@ -33,7 +33,8 @@ public class MyCtripOrderSender extends Sender {
      */
     private static MyCtripOrderSender instance = null;
     /**
-     * Set only when a non-travel search succeeds; the "more" and "after fail" calls read its flag
+     * Set only when a non-travel search succeeds and cleared when a fresh search starts; the
+     * "more" and "after fail" calls read its flag
      * and pageIndex to rebuild the next request.
      */
     GetMyCtripNonTravelOrderSearchRequest lastGetMyCtripNonTravelOrderSearchRequest = null;
@@ -181,6 +182,7 @@ public class MyCtripOrderSender extends Sender {
     public SenderResultModel sendMyCtripNonTravelOrderSearch(MyCtripNonTravelOrderSearchCacheBean myCtripNonTravelOrderSearchCacheBean) {
         // A fresh search drops all cached results, then starts from page 1 with flag 511.
         myCtripNonTravelOrderSearchCacheBean.myCtripNonTravelOrderSearchList.clear();
+        this.lastGetMyCtripNonTravelOrderSearchRequest = null;
         SenderResultModel createResult4MyCtripNonTravelOrderSearch = createResult4MyCtripNonTravelOrderSearch("sendMyCtripNonTravelOrderSearch", myCtripNonTravelOrderSearchCacheBean);
         return createResult4MyCtripNonTravelOrderSearch.isCanSender() ? createRequestAndCallBack(myCtripNonTravelOrderSearchCacheBean, 511, 1, createResult4MyCtripNonTravelOrderSearch) : createResult4MyCtripNonTravelOrderSearch;
     }
