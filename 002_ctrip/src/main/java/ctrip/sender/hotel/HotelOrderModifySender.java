@@ -689,7 +689,7 @@ public class HotelOrderModifySender extends HotelSender {
      * 优惠券可用性校验-随订单提交时触发
      */
     public SenderResultModel sendCouponVaildCheckForSubmit(final HotelOrderModifyCacheBean cacheBean) {
-        return sendCouponVaildCheck(cacheBean, cacheBean.couponsViewModel.selectCouponItem, CouponCheckType.CouponSubmit);
+        return sendCouponVaildCheck(cacheBean, cacheBean.couponsViewModel == null ? null : cacheBean.couponsViewModel.selectCouponItem, CouponCheckType.CouponSubmit);
     }
 
     /**

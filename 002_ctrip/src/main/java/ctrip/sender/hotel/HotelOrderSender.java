@@ -164,10 +164,10 @@ public class HotelOrderSender extends HotelSender {
      */
     public SenderResultModel sendCouponVaildCheckForSubmit(
             HotelOrderCacheBean cacheBean) {
-        // Uses the coupon already selected on the cache bean. couponsViewModel is dereferenced
-        // before any check, so it must not be null here.
+        // Uses the coupon already selected on the cache bean. A null couponsViewModel passes a
+        // null item through, so the check reports it as a check error.
         return sendCouponVaildCheck(cacheBean,
-                cacheBean.couponsViewModel.selectCouponItem,
+                cacheBean.couponsViewModel == null ? null : cacheBean.couponsViewModel.selectCouponItem,
                 BaseHotelOrderCacheBean.CouponCheckType.CouponSubmit);
     }
 

@@ -183,10 +183,9 @@ public class OverseasHotelOrderSender extends HotelSender {
     }
 
     public SenderResultModel sendCouponVaildCheckForSubmit(OverseasHotelOrderCacheBean bean) {
-        // This dereferences bean.couponsViewModel before the null check inside
-        // sendCouponVaildCheck runs, so a null couponsViewModel throws here instead of producing a
-        // check error.
-        return sendCouponVaildCheck(bean, bean.couponsViewModel.selectCouponItem, CouponCheckType.CouponSubmit);
+        // A null bean.couponsViewModel passes a null item through, so the null check inside
+        // sendCouponVaildCheck reports it as a check error.
+        return sendCouponVaildCheck(bean, bean.couponsViewModel == null ? null : bean.couponsViewModel.selectCouponItem, CouponCheckType.CouponSubmit);
     }
 
     public SenderResultModel sendGetPaymentInfo(PaymentCacheBean paymentCacheBean, long totalPrice, boolean isGuarantee, HotelDataType type, boolean isOverseas) {
