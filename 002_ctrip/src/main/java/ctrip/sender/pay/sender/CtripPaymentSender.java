@@ -2650,11 +2650,13 @@ public class CtripPaymentSender extends Sender {
                 cacheBean.errorCode = clone.result;
                 cacheBean.errorMessage = clone.resultMessage;
                 orderSubmitModel.billNO = clone.billNo;
-                // Results 2 and 3 set no extra state; 7 and 10 reset the risk-control info, which must
-                // be non-null here; other codes map to a flight operation code.
+                // Results 2 and 3 set no extra state; 7 and 10 reset the risk-control info when it
+                // exists; other codes map to a flight operation code.
                 if (clone.result != 2 && clone.result != 3) {
                     if (clone.result == 7 || clone.result == 10) {
-                        cacheBean.riskCtrlInfo.reset();
+                        if (cacheBean.riskCtrlInfo != null) {
+                            cacheBean.riskCtrlInfo.reset();
+                        }
                     }
                     else {
                         cacheBean.flightErrorCode = FlightCommUtil.getFlightOperationCode4Payment(cacheBean.errorCode);
