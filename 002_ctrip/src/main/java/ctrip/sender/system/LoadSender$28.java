@@ -26,9 +26,8 @@ class LoadSender$28 extends SenderCallBack {
 	public boolean senderSuccess(SenderTask task, int type) {
 		OtherSyncBaseDataSearchResponse baseDataSearchResponse = (OtherSyncBaseDataSearchResponse) task.getResponseEntityArr()[type].getResponseBean();
 		ArrayList<BaseDataSyncModel> list = new ArrayList<BaseDataSyncModel>();
-		// Iterates without a null check on the list, so a null baseDataSyncList throws here before
-		// the later null check is reached.
-		for (BaseDataSyncModel baseDataSyncModel : baseDataSearchResponse.baseDataSyncList) {
+		// Iterates over an empty list when baseDataSyncList is null.
+		for (BaseDataSyncModel baseDataSyncModel : baseDataSearchResponse.baseDataSyncList == null ? new ArrayList<BaseDataSyncModel>() : baseDataSearchResponse.baseDataSyncList) {
 			// Keeps only non-null entries whose action info has dataFor 3.
 			if (!(baseDataSyncModel == null || baseDataSyncModel.baseDataActionInfoModel == null || baseDataSyncModel.baseDataActionInfoModel.dataFor != 3)) {
 				list.add(baseDataSyncModel);
