@@ -883,8 +883,8 @@ public class LoadSender extends Sender {
 			} catch (Exception e) {
 
 			}
-			userUnReadInfoModel.pushMessageHistoryList = pushMessageList;
 		}
+		userUnReadInfoModel.pushMessageHistoryList = pushMessageList;
 		SessionCache.getInstance().put(SessionCacheEnum.userUnReadInfoModel, userUnReadInfoModel);
 	}
 
