@@ -45,18 +45,20 @@ public class UserInfoViewModelConverter extends SimpleConverter<UserInfoViewMode
 	@Override
 	public UserInfoViewModel newObject(JSONObject json) throws JSONException {
 		UserInfoViewModel model = new UserInfoViewModel();
-		model.userID = json.getString(KEY_USERID);
-		model.userName = json.getString(KEY_USERNAME);
-		model.mobilephone = json.getString(KEY_MOBILEPHONE);
-		model.bindedMobilePhone = json.getString(KEY_BINDMOBILEPHONE);
-		model.telephone = json.getString(KEY_TELE);
+		model.userID = json.optString(KEY_USERID, null);
+		model.userName = json.optString(KEY_USERNAME, null);
+		model.mobilephone = json.optString(KEY_MOBILEPHONE, null);
+		model.bindedMobilePhone = json.optString(KEY_BINDMOBILEPHONE, null);
+		model.telephone = json.optString(KEY_TELE, null);
 		model.gender = json.getInt(KEY_GENDER);
-		model.birthday = json.getString(KEY_BIRTHDAY);
-		model.email = json.getString(KEY_EMAIL);
+		model.address = json.optString(KEY_ADDR, null);
+		model.postCode = json.optString(KEY_POSTCODE, null);
+		model.birthday = json.optString(KEY_BIRTHDAY, null);
+		model.email = json.optString(KEY_EMAIL, null);
 		model.experience = json.getInt(KEY_EXP);
 		model.vipGrade = json.getInt(KEY_VIPGRADE);
-		model.vipGradeRemark = json.getString(KEY_VIPGRADEREMARK);
-		model.authentication = json.getString(KEY_AUTH);
+		model.vipGradeRemark = json.optString(KEY_VIPGRADEREMARK, null);
+		model.authentication = json.optString(KEY_AUTH, null);
 		
 		JSONArray array = json.optJSONArray(KEY_USERICONLIST);
 		// The array is passed through its string form so JsonUtil can build typed
