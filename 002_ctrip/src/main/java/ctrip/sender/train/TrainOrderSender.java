@@ -477,6 +477,7 @@ public class TrainOrderSender extends Sender {
 						// adult.
 						for (PersonModel adult : cacheBean.selectPassengerList) {
 							if (adult.flightTicketType == 0
+									&& adult.idCardChildModel != null
 									&& adult.idCardChildModel.iDCardNo.equals(passengerInfo.passportNo)
 									&& adult.idCardChildModel.iDCardType == passengerInfo.passportType) {
 								if (!StringUtil.emptyOrNull(person.nameFinal)) {
@@ -542,7 +543,7 @@ public class TrainOrderSender extends Sender {
 		TrainTicketInfoModel ticketInfo = new TrainTicketInfoModel();
 		ticketInfo.trainNumber = tempTicketInfo.trainNo;
 		ticketInfo.ticketPrice = new PriceType(
-				(int) (tempTicketInfo.price * 100.0));// 单位为“分”
+				(int) Math.round(tempTicketInfo.price * 100.0));// 单位为“分”
 		ticketInfo.departureDateTime = getDateTime(tempTicketInfo.fromDate,
 				tempTicketInfo.fromTime);
 		ticketInfo.seatTypeName = tempTicketInfo.seatName;
@@ -607,6 +608,7 @@ public class TrainOrderSender extends Sender {
 					// matches.
 					if (person.nameCN.equals(ticketInfoModel.name)
 							&& person.flightTicketType == 0
+							&& person.idCardChildModel != null
 							&& person.idCardChildModel.idCardName
 									.equals(ticketInfoModel.passportName)
 							&& person.idCardChildModel.iDCardNo
@@ -635,9 +637,9 @@ public class TrainOrderSender extends Sender {
 				}
 			}
 			// This uses the same fen conversion as the ticket price, applied to each ticket.
-			// Casting to int drops any fraction left over from floating point error.
+			// Rounding to the nearest fen removes any fraction left over from floating point error.
 			passengerInfo.realTicketPrice = new PriceType(
-					(int) (ticketInfoModel.price * 100.0));
+					(int) Math.round(ticketInfoModel.price * 100.0));
 			passengerInfo.routeSequence = 1;
 			passengerInfo.seatNo = ticketInfoModel.chexiang
 					+ ticketInfoModel.zuoxihao;
