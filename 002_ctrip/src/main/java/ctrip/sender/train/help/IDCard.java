@@ -16,7 +16,11 @@ public class IDCard {
 		boolean strReturn=false;
 		if(IDCardNo.length()==18){
 			String id=IDCardNo.toUpperCase();
-			szverify=getVerify(id);
+			try {
+				szverify=getVerify(id);
+			} catch (NumberFormatException e) {
+				return false;
+			}
 			if(id.substring(17,18).equals(szverify)){
 				strReturn=true;
 			}
