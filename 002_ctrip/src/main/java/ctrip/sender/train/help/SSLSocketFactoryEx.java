@@ -29,6 +29,6 @@ public class SSLSocketFactoryEx extends SSLSocketFactory {
 
 	@Override
 	public Socket createSocket(Socket socket, String host, int port, boolean autoClose) throws IOException {
-		return sslContext.getSocketFactory().createSocket(socket, host, port, autoClose);
+		return super.createSocket(socket, host, port, autoClose);
 	}
 }
