@@ -109,7 +109,12 @@ public class Train6HttpClientUtil {
             }
             result.setHeaders(headers);
             if (cookies.size() > 0) {
-                result.setRequestCookies(cookies);
+                HashMap<String, String> merged = new HashMap<String, String>();
+                if (sender.getRequestCookies() != null) {
+                    merged.putAll(sender.getRequestCookies());
+                }
+                merged.putAll(cookies);
+                result.setRequestCookies(merged);
             }
             InputStream in = statusCode >= 400 ? connection.getErrorStream() : connection.getInputStream();
             ByteArrayOutputStream bytes = new ByteArrayOutputStream();
