@@ -20,9 +20,9 @@ public class ZipUtil {
         // the two only agree when the default is UTF-8.
         gzip.write(str.getBytes());
         gzip.close();
-        // Gzip bytes are turned back into text with the default charset, so round-tripping through
-        // uncompress(String) depends on those bytes surviving that conversion.
-        return out.toString();
+        // Gzip bytes are mapped one-to-one onto chars with ISO-8859-1, which uncompress(String)
+        // reverses, so every byte survives the round trip.
+        return out.toString("ISO-8859-1");
     }
 
     public static String uncompress(String str) throws IOException {
@@ -31,7 +31,7 @@ public class ZipUtil {
         }
 
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ByteArrayInputStream in = new ByteArrayInputStream(str.getBytes());
+        ByteArrayInputStream in = new ByteArrayInputStream(str.getBytes("ISO-8859-1"));
         GZIPInputStream gunzip = new GZIPInputStream(in);
         byte[] buffer = new byte[1024 * 5];
         int n;
