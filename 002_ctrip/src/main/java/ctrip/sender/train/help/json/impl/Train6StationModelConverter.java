@@ -14,14 +14,14 @@ public class Train6StationModelConverter extends SimpleConverter<Train6StationMo
     private final String SERVICE_TYPE = "service_type";
     private final String STATIONS = "stations";
     private final String STATION_TRAIN_CODE = "station_train_code";
-    private final String TRAIN_CLASS_NAME = "station_train_code";
+    private final String TRAIN_CLASS_NAME = "train_class_name";
 
     @Override
     public Train6StationModel newObject(JSONObject jsonObject) throws JSONException {
         Train6StationModel train6StationModel = new Train6StationModel();
         train6StationModel.setService_type(jsonObject.optInt(SERVICE_TYPE));
         train6StationModel.setStation_train_code(jsonObject.optString(STATION_TRAIN_CODE));
-        train6StationModel.setTrain_class_name(jsonObject.optString(STATION_TRAIN_CODE));
+        train6StationModel.setTrain_class_name(jsonObject.optString(TRAIN_CLASS_NAME));
         // If stations is absent or not an array, the model's station list is left unset instead of
         // empty.
         JSONArray stationsArray = jsonObject.optJSONArray(STATIONS);
@@ -51,6 +51,6 @@ public class Train6StationModelConverter extends SimpleConverter<Train6StationMo
         }
         jsonObject.put(STATIONS, _stations);
         jsonObject.put(STATION_TRAIN_CODE, train6StationModel.getStation_train_code());
-        jsonObject.put(STATION_TRAIN_CODE, train6StationModel.getTrain_class_name());
+        jsonObject.put(TRAIN_CLASS_NAME, train6StationModel.getTrain_class_name());
     }
 }
