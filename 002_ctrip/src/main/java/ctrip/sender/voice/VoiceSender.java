@@ -241,9 +241,8 @@ public class VoiceSender extends Sender {
                             voiceCacheBean.statusTypeMessage = response.resultMessage;
                         }
                         // Only these businessType values with an empty businessCode read the typed
-                        // model straight off the response. The cases 70, 98 and 99 have no
-                        // matching branch in the switch below, so 70 is unreachable here and 98/99
-                        // copy nothing.
+                        // model straight off the response. The cases 98 and 99 have no
+                        // matching branch in the switch below, so they copy nothing.
                         if (StringUtil.isEmpty(response.businessCode) &&
                                 (response.businessType == 1 || response.businessType == 2 || response.businessType == 3 ||
                                         response.businessType == 5 || response.businessType == 15 || response.businessType == 4 ||
@@ -251,6 +250,7 @@ public class VoiceSender extends Sender {
                                         || response.businessType == 10 || response.businessType == 11
                                         || response.businessType == 16 || response.businessType == 9
                                         || response.businessType == 17 || response.businessType == 18
+                                        || response.businessType == 70
                                         || response.businessType == 98 || response.businessType == 99)) {//businessCode为空时直接取各业务模型
                             switch (response.businessType) {
                                 case 1:
