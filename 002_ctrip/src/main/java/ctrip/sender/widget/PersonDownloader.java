@@ -148,7 +148,7 @@ public class PersonDownloader extends Sender
 			{
 				final CountDownLatch latch = new CountDownLatch(1);
 
-				registGetPersonData(new GetPersonListInterface()
+				final GetPersonListInterface waiter = new GetPersonListInterface()
 				{
 					@Override
 					public void GetPersonFinished(boolean isSuccess, ResponseEntity responseEntity)
@@ -156,7 +156,13 @@ public class PersonDownloader extends Sender
 						// 通知
 						latch.countDown();
 					}
-				});
+				};
+				registGetPersonData(waiter);
+				if (getLoadingState(OperateStateEnum.Read, null) != DownloaderStateEnum.isLoading)
+				{
+					unRegistGetPersonData(waiter);
+					latch.countDown();
+				}
 
 				try
 				{
@@ -213,6 +219,10 @@ public class PersonDownloader extends Sender
 						latch.countDown();
 					}
 				});
+				if (getLoadingState(OperateStateEnum.Read, null) != DownloaderStateEnum.isLoading)
+				{
+					latch.countDown();
+				}
 
 				try
 				{
