@@ -59,6 +59,9 @@ public class ScreeningSender extends Sender {
 	 * from one thread.
 	 */
 	private static ScreeningSender instance;
+	// 最近一次发出的联想请求，用于丢弃过期的响应
+	private HotelKeywordAutoCompleteRequest lastNormalKeywordRequest;
+	private HotelKeywordAutoCompleteRequest lastMoreKeywordRequest;
 
 	private ScreeningSender() {
 	}
@@ -402,16 +405,14 @@ public class ScreeningSender extends Sender {
 				return sendGetStaticFilterData();
 			}
 			// Each tab type maps to the one kind of data it shows, so only that part is checked
-			// and reloaded. The order matters: "3" and "4" match the brand branch before the
-			// location branch, and a root tab of "2" always selects brand data.
+			// and reloaded. The order matters: a root tab of "2" always selects brand data before
+			// the location branch is checked.
 			if (currentTabType.equals("-20")) {
 				return sendGetScreeningList(cityModel, FLAG_BT_FEATURE, dataType, checkInDate, checkOutDate);
 			} else if (currentTabType.equals("5")
 					|| currentTabType.equals("1")
 					|| currentTabType.equals("0")
-					|| currentTabType.equals("4")
 					|| currentTabType.equals("2")
-					|| currentTabType.equals("3")
 					|| "2".equals(keywordTabViewModel.rootTabType)) {
 				// Brand data does not depend on the stay, so no dates are passed.
 				return sendGetScreeningList(cityModel, FLAG_BT_BRAND, dataType, "", "");
@@ -459,7 +460,7 @@ public class ScreeningSender extends Sender {
         }, "sendSearchHotelMainAutoCompleteByInput");
         if (result.isCanSender()) {
             //构造请求
-            HotelKeywordAutoCompleteRequest request = new HotelKeywordAutoCompleteRequest();
+            final HotelKeywordAutoCompleteRequest request = new HotelKeywordAutoCompleteRequest();
             request.cityID = cityModel.cityID;
             request.keyword = keyWord;
             final ScreeningCacheBean instance = ScreeningCacheBean.getInstance();
@@ -474,6 +475,7 @@ public class ScreeningSender extends Sender {
                         instance.keywordList.clear();
                     }
                     request.controlBitMap = 0;
+                    lastNormalKeywordRequest = request;
                     break;
                 case MORE_SEARCH:
                     if (instance.extraKeywordList == null) {
@@ -482,6 +484,7 @@ public class ScreeningSender extends Sender {
                         instance.extraKeywordList.clear();
                     }
                     request.controlBitMap = 1;
+                    lastMoreKeywordRequest = request;
                     break;
             }
 
@@ -492,8 +495,13 @@ public class ScreeningSender extends Sender {
                 public boolean senderSuccess(SenderTask task, int idx) {
                     HotelKeywordAutoCompleteResponse response = (HotelKeywordAutoCompleteResponse)
                             task.getResponseEntityArr()[idx].getResponseBean();
-                    // Appends to the list cleared above. If two requests overlap, both responses
-                    // are added to the same list.
+                    // Appends to the list cleared above. A response for a request that is no
+                    // longer the latest one of its kind is ignored.
+                    HotelKeywordAutoCompleteRequest latest = searchEnum == HotelDBUtils.KeywordSearchEnum.MORE_SEARCH
+                            ? lastMoreKeywordRequest : lastNormalKeywordRequest;
+                    if (request != latest || response == null || response.keywordList == null) {
+                        return true;
+                    }
                     for (AutoCompleteKeywordModel m : response.keywordList) {
                         setSearchKeywordInfo(cityModel, instance, m, searchEnum);
                     }
@@ -527,9 +535,16 @@ public class ScreeningSender extends Sender {
 		// bean type, so the order here only matters because the last index triggers the final tab
 		// assembly.
 		ArrayList<RequestEntity> entityArrayList = new ArrayList<>();
-		// Callers reach this only after isNeedReloadData, but when standardFilterList or this
-		// entry is still missing, the calls on filterModel below fail with a NullPointerException.
+		// Callers reach this only after isNeedReloadData. When standardFilterList or this entry
+		// is still missing, it is created here before the calls on filterModel below.
+		if (instance.standardFilterList == null) {
+			instance.standardFilterList = new HashMap<>();
+		}
 		HotelSeniorFilterDataModel filterModel = instance.standardFilterList.get(dataType);
+		if (filterModel == null) {
+			filterModel = new HotelSeniorFilterDataModel(dataType);
+			instance.standardFilterList.put(dataType, filterModel);
+		}
 		if ((typeBitMap & FLAG_BT_LOCATION) == FLAG_BT_LOCATION) {
 			// Location is requested from the server when the city has no districts or a district
 			// is selected. A city with districts but no district selected is loaded from the
