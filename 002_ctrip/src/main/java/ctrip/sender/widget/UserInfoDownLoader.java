@@ -209,9 +209,9 @@ public class UserInfoDownLoader extends Sender
 
             //初始化潜在线程循环锁
             final CountDownLatch latch = new CountDownLatch(1);
-            // The latch is released by the next "finish" broadcast. If that broadcast already ran
-            // between the send and this registration, and none follows, the await blocks with no
-            // timeout. Callers should only pass isNeedWait from a thread that may block.
+            // The latch is released by the next "finish" broadcast, or at once below if the request
+            // already finished before this registration. Callers should only pass isNeedWait from
+            // a thread that may block.
             registDataInterface(new GetDataResultInterface() {
                 @Override
                 public void GetDataFinished(boolean success, ResponseEntity responseEntity) {
@@ -219,6 +219,10 @@ public class UserInfoDownLoader extends Sender
                     latch.countDown();
                 }
             });
+            if (getLoadingState(PersonDownloader.OperateStateEnum.Read, null) != PersonDownloader.DownloaderStateEnum.isLoading)
+            {
+                latch.countDown();
+            }
             try {
                 //等待countDown方法执行
                 latch.await();
