@@ -27,7 +27,7 @@ public class PageTagConstant
 	public static final String	FROMCRUISESDETAILTOIMAGELIST						= "vacation_cruises_detail#vacation_cruises_photolist#";
 	public static final String	FROMCRUISESDETAILTOVISAINFO							= "vacation_cruises_detail#vacation_cruises_visa#";
 	
-	public static final String FROMNEARBYDETAILTOUSERCOMMENT =" vacation_nearby_detail#vacation_nearby_comment#";
+	public static final String FROMNEARBYDETAILTOUSERCOMMENT ="vacation_nearby_detail#vacation_nearby_comment#";
 	/**
 	 * Nearby-trip detail page going to its sub-pages.
 	 */
@@ -48,7 +48,7 @@ public class PageTagConstant
 	public static final String gotoSHOrderFromConfirmation="vacation_sh_confirmation#vacation_sh_order#";
 	public static final String gotoSHOrderResultFromOrder="vacation_sh_order#vacation_sh_orderresult#";
 	public static final String gotoSHOrderDetailFromOrderResult="vacation_sh_orderresult#vacation_sh_orderdetail#";
-	public static final String gotoSHOrderDetailFromOrderList="vacation_sh_orderlist# vacation_sh_orderdetail#";
+	public static final String gotoSHOrderDetailFromOrderList="vacation_sh_orderlist#vacation_sh_orderdetail#";
 	public static final String gotoNearByDetailFromSHMainList="vacation_weekend_list#vacation_nearby_detail#";
 	public static final String gotoNearByDetailFromSHResultList="vacation_weekend_resultlist#vacation_nearby_detail#";
 	public static final String gotoSHPriceCanlendarFromConfirmation="vacation_sh_confirmation#vacation_sh_pricecalendar#";
