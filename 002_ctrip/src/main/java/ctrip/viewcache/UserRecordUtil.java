@@ -16,7 +16,7 @@ import java.util.ArrayList;
 public class UserRecordUtil
 {
 	/**
-	 * Set by each save call and read later by that call's background writer thread.
+	 * Set by each save call; its value is copied for that call's background writer thread.
 	 */
 	boolean											bIsRecordExist				= false;
 
@@ -217,11 +217,12 @@ public class UserRecordUtil
 			bIsRecordExist = false;
 			nonMemberArrayList.add(userSelectRecord);
 		}
+		final boolean isRecordExist = bIsRecordExist;
 		new Thread(new Runnable() {
 			@Override
 			public void run()
 			{
-				DatabaseAccess.saveUserInfo("Ctrip&NonMember%Record", cacheBeanName, key, value, bIsRecordExist);
+				DatabaseAccess.saveUserInfo("Ctrip&NonMember%Record", cacheBeanName, key, value, isRecordExist);
 			}
 		}).start();
 	}
@@ -258,13 +259,14 @@ public class UserRecordUtil
 			bIsRecordExist = false;
 			arrayList.add(userSelectRecord);
 		}
+		final boolean isRecordExist = bIsRecordExist;
 		new Thread(new Runnable() {
 			@Override
 			public void run()
 			{
 				// The user id is read again on the writer thread, not captured when the save was
 				// requested.
-				DatabaseAccess.saveUserInfo(BusinessController.getAttribute(CacheKeyEnum.user_id), cacheBeanName, key, value, bIsRecordExist);
+				DatabaseAccess.saveUserInfo(BusinessController.getAttribute(CacheKeyEnum.user_id), cacheBeanName, key, value, isRecordExist);
 			}
 		}).start();
 	}
