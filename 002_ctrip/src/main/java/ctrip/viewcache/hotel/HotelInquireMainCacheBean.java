@@ -281,7 +281,7 @@ public class HotelInquireMainCacheBean extends TourActivityCache {
 	}
 
 	/**
-	 * Splits the stored price/star tag on "{&}" if present, and otherwise on "&". The "&" form is
+	 * Splits the stored price/star tag on "{&}" if present, and otherwise on "&". The "{&}" form is
 	 * what saveAllRecordData writes for price plus star. Invalid entries are dropped.
 	 */
 	private ArrayList<FilterSimpleDataModel> getFilterPriceStarList(HashMap<String, String> map) {
@@ -397,6 +397,10 @@ public class HotelInquireMainCacheBean extends TourActivityCache {
 				} else if (HOTEL_KEYWORD_TAG.equals(keywordTagKey) && locaitonModels != null && locaitonModels.size() > 0) {
 					filterModel.isSetKeyword = true;
 					filterModel.selectKeywordModel = locaitonModels.get(0);
+				} else if (HOTEL_SELECTED_ACT_TAG.equals(keywordTagKey) && locaitonModels != null
+						&& locaitonModels.size() > 0) {
+					filterModel.isSetSelectedAct = true;
+					filterModel.selectSelectedAct = locaitonModels.get(0);
 				} else if (HOTEL_FEATURE_TAG.equals(keywordTagKey) && locaitonModels != null
 						&& locaitonModels.size() > 0) {
 					filterModel.isSetFeature = true;
@@ -782,10 +786,10 @@ public class HotelInquireMainCacheBean extends TourActivityCache {
 
 		if (filterModel.isSetPrice && filterModel.isSetStar) {
 			recordsPriceStar.add(getSelectRecord(HOTEL_PRICE_ENUM, "hotel_price_enum_price&hotel_price_enum_star"));
-			// Price and stars are joined with "&". getFilterPriceStarList splits them back,
+			// Price and stars are joined with "{&}". getFilterPriceStarList splits them back,
 			// treating the first element as the price.
 			recordsPriceStar.add(getSelectRecord(HOTEL_PRICE_TAG,
-					HotelDBUtils.filterModelToString(filterModel.selectPrice) + "&"
+					HotelDBUtils.filterModelToString(filterModel.selectPrice) + "{&}"
 							+ HotelDBUtils.filterModelListToString(filterModel.selectStar)));
 		} else if (filterModel.isSetPrice) {
 			recordsPriceStar.add(getSelectRecord(HOTEL_PRICE_ENUM, "hotel_price_enum_price"));
