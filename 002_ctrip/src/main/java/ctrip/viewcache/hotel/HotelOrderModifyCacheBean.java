@@ -64,14 +64,14 @@ public class HotelOrderModifyCacheBean extends BaseHotelOrderCacheBean {
         // other tag or source falls through after the base class has run.
         if ("hotel_inland_modifyorder#hotel_inland_orderresult#hotel_inland_modifyorder".equals(srcTag) && (src instanceof HotelOrderResultCacheBean)) {
             HotelOrderResultCacheBean cacheBean = (HotelOrderResultCacheBean) src;
-            // This initial value is always overwritten by the branch below, so inland is never
-            // what reaches setOrderResultCacheBean.
+            // Inland unless the branch below picks another type, as HotelOrderModifySender does for
+            // the booking page.
             Advertise_Business_SubType bussinessType = Advertise_Business_SubType.AD_BU_SUB_HOTEL_INLAND;
-            // Overseas hotels that are not Taiwan hotels get the international ad type; every
-            // other case, Taiwan included, gets the wise type.
+            // Overseas hotels that are not Taiwan hotels get the international ad type; wise
+            // hotels get the wise type.
             if (this.hotelDataType == HotelOrderDetailCacheBean.HotelDataType.OverseasHotel && !this.isTaiwanHotel) {
                 bussinessType = Advertise_Business_SubType.AD_BU_SUB_HOTEL_INTL;
-            } else {
+            } else if (this.hotelDataType == HotelOrderDetailCacheBean.HotelDataType.WiseHotel) {
                 bussinessType = Advertise_Business_SubType.AD_BU_SUB_HOTEL_WISE;
             }
             // The result bean is filled first, and only then is its hotelType set, so the type
