@@ -38,8 +38,8 @@ public class HotelOrderResultCacheBean extends TourActivityCache {
             return;
         }
         HotelCommentsSubmitCacheBean cacheBean = (HotelCommentsSubmitCacheBean) src;
-        // The hotel ID sent to the comment page is always 0 here, not the hotelID field.
-        cacheBean.hotelIdComment = 0;
+        // The hotel ID sent to the comment page is the hotelID field.
+        cacheBean.hotelIdComment = this.hotelID;
         cacheBean.hotelNameComment = this.hotelName;
         // Order ID comes from resultViewModel, so it must be filled before leaving for the comment
         // page.
