@@ -195,6 +195,9 @@ public class HotelCommentFilterViewModel extends ViewModel{
 		this.travelTypeList = null;
 		this.guestImpressionList = null;
 		this.roomInfoList = null;
+		this.selectTravelType = null;
+		this.selectGuestImpression = null;
+		this.selectRoom = null;
 	}
 	//重置所有筛选信息
 	public void resetAllFilter(){
