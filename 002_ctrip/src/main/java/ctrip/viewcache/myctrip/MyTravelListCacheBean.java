@@ -123,8 +123,8 @@ public class MyTravelListCacheBean extends TourActivityCache{
 	 * 行程按时间顺序插入到当前行程列表的索引位置
 	 */
 	public int insertTravelCard(TravelOrderInformationModel travelCard) {
-		// userActionList is the lock shared by every writer. Reads that go through
-		// getTravelCardById and the index helpers do not take this lock.
+		// userActionList is the lock shared by every writer. getTravelCardList copies the list
+		// without taking this lock.
 		synchronized (userActionList) {
 			int index = insertTravelCardToList(travelCard, userActionList);
 			return index;
@@ -190,13 +190,15 @@ public class MyTravelListCacheBean extends TourActivityCache{
 	 * @return 智能行程模型
 	 */
 	public TravelOrderInformationModel getTravelCardById(long smartTripId) {
-		if (userActionList == null || userActionList.size() == 0)
+		synchronized (userActionList) {
+			if (userActionList == null || userActionList.size() == 0)
+				return null;
+			for (TravelOrderInformationModel model : userActionList) {
+				if (model.smartTripID == smartTripId)
+					return model;
+			}
 			return null;
-		for (TravelOrderInformationModel model : userActionList) {
-			if (model.smartTripID == smartTripId)
-				return model;
 		}
-		return null;
 	}
 
 	/**
@@ -228,15 +230,17 @@ public class MyTravelListCacheBean extends TourActivityCache{
 	 * @return 第一个匹配的行程索引index，找不到返回-1
 	 */
 	public int getTripTravelOrderIndex(TravelOrderInformationModel travelOrder) {
-		if (travelOrder == null || userActionList == null || userActionList.size() == 0)
-			return -1;
+		synchronized (userActionList) {
+			if (travelOrder == null || userActionList == null || userActionList.size() == 0)
+				return -1;
 
-		for (int i = 0; i < userActionList.size(); i++) {
-			if (userActionList.get(i).smartTripID == travelOrder.smartTripID) {
-				return i;
+			for (int i = 0; i < userActionList.size(); i++) {
+				if (userActionList.get(i).smartTripID == travelOrder.smartTripID) {
+					return i;
+				}
 			}
+			return -1;
 		}
-		return -1;
 	}
 
 	/**
@@ -244,18 +248,20 @@ public class MyTravelListCacheBean extends TourActivityCache{
 	 * @return 智能行程模型
 	 */
 	public TravelOrderInformationModel getLastAddSmartTripTravelOrderInformation() {
-		if (insertNewCard == null) {
-			return null;
-		} else if (userActionList == null || userActionList.size() == 0) {
-			return null;
-		} else {
-			for (int i = 0; i < userActionList.size(); i++) {
-				if (userActionList.get(i).smartTripID == insertNewCard.smartTripID) {
-					return userActionList.get(i);
+		synchronized (userActionList) {
+			if (insertNewCard == null) {
+				return null;
+			} else if (userActionList == null || userActionList.size() == 0) {
+				return null;
+			} else {
+				for (int i = 0; i < userActionList.size(); i++) {
+					if (userActionList.get(i).smartTripID == insertNewCard.smartTripID) {
+						return userActionList.get(i);
+					}
 				}
 			}
+			return null;
 		}
-		return null;
 	}
 	
 	/**
@@ -271,18 +277,20 @@ public class MyTravelListCacheBean extends TourActivityCache{
 	 * @return 智能行程模型
 	 */
 	public TravelOrderInformationModel getLastUpdateSmartTripTravelOrderInformation() {
-		if (updateNewCard == null) {
-			return null;
-		} else if (userActionList == null || userActionList.size() == 0) {
-			return null;
-		} else {
-			for (int i = 0; i < userActionList.size(); i++) {
-				if (userActionList.get(i).smartTripID == updateNewCard.smartTripID) {
-					return userActionList.get(i);
+		synchronized (userActionList) {
+			if (updateNewCard == null) {
+				return null;
+			} else if (userActionList == null || userActionList.size() == 0) {
+				return null;
+			} else {
+				for (int i = 0; i < userActionList.size(); i++) {
+					if (userActionList.get(i).smartTripID == updateNewCard.smartTripID) {
+						return userActionList.get(i);
+					}
 				}
 			}
+			return null;
 		}
-		return null;
 	}
 	
 	/**
