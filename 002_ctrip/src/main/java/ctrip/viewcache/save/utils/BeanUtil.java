@@ -233,14 +233,14 @@ public class BeanUtil {
 						obj = ((Integer) newMapObj).intValue();
 					}
 				} else if (classType.equals(Long.class) || classType.equals(Long.TYPE)) {
-					if (newMapObj instanceof Long) {
-						obj = ((Long) newMapObj).intValue();
+					if (newMapObj instanceof Number) {
+						obj = ((Number) newMapObj).longValue();
 					} else if (newMapObj instanceof String) {
 						obj = Long.parseLong((String) map.get(src_key));
+					} else {
+						// Any other value type throws ClassCastException and is logged.
+						obj = (Long) map.get(src_key);
 					}
-					// This line overwrites both branches above, so only a Long value works; a
-					// String value throws ClassCastException and is logged.
-					obj = (Long) map.get(src_key);
 				} else if (classType.equals(Float.class) || classType.equals(Float.TYPE)) {
 					obj = (Float) map.get(src_key);
 				} else if (classType.equals(Double.class) || classType.equals(Double.TYPE)) {
