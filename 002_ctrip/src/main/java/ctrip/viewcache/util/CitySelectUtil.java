@@ -208,7 +208,7 @@ public class CitySelectUtil {
 
     public boolean inGlobalFightCityList(CityModel cityModel) {
         ArrayList<CityModelForCityList> cityList = getCityList(4117);
-        if (cityList.indexOf(cityModel) < 0) {
+        if (indexOfCity(cityList, cityModel) < 0) {
             return false;
         } else {
             return true;
@@ -217,11 +217,20 @@ public class CitySelectUtil {
 
     public boolean inLocalFightCityList(CityModel cityModel) {
         ArrayList<CityModelForCityList> cityList = getCityList(4113);
-        if (cityList.indexOf(cityModel) < 0) {
+        if (indexOfCity(cityList, cityModel) < 0) {
             return false;
         } else {
             return true;
         }
+    }
+
+    private static int indexOfCity(ArrayList<CityModelForCityList> cityList, CityModel cityModel) {
+        for (int i = 0; i < cityList.size(); i++) {
+            if (cityModel != null && cityModel.equals(cityList.get(i).cityModel)) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /**
