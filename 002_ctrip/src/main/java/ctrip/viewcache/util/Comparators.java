@@ -28,9 +28,9 @@ public class Comparators {
             }
 
             public int compareFilterData(FilterSimpleDataModel str1, FilterSimpleDataModel str2) {
-                // An empty value on the left sorts first, even when both values are empty.
+                // An empty value sorts first; two empty values compare as equal.
                 if (StringUtil.emptyOrNull(str1.dataValue))
-                    return -1;
+                    return StringUtil.emptyOrNull(str2.dataValue) ? 0 : -1;
                 if (StringUtil.emptyOrNull(str2.dataValue))
                     return 1;
                 return str1.dataValue.compareTo(str2.dataValue);
