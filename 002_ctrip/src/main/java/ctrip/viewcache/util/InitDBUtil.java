@@ -1101,11 +1101,11 @@ public class InitDBUtil {
 					{
 						// The user-info database matched the app version, but ctrip.db is checked
 						// on its own as well. A mismatch there means the business database is
-						// stale, so its data is extracted and the folder is rebuilt.
+						// stale, so the current user-info data is extracted and the folder is rebuilt.
 						String wirelessVersion = getUserSettingFromCtripDB(DatabaseAccess.ctripWirelessVersion);
 						if(StringUtil.isEmpty(wirelessVersion) || !wirelessVersion.equals(AppConfig.version))
 						{
-							extractDataFromDBType = DbManage.DBType.ctripBusiness;
+							extractDataFromDBType = DbManage.DBType.ctripUserInfo;
 							extractHistoryDataFromOldDataBase();
 							// All connections are closed before erasing and copying, so no open
 							// handle points at a file that is about to be deleted or renamed.
