@@ -84,9 +84,10 @@ public class InvoiceRecordUtil {
 		provinceName = getFromRecord("provinceName");
 		postCode = getFromRecord("postCode");
 		recipient = getFromRecord("recipient");
-		// Integer.parseInt throws NumberFormatException when the stored infoId is missing or not
-		// numeric, whereas clean() skips an empty value.
-		infoId = Integer.parseInt(getFromRecord("infoId"));
+		// As in clean(), an empty stored infoId is skipped.
+		String infoID = getFromRecord("infoId");
+		if (!StringUtil.isEmpty(infoID))
+			infoId = StringUtil.toInt(infoID);
 		setItemModel();
 		return itemMode;
 	}
