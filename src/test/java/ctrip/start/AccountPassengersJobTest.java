@@ -207,8 +207,8 @@ public class AccountPassengersJobTest {
         try {
             SettingActivity settings = AccountSteps.openSettings(AccountSteps.startLoggedIn(server, http));
             Fragment addresses = openAddresses(settings);
-            addAddress(settings, addresses, "浙江", "杭州", "西湖区", "曙光路12号", true);
-            addAddress(settings, addresses, "北京", "北京", "朝阳区", "建国路88号", false);
+            addAddress(settings, addresses, "浙江", "杭州", "西湖区", "曙光路12号", true, false);
+            addAddress(settings, addresses, "北京", "北京", "朝阳区", "建国路88号", false, false);
             StartRun.writePng(settings, new java.io.File("target/address-list.png"));
             List<CustomerAddressOperateRequest> added = server.received(CustomerAddressOperateRequest.class);
             assertEquals(2, added.size());
@@ -250,6 +250,26 @@ public class AccountPassengersJobTest {
         }
     }
 
+    /**
+     * Job: a new address whose province is picked, the app then sent to the background and brought
+     * back before its city and district are picked, is saved with the region picked.
+     */
+    @Test
+    public void regionPickedBeforeBackgroundIsSaved() throws Exception {
+        BusinessServerStandIn server = BusinessServerStandIn.start(0);
+        HttpServerStandIn http = HttpServerStandIn.start(0);
+        try {
+            SettingActivity settings = AccountSteps.openSettings(AccountSteps.startLoggedIn(server, http));
+            addAddress(settings, openAddresses(settings), "浙江", "杭州", "西湖区", "曙光路12号", false, true);
+            CustomerAddressOperateRequest added = server.received(CustomerAddressOperateRequest.class).get(0);
+            assertEquals("浙江|杭州|西湖区|17|1701", added.provinceName + "|" + added.cityName + "|"
+                    + added.cantonName + "|" + added.cityID + "|" + added.cantonID);
+        } finally {
+            http.stop();
+            server.stop();
+        }
+    }
+
     /** Settings' common information, addresses: the address list page once its addresses have loaded. */
     private static Fragment openAddresses(SettingActivity settings) throws Exception {
         AccountSteps.openCommonInfoRow(settings, R.id.address_infobar);
@@ -260,9 +280,12 @@ public class AccountPassengersJobTest {
         return addresses;
     }
 
-    /** Adds an address on the add page, its region picked in the three pickers, and waits for the list to show it. */
+    /**
+     * Adds an address on the add page, its region picked in the three pickers (the app sent to the
+     * background and back after the province when asked), and waits for the list to show it.
+     */
     private static void addAddress(SettingActivity settings, Fragment addresses, String province, String city, String district,
-            String street, boolean drawPicker) throws Exception {
+            String street, boolean drawPicker, boolean backgroundAfterProvince) throws Exception {
         StartRun.touch(settings.findViewById(R.id.add_address_layout_new));
         Fragment form = settings.getSupportFragmentManager().findFragmentByTag(AddressEditForUserInfo.class.getName());
         View page = form.getView();
@@ -271,6 +294,10 @@ public class AccountPassengersJobTest {
         ((CtripEditableInfoBar) page.findViewById(R.id.address_edit_address)).setEditorText(street);
         ((CtripEditableInfoBar) page.findViewById(R.id.address_edit_code)).setEditorText("310012");
         pick(settings, page.findViewById(R.id.spinner_province), "province_listview", province, drawPicker);
+        if (backgroundAfterProvince) {
+            StartRun.stop(settings);
+            StartRun.comeBack(settings);
+        }
         pick(settings, page.findViewById(R.id.spinner_city), "city_listview", city, false);
         pick(settings, page.findViewById(R.id.spinner_area), "canton_listview", district, false);
         FlightSteps.tapText(page, settings.getString(R.string.finish));
