@@ -11,9 +11,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListAdapter;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import ctrip.android.unicom.R;
 import ctrip.business.viewmodel.CityModelForCityList;
@@ -86,6 +90,50 @@ public class CityListSelectTest {
         List<String> rows = rows(layOut(activity));
         assertTrue(rows.toString(), rows.contains("上海"));
         assertFalse(rows.toString(), rows.contains("正在定位..."));
+    }
+
+    /**
+     * When locating fails, a letter touched in the hotel list's side index brings the list to that
+     * letter's cities.
+     */
+    @Test
+    public void hotelIndexLetterShowsItsCitiesWhenLocatingFails() {
+        cache(4128);
+        // more B cities than the screen holds, so the list has to scroll to show the S group
+        ArrayList<CityModelForCityList> cities = CitySelectUtil.getInstance().cacheMap.get(4128);
+        for (int i = 0; i < 30; i++) {
+            cities.add(2, city(100 + i, 1000 + i, "北京" + i));
+        }
+        CitySelectUtil.getInstance().indexCacheMap.get(4128).put("S", 32);
+        LocationManager device = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(device).setLocationEnabled(true);
+        shadowOf(device).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+
+        CityListActivityV2 activity = open(4128);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
+        ListView list = layOut(activity);
+        ViewGroup index = (ViewGroup) activity.findViewById(R.id.index_container);
+        index.measure(View.MeasureSpec.makeMeasureSpec(60, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        index.layout(0, 0, 60, 1280);
+        View letter = null;
+        for (int i = 0; i < index.getChildCount(); i++) {
+            if ("S".equals(((TextView) index.getChildAt(i)).getText().toString())) {
+                letter = index.getChildAt(i);
+            }
+        }
+        assertNotNull("S in the index", letter);
+        float y = letter.getTop() + letter.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        index.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 30, y, 0));
+        index.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 30, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        list = layOut(activity);
+        List<String> rows = rows(list);
+        int label = rows.indexOf("上海") - 1;
+        assertTrue(rows.toString(), list.getFirstVisiblePosition() <= label && label <= list.getLastVisiblePosition());
+        assertTrue(list.getFirstVisiblePosition() > rows.indexOf("B"));
     }
 
     /** The names of the rows the list shows. */
