@@ -18,6 +18,7 @@ import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
 
 import java.io.File;
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +28,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job 2: a thread crashes while the launcher waits; the crash handlers that the boot installed
- * write the tracking agent's crash record, and the agent's crash report, run after its start,
+ * write the tracking agent's crash record and pass the crash on to the platform's handler, and
+ * the agent's crash report, run after its start,
  * sends it to the collector as the fx.ubt.mobile.appcrash metric.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -37,7 +39,8 @@ public class TrackingCrashJobTest {
     @Test
     public void crashIsRecordedAndSentAsItsMetric() throws Exception {
         // the platform's own handler, which the app's handlers pass the crash on to
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> { });
+        final AtomicReference<Throwable> passedOn = new AtomicReference<Throwable>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> passedOn.set(e));
         BusinessServerStandIn server = BusinessServerStandIn.start(0);
         HttpServerStandIn http = HttpServerStandIn.start(0);
         try {
@@ -62,6 +65,8 @@ public class TrackingCrashJobTest {
             String[] records = new File(splash.getFilesDir(), "crash_report").list();
             assertNotNull(records);
             assertEquals(1, records.length);
+            assertNotNull("the crash reached the platform's handler", passedOn.get());
+            assertEquals("broken on purpose", passedOn.get().getMessage());
 
             Robolectric.buildActivity(CtripHomeActivity.class, next).setup().visible();
             JSONObject crash = TrackingSteps.waitForEvent(http, "m_metric", 3, "fx.ubt.mobile.appcrash", 30000L);
