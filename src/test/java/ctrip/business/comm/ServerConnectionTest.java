@@ -22,6 +22,10 @@ import ctrip.sender.hotel.HotelCommentSearchSender;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.viewcache.hotel.HotelCommentSearchCacheBean;
 
+import java.io.ByteArrayInputStream;
+import java.io.FilterInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
@@ -105,6 +109,22 @@ public class ServerConnectionTest {
         assertEquals(90004, response.getErrorCode());
         assertEquals("抱歉！加载失败，请重试(-207)", response.getErrorInfo());
         assertNull(bean.keywordList);
+    }
+
+    @Test
+    public void answerArrivingInPiecesIsReadWhole() throws Exception {
+        byte[] packet = "00000011hello world".getBytes("ASCII");
+        // a slow network hands the packet over three bytes at a time
+        InputStream pieces = new FilterInputStream(new ByteArrayInputStream(packet)) {
+            @Override
+            public int read(byte[] b, int off, int len) throws IOException {
+                return super.read(b, off, Math.min(len, 3));
+            }
+        };
+
+        int length = PacketReader.readPacketLength(pieces);
+        assertEquals(11, length);
+        assertEquals("hello world", new String(PacketReader.readFully(pieces, length, 1024), "ASCII"));
     }
 
     /** The result SenderTask queues for the page under the sender's token. */
