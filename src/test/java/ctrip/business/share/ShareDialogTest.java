@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
@@ -87,6 +88,17 @@ public class ShareDialogTest {
         assertTrue(sms.isFinishing());
         assertEquals(CTShareResult.CTShareResultNone, results.get(0));
         assertEquals(CTShareType.CTShareTypeSMS, types.get(0));
+    }
+
+    /** A tablet with no app that sends SMS: the SMS screen closes and the app goes on. */
+    @Test
+    public void smsScreenClosesWhereNoAppSendsSms() {
+        pick(CTShareType.CTShareTypeSMS);
+        Intent entry = shadowOf(activity).getNextStartedActivity();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+
+        SMSEntryActivity sms = Robolectric.buildActivity(SMSEntryActivity.class, entry).setup().get();
+        assertTrue(sms.isFinishing());
     }
 
     @Test
