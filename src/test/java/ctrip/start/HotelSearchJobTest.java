@@ -154,14 +154,7 @@ public class HotelSearchJobTest {
             CtripHomeActivity home = StartRun.startHome(server, http);
             HotelInquireActivity inquire = HotelSteps.openHotelSearch(home);
             StartRun.stop(home); // covered by the hotel search
-            inquire.findViewById(R.id.hotel_inquire_city).performClick();
-            Intent cityList = StartRun.waitForStartedActivity(inquire, 2000L);
-            CityModelForCityList city = new CityModelForCityList();
-            city.cityModel = new CityModel();
-            city.cityModel.cityID = 2;
-            city.cityModel.cityName = "上海";
-            city.cityModel.countryEnum = CityModel.CountryEnum.Domestic;
-            shadowOf(inquire).receiveResult(cityList, Activity.RESULT_OK, new Intent().putExtra("key_city_data", city));
+            HotelSteps.pickCity(inquire, 2, "上海", CityModel.CountryEnum.Domestic);
             Intent listIntent = HotelSteps.tap(inquire, R.id.hotel_inquire_search);
             HotelListActivity list = Robolectric.buildActivity(HotelListActivity.class, listIntent).setup().visible().get();
             HotelSteps.waitForHotels(list);

@@ -55,6 +55,17 @@ class HotelSteps {
     /** The same for a city of the given country type (Global: an overseas destination). */
     static HotelListActivity openHotelList(CtripHomeActivity home, int cityID, String cityName, CityModel.CountryEnum country) {
         HotelInquireActivity inquire = openHotelSearch(home);
+        pickCity(inquire, cityID, cityName, country);
+        inquire.findViewById(R.id.hotel_inquire_search).performClick();
+        Intent list = StartRun.waitForStartedActivity(inquire, 2000L);
+        if (list == null || !HotelListActivity.class.getName().equals(list.getComponent().getClassName())) {
+            throw new AssertionError("the search opened " + list);
+        }
+        return Robolectric.buildActivity(HotelListActivity.class, list).setup().visible().get();
+    }
+
+    /** On the hotel search, the city list opened and the city picked in it. */
+    static void pickCity(HotelInquireActivity inquire, int cityID, String cityName, CityModel.CountryEnum country) {
         inquire.findViewById(R.id.hotel_inquire_city).performClick();
         Intent cityList = StartRun.waitForStartedActivity(inquire, 2000L);
         CityModelForCityList city = new CityModelForCityList();
@@ -63,12 +74,6 @@ class HotelSteps {
         city.cityModel.cityName = cityName;
         city.cityModel.countryEnum = country;
         shadowOf(inquire).receiveResult(cityList, Activity.RESULT_OK, new Intent().putExtra("key_city_data", city));
-        inquire.findViewById(R.id.hotel_inquire_search).performClick();
-        Intent list = StartRun.waitForStartedActivity(inquire, 2000L);
-        if (list == null || !HotelListActivity.class.getName().equals(list.getComponent().getClassName())) {
-            throw new AssertionError("the search opened " + list);
-        }
-        return Robolectric.buildActivity(HotelListActivity.class, list).setup().visible().get();
     }
 
     /** From home: the list of Shanghai, its second hotel tapped; builds the detail it opens and waits for its rooms. */
