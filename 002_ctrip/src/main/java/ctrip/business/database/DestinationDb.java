@@ -19,6 +19,7 @@ import ctrip.business.orm.SqlStatementUtils;
 import ctrip.business.orm.SqliteException;
 import ctrip.business.util.LogUtil;
 import ctrip.foundation.util.DensityUtil;
+import ctrip.foundation.util.FileStore;
 
 import java.io.BufferedInputStream;
 import java.io.File;
@@ -167,13 +168,11 @@ public class DestinationDb {
 						.getResources()
 						.openRawResource(ResourceIds.ctripdestination);
 				BufferedInputStream bis = new BufferedInputStream(inputStream);
-				// Reads the resource in chunks until the end of the stream.
-				byte[] buffer = new byte[8192];
 				targetFile.getParentFile().mkdirs();
 				FileOutputStream outStream = new FileOutputStream(targetFile);
-				int len;
-				while ((len = bis.read(buffer)) != -1) {
-					outStream.write(buffer, 0, len);
+				// Copies the resource in chunks until the end of the stream.
+				if (!FileStore.copyStream(bis, outStream)) {
+					throw new IOException("database copy failed");
 				}
 				outStream.close();
 				bis.close();

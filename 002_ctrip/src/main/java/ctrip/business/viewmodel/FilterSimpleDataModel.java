@@ -1,5 +1,7 @@
 package ctrip.business.viewmodel;
 
+import android.text.TextUtils;
+
 import ctrip.business.hotel.model.MatchCityInformationModel;
 import ctrip.business.util.LogUtil;
 import ctrip.foundation.util.StringUtil;
@@ -49,17 +51,13 @@ public class FilterSimpleDataModel extends PrototypeSimpleDataModel {
 			return false;
 		} else {
 			FilterSimpleDataModel other = (FilterSimpleDataModel) obj;
-			if (!sameText(dataID, other.dataID) || !sameText(dataName, other.dataName)
-					|| !sameText(dataValue, other.dataValue)) {
+			if (!TextUtils.equals(dataID, other.dataID) || !TextUtils.equals(dataName, other.dataName)
+					|| !TextUtils.equals(dataValue, other.dataValue)) {
 				res = false;
 			}
 		}
 
 		return res;
-	}
-
-	private static boolean sameText(String a, String b) {
-		return a == null ? b == null : a.equals(b);
 	}
 
 	@Override

@@ -248,20 +248,7 @@ public class MyTravelListCacheBean extends TourActivityCache{
 	 * @return 智能行程模型
 	 */
 	public TravelOrderInformationModel getLastAddSmartTripTravelOrderInformation() {
-		synchronized (userActionList) {
-			if (insertNewCard == null) {
-				return null;
-			} else if (userActionList == null || userActionList.size() == 0) {
-				return null;
-			} else {
-				for (int i = 0; i < userActionList.size(); i++) {
-					if (userActionList.get(i).smartTripID == insertNewCard.smartTripID) {
-						return userActionList.get(i);
-					}
-				}
-			}
-			return null;
-		}
+		return insertNewCard == null ? null : getTravelCardById(insertNewCard.smartTripID);
 	}
 	
 	/**
@@ -277,20 +264,7 @@ public class MyTravelListCacheBean extends TourActivityCache{
 	 * @return 智能行程模型
 	 */
 	public TravelOrderInformationModel getLastUpdateSmartTripTravelOrderInformation() {
-		synchronized (userActionList) {
-			if (updateNewCard == null) {
-				return null;
-			} else if (userActionList == null || userActionList.size() == 0) {
-				return null;
-			} else {
-				for (int i = 0; i < userActionList.size(); i++) {
-					if (userActionList.get(i).smartTripID == updateNewCard.smartTripID) {
-						return userActionList.get(i);
-					}
-				}
-			}
-			return null;
-		}
+		return updateNewCard == null ? null : getTravelCardById(updateNewCard.smartTripID);
 	}
 	
 	/**

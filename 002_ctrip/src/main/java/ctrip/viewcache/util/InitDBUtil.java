@@ -153,11 +153,9 @@ public class InitDBUtil {
 		BufferedInputStream bis = new BufferedInputStream(myInput2);
 		// The resource is copied in chunks until its end. An existing user-info file is
 		// overwritten.
-		byte[] buffer = new byte[1024];
-		int lenth;
 		FileOutputStream fos = new FileOutputStream(fileForUserInfoFile);
-		while ((lenth = bis.read(buffer)) > 0) {
-			fos.write(buffer, 0, lenth);
+		if (!FileStore.copyStream(bis, fos)) {
+			throw new IOException("user-info database copy failed");
 		}
 		fos.close();
 		LogUtil.e("database copy finish");
@@ -197,11 +195,9 @@ public class InitDBUtil {
 		InputStream myInput = BusinessController.getApplication()
 				.getResources().openRawResource(ResourceIds.ctrip_traininfo); 
 		BufferedInputStream bis = new BufferedInputStream(myInput);
-		byte[] buffer = new byte[1024];
-		int lenth;
 		FileOutputStream fos = new FileOutputStream(file);
-		while ((lenth = bis.read(buffer)) > 0) {
-			fos.write(buffer, 0, lenth);
+		if (!FileStore.copyStream(bis, fos)) {
+			throw new IOException("train database copy failed");
 		}
 		fos.close();
 		LogUtil.e("database copy finish");

@@ -52,12 +52,7 @@ public class CtripImageViewFlow extends ViewPager {
 
 			@Override
 			public void onPageSelected(int position) {
-				View view = pageViews.get(position);
-				if (view == null) {
-					pendingSwitchPosition = position;
-				} else if (viewSwitchListener != null) {
-					viewSwitchListener.onSwitched(view, position);
-				}
+				reportSwitch(position);
 				if (pageChangeListener != null) {
 					pageChangeListener.onPageSelected(position);
 				}
@@ -104,12 +99,17 @@ public class CtripImageViewFlow extends ViewPager {
 		if (adapter != null && adapter.getCount() > 0) {
 			int position = Math.max(0, Math.min(initialPosition, adapter.getCount() - 1));
 			setCurrentItem(position, false);
-			View view = pageViews.get(position);
-			if (view == null) {
-				pendingSwitchPosition = position;
-			} else if (viewSwitchListener != null) {
-				viewSwitchListener.onSwitched(view, position);
-			}
+			reportSwitch(position);
+		}
+	}
+
+	/** Tells the listener of the page at position, or once that page is created when it isn't yet. */
+	private void reportSwitch(int position) {
+		View view = pageViews.get(position);
+		if (view == null) {
+			pendingSwitchPosition = position;
+		} else if (viewSwitchListener != null) {
+			viewSwitchListener.onSwitched(view, position);
 		}
 	}
 

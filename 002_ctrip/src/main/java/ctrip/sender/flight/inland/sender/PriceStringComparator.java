@@ -15,10 +15,12 @@ class PriceStringComparator implements Comparator {
     }
 
     public int comparePrice(FlightInlandInforItemModel first, FlightInlandInforItemModel second) {
-        if (first == null || first.flightSubClassItemList == null || first.flightSubClassItemList.size() < 1 || first.flightSubClassItemList.get(0) == null) {
-            return (second == null || second.flightSubClassItemList == null || second.flightSubClassItemList.size() < 1 || second.flightSubClassItemList.get(0) == null) ? 0 : -1;
+        boolean firstEmpty = first == null || first.flightSubClassItemList == null || first.flightSubClassItemList.size() < 1 || first.flightSubClassItemList.get(0) == null;
+        boolean secondEmpty = second == null || second.flightSubClassItemList == null || second.flightSubClassItemList.size() < 1 || second.flightSubClassItemList.get(0) == null;
+        if (firstEmpty) {
+            return secondEmpty ? 0 : -1;
         }
-        if (second == null || second.flightSubClassItemList == null || second.flightSubClassItemList.size() < 1 || second.flightSubClassItemList.get(0) == null) {
+        if (secondEmpty) {
             return 1;
         }
         String firstPrice = first.flightSubClassItemList.get(0).price;

@@ -16,10 +16,12 @@ class PriceValueComparator implements Comparator {
     }
 
     public int comparePriceValue(FlightListItemViewModel first, FlightListItemViewModel second) {
-        if (first == null || first.subClassList == null || first.subClassList.size() < 1 || first.subClassList.get(0) == null) {
-            return (second == null || second.subClassList == null || second.subClassList.size() < 1 || second.subClassList.get(0) == null) ? 0 : -1;
+        boolean firstEmpty = first == null || first.subClassList == null || first.subClassList.size() < 1 || first.subClassList.get(0) == null;
+        boolean secondEmpty = second == null || second.subClassList == null || second.subClassList.size() < 1 || second.subClassList.get(0) == null;
+        if (firstEmpty) {
+            return secondEmpty ? 0 : -1;
         }
-        if (second == null || second.subClassList == null || second.subClassList.size() < 1 || second.subClassList.get(0) == null) {
+        if (secondEmpty) {
             return 1;
         }
         // prices must be non-null on both first sub-classes.

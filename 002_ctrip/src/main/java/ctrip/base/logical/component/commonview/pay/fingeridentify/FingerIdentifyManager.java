@@ -5,7 +5,6 @@ import android.os.Build;
 
 import ctrip.business.util.LogUtil;
 
-import java.lang.ref.WeakReference;
 
 /**
  * <p/>
@@ -23,7 +22,6 @@ public class FingerIdentifyManager {
     public static int CODE_TIMEOUT = 1004;
     public static int CODE_NO_MATCH = 1005;
 
-    private WeakReference<FingerIdentifier> identifierRef = null;
     private FingerIdentifier identifier = null;
 
     private FingerIdentifyManager() {
@@ -56,11 +54,10 @@ public class FingerIdentifyManager {
             return false;
         }
 
-        if(identifierRef == null || identifierRef.get() == null || !identifierRef.get().matchesContext(context)) {
+        if(identifier == null || !identifier.matchesContext(context)) {
             identifier = createIdentifier(context);
-            identifierRef = new WeakReference<FingerIdentifier>(identifier);
         }
-        return identifierRef.get() != null;
+        return identifier != null;
     }
 
     /**
@@ -75,8 +72,8 @@ public class FingerIdentifyManager {
             if (fingerIdentifyListener == null) {
                 LogUtil.e("fingerIdentifyListener is null");
             } else {
-                identifierRef.get().setListener(fingerIdentifyListener);
-                result = identifierRef.get().startIdentify(showDialog);
+                identifier.setListener(fingerIdentifyListener);
+                result = identifier.startIdentify(showDialog);
             }
         }
         return result;
@@ -102,7 +99,7 @@ public class FingerIdentifyManager {
     public synchronized boolean isSupported(Context context) {
         boolean result = false;
         if (ensureIdentifier(context)) {
-            if (identifierRef != null && identifierRef.get() != null) result = identifierRef.get().isSupported();
+            if (identifier != null) result = identifier.isSupported();
         }
         return result;
     }
@@ -113,7 +110,7 @@ public class FingerIdentifyManager {
     public synchronized boolean hasRegisteredFinger(Context context) {
         boolean result = false;
         if (ensureIdentifier(context)) {
-            if (identifierRef != null && identifierRef.get() != null) result = identifierRef.get().hasRegisteredFinger();
+            if (identifier != null) result = identifier.hasRegisteredFinger();
         }
         return result;
     }
