@@ -1,1 +1,0 @@
-package ctrip.android.view.h5.activity;
