@@ -8,7 +8,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import j.SettingsStore;
+import ctrip.base.logical.util.SettingsStore;
 
 /**
  * Key listener for the console input. It swallows most key events so the view's text is not edited
@@ -38,7 +38,7 @@ class ImeKeyListener implements KeyListener {
 		// Only non-Samsung devices below API 14 with the setting equal to "0" get TYPE_NULL.
 		if (!DeviceInfo.matchesBrand("samsung")
 				&& Build.VERSION.SDK_INT < 14
-				&& "0".equals(String.valueOf(SettingsStore.getSetting("isSpecialCursor")))
+				&& "0".equals(String.valueOf(SettingsStore.getInstance().get("isSpecialCursor")))
 				&& Build.VERSION.SDK_INT < 14) {
 			return InputType.TYPE_NULL;
 		} else {
