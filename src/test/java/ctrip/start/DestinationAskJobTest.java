@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 7: ask a question and answer one (destination links; an empty question shows the app's
+ * Ask a question and answer one (destination links; an empty question shows the app's
  * message); the guide home's hot-theme card opens the hot themes.
  */
 @RunWith(RobolectricTestRunner.class)

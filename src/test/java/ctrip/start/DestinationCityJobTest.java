@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 2: a destination link opens the city's page, and its notes link the city's own travel notes,
+ * A destination link opens the city's page, and its notes link the city's own travel notes,
  * a note of which opens with its own content;
  * the guide home's "nearby" opens the local home, which locates the phone and shows what the server
  * has in the phone's city, and a word searched there lists that city's places; the topics link from

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 5: a place's comments (a destination link); marking one useful reaches the server. Writing a
+ * A place's comments (a destination link); marking one useful reaches the server. Writing a
  * comment from the comment home asks for the login first; an empty comment shows the app's message.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 10: the events page, adding a place to my schedule, and a guide web page, each from a
+ * The events page, adding a place to my schedule, and a guide web page, each from a
  * destination link.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -39,7 +39,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 1: from home's guide tile, the guide home with its hot themes; opened with no network, its
+ * From home's guide tile, the guide home with its hot themes; opened with no network, its
  * retry, once the network is back and the phone located, shows the phone's city's hot themes; the
  * city nearest the phone's position opens its page; a domestic city picked from the synced list opens its page; the cities
  * around list the server's cities near the position; the "+" menu offers its three entries and

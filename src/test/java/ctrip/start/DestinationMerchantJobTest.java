@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 9 (adding a merchant): the form from a destination link asks for the name, then for the place
+ * Adding a merchant: the form from a destination link asks for the name, then for the place
  * on the map; the place row opens the map page, the place marked there comes back to the form, and
  * the merchant reaches the server. A verified local merchant's page (a destination link) shows the
  * profile the server keeps, and the edited profile is submitted.

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 5 (photos of a place): on a place's page (an airport, from a destination link) "upload photos"
+ * Photos of a place: on a place's page (an airport, from a destination link) "upload photos"
  * lets the user pick photos (here one taken with the camera); the upload page sends each to the image
  * server, through the app's HTTP setting, then the place gets the server's photo ids with the
  * description. The upload link given from outside the app does the same for its place.

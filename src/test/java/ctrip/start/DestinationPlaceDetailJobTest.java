@@ -38,7 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * Job 4: a place's detail (a destination link) with its own comment, and its map, whose card opens the place (turned, its
+ * A place's detail (a destination link) with its own comment, and its map, whose card opens the place (turned, its
  * page shows one body); a restaurant's map; the city's
  * shopping guide with its goods and shops (a shop opens its detail), and the city's food page, where
  * a place the page hands to the bridge (DemoGS_a.toPoiDetail) opens that place's page.

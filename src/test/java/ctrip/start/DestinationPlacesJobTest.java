@@ -40,7 +40,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 3: the sights of a city (a destination link), narrowed by the filter's grade and price (or
+ * The sights of a city (a destination link), narrowed by the filter's grade and price (or
  * told that none meets it), and a sight tapped opens its own page; the list's add-a-place word, at
  * the list's end above its bottom bar, opens the add page; the fun places of a city and the
  * restaurants near a point (destination links), the places for a keyword searched on the guide home,

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Job 8: the detail of the airport asked (a destination link) with its names and address from the server, its own airlines, its own buses and its own service phones. */
+/** The detail of the airport asked (a destination link) with its names and address from the server, its own airlines, its own buses and its own service phones. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 6: the travel notes (a destination link); a note opens with its title, author and notes; liking
+ * The travel notes (a destination link); a note opens with its title, author and notes; liking
  * it reaches the server; collecting it asks for the login first; it is shared as text; its comments
  * show and a new one reaches the server and comes back in them.
  */

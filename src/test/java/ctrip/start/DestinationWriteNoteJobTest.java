@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 6 (my notes, write a note): "my notes" from a destination link starts a new note; the editor
+ * My notes, write a note: "my notes" from a destination link starts a new note; the editor
  * saves it on this phone, and it shows among the drafts.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 8: the airport strategy tab shows the airport's weather and traffic from the server
+ * The airport strategy tab shows the airport's weather and traffic from the server
  * stand-in; its bus page lists the airport bus lines; its airport picker lists the inland airports
  * of the start's sync, and the airport picked there is the one the tab and its bus page then show.
  */

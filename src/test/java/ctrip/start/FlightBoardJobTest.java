@@ -49,7 +49,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 7: the flight status board tab: its route picker lists the synced airports; searched by flight
+ * The flight status board tab: its route picker lists the synced airports; searched by flight
  * number through the server stand-in, which finds that number or none; the result list, and a
  * flight's detail asked for from the stand-in; following it keeps it in the user database, and a
  * board push about it is kept, shown in its detail clear of the airport strategy buttons, and read

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * Job 3, delivery and invoice: on the order form the member asks for the ticket voucher; the
+ * Delivery and invoice: on the order form the member asks for the ticket voucher; the
  * delivery page (express, as the fare offers) takes an address of the member's list, whose city's
  * fee is checked with the server, and the invoice type and title; the submitted order carries the
  * delivery and the invoice, and the pay page opens.

@@ -26,7 +26,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 3: a member books: a flight of the list, its classes and fares from the stand-in, the
+ * A member books: a flight of the list, its classes and fares from the stand-in, the
  * class opens the order form, the form's passenger entry opens the member's passenger list with
  * the stand-in's passenger; with the passenger and a contact phone the order is submitted to the
  * server and the pay page opens.

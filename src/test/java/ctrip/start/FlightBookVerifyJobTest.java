@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 3, SMS verification: the server asks the order of this contact phone to be verified; the
+ * SMS verification: the server asks the order of this contact phone to be verified; the
  * verification dialog sends the code to the phone typed in, the code typed in goes with the order
  * sent again, and the pay page opens.
  */

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 6: a member's online check-in tab: the flights of the member's orders from the stand-in,
+ * A member's online check-in tab: the flights of the member's orders from the stand-in,
  * and a passenger's check-in opens the seat selection with the flight's seat map asked for; a tap
  * on a free seat takes it, and its submission opens the check-in result.
  */

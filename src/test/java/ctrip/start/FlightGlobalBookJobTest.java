@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 5: a member books an international flight: the detail's fare opens its terms, its book
+ * A member books an international flight: the detail's fare opens its terms, its book
  * button checks the booking with the server and opens the order form; with the member's passenger
  * and a contact phone the order is created on the server and the pay page opens; paid (the test
  * sets the stand-in's paid answer), the result page shows the hotels recommended in the arrival

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 5: an international search, 北京 to 东京 from the picker's overseas tab: the international
+ * An international search, 北京 to 东京 from the picker's overseas tab: the international
  * list screen opens and asks the stand-in for the route's flights, shows the flight, and its
  * detail shows the flight and its fares.
  */

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 5: a member's international orders from the international list's "orders" menu (the
+ * A member's international orders from the international list's "orders" menu (the
  * stand-in's ticketed order), its detail screen showing the order's flight, passenger and
  * amounts, and the refund: the detail's refund entry opens the refund page, whose confirmed
  * submit asks the server to refund the order.

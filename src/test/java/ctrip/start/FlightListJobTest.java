@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 2: the flight list of a search: the stand-in's flights at their China times, sorted by
+ * The flight list of a search: the stand-in's flights at their China times, sorted by
  * price both ways, the filter panel's airlines and departure times, and the days asked for from the date strip.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 9: the flight hub's low-price subscription tab opens its H5 page in the H5 container, with
+ * The flight hub's low-price subscription tab opens its H5 page in the H5 container, with
  * the device token; the hub stays on its search tab.
  */
 @RunWith(RobolectricTestRunner.class)

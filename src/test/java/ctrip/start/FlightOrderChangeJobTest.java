@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 4, change: the order detail's change button opens the change form; the passenger ticked
+ * Change: the order detail's change button opens the change form; the passenger ticked
  * there gets the flights of the segment's day, and the flight tapped in that list is sent to the
  * server as the passenger's new flight, ending on the change result page.
  */

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 4: a member's flight orders from the flight screen's "orders" menu (the stand-in's unpaid
+ * A member's flight orders from the flight screen's "orders" menu (the stand-in's unpaid
  * order), and the order opens its detail screen showing the order's flight and passenger. Its new
  * way to pay, by a new credit card the bank refuses, comes back to the order page with the
  * server's message and the order loaded again; its cancel button asks the server to cancel it.

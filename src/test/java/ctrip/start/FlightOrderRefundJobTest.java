@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 4, refund: the order detail's refund button looks up the order's refund terms and opens the
+ * Refund: the order detail's refund button looks up the order's refund terms and opens the
  * refund form; the passenger ticked there is sent to the server as the refund of the segment.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 3, the order result: the member's order for two new passengers is paid by a new credit card
+ * The order result: the member's order for two new passengers is paid by a new credit card
  * on the pay page (the first pay page fetches the banks into the bank table; back on it and the
  * order is sent again so that the pay list has its card types, a second order); the result page
  * shows the order, its total and the hotels the server recommends in the arrival city; its home

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 4, urge and delivery edit: the order detail's urge link asks the server to hurry the
+ * Urge and delivery edit: the order detail's urge link asks the server to hurry the
  * ticket's issue; its delivery change opens the delivery form, whose saved address reaches the
  * server as the order's new delivery.
  */

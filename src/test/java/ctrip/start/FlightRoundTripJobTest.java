@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs 1 and 2, round trip: the search page's round-trip tab searches the go flights; a go
+ * Round trip: the search page's round-trip tab searches the go flights; a go
  * flight's class is booked, which searches the return flights back from the arrival city and
  * opens the return list of that route; its flight opens the return flight's detail page on the
  * return day. International: the go list's flight opens the return list.

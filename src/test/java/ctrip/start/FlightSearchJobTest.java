@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 1: from home's flight tile, search flights (the search's title home button goes back to
+ * From home's flight tile, search flights (the search's title home button goes back to
  * home, whose tile opens it again): the city picker, the same city twice shows the app's message,
  * the date picker with the 90-day low prices and a day tapped, then a one-way search on that day
  * opens the list, whose back key closes it and shows the search again.

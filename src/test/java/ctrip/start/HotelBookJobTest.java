@@ -48,7 +48,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 5: a room of the detail is booked after logging in: the invoice page wants a title for an
+ * A room of the detail is booked after logging in: the invoice page wants a title for an
  * invoice and is finished with a new title, the member's address and the room's delivery way; the
  * order form refuses an empty guest name with the name rule's message, sends the order with the
  * guest and the invoice entered, keeps it on the device under its own number, and opens the

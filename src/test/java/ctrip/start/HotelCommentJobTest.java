@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 6: the detail's score opens the hotel's own comments; the comment search suggests the
+ * The detail's score opens the hotel's own comments; the comment search suggests the
  * keywords of its comments holding what is typed, and a picked one lists its comments that hold it.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 4: a hotel of the list opens its detail, which shows the hotel and its own rooms, with their
+ * A hotel of the list opens its detail, which shows the hotel and its own rooms, with their
  * prices, from the stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

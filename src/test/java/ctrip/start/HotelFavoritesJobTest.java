@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 2, favourites: "my hotels" lists a member's favourite hotels, narrows them to a city picked
+ * Favourites: "my hotels" lists a member's favourite hotels, narrows them to a city picked
  * from the favourite cities (that city's hotels only), and a tapped favourite opens the hotel's detail.
  */
 @RunWith(RobolectricTestRunner.class)

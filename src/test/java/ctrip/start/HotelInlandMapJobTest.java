@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 3, inland: the list's map button opens the AMap map with a marker per hotel at its GD
+ * Inland: the list's map button opens the AMap map with a marker per hotel at its GD
  * coordinate; a tap on a marker opens its bubble, a tap on the bubble opens that hotel's detail.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 2: a hotel list's filter that finds no hotel shows as a chip over the empty list; a tap on
+ * A hotel list's filter that finds no hotel shows as a chip over the empty list; a tap on
  * the chip drops the filter and the list searches again.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 2: the hotel list of a city sorts by price from the filter bar's sort cell, and opens its
+ * The hotel list of a city sorts by price from the filter bar's sort cell, and opens its
  * location picker (the city's zones) and its filter (the pay types of its pay tab); the list of a
  * city with no hotels shows none and counts none.
  */

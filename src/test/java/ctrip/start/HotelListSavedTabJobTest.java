@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 2, favourites: a member's hotel list shows the city's saved hotels on its second tab (not
+ * Favourites: a member's hotel list shows the city's saved hotels on its second tab (not
  * those saved in other cities), and all the hotels again on the first.
  */
 @RunWith(RobolectricTestRunner.class)

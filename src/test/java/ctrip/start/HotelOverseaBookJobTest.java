@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 5 for an overseas hotel: a room of an overseas destination's hotel is booked after logging
+ * For an overseas hotel: a room of an overseas destination's hotel is booked after logging
  * in: the overseas order form refuses an empty English guest name with the name rule's message,
  * shows the filled order to confirm, sends it with the guest and contact entered, and opens the
  * order's payment page.

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 3, overseas: the list's map button opens the hotels on the web map: the map page is loaded, and once it
+ * Overseas: the list's map button opens the hotels on the web map: the map page is loaded, and once it
  * reports loaded the map is given one marker per hotel with its coordinate; a tap on a bubble
  * opens the hotel's detail, whose location row opens the hotel's map of nearby places: a kind's
  * button marks that kind's places, a tap on a place shows its panel, and the kinds' icons tell them apart.

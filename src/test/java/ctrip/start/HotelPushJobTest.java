@@ -28,8 +28,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 7: a hotel order push posts a notification; its tap opens the comment screen of the
- * pushed order, and the comment written there (job 6's writing) reaches the server for that order.
+ * A hotel order push posts a notification; its tap opens the comment screen of the
+ * pushed order, and the comment written there reaches the server for that order.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")

@@ -43,7 +43,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 1: from home's hotel tile, pick a city from the city list and a check-in date from the
+ * From home's hotel tile, pick a city from the city list and a check-in date from the
  * calendar, search, and the hotel list shows the stand-in's hotels of that city; a keyword typed
  * on the list's keyword page goes out with the list's search, shows on its keyword row, and the
  * list shows the city's hotels it names; back from the list and the search, home shows again.

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 4 (discount-select hotels): the hotel list's discount-select tile opens the wise list, which
+ * Discount-select hotels: the hotel list's discount-select tile opens the wise list, which
  * shows the stand-in's hotels, opens its map (a marker per hotel) from the title's map button, and
  * opens the wise detail of a discount-select hotel (price type 1) from its row, whose location row
  * opens the hotel's map page and whose facility row lists the hotel's facilities.

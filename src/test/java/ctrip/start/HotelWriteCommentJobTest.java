@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * Job 6, writing: a member's hotel search shows the stays waiting for a comment; they open
+ * Writing: a member's hotel search shows the stays waiting for a comment; they open
  * "my hotels" on its wait-comment list, and the comment written for a tapped order reaches the
  * server for that order's hotel and then shows among that hotel's comments.
  */

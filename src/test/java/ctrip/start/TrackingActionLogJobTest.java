@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 3: the app's action log. Tapping a tile and between home's tabs writes each code to the user
+ * The app's action log. Tapping a tile and between home's tabs writes each code to the user
  * operation file in batches; a full batch is uploaded with OtherClientLogAddRequest and, once the
  * server took it, the file is emptied.
  */

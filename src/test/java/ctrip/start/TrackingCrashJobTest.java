@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 2: a thread crashes while the launcher waits; the crash handlers that the boot installed
+ * A thread crashes while the launcher waits; the crash handlers that the boot installed
  * write the tracking agent's crash record and pass the crash on to the platform's handler, and
  * the agent's crash report, run after its start,
  * sends it to the collector as the fx.ubt.mobile.appcrash metric.

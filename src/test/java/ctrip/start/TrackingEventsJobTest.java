@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 /**
- * Job 1: the tracking agent, started by the app's boot with its settings at the HTTP stand-in,
+ * The tracking agent, started by the app's boot with its settings at the HTTP stand-in,
  * fetches its config, records home's page view and the tile tapped, and sends them to the
  * collector; while the collector is away the next ones stay in the agent's database, and they go
  * out once it is back.
