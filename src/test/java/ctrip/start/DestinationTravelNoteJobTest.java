@@ -78,8 +78,8 @@ public class DestinationTravelNoteJobTest {
 
             page.findViewById(R.id.share_view).performClick();
             StartRun.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
-                    && ((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).getListView() != null, 10000L);
-            AlertDialog share = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+                    && ShadowAlertDialog.getLatestAlertDialog().getListView() != null, 10000L);
+            AlertDialog share = ShadowAlertDialog.getLatestAlertDialog();
             ListView channels = share.getListView();
             int more = channels.getCount() - 1;
             assertEquals("\u66f4\u591a", channels.getItemAtPosition(more));
