@@ -1,12 +1,16 @@
 package ctrip.sender.flight.global.sender;
 
 import ctrip.business.controller.RequestEntity;
+import ctrip.business.controller.ResponseEntity;
 import ctrip.business.enumclass.BasicDeliveryTypeEnum;
 import ctrip.business.flight.FlightOrderDetailSearchRequest;
+import ctrip.business.flight.FlightOrderDetailSearchResponse;
 import ctrip.business.flight.FlightTicketRefundChangeSearchV2Request;
 import ctrip.business.flight.FlightTicketRefundChangeSearchV2Response;
 import ctrip.business.flight.FlightTicketRefundV2Request;
+import ctrip.business.flight.FlightTicketRefundV2Response;
 import ctrip.business.flight.model.FlightEntityModel;
+import ctrip.business.flight.model.FlightProgressBarInfromationModel;
 import ctrip.business.flight.model.FlightSegmentModel;
 import ctrip.business.flight.model.PassengerTicketInfoModel;
 import ctrip.business.flight.model.RefundContactInfoModel;
@@ -15,8 +19,11 @@ import ctrip.business.flight.model.RefundServiceModel;
 import ctrip.business.flight.model.TicketSpecialServiceModel;
 import ctrip.business.handle.PriceType;
 import ctrip.business.intFlight.IntlFlightOrderDetailSearchRequest;
+import ctrip.business.intFlight.IntlFlightOrderDetailSearchResponse;
 import ctrip.business.intFlight.model.FlightInfoInOrderDetailModel;
 import ctrip.business.intFlight.model.PolicyInfoInOrderDetailModel;
+import ctrip.business.util.SenderCallBack;
+import ctrip.business.util.SenderTask;
 import ctrip.foundation.util.StringUtil;
 import ctrip.sender.Sender;
 import ctrip.sender.SenderResultModel;
@@ -27,6 +34,7 @@ import ctrip.viewcache.myctrip.orderInfo.viewmodel.PassengerTicketInfoViewModel;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.List;
 
 /**
  * Singleton that builds refund and change requests for flight orders and fills a
@@ -151,7 +159,7 @@ public class FlightOrderOperationSender extends Sender {
      * NumberFormatException.
      */
     public SenderResultModel sendGetFlightTicketChangeInfoByURL(FlightOrderOperationCacheBean flightOrderOperationCacheBean, HashMap<String, String> hashMap) {
-        SenderResultModel checkValueAndGetSenderResul = checkValueAndGetSenderResul(new FlightOrderOperationSender$2(this), "sendGetFlightTicketChangeInfoByURL");
+        SenderResultModel checkValueAndGetSenderResul = checkValueAndGetSenderResul(new ChangeInfoByUrlCheck(this), "sendGetFlightTicketChangeInfoByURL");
         if (checkValueAndGetSenderResul.isCanSender() && hashMap != null) {
             String orderId = hashMap.get("orderId");
             if (orderId != null && orderId.length() != 0) {
@@ -169,7 +177,7 @@ public class FlightOrderOperationSender extends Sender {
                 requestEntity2.setRequest(flightTicketRefundChangeSearchV2Request);
                 // The detail request is sent first so that its callback, at index 0, fills
                 // flightEntityList before the search reply at index 1 reads it.
-                senderService(checkValueAndGetSenderResul, new FlightOrderOperationSender$3(this, flightOrderOperationCacheBean, orderId), requestEntity, requestEntity2);
+                senderService(checkValueAndGetSenderResul, new ChangeInfoByUrlCallBack(this, flightOrderOperationCacheBean, orderId), requestEntity, requestEntity2);
             }
         }
         return checkValueAndGetSenderResul;
@@ -181,7 +189,7 @@ public class FlightOrderOperationSender extends Sender {
      * StringUtil.toInt is never reached with a non-numeric id.
      */
     public SenderResultModel sendGetFlightTicketRefundInfoByURL(FlightOrderOperationCacheBean flightOrderOperationCacheBean, HashMap<String, String> hashMap) {
-        SenderResultModel checkValueAndGetSenderResul = checkValueAndGetSenderResul(new FlightOrderOperationSender$12(this), "sendGetFlightTicketRefundInfoByURL");
+        SenderResultModel checkValueAndGetSenderResul = checkValueAndGetSenderResul(new RefundInfoByUrlCheck(this), "sendGetFlightTicketRefundInfoByURL");
         if (checkValueAndGetSenderResul.isCanSender() && hashMap != null) {
             String orderId = hashMap.get("orderId");
             if (orderId != null && orderId.length() != 0) {
@@ -195,7 +203,7 @@ public class FlightOrderOperationSender extends Sender {
                 flightTicketRefundChangeSearchV2Request.requestType = 1;
                 flightTicketRefundChangeSearchV2Request.flag = 0;
                 requestEntity2.setRequest(flightTicketRefundChangeSearchV2Request);
-                senderService(checkValueAndGetSenderResul, new FlightOrderOperationSender$13(this, flightOrderOperationCacheBean, orderId), requestEntity, requestEntity2);
+                senderService(checkValueAndGetSenderResul, new RefundInfoByUrlCallBack(this, flightOrderOperationCacheBean, orderId), requestEntity, requestEntity2);
             }
         }
         return checkValueAndGetSenderResul;
@@ -207,7 +215,7 @@ public class FlightOrderOperationSender extends Sender {
      * build the refund texts.
      */
     public SenderResultModel sendGetIntlFlightTicketRefundChangeInfoWithOrderID(FlightOrderOperationCacheBean flightOrderOperationCacheBean, ArrayList<FlightInfoInOrderDetailModel> arrayList, PolicyInfoInOrderDetailModel policyInfoInOrderDetailModel, long orderId, int requestType) {
-        SenderResultModel checkValueAndGetSenderResul = checkValueAndGetSenderResul(new FlightOrderOperationSender$8(this), "sendGetIntlFlightTicketRefundChangeInfoWithOrderID");
+        SenderResultModel checkValueAndGetSenderResul = checkValueAndGetSenderResul(new IntlRefundChangeInfoCheck(this), "sendGetIntlFlightTicketRefundChangeInfoWithOrderID");
         if (checkValueAndGetSenderResul.isCanSender()) {
             RequestEntity requestEntity = RequestEntity.create();
             FlightTicketRefundChangeSearchV2Request flightTicketRefundChangeSearchV2Request = new FlightTicketRefundChangeSearchV2Request();
@@ -215,7 +223,7 @@ public class FlightOrderOperationSender extends Sender {
             flightTicketRefundChangeSearchV2Request.orderId = orderId;
             flightTicketRefundChangeSearchV2Request.flag = 1;
             requestEntity.setRequest(flightTicketRefundChangeSearchV2Request);
-            senderService(checkValueAndGetSenderResul, new FlightOrderOperationSender$9(this, flightOrderOperationCacheBean, orderId, policyInfoInOrderDetailModel, arrayList), requestEntity);
+            senderService(checkValueAndGetSenderResul, new IntlRefundChangeInfoCallBack(this, flightOrderOperationCacheBean, orderId, policyInfoInOrderDetailModel, arrayList), requestEntity);
         }
         return checkValueAndGetSenderResul;
     }
@@ -226,7 +234,7 @@ public class FlightOrderOperationSender extends Sender {
      * long.
      */
     public SenderResultModel sendGetIntlFlightTicketRefundInfoByURL(FlightOrderOperationCacheBean flightOrderOperationCacheBean, HashMap<String, String> hashMap) {
-        SenderResultModel checkValueAndGetSenderResul = checkValueAndGetSenderResul(new FlightOrderOperationSender$4(this), "sendGetIntlFlightTicketRefundInfoByURL");
+        SenderResultModel checkValueAndGetSenderResul = checkValueAndGetSenderResul(new IntlRefundInfoByUrlCheck(this), "sendGetIntlFlightTicketRefundInfoByURL");
         if (checkValueAndGetSenderResul.isCanSender() && hashMap != null) {
             String str = hashMap.get("orderId");
             if (str != null && str.length() != 0) {
@@ -240,7 +248,7 @@ public class FlightOrderOperationSender extends Sender {
                 flightTicketRefundChangeSearchV2Request.requestType = 1;
                 flightTicketRefundChangeSearchV2Request.flag = 1;
                 requestEntity2.setRequest(flightTicketRefundChangeSearchV2Request);
-                senderService(checkValueAndGetSenderResul, new FlightOrderOperationSender$5(this, flightOrderOperationCacheBean, str), requestEntity, requestEntity2);
+                senderService(checkValueAndGetSenderResul, new IntlRefundInfoByUrlCallBack(this, flightOrderOperationCacheBean, str), requestEntity, requestEntity2);
             }
         }
         return checkValueAndGetSenderResul;
@@ -258,7 +266,7 @@ public class FlightOrderOperationSender extends Sender {
         flightTicketRefundChangeSearchV2Request.flag = isFlightInfo ? 0 : 1;
         RequestEntity requestEntity = RequestEntity.create();
         requestEntity.setRequest(flightTicketRefundChangeSearchV2Request);
-        senderService(checkValueAndGetSenderResul, new FlightOrderOperationSender$1(this, cacheBean, orderId, arrayList, isRefund), requestEntity);
+        senderService(checkValueAndGetSenderResul, new RefundChangeSearchCallBack(this, cacheBean, orderId, arrayList, isRefund), requestEntity);
         return checkValueAndGetSenderResul;
     }
 
@@ -268,7 +276,7 @@ public class FlightOrderOperationSender extends Sender {
      * fees come from returnFee and totalReturnPrice already in the bean.
      */
     public SenderResultModel sendRefundFlightTicket(FlightOrderOperationCacheBean flightOrderOperationCacheBean, int orderId, String contactName, String contactPhone, ArrayList<FlightSegmentViewModel> arrayList, String comment, boolean withSpecialService) {
-        SenderResultModel checkValueAndGetSenderResul = checkValueAndGetSenderResul(new FlightOrderOperationSender$6(this, arrayList), "sendRefundFlightTicket");
+        SenderResultModel checkValueAndGetSenderResul = checkValueAndGetSenderResul(new RefundTicketCheck(this, arrayList), "sendRefundFlightTicket");
         if (checkValueAndGetSenderResul.isCanSender()) {
             RequestEntity requestEntity = RequestEntity.create();
             FlightTicketRefundV2Request flightTicketRefundV2Request = new FlightTicketRefundV2Request();
@@ -331,7 +339,7 @@ public class FlightOrderOperationSender extends Sender {
                 flightTicketRefundV2Request.deliveryInfoModel.sendFee = new PriceType();
             }
             requestEntity.setRequest(flightTicketRefundV2Request);
-            senderService(checkValueAndGetSenderResul, new FlightOrderOperationSender$7(this, flightOrderOperationCacheBean), requestEntity);
+            senderService(checkValueAndGetSenderResul, new RefundTicketCallBack(this, flightOrderOperationCacheBean), requestEntity);
         }
         return checkValueAndGetSenderResul;
     }
@@ -341,7 +349,7 @@ public class FlightOrderOperationSender extends Sender {
      * earlier refund search. If that search never ran, the list in the bean is sent as it is.
      */
     public SenderResultModel sendRefundIntFLightTicketWithOrderID(FlightOrderOperationCacheBean flightOrderOperationCacheBean, long orderId, String comment) {
-        SenderResultModel checkValueAndGetSenderResul = checkValueAndGetSenderResul(new FlightOrderOperationSender$10(this), "sendRefundIntFLightTicketWithOrderID");
+        SenderResultModel checkValueAndGetSenderResul = checkValueAndGetSenderResul(new IntlRefundTicketCheck(this), "sendRefundIntFLightTicketWithOrderID");
         if (checkValueAndGetSenderResul.isCanSender()) {
             RequestEntity requestEntity = RequestEntity.create();
             FlightTicketRefundV2Request flightTicketRefundV2Request = new FlightTicketRefundV2Request();
@@ -352,8 +360,408 @@ public class FlightOrderOperationSender extends Sender {
             refundContactInfoModel.comment = comment;
             flightTicketRefundV2Request.refundContactInfoModel = refundContactInfoModel;
             requestEntity.setRequest(flightTicketRefundV2Request);
-            senderService(checkValueAndGetSenderResul, new FlightOrderOperationSender$11(this, flightOrderOperationCacheBean), requestEntity);
+            senderService(checkValueAndGetSenderResul, new IntlRefundTicketCallBack(this, flightOrderOperationCacheBean), requestEntity);
         }
         return checkValueAndGetSenderResul;
+    }
+
+    /**
+     * Callback for sendRefundChangeService: it stores the search reply and the refund or change notes
+     * for each flight.
+     */
+    static class RefundChangeSearchCallBack extends SenderCallBack {
+        final FlightOrderOperationCacheBean cacheBean;
+        final long orderId;
+        final ArrayList flightList;
+        final boolean isRefund;
+        final FlightOrderOperationSender sender;
+
+        RefundChangeSearchCallBack(FlightOrderOperationSender flightOrderOperationSender, FlightOrderOperationCacheBean flightOrderOperationCacheBean, long orderId, ArrayList arrayList, boolean isRefund) {
+            this.sender = flightOrderOperationSender;
+            this.cacheBean = flightOrderOperationCacheBean;
+            this.orderId = orderId;
+            this.flightList = arrayList;
+            this.isRefund = isRefund;
+        }
+
+        /**
+         * type indexes the reply array. There is only one request, so it is 0.
+         */
+        public boolean senderSuccess(SenderTask task, int type) {
+            FlightTicketRefundChangeSearchV2Response flightTicketRefundChangeSearchV2Response = (FlightTicketRefundChangeSearchV2Response) task.getResponseEntityArr()[type].getResponseBean();
+            // The long order id is narrowed to int; ids above Integer.MAX_VALUE would wrap around.
+            this.cacheBean.orderId = (int) this.orderId;
+            this.sender.transToCachebean(flightTicketRefundChangeSearchV2Response, this.cacheBean, this.flightList);
+            ArrayList arrayList = new ArrayList();
+            // The note lists change only when a flight list was given; null entries are skipped, so
+            // the positions may not line up with the flights.
+            if (this.flightList != null) {
+                Iterator it = this.flightList.iterator();
+                while (it.hasNext()) {
+                    FlightEntityModel flightEntityModel = (FlightEntityModel) it.next();
+                    if (flightEntityModel != null) {
+                        arrayList.add(this.isRefund ? flightEntityModel.refnote : flightEntityModel.rernote);
+                    }
+                }
+                if (this.isRefund) {
+                    this.cacheBean.refundNoteList = arrayList;
+                } else {
+                    this.cacheBean.changeNoteList = arrayList;
+                }
+            }
+            return true;
+        }
+
+        public boolean senderFail(SenderTask task, int type) {
+            return false;
+        }
+    }
+
+    /**
+     * Value check that always passes for the change-info lookup.
+     */
+    static class ChangeInfoByUrlCheck implements CheckValueInterface {
+        final FlightOrderOperationSender sender;
+
+        ChangeInfoByUrlCheck(FlightOrderOperationSender flightOrderOperationSender) {
+            this.sender = flightOrderOperationSender;
+        }
+
+        public boolean checkValue(String methodName, StringBuilder errorBuffer) {
+            return true;
+        }
+    }
+
+    /**
+     * Callback for the change-info lookup. Index 0 stores the flight list and the order id. Index 1
+     * maps the search reply and collects the change notes (rernote) for each flight, skipping null
+     * flights.
+     */
+    static class ChangeInfoByUrlCallBack extends SenderCallBack {
+        final FlightOrderOperationCacheBean cacheBean;
+        final String orderId;
+        final FlightOrderOperationSender sender;
+
+        ChangeInfoByUrlCallBack(FlightOrderOperationSender flightOrderOperationSender, FlightOrderOperationCacheBean flightOrderOperationCacheBean, String orderId) {
+            this.sender = flightOrderOperationSender;
+            this.cacheBean = flightOrderOperationCacheBean;
+            this.orderId = orderId;
+        }
+
+        public boolean senderSuccess(SenderTask task, int type) {
+            ResponseEntity responseEntity = task.getResponseEntityArr()[type];
+            if (type == 0) {
+                FlightOrderDetailSearchResponse flightOrderDetailSearchResponse = (FlightOrderDetailSearchResponse) responseEntity.getResponseBean();
+                this.cacheBean.flightEntityList = flightOrderDetailSearchResponse.flightList;
+                this.cacheBean.orderId = Integer.parseInt(this.orderId);
+            } else if (type == 1) {
+                FlightTicketRefundChangeSearchV2Response flightTicketRefundChangeSearchV2Response = (FlightTicketRefundChangeSearchV2Response) responseEntity.getResponseBean();
+                this.sender.transToCachebean(flightTicketRefundChangeSearchV2Response, this.cacheBean, this.cacheBean.flightEntityList);
+                List arrayList = new ArrayList();
+                // This needs the index 0 reply to have set flightEntityList first; a null list throws.
+                Iterator it = this.cacheBean.flightEntityList.iterator();
+                while (it.hasNext()) {
+                    FlightEntityModel flightEntityModel = (FlightEntityModel) it.next();
+                    if (flightEntityModel != null) {
+                        arrayList.add(flightEntityModel.rernote);
+                    }
+                }
+                this.cacheBean.changeNoteList = arrayList;
+            }
+            return true;
+        }
+
+        public boolean senderFail(SenderTask task, int type) {
+            return false;
+        }
+    }
+
+    /**
+     * Value check that always passes for the intl refund lookup.
+     */
+    static class IntlRefundInfoByUrlCheck implements CheckValueInterface {
+        final FlightOrderOperationSender sender;
+
+        IntlRefundInfoByUrlCheck(FlightOrderOperationSender flightOrderOperationSender) {
+            this.sender = flightOrderOperationSender;
+        }
+
+        public boolean checkValue(String methodName, StringBuilder errorBuffer) {
+            return true;
+        }
+    }
+
+    /**
+     * Callback for the intl refund lookup. Index 0 caches the policy, the flights and the id string.
+     * Index 1 works out whether a refund is possible and fills the three refund texts from the cached
+     * policy.
+     */
+    static class IntlRefundInfoByUrlCallBack extends SenderCallBack {
+        final FlightOrderOperationCacheBean cacheBean;
+        final String orderId;
+        final FlightOrderOperationSender sender;
+
+        IntlRefundInfoByUrlCallBack(FlightOrderOperationSender flightOrderOperationSender, FlightOrderOperationCacheBean flightOrderOperationCacheBean, String orderId) {
+            this.sender = flightOrderOperationSender;
+            this.cacheBean = flightOrderOperationCacheBean;
+            this.orderId = orderId;
+        }
+
+        public boolean senderSuccess(SenderTask task, int type) {
+            ResponseEntity responseEntity = task.getResponseEntityArr()[type];
+            if (type == 0) {
+                IntlFlightOrderDetailSearchResponse intlFlightOrderDetailSearchResponse = (IntlFlightOrderDetailSearchResponse) responseEntity.getResponseBean();
+                this.cacheBean.policyInfoModel = intlFlightOrderDetailSearchResponse.policyInfoModel;
+                this.cacheBean.flightInfoInOrderDetailList = intlFlightOrderDetailSearchResponse.flightInfoList;
+                this.cacheBean.intOrderId = this.orderId;
+            } else if (type == 1) {
+                FlightTicketRefundChangeSearchV2Response flightTicketRefundChangeSearchV2Response = (FlightTicketRefundChangeSearchV2Response) responseEntity.getResponseBean();
+                if (flightTicketRefundChangeSearchV2Response != null) {
+                    this.cacheBean.intRefundSegmentList = this.sender.getIntlFlightRefundChangInfoSegmentList(flightTicketRefundChangeSearchV2Response.segmentList);
+                    // A refund is possible only when at least one passenger has flag bit 1 set; a null
+                    // reply leaves the earlier value in place.
+                    if (this.cacheBean.intRefundSegmentList.size() > 0) {
+                        this.cacheBean.isIntFlightOrderCanRefund = true;
+                    } else {
+                        this.cacheBean.isIntFlightOrderCanRefund = false;
+                    }
+                }
+                if (this.cacheBean.policyInfoModel != null) {
+                    this.cacheBean.intRefundMessageOfNoshow = this.cacheBean.policyInfoModel.endNote;
+                    this.cacheBean.intRefundMessageOfNoneUsed = this.sender.getIntRefundMessageOfNoneUsed(this.cacheBean.policyInfoModel);
+                    // The part-used text is set only when there are exactly two flights, taken as
+                    // outbound and return. With any other count it is set to empty.
+                    if (this.cacheBean.flightInfoInOrderDetailList == null || this.cacheBean.flightInfoInOrderDetailList.size() != 2) {
+                        this.cacheBean.intRefundMessageOfPartUsed = "";
+                    } else {
+                        this.cacheBean.intRefundMessageOfPartUsed = this.sender.getIntRefundMessageOfPartUsed(this.cacheBean.policyInfoModel);
+                    }
+                }
+            }
+            return true;
+        }
+
+        public boolean senderFail(SenderTask task, int type) {
+            return false;
+        }
+    }
+
+    /**
+     * Rejects a refund submit with a null or empty segment list. The first message names a different
+     * type than the one checked.
+     */
+    static class RefundTicketCheck implements CheckValueInterface {
+        final ArrayList segmentList;
+        final FlightOrderOperationSender sender;
+
+        RefundTicketCheck(FlightOrderOperationSender flightOrderOperationSender, ArrayList arrayList) {
+            this.sender = flightOrderOperationSender;
+            this.segmentList = arrayList;
+        }
+
+        public boolean checkValue(String methodName, StringBuilder errorBuff) {
+            if (this.segmentList == null) {
+                errorBuff.append("FlightOrderChangeInfoModel can't be null！");
+            } else if (this.segmentList.size() < 1) {
+                errorBuff.append("segmentList size can't be <1！");
+            }
+            // Passes only when nothing was appended. The buffer is shared, so earlier text would also
+            // fail it.
+            return errorBuff.length() <= 0;
+        }
+    }
+
+    /**
+     * Stores the result and message of the domestic refund submit and appends copies of the progress
+     * entries.
+     */
+    static class RefundTicketCallBack extends SenderCallBack {
+        final FlightOrderOperationCacheBean cacheBean;
+        final FlightOrderOperationSender sender;
+
+        RefundTicketCallBack(FlightOrderOperationSender flightOrderOperationSender, FlightOrderOperationCacheBean flightOrderOperationCacheBean) {
+            this.sender = flightOrderOperationSender;
+            this.cacheBean = flightOrderOperationCacheBean;
+        }
+
+        public boolean senderSuccess(SenderTask task, int type) {
+            FlightTicketRefundV2Response flightTicketRefundV2Response = (FlightTicketRefundV2Response) task.getResponseEntityArr()[type].getResponseBean();
+            this.cacheBean.refundSuccessMsg = flightTicketRefundV2Response.resultMessage;
+            this.cacheBean.result = flightTicketRefundV2Response.result;
+            // The entries are added to the bean's existing list, which is not cleared, so repeated
+            // submits pile up. A null progressBarList throws.
+            Iterator it = flightTicketRefundV2Response.progressBarList.iterator();
+            while (it.hasNext()) {
+                FlightProgressBarInfromationModel flightProgressBarInfromationModel = (FlightProgressBarInfromationModel) it.next();
+                FlightProgressBarInfromationModel flightProgressBarInfromationModel2 = new FlightProgressBarInfromationModel();
+                flightProgressBarInfromationModel2.title = flightProgressBarInfromationModel.title;
+                flightProgressBarInfromationModel2.status = flightProgressBarInfromationModel.status;
+                flightProgressBarInfromationModel2.progressTime = flightProgressBarInfromationModel.progressTime;
+                this.cacheBean.progressBarList.add(flightProgressBarInfromationModel2);
+            }
+            return true;
+        }
+
+        public boolean senderFail(SenderTask task, int type) {
+            return false;
+        }
+    }
+
+    /**
+     * Value check that always passes for the intl refund/change search.
+     */
+    static class IntlRefundChangeInfoCheck implements CheckValueInterface {
+        final FlightOrderOperationSender sender;
+
+        IntlRefundChangeInfoCheck(FlightOrderOperationSender flightOrderOperationSender) {
+            this.sender = flightOrderOperationSender;
+        }
+
+        public boolean checkValue(String methodName, StringBuilder errorBuffer) {
+            return true;
+        }
+    }
+
+    /**
+     * Callback for the intl search by order id. The logic matches the index 1 step of the URL lookup,
+     * but it uses the policy and flights passed by the caller instead of ones fetched.
+     */
+    static class IntlRefundChangeInfoCallBack extends SenderCallBack {
+        final FlightOrderOperationCacheBean cacheBean;
+        final long orderId;
+        final PolicyInfoInOrderDetailModel policyInfoModel;
+        final ArrayList flightInfoList;
+        final FlightOrderOperationSender sender;
+
+        IntlRefundChangeInfoCallBack(FlightOrderOperationSender flightOrderOperationSender, FlightOrderOperationCacheBean flightOrderOperationCacheBean, long orderId, PolicyInfoInOrderDetailModel policyInfoInOrderDetailModel, ArrayList arrayList) {
+            this.sender = flightOrderOperationSender;
+            this.cacheBean = flightOrderOperationCacheBean;
+            this.orderId = orderId;
+            this.policyInfoModel = policyInfoInOrderDetailModel;
+            this.flightInfoList = arrayList;
+        }
+
+        public boolean senderSuccess(SenderTask task, int type) {
+            FlightTicketRefundChangeSearchV2Response flightTicketRefundChangeSearchV2Response = (FlightTicketRefundChangeSearchV2Response) task.getResponseEntityArr()[type].getResponseBean();
+            if (flightTicketRefundChangeSearchV2Response != null) {
+                this.cacheBean.intRefundSegmentList = this.sender.getIntlFlightRefundChangInfoSegmentList(flightTicketRefundChangeSearchV2Response.segmentList);
+                if (this.cacheBean.intRefundSegmentList.size() > 0) {
+                    this.cacheBean.isIntFlightOrderCanRefund = true;
+                } else {
+                    this.cacheBean.isIntFlightOrderCanRefund = false;
+                }
+            }
+            // The id is stored as a decimal string; for example, 12345 becomes "12345".
+            this.cacheBean.intOrderId = this.orderId + "";
+            if (this.policyInfoModel != null) {
+                this.cacheBean.intRefundMessageOfNoshow = this.policyInfoModel.endNote;
+                this.cacheBean.intRefundMessageOfNoneUsed = this.sender.getIntRefundMessageOfNoneUsed(this.policyInfoModel);
+                // The part-used text appears only for exactly two flights; otherwise it is empty.
+                if (this.flightInfoList == null || this.flightInfoList.size() != 2) {
+                    this.cacheBean.intRefundMessageOfPartUsed = "";
+                } else {
+                    this.cacheBean.intRefundMessageOfPartUsed = this.sender.getIntRefundMessageOfPartUsed(this.policyInfoModel);
+                }
+            }
+            return true;
+        }
+
+        public boolean senderFail(SenderTask task, int type) {
+            return false;
+        }
+    }
+
+    /**
+     * Value check that always passes for the international refund submit.
+     */
+    static class IntlRefundTicketCheck implements CheckValueInterface {
+        final FlightOrderOperationSender sender;
+
+        IntlRefundTicketCheck(FlightOrderOperationSender flightOrderOperationSender) {
+            this.sender = flightOrderOperationSender;
+        }
+
+        public boolean checkValue(String methodName, StringBuilder errorBuffer) {
+            return true;
+        }
+    }
+
+    /**
+     * Stores the reply message from the international refund submit. A null reply bean would throw
+     * here.
+     */
+    static class IntlRefundTicketCallBack extends SenderCallBack {
+        final FlightOrderOperationCacheBean cacheBean;
+        final FlightOrderOperationSender sender;
+
+        IntlRefundTicketCallBack(FlightOrderOperationSender flightOrderOperationSender, FlightOrderOperationCacheBean flightOrderOperationCacheBean) {
+            this.sender = flightOrderOperationSender;
+            this.cacheBean = flightOrderOperationCacheBean;
+        }
+
+        public boolean senderSuccess(SenderTask task, int type) {
+            this.cacheBean.intFlightrefundSuccessMsg = ((FlightTicketRefundV2Response) task.getResponseEntityArr()[type].getResponseBean()).resultMessage;
+            return true;
+        }
+
+        public boolean senderFail(SenderTask task, int type) {
+            return false;
+        }
+    }
+
+    /**
+     * Value check that always passes for the domestic refund lookup.
+     */
+    static class RefundInfoByUrlCheck implements CheckValueInterface {
+        final FlightOrderOperationSender sender;
+
+        RefundInfoByUrlCheck(FlightOrderOperationSender flightOrderOperationSender) {
+            this.sender = flightOrderOperationSender;
+        }
+
+        public boolean checkValue(String methodName, StringBuilder errorBuffer) {
+            return true;
+        }
+    }
+
+    /**
+     * Callback for the refund-info lookup. Index 0 is the order detail and index 1 is the refund
+     * search. The order of handling matters because index 1 reads flightEntityList set by index 0.
+     */
+    static class RefundInfoByUrlCallBack extends SenderCallBack {
+        final FlightOrderOperationCacheBean cacheBean;
+        final String orderId;
+        final FlightOrderOperationSender sender;
+
+        RefundInfoByUrlCallBack(FlightOrderOperationSender flightOrderOperationSender, FlightOrderOperationCacheBean flightOrderOperationCacheBean, String orderId) {
+            this.sender = flightOrderOperationSender;
+            this.cacheBean = flightOrderOperationCacheBean;
+            this.orderId = orderId;
+        }
+
+        public boolean senderSuccess(SenderTask task, int type) {
+            ResponseEntity responseEntity = task.getResponseEntityArr()[type];
+            if (type == 0) {
+                FlightOrderDetailSearchResponse flightOrderDetailSearchResponse = (FlightOrderDetailSearchResponse) responseEntity.getResponseBean();
+                this.cacheBean.flightEntityList = flightOrderDetailSearchResponse.flightList;
+                this.cacheBean.orderId = Integer.parseInt(this.orderId);
+            } else if (type == 1) {
+                FlightTicketRefundChangeSearchV2Response flightTicketRefundChangeSearchV2Response = (FlightTicketRefundChangeSearchV2Response) responseEntity.getResponseBean();
+                this.sender.transToCachebean(flightTicketRefundChangeSearchV2Response, this.cacheBean, this.cacheBean.flightEntityList);
+                ArrayList arrayList = new ArrayList();
+                // flightEntityList and its entries are not null-checked, unlike in the change
+                // callback. A null list or entry throws.
+                Iterator it = this.cacheBean.flightEntityList.iterator();
+                while (it.hasNext()) {
+                    arrayList.add(((FlightEntityModel) it.next()).refnote);
+                }
+                this.cacheBean.refundNoteList = arrayList;
+            }
+            return true;
+        }
+
+        public boolean senderFail(SenderTask task, int type) {
+            return false;
+        }
     }
 }
