@@ -50,12 +50,12 @@ public class IntFlightListGoSender extends IntFlightListBaseSender {
 
     /**
      * Re-sends the last go-leg request and tags it with the caller's refresh source; the check in
-     * IntFlightListGoSender$3 stops the send when there is no last request.
+     * RefreshCheck stops the send when there is no last request.
      */
     public SenderResultModel sendIntFlightListRefresh(IntFlightListGoCacheBean bean,
             int refreshSource) {
         SenderResultModel resultModel = checkValueAndGetSenderResul(
-                new IntFlightListGoSender$3(this, bean), "sendIntFlightListRefresh");
+                new RefreshCheck(this, bean), "sendIntFlightListRefresh");
         if (resultModel.isCanSender()) {
             // This guard repeats the check, so the null test here is always true once isCanSender
             // passes.
@@ -79,7 +79,7 @@ public class IntFlightListGoSender extends IntFlightListBaseSender {
         final IntlFlightSortTypeEnum sortType = sortTypeEnum;
         // an empty productID falls back to the method name as the sender key
         SenderResultModel addressResult = checkValueAndGetSenderResul(
-                new IntFlightListGoSender$1(this, departCityCode, arriveCityCode, departDate,
+                new GoTripSearchCheck(this, departCityCode, arriveCityCode, departDate,
                         sortType, filterModel),
                 StringUtil.emptyOrNull(productID) ? "sendIntlFlightSearchGoTrip" : productID);
         if (addressResult.isCanSender()) {
@@ -116,7 +116,7 @@ public class IntFlightListGoSender extends IntFlightListBaseSender {
         CityModel departCityModel = FlightDBUtils.getWorldFlightCityModelByStr(1, departCodeStr);
         CityModel arrivecityModel = FlightDBUtils.getWorldFlightCityModelByStr(1, arrivalCodeStr);
         // An unknown city code gives an empty CityModel instead of null, so the later cityCode
-        // reads cannot throw; the empty code then fails the check in IntFlightListGoSender$1.
+        // reads cannot throw; the empty code then fails the check in GoTripSearchCheck.
         if (departCityModel == null) {
             departCityModel = new CityModel();
         }
@@ -169,7 +169,7 @@ public class IntFlightListGoSender extends IntFlightListBaseSender {
 
     public SenderResultModel sendSearchIntFlightListMore(IntFlightListGoCacheBean bean) {
         SenderResultModel addressResult = checkValueAndGetSenderResul(
-                new IntFlightListGoSender$2(this, bean), "sendSearchIntFlightListMore");
+                new LoadMoreCheck(this, bean), "sendSearchIntFlightListMore");
         if (addressResult.isCanSender()) {
             // Paging works from a clone of the last successful request, so raising pageIndex
             // leaves the stored request unchanged; operateSource 2 tags the request as a
@@ -182,4 +182,96 @@ public class IntFlightListGoSender extends IntFlightListBaseSender {
         return addressResult;
     }
 
+    /**
+     * Checks the inputs of a go-leg search and collects every failure in sbError before returning, so
+     * one message lists all the missing fields.
+     */
+    static class GoTripSearchCheck implements CheckValueInterface {
+        final IntFlightListGoSender sender;
+        final String departCityCode;
+        final String arriveCityCode;
+        final String departDate;
+        final IntlFlightSortTypeEnum sortType;
+        final FlightFilterModel filterModel;
+
+        GoTripSearchCheck(IntFlightListGoSender sender, String departCityCode, String arriveCityCode, String departDate,
+                          IntlFlightSortTypeEnum sortType, FlightFilterModel filterModel) {
+            this.sender = sender;
+            this.departCityCode = departCityCode;
+            this.arriveCityCode = arriveCityCode;
+            this.departDate = departDate;
+            this.sortType = sortType;
+            this.filterModel = filterModel;
+        }
+
+        @Override
+        public boolean checkValue(String keyName, StringBuilder sbError) {
+            if (StringUtil.emptyOrNull(departCityCode)) {
+                sbError.append("departCityCode can't be emptyOrNull!");
+            }
+            if (StringUtil.emptyOrNull(arriveCityCode)) {
+                sbError.append("arriveCityCode can't be emptyOrNull!");
+            }
+            if (StringUtil.emptyOrNull(departDate)) {
+                sbError.append("departDate can't be emptyOrNull!");
+            }
+            if (sortType == null) {
+                sbError.append("sortType can't be null");
+            }
+            if (filterModel == null) {
+                sbError.append(" filterModel can't be null !");
+            }
+            // The check passes only when no message was appended, so text already in sbError before
+            // the call also makes it fail.
+            return sbError.length() > 0 ? false : true;
+        }
+    }
+
+    /**
+     * Load-more check: the bean must hold a successful request to page from.
+     */
+    static class LoadMoreCheck implements CheckValueInterface {
+        final IntFlightListGoSender sender;
+        final IntFlightListGoCacheBean bean;
+
+        LoadMoreCheck(IntFlightListGoSender sender, IntFlightListGoCacheBean bean) {
+            this.sender = sender;
+            this.bean = bean;
+        }
+
+        @Override
+        public boolean checkValue(String keyName, StringBuilder sbError) {
+            // Returns false and adds a message when nothing has succeeded yet, since the next page is
+            // built by cloning that request.
+            boolean isCathSender = true;
+            if (bean.lastSuccessRequest == null) {
+                sbError.append("lastSuccessRequestOfGo can't be null!");
+                isCathSender = false;
+            }
+            return isCathSender;
+        }
+    }
+
+    /**
+     * Refresh check: the bean must hold the last request that was sent.
+     */
+    static class RefreshCheck implements CheckValueInterface {
+        final IntFlightListGoSender sender;
+        final IntFlightListGoCacheBean bean;
+
+        RefreshCheck(IntFlightListGoSender sender, IntFlightListGoCacheBean bean) {
+            this.sender = sender;
+            this.bean = bean;
+        }
+
+        @Override
+        public boolean checkValue(String keyName, StringBuilder sbError) {
+            // A missing last request fails the check, so the refresh never sends a null request.
+            if (bean.lastRequest == null) {
+                sbError.append("lastRequestOfGo can't be null!");
+                return false;
+            }
+            return true;
+        }
+    }
 }
