@@ -1,10 +1,15 @@
 package ctrip.sender.flight.global.sender;
 
 import ctrip.business.carProduct.CarRecommandSearchRequest;
+import ctrip.business.carProduct.CarRecommandSearchResponse;
 import ctrip.business.controller.RequestEntity;
 import ctrip.business.enumclass.BusinessDetailTypeEnum;
 import ctrip.business.hotel.HotelRecommendListSearchRequest;
+import ctrip.business.hotel.HotelRecommendListSearchResponse;
+import ctrip.business.util.SenderCallBack;
+import ctrip.business.util.SenderTask;
 import ctrip.business.viewmodel.CityModel;
+import ctrip.business.viewmodel.CityModel.CountryEnum;
 import ctrip.sender.Sender;
 import ctrip.sender.SenderResultModel;
 import ctrip.sender.flight.global.bean.IntFlightOrderCacheBean;
@@ -44,7 +49,7 @@ public class IntFlightOrderResultSender extends Sender {
     public SenderResultModel sendIntlFlightRecommendHotelList(IntFlightOrderResultCacheBean bean,
             String checkInDate, String checkOutDate, CityModel cityModel) {
         SenderResultModel resultModel = checkValueAndGetSenderResul(
-                new IntFlightOrderResultSender$1(this, cityModel), "sendIntlFlightRecommendHotelList");
+                new RecommendHotelCheck(this, cityModel), "sendIntlFlightRecommendHotelList");
         RequestEntity entity = RequestEntity.create();
         HotelRecommendListSearchRequest request = new HotelRecommendListSearchRequest();
         entity.setRequestBean(request);
@@ -65,19 +70,19 @@ public class IntFlightOrderResultSender extends Sender {
         request.orderType = 1;
         request.flag = 2;
         if (resultModel.isCanSender()) {
-            senderService(resultModel, new IntFlightOrderResultSender$2(this, bean), entity);
+            senderService(resultModel, new RecommendHotelCallBack(this, bean), entity);
         }
         return resultModel;
     }
 
     /**
      * Asks whether a car service can be offered for this international flight order; the check in
-     * IntFlightOrderResultSender$3 rejects order ids of 0 or less before anything is sent.
+     * UseCarCheck rejects order ids of 0 or less before anything is sent.
      */
     public SenderResultModel hasEnableUseCarSever(IntFlightOrderResultCacheBean bean, int orderId) {
         final int orderID = orderId;
         SenderResultModel resultModel = checkValueAndGetSenderResul(
-                new IntFlightOrderResultSender$3(this, orderID), "hasEnableUseCarSever");
+                new UseCarCheck(this, orderID), "hasEnableUseCarSever");
         if (resultModel.isCanSender()) {
             CarRecommandSearchRequest request = new CarRecommandSearchRequest();
             request.businessDetailType = BusinessDetailTypeEnum.internationalFlight;
@@ -85,7 +90,7 @@ public class IntFlightOrderResultSender extends Sender {
             request.orderID = orderID;
             RequestEntity requestEntity = RequestEntity.create();
             requestEntity.setRequestBean(request);
-            senderService(resultModel, new IntFlightOrderResultSender$4(this, bean), requestEntity);
+            senderService(resultModel, new UseCarCallBack(this, bean), requestEntity);
         }
         return resultModel;
     }
@@ -107,5 +112,109 @@ public class IntFlightOrderResultSender extends Sender {
     public SenderResultModel sendGetIntlFlightOrderDetail(IntlFlightOrderDetailCacheBean bean,
             String IT) {
         return IntlFlightOrderDetailSender.getInstance().sendGetIntlFlightOrderDetail(bean, IT, "");
+    }
+
+    /**
+     * Hotel recommendation is refused for cities marked CountryEnum.Global.
+     */
+    static class RecommendHotelCheck implements CheckValueInterface {
+        final IntFlightOrderResultSender sender;
+        final CityModel cityModel;
+
+        RecommendHotelCheck(IntFlightOrderResultSender sender, CityModel cityModel) {
+            this.sender = sender;
+            this.cityModel = cityModel;
+        }
+
+        @Override
+        public boolean checkValue(String keyName, StringBuilder sbError) {
+            if (cityModel != null && cityModel.countryEnum == CountryEnum.Global) {
+                sbError.append("This is GlobalCity，I cannot recommend hotels for you");
+            }
+            return sbError.length() > 0 ? false : true;
+        }
+    }
+
+    /**
+     * On success, stores the recommended hotel list in the bean; on failure, the bean is left
+     * unchanged.
+     */
+    static class RecommendHotelCallBack extends SenderCallBack {
+        final IntFlightOrderResultSender sender;
+        final IntFlightOrderResultCacheBean bean;
+
+        RecommendHotelCallBack(IntFlightOrderResultSender sender, IntFlightOrderResultCacheBean bean) {
+            this.sender = sender;
+            this.bean = bean;
+        }
+
+        @Override
+        public boolean senderFail(SenderTask senderTask, int entityIndex) {
+            return false;
+        }
+
+        @Override
+        public boolean senderSuccess(SenderTask senderTask, int entityIndex) {
+            // The response at entityIndex is cast to the hotel recommendation type, which holds as
+            // long as this callback is only used with the hotel request.
+            HotelRecommendListSearchResponse response =
+                    (HotelRecommendListSearchResponse) senderTask.getResponseEntityArr()[entityIndex]
+                            .getResponseBean();
+            bean.recommendHotelList = response.recommendHotelListV2List;
+            return true;
+        }
+    }
+
+    /**
+     * Rejects order ids of 0 or less before the car recommendation request is sent.
+     */
+    static class UseCarCheck implements CheckValueInterface {
+        final IntFlightOrderResultSender sender;
+        final int orderId;
+
+        UseCarCheck(IntFlightOrderResultSender sender, int orderId) {
+            this.sender = sender;
+            this.orderId = orderId;
+        }
+
+        @Override
+        public boolean checkValue(String keyName, StringBuilder sbError) {
+            boolean isCathSender = true;
+            if (orderId <= 0) {
+                sbError.append("orderId can't  be <= 0!");
+                isCathSender = false;
+            }
+            return isCathSender;
+        }
+    }
+
+    /**
+     * On success, stores the car availability flag and the text list in the bean; on failure, the bean
+     * is left unchanged.
+     */
+    static class UseCarCallBack extends SenderCallBack {
+        final IntFlightOrderResultSender sender;
+        final IntFlightOrderResultCacheBean bean;
+
+        UseCarCallBack(IntFlightOrderResultSender sender, IntFlightOrderResultCacheBean bean) {
+            this.sender = sender;
+            this.bean = bean;
+        }
+
+        @Override
+        public boolean senderFail(SenderTask senderTask, int entityIndex) {
+            return false;
+        }
+
+        @Override
+        public boolean senderSuccess(SenderTask senderTask, int entityIndex) {
+            // The cast holds as long as this callback is only used with the car recommendation
+            // request.
+            CarRecommandSearchResponse response =
+                    (CarRecommandSearchResponse) senderTask.getResponseEntityArr()[entityIndex].getResponseBean();
+            bean.isEnableUseCar = response.isEnable;
+            bean.useCarTextList = response.recommendTextList;
+            return true;
+        }
     }
 }
