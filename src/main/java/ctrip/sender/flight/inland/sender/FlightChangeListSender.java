@@ -3,12 +3,19 @@ package ctrip.sender.flight.inland.sender;
 import ctrip.business.controller.RequestEntity;
 import ctrip.business.enumclass.FlightTripTypeEnum;
 import ctrip.business.flight.FlightBookingCheckRequest;
+import ctrip.business.flight.FlightBookingCheckResponse;
 import ctrip.business.flight.FlightGetPATAResultRequest;
+import ctrip.business.flight.FlightGetPATAResultResponse;
 import ctrip.business.flight.FlightTicketChangeRequest;
+import ctrip.business.flight.FlightTicketChangeResponse;
 import ctrip.business.flight.FlightTicketChangeSearchRequest;
+import ctrip.business.flight.FlightTicketChangeSearchResponse;
+import ctrip.business.flight.model.FlightInlandChangeGroupInformationModel;
 import ctrip.business.flight.model.PassengerCheckInfoModel;
 import ctrip.business.flight.model.TicketChangeInfoModel;
 import ctrip.business.util.EnumUtil;
+import ctrip.business.util.SenderCallBack;
+import ctrip.business.util.SenderTask;
 import ctrip.foundation.util.DateUtil;
 import ctrip.sender.Sender;
 import ctrip.sender.SenderResultModel;
@@ -18,6 +25,7 @@ import ctrip.viewcache.myctrip.orderInfo.viewmodel.PassengerTicketInfoViewModel;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Iterator;
 
 public class FlightChangeListSender extends Sender {
 
@@ -44,7 +52,7 @@ public class FlightChangeListSender extends Sender {
         request.serviceFee = model.servicePrice;
         RequestEntity entity = RequestEntity.create();
         entity.setRequest(request);
-        senderService(senderResultModel, new FlightChangeListSender$4(this, cache), entity);
+        senderService(senderResultModel, new PataResultCallBack(this, cache), entity);
         return senderResultModel;
     }
 
@@ -76,7 +84,7 @@ public class FlightChangeListSender extends Sender {
         }
         RequestEntity entity = RequestEntity.create();
         entity.setRequest(request);
-        senderService(senderResultModel, new FlightChangeListSender$2(this, cache), entity);
+        senderService(senderResultModel, new BookingCheckCallBack(this, cache), entity);
         return senderResultModel;
     }
 
@@ -133,7 +141,7 @@ public class FlightChangeListSender extends Sender {
         RequestEntity entity = RequestEntity.create();
         entity.setRequest(request);
 
-        senderService(senderResultModel, new FlightChangeListSender$3(this, cache), entity);
+        senderService(senderResultModel, new ChangeApplyCallBack(this, cache), entity);
         return senderResultModel;
     }
 
@@ -154,7 +162,152 @@ public class FlightChangeListSender extends Sender {
         RequestEntity entity = RequestEntity.create();
         entity.setRequest(request);
 
-        senderService(senderResultModel, new FlightChangeListSender$1(this, cache), entity);
+        senderService(senderResultModel, new ChangeListCallBack(this, cache), entity);
         return senderResultModel;
+    }
+
+    /**
+     * Fills the cache with limit times and the list of flights the ticket can be changed to.
+     */
+    static class ChangeListCallBack extends SenderCallBack {
+        final FlightChangeListSender sender;
+        final FlightChangeListCacheBean bean;
+
+        ChangeListCallBack(FlightChangeListSender senderServiceFactory, FlightChangeListCacheBean cacheBean) {
+            sender = senderServiceFactory;
+            bean = cacheBean;
+        }
+
+        @Override
+        public boolean senderFail(SenderTask mSenderTask, int requestCallBackID) {
+            return false;
+        }
+
+        @Override
+        public boolean senderSuccess(SenderTask mSenderTask, int requestCallBackID) {
+            FlightTicketChangeSearchResponse response = ((FlightTicketChangeSearchResponse) mSenderTask
+                    .getResponseEntityArr()[requestCallBackID].getResponse());
+            if (response == null) {
+                // A null response leaves the previous changeEntities untouched, not emptied.
+                return true;
+            }
+            bean.limitTime = response.limitTime;
+            bean.contactTime = response.contactTime;
+            bean.changeEntities = new ArrayList<FlightChangeViewModel>();
+            FlightChangeViewModel model;
+            // Each group is converted and then added in the loop update step, so every group,
+            // converted through transfor, ends up in the list in response order.
+            for (Iterator iterator = response.flightChagneGroupList.iterator(); iterator
+                    .hasNext(); bean.changeEntities.add(model)) {
+                FlightInlandChangeGroupInformationModel item = (FlightInlandChangeGroupInformationModel) iterator
+                        .next();
+                model = new FlightChangeViewModel();
+                model.transfor(item);
+            }
+
+            return true;
+        }
+    }
+
+    /**
+     * Stores the booking check results that later PATA and change-apply requests read.
+     */
+    static class BookingCheckCallBack extends SenderCallBack {
+        final FlightChangeListSender sender;
+        final FlightChangeListCacheBean bean;
+
+        BookingCheckCallBack(FlightChangeListSender flightchangelistsender, FlightChangeListCacheBean flightchangelistcachebean) {
+            sender = flightchangelistsender;
+            bean = flightchangelistcachebean;
+        }
+
+        @Override
+        public boolean senderFail(SenderTask mSenderTask, int requestCallBackID) {
+            return false;
+        }
+
+        @Override
+        public boolean senderSuccess(SenderTask mSenderTask, int requestCallBackID) {
+            FlightBookingCheckResponse response = (FlightBookingCheckResponse) mSenderTask
+                    .getResponseEntityArr()[requestCallBackID].getResponse();
+            // On a null response the cache keeps its previous checkNo, PNR and checkResult.
+            if (response != null) {
+                bean.checkNo = response.checkNo;
+                bean.newPNR = response.pNR;
+                bean.checkResult = response.checkResult;
+            }
+            return true;
+        }
+    }
+
+    /**
+     * Applies the change-apply result to the cache.
+     */
+    static class ChangeApplyCallBack extends SenderCallBack {
+        final FlightChangeListSender sender;
+        final FlightChangeListCacheBean bean;
+
+        ChangeApplyCallBack(FlightChangeListSender flightchangelistsender, FlightChangeListCacheBean flightchangelistcachebean) {
+            sender = flightchangelistsender;
+            bean = flightchangelistcachebean;
+        }
+
+        @Override
+        public boolean senderFail(SenderTask mSenderTask, int requestCallBackID) {
+            // Clears the stored prices on failure so a later apply does not reuse stale PATA totals.
+            bean.changeDiffPrice = null;
+            bean.changeTotalPrice = null;
+            return false;
+        }
+
+        @Override
+        public boolean senderSuccess(SenderTask mSenderTask, int requestCallBackID) {
+            FlightTicketChangeResponse response = (FlightTicketChangeResponse) mSenderTask
+                    .getResponseEntityArr()[requestCallBackID].getResponse();
+            if (response != null) {
+                bean.checkResult = response.checkResult;
+                // A non-zero checkResult stores new prices; zero stores related orders and the message
+                // instead, leaving the prices as they were.
+                if (bean.checkResult != 0) {
+                    bean.changeDiffPrice = response.changedPrice;
+                    bean.changeTotalPrice = response.changedTotalPrice;
+                } else {
+                    bean.relativeOrders = response.relevanceOrderInfoList;
+                    bean.resultMessage = response.resultMessage;
+                }
+            }
+            return true;
+        }
+    }
+
+    /**
+     * Stores the PATA price result that sendChangeApplyService uses when isNewPatta is true.
+     */
+    static class PataResultCallBack extends SenderCallBack {
+        final FlightChangeListSender sender;
+        final FlightChangeListCacheBean bean;
+
+        PataResultCallBack(FlightChangeListSender flightchangelistsender, FlightChangeListCacheBean flightchangelistcachebean) {
+            sender = flightchangelistsender;
+            bean = flightchangelistcachebean;
+        }
+
+        @Override
+        public boolean senderFail(SenderTask mSenderTask, int requestCallBackID) {
+            return false;
+        }
+
+        @Override
+        public boolean senderSuccess(SenderTask mSenderTask, int requestCallBackID) {
+            FlightGetPATAResultResponse response = (FlightGetPATAResultResponse) mSenderTask
+                    .getResponseEntityArr()[requestCallBackID].getResponse();
+            // On a null response the earlier diff and total prices stay in the cache.
+            if (response != null) {
+                bean.checkResult = response.checkResult;
+                bean.changeDiffPrice = response.changedDiffPrice;
+                bean.changeTotalPrice = response.changedTotalPrice;
+            }
+            return true;
+        }
     }
 }
