@@ -6,7 +6,10 @@ import ctrip.business.enumclass.TripTypeEnum;
 import ctrip.business.flight.FlightCommUtil;
 import ctrip.business.flight.FlightDBUtils;
 import ctrip.business.flight.FlightLowestPriceSearchRequest;
+import ctrip.business.flight.FlightLowestPriceSearchResponse;
 import ctrip.business.flightCommon.FlightPostProcessRequest;
+import ctrip.business.util.SenderCallBack;
+import ctrip.business.util.SenderTask;
 import ctrip.business.viewmodel.CityModel;
 import ctrip.business.viewmodel.CityModel.CountryEnum;
 import ctrip.enumclass.IntlFlightSortTypeEnum;
@@ -74,7 +77,7 @@ public class FlightInquireSender extends Sender {
 	 */
 	public SenderResultModel sendFlightInquireFromUrl(FlightInquireCacheBean flightInquireCacheBean, HashMap<String, String> urlMap)
     {
-		SenderResultModel senderResultModel = checkValueAndGetSenderResul(new FlightInquireSender$2(this), "sendFlightInquireFromUrl");
+		SenderResultModel senderResultModel = checkValueAndGetSenderResul(new InquireFromUrlCheck(this), "sendFlightInquireFromUrl");
         // Marked synchronous because the result is ready on return; nothing is sent.
         senderResultModel.setUnSync(false);
         
@@ -207,7 +210,7 @@ public class FlightInquireSender extends Sender {
      */
     public SenderResultModel sendFlightPostProcessp(String deviceToken)
     {
-		SenderResultModel senderResultModel = checkValueAndGetSenderResul(new FlightInquireSender$1(this), "sendFlightPostProcessp");
+		SenderResultModel senderResultModel = checkValueAndGetSenderResul(new PostProcessCheck(this), "sendFlightPostProcessp");
         FlightPostProcessRequest flightPostProcessRequest = new FlightPostProcessRequest();
         flightPostProcessRequest.deviceToken = deviceToken;
         if (senderResultModel.isCanSender())
@@ -291,7 +294,7 @@ public class FlightInquireSender extends Sender {
      */
     public SenderResultModel sendSearch90DaysLowestPrice(FlightInquireCacheBean flightInquireCacheBean, String departCityCode, String arriveCityCode, boolean isForward)
     {
-    	SenderResultModel senderResultModel = checkValueAndGetSenderResul(new FlightInquireSender$3(this, departCityCode, arriveCityCode), "sendSearch90DaysLowestPrice");
+    	SenderResultModel senderResultModel = checkValueAndGetSenderResul(new LowestPriceCheck(this, departCityCode, arriveCityCode), "sendSearch90DaysLowestPrice");
         FlightLowestPriceSearchRequest flightLowestPriceSearchRequest = new FlightLowestPriceSearchRequest();
         if (isForward)
         {
@@ -307,8 +310,96 @@ public class FlightInquireSender extends Sender {
         {
             RequestEntity requestEntity = RequestEntity.getInstance();
             requestEntity.setRequest(flightLowestPriceSearchRequest);
-            senderService(senderResultModel, new FlightInquireSender$4(this, flightInquireCacheBean), requestEntity);
+            senderService(senderResultModel, new LowestPriceCallBack(this, flightInquireCacheBean), requestEntity);
         }
         return senderResultModel;
+    }
+
+    /**
+     * The check accepts any input and reports no error.
+     */
+    static class PostProcessCheck implements Sender.CheckValueInterface {
+        final FlightInquireSender sender;
+
+        PostProcessCheck(FlightInquireSender flightinquiresender) {
+            sender = flightinquiresender;
+        }
+
+        @Override
+        public boolean checkValue(String clssFlag, StringBuilder stringbuilder) {
+            return true;
+        }
+    }
+
+    static class InquireFromUrlCheck implements Sender.CheckValueInterface {
+        final FlightInquireSender sender;
+
+        InquireFromUrlCheck(FlightInquireSender flightinquiresender) {
+            sender = flightinquiresender;
+        }
+
+        @Override
+        public boolean checkValue(String clssFlag, StringBuilder stringbuilder) {
+            // Passes only if nothing was appended to the error buffer.
+            return stringbuilder.length() <= 0;
+        }
+    }
+
+    /**
+     * Validates that both city codes are present. Only the first missing one is reported.
+     */
+    static class LowestPriceCheck implements Sender.CheckValueInterface {
+        final FlightInquireSender sender;
+        final String departCityCode;
+        final String arriveCityCode;
+
+        LowestPriceCheck(FlightInquireSender flightinquiresender,
+                String departCity, String arriveCity) {
+            sender = flightinquiresender;
+            departCityCode = departCity;
+            arriveCityCode = arriveCity;
+        }
+
+        @Override
+        public boolean checkValue(String clssFlag, StringBuilder stringbuilder) {
+            boolean flag = false;
+            if (StringUtil.emptyOrNull(departCityCode))
+                stringbuilder.append("departCityCode can't be  emptyOrNull!");
+            else if (StringUtil.emptyOrNull(arriveCityCode))
+                stringbuilder.append("arriveCityCode can't be  emptyOrNull!");
+            else
+                flag = true;
+            return flag;
+        }
+    }
+
+    /**
+     * On success, stores the response price list on the inquiry bean.
+     */
+    static class LowestPriceCallBack extends SenderCallBack {
+        final FlightInquireSender sender;
+        final FlightInquireCacheBean bean;
+
+        LowestPriceCallBack(FlightInquireSender flightinquiresender,
+                FlightInquireCacheBean flightinquirecachebean) {
+            super();
+            sender = flightinquiresender;
+            bean = flightinquirecachebean;
+        }
+
+        @Override
+        public boolean senderFail(SenderTask task, int index) {
+            // Returning false leaves failure handling to the caller's default path. The bean is left
+            // unchanged.
+            return false;
+        }
+
+        @Override
+        public boolean senderSuccess(SenderTask task, int index) {
+            // The response is read at this task's index, since a task may hold several responses.
+            FlightLowestPriceSearchResponse response = (FlightLowestPriceSearchResponse) task.getResponseEntityArr()[index].getResponse();
+            bean.lowestPriceList = response.priceList;
+            return true;
+        }
     }
 }
