@@ -1,17 +1,26 @@
 package ctrip.sender.flight.inland.sender;
 
+import ctrip.business.ErrorCodeFromServerEnum;
+import ctrip.business.controller.BusinessController;
 import ctrip.business.controller.RequestEntity;
+import ctrip.business.controller.ResponseEntity;
+import ctrip.business.controller.ThreadStateEnum;
 import ctrip.business.enumclass.BasicDirectionTypeEnum;
 import ctrip.business.enumclass.FlightTripTypeEnum;
 import ctrip.business.enumclass.TripTypeEnum;
 import ctrip.business.flight.FlightCommUtil;
 import ctrip.business.flight.FlightDBUtils;
 import ctrip.business.flight.FlightDeliveryTypeSearchV2Request;
+import ctrip.business.flight.FlightDeliveryTypeSearchV2Response;
 import ctrip.business.flight.FlightDetailSearchV2Request;
 import ctrip.business.flight.FlightDetailSearchV2Response;
 import ctrip.business.flight.FlightGroupListSearchRequest;
+import ctrip.business.flight.FlightGroupListSearchResponse;
 import ctrip.business.flight.FlightListSearchRequest;
 import ctrip.business.flight.FlightLowestPriceSearchRequest;
+import ctrip.business.flight.model.CartridgeDetailInformationModel;
+import ctrip.business.flight.model.FlightFilterAirLineInformationModel;
+import ctrip.business.flight.model.FlightInlandDetailInvoiceInformationModel;
 import ctrip.business.flight.model.FlightInlandInforItemModel;
 import ctrip.business.flight.model.FlightInlandNoteInformationModel;
 import ctrip.business.flight.model.FlightInlandPolicyDetailInformationModel;
@@ -20,11 +29,13 @@ import ctrip.business.flight.model.FlightSearchItemModel;
 import ctrip.business.flight.model.FlightSubClassItemModel;
 import ctrip.business.util.ActivityBusinessUtil;
 import ctrip.business.util.SenderCallBack;
+import ctrip.business.util.SenderTask;
 import ctrip.business.viewmodel.Advertise_Business_SubType;
 import ctrip.business.viewmodel.Advertise_Business_Type;
 import ctrip.business.viewmodel.Advertise_Page_Type;
 import ctrip.business.viewmodel.BasicActivityInfoViewModel;
 import ctrip.business.viewmodel.CityModel;
+import ctrip.business.viewmodel.FlightOperationCodeEnum;
 import ctrip.enumclass.FlightSortTypeEnum;
 import ctrip.foundation.util.StringUtil;
 import ctrip.model.DispatchImportContentModel;
@@ -39,6 +50,13 @@ import ctrip.sender.flight.inland.bean.FlightDetailBaseCacheBean;
 import ctrip.sender.flight.inland.bean.FlightDetailGoCacheBean;
 import ctrip.sender.flight.inland.bean.FlightListBaseCacheBean;
 import ctrip.sender.flight.inland.bean.FlightListGoCacheBean;
+import ctrip.sender.flight.inland.model.FlightDetailViewModel;
+import ctrip.sender.flight.inland.model.FlightInvoiceTypeViewModel;
+import ctrip.sender.flight.inland.model.FlightOrderViewModel;
+import ctrip.sender.flight.inland.model.FlightPolicyInfoViewModel;
+import ctrip.sender.flight.inland.model.FlightSegmentDetailViewModel;
+import ctrip.sender.widget.PersonDownloader;
+import ctrip.viewcache.util.DispatchUtil;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -86,7 +104,7 @@ public class FlightListGoSender extends FlightListBaseSender {
     public SenderResultModel sendFlightSearchCombinatTrip(FlightListBaseCacheBean flightListBaseCacheBean, String sendTicketCityCode, String arriveCityCode, String departDate, String returnDate, boolean isGetFilterAndTag) {
         // The checker rejects an empty depart city, arrive city or depart date; returnDate is not
         // checked, so an empty one still gives a return leg dated "000000".
-        SenderResultModel senderResultModel = checkValueAndGetSenderResul(new FlightListGoSender$3(this, sendTicketCityCode, arriveCityCode, departDate), "sendFlightSearchCombinatTrip");
+        SenderResultModel senderResultModel = checkValueAndGetSenderResul(new CombinatTripSearchCheck(this, sendTicketCityCode, arriveCityCode, departDate), "sendFlightSearchCombinatTrip");
 
         RequestEntity requestEntity = RequestEntity.create();
 
@@ -159,14 +177,14 @@ public class FlightListGoSender extends FlightListBaseSender {
      * and store the request for paging.
      */
     private SenderCallBack createCombinatFlightSenderCallBack(final FlightListBaseCacheBean tmpFlightListBaseCacheBean, final FlightGroupListSearchRequest flightGroupListSearchRequest) {
-        return new FlightListGoSender$4(this, tmpFlightListBaseCacheBean, flightGroupListSearchRequest);
+        return new CombinatTripCallBack(this, tmpFlightListBaseCacheBean, flightGroupListSearchRequest);
     }
 
     /**
      * 请求更多的联程航班
      */
     public SenderResultModel sendFlightGetMoreCombinatTrip(final FlightListBaseCacheBean flightListBaseCacheBean, final FlightGroupListSearchRequest flightGroupListSearchRequest) {
-        SenderResultModel senderResultModel = checkValueAndGetSenderResul(new FlightListGoSender$1(this, flightGroupListSearchRequest), "sendFlightGetMoreCombinatTrip");
+        SenderResultModel senderResultModel = checkValueAndGetSenderResul(new MoreCombinatTripCheck(this, flightGroupListSearchRequest), "sendFlightGetMoreCombinatTrip");
 
         RequestEntity requestEntity = RequestEntity.create();
         // This changes the caller's request in place, which is normally the one stored in
@@ -203,7 +221,7 @@ public class FlightListGoSender extends FlightListBaseSender {
                                                     FlightSortTypeEnum sortType) {
         // The checker accepts only OW or RT and non-empty cities and date. The request is built
         // either way but is sent only when the check passes.
-        SenderResultModel senderResultModel = checkValueAndGetSenderResul(new FlightListGoSender$5(this, tripType, departCityCode, arriveCityCode, departDate), "sendFlightSearchGoTrip");
+        SenderResultModel senderResultModel = checkValueAndGetSenderResul(new GoTripSearchCheck(this, tripType, departCityCode, arriveCityCode, departDate), "sendFlightSearchGoTrip");
 
         FlightListSearchRequest request = new FlightListSearchRequest();
         FlightSearchItemModel flightSearchItemModel = new FlightSearchItemModel();
@@ -332,7 +350,7 @@ public class FlightListGoSender extends FlightListBaseSender {
     public SenderResultModel sendFlightListRefreshGoTrip(FlightListGoCacheBean flightListGoCacheBean) {
         // Resends the cache bean's lastRequest as it is; the checker fails when no earlier search
         // exists.
-        SenderResultModel senderResultModel = checkValueAndGetSenderResul(new FlightListGoSender$6(this, flightListGoCacheBean), "sendFlightListRefreshGoTrip");
+        SenderResultModel senderResultModel = checkValueAndGetSenderResul(new RefreshGoTripCheck(this, flightListGoCacheBean), "sendFlightListRefreshGoTrip");
 
         if (senderResultModel.isCanSender()) {
             super.sendFlightSearchPrivate(flightListGoCacheBean, flightListGoCacheBean.lastRequest, senderResultModel);
@@ -346,7 +364,7 @@ public class FlightListGoSender extends FlightListBaseSender {
     public SenderResultModel sendSearch90DaysLowestPrice(FlightListGoCacheBean flightListGoCacheBean,
                                                          final String departCityCode,
                                                          final String arriveCityCode) {
-        SenderResultModel senderResultModel = checkValueAndGetSenderResul(new FlightListGoSender$7(this, departCityCode, arriveCityCode), "sendSearch90DaysLowestPrice");
+        SenderResultModel senderResultModel = checkValueAndGetSenderResul(new LowestPriceCheck(this, departCityCode, arriveCityCode), "sendSearch90DaysLowestPrice");
         FlightLowestPriceSearchRequest request = new FlightLowestPriceSearchRequest();
         request.departCityCode = departCityCode;
         request.arriveCityCode = arriveCityCode;
@@ -413,7 +431,7 @@ public class FlightListGoSender extends FlightListBaseSender {
     }
 
     private SenderCallBack callbackForHxDeliveryService(final FlightDetailGoCacheBean cacheBean) {
-        return new FlightListGoSender$2(this, cacheBean);
+        return new HuiXuanDeliveryCallBack(this, cacheBean);
     }
 
     /**
@@ -422,7 +440,7 @@ public class FlightListGoSender extends FlightListBaseSender {
     private SenderResultModel sendHuixuanDeliverySearchWithGoCacheBean(
             final FlightDetailGoCacheBean cacheBean, String productID) {
         // The checker always passes, so the request is sent even when productID is null.
-        SenderResultModel senderResultModel = checkValueAndGetSenderResul(new FlightListGoSender$9(this), "sendHuixuanDeliverySearchWithGoCacheBean");
+        SenderResultModel senderResultModel = checkValueAndGetSenderResul(new HuiXuanDeliveryCheck(this), "sendHuixuanDeliverySearchWithGoCacheBean");
 
         FlightDeliveryTypeSearchV2Request request = new FlightDeliveryTypeSearchV2Request();
         request.productID = productID;
@@ -440,7 +458,7 @@ public class FlightListGoSender extends FlightListBaseSender {
     public SenderResultModel sendHuiXuanDetailSearchWithFlightDetailGoCacheBean(
             final FlightDetailGoCacheBean cacheBean,
             final FlightInlandInforItemModel inlandInforItemModel) {
-        SenderResultModel senderResultModel = checkValueAndGetSenderResul(new FlightListGoSender$8(this), "sendHuiXuanDetailSearchWithFlightDetailGoCacheBean");
+        SenderResultModel senderResultModel = checkValueAndGetSenderResul(new HuiXuanDetailCheck(this), "sendHuiXuanDetailSearchWithFlightDetailGoCacheBean");
 
         // The discounted-product detail flow is always one-way.
         cacheBean.tripType = TripTypeEnum.OW;
@@ -476,7 +494,7 @@ public class FlightListGoSender extends FlightListBaseSender {
             final FlightDetailGoCacheBean cacheBean,
             final FlightInlandInforItemModel inlandInforItemModel,
             final String deliveryToken) {
-        return new FlightListGoSender$10(this, cacheBean, inlandInforItemModel, deliveryToken);
+        return new HuiXuanDetailCallBack(this, cacheBean, inlandInforItemModel, deliveryToken);
     }
 
     /* 从政策备注中提取发票说明(类型10)和候补说明(类型11) */
@@ -523,4 +541,425 @@ public class FlightListGoSender extends FlightListBaseSender {
                 BasicActivityInfoViewModel.ActivityType.Special));
     }
 
+    /**
+     * Pre-send check for loading more combined trips: the request must not be null.
+     */
+    static class MoreCombinatTripCheck implements CheckValueInterface {
+        MoreCombinatTripCheck(FlightListGoSender sender, FlightGroupListSearchRequest flightGroupListSearchRequest) {
+            super();
+            this.sender = sender;
+            this.val$flightGroupListSearchRequest = flightGroupListSearchRequest;
+        }
+
+        private final FlightListGoSender sender;
+        private final FlightGroupListSearchRequest val$flightGroupListSearchRequest;
+
+        @Override
+        public boolean checkValue(String functionDescription, StringBuilder errorMessage) {
+            boolean result = true;
+            if (val$flightGroupListSearchRequest == null) {
+                result = false;
+                errorMessage.append(" flightGroupListSearchRequest can't be emptyOrNull !");
+            }
+            return result;
+        }
+    }
+
+    /**
+     * Delivery-method callback: stores the delivery list as the extra dispatch model.
+     */
+    static class HuiXuanDeliveryCallBack extends SenderCallBack {
+        HuiXuanDeliveryCallBack(FlightListGoSender sender, FlightDetailGoCacheBean flightDetailGoCacheBean) {
+            super();
+            this.sender = sender;
+            this.cacheBean = flightDetailGoCacheBean;
+        }
+
+        private final FlightListGoSender sender;
+        private final FlightDetailGoCacheBean cacheBean;
+
+        @Override
+        public boolean senderSuccess(SenderTask task, int responseIndex) {
+            ResponseEntity responseEntity = task.getResponseEntityArr()[responseIndex];
+            if (responseEntity != null) {
+                FlightDeliveryTypeSearchV2Response deliveryTypeSearchV2Response = (FlightDeliveryTypeSearchV2Response) responseEntity.getResponse();
+                DispatchImportContentModel dispatchExtraContentModel = DispatchUtil
+                        .initDispatchDataFromFlightList(deliveryTypeSearchV2Response.deliveryList);
+                cacheBean.flightOrderViewModel.dispatchExtraContentModel = dispatchExtraContentModel;
+            }
+            return true;
+        }
+
+        @Override
+        public boolean senderFail(SenderTask task, int responseIndex) {
+            return false;
+        }
+    }
+
+    /**
+     * Pre-send check for the combined trip search: fields are checked in order and only the first
+     * failure is reported. The first value is the send-ticket city, reported as departCityCode.
+     */
+    static class CombinatTripSearchCheck implements CheckValueInterface {
+        CombinatTripSearchCheck(FlightListGoSender sender, String str, String str2, String str3) {
+            super();
+            this.sender = sender;
+            this.val$sendTicketCityCode = str;
+            this.val$arriveCityCode = str2;
+            this.val$departDate = str3;
+        }
+
+        private final FlightListGoSender sender;
+        private final String val$sendTicketCityCode;
+        private final String val$arriveCityCode;
+        private final String val$departDate;
+
+        @Override
+        public boolean checkValue(String functionDescription, StringBuilder errorMessage) {
+            boolean result = true;
+            if (StringUtil.isEmpty(val$sendTicketCityCode)) {
+                result = false;
+                errorMessage.append(" departCityCode can't be emptyOrNull !");
+            } else if (StringUtil.isEmpty(val$arriveCityCode)) {
+                result = false;
+                errorMessage.append(" arriveCityCode can't be emptyOrNull !");
+            } else if (StringUtil.isEmpty(val$departDate)) {
+                result = false;
+                errorMessage.append(" departDate can't be emptyOrNull !");
+            }
+            return result;
+        }
+    }
+
+    /**
+     * Combined-trip list callback: copies the totals, merges the pages and rebuilds the airline
+     * filter. It returns false even after a successful parse.
+     */
+    static class CombinatTripCallBack extends SenderCallBack {
+        CombinatTripCallBack(FlightListGoSender sender, FlightListBaseCacheBean flightListBaseCacheBean, FlightGroupListSearchRequest flightGroupListSearchRequest) {
+            super();
+            this.sender = sender;
+            this.tmpFlightListBaseCacheBean = flightListBaseCacheBean;
+            this.val$flightGroupListSearchRequest = flightGroupListSearchRequest;
+        }
+
+        private final FlightListGoSender sender;
+        private final FlightListBaseCacheBean tmpFlightListBaseCacheBean;
+        private final FlightGroupListSearchRequest val$flightGroupListSearchRequest;
+
+        @Override
+        public boolean senderSuccess(SenderTask task, int responseIndex) {
+            // 获取数据
+            ResponseEntity responseEntity = task.getResponseEntityArr()[0];
+            FlightGroupListSearchResponse flightGroupListSearchResponse = (FlightGroupListSearchResponse) responseEntity.getResponse();
+            tmpFlightListBaseCacheBean.isFollowed = flightGroupListSearchResponse.isFollowed;
+            tmpFlightListBaseCacheBean.cartridgeCombinatList = flightGroupListSearchResponse.cartridgeList;
+            tmpFlightListBaseCacheBean.flightTotal = flightGroupListSearchResponse.flightTotal;
+            tmpFlightListBaseCacheBean.tripType = TripTypeEnum.RT;
+            tmpFlightListBaseCacheBean.flightfilterCombinatWidgetDataModel.setDepartCityCode(tmpFlightListBaseCacheBean.departCity.cityCode);
+            tmpFlightListBaseCacheBean.flightfilterCombinatWidgetDataModel.setArriveCityCode(tmpFlightListBaseCacheBean.arriveCity.cityCode);
+            // Page 1 replaces the list and later pages append, so the page index must be increased
+            // before the request is sent.
+            if (val$flightGroupListSearchRequest.sortingInfoModel.pageIndex == 1) {
+                tmpFlightListBaseCacheBean.flightGroupInformationModels = flightGroupListSearchResponse.productGroupList;
+            } else {
+                tmpFlightListBaseCacheBean.flightGroupInformationModels.addAll(flightGroupListSearchResponse.productGroupList);
+            }
+            // There are more pages while the loaded count is below flightTotal; a total of 0 always
+            // means no more pages.
+            if (tmpFlightListBaseCacheBean.flightGroupInformationModels
+                    .size() >= tmpFlightListBaseCacheBean.flightTotal) {
+                tmpFlightListBaseCacheBean.hasMoreCombinat = false;
+            } else {
+                tmpFlightListBaseCacheBean.hasMoreCombinat = true;
+            }
+            tmpFlightListBaseCacheBean.lastCombinatRequest = val$flightGroupListSearchRequest;
+
+            // 收集航司代码，重建航司筛选项
+            ArrayList<String> airlineCodeList = new ArrayList<String>();
+            for (FlightFilterAirLineInformationModel flightFilterAirLineInformationModel : flightGroupListSearchResponse.airLineList) {
+                airlineCodeList.add(flightFilterAirLineInformationModel.airLineCode);
+            }
+            // The first entry is always "不限" with id "-1" and an empty value, followed by the airlines
+            // from this response. Because the list is rebuilt on each page, only the latest page's
+            // airlines remain.
+            tmpFlightListBaseCacheBean.flightfilterCombinatWidgetDataModel.airlineList.clear();
+            FlightFilterSimpleDataModel allLogoFlightFilterSimpleDataModel = new FlightFilterSimpleDataModel();
+            allLogoFlightFilterSimpleDataModel.dataID = "-1";
+            allLogoFlightFilterSimpleDataModel.dataName = "不限";
+            allLogoFlightFilterSimpleDataModel.dataValue = "";
+            tmpFlightListBaseCacheBean.flightfilterCombinatWidgetDataModel.airlineList.add(allLogoFlightFilterSimpleDataModel);
+            for (String airlineCode : airlineCodeList) {
+                tmpFlightListBaseCacheBean.flightfilterCombinatWidgetDataModel.addAirlineInfoByAirlineCode(airlineCode);
+            }
+            return false;
+        }
+
+        @Override
+        public boolean senderFail(SenderTask task, int responseIndex) {
+            return false;
+        }
+    }
+
+    /**
+     * Pre-send check for the one-way list: trip type must be OW or RT, and cities and date must not be
+     * empty. Only the first failure is reported.
+     */
+    static class GoTripSearchCheck implements CheckValueInterface {
+        GoTripSearchCheck(FlightListGoSender sender, TripTypeEnum tripTypeEnum, String departCityCode, String arriveCityCode, String departDate) {
+            super();
+            this.sender = sender;
+            this.tmpTripType = tripTypeEnum;
+            this.val$departCityCode = departCityCode;
+            this.val$arriveCityCode = arriveCityCode;
+            this.val$departDate = departDate;
+        }
+
+        private final FlightListGoSender sender;
+        private final TripTypeEnum tmpTripType;
+        private final String val$departCityCode;
+        private final String val$arriveCityCode;
+        private final String val$departDate;
+
+        @Override
+        public boolean checkValue(String functionDescription, StringBuilder errorMessage) {
+            boolean result = true;
+            if (!(tmpTripType == TripTypeEnum.OW || tmpTripType == TripTypeEnum.RT)) {
+                result = false;
+                errorMessage.append("tripType  must be TripTypeEnum.OW or TripTypeEnum.RT  !");
+            } else if (StringUtil.isEmpty(val$departCityCode)) {
+                result = false;
+                errorMessage.append(" departCityCode can't be emptyOrNull !");
+            } else if (StringUtil.isEmpty(val$arriveCityCode)) {
+                result = false;
+                errorMessage.append(" arriveCityCode can't be emptyOrNull !");
+            } else if (StringUtil.isEmpty(val$departDate)) {
+                result = false;
+                errorMessage.append(" departDate can't be emptyOrNull !");
+            }
+            return result;
+        }
+    }
+
+    /**
+     * Refresh check: the cache bean must hold an earlier request. The bean itself is assumed to be
+     * non-null.
+     */
+    static class RefreshGoTripCheck implements CheckValueInterface {
+        RefreshGoTripCheck(FlightListGoSender sender, FlightListGoCacheBean flightListGoCacheBean) {
+            super();
+            this.sender = sender;
+            this.val$flightListGoCacheBean = flightListGoCacheBean;
+        }
+
+        private final FlightListGoSender sender;
+        private final FlightListGoCacheBean val$flightListGoCacheBean;
+
+        @Override
+        public boolean checkValue(String functionDescription, StringBuilder errorMessage) {
+            boolean result = true;
+            if (val$flightListGoCacheBean.lastRequest == null) {
+                errorMessage.append("FlightListGoCacheBean.lastRequest can't be null!");
+                result = false;
+            }
+
+            return result;
+        }
+    }
+
+    /**
+     * Low-price calendar check: both city codes must be set. Only the first failure is reported.
+     */
+    static class LowestPriceCheck implements CheckValueInterface {
+        LowestPriceCheck(FlightListGoSender sender, String str, String str2) {
+            super();
+            this.sender = sender;
+            this.val$departCityCode = str;
+            this.val$arriveCityCode = str2;
+        }
+
+        private final FlightListGoSender sender;
+        private final String val$departCityCode;
+        private final String val$arriveCityCode;
+
+        @Override
+        public boolean checkValue(String functionDescription, StringBuilder errorMessage) {
+            boolean result = true;
+            if (StringUtil.isEmpty(val$departCityCode)) {
+                errorMessage.append("departCityCode can't be  emptyOrNull!");
+                result = false;
+            } else if (StringUtil.isEmpty(val$arriveCityCode)) {
+                errorMessage.append("arriveCityCode can't be  emptyOrNull!");
+                result = false;
+            }
+            return result;
+        }
+    }
+
+    /**
+     * Always passes; the detail request has no pre-send conditions.
+     */
+    static class HuiXuanDetailCheck implements CheckValueInterface {
+        HuiXuanDetailCheck(FlightListGoSender sender) {
+            super();
+            this.sender = sender;
+        }
+
+        private final FlightListGoSender sender;
+
+        @Override
+        public boolean checkValue(String functionDescription, StringBuilder errorMessage) {
+            boolean result = true;
+            return result;
+        }
+    }
+
+    /**
+     * Always passes; the delivery request has no pre-send conditions.
+     */
+    static class HuiXuanDeliveryCheck implements CheckValueInterface {
+        HuiXuanDeliveryCheck(FlightListGoSender sender) {
+            super();
+            this.sender = sender;
+        }
+
+        private final FlightListGoSender sender;
+
+        @Override
+        public boolean checkValue(String functionDescription, StringBuilder errorMessage) {
+            boolean result = true;
+            return result;
+        }
+    }
+
+    /**
+     * Callback for the discounted-product detail request. It fills the detail, policy, invoice and
+     * order models on the cache bean.
+     */
+    static class HuiXuanDetailCallBack extends SenderCallBack {
+        HuiXuanDetailCallBack(FlightListGoSender sender, FlightDetailGoCacheBean flightDetailGoCacheBean, FlightInlandInforItemModel inlandInforItemModel, String deliveryToken) {
+            super();
+            this.sender = sender;
+            this.cacheBean = flightDetailGoCacheBean;
+            this.model = inlandInforItemModel;
+            this.deliveryToken = deliveryToken;
+        }
+
+        private final FlightListGoSender sender;
+        private final FlightDetailGoCacheBean cacheBean;
+        private final FlightInlandInforItemModel model;
+        private final String deliveryToken;
+
+        @Override
+        public boolean senderSuccess(SenderTask task, int responseIndex) {
+            // Only response slot 0 is handled; other slots are ignored but still report success.
+            if (task.getResponseEntityArr()[responseIndex] != null && responseIndex == 0) {
+                FlightDetailSearchV2Response flightDetailSearchV2Response = (FlightDetailSearchV2Response) task.getResponseEntityArr()[0].getResponse();
+                FlightDetailViewModel flightDetailViewModel = new FlightDetailViewModel();
+                // Bit 0x01 marks the flight as a discounted product, and bit 0x02 means an extra
+                // coupon is supported. For example, flag 3 sets both.
+                cacheBean.isHxFlight = (flightDetailSearchV2Response.flag & 0x01) == 1;
+                cacheBean.supportAdditionalCoupon = (flightDetailSearchV2Response.flag & 0x02) == 2;
+                if (flightDetailSearchV2Response.cartridgeList != null) {
+                    for (CartridgeDetailInformationModel cartridgeDetailInfo : flightDetailSearchV2Response.cartridgeList) {
+                        // Only entries with switch 0 are applied; types outside 1 to 4 are skipped.
+                        if (cartridgeDetailInfo.cartridgeSwitch == 0) {
+                            switch (cartridgeDetailInfo.cartridgeType) {
+                                case 1://选座
+                                    cacheBean.cartridViewModel.spaceInfo = cartridgeDetailInfo.cartridgeContent;
+                                    break;
+                                case 2://延误险
+                                    cacheBean.cartridViewModel.delayInsuranceInfo = cartridgeDetailInfo.cartridgeContent;
+                                    break;
+                                case 3://旅游产品
+                                    cacheBean.cartridViewModel.travelPackageInfo = cartridgeDetailInfo.cartridgeContent;
+                                    break;
+                                case 4://自定义产品
+                                    cacheBean.cartridViewModel.diyPackageInfo = cartridgeDetailInfo.cartridgeContent;
+                                    cacheBean.cartridViewModel.diyPackageDefault = cartridgeDetailInfo.cartridgeDefault;
+                                    break;
+                            }
+                        }
+                    }
+                }
+                if (flightDetailSearchV2Response.segmentList != null && !flightDetailSearchV2Response.segmentList.isEmpty()) {
+                    FlightSegmentDetailViewModel flightSegmentDetailViewModel = new FlightSegmentDetailViewModel();
+                    flightSegmentDetailViewModel.assignFromSegment(flightDetailSearchV2Response.segmentList.get(0));
+                    if (flightDetailSearchV2Response.policyList != null && !flightDetailSearchV2Response.policyList.isEmpty()) {
+                        flightSegmentDetailViewModel.assignFromPolicy(flightDetailSearchV2Response.policyList.get(0));
+                    }
+                    flightDetailViewModel.flightSegmentList.add(flightSegmentDetailViewModel);
+                }
+
+                // policyList is iterated without a null check here, though the checks above allow it
+                // to be null.
+                HashMap<String, Object> recordMap = cacheBean.getAllRecordData();
+                for (FlightInlandPolicyDetailInformationModel policyInforModel : flightDetailSearchV2Response.policyList) {
+                    FlightPolicyInfoViewModel flightPolicyInfoViewModel = new FlightPolicyInfoViewModel();
+                    flightPolicyInfoViewModel.cartridViewModel = cacheBean.cartridViewModel;//赋加值信息
+                    flightPolicyInfoViewModel.setViewModelFromServiceModel(policyInforModel);
+                    flightPolicyInfoViewModel.loadLastRecord(recordMap);
+                    if (model != null && model.flightSubClassItemList != null && !model.flightSubClassItemList.isEmpty()) {
+                        FlightSubClassItemModel subClassItemModel = model.flightSubClassItemList.get(0);
+                        // A policy is selected only when its grade, displayed adult price and discount
+                        // all match the URL item. If several match, the last one wins; if none match,
+                        // it stays unset.
+                        if (flightPolicyInfoViewModel.flightGradeModel.classGrade.getValue() == subClassItemModel.classGrade) {
+                            if (subClassItemModel.price.equals(flightPolicyInfoViewModel.flightPolicyPriceModel.adultPriceModel.ticketPrice.getPriceValueForDisplay())
+                                    && subClassItemModel.discoundRate.equals(flightPolicyInfoViewModel.flightPolicyPriceModel.adultPriceModel.discount)) {
+                                flightDetailViewModel.selectedPolicyModel = flightPolicyInfoViewModel;
+                            }
+                        }
+                    }
+
+                }
+                sender.setUpInvoiceDesc(cacheBean, flightDetailSearchV2Response);
+                sender.setUpActivityModel(cacheBean);
+                cacheBean.flightDetailGoViewModel = flightDetailViewModel;
+
+                //国内填写订单页view model
+                FlightOrderViewModel orderViewModel = new FlightOrderViewModel();
+                if (flightDetailSearchV2Response != null) {
+                    orderViewModel.setViewModelFromServiceModel(flightDetailSearchV2Response);
+                    // The coupon is based on the policy just selected, so this must run after
+                    // flightDetailGoViewModel is assigned.
+                    orderViewModel.flightCouponInfoModel = cacheBean.getCouponInfoModel(cacheBean.flightDetailGoViewModel.selectedPolicyModel, null);
+                }
+                DispatchImportContentModel orderContentModel = DispatchUtil
+                        .initDefaultDispatchFromFlightList(flightDetailSearchV2Response.deliveryList);
+                if (flightDetailSearchV2Response.policyList.size() > 0) {
+                    FlightInlandPolicyDetailInformationModel policyDetailInformationModel = flightDetailSearchV2Response.policyList.get(0);
+                    orderContentModel.invoiceInfoViewModel.isSupportInvoice = policyDetailInformationModel.isNeedInvoice;
+                    for (FlightInlandDetailInvoiceInformationModel invoiceInforModel : policyDetailInformationModel.invoiceTypeInfoList) {
+                        FlightInvoiceTypeViewModel invoiceViewModel = new FlightInvoiceTypeViewModel();
+                        invoiceViewModel.setUpWithProtoModel(invoiceInforModel);
+                        orderContentModel.invoiceInfoViewModel.invoiceTypeInfoList.add(invoiceViewModel);
+                    }
+                }
+
+                orderViewModel.dispatchImportContentModel = orderContentModel;
+                orderViewModel.orderDeliveryToken = deliveryToken;
+                // Carries over the delivery data filled by the parallel delivery callback before the
+                // order model is replaced.
+                orderViewModel.dispatchExtraContentModel = cacheBean.flightOrderViewModel.dispatchExtraContentModel;
+                cacheBean.flightOrderViewModel = orderViewModel;
+                PersonDownloader.getInstance().sendGetPersonAsMainServer(task, responseIndex);
+            }
+            return true;
+        }
+
+        @Override
+        public boolean senderFail(SenderTask task, int responseIndex) {
+            // On a sold-out error the user is sent back to the first trip to refresh. The delivery
+            // thread is cancelled in any case, provided a token exists.
+            ResponseEntity responseEntity = task.getResponseEntityArr()[responseIndex];
+            if (ErrorCodeFromServerEnum.FlightDetailAndDeliveryCheckSoldOutError.getValue() == responseEntity.getErrorCode()) {
+                cacheBean.flightOrderViewModel.operationCode = FlightOperationCodeEnum.returnFirstTripAndRefresh;
+            }
+            if (deliveryToken != null) {
+                BusinessController.setThreadState(deliveryToken, ThreadStateEnum.cancel);
+            }
+            return false;
+        }
+    }
 }
