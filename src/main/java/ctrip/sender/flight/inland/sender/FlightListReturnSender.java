@@ -5,6 +5,8 @@ import ctrip.business.flight.FlightListSearchRequest;
 import ctrip.business.flight.FlightLowestPriceSearchRequest;
 import ctrip.business.flight.model.FlightInlandInforItemModel;
 import ctrip.business.flight.model.FlightSearchItemModel;
+import ctrip.foundation.util.StringUtil;
+import ctrip.sender.Sender;
 import ctrip.sender.SenderResultModel;
 import ctrip.sender.flight.inland.bean.FlightDetailReturnCacheBean;
 import ctrip.sender.flight.inland.bean.FlightListReturnCacheBean;
@@ -57,7 +59,7 @@ public class FlightListReturnSender extends FlightListBaseSender {
      * Re-sends the previous request unchanged. It needs lastRequest, which the check enforces.
      */
     public SenderResultModel sendFlightListRefreshReturnTrip(final FlightListReturnCacheBean flightListReturnCacheBean) {
-        SenderResultModel senderResultModel = checkValueAndGetSenderResul(new FlightListReturnSender$2(this, flightListReturnCacheBean), "sendFlightListRefreshReturn");
+        SenderResultModel senderResultModel = checkValueAndGetSenderResul(new RefreshReturnCheck(this, flightListReturnCacheBean), "sendFlightListRefreshReturn");
         if (senderResultModel.isCanSender()) {
             super.sendFlightSearchPrivate(flightListReturnCacheBean, flightListReturnCacheBean.lastRequest, senderResultModel);
         }
@@ -69,7 +71,7 @@ public class FlightListReturnSender extends FlightListBaseSender {
      * the return in the opposite direction.
      */
     public SenderResultModel sendFlightSearchReturnTrip(final FlightListReturnCacheBean flightListReturnCacheBean, final String departCityCode, final String arriveCityCode, final String departDate, final String returnDate, final String departFlightArriveTime) {
-        SenderResultModel senderResultModel = checkValueAndGetSenderResul(new FlightListReturnSender$1(this, departCityCode, arriveCityCode, flightListReturnCacheBean, departDate, returnDate, departFlightArriveTime), "sendFlightSearchReturnTrip");
+        SenderResultModel senderResultModel = checkValueAndGetSenderResul(new ReturnTripSearchCheck(this, departCityCode, arriveCityCode, flightListReturnCacheBean, departDate, returnDate, departFlightArriveTime), "sendFlightSearchReturnTrip");
         FlightListSearchRequest flightListSearchRequest = new FlightListSearchRequest();
         // Always starts from the first page.
         flightListSearchRequest.pageNumber = 1;
@@ -107,7 +109,7 @@ public class FlightListReturnSender extends FlightListBaseSender {
      * request.
      */
     public SenderResultModel sendSearch90DaysLowestPriceReturn(final FlightListReturnCacheBean flightListReturnCacheBean, final String arriveCityCode, final String departCityCode) {
-        SenderResultModel senderResultModel = checkValueAndGetSenderResul(new FlightListReturnSender$3(this, arriveCityCode, departCityCode), "sendSearch90DaysLowestPriceReturn");
+        SenderResultModel senderResultModel = checkValueAndGetSenderResul(new LowestPriceReturnCheck(this, arriveCityCode, departCityCode), "sendSearch90DaysLowestPriceReturn");
         FlightLowestPriceSearchRequest lowestPriceSearchRequest = new FlightLowestPriceSearchRequest();
         lowestPriceSearchRequest.departCityCode = departCityCode;
         lowestPriceSearchRequest.arriveCityCode = arriveCityCode;
@@ -116,5 +118,107 @@ public class FlightListReturnSender extends FlightListBaseSender {
             super.sendSearch90DaysLowestPricePrivate(flightListReturnCacheBean, lowestPriceSearchRequest, senderResultModel);
         }
         return senderResultModel;
+    }
+
+    /**
+     * Collects every failing field rather than stopping at the first one, so the message lists all
+     * problems.
+     */
+    static class ReturnTripSearchCheck implements Sender.CheckValueInterface {
+        final FlightListReturnSender sender;
+        final String departCityCode;
+        final String arriveCityCode;
+        final FlightListReturnCacheBean bean;
+        final String departDate;
+        final String returnDate;
+        final String departFlightArriveTime;
+
+        ReturnTripSearchCheck(FlightListReturnSender flightlistreturnsender,
+                String departCity, String arriveCity, FlightListReturnCacheBean flightlistreturncachebean,
+                String departDay, String returnDay, String arriveTime) {
+            sender = flightlistreturnsender;
+            departCityCode = departCity;
+            arriveCityCode = arriveCity;
+            bean = flightlistreturncachebean;
+            departDate = departDay;
+            returnDate = returnDay;
+            departFlightArriveTime = arriveTime;
+        }
+
+        @Override
+        public boolean checkValue(String clssFlag, StringBuilder stringbuilder) {
+            if (StringUtil.emptyOrNull(departCityCode))
+                stringbuilder.append(" departCityCode can't be emptyOrNull !");
+            if (StringUtil.emptyOrNull(arriveCityCode))
+                stringbuilder.append(" arriveCityCode can't be emptyOrNull !");
+            if (bean.selectedInforItemModel == null)
+                stringbuilder.append(" selectedGoInforItemModel can't be null !");
+            // Dates are only required to be at least 8 characters long. The arrival time must be
+            // exactly 14 characters.
+            if (StringUtil.emptyOrNull(departDate) || departDate.length() < 8)
+                stringbuilder.append(" departDate can't be emptyOrNull  ,departDate.length()!=8 !");
+            if (StringUtil.emptyOrNull(returnDate) || returnDate.length() < 8)
+                stringbuilder.append(" returnDate can't be emptyOrNull ,returnDate.length()!=8 ");
+            if (StringUtil.emptyOrNull(departFlightArriveTime)
+                    || departFlightArriveTime.length() != 14)
+                stringbuilder.append(" departFlightArriveTime can't be emptyOrNull ,departFlightArriveTime.length()!=14");
+            // Valid only when no message was appended. This relies on the buffer starting empty.
+            return stringbuilder.length() <= 0;
+        }
+    }
+
+    /**
+     * A refresh needs an earlier request to repeat.
+     */
+    static class RefreshReturnCheck implements Sender.CheckValueInterface {
+        final FlightListReturnSender sender;
+        final FlightListReturnCacheBean bean;
+
+        RefreshReturnCheck(FlightListReturnSender flightlistreturnsender,
+                FlightListReturnCacheBean flightlistreturncachebean) {
+            sender = flightlistreturnsender;
+            bean = flightlistreturncachebean;
+        }
+
+        @Override
+        public boolean checkValue(String clssFlag, StringBuilder stringbuilder) {
+            boolean flag;
+            if (bean.lastRequest == null) {
+                stringbuilder
+                        .append("flightListReturnCacheBean.lastRequest can't be null!");
+                flag = false;
+            } else {
+                flag = true;
+            }
+            return flag;
+        }
+    }
+
+    /**
+     * Validates that both city codes are present. Only the first missing one is reported.
+     */
+    static class LowestPriceReturnCheck implements Sender.CheckValueInterface {
+        final FlightListReturnSender sender;
+        final String departCityCode;
+        final String arriveCityCode;
+
+        LowestPriceReturnCheck(FlightListReturnSender flightlistreturnsender,
+                String departCity, String arriveCity) {
+            sender = flightlistreturnsender;
+            departCityCode = departCity;
+            arriveCityCode = arriveCity;
+        }
+
+        @Override
+        public boolean checkValue(String clssFlag, StringBuilder stringbuilder) {
+            boolean flag = false;
+            if (StringUtil.emptyOrNull(departCityCode))
+                stringbuilder.append("departCityCode can't be  emptyOrNull!");
+            else if (StringUtil.emptyOrNull(arriveCityCode))
+                stringbuilder.append("arriveCityCode can't be  emptyOrNull!");
+            else
+                flag = true;
+            return flag;
+        }
     }
 }
