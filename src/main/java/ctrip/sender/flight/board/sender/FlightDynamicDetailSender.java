@@ -59,8 +59,7 @@ public class FlightDynamicDetailSender extends Sender {
 		if (instance == null) {
 			instance = new FlightDynamicDetailSender();
 		}
-		// The cast is a no-op because the field is already typed as this class.
-		return (FlightDynamicDetailSender) instance;
+		return instance;
 	}
 	
 	/**

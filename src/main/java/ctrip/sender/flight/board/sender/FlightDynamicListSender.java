@@ -25,7 +25,7 @@ public class FlightDynamicListSender extends Sender {
         if (instance == null) {
             instance = new FlightDynamicListSender();
         }
-        return (FlightDynamicListSender) instance;
+        return instance;
     }
 
     /**
