@@ -183,7 +183,7 @@ public class FlightInquireCacheBean extends TourActivityCache {
                 result.put(LAST_TRIPTYPE, dataMap.get(LAST_TRIPTYPE));
             }
             if (dataMap.containsKey(LAST_DEPART_CITY)) {//出发城市
-                String value = (String) dataMap.get(LAST_DEPART_CITY);
+                String value = dataMap.get(LAST_DEPART_CITY);
                 CityModel depCity = getLastCityData(value);
                 // A city is dropped when the lookup finds nothing or has no cityCode, so callers
                 // keep their current city.
@@ -192,20 +192,20 @@ public class FlightInquireCacheBean extends TourActivityCache {
                 }
             }
             if (dataMap.containsKey(LAST_ARRIVE_CITY)) {//到达城市
-                String value = (String) dataMap.get(LAST_ARRIVE_CITY);
+                String value = dataMap.get(LAST_ARRIVE_CITY);
                 CityModel arrCity = getLastCityData(value);
                 if (arrCity != null && !StringUtil.isEmpty(arrCity.cityCode)) {
                     result.put(LAST_ARRIVE_CITY, arrCity);
                 }
             }
             if (dataMap.containsKey(LAST_DEPART_DATE)) {//出发日期
-                String value = (String) dataMap.get(LAST_DEPART_DATE);
+                String value = dataMap.get(LAST_DEPART_DATE);
                 if (!StringUtil.isEmpty(value)) {
                     result.put(LAST_DEPART_DATE, value);
                 }
             }
             if (dataMap.containsKey(LAST_RETURN_DATE)) { //返程日期
-                String value = (String) dataMap.get(LAST_RETURN_DATE);
+                String value = dataMap.get(LAST_RETURN_DATE);
                 if (!StringUtil.isEmpty(value)) {
                     result.put(LAST_RETURN_DATE, value);
                 }
@@ -213,7 +213,7 @@ public class FlightInquireCacheBean extends TourActivityCache {
             // The stored dataValue is turned into an index in the current domestic class list. A
             // value no longer in the list leaves the key absent.
             if (dataMap.containsKey(LAST_FILTER_CLASS_SIMPLE_INDEX)) { //国内舱等
-                String value = (String) dataMap.get(LAST_FILTER_CLASS_SIMPLE_INDEX);
+                String value = dataMap.get(LAST_FILTER_CLASS_SIMPLE_INDEX);
                 ArrayList<FlightFilterSimpleDataModel> classList = FlightFilterWidgetDataModel.getInfoToFlightClassList();
                 for (int i = 0; i < classList.size(); i++) {
                     FlightFilterSimpleDataModel classModel = classList.get(i);
@@ -224,7 +224,7 @@ public class FlightInquireCacheBean extends TourActivityCache {
                 }
             }
             if (dataMap.containsKey(LAST_FILTER_INTL_CLASS_SIMPLE_INDEX)) { //国际舱等
-                String value = (String) dataMap.get(LAST_FILTER_INTL_CLASS_SIMPLE_INDEX);
+                String value = dataMap.get(LAST_FILTER_INTL_CLASS_SIMPLE_INDEX);
                 ArrayList<FlightFilterSimpleDataModel> classList = FlightFilterWidgetDataModel.getInfoToIntFlightClassList2();
                 for (int i = 0; i < classList.size(); i++) {
                     FlightFilterSimpleDataModel classModel = classList.get(i);
@@ -235,7 +235,7 @@ public class FlightInquireCacheBean extends TourActivityCache {
                 }
             }
             if (dataMap.containsKey(LAST_INTL_PASSENGER_TYPE)) { //国际航班乘客类型
-                String value = (String) dataMap.get(LAST_INTL_PASSENGER_TYPE);
+                String value = dataMap.get(LAST_INTL_PASSENGER_TYPE);
                 // A missing or non-numeric value stays -1. That matches no enum value, assuming no
                 // type uses -1, so nothing is returned.
                 int valueInt = -1;

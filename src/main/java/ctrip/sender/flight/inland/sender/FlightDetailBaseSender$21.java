@@ -43,7 +43,7 @@ class FlightDetailBaseSender$21 extends SenderCallBack {
         // The first selected card is merged by card type: a same-type card is replaced where it
         // sits, otherwise the card is appended.
         if(personmodel.didSelectedAirlineCardList != null && personmodel.didSelectedAirlineCardList.size() > 0) {
-            AirlinePassengerCardViewModel airlinepassengercardviewmodel1 = (AirlinePassengerCardViewModel)personmodel.didSelectedAirlineCardList.get(0);
+            AirlinePassengerCardViewModel airlinepassengercardviewmodel1 = personmodel.didSelectedAirlineCardList.get(0);
             if(airlinepassengercardviewmodel1.cardNumber.length() > 0) {
                 boolean flag1 = true;
                 int i2 = 0;
@@ -56,7 +56,7 @@ class FlightDetailBaseSender$21 extends SenderCallBack {
                         FlightDBUtils.savePassengerAirlineCard(personmodel.inforID, airlinepassengercardviewmodel1.cardType, airlinepassengercardviewmodel1.cardName, airlinepassengercardviewmodel1.cardNumber);
                         break;
                     }
-                    if(((AirlinePassengerCardViewModel)personmodel.airlinePassengerCardList.get(i2)).cardType.equals(airlinepassengercardviewmodel1.cardType)) {
+                    if(personmodel.airlinePassengerCardList.get(i2).cardType.equals(airlinepassengercardviewmodel1.cardType)) {
                         personmodel.airlinePassengerCardList.remove(i2);
                         personmodel.airlinePassengerCardList.add(i2, airlinepassengercardviewmodel1);
                         flag1 = false;
@@ -66,7 +66,7 @@ class FlightDetailBaseSender$21 extends SenderCallBack {
             }
             // The second selected card is merged the same way but is not saved locally.
             if(personmodel.didSelectedAirlineCardList.size() > 1) {
-                AirlinePassengerCardViewModel airlinepassengercardviewmodel = (AirlinePassengerCardViewModel)personmodel.didSelectedAirlineCardList.get(1);
+                AirlinePassengerCardViewModel airlinepassengercardviewmodel = personmodel.didSelectedAirlineCardList.get(1);
                 if(airlinepassengercardviewmodel.cardNumber.length() > 0) {
                     boolean flag2 = true;
                     int i1 = 0;
@@ -76,7 +76,7 @@ class FlightDetailBaseSender$21 extends SenderCallBack {
                                 personmodel.airlinePassengerCardList.add(airlinepassengercardviewmodel);
                             break;
                         }
-                        if(((AirlinePassengerCardViewModel)personmodel.airlinePassengerCardList.get(i1)).cardType.equals(airlinepassengercardviewmodel.cardType)) {
+                        if(personmodel.airlinePassengerCardList.get(i1).cardType.equals(airlinepassengercardviewmodel.cardType)) {
                             personmodel.airlinePassengerCardList.remove(i1);
                             personmodel.airlinePassengerCardList.add(i1, airlinepassengercardviewmodel);
                             flag2 = false;

@@ -179,7 +179,7 @@ public class FlightInquireSender extends Sender {
                         simpleDataModel = null;
                     	break;
                     }
-                    simpleDataModel = (FlightFilterSimpleDataModel)iterator.next();
+                    simpleDataModel = iterator.next();
                 } while (i != StringUtil.toInt(simpleDataModel.dataValue));
                 if (simpleDataModel != null)
                 	flightInquireCacheBean.filterClassSimpleModel = simpleDataModel;
@@ -195,7 +195,7 @@ public class FlightInquireSender extends Sender {
                         simpleDataModel = null;
                         break;
                     }
-                    simpleDataModel = (FlightFilterSimpleDataModel)iterator.next();
+                    simpleDataModel = iterator.next();
                 } while (i != StringUtil.toInt(simpleDataModel.dataValue));
                 if (simpleDataModel != null)
                 	flightInquireCacheBean.intFilterClassSimpleModel = simpleDataModel;

@@ -848,7 +848,7 @@ public class FlightListBaseSender extends Sender {
         if (fRequestBean.flightSearchItemList != null && fRequestBean.flightSearchItemList.size() > 0) {
             // Only the first search item sets the route and date. Cities missing from the database
             // become empty CityModels below, so later .cityCode reads do not throw.
-            FlightSearchItemModel selectModel = ((FlightSearchItemModel) fRequestBean.flightSearchItemList.get(0));
+            FlightSearchItemModel selectModel = fRequestBean.flightSearchItemList.get(0);
             if (selectModel != null) {
                 flightCacheBean.departCity = FlightDBUtils.getFlightCityModelByStr(3, selectModel.departCityCode);
                 flightCacheBean.arriveCity = FlightDBUtils.getFlightCityModelByStr(3, selectModel.arriveCityCode);
