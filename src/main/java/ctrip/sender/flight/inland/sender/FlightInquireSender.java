@@ -66,8 +66,7 @@ public class FlightInquireSender extends Sender {
     // endregion
 
     private Calendar getNextDate(int i) {
-		// field 5 is Calendar.DATE
-		Calendar calendar = DateUtil.addToCalendar(DateUtil.getCurrentCalendar(), 5, i);
+		Calendar calendar = DateUtil.addToCalendar(DateUtil.getCurrentCalendar(), Calendar.DATE, i);
 		return calendar;
 	}
 
