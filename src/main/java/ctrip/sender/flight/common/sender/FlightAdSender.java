@@ -42,7 +42,7 @@ public class FlightAdSender extends Sender {
      * @descrip 获取频道页广告信息列表
      */
     public SenderResultModel sendFlightADInfoSearch(final FlightADInfoViewModel flightADInfoViewModel,
-                                                    FlightADPageTypeEnum pageType, DisplayMetrics localDisplayMetrics,
+                                                    FlightADPageTypeEnum pageType, DisplayMetrics displayMetrics,
                                                     ArrayList<FLightADSearchExtensionModel> extensionList) {
         String methodName = "sendFlightADInfoSearch";
         // No values are checked before sending; the request is built and sent only when the result
@@ -59,12 +59,12 @@ public class FlightAdSender extends Sender {
             httpRequest.positionInfoModel.coordinateEType = FIOCoordinateTypeEnum.GD;
             httpRequest.positionInfoModel.latitude = String.valueOf(LocationUtil.getCachedLatitude());
             httpRequest.positionInfoModel.longitude = String.valueOf(LocationUtil.getCachedLongitude());
-            int[] arrayOfInt = DensityUtil.getScreenSize(localDisplayMetrics);
+            int[] screenSize = DensityUtil.getScreenSize(displayMetrics);
             // Width and height are sent only when the screen size comes back as exactly two
             // values; otherwise the style model keeps its defaults.
-            if ((arrayOfInt != null) && (arrayOfInt.length == 2)) {
-                httpRequest.styleModel.width = String.valueOf(arrayOfInt[0]);
-                httpRequest.styleModel.height = String.valueOf(arrayOfInt[1]);
+            if ((screenSize != null) && (screenSize.length == 2)) {
+                httpRequest.styleModel.width = String.valueOf(screenSize[0]);
+                httpRequest.styleModel.height = String.valueOf(screenSize[1]);
             }
             // A null or empty list leaves the request's own searchExtensionList in place instead
             // of sending an empty one.
@@ -73,7 +73,7 @@ public class FlightAdSender extends Sender {
             }
             requestEntity.setRequestBean(httpRequest);
             senderService(resultModel, createADSenderCallBack
-                    (flightADInfoViewModel, localDisplayMetrics), requestEntity);
+                    (flightADInfoViewModel, displayMetrics), requestEntity);
         }
         return resultModel;
     }
@@ -83,7 +83,7 @@ public class FlightAdSender extends Sender {
      * metrics to size each ad.
      */
     private SenderCallBack createADSenderCallBack(final FlightADInfoViewModel flightADInfoViewModel,
-                                                  final DisplayMetrics localDisplayMetrics) {
+                                                  final DisplayMetrics displayMetrics) {
         return new SenderCallBack() {
             @Override
             public boolean senderSuccess(SenderTask senderTask, int i) {
@@ -105,55 +105,55 @@ public class FlightAdSender extends Sender {
                             flightADItemViewModel.isDisplayAd = false;
                         }
                         flightADItemViewModel.frequency = httpFlightADInformationsModel.frequency;
-                        for (FlightADContextsModel localFlightADContextsModel : httpFlightADInformationsModel.aDContextsList) {
-                            FlightAdContextViewModel localFlightAdContextViewModel = new FlightAdContextViewModel();
-                            localFlightAdContextViewModel.aDtitle = localFlightADContextsModel.title;
-                            localFlightAdContextViewModel.aDImgUrl = localFlightADContextsModel.imageUrl;
-                            localFlightAdContextViewModel.linkedUrl = localFlightADContextsModel.linkedUrl;
-                            for (ADDateInformationModel localADDateInformationModel : localFlightADContextsModel.aDDateInfoList) {
-                                Calendar localCalendar = DateUtil.toCalendar(localADDateInformationModel.startTime + "");
-                                Calendar localCalendar1 = DateUtil.toCalendar(localADDateInformationModel.endTime + "");
-                                Calendar localCalendar2 = DateUtil.getCurrentCalendar();
+                        for (FlightADContextsModel adContextsModel : httpFlightADInformationsModel.aDContextsList) {
+                            FlightAdContextViewModel contextViewModel = new FlightAdContextViewModel();
+                            contextViewModel.aDtitle = adContextsModel.title;
+                            contextViewModel.aDImgUrl = adContextsModel.imageUrl;
+                            contextViewModel.linkedUrl = adContextsModel.linkedUrl;
+                            for (ADDateInformationModel dateInformationModel : adContextsModel.aDDateInfoList) {
+                                Calendar startCalendar = DateUtil.toCalendar(dateInformationModel.startTime + "");
+                                Calendar endCalendar = DateUtil.toCalendar(dateInformationModel.endTime + "");
+                                Calendar nowCalendar = DateUtil.getCurrentCalendar();
                                 // Both bounds are exclusive, so a content whose start or end
                                 // equals the current time is not marked for display. If several
                                 // ranges match, the last one sets the start and end strings.
-                                if (localCalendar2.after(localCalendar) && localCalendar2.before(localCalendar1)) {
-                                    localFlightAdContextViewModel.aDStartTime = localADDateInformationModel.startTime + "";
-                                    localFlightAdContextViewModel.aDEndTime = localADDateInformationModel.endTime + "";
-                                    localFlightAdContextViewModel.isDisplay = true;
+                                if (nowCalendar.after(startCalendar) && nowCalendar.before(endCalendar)) {
+                                    contextViewModel.aDStartTime = dateInformationModel.startTime + "";
+                                    contextViewModel.aDEndTime = dateInformationModel.endTime + "";
+                                    contextViewModel.isDisplay = true;
                                 }
                             }
-                            localFlightAdContextViewModel.urlType = localFlightADContextsModel.urlType;
+                            contextViewModel.urlType = adContextsModel.urlType;
                             // A content is shown only when the server flag is 1 and at least one
                             // of its date ranges contains the current time.
-                            if ((localFlightADContextsModel.flag == 1) && (localFlightAdContextViewModel.isDisplay)) {
-                                localFlightAdContextViewModel.isDisplay = true;
+                            if ((adContextsModel.flag == 1) && (contextViewModel.isDisplay)) {
+                                contextViewModel.isDisplay = true;
                             } else {
-                                localFlightAdContextViewModel.isDisplay = false;
+                                contextViewModel.isDisplay = false;
                             }
                             // The item shows sub images once any one of its contents is
                             // displayable; a later hidden content never clears this.
-                            if (localFlightAdContextViewModel.isDisplay) {
+                            if (contextViewModel.isDisplay) {
                                 flightADItemViewModel.isDisplaySubImage = true;
                             }
-                            flightADItemViewModel.contents.add(localFlightAdContextViewModel);
+                            flightADItemViewModel.contents.add(contextViewModel);
                             // A missing style model or a width or height that is not a number
                             // throws here and is only logged, so that item keeps its earlier or
                             // default size and the loop goes on.
                             try {
-                                int[] arrayOfInt = DensityUtil.getScreenSize(localDisplayMetrics);
-                                if ((arrayOfInt != null) && (arrayOfInt.length == 2)) {
+                                int[] screenSize = DensityUtil.getScreenSize(displayMetrics);
+                                if ((screenSize != null) && (screenSize.length == 2)) {
                                     // The item has a single width and height, so each content in
                                     // the loop overwrites them and the last content that parses
                                     // wins.
-                                    flightADItemViewModel.width = Double.valueOf(localFlightADContextsModel.styleModel.width);
-                                    flightADItemViewModel.height = Double.valueOf(localFlightADContextsModel.styleModel.height);
+                                    flightADItemViewModel.width = Double.valueOf(adContextsModel.styleModel.width);
+                                    flightADItemViewModel.height = Double.valueOf(adContextsModel.styleModel.height);
                                     // Scales the server's height to the screen width, keeping the
                                     // ad's aspect ratio: a 640x200 ad on a 1080-wide screen gets
                                     // height 1080 * (200/640) = 337.5, while width keeps the
                                     // server value.
                                     double height = flightADItemViewModel.height / flightADItemViewModel.width;
-                                    flightADItemViewModel.height = arrayOfInt[0] * height;
+                                    flightADItemViewModel.height = screenSize[0] * height;
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
