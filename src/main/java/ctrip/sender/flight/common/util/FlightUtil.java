@@ -109,16 +109,16 @@ public class FlightUtil {
 
     // Builds filter params: 1 time ranges, 2 airports, 3 craft types, 4 classes, 5 airlines.
     public static ArrayList<FlightInlandParamsinformationModel> getCombinatFilterParams(FlightFilterModel flightFilterModel) {
-        int i;
-        int i2 = 0;
+        int airlineIndex;
+        int nextAirlineIndex = 0;
         ArrayList<FlightInlandParamsinformationModel> arrayList = new ArrayList<>();
         FlightInlandParamsinformationModel flightInlandParamsinformationModel = new FlightInlandParamsinformationModel();
         flightInlandParamsinformationModel.itemType = 1;
         // Example: depart 6 to 24 and arrive 0 to 12 give
         // "0600-2359|0000-2359,0000-1200|0000-2359".
-        String str = formatHourStr(flightFilterModel.departMinTime) + "-" + formatHourStr(flightFilterModel.departMaxTime) + "|0000-2359";
-        String str2 = formatHourStr(flightFilterModel.arriveMinTime) + "-" + formatHourStr(flightFilterModel.arriveMaxTime) + "|0000-2359";
-        flightInlandParamsinformationModel.itemValue = str + "," + str2;
+        String departTimeRange = formatHourStr(flightFilterModel.departMinTime) + "-" + formatHourStr(flightFilterModel.departMaxTime) + "|0000-2359";
+        String arriveTimeRange = formatHourStr(flightFilterModel.arriveMinTime) + "-" + formatHourStr(flightFilterModel.arriveMaxTime) + "|0000-2359";
+        flightInlandParamsinformationModel.itemValue = departTimeRange + "," + arriveTimeRange;
         arrayList.add(flightInlandParamsinformationModel);
         // Time ranges are always sent as item 1; each later item is added only when its selection
         // list is non-empty.
@@ -130,7 +130,7 @@ public class FlightUtil {
             FlightInlandParamsinformationModel flightInlandParamsinformationModel2 = new FlightInlandParamsinformationModel();
             StringBuilder sb = new StringBuilder();
             Iterator<FlightFilterSimpleDataModel> it = flightFilterModel.selectDepartAirportList.iterator();
-            int i3 = 0;
+            int departIndex = 0;
             while (true) {
                 if (!it.hasNext()) {
                     break;
@@ -139,55 +139,55 @@ public class FlightUtil {
                 sb.append(next.dataValue);
                 // Separators go between entries only, so the count is compared to size - 1 and no
                 // trailing ";" is left.
-                if (i3 < size - 1) {
+                if (departIndex < size - 1) {
                     sb.append(";");
                 }
-                i3++;
+                departIndex++;
             }
             // First half is departures|arrivals; the second half built below is the same lists
             // reversed, arrivals|departures. Example: PEK and SHA,PVG give
             // "PEK|SHA;PVG,SHA;PVG|PEK".
             sb.append("|");
             Iterator<FlightFilterSimpleDataModel> it2 = flightFilterModel.selectArriveAirportList.iterator();
-            int i4 = 0;
+            int arriveIndex = 0;
             while (true) {
                 if (!it2.hasNext()) {
                     break;
                 }
                 FlightFilterSimpleDataModel next2 = it2.next();
                 sb.append(next2.dataValue);
-                if (i4 < size2 - 1) {
+                if (arriveIndex < size2 - 1) {
                     sb.append(";");
                 }
-                i4++;
+                arriveIndex++;
             }
             StringBuilder sb2 = new StringBuilder();
             Iterator<FlightFilterSimpleDataModel> it3 = flightFilterModel.selectArriveAirportList.iterator();
-            int i5 = 0;
+            int reversedArriveIndex = 0;
             while (true) {
                 if (!it3.hasNext()) {
                     break;
                 }
                 FlightFilterSimpleDataModel next3 = it3.next();
                 sb2.append(next3.dataValue);
-                if (i5 < size2 - 1) {
+                if (reversedArriveIndex < size2 - 1) {
                     sb2.append(";");
                 }
-                i5++;
+                reversedArriveIndex++;
             }
             sb2.append("|");
             Iterator<FlightFilterSimpleDataModel> it4 = flightFilterModel.selectDepartAirportList.iterator();
-            int i6 = 0;
+            int reversedDepartIndex = 0;
             while (true) {
                 if (!it4.hasNext()) {
                     break;
                 }
                 FlightFilterSimpleDataModel next4 = it4.next();
                 sb2.append(next4.dataValue);
-                if (i6 < size - 1) {
+                if (reversedDepartIndex < size - 1) {
                     sb2.append(";");
                 }
-                i6++;
+                reversedDepartIndex++;
             }
             flightInlandParamsinformationModel2.itemType = 2;
             flightInlandParamsinformationModel2.itemValue = sb.toString() + "," + sb2.toString();
@@ -198,17 +198,17 @@ public class FlightUtil {
             FlightInlandParamsinformationModel flightInlandParamsinformationModel3 = new FlightInlandParamsinformationModel();
             StringBuilder sb3 = new StringBuilder();
             Iterator<FlightFilterSimpleDataModel> it5 = flightFilterModel.selectCraftTypeList.iterator();
-            int i7 = 0;
+            int craftIndex = 0;
             while (true) {
                 if (!it5.hasNext()) {
                     break;
                 }
                 FlightFilterSimpleDataModel next5 = it5.next();
                 sb3.append(next5.dataValue);
-                if (i7 < size3 - 1) {
+                if (craftIndex < size3 - 1) {
                     sb3.append("|");
                 }
-                i7++;
+                craftIndex++;
             }
             flightInlandParamsinformationModel3.itemType = 3;
             // Craft types are joined with "|" and the same string is repeated on both sides of the
@@ -221,17 +221,17 @@ public class FlightUtil {
             int size4 = flightFilterModel.selectFlightClassList.size();
             StringBuilder sb4 = new StringBuilder();
             Iterator<FlightFilterSimpleDataModel> it6 = flightFilterModel.selectFlightClassList.iterator();
-            int i8 = 0;
+            int classIndex = 0;
             while (true) {
                 if (!it6.hasNext()) {
                     break;
                 }
                 FlightFilterSimpleDataModel next6 = it6.next();
                 sb4.append(next6.dataValue);
-                if (i8 < size4 - 1) {
+                if (classIndex < size4 - 1) {
                     sb4.append("|");
                 }
-                i8++;
+                classIndex++;
             }
             flightInlandParamsinformationModel4.itemType = 4;
             // Classes use the same repeated "a|b,a|b" form as craft types.
@@ -244,19 +244,19 @@ public class FlightUtil {
             StringBuilder sb5 = new StringBuilder();
             Iterator<FlightFilterSimpleDataModel> it7 = flightFilterModel.selectAirlineList.iterator();
             while (true) {
-                // i2 is declared at method scope and only this loop uses it, so the index starts
-                // at 0 here.
-                i = i2;
+                // nextAirlineIndex is declared at method scope and only this loop uses it, so the
+                // index starts at 0 here.
+                airlineIndex = nextAirlineIndex;
                 if (!it7.hasNext()) {
                     break;
                 }
                 FlightFilterSimpleDataModel next7 = it7.next();
                 sb5.append(next7.dataValue);
-                if (i < size5 - 1) {
+                if (airlineIndex < size5 - 1) {
                     sb5.append("|");
-                    i2 = i + 1;
+                    nextAirlineIndex = airlineIndex + 1;
                 } else {
-                    i2 = i + 1;
+                    nextAirlineIndex = airlineIndex + 1;
                 }
             }
             flightInlandParamsinformationModel5.itemType = 5;
@@ -302,8 +302,8 @@ public class FlightUtil {
      */
     public static PriceType getRebateAmount(FlightCouponInfoModel flightCouponInfoModel, int i, FlightPolicyInfoViewModel... flightPolicyInfoViewModelArr) {
         PriceType priceType = new PriceType();
-        for (int i2 = 0; i2 < flightPolicyInfoViewModelArr.length; i2++) {
-            FlightPolicyInfoViewModel flightPolicyInfoViewModel = flightPolicyInfoViewModelArr[i2];
+        for (int policyIndex = 0; policyIndex < flightPolicyInfoViewModelArr.length; policyIndex++) {
+            FlightPolicyInfoViewModel flightPolicyInfoViewModel = flightPolicyInfoViewModelArr[policyIndex];
             if (flightPolicyInfoViewModel != null && flightPolicyInfoViewModel.flightPromotionList != null && flightPolicyInfoViewModel.flightPromotionList.size() > 0) {
                 for (FlightInlandPromotionViewModel flightInlandPromotionViewModel : flightPolicyInfoViewModel.flightPromotionList) {
                     if (flightInlandPromotionViewModel.promotionType == FlightInlandPromotionTypeEnum.Rebate) {
