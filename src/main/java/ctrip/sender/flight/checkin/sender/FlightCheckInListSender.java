@@ -47,7 +47,7 @@ public class FlightCheckInListSender extends Sender {
     public SenderResultModel sendFlightCheckInSearch(FlightCheckInListCacheBean cache, int orderID, String ctrip_token) {
         SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueInterface() {
             @Override
-            public boolean checkValue(String obj, StringBuilder bussinessNO) {
+            public boolean checkValue(String threadName, StringBuilder errMessage) {
                 return true;
             }
         }, "sendFlightCheckInSearch");
@@ -109,7 +109,7 @@ public class FlightCheckInListSender extends Sender {
     public SenderResultModel sendFlightAuthCodeSearch(FlightCheckInListCacheBean cache, FlightCheckInInformationViewModel infromation, FlightCheckInPassengerInformationViewModel passengerinfromation) {
         SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueInterface() {
             @Override
-            public boolean checkValue(String obj, StringBuilder bussinessNO) {
+            public boolean checkValue(String threadName, StringBuilder errMessage) {
                 return true;
             }
         }, "sendFlightAuthCodeSearch");
@@ -164,7 +164,7 @@ public class FlightCheckInListSender extends Sender {
     public SenderResultModel sendlightCheckInCancelSubmit(FlightCheckInListCacheBean cache, FlightCheckInInformationViewModel infromation, FlightCheckInPassengerInformationViewModel passengerinfromation, String authcode) {
         SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueInterface() {
             @Override
-            public boolean checkValue(String obj, StringBuilder bussinessNO) {
+            public boolean checkValue(String threadName, StringBuilder errMessage) {
                 return true;
             }
         }, "sendlightCheckInCancelSubmit");

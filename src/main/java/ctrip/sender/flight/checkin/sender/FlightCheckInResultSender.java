@@ -58,7 +58,7 @@ public class FlightCheckInResultSender extends Sender {
         int orderID = (int) temporderID;
         SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueInterface() {
             @Override
-            public boolean checkValue(String obj, StringBuilder bussinessNO) {
+            public boolean checkValue(String threadName, StringBuilder errMessage) {
                 return true;
             }
         }, "hasEnableUseCarSever");

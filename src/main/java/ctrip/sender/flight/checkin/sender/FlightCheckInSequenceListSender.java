@@ -36,7 +36,7 @@ public class FlightCheckInSequenceListSender extends Sender {
     public SenderResultModel sendFlightCheckInSegmentSearch(FlightCheckInSequenceListCacheBean cache, String airlineCode, FlightCheckInCertViewModel certViewModel) {
         SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueInterface() {
             @Override
-            public boolean checkValue(String obj, StringBuilder bussinessNO) {
+            public boolean checkValue(String threadName, StringBuilder errMessage) {
                 return true;
             }
         }, "sendFlightCheckInSegmentSearch");
@@ -83,7 +83,7 @@ public class FlightCheckInSequenceListSender extends Sender {
     public SenderResultModel sendRefreshFlightCheckInSegmentSearch(FlightCheckInSequenceListCacheBean cache) {
         SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueInterface() {
             @Override
-            public boolean checkValue(String obj, StringBuilder bussinessNO) {
+            public boolean checkValue(String threadName, StringBuilder errMessage) {
                 return true;
             }
         }, "sendRefreshFlightCheckInSegmentSearch");
