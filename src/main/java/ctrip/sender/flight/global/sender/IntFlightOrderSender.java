@@ -264,8 +264,8 @@ public class IntFlightOrderSender extends Sender
       requestModel.flightInfoList.add(flightInfo);
     }
     // Passengers are identified to the duplicate check by English name and ID card.
-    Iterator localIterator = cacheBean.passengerList.iterator(); while (localIterator.hasNext()) {
-      PersonModel person = (PersonModel)localIterator.next();
+    Iterator passengerIterator = cacheBean.passengerList.iterator(); while (passengerIterator.hasNext()) {
+      PersonModel person = (PersonModel)passengerIterator.next();
       FlightRepeatCheckPassengerInformationModel passengerModel = new FlightRepeatCheckPassengerInformationModel();
       passengerModel.passengerID = person.inforID;
       passengerModel.passengerName = person.nameEN;
@@ -579,9 +579,9 @@ public class IntFlightOrderSender extends Sender
     FlightPassengerOperateRequest requestModel = new FlightPassengerOperateRequest();
     requestModel.operateType = operateType;
     FlightPassengerOperateInformationModel operateModel;
-    for (Iterator localIterator1 = personList.iterator(); localIterator1.hasNext(); 
+    for (Iterator personIterator = personList.iterator(); personIterator.hasNext(); 
       requestModel.passengerInfoList.add(operateModel)) {
-      PersonModel person = (PersonModel)localIterator1.next();
+      PersonModel person = (PersonModel)personIterator.next();
       operateModel = new FlightPassengerOperateInformationModel();
       operateModel.inforID = person.inforID;
       operateModel.nameCN = person.nameCN;
@@ -595,8 +595,8 @@ public class IntFlightOrderSender extends Sender
       operateModel.mobilephoneFG = person.mobilephoneFG;
       operateModel.email = person.email;
 
-      for (Iterator localIterator2 = person.iDCardOperateItemList.iterator(); localIterator2.hasNext(); ) {
-        IDCardChildModel idCardModel = (IDCardChildModel)localIterator2.next();
+      for (Iterator idCardIterator = person.iDCardOperateItemList.iterator(); idCardIterator.hasNext(); ) {
+        IDCardChildModel idCardModel = (IDCardChildModel)idCardIterator.next();
         FlightCustomerIDCardOperateItemModel itemModel = new FlightCustomerIDCardOperateItemModel();
         itemModel.iDCardType = getCardTypeEnumWithInteger(idCardModel.iDCardType);
         itemModel.iDCardNo = idCardModel.iDCardNo;
