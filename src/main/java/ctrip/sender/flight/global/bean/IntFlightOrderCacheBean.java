@@ -134,18 +134,18 @@ public class IntFlightOrderCacheBean extends TourActivityCache
   {
     this.tripType = TripTypeEnum.OW;
 
-    DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-    WindowManager localWindowManager = (WindowManager)BusinessController.getApplication().getApplicationContext()
+    DisplayMetrics displayMetrics = new DisplayMetrics();
+    WindowManager windowManager = (WindowManager)BusinessController.getApplication().getApplicationContext()
       .getSystemService("window");
-    localWindowManager.getDefaultDisplay().getMetrics(localDisplayMetrics);
+    windowManager.getDefaultDisplay().getMetrics(displayMetrics);
 
     // Screen width picks the promise images: up to 480 px uses the 480p pair, up to 720 px the
     // 720p pair, anything wider the 1080p pair.
-    if (localDisplayMetrics.widthPixels <= 480) {
+    if (displayMetrics.widthPixels <= 480) {
       this.promiseImageUrl = DatabaseAccess.getParamDicValue(SystemParamUtil.KEY_ANDROID_FLIGHTPROMISES_DETAIL_480P_SMALL_PIC);
       this.promiseDetailImageUrl = DatabaseAccess.getParamDicValue(SystemParamUtil.KEY_ANDROID_FLIGHTPROMISES_DETAIL_480P_BIG_PIC);
     }
-    else if (localDisplayMetrics.widthPixels <= 720) {
+    else if (displayMetrics.widthPixels <= 720) {
       this.promiseImageUrl = DatabaseAccess.getParamDicValue(SystemParamUtil.KEY_ANDROID_FLIGHTPROMISES_DETAIL_720P_SMALL_PIC);
       this.promiseDetailImageUrl = DatabaseAccess.getParamDicValue(SystemParamUtil.KEY_ANDROID_FLIGHTPROMISES_DETAIL_720P_BIG_PIC);
     }
