@@ -54,9 +54,9 @@ public class AirportInfoCacheBean extends TourActivityCache {
         // The constructor reads the stored last airport code, so each new instance starts on the
         // airport viewed most recently; the lists and models are created first so views never see
         // null.
-        Object obj = getAllRecordData().get(LAST_AIRPORT_CODE);
-        if (obj != null) {
-            airportCode = obj + "";
+        Object lastAirportCode = getAllRecordData().get(LAST_AIRPORT_CODE);
+        if (lastAirportCode != null) {
+            airportCode = lastAirportCode + "";
         }
         // 没有最近记录时使用默认值北京（PEK）
         if (StringUtil.isEmpty(airportCode)) {
