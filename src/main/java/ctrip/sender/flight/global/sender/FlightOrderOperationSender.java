@@ -289,8 +289,8 @@ public class FlightOrderOperationSender extends Sender {
             flightTicketRefundV2Request.refundContactInfoModel = refundContactInfoModel;
             ArrayList<RefundSegmentModel> refundSegmentList = new ArrayList<>();
             if (arrayList != null && arrayList.size() > 0) {
-                for (int i2 = 0; i2 < arrayList.size(); i2++) {
-                    FlightSegmentViewModel flightSegmentViewModel = arrayList.get(i2);
+                for (int segmentIndex = 0; segmentIndex < arrayList.size(); segmentIndex++) {
+                    FlightSegmentViewModel flightSegmentViewModel = arrayList.get(segmentIndex);
                     if (!(flightSegmentViewModel == null || flightSegmentViewModel.passengerInfoList == null || flightSegmentViewModel.passengerInfoList.size() <= 0)) {
                         for (PassengerTicketInfoViewModel passengerTicketInfoViewModel : flightSegmentViewModel.passengerInfoList) {
                             if (!(passengerTicketInfoViewModel == null || !passengerTicketInfoViewModel.isSelected)) {
