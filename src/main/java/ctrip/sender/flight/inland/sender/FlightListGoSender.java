@@ -601,12 +601,12 @@ public class FlightListGoSender extends FlightListBaseSender {
      * failure is reported. The first value is the send-ticket city, reported as departCityCode.
      */
     static class CombinatTripSearchCheck implements CheckValueInterface {
-        CombinatTripSearchCheck(FlightListGoSender sender, String str, String str2, String str3) {
+        CombinatTripSearchCheck(FlightListGoSender sender, String sendTicketCityCode, String arriveCityCode, String departDate) {
             super();
             this.sender = sender;
-            this.val$sendTicketCityCode = str;
-            this.val$arriveCityCode = str2;
-            this.val$departDate = str3;
+            this.val$sendTicketCityCode = sendTicketCityCode;
+            this.val$arriveCityCode = arriveCityCode;
+            this.val$departDate = departDate;
         }
 
         private final FlightListGoSender sender;
@@ -771,11 +771,11 @@ public class FlightListGoSender extends FlightListBaseSender {
      * Low-price calendar check: both city codes must be set. Only the first failure is reported.
      */
     static class LowestPriceCheck implements CheckValueInterface {
-        LowestPriceCheck(FlightListGoSender sender, String str, String str2) {
+        LowestPriceCheck(FlightListGoSender sender, String departCityCode, String arriveCityCode) {
             super();
             this.sender = sender;
-            this.val$departCityCode = str;
-            this.val$arriveCityCode = str2;
+            this.val$departCityCode = departCityCode;
+            this.val$arriveCityCode = arriveCityCode;
         }
 
         private final FlightListGoSender sender;
