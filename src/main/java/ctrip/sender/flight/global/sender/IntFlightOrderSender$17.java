@@ -59,10 +59,10 @@ class IntFlightOrderSender$17 extends SenderCallBack {
          ArrayList<PersonModel> allPersons = SessionCache.getInstance().getPersonList();
         // Replaces cached entries with the same inforID in place; a person not already cached is
         // not added.
-        for (int i2 = 0; i2 < allPersons.size(); i2++) {
-            if (allPersons.get(i2).inforID == newPerson.inforID) {
-                allPersons.remove(i2);
-                allPersons.add(i2, newPerson);
+        for (int personIndex = 0; personIndex < allPersons.size(); personIndex++) {
+            if (allPersons.get(personIndex).inforID == newPerson.inforID) {
+                allPersons.remove(personIndex);
+                allPersons.add(personIndex, newPerson);
             }
         }
         SessionCache.getInstance().put(SessionCache.SessionCacheEnum.personList, allPersons);
