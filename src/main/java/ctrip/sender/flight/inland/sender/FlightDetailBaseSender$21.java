@@ -43,45 +43,45 @@ class FlightDetailBaseSender$21 extends SenderCallBack {
         // The first selected card is merged by card type: a same-type card is replaced where it
         // sits, otherwise the card is appended.
         if(personmodel.didSelectedAirlineCardList != null && personmodel.didSelectedAirlineCardList.size() > 0) {
-            AirlinePassengerCardViewModel airlinepassengercardviewmodel1 = personmodel.didSelectedAirlineCardList.get(0);
-            if(airlinepassengercardviewmodel1.cardNumber.length() > 0) {
-                boolean flag1 = true;
-                int i2 = 0;
+            AirlinePassengerCardViewModel firstSelectedCard = personmodel.didSelectedAirlineCardList.get(0);
+            if(firstSelectedCard.cardNumber.length() > 0) {
+                boolean firstCardIsNew = true;
+                int firstCardIndex = 0;
                 do {
-                    if(i2 >= personmodel.airlinePassengerCardList.size()) {
-                        if(flag1)
-                            personmodel.airlinePassengerCardList.add(airlinepassengercardviewmodel1);
+                    if(firstCardIndex >= personmodel.airlinePassengerCardList.size()) {
+                        if(firstCardIsNew)
+                            personmodel.airlinePassengerCardList.add(firstSelectedCard);
                         // Only the first selected card is also saved locally, under the inforID
                         // just received.
-                        FlightDBUtils.savePassengerAirlineCard(personmodel.inforID, airlinepassengercardviewmodel1.cardType, airlinepassengercardviewmodel1.cardName, airlinepassengercardviewmodel1.cardNumber);
+                        FlightDBUtils.savePassengerAirlineCard(personmodel.inforID, firstSelectedCard.cardType, firstSelectedCard.cardName, firstSelectedCard.cardNumber);
                         break;
                     }
-                    if(personmodel.airlinePassengerCardList.get(i2).cardType.equals(airlinepassengercardviewmodel1.cardType)) {
-                        personmodel.airlinePassengerCardList.remove(i2);
-                        personmodel.airlinePassengerCardList.add(i2, airlinepassengercardviewmodel1);
-                        flag1 = false;
+                    if(personmodel.airlinePassengerCardList.get(firstCardIndex).cardType.equals(firstSelectedCard.cardType)) {
+                        personmodel.airlinePassengerCardList.remove(firstCardIndex);
+                        personmodel.airlinePassengerCardList.add(firstCardIndex, firstSelectedCard);
+                        firstCardIsNew = false;
                     }
-                    i2++;
+                    firstCardIndex++;
                 } while(true);
             }
             // The second selected card is merged the same way but is not saved locally.
             if(personmodel.didSelectedAirlineCardList.size() > 1) {
-                AirlinePassengerCardViewModel airlinepassengercardviewmodel = personmodel.didSelectedAirlineCardList.get(1);
-                if(airlinepassengercardviewmodel.cardNumber.length() > 0) {
-                    boolean flag2 = true;
-                    int i1 = 0;
+                AirlinePassengerCardViewModel secondSelectedCard = personmodel.didSelectedAirlineCardList.get(1);
+                if(secondSelectedCard.cardNumber.length() > 0) {
+                    boolean secondCardIsNew = true;
+                    int secondCardIndex = 0;
                     do {
-                        if(i1 >= personmodel.airlinePassengerCardList.size()) {
-                            if(flag2)
-                                personmodel.airlinePassengerCardList.add(airlinepassengercardviewmodel);
+                        if(secondCardIndex >= personmodel.airlinePassengerCardList.size()) {
+                            if(secondCardIsNew)
+                                personmodel.airlinePassengerCardList.add(secondSelectedCard);
                             break;
                         }
-                        if(personmodel.airlinePassengerCardList.get(i1).cardType.equals(airlinepassengercardviewmodel.cardType)) {
-                            personmodel.airlinePassengerCardList.remove(i1);
-                            personmodel.airlinePassengerCardList.add(i1, airlinepassengercardviewmodel);
-                            flag2 = false;
+                        if(personmodel.airlinePassengerCardList.get(secondCardIndex).cardType.equals(secondSelectedCard.cardType)) {
+                            personmodel.airlinePassengerCardList.remove(secondCardIndex);
+                            personmodel.airlinePassengerCardList.add(secondCardIndex, secondSelectedCard);
+                            secondCardIsNew = false;
                         }
-                        i1++;
+                        secondCardIndex++;
                     } while(true);
                 }
             }
