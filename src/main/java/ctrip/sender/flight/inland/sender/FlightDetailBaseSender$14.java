@@ -12,7 +12,7 @@ class FlightDetailBaseSender$14 implements Sender.CheckValueInterface {
         this$0 = flightdetailbasesender;
     }
 
-    public boolean checkValue(String s, StringBuilder stringbuilder) {
+    public boolean checkValue(String threadName, StringBuilder errMessage) {
         return true;
     }
 }

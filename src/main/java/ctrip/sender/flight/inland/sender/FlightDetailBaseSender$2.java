@@ -12,7 +12,7 @@ class FlightDetailBaseSender$2 implements Sender.CheckValueInterface {
         this$0 = flightdetailbasesender;
     }
 
-    public boolean checkValue(String s, StringBuilder stringbuilder) {
-        return this$0.returnCheckValue(stringbuilder);
+    public boolean checkValue(String threadName, StringBuilder errMessage) {
+        return this$0.returnCheckValue(errMessage);
     }
 }
