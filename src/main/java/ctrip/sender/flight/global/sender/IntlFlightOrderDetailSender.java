@@ -326,15 +326,15 @@ public class IntlFlightOrderDetailSender extends Sender {
      * Check for the order detail request. It stops the send when the order id string is null or empty.
      */
     static class OrderDetailCheck implements Sender.CheckValueInterface {
-        OrderDetailCheck(IntlFlightOrderDetailSender intlflightorderdetailsender, String s) {
+        OrderDetailCheck(IntlFlightOrderDetailSender intlflightorderdetailsender, String id) {
             sender = intlflightorderdetailsender;
-            orderId = s;
+            orderId = id;
         }
 
         @Override
-        public boolean checkValue(String s, StringBuilder stringbuilder) {
+        public boolean checkValue(String threadName, StringBuilder errMessage) {
             if (StringUtil.emptyOrNull(orderId)) {
-                stringbuilder.append("orderId cat't be emptyOrNull");
+                errMessage.append("orderId cat't be emptyOrNull");
                 return false;
             } else {
                 return true;
@@ -381,7 +381,7 @@ public class IntlFlightOrderDetailSender extends Sender {
         }
 
         @Override
-        public boolean checkValue(String s, StringBuilder stringbuilder) {
+        public boolean checkValue(String threadName, StringBuilder errMessage) {
             return true;
         }
 
@@ -432,11 +432,11 @@ public class IntlFlightOrderDetailSender extends Sender {
      * Callback that copies the order detail response into the cache bean.
      */
     static class OrderDetailCallBack extends SenderCallBack {
-        OrderDetailCallBack(IntlFlightOrderDetailSender intlflightorderdetailsender, IntlFlightOrderDetailCacheBean intlflightorderdetailcachebean, String s) {
+        OrderDetailCallBack(IntlFlightOrderDetailSender intlflightorderdetailsender, IntlFlightOrderDetailCacheBean intlflightorderdetailcachebean, String id) {
             super();
             sender = intlflightorderdetailsender;
             bean = intlflightorderdetailcachebean;
-            orderId = s;
+            orderId = id;
         }
 
         @Override
@@ -571,15 +571,15 @@ public class IntlFlightOrderDetailSender extends Sender {
      * built.
      */
     static class OrderCancelCheck implements Sender.CheckValueInterface {
-        OrderCancelCheck(IntlFlightOrderDetailSender intlflightorderdetailsender, long l) {
+        OrderCancelCheck(IntlFlightOrderDetailSender intlflightorderdetailsender, long id) {
             sender = intlflightorderdetailsender;
-            orderId = l;
+            orderId = id;
         }
 
         @Override
-        public boolean checkValue(String s, StringBuilder stringbuilder) {
+        public boolean checkValue(String threadName, StringBuilder errMessage) {
             if (orderId <= 0L) {
-                stringbuilder.append("orderId cat't be orderId <= 0");
+                errMessage.append("orderId cat't be orderId <= 0");
                 return false;
             } else {
                 return true;
@@ -630,15 +630,15 @@ public class IntlFlightOrderDetailSender extends Sender {
      * Check for the delivery status query. Only 0 is rejected; negative ids pass.
      */
     static class DeliveryStatusCheck implements Sender.CheckValueInterface {
-        DeliveryStatusCheck(IntlFlightOrderDetailSender intlflightorderdetailsender, long l) {
+        DeliveryStatusCheck(IntlFlightOrderDetailSender intlflightorderdetailsender, long id) {
             sender = intlflightorderdetailsender;
-            orderId = l;
+            orderId = id;
         }
 
         @Override
-        public boolean checkValue(String s, StringBuilder stringbuilder) {
+        public boolean checkValue(String threadName, StringBuilder errMessage) {
             if (orderId == 0L) {
-                stringbuilder.append("orderId can't be  0!");
+                errMessage.append("orderId can't be  0!");
                 return false;
             } else {
                 return true;
@@ -722,7 +722,7 @@ public class IntlFlightOrderDetailSender extends Sender {
         }
 
         @Override
-        public boolean checkValue(String s, StringBuilder stringbuilder) {
+        public boolean checkValue(String threadName, StringBuilder errMessage) {
             return true;
         }
 
@@ -761,7 +761,7 @@ public class IntlFlightOrderDetailSender extends Sender {
         }
 
         @Override
-        public boolean checkValue(String s, StringBuilder stringbuilder) {
+        public boolean checkValue(String threadName, StringBuilder errMessage) {
             return true;
         }
 
