@@ -94,9 +94,9 @@ public class AirportInfoSender extends Sender {
         final AirportInfoSender sender;
         final String airportCode;
 
-        AirportCodeCheck(AirportInfoSender airportinfosender, String s) {
+        AirportCodeCheck(AirportInfoSender airportinfosender, String code) {
             sender = airportinfosender;
-            airportCode = s;
+            airportCode = code;
         }
 
         @Override

@@ -325,7 +325,7 @@ public class FlightInquireSender extends Sender {
         }
 
         @Override
-        public boolean checkValue(String clssFlag, StringBuilder stringbuilder) {
+        public boolean checkValue(String threadName, StringBuilder errMessage) {
             return true;
         }
     }
@@ -338,9 +338,9 @@ public class FlightInquireSender extends Sender {
         }
 
         @Override
-        public boolean checkValue(String clssFlag, StringBuilder stringbuilder) {
+        public boolean checkValue(String threadName, StringBuilder errMessage) {
             // Passes only if nothing was appended to the error buffer.
-            return stringbuilder.length() <= 0;
+            return errMessage.length() <= 0;
         }
     }
 
@@ -360,12 +360,12 @@ public class FlightInquireSender extends Sender {
         }
 
         @Override
-        public boolean checkValue(String clssFlag, StringBuilder stringbuilder) {
+        public boolean checkValue(String threadName, StringBuilder errMessage) {
             boolean flag = false;
             if (StringUtil.emptyOrNull(departCityCode))
-                stringbuilder.append("departCityCode can't be  emptyOrNull!");
+                errMessage.append("departCityCode can't be  emptyOrNull!");
             else if (StringUtil.emptyOrNull(arriveCityCode))
-                stringbuilder.append("arriveCityCode can't be  emptyOrNull!");
+                errMessage.append("arriveCityCode can't be  emptyOrNull!");
             else
                 flag = true;
             return flag;

@@ -146,24 +146,24 @@ public class FlightListReturnSender extends FlightListBaseSender {
         }
 
         @Override
-        public boolean checkValue(String clssFlag, StringBuilder stringbuilder) {
+        public boolean checkValue(String threadName, StringBuilder errMessage) {
             if (StringUtil.emptyOrNull(departCityCode))
-                stringbuilder.append(" departCityCode can't be emptyOrNull !");
+                errMessage.append(" departCityCode can't be emptyOrNull !");
             if (StringUtil.emptyOrNull(arriveCityCode))
-                stringbuilder.append(" arriveCityCode can't be emptyOrNull !");
+                errMessage.append(" arriveCityCode can't be emptyOrNull !");
             if (bean.selectedInforItemModel == null)
-                stringbuilder.append(" selectedGoInforItemModel can't be null !");
+                errMessage.append(" selectedGoInforItemModel can't be null !");
             // Dates are only required to be at least 8 characters long. The arrival time must be
             // exactly 14 characters.
             if (StringUtil.emptyOrNull(departDate) || departDate.length() < 8)
-                stringbuilder.append(" departDate can't be emptyOrNull  ,departDate.length()!=8 !");
+                errMessage.append(" departDate can't be emptyOrNull  ,departDate.length()!=8 !");
             if (StringUtil.emptyOrNull(returnDate) || returnDate.length() < 8)
-                stringbuilder.append(" returnDate can't be emptyOrNull ,returnDate.length()!=8 ");
+                errMessage.append(" returnDate can't be emptyOrNull ,returnDate.length()!=8 ");
             if (StringUtil.emptyOrNull(departFlightArriveTime)
                     || departFlightArriveTime.length() != 14)
-                stringbuilder.append(" departFlightArriveTime can't be emptyOrNull ,departFlightArriveTime.length()!=14");
+                errMessage.append(" departFlightArriveTime can't be emptyOrNull ,departFlightArriveTime.length()!=14");
             // Valid only when no message was appended. This relies on the buffer starting empty.
-            return stringbuilder.length() <= 0;
+            return errMessage.length() <= 0;
         }
     }
 
@@ -181,10 +181,10 @@ public class FlightListReturnSender extends FlightListBaseSender {
         }
 
         @Override
-        public boolean checkValue(String clssFlag, StringBuilder stringbuilder) {
+        public boolean checkValue(String threadName, StringBuilder errMessage) {
             boolean flag;
             if (bean.lastRequest == null) {
-                stringbuilder
+                errMessage
                         .append("flightListReturnCacheBean.lastRequest can't be null!");
                 flag = false;
             } else {
@@ -210,12 +210,12 @@ public class FlightListReturnSender extends FlightListBaseSender {
         }
 
         @Override
-        public boolean checkValue(String clssFlag, StringBuilder stringbuilder) {
+        public boolean checkValue(String threadName, StringBuilder errMessage) {
             boolean flag = false;
             if (StringUtil.emptyOrNull(departCityCode))
-                stringbuilder.append("departCityCode can't be  emptyOrNull!");
+                errMessage.append("departCityCode can't be  emptyOrNull!");
             else if (StringUtil.emptyOrNull(arriveCityCode))
-                stringbuilder.append("arriveCityCode can't be  emptyOrNull!");
+                errMessage.append("arriveCityCode can't be  emptyOrNull!");
             else
                 flag = true;
             return flag;
