@@ -18,10 +18,10 @@ class IntFlightOrderSender$1 implements Sender.CheckValueInterface {
     }
 
     @Override
-    public boolean checkValue(String key,  StringBuilder value) {
+    public boolean checkValue(String threadName,  StringBuilder errMessage) {
         boolean z;
         if (this.model == null) {
-            value.append("selectedGoInforItemModel can't be null");
+            errMessage.append("selectedGoInforItemModel can't be null");
             z = false;
         } else {
             z = true;

@@ -14,7 +14,7 @@ class IntFlightOrderSender$14 implements Sender.CheckValueInterface {
     }
 
     @Override
-    public boolean checkValue(String key,  StringBuilder value) {
+    public boolean checkValue(String threadName,  StringBuilder errMessage) {
         return true;
     }
 }

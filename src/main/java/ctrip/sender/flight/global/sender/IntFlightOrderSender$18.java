@@ -14,9 +14,9 @@ class IntFlightOrderSender$18 implements Sender.CheckValueInterface {
     }
 
     @Override
-    public boolean checkValue(String key,  StringBuilder value) {
+    public boolean checkValue(String threadName,  StringBuilder errMessage) {
         boolean z = true;
-        if (value.length() > 0) {
+        if (errMessage.length() > 0) {
             z = false;
         }
         return z;

@@ -10,9 +10,9 @@ class IntFlightOrderSender$24 implements Sender.CheckValueInterface {
 	final IntFlightOrderSender sender;
 
 	@Override
-	public boolean checkValue(String value, StringBuilder builder) {
+	public boolean checkValue(String threadName, StringBuilder errMessage) {
 		// An empty builder means nothing has been reported, so the value passes.
-		if (builder.length() <= 0) {
+		if (errMessage.length() <= 0) {
 			return true;
 		}
 		return false;

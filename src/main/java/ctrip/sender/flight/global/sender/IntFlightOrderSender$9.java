@@ -10,7 +10,7 @@ class IntFlightOrderSender$9 implements Sender.CheckValueInterface {
 	final IntFlightOrderSender sender;
 
 	@Override
-	public boolean checkValue(String value, StringBuilder builder) {
+	public boolean checkValue(String threadName, StringBuilder errMessage) {
 		return true;
 	}
 
