@@ -13,7 +13,7 @@ class FlightDetailBaseSender$27 implements Sender.CheckValueInterface {
     }
 
     @Override  // ctrip.sender.Sender.CheckValueInterface
-    public boolean checkValue(String value, StringBuilder builder) {
-        return this.sender.returnCheckValue(builder);
+    public boolean checkValue(String threadName, StringBuilder errMessage) {
+        return this.sender.returnCheckValue(errMessage);
     }
 }

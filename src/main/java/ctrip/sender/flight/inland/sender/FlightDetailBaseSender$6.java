@@ -13,7 +13,7 @@ class FlightDetailBaseSender$6 implements Sender.CheckValueInterface {
     }
 
     @Override
-    public boolean checkValue(String str, StringBuilder sb) {
-        return this.this$0.returnCheckValue(sb);
+    public boolean checkValue(String threadName, StringBuilder errMessage) {
+        return this.this$0.returnCheckValue(errMessage);
     }
 }

@@ -13,7 +13,7 @@ class FlightDetailBaseSender$9 implements Sender.CheckValueInterface {
     }
 
     @Override
-    public boolean checkValue(String str, StringBuilder sb) {
+    public boolean checkValue(String threadName, StringBuilder errMessage) {
         return true;
     }
 }
