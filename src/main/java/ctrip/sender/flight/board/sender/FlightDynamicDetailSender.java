@@ -172,7 +172,7 @@ public class FlightDynamicDetailSender extends Sender {
 		// empty strings.
 		SenderResultModel senderResultModel = this.checkValueAndGetSenderResul(new CheckValueInterface() {
 			@Override
-			public boolean checkValue(String requestParam, StringBuilder stringBuffer) {
+			public boolean checkValue(String threadName, StringBuilder errMessage) {
 				return true;
 			}
 		}, "sendFlightDynamicDetailSearchPrivateWithFlightDynamicDetailCacheBean");
@@ -309,7 +309,7 @@ public class FlightDynamicDetailSender extends Sender {
 	public SenderResultModel sendFlightDynamicAttentionAddWithFlightDynamicDetailCacheBean(final FlightDynamicDetailCacheBean viewModel, AttentionFlightViewModel attentionFlightToSearch) {
 		SenderResultModel senderResultModel = this.checkValueAndGetSenderResul(new CheckValueInterface() {
 			@Override
-			public boolean checkValue(String requestParam, StringBuilder stringBuffer) {
+			public boolean checkValue(String threadName, StringBuilder errMessage) {
 				return true;
 			}
 		}, "sendFlightDynamicAttentionAddWithFlightDynamicDetailCacheBean");
@@ -361,7 +361,7 @@ public class FlightDynamicDetailSender extends Sender {
 	public SenderResultModel sendFlightDynamicAttentionDeleteWithFlightDynamicDetailCacheBean(final FlightDynamicDetailCacheBean viewModel,final AttentionFlightViewModel attentionFlightToSearch) {
 		SenderResultModel senderResultModel = this.checkValueAndGetSenderResul(new CheckValueInterface() {
 			@Override
-			public boolean checkValue(String requestParam, StringBuilder stringBuffer) {
+			public boolean checkValue(String threadName, StringBuilder errMessage) {
 				return true;
 			}
 		}, "sendFlightDynamicAttentionDeleteWithFlightDynamicDetailCacheBean");

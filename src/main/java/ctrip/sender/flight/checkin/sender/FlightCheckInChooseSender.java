@@ -68,7 +68,7 @@ public class FlightCheckInChooseSender extends Sender {
     public SenderResultModel sendCheckInCraftMapSearch(final FlightCheckInChooseCacheBean bean, long orderId, String selectedFlightNo, String departCode, String arrivalCode, String departDate, FlightCheckInPassengerInformationViewModel selectedPassengerInfo) {
         SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueInterface() {
             @Override
-            public boolean checkValue(String tag, StringBuilder informationObject) {
+            public boolean checkValue(String threadName, StringBuilder errMessage) {
                 return true;
             }
         }, "sendCheckInCraftMapSearch");

@@ -44,7 +44,7 @@ public class FlightCheckInInfoSender extends Sender {
     public SenderResultModel sendCtripFlightCheckInRulesSearch(final FlightCheckInInfoCacheBean bean, FlightCheckInInformationViewModel checkInInfo) {
         SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueInterface() {
             @Override
-            public boolean checkValue(String tag, StringBuilder informationObject) {
+            public boolean checkValue(String threadName, StringBuilder errMessage) {
                 return true;
             }
         }, "sendCtripFlightCheckInRulesSearch");
@@ -115,7 +115,7 @@ public class FlightCheckInInfoSender extends Sender {
     public SenderResultModel sendOtherFlightCheckInRulesSearch(final FlightCheckInInfoCacheBean bean) {
         SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueInterface() {
             @Override
-            public boolean checkValue(String tag, StringBuilder informationObject) {
+            public boolean checkValue(String threadName, StringBuilder errMessage) {
                 return true;
             }
         }, "sendOtherFlightCheckInRulesSearch");
