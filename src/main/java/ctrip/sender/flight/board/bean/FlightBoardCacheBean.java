@@ -115,8 +115,7 @@ public class FlightBoardCacheBean extends TourActivityCache {
 	}
 
     private String getFromRecord(String key) {
-        String value = UserRecordUtil.getInstance().getNonMemeberSaveRecord(this, key);
-        return value;
+        return UserRecordUtil.getInstance().getNonMemeberSaveRecord(this, key);
     }
 
     /**

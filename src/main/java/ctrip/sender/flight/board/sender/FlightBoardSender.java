@@ -237,8 +237,7 @@ public class FlightBoardSender extends Sender {
             public boolean checkValue(String functionName, StringBuilder errorReason) {
                 // There are no input checks. The device token and the current date are filled in
                 // below instead of coming from the caller.
-                boolean isCanRun = true;
-                return isCanRun;
+                return true;
             }
         }, "sendFlightVarAttendSearch");
         if (senderResultModel.isCanSender()) {
@@ -405,8 +404,7 @@ public class FlightBoardSender extends Sender {
             @Override
             public boolean checkValue(String functionName, StringBuilder errorReason) {
                 // No fields are validated, so empty values are forwarded to the server unchanged.
-                boolean isCanRun = true;
-                return isCanRun;
+                return true;
             }
         }, "senderFlightVarAttendAdd");
         if (senderResultModel.isCanSender()) {
@@ -453,8 +451,7 @@ public class FlightBoardSender extends Sender {
         SenderResultModel senderResultModel = checkValueAndGetSenderResul(new CheckValueInterface() {
             @Override
             public boolean checkValue(String functionName, StringBuilder errorReason) {
-                boolean isCanRun = true;
-                return isCanRun;
+                return true;
             }
         }, "senderFlightVarAttendDelete");
         if (senderResultModel.isCanSender()) {

@@ -267,8 +267,7 @@ public class IntFlightOrderCacheBean extends TourActivityCache
 
     // For members the id comes from the user_id attribute and may be empty; getRecordDataMap then
     // skips the lookup.
-    String userID = isNonMember ? "Ctrip&NonMember%Record" : BusinessController.getAttribute(CacheKeyEnum.user_id);
-    return userID;
+    return isNonMember ? "Ctrip&NonMember%Record" : BusinessController.getAttribute(CacheKeyEnum.user_id);
   }
 
   /**

@@ -66,8 +66,7 @@ public class FlightInquireSender extends Sender {
     // endregion
 
     private Calendar getNextDate(int i) {
-		Calendar calendar = DateUtil.addToCalendar(DateUtil.getCurrentCalendar(), Calendar.DATE, i);
-		return calendar;
+		return DateUtil.addToCalendar(DateUtil.getCurrentCalendar(), Calendar.DATE, i);
 	}
 
 	/**

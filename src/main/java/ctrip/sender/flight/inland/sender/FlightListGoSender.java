@@ -809,8 +809,7 @@ public class FlightListGoSender extends FlightListBaseSender {
 
         @Override
         public boolean checkValue(String functionDescription, StringBuilder errorMessage) {
-            boolean result = true;
-            return result;
+            return true;
         }
     }
 
@@ -827,8 +826,7 @@ public class FlightListGoSender extends FlightListBaseSender {
 
         @Override
         public boolean checkValue(String functionDescription, StringBuilder errorMessage) {
-            boolean result = true;
-            return result;
+            return true;
         }
     }
 
