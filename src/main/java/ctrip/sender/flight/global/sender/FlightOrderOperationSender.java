@@ -57,7 +57,7 @@ public class FlightOrderOperationSender extends Sender {
      * an empty list, never null, which callers rely on when they call size().
      */
     final ArrayList<RefundSegmentModel> getIntlFlightRefundChangInfoSegmentList(ArrayList<FlightSegmentModel> arrayList) {
-        ArrayList<RefundSegmentModel> arrayList2 = new ArrayList<>();
+        ArrayList<RefundSegmentModel> refundSegmentList = new ArrayList<>();
         if (arrayList != null) {
             Iterator<FlightSegmentModel> it = arrayList.iterator();
             while (it.hasNext()) {
@@ -68,13 +68,13 @@ public class FlightOrderOperationSender extends Sender {
                             RefundSegmentModel refundSegmentModel = new RefundSegmentModel();
                             refundSegmentModel.passengerName = passengerTicketInfoModel.passengerName;
                             refundSegmentModel.segmentId = next.segmentId;
-                            arrayList2.add(refundSegmentModel);
+                            refundSegmentList.add(refundSegmentModel);
                         }
                     }
                 }
             }
         }
-        return arrayList2;
+        return refundSegmentList;
     }
 
     /**
@@ -102,16 +102,16 @@ public class FlightOrderOperationSender extends Sender {
             }
             // operaInfoList is always replaced, even when the reply has no segments, so old
             // segments never survive a new search.
-            ArrayList<FlightSegmentViewModel> arrayList2 = new ArrayList<>();
+            ArrayList<FlightSegmentViewModel> segmentViewModelList = new ArrayList<>();
             if (flightTicketRefundChangeSearchV2Response.segmentList != null) {
                 Iterator<FlightSegmentModel> it = flightTicketRefundChangeSearchV2Response.segmentList.iterator();
                 while (it.hasNext()) {
                     FlightSegmentViewModel flightSegmentViewModel = new FlightSegmentViewModel();
                     flightSegmentViewModel.transResponseModelToViewModel(it.next());
-                    arrayList2.add(flightSegmentViewModel);
+                    segmentViewModelList.add(flightSegmentViewModel);
                 }
             }
-            flightOrderOperationCacheBean.operaInfoList = arrayList2;
+            flightOrderOperationCacheBean.operaInfoList = segmentViewModelList;
             flightOrderOperationCacheBean.dispatchModel.invoiceInfoViewModel.invoiceTitle = flightTicketRefundChangeSearchV2Response.orderInvoiceInfoModel.title;
             flightOrderOperationCacheBean.deliveryFee = new PriceType(flightTicketRefundChangeSearchV2Response.deliveryFeeInfoModel.deliveryFee.priceValue);
             flightOrderOperationCacheBean.deliveryHasSend = flightTicketRefundChangeSearchV2Response.deliveryFeeInfoModel.isDelivery;
@@ -167,17 +167,17 @@ public class FlightOrderOperationSender extends Sender {
                 FlightOrderDetailSearchRequest flightOrderDetailSearchRequest = new FlightOrderDetailSearchRequest();
                 flightOrderDetailSearchRequest.longOrderId = Integer.parseInt(orderId);
                 requestEntity.setRequest(flightOrderDetailSearchRequest);
-                RequestEntity requestEntity2 = RequestEntity.create();
+                RequestEntity searchRequestEntity = RequestEntity.create();
                 FlightTicketRefundChangeSearchV2Request flightTicketRefundChangeSearchV2Request = new FlightTicketRefundChangeSearchV2Request();
                 flightTicketRefundChangeSearchV2Request.orderId = Integer.parseInt(orderId);
                 // The request type is 2 for a change search and 1 for a refund search, matching
                 // sendRefundChangeService.
                 flightTicketRefundChangeSearchV2Request.requestType = 2;
                 flightTicketRefundChangeSearchV2Request.flag = 0;
-                requestEntity2.setRequest(flightTicketRefundChangeSearchV2Request);
+                searchRequestEntity.setRequest(flightTicketRefundChangeSearchV2Request);
                 // The detail request is sent first so that its callback, at index 0, fills
                 // flightEntityList before the search reply at index 1 reads it.
-                senderService(checkValueAndGetSenderResul, new ChangeInfoByUrlCallBack(this, flightOrderOperationCacheBean, orderId), requestEntity, requestEntity2);
+                senderService(checkValueAndGetSenderResul, new ChangeInfoByUrlCallBack(this, flightOrderOperationCacheBean, orderId), requestEntity, searchRequestEntity);
             }
         }
         return checkValueAndGetSenderResul;
@@ -197,13 +197,13 @@ public class FlightOrderOperationSender extends Sender {
                 FlightOrderDetailSearchRequest flightOrderDetailSearchRequest = new FlightOrderDetailSearchRequest();
                 flightOrderDetailSearchRequest.longOrderId = Integer.parseInt(orderId);
                 requestEntity.setRequest(flightOrderDetailSearchRequest);
-                RequestEntity requestEntity2 = RequestEntity.create();
+                RequestEntity searchRequestEntity = RequestEntity.create();
                 FlightTicketRefundChangeSearchV2Request flightTicketRefundChangeSearchV2Request = new FlightTicketRefundChangeSearchV2Request();
                 flightTicketRefundChangeSearchV2Request.orderId = StringUtil.toInt(orderId);
                 flightTicketRefundChangeSearchV2Request.requestType = 1;
                 flightTicketRefundChangeSearchV2Request.flag = 0;
-                requestEntity2.setRequest(flightTicketRefundChangeSearchV2Request);
-                senderService(checkValueAndGetSenderResul, new RefundInfoByUrlCallBack(this, flightOrderOperationCacheBean, orderId), requestEntity, requestEntity2);
+                searchRequestEntity.setRequest(flightTicketRefundChangeSearchV2Request);
+                senderService(checkValueAndGetSenderResul, new RefundInfoByUrlCallBack(this, flightOrderOperationCacheBean, orderId), requestEntity, searchRequestEntity);
             }
         }
         return checkValueAndGetSenderResul;
@@ -236,19 +236,19 @@ public class FlightOrderOperationSender extends Sender {
     public SenderResultModel sendGetIntlFlightTicketRefundInfoByURL(FlightOrderOperationCacheBean flightOrderOperationCacheBean, HashMap<String, String> hashMap) {
         SenderResultModel checkValueAndGetSenderResul = checkValueAndGetSenderResul(new IntlRefundInfoByUrlCheck(this), "sendGetIntlFlightTicketRefundInfoByURL");
         if (checkValueAndGetSenderResul.isCanSender() && hashMap != null) {
-            String str = hashMap.get("orderId");
-            if (str != null && str.length() != 0) {
+            String orderId = hashMap.get("orderId");
+            if (orderId != null && orderId.length() != 0) {
                 RequestEntity requestEntity = RequestEntity.create();
                 IntlFlightOrderDetailSearchRequest intlFlightOrderDetailSearchRequest = new IntlFlightOrderDetailSearchRequest();
-                intlFlightOrderDetailSearchRequest.longOrderID = Integer.parseInt(str);
+                intlFlightOrderDetailSearchRequest.longOrderID = Integer.parseInt(orderId);
                 requestEntity.setRequest(intlFlightOrderDetailSearchRequest);
-                RequestEntity requestEntity2 = RequestEntity.create();
+                RequestEntity searchRequestEntity = RequestEntity.create();
                 FlightTicketRefundChangeSearchV2Request flightTicketRefundChangeSearchV2Request = new FlightTicketRefundChangeSearchV2Request();
-                flightTicketRefundChangeSearchV2Request.orderId = (long) Integer.parseInt(str);
+                flightTicketRefundChangeSearchV2Request.orderId = (long) Integer.parseInt(orderId);
                 flightTicketRefundChangeSearchV2Request.requestType = 1;
                 flightTicketRefundChangeSearchV2Request.flag = 1;
-                requestEntity2.setRequest(flightTicketRefundChangeSearchV2Request);
-                senderService(checkValueAndGetSenderResul, new IntlRefundInfoByUrlCallBack(this, flightOrderOperationCacheBean, str), requestEntity, requestEntity2);
+                searchRequestEntity.setRequest(flightTicketRefundChangeSearchV2Request);
+                senderService(checkValueAndGetSenderResul, new IntlRefundInfoByUrlCallBack(this, flightOrderOperationCacheBean, orderId), requestEntity, searchRequestEntity);
             }
         }
         return checkValueAndGetSenderResul;
@@ -298,7 +298,7 @@ public class FlightOrderOperationSender extends Sender {
                                 refundSegmentModel.segmentId = flightSegmentViewModel.segmentId;
                                 refundSegmentModel.passengerName = passengerTicketInfoViewModel.passengerName;
                                 if (withSpecialService) {
-                                    ArrayList<RefundServiceModel> arrayList2 = new ArrayList<>();
+                                    ArrayList<RefundServiceModel> serviceList = new ArrayList<>();
                                     // specialServiceList is not null-checked. A serviceArgument
                                     // that StringUtil.toInt cannot read becomes that method's
                                     // default count.
@@ -307,9 +307,9 @@ public class FlightOrderOperationSender extends Sender {
                                         refundServiceModel.serviceUser = next.serviceUser;
                                         refundServiceModel.serviceType = next.serviceType;
                                         refundServiceModel.refundCount = StringUtil.toInt(next.serviceArgument);
-                                        arrayList2.add(refundServiceModel);
+                                        serviceList.add(refundServiceModel);
                                     }
-                                    refundSegmentModel.refundServiceList = arrayList2;
+                                    refundSegmentModel.refundServiceList = serviceList;
                                 }
                                 refundSegmentList.add(refundSegmentModel);
                             }
@@ -593,11 +593,11 @@ public class FlightOrderOperationSender extends Sender {
             Iterator it = flightTicketRefundV2Response.progressBarList.iterator();
             while (it.hasNext()) {
                 FlightProgressBarInfromationModel flightProgressBarInfromationModel = (FlightProgressBarInfromationModel) it.next();
-                FlightProgressBarInfromationModel flightProgressBarInfromationModel2 = new FlightProgressBarInfromationModel();
-                flightProgressBarInfromationModel2.title = flightProgressBarInfromationModel.title;
-                flightProgressBarInfromationModel2.status = flightProgressBarInfromationModel.status;
-                flightProgressBarInfromationModel2.progressTime = flightProgressBarInfromationModel.progressTime;
-                this.cacheBean.progressBarList.add(flightProgressBarInfromationModel2);
+                FlightProgressBarInfromationModel progressCopy = new FlightProgressBarInfromationModel();
+                progressCopy.title = flightProgressBarInfromationModel.title;
+                progressCopy.status = flightProgressBarInfromationModel.status;
+                progressCopy.progressTime = flightProgressBarInfromationModel.progressTime;
+                this.cacheBean.progressBarList.add(progressCopy);
             }
             return true;
         }
