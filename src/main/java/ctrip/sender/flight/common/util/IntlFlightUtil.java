@@ -12,25 +12,25 @@ public class IntlFlightUtil {
      * still gives a one-entry list.
      */
     public static ArrayList<FlightFilterSimpleDataModel> transAirlineModelToSimpleModel(ArrayList<IntlAirlineModel> arrayList) {
-        ArrayList<FlightFilterSimpleDataModel> arrayList2 = new ArrayList<>();
+        ArrayList<FlightFilterSimpleDataModel> simpleModelList = new ArrayList<>();
         FlightFilterSimpleDataModel flightFilterSimpleDataModel = new FlightFilterSimpleDataModel();
         flightFilterSimpleDataModel.dataID = "-1";
         flightFilterSimpleDataModel.dataName = "不限";
         flightFilterSimpleDataModel.dataValue = "";
-        arrayList2.add(flightFilterSimpleDataModel);
+        simpleModelList.add(flightFilterSimpleDataModel);
         if (arrayList != null && arrayList.size() > 0) {
             Iterator<IntlAirlineModel> it = arrayList.iterator();
             while (it.hasNext()) {
                 IntlAirlineModel next = it.next();
-                FlightFilterSimpleDataModel flightFilterSimpleDataModel2 = new FlightFilterSimpleDataModel();
-                flightFilterSimpleDataModel2.dataID = next.airlineCode;
-                flightFilterSimpleDataModel2.dataName = next.airLineName;
+                FlightFilterSimpleDataModel airlineItem = new FlightFilterSimpleDataModel();
+                airlineItem.dataID = next.airlineCode;
+                airlineItem.dataName = next.airLineName;
                 // The airline code serves as both ID and filter value, so the value joined into
                 // filter params is the code.
-                flightFilterSimpleDataModel2.dataValue = next.airlineCode;
-                arrayList2.add(flightFilterSimpleDataModel2);
+                airlineItem.dataValue = next.airlineCode;
+                simpleModelList.add(airlineItem);
             }
         }
-        return arrayList2;
+        return simpleModelList;
     }
 }
