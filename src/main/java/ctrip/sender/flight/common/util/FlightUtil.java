@@ -111,160 +111,160 @@ public class FlightUtil {
     public static ArrayList<FlightInlandParamsinformationModel> getCombinatFilterParams(FlightFilterModel flightFilterModel) {
         int airlineIndex;
         int nextAirlineIndex = 0;
-        ArrayList<FlightInlandParamsinformationModel> arrayList = new ArrayList<>();
-        FlightInlandParamsinformationModel flightInlandParamsinformationModel = new FlightInlandParamsinformationModel();
-        flightInlandParamsinformationModel.itemType = 1;
+        ArrayList<FlightInlandParamsinformationModel> filterParams = new ArrayList<>();
+        FlightInlandParamsinformationModel timeParams = new FlightInlandParamsinformationModel();
+        timeParams.itemType = 1;
         // Example: depart 6 to 24 and arrive 0 to 12 give
         // "0600-2359|0000-2359,0000-1200|0000-2359".
         String departTimeRange = formatHourStr(flightFilterModel.departMinTime) + "-" + formatHourStr(flightFilterModel.departMaxTime) + "|0000-2359";
         String arriveTimeRange = formatHourStr(flightFilterModel.arriveMinTime) + "-" + formatHourStr(flightFilterModel.arriveMaxTime) + "|0000-2359";
-        flightInlandParamsinformationModel.itemValue = departTimeRange + "," + arriveTimeRange;
-        arrayList.add(flightInlandParamsinformationModel);
+        timeParams.itemValue = departTimeRange + "," + arriveTimeRange;
+        filterParams.add(timeParams);
         // Time ranges are always sent as item 1; each later item is added only when its selection
         // list is non-empty.
-        int size = flightFilterModel.selectDepartAirportList.size();
-        int size2 = flightFilterModel.selectArriveAirportList.size();
+        int departAirportCount = flightFilterModel.selectDepartAirportList.size();
+        int arriveAirportCount = flightFilterModel.selectArriveAirportList.size();
         // Airports are sent if either side has a selection; an empty side leaves an empty segment
         // next to the "|".
-        if (size > 0 || size2 > 0) {
-            FlightInlandParamsinformationModel flightInlandParamsinformationModel2 = new FlightInlandParamsinformationModel();
-            StringBuilder sb = new StringBuilder();
-            Iterator<FlightFilterSimpleDataModel> it = flightFilterModel.selectDepartAirportList.iterator();
+        if (departAirportCount > 0 || arriveAirportCount > 0) {
+            FlightInlandParamsinformationModel airportParams = new FlightInlandParamsinformationModel();
+            StringBuilder departToArriveAirports = new StringBuilder();
+            Iterator<FlightFilterSimpleDataModel> departAirportIterator = flightFilterModel.selectDepartAirportList.iterator();
             int departIndex = 0;
             while (true) {
-                if (!it.hasNext()) {
+                if (!departAirportIterator.hasNext()) {
                     break;
                 }
-                FlightFilterSimpleDataModel next = it.next();
-                sb.append(next.dataValue);
+                FlightFilterSimpleDataModel departAirport = departAirportIterator.next();
+                departToArriveAirports.append(departAirport.dataValue);
                 // Separators go between entries only, so the count is compared to size - 1 and no
                 // trailing ";" is left.
-                if (departIndex < size - 1) {
-                    sb.append(";");
+                if (departIndex < departAirportCount - 1) {
+                    departToArriveAirports.append(";");
                 }
                 departIndex++;
             }
             // First half is departures|arrivals; the second half built below is the same lists
             // reversed, arrivals|departures. Example: PEK and SHA,PVG give
             // "PEK|SHA;PVG,SHA;PVG|PEK".
-            sb.append("|");
-            Iterator<FlightFilterSimpleDataModel> it2 = flightFilterModel.selectArriveAirportList.iterator();
+            departToArriveAirports.append("|");
+            Iterator<FlightFilterSimpleDataModel> arriveAirportIterator = flightFilterModel.selectArriveAirportList.iterator();
             int arriveIndex = 0;
             while (true) {
-                if (!it2.hasNext()) {
+                if (!arriveAirportIterator.hasNext()) {
                     break;
                 }
-                FlightFilterSimpleDataModel next2 = it2.next();
-                sb.append(next2.dataValue);
-                if (arriveIndex < size2 - 1) {
-                    sb.append(";");
+                FlightFilterSimpleDataModel arriveAirport = arriveAirportIterator.next();
+                departToArriveAirports.append(arriveAirport.dataValue);
+                if (arriveIndex < arriveAirportCount - 1) {
+                    departToArriveAirports.append(";");
                 }
                 arriveIndex++;
             }
-            StringBuilder sb2 = new StringBuilder();
-            Iterator<FlightFilterSimpleDataModel> it3 = flightFilterModel.selectArriveAirportList.iterator();
+            StringBuilder arriveToDepartAirports = new StringBuilder();
+            Iterator<FlightFilterSimpleDataModel> reversedArriveIterator = flightFilterModel.selectArriveAirportList.iterator();
             int reversedArriveIndex = 0;
             while (true) {
-                if (!it3.hasNext()) {
+                if (!reversedArriveIterator.hasNext()) {
                     break;
                 }
-                FlightFilterSimpleDataModel next3 = it3.next();
-                sb2.append(next3.dataValue);
-                if (reversedArriveIndex < size2 - 1) {
-                    sb2.append(";");
+                FlightFilterSimpleDataModel reversedArriveAirport = reversedArriveIterator.next();
+                arriveToDepartAirports.append(reversedArriveAirport.dataValue);
+                if (reversedArriveIndex < arriveAirportCount - 1) {
+                    arriveToDepartAirports.append(";");
                 }
                 reversedArriveIndex++;
             }
-            sb2.append("|");
-            Iterator<FlightFilterSimpleDataModel> it4 = flightFilterModel.selectDepartAirportList.iterator();
+            arriveToDepartAirports.append("|");
+            Iterator<FlightFilterSimpleDataModel> reversedDepartIterator = flightFilterModel.selectDepartAirportList.iterator();
             int reversedDepartIndex = 0;
             while (true) {
-                if (!it4.hasNext()) {
+                if (!reversedDepartIterator.hasNext()) {
                     break;
                 }
-                FlightFilterSimpleDataModel next4 = it4.next();
-                sb2.append(next4.dataValue);
-                if (reversedDepartIndex < size - 1) {
-                    sb2.append(";");
+                FlightFilterSimpleDataModel reversedDepartAirport = reversedDepartIterator.next();
+                arriveToDepartAirports.append(reversedDepartAirport.dataValue);
+                if (reversedDepartIndex < departAirportCount - 1) {
+                    arriveToDepartAirports.append(";");
                 }
                 reversedDepartIndex++;
             }
-            flightInlandParamsinformationModel2.itemType = 2;
-            flightInlandParamsinformationModel2.itemValue = sb.toString() + "," + sb2.toString();
-            arrayList.add(flightInlandParamsinformationModel2);
+            airportParams.itemType = 2;
+            airportParams.itemValue = departToArriveAirports.toString() + "," + arriveToDepartAirports.toString();
+            filterParams.add(airportParams);
         }
         if (flightFilterModel.selectCraftTypeList.size() > 0) {
-            int size3 = flightFilterModel.selectCraftTypeList.size();
-            FlightInlandParamsinformationModel flightInlandParamsinformationModel3 = new FlightInlandParamsinformationModel();
-            StringBuilder sb3 = new StringBuilder();
-            Iterator<FlightFilterSimpleDataModel> it5 = flightFilterModel.selectCraftTypeList.iterator();
+            int craftTypeCount = flightFilterModel.selectCraftTypeList.size();
+            FlightInlandParamsinformationModel craftTypeParams = new FlightInlandParamsinformationModel();
+            StringBuilder craftTypes = new StringBuilder();
+            Iterator<FlightFilterSimpleDataModel> craftTypeIterator = flightFilterModel.selectCraftTypeList.iterator();
             int craftIndex = 0;
             while (true) {
-                if (!it5.hasNext()) {
+                if (!craftTypeIterator.hasNext()) {
                     break;
                 }
-                FlightFilterSimpleDataModel next5 = it5.next();
-                sb3.append(next5.dataValue);
-                if (craftIndex < size3 - 1) {
-                    sb3.append("|");
+                FlightFilterSimpleDataModel craftType = craftTypeIterator.next();
+                craftTypes.append(craftType.dataValue);
+                if (craftIndex < craftTypeCount - 1) {
+                    craftTypes.append("|");
                 }
                 craftIndex++;
             }
-            flightInlandParamsinformationModel3.itemType = 3;
+            craftTypeParams.itemType = 3;
             // Craft types are joined with "|" and the same string is repeated on both sides of the
             // comma, e.g. "L|M,L|M".
-            flightInlandParamsinformationModel3.itemValue = sb3.toString() + "," + sb3.toString();
-            arrayList.add(flightInlandParamsinformationModel3);
+            craftTypeParams.itemValue = craftTypes.toString() + "," + craftTypes.toString();
+            filterParams.add(craftTypeParams);
         }
         if (flightFilterModel.selectFlightClassList.size() > 0) {
-            FlightInlandParamsinformationModel flightInlandParamsinformationModel4 = new FlightInlandParamsinformationModel();
-            int size4 = flightFilterModel.selectFlightClassList.size();
-            StringBuilder sb4 = new StringBuilder();
-            Iterator<FlightFilterSimpleDataModel> it6 = flightFilterModel.selectFlightClassList.iterator();
+            FlightInlandParamsinformationModel classParams = new FlightInlandParamsinformationModel();
+            int classCount = flightFilterModel.selectFlightClassList.size();
+            StringBuilder classes = new StringBuilder();
+            Iterator<FlightFilterSimpleDataModel> classIterator = flightFilterModel.selectFlightClassList.iterator();
             int classIndex = 0;
             while (true) {
-                if (!it6.hasNext()) {
+                if (!classIterator.hasNext()) {
                     break;
                 }
-                FlightFilterSimpleDataModel next6 = it6.next();
-                sb4.append(next6.dataValue);
-                if (classIndex < size4 - 1) {
-                    sb4.append("|");
+                FlightFilterSimpleDataModel flightClass = classIterator.next();
+                classes.append(flightClass.dataValue);
+                if (classIndex < classCount - 1) {
+                    classes.append("|");
                 }
                 classIndex++;
             }
-            flightInlandParamsinformationModel4.itemType = 4;
+            classParams.itemType = 4;
             // Classes use the same repeated "a|b,a|b" form as craft types.
-            flightInlandParamsinformationModel4.itemValue = sb4.toString() + "," + sb4.toString();
-            arrayList.add(flightInlandParamsinformationModel4);
+            classParams.itemValue = classes.toString() + "," + classes.toString();
+            filterParams.add(classParams);
         }
         if (flightFilterModel.selectAirlineList.size() > 0) {
-            FlightInlandParamsinformationModel flightInlandParamsinformationModel5 = new FlightInlandParamsinformationModel();
-            int size5 = flightFilterModel.selectAirlineList.size();
-            StringBuilder sb5 = new StringBuilder();
-            Iterator<FlightFilterSimpleDataModel> it7 = flightFilterModel.selectAirlineList.iterator();
+            FlightInlandParamsinformationModel airlineParams = new FlightInlandParamsinformationModel();
+            int airlineCount = flightFilterModel.selectAirlineList.size();
+            StringBuilder airlines = new StringBuilder();
+            Iterator<FlightFilterSimpleDataModel> airlineIterator = flightFilterModel.selectAirlineList.iterator();
             while (true) {
                 // nextAirlineIndex is declared at method scope and only this loop uses it, so the
                 // index starts at 0 here.
                 airlineIndex = nextAirlineIndex;
-                if (!it7.hasNext()) {
+                if (!airlineIterator.hasNext()) {
                     break;
                 }
-                FlightFilterSimpleDataModel next7 = it7.next();
-                sb5.append(next7.dataValue);
-                if (airlineIndex < size5 - 1) {
-                    sb5.append("|");
+                FlightFilterSimpleDataModel airline = airlineIterator.next();
+                airlines.append(airline.dataValue);
+                if (airlineIndex < airlineCount - 1) {
+                    airlines.append("|");
                     nextAirlineIndex = airlineIndex + 1;
                 } else {
                     nextAirlineIndex = airlineIndex + 1;
                 }
             }
-            flightInlandParamsinformationModel5.itemType = 5;
+            airlineParams.itemType = 5;
             // Airlines use the same repeated "a|b,a|b" form as craft types.
-            flightInlandParamsinformationModel5.itemValue = sb5.toString() + "," + sb5.toString();
-            arrayList.add(flightInlandParamsinformationModel5);
+            airlineParams.itemValue = airlines.toString() + "," + airlines.toString();
+            filterParams.add(airlineParams);
         }
-        return arrayList;
+        return filterParams;
     }
 
     /**
