@@ -150,9 +150,9 @@ public class AirportInfoSender extends Sender {
                 taxiInfoList = new ArrayList();
                 servicePhoneList = new ArrayList();
                 // Assumes terminalList is non-null; a null list would throw here.
-                Iterator iterator = mSenderBaseResult.terminalList.iterator();
-                while (iterator.hasNext()) {
-                    FlightAirportTerminalModel terminalModel = (FlightAirportTerminalModel) iterator
+                Iterator terminalIterator = mSenderBaseResult.terminalList.iterator();
+                while (terminalIterator.hasNext()) {
+                    FlightAirportTerminalModel terminalModel = (FlightAirportTerminalModel) terminalIterator
                             .next();
                     BusViewModel busViewModel = new BusViewModel();
                     SubwayViewModel subwayViewModel = new SubwayViewModel();
@@ -165,9 +165,9 @@ public class AirportInfoSender extends Sender {
                         // Bit 1 enables bus info; without it no bus view model is added for any
                         // terminal.
                         if ((mSenderBaseResult.displayBitMap & 1) == 1) {
-                            Iterator iterator2 = terminalModel.busInfoList.iterator();
-                            while (iterator2.hasNext()) {
-                                FlightBusInformationModel busInfoModel = (FlightBusInformationModel) iterator2
+                            Iterator busIterator = terminalModel.busInfoList.iterator();
+                            while (busIterator.hasNext()) {
+                                FlightBusInformationModel busInfoModel = (FlightBusInformationModel) busIterator
                                         .next();
                                 if (busInfoModel != null) {
                                     // Direction 0 goes to the to-city list; every other value, not
@@ -183,9 +183,9 @@ public class AirportInfoSender extends Sender {
                                     // added as is, so the list can hold null.
                                     if (phone != null && phone.contains(",")) {
                                         String phoneArr[] = phone.split(",");
-                                        int j = phoneArr.length;
-                                        for (int k = 0; k < j; k++) {
-                                            String p = phoneArr[k];
+                                        int busPhoneCount = phoneArr.length;
+                                        for (int busPhoneIndex = 0; busPhoneIndex < busPhoneCount; busPhoneIndex++) {
+                                            String p = phoneArr[busPhoneIndex];
                                             busViewModel.phoneList.add(p);
                                         }
                                     } else {
@@ -200,9 +200,9 @@ public class AirportInfoSender extends Sender {
                         if ((mSenderBaseResult.displayBitMap & 2) == 2) {
                             subwayViewModel.isDefault = terminalModel.isDefault;
                             subwayViewModel.terminalName = terminalModel.terminalName;
-                            Iterator iterator3 = terminalModel.subwayInfoList.iterator();
-                            while (iterator3.hasNext()) {
-                                FlightSubwayInformationModel subwayInfoModel = (FlightSubwayInformationModel) iterator3
+                            Iterator subwayIterator = terminalModel.subwayInfoList.iterator();
+                            while (subwayIterator.hasNext()) {
+                                FlightSubwayInformationModel subwayInfoModel = (FlightSubwayInformationModel) subwayIterator
                                         .next();
                                 if (subwayInfoModel != null) {
                                     if (subwayInfoModel.direction == 0) {
@@ -215,9 +215,9 @@ public class AirportInfoSender extends Sender {
                                     String phone = subwayInfoModel.phones;
                                     if (phone != null && phone.contains(",")) {
                                         String phoneArr[] = phone.split(",");
-                                        int i = phoneArr.length;
-                                        for (int l = 0; l < i; l++) {
-                                            String p = phoneArr[l];
+                                        int subwayPhoneCount = phoneArr.length;
+                                        for (int subwayPhoneIndex = 0; subwayPhoneIndex < subwayPhoneCount; subwayPhoneIndex++) {
+                                            String p = phoneArr[subwayPhoneIndex];
                                             subwayViewModel.phoneList.add(p);
                                         }
                                     } else {
@@ -234,9 +234,9 @@ public class AirportInfoSender extends Sender {
                             airlineViewModel.isDefault = terminalModel.isDefault;
                             airlineViewModel.terminalName = terminalModel.terminalName;
                             FlightAirlineInformationModel airlineInfoModel;
-                            for (Iterator iterator1 = terminalModel.airlineInfoList
-                                    .iterator(); iterator1.hasNext(); ) {
-                                airlineInfoModel = (FlightAirlineInformationModel) iterator1
+                            for (Iterator airlineIterator = terminalModel.airlineInfoList
+                                    .iterator(); airlineIterator.hasNext(); ) {
+                                airlineInfoModel = (FlightAirlineInformationModel) airlineIterator
                                         .next();
                                 if (airlineInfoModel != null)
                                     if (airlineInfoModel.isDomestic)
