@@ -667,15 +667,15 @@ public class IntlFlightOrderDetailSender extends Sender {
         @Override
         public boolean senderSuccess(SenderTask sendertask, int i) {
             ExpressStatusSearchResponse expressstatussearchresponse = (ExpressStatusSearchResponse)sendertask.getResponseEntityArr()[i].getResponseBean();
-            ArrayList<OrderExpressInformationModel> arraylist = expressstatussearchresponse.expressList;
+            ArrayList<OrderExpressInformationModel> expressInfoList = expressstatussearchresponse.expressList;
             // Reset first so that a response with no records clears data left from an earlier query.
             bean.hasDeliveryTrackingRecords = false;
             bean.deliveryDescribetions = "";
             bean.deliveryStepsList = new ArrayList<>();
             // expressList must not be null. Only the first express entry and its first status are
             // used.
-            if (arraylist.size() > 0 && arraylist.get(0) != null) {
-                OrderExpressInformationModel orderexpressinformationmodel = arraylist.get(0);
+            if (expressInfoList.size() > 0 && expressInfoList.get(0) != null) {
+                OrderExpressInformationModel orderexpressinformationmodel = expressInfoList.get(0);
                 if (orderexpressinformationmodel != null && orderexpressinformationmodel.expressStatusList != null && orderexpressinformationmodel.expressStatusList.size() > 0) {
                     bean.hasDeliveryTrackingRecords = true;
                     ExpressStatusInformationModel expressstatusinformationmodel = orderexpressinformationmodel.expressStatusList.get(0);
@@ -684,25 +684,25 @@ public class IntlFlightOrderDetailSender extends Sender {
                     // Status 1 shows the single provider status text; status 2 lists every step. Any
                     // other status leaves the step list empty.
                     if (1 == expressstatusinformationmodel.deliveryStatus) {
-                        ArrayList<DeliveryStatusViewModel> arraylist1 = new ArrayList<>();
+                        ArrayList<DeliveryStatusViewModel> providerStatusSteps = new ArrayList<>();
                         DeliveryStatusViewModel deliverystatusviewmodel = new DeliveryStatusViewModel();
                         deliverystatusviewmodel.statusDetail = expressstatusinformationmodel.deliveryProviderStatus;
-                        arraylist1.add(deliverystatusviewmodel);
-                        bean.deliveryStepsList = arraylist1;
+                        providerStatusSteps.add(deliverystatusviewmodel);
+                        bean.deliveryStepsList = providerStatusSteps;
                     } else
                     if (2 == expressstatusinformationmodel.deliveryStatus) {
-                        ArrayList<DeliveryStatusViewModel> arraylist2 = new ArrayList<>();
+                        ArrayList<DeliveryStatusViewModel> trackingSteps = new ArrayList<>();
                         for (ExpressStatusStepModel expressstatusstepmodel : expressstatusinformationmodel.stepList) {
                             if (expressstatusstepmodel != null) {
                                 DeliveryStatusViewModel stepViewModel = new DeliveryStatusViewModel();
                                 // Each step shows its formatted time, a line break, then the detail.
                                 // Null steps are skipped, but stepList itself must not be null.
                                 stepViewModel.statusDetail = DateUtil.formatDate(DateUtil.toCalendar(expressstatusstepmodel.stepStatusTime), 2) + "\n" + expressstatusstepmodel.stepStatusDetail;
-                                arraylist2.add(stepViewModel);
+                                trackingSteps.add(stepViewModel);
                             }
                         }
 
-                        bean.deliveryStepsList = arraylist2;
+                        bean.deliveryStepsList = trackingSteps;
                     }
                 }
             }
