@@ -52,9 +52,9 @@ class FlightDetailBaseSender$13 extends SenderCallBack {
                 flightadditionalcouponviewmodel.flag = flightusercouponinformationmodel.flag;
                 // Only the first deduction strategy is used; any later strategies are ignored.
                 if(flightusercouponinformationmodel.deductionStrategyList != null) {
-                    Iterator iterator1 = flightusercouponinformationmodel.deductionStrategyList.iterator();
-                    if(iterator1.hasNext()) {
-                        FlightDeductionStrategyModel flightdeductionstrategymodel = (FlightDeductionStrategyModel)iterator1.next();
+                    Iterator strategyIterator = flightusercouponinformationmodel.deductionStrategyList.iterator();
+                    if(strategyIterator.hasNext()) {
+                        FlightDeductionStrategyModel flightdeductionstrategymodel = (FlightDeductionStrategyModel)strategyIterator.next();
                         // Amounts arrive as decimal strings in yuan and are stored in cents, for
                         // example "12.50" gives 1250; an empty string gives 0.
                         if(StringUtil.isEmpty(flightdeductionstrategymodel.deductionAmount))

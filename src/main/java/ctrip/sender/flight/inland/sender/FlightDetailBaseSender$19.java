@@ -33,32 +33,32 @@ class FlightDetailBaseSender$19 extends SenderCallBack {
      */
     public boolean senderSuccess(SenderTask sendertask, int i) {
         FlightPassengerSearchResponse flightpassengersearchresponse = (FlightPassengerSearchResponse)sendertask.getResponseEntityArr()[i].getResponseBean();
-        ArrayList arraylist = SessionCache.getInstance().getPersonList();
+        ArrayList sessionPersons = SessionCache.getInstance().getPersonList();
         PersonModel personmodel;
-        ArrayList arraylist1;
+        ArrayList updatedPersons;
         // The session cache is rewritten after every returned passenger, each time with a fresh
         // copy holding all session persons.
-        for(Iterator iterator = flightpassengersearchresponse.passengerInfoList.iterator(); iterator.hasNext(); SessionCache.getInstance().put(SessionCache.SessionCacheEnum.personList, arraylist1)) {
-            FlightPassengerSearchInformationModel flightpassengersearchinformationmodel = (FlightPassengerSearchInformationModel)iterator.next();
-            arraylist1 = new ArrayList();
-            Iterator iterator1 = arraylist.iterator();
-            while(iterator1.hasNext())  {
-                personmodel = (PersonModel)iterator1.next();
+        for(Iterator passengerIterator = flightpassengersearchresponse.passengerInfoList.iterator(); passengerIterator.hasNext(); SessionCache.getInstance().put(SessionCache.SessionCacheEnum.personList, updatedPersons)) {
+            FlightPassengerSearchInformationModel flightpassengersearchinformationmodel = (FlightPassengerSearchInformationModel)passengerIterator.next();
+            updatedPersons = new ArrayList();
+            Iterator personIterator = sessionPersons.iterator();
+            while(personIterator.hasNext())  {
+                personmodel = (PersonModel)personIterator.next();
                 // Matching is by inforID equality; a matched person's cards are cleared and
                 // rebuilt only from the server's list.
                 if(flightpassengersearchinformationmodel.inforID == personmodel.inforID) {
                     personmodel.airlinePassengerCardList.clear();
                     FlightFFPSearchInformationModel flightffpsearchinformationmodel;
                     AirlinePassengerCardViewModel airlinepassengercardviewmodel;
-                    for(Iterator iterator2 = flightpassengersearchinformationmodel.fFPInfoList.iterator(); iterator2.hasNext(); personmodel.airlinePassengerCardList.add(airlinepassengercardviewmodel)) {
-                        flightffpsearchinformationmodel = (FlightFFPSearchInformationModel)iterator2.next();
+                    for(Iterator ffpIterator = flightpassengersearchinformationmodel.fFPInfoList.iterator(); ffpIterator.hasNext(); personmodel.airlinePassengerCardList.add(airlinepassengercardviewmodel)) {
+                        flightffpsearchinformationmodel = (FlightFFPSearchInformationModel)ffpIterator.next();
                         airlinepassengercardviewmodel = new AirlinePassengerCardViewModel();
                         airlinepassengercardviewmodel.cardType = flightffpsearchinformationmodel.fFPType;
                         airlinepassengercardviewmodel.cardNumber = flightffpsearchinformationmodel.fFPNo;
                     }
 
                 }
-                arraylist1.add(personmodel);
+                updatedPersons.add(personmodel);
             }
         }
 
