@@ -36,26 +36,26 @@ public class FlightDynamicDetailCacheBean extends TourActivityCache {
     public void saveViewData(String pageTag, TourActivityCache cacheBean) {
         super.saveViewData(pageTag, cacheBean);
         if (cacheBean instanceof FlightDynamicDetailCacheBean) {
-            FlightDynamicDetailCacheBean cacheBean1 = (FlightDynamicDetailCacheBean) cacheBean;
+            FlightDynamicDetailCacheBean detailCacheBean = (FlightDynamicDetailCacheBean) cacheBean;
             if(preFlightModel != null){
-                cacheBean1.attentionFlightViewModel.flightNo = preFlightModel.flightNo;
-                cacheBean1.attentionFlightViewModel.departureAirportCode = preFlightModel.departAirportCode;
-                cacheBean1.attentionFlightViewModel.departureAirportName4Display = FlightDBUtils.getCityAirportNamebyAirportCode(preFlightModel.departAirportCode);
+                detailCacheBean.attentionFlightViewModel.flightNo = preFlightModel.flightNo;
+                detailCacheBean.attentionFlightViewModel.departureAirportCode = preFlightModel.departAirportCode;
+                detailCacheBean.attentionFlightViewModel.departureAirportName4Display = FlightDBUtils.getCityAirportNamebyAirportCode(preFlightModel.departAirportCode);
                 // A missing city model gives an empty city name instead of null. The same applies
                 // to the arrival lookup below.
                 CityModel departureCityModel = FlightDBUtils.getWorldFlightCityModelByStr(4, preFlightModel.departAirportCode);
-                cacheBean1.attentionFlightViewModel.departCityName = departureCityModel != null ? departureCityModel.cityName : "";
+                detailCacheBean.attentionFlightViewModel.departCityName = departureCityModel != null ? departureCityModel.cityName : "";
 
-                cacheBean1.attentionFlightViewModel.arrivalAirportCode = preFlightModel.arriveAirportCode;
-                cacheBean1.attentionFlightViewModel.arrivalAirportName4Display = FlightDBUtils.getCityAirportNamebyAirportCode(preFlightModel.arriveAirportCode);
+                detailCacheBean.attentionFlightViewModel.arrivalAirportCode = preFlightModel.arriveAirportCode;
+                detailCacheBean.attentionFlightViewModel.arrivalAirportName4Display = FlightDBUtils.getCityAirportNamebyAirportCode(preFlightModel.arriveAirportCode);
                 CityModel arrivalCityModel = FlightDBUtils.getWorldFlightCityModelByStr(4, preFlightModel.arriveAirportCode);
-                cacheBean1.attentionFlightViewModel.arriveCityName = arrivalCityModel != null ? arrivalCityModel.cityName : "";
+                detailCacheBean.attentionFlightViewModel.arriveCityName = arrivalCityModel != null ? arrivalCityModel.cityName : "";
 
                 // The airline name is derived from the flight number, so the displayed airline
                 // follows preFlightModel.flightNo.
-                cacheBean1.attentionFlightViewModel.airlineName4Display = FlightDynamicUtil.getAirlineNameFromFlightNo(preFlightModel.flightNo);
-                cacheBean1.attentionFlightViewModel.attentionDate = preFlightModel.searchDate;
-                cacheBean1.attentionFlightViewModel.attentionDate4Display = DateUtil.formatDate(preFlightModel.searchDate);
+                detailCacheBean.attentionFlightViewModel.airlineName4Display = FlightDynamicUtil.getAirlineNameFromFlightNo(preFlightModel.flightNo);
+                detailCacheBean.attentionFlightViewModel.attentionDate = preFlightModel.searchDate;
+                detailCacheBean.attentionFlightViewModel.attentionDate4Display = DateUtil.formatDate(preFlightModel.searchDate);
             }
         }
     }

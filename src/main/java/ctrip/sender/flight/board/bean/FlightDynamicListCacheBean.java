@@ -36,23 +36,23 @@ public class FlightDynamicListCacheBean extends TourActivityCache {
     public void saveViewData(String pageTag, TourActivityCache cacheBean) {
         super.saveViewData(pageTag, cacheBean);
         if (cacheBean instanceof FlightDynamicDetailCacheBean) {
-            FlightDynamicDetailCacheBean cacheBean1 = (FlightDynamicDetailCacheBean) cacheBean;
-            cacheBean1.attentionFlightViewModel.flightNo = selectedFlightDynamicInfoModel.flightNo;
-            cacheBean1.attentionFlightViewModel.departureAirportCode = selectedFlightDynamicInfoModel.departureAirportCode;
-            cacheBean1.attentionFlightViewModel.departureAirportName4Display = selectedFlightDynamicInfoModel.departureAirportShortName4Display;
+            FlightDynamicDetailCacheBean detailCacheBean = (FlightDynamicDetailCacheBean) cacheBean;
+            detailCacheBean.attentionFlightViewModel.flightNo = selectedFlightDynamicInfoModel.flightNo;
+            detailCacheBean.attentionFlightViewModel.departureAirportCode = selectedFlightDynamicInfoModel.departureAirportCode;
+            detailCacheBean.attentionFlightViewModel.departureAirportName4Display = selectedFlightDynamicInfoModel.departureAirportShortName4Display;
             CityModel departureCityModel = FlightDBUtils.getWorldFlightCityModelByStr(4, selectedFlightDynamicInfoModel.departureAirportCode);
-            cacheBean1.attentionFlightViewModel.departCityName = departureCityModel != null ? departureCityModel.cityName : "";
+            detailCacheBean.attentionFlightViewModel.departCityName = departureCityModel != null ? departureCityModel.cityName : "";
 
-            cacheBean1.attentionFlightViewModel.arrivalAirportCode = selectedFlightDynamicInfoModel.arrivalAirportCode;
-            cacheBean1.attentionFlightViewModel.arrivalAirportName4Display = selectedFlightDynamicInfoModel.arrivalAirportShortName4Display;
+            detailCacheBean.attentionFlightViewModel.arrivalAirportCode = selectedFlightDynamicInfoModel.arrivalAirportCode;
+            detailCacheBean.attentionFlightViewModel.arrivalAirportName4Display = selectedFlightDynamicInfoModel.arrivalAirportShortName4Display;
             CityModel arrivalCityModel = FlightDBUtils.getWorldFlightCityModelByStr(4, selectedFlightDynamicInfoModel.arrivalAirportCode);
-            cacheBean1.attentionFlightViewModel.arriveCityName = arrivalCityModel != null ? arrivalCityModel.cityName : "";
+            detailCacheBean.attentionFlightViewModel.arriveCityName = arrivalCityModel != null ? arrivalCityModel.cityName : "";
 
             // Reads the flightNo already copied into the target, so this line has to stay after
             // that assignment.
-            cacheBean1.attentionFlightViewModel.airlineName4Display = FlightDynamicUtil.getAirlineNameFromFlightNo(cacheBean1.attentionFlightViewModel.flightNo);
-            cacheBean1.attentionFlightViewModel.attentionDate = searchDate;
-            cacheBean1.attentionFlightViewModel.attentionDate4Display = DateUtil.formatDate(cacheBean1.attentionFlightViewModel.attentionDate);
+            detailCacheBean.attentionFlightViewModel.airlineName4Display = FlightDynamicUtil.getAirlineNameFromFlightNo(detailCacheBean.attentionFlightViewModel.flightNo);
+            detailCacheBean.attentionFlightViewModel.attentionDate = searchDate;
+            detailCacheBean.attentionFlightViewModel.attentionDate4Display = DateUtil.formatDate(detailCacheBean.attentionFlightViewModel.attentionDate);
         }
     }
 }
