@@ -44,14 +44,14 @@ public class FlightSeatSequenceViewModel extends ViewModel {
         this.flightNo = serviceModel.flightNo;
         this.airlineShortName = FlightDBUtils.getAirlineNameByCode(serviceModel.airlineCode).airlineNameShort;
 
-        CityModel cityModel = FlightDBUtils.getWorldFlightCityModelByStr(3, serviceModel.departCityCode);
-        CityModel cityModel1 = FlightDBUtils.getWorldFlightCityModelByStr(3, serviceModel.arriveCityCode);
+        CityModel departCityModel = FlightDBUtils.getWorldFlightCityModelByStr(3, serviceModel.departCityCode);
+        CityModel arriveCityModel = FlightDBUtils.getWorldFlightCityModelByStr(3, serviceModel.arriveCityCode);
 
-        if (null != cityModel) {
-            this.departCityName = cityModel.cityName;
+        if (null != departCityModel) {
+            this.departCityName = departCityModel.cityName;
         }
-        if (null != cityModel1) {
-            this.arriveCityName = cityModel1.cityName;
+        if (null != arriveCityModel) {
+            this.arriveCityName = arriveCityModel.cityName;
         }
         // Dates are read as digit strings: 8 characters give the date, 14 also give the time. A
         // shorter value leaves the field empty instead of being parsed.
