@@ -22,23 +22,23 @@ import java.util.Map;
 
 public class FlightUtil {
     /**
-     * Caps the rebate at the limit in priceType2. With i == 0 the total itself is capped,
+     * Caps the rebate at the limit in rebateLimit. With i == 0 the total itself is capped,
      * otherwise total times i: a total of 30, i of 3 and limit of 50 gives min(90, 50) = 50.
      */
-    private static PriceType calcRebateAmount(PriceType priceType, int i, PriceType priceType2) {
-        PriceType priceType3 = new PriceType();
+    private static PriceType calcRebateAmount(PriceType rebateTotal, int i, PriceType rebateLimit) {
+        PriceType cappedRebate = new PriceType();
         if (i == 0) {
-            if (priceType.priceValue > priceType2.priceValue) {
-                priceType3.priceValue = priceType2.priceValue;
+            if (rebateTotal.priceValue > rebateLimit.priceValue) {
+                cappedRebate.priceValue = rebateLimit.priceValue;
             } else {
-                priceType3.priceValue = priceType.priceValue;
+                cappedRebate.priceValue = rebateTotal.priceValue;
             }
-        } else if (priceType.priceValue * i > priceType2.priceValue) {
-            priceType3.priceValue = priceType2.priceValue;
+        } else if (rebateTotal.priceValue * i > rebateLimit.priceValue) {
+            cappedRebate.priceValue = rebateLimit.priceValue;
         } else {
-            priceType3.priceValue = priceType.priceValue * i;
+            cappedRebate.priceValue = rebateTotal.priceValue * i;
         }
-        return priceType3;
+        return cappedRebate;
     }
 
     /**
