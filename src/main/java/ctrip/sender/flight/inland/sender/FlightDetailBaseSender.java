@@ -1038,12 +1038,12 @@ public class FlightDetailBaseSender extends Sender {
      * which createPromotionList needs before the coupon is sent with an order.
      */
     public SenderResultModel sendCheckAdditionalCoupon(final FlightDetailBaseCacheBean cacheBean, final FlightAdditionalCouponViewModel couponModel, final int couponPrice) {
-        String str = "sendCheckAdditionalCoupon";
+        String methodName = "sendCheckAdditionalCoupon";
         SenderResultModel resultModel = checkValueAndGetSenderResul(new SenderCondition() {
             public boolean checkValue(StringBuilder sb) {
                 return FlightDetailBaseSender.this.returnCheckValue(sb);
             }
-        }, str);
+        }, methodName);
         FlightCouponCheckRequest request = new FlightCouponCheckRequest();
         RequestEntity requestEntity = RequestEntity.getInstance();
         requestEntity.setRequest(request);
@@ -1099,12 +1099,12 @@ public class FlightDetailBaseSender extends Sender {
     }
 
     public SenderResultModel sendCheckRepeatOrder(final FlightDetailBaseCacheBean cacheBean) {
-        String str = "sendCheckRepeatOrder";
+        String methodName = "sendCheckRepeatOrder";
         SenderResultModel resultModel = checkValueAndGetSenderResul(new SenderCondition() {
             public boolean checkValue(StringBuilder sb) {
                 return FlightDetailBaseSender.this.returnCheckValue(sb);
             }
-        }, str);
+        }, methodName);
         FlightRepeatOrderCheckRequest request = new FlightRepeatOrderCheckRequest();
         FlightPublicRepeatCheckInformationModel groupInforModel = new FlightPublicRepeatCheckInformationModel();
         groupInforModel.departCityCode = cacheBean.departCity.cityCode;
@@ -1137,12 +1137,12 @@ public class FlightDetailBaseSender extends Sender {
     }
 
     public SenderResultModel sendCommInvoiceTitleSearch(final FlightDetailBaseCacheBean cacheBean) {
-        String str = "sendCommInvoiceTitleSearch";
+        String methodName = "sendCommInvoiceTitleSearch";
         SenderResultModel resultModel = checkValueAndGetSenderResul(new SenderCondition() {
             public boolean checkValue(StringBuilder sb) {
                 return FlightDetailBaseSender.this.returnCheckValue(sb);
             }
-        }, str);
+        }, methodName);
         if (resultModel.isCanSender()) {
             CustomerInvoiceSearchRequest searchRequest = new CustomerInvoiceSearchRequest();
             RequestEntity requestEntity = RequestEntity.getInstance();
@@ -1204,12 +1204,12 @@ public class FlightDetailBaseSender extends Sender {
     }
 
     public SenderResultModel sendFlightDetailPrivateFromUrl(final FlightDetailBaseCacheBean cacheBean, HashMap<String, String> paramterMap) {
-        String str = "sendFlightDetailPrivateFromUrl";
+        String methodName = "sendFlightDetailPrivateFromUrl";
         SenderResultModel resultModel = checkValueAndGetSenderResul(new SenderCondition() {
             public boolean checkValue(StringBuilder sb) {
                 return FlightDetailBaseSender.this.returnCheckValue(sb);
             }
-        }, str);
+        }, methodName);
         String productID = FlightCommUtil.getObjectForKeyFromMap(paramterMap, "productID");
         String filterCode = FlightCommUtil.getObjectForKeyFromMap(paramterMap, "filterCode");
         String departcity = FlightCommUtil.getObjectForKeyFromMap(paramterMap, "departCity");
@@ -1274,12 +1274,12 @@ public class FlightDetailBaseSender extends Sender {
     }
 
     public SenderResultModel sendFlightOrderCheckSeatNum(final FlightDetailBaseCacheBean cacheBean, TripTypeEnum orignaltripType) {
-        String str = "sendFlightOrderCheckSeatNum";
+        String methodName = "sendFlightOrderCheckSeatNum";
         SenderResultModel resultModel = checkValueAndGetSenderResul(new SenderCondition() {
             public boolean checkValue(StringBuilder sb) {
                 return FlightDetailBaseSender.this.returnCheckValue(sb);
             }
-        }, str);
+        }, methodName);
         FlightBookingCheckRequest request = new FlightBookingCheckRequest();
         request.serviceVersion = 0;
         request.operateType = 2;
@@ -1292,12 +1292,12 @@ public class FlightDetailBaseSender extends Sender {
     }
 
     public SenderResultModel sendGetAdditionalCouponList(final FlightDetailBaseCacheBean cacheBean) {
-        String str = "sendGetAdditionalCouponList";
+        String methodName = "sendGetAdditionalCouponList";
         SenderResultModel resultModel = checkValueAndGetSenderResul(new SenderCondition() {
             public boolean checkValue(StringBuilder sb) {
                 return FlightDetailBaseSender.this.returnCheckValue(sb);
             }
-        }, str);
+        }, methodName);
         // The coupon list is emptied and the selection dropped before sending, so stale coupons
         // cannot be used while the request is in flight.
         if (cacheBean.flightOrderViewModel.additionalCouponList == null) {
@@ -1360,12 +1360,12 @@ public class FlightDetailBaseSender extends Sender {
     }
 
     public SenderResultModel sendPersonAirlinePassengerCardList(final int inforID) {
-        String str = "sendPersonAirlinePassengerCardList";
+        String methodName = "sendPersonAirlinePassengerCardList";
         SenderResultModel resultModel = checkValueAndGetSenderResul(new SenderCondition() {
             public boolean checkValue(StringBuilder sb) {
                 return FlightDetailBaseSender.this.returnCheckValue(sb);
             }
-        }, str);
+        }, methodName);
         FlightPassengerSearchRequest request = new FlightPassengerSearchRequest();
         // An inforID of 0 leaves the request's inforID unset.
         if (inforID != 0) {
@@ -1378,12 +1378,12 @@ public class FlightDetailBaseSender extends Sender {
     }
 
     public SenderResultModel sendUpdatePersonInfo(int oprateType, final ArrayList<PersonModel> addPersonList) {
-        String str = "sendUpdatePersonInfo";
+        String methodName = "sendUpdatePersonInfo";
         SenderResultModel resultModel = checkValueAndGetSenderResul(new SenderCondition() {
             public boolean checkValue(StringBuilder sb) {
                 return FlightDetailBaseSender.this.returnCheckValue(sb);
             }
-        }, str);
+        }, methodName);
         FlightPassengerOperateRequest request = new FlightPassengerOperateRequest();
         request.operateType = oprateType;
         Iterator iterator = addPersonList.iterator();
