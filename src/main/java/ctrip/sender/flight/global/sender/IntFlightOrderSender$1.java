@@ -19,13 +19,13 @@ class IntFlightOrderSender$1 implements Sender.CheckValueInterface {
 
     @Override
     public boolean checkValue(String threadName,  StringBuilder errMessage) {
-        boolean z;
+        boolean isValid;
         if (this.model == null) {
             errMessage.append("selectedGoInforItemModel can't be null");
-            z = false;
+            isValid = false;
         } else {
-            z = true;
+            isValid = true;
         }
-        return z;
+        return isValid;
     }
 }

@@ -39,7 +39,7 @@ class IntFlightOrderSender$12 extends SenderCallBack {
 
     @Override
     public boolean senderSuccess( SenderTask senderTask,  int responseIndex) {
-        boolean z = true;
+        boolean couponSupported = true;
          ResponseEntity responseEntity = senderTask.getResponseEntityArr()[responseIndex];
          IntlFlightDeliverySearchV2Response response = (IntlFlightDeliverySearchV2Response) responseEntity.getResponseBean();
         // 30801 is the numeric code of the delivery timeout error
@@ -48,7 +48,7 @@ class IntFlightOrderSender$12 extends SenderCallBack {
         }
         // Additional coupons are supported only when the lowest bit of flag is set, e.g. flag 3
         // gives true, flag 2 gives false.
-        this.bean.supportAdditionalCoupon = (response.flag & 1) <= 0 ? z = false : z;
+        this.bean.supportAdditionalCoupon = (response.flag & 1) <= 0 ? couponSupported = false : couponSupported;
 
         this.sender.setUpDispatchInfo(this.bean, response.deliveryList, response.invoiceTypeInfoList);
         this.bean.paymentInfoModel = response.paymentInfoModel;

@@ -15,10 +15,10 @@ class IntFlightOrderSender$18 implements Sender.CheckValueInterface {
 
     @Override
     public boolean checkValue(String threadName,  StringBuilder errMessage) {
-        boolean z = true;
+        boolean isValid = true;
         if (errMessage.length() > 0) {
-            z = false;
+            isValid = false;
         }
-        return z;
+        return isValid;
     }
 }
