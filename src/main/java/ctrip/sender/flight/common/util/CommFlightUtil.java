@@ -112,7 +112,7 @@ public class CommFlightUtil {
         SaveRecordUtil.saveRecord("Ctrip&NonMember%Record", "inlandFlightListCacheBean", "lastInlandFlightSortType", "" + flightSortTypeEnum.getValue());
     }
 
-    public static void saveLastSearchListMode(boolean z) {
-        SaveRecordUtil.saveRecord("Ctrip&NonMember%Record", "inlandFlightListCacheBean", "LAST_SEARCH_LIST_MODE", "" + String.valueOf(z));
+    public static void saveLastSearchListMode(boolean listMode) {
+        SaveRecordUtil.saveRecord("Ctrip&NonMember%Record", "inlandFlightListCacheBean", "LAST_SEARCH_LIST_MODE", "" + String.valueOf(listMode));
     }
 }

@@ -384,17 +384,17 @@ public class FlightUtil {
         }
         // If no entry ended up available the whole list is cleared, so callers see an empty list
         // rather than disabled entries only.
-        boolean z = true;
+        boolean noneAvailable = true;
         Iterator<FlightTicketTypeViewModel> it = arrayList.iterator();
         while (true) {
             if (!it.hasNext()) {
                 break;
             } else if (it.next().isAvailable) {
-                z = false;
+                noneAvailable = false;
                 break;
             }
         }
-        if (z) {
+        if (noneAvailable) {
             arrayList.clear();
         }
         return arrayList;
