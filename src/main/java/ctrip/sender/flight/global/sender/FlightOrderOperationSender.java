@@ -125,15 +125,15 @@ public class FlightOrderOperationSender extends Sender {
      * not be null.
      */
     public String getIntRefundMessageOfNoneUsed(PolicyInfoInOrderDetailModel policyInfoInOrderDetailModel) {
-        String str = "";
+        String message = "";
         if ("T".equals(policyInfoInOrderDetailModel.nonRef)) {
-            str = "\u4e0d\u5f97\u9000\u7968";
+            message = "\u4e0d\u5f97\u9000\u7968";
         } else if ("F".equals(policyInfoInOrderDetailModel.nonRef)) {
-            str = "\u53ef\u4ee5\u9000\u7968";
+            message = "\u53ef\u4ee5\u9000\u7968";
         } else if ("H".equals(policyInfoInOrderDetailModel.nonRef)) {
-            str = policyInfoInOrderDetailModel.refNote;
+            message = policyInfoInOrderDetailModel.refNote;
         }
-        return str;
+        return message;
     }
 
     /**
@@ -141,15 +141,15 @@ public class FlightOrderOperationSender extends Sender {
      * when part of the trip is flown.
      */
     public String getIntRefundMessageOfPartUsed(PolicyInfoInOrderDetailModel policyInfoInOrderDetailModel) {
-        String str = "";
+        String message = "";
         if ("T".equals(policyInfoInOrderDetailModel.bNonRef)) {
-            str = "\u4e0d\u5f97\u9000\u7968";
+            message = "\u4e0d\u5f97\u9000\u7968";
         } else if ("F".equals(policyInfoInOrderDetailModel.bNonRef)) {
-            str = "\u53ef\u4ee5\u9000\u7968";
+            message = "\u53ef\u4ee5\u9000\u7968";
         } else if ("H".equals(policyInfoInOrderDetailModel.bNonRef)) {
-            str = policyInfoInOrderDetailModel.bRefNote;
+            message = policyInfoInOrderDetailModel.bRefNote;
         }
-        return str;
+        return message;
     }
 
     /**
