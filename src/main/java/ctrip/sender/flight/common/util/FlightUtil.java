@@ -59,25 +59,25 @@ public class FlightUtil {
      * Any grade outside the five handled cases gives an empty string.
      */
     public static String getClassGradeEName(FlightClassGradeEnum flightClassGradeEnum) {
-        String str = "";
+        String name = "";
         switch (flightClassGradeEnum) {
             case Y:
-                str = "Y";
+                name = "Y";
                 return "Y";
             case S:
-                str = "S";
+                name = "S";
                 return "S";
             case C:
-                str = "C";
+                name = "C";
                 return "C";
             case F:
-                str = "F";
+                name = "F";
                 return "F";
             case CF:
-                str = "CF";
+                name = "CF";
                 return "CF";
             default:
-                return str;
+                return name;
         }
     }
 
@@ -85,25 +85,25 @@ public class FlightUtil {
      * Returns the Chinese display name of the grade; unhandled grades give an empty string.
      */
     public static String getClassGradeName(FlightClassGradeEnum flightClassGradeEnum) {
-        String str = "";
+        String name = "";
         switch (flightClassGradeEnum) {
             case Y:
-                str = "经济舱";
+                name = "经济舱";
                 return "经济舱";
             case S:
-                str = "超级经济舱";
+                name = "超级经济舱";
                 return "超级经济舱";
             case C:
-                str = "公务舱";
+                name = "公务舱";
                 return "公务舱";
             case F:
-                str = "头等舱";
+                name = "头等舱";
                 return "头等舱";
             case CF:
-                str = "公务舱+头等舱";
+                name = "公务舱+头等舱";
                 return "公务舱+头等舱";
             default:
-                return str;
+                return name;
         }
     }
 
@@ -272,19 +272,19 @@ public class FlightUtil {
      * empty string.
      */
     public static String getCraftKindSName(FlightCraftKindTypeEnum flightCraftKindTypeEnum) {
-        String str = "";
+        String name = "";
         switch (flightCraftKindTypeEnum) {
             case L:
-                str = "大";
+                name = "大";
                 return "大";
             case M:
-                str = "中";
+                name = "中";
                 return "中";
             case S:
-                str = "小";
+                name = "小";
                 return "小";
             default:
-                return str;
+                return name;
         }
     }
 
