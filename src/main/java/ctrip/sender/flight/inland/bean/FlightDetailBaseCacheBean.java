@@ -407,18 +407,18 @@ public class FlightDetailBaseCacheBean extends TourActivityCache {
 					// Non-members store whole serialized persons. Members store only
 					// comma-separated inforIDs, resolved against the session's person list.
 					if (b) {
-						String str = hashMap.get(LAST_PASSENGER_LIST);
-						if (!StringUtil.isEmpty(str)) {
-							ArrayList<PersonModel> passengers = PersonModel.readPersons(str);
+						String storedPassengers = hashMap.get(LAST_PASSENGER_LIST);
+						if (!StringUtil.isEmpty(storedPassengers)) {
+							ArrayList<PersonModel> passengers = PersonModel.readPersons(storedPassengers);
 							if (passengers != null) {
 								resultMap.put(LAST_PASSENGER_LIST, passengers);
 							}
 						}
 					} else {
 
-						String str = hashMap.get(LAST_PASSENGER_LIST);
+						String storedPassengers = hashMap.get(LAST_PASSENGER_LIST);
 
-						String[] passengerIds = StringUtil.split(str, SPLIT_SYMBOL);
+						String[] passengerIds = StringUtil.split(storedPassengers, SPLIT_SYMBOL);
 
 						if (passengerIds != null) {
 
