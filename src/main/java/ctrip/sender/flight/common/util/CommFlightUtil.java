@@ -19,18 +19,18 @@ public class CommFlightUtil {
     private static final String LAST_SEARCH_LIST_MODE = "LAST_SEARCH_LIST_MODE";
 
     /**
-     * Returns the position of the first entry whose dataValue equals str; a null list or no match
-     * both give 0, so a miss selects the first entry.
+     * Returns the position of the first entry whose dataValue equals classValue; a null list or no
+     * match both give 0, so a miss selects the first entry.
      */
-    public static int getFlightClassIndex(String str, ArrayList<FlightFilterSimpleDataModel> arrayList) {
+    public static int getFlightClassIndex(String classValue, ArrayList<FlightFilterSimpleDataModel> arrayList) {
         if (arrayList == null) {
             return 0;
         }
         Iterator<FlightFilterSimpleDataModel> it = arrayList.iterator();
         int i = 0;
         while (it.hasNext()) {
-            // Calls equals on the entry's value, so str may be null but a null dataValue throws.
-            if (it.next().dataValue.equals(str)) {
+            // Calls equals on the entry's value, so classValue may be null but a null dataValue throws.
+            if (it.next().dataValue.equals(classValue)) {
                 return i;
             }
             i++;
