@@ -71,7 +71,7 @@ public class CraftInfoView extends LinearLayout
     {
         // The listener is attached only here, so a click does nothing until setClickInterface is
         // called.
-        craftView.findViewById(0x7f0a0a24).setOnClickListener(new CraftInfoView$1(this));
+        craftView.findViewById(0x7f0a0a24).setOnClickListener(new CraftClickForwarder(this));
     }
 
     public void setClickInterface(CraftClickListener craftclicklistener)
@@ -81,4 +81,26 @@ public class CraftInfoView extends LinearLayout
         initClickListener();
     }
 
+    /**
+     * Forwards the craft click only when a listener is set.
+     */
+    static class CraftClickForwarder
+        implements android.view.View.OnClickListener
+    {
+        final CraftInfoView owner;
+
+        CraftClickForwarder(CraftInfoView craftinfoview)
+        {
+            owner = craftinfoview;
+        }
+
+        @Override
+        public void onClick(View view)
+        {
+            if (owner.clickListener != null)
+            {
+                owner.clickListener.onCraftClick();
+            }
+        }
+    }
 }
