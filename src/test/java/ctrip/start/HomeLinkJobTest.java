@@ -83,7 +83,7 @@ public class HomeLinkJobTest {
             Intent train = follow("ctrip://trainSearch");
             assertEquals(TrainInquireActivity.class.getName(), train.getComponent().getClassName());
 
-            // the flight page's train link (FlightNearDateFragment$4): stations and day
+            // the flight page's train link (FlightNearDateFragment.TrainSearchClickListener): stations and day
             router = Robolectric.buildActivity(IntentUriHandlerActivity.class,
                     follow("ctrip://wireless/train_inquire?c1=上海&c2=北京&c3=20300110")).setup().get();
             TrainInquireActivity trains = FlightSteps.follow(router, TrainInquireActivity.class);

@@ -1,22 +1,38 @@
 package ctrip.android.view.flight.inland;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.GridView;
 import android.widget.TextView;
 
+import ctrip.android.activity.CtripBaseActivityV2;
+import ctrip.android.activity.helper.BusinessDialogHelper;
+import ctrip.android.activity.registry.ActivityRegistry;
 import ctrip.android.fragment.CtripBaseFragmentV2;
 import ctrip.android.view.R;
+import ctrip.android.view.urihandle.UriRouter;
+import ctrip.base.core.util.ClickUtil;
+import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
+import ctrip.base.logical.model.exchangeModel.CtripPageExchangeModel;
+import ctrip.base.logical.util.CtripActionLogUtil;
+import ctrip.business.flight.FlightDBUtils;
 import ctrip.business.viewmodel.CityModel;
 import ctrip.foundation.util.DateUtil;
+import ctrip.foundation.util.StringUtil;
+import ctrip.sender.SenderResultModel;
 import ctrip.sender.flight.inland.bean.FlightListBaseCacheBean;
+import ctrip.sender.flight.inland.bean.FlightListGoCacheBean;
 import ctrip.sender.flight.inland.model.FlightNearAirportViewModel;
 import ctrip.sender.flight.inland.model.FlightNearDateViewModel;
 import ctrip.sender.flight.inland.model.FlightRecommendViewModel;
+import ctrip.sender.flight.inland.sender.FlightListGoSender;
 
 import java.util.ArrayList;
 
@@ -93,7 +109,7 @@ public class FlightNearDateFragment extends CtripBaseFragmentV2 {
                 return position == 8 || position < dateCount;
             }
         });
-        gridView.setOnItemClickListener(new FlightNearDateFragment$1(this));
+        gridView.setOnItemClickListener(new NearDateItemClickListener(this));
 
         TextView airportView = (TextView) view.findViewById(R.id.flight_near_date_airport);
         if (nearDateResult.nearAirPorts.isEmpty()) {
@@ -102,17 +118,149 @@ public class FlightNearDateFragment extends CtripBaseFragmentV2 {
             FlightNearAirportViewModel nearAirport = nearDateResult.nearAirPorts.get(0);
             airportView.setText(getString(R.string.flight_near_date_airport, nearAirport.departCityName, nearAirport.arriveCityName));
             airportView.setTag(nearAirport);
-            airportView.setOnClickListener(new FlightNearDateFragment$3(this));
+            airportView.setOnClickListener(new NearAirportClickListener(this));
         }
 
         View itineraryView = view.findViewById(R.id.flight_near_date_itinerary);
         if (nearDateResult.itineraryFlightLists.isEmpty()) {
             itineraryView.setVisibility(View.GONE);
         } else {
-            itineraryView.setOnClickListener(new FlightNearDateFragment$2(this));
+            itineraryView.setOnClickListener(new ItineraryClickListener(this));
         }
 
-        view.findViewById(R.id.flight_near_date_train).setOnClickListener(new FlightNearDateFragment$4(this));
+        view.findViewById(R.id.flight_near_date_train).setOnClickListener(new TrainSearchClickListener(this));
         return view;
+    }
+
+    /**
+     * Item click handler for the near-date list; double taps within the click window are ignored.
+     */
+    static class NearDateItemClickListener implements AdapterView.OnItemClickListener
+    {
+        final FlightNearDateFragment this$0;
+
+        NearDateItemClickListener(final FlightNearDateFragment this$0) {
+            this.this$0 = this$0;
+        }
+
+        @Override
+        public void onItemClick(final AdapterView<?> adapterView, final View view, final int n, final long n2) {
+            if (ClickUtil.isFastDoubleClick()) {
+                return;
+            }
+            // Position 8 is a fixed entry that opens date choice with an empty date rather than
+            // reading nearDates.
+            if (8 == n) {
+                if (this.this$0.listener != null) {
+                    CtripActionLogUtil.logCode("c_date");
+                    this.this$0.listener.onDateSelected("", true);
+                }
+                return;
+            }
+            if (this.this$0.listener != null) {
+                // Relies on nearDates having an entry at every other clicked position.
+                final FlightNearDateViewModel flightNearDateViewModel = (FlightNearDateViewModel) this.this$0.nearDateResult.nearDates.get(n);
+                if (this.this$0.isApplyDate(flightNearDateViewModel)) {
+                    CtripActionLogUtil.logCode("c_item_houxuan");
+                    // Searches with the cached route and date and opens the apply list, expecting
+                    // result code 4178.
+                    final SenderResultModel sendFlightSearchGoTrip = FlightListGoSender.getInstance().sendFlightSearchGoTrip((FlightListGoCacheBean) this.this$0.cacheBean, this.this$0.cacheBean.tripType, this.this$0.cacheBean.departCity.cityCode, this.this$0.cacheBean.arriveCity.cityCode, this.this$0.cacheBean.departDate, true);
+                    final CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(sendFlightSearchGoTrip);
+                    builder.setJumpTarget(ActivityRegistry.getInstance().getTarget(FlightApplyListActivity.class)).setShowLoading(true).setCancelable(true).setBackable(true).setSpaceable(false).setRequestCode(4178).setCacheBean(this.this$0.cacheBean).setShowError(true);
+                    BusinessDialogHelper.startBusiness(builder.build(), null, (CtripBaseActivityV2) this.this$0.activity);
+                    return;
+                }
+                // Only the first 8 characters are compared, so choosing the current date does nothing;
+                // both dates need at least 8 characters.
+                if (!this.this$0.cacheBean.departDate.substring(0, 8).equals(flightNearDateViewModel.departDate.substring(0, 8))) {
+                    CtripActionLogUtil.logCode("c_item_list");
+                    this.this$0.listener.onDateSelected(flightNearDateViewModel.departDate, false);
+                }
+            }
+        }
+    }
+
+    /**
+     * Opens the itinerary list with a copy of the current itinerary data, not the live cache bean.
+     */
+    static class ItineraryClickListener implements View.OnClickListener
+    {
+        final FlightNearDateFragment this$0;
+
+        ItineraryClickListener(final FlightNearDateFragment this$0) {
+            this.this$0 = this$0;
+        }
+
+        public void onClick(final View view) {
+            if (ClickUtil.isFastDoubleClick()) {
+                return;
+            }
+            CtripActionLogUtil.logCode("c_recommend_transfer");
+            final Bundle bundle = new Bundle();
+            final CtripPageExchangeModel ctripPageExchangeModel = new CtripPageExchangeModel();
+            final FlightListBaseCacheBean flightListBaseCacheBean = new FlightListBaseCacheBean();
+            this.this$0.cacheBean.saveViewItineraryData(flightListBaseCacheBean);
+            ctripPageExchangeModel.setCacheBean(flightListBaseCacheBean);
+            // The target reads the model under this key, so the key must match.
+            bundle.putParcelable("CtripBaseExchangeModel", ctripPageExchangeModel);
+            final Intent intent = new Intent(CtripBaseApplication.getInstance(), FlightItineraryListActivity.class);
+            intent.putExtras(bundle);
+            // Without an attached activity the tap is logged but nothing opens.
+            if (this.this$0.activity != null) {
+                this.this$0.activity.startActivity(intent);
+            }
+        }
+    }
+
+    /**
+     * Switches the search to the near-airport pair stored in the view's tag.
+     */
+    static class NearAirportClickListener implements View.OnClickListener
+    {
+        final FlightNearDateFragment this$0;
+
+        NearAirportClickListener(final FlightNearDateFragment this$0) {
+            this.this$0 = this$0;
+        }
+
+        public void onClick(final View view) {
+            if (ClickUtil.isFastDoubleClick()) {
+                return;
+            }
+            CtripActionLogUtil.logCode("c_recommend_near");
+            // A missing or wrong-type tag falls back to an empty model, so the city lookups get its
+            // default names.
+            Object tag = new FlightNearAirportViewModel();
+            if (view.getTag() != null && view.getTag() instanceof FlightNearAirportViewModel) {
+                tag = view.getTag();
+            }
+            final FlightNearAirportViewModel flightNearAirportViewModel = (FlightNearAirportViewModel)tag;
+            this.this$0.listener.onCitySelected(FlightDBUtils.getFlightCityModelByStr(2, flightNearAirportViewModel.departCityName), FlightDBUtils.getFlightCityModelByStr(2, flightNearAirportViewModel.arriveCityName));
+        }
+    }
+
+    /**
+     * Opens train search for the same route and day through a URI.
+     */
+    static class TrainSearchClickListener implements View.OnClickListener
+    {
+        final FlightNearDateFragment this$0;
+
+        TrainSearchClickListener(final FlightNearDateFragment this$0) {
+            this.this$0 = this$0;
+        }
+
+        public void onClick(final View view) {
+            if (ClickUtil.isFastDoubleClick()) {
+                return;
+            }
+            CtripActionLogUtil.logCode("c_recommend_train");
+            // The first 8 characters of departDate are used as the day; city names are inserted
+            // unencoded.
+            final String string = "ctrip://wireless/train_inquire?c1=" + this.this$0.cacheBean.departCity.cityName + "&c2=" + this.this$0.cacheBean.arriveCity.cityName + "&c3=" + this.this$0.cacheBean.departDate.substring(0, 8);
+            if (StringUtil.isNotEmpty(string)) {
+                UriRouter.handleOutsideUri(string);
+            }
+        }
     }
 }
