@@ -5,6 +5,8 @@ import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.FragmentTransaction;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -19,6 +21,7 @@ import ctrip.android.view.flight.common.view.FlightOrderVerifyLayout;
 import ctrip.base.core.util.ToastUtil;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.base.logical.model.exchangeModel.CtripPageExchangeModel;
+import ctrip.business.viewmodel.ResponseModel;
 import ctrip.foundation.util.StringUtil;
 import ctrip.sender.SenderResultModel;
 import ctrip.sender.flight.inland.bean.FlightOrderVerifyCacheBean;
@@ -105,7 +108,7 @@ public class FlightVerifyFragment extends DialogFragment implements View.OnClick
         View verifyView = inflater.inflate(2130903302, null, false);
         verifyLayout = (FlightOrderVerifyLayout) verifyView.findViewById(R.id.flight_verify);
         verifyLayout.setSendButtonClickListener(this);
-        verifyLayout.setVerifyCodeEditTextWatcher(new FlightVerifyFragment$2(this));
+        verifyLayout.setVerifyCodeEditTextWatcher(new VerifyCodeWatcher(this));
         closeButton = (ImageView) verifyView.findViewById(R.id.flight_verify_close_btn);
         closeButton.setOnClickListener(this);
 
@@ -151,7 +154,7 @@ public class FlightVerifyFragment extends DialogFragment implements View.OnClick
         FragmentTransactionHelper.removeFragment(getFragmentManager(), this);
     }
 
-    private ActionCallback responseListener = new FlightVerifyFragment$1(this);
+    private ActionCallback responseListener = new VerifyResponseCallback(this);
 
     /**
      * Example: phone "13800000000" and code "1234" give "13800000000;1234".
@@ -201,6 +204,73 @@ public class FlightVerifyFragment extends DialogFragment implements View.OnClick
             if (getArguments().getParcelable("CtripBaseExchangeModel") != null) {
                 pageExchangeModel = (CtripPageExchangeModel) args.getParcelable("CtripBaseExchangeModel");
                 cacheBean = (FlightOrderVerifyCacheBean) pageExchangeModel.getCacheBean();
+            }
+        }
+    }
+
+    /**
+     * Response handler for verify requests. Only a failure of the code-check service changes the view.
+     */
+    static class VerifyResponseCallback extends ActionCallback {
+        final FlightVerifyFragment fragment;
+
+        VerifyResponseCallback(FlightVerifyFragment fragment){
+            this.fragment = fragment;
+        }
+
+        public void onError(String modelStr, ResponseModel errorModel) {
+        }
+
+        @Override
+        public void onSuccess(String modelStr, ResponseModel responseModel, boolean status) {
+            if (modelStr.contains("sendGetVerifyCodeService")) {
+
+            }
+        }
+
+        @Override
+        public void onFail(String modelStr, ResponseModel responseModel, boolean status) {
+            // A failed code-send request is ignored. A failed code-check re-enables input so the user
+            // can retry.
+            if (!modelStr.contains("sendGetVerifyCodeService")) {
+                if (modelStr.contains("sendFlightTellVerifyCode")) {
+                    fragment.verifyLayout.setEditEnable(true);
+                }
+            }
+        }
+    }
+
+    /**
+     * Keeps the verify button enabled only while a code is entered.
+     */
+    static class VerifyCodeWatcher implements TextWatcher {
+        final FlightVerifyFragment fragment;
+
+        VerifyCodeWatcher(FlightVerifyFragment fragment){
+            this.fragment = fragment;
+        }
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+        }
+
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+            // This only enables the button; afterTextChanged also handles disabling it when the field
+            // is cleared.
+            if (StringUtil.isNotEmpty(fragment.verifyLayout.getVerifyCode())) {
+                fragment.setButtonEnabled(true);
+            }
+        }
+
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            if (StringUtil.isNotEmpty(fragment.verifyLayout.getVerifyCode())) {
+                fragment.setButtonEnabled(true);
+            }
+            else {
+                fragment.setButtonEnabled(false);
             }
         }
     }
