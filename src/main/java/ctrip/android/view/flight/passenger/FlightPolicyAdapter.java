@@ -16,7 +16,9 @@ import android.widget.TextView;
 import ctrip.android.view.R;
 import ctrip.android.view.flight.inland.fragment.FlightPassengerHelper;
 import ctrip.android.view.h5.activity.H5Container;
+import ctrip.base.core.util.ToastUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.business.viewmodel.BasicActivityInfoViewModel;
 import ctrip.foundation.util.StringUtil;
 import ctrip.sender.flight.common.model.FlightPackageViewModel;
@@ -24,6 +26,9 @@ import ctrip.sender.flight.inland.model.FlightPolicyInfoViewModel;
 import ctrip.sender.flight.inland.model.FlightPolicyTagViewModel;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
 
 /**
  * Fare policies (classes) of an inland flight: grade, price, seats left, book button, and for a
@@ -170,7 +175,7 @@ public class FlightPolicyAdapter extends BaseAdapter
     holder.packageContainer.setVisibility(View.VISIBLE);
     holder.packageTagText.setText(buildPackageTagText(policy.flightCartridgeModel, policy.tagInfoModel));
     holder.collapsedView.setVisibility(policy.isOpened ? View.GONE : View.VISIBLE);
-    holder.openText.setOnClickListener(new FlightPolicyAdapter$1(this, policy, holder));
+    holder.openText.setOnClickListener(new PackageSectionToggleListener(this, policy, holder));
     holder.packageList.removeAllViews();
     if (!policy.isOpened)
       return;
@@ -179,11 +184,11 @@ public class FlightPolicyAdapter extends BaseAdapter
       View row = View.inflate(context, R.layout.flight_inland_policy_package_item, null);
       TextView selectView = (TextView) row.findViewById(R.id.flight_package_select);
       selectView.setSelected(packageModel.isSelectBuy);
-      selectView.setOnClickListener(new FlightPolicyAdapter$2(this, policy, selectView, packageModel, holder, policy.flightCartridgeModel));
+      selectView.setOnClickListener(new PackageSelectListener(this, policy, selectView, packageModel, holder, policy.flightCartridgeModel));
       TextView nameView = (TextView) row.findViewById(R.id.flight_package_name);
       nameView.setText(packageModel.packageName + "  \uFFE5" + FlightPassengerHelper.formatPackageTotalPrice(packageModel));
-      nameView.setOnClickListener(new FlightPolicyAdapter$4(this, packageModel));
-      row.findViewById(R.id.flight_package_info).setOnClickListener(new FlightPolicyAdapter$3(this, packageModel));
+      nameView.setOnClickListener(new PackageNameClickListener(this, packageModel));
+      row.findViewById(R.id.flight_package_info).setOnClickListener(new PackageInfoClickListener(this, packageModel));
       holder.packageList.addView(row);
     }
   }
@@ -237,5 +242,155 @@ public class FlightPolicyAdapter extends BaseAdapter
     holder.bookButton.setOnClickListener(bookClickListener);
     bindPackages(holder, policy);
     return convertView;
+  }
+
+  /**
+   * Toggles the open state of a policy's package section.
+   */
+  static class PackageSectionToggleListener
+    implements View.OnClickListener
+  {
+    final FlightPolicyAdapter adapter;
+    final FlightPolicyInfoViewModel policy;
+    final PackageViewHolder holder;
+
+    PackageSectionToggleListener(FlightPolicyAdapter adapter, FlightPolicyInfoViewModel policy, PackageViewHolder holder)
+    {
+      this.adapter = adapter;
+      this.policy = policy;
+      this.holder = holder;
+    }
+
+    public void onClick(View view)
+    {
+      // When closing, the list must hold at least one selected package, otherwise a toast is shown
+      // and the state stays unchanged.
+      if (this.policy.isOpened)
+      {
+        // closing needs at least one selected package
+        boolean hasSelection = false;
+        Iterator iterator = this.policy.flightCartridgeModel.iterator();
+        while (iterator.hasNext())
+        {
+          if (((FlightPackageViewModel)iterator.next()).isSelectBuy)
+          {
+            hasSelection = true;
+            break;
+          }
+        }
+        if (!hasSelection)
+        {
+          ToastUtil.show("至少选择一项旅行套餐选项。");
+          return;
+        }
+      }
+      // Logged before the toggle, so the code matches the action taken.
+      if (this.policy.isOpened)
+        CtripActionLogUtil.logCode("c_package_close");
+      else
+        CtripActionLogUtil.logCode("c_package_open");
+      this.policy.isOpened = !this.policy.isOpened;
+      this.holder.collapsedView.setVisibility(this.policy.isOpened ? 8 : 0);
+      // Invalidated rather than changed so the list rebuilds rows for the new open state.
+      this.adapter.notifyDataSetInvalidated();
+    }
+  }
+
+  /**
+   * Toggles one package's purchase selection and updates the tag and price texts of its row.
+   */
+  static class PackageSelectListener
+    implements View.OnClickListener
+  {
+    final FlightPolicyAdapter adapter;
+    final FlightPolicyInfoViewModel policy;
+    final TextView selectView;
+    final FlightPackageViewModel packageModel;
+    final PackageViewHolder holder;
+    final ArrayList packages;
+
+    PackageSelectListener(FlightPolicyAdapter adapter, FlightPolicyInfoViewModel policy, TextView selectView, FlightPackageViewModel packageModel, PackageViewHolder holder, ArrayList packages)
+    {
+      this.adapter = adapter;
+      this.policy = policy;
+      this.selectView = selectView;
+      this.packageModel = packageModel;
+      this.holder = holder;
+      this.packages = packages;
+    }
+
+    public void onClick(View view)
+    {
+      this.policy.isOperated = true;
+      // The view's selected state is flipped first and the model then copies it, so both always
+      // agree.
+      this.selectView.setSelected(true ^ this.packageModel.isSelectBuy);
+      this.packageModel.isSelectBuy = this.selectView.isSelected();
+      this.holder.packageTagText.setText(this.adapter.buildPackageTagText(this.packages, this.policy.tagInfoModel));
+      // The first character is the currency sign and gets its own span; the rest of the price gets
+      // another, and the appended package price text a third.
+      String price = "￥" + this.policy.flightPolicyPriceModel.adultPriceModel.ticketPrice.getPriceValueForDisplay();
+      SpannableStringBuilder builder = new SpannableStringBuilder();
+      builder.append(price);
+      builder.setSpan(new TextAppearanceSpan(this.adapter.context, 2131624603), 0, 1, 33);
+      builder.setSpan(new TextAppearanceSpan(this.adapter.context, 2131625004), 1, price.length(), 33);
+      builder.append(this.adapter.buildPackagePriceText(false, this.packages));
+      builder.setSpan(new TextAppearanceSpan(this.adapter.context, 2131624262), price.length(), builder.length(), 33);
+      this.holder.priceText.setText(builder);
+      Map map = new HashMap();
+      map.put("content", this.packageModel.packageName);
+      if (this.packageModel.isSelectBuy)
+        CtripActionLogUtil.logCode("c_package_select", map);
+      else
+        CtripActionLogUtil.logCode("c_package_unselect", map);
+      // Listener is optional; without it only the row text changes.
+      if (this.adapter.policyListener != null)
+        this.adapter.policyListener.onPolicySelected(this.policy);
+    }
+  }
+
+  /**
+   * Opens the package description and logs the package name.
+   */
+  static class PackageInfoClickListener
+    implements View.OnClickListener
+  {
+    final FlightPolicyAdapter adapter;
+    final FlightPackageViewModel packageModel;
+
+    PackageInfoClickListener(FlightPolicyAdapter adapter, FlightPackageViewModel packageModel)
+    {
+      this.adapter = adapter;
+      this.packageModel = packageModel;
+    }
+
+    public void onClick(View view)
+    {
+      this.adapter.showPackageDescription(this.packageModel);
+      Map map = new HashMap();
+      map.put("content", this.packageModel.packageName);
+      CtripActionLogUtil.logCode("c_package_intro", map);
+    }
+  }
+
+  /**
+   * Opens the package description without logging.
+   */
+  static class PackageNameClickListener
+    implements View.OnClickListener
+  {
+    final FlightPolicyAdapter adapter;
+    final FlightPackageViewModel packageModel;
+
+    PackageNameClickListener(FlightPolicyAdapter adapter, FlightPackageViewModel packageModel)
+    {
+      this.adapter = adapter;
+      this.packageModel = packageModel;
+    }
+
+    public void onClick(View view)
+    {
+      this.adapter.showPackageDescription(this.packageModel);
+    }
   }
 }
