@@ -144,7 +144,7 @@ public class CheckInFlightListConfirmFragment extends CtripServiceFragment imple
 					// The position indexes cacheBean.sequenceList directly, not the copied
 					// viewModels. The two only match while the cache has not changed since the
 					// last refresh.
-					cacheBean.selectedCheckInSequenceViewModel = (FlightCheckInSequenceViewModel) cacheBean.sequenceList.get(position);
+					cacheBean.selectedCheckInSequenceViewModel = cacheBean.sequenceList.get(position);
 					sendCheckInChoose();
 				}
 			});

@@ -137,7 +137,7 @@ public class CheckInSeatSelectFragment extends CtripServiceFragment implements R
             if (!isFindRowList && !seatColumnViewModel.isRoute) {
                 isFindRowList = true;
                 for (int h = 0; h < seatColumnViewModel.seatRowList.size(); h++) {
-                    rowIndexLabel.add(new RowIndexLabel(h, ((FlightSeatInfoViewModel) seatColumnViewModel.seatRowList.get(h)).seatRowNo));
+                    rowIndexLabel.add(new RowIndexLabel(h, seatColumnViewModel.seatRowList.get(h).seatRowNo));
                 }
             }
             
@@ -156,7 +156,7 @@ public class CheckInSeatSelectFragment extends CtripServiceFragment implements R
                 }
             } else { // 座位
                 for (int h = 0; h < seatColumnViewModel.seatRowList.size(); h++) {
-                    FlightSeatInfoViewModel seatInfo = (FlightSeatInfoViewModel) seatColumnViewModel.seatRowList.get(h);
+                    FlightSeatInfoViewModel seatInfo = seatColumnViewModel.seatRowList.get(h);
                     SeatInfo seat = new SeatInfo(0, h, i, seatInfo.status, 0);
                     // A seat already booked by this passenger becomes the selection, and its deck
                     // is remembered in seatLayer. If both decks contain such a seat, the last one

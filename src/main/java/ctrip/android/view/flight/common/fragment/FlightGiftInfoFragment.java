@@ -102,7 +102,7 @@ public class FlightGiftInfoFragment extends CtripServiceFragment
       // A single gift needs no paging controls, so the indicator stays hidden (8 is View.GONE).
       if (this.giftInfoCache.giftInfoList.size() == 1)
       {
-        this.pageViews.add(createGiftPage((GiftInformationModel)this.giftInfoCache.giftInfoList.get(0)));
+        this.pageViews.add(createGiftPage(this.giftInfoCache.giftInfoList.get(0)));
         this.indicatorLayout.setVisibility(8);
       }
       else

@@ -71,7 +71,7 @@ class FlightCityAdapter extends BaseAdapter {
         if (this.cityView.listData == null || this.cityView.listData.isEmpty()) {
             return null;
         }
-        return (CityModelForCityList) this.cityView.listData.get(position);
+        return this.cityView.listData.get(position);
     }
 
     @Override
@@ -83,7 +83,7 @@ class FlightCityAdapter extends BaseAdapter {
     public boolean isEnabled(int position) {
         boolean result = true;
         // Rows whose cityModel is null are treated as disabled.
-        CityModel data = ((CityModelForCityList) this.cityView.listData.get(position)).cityModel;
+        CityModel data = this.cityView.listData.get(position).cityModel;
         if (data != null) {
             // title, history and hot rows are not selectable
             if (-1 == data.cityID || -2 == data.cityID || -3 == data.cityID) {
@@ -110,7 +110,7 @@ class FlightCityAdapter extends BaseAdapter {
             convertView2 = convertView;
             holder = holder2;
         }
-        CityModelForCityList model = (CityModelForCityList) this.cityView.listData.get(position);
+        CityModelForCityList model = this.cityView.listData.get(position);
         if (-3 == model.cityModel.cityID) {
             // Hot cities fill a three-column grid, so rows are rounded up: 7 items give 3 rows, 6
             // give 2.
@@ -130,10 +130,10 @@ class FlightCityAdapter extends BaseAdapter {
                     int index = (rowIndex * 3) + columnIndex;
                     if (index < this.cityView.hotItems.size()) {
                         tvHot.setVisibility(0);
-                        tvHot.setText(((CityModelForCityList) this.cityView.hotItems.get(index)).cityModel.cityName);
+                        tvHot.setText(this.cityView.hotItems.get(index).cityModel.cityName);
                         tvHot.setTag(this.cityView.hotItems.get(index));
                         setItemClick(tvHot);
-                        if (this.cityView.currentModel == null || this.cityView.currentModel.cityModel == null || this.cityView.currentModel.cityModel.cityID != ((CityModelForCityList) this.cityView.hotItems.get(index)).cityModel.cityID) {
+                        if (this.cityView.currentModel == null || this.cityView.currentModel.cityModel == null || this.cityView.currentModel.cityModel.cityID != this.cityView.hotItems.get(index).cityModel.cityID) {
                             tvHot.setSelected(false);
                         } else {
                             tvHot.setSelected(true);
@@ -153,10 +153,10 @@ class FlightCityAdapter extends BaseAdapter {
                 // The history row shows at most the first three history cities.
                 if (columnIndex2 < this.cityView.historyItems.size()) {
                     tvHistory.setVisibility(0);
-                    tvHistory.setText(((CityModelForCityList) this.cityView.historyItems.get(columnIndex2)).cityModel.cityName);
+                    tvHistory.setText(this.cityView.historyItems.get(columnIndex2).cityModel.cityName);
                     tvHistory.setTag(this.cityView.historyItems.get(columnIndex2));
                     setItemClick(tvHistory);
-                    if (this.cityView.currentModel == null || this.cityView.currentModel.cityModel == null || this.cityView.currentModel.cityModel.cityID != ((CityModelForCityList) this.cityView.historyItems.get(columnIndex2)).cityModel.cityID) {
+                    if (this.cityView.currentModel == null || this.cityView.currentModel.cityModel == null || this.cityView.currentModel.cityModel.cityID != this.cityView.historyItems.get(columnIndex2).cityModel.cityID) {
                         tvHistory.setSelected(false);
                     } else {
                         tvHistory.setSelected(true);

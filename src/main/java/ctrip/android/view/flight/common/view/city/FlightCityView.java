@@ -166,12 +166,12 @@ public class FlightCityView extends LinearLayout
       CtripActionLogUtil.logCode("c_item");
       // The clicked position is used directly as an index into listData, so this relies on the
       // list having no header rows.
-      CityModel localCityModel = ((CityModelForCityList)FlightCityView.this.listData.get(paramInt)).cityModel;
+      CityModel localCityModel = FlightCityView.this.listData.get(paramInt).cityModel;
       if (localCityModel != null)
         CtripActionLogUtil.logTrace("o_widget_city_selected", "city: " + localCityModel.cityName);
       CityListUtil.logCityItemClick(FlightCityView.this.entity.getmBusinessType(), FlightCityView.this.entity.ismIsDepart());
       if (FlightCityView.this.actionListener != null)
-        FlightCityView.this.actionListener.onCityItemSelected((CityModelForCityList)FlightCityView.this.listData.get(paramInt));
+        FlightCityView.this.actionListener.onCityItemSelected(FlightCityView.this.listData.get(paramInt));
     }
   };
 
@@ -295,7 +295,7 @@ public class FlightCityView extends LinearLayout
       int i = -1;
       for (int j = 0; j < this.listData.size(); j++)
       {
-        CityModelForCityList localCityModelForCityList6 = (CityModelForCityList)this.listData.get(j);
+        CityModelForCityList localCityModelForCityList6 = this.listData.get(j);
         // Headers are found by their city name text; the placeholder goes back in at the index
         // just after the header.
         if (localCityModelForCityList6.cityModel.cityName.contains("历史"))
@@ -324,7 +324,7 @@ public class FlightCityView extends LinearLayout
       int k = -1;
       for (int m = 0; m < this.listData.size(); m++)
       {
-        CityModelForCityList localCityModelForCityList5 = (CityModelForCityList)this.listData.get(m);
+        CityModelForCityList localCityModelForCityList5 = this.listData.get(m);
         if (localCityModelForCityList5.cityModel.cityName.contains("热门"))
         {
           k = m + 1;
@@ -354,7 +354,7 @@ public class FlightCityView extends LinearLayout
         List<Integer> localArrayList = new ArrayList();
         for (; i2 < this.listData.size(); i2++)
         {
-          CityModel localCityModel = ((CityModelForCityList)this.listData.get(i2)).cityModel;
+          CityModel localCityModel = this.listData.get(i2).cityModel;
           if ((localCityModel != null) && (this.currentModel.cityModel != null) && (this.currentModel.cityModel.cityID == localCityModel.cityID))
           {
             Integer localInteger = Integer.valueOf(i2);

@@ -203,7 +203,7 @@ class CalendarMonthAdapter extends BaseAdapter implements View.OnTouchListener {
 	public boolean onTouch(View view, MotionEvent motionEvent) {
 		// Touches are handled only while the list is enabled and the gesture detector reports a
 		// tap; scrolls and flings pass through to the list.
-		if (((FlightCalendarSelectFragmentBase) fragment).listView.isEnabled()
+		if (fragment.listView.isEnabled()
 				&& gestureDetector.onTouchEvent(motionEvent)) {
 			CalendarMonthView cmv = (CalendarMonthView) view;
 			// Find the day that was clicked and trigger onDayClick

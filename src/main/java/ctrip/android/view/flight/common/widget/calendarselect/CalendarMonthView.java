@@ -439,7 +439,7 @@ public class CalendarMonthView extends View
 		        weekBarMatrix.reset();  
 		     // 缩放原图   
 		        weekBarMatrix.postScale(((float) width / tbitmapWidth),
-		        		(((float) (cellWidth+4*scale) / tbitmapHeight)));
+		        		(((cellWidth+4*scale) / tbitmapHeight)));
 		        
 		        
 		        footerMatrix  = new Matrix();   
@@ -447,7 +447,7 @@ public class CalendarMonthView extends View
 		        footerMatrix.reset();  
 		     // 缩放原图   
 		        footerMatrix.postScale(((float) width / sbitmapWidth),
-		        		(((float) (cellWidth+4*scale) / sbitmapHeight)));
+		        		(((cellWidth+4*scale) / sbitmapHeight)));
 		        
 		        calendarFragment.setOBitmap(Bitmap.createBitmap(obitmap, 0, 0, obitmapWidth, obitmapHeight,
 		        		dayScaleMatrix, true)); 
