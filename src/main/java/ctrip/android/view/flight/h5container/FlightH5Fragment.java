@@ -38,7 +38,7 @@ public class FlightH5Fragment extends CtripServiceFragment{
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		
-		View view = (View) inflater.inflate(R.layout.fragment_gat, null);
+		View view = inflater.inflate(R.layout.fragment_gat, null);
 		webView = (WebView)view.findViewById(R.id.fragment_gat_webview);
 		webView.setBackgroundColor(0xfff5f5f5);
 		

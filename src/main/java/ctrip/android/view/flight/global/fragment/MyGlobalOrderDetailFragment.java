@@ -2522,12 +2522,12 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
         CtripTitleView titleview = (CtripTitleView) rootView.findViewById(R.id.commhead);
 
         titleview.setOnTitleClickListener(titleClickListener);
-        refundView = (View) rootView.findViewById(R.id.linearlayout_order_retreat_ticket);
+        refundView = rootView.findViewById(R.id.linearlayout_order_retreat_ticket);
 
-        changeView = (View) rootView.findViewById(R.id.linearlayout_order_change_ticket);
+        changeView = rootView.findViewById(R.id.linearlayout_order_change_ticket);
         webCheckInView = (TextView) rootView.findViewById(R.id.gl_btn_webcheckin);
         getCoinView = (CtripTextView) rootView.findViewById(R.id.tv_order_detail_getcoin);
-        coinLayout = (View) rootView.findViewById(R.id.lauout_order_detail_coin);
+        coinLayout = rootView.findViewById(R.id.lauout_order_detail_coin);
         coinAmountView = (TextView) rootView.findViewById(R.id.textview_order_detail_coin);
 
         repayButton = (Button) rootView.findViewById(R.id.btn_repay);

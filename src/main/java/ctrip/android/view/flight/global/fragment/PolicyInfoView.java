@@ -200,7 +200,7 @@ public class PolicyInfoView extends LinearLayout {
 		if (policyInfo.flightPromotionList != null
 				&& !policyInfo.flightPromotionList.isEmpty()) {
 			for (int i = 0; i < policyInfo.flightPromotionList.size(); i++) {
-				IntlFlightPromotionViewModel promotion = (IntlFlightPromotionViewModel) policyInfo.flightPromotionList
+				IntlFlightPromotionViewModel promotion = policyInfo.flightPromotionList
 						.get(i);
 				if (promotion.promotionType == FlightIntlPromotionDetailTypeEnum.Rebate) {
 					rebate = promotion;
@@ -243,7 +243,7 @@ public class PolicyInfoView extends LinearLayout {
 			if (policyInfo.flightGradeList != null
 					&& !policyInfo.flightGradeList.isEmpty()) {
 				for (int i = 0; i < policyInfo.flightGradeList.size(); i++) {
-					FlightGradeViewModel grade = (FlightGradeViewModel) policyInfo.flightGradeList
+					FlightGradeViewModel grade = policyInfo.flightGradeList
 							.get(i);
 					if (i == policyInfo.flightGradeList.size() - 1) {
 						cabinClassString += grade.classGrade4Display;
