@@ -68,7 +68,7 @@ public class FlightFocusHelper {
 		if(focusFlightModelList.size() != 0){
 			boardBean.needRefreshList = focusFlightModelList;
 			for (int j = 0; j < focusFlightModelList.size(); j++) {
-				FocusFlightModel focusFlightModel = (FocusFlightModel) focusFlightModelList.get(j);
+				FocusFlightModel focusFlightModel = focusFlightModelList.get(j);
 				FlightVarSearchItemModel itemModel = new FlightVarSearchItemModel();
 				itemModel.flightNo = focusFlightModel.flightVarModel.flightNo;
 				itemModel.departAirportCode = focusFlightModel.flightVarModel.departAirportCode;

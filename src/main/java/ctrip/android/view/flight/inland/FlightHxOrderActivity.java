@@ -240,7 +240,7 @@ public class FlightHxOrderActivity extends PayForOrderBaseActivity implements Vi
             return;
         }
 
-        FlightSegmentDetailViewModel segment = (FlightSegmentDetailViewModel) detailViewModel.flightSegmentList.get(0);
+        FlightSegmentDetailViewModel segment = detailViewModel.flightSegmentList.get(0);
 
 
         StringBuilder builder = new StringBuilder();

@@ -159,7 +159,7 @@ public class FlightNearDateFragment extends CtripBaseFragmentV2 {
             }
             if (this.this$0.listener != null) {
                 // Relies on nearDates having an entry at every other clicked position.
-                final FlightNearDateViewModel flightNearDateViewModel = (FlightNearDateViewModel) this.this$0.nearDateResult.nearDates.get(n);
+                final FlightNearDateViewModel flightNearDateViewModel = this.this$0.nearDateResult.nearDates.get(n);
                 if (this.this$0.isApplyDate(flightNearDateViewModel)) {
                     CtripActionLogUtil.logCode("c_item_houxuan");
                     // Searches with the cached route and date and opens the apply list, expecting

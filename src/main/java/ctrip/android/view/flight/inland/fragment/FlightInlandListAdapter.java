@@ -75,7 +75,7 @@ class FlightInlandListAdapter
     // time and yields "".
     if (airlineNameCache.containsKey(airlineCode))
     {
-      airlineName = (String)airlineNameCache.get(airlineCode);
+      airlineName = airlineNameCache.get(airlineCode);
     }
     else
     {
@@ -201,7 +201,7 @@ class FlightInlandListAdapter
     }
     FlightTrainListInformationModel trainInfo = null;
     if ((item.trainInforList != null) && (!item.trainInforList.isEmpty())) {
-      trainInfo = (FlightTrainListInformationModel)item.trainInforList.get(0);
+      trainInfo = item.trainInforList.get(0);
     }
     // With no train entry, or a flag other than 1 or 2, times, stations and icons keep whatever
     // the inflated layout holds.
@@ -262,7 +262,7 @@ class FlightInlandListAdapter
     boolean hasStop = (item.flag & 0x2) == 2;
     String stopCityName = "";
     if ((item.flightStopCityItemList != null) && (item.flightStopCityItemList.size() > 0)) {
-      stopCityName = ((FlightStopCityItemModel)item.flightStopCityItemList.get(0)).cityName;
+      stopCityName = item.flightStopCityItemList.get(0).cityName;
     }
     boolean isAllClass = true;
     // With no class filter selected, all classes count as shown; a filter value of "0" also means
@@ -584,7 +584,7 @@ class FlightInlandListAdapter
     CraftKindModel craftKind;
     if (craftKindCache.containsKey(craftType))
     {
-      craftKind = (CraftKindModel)craftKindCache.get(craftType);
+      craftKind = craftKindCache.get(craftType);
     }
     else
     {
@@ -656,7 +656,7 @@ class FlightInlandListAdapter
     ensureItems();
     // A negative position is not checked here and would make get throw.
     if ((items != null) && (items.size() > position)) {
-      return (FlightInlandInforItemModel)items.get(position);
+      return items.get(position);
     }
     return null;
   }
@@ -669,7 +669,7 @@ class FlightInlandListAdapter
     CityModel city;
     if (cityCache.containsKey(airportCode))
     {
-      city = (CityModel)cityCache.get(airportCode);
+      city = cityCache.get(airportCode);
     }
     else
     {

@@ -1138,8 +1138,8 @@ public class FlightInquireFragment extends FlightADFragment implements
 				&& intlFilterList.size() > 0) {
 			FlightFilterSimpleDataModel dataArray[] = new FlightFilterSimpleDataModel[isDomesticTrip ? domesticFilterList
 					.size() : intlFilterList.size()];
-			datas = (FlightFilterSimpleDataModel[]) (isDomesticTrip ? domesticFilterList
-					.toArray(dataArray) : intlFilterList.toArray(dataArray));
+			datas = isDomesticTrip ? domesticFilterList
+					.toArray(dataArray) : intlFilterList.toArray(dataArray);
 		}
 
 		filterClassDropdown.setTitleText(FlightPassengerHelper

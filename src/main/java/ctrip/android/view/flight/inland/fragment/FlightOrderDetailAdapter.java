@@ -56,7 +56,7 @@ class FlightOrderDetailAdapter extends BaseAdapter {
         // Positions at or beyond the list size return the bare inflated row with no data filled
         // in.
         if (fragment.flightEntities != null && fragment.flightEntities.size() > i) {
-            FlightEntityModel flightentitymodel = (FlightEntityModel) fragment.flightEntities.get(i);
+            FlightEntityModel flightentitymodel = fragment.flightEntities.get(i);
             String s = DateUtil.formatDate(flightentitymodel.departTime);
             String s1 = flightentitymodel.departCityName + "-" + flightentitymodel.arriveCityName;
             view1.findViewById(2131362808);

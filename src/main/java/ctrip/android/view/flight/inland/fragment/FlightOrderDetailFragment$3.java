@@ -40,7 +40,7 @@ class FlightOrderDetailFragment$3
                 arraylist = new ArrayList();
                 for (int i = 0; i < fragment.orderDetailCache.flightEntityList.size(); i++)
                 {
-                    FlightEntityModel flightentitymodel = (FlightEntityModel)fragment.orderDetailCache.flightEntityList.get(i);
+                    FlightEntityModel flightentitymodel = fragment.orderDetailCache.flightEntityList.get(i);
                     FLightADSearchExtensionModel extensionmodel = new FLightADSearchExtensionModel();
                     // Segment IDs count from 1. With two flights, the IDs are 1 and 2.
                     extensionmodel.segmentID = i + 1;

@@ -265,7 +265,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
       Context context = CtripBaseApplication.getInstance();
       StringBuilder builder = new StringBuilder();
       builder.append(context.getString(2131559851));
-      for (String orderId : (ArrayList<String>) orderDetailCache.relatedOrderIDList) {
+      for (String orderId : orderDetailCache.relatedOrderIDList) {
          builder.append(orderId).append("\n");
       }
       showExecuteDialog("", builder.append(context.getString(2131559853)).toString(), context.getString(2131559855),
@@ -351,9 +351,9 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
       for (int index = 0; index < size; index++) {
          PataPriceViewModel priceModel = (PataPriceViewModel) pataPriceList.get(index);
          if (priceModel.segmentNo == 1) {
-            ((FlightEntityModel) orderDetailCache.flightEntityList.get(0)).price = priceModel.changedPrice.getPriceValueForDisplay();
+            orderDetailCache.flightEntityList.get(0).price = priceModel.changedPrice.getPriceValueForDisplay();
          } else if (priceModel.segmentNo == 2) {
-            ((FlightEntityModel) orderDetailCache.flightEntityList.get(1)).price = priceModel.changedPrice.getPriceValueForDisplay();
+            orderDetailCache.flightEntityList.get(1).price = priceModel.changedPrice.getPriceValueForDisplay();
          }
       }
    }
@@ -915,7 +915,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
    private void bindTrainSegment(ViewGroup group, TrainInformationModel trainInfo) {
       group.setVisibility(0);
       group.setFocusable(true);
-      TrainDetailSectionInformationModel section = (TrainDetailSectionInformationModel) trainInfo.trainSectionList.get(0);
+      TrainDetailSectionInformationModel section = trainInfo.trainSectionList.get(0);
       String cityText = section.departCityName + "-" + section.arrivalCityName;
       setTextOrHide(group, 2131362810, DateUtil.formatDate(section.departDate));
       setTextOrHide(group, 2131362811, cityText);
@@ -1118,7 +1118,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
       String formattedNotes;
       if (model.noteList != null && model.noteList.size() > 0) {
          ArrayList detailList = new ArrayList<>();
-         ArrayList notes = ((FlightInlandOrderDetailNoteInformationModel) model.noteList.get(0)).noteList;
+         ArrayList notes = model.noteList.get(0).noteList;
          for (Object note : notes) {
             detailList.add(FlightCommUtil.createDetailStringModelFromOrder((FlightInlandOrderDetailStringModel) note));
          }
@@ -1701,11 +1701,11 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
       trainContainer.findViewById(2131363232).setVisibility(8);
       if (isTrainFirst) {
          setTextOrHide(segmentBridge, 2131362805,
-                  ((TrainDetailSectionInformationModel) orderDetailCache.trainInfoModel.trainSectionList.get(0)).arrivalCityName + "转");
+                  orderDetailCache.trainInfoModel.trainSectionList.get(0).arrivalCityName + "转");
       } else {
          setTextOrHide(segmentBridge, 2131362805, flightEntities.get(0).arriveCityName + "转");
       }
-      int changeTime = ((TrainDetailSectionInformationModel) orderDetailCache.trainInfoModel.trainSectionList.get(0)).changeTime;
+      int changeTime = orderDetailCache.trainInfoModel.trainSectionList.get(0).changeTime;
       StringBuilder changeTimeString = new StringBuilder();
       changeTimeString.append("预留换乘时间");
       // changeTime is in minutes. For example, 45 gives "45m" and 135 gives "2h15m".
@@ -1923,7 +1923,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
 
    private String buildPayDescription() {
       StringBuilder builder = new StringBuilder();
-      String departText = DateUtil.formatDate(((FlightEntityModel) orderDetailCache.flightEntityList.get(0)).departTime, 5);
+      String departText = DateUtil.formatDate(orderDetailCache.flightEntityList.get(0).departTime, 5);
       builder.append("出发:").append(departText + "\n");
       // The deadline is the current time plus repayTime minutes.
       builder.append("为保证出票，请在")

@@ -28,8 +28,8 @@ class PassengerCheckClickListener
     public void onClick(View view)
     {
         CheckBox checkbox = (CheckBox)view;
-        ((PassengerTicketInfoViewModel)adapter.passengers.get((Integer)view.getTag())).isSelected = !((PassengerTicketInfoViewModel)adapter.passengers.get((Integer)view.getTag())).isSelected;
-        boolean flag = ((PassengerTicketInfoViewModel)adapter.passengers.get((Integer)view.getTag())).isSelected;
+        adapter.passengers.get((Integer)view.getTag()).isSelected = !adapter.passengers.get((Integer)view.getTag()).isSelected;
+        boolean flag = adapter.passengers.get((Integer)view.getTag()).isSelected;
         if (flag)
         {
             CtripActionLogUtil.logCode("c_check_person");

@@ -36,8 +36,8 @@ class PassengerItemClickListener
             // index.
             if (checkbox != null)
             {
-                ((PassengerTicketInfoViewModel)adapter.passengers.get((Integer)checkbox.getTag())).isSelected = !((PassengerTicketInfoViewModel)adapter.passengers.get((Integer)checkbox.getTag())).isSelected;
-                boolean flag = ((PassengerTicketInfoViewModel)adapter.passengers.get((Integer)checkbox.getTag())).isSelected;
+                adapter.passengers.get((Integer)checkbox.getTag()).isSelected = !adapter.passengers.get((Integer)checkbox.getTag()).isSelected;
+                boolean flag = adapter.passengers.get((Integer)checkbox.getTag()).isSelected;
                 if (flag)
                 {
                     CtripActionLogUtil.logCode("c_check_person");

@@ -68,7 +68,7 @@ public class PassengerRefundAdapter extends BaseAdapter
     {
         if (passengers != null && passengers.size() > i)
         {
-            return (PassengerTicketInfoViewModel)passengers.get(i);
+            return passengers.get(i);
         } else
         {
             return null;
