@@ -1087,7 +1087,7 @@ public class PassengerAdapter extends BaseAdapter implements View.OnClickListene
 		PersonModel result=null;
 		// An out-of-range position returns null; a negative position is not guarded.
 		if(persons!=null && persons.size()>position){
-			result= (PersonModel) persons.get(position);
+			result= persons.get(position);
 		}
 		return result;
 	}

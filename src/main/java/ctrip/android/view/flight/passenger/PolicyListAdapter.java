@@ -99,7 +99,7 @@ public class PolicyListAdapter
       // grades it is "A+B".
       for (int i = 0; i < policy.flightGradeList.size(); i++)
       {
-        FlightGradeViewModel grade = (FlightGradeViewModel)policy.flightGradeList.get(i);
+        FlightGradeViewModel grade = policy.flightGradeList.get(i);
         if (i == policy.flightGradeList.size() - 1)
           str = str + grade.classGrade4Display;
         else if (i < policy.flightGradeList.size() - 1)
@@ -174,7 +174,7 @@ public class PolicyListAdapter
       // made visible here only for a gift package promotion.
       for (int k = 0; k < policy.flightPromotionList.size(); k++)
       {
-        IntlFlightPromotionViewModel promotion = (IntlFlightPromotionViewModel)policy.flightPromotionList.get(k);
+        IntlFlightPromotionViewModel promotion = policy.flightPromotionList.get(k);
         if (promotion.promotionType == FlightIntlPromotionDetailTypeEnum.Rebate)
         {
           rebatePromotion = promotion;
@@ -285,7 +285,7 @@ public class PolicyListAdapter
     IntlFlightPolicyInfoViewModel policy;
     // Guards against policyCount being larger than the list.
     if (position < this.policies.size())
-      policy = (IntlFlightPolicyInfoViewModel)this.policies.get(position);
+      policy = this.policies.get(position);
     else
       policy = null;
     if (policy != null)

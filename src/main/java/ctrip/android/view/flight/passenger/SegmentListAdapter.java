@@ -122,7 +122,7 @@ public class SegmentListAdapter extends BaseAdapter
 
   public View getView(int position, View convertView, ViewGroup parent)
   {
-    IntlFlightSegmentListViewModel segment = (IntlFlightSegmentListViewModel)this.segments.get(position);
+    IntlFlightSegmentListViewModel segment = this.segments.get(position);
     if (convertView == null)
     {
       this.holder = new SegmentViewHolder(this);

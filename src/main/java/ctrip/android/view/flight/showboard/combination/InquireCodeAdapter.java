@@ -42,7 +42,7 @@ class InquireCodeAdapter extends BaseAdapter {
 				
 				TextView recentTextView = (TextView) convertView.findViewById(R.id.flight_dynamic_recent_item);
 				
-				recentTextView.setText((String) inquireFragment.historyRecords.get(position));
+				recentTextView.setText(inquireFragment.historyRecords.get(position));
 				
 				return convertView;
 			}

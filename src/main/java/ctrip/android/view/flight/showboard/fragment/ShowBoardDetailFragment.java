@@ -653,7 +653,7 @@ public class ShowBoardDetailFragment extends CtripServiceFragment implements Vie
 					// 按关注日期和计划起飞时间查找插入位置
 					for (int i = 0; i < cacheBean.focusFlightModelList.size(); i++) 
 					{
-						FocusFlightModel model = (FocusFlightModel) cacheBean.focusFlightModelList.get(i);
+						FocusFlightModel model = cacheBean.focusFlightModelList.get(i);
 						// 列表中航班的关注日期早于当前航班，则继续查找
 						if (DateUtil.compareCalendar(model.getFouceDate(), focusFlightModel.getFouceDate(), 2) < 0)
 						{
@@ -836,7 +836,7 @@ public class ShowBoardDetailFragment extends CtripServiceFragment implements Vie
 				LogUtil.d("xyz_绘制");
 				showBoardHelper.layoutBelowWithDelay((int) height, focusButton, focusCountView);
 				// Margin is two thirds of the progress image height, for example 60 px gives 40.
-				int margin = (int) (showBoardHelper.createImageLayoutParams().height * 2 / 3);
+				int margin = showBoardHelper.createImageLayoutParams().height * 2 / 3;
 				showBoardHelper.layoutViewsVertically(margin, messageButton,punctualityText,infoLayout);
 				showBoardHelper.setTopMargin((int)offset, perFlightButton);
 			}
@@ -847,7 +847,7 @@ public class ShowBoardDetailFragment extends CtripServiceFragment implements Vie
 		departStrategyButton.setOnClickListener(this);
 		arriveStrategyButton.setOnClickListener(this);
 		// 添加的景点攻略按钮
-		int marTop = (int) (showBoardHelper.createImageLayoutParams().height / 2 + oneDp * focusInfoView.getMargin());
+		int marTop = showBoardHelper.createImageLayoutParams().height / 2 + oneDp * focusInfoView.getMargin();
 		RelativeLayout.LayoutParams departLayout = (RelativeLayout.LayoutParams) departStrategyButton.getLayoutParams();
 		departLayout.setMargins(0, marTop, 0, 0);
 		departStrategyButton.setLayoutParams(departLayout);
