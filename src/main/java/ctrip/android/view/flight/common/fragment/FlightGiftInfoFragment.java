@@ -48,7 +48,7 @@ public class FlightGiftInfoFragment extends CtripServiceFragment
     // On failure the error layout is shown and the loading layout is reset.
     public void onLoadFail(String key, ResponseModel response, boolean flag)
     {
-      FlightGiftInfoFragment.this.errorLayout.setVisibility(0);
+      FlightGiftInfoFragment.this.errorLayout.setVisibility(View.VISIBLE);
       FlightGiftInfoFragment.this.loadingLayout.reset();
     }
   };
@@ -99,15 +99,15 @@ public class FlightGiftInfoFragment extends CtripServiceFragment
     this.pageViews.clear();
     if (this.giftInfoCache.giftInfoList.size() > 0)
     {
-      // A single gift needs no paging controls, so the indicator stays hidden (8 is View.GONE).
+      // A single gift needs no paging controls, so the indicator stays hidden.
       if (this.giftInfoCache.giftInfoList.size() == 1)
       {
         this.pageViews.add(createGiftPage(this.giftInfoCache.giftInfoList.get(0)));
-        this.indicatorLayout.setVisibility(8);
+        this.indicatorLayout.setVisibility(View.GONE);
       }
       else
       {
-        this.indicatorLayout.setVisibility(0);
+        this.indicatorLayout.setVisibility(View.VISIBLE);
         for (GiftInformationModel giftInfo : (ArrayList<GiftInformationModel>)(ArrayList)this.giftInfoCache.giftInfoList)
         {
           this.pageViews.add(createGiftPage(giftInfo));
@@ -238,7 +238,7 @@ public class FlightGiftInfoFragment extends CtripServiceFragment
     // refreshPages or the failure handler.
     this.loadingLayout.reset();
     this.loadingLayout.setCallBackListener(this.loadingListener);
-    this.indicatorLayout.setVisibility(8);
+    this.indicatorLayout.setVisibility(View.GONE);
     this.rootView.findViewById(2131363009).setOnClickListener(this);
     this.rootView.findViewById(2131363007).setOnClickListener(this);
     this.pagerAdapter = new GiftInfoPagerAdapter(this);

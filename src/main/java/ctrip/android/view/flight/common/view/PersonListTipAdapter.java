@@ -38,7 +38,7 @@ class PersonListTipAdapter extends PersonListAdapter
     // this passenger.
     if (PersonUtil.isBirthdayOrDateEmpty(ToastUtil.getBirthday(personModel)) == 0)
     {
-      localTextView.setVisibility(8);
+      localTextView.setVisibility(View.GONE);
       return;
     }
     int i = getPassengerAge(personModel);
@@ -91,18 +91,18 @@ class PersonListTipAdapter extends PersonListAdapter
         str = "建议购买儿童票";
       if (StringUtil.isEmpty(str))
       {
-        localTextView.setVisibility(8);
+        localTextView.setVisibility(View.GONE);
       }
       else
       {
-        localTextView.setVisibility(0);
+        localTextView.setVisibility(View.VISIBLE);
         localTextView.setText(str);
       }
     }
     else
     {
       paramView.setTag(2131361898, Boolean.valueOf(false));
-      localTextView.setVisibility(0);
+      localTextView.setVisibility(View.VISIBLE);
       localTextView.setText(str);
       // A passenger who fails a rule is removed from the selection as soon as the row is drawn.
       int j = this.personList.indexOfSelected(personModel);

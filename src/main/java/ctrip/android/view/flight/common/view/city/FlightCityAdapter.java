@@ -129,7 +129,7 @@ class FlightCityAdapter extends BaseAdapter {
                     TextView tvHot = (TextView) row.findViewById(2131362736 + columnIndex);
                     int index = (rowIndex * 3) + columnIndex;
                     if (index < this.cityView.hotItems.size()) {
-                        tvHot.setVisibility(0);
+                        tvHot.setVisibility(View.VISIBLE);
                         tvHot.setText(this.cityView.hotItems.get(index).cityModel.cityName);
                         tvHot.setTag(this.cityView.hotItems.get(index));
                         setItemClick(tvHot);
@@ -141,7 +141,7 @@ class FlightCityAdapter extends BaseAdapter {
                     } else {
                         // Unused cells are INVISIBLE, not GONE, so the filled cells keep their
                         // column widths.
-                        tvHot.setVisibility(4);
+                        tvHot.setVisibility(View.INVISIBLE);
                     }
                 }
                 llTable.addView(row);
@@ -152,7 +152,7 @@ class FlightCityAdapter extends BaseAdapter {
                 TextView tvHistory = (TextView) row2.findViewById(2131362736 + columnIndex2);
                 // The history row shows at most the first three history cities.
                 if (columnIndex2 < this.cityView.historyItems.size()) {
-                    tvHistory.setVisibility(0);
+                    tvHistory.setVisibility(View.VISIBLE);
                     tvHistory.setText(this.cityView.historyItems.get(columnIndex2).cityModel.cityName);
                     tvHistory.setTag(this.cityView.historyItems.get(columnIndex2));
                     setItemClick(tvHistory);
@@ -162,7 +162,7 @@ class FlightCityAdapter extends BaseAdapter {
                         tvHistory.setSelected(true);
                     }
                 } else {
-                    tvHistory.setVisibility(4);
+                    tvHistory.setVisibility(View.INVISIBLE);
                 }
             }
             convertView2 = row2;
@@ -172,9 +172,9 @@ class FlightCityAdapter extends BaseAdapter {
             TextView textView = (TextView) dividerTitle.findViewById(2131362454);
             // The divider above a title is hidden when the title is the first row.
             if (position == 0) {
-                divider.setVisibility(8);
+                divider.setVisibility(View.GONE);
             } else {
-                divider.setVisibility(0);
+                divider.setVisibility(View.VISIBLE);
             }
             textView.setText(this.cityView.listData.get(position).cityModel.cityName);
             convertView2 = dividerTitle;
@@ -191,18 +191,18 @@ class FlightCityAdapter extends BaseAdapter {
             // plain rows are drawn.
             holder.nameText.setText(this.cityView.actionListener.getDisplayName(position));
             if (this.cityView.currentIndexes == null || !this.cityView.currentIndexes.contains(Integer.valueOf(position))) {
-                holder.checkIcon.setVisibility(8);
+                holder.checkIcon.setVisibility(View.GONE);
             } else {
-                holder.checkIcon.setVisibility(0);
+                holder.checkIcon.setVisibility(View.VISIBLE);
             }
             // The last row keeps whatever divider visibility its recycled view had.
             if (position + 1 < getCount()) {
                 CityModelForCityList nextModel = this.cityView.listData.get(position + 1);
                 // The divider is hidden when the next row is a section title.
                 if (nextModel == null || nextModel.cityModel.cityID != -1) {
-                    holder.divider.setVisibility(0);
+                    holder.divider.setVisibility(View.VISIBLE);
                 } else {
-                    holder.divider.setVisibility(8);
+                    holder.divider.setVisibility(View.GONE);
                 }
             }
         }

@@ -226,11 +226,11 @@ public class FlightCityView extends LinearLayout
     // container height.
     if (this.entity.getmTopLayoutType() == 4097)
     {
-      this.tabGroup.setVisibility(8);
+      this.tabGroup.setVisibility(View.GONE);
     }
     else if (this.entity.getmTopLayoutType() == 4098)
     {
-      localRelativeLayout.setVisibility(8);
+      localRelativeLayout.setVisibility(View.GONE);
     }
     else
     {
