@@ -1,5 +1,7 @@
 package ctrip.android.view.flight.global.fragment;
 
+import android.view.View;
+
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.callback.ActionCallback;
 import ctrip.android.activity.helper.BusinessDialogHelper;
@@ -155,8 +157,8 @@ class MyGlobalOrderDetailFragment$1 extends ActionCallback
                 CtripDialogExchangeModel.CtripDialogExchangeModelBuilder builder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.SINGLE, "cancelOrderFail");
                 builder.setDialogContext(fragment.orderCacheBean.cancelOrderSuccessMessage).setSingleText("\u77e5\u9053\u4e86");
                 DialogHelper2.showDialog(fragment.getFragmentManager(), builder.creat(), fragment, (CtripBaseActivityV2)fragment.getActivity());
-                // 8 is View.GONE, hiding the cancel button after a failed full cancel.
-                fragment.cancelOrderButton.setVisibility(8);
+                // Hides the cancel button after a failed full cancel.
+                fragment.cancelOrderButton.setVisibility(View.GONE);
                 return;
             }
         } else
