@@ -309,11 +309,11 @@ class FlightInlandListAdapter
       }
     }
     // Visibilities are reset here before the item-specific logic below hides or shows them.
-    holder.tipContainer.setVisibility(8);
-    holder.hiddenTipView.setVisibility(8);
-    holder.contentLayout.setVisibility(0);
-    holder.classView.setVisibility(0);
-    holder.discountView.setVisibility(0);
+    holder.tipContainer.setVisibility(View.GONE);
+    holder.hiddenTipView.setVisibility(View.GONE);
+    holder.contentLayout.setVisibility(View.VISIBLE);
+    holder.classView.setVisibility(View.VISIBLE);
+    holder.discountView.setVisibility(View.VISIBLE);
     String departDateText = "";
     if (isTrainItem)
     {
@@ -331,14 +331,14 @@ class FlightInlandListAdapter
     int hasActivityIcon = (subClass.activityBitMap & 0x2) == 2 ? 1 : 0;
     int hasActivityTag = (subClass.activityBitMap & 0x1) == 1 ? 1 : 0;
     if (hasActivityIcon != 0) {
-      holder.activityIconView.setVisibility(0);
+      holder.activityIconView.setVisibility(View.VISIBLE);
     } else {
-      holder.activityIconView.setVisibility(8);
+      holder.activityIconView.setVisibility(View.GONE);
     }
     if (hasActivityTag != 0) {
-      holder.activityTagView.setVisibility(0);
+      holder.activityTagView.setVisibility(View.VISIBLE);
     } else {
-      holder.activityTagView.setVisibility(8);
+      holder.activityTagView.setVisibility(View.GONE);
     }
     // The rebate shows only if sub-class bit 0x10 is set and a rebate amount is present.
     int showRebate = (subClass.flag & 0x10) == 16 ? 1 : 0;
@@ -348,7 +348,7 @@ class FlightInlandListAdapter
     } else {
       showRebate = 0;
     }
-    int rebateVisibility = showRebate != 0 ? 0 : 8;
+    int rebateVisibility = showRebate != 0 ? View.VISIBLE : View.GONE;
     holder.rebateView.setVisibility(rebateVisibility);
     if (showRebate != 0) {
       holder.rebateView.setText(rebateText);
@@ -360,12 +360,12 @@ class FlightInlandListAdapter
     if (hasStop)
     {
       holder.stopIconView.setBackgroundResource(2130838014);
-      holder.stopCityView.setVisibility(0);
+      holder.stopCityView.setVisibility(View.VISIBLE);
       holder.stopCityView.setText(stopCityName);
     }
     else
     {
-      holder.stopCityView.setVisibility(8);
+      holder.stopCityView.setVisibility(View.GONE);
       holder.stopIconView.setBackgroundResource(2130838013);
     }
     if (isTrainItem) {
@@ -381,28 +381,28 @@ class FlightInlandListAdapter
     String discountText = formatDiscount(subClass.discoundRate.trim());
     if (!StringUtil.isEmpty(discountText))
     {
-      holder.discountView.setVisibility(0);
+      holder.discountView.setVisibility(View.VISIBLE);
       holder.discountView.setText(discountText);
     }
     else
     {
-      holder.discountView.setVisibility(8);
+      holder.discountView.setVisibility(View.GONE);
     }
-    holder.extraInfoContainer.setVisibility(0);
-    holder.airlineNameView.setVisibility(0);
-    holder.craftTypeView.setVisibility(0);
-    holder.comfortLevelView.setVisibility(0);
-    holder.trainTipView.setVisibility(8);
+    holder.extraInfoContainer.setVisibility(View.VISIBLE);
+    holder.airlineNameView.setVisibility(View.VISIBLE);
+    holder.craftTypeView.setVisibility(View.VISIBLE);
+    holder.comfortLevelView.setVisibility(View.VISIBLE);
+    holder.trainTipView.setVisibility(View.GONE);
     int logoId = AirlineLogo.getDomesticLogoId(item.airlineCode);
     // Both 0 and -1 mean there is no logo for this airline code.
     if ((logoId != 0) && (logoId != -1))
     {
       holder.airlineLogoView.setImageResource(logoId);
-      holder.airlineLogoView.setVisibility(0);
+      holder.airlineLogoView.setVisibility(View.VISIBLE);
     }
     else
     {
-      holder.airlineLogoView.setVisibility(8);
+      holder.airlineLogoView.setVisibility(View.GONE);
     }
     String airlineName = getAirlineName(item);
     holder.airlineNameView.setText(airlineName + " " + item.flightNo);
@@ -410,14 +410,14 @@ class FlightInlandListAdapter
     // type and the item's level is valid.
     if ((FlightPassengerHelper.isCartridgeSwitchOff(listFragment.cacheBean.cartridgeList, this.listFragment.listType == FlightListFragment.FlightListType.COMBINATFLIGHTLIST)) && (FlightPassengerHelper.isComfortLevelValid(item.comfortLevel)))
     {
-      holder.comfortLabelView.setVisibility(0);
-      holder.craftTypeView.setVisibility(8);
+      holder.comfortLabelView.setVisibility(View.VISIBLE);
+      holder.craftTypeView.setVisibility(View.GONE);
       holder.comfortLevelView.setText(item.comfortLevel);
     }
     else
     {
-      holder.comfortLabelView.setVisibility(0);
-      holder.comfortLevelView.setVisibility(8);
+      holder.comfortLabelView.setVisibility(View.VISIBLE);
+      holder.comfortLevelView.setVisibility(View.GONE);
       CraftKindModel craftKind = getCraftKind(item);
       if ((craftKind != null) && (craftKind.getCraftKindName() != null) && (craftKind.getCraftType() != null))
       {
@@ -437,28 +437,28 @@ class FlightInlandListAdapter
     // This is set only for the special-flag tag below; it suppresses the low-seat count and blanks
     // the seat view instead.
     int hasSpecialTag = 0;
-    holder.recommendTagView.setVisibility(8);
-    holder.recommendContainer.setVisibility(8);
-    holder.planDepartContainer.setVisibility(8);
-    holder.seatCountView.setVisibility(8);
-    holder.transferTagView.setVisibility(8);
+    holder.recommendTagView.setVisibility(View.GONE);
+    holder.recommendContainer.setVisibility(View.GONE);
+    holder.planDepartContainer.setVisibility(View.GONE);
+    holder.seatCountView.setVisibility(View.GONE);
+    holder.transferTagView.setVisibility(View.GONE);
     // Transfer, planned time and recommendations are mutually exclusive; transfer wins, then
     // planned time, then recommendations.
     if (!isTrainItem)
     {
       if (isTransfer != 0) {
-        holder.transferTagView.setVisibility(0);
+        holder.transferTagView.setVisibility(View.VISIBLE);
       } else if (hasPlanTime == 0)
       {
         String[] recommendInfo = FlightUtil.getRecommendClass(item);
         if (recommendInfo != null)
         {
-          holder.recommendContainer.setVisibility(0);
+          holder.recommendContainer.setVisibility(View.VISIBLE);
           holder.recommendClassView.setText(recommendInfo[0]);
           if ((recommendInfo[1] == null) || (recommendInfo[1].length() <= 0)) {
-            holder.recommendPriceView.setVisibility(8);
+            holder.recommendPriceView.setVisibility(View.GONE);
           } else {
-            holder.recommendPriceView.setVisibility(0);
+            holder.recommendPriceView.setVisibility(View.VISIBLE);
             holder.recommendPriceView.setText("￥" + recommendInfo[1]);
           }
         }
@@ -470,21 +470,21 @@ class FlightInlandListAdapter
         {
           if (hasRecommendTag != 0)
           {
-            holder.recommendTagView.setVisibility(0);
+            holder.recommendTagView.setVisibility(View.VISIBLE);
           }
           else if (hasSpecialFlag != 0)
           {
             hasSpecialTag = 1;
-            holder.recommendTagView.setVisibility(0);
+            holder.recommendTagView.setVisibility(View.VISIBLE);
           }
         }
         else {
-          holder.recommendContainer.setVisibility(8);
+          holder.recommendContainer.setVisibility(View.GONE);
         }
       }
       else
       {
-        holder.planDepartContainer.setVisibility(0);
+        holder.planDepartContainer.setVisibility(View.VISIBLE);
         // A plan time containing "1970" is treated as unset, and the item is cleared in place so
         // later binds see "".
         if ((item.planDepartTime != null) && (item.planDepartTime.contains("1970"))) {
@@ -506,12 +506,12 @@ class FlightInlandListAdapter
     }
     else
     {
-      holder.extraInfoContainer.setVisibility(8);
-      holder.airlineNameView.setVisibility(8);
-      holder.craftTypeView.setVisibility(8);
-      holder.comfortLevelView.setVisibility(8);
-      holder.recommendContainer.setVisibility(8);
-      holder.trainTipView.setVisibility(0);
+      holder.extraInfoContainer.setVisibility(View.GONE);
+      holder.airlineNameView.setVisibility(View.GONE);
+      holder.craftTypeView.setVisibility(View.GONE);
+      holder.comfortLevelView.setVisibility(View.GONE);
+      holder.recommendContainer.setVisibility(View.GONE);
+      holder.trainTipView.setVisibility(View.VISIBLE);
     }
     // A count of 5 or fewer seats shows, for example, "3张" and hides the recommendation views it
     // would overlap.
@@ -522,19 +522,19 @@ class FlightInlandListAdapter
       {
         holder.seatCountView.setText(quantity + "张");
         holder.seatCountView.setTextAppearance(listFragment.getActivity(), 2131624583);
-        holder.seatCountView.setVisibility(0);
-        holder.recommendTagView.setVisibility(8);
-        holder.recommendContainer.setVisibility(8);
+        holder.seatCountView.setVisibility(View.VISIBLE);
+        holder.recommendTagView.setVisibility(View.GONE);
+        holder.recommendContainer.setVisibility(View.GONE);
       }
       else
       {
-        holder.seatCountView.setVisibility(8);
+        holder.seatCountView.setVisibility(View.GONE);
       }
       if (hasSpecialTag != 0)
       {
         holder.seatCountView.setText("");
-        holder.seatCountView.setVisibility(0);
-        holder.recommendContainer.setVisibility(8);
+        holder.seatCountView.setVisibility(View.VISIBLE);
+        holder.recommendContainer.setVisibility(View.GONE);
       }
     }
   }

@@ -51,7 +51,7 @@ class FlightOrderDetailAdapter extends BaseAdapter {
         // A fresh row is inflated on every call and the recycled view argument is not reused, so
         // each row starts from the layout's defaults.
         ViewGroup view1 = (ViewGroup) View.inflate(fragment.getActivity(), 2130903227, null);
-        view1.setVisibility(0);
+        view1.setVisibility(View.VISIBLE);
         view1.setFocusable(true);
         // Positions at or beyond the list size return the bare inflated row with no data filled
         // in.
@@ -165,7 +165,7 @@ class FlightOrderDetailAdapter extends BaseAdapter {
             if (hasRebook != 0 && rebookInfoList.size() > 0)
             {
                 LinearLayout rebookLayout = (LinearLayout) view1.findViewById(2131362814);
-                rebookLayout.setVisibility(0);
+                rebookLayout.setVisibility(View.VISIBLE);
                 TextView textview = (TextView) rebookLayout.findViewById(2131362816);
                 textview.setText(flightentitymodel.rebookRemark);
                 LinearLayout rebookItemLayout = (LinearLayout) rebookLayout.findViewById(2131362815);
@@ -226,11 +226,11 @@ class FlightOrderDetailAdapter extends BaseAdapter {
             // selectedIndex starts at -1, so no row is expanded until it changes.
             if (selectedIndex == i)
             {
-                view1.findViewById(2131362830).setVisibility(0);
+                view1.findViewById(2131362830).setVisibility(View.VISIBLE);
                 view1.findViewById(2131362829).setSelected(true);
             } else
             {
-                view1.findViewById(2131362830).setVisibility(8);
+                view1.findViewById(2131362830).setVisibility(View.GONE);
                 view1.findViewById(2131362829).setSelected(false);
             }
             View view3 = view1.findViewById(2131362829);

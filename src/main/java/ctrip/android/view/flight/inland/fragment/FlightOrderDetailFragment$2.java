@@ -1,5 +1,7 @@
 package ctrip.android.view.flight.inland.fragment;
 
+import android.view.View;
+
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.callback.ActionCallback;
 import ctrip.android.activity.helper.BusinessDialogHelper;
@@ -217,8 +219,7 @@ class FlightOrderDetailFragment$2 extends ActionCallback
             ctripdialogexchangemodelbuilder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.SINGLE, "cancelOrderFail");
             ctripdialogexchangemodelbuilder.setDialogContext(fragment.orderDetailCache.cancelOrderSuccessMessage).setSingleText("\u77E5\u9053\u4E86");
             DialogHelper2.showDialogFragment(fragment.getFragmentManager(), ctripdialogexchangemodelbuilder.creat(), fragment, (CtripBaseActivityV2)fragment.getActivity());
-            // Visibility 8 is View.GONE.
-            fragment.cancelOrderButton.setVisibility(8);
+            fragment.cancelOrderButton.setVisibility(View.GONE);
             return;
         }
     }

@@ -17,24 +17,23 @@ class FlightOrderDetailFragment$4
     @Override
     public void onClick(View view)
     {
-        // 0 and 8 are View.VISIBLE and View.GONE.
         byte byte0;
         fragment.expandButton.setSelected(!fragment.expandButton.isSelected());
         if (fragment.expandButton.isSelected())
         {
-            byte0 = 0;
+            byte0 = View.VISIBLE;
         } else
         {
-            byte0 = 8;
+            byte0 = View.GONE;
         }
         // The second panel may be absent, so it is null-checked before being collapsed.
-        if (byte0 == 0 && fragment.secondExpandDetailView != null && fragment.secondExpandButton != null)
+        if (byte0 == View.VISIBLE && fragment.secondExpandDetailView != null && fragment.secondExpandButton != null)
         {
             fragment.secondExpandButton.setSelected(false);
-            fragment.secondExpandDetailView.setVisibility(8);
+            fragment.secondExpandDetailView.setVisibility(View.GONE);
         }
         fragment.expandDetailView.setVisibility(byte0);
-        if (byte0 == 0)
+        if (byte0 == View.VISIBLE)
         {
             CtripActionLogUtil.logCode("c_change_flight ");
         }

@@ -21,19 +21,19 @@ class FlightOrderDetailFragment$5
         byte byte0;
         if (fragment.secondExpandButton.isSelected())
         {
-            byte0 = 0;
+            byte0 = View.VISIBLE;
         } else
         {
-            byte0 = 8;
+            byte0 = View.GONE;
         }
         // Only opening collapses the other panel; closing leaves it as it is.
-        if (byte0 == 0)
+        if (byte0 == View.VISIBLE)
         {
             fragment.expandButton.setSelected(false);
-            fragment.expandDetailView.setVisibility(8);
+            fragment.expandDetailView.setVisibility(View.GONE);
         }
         fragment.secondExpandDetailView.setVisibility(byte0);
-        if (byte0 == 0)
+        if (byte0 == View.VISIBLE)
         {
             CtripActionLogUtil.logCode("c_change_flight ");
         }

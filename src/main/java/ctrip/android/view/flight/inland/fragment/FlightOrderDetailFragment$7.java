@@ -21,19 +21,19 @@ class FlightOrderDetailFragment$7
         fragment.expandButton.setSelected(!fragment.expandButton.isSelected());
         if (fragment.expandButton.isSelected())
         {
-            byte0 = 0;
+            byte0 = View.VISIBLE;
         } else
         {
-            byte0 = 8;
+            byte0 = View.GONE;
         }
         // The second panel is optional, so it is null-checked before being closed.
-        if (byte0 == 0 && fragment.secondExpandDetailView != null && fragment.secondExpandButton != null)
+        if (byte0 == View.VISIBLE && fragment.secondExpandDetailView != null && fragment.secondExpandButton != null)
         {
             fragment.secondExpandButton.setSelected(false);
-            fragment.secondExpandDetailView.setVisibility(8);
+            fragment.secondExpandDetailView.setVisibility(View.GONE);
         }
         fragment.segmentsLayout.setVisibility(byte0);
-        if (byte0 == 0)
+        if (byte0 == View.VISIBLE)
         {
             CtripActionLogUtil.logCode("c_change_flight ");
         }

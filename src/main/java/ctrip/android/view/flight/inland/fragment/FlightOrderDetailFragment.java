@@ -284,14 +284,14 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
    final void updateUrgeTicketView() {
       if (ticketUrgeView != null && orderDetailCache != null) {
          if (orderDetailCache.isCanUrgeTicket && orderDetailCache.urgedStatus == 1) {
-            ticketUrgeView.setVisibility(0);
-            urgedStatusView.setVisibility(8);
+            ticketUrgeView.setVisibility(View.VISIBLE);
+            urgedStatusView.setVisibility(View.GONE);
          } else if (orderDetailCache.isCanUrgeTicket && orderDetailCache.urgedStatus == 2) {
-            ticketUrgeView.setVisibility(8);
-            urgedStatusView.setVisibility(0);
+            ticketUrgeView.setVisibility(View.GONE);
+            urgedStatusView.setVisibility(View.VISIBLE);
          } else {
-            ticketUrgeView.setVisibility(8);
-            urgedStatusView.setVisibility(8);
+            ticketUrgeView.setVisibility(View.GONE);
+            urgedStatusView.setVisibility(View.GONE);
          }
       }
    }
@@ -489,7 +489,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
    }
 
    private View bindSegmentView(View view, FlightEntityModel model, String title) {
-      view.setVisibility(0);
+      view.setVisibility(View.VISIBLE);
       setTextOrHide(view, 2131362831, title);
       if (!bindNotes((ViewGroup) view, model)) {
          String refnote = model.refnote;
@@ -532,9 +532,9 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
       if (textView == null) {
          LogUtil.e("textValue ==" + text + "--对应-TextView  id 错误");
       } else if (StringUtil.isEmpty(text)) {
-         textView.setVisibility(8);
+         textView.setVisibility(View.GONE);
       } else {
-         textView.setVisibility(0);
+         textView.setVisibility(View.VISIBLE);
          textView.setText(text);
       }
       return textView;
@@ -624,15 +624,15 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
    private void updateCancelButton(int orderStatus, int flag) {
       cancelOrderButton = rootView.findViewById(2131363213);
       if (orderDetailCache.canIshowCancelButton) {
-         cancelOrderButton.setVisibility(0);
+         cancelOrderButton.setVisibility(View.VISIBLE);
          cancelOrderButton.setOnClickListener(this);
       } else {
-         cancelOrderButton.setVisibility(8);
+         cancelOrderButton.setVisibility(View.GONE);
       }
    }
 
    private void bindOperationButtons(View parent) {
-      int checkinVisibility = 8;
+      int checkinVisibility = View.GONE;
       changeButton = parent.findViewById(2131363215);
       refundButton = parent.findViewById(2131363217);
       checkinButton = parent.findViewById(2131363221);
@@ -640,23 +640,23 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
 
       int changeVisibility;
       if (canChangeTicket()) {
-         changeVisibility = 0;
+         changeVisibility = View.VISIBLE;
       } else {
-         changeVisibility = 8;
+         changeVisibility = View.GONE;
       }
       int refundVisibility;
       if (canRefundTicket()) {
-         refundVisibility = 0;
+         refundVisibility = View.VISIBLE;
       } else {
-         refundVisibility = 8;
+         refundVisibility = View.GONE;
       }
       if (hasSpecialFlagEntity()) {
-         checkinVisibility = 0;
+         checkinVisibility = View.VISIBLE;
       }
 
       if (orderDetailCache.isTrainFlight) {
          if (canRefundTicket() || canChangeTicket()) {
-            contactButton.setVisibility(0);
+            contactButton.setVisibility(View.VISIBLE);
             contactButton.setOnClickListener(this);
          }
       } else {
@@ -666,23 +666,23 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
          }
          changeButton.setVisibility(changeVisibility);
          refundButton.setVisibility(refundVisibility);
-         if (refundVisibility == 0) {
+         if (refundVisibility == View.VISIBLE) {
             refundButton.setOnClickListener(this);
          }
-         if (changeVisibility == 0) {
+         if (changeVisibility == View.VISIBLE) {
             changeButton.setOnClickListener(this);
          }
       }
 
       checkinButton.setVisibility(checkinVisibility);
-      if (checkinVisibility == 0) {
+      if (checkinVisibility == View.VISIBLE) {
          checkinButton.setOnClickListener(this);
       }
    }
 
    private void bindTransferSegments(ViewGroup group) {
-      group.findViewById(2131362807).setVisibility(0);
-      group.findViewById(2131362813).setVisibility(0);
+      group.findViewById(2131362807).setVisibility(View.VISIBLE);
+      group.findViewById(2131362813).setVisibility(View.VISIBLE);
 
       // Prices, taxes and oil fees are parsed as integers and summed over exactly two segments.
       // For example, price "500" plus "300" gives "800". A non-numeric value throws
@@ -709,7 +709,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
          setTextOrHide(group, 2131362819, "旅行套餐");
       }
       segmentsLayout = (LinearLayout) group.findViewById(2131362852);
-      segmentsLayout.setVisibility(8);
+      segmentsLayout.setVisibility(View.GONE);
 
       bindSegmentView(segmentsLayout.findViewById(2131362853), flightEntities.get(0), "第一程");
       bindSegmentView(segmentsLayout.findViewById(2131362854), flightEntities.get(1), "第二程");
@@ -721,7 +721,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
          public void onClick(View view) {
             boolean expanded = !expandButton.isSelected();
             expandButton.setSelected(expanded);
-            segmentsLayout.setVisibility(expanded ? 0 : 8);
+            segmentsLayout.setVisibility(expanded ? View.VISIBLE : View.GONE);
          }
       });
 
@@ -735,7 +735,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
 
    private void bindFlightSegment(ViewGroup group, FlightEntityModel model, boolean isSingle, boolean isReturn,
             boolean showSegmentIcon, int segmentIndex) {
-      group.setVisibility(0);
+      group.setVisibility(View.VISIBLE);
       group.setFocusable(true);
       String departDate = DateUtil.formatDate(model.departTime);
       String cityText = model.departCityName + "-" + model.arriveCityName;
@@ -820,7 +820,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
       ArrayList rebookInfoList = model.rebookInfoList;
       if (isRebook && rebookInfoList.size() > 0) {
          LinearLayout rebookPanel = (LinearLayout) group.findViewById(2131362814);
-         rebookPanel.setVisibility(0);
+         rebookPanel.setVisibility(View.VISIBLE);
          ((TextView) rebookPanel.findViewById(2131362816)).setText(model.rebookRemark);
          LinearLayout rebookDetails = (LinearLayout) rebookPanel.findViewById(2131362815);
          rebookDetails.removeAllViews();
@@ -868,7 +868,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
                public void onClick(View view) {
                   boolean expanded = !expandButton.isSelected();
                   expandButton.setSelected(expanded);
-                  expandDetailView.setVisibility(expanded ? 0 : 8);
+                  expandDetailView.setVisibility(expanded ? View.VISIBLE : View.GONE);
                }
             });
          } else {
@@ -880,7 +880,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
                public void onClick(View view) {
                   boolean expanded = !secondExpandButton.isSelected();
                   secondExpandButton.setSelected(expanded);
-                  secondExpandDetailView.setVisibility(expanded ? 0 : 8);
+                  secondExpandDetailView.setVisibility(expanded ? View.VISIBLE : View.GONE);
                }
             });
          }
@@ -913,7 +913,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
    }
 
    private void bindTrainSegment(ViewGroup group, TrainInformationModel trainInfo) {
-      group.setVisibility(0);
+      group.setVisibility(View.VISIBLE);
       group.setFocusable(true);
       TrainDetailSectionInformationModel section = trainInfo.trainSectionList.get(0);
       String cityText = section.departCityName + "-" + section.arrivalCityName;
@@ -1027,19 +1027,19 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
             TextView ticketNumberView = (TextView) itemView.findViewById(2131363272);
             TextView ticketTitleView = (TextView) itemView.findViewById(2131363271);
             if (passenger.ticketNumberInfoList != null && !passenger.ticketNumberInfoList.isEmpty()) {
-               ticketLayout.setVisibility(0);
+               ticketLayout.setVisibility(View.VISIBLE);
                float titleWidth = ticketTitleView.getPaint().measureText(ticketTitleView.getText().toString());
                // The width for ticket numbers is the screen width minus 120 dp minus the width of
                // the title label.
                float maxWidth = ScreenUtil.getScreenWidth() - DensityUtil.dipToPixel(120.0F) - titleWidth;
                String ticketNumbers = joinTicketNumbers(passenger.ticketNumberInfoList, ticketNumberView, maxWidth);
                if (StringUtil.isEmpty(ticketNumbers)) {
-                  ticketLayout.setVisibility(8);
+                  ticketLayout.setVisibility(View.GONE);
                } else {
                   ticketNumberView.setText(ticketNumbers);
                }
             } else {
-               ticketLayout.setVisibility(8);
+               ticketLayout.setVisibility(View.GONE);
             }
             passengerContainer.addView(itemView);
          }
@@ -1056,31 +1056,31 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
             if (loaded) {
                String description = orderDetailCache.deliveryDescribetions;
                if (StringUtil.isEmpty(description)) {
-                  ((View) deliveryDescriptionView.getParent()).setVisibility(8);
+                  ((View) deliveryDescriptionView.getParent()).setVisibility(View.GONE);
                } else {
-                  ((View) deliveryDescriptionView.getParent()).setVisibility(0);
+                  ((View) deliveryDescriptionView.getParent()).setVisibility(View.VISIBLE);
                   deliveryDescriptionView.setText(description);
                }
                ArrayList deliveryStepsList = orderDetailCache.deliveryStepsList;
                if (deliveryStepsList != null && deliveryStepsList.size() > 0) {
                   DeliveryStatusViewModel statusModel = (DeliveryStatusViewModel) deliveryStepsList.get(0);
                   if (statusModel != null) {
-                     ((View) deliveryStatusView.getParent()).setVisibility(0);
+                     ((View) deliveryStatusView.getParent()).setVisibility(View.VISIBLE);
                      deliveryStatusView.setText(statusModel.statusDetail);
                   } else {
-                     ((View) deliveryStatusView.getParent()).setVisibility(8);
+                     ((View) deliveryStatusView.getParent()).setVisibility(View.GONE);
                   }
                } else {
-                  ((View) deliveryStatusView.getParent()).setVisibility(8);
+                  ((View) deliveryStatusView.getParent()).setVisibility(View.GONE);
                }
             } else {
-               ((View) deliveryDescriptionView.getParent()).setVisibility(8);
-               ((View) deliveryStatusView.getParent()).setVisibility(0);
+               ((View) deliveryDescriptionView.getParent()).setVisibility(View.GONE);
+               ((View) deliveryStatusView.getParent()).setVisibility(View.VISIBLE);
                deliveryStatusView.setText(CtripBaseApplication.getInstance().getString(2131559843));
             }
          } else {
-            ((View) deliveryDescriptionView.getParent()).setVisibility(8);
-            ((View) deliveryStatusView.getParent()).setVisibility(8);
+            ((View) deliveryDescriptionView.getParent()).setVisibility(View.GONE);
+            ((View) deliveryStatusView.getParent()).setVisibility(View.GONE);
          }
       }
    }
@@ -1145,12 +1145,12 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
          noteView.setTag("order_detail_note_view");
          limitsLayout.addView(noteView);
          if (noLimitsLayout != null) {
-            noLimitsLayout.setVisibility(8);
+            noLimitsLayout.setVisibility(View.GONE);
          }
          bound = true;
       } else {
          if (noLimitsLayout != null) {
-            noLimitsLayout.setVisibility(0);
+            noLimitsLayout.setVisibility(View.VISIBLE);
          }
          bound = false;
       }
@@ -1212,13 +1212,13 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
             }
          }
       } else {
-         transferLoadingLayout.setVisibility(8);
+         transferLoadingLayout.setVisibility(View.GONE);
       }
    }
 
    private void bindSingleFlightTotals(ViewGroup group, FlightEntityModel model) {
-      group.findViewById(2131362807).setVisibility(0);
-      group.findViewById(2131362813).setVisibility(0);
+      group.findViewById(2131362807).setVisibility(View.VISIBLE);
+      group.findViewById(2131362813).setVisibility(View.VISIBLE);
       String priceText = "" + model.price;
       String taxText = "" + model.tax;
       String oilFeeText = "" + model.oilFee;
@@ -1237,7 +1237,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
       }
 
       segmentsLayout = (LinearLayout) group.findViewById(2131362830);
-      segmentsLayout.setVisibility(8);
+      segmentsLayout.setVisibility(View.GONE);
 
       if (!bindNotes(group, model)) {
          String refnote = model.refnote;
@@ -1275,7 +1275,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
          public void onClick(View view) {
             boolean expanded = !expandButton.isSelected();
             expandButton.setSelected(expanded);
-            segmentsLayout.setVisibility(expanded ? 0 : 8);
+            segmentsLayout.setVisibility(expanded ? View.VISIBLE : View.GONE);
          }
       });
    }
@@ -1376,7 +1376,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
                }
 
                if (!hasDesc) {
-                  descContainer.setVisibility(8);
+                  descContainer.setVisibility(View.GONE);
                }
 
                TextView suffixView = (TextView) itemLayout.findViewById(2131363055);
@@ -1384,7 +1384,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
                if (descParts.length > 1 && !StringUtil.isEmpty(descParts[1])) {
                   suffixView.setText(descParts[1]);
                } else {
-                  suffixView.setVisibility(8);
+                  suffixView.setVisibility(View.GONE);
                }
 
                container.addView(itemLayout);
@@ -1450,69 +1450,69 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
       FlightPackageInfoViewModel packageModel = orderDetailCache.packageModel;
       if (packageModel.hasGift) {
          FlightPackageDisplayViewModel giftModel = orderDetailCache.packageModel.giftModel;
-         giftPackageRow.setVisibility(0);
-         giftPackageView.setVisibility(0);
+         giftPackageRow.setVisibility(View.VISIBLE);
+         giftPackageView.setVisibility(View.VISIBLE);
          StringBuilder builder = new StringBuilder();
          builder.append(giftModel.packageName).append(giftModel.count).append("份").append(" 共")
                   .append(giftModel.totalAmount.getPriceValueForDisplay()).append("元");
          setTextOrHide(giftPackageView, 2131363240, builder.toString());
       } else {
-         giftPackageRow.setVisibility(8);
-         giftPackageView.setVisibility(8);
+         giftPackageRow.setVisibility(View.GONE);
+         giftPackageView.setVisibility(View.GONE);
       }
 
       if (packageModel.hasAviation) {
          FlightPackageDisplayViewModel aviationModel = orderDetailCache.packageModel.aviationModel;
-         aviationPackageView.setVisibility(0);
+         aviationPackageView.setVisibility(View.VISIBLE);
          setTextOrHide(aviationPackageView, 2131363246, aviationModel.packageName);
          setTextOrHide(aviationPackageView, 2131363247, "共" + aviationModel.totalAmount.getPriceValueForDisplay() + "元");
       } else {
-         aviationPackageView.setVisibility(8);
+         aviationPackageView.setVisibility(View.GONE);
       }
 
       if (packageModel.hasTicket) {
          FlightPackageDisplayViewModel ticketModel = orderDetailCache.packageModel.ticketModel;
-         ticketPackageView.setVisibility(0);
+         ticketPackageView.setVisibility(View.VISIBLE);
          setTextOrHide(ticketPackageView, 2131363252, ticketModel.packageName);
          setTextOrHide(ticketPackageView, 2131363253, "共" + ticketModel.totalAmount.getPriceValueForDisplay() + "元");
       } else {
-         ticketPackageView.setVisibility(8);
+         ticketPackageView.setVisibility(View.GONE);
       }
 
       if (packageModel.hasDelay) {
          FlightPackageDisplayViewModel delayModel = orderDetailCache.packageModel.delayModel;
-         delayPackageView.setVisibility(0);
+         delayPackageView.setVisibility(View.VISIBLE);
          setTextOrHide(delayPackageView, 2131363249, delayModel.packageName);
          setTextOrHide(delayPackageView, 2131363250, "共" + delayModel.totalAmount.getPriceValueForDisplay() + "元");
       } else {
-         delayPackageView.setVisibility(8);
+         delayPackageView.setVisibility(View.GONE);
       }
 
       if (packageModel.hasAirInsurance) {
          FlightPackageDisplayViewModel airInsuranceModel = orderDetailCache.packageModel.airInsuranceModel;
-         airInsurancePackageView.setVisibility(0);
+         airInsurancePackageView.setVisibility(View.VISIBLE);
          setTextOrHide(airInsurancePackageView, 2131363243, airInsuranceModel.packageName);
          setTextOrHide(airInsurancePackageView, 2131363244, "共" + airInsuranceModel.totalAmount.getPriceValueForDisplay() + "元");
       } else {
-         airInsurancePackageView.setVisibility(8);
+         airInsurancePackageView.setVisibility(View.GONE);
       }
       if (!packageModel.hasGift && !packageModel.hasAviation && !packageModel.hasTicket && !packageModel.hasDelay
                && !packageModel.hasAirInsurance) {
-         rootView.findViewById(2131363241).setVisibility(8);
+         rootView.findViewById(2131363241).setVisibility(View.GONE);
       }
    }
 
    final void bindOrderDetail() {
-      int hiddenVisibility = 8;
+      int hiddenVisibility = View.GONE;
       String orderStatusRemark = orderDetailCache.orderStatusRemark;
       String orderId = "" + orderDetailCache.orderIdOfFlight;
       String orderTime = DateUtil.formatDate(DateUtil.toCalendar(orderDetailCache.orderTime), 7);
       isTravelPackage = orderDetailCache.isTravelPackage;
       String payTypeName = orderDetailCache.payTypeName;
       if (isModifyPayPending && isPaySuccess) {
-         paymentHintView.setVisibility(0);
+         paymentHintView.setVisibility(View.VISIBLE);
       } else {
-         paymentHintView.setVisibility(8);
+         paymentHintView.setVisibility(View.GONE);
       }
 
       String totalPrice = CtripBaseApplication.getInstance().getString(2131559863, new Object[] { orderDetailCache.orderAmountForDetail });
@@ -1547,12 +1547,12 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
             showTransferLayout();
          } else if (orderDetailCache.isTrainFlight) {
             View transferNotesButton = rootView.findViewById(2131363227);
-            transferNotesButton.setVisibility(0);
+            transferNotesButton.setVisibility(View.VISIBLE);
             transferNotesButton.setOnClickListener(this);
             ((TextView) rootView.findViewById(2131363225)).setText("行程信息");
             bindTrainLayout();
          } else if (size == 1) {
-            departGroup.findViewById(2131362809).setVisibility(4);
+            departGroup.findViewById(2131362809).setVisibility(View.INVISIBLE);
             bindFlightSegment(departGroup, flightEntities.get(0), true, false, false, 0);
          } else if (TripTypeEnum.MT.equals(tripTypeOrderDetail)) {
             addSegmentViews(rootView);
@@ -1595,30 +1595,30 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
 
          View deliveryView = setTextOrHide(rootView, 2131363255, delivery);
          if (StringUtil.isEmpty(delivery)) {
-            ((View) deliveryView.getParent()).setVisibility(8);
+            ((View) deliveryView.getParent()).setVisibility(View.GONE);
          } else {
-            ((View) deliveryView.getParent()).setVisibility(0);
+            ((View) deliveryView.getParent()).setVisibility(View.VISIBLE);
          }
 
          View deliveryChangeView = rootView.findViewById(2131363256);
          if (!orderDetailCache.isNeedModifyDelivery && !orderDetailCache.isNeedModifyInvoice) {
-            deliveryChangeView.setVisibility(8);
+            deliveryChangeView.setVisibility(View.GONE);
             ViewGroup.LayoutParams layoutParams = deliveryView.getLayoutParams();
             layoutParams.width = -2;
             deliveryView.setLayoutParams(layoutParams);
          } else {
-            deliveryChangeView.setVisibility(0);
+            deliveryChangeView.setVisibility(View.VISIBLE);
             deliveryChangeView.setOnClickListener(this);
          }
 
          View trainTipsView = rootView.findViewById(2131363260);
          if (orderDetailCache.isTrainFlight) {
-            rootView.findViewById(2131363257).setVisibility(0);
-            trainTipsView.setVisibility(0);
+            rootView.findViewById(2131363257).setVisibility(View.VISIBLE);
+            trainTipsView.setVisibility(View.VISIBLE);
             trainTipsView.setOnClickListener(this);
          } else {
-            rootView.findViewById(2131363257).setVisibility(8);
-            trainTipsView.setVisibility(8);
+            rootView.findViewById(2131363257).setVisibility(View.GONE);
+            trainTipsView.setVisibility(View.GONE);
          }
 
          LinearLayout invoiceContainer = (LinearLayout) rootView.findViewById(2131363261);
@@ -1630,9 +1630,9 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
          }
 
          if (StringUtil.isEmpty(deliveryAddress)) {
-            ((View) rootView.findViewById(2131363262).getParent()).setVisibility(8);
+            ((View) rootView.findViewById(2131363262).getParent()).setVisibility(View.GONE);
          } else {
-            ((View) rootView.findViewById(2131363262).getParent()).setVisibility(0);
+            ((View) rootView.findViewById(2131363262).getParent()).setVisibility(View.VISIBLE);
             setTextOrHide(rootView, 2131363262, deliveryAddress);
          }
 
@@ -1644,16 +1644,16 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
          // CONTINUE_SUBMIT.
          payContinueButton.setVisibility(repayType != FlightRepayTypeEnum.CONTINUE_PAY
                   && repayType != FlightRepayTypeEnum.MODIFY_PAY
-                  && repayType != FlightRepayTypeEnum.CONTINUE_SUBMIT ? 8 : 0);
+                  && repayType != FlightRepayTypeEnum.CONTINUE_SUBMIT ? View.GONE : View.VISIBLE);
          // after a rebooking, show the remaining time to pay for it
          if (repayType == FlightRepayTypeEnum.MODIFY_PAY && !isPaySuccess) {
             isModifyPayPending = true;
-            repayTimeView.setVisibility(0);
+            repayTimeView.setVisibility(View.VISIBLE);
             repayTimeView.setText(FlightPassengerHelper.formatRemainingTime(orderDetailCache.paymentViewModel.repayTime));
          } else {
-            repayTimeView.setVisibility(8);
+            repayTimeView.setVisibility(View.GONE);
          }
-         payStatusView.setVisibility(repayType != FlightRepayTypeEnum.ALREADY_PAY ? 0 : hiddenVisibility);
+         payStatusView.setVisibility(repayType != FlightRepayTypeEnum.ALREADY_PAY ? View.VISIBLE : hiddenVisibility);
          if (orderDetailCache.isFirstOrder) {
             setTextOrHide(rootView, 2131363191, orderDetailCache.firstOrderDesc);
          } else {
@@ -1678,7 +1678,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
    }
 
    private void bindTrainLayout() {
-      trainContainer.setVisibility(0);
+      trainContainer.setVisibility(View.VISIBLE);
       ViewGroup firstGroup = (ViewGroup) trainContainer.findViewById(2131363231);
       ViewGroup secondGroup = (ViewGroup) trainContainer.findViewById(2131363233);
       // Train flag 1 means the train leg comes first, so the flight fills the second group. Either
@@ -1692,13 +1692,13 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
          ((TextView) firstGroup.findViewById(2131362809)).setBackgroundResource(2130838538);
       }
 
-      firstGroup.findViewById(2131362817).setVisibility(8);
-      firstGroup.findViewById(2131362813).setVisibility(8);
-      firstGroup.findViewById(2131362818).setVisibility(8);
+      firstGroup.findViewById(2131362817).setVisibility(View.GONE);
+      firstGroup.findViewById(2131362813).setVisibility(View.GONE);
+      firstGroup.findViewById(2131362818).setVisibility(View.GONE);
 
       View segmentBridge = firstGroup.findViewById(2131362804);
-      segmentBridge.setVisibility(0);
-      trainContainer.findViewById(2131363232).setVisibility(8);
+      segmentBridge.setVisibility(View.VISIBLE);
+      trainContainer.findViewById(2131363232).setVisibility(View.GONE);
       if (isTrainFirst) {
          setTextOrHide(segmentBridge, 2131362805,
                   orderDetailCache.trainInfoModel.trainSectionList.get(0).arrivalCityName + "转");
@@ -1724,34 +1724,34 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
          ((TextView) secondGroup.findViewById(2131362809)).setBackgroundResource(2130838563);
       }
 
-      secondGroup.findViewById(2131362817).setVisibility(8);
-      secondGroup.findViewById(2131362813).setVisibility(8);
-      secondGroup.findViewById(2131362807).setVisibility(8);
+      secondGroup.findViewById(2131362817).setVisibility(View.GONE);
+      secondGroup.findViewById(2131362813).setVisibility(View.GONE);
+      secondGroup.findViewById(2131362807).setVisibility(View.GONE);
 
       ViewGroup totalGroup = (ViewGroup) trainContainer.findViewById(2131363234);
-      totalGroup.setVisibility(0);
+      totalGroup.setVisibility(View.VISIBLE);
       bindSingleFlightTotals(totalGroup, flightEntities.get(0));
    }
 
    private void showTransferLayout() {
-      trainContainer.setVisibility(0);
+      trainContainer.setVisibility(View.VISIBLE);
       ViewGroup firstGroup = (ViewGroup) trainContainer.findViewById(2131363231);
       ViewGroup secondGroup = (ViewGroup) trainContainer.findViewById(2131363233);
       bindFlightSegment(firstGroup, flightEntities.get(0), true, false, false, 0);
-      firstGroup.findViewById(2131362817).setVisibility(8);
-      firstGroup.findViewById(2131362813).setVisibility(8);
-      firstGroup.findViewById(2131362809).setVisibility(4);
+      firstGroup.findViewById(2131362817).setVisibility(View.GONE);
+      firstGroup.findViewById(2131362813).setVisibility(View.GONE);
+      firstGroup.findViewById(2131362809).setVisibility(View.INVISIBLE);
       // The header shows the whole trip, from the first leg's departure city to the second leg's
       // arrival city. The second group hides its own date and cities.
       setTextOrHide(firstGroup, 2131362811, flightEntities.get(0).departCityName + "-" + flightEntities.get(1).arriveCityName);
       setTextOrHide(trainContainer, 2131363232, "中转" + flightEntities.get(0).arriveCityName);
       bindFlightSegment(secondGroup, flightEntities.get(1), true, false, false, 0);
-      secondGroup.findViewById(2131362808).setVisibility(8);
-      secondGroup.findViewById(2131362811).setVisibility(8);
-      secondGroup.findViewById(2131362817).setVisibility(8);
-      secondGroup.findViewById(2131362813).setVisibility(8);
+      secondGroup.findViewById(2131362808).setVisibility(View.GONE);
+      secondGroup.findViewById(2131362811).setVisibility(View.GONE);
+      secondGroup.findViewById(2131362817).setVisibility(View.GONE);
+      secondGroup.findViewById(2131362813).setVisibility(View.GONE);
       ViewGroup totalGroup = (ViewGroup) trainContainer.findViewById(2131363234);
-      totalGroup.setVisibility(0);
+      totalGroup.setVisibility(View.VISIBLE);
       bindTransferSegments(totalGroup);
    }
 
@@ -1763,20 +1763,20 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
       String rebateAmount = orderDetailCache.rebateAmount;
       int rebateValue = StringUtil.toInt(rebateAmount);
       if (!StringUtil.isEmpty(rebateAmount) && rebateValue > 0) {
-         rebateLayout.setVisibility(0);
+         rebateLayout.setVisibility(View.VISIBLE);
          rebateAmountView.setText(rebateAmount);
       } else {
-         rebateLayout.setVisibility(8);
+         rebateLayout.setVisibility(View.GONE);
       }
 
       boolean canRebate = orderDetailCache.canIRebateMoneyForDetail;
-      int rebateVisibility = canRebate ? 0 : 8;
+      int rebateVisibility = canRebate ? View.VISIBLE : View.GONE;
       rebateButton.setVisibility(rebateVisibility);
       // Once a supplement rebate exists, the rebate button is hidden even when rebating is
       // allowed, but its listener is still attached.
       if (orderDetailCache.hasAlreadySupplyRebat) {
-         supplyRebateView.setVisibility(0);
-         rebateButton.setVisibility(8);
+         supplyRebateView.setVisibility(View.VISIBLE);
+         rebateButton.setVisibility(View.GONE);
       }
       if (canRebate) {
          rebateButton.setOnClickListener(this);
@@ -1784,13 +1784,13 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
 
       TourActivityOrderDetailViewModel tourActivityModel = orderDetailCache.tourActivityOrderDetailViewModel;
       if (tourActivityModel != null && tourActivityModel.hasActivity) {
-         activityView.setVisibility(0);
+         activityView.setVisibility(View.VISIBLE);
          ((TextView) activityView.findViewById(2131363208)).setText(tourActivityModel.activityTitle);
          ((TextView) activityView.findViewById(2131363209)).setText(tourActivityModel.activityPirce);
       }
 
       if (orderDetailCache.hasGiftInfo && !StringUtil.isEmpty(orderDetailCache.giftIds)) {
-         giftBoxView.setVisibility(0);
+         giftBoxView.setVisibility(View.VISIBLE);
          // The gift count is the number of ";"-separated ids. For example, "a;b;c" gives 3.
          int giftCount = orderDetailCache.giftIds.split(";").length;
          giftCountView.setText(giftCount + "条信息");
@@ -1798,7 +1798,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
 
       TourActivityOrderDetailViewModel couponModel = orderDetailCache.couponOrderDetailViewModel;
       if (couponModel != null && couponModel.hasActivity) {
-         couponView.setVisibility(0);
+         couponView.setVisibility(View.VISIBLE);
          ((TextView) couponView.findViewById(2131363204)).setText(couponModel.activityTitle);
          ((TextView) couponView.findViewById(2131363205))
                   .setText(couponModel.activityPirce + couponModel.activityAddition1);
@@ -1847,8 +1847,8 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
             }
          }
       } else {
-         ((View) deliveryDescriptionView.getParent()).setVisibility(8);
-         ((View) deliveryStatusView.getParent()).setVisibility(8);
+         ((View) deliveryDescriptionView.getParent()).setVisibility(View.GONE);
+         ((View) deliveryStatusView.getParent()).setVisibility(View.GONE);
       }
    }
 
@@ -2195,7 +2195,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
 
    public void onNegtiveBtnClick(String tag) {
       if ("click_tag_for_excute_2".equalsIgnoreCase(tag)) {
-         cancelOrderButton.setVisibility(8);
+         cancelOrderButton.setVisibility(View.GONE);
       } else if ("click_tag_for_excute_3".equalsIgnoreCase(tag)
                || "click_tag_for_excute_4".equalsIgnoreCase(tag)) {
       } else if ("click_tag_for_excute_5".equals(tag)) {
@@ -2215,7 +2215,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
       if ("click_tag_for_excute_1".equalsIgnoreCase(tag)) {
          cancelOrder(0);
       } else if ("click_tag_for_excute_2".equalsIgnoreCase(tag)) {
-         cancelOrderButton.setVisibility(8);
+         cancelOrderButton.setVisibility(View.GONE);
          ErrorDialogHelper.callServicePhone(ServicePhoneUtil.getServicePhone(), true, (CtripBaseActivityV2) getActivity());
       } else if ("click_tag_for_excute_3".equalsIgnoreCase(tag)) {
          WeChatHelper.getInstance(getActivity()).openWeChat();
@@ -2277,7 +2277,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
          refreshOrderDetail();
       } else if ("click_tag_for_single_2".equalsIgnoreCase(tag)) {
       } else if ("cancelOrder1".equalsIgnoreCase(tag)) {
-         cancelOrderButton.setVisibility(8);
+         cancelOrderButton.setVisibility(View.GONE);
       }
    }
 

@@ -1,5 +1,7 @@
 package ctrip.android.view.flight.inland.fragment;
 
+import android.view.View;
+
 import ctrip.android.view.flight.passenger.EmptyStateListener;
 
 class FlightOrderFragment$14
@@ -15,8 +17,7 @@ class FlightOrderFragment$14
   @Override
   public void onEmptyStateChanged(boolean show)
   {
-    // Hides the toggled view while the empty state shows (8 is gone, 0 is visible).
-    int i = show ? 8 : 0;
-    this.fragment.toggledView.setVisibility(i);
+    // Hides the toggled view while the empty state shows.
+    this.fragment.toggledView.setVisibility(show ? View.GONE : View.VISIBLE);
   }
 }

@@ -1,5 +1,6 @@
 package ctrip.android.view.flight.inland.fragment;
 
+import android.view.View;
 import android.view.ViewTreeObserver;
 
 class FlightOrderFragment$17
@@ -20,14 +21,14 @@ class FlightOrderFragment$17
   {
     if (this.fragment.noticeTextView.isEllipsed())
     {
-      this.fragment.tipView.setVisibility(0);
+      this.fragment.tipView.setVisibility(View.VISIBLE);
       // A new click listener is set on every layout pass; each replaces the last.
       this.fragment.tipView.setOnClickListener(new FlightOrderFragment$17$1(this));
     }
     else
     {
       // Invisible (4) rather than gone keeps the tip's space in the layout.
-      this.fragment.tipView.setVisibility(4);
+      this.fragment.tipView.setVisibility(View.INVISIBLE);
     }
   }
 }

@@ -107,7 +107,7 @@ public class FlightPolicyCardView extends LinearLayout
         // target.
         if (policy.tagInfoModel.isFlashSale)
         {
-            ticker.setVisibility(0);
+            ticker.setVisibility(View.VISIBLE);
             Iterator iterator = policy.flightPromotionList.iterator();
             do
             {
@@ -125,7 +125,7 @@ public class FlightPolicyCardView extends LinearLayout
             } while (true);
         } else
         {
-            ticker.setVisibility(8);
+            ticker.setVisibility(View.GONE);
         }
         orderButton = (Button)findViewById(2131363543);
         String priceText = (new StringBuilder()).append(context.getString(2131558400)).append(policy.flightPolicyPriceModel.adultPriceModel.ticketPrice.getPriceValueForDisplay()).toString();
@@ -168,7 +168,7 @@ public class FlightPolicyCardView extends LinearLayout
         compareLayout = findViewById(2131363545);
         if (policy.tagInfoModel.isComparePrice && policy.cartridViewModel.comparePriceSwitch)
         {
-            compareLayout.setVisibility(0);
+            compareLayout.setVisibility(View.VISIBLE);
             TextView firstCompareView = (TextView)compareLayout.findViewById(2131363546);
             TextView secondCompareView = (TextView)compareLayout.findViewById(2131363547);
             int i = 0;
@@ -194,7 +194,7 @@ public class FlightPolicyCardView extends LinearLayout
             ((TextView)compareLayout.findViewById(2131363548)).setText(policy.cartridViewModel.comparePriceInfo);
         } else
         {
-            compareLayout.setVisibility(8);
+            compareLayout.setVisibility(View.GONE);
         }
     }
 

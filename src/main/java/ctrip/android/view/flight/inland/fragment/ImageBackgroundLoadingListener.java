@@ -25,7 +25,7 @@ final class ImageBackgroundLoadingListener
     @Override
     public void onLoadingCancelled(String s, View view)
     {
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
     }
 
     @Override
@@ -34,7 +34,7 @@ final class ImageBackgroundLoadingListener
         // A null bitmap leaves visibility unchanged.
         if (bitmap != null)
         {
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
             imageView.setBackgroundDrawable(new BitmapDrawable(bitmap));
         }
     }
@@ -42,7 +42,7 @@ final class ImageBackgroundLoadingListener
     @Override
     public void onLoadingFailed(String s, View view, FailReason failreason)
     {
-        imageView.setVisibility(8);
+        imageView.setVisibility(View.GONE);
     }
 
     public void onLoadingProgress(int i)

@@ -27,12 +27,12 @@ class OrderDetailClickListener
     // Visibility and the selected state change together, so they stay in step.
     if (selectedView.isSelected())
     {
-      rootGroup.findViewById(2131362830).setVisibility(8);
+      rootGroup.findViewById(2131362830).setVisibility(View.GONE);
       selectedView.setSelected(false);
     }
     else
     {
-      rootGroup.findViewById(2131362830).setVisibility(0);
+      rootGroup.findViewById(2131362830).setVisibility(View.VISIBLE);
       selectedView.setSelected(true);
     }
   }

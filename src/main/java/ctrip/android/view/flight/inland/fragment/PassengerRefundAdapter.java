@@ -107,7 +107,7 @@ public class PassengerRefundAdapter extends BaseAdapter
             // The checkbox is hidden once the passenger has any ticket status.
             if (!StringUtil.isEmpty(passengerticketinfoviewmodel.ticketStatus))
             {
-                passengerviewholder.checkBox.setVisibility(8);
+                passengerviewholder.checkBox.setVisibility(View.GONE);
             }
             passengerviewholder.checkBox.setTag(Integer.valueOf(i));
             // Binding overwrites isSelected: only refundable rows are checked, and only under
