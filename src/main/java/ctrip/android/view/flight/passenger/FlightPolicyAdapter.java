@@ -290,7 +290,7 @@ public class FlightPolicyAdapter extends BaseAdapter
       else
         CtripActionLogUtil.logCode("c_package_open");
       this.policy.isOpened = !this.policy.isOpened;
-      this.holder.collapsedView.setVisibility(this.policy.isOpened ? 8 : 0);
+      this.holder.collapsedView.setVisibility(this.policy.isOpened ? View.GONE : View.VISIBLE);
       // Invalidated rather than changed so the list rebuilds rows for the new open state.
       this.adapter.notifyDataSetInvalidated();
     }

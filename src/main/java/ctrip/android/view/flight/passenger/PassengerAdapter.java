@@ -95,7 +95,7 @@ public class PassengerAdapter extends BaseAdapter implements View.OnClickListene
 		TextView titleView = (TextView)remarkView.findViewById(2131362859);
 		if(showTitle)
 		{
-			titleView.setVisibility(0);
+			titleView.setVisibility(View.VISIBLE);
 			String str;
 			if(isReturn)
 			{
@@ -110,7 +110,7 @@ public class PassengerAdapter extends BaseAdapter implements View.OnClickListene
 		}
 		else
 		{
-			titleView.setVisibility(8);
+			titleView.setVisibility(View.GONE);
 		}
 
 		setTextOrHide(remarkView, 2131362861, remark.refundDescModel.title);
@@ -219,7 +219,7 @@ public class PassengerAdapter extends BaseAdapter implements View.OnClickListene
 					}
 
 					if(!hasEntries) {
-						entriesLayout.setVisibility(8);
+						entriesLayout.setVisibility(View.GONE);
 					}
 
 					TextView descView = (TextView) itemLayout.findViewById(2131363055);
@@ -231,7 +231,7 @@ public class PassengerAdapter extends BaseAdapter implements View.OnClickListene
 						String descText=descParts[1];
 						descView.setText(descText);
 					} else {
-						descView.setVisibility(8);
+						descView.setVisibility(View.GONE);
 					}
 
 					rootLayout.addView(itemLayout);
@@ -413,9 +413,9 @@ public class PassengerAdapter extends BaseAdapter implements View.OnClickListene
 		if(textView != null) {
 
 			if(StringUtil.isEmpty(text)) {
-				textView.setVisibility(8);
+				textView.setVisibility(View.GONE);
 			} else {
-				textView.setVisibility(0);
+				textView.setVisibility(View.VISIBLE);
 				textView.setText(text);
 			}
 		}
@@ -465,7 +465,7 @@ public class PassengerAdapter extends BaseAdapter implements View.OnClickListene
 		builder.append(context.getString(2131559987, new Object[]{context.getString(2131559986)}));
 		builder.setSpan(new TextAppearanceSpan(this.context, 2131624369), 0, builder.length(), 34);
 		holder.childText.setText(builder);
-		holder.childRemarkText.setVisibility(8);
+		holder.childRemarkText.setVisibility(View.GONE);
 		holder.childCheckBox.setChecked(false);
 		holder.childCheckBox.setEnabled(false);
 	}
@@ -473,11 +473,11 @@ public class PassengerAdapter extends BaseAdapter implements View.OnClickListene
 	private void bindPassenger(PassengerViewHolder holder, int position) {
 		PersonModel passengerModel=getPerson(position);
 		this.currentType = this.getPassengerType(passengerModel);
-		holder.ticketHintText.setVisibility(8);
-		holder.ticketOptionsView.setVisibility(8);
-		holder.adultOptionView.setVisibility(8);
-		holder.childOptionView.setVisibility(8);
-		holder.babyOptionView.setVisibility(8);
+		holder.ticketHintText.setVisibility(View.GONE);
+		holder.ticketOptionsView.setVisibility(View.GONE);
+		holder.adultOptionView.setVisibility(View.GONE);
+		holder.childOptionView.setVisibility(View.GONE);
+		holder.babyOptionView.setVisibility(View.GONE);
 		boolean isChild = FlightPassengerHelper.isAgeBetween2And11(passengerModel, tripType);
 		boolean isBaby = FlightPassengerHelper.isInfantEligible(passengerModel, tripType);
 		String adultPrice = context.getString(2131560000,StringUtil.toDecimalString(getTicketTotal(0)),StringUtil.toDecimalString(getTaxTotal(0)),StringUtil.toDecimalString(getFuelTotal(0)));
@@ -496,8 +496,8 @@ public class PassengerAdapter extends BaseAdapter implements View.OnClickListene
 		ArrayList<FlightTicketTypeViewModel> ticketTypes = (ArrayList<FlightTicketTypeViewModel>) FlightUtil.processAvailableTicket(ticketTypeMap, currentType);
 		int optionCount = ticketTypes.size();
 		if(optionCount > 0) {
-			holder.ticketOptionsView.setVisibility(0);
-			holder.ticketHintText.setVisibility(8);
+			holder.ticketOptionsView.setVisibility(View.VISIBLE);
+			holder.ticketHintText.setVisibility(View.GONE);
 			Iterator iterator = ticketTypes.iterator();
 
 			while(iterator.hasNext()) {
@@ -505,21 +505,21 @@ public class PassengerAdapter extends BaseAdapter implements View.OnClickListene
 				boolean isAvailable = ticketType.isAvailable;
 				BasicPassengerTypeEnum type = ticketType.type;
 				if(type == BasicPassengerTypeEnum.Adult) {
-					holder.adultOptionView.setVisibility(0);
+					holder.adultOptionView.setVisibility(View.VISIBLE);
 					if(isAvailable) {
 						this.bindFirstOptionText(holder, adultPrice);
 					} else {
 						this.bindFirstOptionDisabled(holder, isChild);
 					}
 				} else if(type == BasicPassengerTypeEnum.Child) {
-					holder.childOptionView.setVisibility(0);
+					holder.childOptionView.setVisibility(View.VISIBLE);
 					if(isAvailable) {
 						this.bindSecondOptionText(holder, childPrice);
 					} else {
 						this.bindSecondOptionDisabled(holder);
 					}
 				} else if(type == BasicPassengerTypeEnum.Baby) {
-					holder.babyOptionView.setVisibility(0);
+					holder.babyOptionView.setVisibility(View.VISIBLE);
 					if(isAvailable) {
 						this.bindThirdOptionText(holder, babyPrice);
 					} else {
@@ -589,8 +589,8 @@ public class PassengerAdapter extends BaseAdapter implements View.OnClickListene
 				}
 			}
 		} else if(isBaby || isChild) {
-			holder.ticketOptionsView.setVisibility(8);
-			holder.ticketHintText.setVisibility(0);
+			holder.ticketOptionsView.setVisibility(View.GONE);
+			holder.ticketHintText.setVisibility(View.VISIBLE);
 			int hintRes;
 			if(isChild) {
 				hintRes = 2131559639;
@@ -604,8 +604,8 @@ public class PassengerAdapter extends BaseAdapter implements View.OnClickListene
 			// return 0 for type 3, so this passenger adds only the package price to the total.
 			this.setTicketType(passengerModel, 3);
 		} else {
-			holder.ticketOptionsView.setVisibility(8);
-			holder.ticketHintText.setVisibility(8);
+			holder.ticketOptionsView.setVisibility(View.GONE);
+			holder.ticketHintText.setVisibility(View.GONE);
 			this.setTicketType(passengerModel, 0);
 		}
 
@@ -665,25 +665,25 @@ public class PassengerAdapter extends BaseAdapter implements View.OnClickListene
 			if(index == 0) {
 				if(card != null) {
 					if(!StringUtil.isEmpty(cardName) && !StringUtil.isEmpty(cardNumber)) {
-						holder.firstCardNameText.setVisibility(0);
-						holder.firstCardNumberText.setVisibility(0);
+						holder.firstCardNameText.setVisibility(View.VISIBLE);
+						holder.firstCardNumberText.setVisibility(View.VISIBLE);
 						holder.firstCardNameText.setText(cardName);
 						holder.firstCardNumberText.setText(cardNumber);
 					} else {
-						holder.firstCardNameText.setVisibility(8);
-						holder.firstCardNumberText.setVisibility(8);
+						holder.firstCardNameText.setVisibility(View.GONE);
+						holder.firstCardNumberText.setVisibility(View.GONE);
 					}
 				}
 			} else if(index == 1) {
 				if(card != null) {
 					if(!StringUtil.isEmpty(cardName) && !StringUtil.isEmpty(cardNumber)) {
-						holder.secondCardNameText.setVisibility(0);
-						holder.secondCardNumberText.setVisibility(0);
+						holder.secondCardNameText.setVisibility(View.VISIBLE);
+						holder.secondCardNumberText.setVisibility(View.VISIBLE);
 						holder.secondCardNameText.setText(cardName);
 						holder.secondCardNumberText.setText(cardNumber);
 					} else {
-						holder.secondCardNameText.setVisibility(8);
-						holder.secondCardNumberText.setVisibility(8);
+						holder.secondCardNameText.setVisibility(View.GONE);
+						holder.secondCardNumberText.setVisibility(View.GONE);
 					}
 				}
 
@@ -715,7 +715,7 @@ public class PassengerAdapter extends BaseAdapter implements View.OnClickListene
 		builder.append(context.getString(2131559983, new Object[]{context.getString(2131559982)}));
 		builder.setSpan(new TextAppearanceSpan(this.context, 2131624369), 0, builder.length(), 34);
 		holder.babyText.setText(builder);
-		holder.babyRemarkText.setVisibility(8);
+		holder.babyRemarkText.setVisibility(View.GONE);
 		holder.babyCheckBox.setChecked(false);
 		holder.babyCheckBox.setEnabled(false);
 	}

@@ -112,7 +112,7 @@ public class PolicyListAdapter
     holder.flightClassText.setText(str);
     if ((policy.isTravelPackage) && (policy.flightTravelPackageDetail != null))
     {
-      holder.travelPackageContainer.setVisibility(0);
+      holder.travelPackageContainer.setVisibility(View.VISIBLE);
       StringBuilder packageInfo = new StringBuilder();
       packageInfo.append(CtripBaseApplication.getInstance().getString(2131560578));
       packageInfo.append(" + ").append(policy.flightTravelPackageDetail.packageName);
@@ -128,13 +128,13 @@ public class PolicyListAdapter
     }
     else
     {
-      holder.travelPackageContainer.setVisibility(8);
+      holder.travelPackageContainer.setVisibility(View.GONE);
     }
     holder.remarkText.setText(policy.remarkTitle4Display);
     if (policy.isBusinessFirst)
-      holder.businessFirstText.setVisibility(0);
+      holder.businessFirstText.setVisibility(View.VISIBLE);
     else
-      holder.businessFirstText.setVisibility(8);
+      holder.businessFirstText.setVisibility(View.GONE);
     FlightPriceViewModel priceModel = policy.priceModel;
     PriceType ticketPrice = priceModel.ticketPrice;
     PriceType taxPrice = priceModel.taxPrice;
@@ -151,23 +151,23 @@ public class PolicyListAdapter
     // the gift card text.
     if ((this.activityInfo != null) && (BasicActivityInfoViewModel.ActivityType.NoActivity != this.activityInfo.activityType) && (BasicActivityInfoViewModel.ActivityType.DescriptionText == this.activityInfo.activityType))
     {
-      holder.activityText.setVisibility(0);
+      holder.activityText.setVisibility(View.VISIBLE);
       String activityText = "送礼品卡￥" + this.activityInfo.activityPrice.getPriceValueForDisplay();
       holder.activityText.setText(activityText);
     }
     else
     {
-      holder.activityText.setVisibility(8);
+      holder.activityText.setVisibility(View.GONE);
     }
-    holder.productTagText.setVisibility(8);
+    holder.productTagText.setVisibility(View.GONE);
     // Bit 0 of attmap turns on the product tag; it is hidden first so recycled rows reset.
     if ((this.product != null) && ((this.product.attmap & 1) == 1))
     {
-      holder.productTagText.setVisibility(0);
+      holder.productTagText.setVisibility(View.VISIBLE);
       holder.productTagText.setText(this.product.spermk);
     }
     IntlFlightPromotionViewModel rebatePromotion = null;
-    holder.giftPackageText.setVisibility(8);
+    holder.giftPackageText.setVisibility(View.GONE);
     if ((policy.flightPromotionList != null) && (!policy.flightPromotionList.isEmpty()))
     {
       // If several rebates exist the last one wins. The gift package text is hidden first and
@@ -182,7 +182,7 @@ public class PolicyListAdapter
         else
         {
           if (promotion.promotionType == FlightIntlPromotionDetailTypeEnum.GiftPackage)
-            holder.giftPackageText.setVisibility(0);
+            holder.giftPackageText.setVisibility(View.VISIBLE);
         }
       }
     }
@@ -190,13 +190,13 @@ public class PolicyListAdapter
     {
       String rebateText = "返￥" + rebatePromotion.promotionPrice.getPriceValueForDisplay();
       holder.rebateText.setText(rebateText);
-      holder.rebateText.setVisibility(0);
+      holder.rebateText.setVisibility(View.VISIBLE);
     }
     else
     {
-      holder.rebateText.setVisibility(8);
+      holder.rebateText.setVisibility(View.GONE);
     }
-    holder.quantityText.setVisibility(0);
+    holder.quantityText.setVisibility(View.VISIBLE);
     j = policy.quantity;
     // Quantity of 9 or more hides the count; 5 or fewer uses one text style, 6 to 8 another.
     // Setting the style before the text in the last case has the same result.
@@ -204,7 +204,7 @@ public class PolicyListAdapter
     {
       if (j >= 9)
       {
-        holder.quantityText.setVisibility(8);
+        holder.quantityText.setVisibility(View.GONE);
         return;
       }
       if (j <= 5)

@@ -47,31 +47,31 @@ public class SegmentListAdapter extends BaseAdapter
    */
   private void bindTicketCount(TextView view, int count)
   {
-    view.setVisibility(4);
+    view.setVisibility(View.INVISIBLE);
     if (this.context != null)
     {
       if (count >= 9)
       {
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
         return;
       }
       if (count <= 5)
       {
         view.setText(this.context.getString(2131560575, new Object[] { Integer.valueOf(count) }));
         view.setTextAppearance(this.context, 2131624371);
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
         return;
       }
       view.setText(this.context.getString(2131560575, new Object[] { Integer.valueOf(count) }));
       view.setTextAppearance(this.context, 2131624329);
-      view.setVisibility(0);
+      view.setVisibility(View.VISIBLE);
     }
   }
 
   private void bindTripLabel(TextView view, String price)
   {
     // Hidden until the text is built, so a failure leaves it invisible.
-    view.setVisibility(4);
+    view.setVisibility(View.INVISIBLE);
     if (this.context != null)
     {
       try
@@ -96,7 +96,7 @@ public class SegmentListAdapter extends BaseAdapter
         builder.setSpan(new TextAppearanceSpan(this.context, 2131625072), (tripLabel + currencySymbol).length(), (tripLabel + currencySymbol + price).length(), 33);
         builder.setSpan(new TextAppearanceSpan(this.context, 2131624721), (tripLabel + currencySymbol + price).length(), text.length(), 33);
         view.setText(builder);
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
       }
       catch (Exception e)
       {
@@ -157,9 +157,9 @@ public class SegmentListAdapter extends BaseAdapter
     if (segment != null)
     {
       if (1 == (segment.attmap & 0x1))
-        this.holder.specialTagText.setVisibility(0);
+        this.holder.specialTagText.setVisibility(View.VISIBLE);
       else
-        this.holder.specialTagText.setVisibility(8);
+        this.holder.specialTagText.setVisibility(View.GONE);
       String departTime = segment.departTime4Display;
       String arriveTime = segment.arriveTime4Display;
       this.holder.departTimeText.setText(departTime);
@@ -171,20 +171,20 @@ public class SegmentListAdapter extends BaseAdapter
       // does not check the context.
       if (i == 0)
       {
-        this.holder.dayOffsetText.setVisibility(8);
+        this.holder.dayOffsetText.setVisibility(View.GONE);
       }
       else if (i > 0)
       {
         if (this.context != null)
         {
           this.holder.dayOffsetText.setText(this.context.getString(2131560545, new Object[] { Integer.valueOf(i) }));
-          this.holder.dayOffsetText.setVisibility(0);
+          this.holder.dayOffsetText.setVisibility(View.VISIBLE);
         }
       }
       else if (i < 0)
       {
         this.holder.dayOffsetText.setText(this.context.getString(2131560546, new Object[] { Integer.valueOf(i) }));
-        this.holder.dayOffsetText.setVisibility(0);
+        this.holder.dayOffsetText.setVisibility(View.VISIBLE);
       }
       this.holder.arriveAirportText.setText(segment.arriveAirport4Display);
       this.holder.arriveBuildingText.setText(segment.arriveBuildingShortName);
@@ -192,12 +192,12 @@ public class SegmentListAdapter extends BaseAdapter
       bindTicketCount(this.holder.ticketCountText, i);
       if (segment.rebateCount != 0)
       {
-        this.holder.rebateText.setVisibility(0);
+        this.holder.rebateText.setVisibility(View.VISIBLE);
         this.holder.rebateText.setText("返￥" + String.valueOf(segment.rebateCount));
       }
       else
       {
-        this.holder.rebateText.setVisibility(8);
+        this.holder.rebateText.setVisibility(View.GONE);
       }
       i = segment.connectionCount;
       // More than one connection always uses the same icon as a single connection with a stop over
@@ -205,7 +205,7 @@ public class SegmentListAdapter extends BaseAdapter
       if (i > 1)
       {
         this.holder.connectionIcon.setBackgroundResource(2130838017);
-        this.holder.connectionText.setVisibility(0);
+        this.holder.connectionText.setVisibility(View.VISIBLE);
         this.holder.connectionText.setText("转" + i + "次");
       }
       else if (i == 1)
@@ -214,13 +214,13 @@ public class SegmentListAdapter extends BaseAdapter
           this.holder.connectionIcon.setBackgroundResource(2130838017);
         else
           this.holder.connectionIcon.setBackgroundResource(2130838016);
-        this.holder.connectionText.setVisibility(0);
+        this.holder.connectionText.setVisibility(View.VISIBLE);
         this.holder.connectionText.setText(segment.connectingFlightInfo);
       }
       else
       {
         this.holder.connectionIcon.setBackgroundResource(2130838015);
-        this.holder.connectionText.setVisibility(8);
+        this.holder.connectionText.setVisibility(View.GONE);
       }
       bindTripLabel(this.holder.ticketPriceText, segment.ticketPrice);
       this.holder.taxPriceText.setText(segment.taxPrice4Display);
@@ -228,12 +228,12 @@ public class SegmentListAdapter extends BaseAdapter
       if (!StringUtil.isEmpty(segment.airline4Display))
       {
         this.holder.airlineText.setText(segment.airline4Display);
-        this.holder.airlineContainer.setVisibility(0);
+        this.holder.airlineContainer.setVisibility(View.VISIBLE);
       }
       else
       {
         this.holder.airlineText.setText("");
-        this.holder.airlineContainer.setVisibility(8);
+        this.holder.airlineContainer.setVisibility(View.GONE);
       }
       if (!StringUtil.isEmpty(segment.classGrade4Display))
         this.holder.classGradeText.setText(segment.classGrade4Display);
@@ -241,17 +241,17 @@ public class SegmentListAdapter extends BaseAdapter
         this.holder.classGradeText.setText("");
       if (!StringUtil.isEmpty(segment.totalTime4Display))
       {
-        this.holder.durationContainer.setVisibility(0);
-        this.holder.durationText.setVisibility(0);
+        this.holder.durationContainer.setVisibility(View.VISIBLE);
+        this.holder.durationText.setVisibility(View.VISIBLE);
         this.holder.durationText.setText(segment.totalTime4Display.replace("约", ""));
       }
       else
       {
         this.holder.durationText.setText("");
-        this.holder.durationText.setVisibility(8);
-        this.holder.durationContainer.setVisibility(8);
+        this.holder.durationText.setVisibility(View.GONE);
+        this.holder.durationContainer.setVisibility(View.GONE);
       }
-      this.holder.mobilePrivateIcon.setVisibility(segment.isMobilePrivate ? 0 : 8);
+      this.holder.mobilePrivateIcon.setVisibility(segment.isMobilePrivate ? View.VISIBLE : View.GONE);
       // the first two characters of the flight number are the airline code
       if ((!StringUtil.isEmpty(segment.flightNo)) && (segment.flightNo.length() > 1))
         i = AirlineLogo.getGlobalAirLogoIdByAirCode(segment.flightNo.substring(0, 2));
@@ -266,12 +266,12 @@ public class SegmentListAdapter extends BaseAdapter
       if ((this.selectedProductId != null) && (this.selectedProductId.equals(segment.productID)))
       {
         convertView.setBackgroundResource(2130839970);
-        this.holder.selectedIcon.setVisibility(0);
+        this.holder.selectedIcon.setVisibility(View.VISIBLE);
       }
       else
       {
         convertView.setBackgroundResource(2130839969);
-        this.holder.selectedIcon.setVisibility(8);
+        this.holder.selectedIcon.setVisibility(View.GONE);
       }
     }
     return convertView;
