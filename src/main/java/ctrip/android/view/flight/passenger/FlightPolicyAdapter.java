@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Handler;
 import android.os.Message;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.TextAppearanceSpan;
 import android.view.View;
 import android.view.ViewGroup;
@@ -154,13 +155,13 @@ public class FlightPolicyAdapter extends BaseAdapter
   {
     String price = "\uFFE5" + policy.flightPolicyPriceModel.adultPriceModel.ticketPrice.getPriceValueForDisplay();
     SpannableStringBuilder builder = new SpannableStringBuilder(price);
-    builder.setSpan(new TextAppearanceSpan(context, 2131624603), 0, 1, 33);
-    builder.setSpan(new TextAppearanceSpan(context, 2131625004), 1, price.length(), 33);
+    builder.setSpan(new TextAppearanceSpan(context, 2131624603), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    builder.setSpan(new TextAppearanceSpan(context, 2131625004), 1, price.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     if (policy.tagInfoModel.isMultiplePackage)
     {
       // Before the traveller has changed anything only the first selected package is shown.
       builder.append(buildPackagePriceText(!policy.hasLoadFinish && !policy.isOperated, policy.flightCartridgeModel));
-      builder.setSpan(new TextAppearanceSpan(context, 2131624262), price.length(), builder.length(), 33);
+      builder.setSpan(new TextAppearanceSpan(context, 2131624262), price.length(), builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     }
     return builder;
   }
@@ -332,10 +333,10 @@ public class FlightPolicyAdapter extends BaseAdapter
       String price = "￥" + this.policy.flightPolicyPriceModel.adultPriceModel.ticketPrice.getPriceValueForDisplay();
       SpannableStringBuilder builder = new SpannableStringBuilder();
       builder.append(price);
-      builder.setSpan(new TextAppearanceSpan(this.adapter.context, 2131624603), 0, 1, 33);
-      builder.setSpan(new TextAppearanceSpan(this.adapter.context, 2131625004), 1, price.length(), 33);
+      builder.setSpan(new TextAppearanceSpan(this.adapter.context, 2131624603), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+      builder.setSpan(new TextAppearanceSpan(this.adapter.context, 2131625004), 1, price.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       builder.append(this.adapter.buildPackagePriceText(false, this.packages));
-      builder.setSpan(new TextAppearanceSpan(this.adapter.context, 2131624262), price.length(), builder.length(), 33);
+      builder.setSpan(new TextAppearanceSpan(this.adapter.context, 2131624262), price.length(), builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       this.holder.priceText.setText(builder);
       Map map = new HashMap();
       map.put("content", this.packageModel.packageName);

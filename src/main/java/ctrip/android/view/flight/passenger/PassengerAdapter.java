@@ -3,6 +3,7 @@ package ctrip.android.view.flight.passenger;
 import android.content.Context;
 import android.graphics.Color;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.TextAppearanceSpan;
 import android.util.DisplayMetrics;
 import android.util.SparseIntArray;
@@ -463,7 +464,7 @@ public class PassengerAdapter extends BaseAdapter implements View.OnClickListene
 		// The disabled child option shows a fixed reason string instead of a price, styled with a
 		// single appearance over the whole text.
 		builder.append(context.getString(2131559987, new Object[]{context.getString(2131559986)}));
-		builder.setSpan(new TextAppearanceSpan(this.context, 2131624369), 0, builder.length(), 34);
+		builder.setSpan(new TextAppearanceSpan(this.context, 2131624369), 0, builder.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 		holder.childText.setText(builder);
 		holder.childRemarkText.setVisibility(View.GONE);
 		holder.childCheckBox.setChecked(false);
@@ -616,8 +617,8 @@ public class PassengerAdapter extends BaseAdapter implements View.OnClickListene
 		builder.append(this.context.getString(2131559987, new Object[]{price}));
 		// The first three characters get one appearance and the rest, the price part, get another.
 		// This assumes the formatted string has at least three characters.
-		builder.setSpan(new TextAppearanceSpan(this.context, 2131624329), 0, 3, 34);
-		builder.setSpan(new TextAppearanceSpan(this.context, 2131624395), 3, builder.length(), 34);
+		builder.setSpan(new TextAppearanceSpan(this.context, 2131624329), 0, 3, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+		builder.setSpan(new TextAppearanceSpan(this.context, 2131624395), 3, builder.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 		holder.childText.setText(builder);
 		// This tag is what makes the option count as available when the cheapest option is chosen
 		// in bindPassenger.
@@ -639,7 +640,7 @@ public class PassengerAdapter extends BaseAdapter implements View.OnClickListene
 		SpannableStringBuilder builder = new SpannableStringBuilder();
 		String text = this.context.getString(2131559981, new Object[]{reason});
 		builder.append(text);
-		builder.setSpan(new TextAppearanceSpan(this.context, 2131624369), 0, builder.length(), 34);
+		builder.setSpan(new TextAppearanceSpan(this.context, 2131624369), 0, builder.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 		holder.adultText.setText(builder);
 		holder.adultCheckBox.setChecked(false);
 		holder.adultCheckBox.setEnabled(false);
@@ -695,8 +696,8 @@ public class PassengerAdapter extends BaseAdapter implements View.OnClickListene
 	private void bindFirstOptionText(PassengerViewHolder holder, String price) {
 		SpannableStringBuilder builder = new SpannableStringBuilder();
 		builder.append(this.context.getString(2131559981, new Object[]{price}));
-		builder.setSpan(new TextAppearanceSpan(this.context, 2131624329), 0, 3, 34);
-		builder.setSpan(new TextAppearanceSpan(this.context, 2131624395), 3, builder.length(), 34);
+		builder.setSpan(new TextAppearanceSpan(this.context, 2131624329), 0, 3, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+		builder.setSpan(new TextAppearanceSpan(this.context, 2131624395), 3, builder.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 		holder.adultText.setText(builder);
 		holder.adultCheckBox.setTag(Boolean.valueOf(true));
 	}
@@ -704,8 +705,8 @@ public class PassengerAdapter extends BaseAdapter implements View.OnClickListene
 	private void bindThirdOptionText(PassengerViewHolder holder, String price) {
 		SpannableStringBuilder builder = new SpannableStringBuilder();
 		builder.append(this.context.getString(2131559983, new Object[]{price}));
-		builder.setSpan(new TextAppearanceSpan(this.context, 2131624329), 0, 3, 34);
-		builder.setSpan(new TextAppearanceSpan(this.context, 2131624395), 3, builder.length(), 34);
+		builder.setSpan(new TextAppearanceSpan(this.context, 2131624329), 0, 3, Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+		builder.setSpan(new TextAppearanceSpan(this.context, 2131624395), 3, builder.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 		holder.babyText.setText(builder);
 		holder.babyCheckBox.setTag(Boolean.valueOf(true));
 	}
@@ -713,7 +714,7 @@ public class PassengerAdapter extends BaseAdapter implements View.OnClickListene
 	private void bindThirdOptionDisabled(PassengerViewHolder holder) {
 		SpannableStringBuilder builder = new SpannableStringBuilder();
 		builder.append(context.getString(2131559983, new Object[]{context.getString(2131559982)}));
-		builder.setSpan(new TextAppearanceSpan(this.context, 2131624369), 0, builder.length(), 34);
+		builder.setSpan(new TextAppearanceSpan(this.context, 2131624369), 0, builder.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 		holder.babyText.setText(builder);
 		holder.babyRemarkText.setVisibility(View.GONE);
 		holder.babyCheckBox.setChecked(false);

@@ -2,6 +2,7 @@ package ctrip.android.view.flight.passenger;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.TextAppearanceSpan;
 import android.view.View;
 import android.view.ViewGroup;
@@ -91,10 +92,10 @@ public class SegmentListAdapter extends BaseAdapter
         // spans cover these parts in order, and empty parts give empty ranges.
         String text = tripLabel + currencySymbol + price + suffix;
         SpannableStringBuilder builder = new SpannableStringBuilder(text);
-        builder.setSpan(new TextAppearanceSpan(this.context, 2131624721), 0, tripLabel.length(), 33);
-        builder.setSpan(new TextAppearanceSpan(this.context, 2131624603), tripLabel.length(), (tripLabel + currencySymbol).length(), 33);
-        builder.setSpan(new TextAppearanceSpan(this.context, 2131625072), (tripLabel + currencySymbol).length(), (tripLabel + currencySymbol + price).length(), 33);
-        builder.setSpan(new TextAppearanceSpan(this.context, 2131624721), (tripLabel + currencySymbol + price).length(), text.length(), 33);
+        builder.setSpan(new TextAppearanceSpan(this.context, 2131624721), 0, tripLabel.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new TextAppearanceSpan(this.context, 2131624603), tripLabel.length(), (tripLabel + currencySymbol).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new TextAppearanceSpan(this.context, 2131625072), (tripLabel + currencySymbol).length(), (tripLabel + currencySymbol + price).length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new TextAppearanceSpan(this.context, 2131624721), (tripLabel + currencySymbol + price).length(), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         view.setText(builder);
         view.setVisibility(View.VISIBLE);
       }
