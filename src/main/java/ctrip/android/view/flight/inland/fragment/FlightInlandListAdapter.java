@@ -1,6 +1,7 @@
 package ctrip.android.view.flight.inland.fragment;
 
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
 import android.view.View;
 import android.view.ViewGroup;
@@ -246,7 +247,7 @@ class FlightInlandListAdapter
     SpannableString priceSpan = new SpannableString(priceText);
     // Flag 33 is SPAN_EXCLUSIVE_INCLUSIVE; only the first character, the currency prefix, is
     // resized to 15dp.
-    priceSpan.setSpan(new AbsoluteSizeSpan(15, true), 0, 1, 33);
+    priceSpan.setSpan(new AbsoluteSizeSpan(15, true), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     priceView.setText(priceSpan);
   }
   
@@ -355,7 +356,7 @@ class FlightInlandListAdapter
     }
     String priceText = listFragment.getString(2131558400) + subClass.price;
     SpannableString priceSpan = new SpannableString(priceText);
-    priceSpan.setSpan(new AbsoluteSizeSpan(15, true), 0, 1, 33);
+    priceSpan.setSpan(new AbsoluteSizeSpan(15, true), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     holder.priceView.setText(priceSpan);
     if (hasStop)
     {

@@ -7,6 +7,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.text.ClipboardManager;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.TextAppearanceSpan;
 import android.util.DisplayMetrics;
 import android.view.LayoutInflater;
@@ -1519,8 +1520,8 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
       SpannableStringBuilder style = new SpannableStringBuilder(totalPrice);
       // Spans assume the formatted total has at least 6 characters. Index 5 gets one style and
       // everything from index 6 on gets another.
-      style.setSpan(new TextAppearanceSpan(CtripBaseApplication.getInstance(), 2131624762), 5, 6, 33);
-      style.setSpan(new TextAppearanceSpan(CtripBaseApplication.getInstance(), 2131625018), 6, style.length(), 33);
+      style.setSpan(new TextAppearanceSpan(CtripBaseApplication.getInstance(), 2131624762), 5, 6, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+      style.setSpan(new TextAppearanceSpan(CtripBaseApplication.getInstance(), 2131625018), 6, style.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       ((TextView) rootView.findViewById(2131363190)).setText(style);
 
       setTextOrHide(rootView, 2131363192, orderStatusRemark);

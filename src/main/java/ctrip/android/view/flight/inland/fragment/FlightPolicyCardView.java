@@ -2,6 +2,7 @@ package ctrip.android.view.flight.inland.fragment;
 
 import android.content.Context;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.TextAppearanceSpan;
 import android.view.View;
 import android.widget.Button;
@@ -133,8 +134,8 @@ public class FlightPolicyCardView extends LinearLayout
         spannablestringbuilder.append(priceText);
         // The first character gets one text style and the rest of the price another. Flag 33 is
         // SPAN_EXCLUSIVE_INCLUSIVE.
-        spannablestringbuilder.setSpan(new TextAppearanceSpan(context, 2131624395), 0, 1, 33);
-        spannablestringbuilder.setSpan(new TextAppearanceSpan(context, 2131625005), 1, priceText.length(), 33);
+        spannablestringbuilder.setSpan(new TextAppearanceSpan(context, 2131624395), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannablestringbuilder.setSpan(new TextAppearanceSpan(context, 2131625005), 1, priceText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Checked in this order: apply, waiting, multiple package, default. Only the
         // multiple-package case appends package prices.
         if (policy.tagInfoModel.isKweiApply)
@@ -158,7 +159,7 @@ public class FlightPolicyCardView extends LinearLayout
                 flag = false;
             }
             spannablestringbuilder.append(buildPriceText(flag, policy.flightCartridgeModel));
-            spannablestringbuilder.setSpan(new TextAppearanceSpan(context, 2131624395), priceText.length(), spannablestringbuilder.length(), 33);
+            spannablestringbuilder.setSpan(new TextAppearanceSpan(context, 2131624395), priceText.length(), spannablestringbuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             orderButton.setText("\u9884\u8BA2");
         } else
         {
