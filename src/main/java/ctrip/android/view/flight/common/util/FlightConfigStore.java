@@ -1,5 +1,6 @@
 package ctrip.android.view.flight.common.util;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import ctrip.base.logical.component.CtripBaseApplication;
@@ -40,8 +41,8 @@ public class FlightConfigStore {
 	}
 
 	public SharedPreferences getPreferences() {
-		// Mode 0 is MODE_PRIVATE, file "flight_config".
-		if (preferences == null) preferences = CtripBaseApplication.getInstance().getSharedPreferences("flight_config", 0);
+		// Private mode, file "flight_config".
+		if (preferences == null) preferences = CtripBaseApplication.getInstance().getSharedPreferences("flight_config", Context.MODE_PRIVATE);
 		return preferences;
 	}
 

@@ -117,7 +117,7 @@ class FlightCityAdapter extends BaseAdapter {
             int lineCount = this.cityView.hotItems.size() % 3 == 0 ? this.cityView.hotItems.size() / 3 : (this.cityView.hotItems.size() / 3) + 1;
             // The hot grid is rebuilt on every call and never reuses convertView.
             LinearLayout llTable = new LinearLayout(this.cityView.getContext());
-            llTable.setOrientation(1);
+            llTable.setOrientation(LinearLayout.VERTICAL);
             convertView2 = llTable;
             for (int rowIndex = 0; rowIndex < lineCount; rowIndex++) {
                 View row = LayoutInflater.from(CtripBaseApplication.getInstance()).inflate(2130903218, (ViewGroup) null);

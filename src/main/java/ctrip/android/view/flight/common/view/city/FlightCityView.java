@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.util.AttributeSet;
 import android.util.TypedValue;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -122,8 +123,8 @@ public class FlightCityView extends LinearLayout
     {
       switch (paramMotionEvent.getAction())
       {
-      case 0:
-      case 2:
+      case MotionEvent.ACTION_DOWN:
+      case MotionEvent.ACTION_MOVE:
         // An empty index has nothing to map, so the touch is consumed without moving the list.
         if (FlightCityView.this.indexData.size() > 0)
         {
@@ -147,7 +148,7 @@ public class FlightCityView extends LinearLayout
           }
         }
         break;
-      case 1:
+      case MotionEvent.ACTION_UP:
         CityListUtil.logIndexTouch(FlightCityView.this.entity.getmBusinessType(), FlightCityView.this.entity.ismIsDepart(), FlightCityView.this.entity.getmTabType() == 8193);
         break;
       default:
@@ -249,7 +250,7 @@ public class FlightCityView extends LinearLayout
     this.tabGroup.setOnTabItemSelectedListener(this.tabSelectListener);
     this.searchContainer.removeAllViews();
     LinearLayout localLinearLayout = this.searchContainer;
-    LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-1, -1);
+    LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
     localLinearLayout.addView(localView, localLayoutParams);
     int i = 1;
     if (this.entity.getmTabType() == 8193)
@@ -262,7 +263,7 @@ public class FlightCityView extends LinearLayout
   public void updateIndexBar()
   {
     // Weight 1 with zero height splits the bar evenly, which the touch mapping depends on.
-    LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-1, 0, 1.0F);
+    LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0F);
     this.indexContainer.removeAllViews();
     if (this.indexData.size() > 0)
     {
@@ -273,7 +274,7 @@ public class FlightCityView extends LinearLayout
           return;
         TextView localTextView = new TextView(CtripBaseApplication.getInstance());
         localTextView.setText((CharSequence)this.indexData.get(j));
-        localTextView.setGravity(17);
+        localTextView.setGravity(Gravity.CENTER);
         localTextView.setTextColor(Color.parseColor("#148cd6"));
         float f = getResources().getDimension(2131428141);
         localTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, f);
