@@ -2032,7 +2032,7 @@ public class MyGlobalOrderDetailFragment extends FlightADFragment
 
             }
 
-            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(-1, -2);
+            LinearLayout.LayoutParams params1 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
             if (i != 0) {
                 params1.setMargins(0, defaultPadding10, 0, 0);
             }
