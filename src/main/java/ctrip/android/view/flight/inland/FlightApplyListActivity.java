@@ -142,9 +142,9 @@ public class FlightApplyListActivity extends CtripServerActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is the back key. An open filter panel consumes it first, so the list stays on
+        // An open filter panel consumes the back key first, so the list stays on
         // screen.
-        if (4 == keyCode) {
+        if (KeyEvent.KEYCODE_BACK == keyCode) {
             if (null != getSupportFragmentManager()) {
                 Fragment fragment = getSupportFragmentManager().findFragmentByTag(FlightFilterFragment.class.getName());
                 if (null != fragment && fragment instanceof FlightFilterFragment && fragment.isVisible()) {

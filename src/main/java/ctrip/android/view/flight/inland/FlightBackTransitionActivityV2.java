@@ -77,7 +77,7 @@ public class FlightBackTransitionActivityV2 extends PayForOrderBaseActivity impl
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
 
-        if (4 == keyCode) {
+        if (KeyEvent.KEYCODE_BACK == keyCode) {
 
             // This branch runs only while the transition fragment is visible. Otherwise the pay
             // page gets the key first.

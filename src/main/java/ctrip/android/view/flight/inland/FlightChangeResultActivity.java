@@ -29,7 +29,7 @@ public class FlightChangeResultActivity extends CtripBaseActivityV2 {
         // Back does not just finish this page. It returns to FlightChangeActivity with action 2
         // under CLEAR_TOP and SINGLE_TOP, which delivers the intent to onNewIntent there, and that
         // page then sets its result and closes.
-        if (4 == keyCode) {
+        if (KeyEvent.KEYCODE_BACK == keyCode) {
             Intent intent = new Intent(this, FlightChangeActivity.class);
             intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             // The empty key and the value 2 must match what FlightChangeActivity reads in

@@ -452,8 +452,7 @@ public class FlightHxOrderActivity extends PayForOrderBaseActivity implements Vi
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is the back key.
-        if (4 == keyCode) {
+        if (KeyEvent.KEYCODE_BACK == keyCode) {
             // With fragments on the back stack, the pay page handles back first.
             if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
                 if (onPayPageBackEvent()) {

@@ -133,7 +133,7 @@ public class FlightItineraryListActivity extends CtripServerActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (4 == keyCode) {
+        if (KeyEvent.KEYCODE_BACK == keyCode) {
             if (getSupportFragmentManager() != null) {
                 Fragment filterFragment = getSupportFragmentManager().findFragmentByTag(FlightFilterFragment.class.getName());
                 // Back closes an open filter panel first instead of leaving the list.

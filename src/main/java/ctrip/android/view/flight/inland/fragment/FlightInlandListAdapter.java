@@ -3,6 +3,7 @@ package ctrip.android.view.flight.inland.fragment;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.AbsoluteSizeSpan;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -370,9 +371,9 @@ class FlightInlandListAdapter
       holder.stopIconView.setBackgroundResource(2130838013);
     }
     if (isTrainItem) {
-      holder.contentLayout.setGravity(16);
+      holder.contentLayout.setGravity(Gravity.CENTER_VERTICAL);
     } else {
-      holder.contentLayout.setGravity(48);
+      holder.contentLayout.setGravity(Gravity.TOP);
     }
     String classGradeName = FlightPassengerHelper.getCartridgeContentPart(subClass.classGradeIndex, listFragment.cacheBean.cartridgeList);
     String classText = StringUtil.toSafeString(subClass.classForDisplay);

@@ -10,6 +10,7 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.style.TextAppearanceSpan;
 import android.util.DisplayMetrics;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -761,10 +762,10 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
          String craftText = craftKindModel.getCraftKindName() + craftKindModel.getCraftType();
          TextView airLineView = setTextOrHide(group, 2131362796,
                   classText + " " + (StringUtil.isEmpty(craftKindModel.getCraftKindName()) ? "" : craftText));
-         // When the class text is longer than 3 characters, the font drops to 13 (TypedValue unit
-         // 1, dip) so it still fits beside the aircraft type.
+         // When the class text is longer than 3 characters, the font drops to 13 dip
+         // so it still fits beside the aircraft type.
          if (classText != null && classText.length() > 3) {
-            airLineView.setTextSize(1, 13.0F);
+            airLineView.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 13.0F);
          }
       } else {
          setTextOrHide(group, 2131362796, classText);
@@ -782,7 +783,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
          setTextOrHide(group, 2131362795, "");
          setTextOrHide(group, 2131362796, classText);
          TextView classView = (TextView) group.findViewById(2131362796);
-         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-2, -2);
+         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
          params.setMargins(DensityUtil.dipToPixel(0.0F), 0, 0, 0);
          classView.setLayoutParams(params);
          departTime = "--:--";
@@ -995,7 +996,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
       TextView titleView = (TextView) invoiceView.findViewById(2131363308);
       nameView.setText(getString(2131559841));
       titleView.setText(title);
-      LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, -2);
+      LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
       params.setMargins(0, DensityUtil.dipToPixel(5.0F), 0, 0);
       container.addView(invoiceView, params);
    }
@@ -1191,7 +1192,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
             FlightTrainTransferInfoViewModel transferInfo = (FlightTrainTransferInfoViewModel) transferItem;
             TextView titleView = new TextView(application);
             titleView.setTextAppearance(application, 2131624929);
-            titleView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+            titleView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             if (!StringUtil.isEmpty(transferInfo.noteTitle)) {
                titleView.setText(transferInfo.noteTitle);
                container.addView(titleView);
@@ -1201,11 +1202,11 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
                   NoteItemInformationModel noteItem = (NoteItemInformationModel) noteObject;
                   TextView subTitleView = new TextView(application);
                   subTitleView.setTextAppearance(application, 2131624929);
-                  subTitleView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+                  subTitleView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                   subTitleView.setText(noteItem.noteSecondTitle);
                   container.addView(subTitleView);
                   TextView descView = new TextView(application);
-                  descView.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
+                  descView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
                   descView.setTextAppearance(application, 2131624608);
                   descView.setText(noteItem.desc);
                   container.addView(descView);
@@ -1303,7 +1304,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
       LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams((int) (widthPixels * 0.23), -2);
       LinearLayout.LayoutParams descParams = new LinearLayout.LayoutParams((int) (widthPixels * 0.35), -2);
       LinearLayout container = new LinearLayout(context);
-      container.setOrientation(1);
+      container.setOrientation(LinearLayout.VERTICAL);
       String[] lines = notesText.split("@line");
 
       for (int lineIndex = 0; lineIndex < lines.length; lineIndex++) {
@@ -1348,7 +1349,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
                         return null;
                      }
                      descTextContainer.setLayoutParams(descParams);
-                     LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(-1, -2);
+                     LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
                      if (itemIndex == 0) {
                         itemParams.setMargins(0, 0, 0, 0);
                      } else {
@@ -1396,7 +1397,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
       bottomDivider.setBackgroundColor(Color.rgb(200, 199, 204));
       container.addView(bottomDivider, -1, DensityUtil.dipToPixel(1.0F));
 
-      LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(-2, -2);
+      LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
       containerParams.setMargins(0, verticalMargin, 0, verticalMargin);
       container.setLayoutParams(containerParams);
       return container;
@@ -1605,7 +1606,7 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
          if (!orderDetailCache.isNeedModifyDelivery && !orderDetailCache.isNeedModifyInvoice) {
             deliveryChangeView.setVisibility(View.GONE);
             ViewGroup.LayoutParams layoutParams = deliveryView.getLayoutParams();
-            layoutParams.width = -2;
+            layoutParams.width = ViewGroup.LayoutParams.WRAP_CONTENT;
             deliveryView.setLayoutParams(layoutParams);
          } else {
             deliveryChangeView.setVisibility(View.VISIBLE);
@@ -2014,12 +2015,12 @@ public class FlightOrderDetailFragment extends FlightADFragment implements OnCli
       LinearLayout layout = null;
       if ("tag_customer_view_1".equalsIgnoreCase(tag)) {
          if (transferNotesLayout != null) {
-            transferNotesLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+            transferNotesLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
          }
          layout = transferNotesLayout;
       } else if ("tag_customer_view_2".equalsIgnoreCase(tag)) {
          if (trainNotesLayout != null) {
-            trainNotesLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
+            trainNotesLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
          }
          layout = trainNotesLayout;
       }

@@ -23,14 +23,14 @@ class FlightOrderFragment$16
     this.fragment.isPendingAction = true;
     switch (motionEvent.getAction())
     {
-    // Action 0 is a press and records where the finger went down.
-    case 0: 
+    // A press records where the finger went down.
+    case MotionEvent.ACTION_DOWN: 
       this.lastY = motionEvent.getY();
       break;
-    case 1: 
+    case MotionEvent.ACTION_UP: 
       // treat as a tap only if the finger barely moved
       float thresholdY = DensityUtil.dipToPixel(10.0F);
-      // Action 1 is a release; under 10 dp of vertical travel opens the dialog, while a scroll
+      // On a release, under 10 dp of vertical travel opens the dialog, while a scroll
       // does not.
       if (Math.abs(motionEvent.getY() - this.lastY) < thresholdY) {
         this.fragment.showDialogByTag("tag_customer_view_2");

@@ -40,7 +40,7 @@ public class FlightOutSpaceLayout
       innerLayout.removeAllViews();
     }
     // Added content fills the width and wraps its height.
-    innerLayout.addView(view, new LinearLayout.LayoutParams(-1, -2));
+    innerLayout.addView(view, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
   }
   
   public void setOnClickeOutSpaceListener(View.OnClickListener listener)

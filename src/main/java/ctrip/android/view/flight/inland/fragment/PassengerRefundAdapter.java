@@ -159,7 +159,7 @@ public class PassengerRefundAdapter extends BaseAdapter
             while (i < j) 
             {
                 int k = context.getResources().getDimensionPixelSize(2131428060);
-                LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(-1, k);
+                LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, k);
                 viewgroup.addView(getView(i, null, null), layoutparams);
                 i++;
             }
