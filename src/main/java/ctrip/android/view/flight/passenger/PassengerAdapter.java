@@ -136,7 +136,7 @@ public class PassengerAdapter extends BaseAdapter implements View.OnClickListene
 		// screen gives 270px.
 		LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams((int)((double)screenWidth * 0.25D), -2);
 		LinearLayout rootLayout = new LinearLayout(appContext);
-		rootLayout.setOrientation(1);
+		rootLayout.setOrientation(LinearLayout.VERTICAL);
 		String[] lines = policyText.split("@line");
 
 		for(int lineIndex = 0; lineIndex < lines.length; ++lineIndex) {
@@ -188,7 +188,7 @@ public class PassengerAdapter extends BaseAdapter implements View.OnClickListene
 									return null;
 								}
 
-								LinearLayout.LayoutParams entryParams = new LinearLayout.LayoutParams(-1, -2);
+								LinearLayout.LayoutParams entryParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 								// Only the first non-empty entry's position decides the margin.
 								// Entries are indexed by split position, so the first entry gets
 								// no margin only when it is non-empty.
@@ -243,7 +243,7 @@ public class PassengerAdapter extends BaseAdapter implements View.OnClickListene
 		View bottomDivider = new View(appContext);
 		bottomDivider.setBackgroundColor(Color.rgb(153, 153, 153));
 		rootLayout.addView(bottomDivider, -1, DensityUtil.dipToPixel(1.0F));
-		LinearLayout.LayoutParams rootParams = new LinearLayout.LayoutParams(-2, -2);
+		LinearLayout.LayoutParams rootParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		rootParams.setMargins(0, topMargin, 0, 0);
 		rootLayout.setLayoutParams(rootParams);
 		return rootLayout;
