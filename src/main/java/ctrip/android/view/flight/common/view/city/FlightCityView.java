@@ -58,9 +58,9 @@ public class FlightCityView extends LinearLayout
   private TabSelectListener tabSelectListener = new TabSelectListener()
   {
     @Override
-    public void onTabSelected(int paramInt)
+    public void onTabSelected(int tabIndex)
     {
-      if (paramInt == 0)
+      if (tabIndex == 0)
       {
         if (FlightCityView.this.entity.getmTabType() != 8193)
         {
@@ -73,7 +73,7 @@ public class FlightCityView extends LinearLayout
           }
         }
       }
-      else if ((paramInt == 1) && (FlightCityView.this.entity.getmTabType() != 8194))
+      else if ((tabIndex == 1) && (FlightCityView.this.entity.getmTabType() != 8194))
       {
         FlightCityView.this.entity.setmTabType(8194);
         if (FlightCityView.this.actionListener != null)
@@ -90,10 +90,10 @@ public class FlightCityView extends LinearLayout
   private View.OnClickListener searchClickListener = new View.OnClickListener()
   {
     @Override
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
       CtripActionLogUtil.logCode("c_input_field");
-      if ((!ClickUtil.isFastDoubleClick()) && (paramView.getId() == 2131362450))
+      if ((!ClickUtil.isFastDoubleClick()) && (view.getId() == 2131362450))
       {
         CityListUtil.logSearchClick(FlightCityView.this.entity.getmBusinessType(), FlightCityView.this.entity.ismIsDepart());
         if (FlightCityView.this.actionListener != null)
@@ -104,47 +104,47 @@ public class FlightCityView extends LinearLayout
   protected AbsListView.OnScrollListener scrollListener = new AbsListView.OnScrollListener()
   {
     @Override
-    public void onScroll(AbsListView paramAbsListView, int paramInt1, int paramInt2, int paramInt3)
+    public void onScroll(AbsListView view, int firstVisibleItem, int visibleItemCount, int totalItemCount)
     {
     }
 
     @Override
-    public void onScrollStateChanged(AbsListView paramAbsListView, int paramInt)
+    public void onScrollStateChanged(AbsListView view, int scrollState)
     {
-      // States 1 and 2 are touch scrolling and fling; either one hides the keyboard.
-      if (((paramInt == 1) || (paramInt == 2)) && (FlightCityView.this.searchView != null))
+      // Touch scrolling and fling both hide the keyboard.
+      if (((scrollState == AbsListView.OnScrollListener.SCROLL_STATE_TOUCH_SCROLL) || (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_FLING)) && (FlightCityView.this.searchView != null))
         KeyboardHelper.hideSoftInput(FlightCityView.this.searchView);
     }
   };
   protected View.OnTouchListener indexTouchListener = new View.OnTouchListener()
   {
     @Override
-    public boolean onTouch(View paramView, MotionEvent paramMotionEvent)
+    public boolean onTouch(View view, MotionEvent event)
     {
-      switch (paramMotionEvent.getAction())
+      switch (event.getAction())
       {
       case MotionEvent.ACTION_DOWN:
       case MotionEvent.ACTION_MOVE:
         // An empty index has nothing to map, so the touch is consumed without moving the list.
         if (FlightCityView.this.indexData.size() > 0)
         {
-          int i = paramView.getHeight();
+          int barHeight = view.getHeight();
           // Before layout the view height can be 0, so an estimate from the screen size is used
           // instead.
-          if (i <= 0)
-            i = (int)FlightCityView.this.getIndexLayoutHeight();
+          if (barHeight <= 0)
+            barHeight = (int)FlightCityView.this.getIndexLayoutHeight();
           // map the touch position to an entry of the index bar
-          int j = (int)(paramMotionEvent.getY() / (i / FlightCityView.this.indexData.size()));
+          int index = (int)(event.getY() / (barHeight / FlightCityView.this.indexData.size()));
           // Touches above or below the bar are clamped to the first or last entry.
-          if (j >= FlightCityView.this.indexData.size())
-            j = FlightCityView.this.indexData.size() - 1;
-          else if (j < 0)
-            j = 0;
+          if (index >= FlightCityView.this.indexData.size())
+            index = FlightCityView.this.indexData.size() - 1;
+          else if (index < 0)
+            index = 0;
           if (FlightCityView.this.actionListener != null)
           {
-            int k = FlightCityView.this.actionListener.getPositionForIndex(j);
+            int position = FlightCityView.this.actionListener.getPositionForIndex(index);
             // A negative position from the listener is treated as the top of the list.
-            FlightCityView.this.listView.setSelection(k >= 0 ? k : 0);
+            FlightCityView.this.listView.setSelection(position >= 0 ? position : 0);
           }
         }
         break;
@@ -162,47 +162,44 @@ public class FlightCityView extends LinearLayout
   private AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener()
   {
     @Override
-    public void onItemClick(AdapterView<?> paramAdapterView, View paramView, int paramInt, long paramLong)
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
       CtripActionLogUtil.logCode("c_item");
       // The clicked position is used directly as an index into listData, so this relies on the
       // list having no header rows.
-      CityModel localCityModel = FlightCityView.this.listData.get(paramInt).cityModel;
-      if (localCityModel != null)
-        CtripActionLogUtil.logTrace("o_widget_city_selected", "city: " + localCityModel.cityName);
+      CityModel cityModel = FlightCityView.this.listData.get(position).cityModel;
+      if (cityModel != null)
+        CtripActionLogUtil.logTrace("o_widget_city_selected", "city: " + cityModel.cityName);
       CityListUtil.logCityItemClick(FlightCityView.this.entity.getmBusinessType(), FlightCityView.this.entity.ismIsDepart());
       if (FlightCityView.this.actionListener != null)
-        FlightCityView.this.actionListener.onCityItemSelected(FlightCityView.this.listData.get(paramInt));
+        FlightCityView.this.actionListener.onCityItemSelected(FlightCityView.this.listData.get(position));
     }
   };
 
-  public FlightCityView(Context paramContext)
+  public FlightCityView(Context context)
   {
-    super(paramContext);
+    super(context);
     initView();
   }
 
-  public FlightCityView(Context paramContext, AttributeSet paramAttributeSet)
+  public FlightCityView(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
+    super(context, attrs);
     initView();
   }
 
   private void initView()
   {
-    // Inflated from the application context and then added filling both directions; -1 is
-    // MATCH_PARENT.
-    View localView = LayoutInflater.from(CtripBaseApplication.getInstance()).inflate(2130903216, null);
-    this.searchContainer = ((LinearLayout)localView.findViewById(2131362125));
-    this.indexContainer = ((LinearLayout)localView.findViewById(2131362127));
-    this.listView = ((ListView)localView.findViewById(2131362126));
+    // Inflated from the application context and then added filling both directions.
+    View view = LayoutInflater.from(CtripBaseApplication.getInstance()).inflate(2130903216, null);
+    this.searchContainer = ((LinearLayout)view.findViewById(2131362125));
+    this.indexContainer = ((LinearLayout)view.findViewById(2131362127));
+    this.listView = ((ListView)view.findViewById(2131362126));
     this.listView.setOnScrollListener(this.scrollListener);
     this.listView.setOnItemClickListener(this.itemClickListener);
     this.indexContainer.setOnTouchListener(this.indexTouchListener);
-    int i = -1;
-    int j = -1;
-    LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(i, j);
-    addView(localView, localLayoutParams);
+    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+    addView(view, layoutParams);
   }
 
   /**
@@ -211,18 +208,18 @@ public class FlightCityView extends LinearLayout
    */
   final float getIndexLayoutHeight()
   {
-    int i = 1;
+    int topBarCount = 1;
     if (this.entity.getmTopLayoutType() == 4099)
-      i = 2;
-    return ScreenUtil.getScreenHeight() - FragmentTransactionHelper.getStatusBarHeight() - getResources().getDimension(2131428145) - i * getResources().getDimension(2131427339);
+      topBarCount = 2;
+    return ScreenUtil.getScreenHeight() - FragmentTransactionHelper.getStatusBarHeight() - getResources().getDimension(2131428145) - topBarCount * getResources().getDimension(2131427339);
   }
 
   public void initSearchView()
   {
-    View localView = LayoutInflater.from(CtripBaseApplication.getInstance()).inflate(2130903135, null);
-    RelativeLayout localRelativeLayout = (RelativeLayout)localView.findViewById(2131362464);
-    this.searchView = ((EditText)localView.findViewById(2131362450));
-    this.tabGroup = ((CtripTabGroupButton)localView.findViewById(2131362465));
+    View view = LayoutInflater.from(CtripBaseApplication.getInstance()).inflate(2130903135, null);
+    RelativeLayout searchBoxLayout = (RelativeLayout)view.findViewById(2131362464);
+    this.searchView = ((EditText)view.findViewById(2131362450));
+    this.tabGroup = ((CtripTabGroupButton)view.findViewById(2131362465));
     // SEARCH hides the tabs, SWITCH hides the search box, and the full layout only sets the
     // container height.
     if (this.entity.getmTopLayoutType() == 4097)
@@ -231,150 +228,148 @@ public class FlightCityView extends LinearLayout
     }
     else if (this.entity.getmTopLayoutType() == 4098)
     {
-      localRelativeLayout.setVisibility(View.GONE);
+      searchBoxLayout.setVisibility(View.GONE);
     }
     else
     {
-      RelativeLayout.LayoutParams localLayoutParams3 = (RelativeLayout.LayoutParams)this.searchContainer.getLayoutParams();
-      int j = (int)getResources().getDimension(2131427341);
-      localLayoutParams3.height = j;
+      RelativeLayout.LayoutParams containerParams = (RelativeLayout.LayoutParams)this.searchContainer.getLayoutParams();
+      containerParams.height = (int)getResources().getDimension(2131427341);
     }
     this.searchView.setHint(this.entity.getmSearchHint());
-    ArrayList localArrayList = new ArrayList();
-    localArrayList.add(this.entity.getmLeftText());
-    localArrayList.add(this.entity.getmRightText());
+    ArrayList tabTexts = new ArrayList();
+    tabTexts.add(this.entity.getmLeftText());
+    tabTexts.add(this.entity.getmRightText());
     // Tab labels are always set from the left and right texts, even when the tabs are hidden.
-    this.tabGroup.setTabItemArrayText(localArrayList);
+    this.tabGroup.setTabItemArrayText(tabTexts);
     this.searchView.requestFocus();
     this.searchView.setOnClickListener(this.searchClickListener);
     this.tabGroup.setOnTabItemSelectedListener(this.tabSelectListener);
     this.searchContainer.removeAllViews();
-    LinearLayout localLinearLayout = this.searchContainer;
-    LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
-    localLinearLayout.addView(localView, localLayoutParams);
-    int i = 1;
+    LinearLayout container = this.searchContainer;
+    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
+    container.addView(view, layoutParams);
+    int defaultTab = 1;
     if (this.entity.getmTabType() == 8193)
-      i = 0;
+      defaultTab = 0;
     // Default tab is the left one only when the entity says left; any other type, including NONE,
     // selects the right tab.
-    this.tabGroup.setDefaultTab(i);
+    this.tabGroup.setDefaultTab(defaultTab);
   }
 
   public void updateIndexBar()
   {
     // Weight 1 with zero height splits the bar evenly, which the touch mapping depends on.
-    LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0F);
+    LinearLayout.LayoutParams letterParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0F);
     this.indexContainer.removeAllViews();
     if (this.indexData.size() > 0)
     {
-      int i = this.indexData.size();
+      int letterCount = this.indexData.size();
       for (int j = 0; ; j++)
       {
-        if (j >= i)
+        if (j >= letterCount)
           return;
-        TextView localTextView = new TextView(CtripBaseApplication.getInstance());
-        localTextView.setText((CharSequence)this.indexData.get(j));
-        localTextView.setGravity(Gravity.CENTER);
-        localTextView.setTextColor(Color.parseColor("#148cd6"));
-        float f = getResources().getDimension(2131428141);
-        localTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, f);
-        localTextView.setLayoutParams(localLayoutParams);
-        this.indexContainer.addView(localTextView);
+        TextView letterView = new TextView(CtripBaseApplication.getInstance());
+        letterView.setText((CharSequence)this.indexData.get(j));
+        letterView.setGravity(Gravity.CENTER);
+        letterView.setTextColor(Color.parseColor("#148cd6"));
+        float textSize = getResources().getDimension(2131428141);
+        letterView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+        letterView.setLayoutParams(letterParams);
+        this.indexContainer.addView(letterView);
       }
     }
   }
 
   public void refreshCityList()
   {
-    int i2 = 0;
+    int position = 0;
     // Only types 4113 and 4114 fold the history and hot sections into one placeholder row each;
     // other types keep the list as given.
     if ((this.entity.getmBusinessType() == 4113) || (this.entity.getmBusinessType() == 4114))
     {
       // collect the entries that follow the history header, up to the hot header
       this.historyItems.clear();
-      int i = -1;
+      int historyIndex = -1;
       for (int j = 0; j < this.listData.size(); j++)
       {
-        CityModelForCityList localCityModelForCityList6 = this.listData.get(j);
+        CityModelForCityList item = this.listData.get(j);
         // Headers are found by their city name text; the placeholder goes back in at the index
         // just after the header.
-        if (localCityModelForCityList6.cityModel.cityName.contains("历史"))
+        if (item.cityModel.cityName.contains("历史"))
         {
-          i = j + 1;
+          historyIndex = j + 1;
         }
-        else if ((i != -1) && (j > i - 1))
+        else if ((historyIndex != -1) && (j > historyIndex - 1))
         {
-          if (localCityModelForCityList6.cityModel.cityName.contains("热门"))
+          if (item.cityModel.cityName.contains("热门"))
             break;
-          this.historyItems.add(localCityModelForCityList6);
+          this.historyItems.add(item);
         }
       }
       if (this.historyItems.size() > 0)
       {
-        for (CityModelForCityList localCityModelForCityList2 : this.historyItems)
-          this.listData.remove(localCityModelForCityList2);
+        for (CityModelForCityList historyItem : this.historyItems)
+          this.listData.remove(historyItem);
         // a single row with id -2 takes the place of the history entries
-        CityModelForCityList localCityModelForCityList1 = new CityModelForCityList();
-        localCityModelForCityList1.cityModel = new CityModel();
-        localCityModelForCityList1.cityModel.cityID = -2;
-        this.listData.add(i, localCityModelForCityList1);
+        CityModelForCityList historyRow = new CityModelForCityList();
+        historyRow.cityModel = new CityModel();
+        historyRow.cityModel.cityID = -2;
+        this.listData.add(historyIndex, historyRow);
       }
       // collect the entries that follow the hot header, up to the first letter group
       this.hotItems.clear();
-      int k = -1;
+      int hotIndex = -1;
       for (int m = 0; m < this.listData.size(); m++)
       {
-        CityModelForCityList localCityModelForCityList5 = this.listData.get(m);
-        if (localCityModelForCityList5.cityModel.cityName.contains("热门"))
+        CityModelForCityList item = this.listData.get(m);
+        if (item.cityModel.cityName.contains("热门"))
         {
-          k = m + 1;
+          hotIndex = m + 1;
         }
-        else if ((k != -1) && (m > k - 1))
+        else if ((hotIndex != -1) && (m > hotIndex - 1))
         {
           // The hot section ends at the first row whose name contains "A" or "B".
-          if ((localCityModelForCityList5.cityModel.cityName.contains("A")) || (localCityModelForCityList5.cityModel.cityName.contains("B")))
+          if ((item.cityModel.cityName.contains("A")) || (item.cityModel.cityName.contains("B")))
             break;
-          this.hotItems.add(localCityModelForCityList5);
+          this.hotItems.add(item);
         }
       }
       if (this.hotItems.size() > 0)
       {
-        for (CityModelForCityList localCityModelForCityList4 : this.hotItems)
-          this.listData.remove(localCityModelForCityList4);
+        for (CityModelForCityList hotItem : this.hotItems)
+          this.listData.remove(hotItem);
         // a single row with id -3 takes the place of the hot entries
-        CityModelForCityList localCityModelForCityList3 = new CityModelForCityList();
-        localCityModelForCityList3.cityModel = new CityModel();
-        localCityModelForCityList3.cityModel.cityID = -3;
-        this.listData.add(k, localCityModelForCityList3);
+        CityModelForCityList hotRow = new CityModelForCityList();
+        hotRow.cityModel = new CityModel();
+        hotRow.cityModel.cityID = -3;
+        this.listData.add(hotIndex, hotRow);
       }
       // Every position whose city id matches the current city is recorded, since one city can
       // appear in several sections.
       if (this.currentModel != null)
       {
-        List<Integer> localArrayList = new ArrayList();
-        for (; i2 < this.listData.size(); i2++)
+        List<Integer> indexes = new ArrayList();
+        for (; position < this.listData.size(); position++)
         {
-          CityModel localCityModel = this.listData.get(i2).cityModel;
-          if ((localCityModel != null) && (this.currentModel.cityModel != null) && (this.currentModel.cityModel.cityID == localCityModel.cityID))
+          CityModel cityModel = this.listData.get(position).cityModel;
+          if ((cityModel != null) && (this.currentModel.cityModel != null) && (this.currentModel.cityModel.cityID == cityModel.cityID))
           {
-            Integer localInteger = Integer.valueOf(i2);
-            localArrayList.add(localInteger);
+            indexes.add(Integer.valueOf(position));
           }
         }
-        this.currentIndexes = localArrayList;
+        this.currentIndexes = indexes;
       }
     }
     // The adapter is created once, from the listener when there is one; later calls only
     // invalidate it.
     if (this.adapter == null)
     {
-      BaseAdapter localBaseAdapter2;
+      BaseAdapter createdAdapter;
       if (this.actionListener != null)
-        localBaseAdapter2 = this.actionListener.createAdapter();
+        createdAdapter = this.actionListener.createAdapter();
       else
-        localBaseAdapter2 = getmAdapter();
-      this.adapter = localBaseAdapter2;
+        createdAdapter = getmAdapter();
+      this.adapter = createdAdapter;
       this.listView.setAdapter(this.adapter);
     }
     else
@@ -398,8 +393,7 @@ public class FlightCityView extends LinearLayout
   {
     if (this.adapter == null)
     {
-      FlightCityAdapter localFlightCityAdapter = new FlightCityAdapter(this);
-      this.adapter = localFlightCityAdapter;
+      this.adapter = new FlightCityAdapter(this);
     }
     return this.adapter;
   }
@@ -409,38 +403,38 @@ public class FlightCityView extends LinearLayout
     return this.searchView;
   }
 
-  public void setCurrentModel(CityModelForCityList paramCityModelForCityList)
+  public void setCurrentModel(CityModelForCityList model)
   {
-    this.currentModel = paramCityModelForCityList;
+    this.currentModel = model;
   }
 
-  public void setSelection(int paramInt)
+  public void setSelection(int position)
   {
-    this.listView.setSelection(paramInt);
+    this.listView.setSelection(position);
   }
 
-  public void setmActionListener(CityListActionListener paramCityListActionListener)
+  public void setmActionListener(CityListActionListener listener)
   {
-    this.actionListener = paramCityListActionListener;
+    this.actionListener = listener;
   }
 
-  public void setmCurrentIndexs(List<Integer> paramList)
+  public void setmCurrentIndexs(List<Integer> indexes)
   {
-    this.currentIndexes = paramList;
+    this.currentIndexes = indexes;
   }
 
-  public void setmEntity(CityListEntity paramCityListEntity)
+  public void setmEntity(CityListEntity cityListEntity)
   {
-    this.entity = paramCityListEntity;
+    this.entity = cityListEntity;
   }
 
-  public void setmIndexData(List<String> paramList)
+  public void setmIndexData(List<String> letters)
   {
-    this.indexData = paramList;
+    this.indexData = letters;
   }
 
-  public void setmListData(ArrayList<CityModelForCityList> paramArrayList)
+  public void setmListData(ArrayList<CityModelForCityList> cities)
   {
-    this.listData = paramArrayList;
+    this.listData = cities;
   }
 }
