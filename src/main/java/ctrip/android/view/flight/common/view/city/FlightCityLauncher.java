@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import java.io.Serializable;
-
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.registry.ActivityRegistry;
 import ctrip.android.activity.helper.BusinessDialogHelper;
@@ -19,35 +17,31 @@ import ctrip.base.logical.model.exchangeModel.ExchangeRequestModel;
  */
 public class FlightCityLauncher
 {
-  public static void launch(Activity paramActivity, ExchangeRequestModel paramExchangeRequestModel)
+  public static void launch(Activity activity, ExchangeRequestModel requestModel)
   {
     // Nothing is launched when the activity or the request is null.
-    if ((paramExchangeRequestModel == null) || (paramActivity == null))
+    if ((requestModel == null) || (activity == null))
       return;
-    Intent localIntent = new Intent(CtripBaseApplication.getInstance(), FlightCityListActivity.class);
-    CtripBussinessExchangeModel localCtripBussinessExchangeModel = paramExchangeRequestModel.getBussinessExchangeModel();
+    Intent intent = new Intent(CtripBaseApplication.getInstance(), FlightCityListActivity.class);
+    CtripBussinessExchangeModel exchangeModel = requestModel.getBussinessExchangeModel();
     // The exchange model is taken off the request before the request's own data is copied into the
     // bundle.
-    paramExchangeRequestModel.setBussinessExchangeModel(null);
-    Bundle localBundle = new Bundle();
-    int i = paramExchangeRequestModel.getSelectCityType();
-    localBundle.putInt("SELECT_CITY_TYPE", i);
-    Serializable localSerializable = paramExchangeRequestModel.getSelectedCity();
-    localBundle.putSerializable("SELECT_CITY_SINGLE", localSerializable);
-    boolean bool = paramExchangeRequestModel.isLeftSelected();
-    localBundle.putBoolean("SELECT_CITY_TYPE_LEFT", bool);
+    requestModel.setBussinessExchangeModel(null);
+    Bundle extras = new Bundle();
+    extras.putInt("SELECT_CITY_TYPE", requestModel.getSelectCityType());
+    extras.putSerializable("SELECT_CITY_SINGLE", requestModel.getSelectedCity());
+    extras.putBoolean("SELECT_CITY_TYPE_LEFT", requestModel.isLeftSelected());
     // With an exchange model the launch goes through the navigator, which requires the activity to
     // be a CtripBaseActivityV2.
-    if (localCtripBussinessExchangeModel != null)
+    if (exchangeModel != null)
     {
-      CtripBussinessExchangeModel.BussinessSendModelBuilder localBussinessSendModelBuilder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(localCtripBussinessExchangeModel.getSenderResultModel());
-      Class localClass = FlightCityListActivity.class;
-      String str = ActivityRegistry.getInstance().getActivityName(localClass);
-      localBussinessSendModelBuilder.setFlagG(true).setJumpTarget(str).setFlagC(true).setExtras(localBundle).setRequestCode(4097);
-      BusinessDialogHelper.navigate(localBussinessSendModelBuilder.build(), null, (CtripBaseActivityV2)paramActivity);
+      CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(exchangeModel.getSenderResultModel());
+      String targetName = ActivityRegistry.getInstance().getActivityName(FlightCityListActivity.class);
+      builder.setFlagG(true).setJumpTarget(targetName).setFlagC(true).setExtras(extras).setRequestCode(4097);
+      BusinessDialogHelper.navigate(builder.build(), null, (CtripBaseActivityV2)activity);
       return;
     }
-    localIntent.putExtras(localBundle);
-    paramActivity.startActivityForResult(localIntent, 4097);
+    intent.putExtras(extras);
+    activity.startActivityForResult(intent, 4097);
   }
 }
