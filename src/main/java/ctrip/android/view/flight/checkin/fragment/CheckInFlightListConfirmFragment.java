@@ -52,7 +52,7 @@ public class CheckInFlightListConfirmFragment extends CtripServiceFragment imple
 	 * from this page therefore surface through that layout.
 	 */
 	@Override
-	public ArrayList<ServerInterface> getServerInterfaces(String paramString) {
+	public ArrayList<ServerInterface> getServerInterfaces(String token) {
 		ArrayList<ServerInterface> serverInterfacess = new ArrayList<ServerInterface>();
 		serverInterfacess.add(loadingLayout);
 		return serverInterfacess;
@@ -60,20 +60,20 @@ public class CheckInFlightListConfirmFragment extends CtripServiceFragment imple
 
 	private LoadingCallback loadingCallback = new LoadingCallback() {
 		@Override
-		public void onFail(String paramString, ResponseModel paramResponseModel,
-				boolean paramBoolean) {
-			DialogHelper2.showErrorDialog(paramResponseModel,
+		public void onFail(String tag, ResponseModel responseModel,
+				boolean isFromCache) {
+			DialogHelper2.showErrorDialog(responseModel,
 					CheckInFlightListConfirmFragment.this, null, false);
 		}
 		
 		@Override
-		public void onSuccess(String paramString, ResponseModel paramResponseModel,
-				boolean paramBoolean) {
+		public void onSuccess(String tag, ResponseModel responseModel,
+				boolean isFromCache) {
 			refreshList();
 		}
 		
 		@Override
-		public void onCancel(String paramString, ResponseModel paramResponseModel) {
+		public void onCancel(String tag, ResponseModel responseModel) {
 			
 		}
 	};
@@ -99,8 +99,8 @@ public class CheckInFlightListConfirmFragment extends CtripServiceFragment imple
 	}
 
 	@Override
-	public void onClick(View paramView) {
-		switch (paramView.getId()) {
+	public void onClick(View view) {
+		switch (view.getId()) {
 			case R.id.btn_refresh:
 			case R.id.flight_refreash:
 				CtripActionLogUtil.logCode("c_retry");
@@ -121,21 +121,21 @@ public class CheckInFlightListConfirmFragment extends CtripServiceFragment imple
 	}
 
 	@Override
-	public View onCreateView(LayoutInflater paramLayoutInflater,
-			ViewGroup paramViewGroup, Bundle paramBundle) {
+	public View onCreateView(LayoutInflater inflater,
+			ViewGroup container, Bundle savedInstanceState) {
 
 		// PageCode must be set before the view is built, because the page is identified by it in
 		// logging.
 		PageCode = "flight_checkin_noctrip";
-		View localView = paramLayoutInflater.inflate(
+		View rootView = inflater.inflate(
 				R.layout.flight_checkin_flight_list_noctrip_activity, null);
 		// Without view data the fragment returns a null view. No listeners or adapter are wired,
 		// so cacheBean stays null in that case.
 		if (mViewData == null) {
-			localView = null;
+			rootView = null;
 		} else {
 			cacheBean = (FlightCheckInSequenceListCacheBean) mViewData;
-			listView = (ListView) localView.findViewById(R.id.list_view);
+			listView = (ListView) rootView.findViewById(R.id.list_view);
 			listView.setOnItemClickListener(new OnItemClickListener() {
 				@Override
 				public void onItemClick(AdapterView<?> parent, View view,
@@ -148,7 +148,7 @@ public class CheckInFlightListConfirmFragment extends CtripServiceFragment imple
 					sendCheckInChoose();
 				}
 			});
-			loadingLayout = (CtripLoadingLayout) localView
+			loadingLayout = (CtripLoadingLayout) rootView
 					.findViewById(R.id.flight_checkinflightlist_loading);
 			loadingLayout.setCallBackListener(loadingCallback);
 			loadingLayout.setRefreashClickListener(this);
@@ -158,7 +158,7 @@ public class CheckInFlightListConfirmFragment extends CtripServiceFragment imple
 
 		}
 
-		return localView;
+		return rootView;
 	}
 	
 	/**
@@ -201,7 +201,7 @@ public class CheckInFlightListConfirmFragment extends CtripServiceFragment imple
 	}
 
 	@Override
-	public void onPositiveBtnClick(String paramString) {
+	public void onPositiveBtnClick(String tag) {
 		ErrorDialogHelper.callPhone(ServicePhoneUtil.getServicePhone(), true, (CtripBaseActivityV2) getActivity());
 	}
 	
@@ -216,7 +216,7 @@ public class CheckInFlightListConfirmFragment extends CtripServiceFragment imple
 	}
 	
 	@Override
-	public void onNegtiveBtnClick(String paramString) {
+	public void onNegtiveBtnClick(String tag) {
 		
 	}
 
