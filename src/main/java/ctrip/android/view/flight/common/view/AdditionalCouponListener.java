@@ -10,7 +10,7 @@ public abstract interface AdditionalCouponListener
 {
   public abstract void onClose();
 
-  public abstract void showCouponSelector(FlightAdditionalCouponViewModel paramFlightAdditionalCouponViewModel, int paramInt, ResultCallback paramResultCallback);
+  public abstract void showCouponSelector(FlightAdditionalCouponViewModel couponModel, int paramInt, ResultCallback callback);
 
-  public abstract void showMessage(String paramString);
+  public abstract void showMessage(String message);
 }

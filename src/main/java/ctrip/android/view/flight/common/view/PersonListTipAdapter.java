@@ -31,18 +31,18 @@ class PersonListTipAdapter extends PersonListAdapter
     return ToastUtil.getAge(personModel, this.personList.departDate);
   }
 
-  private void updateTip(View paramView, PersonModel personModel)
+  private void updateTip(View rowView, PersonModel personModel)
   {
-    TextView localTextView = (TextView)paramView.findViewById(2131362365);
+    TextView tipView = (TextView)rowView.findViewById(2131362365);
     // A result of 0 from this check hides the tip and skips every nationality and age rule for
     // this passenger.
     if (PersonUtil.isBirthdayOrDateEmpty(ToastUtil.getBirthday(personModel)) == 0)
     {
-      localTextView.setVisibility(View.GONE);
+      tipView.setVisibility(View.GONE);
       return;
     }
-    int i = getPassengerAge(personModel);
-    String str = "";
+    int age = getPassengerAge(personModel);
+    String tip = "";
     // An allow list, when present, takes precedence; the deny list is consulted only when the
     // allow list is empty.
     if (!StringUtil.isEmpty(this.personList.supportedNationalities))
@@ -53,11 +53,11 @@ class PersonListTipAdapter extends PersonListAdapter
         // treated as allowed by nationality.
         try
         {
-          str = "该价格不支持" + DatabaseAccess.getNationByCode(personModel.nationality).nationName + "国籍乘客预订";
+          tip = "该价格不支持" + DatabaseAccess.getNationByCode(personModel.nationality).nationName + "国籍乘客预订";
         }
-        catch (Exception localException1)
+        catch (Exception e)
         {
-          localException1.printStackTrace();
+          e.printStackTrace();
         }
       }
     }
@@ -65,57 +65,57 @@ class PersonListTipAdapter extends PersonListAdapter
     {
       try
       {
-        str = "该价格不支持" + DatabaseAccess.getNationByCode(personModel.nationality).nationName + "国籍乘客预订";
+        tip = "该价格不支持" + DatabaseAccess.getNationByCode(personModel.nationality).nationName + "国籍乘客预订";
       }
-      catch (Exception localException2)
+      catch (Exception e)
       {
-        localException2.printStackTrace();
+        e.printStackTrace();
       }
     }
-    if ((!StringUtil.isEmpty(this.personList.ageLimit)) && (!FirstOrderUtil.isAgeInRange(i, this.personList.ageLimit)))
+    if ((!StringUtil.isEmpty(this.personList.ageLimit)) && (!FirstOrderUtil.isAgeInRange(age, this.personList.ageLimit)))
     {
       // When a nationality message exists, its ending is swapped for a joiner so both limits read
       // as one sentence; the limit text has "|" shown as "," and "-" as "~".
-      str = (StringUtil.isEmpty(str) ? "该价格" : str.replace("乘客预订", "且")) + "仅限" + this.personList.ageLimit.replace("|", ",").replace("-", "~") + "周岁乘客预订";
+      tip = (StringUtil.isEmpty(tip) ? "该价格" : tip.replace("乘客预订", "且")) + "仅限" + this.personList.ageLimit.replace("|", ",").replace("-", "~") + "周岁乘客预订";
     }
-    if (StringUtil.isEmpty(str))
+    if (StringUtil.isEmpty(tip))
     {
       // The tag marks the row as bookable; the infant and child hints are advisory and never block
       // the passenger.
-      paramView.setTag(2131361898, Boolean.valueOf(true));
+      rowView.setTag(2131361898, Boolean.valueOf(true));
       // Ages under 2 get the infant-ticket hint, which wins over the child hint; ages under 12 get
       // the child hint only when the list asks for it.
-      if (i < 2)
-        str = "可拨打" + "400-000-0000" + "购买婴儿票";
-      else if ((i < 12) && (this.personList.suggestChildTicket))
-        str = "建议购买儿童票";
-      if (StringUtil.isEmpty(str))
+      if (age < 2)
+        tip = "可拨打" + "400-000-0000" + "购买婴儿票";
+      else if ((age < 12) && (this.personList.suggestChildTicket))
+        tip = "建议购买儿童票";
+      if (StringUtil.isEmpty(tip))
       {
-        localTextView.setVisibility(View.GONE);
+        tipView.setVisibility(View.GONE);
       }
       else
       {
-        localTextView.setVisibility(View.VISIBLE);
-        localTextView.setText(str);
+        tipView.setVisibility(View.VISIBLE);
+        tipView.setText(tip);
       }
     }
     else
     {
-      paramView.setTag(2131361898, Boolean.valueOf(false));
-      localTextView.setVisibility(View.VISIBLE);
-      localTextView.setText(str);
+      rowView.setTag(2131361898, Boolean.valueOf(false));
+      tipView.setVisibility(View.VISIBLE);
+      tipView.setText(tip);
       // A passenger who fails a rule is removed from the selection as soon as the row is drawn.
-      int j = this.personList.indexOfSelected(personModel);
-      if (j != -1)
-        this.personList.selectedPersons.remove(j);
+      int selectedIndex = this.personList.indexOfSelected(personModel);
+      if (selectedIndex != -1)
+        this.personList.selectedPersons.remove(selectedIndex);
     }
   }
 
   @Override
-  public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public View getView(int position, View convertView, ViewGroup parent)
   {
-    View localView = super.getView(paramInt, paramView, paramViewGroup);
-    updateTip(localView, (PersonModel) getItem(paramInt));
-    return localView;
+    View rowView = super.getView(position, convertView, parent);
+    updateTip(rowView, (PersonModel) getItem(position));
+    return rowView;
   }
 }

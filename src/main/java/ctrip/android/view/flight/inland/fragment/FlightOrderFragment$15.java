@@ -14,11 +14,11 @@ class FlightOrderFragment$15
   final FlightAdditionalCouponViewModel couponModel;
   final ResultCallback callback;
   
-  FlightOrderFragment$15(FlightOrderFragment fragment, FlightAdditionalCouponViewModel paramFlightAdditionalCouponViewModel, ResultCallback paramResultCallback)
+  FlightOrderFragment$15(FlightOrderFragment fragment, FlightAdditionalCouponViewModel couponModel, ResultCallback callback)
   {
     this.fragment = fragment;
-    this.couponModel = paramFlightAdditionalCouponViewModel;
-    this.callback = paramResultCallback;
+    this.couponModel = couponModel;
+    this.callback = callback;
   }
   
   /**
