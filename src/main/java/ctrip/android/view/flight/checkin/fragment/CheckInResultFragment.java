@@ -287,8 +287,8 @@ public class CheckInResultFragment extends CtripServiceFragment {
 
 	private LoadingCallback loadingCallback = new LoadingCallback() {
 		@Override
-		public void onFail(String paramString, ResponseModel paramResponseModel,
-				boolean paramBoolean) {
+		public void onFail(String tag, ResponseModel responseModel,
+				boolean isFromCache) {
 			LogUtil.e("用车失败");
 			loadingLayout.showErrorView();
 			// An error dialog appears only when the host is an active FlightInquireActivity. In
@@ -296,7 +296,7 @@ public class CheckInResultFragment extends CtripServiceFragment {
 			if (getActivity() != null
 					&& getActivity() instanceof FlightInquireActivity) {
 				if (((FlightInquireActivity) getActivity()).isActive()) {
-					DialogHelper2.showErrorDialog(paramResponseModel, CheckInResultFragment.this,
+					DialogHelper2.showErrorDialog(responseModel, CheckInResultFragment.this,
 							null, false);
 				}
 			}
@@ -304,8 +304,8 @@ public class CheckInResultFragment extends CtripServiceFragment {
 		}
 
 		@Override
-		public void onSuccess(String paramString, ResponseModel paramResponseModel,
-				boolean paramBoolean) {
+		public void onSuccess(String tag, ResponseModel responseModel,
+				boolean isFromCache) {
 			LogUtil.e("用车成功" + cacheBean.isShowUseCar);
 			if (cacheBean.isShowUseCar) {
 				useCarView.setVisibility(View.VISIBLE);
@@ -334,7 +334,7 @@ public class CheckInResultFragment extends CtripServiceFragment {
 		}
 
 		@Override
-		public void onCancel(String paramString, ResponseModel paramResponseModel) {
+		public void onCancel(String tag, ResponseModel responseModel) {
 			LogUtil.e("用车取消");
 			useCarView.setVisibility(View.GONE);
 		}

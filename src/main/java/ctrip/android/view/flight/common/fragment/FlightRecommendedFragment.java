@@ -625,15 +625,15 @@ public class FlightRecommendedFragment extends CtripServiceFragment implements V
         hotelListCacheBean.checkOutDate = searchRequest.checkOutDate;
         // The hotel list is opened through a SEARCH intent limited to this app's package, with the
         // cache bean passed under "CtripBaseExchangeModel".
-        Intent localHotelIntent = new Intent("android.intent." +
+        Intent hotelIntent = new Intent("android.intent." +
                 "action.SEARCH");
-        CtripPageExchangeModel localExchangeModel = new CtripPageExchangeModel();
-        localExchangeModel.setViewCache(hotelListCacheBean);
-        Bundle localBundle = new Bundle();
-        localBundle.putParcelable("CtripBaseExchangeModel", localExchangeModel);
-        localHotelIntent.putExtras(localBundle);
-        localHotelIntent.setPackage("ctrip.android.view");
-        startActivity(localHotelIntent);
+        CtripPageExchangeModel exchangeModel = new CtripPageExchangeModel();
+        exchangeModel.setViewCache(hotelListCacheBean);
+        Bundle extras = new Bundle();
+        extras.putParcelable("CtripBaseExchangeModel", exchangeModel);
+        hotelIntent.putExtras(extras);
+        hotelIntent.setPackage("ctrip.android.view");
+        startActivity(hotelIntent);
 
     }
 

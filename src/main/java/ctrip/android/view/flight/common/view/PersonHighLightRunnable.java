@@ -12,10 +12,10 @@ class PersonHighLightRunnable
   final PersonEditViewForGlobalV2 editView;
   private PersonVeryResult.HighLightType highLightType = PersonVeryResult.HighLightType.NULL;
 
-  public PersonHighLightRunnable(PersonEditViewForGlobalV2 paramPersonEditViewForGlobalV2, PersonVeryResult.HighLightType paramHighLightType)
+  public PersonHighLightRunnable(PersonEditViewForGlobalV2 editView, PersonVeryResult.HighLightType highLightType)
   {
-    this.editView = paramPersonEditViewForGlobalV2;
-    this.highLightType = paramHighLightType;
+    this.editView = editView;
+    this.highLightType = highLightType;
   }
 
   @Override

@@ -69,7 +69,7 @@ public class GlobalFlightOrderReturnFragment extends CtripServiceFragment
 	private ActionCallback senderCallback = new ActionCallback() {
 
 		@Override
-		public void onSuccess(String arg0, ResponseModel arg1, boolean arg2) {
+		public void onSuccess(String tag, ResponseModel responseModel, boolean isFromCache) {
 			CtripBussinessExchangeModel model = new BussinessSendModelBuilder(
 					new SenderResultModel()).build();
 			// On success the result page is opened with the same order bean, then an "update web
@@ -86,8 +86,8 @@ public class GlobalFlightOrderReturnFragment extends CtripServiceFragment
 		}
 
 		@Override
-		public void onFail(String arg0, ResponseModel arg1, boolean arg2) {
-			DialogHelper2.showErrorDialog(arg1,
+		public void onFail(String tag, ResponseModel responseModel, boolean isFromCache) {
+			DialogHelper2.showErrorDialog(responseModel,
 					GlobalFlightOrderReturnFragment.this,
 					(CtripBaseActivityV2) getActivity(), true, "TAG_GLOBALFLIGHTORDERRETURN_ERROR");
 		}
@@ -103,18 +103,18 @@ public class GlobalFlightOrderReturnFragment extends CtripServiceFragment
 	private LoadingCallback loadingCallback = new LoadingCallback() {
 
 		@Override
-		public void onFail(String arg0, ResponseModel arg1, boolean arg2) {
-			DialogHelper2.showErrorDialog(arg1, GlobalFlightOrderReturnFragment.this,
+		public void onFail(String tag, ResponseModel responseModel, boolean isFromCache) {
+			DialogHelper2.showErrorDialog(responseModel, GlobalFlightOrderReturnFragment.this,
 					(CtripBaseActivityV2) getActivity(), true);
 		}
 
 		@Override
-		public void onSuccess(String arg0, ResponseModel arg1, boolean arg2) {
+		public void onSuccess(String tag, ResponseModel responseModel, boolean isFromCache) {
 			refreshRefundTips();
 		}
 
 		@Override
-		public void onResponse(String arg0, ResponseModel arg1) {
+		public void onResponse(String tag, ResponseModel responseModel) {
 			// do nothing
 		}
 	};

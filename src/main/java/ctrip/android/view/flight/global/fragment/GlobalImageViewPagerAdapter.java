@@ -104,7 +104,7 @@ class GlobalImageViewPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public void restoreState(Parcelable arg0, ClassLoader arg1) {		
+	public void restoreState(Parcelable state, ClassLoader loader) {		
 	}
 
 }

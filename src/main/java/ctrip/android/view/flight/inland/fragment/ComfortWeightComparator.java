@@ -9,9 +9,9 @@ final class ComfortWeightComparator
 {
 
     @Override
-    public int compare(Object obj, Object obj1)
+    public int compare(Object lhs, Object rhs)
     {
-        return compareWeight((FlightComfortInformationModel)obj, (FlightComfortInformationModel)obj1);
+        return compareWeight((FlightComfortInformationModel)lhs, (FlightComfortInformationModel)rhs);
     }
 
     /**

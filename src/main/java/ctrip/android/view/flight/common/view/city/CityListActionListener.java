@@ -13,17 +13,17 @@ public abstract interface CityListActionListener
 {
   public abstract BaseAdapter createAdapter();
 
-  public abstract int getPositionForIndex(int paramInt);
+  public abstract int getPositionForIndex(int index);
 
-  public abstract String getDisplayName(int paramInt);
+  public abstract String getDisplayName(int index);
 
   public abstract String getSectionTitle(int paramInt);
 
-  public abstract void onCityItemSelected(CityModelForCityList paramCityModelForCityList);
+  public abstract void onCityItemSelected(CityModelForCityList item);
 
-  public abstract void onCitySelected(CityModel paramCityModel);
+  public abstract void onCitySelected(CityModel city);
 
-  public abstract void onCitySelected(CityModelForCityList paramCityModelForCityList);
+  public abstract void onCitySelected(CityModelForCityList item);
 
   public abstract void onDataChanged();
 

@@ -15,13 +15,13 @@ public class FlightCityListActivity extends CtripBaseActivityV2
   private int selectCityType;
 
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
-    Bundle localBundle = getIntent().getExtras();
+    super.onCreate(savedInstanceState);
+    Bundle extras = getIntent().getExtras();
     // The type is read from the intent extras first and from the extra data only when the intent
     // does not carry it.
-    this.selectCityType = localBundle.getInt("SELECT_CITY_TYPE", -1);
+    this.selectCityType = extras.getInt("SELECT_CITY_TYPE", -1);
     if ((this.selectCityType == -1) && (this.mExtraData != null))
       this.selectCityType = this.mExtraData.getInt("SELECT_CITY_TYPE", -1);
     // Each pair of types maps to one city list page; an unknown type leaves the fragment null and
@@ -30,20 +30,20 @@ public class FlightCityListActivity extends CtripBaseActivityV2
     {
     case 4113:
     case 4114:
-      this.fragment = CityListForFlight.newInstance(localBundle);
+      this.fragment = CityListForFlight.newInstance(extras);
       break;
     case 4115:
     case 4116:
-      this.fragment = CityListForFlightBoard.newInstance(localBundle);
+      this.fragment = CityListForFlightBoard.newInstance(extras);
       break;
     case 4132:
     case 4133:
-      this.fragment = CityListForLowPrice.newInstance(localBundle);
+      this.fragment = CityListForLowPrice.newInstance(extras);
       break;
     default:
       break;
     }
-    if ((this.fragment != null) && (paramBundle != null))
+    if ((this.fragment != null) && (savedInstanceState != null))
       this.fragment = (FlightCityListFragment) getSupportFragmentManager().findFragmentByTag(this.fragment.getTagName());
     else if (this.fragment != null)
       FragmentTransactionHelper.addFragment(getSupportFragmentManager(), this.fragment, this.fragment.getTagName());

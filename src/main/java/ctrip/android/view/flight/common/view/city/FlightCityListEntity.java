@@ -92,63 +92,63 @@ public class FlightCityListEntity
     return this.showMiddleTab;
   }
 
-  public void setmBusinessType(int paramInt)
+  public void setmBusinessType(int businessType)
   {
-    this.businessType = paramInt;
+    this.businessType = businessType;
   }
 
-  public void setmIsDepart(boolean paramBoolean)
+  public void setmIsDepart(boolean depart)
   {
-    this.depart = paramBoolean;
+    this.depart = depart;
   }
 
   /**
    * Some setters return this so calls can be chained; the others return nothing and cannot be
    * chained.
    */
-  public FlightCityListEntity setmLeftText(String paramString)
+  public FlightCityListEntity setmLeftText(String leftText)
   {
-    this.leftText = paramString;
+    this.leftText = leftText;
     return this;
   }
 
-  public void setmMiddleText(String paramString)
+  public void setmMiddleText(String middleText)
   {
-    this.middleText = paramString;
+    this.middleText = middleText;
   }
 
-  public FlightCityListEntity setmRightText(String paramString)
+  public FlightCityListEntity setmRightText(String rightText)
   {
-    this.rightText = paramString;
+    this.rightText = rightText;
     return this;
   }
 
-  public FlightCityListEntity setmSearchHint(String paramString)
+  public FlightCityListEntity setmSearchHint(String searchHint)
   {
-    this.searchHint = paramString;
+    this.searchHint = searchHint;
     return this;
   }
 
-  public void setmShowMiddleTab(boolean paramBoolean)
+  public void setmShowMiddleTab(boolean showMiddleTab)
   {
-    this.showMiddleTab = paramBoolean;
+    this.showMiddleTab = showMiddleTab;
   }
 
-  public FlightCityListEntity setmTabType(int paramInt)
+  public FlightCityListEntity setmTabType(int tabType)
   {
-    this.tabType = paramInt;
+    this.tabType = tabType;
     return this;
   }
 
-  public FlightCityListEntity setmTitle(String paramString)
+  public FlightCityListEntity setmTitle(String title)
   {
-    this.title = paramString;
+    this.title = title;
     return this;
   }
 
-  public FlightCityListEntity setmTopLayoutType(int paramInt)
+  public FlightCityListEntity setmTopLayoutType(int topLayoutType)
   {
-    this.topLayoutType = paramInt;
+    this.topLayoutType = topLayoutType;
     return this;
   }
 }

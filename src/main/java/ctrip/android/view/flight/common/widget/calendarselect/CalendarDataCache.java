@@ -186,11 +186,11 @@ public class CalendarDataCache {
         return reList;
     }
 
-    private static int monthsBetween(Calendar arg1, Calendar arg2) {
-        if (arg1 == null || arg2 == null) {
+    private static int monthsBetween(Calendar start, Calendar end) {
+        if (start == null || end == null) {
             return 0;
         }
-        return (arg2.get(Calendar.YEAR) - arg1.get(Calendar.YEAR)) * 12 + (arg2.get(Calendar.MONTH) - arg1.get(Calendar.MONTH));
+        return (end.get(Calendar.YEAR) - start.get(Calendar.YEAR)) * 12 + (end.get(Calendar.MONTH) - start.get(Calendar.MONTH));
     }
 
     /**
