@@ -1,5 +1,6 @@
 package ctrip.android.view.flight.inland.fragment;
 
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -37,55 +38,55 @@ class FlightOrderDetailAdapter extends BaseAdapter {
     }
 
     @Override
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         return null;
     }
 
     @Override
-    public long getItemId(int i) {
+    public long getItemId(int position) {
         return 0L;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewgroup) {
+    public View getView(int position, View convertView, ViewGroup parent) {
         // A fresh row is inflated on every call and the recycled view argument is not reused, so
         // each row starts from the layout's defaults.
-        ViewGroup view1 = (ViewGroup) View.inflate(fragment.getActivity(), 2130903227, null);
-        view1.setVisibility(View.VISIBLE);
-        view1.setFocusable(true);
+        ViewGroup rowView = (ViewGroup) View.inflate(fragment.getActivity(), 2130903227, null);
+        rowView.setVisibility(View.VISIBLE);
+        rowView.setFocusable(true);
         // Positions at or beyond the list size return the bare inflated row with no data filled
         // in.
-        if (fragment.flightEntities != null && fragment.flightEntities.size() > i) {
-            FlightEntityModel flightentitymodel = fragment.flightEntities.get(i);
-            String s = DateUtil.formatDate(flightentitymodel.departTime);
-            String s1 = flightentitymodel.departCityName + "-" + flightentitymodel.arriveCityName;
-            view1.findViewById(2131362808);
-            int i1 = 0;
-            // Only the first four positions get an icon. For position 4 or later i1 stays 0, and
+        if (fragment.flightEntities != null && fragment.flightEntities.size() > position) {
+            FlightEntityModel flightentitymodel = fragment.flightEntities.get(position);
+            String departDate = DateUtil.formatDate(flightentitymodel.departTime);
+            String route = flightentitymodel.departCityName + "-" + flightentitymodel.arriveCityName;
+            rowView.findViewById(2131362808);
+            int iconId = 0;
+            // Only the first four positions get an icon. For position 4 or later iconId stays 0, and
             // setBackgroundResource(0) leaves the view with no background.
-            int ai[] = new int[4];
-            ai[0] = 2130839741;
-            ai[1] = 2130839863;
-            ai[2] = 2130839827;
-            ai[3] = 2130839616;
-            if (i < ai.length) {
-                i1 = ai[i];
+            int iconIds[] = new int[4];
+            iconIds[0] = 2130839741;
+            iconIds[1] = 2130839863;
+            iconIds[2] = 2130839827;
+            iconIds[3] = 2130839616;
+            if (position < iconIds.length) {
+                iconId = iconIds[position];
             }
-            View view2 = view1.findViewById(2131362809);
-            view2.setBackgroundResource(i1);
-            // Icon is a 16dp square with a 10dp left margin, vertically centred (gravity 16 is
-            // CENTER_VERTICAL). Skipped when resources are unavailable.
+            View iconView = rowView.findViewById(2131362809);
+            iconView.setBackgroundResource(iconId);
+            // Icon is a 16dp square with a 10dp left margin, vertically centred. Skipped when
+            // resources are unavailable.
             if (fragment.getResources() != null) {
                 int size = DensityUtil.dipToPixel(fragment.getResources().getDisplayMetrics(), 16F);
-                int j = DensityUtil.dipToPixel(fragment.getResources().getDisplayMetrics(), 10F);
-                LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(size, size);
-                layoutparams.gravity = 16;
-                layoutparams.leftMargin = j;
-                view2.setLayoutParams(layoutparams);
+                int leftMargin = DensityUtil.dipToPixel(fragment.getResources().getDisplayMetrics(), 10F);
+                LinearLayout.LayoutParams iconParams = new LinearLayout.LayoutParams(size, size);
+                iconParams.gravity = Gravity.CENTER_VERTICAL;
+                iconParams.leftMargin = leftMargin;
+                iconView.setLayoutParams(iconParams);
             }
             AirlineIconUtil.getAirlineIconId(flightentitymodel.airlineCode);
-            FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362810, s);
-            FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362811, s1);
+            FlightOrderDetailFragment.setTextOrHide(fragment, rowView, 2131362810, departDate);
+            FlightOrderDetailFragment.setTextOrHide(fragment, rowView, 2131362811, route);
             String airLine = flightentitymodel.airLine;
             String flightNo = flightentitymodel.flightNo;
             CraftKindModel craftkindmodel = FlightDBUtils.getCraftKindModel(flightentitymodel.airCraft);
@@ -93,16 +94,16 @@ class FlightOrderDetailAdapter extends BaseAdapter {
             if (craftkindmodel != null) {
                 // Craft name and type are joined with no separator. If the kind name is empty the
                 // craft part is dropped, leaving the class followed by a space.
-                String s2 = craftkindmodel.getCraftKindName() + craftkindmodel.getCraftType();
-                String s3 = s2;
+                String craftText = craftkindmodel.getCraftKindName() + craftkindmodel.getCraftType();
+                String craftPart = craftText;
                 if (StringUtil.isEmpty(craftkindmodel.getCraftKindName())) {
-                    s3 = "";
+                    craftPart = "";
                 }
-                FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362796, flightClass + " " + s3);
+                FlightOrderDetailFragment.setTextOrHide(fragment, rowView, 2131362796, flightClass + " " + craftPart);
             } else {
-                FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362796, flightClass);
+                FlightOrderDetailFragment.setTextOrHide(fragment, rowView, 2131362796, flightClass);
             }
-            FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362795, airLine + flightNo);
+            FlightOrderDetailFragment.setTextOrHide(fragment, rowView, 2131362795, airLine + flightNo);
             String departTime = DateUtil.formatTime(flightentitymodel.departTime);
             String arriveTime = DateUtil.formatTime(flightentitymodel.arriveTime);
             String departAirport = flightentitymodel.departAirportBuilding;
@@ -125,10 +126,10 @@ class FlightOrderDetailAdapter extends BaseAdapter {
                     arriveAirport = StringUtil.formatAirportName(arriveAirport);
                 }
             }
-            FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362797, departTime);
-            FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362801, arriveTime);
-            FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362798, departAirport);
-            FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362802, arriveAirport);
+            FlightOrderDetailFragment.setTextOrHide(fragment, rowView, 2131362797, departTime);
+            FlightOrderDetailFragment.setTextOrHide(fragment, rowView, 2131362801, arriveTime);
+            FlightOrderDetailFragment.setTextOrHide(fragment, rowView, 2131362798, departAirport);
+            FlightOrderDetailFragment.setTextOrHide(fragment, rowView, 2131362802, arriveAirport);
             ArrayList stopCityList = flightentitymodel.flightStopCityItemList;
             int hasStop;
             // Only the first stop city is shown, even when several exist.
@@ -145,9 +146,9 @@ class FlightOrderDetailAdapter extends BaseAdapter {
                 String stopDepartTime = FlightPassengerHelper.formatTimeHHmm(flightstopcityitemmodel.departTime);
                 // Example: stop arrival 10:05 and departure 10:50 give "10:05 ~ 10:50".
                 String stopTime = FlightPassengerHelper.formatTimeHHmm(flightstopcityitemmodel.arriveTime) + " ~ " + stopDepartTime;
-                FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362799, stopTime);
+                FlightOrderDetailFragment.setTextOrHide(fragment, rowView, 2131362799, stopTime);
                 String cityName = flightstopcityitemmodel.cityName;
-                FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362800, "\u7ECF\u505C    " + cityName);
+                FlightOrderDetailFragment.setTextOrHide(fragment, rowView, 2131362800, "\u7ECF\u505C    " + cityName);
             }
             int hasRebook;
             // Bit 0x200 (512) marks a rebooked segment; the masked value equals 512 only when that
@@ -164,7 +165,7 @@ class FlightOrderDetailAdapter extends BaseAdapter {
             // whenever that bit is on.
             if (hasRebook != 0 && rebookInfoList.size() > 0)
             {
-                LinearLayout rebookLayout = (LinearLayout) view1.findViewById(2131362814);
+                LinearLayout rebookLayout = (LinearLayout) rowView.findViewById(2131362814);
                 rebookLayout.setVisibility(View.VISIBLE);
                 TextView textview = (TextView) rebookLayout.findViewById(2131362816);
                 textview.setText(flightentitymodel.rebookRemark);
@@ -182,62 +183,62 @@ class FlightOrderDetailAdapter extends BaseAdapter {
             String price = (new StringBuilder()).append(flightentitymodel.price).toString();
             String tax = (new StringBuilder()).append(flightentitymodel.tax).toString();
             String oilFee = (new StringBuilder()).append(flightentitymodel.oilFee).toString();
-            FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362822, price);
-            FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362825, tax);
-            FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362828, oilFee);
+            FlightOrderDetailFragment.setTextOrHide(fragment, rowView, 2131362822, price);
+            FlightOrderDetailFragment.setTextOrHide(fragment, rowView, 2131362825, tax);
+            FlightOrderDetailFragment.setTextOrHide(fragment, rowView, 2131362828, oilFee);
             // Bit 0x800 takes precedence over bit 0x20000. When neither is set the label receives
             // null.
             if ((flightentitymodel.flag & 0x800) == 2048)
             {
-                FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362819, "\u65C5\u884C\u5957\u9910");
+                FlightOrderDetailFragment.setTextOrHide(fragment, rowView, 2131362819, "\u65C5\u884C\u5957\u9910");
             } else
             {
                 if ((flightentitymodel.flag & 0x20000) == 0x20000)
                 {
-                    FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362819, "\u822A\u53F8\u76F4\u9500");
+                    FlightOrderDetailFragment.setTextOrHide(fragment, rowView, 2131362819, "\u822A\u53F8\u76F4\u9500");
                 } else
                 {
-                    FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362819, null);
+                    FlightOrderDetailFragment.setTextOrHide(fragment, rowView, 2131362819, null);
                 }
             }
             String refnote = flightentitymodel.refnote;
             // Package orders replace the refund title; other orders keep the layout's title.
             if (fragment.isTravelPackage)
             {
-                FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362838, "\u5957\u9910\u9000\u8BA2");
+                FlightOrderDetailFragment.setTextOrHide(fragment, rowView, 2131362838, "\u5957\u9910\u9000\u8BA2");
             }
-            FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362839, refnote);
+            FlightOrderDetailFragment.setTextOrHide(fragment, rowView, 2131362839, refnote);
             String rernote = flightentitymodel.rernote;
             if (fragment.isTravelPackage)
             {
-                FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362836, "\u5957\u9910\u66F4\u6539");
+                FlightOrderDetailFragment.setTextOrHide(fragment, rowView, 2131362836, "\u5957\u9910\u66F4\u6539");
             }
-            FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362837, rernote);
+            FlightOrderDetailFragment.setTextOrHide(fragment, rowView, 2131362837, rernote);
             // Package orders hide both end-note views. Other orders fill only the endnote view.
             if (fragment.isTravelPackage)
             {
-                FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362841, null);
-                FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362840, null);
+                FlightOrderDetailFragment.setTextOrHide(fragment, rowView, 2131362841, null);
+                FlightOrderDetailFragment.setTextOrHide(fragment, rowView, 2131362840, null);
             } else
             {
                 String endnote = flightentitymodel.endnote;
-                FlightOrderDetailFragment.setTextOrHide(fragment, view1, 2131362841, endnote);
+                FlightOrderDetailFragment.setTextOrHide(fragment, rowView, 2131362841, endnote);
             }
             // selectedIndex starts at -1, so no row is expanded until it changes.
-            if (selectedIndex == i)
+            if (selectedIndex == position)
             {
-                view1.findViewById(2131362830).setVisibility(View.VISIBLE);
-                view1.findViewById(2131362829).setSelected(true);
+                rowView.findViewById(2131362830).setVisibility(View.VISIBLE);
+                rowView.findViewById(2131362829).setSelected(true);
             } else
             {
-                view1.findViewById(2131362830).setVisibility(View.GONE);
-                view1.findViewById(2131362829).setSelected(false);
+                rowView.findViewById(2131362830).setVisibility(View.GONE);
+                rowView.findViewById(2131362829).setSelected(false);
             }
-            View view3 = view1.findViewById(2131362829);
-            view3.setSelected(false);
+            View indicatorView = rowView.findViewById(2131362829);
+            indicatorView.setSelected(false);
             // The click listener gets the indicator view and the row so it can toggle them later.
-            view1.setOnClickListener(new OrderDetailClickListener(this, view3, view1));
+            rowView.setOnClickListener(new OrderDetailClickListener(this, indicatorView, rowView));
         }
-        return view1;
+        return rowView;
     }
 }
