@@ -24,44 +24,44 @@ public class FlightCraftView extends LinearLayout
         // Inflated without a parent and then added, so layout-root parameters from the XML are not
         // applied.
         View view = ((LayoutInflater)context.getSystemService("layout_inflater")).inflate(2130903221, null);
-        TextView textview = (TextView)view.findViewById(2131362746);
-        TextView textview1 = (TextView)view.findViewById(2131362747);
-        TextView textview2 = (TextView)view.findViewById(2131362748);
-        TextView textview3 = (TextView)view.findViewById(2131362749);
-        TextView textview4 = (TextView)view.findViewById(2131362750);
+        TextView typeView = (TextView)view.findViewById(2131362746);
+        TextView nameView = (TextView)view.findViewById(2131362747);
+        TextView widthView = (TextView)view.findViewById(2131362748);
+        TextView minSeatView = (TextView)view.findViewById(2131362749);
+        TextView maxSeatView = (TextView)view.findViewById(2131362750);
         // With a null model, the text views keep their layout defaults.
         if (flightcraftviewmodel != null)
         {
-            setTextOrDefault(textview, flightcraftviewmodel.craftTypeCode);
-            setTextOrDefault(textview1, flightcraftviewmodel.craftName);
-            setTextOrDefault(textview2, flightcraftviewmodel.widthLv4Display);
+            setTextOrDefault(typeView, flightcraftviewmodel.craftTypeCode);
+            setTextOrDefault(nameView, flightcraftviewmodel.craftName);
+            setTextOrDefault(widthView, flightcraftviewmodel.widthLv4Display);
             // A seat count of 0 means unknown and shows the placeholder. Otherwise the count gets
             // a suffix, e.g. 150 becomes "150" plus the suffix.
             if (flightcraftviewmodel.minSeatCount == 0)
             {
-                setTextOrDefault(textview3, "(\u672A\u83B7\u53D6\u5230)");
+                setTextOrDefault(minSeatView, "(\u672A\u83B7\u53D6\u5230)");
             } else
             {
-                setTextOrDefault(textview3, (new StringBuilder()).append(flightcraftviewmodel.minSeatCount).append("\u5EA7").toString());
+                setTextOrDefault(minSeatView, (new StringBuilder()).append(flightcraftviewmodel.minSeatCount).append("\u5EA7").toString());
             }
             if (flightcraftviewmodel.maxSeatCount == 0)
             {
-                setTextOrDefault(textview4, "(\u672A\u83B7\u53D6\u5230)");
+                setTextOrDefault(maxSeatView, "(\u672A\u83B7\u53D6\u5230)");
             } else
             {
-                setTextOrDefault(textview4, (new StringBuilder()).append(flightcraftviewmodel.maxSeatCount).append("\u5EA7").toString());
+                setTextOrDefault(maxSeatView, (new StringBuilder()).append(flightcraftviewmodel.maxSeatCount).append("\u5EA7").toString());
             }
         }
         addView(view);
     }
 
-    private void setTextOrDefault(TextView textview, String s)
+    private void setTextOrDefault(TextView textView, String text)
     {
-        if (StringUtil.isEmpty(s))
+        if (StringUtil.isEmpty(text))
         {
-            s = "(\u672A\u83B7\u53D6\u5230)";
+            text = "(\u672A\u83B7\u53D6\u5230)";
         }
-        textview.setText(s);
+        textView.setText(text);
     }
 
     /**

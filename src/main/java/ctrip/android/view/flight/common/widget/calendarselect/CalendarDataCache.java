@@ -204,13 +204,13 @@ public class CalendarDataCache {
         // to wipe them.
         if (lowestPrices != null && lowestPrices.size() > 0) {
 
-            int l1 = months.size();
-            for (int j = 0; j < l1; j++) {
+            int monthCount = months.size();
+            for (int j = 0; j < monthCount; j++) {
 
                 ArrayList<CalendarDay> list = months.get(j);
 
-                int l2 = list.size();
-                for (int i = 0; i < l2; i++) {
+                int dayCount = list.size();
+                for (int i = 0; i < dayCount; i++) {
 
                     CalendarDay calendarDay = list.get(i);
                     // Every cell is reset before matching, so days missing from the new list lose
@@ -254,13 +254,13 @@ public class CalendarDataCache {
      */
     public void clearPrices() {
 
-        int l1 = months.size();
-        for (int j = 0; j < l1; j++) {
+        int monthCount = months.size();
+        for (int j = 0; j < monthCount; j++) {
 
             ArrayList<CalendarDay> list = months.get(j);
 
-            int l2 = list.size();
-            for (int i = 0; i < l2; i++) {
+            int dayCount = list.size();
+            for (int i = 0; i < dayCount; i++) {
 
                 CalendarDay calendarDay = list.get(i);
                 calendarDay.setHoliday(false);

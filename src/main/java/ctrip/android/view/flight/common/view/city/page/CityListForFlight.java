@@ -230,34 +230,34 @@ public class CityListForFlight extends FlightCityListFragment {
         CityModel m = information.cityModel;
         if (information instanceof NearAirportModel) {
             NearAirportModel nearAirport = (NearAirportModel) information;
-            CityModel m2 = null;
+            CityModel nearCity = null;
             // An airport code selects that exact airport. Without one, the city code is used and
             // the city's airport code is cleared so the whole city is chosen.
             if (!StringUtil.isEmpty(nearAirport.airportCode)) {
-                m2 = FlightDBUtils.getWorldFlightCityModelByStr(4, nearAirport.airportCode);
+                nearCity = FlightDBUtils.getWorldFlightCityModelByStr(4, nearAirport.airportCode);
             } else {
-                CityModel m3 = FlightDBUtils.getWorldFlightCityModelByStr(3, nearAirport.cityCode);
-                if (m3 != null) {
-                    m3.airportCode = "";
-                    m2 = m3;
+                CityModel wholeCity = FlightDBUtils.getWorldFlightCityModelByStr(3, nearAirport.cityCode);
+                if (wholeCity != null) {
+                    wholeCity.airportCode = "";
+                    nearCity = wholeCity;
                 }
             }
-            if (m2 != null) {
+            if (nearCity != null) {
                 // The city name is prefixed only when the airport name does not already contain
                 // it.
                 if (nearAirport.airportName.contains(nearAirport.cityName)) {
-                    m2.displayNameForFlight = nearAirport.airportName;
+                    nearCity.displayNameForFlight = nearAirport.airportName;
                 } else {
-                    m2.displayNameForFlight = nearAirport.cityName + nearAirport.airportName;
+                    nearCity.displayNameForFlight = nearAirport.cityName + nearAirport.airportName;
                 }
-                m2.displayNameForFlight = m2.displayNameForFlight.replace("机场", "");
-                m2.displayNameForFlight = m2.displayNameForFlight.replace("国际", "");
-                if ("TPE".equals(m2.airportCode)) {
-                    m2.displayNameForFlight = m2.displayNameForFlight.replace("中正", "");
+                nearCity.displayNameForFlight = nearCity.displayNameForFlight.replace("机场", "");
+                nearCity.displayNameForFlight = nearCity.displayNameForFlight.replace("国际", "");
+                if ("TPE".equals(nearCity.airportCode)) {
+                    nearCity.displayNameForFlight = nearCity.displayNameForFlight.replace("中正", "");
                 }
                 CityModelForCityList l = new CityModelForCityList();
-                l.cityModel = m2;
-                if (CityModel.CountryEnum.Global != m2.countryEnum) {
+                l.cityModel = nearCity;
+                if (CityModel.CountryEnum.Global != nearCity.countryEnum) {
                     tabType = 4113;
                 } else {
                     tabType = 4117;
