@@ -18,22 +18,22 @@ class FlightOrderDetailFragment$5
     public void onClick(View view)
     {
         fragment.secondExpandButton.setSelected(!fragment.secondExpandButton.isSelected());
-        byte byte0;
+        byte visibility;
         if (fragment.secondExpandButton.isSelected())
         {
-            byte0 = View.VISIBLE;
+            visibility = View.VISIBLE;
         } else
         {
-            byte0 = View.GONE;
+            visibility = View.GONE;
         }
         // Only opening collapses the other panel; closing leaves it as it is.
-        if (byte0 == View.VISIBLE)
+        if (visibility == View.VISIBLE)
         {
             fragment.expandButton.setSelected(false);
             fragment.expandDetailView.setVisibility(View.GONE);
         }
-        fragment.secondExpandDetailView.setVisibility(byte0);
-        if (byte0 == View.VISIBLE)
+        fragment.secondExpandDetailView.setVisibility(visibility);
+        if (visibility == View.VISIBLE)
         {
             CtripActionLogUtil.logCode("c_change_flight ");
         }

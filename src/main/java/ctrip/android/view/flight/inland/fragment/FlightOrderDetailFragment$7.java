@@ -17,23 +17,23 @@ class FlightOrderDetailFragment$7
     @Override
     public void onClick(View view)
     {
-        byte byte0;
+        byte visibility;
         fragment.expandButton.setSelected(!fragment.expandButton.isSelected());
         if (fragment.expandButton.isSelected())
         {
-            byte0 = View.VISIBLE;
+            visibility = View.VISIBLE;
         } else
         {
-            byte0 = View.GONE;
+            visibility = View.GONE;
         }
         // The second panel is optional, so it is null-checked before being closed.
-        if (byte0 == View.VISIBLE && fragment.secondExpandDetailView != null && fragment.secondExpandButton != null)
+        if (visibility == View.VISIBLE && fragment.secondExpandDetailView != null && fragment.secondExpandButton != null)
         {
             fragment.secondExpandButton.setSelected(false);
             fragment.secondExpandDetailView.setVisibility(View.GONE);
         }
-        fragment.segmentsLayout.setVisibility(byte0);
-        if (byte0 == View.VISIBLE)
+        fragment.segmentsLayout.setVisibility(visibility);
+        if (visibility == View.VISIBLE)
         {
             CtripActionLogUtil.logCode("c_change_flight ");
         }

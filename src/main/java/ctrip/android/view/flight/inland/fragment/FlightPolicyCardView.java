@@ -37,12 +37,12 @@ public class FlightPolicyCardView extends LinearLayout
     private View rootView;
     private View scrollView;
 
-    public FlightPolicyCardView(Context context1, FlightPolicyInfoViewModel flightpolicyinfoviewmodel, BasicActivityInfoViewModel basicactivityinfoviewmodel)
+    public FlightPolicyCardView(Context viewContext, FlightPolicyInfoViewModel flightpolicyinfoviewmodel, BasicActivityInfoViewModel basicactivityinfoviewmodel)
     {
-        super(context1);
+        super(viewContext);
         setFocusable(true);
         setFocusableInTouchMode(true);
-        context = context1;
+        context = viewContext;
         policy = flightpolicyinfoviewmodel;
         activityInfo = basicactivityinfoviewmodel;
         // Passing this as the parent attaches the inflated layout directly to this view.
@@ -52,15 +52,15 @@ public class FlightPolicyCardView extends LinearLayout
         initViews();
     }
 
-    // Shows the first selected package when flag is set, otherwise the summed price of all selected packages
-    private String buildPriceText(boolean flag, ArrayList<FlightPackageViewModel> arraylist)
+    // Shows the first selected package when firstOnly is set, otherwise the summed price of all selected packages
+    private String buildPriceText(boolean firstOnly, ArrayList<FlightPackageViewModel> packages)
     {
         StringBuilder stringbuilder = new StringBuilder();
         // The text always begins with a plus sign and the yuan sign.
         stringbuilder.append("+\uFFE5");
-        int i = 0;
-        Iterator iterator = arraylist.iterator();
-        String s;
+        int sum = 0;
+        Iterator iterator = packages.iterator();
+        String text;
         FlightPackageViewModel flightpackageviewmodel;
         do
         {
@@ -73,20 +73,20 @@ public class FlightPolicyCardView extends LinearLayout
             {
                 continue;
             }
-            if (flag)
+            if (firstOnly)
             {
                 // In first-package mode, returns at the first selected package. Unselected
                 // packages are always skipped.
-                s = stringbuilder.append(FlightPassengerHelper.formatPackageTotalPrice(flightpackageviewmodel)).append(flightpackageviewmodel.packageShortName).toString();
-                return s;
+                text = stringbuilder.append(FlightPassengerHelper.formatPackageTotalPrice(flightpackageviewmodel)).append(flightpackageviewmodel.packageShortName).toString();
+                return text;
             }
             // Summed mode: two packages at 30 and one at 50 give 110. With nothing selected the
             // sum is 0.
-            int j = flightpackageviewmodel.price.priceValue;
-            i += flightpackageviewmodel.minCount * j;
+            int unitPrice = flightpackageviewmodel.price.priceValue;
+            sum += flightpackageviewmodel.minCount * unitPrice;
         } while (true);
-        s = stringbuilder.append(StringUtil.toDecimalString(i)).toString();
-        return s;
+        text = stringbuilder.append(StringUtil.toDecimalString(sum)).toString();
+        return text;
     }
 
     private void initViews()
@@ -132,8 +132,7 @@ public class FlightPolicyCardView extends LinearLayout
         String priceText = (new StringBuilder()).append(context.getString(2131558400)).append(policy.flightPolicyPriceModel.adultPriceModel.ticketPrice.getPriceValueForDisplay()).toString();
         SpannableStringBuilder spannablestringbuilder = new SpannableStringBuilder();
         spannablestringbuilder.append(priceText);
-        // The first character gets one text style and the rest of the price another. Flag 33 is
-        // SPAN_EXCLUSIVE_INCLUSIVE.
+        // The first character gets one text style and the rest of the price another.
         spannablestringbuilder.setSpan(new TextAppearanceSpan(context, 2131624395), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         spannablestringbuilder.setSpan(new TextAppearanceSpan(context, 2131625005), 1, priceText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Checked in this order: apply, waiting, multiple package, default. Only the
@@ -148,17 +147,17 @@ public class FlightPolicyCardView extends LinearLayout
         } else
         if (policy.tagInfoModel.isMultiplePackage)
         {
-            boolean flag;
+            boolean firstOnly;
             // Shows the first selected package only before loading finishes and before the user
             // has operated; otherwise shows the summed price.
             if (!policy.hasLoadFinish && !policy.isOperated)
             {
-                flag = true;
+                firstOnly = true;
             } else
             {
-                flag = false;
+                firstOnly = false;
             }
-            spannablestringbuilder.append(buildPriceText(flag, policy.flightCartridgeModel));
+            spannablestringbuilder.append(buildPriceText(firstOnly, policy.flightCartridgeModel));
             spannablestringbuilder.setSpan(new TextAppearanceSpan(context, 2131624395), priceText.length(), spannablestringbuilder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             orderButton.setText("\u9884\u8BA2");
         } else
@@ -175,20 +174,20 @@ public class FlightPolicyCardView extends LinearLayout
             int i = 0;
             // The first string goes to the first view and every later one overwrites the second,
             // so with three entries the last one is shown.
-            Iterator iterator1 = policy.getComparePriceList().iterator();
+            Iterator comparePrices = policy.getComparePriceList().iterator();
             do
             {
-                if (!iterator1.hasNext())
+                if (!comparePrices.hasNext())
                 {
                     break;
                 }
-                String s = (String)iterator1.next();
+                String comparePrice = (String)comparePrices.next();
                 if (i == 0)
                 {
-                    firstCompareView.setText(s);
+                    firstCompareView.setText(comparePrice);
                 } else
                 {
-                    secondCompareView.setText(s);
+                    secondCompareView.setText(comparePrice);
                 }
                 i++;
             } while (true);
