@@ -31,11 +31,11 @@ class MyGlobalOrderDetailFragment$1 extends ActionCallback
     }
 
     @Override
-    public void onSuccess(String s, ResponseModel responsemodel, boolean flag)
+    public void onSuccess(String tag, ResponseModel responseModel, boolean isFromCache)
     {
         // Continue-to-pay result: opens the pay-type page only when the host is a
         // CtripBaseActivityV2 and a payment cache exists, otherwise nothing happens.
-        if (s.contains("sendGetContinueToPayInfo"))
+        if (tag.contains("sendGetContinueToPayInfo"))
         {
             if (fragment.getActivity() != null && (fragment.getActivity() instanceof CtripBaseActivityV2) && fragment.paymentCacheBean != null)
             {
@@ -50,13 +50,13 @@ class MyGlobalOrderDetailFragment$1 extends ActionCallback
                 BusinessDialogHelper.navigate(ServiceLocator.getInstance().resolve(PayTypeFragment.class), fragment.paymentCacheBean, builder.build(), fragment, (CtripBaseActivityV2)fragment.getActivity());
             }
         } else
-        if (s.contains("sendGetIntlFlightOrderDetail"))
+        if (tag.contains("sendGetIntlFlightOrderDetail"))
         {
             // A refreshed order detail redraws the order view before the recommend section loads.
             fragment.refreshOrderView();
             fragment.loadRecommendFragment();
         } else
-        if (s.contains("sendGetIntlFlightOrderCancel"))
+        if (tag.contains("sendGetIntlFlightOrderCancel"))
         {
             // A full cancel shows nothing here unless the view model marks success; partial
             // cancels branch on orderCancelStatus 1, 2 or 3, and any other status shows nothing.
@@ -88,16 +88,16 @@ class MyGlobalOrderDetailFragment$1 extends ActionCallback
                 fragment.showExecuteDialogWithTag("", fragment.orderCacheBean.cancelOrderSuccessMessage, "\u53d6\u6d88\u8ba2\u5355", "\u70b9\u9519\u4e86", true, true, "DIALOG_TAG_CANCEL_ORDER");
             }
         } else
-        if (s.contains("senderFlightOrderDeliveryStatus"))
+        if (tag.contains("senderFlightOrderDeliveryStatus"))
         {
             fragment.bindDeliveryTracking(true);
         } else
-        if (s.contains("sendGetFlightExternalNo"))
+        if (tag.contains("sendGetFlightExternalNo"))
         {
             // Payment starts only after the external number request succeeds.
             fragment.startPayment();
         } else
-        if (s.contains("sendGetPaymentInfo") && fragment.getActivity() != null && (fragment.getActivity() instanceof CtripBaseActivityV2) && fragment.paymentCacheBean != null)
+        if (tag.contains("sendGetPaymentInfo") && fragment.getActivity() != null && (fragment.getActivity() instanceof CtripBaseActivityV2) && fragment.paymentCacheBean != null)
         {
             // The external number is copied into the payment cache before the pay-type page reads
             // it.
@@ -113,28 +113,28 @@ class MyGlobalOrderDetailFragment$1 extends ActionCallback
     }
 
     @Override
-    public void onFailure(String s, ResponseModel responsemodel, boolean flag)
+    public void onFailure(String tag, ResponseModel responseModel, boolean isFromCache)
     {
         // Each failure branch returns early so only the final server-error dialog covers unnamed
         // senders.
-        if (s.contains("senderFlightOrderDeliveryStatus"))
+        if (tag.contains("senderFlightOrderDeliveryStatus"))
         {
             fragment.bindDeliveryTracking(false);
             return;
         }
-        if (s.contains("sendGetContinueToPayInfo"))
+        if (tag.contains("sendGetContinueToPayInfo"))
         {
             // Assumes responsemodel is non-null on failure.
-            ToastUtil.show(responsemodel.getErrorInfo());
+            ToastUtil.show(responseModel.getErrorInfo());
             return;
         }
-        if (s.contains("sendGetFlightExternalNo"))
+        if (tag.contains("sendGetFlightExternalNo"))
         {
-            int i = fragment.orderCacheBean.changePaymentResult;
+            int paymentResult = fragment.orderCacheBean.changePaymentResult;
             String resultMessage = fragment.orderCacheBean.changePayMentResultStr;
             // changePaymentResult 1 shows a confirm dialog with the server message; any other
             // value falls back to a toast of the error info.
-            if (i == 1)
+            if (paymentResult == 1)
             {
                 CtripDialogExchangeModel.CtripDialogExchangeModelBuilder builder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.SINGLE, "FLAG_CAN_CHECKIN");
                 builder.setTag("FLAG_CAN_CHECKIN").setSingleText("\u786e\u8ba4").setDialogContext(resultMessage);
@@ -144,11 +144,11 @@ class MyGlobalOrderDetailFragment$1 extends ActionCallback
                 return;
             } else
             {
-                ToastUtil.show(responsemodel.getErrorInfo());
+                ToastUtil.show(responseModel.getErrorInfo());
                 return;
             }
         }
-        if (s.contains("sendGetIntlFlightOrderCancel"))
+        if (tag.contains("sendGetIntlFlightOrderCancel"))
         {
             // A failed cancel with no message, or a partial cancel, shows nothing: the
             // server-error dialog lives in the else branch and is skipped for cancel senders.
@@ -163,7 +163,7 @@ class MyGlobalOrderDetailFragment$1 extends ActionCallback
             }
         } else
         {
-            DialogHelper2.showErrorDialog(responsemodel, fragment, (CtripBaseActivityV2)fragment.getActivity(), true, "TAG_GLOBALORDERDETAIL_ERROR");
+            DialogHelper2.showErrorDialog(responseModel, fragment, (CtripBaseActivityV2)fragment.getActivity(), true, "TAG_GLOBALORDERDETAIL_ERROR");
         }
     }
 }

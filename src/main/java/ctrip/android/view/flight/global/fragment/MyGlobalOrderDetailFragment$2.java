@@ -25,11 +25,11 @@ class MyGlobalOrderDetailFragment$2
         fragment = myglobalorderdetailfragment;
     }
 
-    public void onStart(String s, ResponseModel responsemodel)
+    public void onStart(String tag, ResponseModel responseModel)
     {
     }
 
-    public void onSuccess(String s, ResponseModel responsemodel, boolean flag)
+    public void onSuccess(String tag, ResponseModel responseModel, boolean isFromCache)
     {
         // Stays null when the view model has no flight list, and null is passed to loadAD.
         ArrayList arraylist = null;
@@ -65,10 +65,10 @@ class MyGlobalOrderDetailFragment$2
         fragment.loadRecommendFragment();
     }
 
-    public void onFailure(String s, ResponseModel responsemodel, boolean flag)
+    public void onFailure(String tag, ResponseModel responseModel, boolean isFromCache)
     {
         // Server errors use their own tag so they stay apart from the action callback's error
         // dialog.
-        DialogHelper2.showErrorDialog(responsemodel, fragment, (CtripBaseActivityV2)fragment.getActivity(), true, "TAG_GLOBALORDERDETAIL_ERROR1");
+        DialogHelper2.showErrorDialog(responseModel, fragment, (CtripBaseActivityV2)fragment.getActivity(), true, "TAG_GLOBALORDERDETAIL_ERROR1");
     }
 }

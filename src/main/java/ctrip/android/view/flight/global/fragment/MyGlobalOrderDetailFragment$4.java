@@ -11,10 +11,10 @@ class MyGlobalOrderDetailFragment$4
     final MyGlobalOrderDetailFragment fragment;
     final String text;
     
-    MyGlobalOrderDetailFragment$4(MyGlobalOrderDetailFragment myglobalorderdetailfragment, String s)
+    MyGlobalOrderDetailFragment$4(MyGlobalOrderDetailFragment myglobalorderdetailfragment, String remarkText)
     {
         fragment = myglobalorderdetailfragment;
-        text = s;
+        text = remarkText;
     }
 
     @Override

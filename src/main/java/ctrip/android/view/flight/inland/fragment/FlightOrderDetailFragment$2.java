@@ -31,11 +31,11 @@ class FlightOrderDetailFragment$2 extends ActionCallback
     final FlightOrderDetailFragment fragment;
 
     @Override
-    public void onSuccess(String s, ResponseModel responsemodel, boolean flag)
+    public void onSuccess(String tag, ResponseModel responseModel, boolean isFromCache)
     {
         // Cancel replies branch on isFullCancel: a full cancel only checks the success flag,
         // otherwise orderCancelStatus chooses the follow-up dialog.
-        if (s.contains("sendCancelFlightOrder"))
+        if (tag.contains("sendCancelFlightOrder"))
         {
             // If a full cancel reports no success, nothing happens here; no toast and no refresh.
             if (fragment.isFullCancel)
@@ -70,19 +70,19 @@ class FlightOrderDetailFragment$2 extends ActionCallback
         {
             // The detail reload chains into the delivery-status request and the recommendation
             // block, in that order.
-            if (s.contains("sendGetFlightOrderDetail"))
+            if (tag.contains("sendGetFlightOrderDetail"))
             {
                 fragment.bindOrderDetail();
                 fragment.refreshDeliveryStatus();
                 fragment.showRecommended();
                 return;
             }
-            if (s.contains("senderFlightOrderDeliveryStatus"))
+            if (tag.contains("senderFlightOrderDeliveryStatus"))
             {
                 fragment.updateDeliveryStatus(true);
                 return;
             }
-            if (s.contains("sendGetContinueToPayInfo"))
+            if (tag.contains("sendGetContinueToPayInfo"))
             {
                 // Needs a live CtripBaseActivityV2 and a paymentCache built earlier; if either is
                 // missing, the reply is dropped without feedback.
@@ -108,7 +108,7 @@ class FlightOrderDetailFragment$2 extends ActionCallback
             {
                 // The external number reply starts a new payment session: a fresh PaymentCacheBean
                 // replaces any earlier one, and a verify request follows.
-                if (s.contains("sendGetFlightExternalNo"))
+                if (tag.contains("sendGetFlightExternalNo"))
                 {
                     fragment.paymentCache = new PaymentCacheBean();
                     fragment.paymentCache.requestID = fragment.orderDetailCache.paymentViewModel.guid;
@@ -130,7 +130,7 @@ class FlightOrderDetailFragment$2 extends ActionCallback
                     return;
                 }
                 // Same preconditions as the continue-to-pay branch above.
-                if (s.contains("sendGetPaymentInfo"))
+                if (tag.contains("sendGetPaymentInfo"))
                 {
                     if (fragment.getActivity() != null && (fragment.getActivity() instanceof CtripBaseActivityV2) && fragment.paymentCache != null)
                     {
@@ -148,7 +148,7 @@ class FlightOrderDetailFragment$2 extends ActionCallback
                 } else
                 {
                     // Skipped when orderDetailCache is null, so the page keeps its old urge state.
-                    if (s.contains("sendFlightTicketUrgeRequest"))
+                    if (tag.contains("sendFlightTicketUrgeRequest"))
                     {
                         if (fragment.orderDetailCache != null)
                         {
@@ -162,7 +162,7 @@ class FlightOrderDetailFragment$2 extends ActionCallback
                     } else
                     {
                         // Continued submit goes on to the price-change check before anything else.
-                        if (s.contains("sendContinuedSubmit"))
+                        if (tag.contains("sendContinuedSubmit"))
                         {
                             fragment.checkPriceChanged();
                             return;
@@ -178,43 +178,43 @@ class FlightOrderDetailFragment$2 extends ActionCallback
      * silently.
      */
     @Override
-    public void onFail(String s, ResponseModel responsemodel, boolean flag)
+    public void onFail(String tag, ResponseModel responseModel, boolean isFromCache)
     {
         CtripDialogExchangeModel.CtripDialogExchangeModelBuilder ctripdialogexchangemodelbuilder;
-        if (s.contains("sendGetFlightOrderDetail"))
+        if (tag.contains("sendGetFlightOrderDetail"))
         {
-            DialogHelper2.showErrorDialog(responsemodel, fragment, (CtripBaseActivityV2)fragment.getActivity(), true);
+            DialogHelper2.showErrorDialog(responseModel, fragment, (CtripBaseActivityV2)fragment.getActivity(), true);
             return;
         }
-        if (s.contains("senderFlightOrderDeliveryStatus"))
+        if (tag.contains("senderFlightOrderDeliveryStatus"))
         {
             fragment.updateDeliveryStatus(false);
             return;
         }
-        if (s.contains("sendGetContinueToPayInfo"))
+        if (tag.contains("sendGetContinueToPayInfo"))
         {
             // Continue-to-pay errors show only as a toast, and the page stays where it is.
-            ToastUtil.show(responsemodel.getErrorInfo());
+            ToastUtil.show(responseModel.getErrorInfo());
             return;
         }
-        if (s.contains("sendGetFlightExternalNo"))
+        if (tag.contains("sendGetFlightExternalNo"))
         {
-            fragment.handleChangePaymentResult(responsemodel);
+            fragment.handleChangePaymentResult(responseModel);
             return;
         }
-        if (s.contains("sendGetPaymentInfo"))
+        if (tag.contains("sendGetPaymentInfo"))
         {
-            DialogHelper2.showErrorDialog(responsemodel, fragment, (CtripBaseActivityV2)fragment.getActivity(), true);
+            DialogHelper2.showErrorDialog(responseModel, fragment, (CtripBaseActivityV2)fragment.getActivity(), true);
             return;
         }
-        if (s.contains("sendFlightTicketUrgeRequest"))
+        if (tag.contains("sendFlightTicketUrgeRequest"))
         {
             fragment.showSingleButtonDialog("", CtripBaseApplication.getInstance().getString(2131560054), CtripBaseApplication.getInstance().getString(2131561986), false, false, "click_tag_for_single_2");
             return;
         }
         // The failure dialog appears only for a full cancel that comes with a server message; the
         // cancel button is then hidden so the user cannot retry.
-        if (s.contains("sendCancelFlightOrder") && fragment.isFullCancel && !StringUtil.isEmpty(fragment.orderDetailCache.cancelOrderSuccessMessage))
+        if (tag.contains("sendCancelFlightOrder") && fragment.isFullCancel && !StringUtil.isEmpty(fragment.orderDetailCache.cancelOrderSuccessMessage))
         {
             ctripdialogexchangemodelbuilder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.SINGLE, "cancelOrderFail");
             ctripdialogexchangemodelbuilder.setDialogContext(fragment.orderDetailCache.cancelOrderSuccessMessage).setSingleText("\u77E5\u9053\u4E86");

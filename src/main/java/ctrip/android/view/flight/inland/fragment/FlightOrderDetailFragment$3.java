@@ -21,13 +21,13 @@ class FlightOrderDetailFragment$3
 
     final FlightOrderDetailFragment fragment;
 
-    public void onStart(String s, ResponseModel responsemodel)
+    public void onStart(String tag, ResponseModel responseModel)
     {
     }
 
-    public void onSuccess(String s, ResponseModel responsemodel, boolean flag)
+    public void onSuccess(String tag, ResponseModel responseModel, boolean isFromCache)
     {
-        if (s.contains("sendTrainTransferInfo"))
+        if (tag.contains("sendTrainTransferInfo"))
         {
             fragment.bindTrainTransferNotes((ViewGroup)fragment.transferNotesLayout.findViewById(2131363275));
         } else
@@ -61,14 +61,14 @@ class FlightOrderDetailFragment$3
         }
     }
 
-    public void onFail(String s, ResponseModel responsemodel, boolean flag)
+    public void onFail(String tag, ResponseModel responseModel, boolean isFromCache)
     {
-        if (s.contains("sendTrainTransferInfo"))
+        if (tag.contains("sendTrainTransferInfo"))
         {
             // A failed transfer-notes load closes the transfer dialog before the error appears.
             fragment.dismissDialog("tag_customer_view_1");
         }
-        DialogHelper2.showErrorDialog(responsemodel, fragment, (CtripBaseActivityV2)fragment.getActivity(), true, "click_tag_for_excute_5");
+        DialogHelper2.showErrorDialog(responseModel, fragment, (CtripBaseActivityV2)fragment.getActivity(), true, "click_tag_for_excute_5");
     }
 
     FlightOrderDetailFragment$3(FlightOrderDetailFragment fragment)
