@@ -800,18 +800,18 @@ public class GlobalListFragment extends CtripServiceFragment implements
 
     // returns true when the cached list is complete; otherwise starts a follow-up search for the rest
     final boolean loadFromCache() {
-        boolean flag = false;
+        boolean complete = false;
         // The cached list counts as final for the return leg of a round trip, when timeline is 0,
         // or when there is no token. Otherwise a follow-up go-trip search is started and false is
         // returned, so updateListView keeps what is shown instead of clearing to the empty state.
         if ((isRoundTrip && isReturnTrip) || cacheBean.timeline == 0 || StringUtil.isEmpty(cacheBean.tokenNumber)) {
             bottomBar.setVisibility(View.VISIBLE);
             listView.setLoadMoreEnabled(false);
-            flag = true;
+            complete = true;
         } else {
             searchGoTrip();
         }
-        return flag;
+        return complete;
     }
 
     private void searchGoTrip() {

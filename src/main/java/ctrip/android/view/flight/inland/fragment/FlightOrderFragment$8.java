@@ -23,7 +23,7 @@ class FlightOrderFragment$8 extends PersonWidgetCallback {
 
 	@Override
 	public boolean onPersonListSelected(String className, ArrayList<PersonModel> personModels) {
-		boolean flag = true;
+		boolean accepted = true;
 		ArrayList<PersonModel> mPersonListInfo = personModels;
 		// Both insurance views are refreshed before validation, so they update even when the
 		// selection is rejected.
@@ -37,8 +37,8 @@ class FlightOrderFragment$8 extends PersonWidgetCallback {
 				// Example: with a minimum of 2 and 1 person selected, the dialog reports 2.
 				String dialogContent = CtripBaseApplication.getInstance().getString(2131559772, new Object[]{Integer.valueOf(mMINTICKETS)});
 				String leftBtnStr = CtripBaseApplication.getInstance().getString(2131562943);
-				fragment.showSingleDialog(leftBtnStr, dialogContent, "", flag, flag, null);
-				flag = false;
+				fragment.showSingleDialog(leftBtnStr, dialogContent, "", accepted, accepted, null);
+				accepted = false;
 			}
 			else {
 				fragment.orderCacheBean.passengerList = mPersonListInfo;
@@ -48,10 +48,10 @@ class FlightOrderFragment$8 extends PersonWidgetCallback {
 		else  {
 			String dialogContent = FlightPassengerHelper.getStringRes(2131559774);
 			String leftBtnStr = CtripBaseApplication.getInstance().getString(2131562943);
-			fragment.showSingleDialog(leftBtnStr, dialogContent, "", flag, flag, "click_tag_for_action_code_1");
-			flag = false;
+			fragment.showSingleDialog(leftBtnStr, dialogContent, "", accepted, accepted, "click_tag_for_action_code_1");
+			accepted = false;
 		}
-		return flag;
+		return accepted;
 	}
 
 	@Override

@@ -29,17 +29,17 @@ class PassengerCheckClickListener
     {
         CheckBox checkbox = (CheckBox)view;
         adapter.passengers.get((Integer)view.getTag()).isSelected = !adapter.passengers.get((Integer)view.getTag()).isSelected;
-        boolean flag = adapter.passengers.get((Integer)view.getTag()).isSelected;
-        if (flag)
+        boolean selected = adapter.passengers.get((Integer)view.getTag()).isSelected;
+        if (selected)
         {
             CtripActionLogUtil.logCode("c_check_person");
         } else
         {
             CtripActionLogUtil.logCode("c_uncheck_person");
         }
-        LogUtil.d((new StringBuilder("position ==")).append(position).append("-----isSelect ==").append(flag).toString());
+        LogUtil.d((new StringBuilder("position ==")).append(position).append("-----isSelect ==").append(selected).toString());
         // The checkbox is set from the model so the view and model agree after the toggle.
-        checkbox.setChecked(flag);
+        checkbox.setChecked(selected);
         // The listener is optional. The count is recomputed over all passengers on every toggle.
         if (adapter.checkListener != null)
         {

@@ -37,16 +37,16 @@ class PassengerItemClickListener
             if (checkbox != null)
             {
                 adapter.passengers.get((Integer)checkbox.getTag()).isSelected = !adapter.passengers.get((Integer)checkbox.getTag()).isSelected;
-                boolean flag = adapter.passengers.get((Integer)checkbox.getTag()).isSelected;
-                if (flag)
+                boolean selected = adapter.passengers.get((Integer)checkbox.getTag()).isSelected;
+                if (selected)
                 {
                     CtripActionLogUtil.logCode("c_check_person");
                 } else
                 {
                     CtripActionLogUtil.logCode("c_uncheck_person");
                 }
-                LogUtil.d((new StringBuilder("position ==")).append(position).append("-----isSelect ==").append(flag).toString());
-                checkbox.setChecked(flag);
+                LogUtil.d((new StringBuilder("position ==")).append(position).append("-----isSelect ==").append(selected).toString());
+                checkbox.setChecked(selected);
                 if (adapter.checkListener != null)
                 {
                     adapter.checkListener.onCheckChanged(adapter.getSelectedCount());

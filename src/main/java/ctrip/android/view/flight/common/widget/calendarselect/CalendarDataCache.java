@@ -50,7 +50,7 @@ public class CalendarDataCache {
         Calendar afterTomorrowTime = DateUtil.getCurrentCalendar();
         afterTomorrowTime.add(Calendar.DATE, 2);
 
-        boolean flag = false;
+        boolean dayLabelsDone = false;
         ArrayList<ArrayList<CalendarDay>> list = new ArrayList<ArrayList<CalendarDay>>();
         // i runs from -1 to 12: the previous month, the current month and twelve after, fourteen
         // months in all.
@@ -108,29 +108,29 @@ public class CalendarDataCache {
                 day.setDate(cellCalendar);
                 String week = DateUtil.getDayLabel(DateUtil.formatDate(cellCalendar, 6));
 
-                // flag stops these labels after the day after tomorrow has been marked, so later
+                // dayLabelsDone stops these labels after the day after tomorrow has been marked, so later
                 // months never match them.
-                if (!flag && helper.isWithinCurrentMonth(j / 7, j % 7)
+                if (!dayLabelsDone && helper.isWithinCurrentMonth(j / 7, j % 7)
                         && yearValue == currentTime.get(Calendar.YEAR)
                         && monthValue == currentTime.get(Calendar.MONTH)
                         && dayValue == currentTime.get(Calendar.DAY_OF_MONTH)) {
                     day.setTitle("今天");
                     day.setInRange(true);
 
-                } else if (!flag && helper.isWithinCurrentMonth(j / 7, j % 7)
+                } else if (!dayLabelsDone && helper.isWithinCurrentMonth(j / 7, j % 7)
                         && yearValue == tomorrowTime.get(Calendar.YEAR)
                         && monthValue == tomorrowTime.get(Calendar.MONTH)
                         && dayValue == tomorrowTime.get(Calendar.DAY_OF_MONTH)) {
                     day.setTitle("明天");
                     day.setInRange(true);
 
-                } else if (!flag && helper.isWithinCurrentMonth(j / 7, j % 7)
+                } else if (!dayLabelsDone && helper.isWithinCurrentMonth(j / 7, j % 7)
                         && yearValue == afterTomorrowTime.get(Calendar.YEAR)
                         && monthValue == afterTomorrowTime.get(Calendar.MONTH)
                         && dayValue == afterTomorrowTime.get(Calendar.DAY_OF_MONTH)) {
                     day.setTitle("后天");
                     day.setInRange(true);
-                    flag = true;
+                    dayLabelsDone = true;
                 } else if (!week.equals("") && helper.isWithinCurrentMonth(j / 7, j % 7)) {
                     day.setTitle(week);
                     day.setSelected(true);
