@@ -212,7 +212,7 @@ public class AirportStrategyBaseListFragment extends CtripBaseFragmentV2 impleme
                 selectAirportFilterView.setTitleText(R.string.q_selected_airport);
                 selectAirportFilterView.setOnDropdownItemClickListener(new DropdownItemClickListener2() {
                     @Override
-                    public void onDropdownItemClick(int position, Object obj) {
+                    public void onDropdownItemClick(int position, Object data) {
                         // The selection is applied before the dialog is looked up by tag and
                         // dismissed.
                         onFilterIndexSelected(position);

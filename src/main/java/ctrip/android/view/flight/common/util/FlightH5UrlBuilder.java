@@ -77,13 +77,13 @@ public class FlightH5UrlBuilder
 	 * Any encoding failure returns "", so the parameter is sent empty.
 	 */
 	private static String urlEncode(String value) {
-        String s = "";
+        String encoded = "";
         try {
-            s = URLEncoder.encode(value, "UTF-8");
+            encoded = URLEncoder.encode(value, "UTF-8");
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return s;
+        return encoded;
     }
 
 

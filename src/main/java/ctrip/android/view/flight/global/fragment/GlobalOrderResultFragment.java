@@ -418,12 +418,12 @@ public class GlobalOrderResultFragment extends FlightADFragment
             // negative or unparsable values leave the score blank instead of showing "0.0".
             double score = StringUtil.toDouble(priceFormat.format(StringUtil.toFloat(scoreStr)));
             if (score > 0) {
-                String s = Double.toString(score);
-                SpannableStringBuilder builder = new SpannableStringBuilder(s + getString(R.string.hotelFavor));
+                String scoreString = Double.toString(score);
+                SpannableStringBuilder builder = new SpannableStringBuilder(scoreString + getString(R.string.hotelFavor));
                 // Spans split the text at the score's length: the number uses one style and the
                 // trailing favour label another.
-                builder.setSpan(new TextAppearanceSpan(getActivity(), R.style.Score), 0, s.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
-                builder.setSpan(new TextAppearanceSpan(getActivity(), R.style.ScoreRed), s.length(), (s + getString(R.string.hotelFavor)).length(),
+                builder.setSpan(new TextAppearanceSpan(getActivity(), R.style.Score), 0, scoreString.length(), Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
+                builder.setSpan(new TextAppearanceSpan(getActivity(), R.style.ScoreRed), scoreString.length(), (scoreString + getString(R.string.hotelFavor)).length(),
                         Spanned.SPAN_EXCLUSIVE_INCLUSIVE);
 
                 scoreText.setText(builder);

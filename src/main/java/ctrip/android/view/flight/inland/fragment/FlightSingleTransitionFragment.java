@@ -1038,15 +1038,15 @@ public class FlightSingleTransitionFragment extends CtripServiceFragment  implem
         priceSubmitView.setInstrTvVisiable(isExpand);
     }
 
-    public void onNegtiveBtnClick(String s) {
-        if (s.equalsIgnoreCase("click_tag_for_return_fristtrip_refresh")) {
+    public void onNegtiveBtnClick(String tag) {
+        if (tag.equalsIgnoreCase("click_tag_for_return_fristtrip_refresh")) {
             boolean ret= goHomeIfNeeded();
             if(ret) return;
             ret = handleH5Back();
             if(ret) return;
             FlightPassengerHelper.startFlightListActivity(getActivity(), true);
         }
-        if (s.equalsIgnoreCase("click_tag_for_return_refresh")) {
+        if (tag.equalsIgnoreCase("click_tag_for_return_refresh")) {
             FlightPassengerHelper.startReturnFlightListActivity(getActivity(), true);
         }
 
@@ -1055,18 +1055,18 @@ public class FlightSingleTransitionFragment extends CtripServiceFragment  implem
         }
     }
 
-    public void onPositiveBtnClick(String s)
+    public void onPositiveBtnClick(String tag)
     {
-        if (s.equalsIgnoreCase("click_tag_for_return_fristtrip_refresh")) {
+        if (tag.equalsIgnoreCase("click_tag_for_return_fristtrip_refresh")) {
             boolean ret= goHomeIfNeeded();
             if(ret) return;
             ret = handleH5Back();
             if(ret) return;
             FlightPassengerHelper.startFlightListActivity(getActivity(), true);
-        } else if (s.equalsIgnoreCase("click_tag_for_itinerary_refresh")) {
+        } else if (tag.equalsIgnoreCase("click_tag_for_itinerary_refresh")) {
             getActivity().setResult(Activity.RESULT_OK);
             getActivity().finish();
-        } else if (s.equalsIgnoreCase("click_tag_for_return_refresh")) {
+        } else if (tag.equalsIgnoreCase("click_tag_for_return_refresh")) {
             FlightPassengerHelper.startReturnFlightListActivity(getActivity(), true);
         } else {
             ErrorDialogHelper.showCallDialog(ServicePhoneUtil.getServicePhone(), true, (CtripBaseActivityV2) getActivity());

@@ -23,13 +23,13 @@ final class ImageBackgroundLoadingListener
     }
 
     @Override
-    public void onLoadingCancelled(String s, View view)
+    public void onLoadingCancelled(String imageUri, View view)
     {
         imageView.setVisibility(View.GONE);
     }
 
     @Override
-    public void onLoadingComplete(String s, View view, Bitmap bitmap)
+    public void onLoadingComplete(String imageUri, View view, Bitmap bitmap)
     {
         // A null bitmap leaves visibility unchanged.
         if (bitmap != null)
@@ -40,17 +40,17 @@ final class ImageBackgroundLoadingListener
     }
 
     @Override
-    public void onLoadingFailed(String s, View view, FailReason failreason)
+    public void onLoadingFailed(String imageUri, View view, FailReason failreason)
     {
         imageView.setVisibility(View.GONE);
     }
 
-    public void onLoadingProgress(int i)
+    public void onLoadingProgress(int progress)
     {
     }
 
     @Override
-    public void onLoadingStarted(String s, View view)
+    public void onLoadingStarted(String imageUri, View view)
     {
     }
 }
