@@ -144,13 +144,13 @@ public class FlightNearDateFragment extends CtripBaseFragmentV2 {
         }
 
         @Override
-        public void onItemClick(final AdapterView<?> adapterView, final View view, final int n, final long n2) {
+        public void onItemClick(final AdapterView<?> adapterView, final View view, final int position, final long id) {
             if (ClickUtil.isFastDoubleClick()) {
                 return;
             }
             // Position 8 is a fixed entry that opens date choice with an empty date rather than
             // reading nearDates.
-            if (8 == n) {
+            if (8 == position) {
                 if (this.this$0.listener != null) {
                     CtripActionLogUtil.logCode("c_date");
                     this.this$0.listener.onDateSelected("", true);
@@ -159,7 +159,7 @@ public class FlightNearDateFragment extends CtripBaseFragmentV2 {
             }
             if (this.this$0.listener != null) {
                 // Relies on nearDates having an entry at every other clicked position.
-                final FlightNearDateViewModel flightNearDateViewModel = this.this$0.nearDateResult.nearDates.get(n);
+                final FlightNearDateViewModel flightNearDateViewModel = this.this$0.nearDateResult.nearDates.get(position);
                 if (this.this$0.isApplyDate(flightNearDateViewModel)) {
                     CtripActionLogUtil.logCode("c_item_houxuan");
                     // Searches with the cached route and date and opens the apply list, expecting

@@ -128,7 +128,7 @@ public class FlightSingleTransitionActivityV2 extends PayForOrderBaseActivity im
 	}
 
 	@Override
-	public void onNegtiveBtnClick(String arg0) {
+	public void onNegtiveBtnClick(String tag) {
 
 	}
 
@@ -156,10 +156,10 @@ public class FlightSingleTransitionActivityV2 extends PayForOrderBaseActivity im
 	}
 
 	@Override
-	public void onPositiveBtnClick(String arg0) {
+	public void onPositiveBtnClick(String tag) {
 		// Only the order-back dialog tag cancels the session and goes back; other tags are
 		// ignored.
-		if ("click_tag_order_back".equalsIgnoreCase(arg0)) {
+		if ("click_tag_order_back".equalsIgnoreCase(tag)) {
 			transitionFragment.cancelOtherSession("flight_cancel_order_sesion", "");
 			transitionFragment.onSingleTransitionShown();
 		}

@@ -9,9 +9,9 @@ class FlightOrderFragment$1
 {
   final FlightOrderFragment fragment;
   
-  FlightOrderFragment$1(FlightOrderFragment paramFlightOrderFragment)
+  FlightOrderFragment$1(FlightOrderFragment fragment)
   {
-    this.fragment = paramFlightOrderFragment;
+    this.fragment = fragment;
   }
   
   @Override

@@ -10,9 +10,9 @@ class FlightOrderFragment$10
 {
   final FlightOrderFragment fragment;
   
-  FlightOrderFragment$10(FlightOrderFragment paramFlightOrderFragment)
+  FlightOrderFragment$10(FlightOrderFragment fragment)
   {
-    this.fragment = paramFlightOrderFragment;
+    this.fragment = fragment;
   }
   
   @Override

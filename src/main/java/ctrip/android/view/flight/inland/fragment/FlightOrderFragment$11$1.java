@@ -11,10 +11,10 @@ class FlightOrderFragment$11$1
   final FlightOrderFragment$11 outer;
   final PersonModel personModel;
   
-  FlightOrderFragment$11$1(FlightOrderFragment$11 param11, PersonModel paramPersonModel)
+  FlightOrderFragment$11$1(FlightOrderFragment$11 outer, PersonModel personModel)
   {
-    this.outer = param11;
-    this.personModel = paramPersonModel;
+    this.outer = outer;
+    this.personModel = personModel;
   }
   
   /**

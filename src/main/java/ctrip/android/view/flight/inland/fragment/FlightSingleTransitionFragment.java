@@ -996,9 +996,9 @@ public class FlightSingleTransitionFragment extends CtripServiceFragment  implem
 
 
     @Override
-    public void onCreate(Bundle paramBundle)
+    public void onCreate(Bundle savedInstanceState)
     {
-        super.onCreate(paramBundle);
+        super.onCreate(savedInstanceState);
         // The cache bean comes from the page exchange data. Most methods dereference it, so it
         // must be present before onCreateView.
         if (mViewData != null)

@@ -283,10 +283,10 @@ public class FlightCalendarSelectFragmentBase extends CtripServiceFragment imple
     }
 
     @Override
-    public void onPositiveBtnClick(String paramString) {
-        if (!StringUtil.isEmpty(paramString)) {
+    public void onPositiveBtnClick(String tag) {
+        if (!StringUtil.isEmpty(tag)) {
             // The call button dials the service line and then closes the calendar activity.
-            if ("error dialog with call".equals(paramString)) {
+            if ("error dialog with call".equals(tag)) {
                 ErrorDialogHelper.callPhone(ServicePhoneUtil.getServicePhone(), true,
                         mCtripBaseActivityV2);
                 if (getActivity() != null && getActivity() instanceof FlightCalendarSelectActivity) {
@@ -297,9 +297,9 @@ public class FlightCalendarSelectFragmentBase extends CtripServiceFragment imple
     }
 
     @Override
-    public void onNegtiveBtnClick(String paramString) {
-        if (!StringUtil.isEmpty(paramString)) {
-            if ("error dialog with call".equals(paramString)) {
+    public void onNegtiveBtnClick(String tag) {
+        if (!StringUtil.isEmpty(tag)) {
+            if ("error dialog with call".equals(tag)) {
                 if (getActivity() != null && getActivity() instanceof FlightCalendarSelectActivity) {
                     getActivity().finish();
                 }
@@ -308,10 +308,10 @@ public class FlightCalendarSelectFragmentBase extends CtripServiceFragment imple
     }
 
     @Override
-    public void onSingleBtnClick(String paramString) {
-        if (!StringUtil.isEmpty(paramString)) {
+    public void onSingleBtnClick(String tag) {
+        if (!StringUtil.isEmpty(tag)) {
             // Only the plain error dialog tag closes the screen; other tags are ignored.
-            if (paramString.equals("error dialog")) {
+            if (tag.equals("error dialog")) {
                 if (getActivity() != null && getActivity() instanceof FlightCalendarSelectActivity) {
                     getActivity().finish();
                 }
