@@ -60,7 +60,6 @@ public class FlightPolicyCardView extends LinearLayout
         stringbuilder.append("+\uFFE5");
         int sum = 0;
         Iterator iterator = packages.iterator();
-        String text;
         FlightPackageViewModel flightpackageviewmodel;
         do
         {
@@ -77,16 +76,14 @@ public class FlightPolicyCardView extends LinearLayout
             {
                 // In first-package mode, returns at the first selected package. Unselected
                 // packages are always skipped.
-                text = stringbuilder.append(FlightPassengerHelper.formatPackageTotalPrice(flightpackageviewmodel)).append(flightpackageviewmodel.packageShortName).toString();
-                return text;
+                return stringbuilder.append(FlightPassengerHelper.formatPackageTotalPrice(flightpackageviewmodel)).append(flightpackageviewmodel.packageShortName).toString();
             }
             // Summed mode: two packages at 30 and one at 50 give 110. With nothing selected the
             // sum is 0.
             int unitPrice = flightpackageviewmodel.price.priceValue;
             sum += flightpackageviewmodel.minCount * unitPrice;
         } while (true);
-        text = stringbuilder.append(StringUtil.toDecimalString(sum)).toString();
-        return text;
+        return stringbuilder.append(StringUtil.toDecimalString(sum)).toString();
     }
 
     private void initViews()
