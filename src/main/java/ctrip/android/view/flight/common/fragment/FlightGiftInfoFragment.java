@@ -40,13 +40,13 @@ public class FlightGiftInfoFragment extends CtripServiceFragment
     {
     }
 
-    public void onLoadSuccess(String key, ResponseModel response, boolean flag)
+    public void onLoadSuccess(String key, ResponseModel response, boolean isFromCache)
     {
       FlightGiftInfoFragment.this.refreshPages();
     }
 
     // On failure the error layout is shown and the loading layout is reset.
-    public void onLoadFail(String key, ResponseModel response, boolean flag)
+    public void onLoadFail(String key, ResponseModel response, boolean isFromCache)
     {
       FlightGiftInfoFragment.this.errorLayout.setVisibility(View.VISIBLE);
       FlightGiftInfoFragment.this.loadingLayout.reset();

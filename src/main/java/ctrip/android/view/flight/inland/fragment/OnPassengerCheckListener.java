@@ -6,5 +6,5 @@ package ctrip.android.view.flight.inland.fragment;
 interface OnPassengerCheckListener
 {
 
-    public abstract void onCheckChanged(int i);
+    public abstract void onCheckChanged(int selectedCount);
 }

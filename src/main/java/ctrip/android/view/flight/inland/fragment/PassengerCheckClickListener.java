@@ -18,10 +18,10 @@ class PassengerCheckClickListener
     final PassengerRefundAdapter adapter;
     final int position;
 
-    PassengerCheckClickListener(PassengerRefundAdapter passengerrefundadapter, int i)
+    PassengerCheckClickListener(PassengerRefundAdapter passengerrefundadapter, int passengerIndex)
     {
         adapter = passengerrefundadapter;
-        position = i;
+        position = passengerIndex;
     }
 
     @Override

@@ -18,10 +18,10 @@ class PassengerItemClickListener
     final PassengerRefundAdapter adapter;
     final int position;
 
-    PassengerItemClickListener(PassengerRefundAdapter passengerrefundadapter, int i)
+    PassengerItemClickListener(PassengerRefundAdapter passengerrefundadapter, int passengerIndex)
     {
         adapter = passengerrefundadapter;
-        position = i;
+        position = passengerIndex;
     }
 
     @Override

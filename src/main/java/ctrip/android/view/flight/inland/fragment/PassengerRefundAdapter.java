@@ -56,19 +56,19 @@ public class PassengerRefundAdapter extends BaseAdapter
     }
 
     @Override
-    public Object getItem(int i)
+    public Object getItem(int position)
     {
-        return getPassenger(i);
+        return getPassenger(position);
     }
 
     /**
      * Returns null instead of throwing when no list is set or the index is out of range.
      */
-    public PassengerTicketInfoViewModel getPassenger(int i)
+    public PassengerTicketInfoViewModel getPassenger(int position)
     {
-        if (passengers != null && passengers.size() > i)
+        if (passengers != null && passengers.size() > position)
         {
-            return passengers.get(i);
+            return passengers.get(position);
         } else
         {
             return null;
@@ -76,30 +76,30 @@ public class PassengerRefundAdapter extends BaseAdapter
     }
 
     @Override
-    public long getItemId(int i)
+    public long getItemId(int position)
     {
         return 0L;
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewgroup)
+    public View getView(int position, View convertView, ViewGroup parent)
     {
         PassengerViewHolder passengerviewholder;
         // A new row is inflated with its holder stored as the tag; recycled rows take their holder
         // back from the tag.
-        if (view == null)
+        if (convertView == null)
         {
-            view = View.inflate(context, 2130903325, null);
+            convertView = View.inflate(context, 2130903325, null);
             passengerviewholder = new PassengerViewHolder(this);
-            passengerviewholder.checkBox = (CheckBox)view.findViewById(2131363499);
-            passengerviewholder.nameView = (TextView)view.findViewById(2131363498);
-            passengerviewholder.statusView = (TextView)view.findViewById(2131363500);
-            view.setTag(passengerviewholder);
+            passengerviewholder.checkBox = (CheckBox)convertView.findViewById(2131363499);
+            passengerviewholder.nameView = (TextView)convertView.findViewById(2131363498);
+            passengerviewholder.statusView = (TextView)convertView.findViewById(2131363500);
+            convertView.setTag(passengerviewholder);
         } else
         {
-            passengerviewholder = (PassengerViewHolder)view.getTag();
+            passengerviewholder = (PassengerViewHolder)convertView.getTag();
         }
-        PassengerTicketInfoViewModel passengerticketinfoviewmodel = getPassenger(i);
+        PassengerTicketInfoViewModel passengerticketinfoviewmodel = getPassenger(position);
         if (passengerticketinfoviewmodel != null)
         {
             passengerviewholder.nameView.setText(passengerticketinfoviewmodel.passengerName);
@@ -109,7 +109,7 @@ public class PassengerRefundAdapter extends BaseAdapter
             {
                 passengerviewholder.checkBox.setVisibility(View.GONE);
             }
-            passengerviewholder.checkBox.setTag(Integer.valueOf(i));
+            passengerviewholder.checkBox.setTag(Integer.valueOf(position));
             // Binding overwrites isSelected: only refundable rows are checked, and only under
             // select-all. Re-binding therefore resets manual toggles.
             if (selectAll && passengerticketinfoviewmodel.canRefund)
@@ -121,14 +121,14 @@ public class PassengerRefundAdapter extends BaseAdapter
                 passengerviewholder.checkBox.setChecked(false);
                 passengerticketinfoviewmodel.isSelected = false;
             }
-            boolean flag = passengerticketinfoviewmodel.canRefund;
+            boolean refundable = passengerticketinfoviewmodel.canRefund;
             // Non-refundable passengers have both the row and the checkbox disabled.
-            view.setEnabled(flag);
-            passengerviewholder.checkBox.setEnabled(flag);
-            passengerviewholder.checkBox.setOnClickListener(new PassengerCheckClickListener(this, i));
-            view.setOnClickListener(new PassengerItemClickListener(this, i));
+            convertView.setEnabled(refundable);
+            passengerviewholder.checkBox.setEnabled(refundable);
+            passengerviewholder.checkBox.setOnClickListener(new PassengerCheckClickListener(this, position));
+            convertView.setOnClickListener(new PassengerItemClickListener(this, position));
         }
-        return view;
+        return convertView;
     }
 
     public void setOnCheckListener(OnPassengerCheckListener onpassengercheckListener)
@@ -139,9 +139,9 @@ public class PassengerRefundAdapter extends BaseAdapter
     /**
      * Takes effect only when rows are next bound through getView.
      */
-    public void setSelectAll(boolean flag)
+    public void setSelectAll(boolean selectAllRows)
     {
-        selectAll = flag;
+        selectAll = selectAllRows;
     }
 
     /**
@@ -155,11 +155,11 @@ public class PassengerRefundAdapter extends BaseAdapter
         {
             passengers = arraylist;
             int i = 0;
-            int j = getCount();
-            while (i < j) 
+            int passengerCount = getCount();
+            while (i < passengerCount) 
             {
-                int k = context.getResources().getDimensionPixelSize(2131428060);
-                LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, k);
+                int rowHeight = context.getResources().getDimensionPixelSize(2131428060);
+                LinearLayout.LayoutParams layoutparams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, rowHeight);
                 viewgroup.addView(getView(i, null, null), layoutparams);
                 i++;
             }
