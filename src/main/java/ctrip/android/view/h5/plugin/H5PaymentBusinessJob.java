@@ -2,23 +2,34 @@ package ctrip.android.view.h5.plugin;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
+import android.util.Base64;
 import android.view.View;
 
 import ctrip.android.activity.callback.BusinessCallback;
+import ctrip.android.activity.helper.BusinessDialogHelper;
 import ctrip.android.fragment.dialog.CustomViewProvider;
+import ctrip.android.fragment.util.FragmentUtil;
+import ctrip.android.unicom.R;
 import ctrip.android.view.h5.activity.H5Container;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.commonview.pay.PasswordDialog;
 import ctrip.base.logical.component.commonview.pay.PasswordDialogLauncher;
+import ctrip.base.logical.component.commonview.pay.PasswordInputListener;
+import ctrip.base.logical.component.commonview.pay.fingeridentify.FingerIdentifyListener;
 import ctrip.base.logical.component.commonview.pay.nativepay.NativePayLauncher;
 import ctrip.base.logical.component.commonview.pay.fingeridentify.FingerIdentifyManager;
 import ctrip.base.logical.component.commonview.pay.fingeridentify.FingerSecurityUtil;
 import ctrip.base.logical.component.commonview.pay.fingeridentify.RsaCipher;
+import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.business.controller.BusinessController;
 import ctrip.business.util.FileLogUtil;
+import ctrip.business.viewmodel.ResponseModel;
 import ctrip.foundation.util.StringUtil;
+import ctrip.sender.SenderResultModel;
+import ctrip.sender.pay.sender.CtripPaymentSender;
 
 import java.io.IOException;
+import java.util.Iterator;
 import java.util.Map;
 
 import org.json.JSONArray;
@@ -53,7 +64,7 @@ public class H5PaymentBusinessJob
   H5BusinessJob.BusinessResultListener listener;
   PasswordDialog mPayPasswordDialog;
   String tmpPwd;
-  BusinessCallback ticketCheckServerInterface = new H5PaymentBusinessJob$1(this);
+  BusinessCallback ticketCheckServerInterface = new TicketCheckCallback(this);
   
   private final String BUSINESS_TYPE_KEY = "businessType";
   private final String DEVICE_INFO_KEY = "deviceInfo";
@@ -87,7 +98,7 @@ public class H5PaymentBusinessJob
         return;
       }
     }
-    if (!localFingerIdentifyManager.startIdentify(localActivity, false, new H5PaymentBusinessJob$6(this, paramJSONObject, paramBusinessResultListener))) {
+    if (!localFingerIdentifyManager.startIdentify(localActivity, false, new FingerIdentifyCallback(this, paramJSONObject, paramBusinessResultListener))) {
       try
       {
         paramJSONObject.put("resultCode", 1);
@@ -203,7 +214,7 @@ public class H5PaymentBusinessJob
   // Stores the given values as ints in the payment settings on a background thread
   private void setPayDataToNative(final JSONObject paramJSONObject)
   {
-    new Thread(new H5PaymentBusinessJob$2(this, paramJSONObject)).start();
+    new Thread(new SavePayDataTask(this, paramJSONObject)).start();
   }
   
   final void callBackToH5(JSONObject paramJSONObject, H5BusinessJob.BusinessResultListener paramBusinessResultListener)
@@ -288,7 +299,7 @@ public class H5PaymentBusinessJob
   {
     if ("tag_custom_view_password".equals(paramString))
     {
-      this.mPayPasswordDialog = new PasswordDialog(this.h5Container, 6, new H5PaymentBusinessJob$7(this));
+      this.mPayPasswordDialog = new PasswordDialog(this.h5Container, 6, new PayPasswordInputListener(this));
       return this.mPayPasswordDialog.getCustomerView(paramString);
     }
     return null;
@@ -447,14 +458,310 @@ public class H5PaymentBusinessJob
       callFingerIdentify(localJSONObject, paramBusinessResultListener);
       return;
     case 1002: 
-      new Thread(new H5PaymentBusinessJob$3(this, localJSONObject, paramJSONObject, paramBusinessResultListener)).start();
+      new Thread(new SaveSecurityItemsTask(this, localJSONObject, paramJSONObject, paramBusinessResultListener)).start();
       return;
     case 1003: 
-      new Thread(new H5PaymentBusinessJob$4(this, localJSONObject, paramJSONObject, paramBusinessResultListener)).start();
+      new Thread(new GetEncodedTokenTask(this, localJSONObject, paramJSONObject, paramBusinessResultListener)).start();
       return;
     case 1004: 
-      new Thread(new H5PaymentBusinessJob$5(this, localJSONObject, paramBusinessResultListener)).start();
+      new Thread(new GetGuidTask(this, localJSONObject, paramBusinessResultListener)).start();
       return;
+    }
+  }
+
+  static class TicketCheckCallback
+    extends BusinessCallback
+  {
+    final H5PaymentBusinessJob job;
+
+    TicketCheckCallback(H5PaymentBusinessJob paramH5PaymentBusinessJob)
+    {
+      this.job = paramH5PaymentBusinessJob;
+    }
+
+    @Override
+    public void onSuccess(String paramString, ResponseModel paramResponseModel, boolean paramBoolean)
+    {
+      FragmentUtil.removeFragment(this.job.h5Container.getSupportFragmentManager(), "tag_custom_view_password");
+      JSONObject localJSONObject = new JSONObject();
+      try
+      {
+        localJSONObject.put("platform", 2);
+        localJSONObject.put("resultCode", 0);
+        localJSONObject.put("pwd", Base64.encodeToString(this.job.tmpPwd.getBytes(), 2));
+        this.job.callBackToH5(localJSONObject, this.job.listener);
+        return;
+      }
+      catch (JSONException localJSONException)
+      {
+        localJSONException.printStackTrace();
+      }
+    }
+
+    @Override
+    public void onFail(String paramString, ResponseModel paramResponseModel, boolean paramBoolean)
+    {
+      if (paramResponseModel != null)
+      {
+        String str = paramResponseModel.getErrorInfo();
+        this.job.mPayPasswordDialog.showError(str);
+      }
+    }
+  }
+
+  static class SavePayDataTask
+    implements Runnable
+  {
+    final H5PaymentBusinessJob job;
+    final JSONObject params;
+
+    SavePayDataTask(H5PaymentBusinessJob paramH5PaymentBusinessJob, JSONObject paramJSONObject)
+    {
+      this.job = paramH5PaymentBusinessJob;
+      this.params = paramJSONObject;
+    }
+
+    @Override
+    public void run()
+    {
+      if (this.params != null)
+      {
+        SharedPreferences.Editor localEditor = BusinessController.getApplication().getSharedPreferences("ctrip_payment_setting", 0).edit();
+        Iterator localIterator = this.params.keys();
+        if ((localIterator != null) && (localIterator.hasNext())) {
+          while (localIterator.hasNext())
+          {
+            String str = (String)localIterator.next();
+            if (!StringUtil.isEmpty(str)) {
+              localEditor.putInt(str, this.params.optInt(str));
+            }
+          }
+        }
+        localEditor.commit();
+      }
+    }
+  }
+
+  static class SaveSecurityItemsTask
+    implements Runnable
+  {
+    final H5PaymentBusinessJob job;
+    final JSONObject result;
+    final JSONObject params;
+    final H5BusinessJob.BusinessResultListener listener;
+
+    SaveSecurityItemsTask(H5PaymentBusinessJob paramH5PaymentBusinessJob, JSONObject paramJSONObject1, JSONObject paramJSONObject2, H5BusinessJob.BusinessResultListener paramBusinessResultListener)
+    {
+      this.job = paramH5PaymentBusinessJob;
+      this.result = paramJSONObject1;
+      this.params = paramJSONObject2;
+      this.listener = paramBusinessResultListener;
+    }
+
+    @Override
+    public void run()
+    {
+      try
+      {
+        this.job.saveSecurityItems(this.result, this.params);
+        return;
+      }
+      catch (Exception localException)
+      {
+        localException.printStackTrace();
+        return;
+      }
+      finally
+      {
+        this.job.callBackToH5(this.result, this.listener);
+      }
+    }
+  }
+
+  static class GetEncodedTokenTask
+    implements Runnable
+  {
+    final H5PaymentBusinessJob job;
+    final JSONObject result;
+    final JSONObject params;
+    final H5BusinessJob.BusinessResultListener listener;
+
+    GetEncodedTokenTask(H5PaymentBusinessJob paramH5PaymentBusinessJob, JSONObject paramJSONObject1, JSONObject paramJSONObject2, H5BusinessJob.BusinessResultListener paramBusinessResultListener)
+    {
+      this.job = paramH5PaymentBusinessJob;
+      this.result = paramJSONObject1;
+      this.params = paramJSONObject2;
+      this.listener = paramBusinessResultListener;
+    }
+
+    @Override
+    public void run()
+    {
+      try
+      {
+        this.job.getEncodedToken(this.result, this.params);
+        return;
+      }
+      catch (Exception localException)
+      {
+        localException.printStackTrace();
+        return;
+      }
+      finally
+      {
+        this.job.callBackToH5(this.result, this.listener);
+      }
+    }
+  }
+
+  static class GetGuidTask
+    implements Runnable
+  {
+    final H5PaymentBusinessJob job;
+    final JSONObject result;
+    final H5BusinessJob.BusinessResultListener listener;
+
+    GetGuidTask(H5PaymentBusinessJob paramH5PaymentBusinessJob, JSONObject paramJSONObject, H5BusinessJob.BusinessResultListener paramBusinessResultListener)
+    {
+      this.job = paramH5PaymentBusinessJob;
+      this.result = paramJSONObject;
+      this.listener = paramBusinessResultListener;
+    }
+
+    @Override
+    public void run()
+    {
+      try
+      {
+        this.job.getGuid(this.result);
+        return;
+      }
+      catch (Exception localException)
+      {
+        localException.printStackTrace();
+        return;
+      }
+      finally
+      {
+        this.job.callBackToH5(this.result, this.listener);
+      }
+    }
+  }
+
+  static class FingerIdentifyCallback
+    implements FingerIdentifyListener
+  {
+    final H5PaymentBusinessJob job;
+    final JSONObject result;
+    final H5BusinessJob.BusinessResultListener listener;
+
+    FingerIdentifyCallback(H5PaymentBusinessJob paramH5PaymentBusinessJob, JSONObject paramJSONObject, H5BusinessJob.BusinessResultListener paramBusinessResultListener)
+    {
+      this.job = paramH5PaymentBusinessJob;
+      this.result = paramJSONObject;
+      this.listener = paramBusinessResultListener;
+    }
+
+    @Override
+    public void onFailed(int paramInt)
+    {
+      try
+      {
+        this.result.put("resultCode", 1);
+        this.job.callBackToH5(this.result, this.listener);
+        return;
+      }
+      catch (JSONException localJSONException)
+      {
+        localJSONException.printStackTrace();
+      }
+    }
+
+    @Override
+    public void onSuccess(int paramInt)
+    {
+      try
+      {
+        this.result.put("resultCode", 0);
+        this.job.callBackToH5(this.result, this.listener);
+        return;
+      }
+      catch (JSONException localJSONException)
+      {
+        localJSONException.printStackTrace();
+      }
+    }
+
+    @Override
+    public void onWarning(int paramInt)
+    {
+      try
+      {
+        this.result.put("resultCode", 2);
+        this.job.callBackToH5(this.result, this.listener);
+        return;
+      }
+      catch (JSONException localJSONException)
+      {
+        localJSONException.printStackTrace();
+      }
+    }
+  }
+
+  static class PayPasswordInputListener
+    implements PasswordInputListener
+  {
+    final H5PaymentBusinessJob job;
+
+    PayPasswordInputListener(H5PaymentBusinessJob paramH5PaymentBusinessJob)
+    {
+      this.job = paramH5PaymentBusinessJob;
+    }
+
+    @Override
+    public void onCancel()
+    {
+      FragmentUtil.removeFragment(this.job.h5Container.getSupportFragmentManager(), "tag_custom_view_password");
+      try
+      {
+        JSONObject localJSONObject = new JSONObject();
+        localJSONObject.put("platform", 2);
+        localJSONObject.put("resultCode", 1);
+        this.job.callBackToH5(localJSONObject, this.job.listener);
+        return;
+      }
+      catch (JSONException localJSONException)
+      {
+        localJSONException.printStackTrace();
+      }
+    }
+
+    @Override
+    public void onForgetPassword()
+    {
+      FragmentUtil.removeFragment(this.job.h5Container.getSupportFragmentManager(), "tag_custom_view_password");
+      try
+      {
+        JSONObject localJSONObject = new JSONObject();
+        localJSONObject.put("platform", 2);
+        localJSONObject.put("resultCode", 2);
+        this.job.callBackToH5(localJSONObject, this.job.listener);
+        return;
+      }
+      catch (JSONException localJSONException)
+      {
+        localJSONException.printStackTrace();
+      }
+    }
+
+    @Override
+    public void onSubmit(String paramString)
+    {
+      this.job.tmpPwd = paramString;
+      SenderResultModel localSenderResultModel = CtripPaymentSender.getInstance().sendVerifyTravelTicket(paramString);
+      CtripBussinessExchangeModel localExchangeModel = new CtripBussinessExchangeModel.BussinessSendModelBuilder(localSenderResultModel).setShowProcess(true).setCancelable(true).setSilent(false).setShowErrorInfo(true).setProcessText(this.job.h5Container.getString(R.string.verify_password) + this.job.h5Container.getString(R.string.suspension_points)).create();
+      localExchangeModel.setCallback(this.job.ticketCheckServerInterface);
+      BusinessDialogHelper.sendRequest(localExchangeModel, null, this.job.h5Container);
     }
   }
 }
