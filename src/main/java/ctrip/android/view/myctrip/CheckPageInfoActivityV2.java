@@ -5,6 +5,7 @@ import android.view.ContextMenu;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 import android.widget.SimpleExpandableListAdapter;
@@ -158,9 +159,9 @@ public class CheckPageInfoActivityV2 extends CtripBaseActivityV2 implements View
                 new String[] { "name" }, new int[] { android.R.id.text1 }, childData, android.R.layout.simple_list_item_1,
                 new String[] { "name" }, new int[] { android.R.id.text1 });
         pageListView.setAdapter(adapter);
-        pageListView.setOnItemSelectedListener(new CheckPageInfoActivityV2$1(this));
+        pageListView.setOnItemSelectedListener(new PageItemSelectedListener(this));
 
-        pageListView.setOnChildClickListener(new CheckPageInfoActivityV2$2(this));
+        pageListView.setOnChildClickListener(new PageChildClickListener(this));
     }
 
     private static List<Map<String, String>> toItemData(List items) {
@@ -187,4 +188,37 @@ public class CheckPageInfoActivityV2 extends CtripBaseActivityV2 implements View
         super.onRestoreInstanceState(bundle);
     }
 
+    /**
+     * Both callbacks are empty, so item selection has no effect.
+     */
+    static class PageItemSelectedListener implements AdapterView.OnItemSelectedListener {
+
+        public void onItemSelected(AdapterView<?> parent, View view, int i, long l) {
+        }
+
+        public void onNothingSelected(AdapterView<?> parent) {
+        }
+
+        PageItemSelectedListener(CheckPageInfoActivityV2 checkPageInfoActivity) {
+            activity = checkPageInfoActivity;
+        }
+
+        final CheckPageInfoActivityV2 activity;
+    }
+
+    /**
+     * Always returns false, so child clicks are never consumed here.
+     */
+    static class PageChildClickListener implements ExpandableListView.OnChildClickListener {
+
+        public boolean onChildClick(ExpandableListView parent, View view, int groupPosition, int childPosition, long id) {
+            return false;
+        }
+
+        PageChildClickListener(CheckPageInfoActivityV2 checkPageInfoActivity) {
+            activity = checkPageInfoActivity;
+        }
+
+        final CheckPageInfoActivityV2 activity;
+    }
 }
