@@ -15,6 +15,7 @@ import android.widget.Toast;
 import ctrip.android.fragment.CtripBaseFragmentV2;
 import ctrip.android.unicom.R;
 import ctrip.base.logical.component.widget.CtripTitleView;
+import ctrip.base.logical.component.widget.TitleViewListener;
 import ctrip.business.controller.BusinessConfig;
 import ctrip.business.controller.BusinessController;
 import ctrip.business.orm.DBProp;
@@ -38,9 +39,9 @@ import java.util.Map;
 public class SettingDbUpdateFragment
   extends CtripBaseFragmentV2
 {
-  private static Map<DbManage.DBType, DBProp> dbPropsByType = new SettingDbUpdateFragment$1();
+  private static Map<DbManage.DBType, DBProp> dbPropsByType = new DbPropsMap();
   Map<Integer, IncrementDateViewModel> incrementModelsByType;
-  private View.OnClickListener clickListener = new SettingDbUpdateFragment$2(this);
+  private View.OnClickListener clickListener = new ButtonClickListener(this);
   private CalendarCellHolder adapter;
   private DbOpenHelper dbManager;
   private TextView ipContentView;
@@ -139,7 +140,7 @@ public class SettingDbUpdateFragment
     View view = inflater.inflate(R.layout.set_dbupdate_layout, null);
     titleView = (CtripTitleView)view.findViewById(R.id.title_view);
     listView = (ListView)view.findViewById(R.id.dbupdate_listview);
-    titleView.setOnTitleClickListener(new SettingDbUpdateFragment$3(this));
+    titleView.setOnTitleClickListener(new TitleClickListener(this));
     titleView.setTitleButtonVisibility(8);
     ((Button)view.findViewById(R.id.button_add)).setOnClickListener(clickListener);
     ((Button)view.findViewById(R.id.button_copy)).setOnClickListener(clickListener);
@@ -192,7 +193,7 @@ public class SettingDbUpdateFragment
     progressDialog.setMax(incrementModelsByType.size());
     progressDialog.setMessage("数据库增量");
     progressDialog.show();
-    new Thread(new SettingDbUpdateFragment$4(this, iterator, progressDialog)).start();
+    new Thread(new IncrementUpdateTask(this, iterator, progressDialog)).start();
   }
   
   final void updateByType(int incrementType)
@@ -268,6 +269,96 @@ public class SettingDbUpdateFragment
       return;
     default: 
       return;
+    }
+  }
+
+  static final class DbPropsMap
+    extends HashMap<DbManage.DBType, DBProp>
+  {
+    DbPropsMap()
+    {
+      put(DbManage.DBType.ctripBusiness, new DBProp("ctrip.db", 1));
+      put(DbManage.DBType.ctripUserInfo, new DBProp("ctrip_userinfo.db", 1));
+    }
+  }
+
+  static class ButtonClickListener
+    implements View.OnClickListener
+  {
+    final SettingDbUpdateFragment fragment;
+
+    ButtonClickListener(SettingDbUpdateFragment fragment)
+    {
+      this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+      switch (view.getId())
+      {
+      case R.id.button_add: 
+        fragment.startIncrementUpdate();
+        return;
+      case R.id.button_copy: 
+        fragment.copyDatabase();
+        return;
+      default: 
+        return;
+      }
+    }
+  }
+
+  static class TitleClickListener
+    implements TitleViewListener
+  {
+    final SettingDbUpdateFragment fragment;
+
+    TitleClickListener(SettingDbUpdateFragment fragment)
+    {
+      this.fragment = fragment;
+    }
+
+    @Override
+    public void onButtonClick(View view) {}
+
+    @Override
+    public void onLogoClick(View view) {}
+
+    @Override
+    public void onTitleClick(View view) {}
+  }
+
+  static class IncrementUpdateTask
+    implements Runnable
+  {
+    final SettingDbUpdateFragment fragment;
+    final Iterator iterator;
+    final ProgressDialog progressDialog;
+
+    IncrementUpdateTask(SettingDbUpdateFragment fragment, Iterator iterator, ProgressDialog progressDialog)
+    {
+      this.fragment = fragment;
+      this.iterator = iterator;
+      this.progressDialog = progressDialog;
+    }
+
+    @Override
+    public void run()
+    {
+      // Sends one increment request every 20 seconds, advancing the progress bar after each
+      while (iterator.hasNext())
+      {
+        int incrementType = ((IncrementDateViewModel)((Map.Entry)iterator.next()).getValue()).incrementType;
+        fragment.updateByType(incrementType);
+        try
+        {
+          Thread.sleep(20000L);
+          progressDialog.incrementProgressBy(1);
+        }
+        catch (Exception e) {}
+      }
+      progressDialog.dismiss();
     }
   }
 }
