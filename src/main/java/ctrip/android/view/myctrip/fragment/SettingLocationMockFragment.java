@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.Toast;
 
@@ -29,7 +30,7 @@ public class SettingLocationMockFragment
 {
   public static String appUrl = "http://m.travelapp.example/html5/market/app.html";
   private CtripSettingSwitchBar mockSwitchBar;
-  private View.OnClickListener saveClickListener = new SettingLocationMockFragment$1(this);
+  private View.OnClickListener saveClickListener = new SaveClickListener(this);
   
   private void showDialog(String message)
   {
@@ -133,7 +134,51 @@ public class SettingLocationMockFragment
     view.findViewById(R.id.save_location_btn).setOnClickListener(saveClickListener);
     mockSwitchBar = (CtripSettingSwitchBar)view.findViewById(R.id.sys_mock_enable_switch);
     mockSwitchBar.setSwitchChecked(LocationManager2.getInstance(getActivity()).isMockEnabled());
-    mockSwitchBar.setOnCheckdChangeListener(new SettingLocationMockFragment$2(this));
+    mockSwitchBar.setOnCheckdChangeListener(new MockSwitchListener(this));
     return view;
+  }
+
+  static class SaveClickListener
+    implements View.OnClickListener
+  {
+    final SettingLocationMockFragment fragment;
+
+    SaveClickListener(SettingLocationMockFragment fragment)
+    {
+      this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View view)
+    {
+      switch (view.getId())
+      {
+      case R.id.save_location_btn: 
+        String latitude = ((EditText)fragment.getView().findViewById(R.id.show_lat_content)).getText().toString().trim();
+        String longitude = ((EditText)fragment.getView().findViewById(R.id.show_lng_content)).getText().toString().trim();
+        String mcc = ((EditText)fragment.getView().findViewById(R.id.show_mcc_content)).getText().toString().trim();
+        fragment.saveMockLocation(latitude, longitude, mcc);
+        return;
+      default: 
+        return;
+      }
+    }
+  }
+
+  static class MockSwitchListener
+    implements CompoundButton.OnCheckedChangeListener
+  {
+    final SettingLocationMockFragment fragment;
+
+    MockSwitchListener(SettingLocationMockFragment fragment)
+    {
+      this.fragment = fragment;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton button, boolean isChecked)
+    {
+      LocationManager2.getInstance(fragment.getActivity()).setMockEnabled(isChecked);
+    }
   }
 }
