@@ -1,10 +1,14 @@
 package ctrip.android.view.myctrip.fragment;
 
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+
+import ctrip.android.activity.helper.KeyboardHelper;
 
 import ctrip.android.unicom.R;
 import ctrip.base.core.util.ToastUtil;
@@ -23,7 +27,7 @@ public class UserInfoEditEmailFragment extends UserInfoEditBaseFragment {
     static final String TAG = UserInfoEditEmailFragment.class.getName();
     CtripEditableInfoBar editorBar;
     CtripTitleView titleView;
-    private TitleViewListener titleClickListener = new UserInfoEditEmailFragment$1(this);
+    private TitleViewListener titleClickListener = new TitleClickListener(this);
 
     public static UserInfoEditEmailFragment newInstance(Bundle args) {
         UserInfoEditEmailFragment fragment = new UserInfoEditEmailFragment();
@@ -75,7 +79,7 @@ public class UserInfoEditEmailFragment extends UserInfoEditBaseFragment {
         editorBar.focusEditor();
 
         // the title button is only enabled while the editor holds text
-        editorBar.setEditorWatchListener(new UserInfoEditEmailFragment$2(this));
+        editorBar.setEditorWatchListener(new EmailTextWatcher(this));
         UserInfoViewModel userInfoViewModel = SessionCache.getInstance()
                 .getUserInfoViewModel();
 
@@ -87,5 +91,61 @@ public class UserInfoEditEmailFragment extends UserInfoEditBaseFragment {
             editorBar.setEditorText(userInfoViewModel.email);
         }
         return contentView;
+    }
+
+    /**
+     * Title bar handler: both the button and the logo hide the keyboard first, and only the button
+     * submits.
+     */
+    static class TitleClickListener implements TitleViewListener {
+        final UserInfoEditEmailFragment fragment;
+
+        TitleClickListener(UserInfoEditEmailFragment fragment1) {
+            fragment = fragment1;
+        }
+
+        public void onButtonClick(View v) {
+            KeyboardHelper.hideKeyboard(fragment.editorBar.getmEditText());
+            fragment.submitEmail();
+        }
+
+        public void onLogoClick(View v) {
+            KeyboardHelper.hideKeyboard(fragment.editorBar.getmEditText());
+        }
+
+        /**
+         * Title taps are ignored.
+         */
+        public void onTitleClick(View v) {
+        }
+    }
+
+    /**
+     * Keeps the title submit button in step with the editor: disabled while empty, enabled once any
+     * text exists.
+     */
+    static class EmailTextWatcher implements TextWatcher {
+        final UserInfoEditEmailFragment fragment;
+
+        EmailTextWatcher(UserInfoEditEmailFragment fragment1) {
+            fragment = fragment1;
+        }
+
+        public void afterTextChanged(Editable s) {
+            if (s.length() == 0) {
+                // Re-shows the example hint whenever the field is cleared, matching the hint set when
+                // no email is stored.
+                fragment.editorBar.setEditorHint("\u5982a@b.c");
+                fragment.titleView.setTitleButtonEnable(false);
+            } else {
+                fragment.titleView.setTitleButtonEnable(true);
+            }
+        }
+
+        public void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
+        }
+
+        public void onTextChanged(CharSequence charsequence, int i, int j, int k) {
+        }
     }
 }
