@@ -8,7 +8,10 @@ import android.view.WindowManager;
 import ctrip.android.view.myctrip.fragment.SettingCtripIpFragment;
 import ctrip.android.view.voip.CtripDailView;
 import ctrip.android.view.voip.exception.CtripSipException;
+import ctrip.android.view.voip.listener.CtripSipCallListener;
 import ctrip.android.view.voip.listener.CtripSipListenerInterface;
+import ctrip.android.view.voip.listener.CtripSipRegListener;
+import ctrip.android.view.voip.log.CtripCallLogManager;
 import ctrip.android.view.voip.util.CtripSipManager;
 import ctrip.android.view.voip.util.ICtripSipManager;
 import ctrip.base.logical.component.CtripBaseApplication;
@@ -27,8 +30,8 @@ public class CtripVoIPCallManager extends CtripPSTNCallManager
   HashMap<String, String> account = new HashMap<>(8);
   String dtmf = null;
   private int callDuration = 0;
-  private CtripSipListenerInterface sipRegListener = new CtripVoIPCallManager$1(this);
-  CtripSipListenerInterface sipCallListener = new CtripVoIPCallManager$2(this);
+  private CtripSipListenerInterface sipRegListener = new SipRegistrationListener(this);
+  CtripSipListenerInterface sipCallListener = new SipCallProgressListener(this);
   ICtripSipManager sipManager = CtripSipManager.getInstance();
 
   // Falls back to an ordinary phone call when the SIP registration does not succeed.
@@ -227,5 +230,125 @@ public class CtripVoIPCallManager extends CtripPSTNCallManager
   public void updateCallDuration()
   {
     this.callDuration = (1 + this.callDuration);
+  }
+
+  /**
+   * Registration callbacks. Each acts only while the state is still REGING, so late or repeated
+   * callbacks are ignored.
+   */
+  static class SipRegistrationListener extends CtripSipRegListener
+  {
+    final CtripVoIPCallManager callManager;
+
+    SipRegistrationListener(CtripVoIPCallManager callManager)
+    {
+      this.callManager = callManager;
+    }
+
+    @Override
+    public void onRegFail()
+    {
+      if (CtripCallStatusManager.isReging())
+      {
+        // handleCallFail sets CALL_FAIL first, and canMakeCall accepts that state. The PSTN call
+        // then follows.
+        this.callManager.handleCallFail();
+        this.callManager.makePSTNCall();
+        CtripCallLogManager.writeVoIPLog("o_voip_regfail", "");
+      }
+    }
+
+    @Override
+    public void onRegSuccess()
+    {
+      if (CtripCallStatusManager.isReging())
+      {
+        // Swaps the registration listener for the call listener before dialing, so call events reach
+        // sipCallListener.
+        this.callManager.sipManager.removeAllListener();
+        this.callManager.sipManager.addSipListener(this.callManager.sipCallListener);
+        try
+        {
+          this.callManager.sipManager.makeCall((String)this.callManager.account.get("VOIP_PHONE_NUMBER"));
+        }
+        catch (Exception e)
+        {
+          Log.e("CtripVoIPCallManager", e.toString());
+          CtripCallLogManager.writeVoIPLog("o_voip_regerror", "");
+          this.callManager.handleCallFail();
+          this.callManager.makePSTNCall();
+          return;
+        }
+        // TRYING is set only once makeCall has returned; a failed makeCall falls back to PSTN.
+        CtripCallStatusManager.setVoIPStatus(CtripCallStatusManager.VoIPStatus.TRYING);
+        CtripCallLogManager.writeVoIPLog("o_voip_regsuccess", "");
+      }
+    }
+
+    @Override
+    public void onRegTimeout()
+    {
+      if (CtripCallStatusManager.isReging())
+      {
+        this.callManager.handleCallFail();
+        this.callManager.makePSTNCall();
+        CtripCallLogManager.writeVoIPLog("o_voip_regtimeout", "");
+      }
+    }
+  }
+
+  /**
+   * Call-progress callbacks. Each one maps a SIP event onto a VoIPStatus and a UI update.
+   */
+  static class SipCallProgressListener extends CtripSipCallListener
+  {
+    final CtripVoIPCallManager callManager;
+
+    SipCallProgressListener(CtripVoIPCallManager callManager)
+    {
+      this.callManager = callManager;
+    }
+
+    @Override
+    public void onCallEnded()
+    {
+      this.callManager.handleCallFinish();
+    }
+
+    @Override
+    public void onCallError()
+    {
+      this.callManager.handleCallFail();
+    }
+
+    @Override
+    public void onCallTrying()
+    {
+      CtripCallStatusManager.setVoIPStatus(CtripCallStatusManager.VoIPStatus.TRYING);
+      this.callManager.notifyStatusChanged();
+    }
+
+    @Override
+    public void onCalling()
+    {
+      CtripCallStatusManager.setVoIPStatus(CtripCallStatusManager.VoIPStatus.CALLING);
+      // The statement ends at the semicolon, so the test has no effect.
+      if (!TextUtils.isEmpty(this.callManager.dtmf));
+      this.callManager.notifyStatusChanged();
+      CallOverlayManager.getInstance().show();
+    }
+
+    @Override
+    public void onCallingTimeOut()
+    {
+      this.callManager.handleCallInterupt();
+    }
+
+    @Override
+    public void onInviteTimeOut()
+    {
+      // An INVITE timeout counts as a failure and hangs up. No PSTN fallback happens here.
+      this.callManager.handleCallFail();
+    }
   }
 }
