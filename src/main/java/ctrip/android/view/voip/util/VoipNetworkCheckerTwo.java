@@ -1,20 +1,30 @@
 package ctrip.android.view.voip.util;
 
+import android.os.Handler;
 import android.os.Message;
+import android.util.Log;
+import android.widget.Toast;
 
 import ctrip.android.view.myctrip.fragment.SettingCtripIpFragment;
 import ctrip.android.view.voip.manager.CtripCallStatusManager;
 import ctrip.android.view.voip.manager.CtripVoIPChecker;
+import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.business.cache.ApplicationCache;
 import ctrip.business.viewmodel.VoipInfoViewModel;
 import ctrip.sender.voice.VoiceSender;
+import ctrip.sender.voice.VoiceSender.DetermineServiceListener;
 
 import java.io.DataInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.net.Socket;
+import java.net.UnknownHostException;
+import java.nio.Buffer;
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
@@ -62,7 +72,7 @@ public class VoipNetworkCheckerTwo {
     private final ArrayList<Long> delayTimeList = new ArrayList<Long>();
     private boolean finished = false;
 
-    private final android.os.Handler toastHandler = new VoipNetworkCheckerTwo$5(this);
+    private final android.os.Handler toastHandler = new ToastHandler(this);
 
     private VoipNetworkCheckerTwo() {
     }
@@ -117,22 +127,22 @@ public class VoipNetworkCheckerTwo {
             removeCallBack();
             return;
         }
-        new Thread(new VoipNetworkCheckerTwo$2(this), "VoipCheckTCP").start();
+        new Thread(new TcpConnectTask(this), "VoipCheckTCP").start();
     }
 
     /** Reads the TCP reply on its own thread. */
     void getResponse() {
-        new Thread(new VoipNetworkCheckerTwo$6(this), "VoipCheckTCPReply").start();
+        new Thread(new TcpResponseTask(this), "VoipCheckTCPReply").start();
     }
 
     /** Sends the UDP probes on their own thread. */
     void setUpUDPConnect() {
-        new Thread(new VoipNetworkCheckerTwo$3(this), "VoipCheckUDP").start();
+        new Thread(new UdpSendTask(this), "VoipCheckUDP").start();
     }
 
     /** Receives the UDP echoes on their own thread. */
     void startListenerUDP() {
-        new Thread(new VoipNetworkCheckerTwo$4(this), "VoipCheckUDPReply").start();
+        new Thread(new UdpReceiveTask(this), "VoipCheckUDPReply").start();
     }
 
     byte[] buildOutTCPPacket(int type) {
@@ -155,7 +165,7 @@ public class VoipNetworkCheckerTwo {
      * Reads one packet. A type 2 reply gives the UDP target; a type 3 packet ends the test with
      * the server's counts. Returns null when the stream ends first.
      */
-    VoipNetworkCheckerTwo$TCPResponseModel readTCPPacket(InputStream inputStream) throws IOException {
+    TCPResponseModel readTCPPacket(InputStream inputStream) throws IOException {
         DataInputStream input = new DataInputStream(inputStream);
         int type;
         int length;
@@ -168,7 +178,7 @@ public class VoipNetworkCheckerTwo {
         byte[] body = new byte[Math.max(0, length)];
         input.readFully(body);
         String text = new String(body, "UTF-8");
-        VoipNetworkCheckerTwo$TCPResponseModel model = new VoipNetworkCheckerTwo$TCPResponseModel(this, type);
+        TCPResponseModel model = new TCPResponseModel(this, type);
         if (type == 2) {
             int colon = text.lastIndexOf(':');
             model.ip = colon < 0 ? text : text.substring(0, colon);
@@ -210,7 +220,7 @@ public class VoipNetworkCheckerTwo {
      * Judges the figures once the server has ended the test. The server's lost and error counts
      * add to those seen here.
      */
-    private void finishCheck(VoipNetworkCheckerTwo$TCPResponseModel serverModel) {
+    private void finishCheck(TCPResponseModel serverModel) {
         int lost;
         int error;
         long delay;
@@ -236,7 +246,7 @@ public class VoipNetworkCheckerTwo {
         if (model != null && model.isServerCheck) {
             // The server judges the figures; the UDP loop stops when it answers.
             CtripCallStatusManager.changeDetermineServiceStatus(CtripCallStatusManager.ServiceStatus.waiting);
-            VoiceSender.getInstance().setDetermineServiceListener(new VoipNetworkCheckerTwo$1(this));
+            VoiceSender.getInstance().setDetermineServiceListener(new ServerCheckListener(this));
             VoiceSender.getInstance().sendServerCheckInfo(clientInfo);
             return;
         }
@@ -267,5 +277,320 @@ public class VoipNetworkCheckerTwo {
         if (datagramSocket != null) {
             datagramSocket.close();
         }
+    }
+
+    /**
+     * Listener for the service check; every outcome reports once to the static checkCallBack and then
+     * clears it, so a later result finds it null and reports nothing.
+     */
+    static class ServerCheckListener
+      implements DetermineServiceListener
+    {
+      final VoipNetworkCheckerTwo checker;
+
+      ServerCheckListener(VoipNetworkCheckerTwo checker)
+      {
+        this.checker = checker;
+      }
+
+      public void onError(String error)
+      {
+        // An error marks the determine status as exception while the overall check result is recorded
+        // as fail.
+        CtripCallStatusManager.changeDetermineServiceStatus(CtripCallStatusManager.ServiceStatus.exception);
+        CtripCallStatusManager.isNetWorkCheckResultStatus = CtripCallStatusManager.ServiceStatus.fail;
+        if (VoipNetworkCheckerTwo.checkCallBack != null) {
+          VoipNetworkCheckerTwo.checkCallBack.networkCheckResult(false);
+        }
+        VoipNetworkCheckerTwo.checkCallBack = null;
+      }
+
+      public void onFail()
+      {
+        CtripCallStatusManager.isNetWorkCheckResultStatus = CtripCallStatusManager.ServiceStatus.fail;
+        CtripCallStatusManager.changeDetermineServiceStatus(CtripCallStatusManager.ServiceStatus.fail);
+        if (VoipNetworkCheckerTwo.checkCallBack != null) {
+          VoipNetworkCheckerTwo.checkCallBack.networkCheckResult(false);
+        }
+        VoipNetworkCheckerTwo.checkCallBack = null;
+      }
+
+      public void onSuccess(boolean available)
+      {
+        CtripCallStatusManager.isNetWorkCheckResultStatus = available ? CtripCallStatusManager.ServiceStatus.success : CtripCallStatusManager.ServiceStatus.fail;
+        CtripCallStatusManager.changeDetermineServiceStatus(CtripCallStatusManager.isNetWorkCheckResultStatus);
+        // Stops the UDP receive loop in the listener runnable, which checks this flag before each
+        // receive.
+        this.checker.waitForUDP = false;
+        // Only a success status reports true; an unavailable service falls through and reports false.
+        if (CtripCallStatusManager.isNetWorkCheckResultStatus == CtripCallStatusManager.ServiceStatus.success)
+        {
+          if (VoipNetworkCheckerTwo.checkCallBack != null) {
+            VoipNetworkCheckerTwo.checkCallBack.networkCheckResult(true);
+          }
+          VoipNetworkCheckerTwo.checkCallBack = null;
+          return;
+        }
+        if (VoipNetworkCheckerTwo.checkCallBack != null) {
+          VoipNetworkCheckerTwo.checkCallBack.networkCheckResult(false);
+        }
+        VoipNetworkCheckerTwo.checkCallBack = null;
+      }
+    }
+
+    /**
+     * Opens the TCP check: resolves the check host once, connects to port 8080 and sends the type 1
+     * request.
+     */
+    static class TcpConnectTask
+      implements Runnable
+    {
+      final VoipNetworkCheckerTwo checker;
+
+      TcpConnectTask(VoipNetworkCheckerTwo checker)
+      {
+        this.checker = checker;
+      }
+
+      public void run()
+      {
+        VoipNetworkCheckerTwo.socket = new Socket();
+        // The resolved address is static and kept, so lookup happens only on the first run.
+        if (VoipNetworkCheckerTwo.inetAddress == null) {
+          try
+          {
+            // With callOutEnabled the fixed address is used both here and for the connect below.
+            if (!SettingCtripIpFragment.callOutEnabled) {
+              VoipNetworkCheckerTwo.inetAddress = InetAddress.getByName("vcheck.voice.example");
+            } else {
+              VoipNetworkCheckerTwo.inetAddress = InetAddress.getByName("10.253.11.233");
+            }
+          }
+          catch (UnknownHostException unknownHostException)
+          {
+            CtripCallStatusManager.isNetWorkCheckResultStatus = CtripCallStatusManager.ServiceStatus.fail;
+            CtripCallStatusManager.changeVCheckServiceStatus(CtripCallStatusManager.ServiceStatus.exception);
+            this.checker.removeCallBack();
+            return;
+          }
+        }
+        try
+        {
+          if (!SettingCtripIpFragment.callOutEnabled) {
+            // Connect timeout is twice TCP_timeout, in milliseconds; for example 3000 gives 6000.
+            VoipNetworkCheckerTwo.socket.connect(new InetSocketAddress(VoipNetworkCheckerTwo.inetAddress.getHostAddress(), 8080), this.checker.TCP_timeout * 2);
+          } else {
+            VoipNetworkCheckerTwo.socket.connect(new InetSocketAddress("10.253.11.233", 8080), this.checker.TCP_timeout * 2);
+          }
+          OutputStream outputStream = VoipNetworkCheckerTwo.socket.getOutputStream();
+          outputStream.write(this.checker.buildOutTCPPacket(1));
+          outputStream.flush();
+          // The reply is read by getResponse after the request is flushed.
+          this.checker.getResponse();
+        }
+        catch (IOException ioException)
+        {
+          ioException.printStackTrace();
+          CtripCallStatusManager.isNetWorkCheckResultStatus = CtripCallStatusManager.ServiceStatus.fail;
+          CtripCallStatusManager.changeVCheckServiceStatus(CtripCallStatusManager.ServiceStatus.exception);
+          this.checker.removeCallBack();
+        }
+      }
+    }
+
+    /**
+     * Sends UDP_packet_count probe packets to the address learned from the TCP reply, pausing
+     * sendPacketSleep before each one.
+     */
+    static class UdpSendTask
+      implements Runnable
+    {
+      final VoipNetworkCheckerTwo checker;
+
+      UdpSendTask(VoipNetworkCheckerTwo checker)
+      {
+        this.checker = checker;
+      }
+
+      public void run()
+      {
+        try
+        {
+          int i = 0;
+          VoipNetworkCheckerTwo.datagramSocket = new DatagramSocket();
+          // The listener starts before the first send so no early reply is missed.
+          this.checker.startListenerUDP();
+          byte[] buffer = new byte[this.checker.UDP_packet_length];
+          InetSocketAddress address = new InetSocketAddress(this.checker.UDP_IP, this.checker.UDP_Port);
+          DatagramPacket packet = new DatagramPacket(buffer, buffer.length);
+          packet.setSocketAddress(address);
+          while (i < this.checker.UDP_packet_count)
+          {
+            Thread.sleep(VoipNetworkCheckerTwo.sendPacketSleep);
+            // Each packet carries its index i, from 0 to UDP_packet_count minus 1.
+            packet.setData(this.checker.buildUDPPacket(i));
+            VoipNetworkCheckerTwo.datagramSocket.send(packet);
+            i += 1;
+          }
+          return;
+        }
+        catch (Exception exception)
+        {
+          exception.printStackTrace();
+          CtripCallStatusManager.isNetWorkCheckResultStatus = CtripCallStatusManager.ServiceStatus.fail;
+          CtripCallStatusManager.changeVCheckServiceStatus(CtripCallStatusManager.ServiceStatus.exception);
+          this.checker.removeCallBack();
+        }
+      }
+    }
+
+    /**
+     * Receives UDP replies into one reused buffer of UDP_packet_length bytes until waitForUDP is
+     * cleared.
+     */
+    static class UdpReceiveTask
+      implements Runnable
+    {
+      final VoipNetworkCheckerTwo checker;
+
+      UdpReceiveTask(VoipNetworkCheckerTwo checker)
+      {
+        this.checker = checker;
+      }
+
+      public void run()
+      {
+        try
+        {
+          byte[] data = new byte[this.checker.UDP_packet_length];
+          DatagramPacket packet = new DatagramPacket(data, data.length);
+          // A timeout of 0 blocks with no limit, so the loop only ends after a packet arrives or the
+          // socket throws.
+          VoipNetworkCheckerTwo.datagramSocket.setSoTimeout(0);
+          while (this.checker.waitForUDP)
+          {
+            VoipNetworkCheckerTwo.datagramSocket.receive(packet);
+            ByteBuffer receivedBuffer = ByteBuffer.wrap(data, 0, data.length);
+            ByteBuffer packetBuffer = ByteBuffer.wrap(receivedBuffer.array());
+            this.checker.readUDPPacket(packetBuffer);
+            ((Buffer) packetBuffer).clear();
+            ((Buffer) receivedBuffer).clear();
+          }
+          return;
+        }
+        catch (Exception exception)
+        {
+          exception.printStackTrace();
+        }
+      }
+    }
+
+    /**
+     * Main thread handler; message 1 shows message.obj as a long toast over the current activity.
+     */
+    static class ToastHandler
+      extends Handler
+    {
+      final VoipNetworkCheckerTwo checker;
+
+      ToastHandler(VoipNetworkCheckerTwo checker)
+      {
+        this.checker = checker;
+      }
+
+      public void handleMessage(Message message)
+      {
+        switch (message.what)
+        {
+        case 1: 
+          Toast.makeText(CtripBaseApplication.getInstance().getCurrentActivity(), message.obj.toString(), 1).show();
+          break;
+        default: 
+          break;
+        }
+      }
+    }
+
+    /**
+     * Reads the TCP reply under the shared lock; a type 2 reply gives the UDP target and starts the
+     * UDP test.
+     */
+    static class TcpResponseTask
+      implements Runnable
+    {
+      final VoipNetworkCheckerTwo checker;
+
+      TcpResponseTask(VoipNetworkCheckerTwo checker)
+      {
+        this.checker = checker;
+      }
+
+      public void run()
+      {
+        synchronized (VoipNetworkCheckerTwo.lock)
+        {
+          try
+          {
+            InputStream inputStream = VoipNetworkCheckerTwo.socket.getInputStream();
+            // No read timeout: this blocks until the server replies or the socket closes.
+            VoipNetworkCheckerTwo.socket.setSoTimeout(0);
+            TCPResponseModel responseModel = this.checker.readTCPPacket(inputStream);
+            if ((responseModel != null) && (responseModel.type == 2))
+            {
+              this.checker.UDP_IP = responseModel.ip;
+              // The port string is trimmed before parsing; a non-number throws and ends in the failure
+              // branch.
+              this.checker.UDP_Port = Integer.valueOf(responseModel.port.trim()).intValue();
+              Log.e("ss", "Start test to " + this.checker.UDP_IP + ":" + this.checker.UDP_Port);
+              OutputRTCPThread rtcpThread = OutputRTCPThread.getInstance();
+              // The thread is a shared instance, so it is started only if not already running.
+              if (!rtcpThread.isAlive()) {
+                rtcpThread.start();
+              }
+              this.checker.setUpUDPConnect();
+              // A second TCP packet is read after the UDP test is set up; its result is not used here.
+              this.checker.readTCPPacket(inputStream);
+            }
+          }
+          catch (Exception exception)
+          {
+            exception.printStackTrace();
+            this.checker.removeCallBack();
+            CtripCallStatusManager.isNetWorkCheckResultStatus = CtripCallStatusManager.ServiceStatus.fail;
+            CtripCallStatusManager.changeVCheckServiceStatus(CtripCallStatusManager.ServiceStatus.exception);
+          }
+        }
+      }
+    }
+
+    /**
+     * Parsed TCP reply; ip and port start empty and are filled for type 2 replies.
+     */
+    public static class TCPResponseModel
+    {
+      final VoipNetworkCheckerTwo checker;
+      public int errorCount = 0;
+      public String ip = "";
+      public int lostCount = 0;
+      public String port = "";
+      public int type = 0;
+
+      public TCPResponseModel(VoipNetworkCheckerTwo checker, int type)
+      {
+        this.checker = checker;
+        this.type = type;
+      }
+    }
+
+    /**
+     * Gets the result of the check: four values on success, or a fail or error.
+     */
+    public abstract interface VCheckServiceListener
+    {
+      public abstract void onError(String message);
+
+      public abstract void onFail();
+
+      public abstract void onSuccess(double firstResult, double secondResult, double thirdResult, double fourthResult);
     }
 }
