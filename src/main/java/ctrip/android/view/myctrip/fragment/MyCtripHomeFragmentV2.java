@@ -889,7 +889,7 @@ public class MyCtripHomeFragmentV2 extends CtripServiceFragment implements View.
 
 	private void openOrderTypes() {
 		H5JumpModel.H5JumpModelBuilder builder = new H5JumpModel.H5JumpModelBuilder();
-		builder.modelType = (int) 5;
+		builder.modelType = 5;
 		builder.myCtripActionType = H5MyCtripURL.eH5MyCtripURLType.H5MyCtripURLType_Order_Type;
 		H5JumpUtil.goToH5Container(getActivity(), builder.creator());
 	}
@@ -1473,7 +1473,7 @@ public class MyCtripHomeFragmentV2 extends CtripServiceFragment implements View.
 
 		userLevelIcon = (TextView) userInfoLayout.findViewById(ctrip.android.unicom.R.id.user_level_icon);
 		accountNameText = (TextView) userInfoLayout.findViewById(ctrip.android.unicom.R.id.userinfo_account);
-		accountInfoView = (View) userInfoLayout.findViewById(ctrip.android.unicom.R.id.account_info_view);
+		accountInfoView = userInfoLayout.findViewById(ctrip.android.unicom.R.id.account_info_view);
 		avatarView = (CtripCircleImageView) userInfoLayout.findViewById(ctrip.android.unicom.R.id.user_avatar_imageview);
 		cashText = (TextView) userInfoLayout.findViewById(ctrip.android.unicom.R.id.user_info_cash_);
 		giftCardText = (TextView) userInfoLayout.findViewById(ctrip.android.unicom.R.id.user_info_giftcard_);
@@ -1510,7 +1510,7 @@ public class MyCtripHomeFragmentV2 extends CtripServiceFragment implements View.
 		userInfoHandler.register();
 		orderHandler.register();
 
-		bannerView = (View) view.findViewById(ctrip.android.unicom.R.id.myctrip_unicom_banner);
+		bannerView = view.findViewById(ctrip.android.unicom.R.id.myctrip_unicom_banner);
 		bindClickListeners();
 		return view;
 	}

@@ -158,7 +158,7 @@ public class QRScanHistoryFragment extends CtripBaseFragmentV2 implements
 			// Inner links not using ctrip:// carry the target Base64-encoded in app_open_url
 			if (!content.startsWith("ctrip://")) {
 				Uri uri = Uri.parse(content);
-				String param = (String) UriUtil.getQueryParams(uri).get("app_open_url");
+				String param = UriUtil.getQueryParams(uri).get("app_open_url");
 				if (param == null) {
 					Toast.makeText(getActivity(), "跳转失败", Toast.LENGTH_LONG).show();
 					break;
