@@ -305,27 +305,27 @@ public class ScheduleDetailAdapter<S,P> extends BaseAdapter implements View.OnCl
 				view = LayoutInflater.from(parent.getContext()).inflate(R.layout.schedule_item_order_detail_title, parent, false);
 			}
             if(loadState == 1){
-                ((View)view.findViewById(R.id.discovery_title_progress)).setVisibility(View.GONE);
+                view.findViewById(R.id.discovery_title_progress).setVisibility(View.GONE);
                 view.setOnClickListener(null);
             }else if(loadState == 2){
-                ((View)view.findViewById(R.id.discovery_title_progress)).setVisibility(View.VISIBLE);
-                ((View)view.findViewById(R.id.discovery_loading)).setVisibility(View.GONE);
-                ((View)view.findViewById(R.id.discovery_loading_retry)).setVisibility(View.VISIBLE);
+                view.findViewById(R.id.discovery_title_progress).setVisibility(View.VISIBLE);
+                view.findViewById(R.id.discovery_loading).setVisibility(View.GONE);
+                view.findViewById(R.id.discovery_loading_retry).setVisibility(View.VISIBLE);
 
                 view.setOnClickListener(this);
             }else{
-                ((View)view.findViewById(R.id.discovery_title_progress)).setVisibility(View.VISIBLE);
-                ((View)view.findViewById(R.id.discovery_loading)).setVisibility(View.VISIBLE);
-                ((View)view.findViewById(R.id.discovery_loading_retry)).setVisibility(View.GONE);
+                view.findViewById(R.id.discovery_title_progress).setVisibility(View.VISIBLE);
+                view.findViewById(R.id.discovery_loading).setVisibility(View.VISIBLE);
+                view.findViewById(R.id.discovery_loading_retry).setVisibility(View.GONE);
 
                 view.setOnClickListener(null);
             }
 			// The title gets the top background when rows follow it, and the full card background
 			// when it is last.
 			if(getCount() - 1 > position){
-				((View)view.findViewById(R.id.schedule_card_detail_res_content)).setBackgroundResource(R.drawable.travel_schedule_detail_top_bg);
+				view.findViewById(R.id.schedule_card_detail_res_content).setBackgroundResource(R.drawable.travel_schedule_detail_top_bg);
 			}else{
-				((View)view.findViewById(R.id.schedule_card_detail_res_content)).setBackgroundResource(R.drawable.travel_schedule_detail_card_bg);
+				view.findViewById(R.id.schedule_card_detail_res_content).setBackgroundResource(R.drawable.travel_schedule_detail_card_bg);
 			}
 		}
 			break;
@@ -337,7 +337,7 @@ public class ScheduleDetailAdapter<S,P> extends BaseAdapter implements View.OnCl
 				view = LayoutInflater.from(parent.getContext()).inflate(R.layout.schedule_item_discovery_resource, parent, false);
 				holder.titleView = (TextView) view.findViewById(R.id.discovery_resource_title);
 				holder.iconView = (ImageView) view.findViewById(R.id.discovery_resource_icon);
-                holder.dividerView = (View) view.findViewById(R.id.discovery_divider_res);
+                holder.dividerView = view.findViewById(R.id.discovery_divider_res);
 				view.setTag(holder);
 			}else{
 				view = convertView;
@@ -364,7 +364,7 @@ public class ScheduleDetailAdapter<S,P> extends BaseAdapter implements View.OnCl
 				holder.pointView = (TextView) view.findViewById(R.id.discovery_poi_point);
 				holder.distanceView = (TextView) view.findViewById(R.id.discovery_poi_distance);
 				holder.tagView = (TextView) view.findViewById(R.id.discovery_poi_tag);
-                holder.dividerView = (View) view.findViewById(R.id.discovery_divider_poi);
+                holder.dividerView = view.findViewById(R.id.discovery_divider_poi);
                 holder.commentView = (TextView) view.findViewById(R.id.discovery_poi_comment);
                 holder.commentView.setMaxLines(2);
                 holder.iconView = (ImageView) view.findViewById(R.id.discovery_poi_icon);

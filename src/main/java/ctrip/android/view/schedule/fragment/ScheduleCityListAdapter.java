@@ -43,7 +43,7 @@ class ScheduleCityListAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        CityModel city = ((CityModelForCityList) fragment.searchResults.get(position)).cityModel;
+        CityModel city = fragment.searchResults.get(position).cityModel;
         CityViewHolder holder;
         if (null == convertView) {
             convertView = LayoutInflater.from(CtripBaseApplication.getInstance())
@@ -161,8 +161,8 @@ class ScheduleCityListAdapter extends BaseAdapter {
      */
     @Override
     public boolean isEnabled(int position) {
-        if (-1 == ((CityModelForCityList) fragment.searchResults.get(position)).cityModel.cityID
-                || ((CityModelForCityList) fragment.searchResults.get(position)).cityModel.cityID == 0) {
+        if (-1 == fragment.searchResults.get(position).cityModel.cityID
+                || fragment.searchResults.get(position).cityModel.cityID == 0) {
             return false;
         }
         return true;

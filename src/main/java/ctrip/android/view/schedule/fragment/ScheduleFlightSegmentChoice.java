@@ -59,7 +59,7 @@ public class ScheduleFlightSegmentChoice extends DialogFragment implements View.
         View rootView = inflater.inflate(R.layout.travel_schedule_flight_segment_layout, container, false);
         rootView.findViewById(R.id.travel_schedule_flight_segment_back).setOnClickListener(this);
         ListView segmentList = (ListView)rootView.findViewById(android.R.id.list);
-        ((TextView)rootView.findViewById(R.id.travel_schedule_flight_segment_flight_no)).setText(getString(R.string.travel_schedule_flight_no_holdplace, ((TravelFlightSegmentModel) segmentListener.getSegments().get(0)).flightNo));
+        ((TextView)rootView.findViewById(R.id.travel_schedule_flight_segment_flight_no)).setText(getString(R.string.travel_schedule_flight_no_holdplace, segmentListener.getSegments().get(0).flightNo));
         segmentList.setAdapter(new FlightSegmentAdapter(segmentListener.getSegments()));
         segmentList.setOnItemClickListener(this);
         return rootView;
@@ -76,7 +76,7 @@ public class ScheduleFlightSegmentChoice extends DialogFragment implements View.
     @Override
     public void onStart() {
         super.onStart();
-        WindowManager manager = (WindowManager) getActivity().getWindowManager();
+        WindowManager manager = getActivity().getWindowManager();
         Display display = manager.getDefaultDisplay();
         WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
         // The dialog is sized in onStart because the window exists only by then; its width is the

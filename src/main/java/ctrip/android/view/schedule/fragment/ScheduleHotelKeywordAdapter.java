@@ -42,8 +42,8 @@ class ScheduleHotelKeywordAdapter extends BaseAdapter {
         TextView cityInfoView = (TextView)view.findViewById(R.id.city_info);
         TextView cityInfoEnView = (TextView)view.findViewById(R.id.city_info_en);
         TextView tagInfoView = (TextView)view.findViewById(R.id.tag_info);
-        String hotelName = ((SugHotelModel)fragment.hotelList.get(i)).hotelName;
-        long hotelId = ((SugHotelModel)fragment.hotelList.get(i)).hotelId;
+        String hotelName = fragment.hotelList.get(i).hotelName;
+        long hotelId = fragment.hotelList.get(i).hotelId;
         // Clears any click listener left over from a recycled "no data" row before it is shown as
         // a plain hotel row.
         tagInfoView.setOnClickListener(null);
