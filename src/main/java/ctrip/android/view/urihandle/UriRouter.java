@@ -61,7 +61,7 @@ public class UriRouter {
             Entry entry = (Entry)iterator.next();
             String key = (String)entry.getKey();
             String value = (String)entry.getValue();
-            UriRouteParam routeParam = (UriRouteParam)params.get(key);
+            UriRouteParam routeParam = params.get(key);
             if(routeParam != null) {
                 if(!savedDefaults.containsKey(routeParam)) {
                     savedDefaults.put(routeParam, routeParam.defaultValue);
@@ -205,7 +205,7 @@ public class UriRouter {
             }
 
             if(jumpCodeAliases.containsKey(jumpCode.toLowerCase())) {
-                jumpCode = (String)jumpCodeAliases.get(jumpCode.toLowerCase());
+                jumpCode = jumpCodeAliases.get(jumpCode.toLowerCase());
             }
 
             if(urlTemplates.containsKey(jumpCode)) {

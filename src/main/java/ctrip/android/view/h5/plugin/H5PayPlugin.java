@@ -193,7 +193,7 @@ public class H5PayPlugin extends H5Plugin {
                     if (iterator != null && iterator.hasNext()) {
                         String oneKey = null;
                         while (iterator.hasNext()) {
-                            oneKey = (String) iterator.next();
+                            oneKey = iterator.next();
                             if (!StringUtil.isEmpty(oneKey)) {
                                 int tmp = json.optInt(oneKey);
                                 editor.putInt(oneKey, tmp);

@@ -269,7 +269,7 @@ public class CtripVoIPCallManager extends CtripPSTNCallManager
         this.callManager.sipManager.addSipListener(this.callManager.sipCallListener);
         try
         {
-          this.callManager.sipManager.makeCall((String)this.callManager.account.get("VOIP_PHONE_NUMBER"));
+          this.callManager.sipManager.makeCall(this.callManager.account.get("VOIP_PHONE_NUMBER"));
         }
         catch (Exception e)
         {
