@@ -1,5 +1,6 @@
 package ctrip.android.view.home;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 class CtripHomeActivity$3
@@ -15,7 +16,7 @@ class CtripHomeActivity$3
     @Override
     public void run()
     {
-        SharedPreferences.Editor editor = activity.getSharedPreferences("sp_travel_schedule", 0).edit();
+        SharedPreferences.Editor editor = activity.getSharedPreferences("sp_travel_schedule", Context.MODE_PRIVATE).edit();
         editor.putBoolean("sp_key_update_red_point", false);
         editor.commit();
     }

@@ -57,7 +57,7 @@ class CtripHomeActivity$5
                                     patchFile.delete();
                                     Intent intent = new Intent("android.intent.action.VIEW");
                                     intent.setDataAndType(Uri.fromFile(mergedFile), "application/vnd.android.package-archive");
-                                    intent.setFlags(0x10000000);
+                                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     activity.startActivity(intent);
                                 } else
                                 {

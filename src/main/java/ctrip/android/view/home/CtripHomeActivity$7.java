@@ -1,5 +1,7 @@
 package ctrip.android.view.home;
 
+import android.view.View;
+
 import ctrip.android.view.myctrip.fragment.MyCtripCallback;
 import ctrip.business.cache.SessionCache;
 import ctrip.business.viewmodel.UnReadInfoViewModel;
@@ -22,7 +24,7 @@ class CtripHomeActivity$7 extends MyCtripCallback
             int i = (unreadinfoviewmodel.newMessageCount + unreadinfoviewmodel.myCtripUnpayOrderNum + unreadinfoviewmodel.myCtripUnTravelOrderNum + unreadinfoviewmodel.myCtripUnCommentOrderNum) + unreadinfoviewmodel.myCtripTravelNum;
             if (activity.isHomeIndexVisible && i > 0)
             {
-                activity.myCtripRedDot.setVisibility(0);
+                activity.myCtripRedDot.setVisibility(View.VISIBLE);
             }
         }
     }

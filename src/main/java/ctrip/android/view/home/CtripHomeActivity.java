@@ -25,10 +25,12 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.LocalBroadcastManager;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.RemoteViews;
@@ -327,7 +329,7 @@ public class CtripHomeActivity extends CtripServerActivity implements
 	};
 
 	private boolean readTravelRedPoint() {
-		SharedPreferences sp = getSharedPreferences("sp_travel_schedule", 0);
+		SharedPreferences sp = getSharedPreferences("sp_travel_schedule", Context.MODE_PRIVATE);
 
 		boolean hasRedPoint = sp.getBoolean("sp_key_update_red_point", true);
 		return hasRedPoint;
@@ -693,7 +695,7 @@ public class CtripHomeActivity extends CtripServerActivity implements
 			this.updateProgressView = new UpdateProgressView(this);
 			this.updateProgressView
 					.setLayoutParams(new android.widget.FrameLayout.LayoutParams(
-							-2, -2, 17));
+							ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 			TextView tvCancel = (TextView) this.updateProgressView
 					.findViewById(R.id.tvCancelUpdate);
 			tvCancel.setOnClickListener(new View.OnClickListener() {
@@ -720,16 +722,16 @@ public class CtripHomeActivity extends CtripServerActivity implements
 
 			this.updateProgressView
 					.setLayoutParams(new android.widget.FrameLayout.LayoutParams(
-							-2, -2, 17));
+							ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 
 			Toast.makeText(
 					CtripBaseApplication.getInstance().getBaseContext(),
 					CtripBaseApplication.getInstance().getString(
-							R.string.download_is_in_progress), 1).show();
+							R.string.download_is_in_progress), Toast.LENGTH_LONG).show();
 		}
 
 		PendingIntent contentIntent = PendingIntent.getActivity(this, 0,
-				new Intent(), 134217728);
+				new Intent(), PendingIntent.FLAG_UPDATE_CURRENT);
 
 		if (this.notificationManager == null) {
 			this.notificationManager = ((NotificationManager) getSystemService("notification"));
@@ -760,7 +762,7 @@ public class CtripHomeActivity extends CtripServerActivity implements
 		} else {
 			Toast.makeText(
 					CtripBaseApplication.getInstance().getBaseContext(),
-					CtripBaseApplication.getInstance().getString(R.string.sd_broken), 1)
+					CtripBaseApplication.getInstance().getString(R.string.sd_broken), Toast.LENGTH_LONG)
 					.show();
 		}
 	}
@@ -1005,7 +1007,7 @@ public class CtripHomeActivity extends CtripServerActivity implements
 					break;
 
 				case R.id.btn1:
-					activity.newFunctionLayout.setVisibility(8);
+					activity.newFunctionLayout.setVisibility(View.GONE);
 					activity.runDeferredInit();
 					activity.needsInit = false;
 					break;
@@ -1046,7 +1048,7 @@ public class CtripHomeActivity extends CtripServerActivity implements
 			String source, String postiveText, String negativeText) {
 
 		CtripDialogExchangeModel model = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(
-				dialogType, tag).setBackable(true).setSpaceable(false).setDialogTitle(source).setDialogContext(source).setPostiveText(postiveText).setNegativeText(negativeText).setGravity(3).creat();
+				dialogType, tag).setBackable(true).setSpaceable(false).setDialogTitle(source).setDialogContext(source).setPostiveText(postiveText).setNegativeText(negativeText).setGravity(Gravity.LEFT).creat();
 
 		DialogHelper2.showDialog(getSupportFragmentManager(), model, null, this);
 	}
@@ -1065,7 +1067,7 @@ public class CtripHomeActivity extends CtripServerActivity implements
 
 		modelbuilder.setDialogTitle(title).setDialogContext(content)
 				.setPostiveText(postiveText).setNegativeText(negativeText)
-				.setGravity(3);
+				.setGravity(Gravity.LEFT);
 
 		CtripDialogExchangeModel model = modelbuilder.creat();
 		DialogHelper2.showDialog(getSupportFragmentManager(), model, null, this);
@@ -1222,7 +1224,7 @@ public class CtripHomeActivity extends CtripServerActivity implements
 	public void handleBackPress() {
 		if (System.currentTimeMillis() - lastBackPressTime > 2000L) {
 			Toast.makeText(getApplicationContext(),
-					getString(R.string.home_quit), 0).show();
+					getString(R.string.home_quit), Toast.LENGTH_SHORT).show();
 			lastBackPressTime = System.currentTimeMillis();
 		} else {
 			DownloadTask task = DownloadManager.getInstance().getTask(
@@ -1506,7 +1508,7 @@ public class CtripHomeActivity extends CtripServerActivity implements
 								CtripHomeActivity.this.getApplicationContext(),
 								FlightActivityProvider.getInstance()
 										.getFlightInquireActivityClass());
-						intentTemp.setFlags(603979776);
+						intentTemp.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 						intentTemp.setAction("FOCUS_FLIGHT_TAG");
 						intentTemp
 								.putExtra(
@@ -1539,7 +1541,7 @@ public class CtripHomeActivity extends CtripServerActivity implements
 								CtripHomeActivity.this.getApplicationContext(),
 								FlightActivityProvider.getInstance()
 										.getFlightInquireActivityClass());
-						intentTemp.setFlags(603979776);
+						intentTemp.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
 						intentTemp.setAction("FLIGHT_SEAT_SELECT_UPDATE");
 						intentTemp
 								.putExtra(
@@ -1754,7 +1756,7 @@ public class CtripHomeActivity extends CtripServerActivity implements
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		if (4 == keyCode) {
+		if (KeyEvent.KEYCODE_BACK == keyCode) {
 			this.tabHost.findViewById(R.id.search).setSelected(false);
 			Window win = getWindow();
 			View rootView = win.getDecorView();

@@ -22,8 +22,8 @@ class CtripHomeIndexFragment$3
                 int action = event.getAction();
                 // On a move event (2 after masking off the pointer bits), the next auto-scroll is
                 // pushed back by 3.5 s so it does not fight the user's drag.
-                switch (action & 255) {
-                    case 2:
+                switch (action & MotionEvent.ACTION_MASK) {
+                    case MotionEvent.ACTION_MOVE:
                         fragment.handler.removeCallbacks(fragment.autoScrollTask);
                         fragment.handler.postDelayed(fragment.autoScrollTask, 3500L);
                         break;
