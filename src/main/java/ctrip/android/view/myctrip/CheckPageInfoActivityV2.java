@@ -99,7 +99,7 @@ public class CheckPageInfoActivityV2 extends CtripBaseActivityV2 implements View
                     0).show();
             flag = true;
         } else if (type == 0) {
-            Toast.makeText(this, title + ": Group " + ExpandableListView.getPackedPositionGroup(menuInfo.packedPosition) + " clicked", 0).show();
+            Toast.makeText(this, title + ": Group " + ExpandableListView.getPackedPositionGroup(menuInfo.packedPosition) + " clicked", Toast.LENGTH_SHORT).show();
             flag = true;
         } else {
             flag = false;

@@ -3,6 +3,7 @@ package ctrip.android.view.myctrip;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -234,7 +235,7 @@ public class Cp4LoginActivity extends Activity {
          * These keys must match the keys read through getPref. commit writes synchronously.
          */
         private void saveLoginData() {
-            SharedPreferences settings = activity.getSharedPreferences("CP4_Login_Data", 0);
+            SharedPreferences settings = activity.getSharedPreferences("CP4_Login_Data", Context.MODE_PRIVATE);
             android.content.SharedPreferences.Editor editor = settings.edit();
             editor.putString("userName", activity.loginParams.getUserName());
             editor.putString("productText", activity.loginParams.getProductText());

@@ -141,7 +141,7 @@ public class SettingDbUpdateFragment
     titleView = (CtripTitleView)view.findViewById(R.id.title_view);
     listView = (ListView)view.findViewById(R.id.dbupdate_listview);
     titleView.setOnTitleClickListener(new TitleClickListener(this));
-    titleView.setTitleButtonVisibility(8);
+    titleView.setTitleButtonVisibility(View.GONE);
     ((Button)view.findViewById(R.id.button_add)).setOnClickListener(clickListener);
     ((Button)view.findViewById(R.id.button_copy)).setOnClickListener(clickListener);
     ipContentView = (TextView)view.findViewById(R.id.show_ip_content);
@@ -170,7 +170,7 @@ public class SettingDbUpdateFragment
       outputStream.write(buffer);
       outputStream.close();
       bufferedStream.close();
-      Toast.makeText(getActivity(), "数据库已经拷贝到/sdcard/CtripUnicom/目录下，弄出来吧", 1).show();
+      Toast.makeText(getActivity(), "数据库已经拷贝到/sdcard/CtripUnicom/目录下，弄出来吧", Toast.LENGTH_LONG).show();
     }
     catch (Exception e)
     {
@@ -185,7 +185,7 @@ public class SettingDbUpdateFragment
     }
     Iterator iterator = incrementModelsByType.entrySet().iterator();
     ProgressDialog progressDialog = new ProgressDialog(getActivity());
-    progressDialog.setProgressStyle(1);
+    progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
     progressDialog.setCancelable(true);
     progressDialog.setCanceledOnTouchOutside(false);
     progressDialog.setIcon(R.drawable.ic_launcher);

@@ -84,7 +84,7 @@ public class SettingLocationMockFragment
           BusinessController.mockMCC = mccValue;
           LocationManager2.getInstance(getActivity()).setMockLocation(new LocationInfo(longitudeValue, latitudeValue));
           LocationManager2.getInstance(getActivity()).startLocating();
-          Toast.makeText(getActivity(), "添加模拟位置", 1).show();
+          Toast.makeText(getActivity(), "添加模拟位置", Toast.LENGTH_LONG).show();
         }
         else
         {
@@ -114,7 +114,7 @@ public class SettingLocationMockFragment
         DatabaseAccess.insertSystemParam(DatabaseAccess.androidLocationMcc, "", "T");
       }
       LocationManager2.getInstance(getActivity()).setMockLocation((LocationInfo)null);
-      Toast.makeText(getActivity(), "清除模拟位置", 1).show();
+      Toast.makeText(getActivity(), "清除模拟位置", Toast.LENGTH_LONG).show();
     }
   }
   
