@@ -51,8 +51,8 @@ class ScheduleHotelKeywordAdapter extends BaseAdapter {
         if(-1L == hotelId)
         {
             // Values 8 and 0 are View.GONE and View.VISIBLE.
-            cityInfoEnView.setVisibility(8);
-            tagInfoView.setVisibility(0);
+            cityInfoEnView.setVisibility(View.GONE);
+            tagInfoView.setVisibility(View.VISIBLE);
             cityInfoView.setText(fragment.getString(R.string.travel_schedule_add_if_associate_no_data, hotelName));
             tagInfoView.setText(R.string.travel_schedule_add_text_if_associate_no_data);
             // The row position is stored on the tag so the shared noDataClickListener can tell
@@ -64,16 +64,16 @@ class ScheduleHotelKeywordAdapter extends BaseAdapter {
             if(!StringUtil.emptyOrNull(hotelName))
             {
                 cityInfoView.setText(fragment.highlightKeyword(hotelName, fragment.keywordEdit.getText().toString(), R.style.text_15_000000));
-                cityInfoView.setVisibility(0);
+                cityInfoView.setVisibility(View.VISIBLE);
             } else
             {
                 // A single space rather than an empty string keeps the text view holding one line
                 // of height when the hotel has no name.
                 cityInfoView.setText(" ");
-                cityInfoView.setVisibility(0);
+                cityInfoView.setVisibility(View.VISIBLE);
             }
-            cityInfoEnView.setVisibility(8);
-            tagInfoView.setVisibility(8);
+            cityInfoEnView.setVisibility(View.GONE);
+            tagInfoView.setVisibility(View.GONE);
         }
         return view;
     }

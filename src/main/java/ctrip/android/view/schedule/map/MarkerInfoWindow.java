@@ -98,7 +98,7 @@ public class MarkerInfoWindow
     {
         if(popupWindow != null)
         {
-            cursorView.setVisibility(8);
+            cursorView.setVisibility(View.GONE);
             // 17 is Gravity.CENTER. The cursor is hidden because there is no point to aim at.
             popupWindow.showAtLocation(view, 17, 0, 0);
         }

@@ -221,7 +221,7 @@ public class TravelMapHelper {
 	public static void saveMapType(String type) {
 		// The preference file and the key share one name. Mode 0 is MODE_PRIVATE. commit() writes
 		// synchronously on the calling thread.
-		SharedPreferences preferences = CtripBaseApplication.getInstance().getSharedPreferences("travel_map_type", 0);
+		SharedPreferences preferences = CtripBaseApplication.getInstance().getSharedPreferences("travel_map_type", Context.MODE_PRIVATE);
         if(preferences != null){  
             SharedPreferences.Editor editor = preferences.edit();
              editor.putString("travel_map_type", type); 

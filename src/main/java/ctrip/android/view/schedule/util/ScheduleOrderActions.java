@@ -2,7 +2,9 @@ package ctrip.android.view.schedule.util;
 
 import android.app.Activity;
 import android.support.v4.app.Fragment;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import ctrip.android.activity.CtripBaseActivityV2;
@@ -143,7 +145,7 @@ public class ScheduleOrderActions {
         if (isInBaseActivity()) {
             listView = new OrderActionListView(getActivity(), title, items);
             // -1 and -2 are MATCH_PARENT and WRAP_CONTENT; 17 is Gravity.CENTER.
-            listView.setLayoutParams(new FrameLayout.LayoutParams(-1, -2, 17));
+            listView.setLayoutParams(new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
             listView.setOnItemClickListener(new OrderActionClickListener(this, orderInfo));
             CtripDialogExchangeModel model = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(
                     CtripDialogType.CUSTOMER, "REBOOKANDREFUND_LISTVIEW_TAG")

@@ -26,11 +26,11 @@ public class SuggestCardUtil {
         // Assumes suggestInfoList is non-null whenever the model is present; the null check only
         // comes later, in hasSuggestions.
         if ((localSuggestInformationModel != null) && (localSuggestInformationModel.suggestInfoList.size() > 0)) {
-            adapterView.setVisibility(0);
+            adapterView.setVisibility(View.VISIBLE);
             // Check network, fields, etc.
             boolean bool = hasSuggestions(localSuggestInformationModel);
             if (!bool) {
-                adapterView.setVisibility(8);
+                adapterView.setVisibility(View.GONE);
             } else {  // bool == true
                 ImageLoader localImageLoader = ImageLoader.getInstance();
                 LayoutInflater localLayoutInflater = LayoutInflater.from(adapterView.getContext());
@@ -53,22 +53,22 @@ public class SuggestCardUtil {
                     if (isValidSuggestItem(item)) {
                         // Bind the item view.
                         logCardDisplay(travelOrderInformationModel, item);
-                        cardView.setVisibility(0);
+                        cardView.setVisibility(View.VISIBLE);
                         localTextView.setText(item.title);
                         localImageLoader.displayImage(item.imgUrl, localImageView);
                         relativeLayout.setTag(item);
                     } else {
-                        cardView.setVisibility(8);
+                        cardView.setVisibility(View.GONE);
                     }
                 } // for-each
 
                 // Hide the last divider line.
                 View cardView = adapterView.getChildAt(adapterView.getChildCount() - 1);
-                cardView.findViewById(R.id.recomend_item_divider).setVisibility(8);
+                cardView.findViewById(R.id.recomend_item_divider).setVisibility(View.GONE);
 
             } // has suggestions
         } else {
-            adapterView.setVisibility(8);
+            adapterView.setVisibility(View.GONE);
         }
     }
 
