@@ -106,7 +106,7 @@ public class UriRouter {
             Object pair = null;
             if(!TextUtils.isEmpty(str) && !TextUtils.isEmpty(type)) {
                 try {
-                    byte[] bytes = Base64.decode(str, 0);
+                    byte[] bytes = Base64.decode(str, Base64.DEFAULT);
                     if(bytes != null) {
                         str = new String(bytes, "UTF-8");
                         pair = new Pair(str, type);

@@ -1,6 +1,7 @@
 package ctrip.android.view.h5.plugin;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Base64;
 import android.view.View;
@@ -180,7 +181,7 @@ public class H5PaymentBusinessJob
     JSONArray localJSONArray = localJSONObject.optJSONArray("names");
     if (localJSONArray != null)
     {
-      SharedPreferences localSharedPreferences = BusinessController.getApplication().getSharedPreferences("ctrip_payment_setting", 0);
+      SharedPreferences localSharedPreferences = BusinessController.getApplication().getSharedPreferences("ctrip_payment_setting", Context.MODE_PRIVATE);
       int j = localJSONArray.length();
       try
       {
@@ -488,7 +489,7 @@ public class H5PaymentBusinessJob
       {
         localJSONObject.put("platform", 2);
         localJSONObject.put("resultCode", 0);
-        localJSONObject.put("pwd", Base64.encodeToString(this.job.tmpPwd.getBytes(), 2));
+        localJSONObject.put("pwd", Base64.encodeToString(this.job.tmpPwd.getBytes(), Base64.NO_WRAP));
         this.job.callBackToH5(localJSONObject, this.job.listener);
         return;
       }
@@ -526,7 +527,7 @@ public class H5PaymentBusinessJob
     {
       if (this.params != null)
       {
-        SharedPreferences.Editor localEditor = BusinessController.getApplication().getSharedPreferences("ctrip_payment_setting", 0).edit();
+        SharedPreferences.Editor localEditor = BusinessController.getApplication().getSharedPreferences("ctrip_payment_setting", Context.MODE_PRIVATE).edit();
         Iterator localIterator = this.params.keys();
         if ((localIterator != null) && (localIterator.hasNext())) {
           while (localIterator.hasNext())

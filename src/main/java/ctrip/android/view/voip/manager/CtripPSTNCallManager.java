@@ -34,7 +34,7 @@ public class CtripPSTNCallManager
     Uri uri = Uri.parse("tel:" + this.phoneNumber);
     Intent intent = new Intent("android.intent.action.CALL", uri);
     // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-    intent.setFlags(268435456);
+    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     // Without a resolvable dialer, nothing is launched, yet the log line is still written.
     if (DensityUtil.isIntentAvailable(CtripBaseApplication.getInstance(), intent))
       CtripBaseApplication.getInstance().getCurrentActivity().startActivity(intent);

@@ -503,7 +503,7 @@ public class VoipNetworkCheckerTwo {
         switch (message.what)
         {
         case 1: 
-          Toast.makeText(CtripBaseApplication.getInstance().getCurrentActivity(), message.obj.toString(), 1).show();
+          Toast.makeText(CtripBaseApplication.getInstance().getCurrentActivity(), message.obj.toString(), Toast.LENGTH_LONG).show();
           break;
         default: 
           break;
