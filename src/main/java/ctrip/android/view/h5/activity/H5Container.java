@@ -271,7 +271,7 @@ public class H5Container extends PayForOrderBaseActivity implements
 
 	@SuppressWarnings("deprecation")
 	protected void initWebView() {
-		if (Build.VERSION.SDK_INT >= 16) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 			mWebView.getSettings().setAllowFileAccessFromFileURLs(true);
 			mWebView.getSettings().setAllowUniversalAccessFromFileURLs(true);
 		}
@@ -923,7 +923,7 @@ public class H5Container extends PayForOrderBaseActivity implements
 		this.startLoadTimestamp = System.currentTimeMillis();		
 		boolean isNetworkAvailable = H5ResourceManager.getInstance(null).isNetworkAvailable();
 		if (isNetworkAvailable || loadURL.startsWith("file://")) {
-			if (Build.VERSION.SDK_INT >= 8) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.FROYO) {
 				mWebView.loadUrl(loadURL, map);
 			} else {
 				mWebView.loadUrl(loadURL);

@@ -302,7 +302,7 @@ public abstract class BaseScheduleCard implements View.OnClickListener, View.OnL
 	@SuppressLint("NewApi")
 	protected void addToCalendar(ScheduleCardHost host, String title, long beginTime, long endTime, boolean alldDay) {
 		Intent intent;
-		if (Build.VERSION.SDK_INT >= 14) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			intent = new Intent(Intent.ACTION_INSERT)
 			.setData(CalendarContract.Events.CONTENT_URI)
 			.putExtra("title", title)

@@ -829,7 +829,7 @@ public static class GoogleMapHelper {
 		
 		// API level 10 and below show the built-in zoom control at left center. Newer levels hide
 		// it, leaving zoom to gestures and zoomMapBy.
-		if (Build.VERSION.SDK_INT <= 10) {
+		if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.GINGERBREAD_MR1) {
 			zoomControlOption = "zoomControl: true, zoomControlOptions: {position: google.maps.ControlPosition.LEFT_CENTER},";
 		} else  {
 			zoomControlOption = "zoomControl: false,";

@@ -1093,7 +1093,7 @@ public class ScheduleUtil {
 
 	@SuppressLint("NewApi")
 	public static String getClipboardText(){
-		if (Build.VERSION.SDK_INT >= 11) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 			@SuppressWarnings("deprecation")
 			android.content.ClipboardManager api11Cb = (android.content.ClipboardManager) CtripBaseApplication
 			.getInstance().getSystemService(Context.CLIPBOARD_SERVICE);

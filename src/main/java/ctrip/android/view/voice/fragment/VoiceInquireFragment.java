@@ -910,7 +910,7 @@ public class VoiceInquireFragment extends CtripServiceFragment  {
 		                Animation.RELATIVE_TO_SELF,0.5f,
 		                Animation.RELATIVE_TO_SELF,0.5f);
 		scaleOutAnimation.setDuration(1500);
-		scaleOutAnimation.setRepeatCount(-1);
+		scaleOutAnimation.setRepeatCount(Animation.INFINITE);
 		scaleOutAnimation.setRepeatMode(Animation.RESTART);
 
 		Animation alphaOutAnimation1 = AnimationUtils.loadAnimation(
