@@ -82,251 +82,251 @@ public class H5PaymentBusinessJob
   private final String VENDER_ID = "vendorid";
   private final String WIFI_MAC_KEY = "wifi_mac";
   
-  private void callFingerIdentify(final JSONObject paramJSONObject, final H5BusinessJob.BusinessResultListener paramBusinessResultListener)
+  private void callFingerIdentify(final JSONObject result, final H5BusinessJob.BusinessResultListener resultListener)
   {
-    Activity localActivity = CtripBaseApplication.getInstance().getCurrentActivity();
-    FingerIdentifyManager localFingerIdentifyManager = FingerIdentifyManager.getInstance(localActivity);
-    if (!localFingerIdentifyManager.isSupported(localActivity)) {
+    Activity activity = CtripBaseApplication.getInstance().getCurrentActivity();
+    FingerIdentifyManager fingerIdentifyManager = FingerIdentifyManager.getInstance(activity);
+    if (!fingerIdentifyManager.isSupported(activity)) {
       try
       {
-        paramJSONObject.put("resultCode", 1);
-        callBackToH5(paramJSONObject, paramBusinessResultListener);
+        result.put("resultCode", 1);
+        callBackToH5(result, resultListener);
         return;
       }
-      catch (JSONException localJSONException)
+      catch (JSONException e)
       {
-        localJSONException.printStackTrace();
+        e.printStackTrace();
         return;
       }
     }
-    if (!localFingerIdentifyManager.startIdentify(localActivity, false, new FingerIdentifyCallback(this, paramJSONObject, paramBusinessResultListener))) {
+    if (!fingerIdentifyManager.startIdentify(activity, false, new FingerIdentifyCallback(this, result, resultListener))) {
       try
       {
-        paramJSONObject.put("resultCode", 1);
-        callBackToH5(paramJSONObject, paramBusinessResultListener);
+        result.put("resultCode", 1);
+        callBackToH5(result, resultListener);
         return;
       }
-      catch (JSONException localJSONException)
+      catch (JSONException e)
       {
-        localJSONException.printStackTrace();
+        e.printStackTrace();
         return;
       }
     }
   }
   
   // resultCode: 0 = enabled, 1 = no finger registered, 2 = not supported
-  private void checkFingerIdentifyStatus(JSONObject paramJSONObject)
+  private void checkFingerIdentifyStatus(JSONObject result)
   {
-    String localVendorId = null;
-    Activity localActivity = CtripBaseApplication.getInstance().getCurrentActivity();
-    FingerIdentifyManager localFingerIdentifyManager = FingerIdentifyManager.getInstance(localActivity);
+    String vendorId = null;
+    Activity activity = CtripBaseApplication.getInstance().getCurrentActivity();
+    FingerIdentifyManager fingerIdentifyManager = FingerIdentifyManager.getInstance(activity);
     int i;
-    String localDeviceInfo;
-    String localWifiMac;
-    String localImei;
-    if (localFingerIdentifyManager.isSupported(localActivity))
+    String deviceInfo;
+    String wifiMac;
+    String imei;
+    if (fingerIdentifyManager.isSupported(activity))
     {
-      if (localFingerIdentifyManager.hasRegisteredFinger(localActivity))
+      if (fingerIdentifyManager.hasRegisteredFinger(activity))
       {
         i = 0;
-        localDeviceInfo = FingerSecurityUtil.getDeviceModel();
-        localWifiMac = FingerSecurityUtil.getWifiMacAddress(localActivity);
-        localImei = FingerSecurityUtil.getImei(localActivity);
-        localVendorId = "";
+        deviceInfo = FingerSecurityUtil.getDeviceModel();
+        wifiMac = FingerSecurityUtil.getWifiMacAddress(activity);
+        imei = FingerSecurityUtil.getImei(activity);
+        vendorId = "";
       }
       else
       {
-        localWifiMac = null;
-        localDeviceInfo = null;
+        wifiMac = null;
+        deviceInfo = null;
         i = 1;
-        localImei = null;
+        imei = null;
       }
     }
     else
     {
-      localWifiMac = null;
-      localDeviceInfo = null;
+      wifiMac = null;
+      deviceInfo = null;
       i = 2;
-      localImei = null;
+      imei = null;
     }
     try
     {
-      paramJSONObject.put("resultCode", i);
-      if (!StringUtil.isEmpty(localVendorId)) {
-        paramJSONObject.put("vendorid", localVendorId);
+      result.put("resultCode", i);
+      if (!StringUtil.isEmpty(vendorId)) {
+        result.put("vendorid", vendorId);
       }
-      if (!StringUtil.isEmpty(localDeviceInfo)) {
-        paramJSONObject.put("deviceInfo", localDeviceInfo);
+      if (!StringUtil.isEmpty(deviceInfo)) {
+        result.put("deviceInfo", deviceInfo);
       }
-      if (!StringUtil.isEmpty(localWifiMac)) {
-        paramJSONObject.put("wifi_mac", localWifiMac);
+      if (!StringUtil.isEmpty(wifiMac)) {
+        result.put("wifi_mac", wifiMac);
       }
-      if (!StringUtil.isEmpty(localImei)) {
-        paramJSONObject.put("imei", localImei);
+      if (!StringUtil.isEmpty(imei)) {
+        result.put("imei", imei);
       }
     }
-    catch (JSONException localJSONException)
+    catch (JSONException e)
     {
-      localJSONException.printStackTrace();
+      e.printStackTrace();
     }
   }
   
-  private void getPayDataFromNative(JSONObject paramJSONObject, H5BusinessJob.BusinessResultListener paramBusinessResultListener)
+  private void getPayDataFromNative(JSONObject params, H5BusinessJob.BusinessResultListener resultListener)
   {
-    JSONObject localJSONObject = paramJSONObject;
-    if (paramJSONObject == null) {
-      localJSONObject = new JSONObject();
+    JSONObject result = params;
+    if (params == null) {
+      result = new JSONObject();
     }
-    FileLogUtil.writePaymentLog("HYBRID_LOG_TAG | getPayDataFromNative：paramString-" + localJSONObject);
-    JSONArray localJSONArray = localJSONObject.optJSONArray("names");
-    if (localJSONArray != null)
+    FileLogUtil.writePaymentLog("HYBRID_LOG_TAG | getPayDataFromNative：paramString-" + result);
+    JSONArray names = result.optJSONArray("names");
+    if (names != null)
     {
-      SharedPreferences localSharedPreferences = BusinessController.getApplication().getSharedPreferences("ctrip_payment_setting", Context.MODE_PRIVATE);
-      int j = localJSONArray.length();
+      SharedPreferences preferences = BusinessController.getApplication().getSharedPreferences("ctrip_payment_setting", Context.MODE_PRIVATE);
+      int j = names.length();
       try
       {
-        Map<String, ?> localMap = localSharedPreferences.getAll();
+        Map<String, ?> settings = preferences.getAll();
         int i = 0;
         while (i < j)
         {
-          String str = localJSONArray.optString(i);
-          if (str.startsWith("payment_route")) {
-            localJSONObject.put("payment_route_gate", StringUtil.toInt(String.valueOf(localMap.get(str)), 0));
+          String name = names.optString(i);
+          if (name.startsWith("payment_route")) {
+            result.put("payment_route_gate", StringUtil.toInt(String.valueOf(settings.get(name)), 0));
           } else {
-            localJSONObject.put(str, localMap.get(str));
+            result.put(name, settings.get(name));
           }
           i += 1;
         }
       }
-      catch (JSONException localJSONException)
+      catch (JSONException e)
       {
-        localJSONException.printStackTrace();
+        e.printStackTrace();
       }
     }
-    callBackToH5(localJSONObject, paramBusinessResultListener);
+    callBackToH5(result, resultListener);
   }
   
-  private void getPayPasswordInput(H5BusinessJob.BusinessResultListener paramBusinessResultListener)
+  private void getPayPasswordInput(H5BusinessJob.BusinessResultListener resultListener)
   {
-    this.listener = paramBusinessResultListener;
+    this.listener = resultListener;
     PasswordDialogLauncher.showCustomViewDialog(null, this.h5Container, getCustomerView("tag_custom_view_password"), "tag_custom_view_password", false, true);
   }
   
   // Stores the given values as ints in the payment settings on a background thread
-  private void setPayDataToNative(final JSONObject paramJSONObject)
+  private void setPayDataToNative(final JSONObject params)
   {
-    new Thread(new SavePayDataTask(this, paramJSONObject)).start();
+    new Thread(new SavePayDataTask(this, params)).start();
   }
   
-  final void callBackToH5(JSONObject paramJSONObject, H5BusinessJob.BusinessResultListener paramBusinessResultListener)
+  final void callBackToH5(JSONObject result, H5BusinessJob.BusinessResultListener resultListener)
   {
-    paramBusinessResultListener.businessResult(H5BusinessJob.eBusinessResultCode.BusinessResultCode_Sucess, paramJSONObject, "");
+    resultListener.businessResult(H5BusinessJob.eBusinessResultCode.BusinessResultCode_Sucess, result, "");
   }
   
   @Override
-  public void doBusinessJob(String paramString, H5Container paramH5Container, JSONObject paramJSONObject, H5BusinessJob.BusinessResultListener paramBusinessResultListener)
+  public void doBusinessJob(String businessCode, H5Container container, JSONObject params, H5BusinessJob.BusinessResultListener resultListener)
   {
-    this.h5Container = paramH5Container;
-    if (paramString.equals("10000"))
+    this.h5Container = container;
+    if (businessCode.equals("10000"))
     {
-      getPayDataFromNative(paramJSONObject, paramBusinessResultListener);
+      getPayDataFromNative(params, resultListener);
       return;
     }
-    if (paramString.equals("10001"))
+    if (businessCode.equals("10001"))
     {
-      setPayDataToNative(paramJSONObject);
+      setPayDataToNative(params);
       return;
     }
-    if (paramString.equals("11000"))
+    if (businessCode.equals("11000"))
     {
-      startFingerIdentify(paramJSONObject, paramBusinessResultListener);
+      startFingerIdentify(params, resultListener);
       return;
     }
-    if (paramString.equals("12000"))
+    if (businessCode.equals("12000"))
     {
-      getPayPasswordInput(paramBusinessResultListener);
+      getPayPasswordInput(resultListener);
       return;
     }
-    paramBusinessResultListener.businessResult(H5BusinessJob.eBusinessResultCode.BusinessResultCode_BusinessCode_Not_Exist, null, null);
+    resultListener.businessResult(H5BusinessJob.eBusinessResultCode.BusinessResultCode_BusinessCode_Not_Exist, null, null);
   }
   
-  final void getEncodedToken(JSONObject paramResult, JSONObject paramJSONObject)
+  final void getEncodedToken(JSONObject result, JSONObject params)
   {
     int i = 0;
-    String localToken = "";
+    String token = "";
     int j;
     try
     {
-      localToken = paramJSONObject.getString(this.TOKEN_KEY);
+      token = params.getString(this.TOKEN_KEY);
       j = 1;
     }
-    catch (JSONException localJSONException)
+    catch (JSONException e)
     {
-      localJSONException.printStackTrace();
+      e.printStackTrace();
       j = 0;
     }
-    if (StringUtil.isEmpty(localToken)) {
+    if (StringUtil.isEmpty(token)) {
       j = 0;
     }
-    String localEncodedToken;
+    String encodedToken;
     if (j != 0)
     {
-      localEncodedToken = FingerSecurityUtil.encryptToken(localToken);
-      if (StringUtil.isEmpty(localEncodedToken)) {
+      encodedToken = FingerSecurityUtil.encryptToken(token);
+      if (StringUtil.isEmpty(encodedToken)) {
         j = 0;
       }
     }
     else
     {
-      localEncodedToken = "";
+      encodedToken = "";
     }
     try
     {
       if (j != 0) {
-        paramResult.put(this.RSA_TOKEN_KEY, localEncodedToken);
+        result.put(this.RSA_TOKEN_KEY, encodedToken);
       } else {
         i = 1;
       }
-      paramResult.put(this.RESULT_CODE_KEY, i);
+      result.put(this.RESULT_CODE_KEY, i);
     }
-    catch (JSONException localJSONException)
+    catch (JSONException e)
     {
-      localJSONException.printStackTrace();
+      e.printStackTrace();
     }
   }
   
   @Override
-  public View getCustomerView(String paramString)
+  public View getCustomerView(String tag)
   {
-    if ("tag_custom_view_password".equals(paramString))
+    if ("tag_custom_view_password".equals(tag))
     {
       this.mPayPasswordDialog = new PasswordDialog(this.h5Container, 6, new PayPasswordInputListener(this));
-      return this.mPayPasswordDialog.getCustomerView(paramString);
+      return this.mPayPasswordDialog.getCustomerView(tag);
     }
     return null;
   }
   
-  final void getGuid(JSONObject paramJSONObject)
+  final void getGuid(JSONObject result)
   {
-    String localKeyGuid = "";
+    String keyGuid = "";
     int i;
-    String localDeviceGuid;
+    String deviceGuid;
     try
     {
-      localKeyGuid = FingerSecurityUtil.getKeyGuid();
-      localDeviceGuid = FingerSecurityUtil.getDeviceGuid();
+      keyGuid = FingerSecurityUtil.getKeyGuid();
+      deviceGuid = FingerSecurityUtil.getDeviceGuid();
       i = 1;
     }
-    catch (IOException localIOException)
+    catch (IOException e)
     {
-      localIOException.printStackTrace();
-      localDeviceGuid = "";
+      e.printStackTrace();
+      deviceGuid = "";
       i = 0;
     }
-    catch (ClassNotFoundException localClassNotFoundException)
+    catch (ClassNotFoundException e)
     {
-      localClassNotFoundException.printStackTrace();
-      localDeviceGuid = "";
+      e.printStackTrace();
+      deviceGuid = "";
       i = 0;
     }
     int j;
@@ -336,57 +336,57 @@ public class H5PaymentBusinessJob
     }
     else
     {
-      localKeyGuid = "";
-      localDeviceGuid = "";
+      keyGuid = "";
+      deviceGuid = "";
       j = 1;
     }
     try
     {
-      paramJSONObject.put(this.RESULT_CODE_KEY, j);
-      paramJSONObject.put(this.SECRETKEY_GUID_KEY, localKeyGuid);
-      paramJSONObject.put(this.DEVICE_GUID_KEY, localDeviceGuid);
+      result.put(this.RESULT_CODE_KEY, j);
+      result.put(this.SECRETKEY_GUID_KEY, keyGuid);
+      result.put(this.DEVICE_GUID_KEY, deviceGuid);
     }
-    catch (JSONException localJSONException)
+    catch (JSONException e)
     {
-      localJSONException.printStackTrace();
+      e.printStackTrace();
     }
   }
   
-  public void payNative(String paramString, H5Container paramH5Container, JSONObject paramJSONObject, H5BusinessJob.BusinessResultListener paramBusinessResultListener)
+  public void payNative(String commandUrl, H5Container container, JSONObject params, H5BusinessJob.BusinessResultListener resultListener)
   {
-    NativePayLauncher.launch(paramH5Container, new H5URLCommand(paramString).getArgumentsDict().optString("param"));
+    NativePayLauncher.launch(container, new H5URLCommand(commandUrl).getArgumentsDict().optString("param"));
   }
   
-  final void saveSecurityItems(JSONObject paramResult, JSONObject paramJSONObject)
+  final void saveSecurityItems(JSONObject result, JSONObject params)
   {
     int i = 0;
-    String localKeyGuid = "";
-    String localPrivateKey = "";
-    String localDeviceGuid = "";
+    String keyGuid = "";
+    String privateKey = "";
+    String deviceGuid = "";
     int j;
     try
     {
-      localKeyGuid = paramJSONObject.getString(this.SECRETKEY_GUID_KEY);
-      localDeviceGuid = paramJSONObject.getString(this.DEVICE_GUID_KEY);
-      localPrivateKey = paramJSONObject.getString(this.PRIVATE_KEY_KEY);
+      keyGuid = params.getString(this.SECRETKEY_GUID_KEY);
+      deviceGuid = params.getString(this.DEVICE_GUID_KEY);
+      privateKey = params.getString(this.PRIVATE_KEY_KEY);
       j = 1;
     }
-    catch (JSONException localJSONException)
+    catch (JSONException e)
     {
-      localJSONException.printStackTrace();
+      e.printStackTrace();
       j = 0;
     }
-    if ((StringUtil.isEmpty(localKeyGuid)) || (StringUtil.isEmpty(localDeviceGuid)) || (StringUtil.isEmpty(localPrivateKey))) {
+    if ((StringUtil.isEmpty(keyGuid)) || (StringUtil.isEmpty(deviceGuid)) || (StringUtil.isEmpty(privateKey))) {
       j = 0;
     }
     boolean bool;
     try
     {
-      bool = RsaCipher.isValidPublicKey(localPrivateKey);
+      bool = RsaCipher.isValidPublicKey(privateKey);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      localException.printStackTrace();
+      e.printStackTrace();
       bool = false;
     }
     if (!bool) {
@@ -395,46 +395,46 @@ public class H5PaymentBusinessJob
     if (j != 0) {
       try
       {
-        FingerSecurityUtil.saveFingerSecurityInfo(localPrivateKey, localKeyGuid, localDeviceGuid);
+        FingerSecurityUtil.saveFingerSecurityInfo(privateKey, keyGuid, deviceGuid);
       }
-      catch (IOException localIOException)
+      catch (IOException e)
       {
-        localIOException.printStackTrace();
+        e.printStackTrace();
         j = 0;
       }
     }
     try
     {
-      paramResult.put(this.RESULT_CODE_KEY, j == 0 ? 1 : i);
+      result.put(this.RESULT_CODE_KEY, j == 0 ? 1 : i);
     }
-    catch (JSONException localJSONException)
+    catch (JSONException e)
     {
-      localJSONException.printStackTrace();
+      e.printStackTrace();
     }
   }
   
-  public void startFingerIdentify(JSONObject paramJSONObject, H5BusinessJob.BusinessResultListener paramBusinessResultListener)
+  public void startFingerIdentify(JSONObject params, H5BusinessJob.BusinessResultListener resultListener)
   {
-    JSONObject localJSONObject = new JSONObject();
+    JSONObject result = new JSONObject();
     int j = 0;
     int i;
     try
     {
-      i = paramJSONObject.getInt(this.BUSINESS_TYPE_KEY);
+      i = params.getInt(this.BUSINESS_TYPE_KEY);
     }
-    catch (JSONException localJSONException1)
+    catch (JSONException e)
     {
       i = j;
-      localJSONException1.printStackTrace();
+      e.printStackTrace();
     }
     try
     {
-      localJSONObject.put(this.PLATFORM_KEY, 2);
-      localJSONObject.put(this.BUSINESS_TYPE_KEY, i);
+      result.put(this.PLATFORM_KEY, 2);
+      result.put(this.BUSINESS_TYPE_KEY, i);
     }
-    catch (JSONException localJSONException2)
+    catch (JSONException e)
     {
-      localJSONException2.printStackTrace();
+      e.printStackTrace();
     }
     switch (i)
     {
@@ -443,29 +443,29 @@ public class H5PaymentBusinessJob
     case 1000: 
       try
       {
-        checkFingerIdentifyStatus(localJSONObject);
+        checkFingerIdentifyStatus(result);
         return;
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
-        localException.printStackTrace();
+        e.printStackTrace();
         return;
       }
       finally
       {
-        callBackToH5(localJSONObject, paramBusinessResultListener);
+        callBackToH5(result, resultListener);
       }
     case 1001: 
-      callFingerIdentify(localJSONObject, paramBusinessResultListener);
+      callFingerIdentify(result, resultListener);
       return;
     case 1002: 
-      new Thread(new SaveSecurityItemsTask(this, localJSONObject, paramJSONObject, paramBusinessResultListener)).start();
+      new Thread(new SaveSecurityItemsTask(this, result, params, resultListener)).start();
       return;
     case 1003: 
-      new Thread(new GetEncodedTokenTask(this, localJSONObject, paramJSONObject, paramBusinessResultListener)).start();
+      new Thread(new GetEncodedTokenTask(this, result, params, resultListener)).start();
       return;
     case 1004: 
-      new Thread(new GetGuidTask(this, localJSONObject, paramBusinessResultListener)).start();
+      new Thread(new GetGuidTask(this, result, resultListener)).start();
       return;
     }
   }
@@ -475,37 +475,37 @@ public class H5PaymentBusinessJob
   {
     final H5PaymentBusinessJob job;
 
-    TicketCheckCallback(H5PaymentBusinessJob paramH5PaymentBusinessJob)
+    TicketCheckCallback(H5PaymentBusinessJob job)
     {
-      this.job = paramH5PaymentBusinessJob;
+      this.job = job;
     }
 
     @Override
-    public void onSuccess(String paramString, ResponseModel paramResponseModel, boolean paramBoolean)
+    public void onSuccess(String tag, ResponseModel responseModel, boolean isFromCache)
     {
       FragmentUtil.removeFragment(this.job.h5Container.getSupportFragmentManager(), "tag_custom_view_password");
-      JSONObject localJSONObject = new JSONObject();
+      JSONObject result = new JSONObject();
       try
       {
-        localJSONObject.put("platform", 2);
-        localJSONObject.put("resultCode", 0);
-        localJSONObject.put("pwd", Base64.encodeToString(this.job.tmpPwd.getBytes(), Base64.NO_WRAP));
-        this.job.callBackToH5(localJSONObject, this.job.listener);
+        result.put("platform", 2);
+        result.put("resultCode", 0);
+        result.put("pwd", Base64.encodeToString(this.job.tmpPwd.getBytes(), Base64.NO_WRAP));
+        this.job.callBackToH5(result, this.job.listener);
         return;
       }
-      catch (JSONException localJSONException)
+      catch (JSONException e)
       {
-        localJSONException.printStackTrace();
+        e.printStackTrace();
       }
     }
 
     @Override
-    public void onFail(String paramString, ResponseModel paramResponseModel, boolean paramBoolean)
+    public void onFail(String tag, ResponseModel responseModel, boolean isFromCache)
     {
-      if (paramResponseModel != null)
+      if (responseModel != null)
       {
-        String str = paramResponseModel.getErrorInfo();
-        this.job.mPayPasswordDialog.showError(str);
+        String errorInfo = responseModel.getErrorInfo();
+        this.job.mPayPasswordDialog.showError(errorInfo);
       }
     }
   }
@@ -516,10 +516,10 @@ public class H5PaymentBusinessJob
     final H5PaymentBusinessJob job;
     final JSONObject params;
 
-    SavePayDataTask(H5PaymentBusinessJob paramH5PaymentBusinessJob, JSONObject paramJSONObject)
+    SavePayDataTask(H5PaymentBusinessJob job, JSONObject params)
     {
-      this.job = paramH5PaymentBusinessJob;
-      this.params = paramJSONObject;
+      this.job = job;
+      this.params = params;
     }
 
     @Override
@@ -527,18 +527,18 @@ public class H5PaymentBusinessJob
     {
       if (this.params != null)
       {
-        SharedPreferences.Editor localEditor = BusinessController.getApplication().getSharedPreferences("ctrip_payment_setting", Context.MODE_PRIVATE).edit();
-        Iterator localIterator = this.params.keys();
-        if ((localIterator != null) && (localIterator.hasNext())) {
-          while (localIterator.hasNext())
+        SharedPreferences.Editor editor = BusinessController.getApplication().getSharedPreferences("ctrip_payment_setting", Context.MODE_PRIVATE).edit();
+        Iterator keys = this.params.keys();
+        if ((keys != null) && (keys.hasNext())) {
+          while (keys.hasNext())
           {
-            String str = (String)localIterator.next();
-            if (!StringUtil.isEmpty(str)) {
-              localEditor.putInt(str, this.params.optInt(str));
+            String key = (String)keys.next();
+            if (!StringUtil.isEmpty(key)) {
+              editor.putInt(key, this.params.optInt(key));
             }
           }
         }
-        localEditor.commit();
+        editor.commit();
       }
     }
   }
@@ -551,12 +551,12 @@ public class H5PaymentBusinessJob
     final JSONObject params;
     final H5BusinessJob.BusinessResultListener listener;
 
-    SaveSecurityItemsTask(H5PaymentBusinessJob paramH5PaymentBusinessJob, JSONObject paramJSONObject1, JSONObject paramJSONObject2, H5BusinessJob.BusinessResultListener paramBusinessResultListener)
+    SaveSecurityItemsTask(H5PaymentBusinessJob job, JSONObject result, JSONObject params, H5BusinessJob.BusinessResultListener listener)
     {
-      this.job = paramH5PaymentBusinessJob;
-      this.result = paramJSONObject1;
-      this.params = paramJSONObject2;
-      this.listener = paramBusinessResultListener;
+      this.job = job;
+      this.result = result;
+      this.params = params;
+      this.listener = listener;
     }
 
     @Override
@@ -567,9 +567,9 @@ public class H5PaymentBusinessJob
         this.job.saveSecurityItems(this.result, this.params);
         return;
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
-        localException.printStackTrace();
+        e.printStackTrace();
         return;
       }
       finally
@@ -587,12 +587,12 @@ public class H5PaymentBusinessJob
     final JSONObject params;
     final H5BusinessJob.BusinessResultListener listener;
 
-    GetEncodedTokenTask(H5PaymentBusinessJob paramH5PaymentBusinessJob, JSONObject paramJSONObject1, JSONObject paramJSONObject2, H5BusinessJob.BusinessResultListener paramBusinessResultListener)
+    GetEncodedTokenTask(H5PaymentBusinessJob job, JSONObject result, JSONObject params, H5BusinessJob.BusinessResultListener listener)
     {
-      this.job = paramH5PaymentBusinessJob;
-      this.result = paramJSONObject1;
-      this.params = paramJSONObject2;
-      this.listener = paramBusinessResultListener;
+      this.job = job;
+      this.result = result;
+      this.params = params;
+      this.listener = listener;
     }
 
     @Override
@@ -603,9 +603,9 @@ public class H5PaymentBusinessJob
         this.job.getEncodedToken(this.result, this.params);
         return;
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
-        localException.printStackTrace();
+        e.printStackTrace();
         return;
       }
       finally
@@ -622,11 +622,11 @@ public class H5PaymentBusinessJob
     final JSONObject result;
     final H5BusinessJob.BusinessResultListener listener;
 
-    GetGuidTask(H5PaymentBusinessJob paramH5PaymentBusinessJob, JSONObject paramJSONObject, H5BusinessJob.BusinessResultListener paramBusinessResultListener)
+    GetGuidTask(H5PaymentBusinessJob job, JSONObject result, H5BusinessJob.BusinessResultListener listener)
     {
-      this.job = paramH5PaymentBusinessJob;
-      this.result = paramJSONObject;
-      this.listener = paramBusinessResultListener;
+      this.job = job;
+      this.result = result;
+      this.listener = listener;
     }
 
     @Override
@@ -637,9 +637,9 @@ public class H5PaymentBusinessJob
         this.job.getGuid(this.result);
         return;
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
-        localException.printStackTrace();
+        e.printStackTrace();
         return;
       }
       finally
@@ -656,15 +656,15 @@ public class H5PaymentBusinessJob
     final JSONObject result;
     final H5BusinessJob.BusinessResultListener listener;
 
-    FingerIdentifyCallback(H5PaymentBusinessJob paramH5PaymentBusinessJob, JSONObject paramJSONObject, H5BusinessJob.BusinessResultListener paramBusinessResultListener)
+    FingerIdentifyCallback(H5PaymentBusinessJob job, JSONObject result, H5BusinessJob.BusinessResultListener listener)
     {
-      this.job = paramH5PaymentBusinessJob;
-      this.result = paramJSONObject;
-      this.listener = paramBusinessResultListener;
+      this.job = job;
+      this.result = result;
+      this.listener = listener;
     }
 
     @Override
-    public void onFailed(int paramInt)
+    public void onFailed(int code)
     {
       try
       {
@@ -672,14 +672,14 @@ public class H5PaymentBusinessJob
         this.job.callBackToH5(this.result, this.listener);
         return;
       }
-      catch (JSONException localJSONException)
+      catch (JSONException e)
       {
-        localJSONException.printStackTrace();
+        e.printStackTrace();
       }
     }
 
     @Override
-    public void onSuccess(int paramInt)
+    public void onSuccess(int code)
     {
       try
       {
@@ -687,14 +687,14 @@ public class H5PaymentBusinessJob
         this.job.callBackToH5(this.result, this.listener);
         return;
       }
-      catch (JSONException localJSONException)
+      catch (JSONException e)
       {
-        localJSONException.printStackTrace();
+        e.printStackTrace();
       }
     }
 
     @Override
-    public void onWarning(int paramInt)
+    public void onWarning(int code)
     {
       try
       {
@@ -702,9 +702,9 @@ public class H5PaymentBusinessJob
         this.job.callBackToH5(this.result, this.listener);
         return;
       }
-      catch (JSONException localJSONException)
+      catch (JSONException e)
       {
-        localJSONException.printStackTrace();
+        e.printStackTrace();
       }
     }
   }
@@ -714,9 +714,9 @@ public class H5PaymentBusinessJob
   {
     final H5PaymentBusinessJob job;
 
-    PayPasswordInputListener(H5PaymentBusinessJob paramH5PaymentBusinessJob)
+    PayPasswordInputListener(H5PaymentBusinessJob job)
     {
-      this.job = paramH5PaymentBusinessJob;
+      this.job = job;
     }
 
     @Override
@@ -725,15 +725,15 @@ public class H5PaymentBusinessJob
       FragmentUtil.removeFragment(this.job.h5Container.getSupportFragmentManager(), "tag_custom_view_password");
       try
       {
-        JSONObject localJSONObject = new JSONObject();
-        localJSONObject.put("platform", 2);
-        localJSONObject.put("resultCode", 1);
-        this.job.callBackToH5(localJSONObject, this.job.listener);
+        JSONObject result = new JSONObject();
+        result.put("platform", 2);
+        result.put("resultCode", 1);
+        this.job.callBackToH5(result, this.job.listener);
         return;
       }
-      catch (JSONException localJSONException)
+      catch (JSONException e)
       {
-        localJSONException.printStackTrace();
+        e.printStackTrace();
       }
     }
 
@@ -743,26 +743,26 @@ public class H5PaymentBusinessJob
       FragmentUtil.removeFragment(this.job.h5Container.getSupportFragmentManager(), "tag_custom_view_password");
       try
       {
-        JSONObject localJSONObject = new JSONObject();
-        localJSONObject.put("platform", 2);
-        localJSONObject.put("resultCode", 2);
-        this.job.callBackToH5(localJSONObject, this.job.listener);
+        JSONObject result = new JSONObject();
+        result.put("platform", 2);
+        result.put("resultCode", 2);
+        this.job.callBackToH5(result, this.job.listener);
         return;
       }
-      catch (JSONException localJSONException)
+      catch (JSONException e)
       {
-        localJSONException.printStackTrace();
+        e.printStackTrace();
       }
     }
 
     @Override
-    public void onSubmit(String paramString)
+    public void onSubmit(String password)
     {
-      this.job.tmpPwd = paramString;
-      SenderResultModel localSenderResultModel = CtripPaymentSender.getInstance().sendVerifyTravelTicket(paramString);
-      CtripBussinessExchangeModel localExchangeModel = new CtripBussinessExchangeModel.BussinessSendModelBuilder(localSenderResultModel).setShowProcess(true).setCancelable(true).setSilent(false).setShowErrorInfo(true).setProcessText(this.job.h5Container.getString(R.string.verify_password) + this.job.h5Container.getString(R.string.suspension_points)).create();
-      localExchangeModel.setCallback(this.job.ticketCheckServerInterface);
-      BusinessDialogHelper.sendRequest(localExchangeModel, null, this.job.h5Container);
+      this.job.tmpPwd = password;
+      SenderResultModel senderResultModel = CtripPaymentSender.getInstance().sendVerifyTravelTicket(password);
+      CtripBussinessExchangeModel exchangeModel = new CtripBussinessExchangeModel.BussinessSendModelBuilder(senderResultModel).setShowProcess(true).setCancelable(true).setSilent(false).setShowErrorInfo(true).setProcessText(this.job.h5Container.getString(R.string.verify_password) + this.job.h5Container.getString(R.string.suspension_points)).create();
+      exchangeModel.setCallback(this.job.ticketCheckServerInterface);
+      BusinessDialogHelper.sendRequest(exchangeModel, null, this.job.h5Container);
     }
   }
 }
