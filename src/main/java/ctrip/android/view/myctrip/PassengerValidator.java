@@ -19,27 +19,27 @@ public class PassengerValidator {
   // 证件性别校验
   private static DataVeryResult validateGender(int gender) {
     // Only 0 and 1 pass.
-    DataVeryResult localDataVeryResult = new DataVeryResult();
-    localDataVeryResult.setVarifyPass(false);
+    DataVeryResult result = new DataVeryResult();
+    result.setVarifyPass(false);
     if ((gender == 0) || (gender == 1)) {
-      localDataVeryResult.setVarifyPass(true);
-      localDataVeryResult.setErrorInfo(-1);
+      result.setVarifyPass(true);
+      result.setErrorInfo(-1);
     } else {
-      localDataVeryResult.setErrorInfo(R.string.error_choose_gender);
+      result.setErrorInfo(R.string.error_choose_gender);
     }
-    return localDataVeryResult;
+    return result;
   }
 
-  private static DataVeryResult validatePersonModel(PersonModel paramPersonModel) {
-    DataVeryResult localDataVeryResult = new DataVeryResult();
-    localDataVeryResult.setVarifyPass(false);
+  private static DataVeryResult validatePersonModel(PersonModel person) {
+    DataVeryResult result = new DataVeryResult();
+    result.setVarifyPass(false);
 
     // A missing card or card type 0 fails before any mode check, so this error is returned even
     // outside mode 1.
-    if ((paramPersonModel.idCardChildModel == null) || (paramPersonModel.idCardChildModel.iDCardType == 0)) {
-      localDataVeryResult.setVarifyPass(false);
-      localDataVeryResult.setErrorInfo(R.string.error_no_card_info1);
-      return localDataVeryResult;
+    if ((person.idCardChildModel == null) || (person.idCardChildModel.iDCardType == 0)) {
+      result.setVarifyPass(false);
+      result.setErrorInfo(R.string.error_no_card_info1);
+      return result;
     }
 
     // Only mode 1 runs the checks; any other mode returns null, so callers must handle a null
@@ -49,30 +49,30 @@ public class PassengerValidator {
     	 * 基本信息校验，
     	 */
     	//1.1. 姓名校验
-    	localDataVeryResult = validateNameInfo(paramPersonModel);
-    	if (!localDataVeryResult.isVarifyPass())
+    	result = validateNameInfo(person);
+    	if (!result.isVarifyPass())
     	{
-    		return localDataVeryResult;
+    		return result;
     	}
     	      
 		// 2. 证件号码校验
-		localDataVeryResult = validateIdCardNumber(paramPersonModel.idCardChildModel.iDCardNo);
-		if (!localDataVeryResult.isVarifyPass() )
+		result = validateIdCardNumber(person.idCardChildModel.iDCardNo);
+		if (!result.isVarifyPass() )
 		{
-		    return localDataVeryResult;
+		    return result;
 		}    	
 		
 		// 3 证件信息校验
-		switch (paramPersonModel.idCardChildModel.iDCardType)
+		switch (person.idCardChildModel.iDCardType)
 		{
 		  // Types 1 and 24 check the Chinese name without falling back to the English name, then
 		  // the card.
 		  case 1://身份证
 		  case 24:
-			  localDataVeryResult = validateChineseName(paramPersonModel, localDataVeryResult, false);
-		      if (localDataVeryResult.isVarifyPass() )//校验证件号码
+			  result = validateChineseName(person, result, false);
+		      if (result.isVarifyPass() )//校验证件号码
 		      {
-		    	   localDataVeryResult = validateIdCard(paramPersonModel, localDataVeryResult);
+		    	   result = validateIdCard(person, result);
 		      }
 		      break;
 		  // These types check nationality, gender, birthday presence, name (with English
@@ -94,46 +94,46 @@ public class PassengerValidator {
 		/**
 		 * 国籍校验
 		 */
-			 localDataVeryResult = validateNationality(paramPersonModel.nationality);
-		      if (!localDataVeryResult.isVarifyPass() )
+			 result = validateNationality(person.nationality);
+		      if (!result.isVarifyPass() )
 		      {
-		          return localDataVeryResult;
+		          return result;
 		      }
 		
 			/* 2.1 性别校验 */
-		 	 localDataVeryResult = validateGender(paramPersonModel.gender);
-		      if (!localDataVeryResult.isVarifyPass() )
+		 	 result = validateGender(person.gender);
+		      if (!result.isVarifyPass() )
 		      {
-		          return localDataVeryResult;
+		          return result;
 		      }
 		     
 			/* 2.2 生日校验 */
-	  	 	localDataVeryResult = validateBirthdayPresent(paramPersonModel.birthday);
-      		if(!localDataVeryResult.isVarifyPass())
+	  	 	result = validateBirthdayPresent(person.birthday);
+      		if(!result.isVarifyPass())
       		{
-      	  		return localDataVeryResult;
+      	  		return result;
       		}  
       		
       		//校验中文格式
-      		 localDataVeryResult = validateChineseName(paramPersonModel, localDataVeryResult,true);
-		      if(!localDataVeryResult.isVarifyPass() )
+      		 result = validateChineseName(person, result,true);
+		      if(!result.isVarifyPass() )
 		      {
-		          return localDataVeryResult;
+		          return result;
 		      }
       		
 			/* 5 身份证校验 */
-      		localDataVeryResult = validateIdCard(paramPersonModel, localDataVeryResult);
-			if (!localDataVeryResult.isVarifyPass()) 
+      		result = validateIdCard(person, result);
+			if (!result.isVarifyPass()) 
 			{
-				return localDataVeryResult;
+				return result;
 			}
 			else 
 			{
 				/* 6 生日校验 */
-				localDataVeryResult = validateBirthday(paramPersonModel,localDataVeryResult);
-				if(!localDataVeryResult.isVarifyPass())
+				result = validateBirthday(person,result);
+				if(!result.isVarifyPass())
 				{
-					return localDataVeryResult;
+					return result;
 				}  		
 			}	
 			break;
@@ -143,260 +143,260 @@ public class PassengerValidator {
 		}
     }else {
     	// 其他校验模式不返回结果
-    	localDataVeryResult = null;
+    	result = null;
     }
 	
 	
-	return localDataVeryResult;
+	return result;
 }
 
   /**
    * 乘机人校验
    */
-  public static DataVeryResult validate(PersonModel paramPersonModel, int checkType) {
+  public static DataVeryResult validate(PersonModel person, int checkType) {
 	  	// Sets the shared mode before validating; it persists for later calls.
 	  	checkMode = checkType;//校验模式标记
-	    return validatePersonModel(paramPersonModel);
+	    return validatePersonModel(person);
   }
 
 /**
    * 出生日期校验
    */
-  private static DataVeryResult validateBirthday(PersonModel paramPersonModel,DataVeryResult localDataVeryResult) {
+  private static DataVeryResult validateBirthday(PersonModel person,DataVeryResult result) {
 	  
-	    localDataVeryResult.setVarifyPass(false);
+	    result.setVarifyPass(false);
 	    // The birthday must be set and not after today; this relies on the birthday and current
 	    // date strings comparing in date order.
-	    if ((PersonUtil.isBirthdayOrDateEmpty(paramPersonModel.birthday) != 0) 
-	        && (paramPersonModel.birthday.compareTo(DateUtil.getCurrentDate()) <= 0))
+	    if ((PersonUtil.isBirthdayOrDateEmpty(person.birthday) != 0) 
+	        && (person.birthday.compareTo(DateUtil.getCurrentDate()) <= 0))
 	    {
 	    	  //户口簿：年龄大于16不通过
-			  if( paramPersonModel.idCardChildModel.iDCardType == 25 && calculateAge(paramPersonModel.birthday)>16)
+			  if( person.idCardChildModel.iDCardType == 25 && calculateAge(person.birthday)>16)
 			  {
-				  localDataVeryResult.setErrorInfo(R.string.error_hukouben_dayu_16);
-				  return localDataVeryResult;
+				  result.setErrorInfo(R.string.error_hukouben_dayu_16);
+				  return result;
 			  }
 	    	  //出生证明
-			  if( paramPersonModel.idCardChildModel.iDCardType == 27
-					  && calculateAge(paramPersonModel.birthday)>12 )
+			  if( person.idCardChildModel.iDCardType == 27
+					  && calculateAge(person.birthday)>12 )
 			  {
-				  localDataVeryResult.setErrorInfo(R.string.error_cszm_dayu_12);
-				  return localDataVeryResult;
+				  result.setErrorInfo(R.string.error_cszm_dayu_12);
+				  return result;
 			  }
-		      localDataVeryResult.setVarifyPass(true);
-		      localDataVeryResult.setErrorInfo(-1);
+		      result.setVarifyPass(true);
+		      result.setErrorInfo(-1);
 	    	
 	    } else {
-	      localDataVeryResult.setErrorInfo(R.string.error_birthday_valid);
+	      result.setErrorInfo(R.string.error_birthday_valid);
 	    }
 	    
-    return localDataVeryResult;
+    return result;
   }
 
   /**
    * 英文名字校验
    */
-  private static DataVeryResult validateEnglishName(PersonModel paramPersonModel, DataVeryResult paramDataVeryResult, boolean isChinese) {
+  private static DataVeryResult validateEnglishName(PersonModel person, DataVeryResult result, boolean isChinese) {
 	    // Too long (over 40), or failing either format check, fails; the error text is set only
 	    // when isChinese is true.
-	    paramDataVeryResult.setVarifyPass(false);
-	    String paramPersonModelNameEN = paramPersonModel.nameEN;
+	    result.setVarifyPass(false);
+	    String nameEN = person.nameEN;
 
-	    if (paramPersonModelNameEN.length() > 40) {
+	    if (nameEN.length() > 40) {
 	      if(isChinese)
 	      {
-	    	  paramDataVeryResult.setErrorInfo(R.string.error_name);
+	    	  result.setErrorInfo(R.string.error_name);
 	      }
-	    } else if (PersonUtil.isValidENType(paramPersonModelNameEN) == 0) {
+	    } else if (PersonUtil.isValidENType(nameEN) == 0) {
 	      if(isChinese){
-	      paramDataVeryResult.setErrorInfo(R.string.error_name);
+	      result.setErrorInfo(R.string.error_name);
 	      }
-	    } else if (PersonUtil.isValidEnForPassenger(paramPersonModelNameEN) == 0) {
+	    } else if (PersonUtil.isValidEnForPassenger(nameEN) == 0) {
 	      if(isChinese)
-	      paramDataVeryResult.setErrorInfo(R.string.error_name);
+	      result.setErrorInfo(R.string.error_name);
 	    } else {
 	      // On success the English name becomes the name in law.
-	      paramDataVeryResult.setNameInLaw(paramPersonModel.nameEN);
-	      paramDataVeryResult.setVarifyPass(true);
-	      paramDataVeryResult.setErrorInfo(-1);
+	      result.setNameInLaw(person.nameEN);
+	      result.setVarifyPass(true);
+	      result.setErrorInfo(-1);
 	    }
 
-    return paramDataVeryResult;
+    return result;
   }
 
   /**
    * 证件号码校验
    */
   private static DataVeryResult validateIdCardNumber(String idCardNumber) {
-	    DataVeryResult localDataVeryResult = new DataVeryResult();
-	    localDataVeryResult.setVarifyPass(false);
+	    DataVeryResult result = new DataVeryResult();
+	    result.setVarifyPass(false);
 	    if (StringUtil.isEmpty(idCardNumber))
 	    {
-	      localDataVeryResult.setErrorInfo(R.string.error_no_card_info);
+	      result.setErrorInfo(R.string.error_no_card_info);
 	    }else{
 	    
-	      localDataVeryResult.setVarifyPass(true);
-	      localDataVeryResult.setErrorInfo(-1);
+	      result.setVarifyPass(true);
+	      result.setErrorInfo(-1);
 	    }
-	    return localDataVeryResult;
+	    return result;
   }
 
   /**
    * 校验名字
    */
-  private static DataVeryResult validateNameFields(String paramString1, String paramString2) {
-    DataVeryResult localDataVeryResult = new DataVeryResult();
-    localDataVeryResult.setVarifyPass(false);
+  private static DataVeryResult validateNameFields(String nameCN, String nameEN) {
+    DataVeryResult result = new DataVeryResult();
+    result.setVarifyPass(false);
 
-    if ((StringUtil.isEmpty(paramString1)) && (StringUtil.isEmpty(paramString2))) {
-      localDataVeryResult.setErrorInfo(R.string.error_none_name);
+    if ((StringUtil.isEmpty(nameCN)) && (StringUtil.isEmpty(nameEN))) {
+      result.setErrorInfo(R.string.error_none_name);
     } else {
-      localDataVeryResult.setVarifyPass(true);
-      localDataVeryResult.setErrorInfo(-1);
+      result.setVarifyPass(true);
+      result.setErrorInfo(-1);
     }
 
-    return localDataVeryResult;
+    return result;
   }
 
   /**
    * 1.1 姓名校验
    */
-  private static DataVeryResult validateNameInfo(PersonModel paramPersonModel)
+  private static DataVeryResult validateNameInfo(PersonModel person)
   {
-	  DataVeryResult localDataVeryResult = new DataVeryResult();
-	  localDataVeryResult.setVarifyPass(false);
+	  DataVeryResult result = new DataVeryResult();
+	  result.setVarifyPass(false);
     // Types 1 and 24, and CN nationals, need either name; other nationalities go through
     // validateNameFields, which needs one of the two likewise.
-    if ((paramPersonModel.idCardChildModel.iDCardType == 1) || (paramPersonModel.idCardChildModel.iDCardType == 24))
+    if ((person.idCardChildModel.iDCardType == 1) || (person.idCardChildModel.iDCardType == 24))
     {
-      if ((StringUtil.isEmpty(paramPersonModel.nameCN)) && (StringUtil.isEmpty(paramPersonModel.nameEN)))
+      if ((StringUtil.isEmpty(person.nameCN)) && (StringUtil.isEmpty(person.nameEN)))
       {
-        localDataVeryResult.setErrorInfo(R.string.error_empty_name);
-        return localDataVeryResult;
+        result.setErrorInfo(R.string.error_empty_name);
+        return result;
       }
     }
-    else if (!"CN".equals(paramPersonModel.nationality))
+    else if (!"CN".equals(person.nationality))
     {
-      return validateNameFields(paramPersonModel.nameCN, paramPersonModel.nameEN);
+      return validateNameFields(person.nameCN, person.nameEN);
     }
-    else if ((StringUtil.isEmpty(paramPersonModel.nameCN)) && (StringUtil.isEmpty(paramPersonModel.nameEN)))
+    else if ((StringUtil.isEmpty(person.nameCN)) && (StringUtil.isEmpty(person.nameEN)))
     {
-      localDataVeryResult.setErrorInfo(R.string.error_empty_name);
-      return localDataVeryResult;
+      result.setErrorInfo(R.string.error_empty_name);
+      return result;
     }
-    localDataVeryResult.setVarifyPass(true);
-    localDataVeryResult.setErrorInfo(-1);
-    return localDataVeryResult;
+    result.setVarifyPass(true);
+    result.setErrorInfo(-1);
+    return result;
   }
 
   /**
    * 证件号码与国籍校验
    */
-  private static DataVeryResult validateIdCard(PersonModel paramPersonModel, DataVeryResult localDataVeryResult)
+  private static DataVeryResult validateIdCard(PersonModel person, DataVeryResult result)
   {
-    localDataVeryResult.setVarifyPass(false);
+    result.setVarifyPass(false);
     // Type 1 with a 15-digit number is refused before the general ID check.
-    if ((paramPersonModel.idCardChildModel.iDCardType == 1) && (paramPersonModel.idCardChildModel.iDCardNo != null) && (paramPersonModel.idCardChildModel.iDCardNo.length() == 15)) {
-      localDataVeryResult.setErrorInfo(R.string.error_id_card_new);
-    }else if ((paramPersonModel.idCardChildModel.iDCardType == 1) && (PersonUtil.isValidIDCard(paramPersonModel.idCardChildModel.iDCardNo) == 0)) {
-      localDataVeryResult.setErrorInfo(R.string.error_id_card);
-    } else if ((paramPersonModel.idCardChildModel.iDCardType == 7) && 
-      (!"HK".equals(paramPersonModel.nationality)) && (!"MO".equals(paramPersonModel.nationality))) {
-      localDataVeryResult.setErrorInfo(R.string.error_huixiang_card);
-      localDataVeryResult.setVarifyPass(false);
-    } else if ((paramPersonModel.idCardChildModel.iDCardType == 8) && (!"TW".equals(paramPersonModel.nationality))) {
-      localDataVeryResult.setVarifyPass(false);
-      localDataVeryResult.setErrorInfo(R.string.error_taibao_card_02);
-    } else if (("TW".equals(paramPersonModel.nationality)) && (paramPersonModel.idCardChildModel.iDCardType != 8)) {
-      localDataVeryResult.setVarifyPass(false);
-      localDataVeryResult.setErrorInfo(R.string.error_taibao_card);
-    } else if (paramPersonModel.idCardChildModel.iDCardType == 4 && (!"CN".equals(paramPersonModel.nationality))) {
-      localDataVeryResult.setVarifyPass(false);
-      localDataVeryResult.setErrorInfo(R.string.error_junren_country_card);
+    if ((person.idCardChildModel.iDCardType == 1) && (person.idCardChildModel.iDCardNo != null) && (person.idCardChildModel.iDCardNo.length() == 15)) {
+      result.setErrorInfo(R.string.error_id_card_new);
+    }else if ((person.idCardChildModel.iDCardType == 1) && (PersonUtil.isValidIDCard(person.idCardChildModel.iDCardNo) == 0)) {
+      result.setErrorInfo(R.string.error_id_card);
+    } else if ((person.idCardChildModel.iDCardType == 7) && 
+      (!"HK".equals(person.nationality)) && (!"MO".equals(person.nationality))) {
+      result.setErrorInfo(R.string.error_huixiang_card);
+      result.setVarifyPass(false);
+    } else if ((person.idCardChildModel.iDCardType == 8) && (!"TW".equals(person.nationality))) {
+      result.setVarifyPass(false);
+      result.setErrorInfo(R.string.error_taibao_card_02);
+    } else if (("TW".equals(person.nationality)) && (person.idCardChildModel.iDCardType != 8)) {
+      result.setVarifyPass(false);
+      result.setErrorInfo(R.string.error_taibao_card);
+    } else if (person.idCardChildModel.iDCardType == 4 && (!"CN".equals(person.nationality))) {
+      result.setVarifyPass(false);
+      result.setErrorInfo(R.string.error_junren_country_card);
     }
-    else if ((paramPersonModel.idCardChildModel.iDCardType != 1) && (paramPersonModel.idCardChildModel.iDCardNo.replace(" ", "").length() > 20)) {
-      localDataVeryResult.setVarifyPass(false);
-      localDataVeryResult.setErrorInfo(R.string.error_length_card_no);
+    else if ((person.idCardChildModel.iDCardType != 1) && (person.idCardChildModel.iDCardNo.replace(" ", "").length() > 20)) {
+      result.setVarifyPass(false);
+      result.setErrorInfo(R.string.error_length_card_no);
     } else {
       // On success a valid Chinese name becomes the name in law; otherwise the name set
       // earlier is kept.
-      if (validateChineseName(paramPersonModel, new DataVeryResult(), false).isVarifyPass()) {
-        localDataVeryResult.setNameInLaw(paramPersonModel.nameCN);
+      if (validateChineseName(person, new DataVeryResult(), false).isVarifyPass()) {
+        result.setNameInLaw(person.nameCN);
       }
-      localDataVeryResult.setVarifyPass(true);
-      localDataVeryResult.setErrorInfo(-1);
+      result.setVarifyPass(true);
+      result.setErrorInfo(-1);
     }
-    return localDataVeryResult;
+    return result;
   }
 
   /**
    * 中文名字校验
    */
-  private static DataVeryResult validateChineseName(PersonModel paramPersonModel,DataVeryResult paramDataVeryResult, boolean isChinese) {
-	    paramDataVeryResult.setVarifyPass(false);
-	    String paramPersonModelNameCN = paramPersonModel.nameCN;
-	    int identfiCardType = paramPersonModel.idCardChildModel.iDCardType;
+  private static DataVeryResult validateChineseName(PersonModel person,DataVeryResult result, boolean isChinese) {
+	    result.setVarifyPass(false);
+	    String nameCN = person.nameCN;
+	    int identfiCardType = person.idCardChildModel.iDCardType;
 	    // Each failure sets the Chinese-name error first; when isChinese is true the English name
 	    // is tried and its result replaces it.
-	    if (PersonUtil.isValidCN(paramPersonModelNameCN) == 0) {
-	      paramDataVeryResult.setErrorInfo(R.string.error_cn_name);
+	    if (PersonUtil.isValidCN(nameCN) == 0) {
+	      result.setErrorInfo(R.string.error_cn_name);
 	      if(isChinese)
 	      {
-	    	  paramDataVeryResult = validateEnglishName(paramPersonModel, paramDataVeryResult, isChinese);
+	    	  result = validateEnglishName(person, result, isChinese);
 	      }
-	    } else if (paramPersonModelNameCN.replace(" ", "").length() < 2) {
-	      paramDataVeryResult.setErrorInfo(R.string.error_cn_name);
+	    } else if (nameCN.replace(" ", "").length() < 2) {
+	      result.setErrorInfo(R.string.error_cn_name);
 	      if(isChinese)
 	      {
-	    	  paramDataVeryResult = validateEnglishName(paramPersonModel, paramDataVeryResult, isChinese);
+	    	  result = validateEnglishName(person, result, isChinese);
 	      }
-	    } else if (paramPersonModelNameCN.replace(" ", "").length() > 20) {
-	      paramDataVeryResult.setErrorInfo(R.string.error_cn_name);
+	    } else if (nameCN.replace(" ", "").length() > 20) {
+	      result.setErrorInfo(R.string.error_cn_name);
 	      if(isChinese)
 	      {
-	          paramDataVeryResult = validateEnglishName(paramPersonModel, paramDataVeryResult, isChinese);
+	          result = validateEnglishName(person, result, isChinese);
 	      }
-	    }else if(PersonUtil.isContainEnAndNum(paramPersonModelNameCN))
+	    }else if(PersonUtil.isContainEnAndNum(nameCN))
 	    {
-	    	  paramDataVeryResult.setErrorInfo(R.string.error_cn_name);   
+	    	  result.setErrorInfo(R.string.error_cn_name);   
 	    	  if(isChinese)
 		      {
-		          paramDataVeryResult = validateEnglishName(paramPersonModel, paramDataVeryResult, isChinese);
+		          result = validateEnglishName(person, result, isChinese);
 		      }
 	    }
 	    else if (((identfiCardType == 1) || (identfiCardType == 8) || (identfiCardType == 7) || (identfiCardType == 10))
-	    && (PersonUtil.isValidTWCN(paramPersonModelNameCN) == 1)) {
-	      paramDataVeryResult.setErrorInfo(R.string.error_passenger_name_twcn);
+	    && (PersonUtil.isValidTWCN(nameCN) == 1)) {
+	      result.setErrorInfo(R.string.error_passenger_name_twcn);
 	      if(isChinese)
 	      {
-	          paramDataVeryResult = validateEnglishName(paramPersonModel, paramDataVeryResult, isChinese);
+	          result = validateEnglishName(person, result, isChinese);
 	      }
 	    }
 	    else {
-		      paramDataVeryResult.setNameInLaw(paramPersonModel.nameCN);
-		      paramDataVeryResult.setVarifyPass(true);
-		      paramDataVeryResult.setErrorInfo(-1);	    	
+		      result.setNameInLaw(person.nameCN);
+		      result.setVarifyPass(true);
+		      result.setErrorInfo(-1);	    	
 	    }
 
-	    return paramDataVeryResult;
+	    return result;
   }
 
   /**
    * 国籍校验
    */
   private static DataVeryResult validateNationality(String nationality) {
-	    DataVeryResult localDataVeryResult = new DataVeryResult();
-	    localDataVeryResult.setVarifyPass(false);
+	    DataVeryResult result = new DataVeryResult();
+	    result.setVarifyPass(false);
 	    if (StringUtil.isEmpty(nationality))
 	    {
-	      localDataVeryResult.setErrorInfo(R.string.error_empty_nation);
+	      result.setErrorInfo(R.string.error_empty_nation);
 	    }
 	    else
 	    {
-	      localDataVeryResult.setVarifyPass(true);
-	      localDataVeryResult.setErrorInfo(-1);
+	      result.setVarifyPass(true);
+	      result.setErrorInfo(-1);
 	    }
-	    return localDataVeryResult;
+	    return result;
   }
   
   
@@ -404,18 +404,18 @@ public class PassengerValidator {
    * 生日非空校验
    */
 	private static DataVeryResult validateBirthdayPresent(String birthday) {
-			DataVeryResult localDataVeryResult = new DataVeryResult();
-			localDataVeryResult.setVarifyPass(false);
+			DataVeryResult result = new DataVeryResult();
+			result.setVarifyPass(false);
 			if (StringUtil.isEmpty(birthday))
 			{
-				localDataVeryResult.setErrorInfo(R.string.error_birthday_valid);
+				result.setErrorInfo(R.string.error_birthday_valid);
 			}
 			else
 			{
-				localDataVeryResult.setVarifyPass(true);
-				localDataVeryResult.setErrorInfo(-1);
+				result.setVarifyPass(true);
+				result.setErrorInfo(-1);
 			}
-			return localDataVeryResult;
+			return result;
 	}
   
   /**
