@@ -65,222 +65,222 @@ public class ScheduleCityCache {
         return instance;
     }
 
-    public static CityModelForCityList wrapCityModel(CityModel paramCityModel) {
-        CityModelForCityList localCityModelForCityList = new CityModelForCityList();
-        localCityModelForCityList.cityModel = paramCityModel;
-        localCityModelForCityList.isFromPositionLocation = true;
-        return localCityModelForCityList;
+    public static CityModelForCityList wrapCityModel(CityModel cityModel) {
+        CityModelForCityList item = new CityModelForCityList();
+        item.cityModel = cityModel;
+        item.isFromPositionLocation = true;
+        return item;
     }
 
     /**
      * cityID -1 marks a header row; buildCityList relies on this to find index positions.
      */
-    public static CityModelForCityList createNamedCity(String paramString) {
-        CityModelForCityList localCityModelForCityList = new CityModelForCityList();
-        localCityModelForCityList.cityModel = new CityModel();
-        localCityModelForCityList.cityModel.cityName = paramString;
-        localCityModelForCityList.cityModel.cityName_Combine = paramString;
-        localCityModelForCityList.cityModel.cityID = -1;
-        return localCityModelForCityList;
+    public static CityModelForCityList createNamedCity(String name) {
+        CityModelForCityList item = new CityModelForCityList();
+        item.cityModel = new CityModel();
+        item.cityModel.cityName = name;
+        item.cityModel.cityName_Combine = name;
+        item.cityModel.cityID = -1;
+        return item;
     }
 
     /**
      * A current-location row also carries cityID -1, so if it is put into a cached list it is
      * indexed as a header.
      */
-    public static CityModelForCityList createCurrentLocationItem(boolean paramBoolean) {
-        CityModelForCityList localCityModelForCityList = new CityModelForCityList();
-        CityModel localCityModel = new CityModel();
-        String str = paramBoolean ? "\u5F53\u524D" : "\u5F53\u524D\u57CE\u5E02";
-        localCityModel.cityName = str;
-        localCityModel.cityName_Combine = str;
-        localCityModel.cityID = -1;
-        localCityModelForCityList.cityModel = localCityModel;
-        return localCityModelForCityList;
+    public static CityModelForCityList createCurrentLocationItem(boolean shortName) {
+        CityModelForCityList item = new CityModelForCityList();
+        CityModel cityModel = new CityModel();
+        String name = shortName ? "\u5F53\u524D" : "\u5F53\u524D\u57CE\u5E02";
+        cityModel.cityName = name;
+        cityModel.cityName_Combine = name;
+        cityModel.cityID = -1;
+        item.cityModel = cityModel;
+        return item;
     }
 
     /**
      * Returns the "val" column of the first matching row, or null when nothing matches or the
      * query fails.
      */
-    private String queryHistoryValue(String paramString1, String paramString2, String paramString3) {
-        String localObject1 = null;
-            HashMap localHashMap = new HashMap();
-            localHashMap.put("userId", paramString1);
-            localHashMap.put("key", paramString2);
-            localHashMap.put("indexorder", paramString3);
+    private String queryHistoryValue(String userId, String key, String indexOrder) {
+        String value = null;
+            HashMap queryParams = new HashMap();
+            queryParams.put("userId", userId);
+            queryParams.put("key", key);
+            queryParams.put("indexorder", indexOrder);
             try {
-                List localList = DbManage.getAccessor(DbManage.DBType.ctripUserInfo).selectForList("getScheduleHistoryCity", HashMap.class, localHashMap);
-                if ((localList != null) && (!localList.isEmpty())) {
-                    localObject1 = ((HashMap) localList.get(0)).get("val").toString();
+                List rows = DbManage.getAccessor(DbManage.DBType.ctripUserInfo).selectForList("getScheduleHistoryCity", HashMap.class, queryParams);
+                if ((rows != null) && (!rows.isEmpty())) {
+                    value = ((HashMap) rows.get(0)).get("val").toString();
                 }
-            } catch (SqliteException localSqliteException) {
-                localObject1 = null;
-                localSqliteException.printStackTrace();
+            } catch (SqliteException e) {
+                value = null;
+                e.printStackTrace();
             }
-        return localObject1;
+        return value;
     }
 
     /**
      * Numbers are stored as strings, and jsonToCity parses them back with a default of "0". If
      * countryEnum is null, toString throws a NullPointerException, which is not caught here.
      */
-    public static JSONObject cityToJson(CityModelForCityList paramCityModelForCityList) {
-        JSONObject localJSONObject = new JSONObject();
+    public static JSONObject cityToJson(CityModelForCityList city) {
+        JSONObject json = new JSONObject();
         try {
-            CityModel localCityModel = paramCityModelForCityList.cityModel;
-            localJSONObject.put("cityDataID", localCityModel.cityDataID + "");
-            localJSONObject.put("cityID", localCityModel.cityID + "");
-            localJSONObject.put("cityName", localCityModel.cityName);
-            localJSONObject.put("cityName_Combine", localCityModel.cityName_Combine);
-            localJSONObject.put("cityNameEn", localCityModel.cityNameEn);
-            localJSONObject.put("countryEnum", localCityModel.countryEnum.toString());
-            localJSONObject.put("cityCode", localCityModel.cityCode);
-            localJSONObject.put("districtID", localCityModel.districtID + "");
-            localJSONObject.put("stationID", localCityModel.stationID + "");
-            localJSONObject.put("stationProperty", localCityModel.stationProperty + "");
-            localJSONObject.put("airportCode", localCityModel.airportCode);
-            localJSONObject.put("airportName", localCityModel.airportName);
-            return localJSONObject;
-        } catch (JSONException localJSONException) {
-            localJSONException.printStackTrace();
+            CityModel cityModel = city.cityModel;
+            json.put("cityDataID", cityModel.cityDataID + "");
+            json.put("cityID", cityModel.cityID + "");
+            json.put("cityName", cityModel.cityName);
+            json.put("cityName_Combine", cityModel.cityName_Combine);
+            json.put("cityNameEn", cityModel.cityNameEn);
+            json.put("countryEnum", cityModel.countryEnum.toString());
+            json.put("cityCode", cityModel.cityCode);
+            json.put("districtID", cityModel.districtID + "");
+            json.put("stationID", cityModel.stationID + "");
+            json.put("stationProperty", cityModel.stationProperty + "");
+            json.put("airportCode", cityModel.airportCode);
+            json.put("airportName", cityModel.airportName);
+            return json;
+        } catch (JSONException e) {
+            e.printStackTrace();
         }
-        return localJSONObject;
+        return json;
     }
 
     /**
      * Matching ignores case; an unknown or empty value gives null.
      */
-    private static CityModel.CountryEnum parseCountryEnum(String paramString) {
-        CityModel.CountryEnum localObject = null;
-        if (CityModel.CountryEnum.Domestic.name().equalsIgnoreCase(paramString)) {
-            localObject = CityModel.CountryEnum.Domestic;
-        } else if (CityModel.CountryEnum.Global.name().equalsIgnoreCase(paramString)) {
-            localObject = CityModel.CountryEnum.Global;
-        } else if (CityModel.CountryEnum.SpecialRegion.name().equalsIgnoreCase(paramString)) {
-            localObject = CityModel.CountryEnum.SpecialRegion;
+    private static CityModel.CountryEnum parseCountryEnum(String value) {
+        CityModel.CountryEnum countryEnum = null;
+        if (CityModel.CountryEnum.Domestic.name().equalsIgnoreCase(value)) {
+            countryEnum = CityModel.CountryEnum.Domestic;
+        } else if (CityModel.CountryEnum.Global.name().equalsIgnoreCase(value)) {
+            countryEnum = CityModel.CountryEnum.Global;
+        } else if (CityModel.CountryEnum.SpecialRegion.name().equalsIgnoreCase(value)) {
+            countryEnum = CityModel.CountryEnum.SpecialRegion;
         }
-        return localObject;
+        return countryEnum;
     }
 
     /**
      * cityID -2 marks the locating placeholder, apart from the -1 header rows.
      */
     public static CityModelForCityList createLocatingCity() {
-        CityModelForCityList localCityModelForCityList = new CityModelForCityList();
-        CityModel localCityModel = new CityModel();
-        localCityModel.cityName = "\u5B9A\u4F4D\u4E2D\u2026\u2026";
-        localCityModel.cityName_Combine = "\u5B9A\u4F4D\u4E2D\u2026\u2026";
-        localCityModel.cityID = -2;
-        localCityModelForCityList.cityModel = localCityModel;
-        return localCityModelForCityList;
+        CityModelForCityList item = new CityModelForCityList();
+        CityModel cityModel = new CityModel();
+        cityModel.cityName = "\u5B9A\u4F4D\u4E2D\u2026\u2026";
+        cityModel.cityName_Combine = "\u5B9A\u4F4D\u4E2D\u2026\u2026";
+        cityModel.cityID = -2;
+        item.cityModel = cityModel;
+        return item;
     }
 
     /**
      * Returns -1 for an unknown type or an out-of-range index; a negative index is not guarded.
      */
-    public int getCityIdAt(int paramInt, int arrayListIndex)
+    public int getCityIdAt(int cityListType, int arrayListIndex)
     {
         int cityID = -1;
-        if ((!this.cityIndexMaps.containsKey(paramInt)) || (this.cityIndexMaps.get(paramInt) == null) || (arrayListIndex >= (cityNameLists.get(paramInt)).size())) return cityID;
-        // paramInt is type
-        String cityName = (this.cityNameLists.get(paramInt)).get(arrayListIndex);
-        cityID = this.cityIndexMaps.get(paramInt).get(cityName);
+        if ((!this.cityIndexMaps.containsKey(cityListType)) || (this.cityIndexMaps.get(cityListType) == null) || (arrayListIndex >= (cityNameLists.get(cityListType)).size())) return cityID;
+        // cityListType is type
+        String cityName = (this.cityNameLists.get(cityListType)).get(arrayListIndex);
+        cityID = this.cityIndexMaps.get(cityListType).get(cityName);
         return cityID;
     }
 
     /**
      * Relies on a new CityModelForCityList having a non-null cityModel and hotelAdditionInfoModel.
      */
-    public CityModelForCityList jsonToCity(JSONObject paramJSONObject) {
-        CityModelForCityList localCityModelForCityList = new CityModelForCityList();
-        localCityModelForCityList.cityModel.airportCode = paramJSONObject.optString("airportCode");
-        localCityModelForCityList.cityModel.airportName = paramJSONObject.optString("airportName");
-        localCityModelForCityList.cityModel.cityCode = paramJSONObject.optString("cityCode");
-        localCityModelForCityList.cityModel.cityDataID = StringUtil.toInt(paramJSONObject.optString("cityDataID", "0"));
-        localCityModelForCityList.cityModel.cityID = StringUtil.toInt(paramJSONObject.optString("cityID", "0"));
-        localCityModelForCityList.cityModel.cityName = paramJSONObject.optString("cityName");
-        localCityModelForCityList.cityModel.cityName_Combine = paramJSONObject.optString("cityName_Combine");
-        localCityModelForCityList.cityModel.cityNameEn = paramJSONObject.optString("cityNameEn");
-        localCityModelForCityList.cityModel.districtID = StringUtil.toInt(paramJSONObject.optString("districtID", "0"));
-        localCityModelForCityList.cityModel.stationID = StringUtil.toInt(paramJSONObject.optString("stationID", "0"));
-        localCityModelForCityList.cityModel.stationProperty = StringUtil.toInt(paramJSONObject.optString("stationProperty", "0"));
-        localCityModelForCityList.cityModel.countryEnum = parseCountryEnum(paramJSONObject.optString("countryEnum"));
+    public CityModelForCityList jsonToCity(JSONObject json) {
+        CityModelForCityList item = new CityModelForCityList();
+        item.cityModel.airportCode = json.optString("airportCode");
+        item.cityModel.airportName = json.optString("airportName");
+        item.cityModel.cityCode = json.optString("cityCode");
+        item.cityModel.cityDataID = StringUtil.toInt(json.optString("cityDataID", "0"));
+        item.cityModel.cityID = StringUtil.toInt(json.optString("cityID", "0"));
+        item.cityModel.cityName = json.optString("cityName");
+        item.cityModel.cityName_Combine = json.optString("cityName_Combine");
+        item.cityModel.cityNameEn = json.optString("cityNameEn");
+        item.cityModel.districtID = StringUtil.toInt(json.optString("districtID", "0"));
+        item.cityModel.stationID = StringUtil.toInt(json.optString("stationID", "0"));
+        item.cityModel.stationProperty = StringUtil.toInt(json.optString("stationProperty", "0"));
+        item.cityModel.countryEnum = parseCountryEnum(json.optString("countryEnum"));
         // A stored airport entry becomes an airport keyword search: the display name becomes the
         // airport name, the airport code moves into the keyword value, and both airport fields are
         // then cleared. The inner empty check can never be true here.
-        if (!StringUtil.emptyOrNull(localCityModelForCityList.cityModel.airportName)) {
-            String airportName = localCityModelForCityList.cityModel.airportName;
-            String cityName = localCityModelForCityList.cityModel.cityName;
-            localCityModelForCityList.cityModel.cityName = cityName;
+        if (!StringUtil.emptyOrNull(item.cityModel.airportName)) {
+            String airportName = item.cityModel.airportName;
+            String cityName = item.cityModel.cityName;
+            item.cityModel.cityName = cityName;
             if (StringUtil.emptyOrNull(airportName)) {
-                localCityModelForCityList.cityModel.cityName_Combine = cityName;
+                item.cityModel.cityName_Combine = cityName;
             } else {
-                localCityModelForCityList.cityModel.cityName_Combine = airportName;
-                localCityModelForCityList.cityModel.hotelAdditionInfoModel.keywordName = airportName;
-                localCityModelForCityList.cityModel.hotelAdditionInfoModel.keywordValue = localCityModelForCityList.cityModel.airportCode;
-                localCityModelForCityList.cityModel.hotelAdditionInfoModel.keywordType = 5;
-                localCityModelForCityList.cityModel.hotelAdditionInfoModel.hasKeywordInfo = true;
-                localCityModelForCityList.cityModel.hotelAdditionInfoModel.searchByNear = true;
-                localCityModelForCityList.cityModel.hotelAdditionInfoModel.neverChoosed = true;
+                item.cityModel.cityName_Combine = airportName;
+                item.cityModel.hotelAdditionInfoModel.keywordName = airportName;
+                item.cityModel.hotelAdditionInfoModel.keywordValue = item.cityModel.airportCode;
+                item.cityModel.hotelAdditionInfoModel.keywordType = 5;
+                item.cityModel.hotelAdditionInfoModel.hasKeywordInfo = true;
+                item.cityModel.hotelAdditionInfoModel.searchByNear = true;
+                item.cityModel.hotelAdditionInfoModel.neverChoosed = true;
             }
-            localCityModelForCityList.cityModel.airportName = "";
-            localCityModelForCityList.cityModel.airportCode = "";
+            item.cityModel.airportName = "";
+            item.cityModel.airportCode = "";
         }
-        return localCityModelForCityList;
+        return item;
     }
 
     /**
      * Builds the list lazily and caches it on first use. Types other than 4185 cache even an empty
      * result.
      */
-    public ArrayList<CityModelForCityList> getCityList(int paramInt) {
-        if ((this.cityListsByType.containsKey(paramInt)) && (this.cityListsByType.get(paramInt) != null)) {
-            return this.cityListsByType.get(paramInt);
+    public ArrayList<CityModelForCityList> getCityList(int cityListType) {
+        if ((this.cityListsByType.containsKey(cityListType)) && (this.cityListsByType.get(cityListType) != null)) {
+            return this.cityListsByType.get(cityListType);
         }
-        return buildCityList(paramInt);
+        return buildCityList(cityListType);
     }
 
     /**
      * Replaces the row for this user, key and type inside one transaction, so readers never see a
      * state with no row. Nothing is saved without a user ID or with an empty list.
      */
-    public void saveHistoryCities(List<CityModelForCityList> paramList, int paramInt) {
-        String str1 = UserCacheManager.getCurrentUserId();
-        if ((!TextUtils.isEmpty(str1)) && (paramList != null) && (!paramList.isEmpty())) {
-            JSONObject localJSONObject = new JSONObject();
+    public void saveHistoryCities(List<CityModelForCityList> cities, int cityListType) {
+        String userId = UserCacheManager.getCurrentUserId();
+        if ((!TextUtils.isEmpty(userId)) && (cities != null) && (!cities.isEmpty())) {
+            JSONObject json = new JSONObject();
             try {
-                JSONArray localJSONArray = new JSONArray();
-                for (int i = 0; i < paramList.size(); i++) {
-                    localJSONArray.put(cityToJson(paramList.get(i)));
+                JSONArray cityArray = new JSONArray();
+                for (int i = 0; i < cities.size(); i++) {
+                    cityArray.put(cityToJson(cities.get(i)));
                 }
-                localJSONObject.put("schedule_history_city", localJSONArray);
-                String str2 = localJSONObject.toString();
-                Log.d("DEV_TAG", str2);
+                json.put("schedule_history_city", cityArray);
+                String jsonText = json.toString();
+                Log.d("DEV_TAG", jsonText);
 
                 SQLiteDatabase db = DbOpenHelper.getInstance(CtripBaseApplication.getInstance(), new DBProp("ctrip_userinfo.db", 1)).getDatabase();
                 db.beginTransaction();
                 try {
-                    String[] arrayOfString = new String[3];
-                    arrayOfString[0] = str1;
-                    arrayOfString[1] = "schedule_history_city";
-                    arrayOfString[2] = String.valueOf(paramInt);
+                    String[] whereArgs = new String[3];
+                    whereArgs[0] = userId;
+                    whereArgs[1] = "schedule_history_city";
+                    whereArgs[2] = String.valueOf(cityListType);
                     // Delete first, so the insert leaves at most one row per user, key and type.
-                    db.delete("schedule_offlinecache", "userId = ? and key = ? and indexorder = ?", arrayOfString);
+                    db.delete("schedule_offlinecache", "userId = ? and key = ? and indexorder = ?", whereArgs);
 
-                    ContentValues localContentValues = new ContentValues();
-                    localContentValues.put("userId", str1);
-                    localContentValues.put("key", "schedule_history_city");
-                    localContentValues.put("val", str2);
-                    localContentValues.put("indexorder", Integer.valueOf(paramInt));
-                    db.insert("schedule_offlinecache", null, localContentValues);
+                    ContentValues values = new ContentValues();
+                    values.put("userId", userId);
+                    values.put("key", "schedule_history_city");
+                    values.put("val", jsonText);
+                    values.put("indexorder", Integer.valueOf(cityListType));
+                    db.insert("schedule_offlinecache", null, values);
 
                     db.setTransactionSuccessful();
                 } finally {
                     db.endTransaction();
                 }
-            } catch (JSONException localJSONException) {
-                localJSONException.printStackTrace();
+            } catch (JSONException e) {
+                e.printStackTrace();
             }
         }
     }
@@ -290,17 +290,17 @@ public class ScheduleCityCache {
      * other type produces an empty list. For example, hot cities [a, b] and A cities [c] give [hot
      * header, a, b, "A", c], with header positions 0 and 3.
      */
-    public ArrayList<CityModelForCityList> buildCityList(int paramInt)
+    public ArrayList<CityModelForCityList> buildCityList(int cityListType)
     {
         ArrayList<CityModelForCityList> arrayList = new ArrayList<CityModelForCityList>();
         ArrayList<String> nameList = new ArrayList();
         HashMap<String, Integer> indexMap = new HashMap<String, Integer>();
 
-        switch (paramInt) {
+        switch (cityListType) {
             case 4128:
                 arrayList.clear();
                 // Each index letter is followed by its cities.
-                HashMap<String, ArrayList<CityModelForCityList>> localObject2 = HotelDBUtils.getCityGroups();
+                HashMap<String, ArrayList<CityModelForCityList>> cityGroups = HotelDBUtils.getCityGroups();
                 int i = this.indexLetters.length;
                 for (int k = 0; ; k++) {
                     String letter;
@@ -308,7 +308,7 @@ public class ScheduleCityCache {
                         break;
                     }
                     letter = this.indexLetters[k];
-                    ArrayList<CityModelForCityList> cityList = (ArrayList) localObject2.get(letter);
+                    ArrayList<CityModelForCityList> cityList = (ArrayList) cityGroups.get(letter);
                     if ((cityList != null) && (!cityList.isEmpty())) {
                         if ("-1".equals(letter)) {
                             letter = "\u70ed\u95e8\u57ce\u5e02";
@@ -319,7 +319,7 @@ public class ScheduleCityCache {
                 }
                 break;
             case 4151:
-                HashMap<String, ArrayList<CityModelForCityList>> localObject1 = HotelDBUtils.getSecondaryDestinationGroups();
+                HashMap<String, ArrayList<CityModelForCityList>> destinationGroups = HotelDBUtils.getSecondaryDestinationGroups();
                 arrayList.clear();
                 int j = indexLetters.length;
                 for (int k = 0; ; k++) {
@@ -327,7 +327,7 @@ public class ScheduleCityCache {
                         break;
                     }
                     String letter = indexLetters[k];
-                    ArrayList<CityModelForCityList> cityList = (ArrayList) localObject1.get(letter);
+                    ArrayList<CityModelForCityList> cityList = (ArrayList) destinationGroups.get(letter);
                     if ((cityList != null) && (!cityList.isEmpty())){
                         if ("-1".equals(letter)) {
                             letter = "\u70ED\u95E8";
@@ -342,8 +342,8 @@ public class ScheduleCityCache {
         }
 
         // The size check is always true, so every type except 4185 is cached.
-        if ((arrayList.size() >= 0) && (paramInt != 4185)) {
-            this.cityListsByType.put(paramInt, arrayList);
+        if ((arrayList.size() >= 0) && (cityListType != 4185)) {
+            this.cityListsByType.put(cityListType, arrayList);
             for (int i = 0; i < arrayList.size(); i++) {
                 CityModel cityModel = arrayList.get(i).cityModel;
                 if ((cityModel != null) && (cityModel.cityID == -1)) {
@@ -361,16 +361,16 @@ public class ScheduleCityCache {
             // The index maps are stored only when header rows exist, so getCityIdAt returns -1 for
             // lists without headers.
             if (!indexMap.isEmpty()) {
-                this.cityIndexMaps.put(paramInt, indexMap);
-                this.cityNameLists.put(paramInt, nameList);
+                this.cityIndexMaps.put(cityListType, indexMap);
+                this.cityNameLists.put(cityListType, nameList);
             }
         }
         return arrayList;
     }
 
-    public ArrayList<String> getCityNames(int paramInt) {
-        if ((this.cityNameLists.containsKey(paramInt)) && (this.cityNameLists.get(paramInt) != null)) {
-            return this.cityNameLists.get(paramInt);
+    public ArrayList<String> getCityNames(int cityListType) {
+        if ((this.cityNameLists.containsKey(cityListType)) && (this.cityNameLists.get(cityListType) != null)) {
+            return this.cityNameLists.get(cityListType);
         }
         return new ArrayList<String>();
     }
@@ -379,11 +379,11 @@ public class ScheduleCityCache {
      * The list comes back empty with no user ID or no stored row. Otherwise a "history" header
      * with cityID -1 is put at position 0.
      */
-    public ArrayList<CityModelForCityList> loadHistoryCities(int paramInt) {
+    public ArrayList<CityModelForCityList> loadHistoryCities(int cityListType) {
         ArrayList<CityModelForCityList> arrayList = new ArrayList<CityModelForCityList>();
-        String str = UserCacheManager.getCurrentUserId();
-        if (!TextUtils.isEmpty(str)) {
-            String strJSON = queryHistoryValue(str, "schedule_history_city", String.valueOf(paramInt));
+        String userId = UserCacheManager.getCurrentUserId();
+        if (!TextUtils.isEmpty(userId)) {
+            String strJSON = queryHistoryValue(userId, "schedule_history_city", String.valueOf(cityListType));
             if (!TextUtils.isEmpty(strJSON)) {
                 try {
                     JSONObject cityJSONObject = new JSONObject(strJSON);
@@ -398,12 +398,12 @@ public class ScheduleCityCache {
                 }
                 // Add "History Selection" city to list.
                 if (arrayList.size() > 0) {
-                    CityModelForCityList localCityModelForCityList = new CityModelForCityList();
-                    CityModel localCityModel = new CityModel();
-                    localCityModel.cityName = "\u5386\u53F2\u9009\u62E9";
-                    localCityModel.cityID = -1;
-                    localCityModelForCityList.cityModel = localCityModel;
-                    arrayList.add(0, localCityModelForCityList);
+                    CityModelForCityList historyHeader = new CityModelForCityList();
+                    CityModel cityModel = new CityModel();
+                    cityModel.cityName = "\u5386\u53F2\u9009\u62E9";
+                    cityModel.cityID = -1;
+                    historyHeader.cityModel = cityModel;
+                    arrayList.add(0, historyHeader);
                 }
             }
         }
