@@ -310,19 +310,19 @@ public class SettingFragmentV2 extends CtripServiceFragment implements View.OnCl
         }).start();
     }
 
-    private void appendSpannedText(SpannableStringBuilder paramSpannableStringBuilder, String paramString, Object... paramVarArgs) {
-        paramSpannableStringBuilder.append(paramString);
-        int j = paramVarArgs.length;
+    private void appendSpannedText(SpannableStringBuilder builder, String text, Object... spans) {
+        builder.append(text);
+        int j = spans.length;
         for (int i = 0; ; i++) {
             if (i >= j) {
                 return;
             }
 
-            Object localObject = paramVarArgs[i];
+            Object span = spans[i];
             // The span covers only the text just appended. For example, with "Save\n" (5 chars)
             // already present and "mark" (4 chars) appended, the builder length is 9 and the span
             // runs from 5 to 9. The flag 0 sets no inclusive or exclusive behaviour.
-            paramSpannableStringBuilder.setSpan(localObject, paramSpannableStringBuilder.length() - paramString.length(), paramSpannableStringBuilder.length(), 0);
+            builder.setSpan(span, builder.length() - text.length(), builder.length(), 0);
         }
     }
 
@@ -367,11 +367,11 @@ public class SettingFragmentV2 extends CtripServiceFragment implements View.OnCl
     }
 
     private void showPassengerList() {
-        Bundle localBundle = new Bundle();
-        PersonListForUserInfo localPersonListForUserInfo = PersonListForUserInfo.newInstance(localBundle);
-        localPersonListForUserInfo.setTargetFragment(this, 0);
+        Bundle args = new Bundle();
+        PersonListForUserInfo passengerList = PersonListForUserInfo.newInstance(args);
+        passengerList.setTargetFragment(this, 0);
         if (getFragmentManager() != null) {
-            FragmentUtil.showFragment(getFragmentManager(), localPersonListForUserInfo, localPersonListForUserInfo.getTagName());
+            FragmentUtil.showFragment(getFragmentManager(), passengerList, passengerList.getTagName());
         }
     }
 
@@ -382,34 +382,34 @@ public class SettingFragmentV2 extends CtripServiceFragment implements View.OnCl
     }
 
     private void showAddressList() {
-        CustomerAddressItemModel localCustomerAddressItemModel = new CustomerAddressItemModel();
-        AddressListForUserInfo localAddressListForUserInfo = new AddressListForUserInfo(localCustomerAddressItemModel);
+        CustomerAddressItemModel addressItem = new CustomerAddressItemModel();
+        AddressListForUserInfo addressList = new AddressListForUserInfo(addressItem);
         if (getFragmentManager() != null) {
-            FragmentUtil.showFragment(getFragmentManager(), localAddressListForUserInfo, localAddressListForUserInfo.getTagName());
+            FragmentUtil.showFragment(getFragmentManager(), addressList, addressList.getTagName());
         }
     }
 
     private void openInvoicePage() {
-        H5JumpModel.H5JumpModelBuilder localH5JumpModelBuilder = new H5JumpModel.H5JumpModelBuilder();
-        localH5JumpModelBuilder.modelType = 5;
-        localH5JumpModelBuilder.myCtripActionType = eH5MyCtripURLType.H5MyCtripURLType_Invoice;
-        H5JumpUtil.openH5Page(getActivity(), localH5JumpModelBuilder.creator());
+        H5JumpModel.H5JumpModelBuilder builder = new H5JumpModel.H5JumpModelBuilder();
+        builder.modelType = 5;
+        builder.myCtripActionType = eH5MyCtripURLType.H5MyCtripURLType_Invoice;
+        H5JumpUtil.openH5Page(getActivity(), builder.creator());
     }
 
     private void openEmailSubscription() {
-        H5JumpModel.H5JumpModelBuilder localH5JumpModelBuilder = new H5JumpModel.H5JumpModelBuilder();
-        localH5JumpModelBuilder.setTitle(getString(R.string.myctrip_home_email_sub));
-        localH5JumpModelBuilder.modelType = 5;
-        localH5JumpModelBuilder.myCtripActionType = eH5MyCtripURLType.H5MyCtripURLType_MailSub;
-        H5JumpUtil.openH5Page(getActivity(), localH5JumpModelBuilder.creator());
+        H5JumpModel.H5JumpModelBuilder builder = new H5JumpModel.H5JumpModelBuilder();
+        builder.setTitle(getString(R.string.myctrip_home_email_sub));
+        builder.modelType = 5;
+        builder.myCtripActionType = eH5MyCtripURLType.H5MyCtripURLType_MailSub;
+        H5JumpUtil.openH5Page(getActivity(), builder.creator());
     }
 
     private void openTourSubscription() {
-        H5JumpModel.H5JumpModelBuilder localH5JumpModelBuilder = new H5JumpModel.H5JumpModelBuilder();
-        localH5JumpModelBuilder.setTitle("");
-        localH5JumpModelBuilder.modelType = 5;
-        localH5JumpModelBuilder.myCtripActionType = eH5MyCtripURLType.H5MyCtripURLType_TOUR_SUBSCRIPTION_LIST;
-        H5JumpUtil.openH5Page(getActivity(), localH5JumpModelBuilder.creator());
+        H5JumpModel.H5JumpModelBuilder builder = new H5JumpModel.H5JumpModelBuilder();
+        builder.setTitle("");
+        builder.modelType = 5;
+        builder.myCtripActionType = eH5MyCtripURLType.H5MyCtripURLType_TOUR_SUBSCRIPTION_LIST;
+        H5JumpUtil.openH5Page(getActivity(), builder.creator());
     }
 
     public void handleInfoBarClick(int infoBarId) {
@@ -454,16 +454,16 @@ public class SettingFragmentV2 extends CtripServiceFragment implements View.OnCl
         }
     }
 
-    public void onDialogResult(int paramInt, String paramString) {
+    public void onDialogResult(int resultCode, String tag) {
         // Only results tagged "action_login" are handled. That is the tag the common-info and
         // subscription logins use.
-        if ((TextUtils.isEmpty(paramString)) || (!"action_login".equals(paramString))) {
+        if ((TextUtils.isEmpty(tag)) || (!"action_login".equals(tag))) {
             return;
         }
 
         // Result codes 1, 2 and 3 all re-dispatch the pending info bar click. Any other code does
         // nothing.
-        switch (paramInt) {
+        switch (resultCode) {
             default:
                 return;
             case 3:
@@ -532,21 +532,21 @@ public class SettingFragmentV2 extends CtripServiceFragment implements View.OnCl
     }
 
     @Override
-    public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         String tmp;
         PageCode = "myctrip_setconfig";
-        View localView = paramLayoutInflater.inflate(R.layout.fragment_setting_layout_v2, null);
-        this.pushLineView = localView.findViewById(R.id.push_line);
-        this.pushOptionView = localView.findViewById(R.id.setting_push_option);
-        Button set_ip_btn = (Button) localView.findViewById(R.id.set_ip_btn);
+        View view = inflater.inflate(R.layout.fragment_setting_layout_v2, null);
+        this.pushLineView = view.findViewById(R.id.push_line);
+        this.pushOptionView = view.findViewById(R.id.setting_push_option);
+        Button set_ip_btn = (Button) view.findViewById(R.id.set_ip_btn);
         set_ip_btn.setVisibility(View.GONE);
-        commonInfoBar = (CtripCommonInfoBar) localView.findViewById(R.id.common_infobar);
+        commonInfoBar = (CtripCommonInfoBar) view.findViewById(R.id.common_infobar);
         // 21 is Gravity.RIGHT | Gravity.CENTER_VERTICAL.
         commonInfoBar.setValueGravity(21, DensityUtil.dipToPixel(10.0f));
-        this.subscriptionInfoBar = (CtripCommonInfoBar) localView.findViewById(R.id.subscription_msginfobar);
+        this.subscriptionInfoBar = (CtripCommonInfoBar) view.findViewById(R.id.subscription_msginfobar);
         this.subscriptionInfoBar.setValueGravity(21, DensityUtil.dipToPixel(10.0F));
-        this.cleanCacheButton = (Button) localView.findViewById(R.id.setting_clean_cache);
-        CtripSettingSwitchBar saveFlowBar = ((CtripSettingSwitchBar) localView.findViewById(R.id.save_flow));
+        this.cleanCacheButton = (Button) view.findViewById(R.id.setting_clean_cache);
+        CtripSettingSwitchBar saveFlowBar = ((CtripSettingSwitchBar) view.findViewById(R.id.save_flow));
         // label height for the two-line title and mark
         int labelHeight = DensityUtil.dipToPixel(15.0F) + (DensityUtil.dipToPixel(6.0F) * 2 + DensityUtil.dipToPixel(13.0F));
         saveFlowBar.getmLabelText().getLayoutParams().height = labelHeight;
@@ -554,27 +554,27 @@ public class SettingFragmentV2 extends CtripServiceFragment implements View.OnCl
         saveFlowBar.getmLabelText().setLineSpacing(DensityUtil.dipToPixel(6.0F), 1.0F);
         AbsoluteSizeSpan absoluteSizeSpan1 = new AbsoluteSizeSpan(13, true);
         ForegroundColorSpan foregroundColorSpan1 = new ForegroundColorSpan(getResources().getColor(R.color.ui_edit_hint));
-        SpannableStringBuilder localSpannableStringBuilder1 = new SpannableStringBuilder(saveFlowBar.getmLabelText().getText().toString() + "\n");
+        SpannableStringBuilder saveFlowLabel = new SpannableStringBuilder(saveFlowBar.getmLabelText().getText().toString() + "\n");
         // The same size and colour span objects are passed to all three label builders below.
-        appendSpannedText(localSpannableStringBuilder1, getResources().getString(R.string.myctrip_save_flow_mark), new Object[]{absoluteSizeSpan1, foregroundColorSpan1});
-        saveFlowBar.getmLabelText().setText(localSpannableStringBuilder1);
+        appendSpannedText(saveFlowLabel, getResources().getString(R.string.myctrip_save_flow_mark), new Object[]{absoluteSizeSpan1, foregroundColorSpan1});
+        saveFlowBar.getmLabelText().setText(saveFlowLabel);
 
-        CtripSettingSwitchBar zeroFlowBar = ((CtripSettingSwitchBar) localView.findViewById(R.id.zero_flow));
+        CtripSettingSwitchBar zeroFlowBar = ((CtripSettingSwitchBar) view.findViewById(R.id.zero_flow));
         zeroFlowBar.getmLabelText().getLayoutParams().height = labelHeight;
         zeroFlowBar.getmLabelText().setLineSpacing(DensityUtil.dipToPixel(6.0F), 1.0F);
-        SpannableStringBuilder localSpannableStringBuilder2 = new SpannableStringBuilder(zeroFlowBar.getmLabelText().getText().toString() + "\n");
-        appendSpannedText(localSpannableStringBuilder2, getResources().getString(R.string.myctrip_zero_flow_mark), new Object[]{absoluteSizeSpan1, foregroundColorSpan1});
-        zeroFlowBar.getmLabelText().setText(localSpannableStringBuilder2);
+        SpannableStringBuilder zeroFlowLabel = new SpannableStringBuilder(zeroFlowBar.getmLabelText().getText().toString() + "\n");
+        appendSpannedText(zeroFlowLabel, getResources().getString(R.string.myctrip_zero_flow_mark), new Object[]{absoluteSizeSpan1, foregroundColorSpan1});
+        zeroFlowBar.getmLabelText().setText(zeroFlowLabel);
 
-        CtripSettingSwitchBar pushNoticeBar = ((CtripSettingSwitchBar) localView.findViewById(R.id.setting_push_notice));
+        CtripSettingSwitchBar pushNoticeBar = ((CtripSettingSwitchBar) view.findViewById(R.id.setting_push_notice));
         pushNoticeBar.getmLabelText().getLayoutParams().height = labelHeight;
         pushNoticeBar.getmLabelText().setLineSpacing(DensityUtil.dipToPixel(6.0F), 1.0F);
-        SpannableStringBuilder localSpannableStringBuilder3 = new SpannableStringBuilder(pushNoticeBar.getmLabelText().getText().toString() + "\n");
-        appendSpannedText(localSpannableStringBuilder3, getResources().getString(R.string.myctrip_push_notice_mark), new Object[]{absoluteSizeSpan1, foregroundColorSpan1});
-        pushNoticeBar.getmLabelText().setText(localSpannableStringBuilder3);
+        SpannableStringBuilder pushNoticeLabel = new SpannableStringBuilder(pushNoticeBar.getmLabelText().getText().toString() + "\n");
+        appendSpannedText(pushNoticeLabel, getResources().getString(R.string.myctrip_push_notice_mark), new Object[]{absoluteSizeSpan1, foregroundColorSpan1});
+        pushNoticeBar.getmLabelText().setText(pushNoticeLabel);
 
-        CtripSettingSwitchBar noticeVoiceBar = ((CtripSettingSwitchBar) localView.findViewById(R.id.setting_notice_voice));
-        CtripSettingSwitchBar noticeShakeBar = ((CtripSettingSwitchBar) localView.findViewById(R.id.setting_notice_shake));
+        CtripSettingSwitchBar noticeVoiceBar = ((CtripSettingSwitchBar) view.findViewById(R.id.setting_notice_voice));
+        CtripSettingSwitchBar noticeShakeBar = ((CtripSettingSwitchBar) view.findViewById(R.id.setting_notice_shake));
         // The preference store is fetched lazily, so a value already assigned is kept.
         if (this.settingUtil == null) {
             this.settingUtil = SettingsStore.getInstance();
@@ -582,13 +582,13 @@ public class SettingFragmentV2 extends CtripServiceFragment implements View.OnCl
 
         // The preference store is seeded from the database only when it has no value for this key.
         if (TextUtils.isEmpty(this.settingUtil.get(DatabaseAccess.settingIsDisplayHotelPic))) {
-            String str1 = DatabaseAccess.getUserSetting(DatabaseAccess.settingIsDisplayHotelPic);
-            this.settingUtil.put(DatabaseAccess.settingIsDisplayHotelPic, str1);
+            String displayHotelPic = DatabaseAccess.getUserSetting(DatabaseAccess.settingIsDisplayHotelPic);
+            this.settingUtil.put(DatabaseAccess.settingIsDisplayHotelPic, displayHotelPic);
         }
 
         if (TextUtils.isEmpty(this.settingUtil.get(DatabaseAccess.settingEnableHotelShake))) {
-            String str2 = DatabaseAccess.getUserSetting(DatabaseAccess.settingEnableHotelShake);
-            this.settingUtil.put(DatabaseAccess.settingEnableHotelShake, str2);
+            String enableHotelShake = DatabaseAccess.getUserSetting(DatabaseAccess.settingEnableHotelShake);
+            this.settingUtil.put(DatabaseAccess.settingEnableHotelShake, enableHotelShake);
         }
 
         tmp = DatabaseAccess.getUserSetting("USER_SETTING_SAVE_FLOW_IS_OPEN");
@@ -617,7 +617,7 @@ public class SettingFragmentV2 extends CtripServiceFragment implements View.OnCl
         pushNoticeBar.setOnCheckdChangeListener(this.switchChangeListener);
         noticeVoiceBar.setOnCheckdChangeListener(this.switchChangeListener);
         noticeShakeBar.setOnCheckdChangeListener(this.switchChangeListener);
-        return localView;
+        return view;
     }
 
     @Override
@@ -627,8 +627,8 @@ public class SettingFragmentV2 extends CtripServiceFragment implements View.OnCl
     }
 
     @Override
-    public void onNegtiveBtnClick(String paramString) {
-        if (paramString.equalsIgnoreCase("clean_cache")) {
+    public void onNegtiveBtnClick(String dialogTag) {
+        if (dialogTag.equalsIgnoreCase("clean_cache")) {
         }
     }
 
@@ -646,7 +646,7 @@ public class SettingFragmentV2 extends CtripServiceFragment implements View.OnCl
             // cleaning completes.
             clearCacheInBackground(new Handler() {
                 @Override
-                public void handleMessage(Message paramHandler) {
+                public void handleMessage(Message message) {
                     if (getFragmentManager() != null) {
                         FragmentUtil.removeFragment(getFragmentManager(), "clean_cache_process");
                     }
@@ -654,21 +654,21 @@ public class SettingFragmentV2 extends CtripServiceFragment implements View.OnCl
                         ToastUtil.show(getResourceString(R.string.myctrip_clean_cache_success));
                         cleanCacheButton.setText(String.format(getResourceString(R.string.clean_cache), new Object[]{getCacheSize()}));
                     }
-                    super.handleMessage(paramHandler);
+                    super.handleMessage(message);
                 }
             });
         }
     }
 
-    private String getResourceString(int paramInt) {
-        String str = "";
+    private String getResourceString(int resId) {
+        String fallback = "";
         Resources res = getResources();
         // A missing Resources object or a negative id yields an empty string instead of a lookup.
-        if ((res == null) || (paramInt < 0)) {
-            return str;
+        if ((res == null) || (resId < 0)) {
+            return fallback;
         }
 
-        return res.getString(paramInt);
+        return res.getString(resId);
     }
 
     private void showCleanCacheDialog() {
