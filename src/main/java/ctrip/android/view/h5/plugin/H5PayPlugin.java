@@ -63,24 +63,24 @@ public class H5PayPlugin extends H5Plugin {
     }
 
     @Override
-    public void callBackToH5(String tagName, JSONObject paramJsonObject) {
-        LogUtil.d("H5PayPlugin return Json String:\n" + paramJsonObject.toString());
-        super.callBackToH5(tagName, paramJsonObject);
+    public void callBackToH5(String tagName, JSONObject responseJson) {
+        LogUtil.d("H5PayPlugin return Json String:\n" + responseJson.toString());
+        super.callBackToH5(tagName, responseJson);
     }
 
-    public void callBackToPayH5(final String tagName, final String errorCode, final JSONObject paramJsonObject) {
+    public void callBackToPayH5(final String tagName, final String errorCode, final JSONObject responseJson) {
         if ((tagName == null) || (tagName.length() == 0)) {
             return;
         }
         try {
-            paramJsonObject.put("tagname", tagName);
+            responseJson.put("tagname", tagName);
             if (!StringUtil.isEmpty(errorCode)) {
-                paramJsonObject.put("error_code", errorCode);
+                responseJson.put("error_code", errorCode);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        String tmpCallbackResult = paramJsonObject.toString();
+        String tmpCallbackResult = responseJson.toString();
         String tmpCallbackScript = null;
         try {
             tmpCallbackResult = URLEncoder.encode(tmpCallbackResult, "UTF-8");
@@ -96,9 +96,9 @@ public class H5PayPlugin extends H5Plugin {
     }
 
     @JavascriptInterface
-    public void callPay(String paramString) {
-        writeLog(paramString);
-        H5URLCommand command = new H5URLCommand(paramString);
+    public void callPay(String commandString) {
+        writeLog(commandString);
+        H5URLCommand command = new H5URLCommand(commandString);
         if (command != null) {
             int length = 0;
             // 读取客户端存的支付相关配置
@@ -128,7 +128,7 @@ public class H5PayPlugin extends H5Plugin {
             }
 
             if (!FileLogUtil.isProduct()) {
-                FileLogUtil.writePaymentLog("HYBRID_LOG_TAG | getPayDataFromNative：paramString-" + paramString);
+                FileLogUtil.writePaymentLog("HYBRID_LOG_TAG | getPayDataFromNative：paramString-" + commandString);
             }
 
             try {
@@ -150,9 +150,9 @@ public class H5PayPlugin extends H5Plugin {
     }
 
     @JavascriptInterface
-    public void openPayAppByURL(String paramString) {
-        writeLog(paramString);
-        H5URLCommand h5url = new H5URLCommand(paramString);
+    public void openPayAppByURL(String commandString) {
+        writeLog(commandString);
+        H5URLCommand h5url = new H5URLCommand(commandString);
         JSONObject param = h5url.getArgumentsDict();
         String meta = param.optString("payMeta", "");
         String appName = param.optString("payAppName", "");
@@ -173,22 +173,22 @@ public class H5PayPlugin extends H5Plugin {
     }
 
     @JavascriptInterface
-    public void payNative(String paramString) {
-        writeLog(paramString);
-        H5URLCommand h5url = new H5URLCommand(paramString);
+    public void payNative(String commandString) {
+        writeLog(commandString);
+        H5URLCommand h5url = new H5URLCommand(commandString);
         NativePayLauncher.startPay(h5Container, h5url.getArgumentsDict().optString("param"));
     }
 
     @JavascriptInterface
-    public void setPayDataToNative(final String paramString) {
-        writeLog(paramString);
+    public void setPayDataToNative(final String commandString) {
+        writeLog(commandString);
         new Thread(new Runnable() {
             public void run() {
                 try {
                     Context context = BusinessController.getApplication();
                     SharedPreferences preferences = context.getSharedPreferences("ctrip_payment_setting", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = preferences.edit();
-                    JSONObject json = new JSONObject(paramString);
+                    JSONObject json = new JSONObject(commandString);
                     Iterator<String> iterator = json.keys();
                     if (iterator != null && iterator.hasNext()) {
                         String oneKey = null;
@@ -234,9 +234,9 @@ public class H5PayPlugin extends H5Plugin {
     }
 
     @JavascriptInterface
-    public void checkPayAppInstallStatus(String paramString) {
-        writeLog(paramString);
-        H5URLCommand h5URLCommand = new H5URLCommand(paramString);
+    public void checkPayAppInstallStatus(String commandString) {
+        writeLog(commandString);
+        H5URLCommand h5URLCommand = new H5URLCommand(commandString);
         JSONObject resultJson = new JSONObject();
         try {
             PayAppInstallChecker checker = PayAppInstallChecker.getInstance(h5Container);
@@ -254,9 +254,9 @@ public class H5PayPlugin extends H5Plugin {
     }
 
     @JavascriptInterface
-    public void startFingerIdentify(String paramString) {
-        writeLog(paramString);
-        final H5URLCommand command = new H5URLCommand(paramString);
+    public void startFingerIdentify(String commandString) {
+        writeLog(commandString);
+        final H5URLCommand command = new H5URLCommand(commandString);
         final JSONObject responseJson = new JSONObject();
         int businessType = 0;
         try {
@@ -334,7 +334,7 @@ public class H5PayPlugin extends H5Plugin {
         }
     }
 
-    private void checkFingerIdentifyStatus(JSONObject paramJsonObject) {
+    private void checkFingerIdentifyStatus(JSONObject responseJson) {
         FingerIdentifyManager instance = FingerIdentifyManager.getInstance(h5Container);
         int flagStatus = -1;
         String deviceInfoStr = null;
@@ -356,30 +356,30 @@ public class H5PayPlugin extends H5Plugin {
         }
 
         try {
-            paramJsonObject.put(RESULT_CODE_KEY, flagStatus);
+            responseJson.put(RESULT_CODE_KEY, flagStatus);
             if (!StringUtil.isEmpty(vendorIdStr)) {
-                paramJsonObject.put(VENDER_ID, vendorIdStr);
+                responseJson.put(VENDER_ID, vendorIdStr);
             }
             if (!StringUtil.isEmpty(deviceInfoStr)) {
-                paramJsonObject.put(DEVICE_INFO_KEY, deviceInfoStr);
+                responseJson.put(DEVICE_INFO_KEY, deviceInfoStr);
             }
             if (!StringUtil.isEmpty(wifiMac)) {
-                paramJsonObject.put(WIFI_MAC_KEY, wifiMac);
+                responseJson.put(WIFI_MAC_KEY, wifiMac);
             }
             if (!StringUtil.isEmpty(imei)) {
-                paramJsonObject.put(IMEI_KEY, imei);
+                responseJson.put(IMEI_KEY, imei);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
-    private void callFingerIdentify(final JSONObject paramJsonObject, final H5URLCommand command) {
+    private void callFingerIdentify(final JSONObject responseJson, final H5URLCommand command) {
         FingerIdentifyManager instance = FingerIdentifyManager.getInstance(h5Container);
         if (!instance.isSupported(h5Container)) {
             try {
-                paramJsonObject.put(RESULT_CODE_KEY, FINGER_IDENTIFY_FAIL);
-                callBackToH5(command.getCallbackTagName(), paramJsonObject);
+                responseJson.put(RESULT_CODE_KEY, FINGER_IDENTIFY_FAIL);
+                callBackToH5(command.getCallbackTagName(), responseJson);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -390,8 +390,8 @@ public class H5PayPlugin extends H5Plugin {
             @Override
             public void onSuccess(int code) {
                 try {
-                    paramJsonObject.put(RESULT_CODE_KEY, FINGER_IDENTIFY_SUCCESS);
-                    callBackToH5(command.getCallbackTagName(), paramJsonObject);
+                    responseJson.put(RESULT_CODE_KEY, FINGER_IDENTIFY_SUCCESS);
+                    callBackToH5(command.getCallbackTagName(), responseJson);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -401,8 +401,8 @@ public class H5PayPlugin extends H5Plugin {
             @Override
             public void onFailed(int code) {
                 try {
-                    paramJsonObject.put(RESULT_CODE_KEY, FINGER_IDENTIFY_FAIL);
-                    callBackToH5(command.getCallbackTagName(), paramJsonObject);
+                    responseJson.put(RESULT_CODE_KEY, FINGER_IDENTIFY_FAIL);
+                    callBackToH5(command.getCallbackTagName(), responseJson);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -411,8 +411,8 @@ public class H5PayPlugin extends H5Plugin {
             @Override
             public void onWarning(int code) {
                 try {
-                    paramJsonObject.put(RESULT_CODE_KEY, FINGER_IDENTIFY_CANCEL);
-                    callBackToH5(command.getCallbackTagName(), paramJsonObject);
+                    responseJson.put(RESULT_CODE_KEY, FINGER_IDENTIFY_CANCEL);
+                    callBackToH5(command.getCallbackTagName(), responseJson);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -420,8 +420,8 @@ public class H5PayPlugin extends H5Plugin {
         });
         if (!flag) {
             try {
-                paramJsonObject.put(RESULT_CODE_KEY, FINGER_IDENTIFY_FAIL);
-                callBackToH5(command.getCallbackTagName(), paramJsonObject);
+                responseJson.put(RESULT_CODE_KEY, FINGER_IDENTIFY_FAIL);
+                callBackToH5(command.getCallbackTagName(), responseJson);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -429,7 +429,7 @@ public class H5PayPlugin extends H5Plugin {
     }
 
 
-    final void saveSecurityItems(JSONObject paramJsonObject, H5URLCommand command) {
+    final void saveSecurityItems(JSONObject responseJson, H5URLCommand command) {
         int resultCode = FAIL; // 失败 1
         String secretKeyGuid = "";
         String deviceGuid = "";
@@ -476,13 +476,13 @@ public class H5PayPlugin extends H5Plugin {
         }
 
         try {
-            paramJsonObject.put(RESULT_CODE_KEY, resultCode);
+            responseJson.put(RESULT_CODE_KEY, resultCode);
         } catch (JSONException e) {
             e.printStackTrace();
         }
     }
 
-    final void getEncodedToken(JSONObject paramJsonObject, H5URLCommand command) {
+    final void getEncodedToken(JSONObject responseJson, H5URLCommand command) {
         int resultCode = FAIL;
         String token = "";
         String encodedToken = "";
@@ -506,16 +506,16 @@ public class H5PayPlugin extends H5Plugin {
         try {
             if (tokenIsNotNull && validRSAPrivateKey) {
                 resultCode = SUCCESS;
-                paramJsonObject.put(RSA_TOKEN_KEY, encodedToken);
+                responseJson.put(RSA_TOKEN_KEY, encodedToken);
             }
-            paramJsonObject.put(RESULT_CODE_KEY, resultCode);
+            responseJson.put(RESULT_CODE_KEY, resultCode);
         } catch (JSONException e) {
             e.printStackTrace();
         }
 
     }
 
-    final void getGuid(JSONObject paramJsonObject) {
+    final void getGuid(JSONObject responseJson) {
         int resultCode = FAIL;
         String keyGuidStr = "";
         String deviceGuidStr = "";
@@ -540,9 +540,9 @@ public class H5PayPlugin extends H5Plugin {
             deviceGuidStr = "";
         }
         try {
-            paramJsonObject.put(RESULT_CODE_KEY, resultCode);
-            paramJsonObject.put(SECRETKEY_GUID_KEY, keyGuidStr);
-            paramJsonObject.put(DEVICE_GUID_KEY, deviceGuidStr);
+            responseJson.put(RESULT_CODE_KEY, resultCode);
+            responseJson.put(SECRETKEY_GUID_KEY, keyGuidStr);
+            responseJson.put(DEVICE_GUID_KEY, deviceGuidStr);
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -352,9 +352,9 @@ public class H5PaymentBusinessJob
     }
   }
   
-  public void payNative(String commandUrl, H5Container container, JSONObject params, H5BusinessJob.BusinessResultListener resultListener)
+  public void payNative(String commandString, H5Container container, JSONObject params, H5BusinessJob.BusinessResultListener resultListener)
   {
-    NativePayLauncher.launch(container, new H5URLCommand(commandUrl).getArgumentsDict().optString("param"));
+    NativePayLauncher.launch(container, new H5URLCommand(commandString).getArgumentsDict().optString("param"));
   }
   
   final void saveSecurityItems(JSONObject result, JSONObject params)

@@ -31,15 +31,15 @@ public class H5Plugin {
 		}
 	}
 
-	public void callBackToH5(String tagName, JSONObject paramJsonObject) {
-		callBackToH5(tagName, null, paramJsonObject);
+	public void callBackToH5(String tagName, JSONObject responseJson) {
+		callBackToH5(tagName, null, responseJson);
 	}
 
-	public void callBackToH5(String tagName, String errorCode, JSONObject paramJsonObject) {
+	public void callBackToH5(String tagName, String errorCode, JSONObject responseJson) {
 		if (cleared || h5Container == null) {
 			return;
 		}
-		h5Container.callBackToH5(tagName, errorCode, paramJsonObject);
+		h5Container.callBackToH5(tagName, errorCode, responseJson);
 	}
 
 	public void clear() {
