@@ -168,9 +168,9 @@ public class MyCtripHomeFragmentV2 extends CtripServiceFragment implements View.
 		super();
 	}
 
-	public MyCtripHomeFragmentV2(MyCtripCallback paramCtripBaseActivityCallback) {
+	public MyCtripHomeFragmentV2(MyCtripCallback callback) {
 		super();
-		pageCallback = paramCtripBaseActivityCallback;
+		pageCallback = callback;
 	}
 
 	int pendingActionId = -1;
@@ -212,11 +212,11 @@ public class MyCtripHomeFragmentV2 extends CtripServiceFragment implements View.
 
 	private BroadcastReceiver lowPriceReceiver = new BroadcastReceiver() {
 		@Override
-		public void onReceive(Context context, Intent paramAnonymousIntent) {
+		public void onReceive(Context context, Intent intent) {
 			// Low-price and hotel order broadcasts take the same action, a push count refresh.
-			if ("LOW_PRICE_TAG".equals(paramAnonymousIntent.getAction())) {
+			if ("LOW_PRICE_TAG".equals(intent.getAction())) {
 				refreshPushCount();
-			} else if ("HOTEL_ORDER_TAG".equals(paramAnonymousIntent.getAction())) {
+			} else if ("HOTEL_ORDER_TAG".equals(intent.getAction())) {
 				refreshPushCount();
 			}
 		}
@@ -224,16 +224,16 @@ public class MyCtripHomeFragmentV2 extends CtripServiceFragment implements View.
 
 	private BroadcastReceiver tagUpdateReceiver = new BroadcastReceiver() {
 		@Override
-		public void onReceive(Context context, Intent paramAnonymousIntent) {
-			String str = paramAnonymousIntent.getStringExtra("info");
+		public void onReceive(Context context, Intent intent) {
+			String info = intent.getStringExtra("info");
 			// The broadcast must carry a JSON "info" extra. If the extra is missing or empty, the
 			// broadcast is ignored. If the JSON is malformed or has no "pageName", it is only
 			// logged.
-			if (StringUtil.emptyOrNull(str))
+			if (StringUtil.emptyOrNull(info))
 				return;
 			try {
-				JSONObject localJSONObject = new JSONObject(str);
-				String pageName = localJSONObject.getString("pageName");
+				JSONObject infoJson = new JSONObject(info);
+				String pageName = infoJson.getString("pageName");
 				if (!StringUtil.emptyOrNull(pageName)
 						&& pageName.equalsIgnoreCase("kClickCtripNotice"))
 				{
@@ -244,14 +244,14 @@ public class MyCtripHomeFragmentV2 extends CtripServiceFragment implements View.
 						public void run() {
 							try {
 								DatabaseAccess.markAllNoticesRead();
-							} catch (Exception localException) {
+							} catch (Exception e) {
 								LogUtil.e("call updatePublicNoticeAlltoRead error");
 							}
 						}
 					}).start();
 				}
-			} catch (JSONException localJSONException) {
-				localJSONException.printStackTrace();
+			} catch (JSONException e) {
+				e.printStackTrace();
 			}
 		}
 	};
@@ -296,40 +296,40 @@ public class MyCtripHomeFragmentV2 extends CtripServiceFragment implements View.
 
 	static final PersonVerifier personCallback = new PersonVerifier() {
 		@Override
-		public DataVeryResult verifyPerson(String arg0, PersonModel arg1) {
-			return PassengerValidator.validate(arg1, 1);
+		public DataVeryResult verifyPerson(String areaCode, PersonModel person) {
+			return PassengerValidator.validate(person, 1);
 		}
 
 		@Override
-		public void onPersonAdded(String arg0, PersonModel arg1) {
+		public void onPersonAdded(String areaCode, PersonModel person) {
 			ToastUtil.show(CtripBaseApplication.getInstance().getString(R.string.myctrip_tip_add_success));
 		}
 
 		@Override
-		public void onPersonEdited(String arg0, PersonModel arg1) {
+		public void onPersonEdited(String areaCode, PersonModel person) {
 			ToastUtil.show(CtripBaseApplication.getInstance().getString(R.string.myctrip_tip_edit_success));
 		}
 
 		@Override
-		public void onSelectIndex(String arg0, int arg1) {
+		public void onSelectIndex(String areaCode, int index) {
 			ToastUtil.show(CtripBaseApplication.getInstance().getString(R.string.myctrip_tip_del_success));
 		}
 	};
 
 	private TitleViewListener titleClickListener = new TitleViewListener() {
 		@Override
-		public void onButtonClick(View paramView) {
+		public void onButtonClick(View view) {
 			CtripActionLogUtil.logCode("c_message_center");
 			clearMessageBadge(messageBoxView);
 			openMessages();
 		}
 
 		@Override
-		public void onLogoClick(View paramView) {
+		public void onLogoClick(View view) {
 		}
 
 		@Override
-		public void onTitleClick(View paramView) {
+		public void onTitleClick(View view) {
 		}
 	};
 
@@ -342,7 +342,7 @@ public class MyCtripHomeFragmentV2 extends CtripServiceFragment implements View.
 		}
 
 		@Override
-		public void bussinessCancel(String arg0, ResponseModel arg1) {
+		public void bussinessCancel(String tag, ResponseModel responseModel) {
 		}
 
 		@Override
@@ -356,7 +356,7 @@ public class MyCtripHomeFragmentV2 extends CtripServiceFragment implements View.
 		}
 
 		@Override
-		public void bussinessFail(String arg0, ResponseModel arg1, boolean arg2) {
+		public void bussinessFail(String tag, ResponseModel responseModel, boolean isFromCache) {
 		}
 	};
 
@@ -369,7 +369,7 @@ public class MyCtripHomeFragmentV2 extends CtripServiceFragment implements View.
 		}
 
 		@Override
-		public void bussinessCancel(String arg0, ResponseModel arg1) {
+		public void bussinessCancel(String tag, ResponseModel responseModel) {
 		}
 
 		@Override
@@ -381,7 +381,7 @@ public class MyCtripHomeFragmentV2 extends CtripServiceFragment implements View.
 		}
 
 		@Override
-		public void bussinessFail(String arg0, ResponseModel arg1, boolean arg2) {
+		public void bussinessFail(String tag, ResponseModel responseModel, boolean isFromCache) {
 		}
 	};
 
@@ -393,8 +393,8 @@ public class MyCtripHomeFragmentV2 extends CtripServiceFragment implements View.
 		// opened in this instance) gives the current time, which is far outside the window. A
 		// clock set back before the last open gives a negative value, and both count as not
 		// recent.
-		long l2 = System.currentTimeMillis() - lastMessageCenterTime;
-		return 0L < l2 && l2 < 5000L;
+		long elapsed = System.currentTimeMillis() - lastMessageCenterTime;
+		return 0L < elapsed && elapsed < 5000L;
 	}
 
 	private MyCtripNonOrderStatisticsCacheBean nonOrderStatisticsCache = new MyCtripNonOrderStatisticsCacheBean();
@@ -404,7 +404,7 @@ public class MyCtripHomeFragmentV2 extends CtripServiceFragment implements View.
 		}
 
 		@Override
-		public void bussinessCancel(String arg0, ResponseModel arg1) {
+		public void bussinessCancel(String tag, ResponseModel responseModel) {
 		}
 
 		@Override
@@ -419,7 +419,7 @@ public class MyCtripHomeFragmentV2 extends CtripServiceFragment implements View.
 		}
 
 		@Override
-		public void bussinessFail(String arg0, ResponseModel arg1, boolean arg2) {
+		public void bussinessFail(String tag, ResponseModel responseModel, boolean isFromCache) {
 		}
 	};
 
@@ -589,9 +589,9 @@ public class MyCtripHomeFragmentV2 extends CtripServiceFragment implements View.
 		}
 	}
 
-	private void startActivityClass(Class<?> paramClass) {
+	private void startActivityClass(Class<?> activityClass) {
 		if (getActivity() != null) {
-			Intent intent = new Intent(getActivity(), paramClass);
+			Intent intent = new Intent(getActivity(), activityClass);
 			// A request code of -1 means no result is delivered back.
 			startActivityForResult(intent, -1);
 		}
@@ -791,11 +791,11 @@ public class MyCtripHomeFragmentV2 extends CtripServiceFragment implements View.
 			UnReadInfoViewModel unReadInfoViewModel = SessionCache.getInstance().getUnReadInfoViewModel();
 			temp = unReadInfoViewModel.numOfUnreadActivityMessages;
 			temp += unReadInfoViewModel.numOfUnreadActivityComments;
-			LoginCacheBean localLoginCacheBean = LoginCacheBean.getInstance();
+			LoginCacheBean loginCacheBean = LoginCacheBean.getInstance();
 			// A non-empty login message list replaces the activity totals rather than adding to
 			// them. Unread low-price alerts are then added on top.
-			if (!localLoginCacheBean.messageList.isEmpty())
-				temp = localLoginCacheBean.messageList.size();
+			if (!loginCacheBean.messageList.isEmpty())
+				temp = loginCacheBean.messageList.size();
 			temp += FlightDBUtils.getLowPriceNoReadCount();
 			unreadCount = DatabaseAccess.getUnreadPublicNoticeCount();
 			String serverVersion = ApplicationCache.getInstance()
@@ -1159,8 +1159,8 @@ public class MyCtripHomeFragmentV2 extends CtripServiceFragment implements View.
 			refreshLoginState();
 	}
 
-	public void setAvatarBitmap(Bitmap paramBitmap) {
-		avatarView.setImageBitmap(paramBitmap);
+	public void setAvatarBitmap(Bitmap bitmap) {
+		avatarView.setImageBitmap(bitmap);
 	}
 
 	public void openAccountPage(CtripPageExchangeModel model) {
@@ -1235,12 +1235,12 @@ public class MyCtripHomeFragmentV2 extends CtripServiceFragment implements View.
 
 	@Override
 	public void onShake(boolean flag) {
-		LinearLayout.LayoutParams localLayoutParams = (LinearLayout.LayoutParams) aboutCtripBar
+		LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) aboutCtripBar
 				.getLayoutParams();
 		// The About Ctrip bar's bottom margin is 60 dp while the shake state is on and 10 dp
 		// otherwise, converted to pixels.
-		localLayoutParams.bottomMargin = flag ? DensityUtil.dipToPixel(60.0F) : DensityUtil.dipToPixel(10.0F);
-		aboutCtripBar.setLayoutParams(localLayoutParams);
+		layoutParams.bottomMargin = flag ? DensityUtil.dipToPixel(60.0F) : DensityUtil.dipToPixel(10.0F);
+		aboutCtripBar.setLayoutParams(layoutParams);
 	}
 
 	public void refreshNewMessageCount() {
@@ -1294,24 +1294,24 @@ public class MyCtripHomeFragmentV2 extends CtripServiceFragment implements View.
 	}
 
 	@Override
-	public View getCustomerView(String paramString) {
+	public View getCustomerView(String tag) {
 		// No custom dialog views are provided for any tag, so this returns null in every case.
-		if (StringUtil.emptyOrNull(paramString))
+		if (StringUtil.emptyOrNull(tag))
 			return null;
 
 		return null;
 	}
 
 	@Override
-	public PersonVerifier getPersonCallBackByTag(String paramString) {
+	public PersonVerifier getPersonCallBackByTag(String tag) {
 		// The same person verifier is returned for every tag. It validates with mode 1 and shows a
 		// toast on add, edit and delete.
 		return personCallback;
 	}
 
 	@Override
-	public void onActivityCreated(Bundle paramBundle) {
-		super.onActivityCreated(paramBundle);
+	public void onActivityCreated(Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		loadAccountDataIfNeeded();
 		loadAvatar();
 
@@ -1325,12 +1325,12 @@ public class MyCtripHomeFragmentV2 extends CtripServiceFragment implements View.
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		// Rapid repeated taps are dropped, so one tap cannot open a page twice.
 		if (ClickUtil.isFastDoubleClick()) {
 			return;
 		}
-		int i = paramView.getId();
+		int i = view.getId();
 		switch (i) {
 			case ctrip.android.unicom.R.id.myctrip_unicom_banner:
 				openUnicomPromotion(promotionUrl);
@@ -1452,15 +1452,15 @@ public class MyCtripHomeFragmentV2 extends CtripServiceFragment implements View.
 	}
 
 	@Override
-	public View onCreateView(LayoutInflater paramLayoutInflater,
-							 ViewGroup paramViewGroup, Bundle paramBundle) {
+	public View onCreateView(LayoutInflater inflater,
+							 ViewGroup container, Bundle savedInstanceState) {
 		View view = LayoutInflater.from(getActivity()).inflate(ctrip.android.unicom.R.layout.fragment_myctrip_home_layout_v2, null);
 
 		qrScanButton = (Button) view.findViewById(ctrip.android.unicom.R.id.qrsacn_button);
 		messageCenterView = (CtripMessageInfoView) view.findViewById(ctrip.android.unicom.R.id.msgcenter_msginfoview);
 
 		titleView = (CtripTitleView) view.findViewById(ctrip.android.unicom.R.id.titleview);
-		ViewGroup messageboxContainer = (ViewGroup) paramLayoutInflater.inflate(R.layout.myctrip_home_messagebox_layout, null);
+		ViewGroup messageboxContainer = (ViewGroup) inflater.inflate(R.layout.myctrip_home_messagebox_layout, null);
 		messageBoxView = (CtripMessageInfoView) messageboxContainer.findViewById(ctrip.android.unicom.R.id.title_msginfoview);
 		// The message box is inflated separately and placed as the title's right button at 55 by
 		// 55.
@@ -1544,12 +1544,12 @@ public class MyCtripHomeFragmentV2 extends CtripServiceFragment implements View.
 	}
 
 	@Override
-	public void onNegtiveBtnClick(String paramString) {
+	public void onNegtiveBtnClick(String tag) {
 
 	}
 
 	@Override
-	public void onPositiveBtnClick(String paramString) {
+	public void onPositiveBtnClick(String tag) {
 	}
 
 	@Override
@@ -1577,8 +1577,8 @@ public class MyCtripHomeFragmentV2 extends CtripServiceFragment implements View.
 	}
 
 	@Override
-	public void onSingleBtnClick(String paramString) {
-		if (StringUtil.emptyOrNull(paramString)) {
+	public void onSingleBtnClick(String tag) {
+		if (StringUtil.emptyOrNull(tag)) {
 			return;
 		}
 
