@@ -1034,13 +1034,13 @@ public class CtripHomeActivity extends CtripServerActivity implements
 		});
 	}
 
-	public void selectHomeIndexPage(int paramInt) {
+	public void selectHomeIndexPage(int count) {
 		if (this.homeIndexFragment == null) {
 			this.homeIndexFragment = ((CtripHomeIndexFragment) getSupportFragmentManager()
 					.findFragmentByTag("home"));
 		}
 		if (this.homeIndexFragment != null) {
-			this.homeIndexFragment.onBannerChanged(paramInt);
+			this.homeIndexFragment.onBannerChanged(count);
 		}
 	}
 
@@ -1054,10 +1054,10 @@ public class CtripHomeActivity extends CtripServerActivity implements
 	}
 
 	public void showDialogWithBackable(CtripDialogType dialogType,
-			String paramBackable, String title, String content,
+			String tag, String title, String content,
 			String postiveText, String negativeText) {
 		CtripDialogExchangeModel.CtripDialogExchangeModelBuilder modelbuilder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(
-				dialogType, paramBackable);
+				dialogType, tag);
 
 		if (this.isForceUpdate) {
 			modelbuilder.setBackable(false).setSpaceable(false);
@@ -1073,12 +1073,12 @@ public class CtripHomeActivity extends CtripServerActivity implements
 		DialogHelper2.showDialog(getSupportFragmentManager(), model, null, this);
 	}
 
-	public void setVoiceInquireFragment(VoiceInquireFragment paramVoiceInquireFragment) {
-		this.voiceInquireFragment = paramVoiceInquireFragment;
+	public void setVoiceInquireFragment(VoiceInquireFragment voiceInquireFragment) {
+		this.voiceInquireFragment = voiceInquireFragment;
 	}
 
 	@Override
-	public void onDismiss(String paramString) {
+	public void onDismiss(String tag) {
 		this.updateProgressView = null;
 		this.isInteractiveUpdate = false;
 	}
@@ -1580,10 +1580,10 @@ public class CtripHomeActivity extends CtripServerActivity implements
 								.getInstance().travelCardLocation;
 						String additionInfo = intent.getStringExtra(PushReceiver.ADDITION);
 						try {
-							JSONObject obj = new JSONObject(additionInfo);
-							viewModel.orderType = obj.getInt("biz");
-							viewModel.orderID = obj.getString("oid");
-							viewModel.keyword = obj.getString("key");
+							JSONObject additionJson = new JSONObject(additionInfo);
+							viewModel.orderType = additionJson.getInt("biz");
+							viewModel.orderID = additionJson.getString("oid");
+							viewModel.keyword = additionJson.getString("key");
 						} catch (JSONException e) {
 							e.printStackTrace();
 						}
@@ -1596,9 +1596,9 @@ public class CtripHomeActivity extends CtripServerActivity implements
 					String host = data.getHost();
 
 					Intent newIntent = null;
-					String localAction = intent.getAction();
-					if ((!StringUtil.isEmpty(localAction))
-							&& ("load url".equals(localAction))) {
+					String intentAction = intent.getAction();
+					if ((!StringUtil.isEmpty(intentAction))
+							&& ("load url".equals(intentAction))) {
 						newIntent = new Intent(
 								CtripHomeActivity.this.getApplicationContext(),
 								IntentUriHandlerActivity.class);
@@ -1643,12 +1643,12 @@ public class CtripHomeActivity extends CtripServerActivity implements
 			}
 		}
 
-		PendingIntent localIntentTemp = PendingIntent.getActivity(
+		PendingIntent restartIntent = PendingIntent.getActivity(
 				CtripHomeActivity.this.getBaseContext(), 0x200, new Intent(
 						CtripHomeActivity.this.getIntent()),
 				CtripHomeActivity.this.getIntent().getFlags());
 
-		CrashHandler2.getInstance().setRestartIntent(localIntentTemp);
+		CrashHandler2.getInstance().setRestartIntent(restartIntent);
 		if (!this.needsInit) {
 			registerReceivers();
 		}
@@ -2156,22 +2156,22 @@ public class CtripHomeActivity extends CtripServerActivity implements
 				.getCity("hotelLocation");
 		list.cityModel = cityTemp;
 
-		Calendar localCalendar = DateUtil.getCurrentCalendar();
-		Calendar localCalendarTemp = DateUtil.addToCalendar(localCalendar,
+		Calendar checkInCalendar = DateUtil.getCurrentCalendar();
+		Calendar checkOutCalendar = DateUtil.addToCalendar(checkInCalendar,
 				Calendar.DAY_OF_MONTH, 1);
 
 		list.enterType = HotelInquireMainCacheBean.HotelListEnterType.LOCATION;
-		list.checkInDate = DateUtil.formatDate(localCalendar, 6);
+		list.checkInDate = DateUtil.formatDate(checkInCalendar, 6);
 
-		list.checkOutDate = DateUtil.formatDate(localCalendarTemp, 6);
+		list.checkOutDate = DateUtil.formatDate(checkOutCalendar, 6);
 
 		FilterSimpleDataModel filterModel = new FilterSimpleDataModel();
 		filterModel.dataName = getString(R.string.hotel_kilometre_4);
 		filterModel.dataID = "4";
 		filterModel.dataValue = "4";
-		HotelSeniorFilterModel localHotelSeniorFilterModel = new HotelSeniorFilterModel();
-		localHotelSeniorFilterModel.selectDistance = filterModel;
-		localHotelSeniorFilterModel.isSetDistance = true;
+		HotelSeniorFilterModel seniorFilter = new HotelSeniorFilterModel();
+		seniorFilter.selectDistance = filterModel;
+		seniorFilter.isSetDistance = true;
 		CTCountryType countryProperty = CTCountryType.UNKNOWN;
 		LocationInfo loc = LocationUtil.getCachedCoordinate();
 		if (loc != null) {
@@ -2184,17 +2184,17 @@ public class CtripHomeActivity extends CtripServerActivity implements
 		}
 		list.countryProperty = countryProperty;
 		list.sortType = HotelInquireMainCacheBean.SortTypeOfHotel.Distance_UP;
-		list.filterModel = localHotelSeniorFilterModel;
-		Intent localIntentTemp = new Intent("android.intent.action.SEARCH");
+		list.filterModel = seniorFilter;
+		Intent searchIntent = new Intent("android.intent.action.SEARCH");
 
 		CtripPageExchangeModel pageModel = new CtripPageExchangeModel();
 		Bundle bundle = new Bundle();
 		pageModel.setCacheBean(list);
 		bundle.putParcelable("CtripBaseExchangeModel", pageModel);
-		localIntentTemp.putExtras(bundle);
-		localIntentTemp.putExtra("ignore_city", true);
-		localIntentTemp.setPackage(getPackageName());
-		startActivity(localIntentTemp);
+		searchIntent.putExtras(bundle);
+		searchIntent.putExtra("ignore_city", true);
+		searchIntent.setPackage(getPackageName());
+		startActivity(searchIntent);
 	}
 
 	@Override
