@@ -117,46 +117,46 @@ public class CtripCallProcessManager {
 	 */
 	final void ParseVoipJsonString(VoipInfoViewModel viewModel) {
 		try {
-			JSONObject obj = new JSONObject(viewModel.VoipJsonString);
-			viewModel.cPUDuration = Integer.parseInt(obj.getString("cPUDuration"));
-			viewModel.callToNumber = obj.getString("callToNumber");
-			viewModel.errorRate = Integer.parseInt(obj.getString("errorRate"));
-			viewModel.codecPriority = Integer.parseInt(obj.getString("codecID"));
+			JSONObject voipJson = new JSONObject(viewModel.VoipJsonString);
+			viewModel.cPUDuration = Integer.parseInt(voipJson.getString("cPUDuration"));
+			viewModel.callToNumber = voipJson.getString("callToNumber");
+			viewModel.errorRate = Integer.parseInt(voipJson.getString("errorRate"));
+			viewModel.codecPriority = Integer.parseInt(voipJson.getString("codecID"));
 			// Only the exact text "true" sets the flag; any other value gives false or 0.
-			if (obj.getString("isOpenRTCP") != null
-					&& obj.getString("isOpenRTCP").equals("true"))
+			if (voipJson.getString("isOpenRTCP") != null
+					&& voipJson.getString("isOpenRTCP").equals("true"))
 				viewModel.version = 1;
 			else
 				viewModel.version = 0;
-			if (obj.getString("isOpenVoip") != null
-					&& obj.getString("isOpenVoip").equals("true"))
+			if (voipJson.getString("isOpenVoip") != null
+					&& voipJson.getString("isOpenVoip").equals("true"))
 				viewModel.isOpenVOIP = true;
 			else
 				viewModel.isOpenVOIP = false;
-			if (obj.getString("isServerCheck") != null
-					&& obj.getString("isServerCheck").equals("true"))
+			if (voipJson.getString("isServerCheck") != null
+					&& voipJson.getString("isServerCheck").equals("true"))
 
 				viewModel.isServerCheck = true;
 			else
 
 				viewModel.isServerCheck = false;
 
-			viewModel.jitterCeiling = Integer.parseInt(obj
+			viewModel.jitterCeiling = Integer.parseInt(voipJson
 					.getString("jitterCeiling"));
-			viewModel.jitterCount = Integer.parseInt(obj
+			viewModel.jitterCount = Integer.parseInt(voipJson
 					.getString("jitterCount"));
-			viewModel.jitterFloor = Integer.parseInt(obj
+			viewModel.jitterFloor = Integer.parseInt(voipJson
 					.getString("jitterFloor"));
-			viewModel.lostRate = Integer.parseInt(obj.getString("lostRate"));
-			viewModel.voipPassword = obj.getString("password");
-			viewModel.tCPDelay = Integer.parseInt(obj.getString("tCPDelay"));
-			viewModel.uDPCount = Integer.parseInt(obj.getString("uDPCount"));
-			viewModel.uDPDelay = Integer.parseInt(obj.getString("uDPDelay"));
-			viewModel.uDPInterval = Integer.parseInt(obj
+			viewModel.lostRate = Integer.parseInt(voipJson.getString("lostRate"));
+			viewModel.voipPassword = voipJson.getString("password");
+			viewModel.tCPDelay = Integer.parseInt(voipJson.getString("tCPDelay"));
+			viewModel.uDPCount = Integer.parseInt(voipJson.getString("uDPCount"));
+			viewModel.uDPDelay = Integer.parseInt(voipJson.getString("uDPDelay"));
+			viewModel.uDPInterval = Integer.parseInt(voipJson
 					.getString("uDPInterval"));
-			viewModel.uDPLength = Integer.parseInt(obj.getString("uDPLength"));
-			viewModel.wifi = Integer.parseInt(obj.getString("wifi"));
-			viewModel.voipID = obj.getString("username");
+			viewModel.uDPLength = Integer.parseInt(voipJson.getString("uDPLength"));
+			viewModel.wifi = Integer.parseInt(voipJson.getString("wifi"));
+			viewModel.voipID = voipJson.getString("username");
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
