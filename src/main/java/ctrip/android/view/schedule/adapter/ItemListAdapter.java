@@ -29,13 +29,13 @@ public abstract class ItemListAdapter<T> extends BaseAdapter{
      * Uses equals to find a match, so an equal item replaces the first match in place and keeps
      * its position; otherwise it is appended.
      */
-    public void addOrUpdate(T obj){
-        if(this.items.contains(obj)){
-            int index = this.items.indexOf(obj);
+    public void addOrUpdate(T item){
+        if(this.items.contains(item)){
+            int index = this.items.indexOf(item);
             this.items.remove(index);
-            this.items.add(index,obj);
+            this.items.add(index,item);
         }else{
-            this.items.add(obj);
+            this.items.add(item);
         }
         if(this.notifyOnChange){
             this.notifyDataSetChanged();

@@ -34,7 +34,7 @@ public class FlightCardHelper {
     		System.gc();
     		try {
     			bitmap = BitmapFactory.decodeResource(CtripBaseApplication.getInstance().getResources(), R.drawable.travel_schedule_flight_default_icon);
-            } catch (Error e1) {
+            } catch (Error retryError) {
         		bitmap = null;
         		System.gc();
             }

@@ -37,7 +37,7 @@ public class TicketCardHelper {
                 bitmap = BitmapFactory.decodeResource(
                         CtripBaseApplication.getInstance().getResources(),
                         R.drawable.image_ticket);
-            } catch (Error e2) {
+            } catch (Error retryError) {
                 System.gc();
             }
         }

@@ -79,7 +79,7 @@ public class ScheduleCodeConverter {
     /**
      * Only 15 and 16 count as train types.
      */
-    public static boolean isTrainTypeCode(int localOrderType) {
-        return localOrderType == 15 || localOrderType == 16;
+    public static boolean isTrainTypeCode(int orderType) {
+        return orderType == 15 || orderType == 16;
     }
 }

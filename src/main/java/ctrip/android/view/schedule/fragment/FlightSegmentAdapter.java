@@ -24,10 +24,10 @@ class FlightSegmentAdapter extends BaseAdapter {
 		this.segments = segments;
 		// 比较前两个航段的出发日期，决定是否隐藏出发日期
 		if (this.segments != null && this.segments.size() > 1) {
-			TravelFlightSegmentModel m1 = this.segments.get(0);
-			TravelFlightSegmentModel m2 = this.segments.get(1);
-			hideDepartDate = ScheduleDateUtil.isSameDateString(m1.departDate,
-					m2.departDate);
+			TravelFlightSegmentModel firstSegment = this.segments.get(0);
+			TravelFlightSegmentModel secondSegment = this.segments.get(1);
+			hideDepartDate = ScheduleDateUtil.isSameDateString(firstSegment.departDate,
+					secondSegment.departDate);
 		}
 	}
 

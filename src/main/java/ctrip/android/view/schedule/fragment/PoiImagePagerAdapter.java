@@ -49,9 +49,9 @@ class PoiImagePagerAdapter extends PagerAdapter
     }
 
     @Override
-    public void destroyItem(ViewGroup viewgroup, int i, Object obj)
+    public void destroyItem(ViewGroup viewgroup, int i, Object object)
     {
-        viewgroup.removeView((View)obj);
+        viewgroup.removeView((View)object);
     }
 
     public void setImageList(List<ImageInfoModel> list)
@@ -62,9 +62,9 @@ class PoiImagePagerAdapter extends PagerAdapter
     }
 
     @Override
-    public boolean isViewFromObject(View view, Object obj)
+    public boolean isViewFromObject(View view, Object object)
     {
-        return view == obj;
+        return view == object;
     }
 
     @Override

@@ -962,29 +962,29 @@ public static class GoogleMapHelper {
 		OrderRankComparator() { }
 
 	    @Override
-		public int compare(TravelOrderInformationModel paramAnonymousTravelOrderInformationModel1, TravelOrderInformationModel paramAnonymousTravelOrderInformationModel2)
+		public int compare(TravelOrderInformationModel leftOrder, TravelOrderInformationModel rightOrder)
 		{
 	        int leftRank=1;
-	        if(ScheduleUtil.isSourceTypeOne(paramAnonymousTravelOrderInformationModel1))
+	        if(ScheduleUtil.isSourceTypeOne(leftOrder))
 	        {
 	        	//景点单
 	        	leftRank=3;
-	        }else if(paramAnonymousTravelOrderInformationModel1.ttdInfoModel != null 
-	        		&& paramAnonymousTravelOrderInformationModel1.ttdInfoModel.poiList != null && 
-	        		paramAnonymousTravelOrderInformationModel1.ttdInfoModel.poiList.size() > 0)
+	        }else if(leftOrder.ttdInfoModel != null 
+	        		&& leftOrder.ttdInfoModel.poiList != null && 
+	        		leftOrder.ttdInfoModel.poiList.size() > 0)
 	        {
 	        	//POI单
 	        	leftRank=2;
 	        }
 
 	        int rightRank=1;
-	        if(ScheduleUtil.isSourceTypeOne(paramAnonymousTravelOrderInformationModel2))
+	        if(ScheduleUtil.isSourceTypeOne(rightOrder))
 	        {
 	        	//景点单
 	        	rightRank=3;
-	        }else if(paramAnonymousTravelOrderInformationModel2.ttdInfoModel != null 
-	        		&& paramAnonymousTravelOrderInformationModel2.ttdInfoModel.poiList != null && 
-	        		paramAnonymousTravelOrderInformationModel2.ttdInfoModel.poiList.size() > 0)
+	        }else if(rightOrder.ttdInfoModel != null 
+	        		&& rightOrder.ttdInfoModel.poiList != null && 
+	        		rightOrder.ttdInfoModel.poiList.size() > 0)
 	        {
 	        	//POI单
 	        	rightRank=2;

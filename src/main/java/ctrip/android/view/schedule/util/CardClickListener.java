@@ -18,9 +18,9 @@ final class CardClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
-        SuggestInfoItemModel item = (SuggestInfoItemModel)paramView.getTag();
+        SuggestInfoItemModel item = (SuggestInfoItemModel)view.getTag();
         if (item != null) {
             // Log click.
             SuggestCardUtil.logCardClick(this.model, item);

@@ -8,45 +8,45 @@ public class HighlightTextBuilder
 {
     private Context context = null;
 
-    public HighlightTextBuilder(Context paramContext)
+    public HighlightTextBuilder(Context context)
     {
-        this.context = paramContext;
+        this.context = context;
     }
 
     /**
-     * Returns null when no context was given. The first string gets style paramInt1 and the second
-     * paramInt2, e.g. "Hi " + "Bob" gives spans [0,3) and [3,6). Empty parts get no span.
+     * Returns null when no context was given. The first string gets style style1 and the second
+     * style2, e.g. "Hi " + "Bob" gives spans [0,3) and [3,6). Empty parts get no span.
      */
-    public SpannableStringBuilder buildStyledText(String paramString1, String paramString2, int paramInt1, int paramInt2) {
+    public SpannableStringBuilder buildStyledText(String text1, String text2, int style1, int style2) {
         int i = 0;
-        SpannableStringBuilder localSpannableStringBuilder = null;
-        String str = paramString1 + paramString2;
-        int j = paramString1.length();
-        int k = str.length();
+        SpannableStringBuilder builder = null;
+        String fullText = text1 + text2;
+        int j = text1.length();
+        int k = fullText.length();
         if (this.context != null)
         {
-            localSpannableStringBuilder = new SpannableStringBuilder(str);
+            builder = new SpannableStringBuilder(fullText);
             i = j;
             j = k;
         }
         else
         {
-            return localSpannableStringBuilder;
+            return builder;
         }
 
-        // Style the first part (paramString1).
+        // Style the first part (text1).
         if (i != 0) {
             // Flag 33 is SPAN_EXCLUSIVE_INCLUSIVE, so text typed at the end of a span takes that
             // span's style.
-            localSpannableStringBuilder.setSpan(new TextAppearanceSpan(this.context, paramInt1), 0, i, 33);
+            builder.setSpan(new TextAppearanceSpan(this.context, style1), 0, i, 33);
         }
 
-        // Style the second part (paramString2).
+        // Style the second part (text2).
         if (j != i) {
-            localSpannableStringBuilder.setSpan(new TextAppearanceSpan(this.context, paramInt2), i, j, 33);
+            builder.setSpan(new TextAppearanceSpan(this.context, style2), i, j, 33);
         }
 
         // text1 + text2(highlight)
-        return localSpannableStringBuilder;
+        return builder;
     }
 }

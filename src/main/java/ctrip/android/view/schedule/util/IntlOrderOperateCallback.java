@@ -32,7 +32,7 @@ class IntlOrderOperateCallback implements ActivityEntry {
     public void onStart(SenderResultModel resultModel) {}
 
     @Override
-    public void onCancel(String paramString, ResponseModel responseModel) {
+    public void onCancel(String tag, ResponseModel responseModel) {
         TraceLog.logDebug("bussinessCancel");
     }
 
@@ -41,7 +41,7 @@ class IntlOrderOperateCallback implements ActivityEntry {
      * from bean.intOrderId, not from a stored field.
      */
     @Override
-    public void onSuccess(String paramString, ResponseModel responseModel, boolean flag) {
+    public void onSuccess(String tag, ResponseModel responseModel, boolean flag) {
         FlightOrderOperationCacheBean cacheBean = new FlightOrderOperationCacheBean();
         // Copies the loaded detail into the operation cache bean under the international operate
         // tag before the request reads it.
@@ -65,7 +65,7 @@ class IntlOrderOperateCallback implements ActivityEntry {
      * Failure is only logged; the user gets no message from this class.
      */
     @Override
-    public void onFail(String paramString, ResponseModel responseModel, boolean flag) {
+    public void onFail(String tag, ResponseModel responseModel, boolean flag) {
         TraceLog.logDebug("bussinessFail");
     }
 }

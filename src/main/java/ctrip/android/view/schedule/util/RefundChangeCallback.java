@@ -39,7 +39,7 @@ class RefundChangeCallback implements ActivityEntry {
      * startFlightOrderDetailFlow filled in.
      */
     @Override
-    public void onSuccess(String paramString, ResponseModel responseModel, boolean flag) {
+    public void onSuccess(String tag, ResponseModel responseModel, boolean flag) {
         FlightOrderOperationCacheBean cacheBean = new FlightOrderOperationCacheBean();
         // The page tag selects the change direction, the counterpart of the refund tag in
         // ReturnTicketCallback.
@@ -63,11 +63,11 @@ class RefundChangeCallback implements ActivityEntry {
     }
 
     @Override
-    public void onCancel(String paramString, ResponseModel responseModel) {}
+    public void onCancel(String tag, ResponseModel responseModel) {}
 
     /**
      * Failure and cancel do nothing, so the user gets no follow-up from this class.
      */
     @Override
-    public void onFail(String paramString, ResponseModel model, boolean flag) {}
+    public void onFail(String tag, ResponseModel model, boolean flag) {}
 }

@@ -35,14 +35,14 @@ class ReturnTicketCallback implements ActivityEntry {
     public void onStart(SenderResultModel resultModel) {}
 
     @Override
-    public void onCancel(String paramString, ResponseModel responseModel) {}
+    public void onCancel(String tag, ResponseModel responseModel) {}
 
     /**
      * Runs after the domestic detail load from loadOrderDetailByType(1) and sends the refund
      * request using the loaded bean.
      */
     @Override
-    public void onSuccess(String paramString, ResponseModel responseModel, boolean flag) {
+    public void onSuccess(String tag, ResponseModel responseModel, boolean flag) {
         FlightOrderOperationCacheBean cacheBean = new FlightOrderOperationCacheBean();
         // This refund page tag, together with true in the send below, separates refund from
         // change.
@@ -64,5 +64,5 @@ class ReturnTicketCallback implements ActivityEntry {
     }
 
     @Override
-    public void onFail(String paramString, ResponseModel responseModel, boolean flag) {}
+    public void onFail(String tag, ResponseModel responseModel, boolean flag) {}
 }

@@ -10,16 +10,16 @@ import ctrip.base.core.util.ToastUtil;
  */
 final class ScheduleLocationCallback extends LocationListener {
 	@Override
-	public void onLocationFail(CTLocation.CTLocationFailType arg0) {
+	public void onLocationFail(CTLocation.CTLocationFailType failType) {
 		ToastUtil.show("定位失败");
-		super.onLocationFail(arg0);
+		super.onLocationFail(failType);
 	}
 
 	@Override
-	public void onCoordinateSuccess(LocationInfo arg0) {
+	public void onCoordinateSuccess(LocationInfo coordinate) {
 
 		ToastUtil.show("定位成功");
-		super.onCoordinateSuccess(arg0);
+		super.onCoordinateSuccess(coordinate);
 	}
 
 }

@@ -22,29 +22,29 @@ import java.util.HashMap;
 
 public class SuggestCardUtil {
     public static void bindSuggestCards(TravelOrderInformationModel travelOrderInformationModel, ViewGroup adapterView) {
-        SuggestInformationModel localSuggestInformationModel = travelOrderInformationModel.suggestInfoModel;
+        SuggestInformationModel suggestInfoModel = travelOrderInformationModel.suggestInfoModel;
         // Assumes suggestInfoList is non-null whenever the model is present; the null check only
         // comes later, in hasSuggestions.
-        if ((localSuggestInformationModel != null) && (localSuggestInformationModel.suggestInfoList.size() > 0)) {
+        if ((suggestInfoModel != null) && (suggestInfoModel.suggestInfoList.size() > 0)) {
             adapterView.setVisibility(View.VISIBLE);
             // Check network, fields, etc.
-            boolean bool = hasSuggestions(localSuggestInformationModel);
+            boolean bool = hasSuggestions(suggestInfoModel);
             if (!bool) {
                 adapterView.setVisibility(View.GONE);
             } else {  // bool == true
-                ImageLoader localImageLoader = ImageLoader.getInstance();
-                LayoutInflater localLayoutInflater = LayoutInflater.from(adapterView.getContext());
+                ImageLoader imageLoader = ImageLoader.getInstance();
+                LayoutInflater inflater = LayoutInflater.from(adapterView.getContext());
                 // Cards are rebuilt from scratch on every bind, so repeat binds do not pile up
                 // children.
                 adapterView.removeAllViews();
 
-                for (SuggestInfoItemModel item : localSuggestInformationModel.suggestInfoList) {
-                    final View cardView = localLayoutInflater.inflate(R.layout.travel_schedule_recommend_layout, null);
+                for (SuggestInfoItemModel item : suggestInfoModel.suggestInfoList) {
+                    final View cardView = inflater.inflate(R.layout.travel_schedule_recommend_layout, null);
                     adapterView.addView(cardView);
                     // Child views.
                     final View relativeLayout = cardView.findViewById(R.id.recommend_item_view);
-                    final ImageView localImageView = (ImageView)cardView.findViewById(R.id.recommend_item_icon);
-                    final TextView localTextView = (TextView)cardView.findViewById(R.id.recommend_item_title);
+                    final ImageView iconView = (ImageView)cardView.findViewById(R.id.recommend_item_icon);
+                    final TextView titleView = (TextView)cardView.findViewById(R.id.recommend_item_title);
 
                     // The tag is cleared first because the click listener reads the item from it;
                     // an invalid item keeps a null tag and its click does nothing.
@@ -54,8 +54,8 @@ public class SuggestCardUtil {
                         // Bind the item view.
                         logCardDisplay(travelOrderInformationModel, item);
                         cardView.setVisibility(View.VISIBLE);
-                        localTextView.setText(item.title);
-                        localImageLoader.displayImage(item.imgUrl, localImageView);
+                        titleView.setText(item.title);
+                        imageLoader.displayImage(item.imgUrl, iconView);
                         relativeLayout.setTag(item);
                     } else {
                         cardView.setVisibility(View.GONE);

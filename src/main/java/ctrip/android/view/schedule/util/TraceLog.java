@@ -12,27 +12,27 @@ public class TraceLog {
         return "ctrip.android.view";
     }
 
-    public static void logDebug(String paramString)
+    public static void logDebug(String message)
     {
-        logDebugWithTag(getTag(), paramString);
+        logDebugWithTag(getTag(), message);
     }
 
     /**
      * Empty body, so logDebug output is discarded.
      */
-    public static void logDebugWithTag(String paramString1, String paramString2)
+    public static void logDebugWithTag(String tag, String message)
     {
     }
 
-    public static void logInfo(String paramString)
+    public static void logInfo(String message)
     {
-        logInfoWithTag(getTag(), paramString);
+        logInfoWithTag(getTag(), message);
     }
 
     /**
      * Empty body, so logInfo output is discarded.
      */
-    public static void logInfoWithTag(String paramString1, String paramString2)
+    public static void logInfoWithTag(String tag, String message)
     {
     }
 }
