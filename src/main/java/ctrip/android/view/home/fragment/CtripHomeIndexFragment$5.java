@@ -19,7 +19,7 @@ class CtripHomeIndexFragment$5 extends CtripTaskLoader<Object>
     }
 
     @Override
-    public Object onLoad(int paramInt)
+    public Object onLoad(int id)
     {
         HomeCacheBean bean = HomeCacheBean.getInstance();
         // When the database returns null, an empty list is stored so the banner adapter never

@@ -62,14 +62,14 @@ public class CtripHomeIndexFragment extends CtripServiceFragment implements Load
      * Reads the platform's internal status-bar dimen id by reflection and resolves it to pixels;
      * any failure is printed and 0 is returned, so callers must accept 0.
      */
-    public static int getStatusBarHeight(Context paramContext) {
+    public static int getStatusBarHeight(Context context) {
         int i = 0;
         try {
             Class<?> c = Class.forName("com.android.internal.R$dimen");
-            Object obj = c.newInstance();
-            Field localField = c.getField("status_bar_height");
-            i = Integer.parseInt(localField.get(obj).toString());
-            i = paramContext.getResources().getDimensionPixelSize(i);
+            Object dimenInstance = c.newInstance();
+            Field field = c.getField("status_bar_height");
+            i = Integer.parseInt(field.get(dimenInstance).toString());
+            i = context.getResources().getDimensionPixelSize(i);
         } catch (Exception ex) {
             ex.printStackTrace();
         }
@@ -301,7 +301,7 @@ public class CtripHomeIndexFragment extends CtripServiceFragment implements Load
     }
 
     @Override
-    public void onLoaderReset(Loader<Object> arg0) {
+    public void onLoaderReset(Loader<Object> loader) {
 
     }
 

@@ -174,10 +174,10 @@ public class MyCtripOrderListFragment extends CtripServiceFragment
 	private AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
 
 		@Override
-		public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-				long arg3) {
+		public void onItemClick(AdapterView<?> parent, View view, int position,
+				long id) {
 			CtripActionLogUtil.logCode("c_item");
-			openOrderDetail(arg2);
+			openOrderDetail(position);
 
 		}
 	};

@@ -875,22 +875,22 @@ public class VoiceInquireFragment extends CtripServiceFragment  {
         // Math.random() is in [0, 1), so the index stays below size; with 5 entries, 0.99 * 5
         // gives 4.
         int randomIndex = (int)(Math.random() * voiceL.size());
-        String v1 = voiceL.get(randomIndex);
+        String firstPhrase = voiceL.get(randomIndex);
         voiceL.remove(randomIndex);
         randomIndex = (int)(Math.random() * voiceL.size());
-        String v2 = voiceL.get(randomIndex);
+        String secondPhrase = voiceL.get(randomIndex);
         voiceL.remove(randomIndex);
         randomIndex = (int)(Math.random() * voiceL.size());
-        String v3 = voiceL.get(randomIndex);
+        String thirdPhrase = voiceL.get(randomIndex);
         voiceL.remove(randomIndex);
         randomIndex = (int)(Math.random() * voiceL.size());
-        String v4 = voiceL.get(randomIndex);
+        String fourthPhrase = voiceL.get(randomIndex);
 
        // Three phrases are shown when the last recognised business type is 98 or 99, four
        // otherwise; the fourth pick is then discarded.
        return voiceCache != null && (voiceCache.businessType == 98 || voiceCache.businessType == 99)
-                 ? ("\"" + v1 + "\"" + "\n" + "\"" + v2 + "\"" + "\n" + "\"" + v3 + "\"")
-                 : (("\"" + v1 + "\"" + "\n" + "\"" + v2 + "\"" + "\n" + "\"" + v3 + "\"" + "\n" + "\"" + v4 + "\""));
+                 ? ("\"" + firstPhrase + "\"" + "\n" + "\"" + secondPhrase + "\"" + "\n" + "\"" + thirdPhrase + "\"")
+                 : (("\"" + firstPhrase + "\"" + "\n" + "\"" + secondPhrase + "\"" + "\n" + "\"" + thirdPhrase + "\"" + "\n" + "\"" + fourthPhrase + "\""));
     }
 
 	protected void hideTip() {
