@@ -9,13 +9,13 @@ import java.util.Map;
 class CreateLoginItemDataTask extends AsyncTask<String, Void, Map<String, Map<String, String>>> {
   final Cp4LoginActivity activity;
   
-  CreateLoginItemDataTask(Cp4LoginActivity paramCp4LoginActivity) {
+  CreateLoginItemDataTask(Cp4LoginActivity loginActivity) {
     super();
-    activity = paramCp4LoginActivity;
+    activity = loginActivity;
   }
 
   // 创建异步向服务获取获取可选配置信息Task
-  protected Map<String, Map<String, String>> buildLoginItems(String... paramVarArgs) {
+  protected Map<String, Map<String, String>> buildLoginItems(String... params) {
     // Runs on the background thread, but writes the saved selections into the activity's
     // loginParams; an empty saved value stays as an empty string here.
     Log.i(activity.logTag, "--->CreateLoginItemDataTaskdoInBackground...........");
@@ -37,47 +37,47 @@ class CreateLoginItemDataTask extends AsyncTask<String, Void, Map<String, Map<St
 
     // Unlike loginParams above, the display maps fall back to a prompt text when nothing is saved,
     // so an empty selection shows as "请选择…".
-    Map<String, String> localHashMap1 = new HashMap<String, String>();
+    Map<String, String> productItem = new HashMap<String, String>();
     
     // 产品配置信息
-    localHashMap1.put("lable", "产品");
-    localHashMap1.put("value", 
+    productItem.put("lable", "产品");
+    productItem.put("value", 
       activity.getPref("productText", "请选择产品"));
 
     // 项目配置信息
-    Map<String, String> localHashMap2 = new HashMap<String, String>();
-    localHashMap2.put("lable", "项目");
-    localHashMap2.put("value", 
+    Map<String, String> projectItem = new HashMap<String, String>();
+    projectItem.put("lable", "项目");
+    projectItem.put("value", 
       activity.getPref("projectText", "请选择项目"));
 
     // 版本配置信息
-    String str = activity.getPref("versionText", "请选择版本");
+    String versionText = activity.getPref("versionText", "请选择版本");
     // Version names over 18 characters are cut to the first 15 plus "...", so a 20-character name
     // shows as 18 characters.
-    if (str.length() > 18) {
-      str = str.substring(0, 15) + "...";
+    if (versionText.length() > 18) {
+      versionText = versionText.substring(0, 15) + "...";
     }
 
-    Map<String, String> localHashMap3 = new HashMap<String, String>();
-    localHashMap3.put("lable", "版本");
-    localHashMap3.put("value", str);
+    Map<String, String> versionItem = new HashMap<String, String>();
+    versionItem.put("lable", "版本");
+    versionItem.put("value", versionText);
     // The adapter reads entries by the keys "product", "project" and "version", each holding
     // "lable" and "value".
-    Map<String, Map<String, String>> localHashMap4 = new HashMap<String, Map<String, String>>();
-    localHashMap4.put("product", localHashMap1);
-    localHashMap4.put("project", localHashMap2);
-    localHashMap4.put("version", localHashMap3);
-    return localHashMap4;
+    Map<String, Map<String, String>> items = new HashMap<String, Map<String, String>>();
+    items.put("product", productItem);
+    items.put("project", projectItem);
+    items.put("version", versionItem);
+    return items;
   }
 
   // onPostExecute()传数据后将结果显示在 UI 上
-  protected void applyLoginItems(Map<String, Map<String, String>> paramMap) {
-    super.onPostExecute(paramMap);
+  protected void applyLoginItems(Map<String, Map<String, String>> items) {
+    super.onPostExecute(items);
     Log.i(activity.logTag, "--->CreateLoginItemDataTaskonPostExecute...........");
 
     // Runs on the UI thread; the adapter is rebound and refreshed before the progress dialog
     // closes.
-    activity.settingAdapter.setData(paramMap, activity);
+    activity.settingAdapter.setData(items, activity);
     activity.settingListView.setAdapter(activity.settingAdapter);
     activity.settingAdapter.notifyDataSetChanged();
 

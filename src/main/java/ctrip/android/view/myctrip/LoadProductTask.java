@@ -12,30 +12,30 @@ import org.json.JSONObject;
 class LoadProductTask extends AsyncTask<String, Void, String> {
   final Cp4LoginActivity activity;
   
-  LoadProductTask(Cp4LoginActivity paramCp4LoginActivity) {
+  LoadProductTask(Cp4LoginActivity loginActivity) {
     super();
-    activity = paramCp4LoginActivity;
+    activity = loginActivity;
   }
 
   /**
    * Fills productOptions and productIds in step, with index i in both arrays for the same product.
    */
-  protected String loadProducts(String... paramVarArgs) {
-    String str1 = Cp4ServerUtil.getChooiseProduct();
+  protected String loadProducts(String... params) {
+    String reply = Cp4ServerUtil.getChooiseProduct();
     try {
-      JSONArray localJSONArray = new JSONArray(str1);
+      JSONArray products = new JSONArray(reply);
       // An empty array leaves the previous arrays untouched and still reports success.
-      if (localJSONArray.length() > 0) {
-        activity.productOptions = new String[localJSONArray.length()];
-        activity.productIds = new String[localJSONArray.length()];
-        for (int i = 0; i < localJSONArray.length(); i++) {
-          JSONObject localJSONObject = localJSONArray.getJSONObject(i);
-          activity.productOptions[i] = localJSONObject.getString("name");
-          activity.productIds[i] = localJSONObject.getString("key");
+      if (products.length() > 0) {
+        activity.productOptions = new String[products.length()];
+        activity.productIds = new String[products.length()];
+        for (int i = 0; i < products.length(); i++) {
+          JSONObject product = products.getJSONObject(i);
+          activity.productOptions[i] = product.getString("name");
+          activity.productIds[i] = product.getString("key");
         }
       }
-    } catch (JSONException localJSONException) {
-      localJSONException.printStackTrace();
+    } catch (JSONException e) {
+      e.printStackTrace();
       return "error";
     }
     

@@ -13,43 +13,43 @@ import org.json.JSONObject;
 class LoadProjectTask extends AsyncTask<String, Void, String> {
   final Cp4LoginActivity activity;
   
-  LoadProjectTask(Cp4LoginActivity paramCp4LoginActivity) {
+  LoadProjectTask(Cp4LoginActivity loginActivity) {
     super();
-    activity = paramCp4LoginActivity;
+    activity = loginActivity;
   }
 
   /**
    * Needs a selected product id; without one no request is made and the result is "error".
    */
-  protected String loadProjects(String... paramVarArgs) {
+  protected String loadProjects(String... params) {
     Boolean bProjectIdCheck = Boolean.FALSE;
 
     
     if (StringUtil.isNotEmpty(activity.loginParams.getProductId())) {
-      String str1 = Cp4ServerUtil.getChooiseProject(activity.loginParams.getProductId());
+      String reply = Cp4ServerUtil.getChooiseProject(activity.loginParams.getProductId());
       try {
-        JSONArray localJSONArray = new JSONArray(str1);
-        if (localJSONArray.length() > 0) {
+        JSONArray projects = new JSONArray(reply);
+        if (projects.length() > 0) {
           // The three arrays share one index per project; versionIds holds each entry's "flag".
-          activity.projectOptions = new String[localJSONArray.length()];
-          activity.projectIds = new String[localJSONArray.length()];
-          activity.versionIds = new String[localJSONArray.length()];
-          for (int i = 0; i < localJSONArray.length(); i++) {
-            JSONObject localJSONObject = localJSONArray.getJSONObject(i);
+          activity.projectOptions = new String[projects.length()];
+          activity.projectIds = new String[projects.length()];
+          activity.versionIds = new String[projects.length()];
+          for (int i = 0; i < projects.length(); i++) {
+            JSONObject project = projects.getJSONObject(i);
             activity.projectOptions[i] = 
-              localJSONObject.getString("name");
+              project.getString("name");
             activity.projectIds[i] = 
-              localJSONObject.getString("id");
+              project.getString("id");
             activity.versionIds[i] = 
-              localJSONObject.getString("flag");
+              project.getString("flag");
           }
 
           bProjectIdCheck = Boolean.TRUE;
         }
       }
-      catch (JSONException localJSONException)
+      catch (JSONException e)
       {
-        localJSONException.printStackTrace();
+        e.printStackTrace();
       }
     }
     // Empty reply, parse failure or no product all clear the arrays to length zero, so stale
@@ -66,12 +66,12 @@ class LoadProjectTask extends AsyncTask<String, Void, String> {
     return "success";
   }
 
-  protected void showProjectDialog(String paramString) {
-    super.onPostExecute(paramString);
+  protected void showProjectDialog(String result) {
+    super.onPostExecute(result);
     Log.i(activity.logTag, "--->showChiooseProjectAlertDialog...........");
     
     // On failure the progress dialog stays open and shows a contact message instead of closing.
-    if ("success".equals(paramString)) {
+    if ("success".equals(result)) {
     	activity.showProjectDialog();
     	activity.progressDialog.dismiss();
     } else {

@@ -13,33 +13,33 @@ import org.json.JSONObject;
 class LoadVersionTask extends AsyncTask<String, Void, String> {
   final Cp4LoginActivity activity;
   
-  LoadVersionTask(Cp4LoginActivity paramCp4LoginActivity) {
+  LoadVersionTask(Cp4LoginActivity loginActivity) {
     super();
-    activity = paramCp4LoginActivity;
+    activity = loginActivity;
   }
 
   // 异步加载版本列表数据
-  protected String loadVersions(String... paramVarArgs) {
+  protected String loadVersions(String... params) {
     Boolean bVersionIDExist = Boolean.FALSE;
 
     if (StringUtil.isNotEmpty(activity.loginParams.getProductId())) {
-      String str1 = Cp4ServerUtil.getChooiseVersion(activity.loginParams.getProjectId(), activity.loginParams.getProjectTag());
+      String reply = Cp4ServerUtil.getChooiseVersion(activity.loginParams.getProjectId(), activity.loginParams.getProjectTag());
       try {
-        JSONArray localJSONArray = new JSONArray(str1);
-        if (localJSONArray.length() > 0) {
+        JSONArray versions = new JSONArray(reply);
+        if (versions.length() > 0) {
         	// versionOptions and versionValues share one index per version, from "name" and "id".
-        	activity.versionOptions = new String[localJSONArray.length()];
-        	activity.versionValues = new String[localJSONArray.length()];
-          for (int i = 0; i < localJSONArray.length(); i++) {
-            JSONObject localJSONObject = localJSONArray.getJSONObject(i);
-            activity.versionOptions[i] = localJSONObject.getString("name");
-            activity.versionValues[i] = localJSONObject.getString("id");
+        	activity.versionOptions = new String[versions.length()];
+        	activity.versionValues = new String[versions.length()];
+          for (int i = 0; i < versions.length(); i++) {
+            JSONObject version = versions.getJSONObject(i);
+            activity.versionOptions[i] = version.getString("name");
+            activity.versionValues[i] = version.getString("id");
           }
           
           bVersionIDExist = Boolean.TRUE;
         }
-      } catch (JSONException localJSONException) {
-        localJSONException.printStackTrace();
+      } catch (JSONException e) {
+        e.printStackTrace();
       }
     }
     // Any failure clears both arrays to length zero so a previous project's versions are never
@@ -54,12 +54,12 @@ class LoadVersionTask extends AsyncTask<String, Void, String> {
     return "success";
   }
 
-  protected void showVersionDialog(String paramString) {
-    super.onPostExecute(paramString);
+  protected void showVersionDialog(String result) {
+    super.onPostExecute(result);
     Log.i(activity.logTag, "--->showChiooseVersionAlertDialog...........");
     // On success the version dialog is shown; on failure the progress dialog stays open with a
     // message.
-    if ("success".equals(paramString)) {
+    if ("success".equals(result)) {
     	activity.showVersionDialog();
     	activity.progressDialog.dismiss();
       } else {

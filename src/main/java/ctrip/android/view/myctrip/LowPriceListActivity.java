@@ -42,13 +42,13 @@ public class LowPriceListActivity extends CtripServerActivity {
 	private BroadcastReceiver lowPriceReceiver = new BroadcastReceiver() {
 
 		@Override
-		public void onReceive(Context arg0, Intent arg1) {
+		public void onReceive(Context context, Intent intent) {
 			// Looked up by class-name tag, so this only works if the fragment was added under that
 			// exact tag.
 			LowPriceConcernedFragment fragment = (LowPriceConcernedFragment) getSupportFragmentManager()
 					.findFragmentByTag(LowPriceConcernedFragment.class.getName());
 			if (fragment != null) {
-				fragment.showReloadDialog(arg1.getStringExtra("message"));
+				fragment.showReloadDialog(intent.getStringExtra("message"));
 			}
 		}
 	};

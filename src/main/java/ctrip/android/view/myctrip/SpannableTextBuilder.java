@@ -7,8 +7,8 @@ import android.text.style.TextAppearanceSpan;
 public class SpannableTextBuilder {
   private Context context = null;
 
-  public SpannableTextBuilder(Context paramContext) {
-    context = paramContext;
+  public SpannableTextBuilder(Context ctx) {
+    context = ctx;
   }
 
   /**
@@ -16,22 +16,22 @@ public class SpannableTextBuilder {
    * context is null.
    */
   public SpannableStringBuilder buildHighlightedText(String text1, String text2, int highlightedTextAppearance1, int highlightedTextAppearance2) {
-    SpannableStringBuilder localSpannableStringBuilder = null;
-    Object text3 = text1 + text2;
+    SpannableStringBuilder builder = null;
+    Object fullText = text1 + text2;
 
-    int num1 = text1.length();
-    int num2 = ((String)text3).length();
+    int firstEnd = text1.length();
+    int fullEnd = ((String)fullText).length();
     if (context != null) {
-      localSpannableStringBuilder = new SpannableStringBuilder((CharSequence)text3);
+      builder = new SpannableStringBuilder((CharSequence)fullText);
       // Empty parts get no span; flag 33 is SPAN_EXCLUSIVE_INCLUSIVE.
-      if (num1 != 0)
-    	  localSpannableStringBuilder.setSpan(new TextAppearanceSpan(context, highlightedTextAppearance1), 0, num1, 33);
-      if (num2 != num1) {
-        TextAppearanceSpan localTextAppearanceSpan = new TextAppearanceSpan(context, highlightedTextAppearance2);
-        localSpannableStringBuilder.setSpan(localTextAppearanceSpan, num1, num2, 33);
+      if (firstEnd != 0)
+    	  builder.setSpan(new TextAppearanceSpan(context, highlightedTextAppearance1), 0, firstEnd, 33);
+      if (fullEnd != firstEnd) {
+        TextAppearanceSpan secondSpan = new TextAppearanceSpan(context, highlightedTextAppearance2);
+        builder.setSpan(secondSpan, firstEnd, fullEnd, 33);
       }
     }
 
-    return localSpannableStringBuilder;
+    return builder;
   }
 }

@@ -175,7 +175,7 @@ public class ModifyPswFragment extends CtripServiceFragment implements DialogBut
     private CompoundButton.OnCheckedChangeListener checkedChangeListener = new CompoundButton.OnCheckedChangeListener() {
 
         @Override
-        public void onCheckedChanged(CompoundButton arg0, boolean isChecked) {
+        public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 
             if (isChecked) {
                 CtripActionLogUtil.logCode("c_view_password");

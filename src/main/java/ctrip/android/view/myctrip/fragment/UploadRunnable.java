@@ -11,10 +11,10 @@ class UploadRunnable implements Runnable {
 	final String uploadKey;
 	final SettingXmlUploadFragment fragment;
 	
-	UploadRunnable(SettingXmlUploadFragment settingxmluploadfragment, String s, String s1) {
-		fragment = settingxmluploadfragment;
-		serviceNumber = s;
-		uploadKey = s1;
+	UploadRunnable(SettingXmlUploadFragment uploadFragment, String number, String key) {
+		fragment = uploadFragment;
+		serviceNumber = number;
+		uploadKey = key;
 	}
 
 	@Override

@@ -16,12 +16,12 @@ class LoginStatusReceiver extends BroadcastReceiver {
     }
 
     public void register() {
-        IntentFilter localIntentFilter = new IntentFilter();
-        localIntentFilter.addAction("ctrip.android.view.broadcast.action.login");
-        localIntentFilter.addAction("ctrip.android.view.broadcast.action.logout");
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction("ctrip.android.view.broadcast.action.login");
+        intentFilter.addAction("ctrip.android.view.broadcast.action.logout");
         // Registered on the container's context, so unregister must run on the same container to
         // match.
-        container.registerReceiver(this, localIntentFilter);
+        container.registerReceiver(this, intentFilter);
     }
 
     public void unregister() {
