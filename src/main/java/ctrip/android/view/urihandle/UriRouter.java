@@ -102,14 +102,14 @@ public class UriRouter {
         if(uri != null && activity != null) {
             Map params = UriUtil.getQueryParams(uri);
             String type = (String)params.get("type");
-            String str = (String)params.get("url");
+            String url = (String)params.get("url");
             Object pair = null;
-            if(!TextUtils.isEmpty(str) && !TextUtils.isEmpty(type)) {
+            if(!TextUtils.isEmpty(url) && !TextUtils.isEmpty(type)) {
                 try {
-                    byte[] bytes = Base64.decode(str, Base64.DEFAULT);
+                    byte[] bytes = Base64.decode(url, Base64.DEFAULT);
                     if(bytes != null) {
-                        str = new String(bytes, "UTF-8");
-                        pair = new Pair(str, type);
+                        url = new String(bytes, "UTF-8");
+                        pair = new Pair(url, type);
                     }
                 } catch (Throwable ignored) {
                     ;

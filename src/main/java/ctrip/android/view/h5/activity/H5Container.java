@@ -756,10 +756,10 @@ public class H5Container extends PayForOrderBaseActivity implements
 		}
 		
 		JSONObject json = new JSONObject(map);
-		String str = json.toString();
+		String jsonText = json.toString();
 		String encodeStr = null;
 		try {
-			encodeStr = URLEncoder.encode(str, "UTF-8");
+			encodeStr = URLEncoder.encode(jsonText, "UTF-8");
 			if(!StringUtil.isEmpty(encodeStr))
 			{
 				encodeStr = encodeStr.replace("+", "%20");
@@ -830,7 +830,7 @@ public class H5Container extends PayForOrderBaseActivity implements
 	}
 	
 	@Override
-	public void onLoaderReset(Loader<Object> arg0) {
+	public void onLoaderReset(Loader<Object> loader) {
 		
 	}
 	
@@ -888,13 +888,13 @@ public class H5Container extends PayForOrderBaseActivity implements
 	}
 	private long startLoadTimestamp;
 	
-	public Loader<Object> onCreateLoader(int arg0,
-			Bundle arg1) {
+	public Loader<Object> onCreateLoader(int id,
+			Bundle args) {
 		Loader<Object> loader = new ctrip.android.activity.task.CtripTaskLoader<Object>(
 				H5Container.this) {
 			@Override
 			@SuppressWarnings("deprecation")
-			public Object onLoad(int arg0) {
+			public Object onLoad(int id) {
 				
 				H5ResourceManager.getInstance(null).unzipExistFile();
 				
@@ -932,8 +932,8 @@ public class H5Container extends PayForOrderBaseActivity implements
 	}
 	
 	@Override
-	public void onLoadFinished(Loader<Object> arg0,
-			Object arg1) {
+	public void onLoadFinished(Loader<Object> loader,
+			Object data) {
 		handler.post(new Runnable() {
 
 			@Override

@@ -238,10 +238,10 @@ public class H5NavBarPlugin extends H5Plugin {
 		}
 	};
 
-	final SpannableStringBuilder getSpannableString(String str1, String str2,
+	final SpannableStringBuilder getSpannableString(String text1, String text2,
 			int resId1, int resId2) {
 		if(h5Container != null)
-			return new TrainSpannableBuilder(h5Container).buildTwoPartText(str1, str2,
+			return new TrainSpannableBuilder(h5Container).buildTwoPartText(text1, text2,
 				resId1, resId2);
 		return new SpannableStringBuilder("");
 	}
@@ -258,21 +258,21 @@ public class H5NavBarPlugin extends H5Plugin {
 		int i = 0;
 		try {
 			for (; i < jsonArray.length(); i++) {
-				JSONObject obj = jsonArray.getJSONObject(i);
+				JSONObject itemJson = jsonArray.getJSONObject(i);
 				NavBarItem item = new NavBarItem();
-				item.imagePath = obj.optString("imagePath", "");
-				item.pressedImagePath = obj.optString("pressedImagePath", "");
-				item.tagName = obj.optString("tagname", "");
-				item.title = obj.optString("value", "");
-				item.pageId = obj.optString("pageId", "");
+				item.imagePath = itemJson.optString("imagePath", "");
+				item.pressedImagePath = itemJson.optString("pressedImagePath", "");
+				item.tagName = itemJson.optString("tagname", "");
+				item.title = itemJson.optString("value", "");
+				item.pageId = itemJson.optString("pageId", "");
 				// This lookup has no fallback argument, unlike the other fields. A missing key
 				// yields whatever optString returns by default.
-				item.businessCode = obj.optString("businessCode");
+				item.businessCode = itemJson.optString("businessCode");
 
 				// The "a_icon" resource is resolved first. updateImagesByTagName then overwrites
 				// imageResId whenever the tag name maps to a built-in icon, so known tags take
 				// precedence over "a_icon".
-				item.imageResId = getResourceIdByName(obj.optString("a_icon",
+				item.imageResId = getResourceIdByName(itemJson.optString("a_icon",
 						""));
 				item.updateImagesByTagName();
 				navItemList.add(item);

@@ -1037,9 +1037,9 @@ public class H5UtilPlugin extends H5Plugin implements DialogButtonListener2, Dow
 		if (StringUtil.emptyOrNull(url) || StringUtil.emptyOrNull(localPath)) {
 			return false;
 		}
-		String str = url.toLowerCase();
+		String lowerUrl = url.toLowerCase();
 
-		if (str.startsWith("http://") || str.startsWith("https://")) {
+		if (lowerUrl.startsWith("http://") || lowerUrl.startsWith("https://")) {
 			org.apache.http.client.HttpClient httpClient = H5PipePlugin.getDefaultHttpClient();
 			CookieStore originCookie = H5PipePlugin.cookieStore;
 			if (originCookie != null) {

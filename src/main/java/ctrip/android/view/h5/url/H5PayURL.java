@@ -41,28 +41,28 @@ public class H5PayURL {
      */
     public static String getPayTipsUrl(H5PayURL.eH5PayURLType type, CacheBean object) {
 
-        StringBuilder str = new StringBuilder();
-        str.append(WebAppPaths.getWebAppSubDir("payment2")).append("index.html");
+        StringBuilder urlBuilder = new StringBuilder();
+        urlBuilder.append(WebAppPaths.getWebAppSubDir("payment2")).append("index.html");
         switch (type) {
             case H5PayURLType_Credit_Security_Tip:
-                str.append("#paytips?pathid=tips_1");
+                urlBuilder.append("#paytips?pathid=tips_1");
                 break;
             case H5PayURLType_Cvv2_Help:
-                str.append("#paytips?pathid=tips_2");
+                urlBuilder.append("#paytips?pathid=tips_2");
                 break;
             case H5PayURLType_Cvv2_AMEX_Help:
-                str.append("#paytips?pathid=tips_5");
+                urlBuilder.append("#paytips?pathid=tips_5");
                 break;
             case H5PayURLType_Card_Expire_Tip:
-                str.append("#paytips?pathid=tips_3");
+                urlBuilder.append("#paytips?pathid=tips_3");
                 break;
             case H5PayURLType_Used_Card_Agreement:
-                str.append("#paytips?pathid=tips_4");
+                urlBuilder.append("#paytips?pathid=tips_4");
                 break;
             // None and any other type return the bare index.html page with no fragment.
             default:
                 break;
         }
-        return str.toString();
+        return urlBuilder.toString();
     }
 }

@@ -52,10 +52,10 @@ public class H5ScheduleURL {
 
     /**
      * Returns null when the type is unhandled or when a required key is missing or its value is
-     * empty. Values are cast to String, so a non-String value throws ClassCastException. The obj
+     * empty. Values are cast to String, so a non-String value throws ClassCastException. The cacheBean
      * argument is never read.
      */
-    public static String getScheduleUrlWithParams(eH5ScheduleURLType type, CacheBean obj, HashMap<String, Object> params) {
+    public static String getScheduleUrlWithParams(eH5ScheduleURLType type, CacheBean cacheBean, HashMap<String, Object> params) {
 
         String url = null;
         switch (type) {
