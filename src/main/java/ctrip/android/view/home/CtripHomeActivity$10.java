@@ -6,20 +6,20 @@ import ctrip.business.viewmodel.ResponseModel;
 class CtripHomeActivity$10 extends BusinessCallback
 {
 
-    CtripHomeActivity$10(CtripHomeActivity ctriphomeactivity)
+    CtripHomeActivity$10(CtripHomeActivity homeActivity)
     {
         super();
-        activity = ctriphomeactivity;
+        activity = homeActivity;
     }
 
     @Override
-    public void onSuccess(String s, ResponseModel responsemodel, boolean flag)
+    public void onSuccess(String tag, ResponseModel responseModel, boolean isFromCache)
     {
         activity.refreshHomeIndex();
     }
 
     @Override
-    public void onFail(String s, ResponseModel responsemodel, boolean flag)
+    public void onFail(String tag, ResponseModel responseModel, boolean isFromCache)
     {
     }
 

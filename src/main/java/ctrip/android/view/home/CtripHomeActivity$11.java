@@ -8,21 +8,21 @@ import ctrip.business.viewmodel.UnReadInfoViewModel;
 class CtripHomeActivity$11 extends BusinessCallback
 {
 
-    CtripHomeActivity$11(CtripHomeActivity ctriphomeactivity)
+    CtripHomeActivity$11(CtripHomeActivity homeActivity)
     {
         super();
-        activity = ctriphomeactivity;
+        activity = homeActivity;
     }
 
     @Override
-    public void onSuccess(String s, ResponseModel responsemodel, boolean flag)
+    public void onSuccess(String tag, ResponseModel responseModel, boolean isFromCache)
     {
-        UnReadInfoViewModel unreadinfoviewmodel = SessionCache.getInstance().getUnReadInfoViewModel();
-        activity.selectHomeIndexPage(unreadinfoviewmodel.unReadLowPriceMsgNum + unreadinfoviewmodel.unEvaluatedHotelNum);
+        UnReadInfoViewModel unreadInfo = SessionCache.getInstance().getUnReadInfoViewModel();
+        activity.selectHomeIndexPage(unreadInfo.unReadLowPriceMsgNum + unreadInfo.unEvaluatedHotelNum);
     }
 
     @Override
-    public void onFail(String s, ResponseModel responsemodel, boolean flag)
+    public void onFail(String tag, ResponseModel responseModel, boolean isFromCache)
     {
         activity.selectHomeIndexPage(0);
     }

@@ -8,22 +8,22 @@ import ctrip.business.viewmodel.UnReadInfoViewModel;
 class CtripHomeActivity$12 extends BusinessCallback
 {
 
-    CtripHomeActivity$12(CtripHomeActivity ctriphomeactivity)
+    CtripHomeActivity$12(CtripHomeActivity homeActivity)
     {
         super();
-        activity = ctriphomeactivity;
+        activity = homeActivity;
     }
 
     @Override
-    public void onSuccess(String s, ResponseModel responsemodel, boolean flag)
+    public void onSuccess(String tag, ResponseModel responseModel, boolean isFromCache)
     {
-        UnReadInfoViewModel unreadinfoviewmodel = SessionCache.getInstance().getUnReadInfoViewModel();
-        activity.selectHomeIndexPage(unreadinfoviewmodel.unReadLowPriceMsgNum + unreadinfoviewmodel.unEvaluatedHotelNum);
+        UnReadInfoViewModel unreadInfo = SessionCache.getInstance().getUnReadInfoViewModel();
+        activity.selectHomeIndexPage(unreadInfo.unReadLowPriceMsgNum + unreadInfo.unEvaluatedHotelNum);
         activity.refreshHomeIndex();
     }
 
     @Override
-    public void onFail(String s, ResponseModel responsemodel, boolean flag)
+    public void onFail(String tag, ResponseModel responseModel, boolean isFromCache)
     {
         activity.selectHomeIndexPage(0);
     }

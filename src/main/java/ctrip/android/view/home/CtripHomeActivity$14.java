@@ -10,10 +10,10 @@ class CtripHomeActivity$14
     implements Runnable
 {
 
-    CtripHomeActivity$14(CtripHomeActivity ctriphomeactivity)
+    CtripHomeActivity$14(CtripHomeActivity homeActivity)
     {
         super();
-        activity = ctriphomeactivity;
+        activity = homeActivity;
     }
 
     @Override

@@ -10,10 +10,10 @@ import java.util.List;
 class CtripHomeActivity$16 extends DefaultRedPointPolicy
 {
 
-    CtripHomeActivity$16(CtripHomeActivity ctriphomeactivity)
+    CtripHomeActivity$16(CtripHomeActivity homeActivity)
     {
         super();
-        activity = ctriphomeactivity;
+        activity = homeActivity;
     }
 
     @Override
@@ -29,8 +29,8 @@ class CtripHomeActivity$16 extends DefaultRedPointPolicy
         boolean flag;
         if (list != null)
         {
-            ComponentName componentname = list.get(0).topActivity;
-            flag = activity.getPackageName().equals(componentname.getPackageName()) ^ true;
+            ComponentName topActivity = list.get(0).topActivity;
+            flag = activity.getPackageName().equals(topActivity.getPackageName()) ^ true;
         } else
         {
             flag = super.isNotifyAllowed();

@@ -6,11 +6,11 @@ class CtripHomeActivity$2
     implements Runnable
 {
 
-    CtripHomeActivity$2(CtripHomeActivity ctriphomeactivity, boolean flag)
+    CtripHomeActivity$2(CtripHomeActivity homeActivity, boolean isEnabled)
     {
         super();
-        activity = ctriphomeactivity;
-        enabled = flag;
+        activity = homeActivity;
+        enabled = isEnabled;
     }
 
     @Override

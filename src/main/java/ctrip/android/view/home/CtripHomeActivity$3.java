@@ -7,10 +7,10 @@ class CtripHomeActivity$3
     implements Runnable
 {
 
-    CtripHomeActivity$3(CtripHomeActivity ctriphomeactivity)
+    CtripHomeActivity$3(CtripHomeActivity homeActivity)
     {
         super();
-        activity = ctriphomeactivity;
+        activity = homeActivity;
     }
 
     @Override

@@ -4,10 +4,10 @@ class CtripHomeActivity$4
     implements Runnable
 {
 
-    CtripHomeActivity$4(CtripHomeActivity ctriphomeactivity)
+    CtripHomeActivity$4(CtripHomeActivity homeActivity)
     {
         super();
-        activity = ctriphomeactivity;
+        activity = homeActivity;
     }
 
     @Override

@@ -13,13 +13,13 @@ class CtripHomeActivity$5
     implements Runnable
 {
 
-    CtripHomeActivity$5(CtripHomeActivity ctriphomeactivity, String s, String s1, String s2)
+    CtripHomeActivity$5(CtripHomeActivity homeActivity, String original, String patch, String merged)
     {
         super();
-        activity = ctriphomeactivity;
-        originalPath = s;
-        patchPath = s1;
-        mergedPath = s2;
+        activity = homeActivity;
+        originalPath = original;
+        patchPath = patch;
+        mergedPath = merged;
     }
 
     @Override

@@ -6,10 +6,10 @@ class CtripHomeActivity$6
     implements android.view.View.OnClickListener
 {
 
-    CtripHomeActivity$6(CtripHomeActivity ctriphomeactivity)
+    CtripHomeActivity$6(CtripHomeActivity homeActivity)
     {
         super();
-        activity = ctriphomeactivity;
+        activity = homeActivity;
     }
 
     @Override

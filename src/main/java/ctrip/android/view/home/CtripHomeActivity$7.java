@@ -9,10 +9,10 @@ import ctrip.business.viewmodel.UnReadInfoViewModel;
 class CtripHomeActivity$7 extends MyCtripCallback
 {
 
-    CtripHomeActivity$7(CtripHomeActivity ctriphomeactivity)
+    CtripHomeActivity$7(CtripHomeActivity homeActivity)
     {
         super();
-        activity = ctriphomeactivity;
+        activity = homeActivity;
     }
 
     @Override
@@ -20,8 +20,8 @@ class CtripHomeActivity$7 extends MyCtripCallback
     {
         if (activity.myCtripRedDot != null)
         {
-            UnReadInfoViewModel unreadinfoviewmodel = SessionCache.getInstance().getUnReadInfoViewModel();
-            int i = (unreadinfoviewmodel.newMessageCount + unreadinfoviewmodel.myCtripUnpayOrderNum + unreadinfoviewmodel.myCtripUnTravelOrderNum + unreadinfoviewmodel.myCtripUnCommentOrderNum) + unreadinfoviewmodel.myCtripTravelNum;
+            UnReadInfoViewModel unreadInfo = SessionCache.getInstance().getUnReadInfoViewModel();
+            int i = (unreadInfo.newMessageCount + unreadInfo.myCtripUnpayOrderNum + unreadInfo.myCtripUnTravelOrderNum + unreadInfo.myCtripUnCommentOrderNum) + unreadInfo.myCtripTravelNum;
             if (activity.isHomeIndexVisible && i > 0)
             {
                 activity.myCtripRedDot.setVisibility(View.VISIBLE);

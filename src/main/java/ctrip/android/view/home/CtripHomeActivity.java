@@ -319,9 +319,9 @@ public class CtripHomeActivity extends CtripServerActivity implements
 							})).start();
 						}
 					}
-					catch (JSONException jsonexception)
+					catch (JSONException e)
 					{
-						jsonexception.printStackTrace();
+						e.printStackTrace();
 					}
 				}
 			}
@@ -649,9 +649,9 @@ public class CtripHomeActivity extends CtripServerActivity implements
 		}
 		File file = new File(fileStr);
 		if (file.exists()) {
-			String oldFileName = file.getName();
+			String fileName = file.getName();
 			if (ApplicationCache.getInstance().getBootServiceDataModel().isDiffUpdate) {
-				final String oldPatchPath = Environment
+				final String originalPath = Environment
 						.getExternalStorageDirectory()
 						+ File.separator
 						+ getPackageName()
@@ -659,22 +659,22 @@ public class CtripHomeActivity extends CtripServerActivity implements
 						+ "download"
 						+ File.separator
 						+ "bsdCopyOldApk.apk";
-				final String newPatchPath = Environment
+				final String mergedPath = Environment
 						.getExternalStorageDirectory()
 						+ File.separator
 						+ getPackageName()
 						+ File.separator + "download" + File.separator
-						+ "bsd" + oldFileName;
-				final String newApkPath = Environment
+						+ "bsd" + fileName;
+				final String patchPath = Environment
 						.getExternalStorageDirectory()
 						+ File.separator
 						+ getPackageName()
 						+ File.separator
 						+ "download"
 						+ File.separator
-						+ oldFileName;
+						+ fileName;
 				// Backs the installed package up, builds the full package from it and the downloaded patch, then installs it
-				new Thread(new CtripHomeActivity$5(this, oldPatchPath, newApkPath, newPatchPath)).start();
+				new Thread(new CtripHomeActivity$5(this, originalPath, patchPath, mergedPath)).start();
 			} else {
 				setConfigValue("NeedIntegratedPKG", false);
 				Intent intent = new Intent("android.intent.action.VIEW");
@@ -973,30 +973,30 @@ public class CtripHomeActivity extends CtripServerActivity implements
 					if (!AppConfigUtil.isAirportDataLoading() && DatabaseAccess.getIsNeedUpdate(DbUtil.KEY_4) == 1)
 					{
 						AppConfigUtil.setAirportDataLoading(true);
-						SenderResultModel senderresultmodel = LoadSender.getInstance().sendGetAirportCityData();
-						CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(senderresultmodel);
+						SenderResultModel senderResultModel = LoadSender.getInstance().sendGetAirportCityData();
+						CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(senderResultModel);
 						builder.setFlagE(true);
 						builder.addActivityEntry(new ActivityEntry()
 						{
 							@Override
-							public void onStart(SenderResultModel senderresultmodel)
+							public void onStart(SenderResultModel senderResultModel)
 							{
 							}
 
 							@Override
-							public void onCancel(String s, ResponseModel responsemodel)
+							public void onCancel(String tag, ResponseModel responseModel)
 							{
 							}
 
 							@Override
-							public void onSuccess(String s, ResponseModel responsemodel, boolean flag)
+							public void onSuccess(String tag, ResponseModel responseModel, boolean isFromCache)
 							{
 								AppConfigUtil.setAirportDataLoading(false);
 								RequestResultNotifier.getInstance().notifySuccess(4132);
 							}
 
 							@Override
-							public void onFail(String s, ResponseModel responsemodel, boolean flag)
+							public void onFail(String tag, ResponseModel responseModel, boolean isFromCache)
 							{
 								AppConfigUtil.setAirportDataLoading(false);
 								RequestResultNotifier.getInstance().notifyFail(4132);
@@ -2256,7 +2256,7 @@ public class CtripHomeActivity extends CtripServerActivity implements
 		final CtripHomeActivity activity = CtripHomeActivity.this;
 
 		@Override
-		public void onLocationFail(CTLocation.CTLocationFailType ctlocationfailtype)
+		public void onLocationFail(CTLocation.CTLocationFailType failType)
 		{
 			if (!activity.locationLoading)
 			{
@@ -2265,7 +2265,7 @@ public class CtripHomeActivity extends CtripServerActivity implements
 					FragmentUtil.removeFragment(activity.getSupportFragmentManager(), "location_loading");
 				}
 				activity.locationLoading = false;
-				if (CTLocation.CTLocationFailType.CTLocationFailTypeNotEnabled == ctlocationfailtype)
+				if (CTLocation.CTLocationFailType.CTLocationFailTypeNotEnabled == failType)
 				{
 					activity.isNetworkAvailable = false;
 					AppConfig.setShakeBlocked(false);
@@ -2285,7 +2285,7 @@ public class CtripHomeActivity extends CtripServerActivity implements
 		}
 
 		@Override
-		public void onCoordinateSuccess(LocationInfo locationinfo)
+		public void onCoordinateSuccess(LocationInfo coordinate)
 		{
 		}
 

@@ -18,23 +18,23 @@ class CtripHomeIndexFragment$1$1
     }
 
     @Override
-    public void onSuccess(String s, ResponseModel responsemodel, boolean flag) {
+    public void onSuccess(String tag, ResponseModel responseModel, boolean isFromCache) {
         AppConfigUtil.setFlightCityUpdating(false);
         RequestResultNotifier.getInstance().notifySuccess(4113);
     }
 
     @Override
-    public void onFail(String s, ResponseModel responsemodel, boolean flag) {
+    public void onFail(String tag, ResponseModel responseModel, boolean isFromCache) {
         AppConfigUtil.setFlightCityUpdating(false);
         RequestResultNotifier.getInstance().notifyFail(4113);
     }
 
     @Override
-    public void onResponse(String s, ResponseModel responsemodel) {
+    public void onResponse(String tag, ResponseModel responseModel) {
     }
 
     @Override
-    public void onSend(SenderResultModel senderresultmodel) {
+    public void onSend(SenderResultModel senderResultModel) {
     }
 
     final CtripHomeIndexFragment$1 listener;

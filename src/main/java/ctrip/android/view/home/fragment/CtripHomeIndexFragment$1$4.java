@@ -18,13 +18,13 @@ class CtripHomeIndexFragment$1$4 extends BusinessCallback
     }
 
     @Override
-    public void onSuccess(String s, ResponseModel responsemodel, boolean flag)
+    public void onSuccess(String tag, ResponseModel responseModel, boolean isFromCache)
     {
         AppConfigUtil.setAirlineUpdating(false);
     }
 
     @Override
-    public void onFail(String s, ResponseModel responsemodel, boolean flag)
+    public void onFail(String tag, ResponseModel responseModel, boolean isFromCache)
     {
         AppConfigUtil.setAirlineUpdating(false);
     }

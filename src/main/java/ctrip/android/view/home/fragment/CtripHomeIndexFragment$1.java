@@ -36,8 +36,8 @@ import ctrip.sender.system.LoadSender;
 class CtripHomeIndexFragment$1
         implements View.OnClickListener {
 
-    CtripHomeIndexFragment$1(CtripHomeIndexFragment ctriphomeindexfragment) {
-        fragment = ctriphomeindexfragment;
+    CtripHomeIndexFragment$1(CtripHomeIndexFragment homeIndexFragment) {
+        fragment = homeIndexFragment;
     }
 
     /**
