@@ -17,7 +17,7 @@ public interface ScheduleListCallback<T, V>
 
     public abstract void addHeaderView(View view);
 
-    public abstract void setFilter(ScheduleDetailCallback scheduledetailcallback);
+    public abstract void setFilter(ScheduleDetailCallback detailCallback);
 
     public abstract void setData(List<T> list, List<V> list1);
 

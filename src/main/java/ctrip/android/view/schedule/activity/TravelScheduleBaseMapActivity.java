@@ -210,11 +210,11 @@ public abstract class TravelScheduleBaseMapActivity extends CtripBaseActivityV2 
         // longer item name still count as the same city. Items or names that are null never match.
         boolean isSameCity = false;
         for (int i = 0; i < mTravelMapList.size(); i++) {
-            TravelMapItem travelmapitem = mTravelMapList.get(i);
-            if (travelmapitem != null
+            TravelMapItem mapItem = mTravelMapList.get(i);
+            if (mapItem != null
                     && cityName != null
-                    && travelmapitem.getCityName() != null
-                    && (cityName.startsWith(travelmapitem.getCityName()) || travelmapitem
+                    && mapItem.getCityName() != null
+                    && (cityName.startsWith(mapItem.getCityName()) || mapItem
                     .getCityName().startsWith(cityName))) {
                 isSameCity = true;
                 break;
@@ -229,13 +229,13 @@ public abstract class TravelScheduleBaseMapActivity extends CtripBaseActivityV2 
         //add Zoom LatLngs default made at first city with un-'notresetindex' rule
         boolean hasMadeAtFirstCity = false;
 		for (int i = 0; i < mTravelMapList.size(); i++) {
-            TravelMapItem travelmapitem = mTravelMapList.get(i);
-            if (travelmapitem != null
+            TravelMapItem mapItem = mTravelMapList.get(i);
+            if (mapItem != null
                     && cityName != null
-                    && travelmapitem.getCityName() != null
-                    && (cityName.startsWith(travelmapitem.getCityName()) || travelmapitem
+                    && mapItem.getCityName() != null
+                    && (cityName.startsWith(mapItem.getCityName()) || mapItem
                     .getCityName().startsWith(cityName))) {
-                mZoomLatLngs.add(travelmapitem.getLatLng());
+                mZoomLatLngs.add(mapItem.getLatLng());
                 if (!hasMadeAtFirstCity && !notresetindex) {
                     mCurrentTravelItemIndex = i;
                     hasMadeAtFirstCity = true;

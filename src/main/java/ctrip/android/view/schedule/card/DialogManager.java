@@ -45,9 +45,9 @@ public class DialogManager {
 				if (dialog != null)
 					dialog.dismissDialog();
 				try {
-					TextView textview = (TextView)v;
-					if (textview != null) {
-						String option = (String)textview.getTag();
+					TextView textView = (TextView)v;
+					if (textView != null) {
+						String option = (String)textView.getTag();
 						if (!TextUtils.isEmpty(option) && "删除".equals(option)) {
 							callback.onConfirm();
 						}

@@ -11,9 +11,9 @@ class MemoEditAnimListener
 
 	final ScheduleMemoEditFragment fragment;
 
-    MemoEditAnimListener(ScheduleMemoEditFragment schedulememoeditfragment)
+    MemoEditAnimListener(ScheduleMemoEditFragment memoEditFragment)
     {
-        fragment = schedulememoeditfragment;
+        fragment = memoEditFragment;
     }
 
     @Override

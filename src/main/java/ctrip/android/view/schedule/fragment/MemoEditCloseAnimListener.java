@@ -12,9 +12,9 @@ class MemoEditCloseAnimListener
 
 	final ScheduleMemoEditFragment fragment;
 
-    MemoEditCloseAnimListener(ScheduleMemoEditFragment schedulememoeditfragment)
+    MemoEditCloseAnimListener(ScheduleMemoEditFragment memoEditFragment)
     {
-        fragment = schedulememoeditfragment;
+        fragment = memoEditFragment;
     }
 
     @Override

@@ -36,16 +36,16 @@ class PoiImagePagerAdapter extends PagerAdapter
     @Override
     public Object instantiateItem(ViewGroup viewgroup, int i)
     {
-        SchedulePoiDetailFragment.RoundAngleImageView roundangleimageview = new SchedulePoiDetailFragment.RoundAngleImageView(viewgroup.getContext());
-        roundangleimageview.setScaleType(android.widget.ImageView.ScaleType.CENTER_CROP);
-        viewgroup.addView(roundangleimageview);
+        SchedulePoiDetailFragment.RoundAngleImageView imageView = new SchedulePoiDetailFragment.RoundAngleImageView(viewgroup.getContext());
+        imageView.setScaleType(android.widget.ImageView.ScaleType.CENTER_CROP);
+        viewgroup.addView(imageView);
         // With no images getCount returns 1, so this branch draws the single placeholder page
         // instead of indexing into an empty list.
         if(imageList != null && imageList.size() > 0)
-            imageLoader.displayImage(imageList.get(i).imageUrl, roundangleimageview, displayOptions);
+            imageLoader.displayImage(imageList.get(i).imageUrl, imageView, displayOptions);
         else
-            roundangleimageview.setBackgroundResource(R.drawable.pic_loading_m);
-        return roundangleimageview;
+            imageView.setBackgroundResource(R.drawable.pic_loading_m);
+        return imageView;
     }
 
     @Override

@@ -28,9 +28,9 @@ public class MapCoordinateUtils
         {
             latlng = new LatLng(Double.valueOf(latitude).doubleValue(), Double.valueOf(longitude).doubleValue());
         }
-        catch(NumberFormatException numberformatexception)
+        catch(NumberFormatException e)
         {
-            numberformatexception.printStackTrace();
+            e.printStackTrace();
             latlng = new LatLng(0.0D, 0.0D);
         }
         return latlng;

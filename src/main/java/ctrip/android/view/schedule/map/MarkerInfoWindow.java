@@ -53,9 +53,9 @@ public class MarkerInfoWindow
         // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
         popupWindow = new PopupWindow(view, -1, -2);
         popupWindow.setAnimationStyle(R.style.travel_recommend_poi_popwindow_animation);
-        android.util.DisplayMetrics displaymetrics = CtripBaseApplication.getInstance().getResources().getDisplayMetrics();
+        android.util.DisplayMetrics displayMetrics = CtripBaseApplication.getInstance().getResources().getDisplayMetrics();
         @SuppressWarnings("unused")
-		int startAnimWidth = DensityUtil.getScreenSize(displaymetrics)[0] - context.getResources().getDimensionPixelOffset(R.dimen.px_20) * 2;
+		int startAnimWidth = DensityUtil.getScreenSize(displayMetrics)[0] - context.getResources().getDimensionPixelOffset(R.dimen.px_20) * 2;
         rootView = view.findViewById(R.id.around_poi_root_view);
         titleView = (TextView)view.findViewById(R.id.poi_pop_win_title);
         // poiModel must not be null here, even though setOnClickListener checks it for null.
@@ -87,9 +87,9 @@ public class MarkerInfoWindow
             popupWindow.dismiss();
     }
 
-    public void setOnClickListener(android.view.View.OnClickListener onclicklistener)
+    public void setOnClickListener(android.view.View.OnClickListener onClickListener)
     {
-        rootView.setOnClickListener(onclicklistener);
+        rootView.setOnClickListener(onClickListener);
         if(poiModel != null)
             rootView.setTag(poiModel);
     }

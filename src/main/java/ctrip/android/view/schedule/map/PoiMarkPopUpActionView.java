@@ -13,9 +13,9 @@ import android.widget.RelativeLayout;
 public class PoiMarkPopUpActionView extends RelativeLayout
 {
 
-    public PoiMarkPopUpActionView(Context context, AttributeSet attributeset)
+    public PoiMarkPopUpActionView(Context context, AttributeSet attrs)
     {
-        super(context, attributeset);
+        super(context, attrs);
     }
 
     @Override

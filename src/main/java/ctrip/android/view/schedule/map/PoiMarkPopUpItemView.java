@@ -22,37 +22,37 @@ public class PoiMarkPopUpItemView extends RelativeLayout
     private LayoutParams layoutParams;
     int textRes;
 
-    public PoiMarkPopUpItemView(Context context, AttributeSet attributeset)
+    public PoiMarkPopUpItemView(Context context, AttributeSet attrs)
     {
-        super(context, attributeset);
+        super(context, attrs);
         // Layout params are read from the same attribute set, so the inflated child gets the size
         // declared for this view in XML.
-        layoutParams = generateLayoutParams(attributeset);
-        initView(context, attributeset);
+        layoutParams = generateLayoutParams(attrs);
+        initView(context, attrs);
     }
 
-    private void initView(Context context, AttributeSet attributeset)
+    private void initView(Context context, AttributeSet attrs)
     {
-        if(attributeset != null)
+        if(attrs != null)
         {
             // The TypedArray is never recycled.
-            TypedArray typedarray = context.obtainStyledAttributes(attributeset, ctrip.android.drawable.Styleable.PoiMarkPopUpItemView);
+            TypedArray typedArray = context.obtainStyledAttributes(attrs, ctrip.android.drawable.Styleable.PoiMarkPopUpItemView);
             // Indexes 0 and 1 are the icon and text attributes, in the order declared in the
             // styleable.
-            iconRes = typedarray.getResourceId(0, R.drawable.ico_dining);
-            textRes = typedarray.getResourceId(1, R.string.travel_schedule_food);
+            iconRes = typedArray.getResourceId(0, R.drawable.ico_dining);
+            textRes = typedArray.getResourceId(1, R.string.travel_schedule_food);
             
         } else
         {
         	iconRes = R.drawable.ico_dining;
         	textRes = R.string.travel_schedule_food;
         }
-        LayoutInflater layoutinflater = (LayoutInflater)getContext().getSystemService("layout_inflater");
-        View view = layoutinflater.inflate(R.layout.travel_schedule_poi_mark_popup_item_layout, null);
+        LayoutInflater inflater = (LayoutInflater)getContext().getSystemService("layout_inflater");
+        View view = inflater.inflate(R.layout.travel_schedule_poi_mark_popup_item_layout, null);
         addView(view, layoutParams);
-        TextView textview = (TextView)view.findViewById(R.id.poi_tv);
-        textview.setText(textRes);
-        ImageView imageview = (ImageView)view.findViewById(R.id.poi_icon);
-        imageview.setImageResource(iconRes);
+        TextView textView = (TextView)view.findViewById(R.id.poi_tv);
+        textView.setText(textRes);
+        ImageView imageView = (ImageView)view.findViewById(R.id.poi_icon);
+        imageView.setImageResource(iconRes);
     }
 }

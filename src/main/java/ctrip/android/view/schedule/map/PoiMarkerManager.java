@@ -203,17 +203,17 @@ public class PoiMarkerManager
             LatLng selectedLatLng = selectedItem.getLatLng();
             if(selectedLatLng != null)
             {
-                MarkerOptions markeroptions = (new MarkerOptions()).position(selectedLatLng).icon(travelIcon(selectedItem.getTravelModel(), selectedIndex));
-                Marker selectedMarker = aMap.addMarker(markeroptions);
+                MarkerOptions markerOptions = (new MarkerOptions()).position(selectedLatLng).icon(travelIcon(selectedItem.getTravelModel(), selectedIndex));
+                Marker selectedMarker = aMap.addMarker(markerOptions);
                 travelMarkers.add(selectedMarker);
                 selectedMarker.setObject(selectedItem);
             }
         }
     }
 
-    public void setRecommendClickListener(RecommendMarkerClickListener recommendmarkerclicklistener)
+    public void setRecommendClickListener(RecommendMarkerClickListener recommendMarkerClickListener)
     {
-        recommendClickListener = recommendmarkerclicklistener;
+        recommendClickListener = recommendMarkerClickListener;
     }
 
     public void setRecommendPois(ArrayList<RecommendPoiModel> pois)
@@ -228,9 +228,9 @@ public class PoiMarkerManager
         }
     }
 
-    public void setTravelClickListener(TravelMarkerClickListener travelmarkerclicklistener)
+    public void setTravelClickListener(TravelMarkerClickListener travelMarkerClickListener)
     {
-        travelClickListener = travelmarkerclicklistener;
+        travelClickListener = travelMarkerClickListener;
     }
 
     public void setTravelItems(ArrayList<TravelMapItem> items, int selected)

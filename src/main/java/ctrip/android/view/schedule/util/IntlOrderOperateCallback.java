@@ -41,7 +41,7 @@ class IntlOrderOperateCallback implements ActivityEntry {
      * from bean.intOrderId, not from a stored field.
      */
     @Override
-    public void onSuccess(String tag, ResponseModel responseModel, boolean flag) {
+    public void onSuccess(String tag, ResponseModel responseModel, boolean isFromCache) {
         FlightOrderOperationCacheBean cacheBean = new FlightOrderOperationCacheBean();
         // Copies the loaded detail into the operation cache bean under the international operate
         // tag before the request reads it.
@@ -65,7 +65,7 @@ class IntlOrderOperateCallback implements ActivityEntry {
      * Failure is only logged; the user gets no message from this class.
      */
     @Override
-    public void onFail(String tag, ResponseModel responseModel, boolean flag) {
+    public void onFail(String tag, ResponseModel responseModel, boolean isFromCache) {
         TraceLog.logDebug("bussinessFail");
     }
 }

@@ -39,7 +39,7 @@ class RefundChangeCallback implements ActivityEntry {
      * startFlightOrderDetailFlow filled in.
      */
     @Override
-    public void onSuccess(String tag, ResponseModel responseModel, boolean flag) {
+    public void onSuccess(String tag, ResponseModel responseModel, boolean isFromCache) {
         FlightOrderOperationCacheBean cacheBean = new FlightOrderOperationCacheBean();
         // The page tag selects the change direction, the counterpart of the refund tag in
         // ReturnTicketCallback.
@@ -69,5 +69,5 @@ class RefundChangeCallback implements ActivityEntry {
      * Failure and cancel do nothing, so the user gets no follow-up from this class.
      */
     @Override
-    public void onFail(String tag, ResponseModel model, boolean flag) {}
+    public void onFail(String tag, ResponseModel model, boolean isFromCache) {}
 }

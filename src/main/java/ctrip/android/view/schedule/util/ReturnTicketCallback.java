@@ -42,7 +42,7 @@ class ReturnTicketCallback implements ActivityEntry {
      * request using the loaded bean.
      */
     @Override
-    public void onSuccess(String tag, ResponseModel responseModel, boolean flag) {
+    public void onSuccess(String tag, ResponseModel responseModel, boolean isFromCache) {
         FlightOrderOperationCacheBean cacheBean = new FlightOrderOperationCacheBean();
         // This refund page tag, together with true in the send below, separates refund from
         // change.
@@ -64,5 +64,5 @@ class ReturnTicketCallback implements ActivityEntry {
     }
 
     @Override
-    public void onFail(String tag, ResponseModel responseModel, boolean flag) {}
+    public void onFail(String tag, ResponseModel responseModel, boolean isFromCache) {}
 }
