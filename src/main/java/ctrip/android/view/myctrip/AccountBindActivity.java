@@ -186,7 +186,7 @@ public class AccountBindActivity extends CtripBaseActivityV2 implements DialogBu
             Log.d("tag", "bind account result bussinessCancel message " + message);
         }
 
-        public void businessSuccess(String message, ResponseModel responseModel, boolean flag) {
+        public void businessSuccess(String message, ResponseModel responseModel, boolean isFromCache) {
             // Expects the session cache to hold user info on success. A null value would throw on the
             // next line.
             UserInfoViewModel infoViewModel = SessionCache.getInstance().getUserInfoViewModel();
@@ -195,7 +195,7 @@ public class AccountBindActivity extends CtripBaseActivityV2 implements DialogBu
             activity.finish();
         }
 
-        public void businessFail(String message, ResponseModel responseModel, boolean flag) {
+        public void businessFail(String message, ResponseModel responseModel, boolean isFromCache) {
             // The toast text comes from LoginCacheBean.regMsgString, not from the message argument.
             LoginCacheBean loginCacheBean = LoginCacheBean.getInstance();
             Log.d("tag", "login error message:" + loginCacheBean.regMsgString);

@@ -280,8 +280,8 @@ public class ModifyPswFragment extends CtripServiceFragment implements DialogBut
                 CtripActionLogUtil.logCode("c_confirm_password");
             }
         });
-        CheckBox checkbox = (CheckBox) view.findViewById(R.id.checkbox) ;
-        checkbox.setOnCheckedChangeListener(checkedChangeListener);
+        CheckBox checkBox = (CheckBox) view.findViewById(R.id.checkbox) ;
+        checkBox.setOnCheckedChangeListener(checkedChangeListener);
 
         return view;
     }

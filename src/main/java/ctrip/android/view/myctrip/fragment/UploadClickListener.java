@@ -16,9 +16,9 @@ import ctrip.business.controller.BusinessController;
 class UploadClickListener implements OnClickListener {
     final SettingXmlUploadFragment fragment;
 
-	UploadClickListener(SettingXmlUploadFragment settingxmluploadfragment) {
+	UploadClickListener(SettingXmlUploadFragment uploadFragment) {
 		super();
-		fragment = settingxmluploadfragment;
+		fragment = uploadFragment;
 	}
 	@Override
 	public void onClick(View v) {

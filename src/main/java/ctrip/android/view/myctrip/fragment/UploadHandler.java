@@ -13,9 +13,9 @@ class UploadHandler extends Handler {
 
 	final SettingXmlUploadFragment fragment;
 	
-	UploadHandler(SettingXmlUploadFragment settingxmluploadfragment) {
+	UploadHandler(SettingXmlUploadFragment uploadFragment) {
 		super();
-		fragment = settingxmluploadfragment;
+		fragment = uploadFragment;
 	}
 	@Override
 	public void handleMessage(Message msg) {

@@ -133,13 +133,13 @@ public class CtripShakeScrollView extends CtripVercialScrollView implements OnTo
 		return shakeView;
 	}
 
-	public boolean onTouch(View view, MotionEvent motionevent) {
+	public boolean onTouch(View view, MotionEvent event) {
 		if (this.shakeView == null) {
 			return false;
 		}else{
-			float tpy = motionevent.getY();
+			float tpy = event.getY();
 			// The mask keeps only the action code and drops the pointer index bits.
-			switch (motionevent.getAction() & 0x000000ff) {
+			switch (event.getAction() & 0x000000ff) {
 			default:
 				break;
 
