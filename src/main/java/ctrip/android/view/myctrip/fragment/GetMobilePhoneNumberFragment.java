@@ -1,5 +1,6 @@
 package ctrip.android.view.myctrip.fragment;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -24,7 +25,7 @@ public class GetMobilePhoneNumberFragment extends CtripBaseFragmentV2 {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LinearLayout contentView = new LinearLayout(getActivity());
         contentView.setOrientation(LinearLayout.VERTICAL);
-        contentView.setBackgroundColor(0xFFFFFFFF);
+        contentView.setBackgroundColor(Color.WHITE);
         contentView.setClickable(true);
         numberText = new TextView(getActivity());
         numberText.setText("手机号:" + BusinessController.UnicomMobileNumber);

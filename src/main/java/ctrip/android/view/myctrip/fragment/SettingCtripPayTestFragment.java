@@ -1,5 +1,6 @@
 package ctrip.android.view.myctrip.fragment;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,7 +24,7 @@ public class SettingCtripPayTestFragment extends CtripBaseFragmentV2 {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         LinearLayout contentView = new LinearLayout(getActivity());
         contentView.setOrientation(LinearLayout.VERTICAL);
-        contentView.setBackgroundColor(0xFFFFFFFF);
+        contentView.setBackgroundColor(Color.WHITE);
         contentView.setClickable(true);
         TextView serverText = new TextView(getActivity());
         serverText.setText("支付服务器:" + BusinessConfig.paymentServerIp + ":" + BusinessConfig.paymentServerPort);

@@ -1,5 +1,6 @@
 package ctrip.android.view.myctrip.fragment;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -9,9 +10,11 @@ import android.os.Handler;
 import android.os.Message;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ForegroundColorSpan;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -253,7 +256,7 @@ public class SettingFragmentV2 extends CtripServiceFragment implements View.OnCl
         String cacheSizeS = "0";
         String path = Environment.getExternalStorageDirectory().getPath() + "/Ctrip/cache";
         CtripBaseApplication ins = CtripBaseApplication.getInstance();
-        String path_database = ins.getDir("database", 0).getPath();
+        String path_database = ins.getDir("database", Context.MODE_PRIVATE).getPath();
         if (getDirectorySize(path) > 0 || getDirectorySize(path_database) > 0) {
             // The directory sizes are longs, so both divisions by 1024 are integer divisions and
             // drop the remainder before 0.01 is added. For example, 3,500,000 bytes gives 3500000
@@ -303,7 +306,7 @@ public class SettingFragmentV2 extends CtripServiceFragment implements View.OnCl
                 CacheCleaner.clearAll();
 
                 cleanExternalCache(handler);
-                String path = CtripBaseApplication.getInstance().getDir("database", 0).getPath();
+                String path = CtripBaseApplication.getInstance().getDir("database", Context.MODE_PRIVATE).getPath();
                 deleteDirectoryContents(path);
                 InvoiceRecordUtil.getInstance().clean();
             }
@@ -542,9 +545,9 @@ public class SettingFragmentV2 extends CtripServiceFragment implements View.OnCl
         set_ip_btn.setVisibility(View.GONE);
         commonInfoBar = (CtripCommonInfoBar) view.findViewById(R.id.common_infobar);
         // 21 is Gravity.RIGHT | Gravity.CENTER_VERTICAL.
-        commonInfoBar.setValueGravity(21, DensityUtil.dipToPixel(10.0f));
+        commonInfoBar.setValueGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL, DensityUtil.dipToPixel(10.0f));
         this.subscriptionInfoBar = (CtripCommonInfoBar) view.findViewById(R.id.subscription_msginfobar);
-        this.subscriptionInfoBar.setValueGravity(21, DensityUtil.dipToPixel(10.0F));
+        this.subscriptionInfoBar.setValueGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL, DensityUtil.dipToPixel(10.0F));
         this.cleanCacheButton = (Button) view.findViewById(R.id.setting_clean_cache);
         CtripSettingSwitchBar saveFlowBar = ((CtripSettingSwitchBar) view.findViewById(R.id.save_flow));
         // label height for the two-line title and mark
@@ -731,10 +734,10 @@ public class SettingFragmentV2 extends CtripServiceFragment implements View.OnCl
         int index2 = index1 + shareContent.length() + 1; //additional 1 for '\n'
 
         // 0x21 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not styled.
-        spannableString.setSpan(new AbsoluteSizeSpan(14, true), index1, index2, 0x21);
-        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#999999")), index1, index2, 0x21);
-        spannableString.setSpan(new AbsoluteSizeSpan(16, true), index1, index2, 0x21);
-        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#515c68")), 0, index1, 0x21);
+        spannableString.setSpan(new AbsoluteSizeSpan(14, true), index1, index2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#999999")), index1, index2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new AbsoluteSizeSpan(16, true), index1, index2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#515c68")), 0, index1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         shareContentText.setText(spannableString);
         // The share bar's sub text is cleared once the content is shown in shareContentText.
         shareSwitchBar.setSubText("", false);

@@ -204,27 +204,27 @@ public class UserInfoFragmentV2 extends UserInfoEditBaseFragment
         nicknameBar = (CtripCommonInfoBar) userInfoView.findViewById(R.id.nickname_bar);
         // 21 is Gravity.RIGHT | Gravity.CENTER_VERTICAL, so values are right-aligned, with a 10dp
         // offset.
-        nicknameBar.setValueGravity(21, DensityUtil.dipToPixel(10.0F));
+        nicknameBar.setValueGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL, DensityUtil.dipToPixel(10.0F));
         nicknameBar.setOnClickListener(this);
 
         userNameBar = (CtripCommonInfoBar) userInfoView.findViewById(R.id.username_label);
-        userNameBar.setValueGravity(21, DensityUtil.dipToPixel(10.0F));
+        userNameBar.setValueGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL, DensityUtil.dipToPixel(10.0F));
         userNameBar.setOnClickListener(this);
 
         genderBar = (CtripCommonInfoBar) userInfoView.findViewById(R.id.usersex_label);
-        genderBar.setValueGravity(21, DensityUtil.dipToPixel(10.0F));
+        genderBar.setValueGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL, DensityUtil.dipToPixel(10.0F));
         genderBar.setOnClickListener(this);
 
         birthdayBar = (CtripCommonInfoBar) userInfoView.findViewById(R.id.userbirthday_label);
-        birthdayBar.setValueGravity(21, DensityUtil.dipToPixel(10.0F));
+        birthdayBar.setValueGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL, DensityUtil.dipToPixel(10.0F));
         birthdayBar.setOnClickListener(this);
 
         mobileBar = (CtripCommonInfoBar) userInfoView.findViewById(R.id.usermobilenumber_label);
-        mobileBar.setValueGravity(21, DensityUtil.dipToPixel(10.0F));
+        mobileBar.setValueGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL, DensityUtil.dipToPixel(10.0F));
         mobileBar.setOnClickListener(this);
 
         emailBar = (CtripCommonInfoBar) userInfoView.findViewById(R.id.useremail_label);
-        emailBar.setValueGravity(21, DensityUtil.dipToPixel(10.0F));
+        emailBar.setValueGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL, DensityUtil.dipToPixel(10.0F));
         emailBar.setOnClickListener(this);
 
 

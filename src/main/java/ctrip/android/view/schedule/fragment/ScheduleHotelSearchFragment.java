@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextWatcher;
 import android.text.style.TextAppearanceSpan;
 import android.view.LayoutInflater;
@@ -177,7 +178,7 @@ public class ScheduleHotelSearchFragment extends PoiSearchBaseFragment<Object> {
 	 */
 	public CharSequence highlightKeyword(String text, String keyword, int style) {
 		SpannableStringBuilder builder = new SpannableStringBuilder(text);
-		builder.setSpan(new TextAppearanceSpan(getActivity(), style), 0, text.length(), 33);
+		builder.setSpan(new TextAppearanceSpan(getActivity(), style), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		int start = StringUtil.isEmpty(keyword) ? -1 : text.indexOf(keyword.trim());
 		if (start >= 0 && keyword.trim().length() > 0) {
 			builder.setSpan(new TextAppearanceSpan(getActivity(), R.style.text_15_1491c5), start,
