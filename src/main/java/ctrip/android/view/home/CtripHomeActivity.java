@@ -849,11 +849,11 @@ public class CtripHomeActivity extends CtripServerActivity implements
 		{
 			if (!ClickUtil.isFastDoubleClick() && activity.tabHost != null)
 			{
-				TabInfo tabinfo = activity.tabHost.getCurrentTab();
+				TabInfo tabInfo = activity.tabHost.getCurrentTab();
 				String s;
-				if (tabinfo != null)
+				if (tabInfo != null)
 				{
-					s = tabinfo.tag;
+					s = tabInfo.tag;
 				} else
 				{
 					s = "";

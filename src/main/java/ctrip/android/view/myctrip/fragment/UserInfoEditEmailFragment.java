@@ -142,10 +142,10 @@ public class UserInfoEditEmailFragment extends UserInfoEditBaseFragment {
             }
         }
 
-        public void beforeTextChanged(CharSequence charsequence, int i, int j, int k) {
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
         }
 
-        public void onTextChanged(CharSequence charsequence, int i, int j, int k) {
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
         }
     }
 }

@@ -318,9 +318,9 @@ public abstract class TravelScheduleBaseMapActivity extends CtripBaseActivityV2 
             maxlng = latitudeAndLongtitude[0].longitude;
             minlng = latitudeAndLongtitude[0].longitude;
             for (int i = 0; i < latitudeAndLongtitude.length; i++) {
-                LatLng latlng = latitudeAndLongtitude[i];
-                double lat = latlng.latitude;
-                double lng = latlng.longitude;
+                LatLng latLng = latitudeAndLongtitude[i];
+                double lat = latLng.latitude;
+                double lng = latLng.longitude;
                 if (lat > maxlat) {
                     maxlat = lat;
                 }

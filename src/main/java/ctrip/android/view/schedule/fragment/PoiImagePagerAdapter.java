@@ -34,24 +34,24 @@ class PoiImagePagerAdapter extends PagerAdapter
     }
 
     @Override
-    public Object instantiateItem(ViewGroup viewgroup, int i)
+    public Object instantiateItem(ViewGroup container, int position)
     {
-        SchedulePoiDetailFragment.RoundAngleImageView imageView = new SchedulePoiDetailFragment.RoundAngleImageView(viewgroup.getContext());
+        SchedulePoiDetailFragment.RoundAngleImageView imageView = new SchedulePoiDetailFragment.RoundAngleImageView(container.getContext());
         imageView.setScaleType(android.widget.ImageView.ScaleType.CENTER_CROP);
-        viewgroup.addView(imageView);
+        container.addView(imageView);
         // With no images getCount returns 1, so this branch draws the single placeholder page
         // instead of indexing into an empty list.
         if(imageList != null && imageList.size() > 0)
-            imageLoader.displayImage(imageList.get(i).imageUrl, imageView, displayOptions);
+            imageLoader.displayImage(imageList.get(position).imageUrl, imageView, displayOptions);
         else
             imageView.setBackgroundResource(R.drawable.pic_loading_m);
         return imageView;
     }
 
     @Override
-    public void destroyItem(ViewGroup viewgroup, int i, Object object)
+    public void destroyItem(ViewGroup container, int position, Object object)
     {
-        viewgroup.removeView((View)object);
+        container.removeView((View)object);
     }
 
     public void setImageList(List<ImageInfoModel> list)

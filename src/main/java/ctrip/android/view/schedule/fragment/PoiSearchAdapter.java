@@ -32,7 +32,7 @@ class PoiSearchAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewgroup) {
+    public View getView(int i, View view, ViewGroup parent) {
         PoiSearchViewHolder poiSearchViewHolder;
         // The holder is created only with a new view and stored on its tag, so later views skip
         // findViewById.

@@ -36,7 +36,7 @@ class ScheduleHotelKeywordAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewgroup) {
+    public View getView(int i, View view, ViewGroup parent) {
         if(view == null)
             view = fragment.inflater.inflate(R.layout.schedule_hotel_keyword_item, null);
         TextView cityInfoView = (TextView)view.findViewById(R.id.city_info);

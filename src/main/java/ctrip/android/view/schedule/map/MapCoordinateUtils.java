@@ -23,17 +23,17 @@ public class MapCoordinateUtils
 
     public static LatLng parseLatLng(String latitude, String longitude)
     {
-        LatLng latlng;
+        LatLng latLng;
         try
         {
-            latlng = new LatLng(Double.valueOf(latitude).doubleValue(), Double.valueOf(longitude).doubleValue());
+            latLng = new LatLng(Double.valueOf(latitude).doubleValue(), Double.valueOf(longitude).doubleValue());
         }
         catch(NumberFormatException e)
         {
             e.printStackTrace();
-            latlng = new LatLng(0.0D, 0.0D);
+            latLng = new LatLng(0.0D, 0.0D);
         }
-        return latlng;
+        return latLng;
     }
 
     public static boolean isSameLocation(LatLng first, LatLng second)

@@ -159,8 +159,8 @@ public class PoiMarkerManager
                 // locationInfoModel must not be null.
                 if(recommendpoimodel != null && ScheduleUtil.isSameLocation(recommendpoimodel.locationInfoModel.latitude, recommendpoimodel.locationInfoModel.longitude))
                 {
-                    LatLng latlng = MapCoordinateUtils.parseLatLng(recommendpoimodel.locationInfoModel.latitude, recommendpoimodel.locationInfoModel.longitude);
-                    Marker marker = aMap.addMarker((new MarkerOptions()).position(latlng).icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_small_coordinate)));
+                    LatLng latLng = MapCoordinateUtils.parseLatLng(recommendpoimodel.locationInfoModel.latitude, recommendpoimodel.locationInfoModel.longitude);
+                    Marker marker = aMap.addMarker((new MarkerOptions()).position(latLng).icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_small_coordinate)));
                     recommendMarkers.add(marker);
                     marker.setObject(recommendpoimodel);
                 }
@@ -184,14 +184,14 @@ public class PoiMarkerManager
                 // travelItems and the selection can move.
                 if(travelmapitem != null)
                 {
-                    LatLng latlng = travelmapitem.getLatLng();
+                    LatLng latLng = travelmapitem.getLatLng();
                     // The selected item is added after all the others
                     if(i == selectedIndex)
                     {
                         i++;
                         continue;
                     }
-                    Marker marker = aMap.addMarker((new MarkerOptions()).title("").position(latlng).icon(travelIcon(travelmapitem.getTravelModel(), i)));
+                    Marker marker = aMap.addMarker((new MarkerOptions()).title("").position(latLng).icon(travelIcon(travelmapitem.getTravelModel(), i)));
                     travelMarkers.add(marker);
                     marker.setObject(travelmapitem);
                     i++;

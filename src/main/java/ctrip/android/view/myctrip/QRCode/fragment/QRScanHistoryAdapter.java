@@ -53,7 +53,7 @@ class QRScanHistoryAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public View getView(int i, View view, ViewGroup viewgroup) {
+	public View getView(int i, View view, ViewGroup parent) {
 		SlideItemView itemView;
 		ScanItemHolder holder;
 		if (view == null) {
