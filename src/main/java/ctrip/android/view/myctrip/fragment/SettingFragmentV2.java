@@ -555,25 +555,25 @@ public class SettingFragmentV2 extends CtripServiceFragment implements View.OnCl
         saveFlowBar.getmLabelText().getLayoutParams().height = labelHeight;
         // The 6 dp extra line spacing matches the 6 dp gaps counted in labelHeight.
         saveFlowBar.getmLabelText().setLineSpacing(DensityUtil.dipToPixel(6.0F), 1.0F);
-        AbsoluteSizeSpan absoluteSizeSpan1 = new AbsoluteSizeSpan(13, true);
-        ForegroundColorSpan foregroundColorSpan1 = new ForegroundColorSpan(getResources().getColor(R.color.ui_edit_hint));
+        AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(13, true);
+        ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(getResources().getColor(R.color.ui_edit_hint));
         SpannableStringBuilder saveFlowLabel = new SpannableStringBuilder(saveFlowBar.getmLabelText().getText().toString() + "\n");
         // The same size and colour span objects are passed to all three label builders below.
-        appendSpannedText(saveFlowLabel, getResources().getString(R.string.myctrip_save_flow_mark), new Object[]{absoluteSizeSpan1, foregroundColorSpan1});
+        appendSpannedText(saveFlowLabel, getResources().getString(R.string.myctrip_save_flow_mark), new Object[]{absoluteSizeSpan, foregroundColorSpan});
         saveFlowBar.getmLabelText().setText(saveFlowLabel);
 
         CtripSettingSwitchBar zeroFlowBar = ((CtripSettingSwitchBar) view.findViewById(R.id.zero_flow));
         zeroFlowBar.getmLabelText().getLayoutParams().height = labelHeight;
         zeroFlowBar.getmLabelText().setLineSpacing(DensityUtil.dipToPixel(6.0F), 1.0F);
         SpannableStringBuilder zeroFlowLabel = new SpannableStringBuilder(zeroFlowBar.getmLabelText().getText().toString() + "\n");
-        appendSpannedText(zeroFlowLabel, getResources().getString(R.string.myctrip_zero_flow_mark), new Object[]{absoluteSizeSpan1, foregroundColorSpan1});
+        appendSpannedText(zeroFlowLabel, getResources().getString(R.string.myctrip_zero_flow_mark), new Object[]{absoluteSizeSpan, foregroundColorSpan});
         zeroFlowBar.getmLabelText().setText(zeroFlowLabel);
 
         CtripSettingSwitchBar pushNoticeBar = ((CtripSettingSwitchBar) view.findViewById(R.id.setting_push_notice));
         pushNoticeBar.getmLabelText().getLayoutParams().height = labelHeight;
         pushNoticeBar.getmLabelText().setLineSpacing(DensityUtil.dipToPixel(6.0F), 1.0F);
         SpannableStringBuilder pushNoticeLabel = new SpannableStringBuilder(pushNoticeBar.getmLabelText().getText().toString() + "\n");
-        appendSpannedText(pushNoticeLabel, getResources().getString(R.string.myctrip_push_notice_mark), new Object[]{absoluteSizeSpan1, foregroundColorSpan1});
+        appendSpannedText(pushNoticeLabel, getResources().getString(R.string.myctrip_push_notice_mark), new Object[]{absoluteSizeSpan, foregroundColorSpan});
         pushNoticeBar.getmLabelText().setText(pushNoticeLabel);
 
         CtripSettingSwitchBar noticeVoiceBar = ((CtripSettingSwitchBar) view.findViewById(R.id.setting_notice_voice));

@@ -100,8 +100,8 @@ public class UserInfoEditEmailFragment extends UserInfoEditBaseFragment {
     static class TitleClickListener implements TitleViewListener {
         final UserInfoEditEmailFragment fragment;
 
-        TitleClickListener(UserInfoEditEmailFragment fragment1) {
-            fragment = fragment1;
+        TitleClickListener(UserInfoEditEmailFragment emailFragment) {
+            fragment = emailFragment;
         }
 
         public void onButtonClick(View v) {
@@ -127,8 +127,8 @@ public class UserInfoEditEmailFragment extends UserInfoEditBaseFragment {
     static class EmailTextWatcher implements TextWatcher {
         final UserInfoEditEmailFragment fragment;
 
-        EmailTextWatcher(UserInfoEditEmailFragment fragment1) {
-            fragment = fragment1;
+        EmailTextWatcher(UserInfoEditEmailFragment emailFragment) {
+            fragment = emailFragment;
         }
 
         public void afterTextChanged(Editable s) {
