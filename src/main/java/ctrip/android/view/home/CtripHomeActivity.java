@@ -496,11 +496,11 @@ public class CtripHomeActivity extends CtripServerActivity implements
 					Bundle bundle = intent.getExtras();
 					if ((scheduleFragment != null)
 							&& ((scheduleFragment instanceof ScheduleMainFragment))) {
-						ScheduleMainFragment scheduleFragment2 = (ScheduleMainFragment) scheduleFragment;
-						if (scheduleFragment2 != null) {
-							scheduleFragment2.setPendingRefresh(true);
+						ScheduleMainFragment scheduleMainFragment = (ScheduleMainFragment) scheduleFragment;
+						if (scheduleMainFragment != null) {
+							scheduleMainFragment.setPendingRefresh(true);
 
-							scheduleFragment2.applyArguments(bundle);
+							scheduleMainFragment.applyArguments(bundle);
 						}
 						return;
 					}
@@ -595,11 +595,11 @@ public class CtripHomeActivity extends CtripServerActivity implements
 						.findFragmentByTag("TravelScheduleFragment");
 				if ((scheduleFragment != null)
 						&& ((scheduleFragment instanceof ScheduleMainFragment))) {
-					ScheduleMainFragment scheduleFragment2 = (ScheduleMainFragment) scheduleFragment;
-					scheduleFragment2.applyArguments(bundle);
-					scheduleFragment2.setLocateCard(true);
-					scheduleFragment2.applyLocationArguments(bundle);
-					scheduleFragment2.setPendingRefresh(true);
+					ScheduleMainFragment scheduleMainFragment = (ScheduleMainFragment) scheduleFragment;
+					scheduleMainFragment.applyArguments(bundle);
+					scheduleMainFragment.setLocateCard(true);
+					scheduleMainFragment.applyLocationArguments(bundle);
+					scheduleMainFragment.setPendingRefresh(true);
 				}
 			}
 		}
@@ -2290,7 +2290,7 @@ public class CtripHomeActivity extends CtripServerActivity implements
 		}
 
 		@Override
-		public void onGeoAddressSuccess(GeoAddress locationinfo3)
+		public void onGeoAddressSuccess(GeoAddress geoAddress)
 		{
 			if (!activity.locationLoading)
 			{

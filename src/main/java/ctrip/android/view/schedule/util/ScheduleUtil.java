@@ -69,15 +69,15 @@ public class ScheduleUtil {
 		List<Bitmap> find = MemoryCacheUtil
 				.findCachedBitmapsForImageUri(cacheBitmapPath, ImageLoader.getInstance()
 						.getMemoryCache());
-		File file2 ;
+		File cachedFile ;
 		if(find !=null && find.size()>0){
 			cacheBitmap = find.get(0);
 			if(cacheBitmap == null || cacheBitmap.isRecycled()){
-				file2  = DiscCacheUtil.findInCache(cacheBitmapPath, ImageLoader.getInstance()
+				cachedFile  = DiscCacheUtil.findInCache(cacheBitmapPath, ImageLoader.getInstance()
 						.getDiscCache());
-				if (file2 == null)
+				if (cachedFile == null)
 					return null;
-				String path = file2.getAbsolutePath();
+				String path = cachedFile.getAbsolutePath();
 				cacheBitmap = BitmapFactory.decodeFile(path);
 			}
 		}else{
@@ -86,13 +86,13 @@ public class ScheduleUtil {
 		return cacheBitmap;
 	}
 	public static LocationInfo getCurrentLocation(){
-		GeoAddress locationInfo3 = LocationUtil.getCachedAddress();
-		if(locationInfo3==null){
+		GeoAddress geoAddress = LocationUtil.getCachedAddress();
+		if(geoAddress==null){
 			// -360 lies outside any valid latitude or longitude, so callers can tell that no
 			// cached fix exists.
 			return new LocationInfo(-360, -360, 0);
 		}else {
-			return  locationInfo3.coordinate;
+			return  geoAddress.coordinate;
 		}
 	}
 	/**

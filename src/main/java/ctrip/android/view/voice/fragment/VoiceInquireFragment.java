@@ -415,16 +415,16 @@ public class VoiceInquireFragment extends CtripServiceFragment  {
             String cityName = "";
             String districtId = "";
             //位置信息
-            GeoAddress locationInfo3 = LocationUtil.getCachedAddress();
-            if (null != locationInfo3) {
-                LocationInfo locationInfo = locationInfo3.coordinate;
+            GeoAddress geoAddress = LocationUtil.getCachedAddress();
+            if (null != geoAddress) {
+                LocationInfo locationInfo = geoAddress.coordinate;
                 if (locationInfo.latitude != 0.0 && locationInfo.longitude != 0.0) {
                     latitude = String.valueOf(locationInfo.latitude);
                     longitude = String.valueOf(locationInfo.longitude);
                 }
-                cityId = locationInfo3.cityId;
-                cityName = locationInfo3.city;
-                districtId = locationInfo3.districtId;
+                cityId = geoAddress.cityId;
+                cityName = geoAddress.city;
+                districtId = geoAddress.districtId;
             } else {
                 latitude = "-1";
                 longitude = "-1";
