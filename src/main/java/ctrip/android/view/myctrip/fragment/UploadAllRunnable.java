@@ -13,9 +13,9 @@ class UploadAllRunnable implements Runnable {
 	final String batchNumber;
 	final SettingXmlUploadFragment fragment;
 	
-	UploadAllRunnable(SettingXmlUploadFragment fragment1, String s) {
-		fragment = fragment1;
-		batchNumber = s;
+	UploadAllRunnable(SettingXmlUploadFragment uploadFragment, String batchId) {
+		fragment = uploadFragment;
+		batchNumber = batchId;
 	}
 
 	@Override

@@ -353,16 +353,16 @@ public class RenRenAuthorizeActivity extends CtripBaseActivityV2 implements Dial
 	}
 
 	@Override
-	public void onNegtiveBtnClick(String s) {
+	public void onNegtiveBtnClick(String tag) {
 		finish();
 
 	}
 
 	@Override
-	public void onPositiveBtnClick(String s) {
-		// Only the net_error dialog's positive button dials customer service. Its negative button
+	public void onPositiveBtnClick(String tag) {
+		// Only the net_error dialog'tag positive button dials customer service. Its negative button
 		// closes the activity through onNegtiveBtnClick.
-		if ("net_error".equals(s)) {
+		if ("net_error".equals(tag)) {
 			ActivityInterruptor.callPhone(ServicePhoneUtil.getServicePhone(), true, this);
 		}
 
@@ -375,9 +375,9 @@ public class RenRenAuthorizeActivity extends CtripBaseActivityV2 implements Dial
 	}
 
 	@Override
-	public void onSingleBtnClick(String s) {
+	public void onSingleBtnClick(String tag) {
 		// Dismissing the progress dialog removes the timeout and closes the activity.
-		if ("renrenAuth".equals(s)) {
+		if ("renrenAuth".equals(tag)) {
 			cancelTimeout(timeoutRunnable);
 		}
 
