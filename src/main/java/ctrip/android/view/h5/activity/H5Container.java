@@ -416,7 +416,7 @@ public class H5Container extends PayForOrderBaseActivity implements
 	}
 
 	
-	public void writeLog(String s) {
+	public void writeLog(String log) {
 
 	}
 

@@ -19,16 +19,16 @@ final class ImageViewLoadCallback implements ImageLoadingListener {
     }
 
     @Override
-    public void onLoadingStarted(String s, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
     }
 
     @Override
-    public void onLoadingFailed(String s, View view, FailReason failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
             TraceLog.logInfoWithTag("ScheduleUtil", "loadImage 1 onLoadingFailed" + failReason.toString());
     }
 
     @Override
-    public void onLoadingComplete(String s, View view, Bitmap bitmap) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
             TraceLog.logInfoWithTag("ScheduleUtil", "loadImage 1 onLoadingComplete");
             if (bitmap != null && !bitmap.isRecycled()) {
                 imageView.setImageBitmap(bitmap);
@@ -36,7 +36,7 @@ final class ImageViewLoadCallback implements ImageLoadingListener {
     }
 
     @Override
-    public void onLoadingCancelled(String s, View view) {
+    public void onLoadingCancelled(String imageUri, View view) {
             TraceLog.logInfoWithTag("ScheduleUtil", "loadImage 1 onLoadingCancelled");
     }
 

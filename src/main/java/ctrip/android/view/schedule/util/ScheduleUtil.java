@@ -657,26 +657,26 @@ public class ScheduleUtil {
 		}else{
 			ImageLoader.getInstance().displayImage(url, imageView, buildDisplayImageOptions(),new ImageLoadingListener() {
 				@Override
-				public void onLoadingStarted(String s, View view) {
-					callback.onLoadStarted(s);
+				public void onLoadingStarted(String imageUri, View view) {
+					callback.onLoadStarted(imageUri);
 				}
 
 				@Override
-				public void onLoadingFailed(String s, View view, FailReason failReason) {
+				public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 					TraceLog.logInfoWithTag("ScheduleUtil","loadImage 0 onLoadingFailed"+failReason.toString());
-					callback.onLoadFailed(s);
+					callback.onLoadFailed(imageUri);
 				}
 
 				@Override
-				public void onLoadingComplete(String s, View view, Bitmap bitmap) {
+				public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
 					TraceLog.logInfoWithTag("ScheduleUtil","loadImage 0 onLoadingComplete");
-					callback.onImageLoaded(s,bitmap);
+					callback.onImageLoaded(imageUri,bitmap);
 				}
 
 				@Override
-				public void onLoadingCancelled(String s, View view) {
+				public void onLoadingCancelled(String imageUri, View view) {
 					TraceLog.logInfoWithTag("ScheduleUtil","loadImage 0 onLoadingCancelled");
-					callback.onLoadFailed(s);
+					callback.onLoadFailed(imageUri);
 				}
 
 	            public void onLoadingProgress(int current) {
