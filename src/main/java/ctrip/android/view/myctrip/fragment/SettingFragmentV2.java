@@ -544,7 +544,6 @@ public class SettingFragmentV2 extends CtripServiceFragment implements View.OnCl
         Button set_ip_btn = (Button) view.findViewById(R.id.set_ip_btn);
         set_ip_btn.setVisibility(View.GONE);
         commonInfoBar = (CtripCommonInfoBar) view.findViewById(R.id.common_infobar);
-        // 21 is Gravity.RIGHT | Gravity.CENTER_VERTICAL.
         commonInfoBar.setValueGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL, DensityUtil.dipToPixel(10.0f));
         this.subscriptionInfoBar = (CtripCommonInfoBar) view.findViewById(R.id.subscription_msginfobar);
         this.subscriptionInfoBar.setValueGravity(Gravity.RIGHT | Gravity.CENTER_VERTICAL, DensityUtil.dipToPixel(10.0F));
@@ -724,20 +723,20 @@ public class SettingFragmentV2 extends CtripServiceFragment implements View.OnCl
     }
 
     final void showShareContent(String shareContent) {
-        String shareContent1 = getString(R.string.setting_share_content) + "\n" + shareContent;
-        SpannableString spannableString = new SpannableString(shareContent1);
-        int index1 = getString(R.string.setting_share_content).length();
+        String fullText = getString(R.string.setting_share_content) + "\n" + shareContent;
+        SpannableString spannableString = new SpannableString(fullText);
+        int splitIndex = getString(R.string.setting_share_content).length();
         // Worked example: if the setting_share_content string has 5 chars and shareContent is
-        // "abc", then index1 = 5 and index2 = 5 + 3 + 1 = 9, which is the full string length. The
+        // "abc", then splitIndex = 5 and endIndex = 5 + 3 + 1 = 9, which is the full string length. The
         // grey and size spans cover the newline plus the appended content, and the dark colour
         // covers only the leading resource text.
-        int index2 = index1 + shareContent.length() + 1; //additional 1 for '\n'
+        int endIndex = splitIndex + shareContent.length() + 1; //additional 1 for '\n'
 
-        // 0x21 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is not styled.
-        spannableString.setSpan(new AbsoluteSizeSpan(14, true), index1, index2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#999999")), index1, index2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new AbsoluteSizeSpan(16, true), index1, index2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#515c68")), 0, index1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // Text inserted at either edge of these spans is not styled.
+        spannableString.setSpan(new AbsoluteSizeSpan(14, true), splitIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#999999")), splitIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new AbsoluteSizeSpan(16, true), splitIndex, endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        spannableString.setSpan(new ForegroundColorSpan(Color.parseColor("#515c68")), 0, splitIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         shareContentText.setText(spannableString);
         // The share bar's sub text is cleared once the content is shown in shareContentText.
         shareSwitchBar.setSubText("", false);

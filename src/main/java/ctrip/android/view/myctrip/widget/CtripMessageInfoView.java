@@ -103,9 +103,9 @@ public class CtripMessageInfoView extends RelativeLayout implements MessageCount
 		}
 		countView.setTextAppearance(getContext(), countTextAppearance);
 
-		LayoutParams layoutParams1 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-		layoutParams1.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
-		addView(textView, layoutParams1);
+		LayoutParams textLayoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+		textLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, -1);
+		addView(textView, textLayoutParams);
 
 		LayoutParams layoutParams = new LayoutParams(countWidth, countHeight);
 		layoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, -1);
