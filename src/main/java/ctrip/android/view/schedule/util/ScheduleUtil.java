@@ -585,9 +585,9 @@ public class ScheduleUtil {
 		if(TextUtils.isEmpty(latitude) || TextUtils.isEmpty(longitude)){
 			return  false;
 		}
-		double temp1 = ScheduleUtil.parseDoubleSafely(latitude);
-		double temp2 = ScheduleUtil.parseDoubleSafely(longitude);
-		if (temp1 != 0 || temp2 != 0) {
+		double latitudeValue = ScheduleUtil.parseDoubleSafely(latitude);
+		double longitudeValue = ScheduleUtil.parseDoubleSafely(longitude);
+		if (latitudeValue != 0 || longitudeValue != 0) {
 			// LocationInfo takes longitude first here, while getCurrentLocation passes its values
 			// in a different order.
 			return LocationUtil.isValidCoordinate(new LocationInfo(ScheduleUtil
