@@ -136,12 +136,12 @@ public class UriRouter {
                         }
                         break;
                     case 4:
-                        Intent intent1 = new Intent();
-                        intent1.setData(Uri.parse((String)((Pair)pair).first));
+                        Intent viewIntent = new Intent();
+                        viewIntent.setData(Uri.parse((String)((Pair)pair).first));
                         PackageManager packageManager = activity.getPackageManager();
-                        List list = packageManager.queryIntentActivities(intent1, 1);
+                        List list = packageManager.queryIntentActivities(viewIntent, PackageManager.GET_ACTIVITIES);
                         if(list.size() != 0) {
-                            activity.startActivity(intent1);
+                            activity.startActivity(viewIntent);
                         }
                 }
 
