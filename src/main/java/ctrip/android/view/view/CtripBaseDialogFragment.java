@@ -208,7 +208,7 @@ public class CtripBaseDialogFragment extends DialogFragment{
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setStyle(2, R.style.ThemeHolo);
+		setStyle(DialogFragment.STYLE_NO_FRAME, R.style.ThemeHolo);
 		setCancelable(cancellable);
 		LogUtil.e("-->onCreate");
 	}
