@@ -52,7 +52,7 @@ public class CtripMunuDialogFragment extends DialogFragment {
      * Clicks on the wrapping frame outside the menu go here and dismiss only when dismissOnTouch
      * is set.
      */
-    protected View.OnClickListener outsideClickListener = new CtripMunuDialogFragment$1(this);
+    protected View.OnClickListener outsideClickListener = new OutsideClickListener(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -97,5 +97,24 @@ public class CtripMunuDialogFragment extends DialogFragment {
                 ((ViewGroup) this.contentView.getParent()).removeView(contentView);
             }
         }
+    }
+
+    static class OutsideClickListener
+      implements View.OnClickListener
+    {
+      final CtripMunuDialogFragment fragment;
+
+      OutsideClickListener(CtripMunuDialogFragment fragment)
+      {
+        this.fragment = fragment;
+      }
+
+      public void onClick(View view)
+      {
+        // Touches outside the content are consumed either way; the menu closes only when
+        // dismissOnTouch is set.
+        if (this.fragment.dismissOnTouch)
+          this.fragment.dismiss();
+      }
     }
 }
