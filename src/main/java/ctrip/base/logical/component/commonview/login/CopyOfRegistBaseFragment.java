@@ -1,6 +1,7 @@
 package ctrip.base.logical.component.commonview.login;
 
 import android.os.Bundle;
+import android.text.Editable;
 import android.text.SpannableStringBuilder;
 import android.text.TextWatcher;
 import android.text.style.TextAppearanceSpan;
@@ -11,10 +12,15 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Button;
 import android.widget.TextView;
 
+import ctrip.android.activity.CtripBaseActivityV2;
+import ctrip.android.activity.helper.DialogHelper2;
+import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.CtripBaseFragmentV2;
 import ctrip.android.unicom.R;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.widget.CtripEditableInfoBar;
+import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
+import ctrip.base.logical.util.CtripActionLogUtil;
 import ctrip.business.controller.BusinessController;
 import ctrip.foundation.util.StringUtil;
 
@@ -37,7 +43,7 @@ public class CopyOfRegistBaseFragment extends CtripBaseFragmentV2 {
         super();
         // The password starts visible; the first tap on the switcher masks it.
         this.passwordVisible = true;
-        this.passwordWatcher = new CopyOfRegistBaseFragment$1(this);
+        this.passwordWatcher = new PasswordLengthWatcher(this);
     }
 
     /**
@@ -92,12 +98,12 @@ public class CopyOfRegistBaseFragment extends CtripBaseFragmentV2 {
         this.passwordBar.setEditorWatchListener(this.passwordWatcher);
         this.passwordSwitcher = (TextView) this.rootView.findViewById(R.id.regist_password_switcher);
         this.tipText = (TextView) this.rootView.findViewById(R.id.regist_tip_text);
-        ((Button) this.rootView.findViewById(R.id.button_reg_update)).setOnClickListener(new CopyOfRegistBaseFragment$2(this));
+        ((Button) this.rootView.findViewById(R.id.button_reg_update)).setOnClickListener(new SubmitClickListener(this));
         this.userNameBar.setEditorPadding(2f, 5f);
         this.passwordBar.setEditorPadding(2f, 5f);
         this.userNameBar.getEditText().setmActionCode("MY16C17");
         this.passwordBar.getEditText().setmActionCode("MY16C18");
-        this.passwordSwitcher.setOnClickListener(new CopyOfRegistBaseFragment$3(this));
+        this.passwordSwitcher.setOnClickListener(new PasswordSwitchClickListener(this));
         // Done last so the user name bar is already found.
         this.fillUnicomMobile();
         return this.rootView;
@@ -120,5 +126,96 @@ public class CopyOfRegistBaseFragment extends CtripBaseFragmentV2 {
      * Does nothing here; subclasses override it to handle the submit button.
      */
     public void onSubmit() {
+    }
+
+    /**
+     * Password length guard for the registration password bar.
+     */
+    static class PasswordLengthWatcher implements TextWatcher {
+        private CharSequence lastText;
+        final CopyOfRegistBaseFragment fragment;
+
+        PasswordLengthWatcher(CopyOfRegistBaseFragment fragment) {
+            super();
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void afterTextChanged(Editable s) {
+            // Passwords are limited to 20 characters; longer input is cut back after a warning
+            if(this.lastText.length() > 20) {
+                // The dialog is skipped when resources are unavailable, but the text is still cut.
+                if(this.fragment.getResources() != null) {
+                    CtripDialogExchangeModel model = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.SINGLE, "register error info ").setBackable(true).setSpaceable(true).setDialogContext(this.fragment.getResources().getString(R.string.error_too_long_password)).creat();
+                    DialogHelper2.showDialog(this.fragment.getFragmentManager(), model, this.fragment, ((CtripBaseActivityV2)this.fragment.getActivity()));
+                }
+
+                // Keeps the first 20 characters, then writes them back into the bar.
+                s.delete(20, s.length());
+                this.fragment.passwordBar.setEditorText(s.toString());
+            }
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            // Saves the pre-edit text that afterTextChanged checks.
+            this.lastText = s;
+        }
+
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+        }
+    }
+
+    /**
+     * Submit button handler: logs the click, then calls onSubmit.
+     */
+    static class SubmitClickListener implements View.OnClickListener {
+        final CopyOfRegistBaseFragment fragment;
+
+        SubmitClickListener(CopyOfRegistBaseFragment fragment) {
+            super();
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View v) {
+            CtripActionLogUtil.logCode("c_commit");
+            this.fragment.onSubmit();
+        }
+    }
+
+    /**
+     * Toggles the password field between masked and plain text.
+     */
+    static class PasswordSwitchClickListener implements View.OnClickListener {
+        final CopyOfRegistBaseFragment fragment;
+
+        PasswordSwitchClickListener(CopyOfRegistBaseFragment fragment) {
+            super();
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(View v) {
+            CtripActionLogUtil.logCode("c_crypto");
+            if(this.fragment.passwordVisible) {
+                // 129 is text plus the password variation, which masks the input; 1 is plain text.
+                this.fragment.passwordBar.getmEditText().setInputType(129);
+            }
+            else {
+                this.fragment.passwordBar.getmEditText().setInputType(1);
+            }
+
+            // Moves the cursor to the end, because changing the input type resets the cursor position.
+            if(!StringUtil.isEmpty(this.fragment.passwordBar.getEditorText())) {
+                this.fragment.passwordBar.getmEditText().setSelection(this.fragment.passwordBar.getEditorText().length());
+            }
+
+            this.fragment.passwordSwitcher.setSelected(this.fragment.passwordVisible);
+            // The flag flips after the switcher state is set, so the switcher is selected when the
+            // field was just masked.
+            this.fragment.passwordVisible = this.fragment.passwordVisible ? false : true;
+        }
     }
 }
