@@ -11,7 +11,9 @@ import android.widget.TextView;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.callback.BusinessCallback;
+import ctrip.android.activity.helper.ActivityInterruptor;
 import ctrip.android.activity.helper.BusinessDialogHelper;
+import ctrip.android.activity.helper.KeyboardHelper;
 import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.fragment.dialog.DialogButtonListener2;
 import ctrip.android.fragment.dialog.DialogDismissListener;
@@ -19,13 +21,16 @@ import ctrip.android.unicom.R;
 import ctrip.base.core.util.ToastUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.commonview.pay.support.PayBackInterceptFragment;
+import ctrip.base.logical.component.commonview.pay.support.RiskCheckHelper;
 import ctrip.base.logical.component.commonview.pay.support.RiskVerifyCallback;
 import ctrip.base.logical.component.widget.CtripEditableInfoBarWithClearButton;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel.BussinessSendModelBuilder;
 import ctrip.business.enumclass.BasicPayTypeEnum;
 import ctrip.business.handle.PriceType;
+import ctrip.business.viewmodel.ResponseModel;
 import ctrip.foundation.util.DensityUtil;
+import ctrip.foundation.util.NetworkUtil2;
 import ctrip.foundation.util.StringUtil;
 import ctrip.sender.SenderResultModel;
 import ctrip.sender.pay.cachebean.PaymentCacheBean;
@@ -40,9 +45,9 @@ import ctrip.sender.pay.sender.CtripPaymentSender;
 public class RiskControlFragment extends CtripServiceFragment implements DialogButtonListener2, DialogDismissListener, PayBackInterceptFragment {
     PayPhoneGetVerifyView phoneVerifyView;
     PaymentCacheBean paymentCache;
-    private BusinessCallback sendCodeCallback = new RiskControlFragment$5(this);
+    private BusinessCallback sendCodeCallback = new SendCodeCallback(this);
     CtripEditableInfoBarWithClearButton verifyCodeBar;
-    private BusinessCallback verifyCallback = new RiskControlFragment$6(this);
+    private BusinessCallback verifyCallback = new VerifyCodeCallback(this);
     private PriceType priceType;
     RiskVerifyCallback callback;
     RiskSubtypeInfo riskSubtypeInfo;
@@ -97,8 +102,8 @@ public class RiskControlFragment extends CtripServiceFragment implements DialogB
         ((TextView) titleView.findViewById(R.id.common_titleview_text)).setText(getString(R.string.pay_riskctrl_title));
         ImageView callImageView = (ImageView) titleView.findViewById(R.id.common_titleview_btn_right2);
         callImageView.setImageResource(R.drawable.icon_title_phone_selector);
-        callImageView.setOnClickListener(new RiskControlFragment$1(this));
-        ((FrameLayout) titleView.findViewById(R.id.common_titleview_btn_left)).setOnClickListener(new RiskControlFragment$2(this));
+        callImageView.setOnClickListener(new CallPhoneClickListener(this));
+        ((FrameLayout) titleView.findViewById(R.id.common_titleview_btn_left)).setOnClickListener(new BackClickListener(this));
         TextView head = (TextView) view.findViewById(R.id.pay_riskctrl_tips_head);
         String headString = getResources().getString(R.string.pay_riskctrl_tips_head);
         String businessString = getExtraString("RISK_CTRL_TIPS_BUSINESS");
@@ -119,7 +124,7 @@ public class RiskControlFragment extends CtripServiceFragment implements DialogB
         // 8388627 is Gravity.START | Gravity.CENTER_VERTICAL.
         this.phoneVerifyView.setValueGravity(8388627);
         this.phoneVerifyView.setPhoneNOWithStar(this.riskSubtypeInfo.riskCtrlPhoneNum);
-        this.phoneVerifyView.setSendButtonClickListener(new RiskControlFragment$3(this));
+        this.phoneVerifyView.setSendButtonClickListener(new SendCodeClickListener(this));
         TextView descTextView = (TextView) view.findViewById(R.id.pay_riskctrl_tips_bottom);
         // The bottom tips are shown only for Wallet and Traval; other pay types hide the view (8
         // is View.GONE).
@@ -130,7 +135,7 @@ public class RiskControlFragment extends CtripServiceFragment implements DialogB
         }
         this.verifyCodeBar = (CtripEditableInfoBarWithClearButton) view.findViewById(R.id.ceibPhoneVerifyCode);
         this.verifyCodeBar.setLabelWidth(labelWidth);
-        ((TextView) view.findViewById(R.id.pay_finish)).setOnClickListener(new RiskControlFragment$4(this));
+        ((TextView) view.findViewById(R.id.pay_finish)).setOnClickListener(new FinishClickListener(this));
     }
 
     /**
@@ -202,5 +207,143 @@ public class RiskControlFragment extends CtripServiceFragment implements DialogB
 
     public void setRiskSubtypeInfo(RiskSubtypeInfo riskSubtypeInfo) {
         this.riskSubtypeInfo = riskSubtypeInfo;
+    }
+
+    /**
+     * Title bar phone button; the second argument to callPhone is passed as true.
+     */
+    static class CallPhoneClickListener implements View.OnClickListener {
+        final RiskControlFragment fragment;
+
+        CallPhoneClickListener(RiskControlFragment riskControlFragment) {
+            this.fragment = riskControlFragment;
+        }
+
+        @Override
+        public void onClick(View v) {
+            ActivityInterruptor.callPhone("10100000", true, (CtripBaseActivityV2) this.fragment.getActivity());
+        }
+    }
+
+    /**
+     * Title bar back button. It hides the keyboard first, then simulates a back key press.
+     */
+    static class BackClickListener implements View.OnClickListener {
+        final RiskControlFragment fragment;
+
+        BackClickListener(RiskControlFragment riskControlFragment) {
+            this.fragment = riskControlFragment;
+        }
+
+        @Override
+        public void onClick(View v) {
+            KeyboardHelper.hideKeyboardOfFragment(this.fragment);
+            this.fragment.goBack();
+        }
+    }
+
+    /**
+     * Send code button. Without a network it only shows a toast, so the button stays usable.
+     */
+    static class SendCodeClickListener implements View.OnClickListener {
+        final RiskControlFragment fragment;
+
+        SendCodeClickListener(RiskControlFragment riskControlFragment) {
+            this.fragment = riskControlFragment;
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (NetworkUtil2.isNetworkAvailable()) {
+                // Sets the button to loading before sending; sendCodeCallback has to reset it.
+                this.fragment.phoneVerifyView.setSelected(false);
+                this.fragment.phoneVerifyView.showLoading();
+                this.fragment.requestVerifyCode();
+                return;
+            }
+            ToastUtil.show(this.fragment.getString(R.string.pay_no_network));
+        }
+    }
+
+    /**
+     * Forwards the finish button click to submitVerifyCode.
+     */
+    static class FinishClickListener implements View.OnClickListener {
+        final RiskControlFragment fragment;
+
+        FinishClickListener(RiskControlFragment riskControlFragment) {
+            this.fragment = riskControlFragment;
+        }
+
+        @Override
+        public void onClick(View v) {
+            this.fragment.submitVerifyCode();
+        }
+    }
+
+    /**
+     * Handles the request for an SMS code.
+     */
+    static class SendCodeCallback extends BusinessCallback {
+        final RiskControlFragment fragment;
+
+        SendCodeCallback(RiskControlFragment riskControlFragment) {
+            super();
+            this.fragment = riskControlFragment;
+        }
+
+        @Override
+        public void onSuccess(String tag, ResponseModel responseModel, boolean isCache) {
+            // The countdown starts even when the cache reports the send failed. In that case the
+            // button is reset right after.
+            this.fragment.phoneVerifyView.startCountdown();
+            if (!this.fragment.paymentCache.verifyCodeReulst) {
+                if (!StringUtil.isEmpty(this.fragment.paymentCache.verifyCodeReulstMessage)) {
+                    ToastUtil.show(this.fragment.paymentCache.verifyCodeReulstMessage);
+                }
+                this.fragment.phoneVerifyView.resetSendButton();
+            }
+        }
+
+        @Override
+        public void onFail(String tag, ResponseModel responseModel, boolean isCache) {
+            // On failure the loading state is cleared and the button can be pressed again.
+            this.fragment.phoneVerifyView.hideLoading();
+            this.fragment.phoneVerifyView.resetSendButton();
+        }
+    }
+
+    /**
+     * Handles the verification result and records it on riskSubtypeInfo.
+     */
+    static class VerifyCodeCallback extends BusinessCallback {
+        final RiskControlFragment fragment;
+
+        VerifyCodeCallback(RiskControlFragment riskControlFragment) {
+            super();
+            this.fragment = riskControlFragment;
+        }
+
+        @Override
+        public void onSuccess(String tag, ResponseModel responseModel, boolean isCache) {
+            this.fragment.riskSubtypeInfo.riskCtrlPassed = true;
+            // Stores the code as typed at the time of success. A later edit does not change it.
+            this.fragment.riskSubtypeInfo.verifyCodeFromInput = this.fragment.verifyCodeBar.getEditorText();
+            // Without a callback the pass is recorded but nobody is notified.
+            if (this.fragment.callback != null) {
+                RiskCheckHelper.notifyRiskControlPassed(this.fragment, this.fragment.callback, this.fragment.riskSubtypeInfo);
+            }
+        }
+
+        @Override
+        public void onFail(String tag, ResponseModel responseModel, boolean isCache) {
+            this.fragment.riskSubtypeInfo.riskCtrlPassed = false;
+            // A failure clears any stored code, so a stale code is never kept with riskCtrlPassed
+            // false.
+            this.fragment.riskSubtypeInfo.verifyCodeFromInput = "";
+            if (responseModel != null) {
+                ToastUtil.show(responseModel.getErrorInfo());
+            }
+        }
     }
 }
