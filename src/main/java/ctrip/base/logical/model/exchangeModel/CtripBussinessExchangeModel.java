@@ -647,6 +647,39 @@ public class CtripBussinessExchangeModel {
 	        dest.writeValue(jumpUrl);
 	    }
 
-	    public static final Parcelable.Creator<BussinessSendModelBuilder> CREATOR = new CtripBussinessExchangeModel$BussinessSendModelBuilder$1();
+	    public static final Parcelable.Creator<BussinessSendModelBuilder> CREATOR = new BuilderCreator();
+
+	    /**
+	     * Parcelable creator for the builder; createFromParcel and newArray only delegate to the two
+	     * helper methods.
+	     */
+	    static final class BuilderCreator implements Parcelable.Creator<CtripBussinessExchangeModel.BussinessSendModelBuilder> {
+
+	    	public CtripBussinessExchangeModel.BussinessSendModelBuilder createModel(
+	    			Parcel parcel) {
+	    		return new CtripBussinessExchangeModel.BussinessSendModelBuilder(parcel);
+	    	}
+
+	    	/**
+	    	 * Returns an array of the given size with every slot null.
+	    	 */
+	    	public CtripBussinessExchangeModel.BussinessSendModelBuilder[] newModelArray(
+	    			int size) {
+	    		return new CtripBussinessExchangeModel.BussinessSendModelBuilder[size];
+	    	}
+
+	    	@Override
+	    	public CtripBussinessExchangeModel.BussinessSendModelBuilder createFromParcel(
+	    			Parcel parcel) {
+	    		return createModel(parcel);
+	    	}
+
+	    	@Override
+	    	public CtripBussinessExchangeModel.BussinessSendModelBuilder[] newArray(
+	    			int size) {
+	    		return newModelArray(size);
+	    	}
+
+	    }
 	}
 }
