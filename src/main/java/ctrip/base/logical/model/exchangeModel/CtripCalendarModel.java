@@ -447,4 +447,11 @@ public class CtripCalendarModel implements Serializable {
     	}
 
     }
+
+    /**
+     * Empty class with no members.
+     */
+    static class EmptyMarker {
+
+    }
 }
