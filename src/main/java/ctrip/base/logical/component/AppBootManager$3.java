@@ -121,7 +121,7 @@ class AppBootManager$3
       if ((clientIdFile != null) && (clientIdFile.exists()))
       {
         // A present but empty file is treated like a missing one and a new ID is made.
-        String clientId = (String)FileStore.readFromFile("ClientId_Location");
+        String clientId = FileStore.readFromFile("ClientId_Location");
         if (!StringUtil.isEmpty(clientId))
           VersionControlUtil.writeClientID(clientId);
         else

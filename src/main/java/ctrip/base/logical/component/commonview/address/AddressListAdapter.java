@@ -59,7 +59,7 @@ class AddressListAdapter extends BaseAdapter{
             
         }
         final AddressItemHolder holder = (AddressItemHolder)convertView.getTag();
-        final CustomerAddressItemModel model = (CustomerAddressItemModel)fragment.addressList.get(position);
+        final CustomerAddressItemModel model = fragment.addressList.get(position);
         holder.exchangeButton.setTag(model);
         
         // The listener is rebound on every call because recycled rows show a different model.

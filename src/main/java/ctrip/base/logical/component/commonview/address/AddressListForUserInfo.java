@@ -132,7 +132,7 @@ public class AddressListForUserInfo extends AddressListBaseFragment
             }
         });
         // The base class works on the inner ListView, not the pull-to-refresh wrapper.
-        listView = (ListView)pullToRefreshList.getRefreshableView();
+        listView = pullToRefreshList.getRefreshableView();
 	}
 
 	@Override

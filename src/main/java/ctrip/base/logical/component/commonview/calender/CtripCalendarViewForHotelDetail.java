@@ -446,7 +446,7 @@ public class CtripCalendarViewForHotelDetail extends CtripHotelCalendarViewBase 
         roomMinusButton = bottomLayout.findViewById(ctrip.android.unicom.R.id.calendar_number_sub);
         numberText = (CtripTextView) bottomLayout.findViewById(
                 ctrip.android.unicom.R.id.calendar_number);
-        numberContent = (View) bottomLayout.findViewById(
+        numberContent = bottomLayout.findViewById(
                 ctrip.android.unicom.R.id.calendar_number_content);
         updateNightButtons();
         updateCheckInText(departDate);// 初始化checkin日期显示

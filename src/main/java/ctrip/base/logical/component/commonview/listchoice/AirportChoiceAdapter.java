@@ -70,7 +70,7 @@ class AirportChoiceAdapter extends ListChoiceAdapter<BasicLocationDataModel> {
 
             holder.nameText.setText(this.strategy.displayItems.get(position).itemName);
             // A row is checked only when both itemID and itemCode match the selected item.
-            if(this.strategy.selectedModel != null && (this.strategy.displayItems.get(position) != null) && this.strategy.displayItems.get(position).itemID == ((BasicLocationDataModel) this.strategy.selectedModel).itemID && this.strategy.displayItems.get(position).itemCode.equals(((BasicLocationDataModel) this.strategy.selectedModel).itemCode)) {
+            if(this.strategy.selectedModel != null && (this.strategy.displayItems.get(position) != null) && this.strategy.displayItems.get(position).itemID == this.strategy.selectedModel.itemID && this.strategy.displayItems.get(position).itemCode.equals(this.strategy.selectedModel.itemCode)) {
                 holder.checkIcon.setVisibility(0);
             }
             else {

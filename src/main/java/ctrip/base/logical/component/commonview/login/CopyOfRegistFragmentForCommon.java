@@ -54,7 +54,7 @@ public class CopyOfRegistFragmentForCommon extends CopyOfRegistBaseFragment impl
             // always passes and the select record is looked up against this new bean.
             mViewData = new CacheBean();
             if (null != mViewData) {
-                String selectEntry = UserRecordUtil.getInstance().getSelectRecord((CacheBean) mViewData, BusinessController.UnicomMobileNumber);
+                String selectEntry = UserRecordUtil.getInstance().getSelectRecord(mViewData, BusinessController.UnicomMobileNumber);
                 // The gift request is sent only when the registered name equals the stored Unicom
                 // number and no select record exists yet for it.
                 if (BusinessController.UnicomMobileNumber.equals(userNameBar.getEditorText())
@@ -82,7 +82,7 @@ public class CopyOfRegistFragmentForCommon extends CopyOfRegistBaseFragment impl
             // Stores "GIFT_SENT" under the Unicom number, which makes the empty-record check in
             // the register callback fail next time and so the gift is not requested again for the
             // same number.
-            UserRecordUtil.getInstance().saveSelectRecord((CacheBean) mViewData, BusinessController.UnicomMobileNumber, "GIFT_SENT");
+            UserRecordUtil.getInstance().saveSelectRecord(mViewData, BusinessController.UnicomMobileNumber, "GIFT_SENT");
         }
 
         @Override
