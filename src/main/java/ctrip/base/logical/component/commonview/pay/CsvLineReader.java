@@ -78,7 +78,7 @@ public class CsvLineReader {
         // separator gives a trailing empty column.
         cols.add(builder.toString());
         String[] next = new String[cols.size()];
-        return (String[]) cols.toArray(next);
+        return cols.toArray(next);
     }
 
     /**

@@ -86,8 +86,8 @@ class BankCardAdapter extends ListChoiceAdapter<CardTableModel> {
 				} else {
 					holder.nameText.setTextAppearance(CtripBaseApplication.getInstance(),
 							R.style.text_16_666666);
-					holder.nameText.setText(((CardTableModel) fragment.displayItems
-							.get(position)).ItemName);
+					holder.nameText.setText(fragment.displayItems
+							.get(position).ItemName);
 					holder.nameText.setHeight(fragment.headerHeight);
 				}
 				holder.tagView.setVisibility(View.GONE);
@@ -105,10 +105,10 @@ class BankCardAdapter extends ListChoiceAdapter<CardTableModel> {
 				holder.nameText.setHeight(fragment.itemHeight);
 				view.setBackgroundResource(R.drawable.list_light_gray_bg_state);
 				// List ends count as headers (-1), so the first row after a header has no divider.
-				int prevCategoryBitmap = position > 0 ? ((CardTableModel) fragment.displayItems
-						.get(position - 1)).CategoryBitmap : -1;
-				int nextCategoryBitmap = position < getCount() - 1 ? ((CardTableModel) fragment.displayItems
-						.get(position + 1)).CategoryBitmap : -1;
+				int prevCategoryBitmap = position > 0 ? fragment.displayItems
+						.get(position - 1).CategoryBitmap : -1;
+				int nextCategoryBitmap = position < getCount() - 1 ? fragment.displayItems
+						.get(position + 1).CategoryBitmap : -1;
 				if (prevCategoryBitmap == -1 && nextCategoryBitmap == -1)
 					holder.divider.setVisibility(View.GONE);
 				else if (prevCategoryBitmap == -1)

@@ -115,7 +115,7 @@ public class RiskCheckHelper {
         }
         RiskControlFragment fragment = new RiskControlFragment();
         Bundle bundle = new Bundle();
-        bundle.putInt("RISK_CTRL_AMOUNT_BUSINESS", amount != null ? (int) amount.priceValue : 0);
+        bundle.putInt("RISK_CTRL_AMOUNT_BUSINESS", amount != null ? amount.priceValue : 0);
         bundle.putString("RISK_CTRL_SESSION", sessionTag);
         fragment.setArguments(bundle);
         fragment.setPaymentCacheBean(cacheBean);
