@@ -371,14 +371,14 @@ public class CtripTitleView extends RelativeLayout implements View.OnClickListen
 			if ((this.rightButton.getVisibility() != 0) && animated) {
 				this.rightButton.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.fade_in));
 			}
-			this.rightButton.setVisibility(0);
+			this.rightButton.setVisibility(View.VISIBLE);
 		}
 		else
 		{
 			if ((this.rightButton.getVisibility() == 0) && animated) {
 				this.rightButton.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.fade_out));
 			}
-			this.rightButton.setVisibility(8);
+			this.rightButton.setVisibility(View.GONE);
 		}
 	}
 

@@ -231,8 +231,8 @@ public class DispatchFragmentForGlobal extends DispatchFlightFragment  {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View result = super.onCreateView(inflater, container, savedInstanceState);
         this.titleView = (CtripTitleView) result.findViewById(R.id.dispatch_title);
-        // 8 is View.GONE, so the title bar takes no layout space.
-        this.titleView.setVisibility(8);
+        // GONE, so the title bar takes no layout space.
+        this.titleView.setVisibility(View.GONE);
         result.setBackgroundColor(getResources().getColor(android.R.color.white));
         return result;
     }

@@ -31,9 +31,9 @@ class AirportChoiceAdapter extends ListChoiceAdapter<BasicLocationDataModel> {
             holder.nameText.setTextAppearance(CtripBaseApplication.getInstance(), R.style.text_16_666666);
             holder.nameText.setText(this.strategy.displayItems.get(position).itemName);
             holder.nameText.setHeight(this.strategy.headerHeight);
-            // 8 is View.GONE; label rows never show a check mark or divider.
-            holder.checkIcon.setVisibility(8);
-            divider.setVisibility(8);
+            // Label rows never show a check mark or divider.
+            holder.checkIcon.setVisibility(View.GONE);
+            divider.setVisibility(View.GONE);
             view.setBackgroundResource(R.drawable.bg_citylist_label);
         }
         else {
@@ -56,25 +56,25 @@ class AirportChoiceAdapter extends ListChoiceAdapter<BasicLocationDataModel> {
             // The divider is hidden when the row above is a label or there is none, and shown
             // otherwise; the next row's ID does not change the outcome.
             if(prevItemID == -1 && nextItemID == -1) {
-                divider.setVisibility(8);
+                divider.setVisibility(View.GONE);
             }
             else if(prevItemID == -1) {
-                divider.setVisibility(8);
+                divider.setVisibility(View.GONE);
             }
             else if(nextItemID == -1) {
-                divider.setVisibility(0);
+                divider.setVisibility(View.VISIBLE);
             }
             else {
-                divider.setVisibility(0);
+                divider.setVisibility(View.VISIBLE);
             }
 
             holder.nameText.setText(this.strategy.displayItems.get(position).itemName);
             // A row is checked only when both itemID and itemCode match the selected item.
             if(this.strategy.selectedModel != null && (this.strategy.displayItems.get(position) != null) && this.strategy.displayItems.get(position).itemID == this.strategy.selectedModel.itemID && this.strategy.displayItems.get(position).itemCode.equals(this.strategy.selectedModel.itemCode)) {
-                holder.checkIcon.setVisibility(0);
+                holder.checkIcon.setVisibility(View.VISIBLE);
             }
             else {
-                holder.checkIcon.setVisibility(8);
+                holder.checkIcon.setVisibility(View.GONE);
             }
         }
     }

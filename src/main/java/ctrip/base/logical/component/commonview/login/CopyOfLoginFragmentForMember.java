@@ -46,13 +46,13 @@ public class CopyOfLoginFragmentForMember extends CopyOfLoginBaseFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         // Runs after super.onCreateView; the views it toggles must exist by then.
         this.readLoginModel();
-        this.loadingLayout.setVisibility(8);
+        this.loadingLayout.setVisibility(View.GONE);
         this.passwordSwitcher.setTitleText("\u4F1A\u5458\u767B\u5F55");
         if(this.isMember) {
-            this.itineraryTag.setVisibility(0);
+            this.itineraryTag.setVisibility(View.VISIBLE);
         }
         else {
-            this.itineraryTag.setVisibility(8);
+            this.itineraryTag.setVisibility(View.GONE);
         }
 
         return this.rootView;

@@ -24,8 +24,7 @@ public class CopyOfLoginFragmentForNotMember extends CopyOfLoginBaseFragment {
         // PageCode is set before super.onCreateView so the base fragment sees it.
         this.PageCode = "widget_login_fornotmember";
         super.onCreateView(inflater, container, savedInstanceState);
-        // 0 is View.VISIBLE.
-        this.loadingLayout.setVisibility(0);
+        this.loadingLayout.setVisibility(View.VISIBLE);
         this.passwordSwitcher.setTitleText("\u767B\u5F55/\u9884\u8BA2");
         return this.rootView;
     }

@@ -60,12 +60,12 @@ public class CopyOfLoginFragmentForUserInfo extends CopyOfLoginBaseFragment {
         super.onCreateView(inflater, container, savedInstanceState);
         // isLogged is set in onCreate, which runs before onCreateView.
         if(this.isLogged) {
-            this.loadingLayout.setVisibility(8);
-            this.refundTag.setVisibility(0);
-            this.bottomTipView.setVisibility(0);
+            this.loadingLayout.setVisibility(View.GONE);
+            this.refundTag.setVisibility(View.VISIBLE);
+            this.bottomTipView.setVisibility(View.VISIBLE);
         }
         else {
-            this.refundTag.setVisibility(8);
+            this.refundTag.setVisibility(View.GONE);
         }
 
         return this.rootView;

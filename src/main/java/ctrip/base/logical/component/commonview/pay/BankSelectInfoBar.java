@@ -2,6 +2,7 @@ package ctrip.base.logical.component.commonview.pay;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import ctrip.android.unicom.R;
@@ -69,8 +70,8 @@ public class BankSelectInfoBar extends CtripInfoBar
     this.unionBankTipView.setText("");
     // Drawable position 2 puts the union pay icon at the left of the tip text.
     this.unionBankTipView.setDrawable(getResources().getDrawable(R.drawable.unionpay), 2, 0, 0);
-    // 8 is GONE; the tip takes no space until setUnionBankTipVisibility(true).
-    this.unionBankTipView.setVisibility(8);
+    // The tip takes no space until setUnionBankTipVisibility(true).
+    this.unionBankTipView.setVisibility(View.GONE);
     this.container.addView(this.unionBankTipView, localLayoutParams4);
     LinearLayout.LayoutParams localLayoutParams2 = new LinearLayout.LayoutParams(-2, -2);
     addView(this.container, localLayoutParams2);
@@ -102,9 +103,9 @@ public class BankSelectInfoBar extends CtripInfoBar
       return;
     }
     if (paramBoolean)
-      this.arrowView.setVisibility(0);
+      this.arrowView.setVisibility(View.VISIBLE);
     else
-      this.arrowView.setVisibility(8);
+      this.arrowView.setVisibility(View.GONE);
   }
 
   public void setLabelVisibility(int paramInt)
@@ -141,7 +142,7 @@ public class BankSelectInfoBar extends CtripInfoBar
   public void setUnionBankTipVisibility(boolean paramBoolean)
   {
     if (this.unionBankTipView != null)
-      this.unionBankTipView.setVisibility(paramBoolean ? 0 : 8);
+      this.unionBankTipView.setVisibility(paramBoolean ? View.VISIBLE : View.GONE);
   }
 
   @Override

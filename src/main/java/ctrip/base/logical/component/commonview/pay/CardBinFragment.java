@@ -207,7 +207,7 @@ public class CardBinFragment extends CtripServiceFragment
     }
 
     if (bool)
-      this.supportOverSeaView.setVisibility(0);
+      this.supportOverSeaView.setVisibility(View.VISIBLE);
   }
 
   final void handleCardBinResult()

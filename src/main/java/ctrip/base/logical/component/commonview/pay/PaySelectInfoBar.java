@@ -3,6 +3,7 @@ package ctrip.base.logical.component.commonview.pay;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -36,11 +37,11 @@ public class PaySelectInfoBar extends BankSelectInfoBar {
         LinearLayout column = (LinearLayout) this.valueText.getParent();
         underValueView = new CtripTextView(getContext());
         underValueView.setGravity(19);
-        underValueView.setVisibility(8);
+        underValueView.setVisibility(View.GONE);
         column.addView(underValueView, 1, new LinearLayout.LayoutParams(-2, -2));
         tagView = new CtripTextView(getContext());
         tagView.setGravity(19);
-        tagView.setVisibility(8);
+        tagView.setVisibility(View.GONE);
         column.addView(tagView, new LinearLayout.LayoutParams(-2, -2));
     }
 

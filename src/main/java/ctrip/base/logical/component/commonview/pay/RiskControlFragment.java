@@ -126,12 +126,11 @@ public class RiskControlFragment extends CtripServiceFragment implements DialogB
         this.phoneVerifyView.setPhoneNOWithStar(this.riskSubtypeInfo.riskCtrlPhoneNum);
         this.phoneVerifyView.setSendButtonClickListener(new SendCodeClickListener(this));
         TextView descTextView = (TextView) view.findViewById(R.id.pay_riskctrl_tips_bottom);
-        // The bottom tips are shown only for Wallet and Traval; other pay types hide the view (8
-        // is View.GONE).
+        // The bottom tips are shown only for Wallet and Traval; other pay types hide the view.
         if (this.riskSubtypeInfo.risk_PayType == BasicPayTypeEnum.Wallet || this.riskSubtypeInfo.risk_PayType == BasicPayTypeEnum.Traval) {
             descTextView.setText((getString(R.string.dot) + "若您已更换手机，请致电示例客服：10100000 转8") + "\n" + getString(R.string.dot) + "若您暂时无法进行手机验证，为不影响您支付，建议返回支付方式页面，更换其他支付方式");
         } else {
-            descTextView.setVisibility(8);
+            descTextView.setVisibility(View.GONE);
         }
         this.verifyCodeBar = (CtripEditableInfoBarWithClearButton) view.findViewById(R.id.ceibPhoneVerifyCode);
         this.verifyCodeBar.setLabelWidth(labelWidth);
