@@ -69,12 +69,12 @@ public class CtripInfoBar extends LinearLayout {
 		}
 		
 		SpannableString dateString = new SpannableString(freetripDateLabelString + "\n" + yearMonthDayString + " " + periodDateS);
-		// 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE. labelStyle covers only the month-day part; the
+		// labelStyle covers only the month-day part; the
 		// newline onward gets valueStyle.
 		dateString.setSpan(new TextAppearanceSpan(this.getContext(), labelStyle), 0,
-				freetripDateLabelString.length(), 33);
+				freetripDateLabelString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		dateString.setSpan(new TextAppearanceSpan(this.getContext(), valueStyle),
-				freetripDateLabelString.length(), dateString.length(), 33);
+				freetripDateLabelString.length(), dateString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 		return dateString;
 	}
 	
@@ -161,7 +161,7 @@ public class CtripInfoBar extends LinearLayout {
 			} else {
 				int length = builder.length();
 				builder.append(periodDateS);
-				builder.setSpan(new TextAppearanceSpan(this.getContext(), valueStyle), length, builder.length(), 33);
+				builder.setSpan(new TextAppearanceSpan(this.getContext(), valueStyle), length, builder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			}
 			valueText.setText(builder);
 		} else {
@@ -195,7 +195,7 @@ public class CtripInfoBar extends LinearLayout {
 			} else {
 				int length = builder.length();
 				builder.append(periodDateS);
-				builder.setSpan(new TextAppearanceSpan(this.getContext(), valueStyle), length, builder.length(), 33);
+				builder.setSpan(new TextAppearanceSpan(this.getContext(), valueStyle), length, builder.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 			}
 			valueText.setText(builder);
 		} else {

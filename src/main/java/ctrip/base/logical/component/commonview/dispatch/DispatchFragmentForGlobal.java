@@ -2,6 +2,7 @@ package ctrip.base.logical.component.commonview.dispatch;
 
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.TextAppearanceSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -256,9 +257,8 @@ public class DispatchFragmentForGlobal extends DispatchFlightFragment  {
             displayText = "免费";
         }
         SpannableStringBuilder strBuilder = new SpannableStringBuilder(displayText);
-        // 33 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE, so text appended at the end takes the style
-        // while text inserted at the start does not.
-        strBuilder.setSpan(new TextAppearanceSpan(getActivity(), R.style.text_15_1491c5), 0, displayText.length(), 33);
+        // Exclusive at both ends, so text inserted at either end does not take the style.
+        strBuilder.setSpan(new TextAppearanceSpan(getActivity(), R.style.text_15_1491c5), 0, displayText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         if (this.dispatchModel.selectDispatchType == EFlightDeliveryType.eExpress) {
             switch (this.dispatchModel.selectDispatchActivity.activityType) {
                 case GIFTCARD_ACTIVITY:
@@ -270,10 +270,10 @@ public class DispatchFragmentForGlobal extends DispatchFlightFragment  {
                             // and is set after the blue span, so it shows over that range. With a
                             // single "￥", firstIndex equals secIndex and the same range is styled
                             // twice.
-                            strBuilder.setSpan(new TextAppearanceSpan(getActivity(), R.style.text_15_ff9913), firstIndex, countNumericRun(firstIndex, displayText) + firstIndex, 33);
+                            strBuilder.setSpan(new TextAppearanceSpan(getActivity(), R.style.text_15_ff9913), firstIndex, countNumericRun(firstIndex, displayText) + firstIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                         if (secIndex >= 0) {
-                            strBuilder.setSpan(new TextAppearanceSpan(getActivity(), R.style.text_15_ff9913), secIndex, countNumericRun(secIndex, displayText) + secIndex, 33);
+                            strBuilder.setSpan(new TextAppearanceSpan(getActivity(), R.style.text_15_ff9913), secIndex, countNumericRun(secIndex, displayText) + secIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
                     }
                     break;
@@ -284,7 +284,7 @@ public class DispatchFragmentForGlobal extends DispatchFlightFragment  {
                         // is applied again to the bracketed text.
                         strBuilder.clear();
                         strBuilder.append(displayText2);
-                        strBuilder.setSpan(new TextAppearanceSpan(getActivity(), R.style.text_15_1491c5), 0, displayText2.length(), 33);
+                        strBuilder.setSpan(new TextAppearanceSpan(getActivity(), R.style.text_15_1491c5), 0, displayText2.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     }
                     break;
                 default:

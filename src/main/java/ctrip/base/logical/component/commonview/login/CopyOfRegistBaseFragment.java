@@ -3,6 +3,7 @@ package ctrip.base.logical.component.commonview.login;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextWatcher;
 import android.text.style.TextAppearanceSpan;
 import android.view.LayoutInflater;
@@ -70,13 +71,12 @@ public class CopyOfRegistBaseFragment extends CtripBaseFragmentV2 {
         int end5 = tip.length();
         // The numbers are highlighted, the surrounding text stays grey
         SpannableStringBuilder builder = new SpannableStringBuilder(tip);
-        // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE; the five spans cover the whole text without
-        // overlapping.
-        builder.setSpan(new TextAppearanceSpan(this.getActivity(), R.style.text_14_666666), 0, end1, 33);
-        builder.setSpan(new TextAppearanceSpan(this.getActivity(), R.style.text_14_ff3333), end1, end2, 33);
-        builder.setSpan(new TextAppearanceSpan(this.getActivity(), R.style.text_14_666666), end2, end3, 33);
-        builder.setSpan(new TextAppearanceSpan(this.getActivity(), R.style.text_14_ff3333), end3, end4, 33);
-        builder.setSpan(new TextAppearanceSpan(this.getActivity(), R.style.text_14_666666), end4, end5, 33);
+        // The five spans cover the whole text without overlapping.
+        builder.setSpan(new TextAppearanceSpan(this.getActivity(), R.style.text_14_666666), 0, end1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new TextAppearanceSpan(this.getActivity(), R.style.text_14_ff3333), end1, end2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new TextAppearanceSpan(this.getActivity(), R.style.text_14_666666), end2, end3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new TextAppearanceSpan(this.getActivity(), R.style.text_14_ff3333), end3, end4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(new TextAppearanceSpan(this.getActivity(), R.style.text_14_666666), end4, end5, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         this.tipText.setText(builder);
     }
 

@@ -3,6 +3,7 @@ package ctrip.base.logical.component.commonview.pay;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.style.TextAppearanceSpan;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
@@ -137,8 +138,8 @@ public class CardBinFragment extends CtripServiceFragment
     });
     String str = getResources().getString(R.string.pay_input_card_num);
     SpannableString localSpannableString = new SpannableString(str);
-    // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, styling the whole hint text only.
-    localSpannableString.setSpan(new TextAppearanceSpan(getActivity(), R.style.text_18_000000_a40), 0, str.length(), 33);
+    // Styles the whole hint text only.
+    localSpannableString.setSpan(new TextAppearanceSpan(getActivity(), R.style.text_18_000000_a40), 0, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     this.cardNumEdit.getmEditText().setHint(localSpannableString);
     PasswordDialogLauncher.setupEditText(this.cardNumEdit.getmEditText(), 23, true);
     // The keyboard stays hidden until the user taps into the field.
