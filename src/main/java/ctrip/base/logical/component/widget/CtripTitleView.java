@@ -207,7 +207,7 @@ public class CtripTitleView extends RelativeLayout implements View.OnClickListen
 		DisplayMetrics localDisplayMetrics = paramContext.getResources().getDisplayMetrics();
 		TextView localTitleView = new TextView(paramContext);
 		localTitleView.setId(ID_TV_TITLE);
-		localTitleView.setGravity(17);
+		localTitleView.setGravity(Gravity.CENTER);
 		localTitleView.setEllipsize(TruncateAt.END);
 		localTitleView.setTextAppearance(paramContext, titleTextAppearance);
 		localTitleView.setClickable(false);
@@ -239,7 +239,7 @@ public class CtripTitleView extends RelativeLayout implements View.OnClickListen
 				}
 				localFrameLayout.setBackgroundDrawable(this.leftButtonBackground);
 				FrameLayout.LayoutParams localIconParams = new FrameLayout.LayoutParams(iconSize, iconSize);
-				localIconParams.gravity = 17;
+				localIconParams.gravity = Gravity.CENTER;
 				localFrameLayout.addView(localIconView, localIconParams);
 				// The left button column is 55dp wide whichever form it takes; otherwise the width
 				// stays wrap_content.
@@ -250,7 +250,7 @@ public class CtripTitleView extends RelativeLayout implements View.OnClickListen
 			{
 				TextView localTextView = new TextView(paramContext);
 				localTextView.setId(ID_BTN_LEFT);
-				localTextView.setGravity(17);
+				localTextView.setGravity(Gravity.CENTER);
 				localTextView.setSingleLine(true);
 				localTextView.setEllipsize(TruncateAt.END);
 				localTextView.setText(this.leftButtonText);
@@ -299,7 +299,7 @@ public class CtripTitleView extends RelativeLayout implements View.OnClickListen
 				}
 				localFrameLayout.setBackgroundDrawable(this.rightButtonBackground);
 				FrameLayout.LayoutParams localIconParams = new FrameLayout.LayoutParams(iconWidth, iconHeight);
-				localIconParams.gravity = 17;
+				localIconParams.gravity = Gravity.CENTER;
 				localFrameLayout.addView(localIconView, localIconParams);
 				// Once framed, the stored width and height describe the 55dp full-height
 				// container, not the icon inside it.
@@ -529,7 +529,7 @@ public class CtripTitleView extends RelativeLayout implements View.OnClickListen
 		if (this.rightButton == null)
 		{
 			TextView localObject = new TextView(getContext());
-            localObject.setGravity(17);
+            localObject.setGravity(Gravity.CENTER);
 			localObject.setPadding(this.rightButtonPadding, 0, this.rightButtonPadding, 0);
             localObject.setSingleLine(true);
             localObject.setEllipsize(TruncateAt.END);

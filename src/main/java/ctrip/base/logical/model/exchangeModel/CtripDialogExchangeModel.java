@@ -1,5 +1,6 @@
 package ctrip.base.logical.model.exchangeModel;
 
+import android.view.Gravity;
 import android.view.View;
 
 import ctrip.android.activity.model.CtripDialogType;
@@ -107,7 +108,7 @@ public class CtripDialogExchangeModel {
     boolean isBackable = true;
     boolean isSpaceable = true;
     boolean hasTitle = true;
-    int gravity = 17;
+    int gravity = Gravity.CENTER;
     transient View.OnClickListener compatibilityPositiveListener;
     transient View.OnClickListener compatibilityNegativeListener;
     transient DialogClickCallback positiveClickCallBack;
@@ -189,7 +190,7 @@ public class CtripDialogExchangeModel {
      * Single-line text is centred; text that may run over several lines starts at the left.
      */
     public CtripDialogExchangeModelBuilder setIsSingleLine(boolean isSingleLine) {
-      this.gravity = isSingleLine ? 17 : 19;
+      this.gravity = isSingleLine ? Gravity.CENTER : 19;
       return this;
     }
 

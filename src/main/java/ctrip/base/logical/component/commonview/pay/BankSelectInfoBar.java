@@ -2,6 +2,7 @@ package ctrip.base.logical.component.commonview.pay;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -41,8 +42,8 @@ public class BankSelectInfoBar extends CtripInfoBar
   @Override
   protected void initChildViews()
   {
-    // 16 is Gravity.CENTER_VERTICAL, which centres the three children vertically in the row.
-    setGravity(16);
+    // Centres the three children vertically in the row.
+    setGravity(Gravity.CENTER_VERTICAL);
 
     LinearLayout.LayoutParams localLayoutParams1 = new LinearLayout.LayoutParams(0, -2, 1.0F);
     this.labelText = new CtripTextView(getContext());
@@ -56,8 +57,8 @@ public class BankSelectInfoBar extends CtripInfoBar
 
     // Value text with the union pay tip stacked below it
     this.container = new LinearLayout(getContext());
-    this.container.setOrientation(1);
-    this.container.setGravity(3);
+    this.container.setOrientation(LinearLayout.VERTICAL);
+    this.container.setGravity(Gravity.LEFT);
     LinearLayout.LayoutParams localLayoutParams3 = new LinearLayout.LayoutParams(-2, -2);
     this.valueText = new CtripTextView(getContext());
     this.valueText.setGravity(19);
@@ -78,7 +79,7 @@ public class BankSelectInfoBar extends CtripInfoBar
 
     LinearLayout.LayoutParams localLayoutParams5 = new LinearLayout.LayoutParams(-2, -2);
     this.arrowView = new CtripTextView(getContext());
-    this.arrowView.setGravity(16);
+    this.arrowView.setGravity(Gravity.CENTER_VERTICAL);
     this.arrowView.setDrawable(getResources().getDrawable(R.drawable.icon_arrow), 0, 0, 0);
     addView(this.arrowView, localLayoutParams5);
   }

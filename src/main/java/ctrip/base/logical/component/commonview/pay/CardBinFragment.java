@@ -191,9 +191,8 @@ public class CardBinFragment extends CtripServiceFragment
   // Simulates a back key press on the hosting activity
   private void dispatchBackKey()
   {
-    // 0 is ACTION_DOWN and 4 is KEYCODE_BACK.
-    KeyEvent localKeyEvent = new KeyEvent(0, 4);
-    ((CtripBaseActivityV2)getActivity()).onKeyDown(4, localKeyEvent);
+    KeyEvent localKeyEvent = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+    ((CtripBaseActivityV2)getActivity()).onKeyDown(KeyEvent.KEYCODE_BACK, localKeyEvent);
   }
 
   private void showOverSeaTip()

@@ -40,9 +40,8 @@ public class CtripEditableInfoBarForDate extends CtripEditableInfoBarForPay
     {
       @Override
       public boolean onKey(View paramAnonymousView, int paramAnonymousInt, KeyEvent paramAnonymousKeyEvent) {
-        // 67 is KEYCODE_DEL and 0 is ACTION_DOWN; at length 3 the text is "MM/", which becomes
-        // "M".
-        if ((paramAnonymousInt == 67) && (paramAnonymousKeyEvent.getAction() == 0) && (CtripEditableInfoBarForDate.this.dateEditText.getText().length() == 3)) {
+        // At length 3 the text is "MM/", which becomes "M".
+        if ((paramAnonymousInt == KeyEvent.KEYCODE_DEL) && (paramAnonymousKeyEvent.getAction() == KeyEvent.ACTION_DOWN) && (CtripEditableInfoBarForDate.this.dateEditText.getText().length() == 3)) {
           CtripEditableInfoBarForDate.this.dateEditText.setText(CtripEditableInfoBarForDate.this.dateEditText.getText().subSequence(0, 1));
           CtripEditableInfoBarForDate.this.dateEditText.setSelection(1);
           return true;

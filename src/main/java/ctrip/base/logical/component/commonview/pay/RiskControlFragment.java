@@ -170,9 +170,8 @@ public class RiskControlFragment extends CtripServiceFragment implements DialogB
     // Simulates a back key press on the hosting activity
     final void goBack() {
         CtripBaseActivityV2 activity = (CtripBaseActivityV2) getActivity();
-        // 4 is KeyEvent.KEYCODE_BACK and 0 is ACTION_DOWN. This fails with a ClassCastException if
-        // the host is not a CtripBaseActivityV2.
-        activity.onKeyDown(4, new KeyEvent(0, 4));
+        // This fails with a ClassCastException if the host is not a CtripBaseActivityV2.
+        activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     }
 
     /**
