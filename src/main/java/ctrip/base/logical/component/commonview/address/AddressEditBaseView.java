@@ -701,9 +701,9 @@ public abstract class AddressEditBaseView extends CtripServiceFragment implement
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
 		switch (requestCode) {
 		case 1:
-			// -1 is Activity.RESULT_OK. A cancelled pick or an empty result leaves the fields
+			// A cancelled pick or an empty result leaves the fields
 			// unchanged.
-			if (resultCode == -1 && data != null && data.getData() != null) {
+			if (resultCode == Activity.RESULT_OK && data != null && data.getData() != null) {
 				Uri contactData = data.getData();
 				fillContactInfo(contactData);
 			}

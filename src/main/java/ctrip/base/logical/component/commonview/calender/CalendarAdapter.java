@@ -20,6 +20,7 @@ import ctrip.foundation.util.NetworkUtil2;
 import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
@@ -156,9 +157,9 @@ class CalendarAdapter extends BaseAdapter implements View.OnTouchListener {
         if (row != 0 || this.months.get(iMonth).size() <= 7) {
             return "";
         }
-        // Calendar field 2 is MONTH, which counts from zero, hence the + 1. Field 1 is YEAR.
-        int month = this.months.get(iMonth).get(7).getCalendar().get(2) + 1;
-        return String.valueOf(this.months.get(iMonth).get(7).getCalendar().get(1)) + "年" + month + "月";
+        // MONTH counts from zero, hence the + 1.
+        int month = this.months.get(iMonth).get(7).getCalendar().get(Calendar.MONTH) + 1;
+        return String.valueOf(this.months.get(iMonth).get(7).getCalendar().get(Calendar.YEAR)) + "年" + month + "月";
     }
 
     public List<ArrayList<CalendarDay>> getMonths() {
@@ -216,7 +217,7 @@ class CalendarAdapter extends BaseAdapter implements View.OnTouchListener {
                     // Calendar fields 15 and 16 are ZONE_OFFSET and DST_OFFSET, and field 5 is
                     // DAY_OF_MONTH. The tap x and screen width are logged with the chosen date so
                     // that the tapped column can be checked.
-                    String str = "5|" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(DateUtil.getCurrentCalendar().getTimeInMillis())) + "|" + NetworkUtil2.getNetworkType() + "|P9998|时区：" + selectedDay.getCalendar().getTimeZone().getID() + " ZONE_OFFSET:" + selectedDay.getCalendar().get(15) + " DST_OFFSET:" + selectedDay.getCalendar().get(16) + " Date:" + selectedDay.getCalendar().get(1) + "/" + (selectedDay.getCalendar().get(2) + 1) + "/" + selectedDay.getCalendar().get(5) + "@xPosition:" + event.getX() + "@windowX:" + AppConfigUtil.getScreenWidth();
+                    String str = "5|" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(DateUtil.getCurrentCalendar().getTimeInMillis())) + "|" + NetworkUtil2.getNetworkType() + "|P9998|时区：" + selectedDay.getCalendar().getTimeZone().getID() + " ZONE_OFFSET:" + selectedDay.getCalendar().get(Calendar.ZONE_OFFSET) + " DST_OFFSET:" + selectedDay.getCalendar().get(Calendar.DST_OFFSET) + " Date:" + selectedDay.getCalendar().get(Calendar.YEAR) + "/" + (selectedDay.getCalendar().get(Calendar.MONTH) + 1) + "/" + selectedDay.getCalendar().get(Calendar.DAY_OF_MONTH) + "@xPosition:" + event.getX() + "@windowX:" + AppConfigUtil.getScreenWidth();
                     // On SDK 16 and above, the record is appended under the parent of the app's
                     // files directory. Older releases use the path held by CtripActionCodeLogUtil.
                     if (DensityUtil.getSdkVersion() >= 16) {
@@ -224,7 +225,7 @@ class CalendarAdapter extends BaseAdapter implements View.OnTouchListener {
                     } else {
                         FileStore.appendFile(str, CtripActionCodeLogUtil.userOperationFilePath);
                     }
-                    LogUtil.e("onTouch" + selectedDay.getCalendar().get(1) + "/" + (selectedDay.getCalendar().get(2) + 1) + "/" + selectedDay.getCalendar().get(5));
+                    LogUtil.e("onTouch" + selectedDay.getCalendar().get(Calendar.YEAR) + "/" + (selectedDay.getCalendar().get(Calendar.MONTH) + 1) + "/" + selectedDay.getCalendar().get(Calendar.DAY_OF_MONTH));
                 }
             }
             return true;

@@ -81,10 +81,10 @@ class CalendarDayView extends View {
         this.whiteFillPaint = new Paint();
         this.dividerPaint = new Paint();
         if (getResources() != null) {
-            // Unit 1 is COMPLEX_UNIT_DIP, so density holds the pixel size of 1dp. Text sizes are
+            // density holds the pixel size of 1dp. Text sizes are
             // then given in dp multiplied by density.
-            this.density = TypedValue.applyDimension(1, 1.0f, getContext().getResources().getDisplayMetrics());
-            float buff = TypedValue.applyDimension(1, 20.0f, getContext().getResources().getDisplayMetrics());
+            this.density = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.0f, getContext().getResources().getDisplayMetrics());
+            float buff = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20.0f, getContext().getResources().getDisplayMetrics());
             this.scale = 1.0f;
             initPaints();
             // Provisional row height used before the view is measured. It is (screen width - 16 *
@@ -99,7 +99,7 @@ class CalendarDayView extends View {
         this.monthTitlePaint.setAntiAlias(true);
         this.monthTitlePaint.setTextSize(this.density * 15.0f);
         this.monthTitlePaint.setStyle(Style.FILL);
-        this.monthTitlePaint.setColor(-1);
+        this.monthTitlePaint.setColor(Color.WHITE);
         this.monthTitlePaint.setTextAlign(Align.CENTER);
         this.monthTitlePaint.setShadowLayer(1.0f, 0.0f, 1.0f, Color.parseColor("#99000000"));
         this.weekdayPaint.setFakeBoldText(false);
@@ -111,7 +111,7 @@ class CalendarDayView extends View {
         this.headerTextPaint.setFakeBoldText(true);
         this.headerTextPaint.setAntiAlias(true);
         this.headerTextPaint.setTextSize(this.density * 18.0f);
-        this.headerTextPaint.setColor(-1);
+        this.headerTextPaint.setColor(Color.WHITE);
         this.headerTextPaint.setStyle(Style.FILL);
         this.headerTextPaint.setTextAlign(Align.CENTER);
         this.whiteFillPaint = new Paint(1);
@@ -138,7 +138,7 @@ class CalendarDayView extends View {
         this.selectedTextPaint.setTextAlign(Align.CENTER);
         this.inverseTextPaint = new Paint();
         this.inverseTextPaint.setTextSize(this.density * 14.0f);
-        this.inverseTextPaint.setColor(-1);
+        this.inverseTextPaint.setColor(Color.WHITE);
         this.inverseTextPaint.setAntiAlias(true);
         this.inverseTextPaint.setTextAlign(Align.CENTER);
         this.holidayTextPaint = new Paint();
@@ -162,7 +162,7 @@ class CalendarDayView extends View {
         this.disabledDayPaint.setTextAlign(Align.CENTER);
         this.lunarSelectedPaint = new Paint();
         this.lunarSelectedPaint.setTextSize(this.density * 10.0f);
-        this.lunarSelectedPaint.setColor(-1);
+        this.lunarSelectedPaint.setColor(Color.WHITE);
         this.lunarSelectedPaint.setAntiAlias(true);
         this.lunarSelectedPaint.setStyle(Style.FILL);
         this.lunarSelectedPaint.setTextAlign(Align.CENTER);
