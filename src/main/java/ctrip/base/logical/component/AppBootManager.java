@@ -281,7 +281,7 @@ class AppBootManager
      */
     static void clearBootTimestamp()
     {
-        CtripBaseApplication.getInstance().getSharedPreferences("kLastTestUrlInfoKey", 0).edit().remove("kBootAppTimestampKey").commit();
+        CtripBaseApplication.getInstance().getSharedPreferences("kLastTestUrlInfoKey", Context.MODE_PRIVATE).edit().remove("kBootAppTimestampKey").commit();
     }
 
     /**
@@ -367,7 +367,7 @@ class AppBootManager
     final void startServices()
     {
         // The push flag is saved before acting on it.
-        SharedPreferences sp = app.getSharedPreferences("ConfigSetting", 0);
+        SharedPreferences sp = app.getSharedPreferences("ConfigSetting", Context.MODE_PRIVATE);
         SharedPreferences.Editor ed = sp.edit();
         ed.putBoolean("push", BusinessConfig.pushEnabled);
         ed.commit();
@@ -514,7 +514,7 @@ class AppBootManager
 
     final void showNewVersionNotice()
     {
-        SharedPreferences sp = app.getSharedPreferences("keyHomeTime", 0);
+        SharedPreferences sp = app.getSharedPreferences("keyHomeTime", Context.MODE_PRIVATE);
         long endTime = sp.getLong("spEndTime", 0L);
         // An end time of 0 means none was set; otherwise the notice waits until it has passed.
         if(endTime == 0L || System.currentTimeMillis() >= endTime)
@@ -752,7 +752,7 @@ class AppBootManager
     void checkBootTime()
     {
         long timeSpan = DateUtil.getCurrentCalendar().getTimeInMillis();
-        SharedPreferences sp = app.getSharedPreferences("kLastTestUrlInfoKey", 0);
+        SharedPreferences sp = app.getSharedPreferences("kLastTestUrlInfoKey", Context.MODE_PRIVATE);
         if(timeSpan - sp.getLong("kBootAppTimestampKey", 0L) > 60000L)
         {
             sp.edit().putLong("kBootAppTimestampKey", timeSpan).commit();

@@ -2,6 +2,7 @@ package ctrip.base.logical.component.commonview.login;
 
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.InputType;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 import android.text.TextWatcher;
@@ -200,11 +201,11 @@ public class CopyOfRegistBaseFragment extends CtripBaseFragmentV2 {
         public void onClick(View v) {
             CtripActionLogUtil.logCode("c_crypto");
             if(this.fragment.passwordVisible) {
-                // 129 is text plus the password variation, which masks the input; 1 is plain text.
+                // 129 is text plus the password variation, which masks the input.
                 this.fragment.passwordBar.getmEditText().setInputType(129);
             }
             else {
-                this.fragment.passwordBar.getmEditText().setInputType(1);
+                this.fragment.passwordBar.getmEditText().setInputType(InputType.TYPE_CLASS_TEXT);
             }
 
             // Moves the cursor to the end, because changing the input type resets the cursor position.
