@@ -215,7 +215,7 @@ public class CtripTitleView extends RelativeLayout implements View.OnClickListen
 		// e.g. a 1080px screen at density 3 gives 1080 - 2*210 = 660px. The width is fixed, not
 		// wrap_content, so measuring and ellipsizing work against it.
 		titleMaxWidth = localDisplayMetrics.widthPixels - 2 * DensityUtil.dipToPixel(localDisplayMetrics, 70.0F);
-		LayoutParams localLayoutParams = new LayoutParams(titleMaxWidth, -2);
+		LayoutParams localLayoutParams = new LayoutParams(titleMaxWidth, LayoutParams.WRAP_CONTENT);
 		localLayoutParams.addRule(13, -1);
 		addView(localTitleView, localLayoutParams);
 		this.titleView = localTitleView;
@@ -276,7 +276,7 @@ public class CtripTitleView extends RelativeLayout implements View.OnClickListen
 			this.leftButton.setId(ID_BTN_LEFT);
 			this.leftButton.setClickable(true);
 			this.leftButton.setOnClickListener(this);
-			LayoutParams localLeftParams = new LayoutParams(i, -1);
+			LayoutParams localLeftParams = new LayoutParams(i, LayoutParams.MATCH_PARENT);
 			localLeftParams.addRule(9, -1);
 			localLeftParams.addRule(10, -1);
 			addView(this.leftButton, localLeftParams);
@@ -499,7 +499,7 @@ public class CtripTitleView extends RelativeLayout implements View.OnClickListen
 			this.rightButton.setId(ID_BTN_RIGHT);
 			this.rightButton.setClickable(true);
 			this.rightButton.setOnClickListener(this);
-			LayoutParams localLayoutParams = new LayoutParams(this.rightButtonWidth, -1);
+			LayoutParams localLayoutParams = new LayoutParams(this.rightButtonWidth, LayoutParams.MATCH_PARENT);
 			localLayoutParams.addRule(11, -1);
 			localLayoutParams.addRule(15, -1);
 			addView(this.rightButton, localLayoutParams);
@@ -672,7 +672,7 @@ public class CtripTitleView extends RelativeLayout implements View.OnClickListen
 	 */
 	public void setTitleView(View paramView)
 	{
-		LayoutParams localLayoutParams = new LayoutParams(-2,-2);
+		LayoutParams localLayoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
 		localLayoutParams.addRule(14, -1);
 		localLayoutParams.addRule(15, -1);
 		addView(paramView, localLayoutParams);

@@ -608,7 +608,7 @@ public abstract class AddressEditBaseView extends CtripServiceFragment implement
 			});
 			// The dropdown matches its parent's width (-1) and wraps its content's height (-2),
 			// centred.
-			dropdownView.setLayoutParams(new FrameLayout.LayoutParams(-1, -2, Gravity.CENTER));
+			dropdownView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 
 			v = dropdownView;
 		} else if ("city_listview".equals(tag)) {
@@ -643,7 +643,7 @@ public abstract class AddressEditBaseView extends CtripServiceFragment implement
 					refreshSubmitState();
 				}
 			});
-			dropdownView.setLayoutParams(new FrameLayout.LayoutParams(-1, -2, Gravity.CENTER));
+			dropdownView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 
 			v = dropdownView;
 		} else if ("canton_listview".equals(tag)) {
@@ -671,7 +671,7 @@ public abstract class AddressEditBaseView extends CtripServiceFragment implement
 					refreshSubmitState();
 				}
 			});
-			dropdownView.setLayoutParams(new FrameLayout.LayoutParams(-1, -2, Gravity.CENTER));
+			dropdownView.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 
 			v = dropdownView;
 		}

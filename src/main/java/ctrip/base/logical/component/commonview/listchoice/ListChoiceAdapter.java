@@ -66,14 +66,14 @@ public abstract class ListChoiceAdapter<T> extends BaseAdapter {
             line.setOrientation(LinearLayout.HORIZONTAL);
             holder = new ListChoiceViewHolder(this);
             holder.nameText = new TextView(parent.getContext());
-            line.addView(holder.nameText, new LinearLayout.LayoutParams(0, -2, 1.0f));
+            line.addView(holder.nameText, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
             holder.checkIcon = new ImageView(parent.getContext());
             holder.checkIcon.setImageResource(R.drawable.icon_arrow);
-            line.addView(holder.checkIcon, new LinearLayout.LayoutParams(-2, -2));
-            row.addView(line, new LinearLayout.LayoutParams(-1, -2));
+            line.addView(holder.checkIcon, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+            row.addView(line, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             holder.divider = new View(parent.getContext());
             holder.divider.setBackgroundColor(0xffdddddd);
-            row.addView(holder.divider, new LinearLayout.LayoutParams(-1, 1));
+            row.addView(holder.divider, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1));
             view = row;
             view.setTag(holder);
         } else {

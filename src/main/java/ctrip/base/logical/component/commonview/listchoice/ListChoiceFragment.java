@@ -77,12 +77,12 @@ public abstract class ListChoiceFragment<T> extends CtripBaseFragmentV2 {
             titleView.setText(title);
         }
         titleView.setPadding(itemHeight / 4, itemHeight / 4, itemHeight / 4, itemHeight / 4);
-        root.addView(titleView, new RelativeLayout.LayoutParams(-1, -2));
+        root.addView(titleView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
 
         container = new LinearLayout(getActivity());
         container.setId(View.generateViewId());
         container.setOrientation(LinearLayout.VERTICAL);
-        RelativeLayout.LayoutParams containerParams = new RelativeLayout.LayoutParams(-1, -2);
+        RelativeLayout.LayoutParams containerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         containerParams.addRule(RelativeLayout.BELOW, titleView.getId());
         root.addView(container, containerParams);
 
@@ -91,11 +91,11 @@ public abstract class ListChoiceFragment<T> extends CtripBaseFragmentV2 {
         searchView.setPadding(itemHeight / 4, itemHeight / 4, itemHeight / 4, itemHeight / 4);
         searchView.setOnClickListener(searchClickListener);
         searchLayout = searchView;
-        container.addView(searchLayout, new LinearLayout.LayoutParams(-1, -2));
+        container.addView(searchLayout, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         initTabs();
 
         ListView listView = new ListView(getActivity());
-        RelativeLayout.LayoutParams listParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams listParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         listParams.addRule(RelativeLayout.BELOW, container.getId());
         root.addView(listView, listParams);
         listView.setAdapter(adapter);

@@ -51,7 +51,7 @@ public abstract class ListSearchFragment<T> extends CtripBaseFragmentV2 {
         final EditText keyText = new EditText(getActivity());
         keyText.setHint(hint);
         keyText.setSingleLine(true);
-        bar.addView(keyText, new LinearLayout.LayoutParams(0, -2, 1.0f));
+        bar.addView(keyText, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f));
         if (showCancel) {
             Button cancel = new Button(getActivity());
             cancel.setText(R.string.cancel);
@@ -61,9 +61,9 @@ public abstract class ListSearchFragment<T> extends CtripBaseFragmentV2 {
                     close(keyText);
                 }
             });
-            bar.addView(cancel, new LinearLayout.LayoutParams(-2, -2));
+            bar.addView(cancel, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         }
-        root.addView(bar, new LinearLayout.LayoutParams(-1, -2));
+        root.addView(bar, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
 
         ListView listView = new ListView(getActivity());
         resultAdapter = new CitySearchAdapter(this);
@@ -78,7 +78,7 @@ public abstract class ListSearchFragment<T> extends CtripBaseFragmentV2 {
                 close(keyText);
             }
         });
-        root.addView(listView, new LinearLayout.LayoutParams(-1, -1));
+        root.addView(listView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
 
         keyText.addTextChangedListener(new TextWatcher() {
             @Override

@@ -45,7 +45,7 @@ public class BankSelectInfoBar extends CtripInfoBar
     // Centres the three children vertically in the row.
     setGravity(Gravity.CENTER_VERTICAL);
 
-    LinearLayout.LayoutParams localLayoutParams1 = new LinearLayout.LayoutParams(0, -2, 1.0F);
+    LinearLayout.LayoutParams localLayoutParams1 = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F);
     this.labelText = new CtripTextView(getContext());
     this.labelText.setLayoutParams(localLayoutParams1);
 
@@ -59,13 +59,13 @@ public class BankSelectInfoBar extends CtripInfoBar
     this.container = new LinearLayout(getContext());
     this.container.setOrientation(LinearLayout.VERTICAL);
     this.container.setGravity(Gravity.LEFT);
-    LinearLayout.LayoutParams localLayoutParams3 = new LinearLayout.LayoutParams(-2, -2);
+    LinearLayout.LayoutParams localLayoutParams3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     this.valueText = new CtripTextView(getContext());
     this.valueText.setGravity(19);
     this.valueText.setSingleLine(false);
     this.valueText.setLineSpacing(3.4F, 1.0F);
     this.container.addView(this.valueText, localLayoutParams3);
-    LinearLayout.LayoutParams localLayoutParams4 = new LinearLayout.LayoutParams(-2, -2);
+    LinearLayout.LayoutParams localLayoutParams4 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     this.unionBankTipView = new CtripTextView(getContext());
     this.unionBankTipView.setGravity(19);
     this.unionBankTipView.setText("");
@@ -74,10 +74,10 @@ public class BankSelectInfoBar extends CtripInfoBar
     // The tip takes no space until setUnionBankTipVisibility(true).
     this.unionBankTipView.setVisibility(View.GONE);
     this.container.addView(this.unionBankTipView, localLayoutParams4);
-    LinearLayout.LayoutParams localLayoutParams2 = new LinearLayout.LayoutParams(-2, -2);
+    LinearLayout.LayoutParams localLayoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     addView(this.container, localLayoutParams2);
 
-    LinearLayout.LayoutParams localLayoutParams5 = new LinearLayout.LayoutParams(-2, -2);
+    LinearLayout.LayoutParams localLayoutParams5 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     this.arrowView = new CtripTextView(getContext());
     this.arrowView.setGravity(Gravity.CENTER_VERTICAL);
     this.arrowView.setDrawable(getResources().getDrawable(R.drawable.icon_arrow), 0, 0, 0);
@@ -120,10 +120,10 @@ public class BankSelectInfoBar extends CtripInfoBar
   {
     // A fixed label width means the container must take the weight 1 instead, or the row would
     // have no flexible child.
-    LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(paramInt, -2);
+    LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(paramInt, LinearLayout.LayoutParams.WRAP_CONTENT);
     this.labelText.setLayoutParams(localLayoutParams);
 
-    LinearLayout.LayoutParams localLayoutParams2 = new LinearLayout.LayoutParams(0, -2, 1.0F);
+    LinearLayout.LayoutParams localLayoutParams2 = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F);
     this.container.setLayoutParams(localLayoutParams2);
   }
 

@@ -38,11 +38,11 @@ public class PaySelectInfoBar extends BankSelectInfoBar {
         underValueView = new CtripTextView(getContext());
         underValueView.setGravity(19);
         underValueView.setVisibility(View.GONE);
-        column.addView(underValueView, 1, new LinearLayout.LayoutParams(-2, -2));
+        column.addView(underValueView, 1, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         tagView = new CtripTextView(getContext());
         tagView.setGravity(19);
         tagView.setVisibility(View.GONE);
-        column.addView(tagView, new LinearLayout.LayoutParams(-2, -2));
+        column.addView(tagView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
     }
 
     public void setmPayValueText(CharSequence text) {
@@ -69,9 +69,9 @@ public class PaySelectInfoBar extends BankSelectInfoBar {
             parent.removeView(tagView);
             if (descRight) {
                 // 最后一个子 view 是箭头
-                addView(tagView, getChildCount() - 1, new LinearLayout.LayoutParams(-2, -2));
+                addView(tagView, getChildCount() - 1, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             } else {
-                column.addView(tagView, new LinearLayout.LayoutParams(-2, -2));
+                column.addView(tagView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             }
         }
     }
