@@ -150,7 +150,7 @@ public class CtripTitleView extends RelativeLayout implements View.OnClickListen
 		}
 		else
 		{
-			// Without attributes, the right button size falls back to wrap_content (-2) and no
+			// Without attributes, the right button size falls back to wrap_content and no
 			// text appearance is set (-1 means use the built-in style).
 			this.backgroundEnabled = false;
 			setBackgroundResource(R.drawable.pic_titlebar);
@@ -160,8 +160,8 @@ public class CtripTitleView extends RelativeLayout implements View.OnClickListen
 			this.leftButtonBackground = getResources().getDrawable(R.drawable.btn_title_left_bg_selector);
 			this.rightButtonText = null;
 			this.rightButtonBackground =  getResources().getDrawable(R.drawable.btn_title_right_bg_selector);
-			this.rightButtonWidth = -2;
-			this.rightButtonHeight = -2;
+			this.rightButtonWidth = LayoutParams.WRAP_CONTENT;
+			this.rightButtonHeight = LayoutParams.WRAP_CONTENT;
 			this.buttonTextAppearance = -1;
 		}
 	}
@@ -203,7 +203,7 @@ public class CtripTitleView extends RelativeLayout implements View.OnClickListen
 
 	private void setupChildViews(Context paramContext)
 	{
-		int i = -2;
+		int i = LayoutParams.WRAP_CONTENT;
 		DisplayMetrics localDisplayMetrics = paramContext.getResources().getDisplayMetrics();
 		TextView localTitleView = new TextView(paramContext);
 		localTitleView.setId(ID_TV_TITLE);
@@ -216,7 +216,7 @@ public class CtripTitleView extends RelativeLayout implements View.OnClickListen
 		// wrap_content, so measuring and ellipsizing work against it.
 		titleMaxWidth = localDisplayMetrics.widthPixels - 2 * DensityUtil.dipToPixel(localDisplayMetrics, 70.0F);
 		LayoutParams localLayoutParams = new LayoutParams(titleMaxWidth, LayoutParams.WRAP_CONTENT);
-		localLayoutParams.addRule(13, -1);
+		localLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
 		addView(localTitleView, localLayoutParams);
 		this.titleView = localTitleView;
 		if (!StringUtil.emptyOrNull(this.title)) {
@@ -277,8 +277,8 @@ public class CtripTitleView extends RelativeLayout implements View.OnClickListen
 			this.leftButton.setClickable(true);
 			this.leftButton.setOnClickListener(this);
 			LayoutParams localLeftParams = new LayoutParams(i, LayoutParams.MATCH_PARENT);
-			localLeftParams.addRule(9, -1);
-			localLeftParams.addRule(10, -1);
+			localLeftParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+			localLeftParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
 			addView(this.leftButton, localLeftParams);
 		}
 		int rightMargin = 0;
@@ -304,7 +304,7 @@ public class CtripTitleView extends RelativeLayout implements View.OnClickListen
 				// Once framed, the stored width and height describe the 55dp full-height
 				// container, not the icon inside it.
 				this.rightButtonWidth = DensityUtil.dipToPixel(localDisplayMetrics, 55.0F);
-				this.rightButtonHeight = -1;
+				this.rightButtonHeight = LayoutParams.MATCH_PARENT;
 				this.rightButton = localFrameLayout;
 			}
 			else
@@ -327,8 +327,8 @@ public class CtripTitleView extends RelativeLayout implements View.OnClickListen
 			this.rightButton.setClickable(true);
 			this.rightButton.setOnClickListener(this);
 			LayoutParams localRightParams = new LayoutParams(this.rightButtonWidth, this.rightButtonHeight);
-			localRightParams.addRule(11, -1);
-			localRightParams.addRule(15, -1);
+			localRightParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+			localRightParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 			localRightParams.rightMargin = rightMargin;
 			addView(this.rightButton, localRightParams);
 		}
@@ -351,8 +351,8 @@ public class CtripTitleView extends RelativeLayout implements View.OnClickListen
 			int relativeWidth = DensityUtil.dipToPixel(this.getResources().getDisplayMetrics(), width);
 			int relativeHeight = DensityUtil.dipToPixel(this.getResources().getDisplayMetrics(), height);
 			LayoutParams localLayoutParams = new LayoutParams(relativeWidth,relativeHeight);
-			localLayoutParams.addRule(11, -1);
-			localLayoutParams.addRule(15, -1);
+			localLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+			localLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 			addView(btnView, localLayoutParams);
 			btnView.setId(ID_BTN_RIGHT);
 			btnView.setOnClickListener(this);
@@ -368,14 +368,14 @@ public class CtripTitleView extends RelativeLayout implements View.OnClickListen
 	{
 		if (isVisible)
 		{
-			if ((this.rightButton.getVisibility() != 0) && animated) {
+			if ((this.rightButton.getVisibility() != View.VISIBLE) && animated) {
 				this.rightButton.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.fade_in));
 			}
 			this.rightButton.setVisibility(View.VISIBLE);
 		}
 		else
 		{
-			if ((this.rightButton.getVisibility() == 0) && animated) {
+			if ((this.rightButton.getVisibility() == View.VISIBLE) && animated) {
 				this.rightButton.setAnimation(AnimationUtils.loadAnimation(getContext(), R.anim.fade_out));
 			}
 			this.rightButton.setVisibility(View.GONE);
@@ -500,8 +500,8 @@ public class CtripTitleView extends RelativeLayout implements View.OnClickListen
 			this.rightButton.setClickable(true);
 			this.rightButton.setOnClickListener(this);
 			LayoutParams localLayoutParams = new LayoutParams(this.rightButtonWidth, LayoutParams.MATCH_PARENT);
-			localLayoutParams.addRule(11, -1);
-			localLayoutParams.addRule(15, -1);
+			localLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+			localLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 			addView(this.rightButton, localLayoutParams);
 			((TextView)this.rightButton).setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(imageId), null, null, null);
 			if (this.rightButtonBackground != null)
@@ -539,11 +539,11 @@ public class CtripTitleView extends RelativeLayout implements View.OnClickListen
 			this.rightButton = localObject;
 			// A button made here is always a 55dp wide, full-height TextView.
 			this.rightButtonWidth = DensityUtil.dipToPixel(localDisplayMetrics, 55F);
-			this.rightButtonHeight = -1;
+			this.rightButtonHeight = LayoutParams.MATCH_PARENT;
 			this.rightButton.setOnClickListener(this);
 			LayoutParams localObject1 = new LayoutParams(rightButtonWidth,rightButtonHeight);
-			localObject1.addRule(11, -1);
-			localObject1.addRule(15, -1);
+			localObject1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+			localObject1.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 			addView(this.rightButton, localObject1);
 		}
 		if ((this.rightButton instanceof TextView))
@@ -572,7 +572,7 @@ public class CtripTitleView extends RelativeLayout implements View.OnClickListen
 			if (rightButtonBackground == null) {
 				this.rightButtonBackground = getResources().getDrawable(R.drawable.btn_title_right_bg_selector);
 				this.rightButtonWidth = DensityUtil.dipToPixel(localDisplayMetrics, 55F);
-				this.rightButtonHeight = -1;
+				this.rightButtonHeight = LayoutParams.MATCH_PARENT;
 				LayoutParams localLayoutParams = (LayoutParams)localTextView.getLayoutParams();
 				localLayoutParams.width = this.rightButtonWidth;
 				localLayoutParams.height = this.rightButtonHeight;
@@ -673,8 +673,8 @@ public class CtripTitleView extends RelativeLayout implements View.OnClickListen
 	public void setTitleView(View paramView)
 	{
 		LayoutParams localLayoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
-		localLayoutParams.addRule(14, -1);
-		localLayoutParams.addRule(15, -1);
+		localLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+		localLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
 		addView(paramView, localLayoutParams);
 	}
 }
