@@ -54,9 +54,9 @@ public class CtripTitleView extends RelativeLayout implements View.OnClickListen
 	private int					titleMaxWidth;
 	private boolean 			finishOnBack;//返回时是否按默认finish当前activity
 
-	public CtripTitleView(Context paramContext)
+	public CtripTitleView(Context context)
 	{
-		this(paramContext, null);
+		this(context, null);
 	}
 
 	public CtripTitleView(Context context, AttributeSet attrs)
@@ -106,13 +106,13 @@ public class CtripTitleView extends RelativeLayout implements View.OnClickListen
 		}
 	}
 
-	private void readAttributes(Context paramContext, AttributeSet paramAttributeSet)
+	private void readAttributes(Context context, AttributeSet attrs)
 	{
-		if (paramAttributeSet != null)
+		if (attrs != null)
 		{
 			// Attribute indices are positions in Styleable.CtripTitleView, so reordering that
 			// array changes which value lands in each field.
-			TypedArray res = paramContext.obtainStyledAttributes(paramAttributeSet,
+			TypedArray res = context.obtainStyledAttributes(attrs,
 					Styleable.CtripTitleView);
 			this.title = res.getString(0);
 			this.titleTextAppearance = res.getResourceId(1, R.style.text_18_ffffff);
@@ -132,7 +132,7 @@ public class CtripTitleView extends RelativeLayout implements View.OnClickListen
 			this.rightButtonText = res.getString(10);
 			this.rightButtonIcon = res.getDrawable(11);
 			// 22dp is the default right icon size when the layout gives no width or height.
-			int i = DensityUtil.dipToPixel(paramContext.getResources().getDisplayMetrics(), 22.0F);
+			int i = DensityUtil.dipToPixel(context.getResources().getDisplayMetrics(), 22.0F);
 			this.rightButtonWidth = res.getDimensionPixelSize(13, i);
 			this.rightButtonHeight = res.getDimensionPixelSize(14, i);
 			this.rightButtonPadding = res.getDimensionPixelSize(16, 0);
@@ -180,45 +180,45 @@ public class CtripTitleView extends RelativeLayout implements View.OnClickListen
         }
 	}
 
-	private void setTitleButtonDrawable(Drawable paramDrawable)
+	private void setTitleButtonDrawable(Drawable drawable)
 	{
 		if ((this.rightButton instanceof TextView))
 		{
-			TextView localTextView = (TextView) this.rightButton;
-			localTextView.setCompoundDrawablesWithIntrinsicBounds(paramDrawable, null, null, null);
+			TextView textView = (TextView) this.rightButton;
+			textView.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
 			// The stored background is reapplied to a TextView every time, but an ImageView keeps
 			// any background it already has.
 			if (this.rightButtonBackground != null)
-				localTextView.setBackgroundDrawable(this.rightButtonBackground);
+				textView.setBackgroundDrawable(this.rightButtonBackground);
 		}
 		else if ((this.rightButton instanceof ImageView))
 		{
-			ImageView localImageView = (ImageView) this.rightButton;
-			localImageView.setImageDrawable(paramDrawable);
-			if ((this.rightButtonBackground != null) && (localImageView.getBackground() == null)) {
-				localImageView.setBackgroundDrawable(this.rightButtonBackground);
+			ImageView imageView = (ImageView) this.rightButton;
+			imageView.setImageDrawable(drawable);
+			if ((this.rightButtonBackground != null) && (imageView.getBackground() == null)) {
+				imageView.setBackgroundDrawable(this.rightButtonBackground);
 			}
 		}
 	}
 
-	private void setupChildViews(Context paramContext)
+	private void setupChildViews(Context context)
 	{
 		int i = LayoutParams.WRAP_CONTENT;
-		DisplayMetrics localDisplayMetrics = paramContext.getResources().getDisplayMetrics();
-		TextView localTitleView = new TextView(paramContext);
-		localTitleView.setId(ID_TV_TITLE);
-		localTitleView.setGravity(Gravity.CENTER);
-		localTitleView.setEllipsize(TruncateAt.END);
-		localTitleView.setTextAppearance(paramContext, titleTextAppearance);
-		localTitleView.setClickable(false);
+		DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
+		TextView titleView = new TextView(context);
+		titleView.setId(ID_TV_TITLE);
+		titleView.setGravity(Gravity.CENTER);
+		titleView.setEllipsize(TruncateAt.END);
+		titleView.setTextAppearance(context, titleTextAppearance);
+		titleView.setClickable(false);
 		// Title width is the screen width minus 70dp on each side, leaving room for both buttons;
 		// e.g. a 1080px screen at density 3 gives 1080 - 2*210 = 660px. The width is fixed, not
 		// wrap_content, so measuring and ellipsizing work against it.
-		titleMaxWidth = localDisplayMetrics.widthPixels - 2 * DensityUtil.dipToPixel(localDisplayMetrics, 70.0F);
-		LayoutParams localLayoutParams = new LayoutParams(titleMaxWidth, LayoutParams.WRAP_CONTENT);
-		localLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
-		addView(localTitleView, localLayoutParams);
-		this.titleView = localTitleView;
+		titleMaxWidth = displayMetrics.widthPixels - 2 * DensityUtil.dipToPixel(displayMetrics, 70.0F);
+		LayoutParams titleParams = new LayoutParams(titleMaxWidth, LayoutParams.WRAP_CONTENT);
+		titleParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
+		addView(titleView, titleParams);
+		this.titleView = titleView;
 		if (!StringUtil.emptyOrNull(this.title)) {
 			setTitleText(this.title);
 		}
@@ -227,42 +227,42 @@ public class CtripTitleView extends RelativeLayout implements View.OnClickListen
 			if (TextUtils.isEmpty(this.leftButtonText))
 			{
 				// 无文字时，左按钮为带背景的返回箭头图标
-				View localIconView = new View(paramContext);
+				View iconView = new View(context);
 				if (this.leftButtonIcon == null) {
 					this.leftButtonIcon = getResources().getDrawable(R.drawable.btn_back_arrow);
 				}
-				localIconView.setBackgroundDrawable(this.leftButtonIcon);
-				int iconSize = DensityUtil.dipToPixel(localDisplayMetrics, 22.0F);
-				FrameLayout localFrameLayout = new FrameLayout(paramContext);
+				iconView.setBackgroundDrawable(this.leftButtonIcon);
+				int iconSize = DensityUtil.dipToPixel(displayMetrics, 22.0F);
+				FrameLayout frameLayout = new FrameLayout(context);
 				if (this.leftButtonBackground == null) {
 					this.leftButtonBackground = getResources().getDrawable(R.drawable.btn_title_left_bg_selector);
 				}
-				localFrameLayout.setBackgroundDrawable(this.leftButtonBackground);
-				FrameLayout.LayoutParams localIconParams = new FrameLayout.LayoutParams(iconSize, iconSize);
-				localIconParams.gravity = Gravity.CENTER;
-				localFrameLayout.addView(localIconView, localIconParams);
+				frameLayout.setBackgroundDrawable(this.leftButtonBackground);
+				FrameLayout.LayoutParams iconParams = new FrameLayout.LayoutParams(iconSize, iconSize);
+				iconParams.gravity = Gravity.CENTER;
+				frameLayout.addView(iconView, iconParams);
 				// The left button column is 55dp wide whichever form it takes; otherwise the width
 				// stays wrap_content.
-				i = DensityUtil.dipToPixel(localDisplayMetrics, 55.0F);
-				this.leftButton = localFrameLayout;
+				i = DensityUtil.dipToPixel(displayMetrics, 55.0F);
+				this.leftButton = frameLayout;
 			}
 			else
 			{
-				TextView localTextView = new TextView(paramContext);
-				localTextView.setId(ID_BTN_LEFT);
-				localTextView.setGravity(Gravity.CENTER);
-				localTextView.setSingleLine(true);
-				localTextView.setEllipsize(TruncateAt.END);
-				localTextView.setText(this.leftButtonText);
+				TextView textView = new TextView(context);
+				textView.setId(ID_BTN_LEFT);
+				textView.setGravity(Gravity.CENTER);
+				textView.setSingleLine(true);
+				textView.setEllipsize(TruncateAt.END);
+				textView.setText(this.leftButtonText);
 				if (buttonTextAppearance != -1)
-					localTextView.setTextAppearance(paramContext, buttonTextAppearance);
+					textView.setTextAppearance(context, buttonTextAppearance);
 				else
-					localTextView.setTextAppearance(paramContext, R.style.text_14_ffffff);
+					textView.setTextAppearance(context, R.style.text_14_ffffff);
 				if (this.leftButtonBackground == null)
-					this.leftButtonBackground = paramContext.getResources().getDrawable(R.drawable.btn_title_left_bg_selector);
-				localTextView.setBackgroundDrawable(this.leftButtonBackground);
-				i = DensityUtil.dipToPixel(localDisplayMetrics, 55.0F);
-				this.leftButton = localTextView;
+					this.leftButtonBackground = context.getResources().getDrawable(R.drawable.btn_title_left_bg_selector);
+				textView.setBackgroundDrawable(this.leftButtonBackground);
+				i = DensityUtil.dipToPixel(displayMetrics, 55.0F);
+				this.leftButton = textView;
 			}
 		}
 		else
@@ -276,43 +276,43 @@ public class CtripTitleView extends RelativeLayout implements View.OnClickListen
 			this.leftButton.setId(ID_BTN_LEFT);
 			this.leftButton.setClickable(true);
 			this.leftButton.setOnClickListener(this);
-			LayoutParams localLeftParams = new LayoutParams(i, LayoutParams.MATCH_PARENT);
-			localLeftParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
-			localLeftParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
-			addView(this.leftButton, localLeftParams);
+			LayoutParams leftParams = new LayoutParams(i, LayoutParams.MATCH_PARENT);
+			leftParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
+			leftParams.addRule(RelativeLayout.ALIGN_PARENT_TOP, RelativeLayout.TRUE);
+			addView(this.leftButton, leftParams);
 		}
 		int rightMargin = 0;
 		// An icon is shown only when there is no right text; if text is given, setTitleButtonText
 		// builds and adds the button itself.
 		if ((TextUtils.isEmpty(this.rightButtonText)) && (this.rightButtonIcon != null))
 		{
-			View localIconView = new View(paramContext);
-			localIconView.setBackgroundDrawable(this.rightButtonIcon);
+			View iconView = new View(context);
+			iconView.setBackgroundDrawable(this.rightButtonIcon);
 			if (this.rightButtonFramed)
 			{
 				// 图标放入带背景的容器中，容器占满标题栏高度
 				int iconHeight = this.rightButtonHeight;
 				int iconWidth = this.rightButtonWidth;
-				FrameLayout localFrameLayout = new FrameLayout(paramContext);
+				FrameLayout frameLayout = new FrameLayout(context);
 				if (this.rightButtonBackground == null) {
 					this.rightButtonBackground = getResources().getDrawable(R.drawable.btn_title_right_bg_selector);
 				}
-				localFrameLayout.setBackgroundDrawable(this.rightButtonBackground);
-				FrameLayout.LayoutParams localIconParams = new FrameLayout.LayoutParams(iconWidth, iconHeight);
-				localIconParams.gravity = Gravity.CENTER;
-				localFrameLayout.addView(localIconView, localIconParams);
+				frameLayout.setBackgroundDrawable(this.rightButtonBackground);
+				FrameLayout.LayoutParams iconParams = new FrameLayout.LayoutParams(iconWidth, iconHeight);
+				iconParams.gravity = Gravity.CENTER;
+				frameLayout.addView(iconView, iconParams);
 				// Once framed, the stored width and height describe the 55dp full-height
 				// container, not the icon inside it.
-				this.rightButtonWidth = DensityUtil.dipToPixel(localDisplayMetrics, 55.0F);
+				this.rightButtonWidth = DensityUtil.dipToPixel(displayMetrics, 55.0F);
 				this.rightButtonHeight = LayoutParams.MATCH_PARENT;
-				this.rightButton = localFrameLayout;
+				this.rightButton = frameLayout;
 			}
 			else
 			{
 				// An unframed icon keeps the configured icon size and sits 15dp in from the right
 				// edge.
-				rightMargin = DensityUtil.dipToPixel(localDisplayMetrics, 15.0F);
-				this.rightButton = localIconView;
+				rightMargin = DensityUtil.dipToPixel(displayMetrics, 15.0F);
+				this.rightButton = iconView;
 			}
 		}
 		else if (!TextUtils.isEmpty(this.rightButtonText))
@@ -326,11 +326,11 @@ public class CtripTitleView extends RelativeLayout implements View.OnClickListen
 			this.rightButton.setId(ID_BTN_RIGHT);
 			this.rightButton.setClickable(true);
 			this.rightButton.setOnClickListener(this);
-			LayoutParams localRightParams = new LayoutParams(this.rightButtonWidth, this.rightButtonHeight);
-			localRightParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
-			localRightParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
-			localRightParams.rightMargin = rightMargin;
-			addView(this.rightButton, localRightParams);
+			LayoutParams rightParams = new LayoutParams(this.rightButtonWidth, this.rightButtonHeight);
+			rightParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+			rightParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+			rightParams.rightMargin = rightMargin;
+			addView(this.rightButton, rightParams);
 		}
 	}
 	
@@ -350,10 +350,10 @@ public class CtripTitleView extends RelativeLayout implements View.OnClickListen
 			// 0x0 layout size.
 			int relativeWidth = DensityUtil.dipToPixel(this.getResources().getDisplayMetrics(), width);
 			int relativeHeight = DensityUtil.dipToPixel(this.getResources().getDisplayMetrics(), height);
-			LayoutParams localLayoutParams = new LayoutParams(relativeWidth,relativeHeight);
-			localLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
-			localLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
-			addView(btnView, localLayoutParams);
+			LayoutParams layoutParams = new LayoutParams(relativeWidth,relativeHeight);
+			layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+			layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+			addView(btnView, layoutParams);
 			btnView.setId(ID_BTN_RIGHT);
 			btnView.setOnClickListener(this);
 			this.rightButton = btnView;
@@ -390,14 +390,14 @@ public class CtripTitleView extends RelativeLayout implements View.OnClickListen
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		// Dispatch is by view id, so any view given one of these ids and this listener takes the
 		// matching branch.
-		switch (paramView.getId()) {
+		switch (view.getId()) {
 		case ID_BTN_LEFT:
             CtripActionLogUtil.logCode("c_back");
 			if (this.clickListener != null)
-				this.clickListener.onLogoClick(paramView);
+				this.clickListener.onLogoClick(view);
 			// The listener is notified first; the back key is simulated only when finishOnBack is
 			// set, which defaults to true from attributes and is false otherwise.
 			if (finishOnBack){
@@ -406,32 +406,32 @@ public class CtripTitleView extends RelativeLayout implements View.OnClickListen
 			break;
 		case ID_TV_TITLE:
 			if (this.clickListener != null)
-				this.clickListener.onTitleClick(paramView);
+				this.clickListener.onTitleClick(view);
 			break;
 		case ID_BTN_RIGHT:
             CtripActionLogUtil.logCode("c_finish");
 			if (this.clickListener != null)
-				this.clickListener.onButtonClick(paramView);
+				this.clickListener.onButtonClick(view);
 			break;
 		default:
 		}
 	}
 
-	public void setLeftButtonVisible(int paramInt)
+	public void setLeftButtonVisible(int visibility)
 	{
 		if (this.leftButton != null) {
-			this.leftButton.setVisibility(paramInt);
+			this.leftButton.setVisibility(visibility);
 		}
 	}
 
-	public void setOnTitleClickListener(TitleViewListener paramTitleViewListener)
+	public void setOnTitleClickListener(TitleViewListener listener)
 	{
-		this.clickListener = paramTitleViewListener;
+		this.clickListener = listener;
 	}
 	
 	//设置右侧按钮视图
-	public void setTitleBtnView(View paramView) {
-		setRightButtonView(paramView,0,0);
+	public void setTitleBtnView(View view) {
+		setRightButtonView(view,0,0);
 	}
 
 	public void setTitleButtonBackground(int resid)
@@ -443,7 +443,7 @@ public class CtripTitleView extends RelativeLayout implements View.OnClickListen
 		}
 	}
 
-	public void setTitleButtonBackground(Drawable paramDrawable)
+	public void setTitleButtonBackground(Drawable drawable)
 	{
 		if (((this.rightButton instanceof TextView)) || ((this.rightButton instanceof ImageView)))
 		{
@@ -453,18 +453,18 @@ public class CtripTitleView extends RelativeLayout implements View.OnClickListen
 				this.rightButtonBackground.setCallback(null);
 				this.rightButtonBackground = null;
 			}
-			this.rightButtonBackground = paramDrawable;
-			this.rightButton.setBackgroundDrawable(paramDrawable);
-			if (paramDrawable != null)
+			this.rightButtonBackground = drawable;
+			this.rightButton.setBackgroundDrawable(drawable);
+			if (drawable != null)
 			{
 				// Once measured, the current width is frozen into the layout params so a new
 				// background with another intrinsic size does not resize the button.
 				int measuredWidth = this.rightButton.getMeasuredWidth();
 				if (measuredWidth > 0)
 				{
-					LayoutParams localLayoutParams = (LayoutParams) this.rightButton.getLayoutParams();
-					localLayoutParams.width = measuredWidth;
-					this.rightButton.setLayoutParams(localLayoutParams);
+					LayoutParams layoutParams = (LayoutParams) this.rightButton.getLayoutParams();
+					layoutParams.width = measuredWidth;
+					this.rightButton.setLayoutParams(layoutParams);
 				}
 			}
 		}
@@ -481,9 +481,9 @@ public class CtripTitleView extends RelativeLayout implements View.OnClickListen
 	/**
 	 * Expects a right button to exist.
 	 */
-	public void setTitleButtonEnable(boolean paramBoolean)
+	public void setTitleButtonEnable(boolean enabled)
 	{
-		this.rightButton.setEnabled(paramBoolean);
+		this.rightButton.setEnabled(enabled);
 	}
 	
 	/**
@@ -499,10 +499,10 @@ public class CtripTitleView extends RelativeLayout implements View.OnClickListen
 			this.rightButton.setId(ID_BTN_RIGHT);
 			this.rightButton.setClickable(true);
 			this.rightButton.setOnClickListener(this);
-			LayoutParams localLayoutParams = new LayoutParams(this.rightButtonWidth, LayoutParams.MATCH_PARENT);
-			localLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
-			localLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
-			addView(this.rightButton, localLayoutParams);
+			LayoutParams layoutParams = new LayoutParams(this.rightButtonWidth, LayoutParams.MATCH_PARENT);
+			layoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+			layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+			addView(this.rightButton, layoutParams);
 			((TextView)this.rightButton).setCompoundDrawablesWithIntrinsicBounds(getResources().getDrawable(imageId), null, null, null);
 			if (this.rightButtonBackground != null)
 				((TextView)this.rightButton).setBackgroundDrawable(this.rightButtonBackground);
@@ -519,66 +519,66 @@ public class CtripTitleView extends RelativeLayout implements View.OnClickListen
 		}
 	}
 
-	public void setTitleButtonText(CharSequence paramCharSequence)
+	public void setTitleButtonText(CharSequence text)
 	{
 		// Null or empty text returns without change, so it cannot clear existing text.
-		if ((paramCharSequence == null) || (paramCharSequence.length() == 0)) {
+		if ((text == null) || (text.length() == 0)) {
 			return;
 		}
-		DisplayMetrics localDisplayMetrics = getResources().getDisplayMetrics();
+		DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
 		if (this.rightButton == null)
 		{
-			TextView localObject = new TextView(getContext());
-            localObject.setGravity(Gravity.CENTER);
-			localObject.setPadding(this.rightButtonPadding, 0, this.rightButtonPadding, 0);
-            localObject.setSingleLine(true);
-            localObject.setEllipsize(TruncateAt.END);
-			localObject.setId(ID_BTN_RIGHT);
-			localObject.setTextColor(getResources().getColorStateList(R.color.title_btn_comm_text_selector));
-			localObject.setClickable(true);
-			this.rightButton = localObject;
+			TextView newButton = new TextView(getContext());
+            newButton.setGravity(Gravity.CENTER);
+			newButton.setPadding(this.rightButtonPadding, 0, this.rightButtonPadding, 0);
+            newButton.setSingleLine(true);
+            newButton.setEllipsize(TruncateAt.END);
+			newButton.setId(ID_BTN_RIGHT);
+			newButton.setTextColor(getResources().getColorStateList(R.color.title_btn_comm_text_selector));
+			newButton.setClickable(true);
+			this.rightButton = newButton;
 			// A button made here is always a 55dp wide, full-height TextView.
-			this.rightButtonWidth = DensityUtil.dipToPixel(localDisplayMetrics, 55F);
+			this.rightButtonWidth = DensityUtil.dipToPixel(displayMetrics, 55F);
 			this.rightButtonHeight = LayoutParams.MATCH_PARENT;
 			this.rightButton.setOnClickListener(this);
-			LayoutParams localObject1 = new LayoutParams(rightButtonWidth,rightButtonHeight);
-			localObject1.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
-			localObject1.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
-			addView(this.rightButton, localObject1);
+			LayoutParams buttonParams = new LayoutParams(rightButtonWidth,rightButtonHeight);
+			buttonParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
+			buttonParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+			addView(this.rightButton, buttonParams);
 		}
 		if ((this.rightButton instanceof TextView))
 		{
-			TextView localTextView = (TextView)this.rightButton;
-			localTextView.setIncludeFontPadding(false);
+			TextView textView = (TextView)this.rightButton;
+			textView.setIncludeFontPadding(false);
 			
 			// With no configured appearance, the text uses the 14 style and drops to 12 if it
 			// reaches the button width.
 			if(buttonTextAppearance==-1){
-				localTextView.setTextAppearance(getContext(), R.style.text_14_ffffff);
-				if (isTextTooWide(paramCharSequence.toString(), localTextView, rightButtonWidth)) {
-					localTextView.setTextAppearance(getContext(), R.style.text_12_ffffff);
+				textView.setTextAppearance(getContext(), R.style.text_14_ffffff);
+				if (isTextTooWide(text.toString(), textView, rightButtonWidth)) {
+					textView.setTextAppearance(getContext(), R.style.text_12_ffffff);
 				}
 			}else{
-				localTextView.setTextAppearance(getContext(), buttonTextAppearance);
+				textView.setTextAppearance(getContext(), buttonTextAppearance);
 			}
-			localTextView.setText(paramCharSequence);
+			textView.setText(text);
 			// The listener and background are cleared and set again so the button ends with this
 			// view as listener and the current background.
-			localTextView.setOnClickListener(null);
-			localTextView.setBackgroundDrawable(null);
-			localTextView.setOnClickListener(this);
+			textView.setOnClickListener(null);
+			textView.setBackgroundDrawable(null);
+			textView.setOnClickListener(this);
 			// With no stored background the default selector is used and the button is reset to
 			// 55dp wide and full height.
 			if (rightButtonBackground == null) {
 				this.rightButtonBackground = getResources().getDrawable(R.drawable.btn_title_right_bg_selector);
-				this.rightButtonWidth = DensityUtil.dipToPixel(localDisplayMetrics, 55F);
+				this.rightButtonWidth = DensityUtil.dipToPixel(displayMetrics, 55F);
 				this.rightButtonHeight = LayoutParams.MATCH_PARENT;
-				LayoutParams localLayoutParams = (LayoutParams)localTextView.getLayoutParams();
-				localLayoutParams.width = this.rightButtonWidth;
-				localLayoutParams.height = this.rightButtonHeight;
-				localTextView.setLayoutParams(localLayoutParams);
+				LayoutParams layoutParams = (LayoutParams)textView.getLayoutParams();
+				layoutParams.width = this.rightButtonWidth;
+				layoutParams.height = this.rightButtonHeight;
+				textView.setLayoutParams(layoutParams);
 			}
-			localTextView.setBackgroundDrawable(this.rightButtonBackground);
+			textView.setBackgroundDrawable(this.rightButtonBackground);
 		}
 	}
 
@@ -600,19 +600,19 @@ public class CtripTitleView extends RelativeLayout implements View.OnClickListen
 		}
 	}
 
-	public void setTitleLeftButtonText(CharSequence paramCharSequence) {
+	public void setTitleLeftButtonText(CharSequence text) {
 		if ((this.leftButton instanceof TextView)) {
-			TextView localTextView = (TextView) this.leftButton;
-			localTextView.setText(paramCharSequence);
+			TextView textView = (TextView) this.leftButton;
+			textView.setText(text);
 			// Empty text turns the left button into a plain label with no click handling or
 			// background. Non-empty text takes the right button's background.
-			if ((paramCharSequence == null) || (paramCharSequence.length() == 0)) {
-				localTextView.setOnClickListener(null);
-				localTextView.setBackgroundDrawable(null);
+			if ((text == null) || (text.length() == 0)) {
+				textView.setOnClickListener(null);
+				textView.setBackgroundDrawable(null);
 			} else {
-				localTextView.setOnClickListener(this);
+				textView.setOnClickListener(this);
 				if (this.rightButtonBackground != null)
-						localTextView.setBackgroundDrawable(this.rightButtonBackground);
+						textView.setBackgroundDrawable(this.rightButtonBackground);
 			}
 		}
 	}
@@ -626,14 +626,14 @@ public class CtripTitleView extends RelativeLayout implements View.OnClickListen
 		}
 	}
 
-	public void setTitleText(CharSequence paramCharSequence) {
-		if (paramCharSequence != null) {
+	public void setTitleText(CharSequence text) {
+		if (text != null) {
 			// Three steps: text that fits at the 18 style is centered; otherwise it drops to the
 			// 14 style, and if it still does not fit it is left-aligned so the ellipsis falls at
 			// the end. A null title leaves the current text and style unchanged.
-			if (isTextTooWide(paramCharSequence.toString(), titleView, titleMaxWidth)) {
+			if (isTextTooWide(text.toString(), titleView, titleMaxWidth)) {
 				titleView.setTextAppearance(getContext(), R.style.text_14_ffffff);
-				if (isTextTooWide(paramCharSequence.toString(), titleView, titleMaxWidth)) {
+				if (isTextTooWide(text.toString(), titleView, titleMaxWidth)) {
 					titleView.setGravity(Gravity.LEFT | Gravity.CENTER_VERTICAL);
 				}else{
 					titleView.setGravity(Gravity.CENTER);
@@ -642,7 +642,7 @@ public class CtripTitleView extends RelativeLayout implements View.OnClickListen
 				titleView.setTextAppearance(getContext(), R.style.text_18_ffffff);
 				titleView.setGravity(Gravity.CENTER);
 			}
-			this.titleView.setText(paramCharSequence);
+			this.titleView.setText(text);
 		}
 	}
 	
@@ -670,11 +670,11 @@ public class CtripTitleView extends RelativeLayout implements View.OnClickListen
 	 * The view is added centered on top of the existing children; the built-in title view stays in
 	 * place.
 	 */
-	public void setTitleView(View paramView)
+	public void setTitleView(View view)
 	{
-		LayoutParams localLayoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
-		localLayoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
-		localLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
-		addView(paramView, localLayoutParams);
+		LayoutParams layoutParams = new LayoutParams(LayoutParams.WRAP_CONTENT,LayoutParams.WRAP_CONTENT);
+		layoutParams.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+		layoutParams.addRule(RelativeLayout.CENTER_VERTICAL, RelativeLayout.TRUE);
+		addView(view, layoutParams);
 	}
 }
