@@ -58,7 +58,7 @@ public class CardBinFragment extends CtripServiceFragment
   private CtripTitleClickListener titleClickListener = new CtripTitleClickListener()
   {
     @Override
-    public void onLogoClick(View paramAnonymousView)
+    public void onLogoClick(View view)
     {
       CtripActionLogUtil.logCode("c_pay_bin_back");
       KeyboardHelper.removeFragment(CardBinFragment.this);
@@ -68,16 +68,16 @@ public class CardBinFragment extends CtripServiceFragment
   private BusinessCallback requestCallback = new BusinessCallback()
   {
     @Override
-    public void onSuccess(String paramAnonymousString, ResponseModel paramAnonymousResponseModel, boolean paramAnonymousBoolean)
+    public void onSuccess(String tag, ResponseModel responseModel, boolean isCache)
     {
       CardBinFragment.this.handleCardBinResult();
     }
 
     @Override
-    public void onFailure(String paramAnonymousString, ResponseModel paramAnonymousResponseModel, boolean paramAnonymousBoolean)
+    public void onFailure(String tag, ResponseModel responseModel, boolean isCache)
     {
-      if (paramAnonymousResponseModel != null) {
-        ToastUtil.show(paramAnonymousResponseModel.getErrorInfo());
+      if (responseModel != null) {
+        ToastUtil.show(responseModel.getErrorInfo());
       }
     }
   };
@@ -86,16 +86,16 @@ public class CardBinFragment extends CtripServiceFragment
    * Credit cards are searched before debit; type id 0 never matches. Returns a clone so the cached
    * list stays unchanged.
    */
-  private CardTableModel findCardByType(int paramInt)
+  private CardTableModel findCardByType(int cardTypeId)
   {
     for (int i = 0; i < this.paymentCache.bankListOfCredit.size(); i++) {
-      if ((paramInt != this.paymentCache.bankListOfCredit.get(i).cardTypeId) || (paramInt == 0))
+      if ((cardTypeId != this.paymentCache.bankListOfCredit.get(i).cardTypeId) || (cardTypeId == 0))
         continue;
       return this.paymentCache.bankListOfCredit.get(i).clone();
     }
 
     for (int i = 0; i < this.paymentCache.bankListOfDebit.size(); i++) {
-      if ((paramInt != this.paymentCache.bankListOfDebit.get(i).cardTypeId) || (paramInt == 0))
+      if ((cardTypeId != this.paymentCache.bankListOfDebit.get(i).cardTypeId) || (cardTypeId == 0))
         continue;
       return this.paymentCache.bankListOfDebit.get(i).clone();
     }
@@ -103,33 +103,33 @@ public class CardBinFragment extends CtripServiceFragment
   }
 
   /**
-   * paramString must not be null, since equals is called on it.
+   * subId must not be null, since equals is called on it.
    */
-  private CardTableModel findCardBySubId(String paramString, ArrayList<CardTableModel> paramArrayList)
+  private CardTableModel findCardBySubId(String subId, ArrayList<CardTableModel> cards)
   {
-    for (int i = 0; i < paramArrayList.size(); i++)
-      if (paramString.equals(paramArrayList.get(i).SubID_ALI))
-        return paramArrayList.get(i).clone();
+    for (int i = 0; i < cards.size(); i++)
+      if (subId.equals(cards.get(i).SubID_ALI))
+        return cards.get(i).clone();
     return null;
   }
 
-  private String findMessageByType(List<BasicItemSettingModel> paramList, int paramInt)
+  private String findMessageByType(List<BasicItemSettingModel> messageList, int itemType)
   {
-    if (paramList != null) {
-      for (BasicItemSettingModel localBasicItemSettingModel : paramList)
-        if (localBasicItemSettingModel.itemType == paramInt)
-          return localBasicItemSettingModel.itemValue;
+    if (messageList != null) {
+      for (BasicItemSettingModel item : messageList)
+        if (item.itemType == itemType)
+          return item.itemValue;
     }
     return null;
   }
 
-  private void initViews(View paramView)
+  private void initViews(View rootView)
   {
-    this.titleView = ((CtripTitleView)paramView.findViewById(R.id.cardbin_title));
+    this.titleView = ((CtripTitleView)rootView.findViewById(R.id.cardbin_title));
     this.titleView.setOnTitleClickListener(this.titleClickListener);
-    this.supportOverSeaView = ((TextView)paramView.findViewById(R.id.supportOverSea));
+    this.supportOverSeaView = ((TextView)rootView.findViewById(R.id.supportOverSea));
     showOverSeaTip();
-    this.cardNumEdit = ((CtripEditText)paramView.findViewById(R.id.cardbinCardNum));
+    this.cardNumEdit = ((CtripEditText)rootView.findViewById(R.id.cardbinCardNum));
     this.cardNumEdit.setmOnCleanClickListener(new OnCleanClickListener() {
       @Override
       public void onCancel() {
@@ -137,19 +137,19 @@ public class CardBinFragment extends CtripServiceFragment
       }
     });
     String str = getResources().getString(R.string.pay_input_card_num);
-    SpannableString localSpannableString = new SpannableString(str);
+    SpannableString hint = new SpannableString(str);
     // Styles the whole hint text only.
-    localSpannableString.setSpan(new TextAppearanceSpan(getActivity(), R.style.text_18_000000_a40), 0, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-    this.cardNumEdit.getmEditText().setHint(localSpannableString);
+    hint.setSpan(new TextAppearanceSpan(getActivity(), R.style.text_18_000000_a40), 0, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    this.cardNumEdit.getmEditText().setHint(hint);
     PasswordDialogLauncher.setupEditText(this.cardNumEdit.getmEditText(), 23, true);
     // The keyboard stays hidden until the user taps into the field.
     hideKeyboard();
 
-    this.nextButton = ((CtripTextView)paramView.findViewById(R.id.cardbinNext));
+    this.nextButton = ((CtripTextView)rootView.findViewById(R.id.cardbinNext));
     this.nextButton.setOnClickListener(new View.OnClickListener()
     {
       @Override
-      public void onClick(View paramAnonymousView) {
+      public void onClick(View view) {
         CardBinFragment.this.readCardNum();
         // Only an empty number is rejected here; any other check is left to the server lookup.
         if (CardBinFragment.this.validateCardNum()) {
@@ -160,39 +160,39 @@ public class CardBinFragment extends CtripServiceFragment
     });
   }
 
-  private void returnCardToPayType(CardTableModel paramCardTableModel)
+  private void returnCardToPayType(CardTableModel card)
   {
-    Fragment localFragment = getTargetFragment();
-    if ((localFragment != null) && ((localFragment instanceof PayTypeFragment)) && (paramCardTableModel != null)) {
-      paramCardTableModel.setCardNum(this.cardNum);
+    Fragment targetFragment = getTargetFragment();
+    if ((targetFragment != null) && ((targetFragment instanceof PayTypeFragment)) && (card != null)) {
+      card.setCardNum(this.cardNum);
       // Leaves this page before selecting, so PayTypeFragment handles the card once it is back on
       // top.
       dispatchBackKey();
-      ((PayTypeFragment)localFragment).onPayCardChosen(paramCardTableModel, false);
+      ((PayTypeFragment)targetFragment).onPayCardChosen(card, false);
     }
   }
 
-  private void returnThirdPayCard(CardTableModel paramCardTableModel)
+  private void returnThirdPayCard(CardTableModel card)
   {
-    Fragment localFragment = getTargetFragment();
-    if ((localFragment != null) && ((localFragment instanceof PayTypeFragment)) && (paramCardTableModel != null)) {
+    Fragment targetFragment = getTargetFragment();
+    if ((targetFragment != null) && ((targetFragment instanceof PayTypeFragment)) && (card != null)) {
       // Spaces are stripped before the number is stored for third party pay.
       this.paymentCache.thirdPayCardNum = this.cardNum.replace(" ", "");
-      ((PayTypeFragment)localFragment).onPayCardChosen(paramCardTableModel, true);
+      ((PayTypeFragment)targetFragment).onPayCardChosen(card, true);
     }
   }
 
-  private boolean hasCardTypeFlag(int paramInt)
+  private boolean hasCardTypeFlag(int cardType)
   {
     // Tests bit 0x8 of cardType; for example 9 passes, 4 does not.
-    return (paramInt & 0x8) == 8;
+    return (cardType & 0x8) == 8;
   }
 
   // Simulates a back key press on the hosting activity
   private void dispatchBackKey()
   {
-    KeyEvent localKeyEvent = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
-    ((CtripBaseActivityV2)getActivity()).onKeyDown(KeyEvent.KEYCODE_BACK, localKeyEvent);
+    KeyEvent keyEvent = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+    ((CtripBaseActivityV2)getActivity()).onKeyDown(KeyEvent.KEYCODE_BACK, keyEvent);
   }
 
   private void showOverSeaTip()
@@ -220,17 +220,17 @@ public class CardBinFragment extends CtripServiceFragment
     switch (i)
     {
     case 0:
-      for (CardInformationModel localCardInformationModel : this.paymentCache.cardBinCardInfoList) {
+      for (CardInformationModel cardInfo : this.paymentCache.cardBinCardInfoList) {
         // A direct type match wins over the third party debit match for each returned card, and
         // the first hit ends the loop.
-        if ((this.matchedCard = findCardByType(localCardInformationModel.cardTypeID)) != null) {
+        if ((this.matchedCard = findCardByType(cardInfo.cardTypeID)) != null) {
           returnCardToPayType(this.matchedCard);
           bool = true;
           break;
         }
         // Third party pay needs flag 0x8, support for pay type 32, and a debit bank whose
         // SubID_ALI equals the bank code.
-        if ((!hasCardTypeFlag(localCardInformationModel.cardType)) || (!PaymentType.containPayType(this.paymentCache.supportPayType, 32)) || ((this.matchedCard = findCardBySubId(localCardInformationModel.bankCode, this.paymentCache.bankListOfDebit)) == null))
+        if ((!hasCardTypeFlag(cardInfo.cardType)) || (!PaymentType.containPayType(this.paymentCache.supportPayType, 32)) || ((this.matchedCard = findCardBySubId(cardInfo.bankCode, this.paymentCache.bankListOfDebit)) == null))
           continue;
         returnThirdPayCard(this.matchedCard);
         bool = true;
@@ -291,19 +291,19 @@ public class CardBinFragment extends CtripServiceFragment
 
   final void sendCardInfoRequest()
   {
-    SenderResultModel localSenderResultModel = CtripPaymentSender.getInstance().sendGetCardInfo(this.paymentCache, this.cardNum);
+    SenderResultModel resultModel = CtripPaymentSender.getInstance().sendGetCardInfo(this.paymentCache, this.cardNum);
     // Cancels any earlier lookup still running under this session key, so only the newest result
     // arrives.
-    cancelOtherSession("SESSION_CARBINFRAGMENT", localSenderResultModel.getToken());
+    cancelOtherSession("SESSION_CARBINFRAGMENT", resultModel.getToken());
 
-    CtripBussinessExchangeModel.BussinessSendModelBuilder localBussinessSendModelBuilder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(localSenderResultModel);
+    CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(resultModel);
     // The request cannot be dismissed by back or by cancel, which keeps the user from leaving
     // during the lookup.
-    localBussinessSendModelBuilder.setBackable(false).setShowCover(true).setCancelable(false).setShowProcess(true).setProcessText(CtripBaseApplication.getInstance().getResources().getString(R.string.commintting_room));
-    CtripBussinessExchangeModel localCtripBussinessExchangeModel = localBussinessSendModelBuilder.create();
-    localCtripBussinessExchangeModel.setCallback(this.requestCallback);
+    builder.setBackable(false).setShowCover(true).setCancelable(false).setShowProcess(true).setProcessText(CtripBaseApplication.getInstance().getResources().getString(R.string.commintting_room));
+    CtripBussinessExchangeModel exchangeModel = builder.create();
+    exchangeModel.setCallback(this.requestCallback);
 
-    BusinessDialogHelper.sendRequest(localCtripBussinessExchangeModel, this, (CtripBaseActivityV2)getActivity());
+    BusinessDialogHelper.sendRequest(exchangeModel, this, (CtripBaseActivityV2)getActivity());
   }
 
   /**
@@ -322,18 +322,18 @@ public class CardBinFragment extends CtripServiceFragment
   }
 
   @Override
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     this.PageCode = "widget_pay_bin";
     this.paymentCache = ((PaymentCacheBean)this.mViewData);
   }
 
   @Override
-  public View onCreateView(LayoutInflater paramLayoutInflater, ViewGroup paramViewGroup, Bundle paramBundle)
+  public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
   {
-    View localView = paramLayoutInflater.inflate(R.layout.pay_cardbin_layout, null);
-    initViews(localView);
-    return localView;
+    View view = inflater.inflate(R.layout.pay_cardbin_layout, null);
+    initViews(view);
+    return view;
   }
 }
