@@ -23,28 +23,28 @@ public class CtripWebViewClient extends WebViewClient
   private boolean isFromDetail = false;
 
   // Returns the value of a query parameter, "" for an empty name and null when it is absent
-  public static String getParameter(String paramString1, String paramString2)
+  public static String getParameter(String url, String name)
   {
-    String str1 = "";
-    if ((paramString2 == null) || (paramString2.equals(""))) {
-      return str1;
+    String value = "";
+    if ((name == null) || (name.equals(""))) {
+      return value;
     }
     // A plain substring search, so a name that ends another name also matches; for "a=1&b=2" and
     // "b", it gives "2".
-    String str2 = paramString2 + "=";
-    int i = paramString1.indexOf(str2);
+    String key = name + "=";
+    int i = url.indexOf(key);
     int j = -1;
     if (i >= 0) {
-      int k = i + str2.length();
-      j = paramString1.indexOf("&", k);
+      int k = i + key.length();
+      j = url.indexOf("&", k);
       if (j == -1) {
-        j = paramString1.length();
+        j = url.length();
       }
-      str1 = paramString1.substring(k, j);
+      value = url.substring(k, j);
     } else {
-      str1 = null;
+      value = null;
     }
-    return str1;
+    return value;
   }
 
   public StringPairCallback getPayResultListener() {
@@ -52,24 +52,24 @@ public class CtripWebViewClient extends WebViewClient
   }
 
   @Override
-  public void onLoadResource(WebView paramWebView, String paramString) {
-    super.onLoadResource(paramWebView, paramString);
-    LogUtil.d("CtripWebViewClient==" + paramString);
+  public void onLoadResource(WebView view, String url) {
+    super.onLoadResource(view, url);
+    LogUtil.d("CtripWebViewClient==" + url);
 
     // Success and fail pages are skipped; only the PayResult page is reported, and only when a
     // listener is set.
-    if ((paramString.startsWith("https://secure.travelpay.example/wapSecurity/PaySuccess.aspx")) || 
-      (paramString.startsWith("https://secure.travelpay.example/wapSecurity/PayFail.aspx")) || 
-      (!paramString.startsWith("https://secure.travelpay.example/wapSecurity/PayResult.aspx")) || 
+    if ((url.startsWith("https://secure.travelpay.example/wapSecurity/PaySuccess.aspx")) || 
+      (url.startsWith("https://secure.travelpay.example/wapSecurity/PayFail.aspx")) || 
+      (!url.startsWith("https://secure.travelpay.example/wapSecurity/PayResult.aspx")) || 
       (this.payResultListener == null))
       return;
-    this.payResultListener.onResult(paramString, getParameter(paramString, "result"));
+    this.payResultListener.onResult(url, getParameter(url, "result"));
   }
 
   @Override
-  public void onPageFinished(WebView paramWebView, String paramString)
+  public void onPageFinished(WebView view, String url)
   {
-    super.onPageFinished(paramWebView, paramString);
+    super.onPageFinished(view, url);
     if (this.isFirstPageFinished)
     {
       this.isFirstPageFinished = false;
@@ -79,10 +79,10 @@ public class CtripWebViewClient extends WebViewClient
   }
 
   @Override
-  public void onReceivedError(WebView paramWebView, int paramInt, String paramString1, String paramString2)
+  public void onReceivedError(WebView view, int errorCode, String description, String failingUrl)
   {
-    super.onReceivedError(paramWebView, paramInt, paramString1, paramString2);
-    LogUtil.d("CtripWebViewClient==" + paramString2);
+    super.onReceivedError(view, errorCode, description, failingUrl);
+    LogUtil.d("CtripWebViewClient==" + failingUrl);
     if (this.isFirstReceivedError)
     {
       this.isFirstReceivedError = false;
@@ -91,7 +91,7 @@ public class CtripWebViewClient extends WebViewClient
   }
 
   @Override
-  public void onReceivedSslError(WebView paramWebView, SslErrorHandler paramSslErrorHandler, SslError paramSslError)
+  public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error)
   {
     if (this.isFirstReceivedSslError)
     {
@@ -100,35 +100,35 @@ public class CtripWebViewClient extends WebViewClient
     }
   }
 
-  public void setActionCodePrefix(String paramString)
+  public void setActionCodePrefix(String prefix)
   {
-    this.actionCodePrefix = paramString;
+    this.actionCodePrefix = prefix;
   }
 
-  public void setFromDetail(boolean paramBoolean) {
-    this.isFromDetail = paramBoolean;
+  public void setFromDetail(boolean fromDetail) {
+    this.isFromDetail = fromDetail;
   }
 
-  public void setPayResultListener(StringPairCallback paramStringPairCallback) {
-    this.payResultListener = paramStringPairCallback;
+  public void setPayResultListener(StringPairCallback listener) {
+    this.payResultListener = listener;
   }
 
   @Override
-  public boolean shouldOverrideUrlLoading(WebView paramWebView, String paramString)
+  public boolean shouldOverrideUrlLoading(WebView view, String url)
   {
     // URIs the router handles for outside apps are not loaded in the WebView.
-    if (UriRouter.handleOutsideUri(paramString)) {
+    if (UriRouter.handleOutsideUri(url)) {
       return true;
     }
-    Log.e("Third_Play", paramString);
-    if ((paramString.startsWith("https://secure.travelpay.example/wapSecurity/PaySuccess.aspx")) || 
-      (paramString.startsWith("https://secure.travelpay.example/wapSecurity/PayFail.aspx")) || 
-      (!paramString.startsWith("https://secure.travelpay.example/wapSecurity/PayResult.aspx")) || 
+    Log.e("Third_Play", url);
+    if ((url.startsWith("https://secure.travelpay.example/wapSecurity/PaySuccess.aspx")) || 
+      (url.startsWith("https://secure.travelpay.example/wapSecurity/PayFail.aspx")) || 
+      (!url.startsWith("https://secure.travelpay.example/wapSecurity/PayResult.aspx")) || 
       (this.payResultListener == null)) {
-      return super.shouldOverrideUrlLoading(paramWebView, paramString);
+      return super.shouldOverrideUrlLoading(view, url);
     }
     // After reporting, the URL is still handed to the default handling, so the page keeps loading.
-    this.payResultListener.onResult(paramString, getParameter(paramString, "result"));
-    return super.shouldOverrideUrlLoading(paramWebView, paramString);
+    this.payResultListener.onResult(url, getParameter(url, "result"));
+    return super.shouldOverrideUrlLoading(view, url);
   }
 }
