@@ -21,19 +21,19 @@ public class BankSelectInfoBar extends CtripInfoBar
   private LinearLayout container;
   private CtripTextView unionBankTipView;
 
-  public BankSelectInfoBar(Context paramContext)
+  public BankSelectInfoBar(Context context)
   {
-    this(paramContext, null);
+    this(context, null);
   }
 
-  public BankSelectInfoBar(Context paramContext, AttributeSet paramAttributeSet)
+  public BankSelectInfoBar(Context context, AttributeSet attrs)
   {
-    this(paramContext, paramAttributeSet, 0);
+    this(context, attrs, 0);
   }
 
-  public BankSelectInfoBar(Context paramContext, AttributeSet paramAttributeSet, int paramInt)
+  public BankSelectInfoBar(Context context, AttributeSet attrs, int defStyle)
   {
-    super(paramContext, paramAttributeSet, paramInt);
+    super(context, attrs, defStyle);
     // Runs after the super constructor has called initChildViews, so arrowView exists and the arrow
     // starts hidden.
     setHasArrow(false);
@@ -45,27 +45,27 @@ public class BankSelectInfoBar extends CtripInfoBar
     // Centres the three children vertically in the row.
     setGravity(Gravity.CENTER_VERTICAL);
 
-    LinearLayout.LayoutParams localLayoutParams1 = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F);
+    LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F);
     this.labelText = new CtripTextView(getContext());
-    this.labelText.setLayoutParams(localLayoutParams1);
+    this.labelText.setLayoutParams(labelParams);
 
     // This replaces the label created just above, so the params passed to addView are what the
     // label keeps.
     this.labelText = new CtripTextView(getContext());
     this.labelText.setGravity(19);
-    addView(this.labelText, localLayoutParams1);
+    addView(this.labelText, labelParams);
 
     // Value text with the union pay tip stacked below it
     this.container = new LinearLayout(getContext());
     this.container.setOrientation(LinearLayout.VERTICAL);
     this.container.setGravity(Gravity.LEFT);
-    LinearLayout.LayoutParams localLayoutParams3 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+    LinearLayout.LayoutParams valueParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     this.valueText = new CtripTextView(getContext());
     this.valueText.setGravity(19);
     this.valueText.setSingleLine(false);
     this.valueText.setLineSpacing(3.4F, 1.0F);
-    this.container.addView(this.valueText, localLayoutParams3);
-    LinearLayout.LayoutParams localLayoutParams4 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+    this.container.addView(this.valueText, valueParams);
+    LinearLayout.LayoutParams tipParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     this.unionBankTipView = new CtripTextView(getContext());
     this.unionBankTipView.setGravity(19);
     this.unionBankTipView.setText("");
@@ -73,83 +73,83 @@ public class BankSelectInfoBar extends CtripInfoBar
     this.unionBankTipView.setDrawable(getResources().getDrawable(R.drawable.unionpay), 2, 0, 0);
     // The tip takes no space until setUnionBankTipVisibility(true).
     this.unionBankTipView.setVisibility(View.GONE);
-    this.container.addView(this.unionBankTipView, localLayoutParams4);
-    LinearLayout.LayoutParams localLayoutParams2 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-    addView(this.container, localLayoutParams2);
+    this.container.addView(this.unionBankTipView, tipParams);
+    LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+    addView(this.container, containerParams);
 
-    LinearLayout.LayoutParams localLayoutParams5 = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+    LinearLayout.LayoutParams arrowParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
     this.arrowView = new CtripTextView(getContext());
     this.arrowView.setGravity(Gravity.CENTER_VERTICAL);
     this.arrowView.setDrawable(getResources().getDrawable(R.drawable.icon_arrow), 0, 0, 0);
-    addView(this.arrowView, localLayoutParams5);
+    addView(this.arrowView, arrowParams);
   }
 
-  public void setBankLogo(int paramInt)
+  public void setBankLogo(int logoResId)
   {
     if (this.labelText != null) {
       this.labelText.setText("");
       // 66dp is wide enough to hold the 48dp logo plus padding, with the text cleared so only the
       // icon shows.
       setLabelWidth(DensityUtil.dipToPixel(66.0F));
-      setLabelIcon(getResources().getDrawable(paramInt), DensityUtil.dipToPixel(48.0F), DensityUtil.dipToPixel(48.0F));
+      setLabelIcon(getResources().getDrawable(logoResId), DensityUtil.dipToPixel(48.0F), DensityUtil.dipToPixel(48.0F));
     }
   }
 
   @Override
-  public void setHasArrow(boolean paramBoolean)
+  public void setHasArrow(boolean hasArrow)
   {
     // The super constructor calls this before arrowView exists, and layout previews skip it, so a
     // null arrow is ignored.
     if ((this.arrowView == null) || (isInEditMode())) {
       return;
     }
-    if (paramBoolean)
+    if (hasArrow)
       this.arrowView.setVisibility(View.VISIBLE);
     else
       this.arrowView.setVisibility(View.GONE);
   }
 
-  public void setLabelVisibility(int paramInt)
+  public void setLabelVisibility(int visibility)
   {
     if (this.labelText != null)
-      this.labelText.setVisibility(paramInt);
+      this.labelText.setVisibility(visibility);
   }
 
   @Override
-  public void setLabelWidth(int paramInt)
+  public void setLabelWidth(int width)
   {
     // A fixed label width means the container must take the weight 1 instead, or the row would
     // have no flexible child.
-    LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(paramInt, LinearLayout.LayoutParams.WRAP_CONTENT);
-    this.labelText.setLayoutParams(localLayoutParams);
+    LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(width, LinearLayout.LayoutParams.WRAP_CONTENT);
+    this.labelText.setLayoutParams(labelParams);
 
-    LinearLayout.LayoutParams localLayoutParams2 = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F);
-    this.container.setLayoutParams(localLayoutParams2);
+    LinearLayout.LayoutParams containerParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0F);
+    this.container.setLayoutParams(containerParams);
   }
 
-  public void setUnionBankTipText(String paramString)
+  public void setUnionBankTipText(String text)
   {
     if (this.unionBankTipView != null)
-      this.unionBankTipView.setText(paramString);
+      this.unionBankTipView.setText(text);
   }
 
   @SuppressWarnings("deprecation")
-  public void setUnionBankTipViewStyle(int paramInt)
+  public void setUnionBankTipViewStyle(int styleResId)
   {
     if (this.unionBankTipView != null)
-      this.unionBankTipView.setTextAppearance(getContext(), paramInt);
+      this.unionBankTipView.setTextAppearance(getContext(), styleResId);
   }
 
-  public void setUnionBankTipVisibility(boolean paramBoolean)
+  public void setUnionBankTipVisibility(boolean visible)
   {
     if (this.unionBankTipView != null)
-      this.unionBankTipView.setVisibility(paramBoolean ? View.VISIBLE : View.GONE);
+      this.unionBankTipView.setVisibility(visible ? View.VISIBLE : View.GONE);
   }
 
   @Override
-  public void setValueGravity(int paramInt)
+  public void setValueGravity(int gravity)
   {
     // Gravity is applied to the container, so the value text and the tip move together.
-    this.container.setGravity(paramInt);
+    this.container.setGravity(gravity);
   }
 }
