@@ -24,14 +24,14 @@ public class CtripEditableInfoBarForDate extends CtripEditableInfoBarForPay
   String correctedText = "";
   EditText dateEditText = getmEditText();
 
-  public CtripEditableInfoBarForDate(Context paramContext, AttributeSet paramAttributeSet)
+  public CtripEditableInfoBarForDate(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
+    super(context, attrs);
     setCleanButtonVisible(false);
     this.dateEditText.setOnFocusChangeListener(new View.OnFocusChangeListener()
     {
       @Override
-      public void onFocusChange(View paramAnonymousView, boolean paramAnonymousBoolean) {
+      public void onFocusChange(View view, boolean hasFocus) {
         CtripEditableInfoBarForDate.this.setCleanButtonVisible(false);
       }
     });
@@ -39,9 +39,9 @@ public class CtripEditableInfoBarForDate extends CtripEditableInfoBarForPay
     this.dateEditText.setOnKeyListener(new View.OnKeyListener()
     {
       @Override
-      public boolean onKey(View paramAnonymousView, int paramAnonymousInt, KeyEvent paramAnonymousKeyEvent) {
+      public boolean onKey(View view, int keyCode, KeyEvent event) {
         // At length 3 the text is "MM/", which becomes "M".
-        if ((paramAnonymousInt == KeyEvent.KEYCODE_DEL) && (paramAnonymousKeyEvent.getAction() == KeyEvent.ACTION_DOWN) && (CtripEditableInfoBarForDate.this.dateEditText.getText().length() == 3)) {
+        if ((keyCode == KeyEvent.KEYCODE_DEL) && (event.getAction() == KeyEvent.ACTION_DOWN) && (CtripEditableInfoBarForDate.this.dateEditText.getText().length() == 3)) {
           CtripEditableInfoBarForDate.this.dateEditText.setText(CtripEditableInfoBarForDate.this.dateEditText.getText().subSequence(0, 1));
           CtripEditableInfoBarForDate.this.dateEditText.setSelection(1);
           return true;
@@ -55,9 +55,9 @@ public class CtripEditableInfoBarForDate extends CtripEditableInfoBarForPay
 
       // Cuts the input back to its last valid prefix when month or year is out of range
       @Override
-      public void afterTextChanged(Editable paramAnonymousEditable)
+      public void afterTextChanged(Editable editable)
       {
-        String str = paramAnonymousEditable.toString();
+        String str = editable.toString();
         // Null means the text is valid and left alone.
         CtripEditableInfoBarForDate.this.correctedText = null;
         if (str != null) {
@@ -100,40 +100,40 @@ public class CtripEditableInfoBarForDate extends CtripEditableInfoBarForPay
       }
 
       @Override
-      public void beforeTextChanged(CharSequence paramAnonymousCharSequence, int paramAnonymousInt1, int paramAnonymousInt2, int paramAnonymousInt3)
+      public void beforeTextChanged(CharSequence s, int start, int count, int after)
       {
         this.beforeLength = CtripEditableInfoBarForDate.this.dateEditText.getText().toString().length();
       }
 
       // Pads a single month digit above 1 with "0" and appends "/" after the month
       @Override
-      public void onTextChanged(CharSequence paramAnonymousCharSequence, int paramAnonymousInt1, int paramAnonymousInt2, int paramAnonymousInt3)
+      public void onTextChanged(CharSequence s, int start, int before, int count)
       {
-        LogUtil.i("TextWatcher--onTextChanged--s:" + paramAnonymousCharSequence + ";start:" + paramAnonymousInt1 + ";before:" + paramAnonymousInt2 + ";count:" + paramAnonymousInt3);
+        LogUtil.i("TextWatcher--onTextChanged--s:" + s + ";start:" + start + ";before:" + before + ";count:" + count);
         int length = CtripEditableInfoBarForDate.this.dateEditText.getText().toString().length();
         try {
           // A first digit from 2 to 9 can only be a month, so "5" becomes "05/". A non digit
           // throws and is caught below.
-          if (this.beforeLength == 0 && length == 1 && paramAnonymousInt1 == 0 && paramAnonymousCharSequence.length() == 1 && Integer.parseInt("" + paramAnonymousCharSequence) > 1) {
+          if (this.beforeLength == 0 && length == 1 && start == 0 && s.length() == 1 && Integer.parseInt("" + s) > 1) {
             CtripEditableInfoBarForDate.this.dateEditText.removeTextChangedListener(this);
-            CtripEditableInfoBarForDate.this.dateEditText.setText("0" + paramAnonymousCharSequence + "/");
+            CtripEditableInfoBarForDate.this.dateEditText.setText("0" + s + "/");
             CtripEditableInfoBarForDate.this.dateEditText.setSelection(3);
             CtripEditableInfoBarForDate.this.dateEditText.addTextChangedListener(this);
-          } else if (length == 2 && paramAnonymousInt1 == 1 && paramAnonymousInt3 == 1) {
+          } else if (length == 2 && start == 1 && count == 1) {
             CtripEditableInfoBarForDate.this.dateEditText.removeTextChangedListener(this);
-            CtripEditableInfoBarForDate.this.dateEditText.setText(paramAnonymousCharSequence + "/");
+            CtripEditableInfoBarForDate.this.dateEditText.setText(s + "/");
             CtripEditableInfoBarForDate.this.dateEditText.setSelection(3);
             CtripEditableInfoBarForDate.this.dateEditText.addTextChangedListener(this);
           }
-        } catch (Exception localException) {
-          localException.printStackTrace();
+        } catch (Exception e) {
+          e.printStackTrace();
         }
       }
     });
   }
 
-  public CtripEditableInfoBarForDate(Context paramContext)
+  public CtripEditableInfoBarForDate(Context context)
   {
-    this(paramContext, null);
+    this(context, null);
   }
 }
