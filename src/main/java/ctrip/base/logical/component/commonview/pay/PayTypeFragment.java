@@ -1308,11 +1308,11 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 
 			noticeView.setDialogTitle(dialogTitle);
 			noticeView.setSubmitBtnText(submitBtnText);
-			SpannableString str1 = PayHelper.buildNoticeContent(paymentCache.getStringFromPayDisplaySettings(11),
+			SpannableString noticeContent = PayHelper.buildNoticeContent(paymentCache.getStringFromPayDisplaySettings(11),
 					PayHelper.formatPrice(paymentCache.travelMoneyOfUsedThisTime), getActivity());
-			String str2 = paymentCache.getStringFromPayDisplaySettings(12);
-			noticeView.setNoticeContent(str1);
-			noticeView.setSubNoticeContent(str2);
+			String subNoticeContent = paymentCache.getStringFromPayDisplaySettings(12);
+			noticeView.setNoticeContent(noticeContent);
+			noticeView.setSubNoticeContent(subNoticeContent);
 			showDialog(true, false, "thirdpay_giftcard_notice");
 		}
 	}
@@ -4058,9 +4058,9 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 	}
 
 	@Override
-	public View getCustomerView(String paramString) {
+	public View getCustomerView(String tag) {
 		View view;
-		if (paramString.equals("update_phone_number")) {
+		if (tag.equals("update_phone_number")) {
 			final UpdatePhoneDialog updatePhoneDialog = new UpdatePhoneDialog(getActivity());
 			view = updatePhoneDialog;
 			updatePhoneDialog.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT,
@@ -4104,7 +4104,7 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 			});
 		} else {
 			PayNoticeView noticeDialogView;
-			if (paramString.equals("cash_pay_notice")) {
+			if (tag.equals("cash_pay_notice")) {
 				noticeDialogView = new PayNoticeView(getActivity());
 				view = noticeDialogView;
 				FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
@@ -4125,22 +4125,22 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 						dispatchBackKey();
 					}
 				});
-				SpannableString str1 = new SpannableString(paymentCache.cashPayNotice);
-				str1.setSpan(new TextAppearanceSpan(getActivity(), R.style.text_14_333333), 0, str1.length(),
+				SpannableString noticeContent = new SpannableString(paymentCache.cashPayNotice);
+				noticeContent.setSpan(new TextAppearanceSpan(getActivity(), R.style.text_14_333333), 0, noticeContent.length(),
 						Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-				noticeDialogView.setNoticeContent(str1);
+				noticeDialogView.setNoticeContent(noticeContent);
 				noticeDialogView.setDialogTitle(getString(R.string.creditcard_cash_pay));
 				noticeDialogView.setSubmitBtnText("\u786e\u8ba4\u4f7f\u7528\u73b0\u91d1\u652f\u4ed8");
-			} else if (paramString.equals("integral_guarantee_notice")) {
+			} else if (tag.equals("integral_guarantee_notice")) {
 				String mainText = getResources().getString(R.string.pay_integral_guarantee_notice_prefix);
 				String amountText = " " + String.valueOf(paymentCache.integralGuaranteeAmount) + " ";
 				String descriptionText = getResources().getString(R.string.pay_integral_guarantee_notice_postfix);
-				SpannableString str1 = new SpannableString(mainText + amountText + descriptionText);
-				str1.setSpan(new TextAppearanceSpan(getActivity(), R.style.text_14_000000), 0, mainText.length(),
+				SpannableString noticeContent = new SpannableString(mainText + amountText + descriptionText);
+				noticeContent.setSpan(new TextAppearanceSpan(getActivity(), R.style.text_14_000000), 0, mainText.length(),
 						Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-				str1.setSpan(new TextAppearanceSpan(getActivity(), R.style.text_14_ff6600), mainText.length(),
+				noticeContent.setSpan(new TextAppearanceSpan(getActivity(), R.style.text_14_ff6600), mainText.length(),
 						mainText.length() + amountText.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-				str1.setSpan(new TextAppearanceSpan(getActivity(), R.style.text_14_000000),
+				noticeContent.setSpan(new TextAppearanceSpan(getActivity(), R.style.text_14_000000),
 						mainText.length() + amountText.length(),
 						mainText.length() + amountText.length() + descriptionText.length(),
 						Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -4151,7 +4151,7 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 				params.leftMargin = DensityUtil.dipToPixel(15.0F);
 				params.rightMargin = DensityUtil.dipToPixel(15.0F);
 				noticeDialogView.setLayoutParams(params);
-				noticeDialogView.setNoticeContent(str1);
+				noticeDialogView.setNoticeContent(noticeContent);
 				noticeDialogView.setDialogTitle(getString(R.string.creditcard_integral_guarantee));
 				noticeDialogView.setSubmitBtnText("\u786e\u8ba4\u4f7f\u7528\u79ef\u5206\u62c5\u4fdd");
 				noticeDialogView.setOnSubmitClickListener(new View.OnClickListener() {
@@ -4170,9 +4170,9 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 			} else {
 				// Returns the view prepared earlier for the ID list or the gift card notice,
 				// builds the pay type dialog fresh, or returns null for an unknown tag.
-				view = "DIALOT_ID_CARD_LIST".equals(paramString) ? idCardDropdown
-						: "paytype_select".equals(paramString) ? createPayTypeDialog()
-								: "thirdpay_giftcard_notice".equals(paramString) ? noticeView : null;
+				view = "DIALOT_ID_CARD_LIST".equals(tag) ? idCardDropdown
+						: "paytype_select".equals(tag) ? createPayTypeDialog()
+								: "thirdpay_giftcard_notice".equals(tag) ? noticeView : null;
 			}
 		}
 		return view;
