@@ -141,13 +141,13 @@ public abstract class AddressEditBaseView extends CtripServiceFragment implement
 	private BusinessCallback businessCallback = new BusinessCallback() {
 
 		@Override
-		public void onFail(String paramString,
-				ResponseModel responseModel, boolean paramBoolean) {
+		public void onFail(String tag,
+				ResponseModel responseModel, boolean isCache) {
 			// This callback serves both the address requests and the canton data download, and the
 			// request is told apart by a substring of the first argument. A failed canton download
 			// only clears the loading flag, so a later open can start it again, and it shows no
 			// dialog.
-			if(paramString.contains("sendGetCantonData")){
+			if(tag.contains("sendGetCantonData")){
 				AppConfigUtil.setCantonDataLoading(false);
 				return;
 			}
@@ -174,11 +174,11 @@ public abstract class AddressEditBaseView extends CtripServiceFragment implement
 		}
 
 		@Override
-		public void onSuccess(String paramString, ResponseModel paramResponseModel, boolean paramBoolean) {
+		public void onSuccess(String tag, ResponseModel responseModel, boolean isCache) {
 			// Listeners receive the object returned by clone(), not the instance that was edited
 			// and sent.
 			addressModel = addressModel.clone();
-			if (paramString.contains("sendAddAddress") || paramString.contains("sendEditAddress")) {
+			if (tag.contains("sendAddAddress") || tag.contains("sendEditAddress")) {
 				if (isAdd) {
 					// The view is dismissed before the listeners are called, in both the add and
 					// the edit path.
@@ -199,7 +199,7 @@ public abstract class AddressEditBaseView extends CtripServiceFragment implement
 					}
 				}
 
-			} else if (paramString.contains("sendDeleteAddress")) {
+			} else if (tag.contains("sendDeleteAddress")) {
 				dismissSelf();
 				if (null != addressListener) {
 					// Delete listeners get only inforID, not the model.
@@ -208,7 +208,7 @@ public abstract class AddressEditBaseView extends CtripServiceFragment implement
 				if (null != extraListener) {
 					extraListener.onError(addressModel.inforID);
 				}
-			} else if (paramString.contains("sendGetCantonData")) {
+			} else if (tag.contains("sendGetCantonData")) {
 				// A successful canton download clears the loading flag so a later download can
 				// start, and the province picker of this page reads the provinces it brought.
 				AppConfigUtil.setCantonDataLoading(false);

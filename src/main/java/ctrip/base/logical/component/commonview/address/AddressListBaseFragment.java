@@ -214,8 +214,8 @@ public abstract class AddressListBaseFragment extends CtripServiceFragment imple
 	protected AdapterView.OnItemClickListener itemClickListener = new AdapterView.OnItemClickListener() {
 
 		@Override
-		public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-				long arg3) {
+		public void onItemClick(AdapterView<?> parent, View view, int position,
+				long id) {
 			CtripActionLogUtil.logCode("c_item");
 			if(!ClickUtil.isFastDoubleClick()){
 				switch (bizType){
@@ -227,9 +227,9 @@ public abstract class AddressListBaseFragment extends CtripServiceFragment imple
 					}
 				default:
 				}
-				// arg2 is the row position and must index addressList, so the adapter must show
+				// position must index addressList, so the adapter must show
 				// rows in the same order as addressList.
-				checkAndSelectAddress(addressList.get(arg2));
+				checkAndSelectAddress(addressList.get(position));
 
 			}
 		}
