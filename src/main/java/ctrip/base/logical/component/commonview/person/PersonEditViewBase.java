@@ -796,25 +796,25 @@ public abstract class PersonEditViewBase extends CtripServiceFragment implements
 
 	protected TextWatcher idCardTextWatcher = new TextWatcher() {
 		@Override
-		public void onTextChanged(CharSequence arg0, int arg1, int arg2,
-				int arg3) {
+		public void onTextChanged(CharSequence s, int start, int before,
+				int count) {
 
 		}
 
 		@Override
-		public void beforeTextChanged(CharSequence arg0, int arg1, int arg2,
-									  int arg3) {
+		public void beforeTextChanged(CharSequence s, int start, int count,
+									  int after) {
 
 		}
 
 		@Override
-		public void afterTextChanged(Editable arg0) {
+		public void afterTextChanged(Editable editable) {
 			// The raw number without spaces is stored on every edit. For type 1 it is replaced by
 			// the reformatted number only when that passes validation, and gender, birthday and
 			// nationality are then filled in from it.
-			idCardModel.iDCardNo = arg0.toString().trim().replace(" ", "");
+			idCardModel.iDCardNo = editable.toString().trim().replace(" ", "");
 			if (1 == idCardModel.iDCardType) {
-				String str = PersonUtil.resetIDCardNo(arg0.toString().trim());
+				String str = PersonUtil.resetIDCardNo(editable.toString().trim());
 				if (PersonUtil.isValidIDCard(str) == 1) {
 					idCardModel.iDCardNo = str;
 					parseIdCard(idCardModel);
@@ -1183,17 +1183,17 @@ public abstract class PersonEditViewBase extends CtripServiceFragment implements
 	}
 
 	@Override
-	public void onNegtiveBtnClick(String arg0) {
-		if (arg0.equals("DELETE_FAIL")) {
+	public void onNegtiveBtnClick(String tag) {
+		if (tag.equals("DELETE_FAIL")) {
 		}
 	}
 
 	@Override
-	public void onPositiveBtnClick(String arg0) {
+	public void onPositiveBtnClick(String tag) {
 		// Dialog tags choose the action. "Person_Delete" sends the delete request, and the failure
 		// tags retry the matching step.
-		if (!arg0.equals("Title")) {
-			if (arg0.equals("Person_Delete")) {
+		if (!tag.equals("Title")) {
+			if (tag.equals("Person_Delete")) {
 				SenderResultModel senderResultModel = PersonSender
 						.getInstance().sendDeletePerson(
 								person.inforID);
@@ -1204,13 +1204,13 @@ public abstract class PersonEditViewBase extends CtripServiceFragment implements
 				exchangeModel.addActivityEntry(senderCallback);
 				BusinessDialogHelper.execute(exchangeModel, this,
 						(CtripBaseActivityV2) getActivity());
-			} else if (arg0.equals("NETFAIL_CALL")) {
+			} else if (tag.equals("NETFAIL_CALL")) {
 				ActivityInterruptor.interrupt(ServicePhoneUtil.getServicePhone());
-			} else if(arg0.equals("DELETE_FAIL")){
+			} else if(tag.equals("DELETE_FAIL")){
 				showDeleteConfirm();
-			} else if(arg0.equals("ADD_FAIL")){
+			} else if(tag.equals("ADD_FAIL")){
 				submitPerson();
-			} else if(arg0.equals("EDIT_FAIL")){
+			} else if(tag.equals("EDIT_FAIL")){
 				submitPerson();
 			}
 			

@@ -550,7 +550,7 @@ public abstract class PersonListBaseFragment extends CtripServiceFragment implem
 
     protected final View.OnClickListener addClickListener = new View.OnClickListener() {
         @Override
-        public void onClick(View arg0) {
+        public void onClick(View view) {
             CtripActionLogUtil.logCode("c_add");
             if (!ClickUtil.isFastDoubleClick()) {
                 editPerson(new PersonModel(), true);

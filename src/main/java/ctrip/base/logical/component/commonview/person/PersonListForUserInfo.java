@@ -105,7 +105,7 @@ public class PersonListForUserInfo extends PersonListBaseFragment {
      * super.onCreateView.
      */
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle arg2) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         this.inflater = inflater;
         activity = getActivity();
         rootView = inflater.inflate(getLayoutId(), null);
