@@ -214,16 +214,15 @@ class CalendarAdapter extends BaseAdapter implements View.OnTouchListener {
                 CalendarDay selectedDay = helper.getDayAt(event.getX());
                 if (selectedDay != null && selectedDay.isSelectable()) {
                     selectDay(selectedDay);
-                    // Calendar fields 15 and 16 are ZONE_OFFSET and DST_OFFSET, and field 5 is
-                    // DAY_OF_MONTH. The tap x and screen width are logged with the chosen date so
-                    // that the tapped column can be checked.
-                    String str = "5|" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(DateUtil.getCurrentCalendar().getTimeInMillis())) + "|" + NetworkUtil2.getNetworkType() + "|P9998|时区：" + selectedDay.getCalendar().getTimeZone().getID() + " ZONE_OFFSET:" + selectedDay.getCalendar().get(Calendar.ZONE_OFFSET) + " DST_OFFSET:" + selectedDay.getCalendar().get(Calendar.DST_OFFSET) + " Date:" + selectedDay.getCalendar().get(Calendar.YEAR) + "/" + (selectedDay.getCalendar().get(Calendar.MONTH) + 1) + "/" + selectedDay.getCalendar().get(Calendar.DAY_OF_MONTH) + "@xPosition:" + event.getX() + "@windowX:" + AppConfigUtil.getScreenWidth();
+                    // The tap x and screen width are logged with the chosen date so that the tapped
+                    // column can be checked.
+                    String record = "5|" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date(DateUtil.getCurrentCalendar().getTimeInMillis())) + "|" + NetworkUtil2.getNetworkType() + "|P9998|时区：" + selectedDay.getCalendar().getTimeZone().getID() + " ZONE_OFFSET:" + selectedDay.getCalendar().get(Calendar.ZONE_OFFSET) + " DST_OFFSET:" + selectedDay.getCalendar().get(Calendar.DST_OFFSET) + " Date:" + selectedDay.getCalendar().get(Calendar.YEAR) + "/" + (selectedDay.getCalendar().get(Calendar.MONTH) + 1) + "/" + selectedDay.getCalendar().get(Calendar.DAY_OF_MONTH) + "@xPosition:" + event.getX() + "@windowX:" + AppConfigUtil.getScreenWidth();
                     // On SDK 16 and above, the record is appended under the parent of the app's
                     // files directory. Older releases use the path held by CtripActionCodeLogUtil.
                     if (DensityUtil.getSdkVersion() >= 16) {
-                        FileStore.appendFile(str, BusinessController.getApplication().getFilesDir().getParentFile().getAbsolutePath() + File.separator + "CtripUserOperation");
+                        FileStore.appendFile(record, BusinessController.getApplication().getFilesDir().getParentFile().getAbsolutePath() + File.separator + "CtripUserOperation");
                     } else {
-                        FileStore.appendFile(str, CtripActionCodeLogUtil.userOperationFilePath);
+                        FileStore.appendFile(record, CtripActionCodeLogUtil.userOperationFilePath);
                     }
                     LogUtil.e("onTouch" + selectedDay.getCalendar().get(Calendar.YEAR) + "/" + (selectedDay.getCalendar().get(Calendar.MONTH) + 1) + "/" + selectedDay.getCalendar().get(Calendar.DAY_OF_MONTH));
                 }
