@@ -136,10 +136,10 @@ public class CardBinFragment extends CtripServiceFragment
         CtripActionLogUtil.logCode("c_pay_bin_cancel");
       }
     });
-    String str = getResources().getString(R.string.pay_input_card_num);
-    SpannableString hint = new SpannableString(str);
+    String hintText = getResources().getString(R.string.pay_input_card_num);
+    SpannableString hint = new SpannableString(hintText);
     // Styles the whole hint text only.
-    hint.setSpan(new TextAppearanceSpan(getActivity(), R.style.text_18_000000_a40), 0, str.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    hint.setSpan(new TextAppearanceSpan(getActivity(), R.style.text_18_000000_a40), 0, hintText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     this.cardNumEdit.getmEditText().setHint(hint);
     PasswordDialogLauncher.setupEditText(this.cardNumEdit.getmEditText(), 23, true);
     // The keyboard stays hidden until the user taps into the field.
@@ -197,27 +197,27 @@ public class CardBinFragment extends CtripServiceFragment
 
   private void showOverSeaTip()
   {
-    boolean bool = false;
+    boolean hasOverSeaBank = false;
     // The overseas tip appears if at least one credit bank supports overseas cards.
     for (int i = 0; i < this.paymentCache.bankListOfCredit.size(); i++) {
       if (!this.paymentCache.bankListOfCredit.get(i).isOverSea)
         continue;
-      bool = true;
+      hasOverSeaBank = true;
       break;
     }
 
-    if (bool)
+    if (hasOverSeaBank)
       this.supportOverSeaView.setVisibility(View.VISIBLE);
   }
 
   final void handleCardBinResult()
   {
-    int i = this.paymentCache.cardBinResult;
-    String str = "";
-    boolean bool = false;
+    int result = this.paymentCache.cardBinResult;
+    String message = "";
+    boolean matched = false;
     // 0 means lookup success, while 1 to 3 are errors whose message uses the same number as the
     // item type.
-    switch (i)
+    switch (result)
     {
     case 0:
       for (CardInformationModel cardInfo : this.paymentCache.cardBinCardInfoList) {
@@ -225,7 +225,7 @@ public class CardBinFragment extends CtripServiceFragment
         // the first hit ends the loop.
         if ((this.matchedCard = findCardByType(cardInfo.cardTypeID)) != null) {
           returnCardToPayType(this.matchedCard);
-          bool = true;
+          matched = true;
           break;
         }
         // Third party pay needs flag 0x8, support for pay type 32, and a debit bank whose
@@ -233,27 +233,27 @@ public class CardBinFragment extends CtripServiceFragment
         if ((!hasCardTypeFlag(cardInfo.cardType)) || (!PaymentType.containPayType(this.paymentCache.supportPayType, 32)) || ((this.matchedCard = findCardBySubId(cardInfo.bankCode, this.paymentCache.bankListOfDebit)) == null))
           continue;
         returnThirdPayCard(this.matchedCard);
-        bool = true;
+        matched = true;
         break;
       }
-      if (!bool)
-        str = findMessageByType(this.paymentCache.cardBinMessageList, 2);
+      if (!matched)
+        message = findMessageByType(this.paymentCache.cardBinMessageList, 2);
       break;
     case 1:
       CtripActionLogUtil.logCode("c_pay_error_bin1");
-      str = findMessageByType(this.paymentCache.cardBinMessageList, i);
+      message = findMessageByType(this.paymentCache.cardBinMessageList, result);
       break;
     case 2:
       CtripActionLogUtil.logCode("c_pay_error_bin2");
-      str = findMessageByType(this.paymentCache.cardBinMessageList, i);
+      message = findMessageByType(this.paymentCache.cardBinMessageList, result);
       break;
     case 3:
       CtripActionLogUtil.logCode("c_pay_bank_maintenance");
-      str = findMessageByType(this.paymentCache.cardBinMessageList, i);
+      message = findMessageByType(this.paymentCache.cardBinMessageList, result);
     }
     // A null or empty message shows no toast and leaves the keyboard as it is.
-    if (!StringUtil.emptyOrNull(str)) {
-      ToastUtil.show(str);
+    if (!StringUtil.emptyOrNull(message)) {
+      ToastUtil.show(message);
       hideKeyboard();
     }
   }

@@ -57,35 +57,35 @@ public class CtripEditableInfoBarForDate extends CtripEditableInfoBarForPay
       @Override
       public void afterTextChanged(Editable editable)
       {
-        String str = editable.toString();
+        String text = editable.toString();
         // Null means the text is valid and left alone.
         CtripEditableInfoBarForDate.this.correctedText = null;
-        if (str != null) {
-          if (str.length() == 2) {
+        if (text != null) {
+          if (text.length() == 2) {
             // "00" is not a month; any month starting with "1" must have 0, 1 or 2 as its second
             // digit.
-            if (str.startsWith("0") && str.endsWith("0")) {
-              CtripEditableInfoBarForDate.this.correctedText = str.substring(0, 1);
-            } else if (str.startsWith("1") && !str.endsWith("0") && !str.endsWith("1") && !str.endsWith("2")) {
-              CtripEditableInfoBarForDate.this.correctedText = str.substring(0, 1);
+            if (text.startsWith("0") && text.endsWith("0")) {
+              CtripEditableInfoBarForDate.this.correctedText = text.substring(0, 1);
+            } else if (text.startsWith("1") && !text.endsWith("0") && !text.endsWith("1") && !text.endsWith("2")) {
+              CtripEditableInfoBarForDate.this.correctedText = text.substring(0, 1);
             }
-          } else if (str.length() == 4) {
+          } else if (text.length() == 4) {
             // At length 4 the text is "MM/Y". The decade digit must lie in currentYear/10 to
             // (currentYear+25)/10, so with a year of 24 that is 2 to 4.
-            int year = Integer.valueOf(str.substring(3));
+            int year = Integer.valueOf(text.substring(3));
             if (year < CtripEditableInfoBarForDate.this.currentYear / 10 || year > (CtripEditableInfoBarForDate.this.currentYear + 25) / 10) {
-              CtripEditableInfoBarForDate.this.correctedText = str.substring(0, 3);
+              CtripEditableInfoBarForDate.this.correctedText = text.substring(0, 3);
             }
-          } else if (str.length() == 5) {
-            int year = Integer.valueOf(str.substring(3));
+          } else if (text.length() == 5) {
+            int year = Integer.valueOf(text.substring(3));
             // A full year must lie within 25 years from now, and in the current year the month
             // must not be earlier than today's.
             if (year >= CtripEditableInfoBarForDate.this.currentYear && year <= CtripEditableInfoBarForDate.this.currentYear + 25) {
-              if (year == CtripEditableInfoBarForDate.this.currentYear && StringUtil.toInt(str.substring(0, 2)) < CtripEditableInfoBarForDate.this.currentMonth) {
-                CtripEditableInfoBarForDate.this.correctedText = str.substring(0, 4);
+              if (year == CtripEditableInfoBarForDate.this.currentYear && StringUtil.toInt(text.substring(0, 2)) < CtripEditableInfoBarForDate.this.currentMonth) {
+                CtripEditableInfoBarForDate.this.correctedText = text.substring(0, 4);
               }
             } else {
-              CtripEditableInfoBarForDate.this.correctedText = str.substring(0, 4);
+              CtripEditableInfoBarForDate.this.correctedText = text.substring(0, 4);
             }
           }
         }

@@ -136,9 +136,9 @@ public class GiftCardFragment extends CtripServiceFragment implements CustomView
         public void onClick(View v) {
             ClickUtil.isFastDoubleClick();
 
-            Object obj = v.getTag();
-            if (obj instanceof TravelTicketTypeEnum) {
-                TravelTicketTypeEnum ticketTypeEnum = (TravelTicketTypeEnum) obj;
+            Object tag = v.getTag();
+            if (tag instanceof TravelTicketTypeEnum) {
+                TravelTicketTypeEnum ticketTypeEnum = (TravelTicketTypeEnum) tag;
                 for (TravelTicketPaymentModel ticketModel : cacheBean.travelTicketList) {
                     if (ticketModel.ticketType == ticketTypeEnum) {
                         ticketModel.isSelected = !ticketModel.isSelected;

@@ -3176,19 +3176,19 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 				PaySelectInfoBar payTypeBar = new PaySelectInfoBar(getActivity());
 				final PayInfoModel payInfoModel = new PayInfoModel();
 				int iconId;
-				String str;
+				String payTypeText;
 				switch (payType) {
 					case 1:
 						height = DensityUtil.dipToPixel(getResources().getDisplayMetrics(), 50.0F);
 						if (!paymentCache.isGurantee) {
-							str = "\u65b0\u589e\u4fe1\u7528\u5361";
+							payTypeText = "\u65b0\u589e\u4fe1\u7528\u5361";
 						} else {
-							str = "\u65b0\u589e\u4fe1\u7528\u5361\u62c5\u4fdd";
+							payTypeText = "\u65b0\u589e\u4fe1\u7528\u5361\u62c5\u4fdd";
 						}
 						if (paymentCache.bankListOfCredit.size() == 1) {
 							CreditCardViewItemModel creditCardViewItemModel = paymentCache.bankListOfCredit.get(0);
 							if (creditCardViewItemModel != null) {
-								str = !paymentCache.isGurantee
+								payTypeText = !paymentCache.isGurantee
 										? "\u65b0\u589e " + creditCardViewItemModel.cardTypeName + "\u4fe1\u7528\u5361"
 										: "\u65b0\u589e " + creditCardViewItemModel.cardTypeName + "\u4fe1\u7528\u5361\u62c5\u4fdd";
 							}
@@ -3199,14 +3199,14 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 					case 2:
 						height = DensityUtil.dipToPixel(getResources().getDisplayMetrics(), 50.0F);
 						if (!paymentCache.isGurantee) {
-							str = "\u65b0\u589e\u50a8\u84c4\u5361";
+							payTypeText = "\u65b0\u589e\u50a8\u84c4\u5361";
 						} else {
-							str = "\u65b0\u589e\u50a8\u84c4\u5361\u62c5\u4fdd";
+							payTypeText = "\u65b0\u589e\u50a8\u84c4\u5361\u62c5\u4fdd";
 						}
 						if (paymentCache.bankListOfDebit.size() == 1) {
 							CreditCardViewItemModel creditCardViewItemModel = paymentCache.bankListOfDebit.get(0);
 							if (creditCardViewItemModel != null) {
-								str = !paymentCache.isGurantee
+								payTypeText = !paymentCache.isGurantee
 										? "\u65b0\u589e " + creditCardViewItemModel.cardTypeName + "\u50a8\u84c4\u5361"
 										: "\u65b0\u589e " + creditCardViewItemModel.cardTypeName + "\u50a8\u84c4\u5361\u62c5\u4fdd";
 							}
@@ -3217,7 +3217,7 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 					case 3: {
 						payInfoModel.selectPayType = 4;
 						height = DensityUtil.dipToPixel(getResources().getDisplayMetrics(), 50.0F);
-						str = !paymentCache.isGurantee ? "\u652f\u4ed8\u5b9d" : "\u652f\u4ed8\u5b9d\u62c5\u4fdd";
+						payTypeText = !paymentCache.isGurantee ? "\u652f\u4ed8\u5b9d" : "\u652f\u4ed8\u5b9d\u62c5\u4fdd";
 						String temp = getResources().getString(R.string.alipay_tip);
 						SpannableString aliTip = new SpannableString(temp);
 						aliTip.setSpan(new TextAppearanceSpan(getActivity(), R.style.text_12_000000_a60), 0,
@@ -3231,7 +3231,7 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 					case 4:
 						payInfoModel.selectPayType = 8;
 						height = DensityUtil.dipToPixel(getResources().getDisplayMetrics(), 60.0F);
-						str = !paymentCache.isGurantee ? "\u5fae\u4fe1\u652f\u4ed8" : "\u5fae\u4fe1\u652f\u4ed8\u62c5\u4fdd";
+						payTypeText = !paymentCache.isGurantee ? "\u5fae\u4fe1\u652f\u4ed8" : "\u5fae\u4fe1\u652f\u4ed8\u62c5\u4fdd";
 						if (!StringUtil.isEmpty(paymentCache.wechatRebateRemark)) {
 							String temp = paymentCache.wechatRebateRemark.length() > 12
 									? paymentCache.wechatRebateRemark.substring(0, 12) : paymentCache.wechatRebateRemark;
@@ -3264,26 +3264,26 @@ public class PayTypeFragment extends CtripServiceFragment implements CustomViewP
 					case 5:
 						payInfoModel.selectPayType = 16;
 						height = DensityUtil.dipToPixel(getResources().getDisplayMetrics(), 50.0F);
-						str = "\u73b0\u91d1\u652f\u4ed8";
+						payTypeText = "\u73b0\u91d1\u652f\u4ed8";
 						iconId = R.drawable.ico_cash;
 						payTypeBar.setTag(Integer.valueOf(5));
 						break;
 					case 6:
 						payInfoModel.selectPayType = 128;
 						height = DensityUtil.dipToPixel(getResources().getDisplayMetrics(), 50.0F);
-						str = "\u79ef\u5206\u62c5\u4fdd";
+						payTypeText = "\u79ef\u5206\u62c5\u4fdd";
 						iconId = R.drawable.ico_jifen;
 						payTypeBar.setTag(Integer.valueOf(6));
 						break;
 					default:
 						iconId = 0;
-						str = "";
+						payTypeText = "";
 						break;
 				}
 				SpannableString value;
-				if (!StringUtil.isEmpty(str)) {
-					value = new SpannableString(str);
-					value.setSpan(new TextAppearanceSpan(getActivity(), R.style.text_16_000000), 0, str.length(),
+				if (!StringUtil.isEmpty(payTypeText)) {
+					value = new SpannableString(payTypeText);
+					value.setSpan(new TextAppearanceSpan(getActivity(), R.style.text_16_000000), 0, payTypeText.length(),
 							Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 				} else {
 					value = null;

@@ -814,9 +814,9 @@ public abstract class PersonEditViewBase extends CtripServiceFragment implements
 			// nationality are then filled in from it.
 			idCardModel.iDCardNo = editable.toString().trim().replace(" ", "");
 			if (1 == idCardModel.iDCardType) {
-				String str = PersonUtil.resetIDCardNo(editable.toString().trim());
-				if (PersonUtil.isValidIDCard(str) == 1) {
-					idCardModel.iDCardNo = str;
+				String formattedIdNo = PersonUtil.resetIDCardNo(editable.toString().trim());
+				if (PersonUtil.isValidIDCard(formattedIdNo) == 1) {
+					idCardModel.iDCardNo = formattedIdNo;
 					parseIdCard(idCardModel);
 				}
 			}
