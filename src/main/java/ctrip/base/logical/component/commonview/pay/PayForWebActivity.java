@@ -52,8 +52,7 @@ public class PayForWebActivity extends PayForOrderBaseActivity {
 		param.append("busType=").append(model.businessTypeEnum.getValue());
 		param.append("&");
 		param.append("price=").append(model.orderInfoModel.mainOrderAmount.getPriceValueForDisplay());
-		String resultUrl = url + param.toString();
-		return resultUrl;
+		return url + param.toString();
 	}
 	
 	final String buildErrorUrl(String url, long finalOrderID,
@@ -75,8 +74,7 @@ public class PayForWebActivity extends PayForOrderBaseActivity {
 		param.append("ErrorCode=").append(errorCode);
 		param.append("&");
 		param.append("ErrorMessage=").append(errorMsg);
-		String resultUrl = url + param.toString();
-		return resultUrl;
+		return url + param.toString();
 	}
 	
 	private void finishPayment(boolean hasLoading, final String targetUrl){
@@ -115,8 +113,7 @@ public class PayForWebActivity extends PayForOrderBaseActivity {
 		param.append("busType=").append(model.businessTypeEnum.getValue());
 		param.append("&");
 		param.append("price=").append(model.orderInfoModel.mainOrderAmount.getPriceValueForDisplay());
-		String resultUrl = url + param.toString();
-		return resultUrl;
+		return url + param.toString();
 	}
 	
 	final void goBackWithSuccess(String successUrl) {

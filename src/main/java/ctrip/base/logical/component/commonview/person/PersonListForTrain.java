@@ -81,8 +81,7 @@ public class PersonListForTrain extends PersonListBaseFragment implements Custom
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		PageCode = "train_personList";
-		View viewResult = super.onCreateView(inflater, container, savedInstanceState);
-		return viewResult;
+		return super.onCreateView(inflater, container, savedInstanceState);
 	}
 
 	// 编辑联系人
