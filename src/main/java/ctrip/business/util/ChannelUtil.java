@@ -27,7 +27,7 @@ public class ChannelUtil {
     private static final String FILE_NAME = "META-INF/channel";
     private static final String FILE_NAME_VERSIONCODE = "META-INF/channelEx";
     private static ZipFile zipFile;
-    private static ChannelUtil$ChannelInfo channelInfo;
+    private static ChannelInfo channelInfo;
 
     public static boolean emptyOrNull(String str) {
         return null == str || str.length() == 0;
@@ -58,13 +58,13 @@ public class ChannelUtil {
     /**
      * 获取完整的渠道信息，sourceId为默认值时返回默认渠道信息
      */
-    public static ChannelUtil$ChannelInfo getChannelInfo(Context context) {
+    public static ChannelInfo getChannelInfo(Context context) {
         String sourceId = getSourceId(context);
         if (kDefaultSourceId.equalsIgnoreCase(sourceId)) {
-            return ChannelUtil$ChannelInfo.getDefaultChannelInfo();
+            return ChannelInfo.getDefaultChannelInfo();
         } else {
             String channelPhone = getChannelTelephone(context);
-            ChannelUtil$ChannelInfo info = getChannelInfoFromChannelFile(context);
+            ChannelInfo info = getChannelInfoFromChannelFile(context);
             info.sourceId = sourceId;
             info.telephone = channelPhone;
             return info;
@@ -74,11 +74,11 @@ public class ChannelUtil {
     /**
      * 优先读取缓存文件信息，若没有缓存信息则读取渠道文件，渠道文件没有则使用默认值
      */
-    private static ChannelUtil$ChannelInfo getChannelInfoFromChannelFile(Context context) {
+    private static ChannelInfo getChannelInfoFromChannelFile(Context context) {
         if (null != channelInfo) {
             return channelInfo;
         }
-        ChannelUtil$ChannelInfo info = new ChannelUtil$ChannelInfo();
+        ChannelInfo info = new ChannelInfo();
         String channelInfoString = null;
         JSONObject json = null;
 
@@ -203,7 +203,7 @@ public class ChannelUtil {
         }
     }
 
-    private static void convertJSONObjectToChannelInfo(JSONObject json, ChannelUtil$ChannelInfo info) {
+    private static void convertJSONObjectToChannelInfo(JSONObject json, ChannelInfo info) {
         if (null == json || null == info) {
             return;
         }
@@ -215,5 +215,44 @@ public class ChannelUtil {
         info.alianceId = json.optString("AllianceID", "");
         info.ouId = json.optString("OUID", "");
         info.sId = json.optString("SID", "");
+    }
+
+    /**
+     * All fields start as "" so readers never see null; toString shows only sourceId and telephone.
+     */
+    public static class ChannelInfo {
+        public String sourceId;
+        public String telephone;
+        public String alianceId;// 联盟ID
+        public String ouId;
+        public String sId;
+
+        public ChannelInfo() {
+            sourceId = "";
+            telephone = "";
+            alianceId = "";
+            ouId = "";
+            sId = "";
+        }
+
+        /**
+         * Values equal ChannelUtil's default source ID and phone and are returned as a new object
+         * each call.
+         */
+        public static ChannelInfo getDefaultChannelInfo() {
+            ChannelInfo result = new ChannelInfo();
+            result.sourceId = "8892";
+            result.telephone = "4001234567";
+            result.alianceId = "";
+            result.ouId = "";
+            result.sId = "";
+
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "sourceId:" + sourceId + ",telephone:" + telephone;
+        }
     }
 }
