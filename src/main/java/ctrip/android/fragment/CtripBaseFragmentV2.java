@@ -143,7 +143,7 @@ public class CtripBaseFragmentV2 extends Fragment
       if ((str.contains("4000001234")) || (str.contains("400-000-1234"))) {
         // The original type and tag are kept so the dialog can still tell what was first asked
         // for.
-        dialogExchangeModel.ctripDialogExchangeModelBuilder.setOldCtripDialogType((CtripDialogType)dialogType);
+        dialogExchangeModel.ctripDialogExchangeModelBuilder.setOldCtripDialogType(dialogType);
         dialogType = CtripDialogType.EXCUTE;
         dialogExchangeModel.ctripDialogExchangeModelBuilder.setDialogType(CtripDialogType.EXCUTE);
         dialogExchangeModel.ctripDialogExchangeModelBuilder.setPostiveText("呼叫").setNegativeText("知道了");

@@ -134,7 +134,7 @@ public class CtripServiceFragment extends CtripBaseFragmentV2
    * only the newest one per key stays live.
    */
   public void cancelOtherSession(String sessionKey, String token) {
-    String str = (String)this.serverMap.get(sessionKey);
+    String str = this.serverMap.get(sessionKey);
     if (!StringUtil.isEmpty(str)) {
       ThreadPool.getInstance().cancleResponseModel(str);
       BusinessController.setThreadState(str, ThreadStateEnum.cancel);
