@@ -235,7 +235,7 @@ public class ApplicationCache extends BasicRepertoryCache<ApplicationCache.Appli
 		// Goes through updateExtSourceIDTimeLength, which also writes the value back to the
 		// parameter store.
 		String timeLengthStr = DatabaseAccess.getParamDicValue(SystemParamUtil.KEY_PARAMDIC_EXSOURCETIMEOUT);
-		((ApplicationCache) ApplicationCache.getInstance()).updateExtSourceIDTimeLength(timeLengthStr);
+		ApplicationCache.getInstance().updateExtSourceIDTimeLength(timeLengthStr);
     }
     
     public void updateExtSourceID(String extSourceID)
@@ -247,7 +247,7 @@ public class ApplicationCache extends BasicRepertoryCache<ApplicationCache.Appli
   			extSourceDataModel.extSourceID = extSourceID;
   			// The time length is copied at this moment. A later change to the time length does not
   			// alter a model already built.
-  			extSourceDataModel.cacheTimeLength = ((ApplicationCache) ApplicationCache.getInstance()).getExtSourceIdCacheTimeLength();
+  			extSourceDataModel.cacheTimeLength = ApplicationCache.getInstance().getExtSourceIdCacheTimeLength();
   			extSourceDataModel.startTimeStamp = DateUtil.getCurrentTime();
 				
   			ApplicationCache.getInstance().put(ApplicationCache.ApplicationCacheEnum.extSourceIdData, extSourceDataModel);
@@ -266,7 +266,7 @@ public class ApplicationCache extends BasicRepertoryCache<ApplicationCache.Appli
 			// accepted.
 			if (timeLength != -1 && timeLength!=0) 
 			{
-				((ApplicationCache) ApplicationCache.getInstance()).put(ApplicationCache.ApplicationCacheEnum.extSourceIdCacheTimeLength, timeLength);
+				ApplicationCache.getInstance().put(ApplicationCache.ApplicationCacheEnum.extSourceIdCacheTimeLength, timeLength);
 				// The original string is persisted, not the parsed int.
 				DatabaseAccess.saveParamDic(SystemParamUtil.KEY_PARAMDIC_EXSOURCETIMEOUT, timeLengthStr);
 			}

@@ -34,7 +34,7 @@ final class AdDataTransaction implements TransactionBody {
                 // url_Index keeps the list position, 0, 1, 2 and so on.
                 for (int ii = 0; ii < adURLs.size(); ii++) {
                     HashMap<String, Object> map2 = new HashMap<String, Object>();
-                    AdURLModel item = (AdURLModel) adURLs.get(ii);
+                    AdURLModel item = adURLs.get(ii);
                     map2.put("moduleType", 1);
                     map2.put("url_Index", ii + "");
                     map2.put("ad_URL", item.imageURL);

@@ -317,7 +317,7 @@ public class DatabaseAccess {
             if (dataList.size() > 0) {
                 int maxSize = dataList.size();
                 for (int i = 0; i < maxSize; i++) {
-                    HashMap<String, String> user = (HashMap<String, String>) dataList.get(i);
+                    HashMap<String, String> user = dataList.get(i);
                     PublicNoticeModel model = new PublicNoticeModel();
                     // Any non-numeric column makes Integer.parseInt throw, which ends the loop and
                     // returns only the notices parsed so far.
@@ -621,7 +621,7 @@ public class DatabaseAccess {
                 HashMap<String, String> orders;
                 for (int i = 0; i < dataList.size(); i++) {
                     cityModelForCityList = new CityModelForCityList();
-                    orders = (HashMap<String, String>) dataList.get(i);
+                    orders = dataList.get(i);
                     cityModelForCityList.cityModel.airportCode = orders.get("airportCode");
                     cityModelForCityList.cityModel.airportName = orders.get("airportName");
                     cityModelForCityList.cityModel.cityCode = orders.get("cityCode");
@@ -683,7 +683,7 @@ public class DatabaseAccess {
             if (dataList.size() > 0) {
                 int maxSize = dataList.size();
                 for (int i = 0; i < maxSize; i++) {
-                    HashMap<String, String> user = (HashMap<String, String>) dataList.get(i);
+                    HashMap<String, String> user = dataList.get(i);
                     PublicNoticeModel model = new PublicNoticeModel();
                     model.noticeId = Integer.parseInt(user.get("noticeId"));
                     model.noticeType = (NoticeTypeEnum) EnumUtil.getEnumByValue(Integer.parseInt(user.get("noticeType")), NoticeTypeEnum.class);
@@ -792,7 +792,7 @@ public class DatabaseAccess {
             ArrayList<UserSelectRecord> list = (ArrayList<UserSelectRecord>) DbManage.getAccessor(DBType.ctripUserInfo).selectForList("getUserInfoBy",
                     UserSelectRecord.class, map);
             if (list != null && list.size() > 0) {
-                record = (UserSelectRecord) list.get(0);
+                record = list.get(0);
             }
         } catch (Exception e) {
             LogUtil.d("Exception", e);
@@ -1286,7 +1286,7 @@ public class DatabaseAccess {
         }
 
         if (list != null && list.size() > 0) {
-            OtherCantonDataSynchronizeModel model = (OtherCantonDataSynchronizeModel) list.get(0);
+            OtherCantonDataSynchronizeModel model = list.get(0);
             return new ProvinceModel(model.cantonName, "" + model.provinceId);
         } else {
             return null;
@@ -1317,7 +1317,7 @@ public class DatabaseAccess {
             e.printStackTrace();
         }
         if (list != null && list.size() > 0) {
-            model = (IDCardChildModel) list.get(0);
+            model = list.get(0);
         }
         return model;
     }
@@ -1344,7 +1344,7 @@ public class DatabaseAccess {
         }
         IDCardChildModel model = new IDCardChildModel();
         if (list != null && list.size() > 0) {
-            model = (IDCardChildModel) list.get(0);
+            model = list.get(0);
         }
         return model;
     }
@@ -1413,7 +1413,7 @@ public class DatabaseAccess {
             String lastGroupName = null;
             ArrayList<BasicLocationDataModel> bankList = new ArrayList<BasicLocationDataModel>();
             for (int i = 0, size = dataList.size(); i < size; i++) {
-                HashMap<String, String> obj = (HashMap<String, String>) dataList.get(i);
+                HashMap<String, String> obj = dataList.get(i);
                 BasicLocationDataModel debitCard = new BasicLocationDataModel();
                 debitCard.itemKey = Integer.parseInt(obj.get("ItemKey"));
                 debitCard.itemID = Integer.parseInt(obj.get("ItemID"));
