@@ -166,14 +166,14 @@ public class DistrictJournalDetailSearchResponse extends CtripBusinessBean imple
             // already set. Without the check, cloning a response with no author would throw. The
             // catch block would then log it and the whole clone would return null.
             if (authorModel != null) {
-                ((DistrictJournalDetailSearchResponse) o).authorModel = this.authorModel.clone();
+                o.authorModel = this.authorModel.clone();
             }
 
-            ((DistrictJournalDetailSearchResponse) o).tagList = BeanListCloner.cloneBeans(this.tagList);
+            o.tagList = BeanListCloner.cloneBeans(this.tagList);
 
-            ((DistrictJournalDetailSearchResponse) o).nodeList = BeanListCloner.cloneBeans(this.nodeList);
+            o.nodeList = BeanListCloner.cloneBeans(this.nodeList);
 
-            ((DistrictJournalDetailSearchResponse) o).districtLocationList = BeanListCloner.cloneBeans(this.districtLocationList);
+            o.districtLocationList = BeanListCloner.cloneBeans(this.districtLocationList);
 
         } catch (Exception e) {
             // Any failure after super.clone, in the author model or in one of the lists, lands

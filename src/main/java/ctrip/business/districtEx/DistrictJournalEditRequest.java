@@ -62,7 +62,7 @@ public class DistrictJournalEditRequest extends CtripBusinessBean implements Clo
             // with a list of cloned nodes, so editing nodes on the copy leaves the source request
             // unchanged.
             o = (DistrictJournalEditRequest) super.clone();
-            ((DistrictJournalEditRequest) o).editNodeList = BeanListCloner.cloneBeans(this.editNodeList);
+            o.editNodeList = BeanListCloner.cloneBeans(this.editNodeList);
 
         } catch (Exception e) {
             // If cloning the node list fails, the error is only logged. The method returns the
