@@ -81,8 +81,8 @@ public class FlightOrderSubmitRequest extends CtripBusinessBean implements Clone
 			}
 			// Lists are copied without a null check, so a null list goes to BeanListCloner as it
 			// stands.
-			obj.flightList = (ArrayList<FlightInfoModel>) BeanListCloner.cloneBeans(flightList);
-			obj.passengerList = (ArrayList<PassengerInfoModel>) BeanListCloner.cloneBeans(passengerList);
+			obj.flightList = BeanListCloner.cloneBeans(flightList);
+			obj.passengerList = BeanListCloner.cloneBeans(passengerList);
 			if(contactModel != null){
 				obj.contactModel = contactModel.clone();
 			}
@@ -95,7 +95,7 @@ public class FlightOrderSubmitRequest extends CtripBusinessBean implements Clone
 			if(thirdPayModel != null){
 				obj.thirdPayModel = thirdPayModel.clone();
 			}
-			obj.flightPackageList = (ArrayList<FlightPackageSummaryModel>) BeanListCloner.cloneBeans(flightPackageList);
+			obj.flightPackageList = BeanListCloner.cloneBeans(flightPackageList);
 			if(invoiceInfoModel != null){
 				obj.invoiceInfoModel = invoiceInfoModel.clone();
 			}

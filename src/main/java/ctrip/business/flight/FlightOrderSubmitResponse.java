@@ -58,7 +58,7 @@ public class FlightOrderSubmitResponse extends CtripBusinessBean implements Clon
 			if(keyForThirdPayModel != null){
 				obj.keyForThirdPayModel = keyForThirdPayModel.clone();
 			}
-			obj.orderInfoList = (ArrayList<TinyOrderInfoModel>) BeanListCloner.cloneBeans(orderInfoList);
+			obj.orderInfoList = BeanListCloner.cloneBeans(orderInfoList);
 		} catch (Exception e) {
 			// Only logged; the result is null if super.clone failed, or a partial copy if a later
 			// step failed.

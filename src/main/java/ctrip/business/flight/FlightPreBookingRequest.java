@@ -48,7 +48,7 @@ public class FlightPreBookingRequest extends CtripBusinessBean implements Clonea
 		FlightPreBookingRequest obj = null;
 		try {
 			obj = (FlightPreBookingRequest)super.clone();
-			obj.autoBookFlightInfoList = (ArrayList<AutoBookFlightInfoModel>) BeanListCloner.cloneBeans(autoBookFlightInfoList);
+			obj.autoBookFlightInfoList = BeanListCloner.cloneBeans(autoBookFlightInfoList);
 		} catch (Exception e) {
 			// Exceptions are only logged, so a null return means the copy failed.
 			ExceptionLogger.logException("Exception", e);

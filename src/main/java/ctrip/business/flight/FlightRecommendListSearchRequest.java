@@ -42,7 +42,7 @@ public class FlightRecommendListSearchRequest extends CtripBusinessBean implemen
 		FlightRecommendListSearchRequest obj = null;
 		try {
 			obj = (FlightRecommendListSearchRequest)super.clone();
-			obj.flightRecommendInfoList = (ArrayList<FlightRecommendInformationModel>)BeanListCloner.
+			obj.flightRecommendInfoList = BeanListCloner.
 					cloneBeans(flightRecommendInfoList);
 		} catch (Exception e) {
 			ExceptionLogger.logException("Exception", e);

@@ -50,13 +50,13 @@ public class FlightRecommendListSearchResponse extends CtripBusinessBean impleme
 		FlightRecommendListSearchResponse obj = null;
 		try {
 			obj = (FlightRecommendListSearchResponse)super.clone();
-			obj.flightLowPriceList = (ArrayList<FlightRecommendLowPriceInformationModel>) BeanListCloner.
+			obj.flightLowPriceList = BeanListCloner.
 					cloneBeans(flightLowPriceList);
-			obj.flightNearAirportList = (ArrayList<FlightRecommendNearAirportInformationModel>) BeanListCloner.
+			obj.flightNearAirportList = BeanListCloner.
 					cloneBeans(flightNearAirportList);
-			obj.flightTransferList = (ArrayList<FlightTransferInformationModel>) BeanListCloner.
+			obj.flightTransferList = BeanListCloner.
 					cloneBeans(flightTransferList);
-			obj.cartridgeList = (ArrayList<CartridgeInformationModel>) BeanListCloner.
+			obj.cartridgeList = BeanListCloner.
 					cloneBeans(cartridgeList);
 		} catch (Exception e) {
 			// Only logged; a failure after super.clone returns a partial copy.

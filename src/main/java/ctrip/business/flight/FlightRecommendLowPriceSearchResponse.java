@@ -33,9 +33,9 @@ public class FlightRecommendLowPriceSearchResponse extends CtripBusinessBean imp
 		FlightRecommendLowPriceSearchResponse obj = null;
 		try {
 			obj = (FlightRecommendLowPriceSearchResponse)super.clone();
-			obj.recommendLowPriceList = (ArrayList<FlightRecommendLowPriceHelperInformationModel>) BeanListCloner.
+			obj.recommendLowPriceList = BeanListCloner.
 					cloneBeans(recommendLowPriceList);
-			obj.cartridgeList = (ArrayList<FlightRecommendLowPriceCartridgeInformationModel>) BeanListCloner.
+			obj.cartridgeList = BeanListCloner.
 					cloneBeans(cartridgeList);
 		} catch (Exception e) {
 			// Only logged; a null or partial copy may result.

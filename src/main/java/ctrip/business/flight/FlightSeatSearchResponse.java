@@ -27,7 +27,7 @@ public class FlightSeatSearchResponse extends CtripBusinessBean implements Clone
 		FlightSeatSearchResponse obj = null;
 		try {
 			obj = (FlightSeatSearchResponse)super.clone();
-			obj.flightSeatInfoList = (ArrayList<FlightSeatBookInformationModel>)BeanListCloner.
+			obj.flightSeatInfoList = BeanListCloner.
 					cloneBeans(flightSeatInfoList);
 		} catch (Exception e) {
 			// Only logged; null is returned if super.clone fails.

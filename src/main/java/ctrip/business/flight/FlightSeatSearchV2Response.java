@@ -30,7 +30,7 @@ public class FlightSeatSearchV2Response extends CtripBusinessBean implements
 			// The shallow copy from Object.clone is replaced below for the list, so the clone and
 			// the original never share the same ArrayList.
 			cloneObj = (FlightSeatSearchV2Response) super.clone();
-			cloneObj.flightSeatInfoList = (ArrayList<FlightSeatBookInformationModel>) BeanListCloner
+			cloneObj.flightSeatInfoList = BeanListCloner
 					.cloneBeans(this.flightSeatInfoList);
 		} catch (Exception e) {
 			// On failure the error is only logged and null is returned, so callers must check the

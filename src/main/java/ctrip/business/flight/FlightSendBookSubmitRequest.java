@@ -28,7 +28,7 @@ public class FlightSendBookSubmitRequest extends CtripBusinessBean implements Cl
 			cloneObj = (FlightSendBookSubmitRequest)super.clone();
 			// Deep-copies the seat list so that edits to the clone's seats leave this request
 			// untouched; the int and String fields need no copy.
-			cloneObj.seatInfoList = (ArrayList<FlightSubmitSeatInformationModel>)BeanListCloner.cloneBeans(this.seatInfoList);
+			cloneObj.seatInfoList = BeanListCloner.cloneBeans(this.seatInfoList);
 		}
 		catch(Exception e)
 		{

@@ -27,7 +27,7 @@ public class FlightSendBookSubmitV2Request extends CtripBusinessBean implements
 			cloneObj = (FlightSendBookSubmitV2Request) super.clone();
 			// The seat list is deep-copied; the other fields are copied by value or are immutable
 			// Strings.
-			cloneObj.seatInfoList = (ArrayList<FlightSubmitSeatInformationModel>) BeanListCloner
+			cloneObj.seatInfoList = BeanListCloner
 					.cloneBeans(this.seatInfoList);
 		} catch (Exception e) {
 			// Errors are logged and null is returned, not rethrown.

@@ -40,7 +40,7 @@ public class FlightSpeedyOperateRequest extends CtripBusinessBean implements Clo
 			}
 			// Unlike the models above, the passenger list is passed to BeanListCloner without a
 			// null check.
-			cloneObj.passengersList = (ArrayList<FlightSpeedySettingPassengerInfoModel>)BeanListCloner.cloneBeans(this.passengersList);
+			cloneObj.passengersList = BeanListCloner.cloneBeans(this.passengersList);
 		}
 		catch(Exception e)
 		{

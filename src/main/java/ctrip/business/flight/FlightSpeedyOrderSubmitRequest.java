@@ -34,7 +34,7 @@ public class FlightSpeedyOrderSubmitRequest extends CtripBusinessBean implements
 			}
 			// Deep-copies the flight list, since Object.clone alone would leave both objects
 			// sharing it.
-			cloneObj.flightList = (ArrayList<FlightInfoModel>)BeanListCloner.cloneBeans(this.flightList);
+			cloneObj.flightList = BeanListCloner.cloneBeans(this.flightList);
 		}
 		catch(Exception e)
 		{

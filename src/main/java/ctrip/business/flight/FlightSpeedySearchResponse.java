@@ -38,7 +38,7 @@ public class FlightSpeedySearchResponse extends CtripBusinessBean implements Clo
 				cloneObj.deliveryInfoModel = this.deliveryInfoModel.clone();
 			}
 			// The list is passed to BeanListCloner without a null check, unlike the models above.
-			cloneObj.passengersList = (ArrayList<FlightSpeedySettingPassengerInfoModel>)BeanListCloner.cloneBeans(this.passengersList);
+			cloneObj.passengersList = BeanListCloner.cloneBeans(this.passengersList);
 		}
 		catch(Exception e)
 		{

@@ -28,8 +28,8 @@ public class FlightStraightOrderIDGetRequest extends CtripBusinessBean implement
 		{
 			cloneObj = (FlightStraightOrderIDGetRequest)super.clone();
 			// Both lists are deep-copied so the clone shares neither list with the original.
-			cloneObj.straightFlightInfoList = (ArrayList<FlightStraightInfoModel>)BeanListCloner.cloneBeans(this.straightFlightInfoList);
-			cloneObj.straightPassengerList = (ArrayList<FlightStraightPassengerModel>)BeanListCloner.cloneBeans(this.straightPassengerList);
+			cloneObj.straightFlightInfoList = BeanListCloner.cloneBeans(this.straightFlightInfoList);
+			cloneObj.straightPassengerList = BeanListCloner.cloneBeans(this.straightPassengerList);
 		}
 		catch(Exception e)
 		{
