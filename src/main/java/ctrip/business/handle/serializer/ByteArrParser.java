@@ -57,7 +57,7 @@ public class ByteArrParser extends AbstractParser {
                 .getFieldAnnotation();
         byte[] result = null;
         if (value != null) {
-            result = (byte[]) (byte[]) value;
+            result = (byte[]) value;
         }
         switch (fieldMetaModel.type) {
             case ByteArray:

@@ -38,7 +38,7 @@ public class EnumArrParser extends AbstractParser {
         int result = 0;
         field.getFieldAnnotation();
         if (value != null) {
-            IEnum[] enumArr = (IEnum[]) (IEnum[]) value;
+            IEnum[] enumArr = (IEnum[]) value;
             for (IEnum tempEnum : enumArr) {
                 result |= tempEnum.getValue();
             }
