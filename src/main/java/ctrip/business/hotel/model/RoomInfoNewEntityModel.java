@@ -125,7 +125,7 @@ public class RoomInfoNewEntityModel extends CtripBusinessBean implements Cloneab
             // NullableClass field to null. In that case the copy keeps the null copied by
             // super.clone().
             if (this.roomBasicInfoModel != null)
-                model.roomBasicInfoModel = ((RoomBasicInfoEntityModel) this.roomBasicInfoModel.clone());
+                model.roomBasicInfoModel = this.roomBasicInfoModel.clone();
             // Each list goes through BeanListCloner, so a later add or remove on the copy's list
             // leaves this instance's list unchanged.
             model.roomPriceInfoList = BeanListCloner.<PriceInfoEntityModel>cloneBeans(this.roomPriceInfoList);
@@ -137,7 +137,7 @@ public class RoomInfoNewEntityModel extends CtripBusinessBean implements Cloneab
             // Same null guard as roomBasicInfoModel, because specialPriceTagModel is also declared
             // NullableClass.
             if (this.specialPriceTagModel != null)
-                model.specialPriceTagModel = ((BusinessDataSearchModel) this.specialPriceTagModel.clone());
+                model.specialPriceTagModel = this.specialPriceTagModel.clone();
             model.roomRefInfoList = BeanListCloner.<BasicMessageInformationModel>cloneBeans(this.roomRefInfoList);
         } catch (Exception ex) {
             // Failures are only logged and not rethrown. If a nested clone fails partway, the
