@@ -52,16 +52,16 @@ Cloneable{
 			intlFlightListSearchV2Response = (IntlFlightListSearchV2Response) super.clone();
 
 			if (sortingAndFilteringParameterGroupModel != null) {
-				intlFlightListSearchV2Response.sortingAndFilteringParameterGroupModel = (FlightIntlParamterInformationModel) sortingAndFilteringParameterGroupModel.clone();
+				intlFlightListSearchV2Response.sortingAndFilteringParameterGroupModel = sortingAndFilteringParameterGroupModel.clone();
 			}
 			
 			// Lists are cloned without a null check here, unlike the single models, so cloneBeans
 			// is relied on to cope with whatever value the list holds.
-			intlFlightListSearchV2Response.productGroupList = (ArrayList<FlightProductGroupInformationModel>) BeanListCloner.cloneBeans(productGroupList);
+			intlFlightListSearchV2Response.productGroupList = BeanListCloner.cloneBeans(productGroupList);
 			if (partitionSearchRateInfoModel != null) {
-				intlFlightListSearchV2Response.partitionSearchRateInfoModel = (PartitionSearchRateInfoModel) partitionSearchRateInfoModel.clone();
+				intlFlightListSearchV2Response.partitionSearchRateInfoModel = partitionSearchRateInfoModel.clone();
 			}
-			intlFlightListSearchV2Response.cartridgeList = (ArrayList<FlightIntlCartridgeInformationModel>) BeanListCloner.cloneBeans(cartridgeList);
+			intlFlightListSearchV2Response.cartridgeList = BeanListCloner.cloneBeans(cartridgeList);
 		} catch (Exception e) {
 			ExceptionLogger.logException("Exception", e);
 		}

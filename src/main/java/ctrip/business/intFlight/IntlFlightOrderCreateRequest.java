@@ -106,27 +106,27 @@ Cloneable{
 		try {
 			intlFlightOrderCreateRequest = (IntlFlightOrderCreateRequest) super.clone();
 			if (orderInfoModel != null) {
-				intlFlightOrderCreateRequest.orderInfoModel = (FlightIntlOrderCreateInformationModel) orderInfoModel.clone();
+				intlFlightOrderCreateRequest.orderInfoModel = orderInfoModel.clone();
 			}
-			intlFlightOrderCreateRequest.segmentList = (ArrayList<FlightSegmentSettingModel>) BeanListCloner.cloneBeans(segmentList);
-			intlFlightOrderCreateRequest.priceList = (ArrayList<FlightCreatePriceDetailInformationModel>) BeanListCloner.cloneBeans(priceList);
-			intlFlightOrderCreateRequest.promotionList = (ArrayList<FlightIntlPromotionSettingModel>) BeanListCloner.cloneBeans(promotionList);
-			intlFlightOrderCreateRequest.packageList = (ArrayList<FlightBasicPackageSettingModel>) BeanListCloner.cloneBeans(packageList);
-			intlFlightOrderCreateRequest.packageSettingList = (ArrayList<FlightPackageSettingModel>) BeanListCloner.cloneBeans(packageSettingList);
-			intlFlightOrderCreateRequest.invoiceList = (ArrayList<FlightBasicInvoiceInformationModel>) BeanListCloner.cloneBeans(invoiceList);
+			intlFlightOrderCreateRequest.segmentList = BeanListCloner.cloneBeans(segmentList);
+			intlFlightOrderCreateRequest.priceList = BeanListCloner.cloneBeans(priceList);
+			intlFlightOrderCreateRequest.promotionList = BeanListCloner.cloneBeans(promotionList);
+			intlFlightOrderCreateRequest.packageList = BeanListCloner.cloneBeans(packageList);
+			intlFlightOrderCreateRequest.packageSettingList = BeanListCloner.cloneBeans(packageSettingList);
+			intlFlightOrderCreateRequest.invoiceList = BeanListCloner.cloneBeans(invoiceList);
 			if (contactInfoModel != null) {
-				intlFlightOrderCreateRequest.contactInfoModel = (FlightContactInformationModel) contactInfoModel.clone();
+				intlFlightOrderCreateRequest.contactInfoModel = contactInfoModel.clone();
 			}
 			if (deliveryInfoModel != null) {
-				intlFlightOrderCreateRequest.deliveryInfoModel = (FlightDeliverySettingModel) deliveryInfoModel.clone();
+				intlFlightOrderCreateRequest.deliveryInfoModel = deliveryInfoModel.clone();
 			}
-			intlFlightOrderCreateRequest.passengerList = (ArrayList<FlightIntlBasicPassengerModel>) BeanListCloner.cloneBeans(passengerList);
+			intlFlightOrderCreateRequest.passengerList = BeanListCloner.cloneBeans(passengerList);
 			if (paymentInfoModel != null) {
-				intlFlightOrderCreateRequest.paymentInfoModel = (FlightIntlPaymentInformationModel) paymentInfoModel.clone();
+				intlFlightOrderCreateRequest.paymentInfoModel = paymentInfoModel.clone();
 			}
-			intlFlightOrderCreateRequest.passengerSettingList = (ArrayList<FlightPassengerSettingModel>) BeanListCloner.cloneBeans(passengerSettingList);
+			intlFlightOrderCreateRequest.passengerSettingList = BeanListCloner.cloneBeans(passengerSettingList);
 			if(miscInfoModel!=null){
-				intlFlightOrderCreateRequest.miscInfoModel = (FlightIntlBIUserActionInformationModel) miscInfoModel.clone();
+				intlFlightOrderCreateRequest.miscInfoModel = miscInfoModel.clone();
 			}
 		} catch (Exception e) {
 			ExceptionLogger.logException("Exception", e);

@@ -60,11 +60,11 @@ Cloneable{
 		try {
 			intlFlightOrderCreateResponse = (IntlFlightOrderCreateResponse) super.clone();
 			if (rebateInfoModel != null) {
-				intlFlightOrderCreateResponse.rebateInfoModel = (FlightCreateRebateInformationModel) rebateInfoModel.clone();
+				intlFlightOrderCreateResponse.rebateInfoModel = rebateInfoModel.clone();
 			}
-			intlFlightOrderCreateResponse.orderList = (ArrayList<FlightCreateOrderInformationModel>) BeanListCloner.cloneBeans(orderList);
+			intlFlightOrderCreateResponse.orderList = BeanListCloner.cloneBeans(orderList);
 			if (paymentInfoModel != null) {
-				intlFlightOrderCreateResponse.paymentInfoModel = (FlightPaymentLimitInformationModel) paymentInfoModel.clone();
+				intlFlightOrderCreateResponse.paymentInfoModel = paymentInfoModel.clone();
 			}
 		} catch (Exception e) {
 			ExceptionLogger.logException("Exception", e);
