@@ -44,12 +44,12 @@ public class TrainBookingRuleInformationModel extends CtripBusinessBean
 			_model = (TrainBookingRuleInformationModel) super.clone();
 
 			if (adultCountModel != null) {
-				_model.adultCountModel = (BasicIntRangeModel) adultCountModel
+				_model.adultCountModel = adultCountModel
 						.clone();
 			}
 
 			if (childCountModel != null) {
-				_model.childCountModel = (BasicIntRangeModel) childCountModel
+				_model.childCountModel = childCountModel
 						.clone();
 			}
 

@@ -34,7 +34,7 @@ public class TrainDeliveryInformationModel extends CtripBusinessBean implements 
 			_model = (TrainDeliveryInformationModel) super.clone();
 			if (sendAddressModel != null)
 			{
-				_model.sendAddressModel = (BasicSendAddressModel) sendAddressModel
+				_model.sendAddressModel = sendAddressModel
 						.clone();
 			}
 			
