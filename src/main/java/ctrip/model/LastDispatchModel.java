@@ -81,7 +81,7 @@ public class LastDispatchModel extends ViewModel implements Cloneable{
 		
 		Iterator<String> keyIterator = keyValueMap.keySet().iterator();
 		while (keyIterator.hasNext()) {
-			String key = (String) keyIterator.next();
+			String key = keyIterator.next();
 			userRecordUtil.saveSelectRecord(flightType, key, keyValueMap.get(key) + "");
 		}
 
