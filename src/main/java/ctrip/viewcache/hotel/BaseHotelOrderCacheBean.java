@@ -226,7 +226,7 @@ public class BaseHotelOrderCacheBean extends TourActivityCache {
         String addOptionString = "";
         ArrayList<HotelOptionInfViewModel> optionList = getSelectedOptionInfoList();
         for (int i = 0; i < optionList.size(); i++) {
-            HotelOptionInfViewModel model = (HotelOptionInfViewModel) optionList.get(i);
+            HotelOptionInfViewModel model = optionList.get(i);
             if (model.selectedCount > 0) {
                 String content = String.format("%s  %d%s", new Object[]{model.hotelOptionInformation.optionName, Integer.valueOf(model.selectedCount), model.hotelOptionInformation.unitName});
                 if (!StringUtil.emptyOrNull(content)) {
@@ -253,9 +253,9 @@ public class BaseHotelOrderCacheBean extends TourActivityCache {
     public ArrayList<HotelOptionInfViewModel> getSelectedOptionInfoList() {
         ArrayList<HotelOptionInfViewModel> optionArray = new ArrayList();
         for (int i = 0; i < this.hotelOptionInfList.size(); i++) {
-            HotelOptionCatetoryViewModel category = (HotelOptionCatetoryViewModel) this.hotelOptionInfList.get(i);
+            HotelOptionCatetoryViewModel category = this.hotelOptionInfList.get(i);
             for (int j = 0; j < category.optionInfoList.size(); j++) {
-                HotelOptionInfViewModel option = (HotelOptionInfViewModel) category.optionInfoList.get(j);
+                HotelOptionInfViewModel option = category.optionInfoList.get(j);
                 if (option.selectedCount > 0) {
                     optionArray.add(option);
                 }

@@ -30,7 +30,7 @@ public class HotelCommentCompareCacheBean extends TourActivityCache {
         if (this.selectHotelIndex < 0 || this.selectHotelIndex >= this.commentCompareHotelList.size()) {
             return null;
         }
-        return (HotelBasicInformationModel) this.commentCompareHotelList.get(this.selectHotelIndex);
+        return this.commentCompareHotelList.get(this.selectHotelIndex);
     }
 
     /**
@@ -46,7 +46,7 @@ public class HotelCommentCompareCacheBean extends TourActivityCache {
         if (!this.commentDataMap.containsKey(Integer.valueOf(hotel.hotelID))) {
             this.commentDataMap.put(Integer.valueOf(hotel.hotelID), new HotelCommentCompareCacheBean.HotelCommentDataHolder());
         }
-        this.commentDataHolder = (HotelCommentCompareCacheBean.HotelCommentDataHolder) this.commentDataMap.get(Integer.valueOf(hotel.hotelID));
+        this.commentDataHolder = this.commentDataMap.get(Integer.valueOf(hotel.hotelID));
         if (this.commentDataHolder.commentList == null || this.commentDataHolder.commentList.size() <= 0) {
             return false;
         }

@@ -109,7 +109,7 @@ public class ContactRecordUtil {
 			userId = "Ctrip&NonMember%Record";
 		}
 		else{
-			userId = (String) BusinessController
+			userId = BusinessController
 					.getAttribute(CacheKeyEnum.user_id);
 		}
 		
@@ -179,7 +179,7 @@ public class ContactRecordUtil {
 			item.setUserid("Ctrip&NonMember%Record");
 		}
 		else{
-			String userId = (String) BusinessController
+			String userId = BusinessController
 					.getAttribute(CacheKeyEnum.user_id);
 			item.setUserid(userId);
 		}

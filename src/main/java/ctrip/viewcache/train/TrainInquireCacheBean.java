@@ -100,7 +100,7 @@ public class TrainInquireCacheBean extends TourActivityCache {
 			
 			// 高级搜索选中的车次类型和搜索的座位类型
 			if (map.containsKey(TRAIN_TYPE)) {
-				String value = (String)map.get(TRAIN_TYPE);
+				String value = map.get(TRAIN_TYPE);
 				if(!StringUtil.isEmpty(value))
 				{
 					for(int k = 0 ; k < seniorFilterModel.trainTypeList.size() ; k++)
@@ -118,7 +118,7 @@ public class TrainInquireCacheBean extends TourActivityCache {
 			}	
 			if (map.containsKey(SEAT_TYPE)) {
 
-				String value = (String)map.get(SEAT_TYPE);
+				String value = map.get(SEAT_TYPE);
 				if(!StringUtil.isEmpty(value))
 				{
 					ArrayList<FilterSimpleDataModel> listSeats = seniorFilterModel.getSeatTypeList(returnSeniorFilterModel.selectTrainType);
