@@ -1,5 +1,6 @@
 package ctrip.android.fragment;
 
+import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.ContentResolver;
 import android.content.Intent;
@@ -119,9 +120,9 @@ public class CtripBaseFragmentV2 extends Fragment
     }
     Intent localIntent = new Intent(CtripBaseApplication.getInstance(), CtripHomeActivity.class);
     localIntent.putExtra("HOME_PAGE_INDEX", pageIndex);
-    // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because the intent is built from the application
+    // FLAG_ACTIVITY_NEW_TASK is needed because the intent is built from the application
     // context.
-    localIntent.addFlags(268435456);
+    localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
     startActivity(localIntent);
   }
 
@@ -221,7 +222,7 @@ public class CtripBaseFragmentV2 extends Fragment
   public void onActivityResult(int requestCode, int resultCode, Intent data)
   {
     // Only RESULT_OK (-1) is handled; a cancelled pick falls through to the superclass unchanged.
-    if (resultCode == -1) {
+    if (resultCode == Activity.RESULT_OK) {
       switch (requestCode) {
       case 1:
         // data is assumed non-null whenever the result is OK.

@@ -20,7 +20,7 @@ public class ContextInstaller {
             return;
         }
         installed = true;
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Log.i(TAG, "runtime loads the secondary dex files itself");
         } else {
             Log.w(TAG, "secondary dex files not installed: SDK " + Build.VERSION.SDK_INT + " is below this build's minimum");

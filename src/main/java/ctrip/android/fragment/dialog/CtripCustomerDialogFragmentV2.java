@@ -1,6 +1,7 @@
 package ctrip.android.fragment.dialog;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +36,7 @@ public class CtripCustomerDialogFragmentV2 extends CtripExcuteInfoDialogFragment
         ((ViewGroup) customView.getParent()).removeView(customView);
       }
       customView.setClickable(true);
-      FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-2, -2, dialogModel == null ? 17 : dialogModel.getGravity());
+      FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, dialogModel == null ? Gravity.CENTER : dialogModel.getGravity());
       frame.addView(customView, params);
     }
     return frame;
