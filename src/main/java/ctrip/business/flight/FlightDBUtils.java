@@ -132,7 +132,7 @@ public class FlightDBUtils {
                     String sb = "5|" + sdf.format(databaseTime) + "| wifi |P9999 | showboard_attendDate数据库读出不合法";
                     // From API 16 the log path is built from the parent of the app's files
                     // directory. Older versions use a fixed package data path.
-                    if (Build.VERSION.SDK_INT >= 16) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                         FileStore.appendFile(
                                 sb,
                                 BusinessController.getApplication().getFilesDir().getParentFile()

@@ -41,7 +41,7 @@ public class VersionControlUtil {
 		boolean result = true;
 		LogUtil.e("version" + androidversion);
 		// 判断数据信息是否存在
-		if (Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			dbFilePath = new File(DB_File_Path);
 		}
 		if (dbFilePath.exists()) {

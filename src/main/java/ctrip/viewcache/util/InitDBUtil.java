@@ -1387,7 +1387,7 @@ public class InitDBUtil {
 											Locale.getDefault()))
 											.format(tempCurrentDate)
 									+ "| wifi |P9999 | showboard_attendDate数据库读出不合法";
-							if (Build.VERSION.SDK_INT >= 16) {
+							if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
 								FileStore
 										.appendFile(safeURL,
 												BusinessController

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.util.Log;
 
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
@@ -39,7 +40,7 @@ public  class WXBaseEntryActivity extends Activity implements IWXAPIEventHandler
     public void onResp(BaseResp baseR) {
         Log.e("WXEntryActivity", baseR.getType() + "(" + baseR.errStr + ")");
         // 微信登录返回 1
-        if (baseR.getType() == 1) {
+        if (baseR.getType() == ConstantsAPI.COMMAND_SENDAUTH) {
             // 不作为分享结果处理
         } else {
             handleShareResult(baseR);
