@@ -72,8 +72,8 @@ public class CtripBaseFragmentV2 extends Fragment
       try {
         onSaveUserRecord();
       }
-      catch (Exception localException) {
-        localException.printStackTrace();
+      catch (Exception e) {
+        e.printStackTrace();
       }
       this.bIsUserRecordSaved = true;
     }
@@ -82,9 +82,9 @@ public class CtripBaseFragmentV2 extends Fragment
   public void onResume()
   {
     if (!isHidden()) {
-      HashMap localHashMap = new HashMap();
-      localHashMap.put("Description", PageDescription);
-      CtripActionLogUtil.logPage(this.PageCode, localHashMap);
+      HashMap logParams = new HashMap();
+      logParams.put("Description", PageDescription);
+      CtripActionLogUtil.logPage(this.PageCode, logParams);
     }
     // Reset so a resumed page can save its record again.
     this.bIsUserRecordSaved = false;
@@ -100,8 +100,8 @@ public class CtripBaseFragmentV2 extends Fragment
     try {
       onSaveUserRecord();
     }
-    catch (Exception localException) {
-      localException.printStackTrace();
+    catch (Exception e) {
+      e.printStackTrace();
     }
   }
 
@@ -118,12 +118,12 @@ public class CtripBaseFragmentV2 extends Fragment
     {
       ((CtripBaseActivityV2)getActivity()).saveUserRecord();
     }
-    Intent localIntent = new Intent(CtripBaseApplication.getInstance(), CtripHomeActivity.class);
-    localIntent.putExtra("HOME_PAGE_INDEX", pageIndex);
+    Intent intent = new Intent(CtripBaseApplication.getInstance(), CtripHomeActivity.class);
+    intent.putExtra("HOME_PAGE_INDEX", pageIndex);
     // FLAG_ACTIVITY_NEW_TASK is needed because the intent is built from the application
     // context.
-    localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-    startActivity(localIntent);
+    intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+    startActivity(intent);
   }
 
   public void dismissSelf() {
@@ -133,15 +133,15 @@ public class CtripBaseFragmentV2 extends Fragment
   public CtripBaseDialogFragment showDialogFragment(CtripDialogExchangeModel dialogExchangeModel) {
     CtripBaseDialogFragment dialogFragment = null;
     if (dialogExchangeModel != null) {
-      Bundle localBundle = new Bundle();
+      Bundle arguments = new Bundle();
       // The builder, not the model, goes into the bundle, so changes made to it below still reach
       // the dialog.
-      localBundle.putSerializable("CtripHDBaseDialogFragment", dialogExchangeModel.ctripDialogExchangeModelBuilder);
+      arguments.putSerializable("CtripHDBaseDialogFragment", dialogExchangeModel.ctripDialogExchangeModelBuilder);
       CtripDialogType dialogType = dialogExchangeModel.getDialogType();
 
-      String str = dialogExchangeModel.getDialogContext();
+      String content = dialogExchangeModel.getDialogContext();
       // Dialog text that contains the service hotline becomes a dialog with a call button
-      if ((str.contains("4000001234")) || (str.contains("400-000-1234"))) {
+      if ((content.contains("4000001234")) || (content.contains("400-000-1234"))) {
         // The original type and tag are kept so the dialog can still tell what was first asked
         // for.
         dialogExchangeModel.ctripDialogExchangeModelBuilder.setOldCtripDialogType(dialogType);
@@ -154,22 +154,22 @@ public class CtripBaseFragmentV2 extends Fragment
 
       // Any other dialog type yields no fragment and null is returned.
       if (dialogType == CtripDialogType.SINGLE) {
-        dialogFragment = CtripSingleInfoDialogFragmentV2.newInstance(localBundle);
+        dialogFragment = CtripSingleInfoDialogFragmentV2.newInstance(arguments);
       }
       else if (dialogType == CtripDialogType.EXCUTE || dialogType == CtripDialogType.DOUBLE) {
-        dialogFragment = CtripExcuteInfoDialogFragmentV2.newInstance(localBundle);
+        dialogFragment = CtripExcuteInfoDialogFragmentV2.newInstance(arguments);
       }
       else if (dialogType == CtripDialogType.CUSTOMER) {
-        dialogFragment = CtripCustomerDialogFragmentV2.newInstance(localBundle);
+        dialogFragment = CtripCustomerDialogFragmentV2.newInstance(arguments);
       }
       else if (dialogType == CtripDialogType.PROGRESS) {
-        dialogFragment = CtripProcessDialogFragment.newInstance(localBundle);
+        dialogFragment = CtripProcessDialogFragment.newInstance(arguments);
       }
     }
 
     if (dialogFragment != null) {
-      // 4097 is DIALOG_REQUEST_CODE, so results return to this fragment under that code.
-      dialogFragment.setTargetFragment(this, 4097);
+      // Results return to this fragment under DIALOG_REQUEST_CODE.
+      dialogFragment.setTargetFragment(this, DIALOG_REQUEST_CODE);
 
       if ((getActivity() != null) && ((getActivity() instanceof CtripBaseActivityV2))) {
         ((CtripBaseActivityV2)getActivity()).dialogFragmentTags.add(dialogExchangeModel.getTag());
@@ -208,14 +208,14 @@ public class CtripBaseFragmentV2 extends Fragment
     try {
       startActivityForResult(new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI), 1);
     }
-    catch (ActivityNotFoundException localActivityNotFoundException)
+    catch (ActivityNotFoundException e)
     {
       CtripDialogExchangeModel ctripDialogExchangeModel = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(
         CtripDialogType.SINGLE, "CONTACT_ERROR").setBackable(false).setSpaceable(true).setDialogContext("您的手机没有安装联系人应用！").creat();
       
       showDialogFragment(ctripDialogExchangeModel);
-    } catch (SecurityException localSecurityException) {
-      localSecurityException.printStackTrace();
+    } catch (SecurityException e) {
+      e.printStackTrace();
     }
   }
 
@@ -226,29 +226,29 @@ public class CtripBaseFragmentV2 extends Fragment
       switch (requestCode) {
       case 1:
         // data is assumed non-null whenever the result is OK.
-        Uri localUri = data.getData();
-        if (localUri != null) {
-          CtripBaseApplication localCtripBaseApplication = CtripBaseApplication.getInstance();
+        Uri contactUri = data.getData();
+        if (contactUri != null) {
+          CtripBaseApplication application = CtripBaseApplication.getInstance();
 
-          ContentResolver localContentResolver = localCtripBaseApplication.getContentResolver();
-          Cursor localCursor = localContentResolver.query(localUri, null, null, null, null);
+          ContentResolver resolver = application.getContentResolver();
+          Cursor cursor = resolver.query(contactUri, null, null, null, null);
 
-          if (localCursor != null) {
-            if (localCursor.moveToFirst()) {
+          if (cursor != null) {
+            if (cursor.moveToFirst()) {
               // getColumnIndexOrThrow throws if the provider's row lacks any of these columns.
-              String str = localCursor.getString(localCursor.getColumnIndexOrThrow("display_name"));
+              String name = cursor.getString(cursor.getColumnIndexOrThrow("display_name"));
 
-              int contactId = localCursor.getInt(localCursor.getColumnIndexOrThrow("_id"));
+              int contactId = cursor.getInt(cursor.getColumnIndexOrThrow("_id"));
 
-              int hasPhoneNumber = localCursor.getInt(localCursor
+              int hasPhoneNumber = cursor.getInt(cursor
                 .getColumnIndexOrThrow("has_phone_number"));
 
               String phoneLabel = ToastUtil.getPhoneLabel(contactId);
               String gphoneNumber = ToastUtil.getPhoneNumber(hasPhoneNumber, contactId);
-              callBackContactPhone(str, gphoneNumber, phoneLabel);
+              callBackContactPhone(name, gphoneNumber, phoneLabel);
             }
             // The cursor is closed even when it has no rows, but not if a column lookup throws.
-            localCursor.close();
+            cursor.close();
           }
           break;
         }
@@ -301,11 +301,11 @@ public class CtripBaseFragmentV2 extends Fragment
             else if ((!StringUtil.isEmpty(mBaseExchangeModel.viewDataTag)) && (mBaseExchangeModel.viewDataTag.indexOf("#") >= 0))
             {
               // The class name of the view data follows the "#"
-              String str = mBaseExchangeModel.viewDataTag.substring(mBaseExchangeModel.viewDataTag.indexOf("#") + 1);
+              String className = mBaseExchangeModel.viewDataTag.substring(mBaseExchangeModel.viewDataTag.indexOf("#") + 1);
 
               Class cacheClass = TourActivityCache.class;
               try {
-                Class targetClass = Class.forName(str);
+                Class targetClass = Class.forName(className);
                 if (cacheClass.isAssignableFrom(targetClass)) {
                   // TourActivityCache subclasses get a fresh instance, SessionCache gets the
                   // shared one; any other class leaves mViewData null.
@@ -317,13 +317,13 @@ public class CtripBaseFragmentV2 extends Fragment
 
                 mBaseExchangeModel.setViewData(this.mViewData);
               }
-              catch (ClassNotFoundException localClassNotFoundException)
+              catch (ClassNotFoundException e)
               {
-                localClassNotFoundException.printStackTrace();
-              } catch (java.lang.InstantiationException localInstantiationException) {
-                localInstantiationException.printStackTrace();
-              } catch (IllegalAccessException localIllegalAccessException) {
-                localIllegalAccessException.printStackTrace();
+                e.printStackTrace();
+              } catch (java.lang.InstantiationException e) {
+                e.printStackTrace();
+              } catch (IllegalAccessException e) {
+                e.printStackTrace();
               }
             }
           }
@@ -331,10 +331,10 @@ public class CtripBaseFragmentV2 extends Fragment
       }
 
       if (getArguments().getParcelable("CtripBussinessExchangeModel") != null) {
-          CtripBussinessExchangeModel.BussinessSendModelBuilder localBussinessSendModelBuilder = (CtripBussinessExchangeModel.BussinessSendModelBuilder)getArguments().getParcelable("CtripBussinessExchangeModel");
+          CtripBussinessExchangeModel.BussinessSendModelBuilder sendModelBuilder = (CtripBussinessExchangeModel.BussinessSendModelBuilder)getArguments().getParcelable("CtripBussinessExchangeModel");
 
-          if (localBussinessSendModelBuilder != null) {
-            mCtripBussinessExchangeModel = localBussinessSendModelBuilder.build();
+          if (sendModelBuilder != null) {
+            mCtripBussinessExchangeModel = sendModelBuilder.build();
             if(mCtripBussinessExchangeModel!=null)
               this.mExtraData = mCtripBussinessExchangeModel.getExtras();
           }
@@ -360,8 +360,8 @@ public class CtripBaseFragmentV2 extends Fragment
     try {
       this.mCtripBaseActivityV2 = ((CtripBaseActivityV2)getActivity());
     }
-    catch (Exception localException) {
-      LogUtil.e("not instance of CtripBaseActivityV2*****" + localException);
+    catch (Exception e) {
+      LogUtil.e("not instance of CtripBaseActivityV2*****" + e);
     }
   }
 
@@ -369,9 +369,9 @@ public class CtripBaseFragmentV2 extends Fragment
     if (outState != null) {
       // Only the view data is saved, under the same key onCreate reads, so a restored fragment
       // gets it back.
-      CtripPageExchangeModel localCtripPageExchangeModel = new CtripPageExchangeModel();
-      localCtripPageExchangeModel.setViewData(this.mViewData);
-      outState.putParcelable("CtripBaseExchangeModel", localCtripPageExchangeModel);
+      CtripPageExchangeModel pageExchangeModel = new CtripPageExchangeModel();
+      pageExchangeModel.setViewData(this.mViewData);
+      outState.putParcelable("CtripBaseExchangeModel", pageExchangeModel);
     }
     super.onSaveInstanceState(outState);
   }
@@ -383,8 +383,8 @@ public class CtripBaseFragmentV2 extends Fragment
       return;
     }
 
-    HashMap localHashMap = new HashMap();
-    localHashMap.put("Description", PageDescription);
-    CtripActionLogUtil.logPage(this.PageCode, localHashMap);
+    HashMap logParams = new HashMap();
+    logParams.put("Description", PageDescription);
+    CtripActionLogUtil.logPage(this.PageCode, logParams);
   }
 }

@@ -34,8 +34,8 @@ public class CtripServiceFragment extends CtripBaseFragmentV2
     try {
       this.mCtripBaseActivityV2 = ((CtripBaseActivityV2)getActivity());
     }
-    catch (Exception localException) {
-      LogUtil.e("not instance of CtripBaseActivityV2*****" + localException);
+    catch (Exception e) {
+      LogUtil.e("not instance of CtripBaseActivityV2*****" + e);
     }
   }
 
@@ -45,16 +45,16 @@ public class CtripServiceFragment extends CtripBaseFragmentV2
    */
   public void onDestroy() {
     super.onDestroy();
-    ArrayList localArrayList = new ArrayList();
-    localArrayList.addAll(this.tokenList);
-    Iterator localIterator = localArrayList.iterator();
-    while (localIterator.hasNext()) {
-      String str = (String)localIterator.next();
-      DataReadThread localDataReadThread = ThreadPool.getInstance().findDataThread(str);
-      if (localDataReadThread == null)
+    ArrayList tokens = new ArrayList();
+    tokens.addAll(this.tokenList);
+    Iterator iterator = tokens.iterator();
+    while (iterator.hasNext()) {
+      String token = (String)iterator.next();
+      DataReadThread dataThread = ThreadPool.getInstance().findDataThread(token);
+      if (dataThread == null)
         continue;
-      localDataReadThread.setHandler(null);
-      localDataReadThread.setWait(false);
+      dataThread.setHandler(null);
+      dataThread.setWait(false);
     }
   }
 
@@ -65,13 +65,13 @@ public class CtripServiceFragment extends CtripBaseFragmentV2
     // is handled only once, then cleared.
     if ((!this.waitForAnimation) && (this.mCtripBussinessExchangeModel != null)) {
       SenderResultModel senderResultModel = this.mCtripBussinessExchangeModel.getSenderResultModel();
-      String str = "";
+      String token = "";
       if (senderResultModel != null) {
-        str = senderResultModel.getToken();
+        token = senderResultModel.getToken();
       }
-      ArrayList<ActivityEntry> localArrayList = new ArrayList<ActivityEntry>(getServerInterfaces(str));
-      if ((localArrayList != null) && (!localArrayList.isEmpty())) {
-        this.mCtripBussinessExchangeModel.addActivityEntries(localArrayList);
+      ArrayList<ActivityEntry> entries = new ArrayList<ActivityEntry>(getServerInterfaces(token));
+      if ((entries != null) && (!entries.isEmpty())) {
+        this.mCtripBussinessExchangeModel.addActivityEntries(entries);
         BusinessDialogHelper.handleBusiness(this.mCtripBussinessExchangeModel, this, this.mCtripBaseActivityV2);
         this.mCtripBussinessExchangeModel = null;
       }
@@ -80,15 +80,15 @@ public class CtripServiceFragment extends CtripBaseFragmentV2
 
   public Animation onCreateAnimation(int transit, boolean enter, int nextAnim)
   {
-    Animation localAnimation = super.onCreateAnimation(transit, enter, nextAnim);
-    if (localAnimation != null)
+    Animation anim = super.onCreateAnimation(transit, enter, nextAnim);
+    if (anim != null)
     {
       if (enter) {
         // Set before the listener so onResume, which runs during the animation, does not handle
         // the result too.
         this.waitForAnimation = true;
 
-        localAnimation.setAnimationListener(new Animation.AnimationListener() {
+        anim.setAnimationListener(new Animation.AnimationListener() {
           public void onAnimationStart(Animation animation) {
           }
 
@@ -99,8 +99,8 @@ public class CtripServiceFragment extends CtripBaseFragmentV2
             if (CtripServiceFragment.this.mCtripBussinessExchangeModel != null) {
               // As in onResume, a missing sender result model gives an empty token.
               SenderResultModel senderResultModel = CtripServiceFragment.this.mCtripBussinessExchangeModel.getSenderResultModel();
-              String str = (senderResultModel != null) ? senderResultModel.getToken() : "";
-              CtripServiceFragment.this.mCtripBussinessExchangeModel.addActivityEntries(new ArrayList<ActivityEntry>(CtripServiceFragment.this.getServerInterfaces(str)));
+              String token = (senderResultModel != null) ? senderResultModel.getToken() : "";
+              CtripServiceFragment.this.mCtripBussinessExchangeModel.addActivityEntries(new ArrayList<ActivityEntry>(CtripServiceFragment.this.getServerInterfaces(token)));
               BusinessDialogHelper.handleBusiness(CtripServiceFragment.this.mCtripBussinessExchangeModel, CtripServiceFragment.this, CtripServiceFragment.this.mCtripBaseActivityV2);
               CtripServiceFragment.this.mCtripBussinessExchangeModel = null;
             }
@@ -110,10 +110,10 @@ public class CtripServiceFragment extends CtripBaseFragmentV2
       }
       else
       {
-        localAnimation.setAnimationListener(null);
+        anim.setAnimationListener(null);
       }
     }
-    return localAnimation;
+    return anim;
   }
 
   /**
@@ -134,22 +134,22 @@ public class CtripServiceFragment extends CtripBaseFragmentV2
    * only the newest one per key stays live.
    */
   public void cancelOtherSession(String sessionKey, String token) {
-    String str = this.serverMap.get(sessionKey);
-    if (!StringUtil.isEmpty(str)) {
-      ThreadPool.getInstance().cancleResponseModel(str);
-      BusinessController.setThreadState(str, ThreadStateEnum.cancel);
+    String oldToken = this.serverMap.get(sessionKey);
+    if (!StringUtil.isEmpty(oldToken)) {
+      ThreadPool.getInstance().cancleResponseModel(oldToken);
+      BusinessController.setThreadState(oldToken, ThreadStateEnum.cancel);
     }
     this.serverMap.put(sessionKey, token);
   }
 
   public void excuteActivity(String className) {
     try {
-      Intent localIntent = new Intent(CtripBaseApplication.getInstance().getApplicationContext(), Class.forName(className));
+      Intent intent = new Intent(CtripBaseApplication.getInstance().getApplicationContext(), Class.forName(className));
       // A request code below zero makes this a plain start with no result returned.
-      startActivityForResult(localIntent, -1);
+      startActivityForResult(intent, -1);
     }
-    catch (Exception localException) {
-      LogUtil.e("" + localException);
+    catch (Exception e) {
+      LogUtil.e("" + e);
     }
   }
 }
