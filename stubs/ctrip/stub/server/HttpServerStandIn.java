@@ -26,6 +26,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.util.ArrayList;
@@ -112,7 +113,7 @@ public class HttpServerStandIn {
                 synchronized (uploads) {
                     upload = index < uploads.size() ? uploads.get(index) : null;
                 }
-                send(exchange, upload == null ? 404 : 200, "image/jpeg", upload == null ? new byte[0] : upload);
+                send(exchange, upload == null ? HttpURLConnection.HTTP_NOT_FOUND : HttpURLConnection.HTTP_OK, "image/jpeg", upload == null ? new byte[0] : upload);
                 return;
             }
             byte[] file;
@@ -120,7 +121,7 @@ public class HttpServerStandIn {
                 file = files.get(path);
             }
             if (file != null) {
-                send(exchange, 200, "application/octet-stream", file);
+                send(exchange, HttpURLConnection.HTTP_OK, "application/octet-stream", file);
                 return;
             }
             JSONObject answer;
@@ -131,11 +132,11 @@ public class HttpServerStandIn {
                 JSONObject missing = new JSONObject();
                 missing.put("Result", 1);
                 missing.put("ResultMessage", "no stand-in answer for " + path);
-                send(exchange, 404, "application/json;charset=utf-8", missing.toString().getBytes("UTF-8"));
+                send(exchange, HttpURLConnection.HTTP_NOT_FOUND, "application/json;charset=utf-8", missing.toString().getBytes("UTF-8"));
                 return;
             }
             if (answer.has("$file")) {
-                send(exchange, 200, "image/png", readFile(answer.getString("$file")));
+                send(exchange, HttpURLConnection.HTTP_OK, "image/png", readFile(answer.getString("$file")));
                 return;
             }
             String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
@@ -150,9 +151,9 @@ public class HttpServerStandIn {
                 request = new JSONObject(new String(requestBytes, "UTF-8"));
             }
             Object filled = fill(new JSONObject(answer.toString()), request, uploadUrl);
-            send(exchange, 200, "application/json;charset=utf-8", filled.toString().getBytes("UTF-8"));
+            send(exchange, HttpURLConnection.HTTP_OK, "application/json;charset=utf-8", filled.toString().getBytes("UTF-8"));
         } catch (Exception e) {
-            send(exchange, 400, "text/plain;charset=utf-8", ("bad request: " + e).getBytes("UTF-8"));
+            send(exchange, HttpURLConnection.HTTP_BAD_REQUEST, "text/plain;charset=utf-8", ("bad request: " + e).getBytes("UTF-8"));
         }
     }
 
