@@ -120,23 +120,23 @@ public class TrainRequestRouter
 		return responseEntity;
 	}
 
-	public ResponseEntity searchTrains(RequestEntity paramRequestEntity)
+	public ResponseEntity searchTrains(RequestEntity requestEntity)
 	{
-		return (ServiceRequestExecutor.execute(paramRequestEntity, TrainListSearchResponse.class));
+		return (ServiceRequestExecutor.execute(requestEntity, TrainListSearchResponse.class));
 	}
 
-	public ResponseEntity searchTimetable(RequestEntity paramRequestEntity)
+	public ResponseEntity searchTimetable(RequestEntity requestEntity)
 	{
-		return (ServiceRequestExecutor.execute(paramRequestEntity, TrainTimetableListSearchResponse.class));
+		return (ServiceRequestExecutor.execute(requestEntity, TrainTimetableListSearchResponse.class));
 	}
 
 	/**
 	 * Turns a transport success whose body reports result == false into a business failure, code
 	 * 10001, carrying the server's message.
 	 */
-	public ResponseEntity checkBooking(RequestEntity paramRequestEntity)
+	public ResponseEntity checkBooking(RequestEntity requestEntity)
 	{
-		ResponseEntity responseEntity = ServiceRequestExecutor.execute(paramRequestEntity, TrainBookingCheckResponse.class);
+		ResponseEntity responseEntity = ServiceRequestExecutor.execute(requestEntity, TrainBookingCheckResponse.class);
 
 		// The bean is read before the result-code check. It is only dereferenced when the result
 		// code is "0", which is the only case where execute set it.
@@ -157,9 +157,9 @@ public class TrainRequestRouter
 	 * Like checkBooking, but a non-bookable ticket sets only the result code and message. The
 	 * error code stays 0 from fillErrorResult.
 	 */
-	public synchronized ResponseEntity getTicketDetail(RequestEntity paramRequestEntity)
+	public synchronized ResponseEntity getTicketDetail(RequestEntity requestEntity)
 	{
-		ResponseEntity responseEntity = ServiceRequestExecutor.execute(paramRequestEntity, TrainTicketDetailSearchResponse.class);
+		ResponseEntity responseEntity = ServiceRequestExecutor.execute(requestEntity, TrainTicketDetailSearchResponse.class);
 
 		TrainTicketDetailSearchResponse response = (TrainTicketDetailSearchResponse) responseEntity.getResponseBean();
 		if (responseEntity.getResultCode().equals("0"))
@@ -173,9 +173,9 @@ public class TrainRequestRouter
 		return (responseEntity);
 	}
 
-	public ResponseEntity createOrder(RequestEntity paramRequestEntity)
+	public ResponseEntity createOrder(RequestEntity requestEntity)
 	{
-		ResponseEntity responseEntity = ServiceRequestExecutor.execute(paramRequestEntity, TrainOrderCreateResponse.class);
+		ResponseEntity responseEntity = ServiceRequestExecutor.execute(requestEntity, TrainOrderCreateResponse.class);
 
 		TrainOrderCreateResponse response = (TrainOrderCreateResponse) responseEntity.getResponseBean();
 		if (responseEntity.getResultCode().equals("0"))
@@ -190,23 +190,23 @@ public class TrainRequestRouter
 		return (responseEntity);
 	}
 
-	public ResponseEntity listOrders(RequestEntity paramRequestEntity)
+	public ResponseEntity listOrders(RequestEntity requestEntity)
 	{
-		return (ServiceRequestExecutor.execute(paramRequestEntity, TrainOrderListSearchResponse.class));
+		return (ServiceRequestExecutor.execute(requestEntity, TrainOrderListSearchResponse.class));
 	}
 
-	public ResponseEntity getOrderDetail(RequestEntity paramRequestEntity)
+	public ResponseEntity getOrderDetail(RequestEntity requestEntity)
 	{
-		return (ServiceRequestExecutor.execute(paramRequestEntity, TrainOrderDetailSearchResponse.class));
+		return (ServiceRequestExecutor.execute(requestEntity, TrainOrderDetailSearchResponse.class));
 	}
 
 	/**
 	 * For this and the V2/V3 order handlers the body's result is numeric, and any nonzero value
 	 * counts as failure.
 	 */
-	public ResponseEntity returnTicket(RequestEntity paramRequestEntity)
+	public ResponseEntity returnTicket(RequestEntity requestEntity)
 	{
-		ResponseEntity responseEntity = ServiceRequestExecutor.execute(paramRequestEntity, TrainTicketReturnResponse.class);
+		ResponseEntity responseEntity = ServiceRequestExecutor.execute(requestEntity, TrainTicketReturnResponse.class);
 
 		TrainTicketReturnResponse response = (TrainTicketReturnResponse) responseEntity.getResponseBean();
 		if (responseEntity.getResultCode().equals("0"))
@@ -221,9 +221,9 @@ public class TrainRequestRouter
 		return (responseEntity);
 	}
 
-	public ResponseEntity createOrderV2(RequestEntity paramRequestEntity)
+	public ResponseEntity createOrderV2(RequestEntity requestEntity)
 	{
-		ResponseEntity responseEntity = ServiceRequestExecutor.execute(paramRequestEntity, TrainOrderCreateV2Response.class);
+		ResponseEntity responseEntity = ServiceRequestExecutor.execute(requestEntity, TrainOrderCreateV2Response.class);
 
 		TrainOrderCreateV2Response response = (TrainOrderCreateV2Response) responseEntity.getResponseBean();
 		if (responseEntity.getResultCode().equals("0"))
@@ -238,34 +238,34 @@ public class TrainRequestRouter
 		return responseEntity;
 	}
 
-	public ResponseEntity checkBookingV2(RequestEntity paramRequestEntity)
+	public ResponseEntity checkBookingV2(RequestEntity requestEntity)
 	{
-		return (ServiceRequestExecutor.execute(paramRequestEntity, TrainBookingCheckV2Response.class));
+		return (ServiceRequestExecutor.execute(requestEntity, TrainBookingCheckV2Response.class));
 	}
 
-	public ResponseEntity searchTrainsV2(RequestEntity paramRequestEntity)
+	public ResponseEntity searchTrainsV2(RequestEntity requestEntity)
 	{
-		return (ServiceRequestExecutor.execute(paramRequestEntity, TrainListSearchV2Response.class));
+		return (ServiceRequestExecutor.execute(requestEntity, TrainListSearchV2Response.class));
 	}
 
-	public ResponseEntity searchTimetableV2(RequestEntity paramRequestEntity)
+	public ResponseEntity searchTimetableV2(RequestEntity requestEntity)
 	{
-		return (ServiceRequestExecutor.execute(paramRequestEntity, TrainTimetableListSearchV2Response.class));
+		return (ServiceRequestExecutor.execute(requestEntity, TrainTimetableListSearchV2Response.class));
 	}
 
-	public ResponseEntity searchStations(RequestEntity paramRequestEntity)
+	public ResponseEntity searchStations(RequestEntity requestEntity)
 	{
-		return (ServiceRequestExecutor.execute(paramRequestEntity, TrainStationSearchResponse.class));
+		return (ServiceRequestExecutor.execute(requestEntity, TrainStationSearchResponse.class));
 	}
 
-	public ResponseEntity bookByTrainName(RequestEntity paramRequestEntity)
+	public ResponseEntity bookByTrainName(RequestEntity requestEntity)
 	{
-		return (ServiceRequestExecutor.execute(paramRequestEntity, TrainBookingByTrainNameResponse.class));
+		return (ServiceRequestExecutor.execute(requestEntity, TrainBookingByTrainNameResponse.class));
 	}
 
-	public ResponseEntity createOrderV3(RequestEntity paramRequestEntity)
+	public ResponseEntity createOrderV3(RequestEntity requestEntity)
 	{
-		ResponseEntity responseEntity = ServiceRequestExecutor.execute(paramRequestEntity, TrainOrderCreateV3Response.class);
+		ResponseEntity responseEntity = ServiceRequestExecutor.execute(requestEntity, TrainOrderCreateV3Response.class);
 
 		TrainOrderCreateV3Response response = (TrainOrderCreateV3Response) responseEntity.getResponseBean();
 		if (responseEntity.getResultCode().equals("0"))
@@ -280,14 +280,14 @@ public class TrainRequestRouter
 		return responseEntity;
 	}
 
-	public ResponseEntity validateContacts(RequestEntity paramRequestEntity)
+	public ResponseEntity validateContacts(RequestEntity requestEntity)
 	{
-		return (ServiceRequestExecutor.execute(paramRequestEntity, TrainMultipleValidateContactResponse.class));
+		return (ServiceRequestExecutor.execute(requestEntity, TrainMultipleValidateContactResponse.class));
 	}
 
-	public ResponseEntity getTicketDetailV2(RequestEntity paramRequestEntity)
+	public ResponseEntity getTicketDetailV2(RequestEntity requestEntity)
 	{
-		ResponseEntity responseEntity = ServiceRequestExecutor.execute(paramRequestEntity, TrainTicketDetailSearchV2Response.class);
+		ResponseEntity responseEntity = ServiceRequestExecutor.execute(requestEntity, TrainTicketDetailSearchV2Response.class);
 
 		// Unlike getTicketDetail, no bookable check is applied to the V2 body.
 		return responseEntity;
