@@ -25,12 +25,12 @@ public class ProcoltolHandle {
     /**
      * 构建请求 [SeriLen][DataHandlerType][Version][Head][Body]
      * 
-     * @param localBody 报文体
+     * @param body 报文体
      * @param serviceCode
      * @return RequestDataBean
      * @throws IOException
      */
-	public static RequestDataBean buileRequest(byte[] localBody,
+	public static RequestDataBean buileRequest(byte[] body,
 			String serviceCode) throws IOException {
 
 		// The request is framed as a 14-byte prefix, then the head and body, possibly compressed
@@ -40,48 +40,48 @@ public class ProcoltolHandle {
 		// two requests built in the same millisecond share it.
 		requestDataBean.serialNumber = System.currentTimeMillis();// 序列号
 
-		byte[] localHead = buileRequestHead(serviceCode,
+		byte[] head = buileRequestHead(serviceCode,
 				requestDataBean.serialNumber);// 构建head
 
 		if (KeepAliveConfig.isNeedUtf8Encode(serviceCode))
 			requestDataBean.charsetName = "UTF-8";
 
-		byte[] localHeadAndBody = null;
-		byte[] localHeadPrefix = null;
-		int localDataHandlerType;
+		byte[] headAndBody = null;
+		byte[] headPrefix = null;
+		int dataHandleType;
 
 		// The handler type is decided before the head and body are transformed, because the same
 		// type must be both applied here and declared in the prefix.
-		localDataHandlerType = getDataHandleType(localHead, localBody,
+		dataHandleType = getDataHandleType(head, body,
 				serviceCode);
 
 		// 2 = 压缩并加密, 1 = 压缩, 0 = 不处理
-		if (localDataHandlerType == 2) {
+		if (dataHandleType == 2) {
 			// Compression happens before encoding, so the receiver must decode first and then
 			// decompress, as buileResponse does.
-			localHeadAndBody = EncodeUtil.Encode(GzipUtil.compress(localHead, localBody));
-		} else if (localDataHandlerType == 1) {
-			localHeadAndBody = GzipUtil.compress(localHead, localBody);
+			headAndBody = EncodeUtil.Encode(GzipUtil.compress(head, body));
+		} else if (dataHandleType == 1) {
+			headAndBody = GzipUtil.compress(head, body);
 		} else {
-			localHeadAndBody = ListUtil.combineByteArr(localHead, localBody);
+			headAndBody = ListUtil.combineByteArr(head, body);
 		}
 
 		// The declared length counts the bytes after the first 8 length digits: the 4-digit
 		// handler type and the 2-digit version add 6. For a 200-byte head and body this writes
 		// 206.
-		localHeadPrefix = buileRequestHeadOfPrefix(localHeadAndBody.length
-				+ 6, localDataHandlerType,
+		headPrefix = buileRequestHeadOfPrefix(headAndBody.length
+				+ 6, dataHandleType,
 				serviceCode);// 构建声明 dataLength handlerType
 
-		requestDataBean.head = localHead;
-		requestDataBean.body = localBody;
-		requestDataBean.dataHandleType = localDataHandlerType;
-		requestDataBean.headPrefix = localHeadPrefix;
-		requestDataBean.headAndBody = localHeadAndBody;
+		requestDataBean.head = head;
+		requestDataBean.body = body;
+		requestDataBean.dataHandleType = dataHandleType;
+		requestDataBean.headPrefix = headPrefix;
+		requestDataBean.headAndBody = headAndBody;
 		// totelData is the exact byte sequence sent; head and body keep the raw, untransformed
 		// bytes.
-		requestDataBean.totelData = ListUtil.combineByteArr(localHeadPrefix,
-				localHeadAndBody);
+		requestDataBean.totelData = ListUtil.combineByteArr(headPrefix,
+				headAndBody);
 		return requestDataBean;
 	}
 
@@ -144,7 +144,7 @@ public class ProcoltolHandle {
      * 
      * @throws UnsupportedEncodingException
      */
-	public static byte[] buileRequestHeadOfPrefix(int localDataLen,
+	public static byte[] buileRequestHeadOfPrefix(int dataLength,
 			int dataHandlerType, String serviceName)
 			throws UnsupportedEncodingException {
 
@@ -153,7 +153,7 @@ public class ProcoltolHandle {
 		SerializeWriter writer = new SerializeWriter(14, "ASCII");
 
 		// 声明发送虚拟数据总长度 PrefixLen
-		writer.writeInt(localDataLen, 8);
+		writer.writeInt(dataLength, 8);
 		// 声明handlerType
 		writer.writeInt(dataHandlerType, 4);
 		// 声明版本号
@@ -288,22 +288,22 @@ public class ProcoltolHandle {
 		reponseDataBean.setVersion(version);
 	}
 
-	public static int getDataHandleType(byte[] localHead, byte[] localBody,String serviceCode){
-		int localDataHandlerType;
+	public static int getDataHandleType(byte[] head, byte[] body,String serviceCode){
+		int dataHandleType;
 		// The 14 added here is the prefix size, so the size passed to the compression check is the
 		// full unprocessed message length.
-		boolean isNeedGzip = KeepAliveConfig.isNeedCompress(serviceCode,localHead.length + 14 + localBody.length);
+		boolean isNeedGzip = KeepAliveConfig.isNeedCompress(serviceCode,head.length + 14 + body.length);
 		boolean isNeedEnc = KeepAliveConfig.isNeedCtripEnc(serviceCode);
 		
 		// Encryption always implies compression (type 2), so it takes priority over the plain gzip
 		// check.
 		if (isNeedEnc)
-			localDataHandlerType = 2;
+			dataHandleType = 2;
 		else if (isNeedGzip)
-			localDataHandlerType = 1;
+			dataHandleType = 1;
 		else
-			localDataHandlerType = 0;
-		return localDataHandlerType;
+			dataHandleType = 0;
+		return dataHandleType;
 		
 	}
 }
