@@ -27,43 +27,43 @@ public class ClassModel {
     /**
      * Builds the model from declared fields only, so inherited fields are never included.
      */
-    public static ClassModel computeSetters(Class<?> paramClass) {
-        ClassModel classModel = new ClassModel(paramClass);
-        Constructor<?> localConstructor = getDefaultConstructor(paramClass);
+    public static ClassModel computeSetters(Class<?> clazz) {
+        ClassModel classModel = new ClassModel(clazz);
+        Constructor<?> constructor = getDefaultConstructor(clazz);
 
         // The constructor is made accessible so private no-argument constructors still work; only
         // interfaces and abstract classes may have none.
-        if (localConstructor != null) {
-            localConstructor.setAccessible(true);
-            classModel.setDefaultConstructor(localConstructor);
-        } else if ((localConstructor == null)
-                && (!paramClass.isInterface())
-                && (!Modifier.isAbstract(paramClass.getModifiers()))) {
-            throw new SerializeException("default constructor not found. " + paramClass);
+        if (constructor != null) {
+            constructor.setAccessible(true);
+            classModel.setDefaultConstructor(constructor);
+        } else if ((constructor == null)
+                && (!clazz.isInterface())
+                && (!Modifier.isAbstract(clazz.getModifiers()))) {
+            throw new SerializeException("default constructor not found. " + clazz);
         }
 
-        Field[] arrayOfField1 = paramClass.getDeclaredFields();
+        Field[] declaredFields = clazz.getDeclaredFields();
 
-        Field[] arrayOfField2 = arrayOfField1;
-        int arrayOfField2_length = arrayOfField2.length;
-        for (int j = 0; j < arrayOfField2_length; j++) {
-            Field localField = arrayOfField2[j];
+        Field[] fields = declaredFields;
+        int fieldCount = fields.length;
+        for (int j = 0; j < fieldCount; j++) {
+            Field field = fields[j];
 
             // Static fields are skipped, so a static field with SerializeField is never
             // serialized.
-            if (!Modifier.isStatic(localField.getModifiers())) {
-                SerializeField localSerializeField = localField
+            if (!Modifier.isStatic(field.getModifiers())) {
+                SerializeField serializeField = field
                         .getAnnotation(SerializeField.class);
-                if (localSerializeField != null) {
-                    String str = localField.getName();
+                if (serializeField != null) {
+                    String fieldName = field.getName();
 
                     // This capitalized name is built but never passed on.
                     StringBuilder sb = new StringBuilder();
-                    sb.append(Character.toUpperCase(str.charAt(0)))
-                            .append(str.substring(1));
+                    sb.append(Character.toUpperCase(fieldName.charAt(0)))
+                            .append(fieldName.substring(1));
 
-                    classModel.add(new FieldModel(str, null, null, localField,
-                            localSerializeField));
+                    classModel.add(new FieldModel(fieldName, null, null, field,
+                            serializeField));
                 }
             }
         }
@@ -78,20 +78,20 @@ public class ClassModel {
      * Returns the first declared constructor with no parameters, or null for abstract classes or
      * when there is none.
      */
-    public static Constructor<?> getDefaultConstructor(Class<?> paramClass) {
+    public static Constructor<?> getDefaultConstructor(Class<?> clazz) {
         Constructor<?> result = null;
 
-        if (!Modifier.isAbstract(paramClass.getModifiers())) {
+        if (!Modifier.isAbstract(clazz.getModifiers())) {
 
-            Constructor<?>[] arrayOfConstructor1 = paramClass
+            Constructor<?>[] declaredConstructors = clazz
                     .getDeclaredConstructors();
-            Constructor<?>[] arrayOfConstructor2 = arrayOfConstructor1;
-            int arrayOfConstructor2_length = arrayOfConstructor2.length;
-            for (int j = 0; j < arrayOfConstructor2_length; j++) {
-                Constructor<?> localConstructor = arrayOfConstructor2[j];
+            Constructor<?>[] constructors = declaredConstructors;
+            int constructorCount = constructors.length;
+            for (int j = 0; j < constructorCount; j++) {
+                Constructor<?> constructor = constructors[j];
 
-                if (localConstructor.getParameterTypes().length == 0) {
-                    return localConstructor;
+                if (constructor.getParameterTypes().length == 0) {
+                    return constructor;
                 }
             }
         }
@@ -102,8 +102,8 @@ public class ClassModel {
      * Names are unique: a second field with an existing name is rejected and false is returned.
      */
     public boolean add(FieldModel fieldModel) {
-        for (FieldModel localFieldModel : fieldList) {
-            if (localFieldModel.getName().equals(fieldModel.getName())) {
+        for (FieldModel existing : fieldList) {
+            if (existing.getName().equals(fieldModel.getName())) {
                 return false;
             }
         }

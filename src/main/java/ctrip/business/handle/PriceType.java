@@ -21,12 +21,12 @@ public class PriceType extends CtripBusinessBean {
 
     public int priceValue = 0;
 
-    public void add(final int paramInt) {
-        priceValue += paramInt;
+    public void add(final int value) {
+        priceValue += value;
     }
 
-    public void add(final PriceType paramPriceType) {
-        priceValue += paramPriceType.priceValue;
+    public void add(final PriceType price) {
+        priceValue += price.priceValue;
     }
 
     /**
@@ -41,21 +41,21 @@ public class PriceType extends CtripBusinessBean {
     /**
      * Integer multiplication wraps silently past the int range.
      */
-    public void multiply(final int paramInt) {
-        priceValue *= paramInt;
+    public void multiply(final int value) {
+        priceValue *= value;
     }
 
-    public void multiply(final PriceType paramPriceType) {
+    public void multiply(final PriceType price) {
         // Multiplying two prices gives hundredths squared, so the result's scale is not that of a
         // price.
-        priceValue *= paramPriceType.priceValue;
+        priceValue *= price.priceValue;
     }
 
-    public void subtract(final int paramInt) {
-        priceValue -= paramInt;
+    public void subtract(final int value) {
+        priceValue -= value;
     }
 
-    public void subtract(final PriceType paramPriceType) {
-        priceValue -= paramPriceType.priceValue;
+    public void subtract(final PriceType price) {
+        priceValue -= price.priceValue;
     }
 }

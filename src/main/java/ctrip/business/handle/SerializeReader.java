@@ -22,9 +22,9 @@ public class SerializeReader {
         charsetName = "GBK";
     }
 
-    public SerializeReader(final byte[] data, final String paramString) {
+    public SerializeReader(final byte[] data, final String charset) {
         this.data = data;
-        charsetName = paramString;
+        charsetName = charset;
     }
 
     public String getCharsetName() {
@@ -45,26 +45,26 @@ public class SerializeReader {
         return b;
     }
 
-    public byte[] readByteArr(final int paramInt) {
-        byte[] arrayOfByte = new byte[paramInt];
+    public byte[] readByteArr(final int length) {
+        byte[] bytes = new byte[length];
 
-        // Throws when fewer than paramInt bytes remain, and the cursor does not move in that case.
-        System.arraycopy(data, currentIndex, arrayOfByte, 0, paramInt);
+        // Throws when fewer than length bytes remain, and the cursor does not move in that case.
+        System.arraycopy(data, currentIndex, bytes, 0, length);
 
-        currentIndex += paramInt;
-        return arrayOfByte;
+        currentIndex += length;
+        return bytes;
     }
 
     /**
      * Reads a fixed-width decimal text field; blank text gives 0, and non-numeric text throws
      * NumberFormatException.
      */
-    public int readInt(final int paramInt) {
-        String str = readString(paramInt);
+    public int readInt(final int length) {
+        String text = readString(length);
         int i = 0;
 
-        if (!StringUtil.isEmpty(str)) {
-            i = Integer.parseInt(str);
+        if (!StringUtil.isEmpty(text)) {
+            i = Integer.parseInt(text);
         }
 
         return i;
@@ -77,9 +77,9 @@ public class SerializeReader {
             return null;
         }
 
-        byte[] arrayOfByte = readByteArr(i);
+        byte[] bytes = readByteArr(i);
 
-        return arrayOfByte;
+        return bytes;
     }
 
     public String readString(final int length) {
@@ -89,9 +89,9 @@ public class SerializeReader {
             result = new String(data, currentIndex, length, charsetName);
             LogUtil.d("==========[" + result + "]");
             result = result.trim();
-        } catch (UnsupportedEncodingException localUnsupportedEncodingException) {
+        } catch (UnsupportedEncodingException e) {
             // With an unknown charset the result is "" and the field is still skipped.
-            HandleLogUtil.e("UnsupportedEncodingException", localUnsupportedEncodingException);
+            HandleLogUtil.e("UnsupportedEncodingException", e);
         }
 
         currentIndex += length;
@@ -114,7 +114,7 @@ public class SerializeReader {
     /**
      * Moves the cursor without any bounds check.
      */
-    public void skip(final int paramInt) {
-        currentIndex += paramInt;
+    public void skip(final int count) {
+        currentIndex += count;
     }
 }
