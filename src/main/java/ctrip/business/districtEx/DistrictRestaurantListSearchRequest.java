@@ -72,8 +72,8 @@ public class DistrictRestaurantListSearchRequest extends CtripBusinessBean imple
             // If cloning fails the exception is only logged and null is returned, so callers must
             // check for null.
             result = (DistrictRestaurantListSearchRequest) super.clone();
-        } catch (Exception localException) {
-            ExceptionLogger.logException("Exception", localException);
+        } catch (Exception e) {
+            ExceptionLogger.logException("Exception", e);
         }
         return result;
     }

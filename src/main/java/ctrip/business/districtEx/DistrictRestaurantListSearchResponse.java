@@ -37,8 +37,8 @@ public class DistrictRestaurantListSearchResponse extends CtripBusinessBean impl
             // This runs after super.clone, so a failure here still leaves result set but with a
             // shared list.
             result.foodList = BeanListCloner.cloneBeans(this.foodList);
-        } catch (Exception localException) {
-            ExceptionLogger.logException("Exception", localException);
+        } catch (Exception e) {
+            ExceptionLogger.logException("Exception", e);
         }
         return result;
     }

@@ -38,8 +38,8 @@ public class DistrictScheduleAddRequest extends CtripBusinessBean implements Clo
         DistrictScheduleAddRequest result = null;
         try {
             result = (DistrictScheduleAddRequest)super.clone();
-        } catch (Exception localException) {
-            ExceptionLogger.logException("Exception", localException);
+        } catch (Exception e) {
+            ExceptionLogger.logException("Exception", e);
         }
         return result;
     }

@@ -26,8 +26,8 @@ public class DistrictScheduleAddResponse extends CtripBusinessBean implements Cl
         DistrictScheduleAddResponse result = null;
         try {
             result = (DistrictScheduleAddResponse)super.clone();
-        } catch (Exception localException) {
-            ExceptionLogger.logException("Exception", localException);
+        } catch (Exception e) {
+            ExceptionLogger.logException("Exception", e);
         }
         return result;
     }

@@ -40,8 +40,8 @@ public class DistrictSearchResultCountSearchRequest extends CtripBusinessBean im
         DistrictSearchResultCountSearchRequest result = null;
         try {
             result = (DistrictSearchResultCountSearchRequest)super.clone();
-        } catch (Exception localException) {
-            ExceptionLogger.logException("Exception", localException);
+        } catch (Exception e) {
+            ExceptionLogger.logException("Exception", e);
         }
         return result;
     }

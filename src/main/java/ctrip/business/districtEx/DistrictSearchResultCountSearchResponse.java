@@ -40,8 +40,8 @@ public class DistrictSearchResultCountSearchResponse extends CtripBusinessBean i
         DistrictSearchResultCountSearchResponse result = null;
         try {
             result = (DistrictSearchResultCountSearchResponse)super.clone();
-        } catch (Exception localException) {
-            ExceptionLogger.logException("Exception", localException);
+        } catch (Exception e) {
+            ExceptionLogger.logException("Exception", e);
         }
         return result;
     }

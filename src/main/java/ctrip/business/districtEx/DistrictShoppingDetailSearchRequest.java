@@ -24,8 +24,8 @@ public class DistrictShoppingDetailSearchRequest extends CtripBusinessBean imple
         DistrictShoppingDetailSearchRequest result = null;
         try {
             result = (DistrictShoppingDetailSearchRequest)super.clone();
-        } catch (Exception localException) {
-            ExceptionLogger.logException("Exception", localException);
+        } catch (Exception e) {
+            ExceptionLogger.logException("Exception", e);
         }
         return result;
     }

@@ -52,8 +52,8 @@ public class DistrictShoppingDetailSearchResponse extends CtripBusinessBean impl
         DistrictShoppingDetailSearchResponse result = null;
         try {
             result = (DistrictShoppingDetailSearchResponse)super.clone();
-        } catch (Exception localException) {
-            ExceptionLogger.logException("Exception", localException);
+        } catch (Exception e) {
+            ExceptionLogger.logException("Exception", e);
         }
         return result;
     }

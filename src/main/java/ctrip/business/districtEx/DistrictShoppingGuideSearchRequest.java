@@ -26,8 +26,8 @@ public class DistrictShoppingGuideSearchRequest extends CtripBusinessBean implem
         DistrictShoppingGuideSearchRequest result = null;
         try {
             result = (DistrictShoppingGuideSearchRequest)super.clone();
-        } catch (Exception localException) {
-            ExceptionLogger.logException("Exception", localException);
+        } catch (Exception e) {
+            ExceptionLogger.logException("Exception", e);
         }
         return result;
     }

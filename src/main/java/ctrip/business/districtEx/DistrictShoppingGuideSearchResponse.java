@@ -42,8 +42,8 @@ public class DistrictShoppingGuideSearchResponse extends CtripBusinessBean imple
             // still shared.
             result.goodsList = BeanListCloner.cloneBeans(this.goodsList);
             result.shoppingList = BeanListCloner.cloneBeans(this.shoppingList);
-        } catch (Exception localException) {
-            ExceptionLogger.logException("Exception", localException);
+        } catch (Exception e) {
+            ExceptionLogger.logException("Exception", e);
         }
         return result;
     }

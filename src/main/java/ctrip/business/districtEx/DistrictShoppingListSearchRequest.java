@@ -40,8 +40,8 @@ public class DistrictShoppingListSearchRequest extends CtripBusinessBean impleme
         DistrictShoppingListSearchRequest result = null;
         try {
             result = (DistrictShoppingListSearchRequest)super.clone();
-        } catch (Exception localException) {
-            ExceptionLogger.logException("Exception", localException);
+        } catch (Exception e) {
+            ExceptionLogger.logException("Exception", e);
         }
         return result;
     }

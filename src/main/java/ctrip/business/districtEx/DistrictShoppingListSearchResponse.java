@@ -32,8 +32,8 @@ public class DistrictShoppingListSearchResponse extends CtripBusinessBean implem
         try {
             result = (DistrictShoppingListSearchResponse)super.clone();
             result.shoppingList = BeanListCloner.cloneBeans(this.shoppingList);
-        } catch (Exception localException) {
-            ExceptionLogger.logException("Exception", localException);
+        } catch (Exception e) {
+            ExceptionLogger.logException("Exception", e);
         }
         return result;
     }

@@ -45,15 +45,15 @@ public class DistrictAirportSubwayItemModel extends CtripBusinessBean implements
   @Override
   public DistrictAirportSubwayItemModel clone()
   {
-    DistrictAirportSubwayItemModel localDistrictAirportSubwayItemModel = null;
+    DistrictAirportSubwayItemModel result = null;
     try
     {
-      localDistrictAirportSubwayItemModel = (DistrictAirportSubwayItemModel)super.clone();
+      result = (DistrictAirportSubwayItemModel)super.clone();
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      ExceptionLogger.logException("Exception", localException);
+      ExceptionLogger.logException("Exception", e);
     }
-    return localDistrictAirportSubwayItemModel;
+    return result;
   }
 }

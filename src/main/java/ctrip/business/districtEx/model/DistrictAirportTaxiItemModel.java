@@ -28,15 +28,15 @@ public class DistrictAirportTaxiItemModel extends CtripBusinessBean implements C
   @Override
   public DistrictAirportTaxiItemModel clone()
   {
-    DistrictAirportTaxiItemModel localDistrictAirportTaxiItemModel = null;
+    DistrictAirportTaxiItemModel result = null;
     try
     {
-      localDistrictAirportTaxiItemModel = (DistrictAirportTaxiItemModel)super.clone();
+      result = (DistrictAirportTaxiItemModel)super.clone();
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      ExceptionLogger.logException("Exception", localException);
+      ExceptionLogger.logException("Exception", e);
     }
-    return localDistrictAirportTaxiItemModel;
+    return result;
   }
 }

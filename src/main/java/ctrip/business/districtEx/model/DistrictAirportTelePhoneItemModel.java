@@ -25,15 +25,15 @@ public class DistrictAirportTelePhoneItemModel extends CtripBusinessBean impleme
   @Override
   public DistrictAirportTelePhoneItemModel clone()
   {
-    DistrictAirportTelePhoneItemModel localDistrictAirportTelePhoneItemModel = null;
+    DistrictAirportTelePhoneItemModel result = null;
     try
     {
-      localDistrictAirportTelePhoneItemModel = (DistrictAirportTelePhoneItemModel)super.clone();
+      result = (DistrictAirportTelePhoneItemModel)super.clone();
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      ExceptionLogger.logException("Exception", localException);
+      ExceptionLogger.logException("Exception", e);
     }
-    return localDistrictAirportTelePhoneItemModel;
+    return result;
   }
 }

@@ -28,15 +28,15 @@ public class DistrictAirportTerminalDtoModel extends CtripBusinessBean implement
   @Override
   public DistrictAirportTerminalDtoModel clone()
   {
-    DistrictAirportTerminalDtoModel localDistrictAirportTerminalDtoModel = null;
+    DistrictAirportTerminalDtoModel result = null;
     try
     {
-      localDistrictAirportTerminalDtoModel = (DistrictAirportTerminalDtoModel)super.clone();
+      result = (DistrictAirportTerminalDtoModel)super.clone();
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      ExceptionLogger.logException("Exception", localException);
+      ExceptionLogger.logException("Exception", e);
     }
-    return localDistrictAirportTerminalDtoModel;
+    return result;
   }
 }

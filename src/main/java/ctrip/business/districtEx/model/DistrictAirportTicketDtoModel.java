@@ -28,15 +28,15 @@ public class DistrictAirportTicketDtoModel extends CtripBusinessBean implements 
   @Override
   public DistrictAirportTicketDtoModel clone()
   {
-    DistrictAirportTicketDtoModel localDistrictAirportTicketDtoModel = null;
+    DistrictAirportTicketDtoModel result = null;
     try
     {
-      localDistrictAirportTicketDtoModel = (DistrictAirportTicketDtoModel)super.clone();
+      result = (DistrictAirportTicketDtoModel)super.clone();
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      ExceptionLogger.logException("Exception", localException);
+      ExceptionLogger.logException("Exception", e);
     }
-    return localDistrictAirportTicketDtoModel;
+    return result;
   }
 }

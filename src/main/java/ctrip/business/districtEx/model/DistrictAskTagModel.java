@@ -31,15 +31,15 @@ public class DistrictAskTagModel extends CtripBusinessBean implements Cloneable
   @Override
   public DistrictAskTagModel clone()
   {
-    DistrictAskTagModel localDistrictAskTagModel = null;
+    DistrictAskTagModel result = null;
     try
     {
-      localDistrictAskTagModel = (DistrictAskTagModel)super.clone();
+      result = (DistrictAskTagModel)super.clone();
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      ExceptionLogger.logException("Exception", localException);
+      ExceptionLogger.logException("Exception", e);
     }
-    return localDistrictAskTagModel;
+    return result;
   }
 }

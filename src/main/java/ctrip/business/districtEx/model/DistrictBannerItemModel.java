@@ -31,15 +31,15 @@ public class DistrictBannerItemModel extends CtripBusinessBean implements Clonea
   @Override
   public DistrictBannerItemModel clone()
   {
-    DistrictBannerItemModel localDistrictBannerItemModel = null;
+    DistrictBannerItemModel result = null;
     try
     {
-      localDistrictBannerItemModel = (DistrictBannerItemModel)super.clone();
+      result = (DistrictBannerItemModel)super.clone();
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      ExceptionLogger.logException("Exception", localException);
+      ExceptionLogger.logException("Exception", e);
     }
-    return localDistrictBannerItemModel;
+    return result;
   }
 }

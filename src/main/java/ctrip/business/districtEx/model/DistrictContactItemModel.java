@@ -28,15 +28,15 @@ public class DistrictContactItemModel extends CtripBusinessBean implements Clone
   @Override
   public DistrictContactItemModel clone()
   {
-    DistrictContactItemModel localDistrictContactItemModel = null;
+    DistrictContactItemModel result = null;
     try
     {
-      localDistrictContactItemModel = (DistrictContactItemModel)super.clone();
+      result = (DistrictContactItemModel)super.clone();
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      ExceptionLogger.logException("Exception", localException);
+      ExceptionLogger.logException("Exception", e);
     }
-    return localDistrictContactItemModel;
+    return result;
   }
 }

@@ -38,15 +38,15 @@ public class DistrictDataSyncModelModel extends CtripBusinessBean implements Clo
   @Override
   public DistrictDataSyncModelModel clone()
   {
-    DistrictDataSyncModelModel localDistrictDataSyncModelModel = null;
+    DistrictDataSyncModelModel result = null;
     try
     {
-      localDistrictDataSyncModelModel = (DistrictDataSyncModelModel)super.clone();
+      result = (DistrictDataSyncModelModel)super.clone();
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      ExceptionLogger.logException("Exception", localException);
+      ExceptionLogger.logException("Exception", e);
     }
-    return localDistrictDataSyncModelModel;
+    return result;
   }
 }

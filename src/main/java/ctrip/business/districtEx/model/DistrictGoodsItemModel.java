@@ -28,15 +28,15 @@ public class DistrictGoodsItemModel extends CtripBusinessBean implements Cloneab
   @Override
   public DistrictGoodsItemModel clone()
   {
-    DistrictGoodsItemModel localDistrictGoodsItemModel = null;
+    DistrictGoodsItemModel result = null;
     try
     {
-      localDistrictGoodsItemModel = (DistrictGoodsItemModel)super.clone();
+      result = (DistrictGoodsItemModel)super.clone();
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      ExceptionLogger.logException("Exception", localException);
+      ExceptionLogger.logException("Exception", e);
     }
-    return localDistrictGoodsItemModel;
+    return result;
   }
 }

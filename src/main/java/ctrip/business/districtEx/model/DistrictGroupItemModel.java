@@ -34,15 +34,15 @@ public class DistrictGroupItemModel extends CtripBusinessBean implements Cloneab
   @Override
   public DistrictGroupItemModel clone()
   {
-    DistrictGroupItemModel localDistrictGroupItemModel = null;
+    DistrictGroupItemModel result = null;
     try
     {
-      localDistrictGroupItemModel = (DistrictGroupItemModel)super.clone();
+      result = (DistrictGroupItemModel)super.clone();
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      ExceptionLogger.logException("Exception", localException);
+      ExceptionLogger.logException("Exception", e);
     }
-    return localDistrictGroupItemModel;
+    return result;
   }
 }

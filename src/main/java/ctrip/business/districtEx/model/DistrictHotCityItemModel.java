@@ -37,15 +37,15 @@ public class DistrictHotCityItemModel extends CtripBusinessBean implements Clone
   @Override
   public DistrictHotCityItemModel clone()
   {
-    DistrictHotCityItemModel localDistrictHotCityItemModel = null;
+    DistrictHotCityItemModel result = null;
     try
     {
-      localDistrictHotCityItemModel = (DistrictHotCityItemModel)super.clone();
+      result = (DistrictHotCityItemModel)super.clone();
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      ExceptionLogger.logException("Exception", localException);
+      ExceptionLogger.logException("Exception", e);
     }
-    return localDistrictHotCityItemModel;
+    return result;
   }
 }

@@ -22,15 +22,15 @@ public class DistrictImageCheckItemModel extends CtripBusinessBean implements Cl
   @Override
   public DistrictImageCheckItemModel clone()
   {
-    DistrictImageCheckItemModel localDistrictImageCheckItemModel = null;
+    DistrictImageCheckItemModel result = null;
     try
     {
-      localDistrictImageCheckItemModel = (DistrictImageCheckItemModel)super.clone();
+      result = (DistrictImageCheckItemModel)super.clone();
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      ExceptionLogger.logException("Exception", localException);
+      ExceptionLogger.logException("Exception", e);
     }
-    return localDistrictImageCheckItemModel;
+    return result;
   }
 }

@@ -29,15 +29,15 @@ public class DistrictImageCheckResultItemModel extends CtripBusinessBean impleme
   @Override
   public DistrictImageCheckResultItemModel clone()
   {
-    DistrictImageCheckResultItemModel localDistrictImageCheckResultItemModel = null;
+    DistrictImageCheckResultItemModel result = null;
     try
     {
-      localDistrictImageCheckResultItemModel = (DistrictImageCheckResultItemModel)super.clone();
+      result = (DistrictImageCheckResultItemModel)super.clone();
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      ExceptionLogger.logException("Exception", localException);
+      ExceptionLogger.logException("Exception", e);
     }
-    return localDistrictImageCheckResultItemModel;
+    return result;
   }
 }

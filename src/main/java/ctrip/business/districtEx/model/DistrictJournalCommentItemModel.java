@@ -54,15 +54,15 @@ public class DistrictJournalCommentItemModel extends CtripBusinessBean implement
   @Override
   public DistrictJournalCommentItemModel clone()
   {
-    DistrictJournalCommentItemModel localDistrictJournalCommentItemModel = null;
+    DistrictJournalCommentItemModel result = null;
     try
     {
-      localDistrictJournalCommentItemModel = (DistrictJournalCommentItemModel)super.clone();
+      result = (DistrictJournalCommentItemModel)super.clone();
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      ExceptionLogger.logException("Exception", localException);
+      ExceptionLogger.logException("Exception", e);
     }
-    return localDistrictJournalCommentItemModel;
+    return result;
   }
 }

@@ -64,17 +64,17 @@ public class TicketDetailItemModel extends CtripBusinessBean implements Cloneabl
   @Override
   public TicketDetailItemModel clone()
   {
-    TicketDetailItemModel localTicketDetailItemModel = null;
+    TicketDetailItemModel result = null;
     try
     {
-      localTicketDetailItemModel = (TicketDetailItemModel)super.clone();
+      result = (TicketDetailItemModel)super.clone();
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       // On failure the exception is only logged and null is returned, so callers must handle a
       // null clone.
-      ExceptionLogger.logException("Exception", localException);
+      ExceptionLogger.logException("Exception", e);
     }
-    return localTicketDetailItemModel;
+    return result;
   }
 }

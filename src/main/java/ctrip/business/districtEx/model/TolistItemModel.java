@@ -28,15 +28,15 @@ public class TolistItemModel extends CtripBusinessBean implements Cloneable
   public TolistItemModel clone()
   {
     // Stays null if super.clone throws, so this method can return null.
-    TolistItemModel localTolistItemModel = null;
+    TolistItemModel result = null;
     try
     {
-      localTolistItemModel = (TolistItemModel)super.clone();
+      result = (TolistItemModel)super.clone();
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      ExceptionLogger.logException("Exception", localException);
+      ExceptionLogger.logException("Exception", e);
     }
-    return localTolistItemModel;
+    return result;
   }
 }

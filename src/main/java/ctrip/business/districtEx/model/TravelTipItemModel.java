@@ -22,15 +22,15 @@ public class TravelTipItemModel extends CtripBusinessBean implements Cloneable
   public TravelTipItemModel clone()
   {
     // Stays null and is returned as such when cloning fails.
-    TravelTipItemModel localTravelTipItemModel = null;
+    TravelTipItemModel result = null;
     try
     {
-      localTravelTipItemModel = (TravelTipItemModel)super.clone();
+      result = (TravelTipItemModel)super.clone();
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
-      ExceptionLogger.logException("Exception", localException);
+      ExceptionLogger.logException("Exception", e);
     }
-    return localTravelTipItemModel;
+    return result;
   }
 }

@@ -46,20 +46,20 @@ public class UserImpressItemModel extends CtripBusinessBean implements Cloneable
   @Override
   public UserImpressItemModel clone()
   {
-    UserImpressItemModel localUserImpressItemModel = null;
+    UserImpressItemModel result = null;
     try
     {
-      localUserImpressItemModel = (UserImpressItemModel)super.clone();
+      result = (UserImpressItemModel)super.clone();
       // Without this the copy would share the same ArrayList as the original, so edits to one list
       // would show in the other.
-      localUserImpressItemModel.imageList = BeanListCloner.cloneBeans(this.imageList);
+      result.imageList = BeanListCloner.cloneBeans(this.imageList);
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
       // Any failure, including in the list copy, is logged and the result may be null or only
       // partly copied.
-      ExceptionLogger.logException("Exception", localException);
+      ExceptionLogger.logException("Exception", e);
     }
-    return localUserImpressItemModel;
+    return result;
   }
 }

@@ -36,14 +36,14 @@ public class WeatherItemModel extends CtripBusinessBean implements Cloneable
   @Override
   public WeatherItemModel clone()
   {
-    WeatherItemModel localWeatherItemModel = null;
+    WeatherItemModel result = null;
     try {
       // Shallow copy is enough since the fields are strings and ints.
-      localWeatherItemModel = (WeatherItemModel)super.clone();
+      result = (WeatherItemModel)super.clone();
     }
-    catch (Exception localException) {
-      ExceptionLogger.logException("Exception", localException);
+    catch (Exception e) {
+      ExceptionLogger.logException("Exception", e);
     }
-    return localWeatherItemModel;
+    return result;
   }
 }
