@@ -29,9 +29,9 @@ public class TrainDatabase {
      */
     public static String fromCityName = "";
 
-    public static CityModel getCityByCode(String str) {
+    public static CityModel getCityByCode(String cityCode) {
         Map hashMap = new HashMap();
-        hashMap.put("cityNameEn", str);
+        hashMap.put("cityNameEn", cityCode);
         ArrayList arrayList = null;
         try {
             arrayList = DbManage.getAccessor(DBType.ctripTrainInfo).selectForList("getRailwayCityByCityCode", CityModel.class, hashMap);
@@ -42,9 +42,9 @@ public class TrainDatabase {
         return (arrayList == null || arrayList.size() <= 0) ? null : (CityModel) arrayList.get(0);
     }
 
-    public static CityModel getTrainStation(String str) {
+    public static CityModel getTrainStation(String stationName) {
         Map hashMap = new HashMap();
-        hashMap.put("stationName", str);
+        hashMap.put("stationName", stationName);
         ArrayList arrayList = null;
         try {
             arrayList = DbManage.getAccessor(DBType.ctripTrainInfo).selectForList("getTrainSingleStation", CityModel.class, hashMap);
@@ -57,14 +57,14 @@ public class TrainDatabase {
     /**
      * The telegraph code of a station, or an empty string when the station is unknown.
      */
-    public static String getStationCode(String str) {
-        CityModel trainStation = getTrainStation(str);
+    public static String getStationCode(String stationName) {
+        CityModel trainStation = getTrainStation(stationName);
         return trainStation == null ? "" : trainStation.cityCode;
     }
 
-    public static CityModel getCityByStationId(String str) {
+    public static CityModel getCityByStationId(String stationId) {
         Map hashMap = new HashMap();
-        hashMap.put("stationID", str);
+        hashMap.put("stationID", stationId);
         ArrayList arrayList = null;
         try {
             arrayList = DbManage.getAccessor(DBType.ctripTrainInfo).selectForList("getRailwayCityByID", CityModel.class, hashMap);
@@ -74,9 +74,9 @@ public class TrainDatabase {
         return (arrayList == null || arrayList.size() <= 0) ? null : (CityModel) arrayList.get(0);
     }
 
-    public static CityModel findStationByName(String str) {
+    public static CityModel findStationByName(String stationName) {
         Map hashMap = new HashMap();
-        hashMap.put("cityName", str);
+        hashMap.put("cityName", stationName);
         ArrayList arrayList = null;
         try {
             arrayList = DbManage.getAccessor(DBType.ctripTrainInfo).selectForList("getRailwayStationByName", CityModel.class, hashMap);
@@ -89,17 +89,17 @@ public class TrainDatabase {
     /**
      * Returns an empty string, never null, when the station is unknown or has no airport name.
      */
-    public static String getAirportNameByStation(String str) {
-        CityModel trainStation = getTrainStation(str);
+    public static String getAirportNameByStation(String stationName) {
+        CityModel trainStation = getTrainStation(stationName);
         if (trainStation == null || StringUtil.isEmpty(trainStation.airportName)) {
             return "";
         }
         return trainStation.airportName;
     }
 
-    public static String getCityNameByStation(String str) {
+    public static String getCityNameByStation(String stationName) {
         Map hashMap = new HashMap();
-        hashMap.put("stationName", str);
+        hashMap.put("stationName", stationName);
         ArrayList arrayList = null;
         try {
             arrayList = DbManage.getAccessor(DBType.ctripTrainInfo).selectForList("getRailwayCityByStationName", CityModel.class, hashMap);
@@ -109,7 +109,7 @@ public class TrainDatabase {
         CityModel cityModel = (arrayList == null || arrayList.size() <= 0) ? null : (CityModel) arrayList.get(0);
         // Falls back to the given station name when no city is found, so callers always get some
         // display text.
-        return (cityModel == null || StringUtil.isEmpty(cityModel.cityName)) ? str : cityModel.cityName;
+        return (cityModel == null || StringUtil.isEmpty(cityModel.cityName)) ? stationName : cityModel.cityName;
     }
 
     /**
@@ -127,30 +127,30 @@ public class TrainDatabase {
         }
     }
 
-    public static ArrayList<CityModelForCityList> getCityListByFilter(String str, int i) {
+    public static ArrayList<CityModelForCityList> getCityListByFilter(String filter, int i) {
         ArrayList<CityModelForCityList> arrayList = new ArrayList();
         try {
             Map hashMap = new HashMap();
             // The trailing % turns the filter into a prefix match, so "Be" matches every name
             // starting with "Be".
-            hashMap.put("filterStr", str + "%");
+            hashMap.put("filterStr", filter + "%");
             // Codes other than 4120, 4121, 4184 and 4185 fall through and return an empty list.
             if (i == 4120 || i == 4121) {
                 // train city list, hot cities moved to the front
-                ArrayList arrayList2 = DbManage.getAccessor(DBType.ctripTrainInfo).selectForList("getResultCitiesV2", HashMap.class, hashMap);
-                if (arrayList2 != null && arrayList2.size() > 0) {
-                    int size = arrayList2.size();
-                    for (int i2 = 0; i2 < size; i2++) {
-                        Map hashMap2 = (Map) arrayList2.get(i2);
+                ArrayList rows = DbManage.getAccessor(DBType.ctripTrainInfo).selectForList("getResultCitiesV2", HashMap.class, hashMap);
+                if (rows != null && rows.size() > 0) {
+                    int size = rows.size();
+                    for (int index = 0; index < size; index++) {
+                        Map row = (Map) rows.get(index);
                         CityModelForCityList cityModelForCityList = new CityModelForCityList();
-                        cityModelForCityList.cityModel.cityID = StringUtil.toInt((String) hashMap2.get("cityID"));
-                        cityModelForCityList.cityModel.cityName = (String) hashMap2.get("cityName");
-                        cityModelForCityList.cityModel.cityName_Combine = (String) hashMap2.get("cityName");
-                        cityModelForCityList.cityModel.cityNameEn = (String) hashMap2.get("cityNameEn");
-                        cityModelForCityList.cityModel.airportName = (String) hashMap2.get("airportName");
-                        cityModelForCityList.cityModel.airportNameEn = (String) hashMap2.get("airportNameEn");
-                        cityModelForCityList.cityModel.stationID = StringUtil.toInt((String) hashMap2.get("stationID"));
-                        cityModelForCityList.cityModel.stationProperty = StringUtil.toInt((String) hashMap2.get("stationProperty"));
+                        cityModelForCityList.cityModel.cityID = StringUtil.toInt((String) row.get("cityID"));
+                        cityModelForCityList.cityModel.cityName = (String) row.get("cityName");
+                        cityModelForCityList.cityModel.cityName_Combine = (String) row.get("cityName");
+                        cityModelForCityList.cityModel.cityNameEn = (String) row.get("cityNameEn");
+                        cityModelForCityList.cityModel.airportName = (String) row.get("airportName");
+                        cityModelForCityList.cityModel.airportNameEn = (String) row.get("airportNameEn");
+                        cityModelForCityList.cityModel.stationID = StringUtil.toInt((String) row.get("stationID"));
+                        cityModelForCityList.cityModel.stationProperty = StringUtil.toInt((String) row.get("stationProperty"));
                         arrayList.add(cityModelForCityList);
                     }
                     // Hot cities are moved to the front only when the query returned rows; the
@@ -159,18 +159,18 @@ public class TrainDatabase {
                 }
             } else if (i == 4184 || i == 4185) {
                 // bus departure / arrival city list
-                String str2 = i == 4184 ? "getBusDepartCityListByFilter" : "getBusArriveCityListByFilter";
+                String queryName = i == 4184 ? "getBusDepartCityListByFilter" : "getBusArriveCityListByFilter";
                 hashMap.put("cityFromName", fromCityName);
-                ArrayList arrayList2 = DbManage.getAccessor(DBType.ctripTrainInfo).selectForList(str2, HashMap.class, hashMap);
-                if (arrayList2 != null && arrayList2.size() > 0) {
-                    int size2 = arrayList2.size();
-                    for (int i3 = 0; i3 < size2; i3++) {
-                        Map hashMap3 = (Map) arrayList2.get(i3);
+                ArrayList rows = DbManage.getAccessor(DBType.ctripTrainInfo).selectForList(queryName, HashMap.class, hashMap);
+                if (rows != null && rows.size() > 0) {
+                    int rowCount = rows.size();
+                    for (int index = 0; index < rowCount; index++) {
+                        Map row = (Map) rows.get(index);
                         CityModelForCityList cityModelForCityList = new CityModelForCityList();
-                        cityModelForCityList.cityModel.cityName = (String) hashMap3.get("cityToName");
-                        cityModelForCityList.cityModel.cityName_Combine = (String) hashMap3.get("cityToName");
-                        cityModelForCityList.cityModel.cityNameEn = (String) hashMap3.get("pinyin");
-                        cityModelForCityList.cityModel.stationProperty = StringUtil.toInt((String) hashMap3.get("citySort"));
+                        cityModelForCityList.cityModel.cityName = (String) row.get("cityToName");
+                        cityModelForCityList.cityModel.cityName_Combine = (String) row.get("cityToName");
+                        cityModelForCityList.cityModel.cityNameEn = (String) row.get("pinyin");
+                        cityModelForCityList.cityModel.stationProperty = StringUtil.toInt((String) row.get("citySort"));
                         arrayList.add(cityModelForCityList);
                     }
                 }
@@ -200,8 +200,8 @@ public class TrainDatabase {
     public static HashMap<String, ArrayList<CityModelForCityList>> getCityGroupsByLetter() {
         HashMap hashMap = new HashMap();
         ArrayList arrayList = new ArrayList();
-        ArrayList arrayList2 = new ArrayList();
-        HashMap<String, ArrayList<CityModelForCityList>> hashMap2 = new HashMap();
+        ArrayList letterGroup = new ArrayList();
+        HashMap<String, ArrayList<CityModelForCityList>> result = new HashMap();
         try {
             String hotCities = getHotCityConfig();
             if (!StringUtil.isEmpty(hotCities)) {
@@ -223,33 +223,33 @@ public class TrainDatabase {
             ArrayList stationList = DbManage.getAccessor(DBType.ctripTrainInfo).selectForList("getTrainStationList", HashMap.class, null);
             String currentLetter = "";
             if (stationList != null && stationList.size() > 0) {
-                for (HashMap hashMap3 : (ArrayList<HashMap>) stationList) {
+                for (HashMap row : (ArrayList<HashMap>) stationList) {
                     // A row with a null firstLetter throws here and ends grouping; the groups
                     // built so far are not returned, because only the result map filled below is
                     // returned.
-                    String upperLetter = ((String) hashMap3.get("firstLetter")).toUpperCase();
-                    CityModelForCityList cityModelForCityList2 = new CityModelForCityList();
-                    cityModelForCityList2.cityModel.cityID = StringUtil.toInt((String) hashMap3.get("cityID"));
-                    cityModelForCityList2.cityModel.cityName = (String) hashMap3.get("cityName");
-                    cityModelForCityList2.cityModel.cityName_Combine = (String) hashMap3.get("cityName");
-                    cityModelForCityList2.cityModel.cityNameEn = (String) hashMap3.get("cityNameEn");
-                    cityModelForCityList2.cityModel.airportName = (String) hashMap3.get("airportName");
-                    cityModelForCityList2.cityModel.airportNameEn = (String) hashMap3.get("airportNameEn");
-                    cityModelForCityList2.cityModel.stationID = StringUtil.toInt((String) hashMap3.get("stationID"));
-                    cityModelForCityList2.cityModel.stationProperty = StringUtil.toInt((String) hashMap3.get("stationProperty"));
+                    String upperLetter = ((String) row.get("firstLetter")).toUpperCase();
+                    CityModelForCityList stationItem = new CityModelForCityList();
+                    stationItem.cityModel.cityID = StringUtil.toInt((String) row.get("cityID"));
+                    stationItem.cityModel.cityName = (String) row.get("cityName");
+                    stationItem.cityModel.cityName_Combine = (String) row.get("cityName");
+                    stationItem.cityModel.cityNameEn = (String) row.get("cityNameEn");
+                    stationItem.cityModel.airportName = (String) row.get("airportName");
+                    stationItem.cityModel.airportNameEn = (String) row.get("airportNameEn");
+                    stationItem.cityModel.stationID = StringUtil.toInt((String) row.get("stationID"));
+                    stationItem.cityModel.stationProperty = StringUtil.toInt((String) row.get("stationProperty"));
                     if (!StringUtil.isEmpty(currentLetter)) {
                         if (currentLetter.equalsIgnoreCase(upperLetter)) {
-                            arrayList2.add(cityModelForCityList2);
+                            letterGroup.add(stationItem);
                         } else {
-                            arrayList2 = new ArrayList();
-                            arrayList2.add(cityModelForCityList2);
-                            hashMap.put(upperLetter, arrayList2);
+                            letterGroup = new ArrayList();
+                            letterGroup.add(stationItem);
+                            hashMap.put(upperLetter, letterGroup);
                             currentLetter = upperLetter;
                         }
                     } else {
-                        arrayList2 = new ArrayList();
-                        arrayList2.add(cityModelForCityList2);
-                        hashMap.put(upperLetter, arrayList2);
+                        letterGroup = new ArrayList();
+                        letterGroup.add(stationItem);
+                        hashMap.put(upperLetter, letterGroup);
                         currentLetter = upperLetter;
                     }
                 }
@@ -261,12 +261,12 @@ public class TrainDatabase {
                 if (!key.equals("-1")) {
                     group = prioritizeCities(group, hotCities);
                 }
-                hashMap2.put(key, group);
+                result.put(key, group);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return hashMap2;
+        return result;
     }
 
     public static void applyDictConfigs(ArrayList<DictConfigModel> arrayList) {
@@ -291,9 +291,9 @@ public class TrainDatabase {
         return arrayList;
     }
 
-    private static void fillDictConfigs(ArrayList<DictConfigModel> arrayList, ArrayList<HashMap> arrayList2) {
-        if (arrayList2 != null && arrayList2.size() > 0) {
-            for (HashMap hashMap : arrayList2) {
+    private static void fillDictConfigs(ArrayList<DictConfigModel> arrayList, ArrayList<HashMap> rows) {
+        if (rows != null && rows.size() > 0) {
+            for (HashMap hashMap : rows) {
                 DictConfigModel dictConfigModel = new DictConfigModel();
                 dictConfigModel.setDictID(StringUtil.toInt((String) hashMap.get("dictID")));
                 dictConfigModel.setDictType((String) hashMap.get("dictType"));
@@ -316,28 +316,28 @@ public class TrainDatabase {
      * Prepends a type-wide delete (operateType 2) so the given entries replace every existing row
      * of that type in one transaction. Always returns false, whatever the outcome.
      */
-    public static boolean replaceDictConfigs(String str, ArrayList<DictConfigModel> arrayList) {
-        ArrayList arrayList2 = new ArrayList();
+    public static boolean replaceDictConfigs(String dictType, ArrayList<DictConfigModel> arrayList) {
+        ArrayList configs = new ArrayList();
         DictConfigModel dictConfigModel = new DictConfigModel();
-        dictConfigModel.setDictType(str);
+        dictConfigModel.setDictType(dictType);
         dictConfigModel.operateType = 2;
-        arrayList2.add(dictConfigModel);
-        arrayList2.addAll(arrayList);
-        applyDictConfigs(arrayList2);
+        configs.add(dictConfigModel);
+        configs.addAll(arrayList);
+        applyDictConfigs(configs);
         return false;
     }
 
-    public static String getDictValue(String str, String str2) {
-        if (StringUtil.isEmpty(str) || StringUtil.isEmpty(str2)) {
+    public static String getDictValue(String dictType, String dictCode) {
+        if (StringUtil.isEmpty(dictType) || StringUtil.isEmpty(dictCode)) {
             return "";
         }
-        DictConfigModel dictConfig = getDictConfig(str, str2);
+        DictConfigModel dictConfig = getDictConfig(dictType, dictCode);
         // getDictConfig never returns null, so a missing entry yields an empty string.
         return !StringUtil.isEmpty(dictConfig.getDictValue()) ? dictConfig.getDictValue() : "";
     }
 
-    public static DictConfigModel getDictConfig(String str, String str2) {
-        ArrayList dictConfigList = getDictConfigList(str, str2);
+    public static DictConfigModel getDictConfig(String dictType, String dictCode) {
+        ArrayList dictConfigList = getDictConfigList(dictType, dictCode);
         if (dictConfigList == null || dictConfigList.size() <= 0) {
             // A blank model is returned instead of null so callers can read its fields without a
             // check.
@@ -346,12 +346,12 @@ public class TrainDatabase {
         return (DictConfigModel) dictConfigList.get(0);
     }
 
-    public static ArrayList<DictConfigModel> getDictConfigList(String str, String str2) {
+    public static ArrayList<DictConfigModel> getDictConfigList(String dictType, String dictCode) {
         ArrayList<DictConfigModel> arrayList = new ArrayList();
         try {
             HashMap hashMap = new HashMap();
-            hashMap.put("dictType", str);
-            hashMap.put("dictCode", str2);
+            hashMap.put("dictType", dictType);
+            hashMap.put("dictCode", dictCode);
             fillDictConfigs(arrayList, DbManage.getAccessor(DBType.ctripTrainInfo).selectForList("getDictConfigItem", HashMap.class, hashMap));
         } catch (Exception e) {
             e.printStackTrace();
@@ -407,53 +407,53 @@ public class TrainDatabase {
     private static String getHotCityConfig() {
         // Config value first; the bundled resource string is used only when the config entry is
         // empty or missing.
-        String str = getDictConfig("ctrip.config.train", "hotcity").getDictValue();
-        if (StringUtil.isEmpty(str)) {
-            str = BusinessController.getApplication().getResources().getString(OperationIds.train6_config_hotcity);
+        String hotCities = getDictConfig("ctrip.config.train", "hotcity").getDictValue();
+        if (StringUtil.isEmpty(hotCities)) {
+            hotCities = BusinessController.getApplication().getResources().getString(OperationIds.train6_config_hotcity);
         }
-        return str;
+        return hotCities;
     }
 
     /** Moves the cities named in the comma-separated list to the front. */
-    private static ArrayList<CityModelForCityList> prioritizeCities(ArrayList<CityModelForCityList> arrayList, String str) {
-        ArrayList arrayList2 = new ArrayList();
-        ArrayList arrayList3 = new ArrayList();
+    private static ArrayList<CityModelForCityList> prioritizeCities(ArrayList<CityModelForCityList> arrayList, String hotCities) {
+        ArrayList hotItems = new ArrayList();
+        ArrayList result = new ArrayList();
         // A trailing comma is appended to both sides so a name matches only a whole entry at its
         // end. For "Beijing,Shanghai" the text searched is "Beijing,Shanghai,", and "jing" alone
         // does not match "jing,". A name that is the tail of an entry, such as "hai" in
         // "Shanghai", still matches.
-        String str2 = str + ",";
+        String hotCityText = hotCities + ",";
         for (CityModelForCityList cityModelForCityList : arrayList) {
-            if (str2.contains(cityModelForCityList.cityModel.cityName + ",")) {
-                arrayList2.add(cityModelForCityList);
+            if (hotCityText.contains(cityModelForCityList.cityModel.cityName + ",")) {
+                hotItems.add(cityModelForCityList);
             } else {
-                arrayList3.add(cityModelForCityList);
+                result.add(cityModelForCityList);
             }
         }
-        if (arrayList2.size() > 0) {
+        if (hotItems.size() > 0) {
             // Hot cities keep their order from the input list, not the order of the config string.
-            arrayList3.addAll(0, arrayList2);
+            result.addAll(0, hotItems);
         }
-        return arrayList3;
+        return result;
     }
 
-    public static void saveHashConfig(String str, String str2) {
+    public static void saveHashConfig(String key, String value) {
         DictConfigModel dictConfigModel = new DictConfigModel();
-        dictConfigModel.setDictCode(str);
+        dictConfigModel.setDictCode(key);
         dictConfigModel.setDictType("config.hash.map");
-        dictConfigModel.setDictValue(str2);
+        dictConfigModel.setDictValue(value);
         // operateType 1 maps to updateDictConfig in SaveDictConfigTransaction.
         dictConfigModel.operateType = 1;
         saveDictConfig(dictConfigModel);
     }
 
-    public static String getHashConfig(String str) {
-        return getDictValue("config.hash.map", str);
+    public static String getHashConfig(String key) {
+        return getDictValue("config.hash.map", key);
     }
 
-    public static void deleteHashConfig(String str) {
+    public static void deleteHashConfig(String key) {
         DictConfigModel dictConfigModel = new DictConfigModel();
-        dictConfigModel.setDictCode(str);
+        dictConfigModel.setDictCode(key);
         dictConfigModel.setDictType("config.hash.map");
         // operateType 3 deletes the single entry of this type and code.
         dictConfigModel.operateType = 3;
@@ -463,19 +463,19 @@ public class TrainDatabase {
     /**
      * The first argument is the value and the second the key, the reverse of saveHashConfig.
      */
-    public static void saveUserBirthday(String str, String str2) {
+    public static void saveUserBirthday(String birthday, String key) {
         DictConfigModel dictConfigModel = new DictConfigModel();
-        dictConfigModel.setDictCode(str2);
+        dictConfigModel.setDictCode(key);
         dictConfigModel.setDictType("local.12306.userbirthday");
-        dictConfigModel.setDictValue(str);
+        dictConfigModel.setDictValue(birthday);
         dictConfigModel.operateType = 1;
         saveDictConfig(dictConfigModel);
     }
 
-    public static String getUserBirthday(String str) {
-        if (StringUtil.isEmpty(str)) {
+    public static String getUserBirthday(String key) {
+        if (StringUtil.isEmpty(key)) {
             return "";
         }
-        return getDictValue("local.12306.userbirthday", str);
+        return getDictValue("local.12306.userbirthday", key);
     }
 }
