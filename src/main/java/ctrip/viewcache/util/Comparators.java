@@ -14,42 +14,42 @@ public class Comparators {
         Comparator comparator = new Comparator() {
 
             @Override
-            public int compare(Object str1, Object str2) {
-                if (str1 instanceof String) return compareStrings((String) str1, (String) str2);
-                if (str1 instanceof Integer)
-                    return compareIntegers((Integer) str1, (Integer) str2);
-                if (str1 instanceof FilterSimpleDataModel)
+            public int compare(Object first, Object second) {
+                if (first instanceof String) return compareStrings((String) first, (String) second);
+                if (first instanceof Integer)
+                    return compareIntegers((Integer) first, (Integer) second);
+                if (first instanceof FilterSimpleDataModel)
                     return compareFilterData(
-                            (FilterSimpleDataModel) str1, (FilterSimpleDataModel) str2);
+                            (FilterSimpleDataModel) first, (FilterSimpleDataModel) second);
                 System.err.println("未找到合适的比较器");
                 // Unsupported types always compare as greater, so such a sort has no defined
                 // order.
                 return 1;
             }
 
-            public int compareFilterData(FilterSimpleDataModel str1, FilterSimpleDataModel str2) {
+            public int compareFilterData(FilterSimpleDataModel first, FilterSimpleDataModel second) {
                 // An empty value sorts first; two empty values compare as equal.
-                if (StringUtil.emptyOrNull(str1.dataValue))
-                    return StringUtil.emptyOrNull(str2.dataValue) ? 0 : -1;
-                if (StringUtil.emptyOrNull(str2.dataValue))
+                if (StringUtil.emptyOrNull(first.dataValue))
+                    return StringUtil.emptyOrNull(second.dataValue) ? 0 : -1;
+                if (StringUtil.emptyOrNull(second.dataValue))
                     return 1;
-                return str1.dataValue.compareTo(str2.dataValue);
+                return first.dataValue.compareTo(second.dataValue);
             }
 
-            public int compareIntegers(Integer str1, Integer str2) {
-                int value1 = str1.intValue();
-                int value2 = str2.intValue();
+            public int compareIntegers(Integer first, Integer second) {
+                int value1 = first.intValue();
+                int value2 = second.intValue();
                 return value1 < value2 ? -1 : (value1 == value2 ? 0 : 1);
             }
 
             // Compares char by char. When one string is a prefix of the other, the shorter sorts
             // first: "ab" against "abc" gives -1.
-            public int compareStrings(String str1, String str2) {
-                int len1 = str1.length();
-                int len2 = str2.length();
+            public int compareStrings(String first, String second) {
+                int len1 = first.length();
+                int len2 = second.length();
                 int n = Math.min(len1, len2);
-                char v1[] = str1.toCharArray();
-                char v2[] = str2.toCharArray();
+                char v1[] = first.toCharArray();
+                char v2[] = second.toCharArray();
                 int i = 0;
                 do {
                     if (n-- == 0)

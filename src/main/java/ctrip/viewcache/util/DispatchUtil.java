@@ -44,25 +44,25 @@ public class DispatchUtil {
 	 * the activity type value. For example, "3|1" selects type 3 for a member and type 1
 	 * otherwise.
 	 */
-	private static DispatchActivityModel getDefaultDispatchActivity(String paramString, ArrayList<DispatchActivityModel> paramArrayList) {
+	private static DispatchActivityModel getDefaultDispatchActivity(String option, ArrayList<DispatchActivityModel> activities) {
 		DispatchActivityModel dispatchactivitymodel = new DispatchActivityModel();
 		// Fallback type value, used when the option is null, empty, has no "|" or does not parse
 		// as an integer.
 		int i = 2;
 		String[] s = null;
-		if (paramString != null && paramString.length() > 0) {
+		if (option != null && option.length() > 0) {
 			// the option holds "memberValue|nonMemberValue"
-			s = paramString.split("\\|");
+			s = option.split("\\|");
 			// A value without "|" yields one element, so it is ignored and the fallback of 2
 			// stays.
 			if (s != null && s.length >= 2) {
 				if (ApplicationCache.getInstance().getLoginStatus() != ctrip.business.cache.ApplicationCache.LoginStatusEnum.MemberLogin) {
-					paramString = s[1];
+					option = s[1];
 				} else {
-					paramString = s[0];
+					option = s[0];
 				}
 				try {
-					i = Integer.parseInt(paramString);
+					i = Integer.parseInt(option);
 				} catch (Exception exception) {
 					i = 2;
 					exception.printStackTrace();
@@ -71,7 +71,7 @@ public class DispatchUtil {
 			}
 		}
 		// The list must not be null. The first entry whose type value matches wins.
-		Iterator<DispatchActivityModel> iterator = paramArrayList.iterator();
+		Iterator<DispatchActivityModel> iterator = activities.iterator();
 		DispatchActivityModel dispatchActivityModel;
 		while (iterator.hasNext()) {
 			dispatchActivityModel = iterator.next();
