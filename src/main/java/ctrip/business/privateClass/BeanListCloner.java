@@ -8,20 +8,20 @@ public class BeanListCloner {
 	/**
 	 * Returns a new list of clones; a null input gives an empty list, never null.
 	 */
-	public static <T extends CtripBusinessBean> ArrayList<T> cloneBeans(ArrayList<T> job){
-		if (null==job){
+	public static <T extends CtripBusinessBean> ArrayList<T> cloneBeans(ArrayList<T> beans){
+		if (null==beans){
 			return new ArrayList<T>();
 		}
 		
 		//遍历拷贝对象
-		ArrayList<T> localCopy=new ArrayList<T>(job.size());
+		ArrayList<T> copy=new ArrayList<T>(beans.size());
 		CtripBusinessBean cloneItem=null;
-		for (T beanItem:job){
+		for (T beanItem:beans){
 			try{
 				// Beans whose clone fails are logged and left out, so the copy can be shorter than
 				// the input.
 				cloneItem=(T)beanItem.clone();
-				localCopy.add((T)cloneItem);
+				copy.add((T)cloneItem);
 
 			}catch (CloneNotSupportedException e){
 				//说明beanItem复制Bean失败了，遇到这种情况就只能跳过.
@@ -29,6 +29,6 @@ public class BeanListCloner {
 			}
 		}
 		
-		return localCopy;
+		return copy;
 	}
 }
