@@ -132,31 +132,31 @@ public class ShareModel {
 					new ImageLoadingListener() {
 
 						@Override
-						public void onLoadingStarted(String arg0, View arg1) {
+						public void onLoadingStarted(String imageUri, View view) {
 							dialog.setMessage("加载中...");
 							dialog.show();
 						}
 
-						public void onLoadingProgress(int arg0) {
+						public void onLoadingProgress(int progress) {
 						}
 
 						@Override
-						public void onLoadingFailed(String arg0, View arg1,
-								FailReason arg2) {
+						public void onLoadingFailed(String imageUri, View view,
+								FailReason failReason) {
 							dialog.dismiss();
 						}
 
 						@Override
-						public void onLoadingComplete(String arg0, View arg1,
-								Bitmap arg2) {
-							saveBitmap(filePath, arg2);
+						public void onLoadingComplete(String imageUri, View view,
+								Bitmap loadedImage) {
+							saveBitmap(filePath, loadedImage);
 							if (new File(filePath).exists())
 								setImageUrl(filePath);
 							dialog.dismiss();
 						}
 
 						@Override
-						public void onLoadingCancelled(String arg0, View arg1) {
+						public void onLoadingCancelled(String imageUri, View view) {
 							dialog.dismiss();
 						}
 					});
