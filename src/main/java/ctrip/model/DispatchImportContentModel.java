@@ -55,13 +55,13 @@ public class DispatchImportContentModel implements Serializable{
      * Rebuilds the airport pickup list in input order, labelling each entry with a counter name by
      * position.
      */
-    public void transDeliverySiteV2ModelToDispatchAddressModel(ArrayList<FlightDeliverySiteV2Model> localArray) {
+    public void transDeliverySiteV2ModelToDispatchAddressModel(ArrayList<FlightDeliverySiteV2Model> deliverySites) {
         DispatchAddressModel item;
         FlightDeliverySiteV2Model data;
         this.airGetAddressInDeliveryList = new ArrayList<DispatchAddressModel>();
-        for (int i = 0; i < localArray.size(); i++) {
+        for (int i = 0; i < deliverySites.size(); i++) {
             item = new DispatchAddressModel();
-            data = localArray.get(i);
+            data = deliverySites.get(i);
             item.setDataFromBasicDeliverySiteV2Model(data);
             // These two assignments leave the value unchanged; only the SND conversions pad times.
             if (data.workStartTime.length() < 4) {
@@ -115,7 +115,7 @@ public class DispatchImportContentModel implements Serializable{
         }
     }
 
-    public void transFatherToChildForGet(ArrayList<FlightDeliveryAddressItemModel> localArray) {
+    public void transFatherToChildForGet(ArrayList<FlightDeliveryAddressItemModel> addressItems) {
         DispatchAddressModel item;
         FlightDeliveryAddressItemModel data;
 
@@ -123,22 +123,22 @@ public class DispatchImportContentModel implements Serializable{
         // content.
         this.cityGetAddressInDeliveryList = new ArrayList<DispatchAddressModel>();// 清空
 
-        for (int i = 0; i < localArray.size(); i++) {
+        for (int i = 0; i < addressItems.size(); i++) {
             item = new DispatchAddressModel();
-            data = localArray.get(i);
+            data = addressItems.get(i);
             item.getDataFromFather(data);
             this.cityGetAddressInDeliveryList.add(item);
         }
     }
 
-    public void transFatherToChildForSND(ArrayList<FlightDeliveryAddressItemModel> localArray) {
+    public void transFatherToChildForSND(ArrayList<FlightDeliveryAddressItemModel> addressItems) {
 
         DispatchAddressModel item;
         FlightDeliveryAddressItemModel data;
 
         this.sendCantonAddressInDeliveryList = new ArrayList<DispatchAddressModel>();
-        for (int i = 0; i < localArray.size(); i++) {
-            data = localArray.get(i);
+        for (int i = 0; i < addressItems.size(); i++) {
+            data = addressItems.get(i);
             // Addresses whose name contains "未开通" are skipped entirely.
             if (data.addressName.contains("未开通")) {
                 continue;
@@ -165,14 +165,14 @@ public class DispatchImportContentModel implements Serializable{
      * Same as transFatherToChildForSND except the hours are always appended, even for
      * "0000"-"0000".
      */
-    public void transFatherToChildForSNDByGlobal(ArrayList<FlightDeliveryAddressItemModel> localArray) {
+    public void transFatherToChildForSNDByGlobal(ArrayList<FlightDeliveryAddressItemModel> addressItems) {
 
         DispatchAddressModel item;
         FlightDeliveryAddressItemModel data;
 
         this.sendCantonAddressInDeliveryList = new ArrayList<DispatchAddressModel>();
-        for (int i = 0; i < localArray.size(); i++) {
-            data = localArray.get(i);
+        for (int i = 0; i < addressItems.size(); i++) {
+            data = addressItems.get(i);
             if (data.addressName.contains("未开通")) {
                 continue;
             }
