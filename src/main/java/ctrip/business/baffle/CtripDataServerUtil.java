@@ -212,68 +212,68 @@ public class CtripDataServerUtil {
 	public static void sendLogs(DataLog bf_request, DataLog bf_response, String send_information) {
 		JSONObject jsonObject = new JSONObject(); 
 		JSONArray jsonArray = new JSONArray();
-		JSONObject obj1 = new JSONObject();
+		JSONObject requestJson = new JSONObject();
 		if (bf_request != null) {
 			try {
-				obj1.put("client_id", bf_request.getClient_id());
-				obj1.put("client_id_createByClient", bf_request.getClient_id_createByClient());
-				obj1.put("platform_code", bf_request.getPlatform_code());
-				obj1.put("ip", bf_request.getIp());
-				obj1.put("port", bf_request.getPort());
-				obj1.put("token", bf_request.getToken());
-				obj1.put("service_code", bf_request.getService_code());
-				obj1.put("thread_id", bf_request.getThread_id());
-				obj1.put("caller_info", bf_request.getCaller_info());
-				obj1.put("log_type", bf_request.getLog_type());
-				obj1.put("data_headPrefix", bf_request.getData_headPrefix());
-				obj1.put("data_head", bf_request.getData_head());
-				obj1.put("data_body", bf_request.getData_body());
-				obj1.put("occur_time", bf_request.getOccur_time());
-				obj1.put("mantis_user_id", bf_request.getMantis_user_id());
-				obj1.put("mantis_user_name", bf_request.getMantis_user_name());
+				requestJson.put("client_id", bf_request.getClient_id());
+				requestJson.put("client_id_createByClient", bf_request.getClient_id_createByClient());
+				requestJson.put("platform_code", bf_request.getPlatform_code());
+				requestJson.put("ip", bf_request.getIp());
+				requestJson.put("port", bf_request.getPort());
+				requestJson.put("token", bf_request.getToken());
+				requestJson.put("service_code", bf_request.getService_code());
+				requestJson.put("thread_id", bf_request.getThread_id());
+				requestJson.put("caller_info", bf_request.getCaller_info());
+				requestJson.put("log_type", bf_request.getLog_type());
+				requestJson.put("data_headPrefix", bf_request.getData_headPrefix());
+				requestJson.put("data_head", bf_request.getData_head());
+				requestJson.put("data_body", bf_request.getData_body());
+				requestJson.put("occur_time", bf_request.getOccur_time());
+				requestJson.put("mantis_user_id", bf_request.getMantis_user_id());
+				requestJson.put("mantis_user_name", bf_request.getMantis_user_name());
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
 		}
 		// A missing request or response is sent as an empty object, so the array always holds two
 		// entries, request first.
-		String obj1_string = "{}";
+		String requestText = "{}";
 		if (bf_request != null) {
-			obj1_string = obj1.toString();
+			requestText = requestJson.toString();
 		}
 
-		JSONObject obj2 = new JSONObject();
+		JSONObject responseJson = new JSONObject();
 		if (bf_response != null) {
 			try {
-				obj2.put("client_id", bf_response.getClient_id());
-				obj2.put("client_id_createByClient", bf_response.getClient_id_createByClient());
-				obj2.put("platform_code", bf_response.getPlatform_code());
-				obj2.put("ip", bf_response.getIp());
-				obj2.put("port", bf_response.getPort());
-				obj2.put("token", bf_response.getToken());
-				obj2.put("service_code", bf_response.getService_code());
-				obj2.put("thread_id", bf_response.getThread_id());
-				obj2.put("caller_info", bf_response.getCaller_info());
-				obj2.put("log_type", bf_response.getLog_type());
-				obj2.put("data_headPrefix", bf_response.getData_headPrefix());
-				obj2.put("data_head", bf_response.getData_head());
-				obj2.put("data_body", bf_response.getData_body());
-				obj2.put("occur_time", bf_response.getOccur_time());
-				obj2.put("mantis_user_id", bf_response.getMantis_user_id());
-				obj2.put("mantis_user_name", bf_response.getMantis_user_name());
+				responseJson.put("client_id", bf_response.getClient_id());
+				responseJson.put("client_id_createByClient", bf_response.getClient_id_createByClient());
+				responseJson.put("platform_code", bf_response.getPlatform_code());
+				responseJson.put("ip", bf_response.getIp());
+				responseJson.put("port", bf_response.getPort());
+				responseJson.put("token", bf_response.getToken());
+				responseJson.put("service_code", bf_response.getService_code());
+				responseJson.put("thread_id", bf_response.getThread_id());
+				responseJson.put("caller_info", bf_response.getCaller_info());
+				responseJson.put("log_type", bf_response.getLog_type());
+				responseJson.put("data_headPrefix", bf_response.getData_headPrefix());
+				responseJson.put("data_head", bf_response.getData_head());
+				responseJson.put("data_body", bf_response.getData_body());
+				responseJson.put("occur_time", bf_response.getOccur_time());
+				responseJson.put("mantis_user_id", bf_response.getMantis_user_id());
+				responseJson.put("mantis_user_name", bf_response.getMantis_user_name());
 			} catch (JSONException e) {
 				e.printStackTrace();
 			}
 		}
-		String obj2_string = "{}";
+		String responseText = "{}";
 		if (bf_response != null) {
-			obj2_string = obj2.toString();
+			responseText = responseJson.toString();
 		} 
 		try {
 			// Each object is re-parsed from its string, so a null side still yields an empty
 			// JSONObject.
-			jsonArray.put(new JSONObject(obj1_string));
-			jsonArray.put(new JSONObject(obj2_string));
+			jsonArray.put(new JSONObject(requestText));
+			jsonArray.put(new JSONObject(responseText));
 			jsonObject.put("DataLogs", jsonArray);
 			jsonObject.put("CommLog", send_information);
 		} catch (JSONException e) {
@@ -326,13 +326,13 @@ public class CtripDataServerUtil {
 				.append(BusinessController.getAttribute(CacheKeyEnum.client_id));
 		data.append("&clientToken=")
 				.append(BusinessController.getAttribute(CacheKeyEnum.client_id_createByClient));
-		String json1 = CtripDataServerUtil.httpComm(url, data.toString());
+		String responseJson = CtripDataServerUtil.httpComm(url, data.toString());
 		// httpComm never returns null, so this check always passes. Parse failures leave the
 		// default WebResponse, which reports success with an empty msg.
-		if (null != json1) {
+		if (null != responseJson) {
 			WebResponse webResponse = new WebResponse();
 			try {
-				JSONObject obj = new JSONObject(json1);
+				JSONObject obj = new JSONObject(responseJson);
 				webResponse.setMsg(obj.getString("msg"));
 				webResponse.setDataJsonStr(obj.getString("dataJsonStr"));
 				webResponse.setRetData(obj.get("retData"));
