@@ -55,22 +55,22 @@ public class JavaBeanParser extends AbstractParser {
 		LogUtil.d("fieldName ="+fieldModel.toString()+" field type ="+fieldModel.getFieldClass().getName());
 		// Fields are read sequentially from one stream, so a wrong length in any field shifts
 		// every later field.
-		for (FieldModel fieldModel1:fieldList){
-			Class<?> fieldClass = fieldModel1.getFieldClass();
-			FieldAnnotationModel fieldAnnotation = fieldModel1.getFieldAnnotation();
+		for (FieldModel beanField:fieldList){
+			Class<?> fieldClass = beanField.getFieldClass();
+			FieldAnnotationModel fieldAnnotation = beanField.getFieldAnnotation();
 			Object value = null;
 			try {
 				AbstractParser doParser = ParserConfig.getGlobalInstance().getDeserializer(fieldAnnotation, fieldClass);
-				value = doParser.deserialze(reader,fieldModel1);
+				value = doParser.deserialze(reader,beanField);
 				// A null result leaves the field at whatever the constructor set, rather than
 				// overwriting it.
 				if (value != null) {
-					fieldModel1.setAccessible(true);
-					fieldModel1.set(instance, value);
+					beanField.setAccessible(true);
+					beanField.set(instance, value);
 				}
 			} catch (Exception e) {
 				// The reader index is logged to locate where in the stream the field failed.
-				HandleLogUtil.e("反序列化字段："+fieldModel1.getName()+"出错！"+",CurrentIndex:"+reader.getCurrentIndex());
+				HandleLogUtil.e("反序列化字段："+beanField.getName()+"出错！"+",CurrentIndex:"+reader.getCurrentIndex());
 				throw new SerializeException(e);
 			}
 
@@ -107,18 +107,18 @@ public class JavaBeanParser extends AbstractParser {
 		// 根据fieldClass类型获取ClassModel对象
 		ClassModel classModel = ClassModelCache.getClassModel(fieldClass);
 		List<FieldModel> fieldList=classModel.getFieldList();
-		for (FieldModel fieldModel1:fieldList){
+		for (FieldModel beanField:fieldList){
 			Object currentFieldValue = null;
 			try {
-				fieldModel1.setAccessible(true);
-				currentFieldValue = fieldModel1.get(fieldValue);
-				Class<?> currentFieldClass = fieldModel1.getFieldClass();
+				beanField.setAccessible(true);
+				currentFieldValue = beanField.get(fieldValue);
+				Class<?> currentFieldClass = beanField.getFieldClass();
 				// The same lookup as on the read side picks the writer, so each field is written
 				// with the parser that will read it back.
-				AbstractParser doParser = ParserConfig.getGlobalInstance().getDeserializer(fieldModel1.getFieldAnnotation(), currentFieldClass);
-				doParser.serialze(writer,fieldModel1, currentFieldValue);
+				AbstractParser doParser = ParserConfig.getGlobalInstance().getDeserializer(beanField.getFieldAnnotation(), currentFieldClass);
+				doParser.serialze(writer,beanField, currentFieldValue);
 			}catch (Exception ex){
-				HandleLogUtil.e("序列化字段："+fieldModel1.getName()+"出错！"+",value:"+currentFieldValue);
+				HandleLogUtil.e("序列化字段："+beanField.getName()+"出错！"+",value:"+currentFieldValue);
 				throw new SerializeException(ex);
 			}
 		}
