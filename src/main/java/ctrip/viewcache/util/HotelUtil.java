@@ -301,25 +301,25 @@ public class HotelUtil {
 			// categoryList must be non-null when images exist. Tabs follow categoryList order, and
 			// categories with no images are left out.
 			for (HotelImageCategoryModel category : categoryList) {
-				HotelImageViewModel viewModel1 = new HotelImageViewModel();
-				viewModel1.imageGroupName = category.name;
-				viewModel1.imageGroupId = category.iD;
+				HotelImageViewModel categoryViewModel = new HotelImageViewModel();
+				categoryViewModel.imageGroupName = category.name;
+				categoryViewModel.imageGroupId = category.iD;
 
-				viewModel1.mainImageList = dic.get(category.iD);
+				categoryViewModel.mainImageList = dic.get(category.iD);
 
 				// Only category 4 carries the groupon product. Every other tab gets a fresh empty
 				// model, so no two tabs share the product.
 				if (category.iD == 4) { // 团购
-					viewModel1.hasGrouponProduct = hasGroupon;
-					viewModel1.grouponProduct = grouponProduct;
+					categoryViewModel.hasGrouponProduct = hasGroupon;
+					categoryViewModel.grouponProduct = grouponProduct;
 				} else {
-					viewModel1.hasGrouponProduct = false;
-					viewModel1.grouponProduct = new RelateGrouponViewModel();
+					categoryViewModel.hasGrouponProduct = false;
+					categoryViewModel.grouponProduct = new RelateGrouponViewModel();
 				}
 
-				if (viewModel1.mainImageList != null
-						&& viewModel1.mainImageList.size() > 0) {
-					changedList.add(viewModel1);
+				if (categoryViewModel.mainImageList != null
+						&& categoryViewModel.mainImageList.size() > 0) {
+					changedList.add(categoryViewModel);
 				}
 			}
 

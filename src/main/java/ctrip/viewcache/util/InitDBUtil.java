@@ -148,9 +148,9 @@ public class InitDBUtil {
 		}
 		File fileForUserInfoFile = new File(DATABASE_USERINFO_FILENAME);
 		
-		InputStream myInput2 = BusinessController.getApplication()
+		InputStream myInput = BusinessController.getApplication()
 				.getResources().openRawResource(ResourceIds.ctrip_userinfo); 
-		BufferedInputStream bis = new BufferedInputStream(myInput2);
+		BufferedInputStream bis = new BufferedInputStream(myInput);
 		// The resource is copied in chunks until its end. An existing user-info file is
 		// overwritten.
 		FileOutputStream fos = new FileOutputStream(fileForUserInfoFile);
@@ -1414,8 +1414,8 @@ public class InitDBUtil {
 					}
 				}
 			}
-		} catch (Exception openSQLException2) {
-			openSQLException2.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		}
 		return tempList;
 	}
