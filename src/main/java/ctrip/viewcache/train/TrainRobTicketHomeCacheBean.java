@@ -116,40 +116,40 @@ public class TrainRobTicketHomeCacheBean extends TourActivityCache
 	public void saveToRecordAll()
 	{
 		ArrayList<UserSelectRecord> arrayList = new ArrayList<UserSelectRecord>();
-		UserSelectRecord uRecord1 = new UserSelectRecord();
-		uRecord1.setUserid("Ctrip&NonMember%Record");
-		uRecord1.setCacheBeanName(CACHEBEAN_NAMEKEY);
-		uRecord1.setItem_key(DEPARTSTATIONID);
-		uRecord1.setItem_value(String.valueOf(departStationModel.cityModel.stationID));
-		arrayList.add(uRecord1);
+		UserSelectRecord departStationRecord = new UserSelectRecord();
+		departStationRecord.setUserid("Ctrip&NonMember%Record");
+		departStationRecord.setCacheBeanName(CACHEBEAN_NAMEKEY);
+		departStationRecord.setItem_key(DEPARTSTATIONID);
+		departStationRecord.setItem_value(String.valueOf(departStationModel.cityModel.stationID));
+		arrayList.add(departStationRecord);
 		
-		UserSelectRecord uRecord2 = new UserSelectRecord();
-		uRecord2.setUserid("Ctrip&NonMember%Record");
-		uRecord2.setCacheBeanName(CACHEBEAN_NAMEKEY);
-		uRecord2.setItem_key(ARRIVESTATIONID);
-		uRecord2.setItem_value(String.valueOf(arriveStationModel.cityModel.stationID));
-		arrayList.add(uRecord2);
+		UserSelectRecord arriveStationRecord = new UserSelectRecord();
+		arriveStationRecord.setUserid("Ctrip&NonMember%Record");
+		arriveStationRecord.setCacheBeanName(CACHEBEAN_NAMEKEY);
+		arriveStationRecord.setItem_key(ARRIVESTATIONID);
+		arriveStationRecord.setItem_value(String.valueOf(arriveStationModel.cityModel.stationID));
+		arrayList.add(arriveStationRecord);
 		
-		UserSelectRecord uRecord3 = new UserSelectRecord();
-		uRecord3.setUserid("Ctrip&NonMember%Record");
-		uRecord3.setCacheBeanName(CACHEBEAN_NAMEKEY);
-		uRecord3.setItem_key(DEPART_DATE);
-		uRecord3.setItem_value(departDate);
-		arrayList.add(uRecord3);
+		UserSelectRecord departDateRecord = new UserSelectRecord();
+		departDateRecord.setUserid("Ctrip&NonMember%Record");
+		departDateRecord.setCacheBeanName(CACHEBEAN_NAMEKEY);
+		departDateRecord.setItem_key(DEPART_DATE);
+		departDateRecord.setItem_value(departDate);
+		arrayList.add(departDateRecord);
 		
-		UserSelectRecord uRecord4= new UserSelectRecord();
-		uRecord4.setUserid("Ctrip&NonMember%Record");
-		uRecord4.setCacheBeanName(CACHEBEAN_NAMEKEY);
-		uRecord4.setItem_key(TRAIN_TYPE);
-		uRecord4.setItem_value(trainType);
-		arrayList.add(uRecord4);
+		UserSelectRecord trainTypeRecord= new UserSelectRecord();
+		trainTypeRecord.setUserid("Ctrip&NonMember%Record");
+		trainTypeRecord.setCacheBeanName(CACHEBEAN_NAMEKEY);
+		trainTypeRecord.setItem_key(TRAIN_TYPE);
+		trainTypeRecord.setItem_value(trainType);
+		arrayList.add(trainTypeRecord);
 		
-		UserSelectRecord uRecord5 = new UserSelectRecord();
-		uRecord5.setUserid("Ctrip&NonMember%Record");
-		uRecord5.setCacheBeanName(CACHEBEAN_NAMEKEY);
-		uRecord5.setItem_key(SEAT_TYPE);
-		uRecord5.setItem_value(seatType);
-		arrayList.add(uRecord5);
+		UserSelectRecord seatTypeRecord = new UserSelectRecord();
+		seatTypeRecord.setUserid("Ctrip&NonMember%Record");
+		seatTypeRecord.setCacheBeanName(CACHEBEAN_NAMEKEY);
+		seatTypeRecord.setItem_key(SEAT_TYPE);
+		seatTypeRecord.setItem_value(seatType);
+		arrayList.add(seatTypeRecord);
 		//save
 		SaveRecordUtil.saveRecordByList(arrayList);
 	}
