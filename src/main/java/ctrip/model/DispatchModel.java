@@ -53,28 +53,28 @@ public class DispatchModel extends ViewModel implements Cloneable{
             DispatchAddressModel emptyAirGetAddress = new DispatchAddressModel();
             CustomerAddressItemModel emptyEmsAddressModel = new CustomerAddressItemModel();
 
-            CustomerAddressItemModel postAddressModel2 = (this.postAddressModel != null) ? this.postAddressModel
+            CustomerAddressItemModel postAddressCopy = (this.postAddressModel != null) ? this.postAddressModel
                     .clone() : emptyCustomerAddressItemModel;
-            DispatchAddressModel sendCanton2 = (this.sendCanton != null) ? this.sendCanton.clone()
+            DispatchAddressModel sendCantonCopy = (this.sendCanton != null) ? this.sendCanton.clone()
                     : emptyDispatchAddressModel;
-            CustomerAddressItemModel sendModel2 = (this.sendAddressModel != null) ? this.sendAddressModel.clone()
+            CustomerAddressItemModel sendAddressCopy = (this.sendAddressModel != null) ? this.sendAddressModel.clone()
                     : emptySendAddressModel;
-            DispatchAddressModel getModel2 = (this.cityGetAddress != null) ? this.cityGetAddress.clone()
+            DispatchAddressModel cityGetAddressCopy = (this.cityGetAddress != null) ? this.cityGetAddress.clone()
                     : emptyCityGetAddress;
-            DispatchAddressModel airModel2 = (this.airGetAddress != null) ? this.airGetAddress.clone()
+            DispatchAddressModel airGetAddressCopy = (this.airGetAddress != null) ? this.airGetAddress.clone()
                     : emptyAirGetAddress;
 
-            CustomerAddressItemModel emsModel2 = (this.emsAddressModel != null) ? this.emsAddressModel.clone()
+            CustomerAddressItemModel emsAddressCopy = (this.emsAddressModel != null) ? this.emsAddressModel.clone()
                     : emptyEmsAddressModel;
 
             // Lists, invoiceInfoViewModel and selectDispatchActivity are not reassigned, so the
             // copy still shares them.
-            result.airGetAddress = airModel2;
-            result.cityGetAddress = getModel2;
-            result.postAddressModel = postAddressModel2;
-            result.sendAddressModel = sendModel2;
-            result.sendCanton = sendCanton2;
-            result.emsAddressModel = emsModel2;
+            result.airGetAddress = airGetAddressCopy;
+            result.cityGetAddress = cityGetAddressCopy;
+            result.postAddressModel = postAddressCopy;
+            result.sendAddressModel = sendAddressCopy;
+            result.sendCanton = sendCantonCopy;
+            result.emsAddressModel = emsAddressCopy;
 
             if (this.selectEMSFee != null) {
                 // 应修改为使用克隆方法填充

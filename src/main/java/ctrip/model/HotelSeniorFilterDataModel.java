@@ -976,7 +976,7 @@ public class HotelSeniorFilterDataModel implements Cloneable {
     public ArrayList<KeywordTabViewModel> getNextTabList(KeywordTabViewModel keywordTabViewModel) {
         ArrayList<KeywordTabViewModel> filterTabList = new ArrayList<>();
 
-        KeywordTabViewModel keywordTabViewModel1;
+        KeywordTabViewModel childTab;
         if ((keywordTabViewModel != null) && "2".equals(keywordTabViewModel.currentTabType)) {
 
             if (standardBrandTabsList != null && standardBrandTabsList.size() > 0) {
@@ -984,16 +984,16 @@ public class HotelSeniorFilterDataModel implements Cloneable {
                 for (HotelBrandTabModel brandTabsModel : standardBrandTabsList) {
 
                     if (brandTabsModel != null) {
-                        keywordTabViewModel1 = new KeywordTabViewModel();
+                        childTab = new KeywordTabViewModel();
 
-                        keywordTabViewModel1.currentTabId = brandTabsModel.tabValue;
-                        keywordTabViewModel1.currentTabType = brandTabsModel.tabType;
-                        keywordTabViewModel1.currentTabName = brandTabsModel.tabName;
-                        keywordTabViewModel1.hasNextTab = false;
+                        childTab.currentTabId = brandTabsModel.tabValue;
+                        childTab.currentTabType = brandTabsModel.tabType;
+                        childTab.currentTabName = brandTabsModel.tabName;
+                        childTab.hasNextTab = false;
                         // rootTabType "2" sends the child back into the brand branch of
                         // getKeywordDataList, where its own tab type is the key into allBrandsMap.
-                        keywordTabViewModel1.rootTabType = "2";
-                        filterTabList.add(keywordTabViewModel1);
+                        childTab.rootTabType = "2";
+                        filterTabList.add(childTab);
                     }
                 }
             }
@@ -1003,19 +1003,19 @@ public class HotelSeniorFilterDataModel implements Cloneable {
                 for (FilterSimpleDataModel lineModel : standardMetroLineList) {
 
                     if (lineModel != null) {
-                        keywordTabViewModel1 = new KeywordTabViewModel();
-                        keywordTabViewModel1.currentTabId = lineModel.dataID;
+                        childTab = new KeywordTabViewModel();
+                        childTab.currentTabId = lineModel.dataID;
                         // A metro child tab takes the line's dataValue as its type, but its ID
                         // comes from dataID. The station lookup keys on that ID together with the
                         // city.
-                        keywordTabViewModel1.currentTabType = lineModel.dataValue;
-                        keywordTabViewModel1.currentTabName = lineModel.dataName;
-                        keywordTabViewModel1.hasNextTab = false;
+                        childTab.currentTabType = lineModel.dataValue;
+                        childTab.currentTabName = lineModel.dataName;
+                        childTab.hasNextTab = false;
                         // rootTabType "6" sends the child to the station lookup in
                         // getKeywordDataList and getFilterModelFromTabModel.
-                        keywordTabViewModel1.rootTabType = "6";
-                        keywordTabViewModel1.cityId = lineModel.cityId;
-                        filterTabList.add(keywordTabViewModel1);
+                        childTab.rootTabType = "6";
+                        childTab.cityId = lineModel.cityId;
+                        filterTabList.add(childTab);
                     }
                 }
             }
