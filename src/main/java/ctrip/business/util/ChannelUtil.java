@@ -140,10 +140,8 @@ public class ChannelUtil {
     }
 
     private static String readChannelInfoFromPackage(Context context) {
-        Context appContext = context;
-        String srcDirPath = appContext.getApplicationInfo().sourceDir;
-        String channelInfo = readTextFileFromZip(context,srcDirPath, FILE_NAME);
-        return channelInfo;
+        String srcDirPath = context.getApplicationInfo().sourceDir;
+        return readTextFileFromZip(context,srcDirPath, FILE_NAME);
     }
 
     private static String readTextFileFromZip(Context context,String zipFileString, String entryName) {
