@@ -33,13 +33,13 @@ final class AdDataTransaction implements TransactionBody {
                 ArrayList<AdURLModel> adURLs = ((AdDataModel) list.get(i)).adURLsList;
                 // url_Index keeps the list position, 0, 1, 2 and so on.
                 for (int ii = 0; ii < adURLs.size(); ii++) {
-                    HashMap<String, Object> map2 = new HashMap<String, Object>();
+                    HashMap<String, Object> urlRow = new HashMap<String, Object>();
                     AdURLModel item = adURLs.get(ii);
-                    map2.put("moduleType", 1);
-                    map2.put("url_Index", ii + "");
-                    map2.put("ad_URL", item.imageURL);
-                    map2.put("action_URL", item.actionURL);
-                    DbManage.getAccessor(DBType.ctripBusiness).executeWithDatabase(db, "insertAdUrlData", map2);
+                    urlRow.put("moduleType", 1);
+                    urlRow.put("url_Index", ii + "");
+                    urlRow.put("ad_URL", item.imageURL);
+                    urlRow.put("action_URL", item.actionURL);
+                    DbManage.getAccessor(DBType.ctripBusiness).executeWithDatabase(db, "insertAdUrlData", urlRow);
                 }
             } else if (((AdDataModel) list.get(i)).moduleType == 2) {// 启动View
                 AdDataModel adData = (AdDataModel) list.get(i);

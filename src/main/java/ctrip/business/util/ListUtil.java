@@ -79,11 +79,11 @@ public class ListUtil {
 		if (arr1valid || arr2valid) {
 			if (arr1valid) {
 				if (arr2valid) {
-					int e1 = arr1.length;
-					int e2 = arr2.length;
-					byte[] dest = new byte[e1 + e2];
-					System.arraycopy(arr1, 0, dest, 0, e1);
-					System.arraycopy(arr2, 0, dest, e1, e2);
+					int firstLength = arr1.length;
+					int secondLength = arr2.length;
+					byte[] dest = new byte[firstLength + secondLength];
+					System.arraycopy(arr1, 0, dest, 0, firstLength);
+					System.arraycopy(arr2, 0, dest, firstLength, secondLength);
 					dest1 = dest;
 				} else {
 					dest1 = arr1;

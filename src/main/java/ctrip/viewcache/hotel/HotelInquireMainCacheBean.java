@@ -970,7 +970,7 @@ public class HotelInquireMainCacheBean extends TourActivityCache {
 		hotelSeniorFilterModel.selectBrandList = new ArrayList<FilterSimpleDataModel>();
 		hotelSeniorFilterModel.brandTypeList = new ArrayList<String>();
 		hotelSeniorFilterModel.selectLocationList = new ArrayList<FilterSimpleDataModel>();
-		HashMap<String, String> map2 = new HashMap<String, String>();
+		HashMap<String, String> brandTypes = new HashMap<String, String>();
 		// A value without {&} is taken as the older "#"-joined format and handed to
 		// setMixedFilterModelBefore60, together with the separate hotel_keyword_mixed_type record.
 		if (strVlaue.contains("{&}")) {
@@ -1004,7 +1004,7 @@ public class HotelInquireMainCacheBean extends TourActivityCache {
 						// Using the special brand type as both key and value de-duplicates it. For
 						// example, three brands of types 1, 1 and 3 yield a brandTypeList of two
 						// entries. The resulting order follows HashMap iteration, not input order.
-						map2.put(spType, spType);
+						brandTypes.put(spType, spType);
 						hotelSeniorFilterModel.selectBrandList.add(filterSimpleDataModel);
 					} else if (filterSimpleDataModel.dataType.equals("-1")) {
 						if (!StringUtil.isEmpty(filterSimpleDataModel.dataName)) {
@@ -1014,11 +1014,11 @@ public class HotelInquireMainCacheBean extends TourActivityCache {
 					}
 				}
 			}
-			// The list is rebuilt here from map2, so the empty list assigned at the top only
+			// The list is rebuilt here from brandTypes, so the empty list assigned at the top only
 			// matters on the legacy path.
 			hotelSeniorFilterModel.brandTypeList = new ArrayList<String>();
-			for (String keys : map2.keySet()) {
-				hotelSeniorFilterModel.brandTypeList.add(map2.get(keys));
+			for (String keys : brandTypes.keySet()) {
+				hotelSeniorFilterModel.brandTypeList.add(brandTypes.get(keys));
 			}
 			addAllBrandType(hotelSeniorFilterModel.brandTypeList, hotelSeniorFilterModel.selectBrandList);
 		} else {

@@ -1628,22 +1628,22 @@ public class InitDBUtil {
 	public synchronized static boolean initDB() {
 		boolean isInit = false;
 		try {
-			File f1 = null;
-			File f2 = null;
+			File databaseDir = null;
+			File trainDatabaseDir = null;
 			if (DensityUtil.getSdkVersion() >= 16) {
-				f1 = BusinessController.getApplication().getDatabasePath("ctrip.db").getParentFile();
-				f2 = BusinessController.getApplication().getDatabasePath("ctrip_traininfo.db").getParentFile();
+				databaseDir = BusinessController.getApplication().getDatabasePath("ctrip.db").getParentFile();
+				trainDatabaseDir = BusinessController.getApplication().getDatabasePath("ctrip_traininfo.db").getParentFile();
 			} else {
-				f1 = new File("/data/data/ctrip.android.unicom/databases");
-				// Below SDK 16, f2 is a relative path, not the databases directory.
-				f2 = new File("ctrip_traininfo.db");
+				databaseDir = new File("/data/data/ctrip.android.unicom/databases");
+				// Below SDK 16, trainDatabaseDir is a relative path, not the databases directory.
+				trainDatabaseDir = new File("ctrip_traininfo.db");
 			}
-			if (f1 != null && !f1.exists()) {
-				f1.mkdir();
+			if (databaseDir != null && !databaseDir.exists()) {
+				databaseDir.mkdir();
 			}
 			
-			if (f2 != null && !f2.exists()) {
-				f2.mkdir();
+			if (trainDatabaseDir != null && !trainDatabaseDir.exists()) {
+				trainDatabaseDir.mkdir();
 			}
 				
 			// Order matters here: writeDB first, then writeTrainDB. eraseDBFolder inside writeDB
