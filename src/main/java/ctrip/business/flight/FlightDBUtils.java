@@ -1505,8 +1505,8 @@ public class FlightDBUtils {
         };
         try {
             DbManage.getAccessor(DBType.ctripUserInfo).executeAction(action);
-        } catch (SqliteException e1) {
-            e1.printStackTrace();
+        } catch (SqliteException e) {
+            e.printStackTrace();
         }
     }
 

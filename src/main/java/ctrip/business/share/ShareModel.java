@@ -192,8 +192,8 @@ public class ShareModel {
 		File  file = new File(filePath);  
 		try {
 			file.createNewFile();
-		} catch (IOException e1) {
-			e1.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
 		} 
 			FileOutputStream fileOutputStream = null;
 			try {
