@@ -2,6 +2,7 @@ package ctrip.business.database;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Build;
 import android.util.Log;
 
 import ctrip.business.ResourceIds;
@@ -155,7 +156,7 @@ public class DestinationDb {
 					.getDatabasePath("ctripdestination.db").getAbsolutePath())
 					.exists()) {
 				File targetFile = null;
-				if (DensityUtil.getSdkVersion() >= 16) {
+				if (DensityUtil.getSdkVersion() >= Build.VERSION_CODES.JELLY_BEAN) {
 					targetFile = new File(BusinessController.getApplication()
 							.getDatabasePath("ctripdestination.db")
 							.getAbsolutePath());

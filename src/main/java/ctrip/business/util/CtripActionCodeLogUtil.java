@@ -2,6 +2,7 @@ package ctrip.business.util;
 
 import android.content.res.AssetManager;
 import android.content.res.Resources;
+import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
@@ -161,7 +162,7 @@ public class CtripActionCodeLogUtil {
     public void deleteUserOperation() {
         // From SDK 16 the path is built from the app's data directory; older versions use the
         // fixed path. This same choice is repeated wherever the file is read or written.
-        if (DensityUtil.getSdkVersion() >= 16) {
+        if (DensityUtil.getSdkVersion() >= Build.VERSION_CODES.JELLY_BEAN) {
             FileStore.writeFile(
                     "",
                     BusinessController.getApplication().getFilesDir()
@@ -180,7 +181,7 @@ public class CtripActionCodeLogUtil {
      */
     public ArrayList<OtherClientLogModel> getUserOperation() {
         List<String> fileList = null;
-        if (DensityUtil.getSdkVersion() >= 16) {
+        if (DensityUtil.getSdkVersion() >= Build.VERSION_CODES.JELLY_BEAN) {
             fileList = FileStore.readLines(BusinessController.getApplication()
                     .getFilesDir().getParentFile().getAbsolutePath()
                     + File.separator + "CtripUserOperation");
@@ -255,7 +256,7 @@ public class CtripActionCodeLogUtil {
         while (it.hasNext()) {
             info += it.next() + "\n";
         }
-        if (DensityUtil.getSdkVersion() >= 16) {
+        if (DensityUtil.getSdkVersion() >= Build.VERSION_CODES.JELLY_BEAN) {
             FileStore.appendFile(
                     info,
                     BusinessController.getApplication().getFilesDir()
@@ -275,7 +276,7 @@ public class CtripActionCodeLogUtil {
                 public void run() {
                     if (!sending) {
                         File file = null;
-                        if (DensityUtil.getSdkVersion() >= 16) {
+                        if (DensityUtil.getSdkVersion() >= Build.VERSION_CODES.JELLY_BEAN) {
                             file = new File(BusinessController.getApplication()
                                     .getFilesDir().getParentFile()
                                     .getAbsolutePath()

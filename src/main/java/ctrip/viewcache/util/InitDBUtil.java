@@ -100,7 +100,7 @@ public class InitDBUtil {
 		String path = null;
 		// On SDK 16 and above the path comes from Context.getDatabasePath. Below that, a fixed
 		// package data path is used. The same split repeats throughout this class.
-		if (DensityUtil.getSdkVersion() >= 16) {
+		if (DensityUtil.getSdkVersion() >= Build.VERSION_CODES.JELLY_BEAN) {
 			path = BusinessController.getApplication().getDatabasePath(DATABASE_FILENAME).getAbsolutePath();
 		} else {
 			path = "/data/data/ctrip.android.unicom/databases/" + DATABASE_FILENAME;
@@ -127,7 +127,7 @@ public class InitDBUtil {
 		}
 		myOutput.close();
 		String oldDataBaseName = "";
-		if (DensityUtil.getSdkVersion() >= 16) {
+		if (DensityUtil.getSdkVersion() >= Build.VERSION_CODES.JELLY_BEAN) {
 			oldDataBaseName = BusinessController.getApplication().getDatabasePath(DATABASE_FILENAME).getAbsolutePath();
 		} else {
 			oldDataBaseName = "/data/data/ctrip.android.unicom/databases/" + DATABASE_FILENAME;
@@ -141,7 +141,7 @@ public class InitDBUtil {
 		
 		LogUtil.w("copy userinfo DB.");
 		String DATABASE_USERINFO_FILENAME = ""; 
-		if (DensityUtil.getSdkVersion() >= 16) {
+		if (DensityUtil.getSdkVersion() >= Build.VERSION_CODES.JELLY_BEAN) {
 			DATABASE_USERINFO_FILENAME = BusinessController.getApplication().getDatabasePath(ConstantValue.DB_USERINFO_FILE).getAbsolutePath();
 		} else {
 			DATABASE_USERINFO_FILENAME = "/data/data/ctrip.android.unicom/databases/" + ConstantValue.DB_USERINFO_FILE;
@@ -186,7 +186,7 @@ public class InitDBUtil {
 		LogUtil.w("copy Train DB.");
 		String DATABASE_FILENAME = "ctrip_traininfo.db";
 		String path = null;
-		if (DensityUtil.getSdkVersion() >= 16) {
+		if (DensityUtil.getSdkVersion() >= Build.VERSION_CODES.JELLY_BEAN) {
 			path = BusinessController.getApplication().getDatabasePath(DATABASE_FILENAME).getAbsolutePath();
 		} else {
 			path = "/data/data/ctrip.android.unicom/databases/" + DATABASE_FILENAME;
@@ -210,7 +210,7 @@ public class InitDBUtil {
 	{
 		String path = null;
 		File dbPathFile = null;
-		if (DensityUtil.getSdkVersion() >= 16) {
+		if (DensityUtil.getSdkVersion() >= Build.VERSION_CODES.JELLY_BEAN) {
 			path = BusinessController.getApplication().getDatabasePath("ctrip.db").getParentFile().getAbsolutePath();
 			dbPathFile = new File(path);
 		} else {
@@ -241,7 +241,7 @@ public class InitDBUtil {
 		String userInfoDataBasePath = null;
 		File dataBaseFile = null;
 		File userInfoFile = null;
-		if (DensityUtil.getSdkVersion() >= 16) {
+		if (DensityUtil.getSdkVersion() >= Build.VERSION_CODES.JELLY_BEAN) {
 			dataBasePath = BusinessController.getApplication().getDatabasePath("ctrip.db").getAbsolutePath();
 			dataBaseFile = new File(dataBasePath);
 			userInfoDataBasePath = BusinessController.getApplication().getDatabasePath(ConstantValue.DB_USERINFO_FILE).getAbsolutePath();
@@ -1070,7 +1070,7 @@ public class InitDBUtil {
 		String userPath = null;
 		File file = null;
 		File file2 = null;
-		if (DensityUtil.getSdkVersion() >= 16) {
+		if (DensityUtil.getSdkVersion() >= Build.VERSION_CODES.JELLY_BEAN) {
 			path = BusinessController.getApplication().getDatabasePath("ctrip.db").getAbsolutePath();
 			file = new File(path);
 			userPath = BusinessController.getApplication().getDatabasePath(ConstantValue.DB_USERINFO_FILE).getAbsolutePath();
@@ -1171,7 +1171,7 @@ public class InitDBUtil {
 	{
 		String path = null;
 		File file = null;
-		if (DensityUtil.getSdkVersion() >= 16) {
+		if (DensityUtil.getSdkVersion() >= Build.VERSION_CODES.JELLY_BEAN) {
 			path = BusinessController.getApplication().getDatabasePath("ctrip_traininfo.db").getAbsolutePath();
 			file = new File(path);
 		} else {
@@ -1630,7 +1630,7 @@ public class InitDBUtil {
 		try {
 			File databaseDir = null;
 			File trainDatabaseDir = null;
-			if (DensityUtil.getSdkVersion() >= 16) {
+			if (DensityUtil.getSdkVersion() >= Build.VERSION_CODES.JELLY_BEAN) {
 				databaseDir = BusinessController.getApplication().getDatabasePath("ctrip.db").getParentFile();
 				trainDatabaseDir = BusinessController.getApplication().getDatabasePath("ctrip_traininfo.db").getParentFile();
 			} else {

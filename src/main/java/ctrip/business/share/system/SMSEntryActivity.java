@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 
@@ -66,7 +67,7 @@ public class SMSEntryActivity extends Activity {
 		Log.d("tag", "sdk int:"+ShareUtil.getSdkVersion());
 		Uri smsToUri = null;
 		Intent intent = new Intent(Intent.ACTION_VIEW);
-		if (ShareUtil.getSdkVersion() < 19) {
+		if (ShareUtil.getSdkVersion() < Build.VERSION_CODES.KITKAT) {
 			intent.setType("vnd.android-dir/mms-sms");
 		} else {
 		    smsToUri = Uri.parse("smsto:");
