@@ -4,11 +4,17 @@ import ctrip.business.basicModel.BasicFilterSettingModel;
 import ctrip.business.controller.RequestEntity;
 import ctrip.business.enumclass.BasicDirectionTypeEnum;
 import ctrip.business.hotel.HotelCommentSearchRequest;
+import ctrip.business.hotel.HotelCommentSearchResponse;
 import ctrip.business.hotel.HotelCommentUsefulSubmitRequest;
 import ctrip.business.hotel.HotelOrderCommentRuleSearchRequest;
 import ctrip.business.hotel.HotelOrderCommentRuleSearchResponse;
 import ctrip.business.hotel.model.CommentAvgPointInformationModel;
+import ctrip.business.hotel.model.ThirdPartyCommentInformationModel;
+import ctrip.business.util.ListUtil;
+import ctrip.business.util.SenderCallBack;
+import ctrip.business.util.SenderTask;
 import ctrip.foundation.util.StringUtil;
+import ctrip.sender.Sender;
 import ctrip.sender.SenderResultModel;
 import ctrip.viewcache.hotel.HotelCommentListCacheBean;
 import ctrip.viewcache.hotel.HotelCommentListCacheBean.CommentExpiredTypeEnum;
@@ -56,7 +62,7 @@ public class HotelCommentListSender extends HotelSender {
             cacheBean.lastRequest = request;
             RequestEntity requestEntity = RequestEntity.create();
             requestEntity.setRequestBean(request);
-            senderService(resultModel, new HotelCommentListSender$4(this, cacheBean), requestEntity);
+            senderService(resultModel, new CommentListCallBack(this, cacheBean), requestEntity);
         }
         return resultModel;
     }
@@ -66,7 +72,7 @@ public class HotelCommentListSender extends HotelSender {
      * is requested.
      */
     public SenderResultModel sendGetHotelCommentList(final HotelCommentListCacheBean cacheBean) {
-        SenderResultModel resultModel = checkValueAndGetSenderResul(new HotelCommentListSender$1(this), "sendGetHotelCommentList");
+        SenderResultModel resultModel = checkValueAndGetSenderResul(new CommentListCheck(this), "sendGetHotelCommentList");
         cacheBean.clearCommentListDataCacheIfNecessary();
         if (cacheBean.restoreCommentListDataFromCache()) {//缓存有效,便直接使用
 
@@ -126,7 +132,7 @@ public class HotelCommentListSender extends HotelSender {
     }
 
     public SenderResultModel sendGetHotelOrderCommentRule(final HotelCommentListCacheBean cacheBean) {
-        SenderResultModel resultModel = checkValueAndGetSenderResul(new HotelCommentListSender$5(this), "sendGetHotelOrderCommentRule");
+        SenderResultModel resultModel = checkValueAndGetSenderResul(new CommentRuleCheck(this), "sendGetHotelOrderCommentRule");
         if (resultModel.isCanSender()) {
             HotelOrderCommentRuleSearchRequest request = new HotelOrderCommentRuleSearchRequest();
             request.hotelID = cacheBean.hotelID;
@@ -140,17 +146,17 @@ public class HotelCommentListSender extends HotelSender {
 
             RequestEntity requestEntity = RequestEntity.create();
             requestEntity.setRequestBean(request);
-            senderService(resultModel, new HotelCommentListSender$6(this, cacheBean), requestEntity);
+            senderService(resultModel, new CommentRuleCallBack(this, cacheBean), requestEntity);
         }
         return resultModel;
     }
 
     /**
-     * The check in $2 refuses to send when there is no lastSuccessRequest, so the clone below
+     * The check in MoreCommentListCheck refuses to send when there is no lastSuccessRequest, so the clone below
      * never works on null.
      */
     public SenderResultModel sendGetMoreHotelCommentList(final HotelCommentListCacheBean cacheBean) {
-        SenderResultModel resultModel = checkValueAndGetSenderResul(new HotelCommentListSender$2(this, cacheBean), "sendGetMoreHotelCommentList");
+        SenderResultModel resultModel = checkValueAndGetSenderResul(new MoreCommentListCheck(this, cacheBean), "sendGetMoreHotelCommentList");
         // without a previous successful request there is no page to continue from
         if (!resultModel.isCanSender()) {
             return resultModel;
@@ -164,10 +170,10 @@ public class HotelCommentListSender extends HotelSender {
     }
 
     /**
-     * Resends lastRequest unchanged, including its page index. $3 refuses to send when it is null.
+     * Resends lastRequest unchanged, including its page index. RefreshCommentListCheck refuses to send when it is null.
      */
     public SenderResultModel sendGetRefreshHotelCommentList(final HotelCommentListCacheBean cacheBean) {
-        SenderResultModel resultModel = checkValueAndGetSenderResul(new HotelCommentListSender$3(this, cacheBean), "sendGetRefreshHotelCommentList");
+        SenderResultModel resultModel = checkValueAndGetSenderResul(new RefreshCommentListCheck(this, cacheBean), "sendGetRefreshHotelCommentList");
         HotelCommentSearchRequest request = cacheBean.lastRequest;
         return sendGetHotelCommentListByRequest(cacheBean, resultModel, request);
     }
@@ -190,13 +196,13 @@ public class HotelCommentListSender extends HotelSender {
             RequestEntity requestEntity = RequestEntity.create();
             requestEntity.setRequestBean(request);
 
-            // The same entity fills all three slots; $7 treats slot 2 as the final attempt.
+            // The same entity fills all three slots; CommentUsefulCallBack treats slot 2 as the final attempt.
             RequestEntity requestEntityArr[] = new RequestEntity[NUM_MAX_COMMENT_USEFUL_SUBMIT_RETRY];
             for (int index = 0; index < NUM_MAX_COMMENT_USEFUL_SUBMIT_RETRY; index++) {
                 requestEntityArr[index] = requestEntity;
             }
 
-            senderService(resultModel, new HotelCommentListSender$7(this), requestEntityArr);
+            senderService(resultModel, new CommentUsefulCallBack(this), requestEntityArr);
         } else {
             resultModel.setCanSender(false);
         }
@@ -255,4 +261,236 @@ public class HotelCommentListSender extends HotelSender {
         commentRuleModel.displayMessage = response.displayMessage;
     }
 
+    /**
+     * Performs no validation, so sendGetHotelCommentList always gets past the check.
+     */
+    static class CommentListCheck implements Sender.CheckValueInterface {
+        final HotelCommentListSender sender;
+
+        CommentListCheck(HotelCommentListSender sender) {
+            this.sender = sender;
+        }
+
+        @Override
+        public boolean checkValue(String methodName, StringBuilder errorMessage) {
+            boolean valid = true;
+            return valid;
+        }
+    }
+
+    /**
+     * Check for "load more": continuing needs a previous successful page to clone.
+     */
+    static class MoreCommentListCheck implements Sender.CheckValueInterface {
+        final HotelCommentListSender sender;
+        final HotelCommentListCacheBean cacheBean;
+
+        @Override
+        public boolean checkValue(String methodName, StringBuilder errorMessage) {
+            boolean canRequest = true;
+            if (cacheBean.lastSuccessRequest == null) {
+                errorMessage.append("cacheBean.lastSuccessRequest can't be null!");
+                canRequest = false;
+            }
+            return canRequest;
+        }
+
+        MoreCommentListCheck(HotelCommentListSender sender, HotelCommentListCacheBean cacheBean) {
+            this.sender = sender;
+            this.cacheBean = cacheBean;
+        }
+    }
+
+    /**
+     * Check for refresh: needs lastRequest. The message names lastSuccessRequest, but lastRequest is
+     * what is tested.
+     */
+    static class RefreshCommentListCheck implements Sender.CheckValueInterface {
+        final HotelCommentListSender sender;
+        final HotelCommentListCacheBean cacheBean;
+
+        @Override
+        public boolean checkValue(String methodName, StringBuilder errorMessage) {
+            boolean canRefresh = true;
+            if (cacheBean.lastRequest == null) {
+                errorMessage.append("cacheBean.lastSuccessRequest can't be null!");
+                canRefresh = false;
+            }
+            return canRefresh;
+        }
+
+        RefreshCommentListCheck(HotelCommentListSender sender, HotelCommentListCacheBean cacheBean) {
+            this.sender = sender;
+            this.cacheBean = cacheBean;
+        }
+    }
+
+    /**
+     * Handles every comment-list page. Page 1 replaces the totals, filters and list, and later pages
+     * append to the list.
+     */
+    static class CommentListCallBack extends SenderCallBack {
+        final HotelCommentListSender sender;
+        final HotelCommentListCacheBean cacheBean;
+
+        @Override
+        public boolean senderSuccess(SenderTask senderTask, int resultKey) {
+            HotelCommentSearchRequest request =
+                    (HotelCommentSearchRequest) senderTask.getRequestEntityArr()[resultKey].getRequestBean();
+            HotelCommentSearchResponse response =
+                    (HotelCommentSearchResponse) senderTask.getResponseEntityArr()[resultKey].getResponseBean();
+            int page = request.sortingInfoModel.pageIndex;
+            if (page == 1) {
+                // WiseHotel scores come from the url parameters, so the server's values must not
+                // overwrite them.
+                if (cacheBean.hotelDataType != HotelOrderDetailCacheBean.HotelDataType.WiseHotel) {
+                    cacheBean.commentAvgPoint = response.commentAvgPointModel;//全局点评统计
+                }
+
+                if (request.operationType == 0 && request.controlBitMap == 0) {//三方点评过滤类型为0 和包含图片为0 的时候才设置三方点评
+                    cacheBean.thirdPartyComment = response.thirdPartyCommentModel;//第三方点评
+                } else {
+                    cacheBean.thirdPartyComment = new ThirdPartyCommentInformationModel();
+                }
+
+                cacheBean.commentTotal = response.commentTotal;
+                cacheBean.recommendTotal = response.recommendTotal;
+                cacheBean.notRecommendTotal = response.notRecommendTotal;
+                cacheBean.hasImageTotal = response.imageRecommendTotal;
+
+                // Example: 30 recommend and 10 not recommend gives (int)(0.75*100) = 75, shown as
+                // "75%". A zero denominator leaves "0%".
+                int recommendPercent = 0;
+                if (cacheBean.recommendTotal + cacheBean.notRecommendTotal > 0) {
+                    recommendPercent =
+                            (int) (Float.valueOf(cacheBean.recommendTotal) / Float.valueOf(cacheBean.recommendTotal + cacheBean.notRecommendTotal)
+                                    * 100);
+                    if (recommendPercent < 0) {
+                        recommendPercent = 0;
+                    } else if (recommendPercent > 100) {
+                        recommendPercent = 95;
+                    }
+                }
+                cacheBean.recommendPrecent = recommendPercent + "%";
+                cacheBean.commentFilterViewModel.updateFilterTabList(response.hotelCommentStatGroupList);
+            }
+
+            cacheBean.nextPageExpiredType = response.nextPageExpiredType;
+
+            ArrayList<HotelCommentViewModel> responseList =
+                    HotelCommentViewModel.changeModel(response.commentDetailList, cacheBean.hotelModuleConfigGetter);
+
+            //处理双历史点评逻辑插入点评分隔条的ViewModel
+            if (response.historyStartIndex > -1 && !StringUtil.isEmpty(
+                    response.historySplitBarText)) {
+                int indexFor_Insert = response.historyStartIndex;
+                // The split bar's index is clamped to the list size, so add() cannot throw when the
+                // server index is too large. The index counts only this page's items.
+                indexFor_Insert = indexFor_Insert > response.commentDetailList.size() ? response.commentDetailList.size() : indexFor_Insert;
+                HotelCommentViewModel splitBarViewModel = new HotelCommentViewModel();
+                splitBarViewModel.commentType = HotelCommentViewModel.CommentType.SplitBar;
+                splitBarViewModel.content = response.historySplitBarText;
+                responseList.add(indexFor_Insert, splitBarViewModel);
+            }
+
+            if (page == 1) {
+                cacheBean.commentList = responseList;
+            } else {
+                // Appends to a copy and then swaps the reference, so anyone holding the old list never
+                // sees it change.
+                ArrayList<HotelCommentViewModel> commentList =
+                        ListUtil.cloneViewModelList(cacheBean.commentList);
+                commentList.addAll(responseList);
+                cacheBean.commentList = commentList;
+            }
+
+            // 判断是否还有下一页，如果当前页码小于总点评页数则有下一页
+            cacheBean.hasMoreComment = page < response.commentCount;
+            cacheBean.lastSuccessRequest = request;
+            cacheBean.saveCommentListDataToCache();
+            return true;
+        }
+
+        @Override
+        public boolean senderFail(SenderTask senderTask, int resultKey) {
+            return false;
+        }
+
+        CommentListCallBack(HotelCommentListSender sender, HotelCommentListCacheBean cacheBean) {
+            this.sender = sender;
+            this.cacheBean = cacheBean;
+        }
+    }
+
+    /**
+     * Performs no validation, so the rule request always gets past the check.
+     */
+    static class CommentRuleCheck implements Sender.CheckValueInterface {
+        final HotelCommentListSender sender;
+
+        @Override
+        public boolean checkValue(String methodName, StringBuilder errorMessage) {
+            boolean valid = true;
+            return valid;
+        }
+
+        CommentRuleCheck(HotelCommentListSender sender) {
+            this.sender = sender;
+        }
+    }
+
+    /**
+     * Copies the rule response into cacheBean.commentRuleModel. On failure it returns false and leaves
+     * the model unchanged.
+     */
+    static class CommentRuleCallBack extends SenderCallBack {
+        final HotelCommentListSender sender;
+        final HotelCommentListCacheBean cacheBean;
+
+        @Override
+        public boolean senderFail(SenderTask senderTask, int resultKey) {
+            return false;
+        }
+
+        @Override
+        public boolean senderSuccess(SenderTask senderTask, int resultKey) {
+            HotelOrderCommentRuleSearchResponse response =
+                    (HotelOrderCommentRuleSearchResponse) senderTask.getResponseEntityArr()[resultKey].getResponseBean();
+            HotelCommentListSender.setupCommentRule(cacheBean.commentRuleModel, response);
+            return true;
+        }
+
+        CommentRuleCallBack(HotelCommentListSender sender, HotelCommentListCacheBean cacheBean) {
+            this.sender = sender;
+            this.cacheBean = cacheBean;
+        }
+    }
+
+    /**
+     * Callback for the "useful" vote, which is sent in three slots. Success needs no action because
+     * the mark was stored before sending.
+     */
+    static class CommentUsefulCallBack extends SenderCallBack {
+        final HotelCommentListSender sender;
+
+        @Override
+        public boolean senderFail(SenderTask senderTask, int resultKey) {
+            // only the last of the three retries rolls back the locally stored "useful" mark
+            if (resultKey == 2) {
+                HotelCommentUsefulSubmitRequest request =
+                        (HotelCommentUsefulSubmitRequest) senderTask.getRequestEntityArr()[resultKey].getRequestBean();
+                HotelCacheableDB.instance().removeUsefulComment(request.commentId);
+            }
+            return true;
+        }
+
+        @Override
+        public boolean senderSuccess(SenderTask senderTask, int resultKey) {
+            return false;
+        }
+
+        CommentUsefulCallBack(HotelCommentListSender sender) {
+            this.sender = sender;
+        }
+    }
 }
