@@ -2,12 +2,17 @@ package ctrip.sender.hotel;
 
 import ctrip.business.basicModel.BasicCoordinateModel;
 import ctrip.business.controller.RequestEntity;
+import ctrip.business.controller.ResponseEntity;
 import ctrip.business.enumclass.BasicCoordinateTypeEnum;
 import ctrip.business.hotel.HotelRebateSubmitRequest;
 import ctrip.business.hotel.RecommendProductForBUSearchRequest;
+import ctrip.business.hotel.RecommendProductForBUSearchResponse;
 import ctrip.business.hotel.model.HotelPositionInformationModel;
+import ctrip.business.util.SenderCallBack;
+import ctrip.business.util.SenderTask;
 import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.StringUtil;
+import ctrip.sender.Sender;
 import ctrip.sender.SenderResultModel;
 import ctrip.sender.myctrip.orderInfo.HotelOrderDetailSender;
 import ctrip.sender.widget.LoginSender;
@@ -68,7 +73,7 @@ public class HotelOrderResultSender extends HotelSender {
         // The check callback always passes, so the request is built whenever the base sender
         // allows sending.
         SenderResultModel senderResultModel = checkValueAndGetSenderResul(
-                new HotelOrderResultSender$1(this), "sendGetOtherRecommendProduct");
+                new RecommendProductCheck(this), "sendGetOtherRecommendProduct");
 
         if (senderResultModel.isCanSender()) {
             RecommendProductForBUSearchRequest recommendProductForBUSearch = new RecommendProductForBUSearchRequest();
@@ -110,7 +115,7 @@ public class HotelOrderResultSender extends HotelSender {
             // The response callback writes the recommendations back into the same cache bean given
             // here.
             senderService(senderResultModel,
-                    new HotelOrderResultSender$2(this, hotelOrderResultCacheBean), requestEntity);
+                    new RecommendProductCallBack(this, hotelOrderResultCacheBean), requestEntity);
         }
         return senderResultModel;
     }
@@ -124,16 +129,119 @@ public class HotelOrderResultSender extends HotelSender {
             final HotelOrderResultCacheBean cacheBean) {
         // No parameter check is done before sending; the check callback always returns true.
         SenderResultModel senderResultModel = checkValueAndGetSenderResul(
-                new HotelOrderResultSender$3(this), "sendGetRebateSubmitStatus");
+                new RebateStatusCheck(this), "sendGetRebateSubmitStatus");
         if (senderResultModel.isCanSender()) {
             HotelRebateSubmitRequest request = new HotelRebateSubmitRequest();
             // resultViewModel must already be set on the cache bean, or this throws.
             request.orderID = cacheBean.resultViewModel.orderID;
             RequestEntity requestEntity = RequestEntity.getInstance();
             requestEntity.setRequestBean(request);
-            senderService(senderResultModel, new HotelOrderResultSender$4(this), requestEntity);
+            senderService(senderResultModel, new RebateStatusCallBack(this), requestEntity);
         }
         return senderResultModel;
     }
 
+    /**
+     * 获取其他酒店推荐产品
+     */
+    static class RecommendProductCheck implements Sender.CheckValueInterface {
+        /**
+         * Pre-send check for the recommended hotel request. It accepts every input and never writes to
+         * errorCauseTemp.
+         */
+        final HotelOrderResultSender sender;
+
+        RecommendProductCheck(HotelOrderResultSender sender) {
+            this.sender = sender;
+        }
+
+        @Override
+        public boolean checkValue(String activityForServiceKey, StringBuilder errorCauseTemp) {
+            boolean blnResult = true;
+            return blnResult;
+        }
+    }
+
+    /**
+     * 获取其他酒店推荐产品
+     */
+    static class RecommendProductCallBack extends SenderCallBack {
+        /**
+         * Callback for the recommended hotel request. It keeps the cache bean so the response can be
+         * stored on it.
+         */
+        final HotelOrderResultSender sender;
+        final HotelOrderResultCacheBean hotelOrderResultCacheBean;
+
+        RecommendProductCallBack(HotelOrderResultSender sender,
+                                 HotelOrderResultCacheBean hotelOrderResultCacheBean) {
+            this.sender = sender;
+            this.hotelOrderResultCacheBean = hotelOrderResultCacheBean;
+        }
+
+        @Override
+        public boolean senderSuccess(SenderTask senderTask, int senderTaskIndex) {
+            ResponseEntity responseEntity = senderTask
+                    .getResponseEntityArr()[senderTaskIndex];
+            RecommendProductForBUSearchResponse recommendProductForBUSearchResponse = (RecommendProductForBUSearchResponse) responseEntity
+                    .getResponseBean();
+
+            // Replaces any earlier recommendation list with the converted response. The conversion is
+            // done by the order business sender.
+            hotelOrderResultCacheBean.recommendProductList = HotelOrderBusinessSender
+                    .getRecommendProductList(recommendProductForBUSearchResponse);
+            return true;
+        }
+
+        @Override
+        public boolean senderFail(SenderTask senderTask, int senderTaskIndex) {
+            // On failure the cache bean is left untouched, so an earlier recommendation list survives.
+            return false;
+        }
+    }
+
+    /**
+     * 查询返现送积分状态
+     */
+    static class RebateStatusCheck implements Sender.CheckValueInterface {
+        /**
+         * Pre-send check for the rebate status query. It performs no validation and always lets the
+         * request go.
+         */
+        final HotelOrderResultSender sender;
+
+        RebateStatusCheck(HotelOrderResultSender sender) {
+            this.sender = sender;
+        }
+
+        @Override
+        public boolean checkValue(String activityForServiceKey, StringBuilder errorCauseTemp) {
+            return true;
+        }
+    }
+
+    /**
+     * 查询返现送积分状态
+     */
+    static class RebateStatusCallBack extends SenderCallBack {
+        /**
+         * Callback for the rebate status query. Success stores nothing; it only reports true so
+         * callers are notified.
+         */
+        final HotelOrderResultSender sender;
+
+        RebateStatusCallBack(HotelOrderResultSender sender) {
+            this.sender = sender;
+        }
+
+        @Override
+        public boolean senderSuccess(SenderTask senderTask, int senderTaskIndex) {
+            return true;
+        }
+
+        @Override
+        public boolean senderFail(SenderTask senderTask, int senderTaskIndex) {
+            return false;
+        }
+    }
 }
