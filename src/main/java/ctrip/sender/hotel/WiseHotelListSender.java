@@ -7,8 +7,11 @@ import ctrip.business.database.HotelDBUtils;
 import ctrip.business.hotel.HotelListSearchV2Request;
 import ctrip.business.hotel.HotelListSearchV2Response;
 import ctrip.business.hotel.HotelVoiceSearchRequest;
+import ctrip.business.hotel.HotelVoiceSearchResponse;
 import ctrip.business.hotel.model.HotelVoiceQueryParameterModel;
 import ctrip.business.util.ListUtil;
+import ctrip.business.util.SenderCallBack;
+import ctrip.business.util.SenderTask;
 import ctrip.business.viewmodel.Advertise_Business_SubType;
 import ctrip.business.viewmodel.Advertise_Business_Type;
 import ctrip.business.viewmodel.Advertise_Page_Type;
@@ -156,7 +159,7 @@ public class WiseHotelListSender extends Sender {
 		
 		RequestEntity requestEntity = RequestEntity.getInstance();
 		requestEntity.setRequestBean(request);
-		senderService(checkResult, new WiseHotelListSender$4(this, cacheBean), requestEntity);
+		senderService(checkResult, new WiseHotelListCallBack(this, cacheBean), requestEntity);
 	}
 	
 	//智能省钱首页语音列表返回参数set model
@@ -227,9 +230,9 @@ public class WiseHotelListSender extends Sender {
 			HotelInquireMainCacheBean.SortTypeOfHotel sortType, HotelSeniorFilterModel filterModel, int pageIndex) {
 		
 		// ----- 判断CacheBean是否可以发送 -----
-		SenderResultModel checkResult = checkValueAndGetSenderResul(new WiseHotelListSender$1(this, checkInDate, checkOutDate, filterModel),"sendGetWiseHotelList");
+		SenderResultModel checkResult = checkValueAndGetSenderResul(new WiseHotelListCheck(this, checkInDate, checkOutDate, filterModel),"sendGetWiseHotelList");
 		
-		// The search request is built and sent only if the checks in WiseHotelListSender$1 pass.
+		// The search request is built and sent only if the checks in WiseHotelListCheck pass.
 		if (checkResult.isCanSender()) {
 			HotelListSearchV2Request request = HotelListMainSender.buildWiseHotelSearchRequest(cityModel, latitude, longitude, checkInDate, checkOutDate, sortType, filterModel, pageIndex);
 			sendGetWiseHotelListByRequest(cacheBean, checkResult ,request);
@@ -311,7 +314,7 @@ public class WiseHotelListSender extends Sender {
 		// ----- 判断CacheBean是否可以发送 -----
 		final String jsonData = URLMap != null ? URLMap.get("jsondata") : "";
 		SenderResultModel checkResult = checkValueAndGetSenderResul(
-				new WiseHotelListSender$5(this, cacheBean, jsonData), "sendGetWiseHotelListByUrlFromVoice");
+				new VoiceSearchCheck(this, cacheBean, jsonData), "sendGetWiseHotelListByUrlFromVoice");
 		if (checkResult.isCanSender()) {
 			cacheBean.voiceString = URLMap != null ? URLMap.get("voiceString") : "";
 			// Voice flags are reset before sending. isVoiceNearby is set again only from the voice
@@ -322,7 +325,7 @@ public class WiseHotelListSender extends Sender {
 			HotelVoiceSearchRequest request = new HotelVoiceSearchRequest();
 			request.sourceJsonData = jsonData;
 			requestEntity.setRequestBean(request);
-			senderService(checkResult, new WiseHotelListSender$6(this, cacheBean), requestEntity);
+			senderService(checkResult, new VoiceSearchCallBack(this, cacheBean), requestEntity);
 		}
 		return checkResult;
 	}
@@ -334,7 +337,7 @@ public class WiseHotelListSender extends Sender {
 	 */
 	public SenderResultModel sendGetWiseHotelListMore(WiseHotelListCacheBean cacheBean) {
 		// ----- 判断CacheBean是否可以发送 -----
-		SenderResultModel checkResult = checkValueAndGetSenderResul(new WiseHotelListSender$2(this, cacheBean),"sendGetWiseHotelListMore");
+		SenderResultModel checkResult = checkValueAndGetSenderResul(new MoreWiseHotelListCheck(this, cacheBean),"sendGetWiseHotelListMore");
 		
 		if (checkResult.isCanSender()) {
 			// The last successful request is cloned, so changing the page fields leaves
@@ -367,11 +370,179 @@ public class WiseHotelListSender extends Sender {
 	
 	public SenderResultModel sendGetWiseHotelListRefresh(WiseHotelListCacheBean cacheBean) {
 		// ----- 判断CacheBean是否可以发送 -----
-		SenderResultModel checkResult = checkValueAndGetSenderResul(new WiseHotelListSender$3(this, cacheBean),"sendGetWiseHotelListRefresh");
+		SenderResultModel checkResult = checkValueAndGetSenderResul(new RefreshWiseHotelListCheck(this, cacheBean),"sendGetWiseHotelListRefresh");
 		if (checkResult.isCanSender()) {
 			// Resends lastRequest as it is, including the page index it had.
 			sendGetWiseHotelListByRequest(cacheBean, checkResult, cacheBean.lastRequest);
 		}
 		return checkResult;
+	}
+
+	/**
+	 * Checks before a list search that both dates are non-empty and that a filter exists. The first
+	 * failure is reported and stops the check.
+	 */
+	static class WiseHotelListCheck implements Sender.CheckValueInterface {
+		WiseHotelListCheck(WiseHotelListSender wisehotellistsender, String s, String s1, HotelSeniorFilterModel hotelseniorfiltermodel) {
+			this.sender = wisehotellistsender;
+			this.checkInDate = s;
+			this.checkOutDate = s1;
+			this.filterModel = hotelseniorfiltermodel;
+		}
+
+		@Override
+		public boolean checkValue(String methodname, StringBuilder errorInfoBuilder) {
+			// StringUtil.emptyOrNull rejects both null and "". Only the first failing field is written
+			// to errorInfoBuilder.
+			if (StringUtil.emptyOrNull(this.checkInDate)) {
+				errorInfoBuilder.append("checkInDate can't be emptyOrNull");
+				return false;
+			} else if (StringUtil.emptyOrNull(this.checkOutDate)) {
+				errorInfoBuilder.append("checkOutDate can't be emptyOrNull");
+				return false;
+			} else if (this.filterModel == null) {
+				errorInfoBuilder.append("filterModel can't be emptyOrNull");
+				return false;
+			}
+			return true;
+		}
+
+		final WiseHotelListSender sender;
+		final String checkInDate;
+		final String checkOutDate;
+		final HotelSeniorFilterModel filterModel;
+	}
+
+	/**
+	 * Checks before loading the next page. It needs a previous successful response, because the next
+	 * request is cloned from it.
+	 */
+	static class MoreWiseHotelListCheck implements Sender.CheckValueInterface {
+		MoreWiseHotelListCheck(WiseHotelListSender wisehotellistsender, WiseHotelListCacheBean wisehotellistcachebean) {
+			this.sender = wisehotellistsender;
+			this.cacheBean = wisehotellistcachebean;
+		}
+
+		@Override
+		public boolean checkValue(String methodname, StringBuilder errorInfoBuilder) {
+			// This stops sendGetWiseHotelListMore from calling clone() on a null request.
+			if (this.cacheBean.lastSuccessRequest == null) {
+				errorInfoBuilder.append("lastSuccessRequest can't be null!");
+				return false;
+			}
+			return true;
+		}
+
+		final WiseHotelListSender sender;
+		final WiseHotelListCacheBean cacheBean;
+	}
+
+	/**
+	 * Checks before a refresh. It needs a request that has been sent before, successful or not,
+	 * because refresh resends that object.
+	 */
+	static class RefreshWiseHotelListCheck implements Sender.CheckValueInterface {
+		RefreshWiseHotelListCheck(WiseHotelListSender wisehotellistsender, WiseHotelListCacheBean wisehotellistcachebean) {
+			this.sender = wisehotellistsender;
+			this.cacheBean = wisehotellistcachebean;
+		}
+
+		@Override
+		public boolean checkValue(String methodname, StringBuilder errorInfoBuilder) {
+			// This stops sendGetWiseHotelListByRequest from sending a null request bean.
+			if (this.cacheBean.lastRequest == null) {
+				errorInfoBuilder.append("lastRequest can't be null!");
+				return false;
+			}
+			return true;
+		}
+
+		final WiseHotelListSender sender;
+		final WiseHotelListCacheBean cacheBean;
+	}
+
+	/**
+	 * Callback for list searches. On success it merges the response into the cache bean using the
+	 * request that was actually sent at the same task index.
+	 */
+	static class WiseHotelListCallBack extends SenderCallBack {
+		WiseHotelListCallBack(WiseHotelListSender wisehotellistsender, WiseHotelListCacheBean wisehotellistcachebean) {
+			this.sender = wisehotellistsender;
+			this.cacheBean = wisehotellistcachebean;
+		}
+
+		@Override
+		public boolean senderSuccess(SenderTask task, int resultTaskIndex) {
+			HotelListSearchV2Response response = (HotelListSearchV2Response) task.getResponseEntityArr()[resultTaskIndex].getResponseBean();
+			// The request is taken from the task rather than from cacheBean.lastRequest, because a
+			// later send may already have replaced lastRequest.
+			HotelListSearchV2Request request = (HotelListSearchV2Request) task.getRequestEntityArr()[resultTaskIndex].getRequestBean();
+			sender.pushDataToCacheBeanFromResponse(this.cacheBean, request, response);
+			return true;
+		}
+
+		@Override
+		public boolean senderFail(SenderTask task, int resultTaskIndex) {
+			// On failure the cache bean is left unchanged, and lastSuccessRequest keeps its earlier
+			// value.
+			return false;
+		}
+
+		final WiseHotelListSender sender;
+		final WiseHotelListCacheBean cacheBean;
+	}
+
+	/**
+	 * Checks before a voice search. It requires a cache bean and non-empty JSON data.
+	 */
+	static class VoiceSearchCheck  implements Sender.CheckValueInterface {
+		VoiceSearchCheck(WiseHotelListSender wisehotellistsender, WiseHotelListCacheBean wisehotellistcachebean, String s) {
+			this.sender = wisehotellistsender;
+			this.cacheBean = wisehotellistcachebean;
+			this.jsonData = s;
+		}
+
+		@Override
+		public boolean checkValue(String methodname, StringBuilder errorInfoBuilder) {
+			// The cache bean is tested first, because after the check the voice flags are written to
+			// it.
+			if (this.cacheBean == null) {
+				errorInfoBuilder.append("cacheBean can't be null!");
+				return false;
+			} else if (StringUtil.emptyOrNull(this.jsonData)) {
+				errorInfoBuilder.append("jsondata can't be null or empty!");
+				return false;
+			}
+			return true;
+		}
+
+		final WiseHotelListSender sender;
+		final WiseHotelListCacheBean cacheBean;
+		final String jsonData;
+	}
+
+	/**
+	 * Callback for the voice search. The response is handled by HotelListMainSender.
+	 */
+	static class VoiceSearchCallBack extends SenderCallBack {
+		VoiceSearchCallBack(WiseHotelListSender wisehotellistsender, WiseHotelListCacheBean wisehotellistcachebean) {
+			this.sender = wisehotellistsender;
+			this.cacheBean = wisehotellistcachebean;
+		}
+
+		@Override
+		public boolean senderSuccess(SenderTask task, int resultTaskIndex) {
+			HotelVoiceSearchResponse response = (HotelVoiceSearchResponse) task.getResponseEntityArr()[resultTaskIndex].getResponseBean();
+			HotelListMainSender.handleResponseFromVoiceSearch(this.cacheBean, response);
+			return true;
+		}
+
+		@Override
+		public boolean senderFail(SenderTask task, int resultTaskIndex) {
+			return false;
+		}
+
+		final WiseHotelListSender sender;
+		final WiseHotelListCacheBean cacheBean;
 	}
 }
