@@ -1,17 +1,29 @@
 package ctrip.sender.myctrip.orderInfo;
 
 import ctrip.business.basic.BasicOrderCancelRequest;
+import ctrip.business.basic.BasicOrderCancelResponse;
+import ctrip.business.cache.SessionCache.SessionCacheEnum;
+import ctrip.business.cache.SessionCache;
 import ctrip.business.controller.RequestEntity;
+import ctrip.business.controller.ResponseEntity;
 import ctrip.business.enumclass.BusinessTypeEnum;
 import ctrip.business.other.GetMyCtripNonOrderStatisticsRequest;
+import ctrip.business.other.GetMyCtripNonOrderStatisticsResponse;
 import ctrip.business.other.GetMyCtripOrderStatisticsRequest;
+import ctrip.business.other.GetMyCtripOrderStatisticsResponse;
 import ctrip.business.other.HideMyCtripOrdersRequest;
+import ctrip.business.other.HideMyCtripOrdersResponse;
 import ctrip.business.other.model.MyCtripNonOrderReqModel;
+import ctrip.business.other.model.MyCtripOrderCountGroupItemModel;
 import ctrip.business.other.model.MyCtripOrderGroupItemModel;
 import ctrip.business.other.model.MyCtripOrderInfoItemModel;
 import ctrip.business.other.model.MyCtripOrderInfoReqModel;
 import ctrip.business.system.GetMyCtripNonTravelOrderSearchRequest;
+import ctrip.business.system.GetMyCtripNonTravelOrderSearchResponse;
+import ctrip.business.system.model.MyCtripOrderEntityModel;
 import ctrip.business.util.SenderCallBack;
+import ctrip.business.util.SenderTask;
+import ctrip.business.viewmodel.UnReadInfoViewModel;
 import ctrip.sender.Sender;
 import ctrip.sender.SenderResultModel;
 import ctrip.viewcache.myctrip.orderInfo.MyCtripNonOrderStatisticsCacheBean;
@@ -20,6 +32,7 @@ import ctrip.viewcache.myctrip.orderInfo.MyCtripOrderCancelCacheBean;
 import ctrip.viewcache.myctrip.orderInfo.MyCtripOrderStatisticsCacheBean;
 import ctrip.viewcache.myctrip.orderInfo.MyCtripOrdersHideCacheBean;
 
+import ctrip.viewcache.myctrip.orderInfo.viewmodel.MyCtripNonTravelOrderItemViewModel;
 import java.util.ArrayList;
 
 /**
@@ -40,23 +53,23 @@ public class MyCtripOrderSender extends Sender {
     GetMyCtripNonTravelOrderSearchRequest lastGetMyCtripNonTravelOrderSearchRequest = null;
 
     private SenderCallBack createCallBack4BasicOrderCancel(MyCtripOrderCancelCacheBean myCtripOrderCancelCacheBean) {
-        return new MyCtripOrderSender$8(this, myCtripOrderCancelCacheBean);
+        return new OrderCancelCallBack(this, myCtripOrderCancelCacheBean);
     }
 
     private SenderCallBack createCallBack4GetMyCtripNonOrderStatistics(MyCtripNonOrderStatisticsCacheBean myCtripNonOrderStatisticsCacheBean) {
-        return new MyCtripOrderSender$5(this, myCtripNonOrderStatisticsCacheBean);
+        return new NonOrderStatisticsCallBack(this, myCtripNonOrderStatisticsCacheBean);
     }
 
     private SenderCallBack createCallBack4GetMyCtripOrderStatistics(MyCtripOrderStatisticsCacheBean myCtripOrderStatisticsCacheBean) {
-        return new MyCtripOrderSender$1(this, myCtripOrderStatisticsCacheBean);
+        return new OrderStatisticsCallBack(this, myCtripOrderStatisticsCacheBean);
     }
 
     private SenderCallBack createCallBack4HideMyCtripOrders(MyCtripOrdersHideCacheBean myCtripOrdersHideCacheBean) {
-        return new MyCtripOrderSender$10(this, myCtripOrdersHideCacheBean);
+        return new HideOrdersCallBack(this, myCtripOrdersHideCacheBean);
     }
 
     private SenderCallBack createCallBack4MyCtripNonTravelOrderSearch(MyCtripNonTravelOrderSearchCacheBean myCtripNonTravelOrderSearchCacheBean, GetMyCtripNonTravelOrderSearchRequest getMyCtripNonTravelOrderSearchRequest) {
-        return new MyCtripOrderSender$6(this, myCtripNonTravelOrderSearchCacheBean, getMyCtripNonTravelOrderSearchRequest);
+        return new NonTravelOrderSearchCallBack(this, myCtripNonTravelOrderSearchCacheBean, getMyCtripNonTravelOrderSearchRequest);
     }
 
     /**
@@ -74,7 +87,7 @@ public class MyCtripOrderSender extends Sender {
     }
 
     private SenderResultModel createResult4BasicOrderCancel(String str, MyCtripOrderCancelCacheBean myCtripOrderCancelCacheBean) {
-        return checkValueAndGetSenderResul(new MyCtripOrderSender$9(this), str);
+        return checkValueAndGetSenderResul(new OrderCancelCheck(this), str);
     }
 
     /**
@@ -82,15 +95,15 @@ public class MyCtripOrderSender extends Sender {
      * nor empty.
      */
     private SenderResultModel createResult4GetMyCtripOrderStatistics(String str, MyCtripOrderStatisticsCacheBean myCtripOrderStatisticsCacheBean, ArrayList<MyCtripOrderGroupItemModel> arrayList) {
-        return checkValueAndGetSenderResul(new MyCtripOrderSender$3(this, arrayList), str);
+        return checkValueAndGetSenderResul(new OrderStatisticsCheck(this, arrayList), str);
     }
 
     private SenderResultModel createResult4HideMyCtripOrders(String str, MyCtripOrdersHideCacheBean myCtripOrdersHideCacheBean) {
-        return checkValueAndGetSenderResul(new MyCtripOrderSender$2(this), str);
+        return checkValueAndGetSenderResul(new HideOrdersCheck(this), str);
     }
 
     private SenderResultModel createResult4MyCtripNonTravelOrderSearch(String str, MyCtripNonTravelOrderSearchCacheBean myCtripNonTravelOrderSearchCacheBean) {
-        return checkValueAndGetSenderResul(new MyCtripOrderSender$7(this), str);
+        return checkValueAndGetSenderResul(new NonTravelOrderSearchCheck(this), str);
     }
 
     public static MyCtripOrderSender getInstance() {
@@ -161,7 +174,7 @@ public class MyCtripOrderSender extends Sender {
     public SenderResultModel sendMyCtripNonOrderStatistics(MyCtripNonOrderStatisticsCacheBean myCtripNonOrderStatisticsCacheBean, ArrayList<MyCtripNonOrderReqModel> arrayList) {
         // Validation runs on the caller's list before the extra entry is added, so an empty input
         // is rejected even though the request would never be empty.
-        SenderResultModel checkValueAndGetSenderResul = checkValueAndGetSenderResul(new MyCtripOrderSender$4(this, arrayList), "sendMyCtripNonOrderStatistics");
+        SenderResultModel checkValueAndGetSenderResul = checkValueAndGetSenderResul(new NonOrderStatisticsCheck(this, arrayList), "sendMyCtripNonOrderStatistics");
         if (checkValueAndGetSenderResul.isCanSender()) {
             // Always appends one more entry with flag 3 and empty start and end times. This
             // changes the caller's list, and each call adds another such entry.
@@ -235,5 +248,315 @@ public class MyCtripOrderSender extends Sender {
             senderService(createResult4GetMyCtripOrderStatistics, createCallBack4GetMyCtripOrderStatistics(myCtripOrderStatisticsCacheBean), requestEntity);
         }
         return createResult4GetMyCtripOrderStatistics;
+    }
+
+    /**
+     * Callback for order statistics: accumulates count groups into the bean and republishes the unread
+     * and order counters.
+     */
+    static class OrderStatisticsCallBack extends SenderCallBack {
+        final MyCtripOrderSender sender;
+        final MyCtripOrderStatisticsCacheBean myCtripOrderStatisticsCacheBean;
+
+        OrderStatisticsCallBack(MyCtripOrderSender sender, MyCtripOrderStatisticsCacheBean myCtripOrderStatisticsCacheBean) {
+            this.sender = sender;
+            this.myCtripOrderStatisticsCacheBean = myCtripOrderStatisticsCacheBean;
+        }
+
+        @Override
+        public boolean senderFail(SenderTask senderTask, int index) {
+            return false;
+        }
+
+        @Override
+        public boolean senderSuccess(SenderTask senderTask, int index) {
+            ResponseEntity responseEntity = senderTask.getResponseEntityArr()[index];
+            if (responseEntity != null) {
+                for (MyCtripOrderCountGroupItemModel model : ((GetMyCtripOrderStatisticsResponse) responseEntity.getResponseBean()).myCtripOrderCountGroupList) {
+                    // The new groups are added to whatever the bean already holds; nothing is cleared
+                    // here, so repeated calls can accumulate.
+                    this.myCtripOrderStatisticsCacheBean.addCtripOrderCountGroupItem(model);
+                }
+            }
+            // The counters are recomputed and stored in the session cache even when the response
+            // entity is null, using whatever the bean already contains.
+            UnReadInfoViewModel unReadInfoViewModel = SessionCache.getInstance().getUnReadInfoViewModel();
+            unReadInfoViewModel.myCtripUnReadMsgTotalNum = this.myCtripOrderStatisticsCacheBean.countUnreaderOrderCountGroupList();
+            unReadInfoViewModel.myCtripUnTravelOrderNum = this.myCtripOrderStatisticsCacheBean.countNoGooutOrderCountGroupList();
+            unReadInfoViewModel.myCtripUnpayOrderNum = this.myCtripOrderStatisticsCacheBean.countUnpayOrderCountGroupList();
+            unReadInfoViewModel.myCtripUnCommentOrderNum = this.myCtripOrderStatisticsCacheBean.countUnCommentOrderCountGroupList();
+            unReadInfoViewModel.myCtripAllOrderNum = this.myCtripOrderStatisticsCacheBean.countAllOrderCountGroupList();
+            SessionCache.getInstance().put(SessionCacheEnum.userUnReadInfoModel, unReadInfoViewModel);
+            return true;
+        }
+    }
+
+    /**
+     * Validation for hiding orders: no extra checks, only earlier errors.
+     */
+    static class HideOrdersCheck implements Sender.CheckValueInterface {
+        final MyCtripOrderSender sender;
+
+        HideOrdersCheck(MyCtripOrderSender sender) {
+            this.sender = sender;
+        }
+
+        @Override
+        public boolean checkValue(String msg, StringBuilder stringBuilder) {
+            return this.sender.returnCheckValue(stringBuilder);
+        }
+    }
+
+    /**
+     * Rejects a null or empty order group list before the statistics request is built.
+     */
+    static class OrderStatisticsCheck implements Sender.CheckValueInterface {
+        final MyCtripOrderSender sender;
+        final ArrayList orderGroupList;
+
+        OrderStatisticsCheck(MyCtripOrderSender sender, ArrayList arrayList) {
+            this.sender = sender;
+            this.orderGroupList = arrayList;
+        }
+
+        @Override
+        public boolean checkValue(String msg, StringBuilder stringBuilder) {
+            if (this.orderGroupList == null || this.orderGroupList.isEmpty()) {
+                stringBuilder.append("myCtriporderGroupList can't be null or empty!");
+                // Returning false with a message in the builder stops sending.
+                return false;
+            } else {
+                return this.sender.returnCheckValue(stringBuilder);
+            }
+        }
+    }
+
+    /**
+     * Rejects a null or empty list of non-order requests; this runs before the sender appends its own
+     * entry.
+     */
+    static class NonOrderStatisticsCheck implements Sender.CheckValueInterface {
+        final MyCtripOrderSender sender;
+        final ArrayList myCtripNonOrderReqList;
+
+        NonOrderStatisticsCheck(MyCtripOrderSender sender, ArrayList arrayList) {
+            this.sender = sender;
+            this.myCtripNonOrderReqList = arrayList;
+        }
+
+        @Override
+        public boolean checkValue(String msg, StringBuilder stringBuilder) {
+            if (this.myCtripNonOrderReqList == null || this.myCtripNonOrderReqList.isEmpty()) {
+                stringBuilder.append("myCtripNonOrderList can't be null or empty!");
+                return false;
+            } else {
+                return this.sender.returnCheckValue(stringBuilder);
+            }
+        }
+    }
+
+    /**
+     * Callback for non-order statistics: copies the invoice, favorite and promocode models into the
+     * bean and publishes their totals.
+     */
+    static class NonOrderStatisticsCallBack extends SenderCallBack {
+        final MyCtripOrderSender sender;
+        final MyCtripNonOrderStatisticsCacheBean myCtripNonOrderStatisticsCacheBean;
+
+        NonOrderStatisticsCallBack(MyCtripOrderSender sender, MyCtripNonOrderStatisticsCacheBean myCtripNonOrderStatisticsCacheBean) {
+            this.sender = sender;
+            this.myCtripNonOrderStatisticsCacheBean = myCtripNonOrderStatisticsCacheBean;
+        }
+
+        @Override
+        public boolean senderFail(SenderTask senderTask, int index) {
+            return false;
+        }
+
+        @Override
+        public boolean senderSuccess(SenderTask senderTask, int index) {
+            ResponseEntity responseEntity = senderTask.getResponseEntityArr()[index];
+            GetMyCtripNonOrderStatisticsResponse response = null;
+            if (responseEntity != null) {
+                response = (GetMyCtripNonOrderStatisticsResponse) responseEntity.getResponseBean();
+                // Assumes the response bean is non-null; a null bean would throw here.
+                this.myCtripNonOrderStatisticsCacheBean.setResponseValues(response.myInvoiceModel, response.myFavoriteModel, response.myPromocodeModel, response.returnCode, response.returnMsg);
+            }
+            // Counters are updated only when a response was read; the nested models are assumed
+            // non-null.
+            if (response != null) {
+                UnReadInfoViewModel unReadInfoViewModel = SessionCache.getInstance().getUnReadInfoViewModel();
+                unReadInfoViewModel.myCtripInvoiceNum = response.myInvoiceModel.totalCount;
+                unReadInfoViewModel.myCtripFavoriteNum = response.myFavoriteModel.totalCount;
+                unReadInfoViewModel.myCtripPromocodeNum = response.myPromocodeModel.totalCount;
+                SessionCache.getInstance().put(SessionCacheEnum.userUnReadInfoModel, unReadInfoViewModel);
+            }
+            return true;
+        }
+    }
+
+    /**
+     * Callback for the non-travel order search: appends one page to the cached list and records the
+     * request for paging.
+     */
+    static class NonTravelOrderSearchCallBack extends SenderCallBack {
+        final MyCtripOrderSender sender;
+        final MyCtripNonTravelOrderSearchCacheBean myCtripNonTravelOrderSearchCacheBean;
+        final GetMyCtripNonTravelOrderSearchRequest request;
+
+        NonTravelOrderSearchCallBack(MyCtripOrderSender sender, MyCtripNonTravelOrderSearchCacheBean myCtripNonTravelOrderSearchCacheBean, GetMyCtripNonTravelOrderSearchRequest request) {
+            this.sender = sender;
+            this.myCtripNonTravelOrderSearchCacheBean = myCtripNonTravelOrderSearchCacheBean;
+            this.request = request;
+        }
+
+        @Override
+        public boolean senderFail(SenderTask senderTask, int index) {
+            return false;
+        }
+
+        @Override
+        public boolean senderSuccess(SenderTask senderTask, int index) {
+            ResponseEntity responseEntity = senderTask.getResponseEntityArr()[index];
+            if (responseEntity != null) {
+                GetMyCtripNonTravelOrderSearchResponse response = (GetMyCtripNonTravelOrderSearchResponse) responseEntity.getResponseBean();
+                // A 26th entry only signals that another page exists; at most 25 are kept
+                if (response.myCtripOrderEntityList.size() >= 26) {
+                    this.myCtripNonTravelOrderSearchCacheBean.hasMoreNoTravelOrderList = true;
+                } else {
+                    this.myCtripNonTravelOrderSearchCacheBean.hasMoreNoTravelOrderList = false;
+                }
+                int countIndex = 0;
+                // Each entry is converted before the counter check, so the 26th is built but never
+                // added; e.g. 30 entries yield 25 kept.
+                for (MyCtripOrderEntityModel myCtripOrderEntityItem : response.myCtripOrderEntityList) {
+                    MyCtripNonTravelOrderItemViewModel myCtripNonTravelOrderItemViewModel = new MyCtripNonTravelOrderItemViewModel();
+                    myCtripNonTravelOrderItemViewModel.setModelByMyCtripOrderEntityModel(myCtripOrderEntityItem);
+                    countIndex++;
+                    if (countIndex == 26) {
+                        break;
+                    }
+                    this.myCtripNonTravelOrderSearchCacheBean.myCtripNonTravelOrderSearchList.add(myCtripNonTravelOrderItemViewModel);
+                }
+            }
+            // Updated only on success, so a retry after failure repeats the last good page, not the
+            // failed one.
+            this.sender.lastGetMyCtripNonTravelOrderSearchRequest = this.request;
+            return true;
+        }
+    }
+
+    /**
+     * Validation for the non-travel search: no extra checks, only earlier errors.
+     */
+    static class NonTravelOrderSearchCheck implements Sender.CheckValueInterface {
+        final MyCtripOrderSender sender;
+
+        NonTravelOrderSearchCheck(MyCtripOrderSender sender) {
+            this.sender = sender;
+        }
+
+        @Override
+        public boolean checkValue(String msg, StringBuilder stringBuilder) {
+            return this.sender.returnCheckValue(stringBuilder);
+        }
+    }
+
+    /**
+     * Callback for order cancel: copies the result fields and removes the cancelled order from the
+     * cached list.
+     */
+    static class OrderCancelCallBack extends SenderCallBack {
+        final MyCtripOrderSender sender;
+        final MyCtripOrderCancelCacheBean myCtripOrderCancelCacheBean;
+
+        OrderCancelCallBack(MyCtripOrderSender sender, MyCtripOrderCancelCacheBean myCtripOrderCancelCacheBean) {
+            this.sender = sender;
+            this.myCtripOrderCancelCacheBean = myCtripOrderCancelCacheBean;
+        }
+
+        @Override
+        public boolean senderFail(SenderTask senderTask, int index) {
+            return false;
+        }
+
+        @Override
+        public boolean senderSuccess(SenderTask senderTask, int index) {
+            ResponseEntity responseEntity = senderTask.getResponseEntityArr()[index];
+            if (responseEntity != null) {
+                BasicOrderCancelResponse basicOrderCancelResponse = (BasicOrderCancelResponse) responseEntity.getResponseBean();
+                if (basicOrderCancelResponse != null) {
+                    this.myCtripOrderCancelCacheBean.result = basicOrderCancelResponse.result;
+                    this.myCtripOrderCancelCacheBean.resultMessage = basicOrderCancelResponse.resultMessage;
+                    this.myCtripOrderCancelCacheBean.flag = basicOrderCancelResponse.flag;
+                    ArrayList<MyCtripNonTravelOrderItemViewModel> tempArray = new ArrayList<>();
+                    // Filters by the orderId the sender stored before sending, then replaces the list
+                    // with a new one instead of editing it in place.
+                    for (MyCtripNonTravelOrderItemViewModel model : this.myCtripOrderCancelCacheBean.myCtripNonTravelOrderList) {
+                        if (model.myCtripOrderModel.orderId != this.myCtripOrderCancelCacheBean.orderId) {
+                            tempArray.add(model);
+                        }
+                    }
+                    this.myCtripOrderCancelCacheBean.myCtripNonTravelOrderList = tempArray;
+                }
+            }
+            return true;
+        }
+    }
+
+    /**
+     * Validation for order cancel: no extra checks, only earlier errors.
+     */
+    static class OrderCancelCheck implements Sender.CheckValueInterface {
+        final MyCtripOrderSender sender;
+
+        OrderCancelCheck(MyCtripOrderSender sender) {
+            this.sender = sender;
+        }
+
+        @Override
+        public boolean checkValue(String msg, StringBuilder stringBuilder) {
+            return this.sender.returnCheckValue(stringBuilder);
+        }
+    }
+
+    /**
+     * Callback for hiding an order; it acts only when the response's returnCode is 0.
+     */
+    static class HideOrdersCallBack extends SenderCallBack {
+        final MyCtripOrderSender sender;
+        final MyCtripOrdersHideCacheBean myCtripOrdersHideCacheBean;
+
+        HideOrdersCallBack(MyCtripOrderSender sender, MyCtripOrdersHideCacheBean myCtripOrdersHideCacheBean) {
+            this.sender = sender;
+            this.myCtripOrdersHideCacheBean = myCtripOrdersHideCacheBean;
+        }
+
+        @Override
+        public boolean senderFail(SenderTask senderTask, int index) {
+            return false;
+        }
+
+        @Override
+        public boolean senderSuccess(SenderTask senderTask, int index) {
+            ResponseEntity responseEntity = senderTask.getResponseEntityArr()[index];
+            if (responseEntity != null) {
+                HideMyCtripOrdersResponse hideMyCtripOrdersResponse = (HideMyCtripOrdersResponse) responseEntity.getResponseBean();
+                if (hideMyCtripOrdersResponse != null && hideMyCtripOrdersResponse.returnCode == 0) {
+                    // The filtered list leaves out the hidden order and is stored back into the
+                    // bean's list, along with returnCode and returnMsg.
+                    ArrayList<MyCtripNonTravelOrderItemViewModel> arrayList = new ArrayList<>();
+                    for (MyCtripNonTravelOrderItemViewModel myCtripNonTravelOrderItemViewModel : this.myCtripOrdersHideCacheBean.myCtripNonTravelOrderList) {
+                        if (myCtripNonTravelOrderItemViewModel.myCtripOrderModel.orderId != this.myCtripOrdersHideCacheBean.orderId) {
+                            arrayList.add(myCtripNonTravelOrderItemViewModel);
+                        }
+                    }
+                    this.myCtripOrdersHideCacheBean.myCtripNonTravelOrderList = arrayList;
+                    this.myCtripOrdersHideCacheBean.returnCode = hideMyCtripOrdersResponse.returnCode;
+                    this.myCtripOrdersHideCacheBean.returnMsg = hideMyCtripOrdersResponse.returnMsg;
+                }
+            }
+            return true;
+        }
     }
 }
