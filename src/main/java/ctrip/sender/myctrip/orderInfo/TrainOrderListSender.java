@@ -2,7 +2,11 @@ package ctrip.sender.myctrip.orderInfo;
 
 import ctrip.business.controller.RequestEntity;
 import ctrip.business.train.TrainOrderListSearchRequest;
+import ctrip.business.train.TrainOrderListSearchResponse;
 import ctrip.business.train.model.OrderItemInforModel;
+import ctrip.business.util.ListUtil;
+import ctrip.business.util.SenderCallBack;
+import ctrip.business.util.SenderTask;
 import ctrip.sender.Sender;
 import ctrip.sender.SenderResultModel;
 import ctrip.viewcache.myctrip.orderInfo.TrainOrderListCacheBean;
@@ -25,7 +29,7 @@ public class TrainOrderListSender extends Sender
     {
       RequestEntity requestEntity = RequestEntity.getInstance();
       requestEntity.addRequest(searchRequest);
-      senderService(senderResult, new TrainOrderListSender$3(this, cacheBean), requestEntity);
+      senderService(senderResult, new OrderListCallBack(this, cacheBean), requestEntity);
     }
     return senderResult;
   }
@@ -57,7 +61,7 @@ public class TrainOrderListSender extends Sender
 
   public SenderResultModel sendGetTrainOrderByOrderStatus(TrainOrderListCacheBean cacheBean, int orderStatus)
   {
-    SenderResultModel senderResult = checkValueAndGetSenderResul(new TrainOrderListSender$2(this), "sendGetTrainOrderByOrderStatus");
+    SenderResultModel senderResult = checkValueAndGetSenderResul(new OrderListByStatusCheck(this), "sendGetTrainOrderByOrderStatus");
     TrainOrderListSearchRequest searchRequest = new TrainOrderListSearchRequest();
     searchRequest.orderStatus = orderStatus;
     searchRequest.pageNumber = 1;
@@ -66,7 +70,7 @@ public class TrainOrderListSender extends Sender
 
   public SenderResultModel sendGetTrainOrderListMore(TrainOrderListCacheBean cacheBean)
   {
-    SenderResultModel senderResult = checkValueAndGetSenderResul(new TrainOrderListSender$1(this), "sendTrainOrderListMore");
+    SenderResultModel senderResult = checkValueAndGetSenderResul(new MoreOrderListCheck(this), "sendTrainOrderListMore");
     TrainOrderListSearchRequest searchRequest = null;
     if (this.lastSuccessTrainOrderListSearchRequest != null)
     {
@@ -74,5 +78,89 @@ public class TrainOrderListSender extends Sender
       searchRequest.pageNumber = (1 + searchRequest.pageNumber);
     }
     return sendGetTrainOrderList(cacheBean, senderResult, searchRequest);
+  }
+
+  static class MoreOrderListCheck
+    implements Sender.CheckValueInterface
+  {
+    final TrainOrderListSender sender;
+
+    MoreOrderListCheck(TrainOrderListSender sender)
+    {
+      this.sender = sender;
+    }
+
+    @Override
+    public boolean checkValue(String taskCode, StringBuilder errorMessage)
+    {
+      if (this.sender.lastSuccessTrainOrderListSearchRequest == null)
+      {
+        errorMessage.append("lastSuccessTrainOrderListSearchRequest can't be null!");
+        return false;
+      }
+      return true;
+    }
+  }
+
+  static class OrderListByStatusCheck
+    implements Sender.CheckValueInterface
+  {
+    final TrainOrderListSender sender;
+
+    OrderListByStatusCheck(TrainOrderListSender sender)
+    {
+      this.sender = sender;
+    }
+
+    @Override
+    public boolean checkValue(String taskCode, StringBuilder errorMessage)
+    {
+      return true;
+    }
+  }
+
+  static class OrderListCallBack extends SenderCallBack
+  {
+    final TrainOrderListSender sender;
+    final TrainOrderListCacheBean cacheBean;
+
+    OrderListCallBack(TrainOrderListSender sender, TrainOrderListCacheBean cacheBean)
+    {
+      this.sender = sender;
+      this.cacheBean = cacheBean;
+    }
+
+    @Override
+    public boolean senderFail(SenderTask senderTask, int taskPosition)
+    {
+      return false;
+    }
+
+    @Override
+    public boolean senderSuccess(SenderTask senderTask, int taskPosition)
+    {
+      TrainOrderListSearchRequest searchRequest = (TrainOrderListSearchRequest)senderTask.getRequestEntityArr()[taskPosition].getRequestBean();
+      TrainOrderListSearchResponse response = (TrainOrderListSearchResponse)senderTask.getResponseEntityArr()[taskPosition].getResponseBean();
+      if (response != null)
+      {
+        this.cacheBean.orderTotalRail = response.orderTotal;
+        if (searchRequest.pageNumber == 1)
+        {
+          this.cacheBean.orderInforItemList = response.orderItemInforList;
+        }
+        else
+        {
+          ArrayList orderList = ListUtil.cloneList(this.cacheBean.orderInforItemList);
+          orderList.addAll(response.orderItemInforList);
+          this.cacheBean.orderInforItemList = orderList;
+        }
+        if (this.cacheBean.orderInforItemList.size() == response.orderTotal)
+          this.cacheBean.hasMoreTrainOrder = false;
+        else
+          this.cacheBean.hasMoreTrainOrder = true;
+        this.sender.lastSuccessTrainOrderListSearchRequest = searchRequest;
+      }
+      return true;
+    }
   }
 }
