@@ -1,12 +1,16 @@
 package ctrip.sender.system;
 
+import android.os.Environment;
 import ctrip.business.controller.RequestEntity;
 import ctrip.business.other.OtherClientLogAddRequest;
 import ctrip.business.other.model.OtherClientLogModel;
+import ctrip.business.util.SenderCallBack;
+import ctrip.business.util.SenderTask;
 import ctrip.foundation.util.StringUtil;
 import ctrip.sender.Sender;
 import ctrip.sender.SenderResultModel;
 
+import java.io.File;
 import java.util.ArrayList;
 
 /**
@@ -25,7 +29,7 @@ public class SystemSender extends Sender {
   }
   
   public SenderResultModel sendClientLog(ArrayList<OtherClientLogModel> clientLogList) {
-    SenderResultModel senderResultModel = checkValueAndGetSenderResul(new SystemSender$1(this), "sendClientLog");
+    SenderResultModel senderResultModel = checkValueAndGetSenderResul(new ClientLogCheck(this), "sendClientLog");
     if (senderResultModel.isCanSender()) {
       RequestEntity requestEntity = RequestEntity.getInstance();
       OtherClientLogAddRequest otherClientLogAddRequest = new OtherClientLogAddRequest();
@@ -43,11 +47,60 @@ public class SystemSender extends Sender {
       } 
       // A null or empty list is still sent as it stands.
       otherClientLogAddRequest.clientLogList = clientLogList;
-      SystemSender$2 senderCallBack = new SystemSender$2(this, clientLogList);
+      ClientLogCallBack senderCallBack = new ClientLogCallBack(this, clientLogList);
       // The request is marked silent.
       requestEntity.setSilent(true);
       senderService(senderResultModel, senderCallBack, requestEntity);
     } 
     return senderResultModel;
+  }
+
+  static class ClientLogCheck implements Sender.CheckValueInterface {
+    final SystemSender sender;
+
+    ClientLogCheck(SystemSender sender) {
+      this.sender = sender;
+    }
+
+    @Override
+    public boolean checkValue(String value, StringBuilder builder) {
+      // No checks; sending client logs is always allowed.
+      return true;
+    }
+  }
+
+  /**
+   * Success callback for sending client logs. It holds the list that was sent, so it can check the
+   * log type.
+   */
+  static class ClientLogCallBack extends SenderCallBack {
+    final SystemSender sender;
+    final ArrayList clientLogList;
+
+    ClientLogCallBack(SystemSender sender, ArrayList clientLogList) {
+      this.sender = sender;
+      this.clientLogList = clientLogList;
+    }
+
+    @Override
+    public boolean senderFail(SenderTask task, int index) {
+      return false;
+    }
+
+    @Override
+    public boolean senderSuccess(SenderTask task, int index) {
+      // Only the first entry's logType decides whether the file is deleted. The other entries are
+      // not checked.
+      if (this.clientLogList != null && this.clientLogList.size() > 0) {
+        // The path is fixed under external storage, so deletion depends on that storage being
+        // available.
+        String str = Environment.getExternalStorageDirectory().getPath() + "/TravelApp/Errorlog.txt";
+        File file = new File(str);
+        // the local error log is removed once a type 1 log has been sent
+        if (((OtherClientLogModel)this.clientLogList.get(0)).logType == 1 && file.exists())
+          file.delete(); 
+      } 
+      return true;
+    }
   }
 }
