@@ -6,9 +6,13 @@ import ctrip.business.controller.RequestEntity;
 import ctrip.business.database.TrainDatabase;
 import ctrip.business.train.TrainListSearchRequest;
 import ctrip.business.train.TrainListSearchV2Request;
+import ctrip.business.train.TrainListSearchV2Response;
 import ctrip.business.train.TrainRecommendFlightRequest;
+import ctrip.business.train.TrainRecommendFlightResponse;
 import ctrip.business.train.model.TrainInfoModel;
 import ctrip.business.util.LogUtil;
+import ctrip.business.util.SenderCallBack;
+import ctrip.business.util.SenderTask;
 import ctrip.business.viewmodel.CityModel;
 import ctrip.business.viewmodel.FilterSimpleDataModel;
 import ctrip.foundation.util.DateUtil;
@@ -394,11 +398,11 @@ public class TrainListSender extends Sender
             String departDate)
     {
         //先验证数据是否有效是否有效
-        SenderResultModel result = checkValueAndGetSenderResul(new TrainListSender$1(this),"sendSearchTrainList");
+        SenderResultModel result = checkValueAndGetSenderResul(new TrainListCheck(this),"sendSearchTrainList");
 
 
 
-        // The TrainListSender$1 check always passes, so the request is always sent.
+        // The TrainListCheck check always passes, so the request is always sent.
         if (result.isCanSender())
         {
             RequestEntity requestEntity = RequestEntity.newInstance();
@@ -411,7 +415,7 @@ public class TrainListSender extends Sender
             LogUtil.e("request.departStation---"+request.departStation);
             LogUtil.e("request.arriveStation---"+request.arriveStation);
             LogUtil.e("request.departDate---"+request.departDate);
-            senderService(result, new TrainListSender$2(this, cacheBean), requestEntity);
+            senderService(result, new TrainListCallBack(this, cacheBean), requestEntity);
             LogUtil.e("");
         }
 
@@ -449,7 +453,7 @@ public class TrainListSender extends Sender
         String arriveCityName=TrainDatabase.getCityNameByStation(arriveStation.cityName);
 
         //先验证数据是否有效是否有效
-        SenderResultModel result = checkValueAndGetSenderResul(new TrainListSender$3(this),"sendTrainRecommendFlight");
+        SenderResultModel result = checkValueAndGetSenderResul(new RecommendFlightCheck(this),"sendTrainRecommendFlight");
 
 
 
@@ -461,7 +465,7 @@ public class TrainListSender extends Sender
             // A time part of "000000" is appended, so a date such as "20240101" becomes
             // "20240101000000". This assumes departDate carries no time part already.
             trainRecommendFlightRequest.departDate=departDate+"000000";
-            TrainListSender$4 callBack=new TrainListSender$4(this, cacheBean);
+            RecommendFlightCallBack callBack=new RecommendFlightCallBack(this, cacheBean);
             RequestEntity requestEntity = RequestEntity.newInstance();
             requestEntity.addRequest(trainRecommendFlightRequest);
             senderService(result, callBack, requestEntity);
@@ -469,5 +473,113 @@ public class TrainListSender extends Sender
         }
 
         return result;
+    }
+
+    static class TrainListCheck
+      implements Sender.CheckValueInterface
+    {
+      final TrainListSender sender;
+
+      TrainListCheck(TrainListSender sender)
+      {
+        // Holds the outer sender and adds no rule of its own.
+        this.sender = sender;
+      }
+
+      @Override
+      public boolean checkValue(String sessionTag, StringBuilder errInfo)
+      {
+        // Always returns true, so sendSearchTrainList never rejects a call before sending.
+        boolean isCanSender = true;
+        return isCanSender;
+      }
+    }
+
+    static class TrainListCallBack extends SenderCallBack
+    {
+        final TrainListSender sender;
+        final TrainListCacheBean bean;
+
+        TrainListCallBack(TrainListSender sender, TrainListCacheBean bean)
+        {
+            this.sender = sender;
+            this.bean = bean;
+        }
+
+        @Override
+        public boolean senderFail(SenderTask arg0, int i)
+        {
+            LogUtil.e("sendSearchTrainListV2  senderFail");
+            return false;
+        }
+
+        @Override
+        public boolean senderSuccess(SenderTask senderTask, int i)
+        {
+            LogUtil.e("sendSearchTrainListV2  senderSuccess");
+            // The response at index i is cast to TrainListSearchV2Response; a different response type
+            // throws ClassCastException.
+            TrainListSearchV2Response responseEntity=(TrainListSearchV2Response)senderTask.getResponseEntityArr()[i].getResponseBean();
+            // The list is assigned directly, not copied. On failure the old list stays in the bean.
+            bean.trainInforItemList=responseEntity.trainList;
+            return true;
+        }
+    }
+
+    static class RecommendFlightCheck
+      implements Sender.CheckValueInterface
+    {
+      final TrainListSender sender;
+
+      RecommendFlightCheck(TrainListSender sender)
+      {
+        // Holds the outer sender and adds no rule of its own.
+        this.sender = sender;
+      }
+
+      @Override
+      public boolean checkValue(String sessionTag, StringBuilder errInfo)
+      {
+        // Always returns true, so sendTrainRecommendFlight is never rejected before sending.
+        boolean isCanSender = true;
+        return isCanSender;
+      }
+    }
+
+    static class RecommendFlightCallBack extends SenderCallBack
+    {
+        final TrainListSender sender;
+        final TrainRecommendFlightCacheBean bean;
+
+        RecommendFlightCallBack(TrainListSender sender, TrainRecommendFlightCacheBean bean)
+        {
+            this.sender = sender;
+            this.bean = bean;
+        }
+
+        @Override
+        public boolean senderFail(SenderTask arg0, int i)
+        {
+            // On failure the cache bean is left as it was.
+            return false;
+        }
+
+        @Override
+        public boolean senderSuccess(SenderTask senderTask, int i)
+        {
+            // Copies every response field into the cache bean. The bean's earlier values are
+            // overwritten even when the response leaves a field empty.
+            TrainRecommendFlightResponse  response=(TrainRecommendFlightResponse)senderTask.getResponseEntityArr()[i].getResponseBean();
+            bean.departCityId=response.departCityId;
+            bean.departCityName=response.departCityName;
+            bean.arriveCityId=response.arriveCityId;
+            bean.arriveCityName=response.arriveCityName;
+            bean.departDate=response.departDate;
+            bean.journeyTime=response.journeyTime;
+            bean.discoundRate=response.discoundRate;
+            bean.remark=response.remark;
+            bean.uRLSchema=response.uRLSchema;
+            return true;
+        }
     }
 }
