@@ -1,11 +1,15 @@
 package ctrip.sender.train;
 
 import ctrip.business.carProduct.CarRecommandSearchRequest;
+import ctrip.business.carProduct.CarRecommandSearchResponse;
 import ctrip.business.controller.RequestEntity;
 import ctrip.business.database.TrainDatabase;
 import ctrip.business.enumclass.BusinessDetailTypeEnum;
 import ctrip.business.hotel.HotelRecommendListSearchRequest;
+import ctrip.business.hotel.HotelRecommendListSearchResponse;
 import ctrip.business.util.LogUtil;
+import ctrip.business.util.SenderCallBack;
+import ctrip.business.util.SenderTask;
 import ctrip.business.viewmodel.CityModel;
 import ctrip.foundation.util.DateUtil;
 import ctrip.sender.Sender;
@@ -50,7 +54,7 @@ public class TrainOrderResultSender extends Sender
     public SenderResultModel hasEnableUseCarServer(final TrainOrderResultCacheBean cacheBean, final int orderid)
     {
         //先验证数据是否有效是否有效
-        SenderResultModel result = checkValueAndGetSenderResul(new TrainOrderResultSender$3(this, orderid),"hasEnableUseCarServer");
+        SenderResultModel result = checkValueAndGetSenderResul(new UseCarCheck(this, orderid),"hasEnableUseCarServer");
 
 
 
@@ -64,7 +68,7 @@ public class TrainOrderResultSender extends Sender
             carRecommandSearchRequest.recommendCondition=1;
             RequestEntity requestEntity = RequestEntity.newInstance();
             requestEntity.addRequest(carRecommandSearchRequest);
-            senderService(result, new TrainOrderResultSender$4(this, cacheBean), requestEntity);
+            senderService(result, new UseCarCallBack(this, cacheBean), requestEntity);
 
         }
 
@@ -112,7 +116,7 @@ public class TrainOrderResultSender extends Sender
     public SenderResultModel sendRecommendHotelSearch(final TrainOrderResultCacheBean cacheBean)
     {
         //先验证数据是否有效是否有效
-        SenderResultModel result = checkValueAndGetSenderResul(new TrainOrderResultSender$1(this),"sendRecommendHotelSearch");
+        SenderResultModel result = checkValueAndGetSenderResul(new RecommendHotelCheck(this),"sendRecommendHotelSearch");
 
 
 
@@ -149,7 +153,7 @@ public class TrainOrderResultSender extends Sender
             request.orderType=1;
             request.flag=2;
 
-            senderService(result, new TrainOrderResultSender$2(this, cacheBean), requestEntity);
+            senderService(result, new RecommendHotelCallBack(this, cacheBean), requestEntity);
         }
 
         return result;
@@ -166,5 +170,108 @@ public class TrainOrderResultSender extends Sender
     public SenderResultModel sendTrainOrderDetail(TrainOrderDetailCacheBean cacheBean,int orderID)
     {
         return TrainOrderDetailSender.getInstance().sendTrainOrderDetail(cacheBean,orderID);
+    }
+
+    static class RecommendHotelCheck
+      implements Sender.CheckValueInterface
+    {
+      final TrainOrderResultSender sender;
+
+      RecommendHotelCheck(TrainOrderResultSender sender)
+      {
+        this.sender = sender;
+      }
+
+      @Override
+      public boolean checkValue(String sessionTag, StringBuilder errInfo)
+      {
+        // Always returns true, so the recommended hotel search is never rejected before sending.
+        boolean isCanSender = true;
+        return isCanSender;
+      }
+    }
+
+    static class RecommendHotelCallBack extends SenderCallBack
+    {
+        final TrainOrderResultSender sender;
+        final TrainOrderResultCacheBean bean;
+
+        RecommendHotelCallBack(TrainOrderResultSender sender, TrainOrderResultCacheBean bean)
+        {
+            this.sender = sender;
+            this.bean = bean;
+        }
+
+        @Override
+        public boolean senderFail(SenderTask arg0, int i)
+        {
+            // On failure recommendHotelList keeps its previous value.
+            return false;
+        }
+
+        @Override
+        public boolean senderSuccess(SenderTask senderTask, int i)
+        {
+            HotelRecommendListSearchResponse recommendListSearchResponse=(HotelRecommendListSearchResponse)senderTask.getResponseEntityArr()[i].getResponseBean();
+            // Only the V2 list from the response is stored, and it is assigned without a copy.
+            bean.recommendHotelList=recommendListSearchResponse.recommendHotelListV2List;
+            return true;
+        }
+    }
+
+    static class UseCarCheck
+      implements Sender.CheckValueInterface
+    {
+      final TrainOrderResultSender sender;
+      final int orderId;
+
+      UseCarCheck(TrainOrderResultSender sender, int orderId)
+      {
+        this.sender = sender;
+        this.orderId = orderId;
+      }
+
+      @Override
+      public boolean checkValue(String sessionTag, StringBuilder errInfo)
+      {
+        boolean isCanSender = true;
+        // Order IDs of zero or below are rejected, and the message goes into errInfo for the caller.
+        if (this.orderId <= 0)
+        {
+          isCanSender = false;
+          errInfo.append("orderId can't  be <= 0!");
+        }
+        return isCanSender;
+      }
+    }
+
+    static class UseCarCallBack extends SenderCallBack
+    {
+        final TrainOrderResultSender sender;
+        final TrainOrderResultCacheBean bean;
+
+        UseCarCallBack(TrainOrderResultSender sender, TrainOrderResultCacheBean bean)
+        {
+            this.sender = sender;
+            this.bean = bean;
+        }
+
+        @Override
+        public boolean senderFail(SenderTask arg0, int i)
+        {
+            // On failure isEnableUseCar and recommendTextList keep their previous values.
+            return false;
+        }
+
+        @Override
+        public boolean senderSuccess(SenderTask senderTask, int i)
+        {
+            CarRecommandSearchResponse carRecommandSearchResponse=(CarRecommandSearchResponse)senderTask.getResponseEntityArr()[i].getResponseBean();
+            // Both fields are overwritten together, so the flag and the text list always come from the
+            // same response.
+            bean.isEnableUseCar=carRecommandSearchResponse.isEnable;
+            bean.recommendTextList=carRecommandSearchResponse.recommendTextList;
+            return true;
+        }
     }
 }
