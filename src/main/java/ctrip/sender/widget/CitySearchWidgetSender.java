@@ -4,6 +4,7 @@ import ctrip.business.basicModel.BasicCoordinateModel;
 import ctrip.business.controller.RequestEntity;
 import ctrip.business.database.HotelDBUtils;
 import ctrip.business.overseas.DestinationListSearchRequest;
+import ctrip.business.overseas.DestinationListSearchResponse;
 import ctrip.business.overseas.HotelCityListSearchRequest;
 import ctrip.business.overseas.HotelCityListSearchResponse;
 import ctrip.business.overseas.model.DestKeywordAtrributeInfoModel;
@@ -23,6 +24,7 @@ import ctrip.viewcache.hotel.hotelCache.HotelCacheableDB;
 import ctrip.viewcache.widget.CitySearchWidgetCacheBean;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 
 /**
  * Singleton sender that searches hotel destinations by keyword and turns each result into a city
@@ -55,7 +57,7 @@ public class CitySearchWidgetSender extends Sender {
             final String keyWord) {
 
         SenderResultModel resultModel = checkValueAndGetSenderResul(
-                new CitySearchWidgetSender$1(this, keyWord), "sendGetHotelDestinationLists");
+                new KeywordCheck(this, keyWord), "sendGetHotelDestinationLists");
         if (resultModel.isCanSender()) {
 
             DestinationListSearchRequest request = new DestinationListSearchRequest();
@@ -66,7 +68,7 @@ public class CitySearchWidgetSender extends Sender {
 
             // The callback replaces cacheBean.destinationList when the response arrives, so the
             // list is filled asynchronously, not by the time this returns.
-            senderService(resultModel, new CitySearchWidgetSender$2(this, cacheBean), requestEntity);
+            senderService(resultModel, new DestinationListCallBack(this, cacheBean), requestEntity);
         }
         return resultModel;
     }
@@ -76,7 +78,7 @@ public class CitySearchWidgetSender extends Sender {
      */
     public SenderResultModel sendGetHotelCityListSearch(final CitySearchWidgetCacheBean cacheBean, final String keyWord, int searchType) {
         SenderResultModel resultModel = checkValueAndGetSenderResul(
-                new CitySearchWidgetSender$1(this, keyWord), "sendGetHotelCityListSearch");
+                new KeywordCheck(this, keyWord), "sendGetHotelCityListSearch");
         if (resultModel.isCanSender()) {
             HotelCityListSearchRequest request = new HotelCityListSearchRequest();
             request.keyword = keyWord;
@@ -321,5 +323,82 @@ public class CitySearchWidgetSender extends Sender {
         }
 
         return keyword;
+    }
+
+    /**
+     * Rejects a search whose keyword is null or empty, adding a message to validTipInfo.
+     */
+    static class KeywordCheck implements Sender.CheckValueInterface {
+
+        final CitySearchWidgetSender sender;
+        final String keyword;
+
+
+        KeywordCheck(CitySearchWidgetSender sender, String keyword) {
+            this.sender = sender;
+            this.keyword = keyword;
+        }
+
+
+        @Override
+        public boolean checkValue(String pageSource, StringBuilder validTipInfo) {
+            boolean isValudate = true;
+            if (StringUtil.isEmpty(this.keyword)) {
+                validTipInfo.append("keyword can't be empty");
+                isValudate = false;
+            }
+            return isValudate;
+        }
+    }
+
+    /**
+     * Callback that turns the destination search response into city list entries on the cache bean.
+     */
+    static class DestinationListCallBack extends SenderCallBack {
+
+        final CitySearchWidgetSender sender;
+        final CitySearchWidgetCacheBean cacheBean;
+
+
+        DestinationListCallBack(CitySearchWidgetSender sender, CitySearchWidgetCacheBean cachebean) {
+            this.sender = sender;
+            this.cacheBean = cachebean;
+        }
+
+
+        @Override
+        public boolean senderFail(SenderTask senderTask, int index) {
+            // Failure leaves the cache bean untouched.
+            return false;
+        }
+
+
+        @Override
+        public boolean senderSuccess(SenderTask senderTask, int index) {
+            DestinationListSearchResponse resp = (DestinationListSearchResponse) senderTask.getResponseEntityArr()[index].getData();
+
+            // Starts as an empty list, so an empty or missing response still replaces the previous
+            // destination list rather than keeping it.
+            ArrayList destinationList = new ArrayList();
+
+            if (resp.keywordInfoList != null && resp.keywordInfoList.size() > 0) {
+
+                for (Iterator city = resp.keywordInfoList.iterator(); city.hasNext();) {
+                    DestKeywordInfoModel keyword = (DestKeywordInfoModel) city.next();
+                    CityModelForCityList city_base = new CityModelForCityList();
+
+                    CityModel city_hotel = new CityModel();
+                    // The keyword info is built first so its time zone is stored before the city
+                    // fields are filled into the same CityModel.
+                    city_hotel.hotelAdditionInfoModel = sender.pushKeywordInfo(keyword);
+                    CityModel cityModel = sender.pushCityInfo(keyword, city_hotel);
+                    city_base.cityModel = cityModel;
+                    destinationList.add(city_base);
+                }
+
+            }
+            cacheBean.destinationList = destinationList;
+            return true;
+        }
     }
 }
