@@ -78,8 +78,7 @@ public class SenderController {
                 hashMap.get(businessCode).senderFail(
                         responseEntity.getErrorInfo());
             }
-            @SuppressWarnings("unchecked")
-            ArrayBlockingQueue<ResponseModel> mQueue = (ArrayBlockingQueue<ResponseModel>) ThreadPool.getInstance()
+            ArrayBlockingQueue<ResponseModel> mQueue = ThreadPool.getInstance()
                     .getNowExeNames().get(businessCode);
             if (mQueue != null) {
                 ResponseModel mResponseModel = new ResponseModel();
@@ -105,8 +104,7 @@ public class SenderController {
                 hashMap.get(businessCode).senderSuccess(
                         responseEntity);
             }
-            @SuppressWarnings("unchecked")
-            ArrayBlockingQueue<ResponseModel> mQueue = (ArrayBlockingQueue<ResponseModel>) ThreadPool.getInstance()
+            ArrayBlockingQueue<ResponseModel> mQueue = ThreadPool.getInstance()
                     .getNowExeNames().get(businessCode);
             if (mQueue != null) {
                 ResponseModel mResponseModel = new ResponseModel();

@@ -823,7 +823,7 @@ public class HotelListMainSender extends HotelSender {
             ArrayList<WiseHotelInfoViewModel> ghiList = new ArrayList();
             ArrayList<WiseHotelInfoViewModel> modelList = WiseHotelInfoViewModel.transResponseModelToViewModelList(response.hotelInfoList);
             for (int i = 0; i < modelList.size(); i++) {
-                WiseHotelInfoViewModel hotelInfoViewModel = (WiseHotelInfoViewModel) modelList.get(i);
+                WiseHotelInfoViewModel hotelInfoViewModel = modelList.get(i);
                 // On the first page, price type 5 hotels go to the GHI list, except a price type 5
                 // hotel at index 0, which stays in the main list.
                 if (hotelInfoViewModel.hotelBasicInfo.hotelPriceType == 5) {
@@ -869,7 +869,7 @@ public class HotelListMainSender extends HotelSender {
         // A null first hotel or an empty list leaves hotelDataType 0, so the country fields keep
         // their previous values. Types 1 and 3 are both treated as inland.
         if (!(resp == null || resp.hotelInfoList == null || resp.hotelInfoList.size() <= 0 || resp.hotelInfoList.get(0) == null)) {
-            model = (HotelInformationModel) resp.hotelInfoList.get(0);
+            model = resp.hotelInfoList.get(0);
             hotelDataType = model.hotelBasicInfoModel.hotelDataType;
         }
         if (hotelDataType == 1 || hotelDataType == 3) {

@@ -397,7 +397,7 @@ public class MyHotelSender extends HotelSender {
                                 // key stored from BrowseSingleViewModel.hotelID.
                                 String strHotelId = "" + hotelInformationModel.hotelBasicInfoModel.hotelID;
                                 if (requestMap.get(strHotelId) != null) {
-                                    browseModel = (BrowseSingleViewModel) requestMap.get(strHotelId);
+                                    browseModel = requestMap.get(strHotelId);
                                     browseModel.hotelInfoViewModel = WiseHotelInfoViewModel.transResponseModelToViewModel(hotelInformationModel);
                                     browseSingleViewModels.add(browseModel);
                                 }
@@ -521,7 +521,7 @@ public class MyHotelSender extends HotelSender {
                     HotelFavoriteStatSearchResponse statResponse = (HotelFavoriteStatSearchResponse) responseModel;
                     generateFavorCityList(bean, statResponse);
                     if (bean.favorCityList != null && bean.favorCityList.size() > 0 && (bean.selectedFavorCity == null || StringUtil.isEmpty(bean.selectedFavorCity.itemId))) {
-                        bean.selectedFavorCity = (HotelStatInformationModel) bean.favorCityList.get(0);
+                        bean.selectedFavorCity = bean.favorCityList.get(0);
                     }
                     bean.needReloadFavorCity = false;
                 }
@@ -844,7 +844,7 @@ public class MyHotelSender extends HotelSender {
                 }
             }
             if (bean.favorCityList != null && bean.favorCityList.size() > 0) {
-                bean.selectedFavorCity = (HotelStatInformationModel) bean.favorCityList.get(0);
+                bean.selectedFavorCity = bean.favorCityList.get(0);
                 bean.selectedFavorCity.count--;
                 city_item_deleted = true;
             }
@@ -856,7 +856,7 @@ public class MyHotelSender extends HotelSender {
             bean.selectedFavorCity.count--;
             bean.selectedFavorCity.count = bean.selectedFavorCity.count < 0 ? 0 : bean.selectedFavorCity.count;
             if (!"全部城市".equals(bean.selectedFavorCity.itemName) && bean.favorCityList != null && bean.favorCityList.size() > 0) {
-                HotelStatInformationModel favorCity = (HotelStatInformationModel) bean.favorCityList.get(0);
+                HotelStatInformationModel favorCity = bean.favorCityList.get(0);
                 favorCity.count--;
             }
         }

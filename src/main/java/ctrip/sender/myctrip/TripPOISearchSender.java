@@ -59,7 +59,7 @@ public class TripPOISearchSender extends Sender {
 		SenderResultModel resultModel = checkRequired(cacheBean.lastPOISuggestListRequest == null,
 				"lastPOISuggestListRequest can't be null!", "sendGetMorePOISuggestList");
 		if (resultModel.isCanSender()) {
-			SuggestPoiSearchRequest request = (SuggestPoiSearchRequest) cacheBean.lastPOISuggestListRequest.clone();
+			SuggestPoiSearchRequest request = cacheBean.lastPOISuggestListRequest.clone();
 			request.start = cacheBean.lastPOISuggestListRequest.start + cacheBean.lastPOISuggestListRequest.count;
 			sendSuggestRequest(resultModel, cacheBean, request, true);
 		}

@@ -41,8 +41,8 @@ import org.json.JSONObject;
 
 public class UnicomSender extends Sender {
     private static UnicomSender instance = null;
-    private static final byte[] DESkey = ((String) "changeme").getBytes();//设置密钥
-    private static final byte[] DESIV = ((String) "changeme").getBytes();//设置向量
+    private static final byte[] DESkey = "changeme".getBytes();//设置密钥
+    private static final byte[] DESIV = "changeme".getBytes();//设置向量
     static String lastCheckMobile = "";
 
 

@@ -52,7 +52,7 @@ class HandlerSenderCallBack extends SenderCallBack {
 
 	@Override
 	public boolean senderSuccess(SenderTask senderTask, int index) {
-		CtripBusinessBean responseBean = (CtripBusinessBean)senderTask.getResponseEntityArr()[index].getResponseBean();
+		CtripBusinessBean responseBean = senderTask.getResponseEntityArr()[index].getResponseBean();
 		handler.obtainMessage(successFlag, responseBean).sendToTarget();
 		return true;
 	}

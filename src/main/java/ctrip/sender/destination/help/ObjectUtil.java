@@ -68,7 +68,7 @@ public class ObjectUtil {
 			// 最后还原对象。然后转换
 			ObjectInputStream ois = new ObjectInputStream(bais);
 			// readObject 负责读取特定类的对象的状态
-			myObject = (Object) ois.readObject();
+			myObject = ois.readObject();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
