@@ -1,5 +1,6 @@
 package ctrip.sender.system;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import ctrip.business.controller.BusinessController;
@@ -30,7 +31,7 @@ final class LoadSender$4 implements Runnable {
 		viewModel.dataType = this.syncModel.itemShortName;
 		viewModel.downLoadURL = this.syncModel.itemName;
 		viewModel.incrementDataVersion = this.incrementDataVersion;
-		SharedPreferences preferences = BusinessController.getApplication().getSharedPreferences("ConfigSetting", 0);
+		SharedPreferences preferences = BusinessController.getApplication().getSharedPreferences("ConfigSetting", Context.MODE_PRIVATE);
 		// A stored value of -1 means nothing was ever saved, so the first run always writes.
 		if (preferences.getInt("incrementDataVersion", -1) != viewModel.incrementDataVersion) {
 			SharedPreferences.Editor editor = preferences.edit();
