@@ -23,28 +23,28 @@ import java.util.Iterator;
 public class HotelSender extends Sender
 {
     @Override
-    protected void senderService(SenderResultModel paramSenderResultModel, SenderCallBack paramSenderCallBack, RequestEntity... reques)
+    protected void senderService(SenderResultModel resultModel, SenderCallBack callBack, RequestEntity... requestEntities)
     {
         // Every send goes through this wrapper callback, even when no config request is added, so
         // responses are routed the same way.
-        ModuleConfigCallBack next = new ModuleConfigCallBack(this, paramSenderCallBack);
+        ModuleConfigCallBack next = new ModuleConfigCallBack(this, callBack);
 
-        ArrayList<HotelModuleVersionInformationModel> localArrayList = HotelModuleConfigManager.getNeedUpdateConfig();
-        if (localArrayList.size() > 0)
+        ArrayList<HotelModuleVersionInformationModel> needUpdateConfigList = HotelModuleConfigManager.getNeedUpdateConfig();
+        if (needUpdateConfigList.size() > 0)
         {
             HotelModuleConfigSearchRequest requestBean = new HotelModuleConfigSearchRequest();
-            requestBean.searchInfoModel.versoinInfoList = localArrayList;
+            requestBean.searchInfoModel.versoinInfoList = needUpdateConfigList;
 
-            RequestEntity localRequestModel = RequestEntity.create();
-            localRequestModel.setRequestBean(requestBean);
+            RequestEntity configRequestEntity = RequestEntity.create();
+            configRequestEntity.setRequestBean(requestBean);
             // The config request goes at index 0 and the caller's requests move up by one; with
             // two caller requests the array holds three.
-            RequestEntity[] arrayOfRequestModel = new RequestEntity[reques.length + 1];
-            arrayOfRequestModel[0] = localRequestModel;
-            System.arraycopy(reques, 0, arrayOfRequestModel, 1, reques.length);
-            super.senderService(paramSenderResultModel, next, arrayOfRequestModel);
+            RequestEntity[] allRequestEntities = new RequestEntity[requestEntities.length + 1];
+            allRequestEntities[0] = configRequestEntity;
+            System.arraycopy(requestEntities, 0, allRequestEntities, 1, requestEntities.length);
+            super.senderService(resultModel, next, allRequestEntities);
         } else {
-            super.senderService(paramSenderResultModel, next, reques);
+            super.senderService(resultModel, next, requestEntities);
         }
     }
 
@@ -57,95 +57,95 @@ public class HotelSender extends Sender
         final HotelSender sender;
         final SenderCallBack back;
 
-        ModuleConfigCallBack(HotelSender paramHotelSender, SenderCallBack paramSenderCallBack)
+        ModuleConfigCallBack(HotelSender hotelSender, SenderCallBack callBack)
         {
             super();
-            sender = paramHotelSender;
-            back = paramSenderCallBack;
+            sender = hotelSender;
+            back = callBack;
         }
 
         @Override
-        public boolean senderFail(SenderTask paramSenderTask, int paramInt)
+        public boolean senderFail(SenderTask senderTask, int index)
         {
             // Compared by exact class, so a subclass of the config request would be handled as a
             // caller request.
-            RequestEntity localRequestModel = paramSenderTask.getRequestEntityArr()[paramInt];
-            if (localRequestModel.getRequestBean().getClass() == HotelModuleConfigSearchRequest.class)
+            RequestEntity requestEntity = senderTask.getRequestEntityArr()[index];
+            if (requestEntity.getRequestBean().getClass() == HotelModuleConfigSearchRequest.class)
             {
-                HotelModuleConfigSearchRequest requestBean = (HotelModuleConfigSearchRequest)localRequestModel.getRequestBean();
+                HotelModuleConfigSearchRequest requestBean = (HotelModuleConfigSearchRequest)requestEntity.getRequestBean();
                 if (requestBean.searchInfoModel != null)
                 {
-                    boolean bool1 = true;
+                    boolean allModulesStored = true;
                     // The config failure is swallowed only when every module already has a non-empty
                     // dataVersion, meaning a stored copy exists to fall back on.
-                    for (Iterator localIterator = requestBean.searchInfoModel.versoinInfoList.iterator(); localIterator.hasNext(); )
+                    for (Iterator iterator = requestBean.searchInfoModel.versoinInfoList.iterator(); iterator.hasNext(); )
                     {
-                        HotelModuleVersionInformationModel localHotelModuleVersionInformationModel = (HotelModuleVersionInformationModel)localIterator.next();
+                        HotelModuleVersionInformationModel versionInfo = (HotelModuleVersionInformationModel)iterator.next();
 
-                        if (!StringUtil.isEmpty(localHotelModuleVersionInformationModel.dataVersion))
+                        if (!StringUtil.isEmpty(versionInfo.dataVersion))
                             continue;
-                        bool1 = false;
+                        allModulesStored = false;
                         break;
                     }
                     // Returning true here lets the caller's requests proceed despite the config
                     // failure.
-                    if (bool1)
+                    if (allModulesStored)
                         return true;
                 }
 
                 // Any module without stored data fails the caller as well, at the index of the first
                 // caller request, which sits one past the config request.
-                paramInt++;
+                index++;
             }
 
-            back.senderFail(paramSenderTask, paramInt);
+            back.senderFail(senderTask, index);
             return false;
         }
 
         @Override
-        public boolean senderSuccess(SenderTask paramSenderTask, int paramInt)
+        public boolean senderSuccess(SenderTask senderTask, int index)
         {
-            Iterator localIterator1;
-            HotelModuleVersionInformationModel localHotelModuleVersionInformationModel;
-            ResponseEntity localResponseModel = paramSenderTask.getResponseEntityArr()[paramInt];
-            if (localResponseModel.getResponseBean().getClass() == HotelModuleConfigSearchResponse.class)
+            Iterator versionIterator;
+            HotelModuleVersionInformationModel versionInfo;
+            ResponseEntity responseEntity = senderTask.getResponseEntityArr()[index];
+            if (responseEntity.getResponseBean().getClass() == HotelModuleConfigSearchResponse.class)
             {
-                HotelModuleConfigSearchResponse responseBean = (HotelModuleConfigSearchResponse)localResponseModel.getResponseBean();
+                HotelModuleConfigSearchResponse responseBean = (HotelModuleConfigSearchResponse)responseEntity.getResponseBean();
                 // A non-zero resultCode counts as failure and is reported against the next index, the
                 // first caller request.
                 if (responseBean.resultCode != 0)
                 {
-                    back.senderFail(paramSenderTask, paramInt + 1);
+                    back.senderFail(senderTask, index + 1);
                     return false;
                 }
 
                 // The request at the same index is the matching config request, which lists the
                 // modules that were asked for.
-                HotelModuleConfigSearchRequest requestBean = (HotelModuleConfigSearchRequest)paramSenderTask.getRequestEntityArr()[paramInt].getRequestBean();
+                HotelModuleConfigSearchRequest requestBean = (HotelModuleConfigSearchRequest)senderTask.getRequestEntityArr()[index].getRequestBean();
                 if (requestBean.searchInfoModel != null)
                 {
-                    for (localIterator1 = requestBean.searchInfoModel.versoinInfoList.iterator(); localIterator1.hasNext(); )
+                    for (versionIterator = requestBean.searchInfoModel.versoinInfoList.iterator(); versionIterator.hasNext(); )
                     {
-                        localHotelModuleVersionInformationModel = (HotelModuleVersionInformationModel)localIterator1.next();
+                        versionInfo = (HotelModuleVersionInformationModel)versionIterator.next();
 
-                        boolean bool = false;
-                        for (Iterator localIterator2 = responseBean.configList.iterator(); localIterator2.hasNext(); )
+                        boolean configReturned = false;
+                        for (Iterator configIterator = responseBean.configList.iterator(); configIterator.hasNext(); )
                         {
-                            HotelModuleConfigInformationModel localHotelModuleConfigInformationModel = (HotelModuleConfigInformationModel)localIterator2.next();
+                            HotelModuleConfigInformationModel configInfo = (HotelModuleConfigInformationModel)configIterator.next();
 
                             // Modules returned by the server get their data and version stored; the
                             // first match wins.
-                            if (localHotelModuleConfigInformationModel.versionInfoModel.moduleId != localHotelModuleVersionInformationModel.moduleId)
+                            if (configInfo.versionInfoModel.moduleId != versionInfo.moduleId)
                                 continue;
-                            HotelModuleConfigManager.updateConfigToDB(localHotelModuleConfigInformationModel.configInfoData, localHotelModuleConfigInformationModel.versionInfoModel);
-                            bool = true;
+                            HotelModuleConfigManager.updateConfigToDB(configInfo.configInfoData, configInfo.versionInfoModel);
+                            configReturned = true;
                             break;
                         }
 
                         // Modules the server did not return only have their check time updated, so
                         // they are not asked for again right away.
-                        if (!bool)
-                            HotelModuleConfigManager.updateConfigTime(localHotelModuleVersionInformationModel);
+                        if (!configReturned)
+                            HotelModuleConfigManager.updateConfigTime(versionInfo);
                     }
                 }
 
@@ -153,7 +153,7 @@ public class HotelSender extends Sender
             else
             {
                 // Responses that are not config responses go to the caller's callback unchanged.
-                back.senderSuccess(paramSenderTask, paramInt);
+                back.senderSuccess(senderTask, index);
             }
             return true;
         }
