@@ -41,18 +41,18 @@ public class HotelPushServiceSender extends Sender
     {
         // Validation runs first; nothing is sent unless the bean is non-null with a positive
         // orderID.
-        SenderResultModel localSenderResultModel = checkValueAndGetSenderResul(new PushServiceCheck(this, cacheBean), "sendGetPushServiceCheck");
-        if (localSenderResultModel.isCanSender())
+        SenderResultModel resultModel = checkValueAndGetSenderResul(new PushServiceCheck(this, cacheBean), "sendGetPushServiceCheck");
+        if (resultModel.isCanSender())
         {
             HotelOrderAndUIDCheckRequest requestBean = new HotelOrderAndUIDCheckRequest();
             // Only the order ID is sent.
             requestBean.orderID = cacheBean.orderID;
 
-            RequestEntity localRequestModel = RequestEntity.create();
-            localRequestModel.setRequestBean(requestBean);
-            senderService(localSenderResultModel, new PushServiceCallBack(this, cacheBean), localRequestModel);
+            RequestEntity requestEntity = RequestEntity.create();
+            requestEntity.setRequestBean(requestBean);
+            senderService(resultModel, new PushServiceCallBack(this, cacheBean), requestEntity);
         }
-        return localSenderResultModel;
+        return resultModel;
     }
 
     /**
@@ -64,21 +64,21 @@ public class HotelPushServiceSender extends Sender
         final HotelPushServiceSender sender;
         final HotelPushServiceCacheBean bean;
 
-        PushServiceCheck(HotelPushServiceSender paramHotelPushServiceSender, HotelPushServiceCacheBean paramHotelPushServiceCacheBean)
+        PushServiceCheck(HotelPushServiceSender hotelPushServiceSender, HotelPushServiceCacheBean cacheBean)
         {
-            sender = paramHotelPushServiceSender;
-            bean = paramHotelPushServiceCacheBean;
+            sender = hotelPushServiceSender;
+            bean = cacheBean;
         }
 
         @Override
-        public boolean checkValue(String paramString, StringBuilder paramStringBuilder)
+        public boolean checkValue(String threadName, StringBuilder errMessage)
         {
             boolean ok = true;
             if ((bean == null) || (bean.orderID <= 0L))
             {
                 // The message goes into the supplied builder so the caller can report why sending was
                 // refused.
-                paramStringBuilder.append("orderID cann't be <= 0");
+                errMessage.append("orderID cann't be <= 0");
                 ok = false;
             }
             return ok;
@@ -93,38 +93,38 @@ public class HotelPushServiceSender extends Sender
         final HotelPushServiceSender sender;
         final HotelPushServiceCacheBean bean;
 
-        PushServiceCallBack(HotelPushServiceSender paramHotelPushServiceSender, HotelPushServiceCacheBean paramHotelPushServiceCacheBean)
+        PushServiceCallBack(HotelPushServiceSender hotelPushServiceSender, HotelPushServiceCacheBean cacheBean)
         {
             super();
-            sender = paramHotelPushServiceSender;
-            bean = paramHotelPushServiceCacheBean;
+            sender = hotelPushServiceSender;
+            bean = cacheBean;
         }
 
         /**
          * Failure leaves the bean untouched and reports false.
          */
         @Override
-        public boolean senderFail(SenderTask paramSenderTask, int paramInt)
+        public boolean senderFail(SenderTask senderTask, int index)
         {
             return false;
         }
 
         @Override
-        public boolean senderSuccess(SenderTask paramSenderTask, int paramInt)
+        public boolean senderSuccess(SenderTask senderTask, int index)
         {
-            boolean bool = true;
+            boolean success = true;
 
             // The response sits at the index of this request in the task's response array.
-            ResponseEntity localResponseModel = paramSenderTask.getResponseEntityArr()[paramInt];
-            HotelOrderAndUIDCheckResponse localHotelOrderAndUIDCheckResponse = (HotelOrderAndUIDCheckResponse)localResponseModel.getResponseBean();
-            bean.resultMessage = localHotelOrderAndUIDCheckResponse.resultMessage;
+            ResponseEntity responseEntity = senderTask.getResponseEntityArr()[index];
+            HotelOrderAndUIDCheckResponse response = (HotelOrderAndUIDCheckResponse)responseEntity.getResponseBean();
+            bean.resultMessage = response.resultMessage;
             // With no order info, hotelName is reset to empty, so an earlier name never carries over
             // to a later check.
-            if (localHotelOrderAndUIDCheckResponse.orderInfoModel != null)
-                bean.hotelName = localHotelOrderAndUIDCheckResponse.orderInfoModel.hotelName;
+            if (response.orderInfoModel != null)
+                bean.hotelName = response.orderInfoModel.hotelName;
             else
                 bean.hotelName = "";
-            return bool;
+            return success;
         }
     }
 }
