@@ -304,11 +304,11 @@ public class HotelOrderSender extends HotelSender {
         final HotelOrderCacheBean cacheBean;
 
         RoomBookingCheck(HotelOrderSender sender,
-                           HotelRoomInfoViewModel roomModel, int i,
+                           HotelRoomInfoViewModel roomModel, int quantity,
                            HotelOrderCacheBean hotelOrderCacheBean) {
             this.sender = sender;
             this.roomModel = roomModel;
-            roomQuantity = i;
+            roomQuantity = quantity;
             cacheBean = hotelOrderCacheBean;
         }
 
@@ -348,10 +348,10 @@ public class HotelOrderSender extends HotelSender {
         final int roomQuantity;
 
         RoomBookingCallBack(HotelOrderSender sender,
-                           HotelOrderCacheBean hotelOrderCacheBean, int i) {
+                           HotelOrderCacheBean hotelOrderCacheBean, int quantity) {
             this.sender = sender;
             cacheBean = hotelOrderCacheBean;
-            roomQuantity = i;
+            roomQuantity = quantity;
         }
 
         @Override

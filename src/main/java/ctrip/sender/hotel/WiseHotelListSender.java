@@ -383,11 +383,11 @@ public class WiseHotelListSender extends Sender {
 	 * failure is reported and stops the check.
 	 */
 	static class WiseHotelListCheck implements Sender.CheckValueInterface {
-		WiseHotelListCheck(WiseHotelListSender wisehotellistsender, String s, String s1, HotelSeniorFilterModel hotelseniorfiltermodel) {
-			this.sender = wisehotellistsender;
-			this.checkInDate = s;
-			this.checkOutDate = s1;
-			this.filterModel = hotelseniorfiltermodel;
+		WiseHotelListCheck(WiseHotelListSender sender, String checkInDate, String checkOutDate, HotelSeniorFilterModel filterModel) {
+			this.sender = sender;
+			this.checkInDate = checkInDate;
+			this.checkOutDate = checkOutDate;
+			this.filterModel = filterModel;
 		}
 
 		@Override
@@ -418,9 +418,9 @@ public class WiseHotelListSender extends Sender {
 	 * request is cloned from it.
 	 */
 	static class MoreWiseHotelListCheck implements Sender.CheckValueInterface {
-		MoreWiseHotelListCheck(WiseHotelListSender wisehotellistsender, WiseHotelListCacheBean wisehotellistcachebean) {
-			this.sender = wisehotellistsender;
-			this.cacheBean = wisehotellistcachebean;
+		MoreWiseHotelListCheck(WiseHotelListSender sender, WiseHotelListCacheBean cacheBean) {
+			this.sender = sender;
+			this.cacheBean = cacheBean;
 		}
 
 		@Override
@@ -442,9 +442,9 @@ public class WiseHotelListSender extends Sender {
 	 * because refresh resends that object.
 	 */
 	static class RefreshWiseHotelListCheck implements Sender.CheckValueInterface {
-		RefreshWiseHotelListCheck(WiseHotelListSender wisehotellistsender, WiseHotelListCacheBean wisehotellistcachebean) {
-			this.sender = wisehotellistsender;
-			this.cacheBean = wisehotellistcachebean;
+		RefreshWiseHotelListCheck(WiseHotelListSender sender, WiseHotelListCacheBean cacheBean) {
+			this.sender = sender;
+			this.cacheBean = cacheBean;
 		}
 
 		@Override
@@ -466,9 +466,9 @@ public class WiseHotelListSender extends Sender {
 	 * request that was actually sent at the same task index.
 	 */
 	static class WiseHotelListCallBack extends SenderCallBack {
-		WiseHotelListCallBack(WiseHotelListSender wisehotellistsender, WiseHotelListCacheBean wisehotellistcachebean) {
-			this.sender = wisehotellistsender;
-			this.cacheBean = wisehotellistcachebean;
+		WiseHotelListCallBack(WiseHotelListSender sender, WiseHotelListCacheBean cacheBean) {
+			this.sender = sender;
+			this.cacheBean = cacheBean;
 		}
 
 		@Override
@@ -496,10 +496,10 @@ public class WiseHotelListSender extends Sender {
 	 * Checks before a voice search. It requires a cache bean and non-empty JSON data.
 	 */
 	static class VoiceSearchCheck  implements Sender.CheckValueInterface {
-		VoiceSearchCheck(WiseHotelListSender wisehotellistsender, WiseHotelListCacheBean wisehotellistcachebean, String s) {
-			this.sender = wisehotellistsender;
-			this.cacheBean = wisehotellistcachebean;
-			this.jsonData = s;
+		VoiceSearchCheck(WiseHotelListSender sender, WiseHotelListCacheBean cacheBean, String jsonData) {
+			this.sender = sender;
+			this.cacheBean = cacheBean;
+			this.jsonData = jsonData;
 		}
 
 		@Override
@@ -525,9 +525,9 @@ public class WiseHotelListSender extends Sender {
 	 * Callback for the voice search. The response is handled by HotelListMainSender.
 	 */
 	static class VoiceSearchCallBack extends SenderCallBack {
-		VoiceSearchCallBack(WiseHotelListSender wisehotellistsender, WiseHotelListCacheBean wisehotellistcachebean) {
-			this.sender = wisehotellistsender;
-			this.cacheBean = wisehotellistcachebean;
+		VoiceSearchCallBack(WiseHotelListSender sender, WiseHotelListCacheBean cacheBean) {
+			this.sender = sender;
+			this.cacheBean = cacheBean;
 		}
 
 		@Override
