@@ -507,19 +507,19 @@ public class TrainListSender extends Sender
         }
 
         @Override
-        public boolean senderFail(SenderTask arg0, int i)
+        public boolean senderFail(SenderTask senderTask, int index)
         {
             LogUtil.e("sendSearchTrainListV2  senderFail");
             return false;
         }
 
         @Override
-        public boolean senderSuccess(SenderTask senderTask, int i)
+        public boolean senderSuccess(SenderTask senderTask, int index)
         {
             LogUtil.e("sendSearchTrainListV2  senderSuccess");
-            // The response at index i is cast to TrainListSearchV2Response; a different response type
+            // The response at the given index is cast to TrainListSearchV2Response; a different response type
             // throws ClassCastException.
-            TrainListSearchV2Response responseEntity=(TrainListSearchV2Response)senderTask.getResponseEntityArr()[i].getResponseBean();
+            TrainListSearchV2Response responseEntity=(TrainListSearchV2Response)senderTask.getResponseEntityArr()[index].getResponseBean();
             // The list is assigned directly, not copied. On failure the old list stays in the bean.
             bean.trainInforItemList=responseEntity.trainList;
             return true;
@@ -558,18 +558,18 @@ public class TrainListSender extends Sender
         }
 
         @Override
-        public boolean senderFail(SenderTask arg0, int i)
+        public boolean senderFail(SenderTask senderTask, int index)
         {
             // On failure the cache bean is left as it was.
             return false;
         }
 
         @Override
-        public boolean senderSuccess(SenderTask senderTask, int i)
+        public boolean senderSuccess(SenderTask senderTask, int index)
         {
             // Copies every response field into the cache bean. The bean's earlier values are
             // overwritten even when the response leaves a field empty.
-            TrainRecommendFlightResponse  response=(TrainRecommendFlightResponse)senderTask.getResponseEntityArr()[i].getResponseBean();
+            TrainRecommendFlightResponse  response=(TrainRecommendFlightResponse)senderTask.getResponseEntityArr()[index].getResponseBean();
             bean.departCityId=response.departCityId;
             bean.departCityName=response.departCityName;
             bean.arriveCityId=response.arriveCityId;

@@ -203,16 +203,16 @@ public class TrainOrderResultSender extends Sender
         }
 
         @Override
-        public boolean senderFail(SenderTask arg0, int i)
+        public boolean senderFail(SenderTask senderTask, int index)
         {
             // On failure recommendHotelList keeps its previous value.
             return false;
         }
 
         @Override
-        public boolean senderSuccess(SenderTask senderTask, int i)
+        public boolean senderSuccess(SenderTask senderTask, int index)
         {
-            HotelRecommendListSearchResponse recommendListSearchResponse=(HotelRecommendListSearchResponse)senderTask.getResponseEntityArr()[i].getResponseBean();
+            HotelRecommendListSearchResponse recommendListSearchResponse=(HotelRecommendListSearchResponse)senderTask.getResponseEntityArr()[index].getResponseBean();
             // Only the V2 list from the response is stored, and it is assigned without a copy.
             bean.recommendHotelList=recommendListSearchResponse.recommendHotelListV2List;
             return true;
@@ -257,16 +257,16 @@ public class TrainOrderResultSender extends Sender
         }
 
         @Override
-        public boolean senderFail(SenderTask arg0, int i)
+        public boolean senderFail(SenderTask senderTask, int index)
         {
             // On failure isEnableUseCar and recommendTextList keep their previous values.
             return false;
         }
 
         @Override
-        public boolean senderSuccess(SenderTask senderTask, int i)
+        public boolean senderSuccess(SenderTask senderTask, int index)
         {
-            CarRecommandSearchResponse carRecommandSearchResponse=(CarRecommandSearchResponse)senderTask.getResponseEntityArr()[i].getResponseBean();
+            CarRecommandSearchResponse carRecommandSearchResponse=(CarRecommandSearchResponse)senderTask.getResponseEntityArr()[index].getResponseBean();
             // Both fields are overwritten together, so the flag and the text list always come from the
             // same response.
             bean.isEnableUseCar=carRecommandSearchResponse.isEnable;
