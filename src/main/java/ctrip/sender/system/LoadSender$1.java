@@ -41,13 +41,13 @@ class LoadSender$1 extends SenderCallBack
     final int advertiseSize;
 
     LoadSender$1(LoadSender sender, SenderResultModel senderResultModel,
-	    long l, boolean resetSetting, Handler handler, int code,
+	    long startTime, boolean resetSetting, Handler handler, int code,
 	    int location, int size)
     {
         super();
         this.loadSender = sender;
         this.resultModel = senderResultModel;
-        this.startTime = l;
+        this.startTime = startTime;
         this.resetSetting = resetSetting;
         this.handler = handler;
         this.advertiseCode = code;

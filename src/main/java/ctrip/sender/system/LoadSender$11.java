@@ -13,21 +13,21 @@ class LoadSender$11
     final int dataVersion;
     final int dataCount;
 
-    LoadSender$11(LoadSender sender, int i, int j)
+    LoadSender$11(LoadSender sender, int dataVersion, int dataCount)
     {
         super();
         this.loadSender = sender;
-        this.dataVersion = i;
-        this.dataCount = j;
+        this.dataVersion = dataVersion;
+        this.dataCount = dataCount;
     }
 
     @Override
-    public boolean checkValue(String s, StringBuilder stringbuilder)
+    public boolean checkValue(String threadName, StringBuilder errMessage)
     {
         boolean flag = true;
         if (dataVersion < 0)
         {
-            stringbuilder.append("dataVersion can't be < 0!");
+            errMessage.append("dataVersion can't be < 0!");
             return false;
         }
         if (dataCount == 0)

@@ -38,12 +38,12 @@ class LoadSender$12 extends SenderCallBack
     final String mobileNumber;
 
     LoadSender$12(LoadSender sender, SenderResultModel senderResultModel,
-	    long l, Handler handler, String mobileNumber)
+	    long startTime, Handler handler, String mobileNumber)
     {
         super();
         this.loadSender = sender;
         this.resultModel = senderResultModel;
-        this.startTime = l;
+        this.startTime = startTime;
         this.handler = handler;
         this.mobileNumber = mobileNumber;
     }

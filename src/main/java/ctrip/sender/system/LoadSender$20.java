@@ -13,13 +13,13 @@ class LoadSender$20 implements CheckValueInterface {
 
 	final int dataType;
 
-	LoadSender$20(LoadSender senderVar, int i, int i1, int i2) {
-		this.sender = senderVar;
-		this.dataVersion = i;
-		this.dataFor = i1;
+	LoadSender$20(LoadSender sender, int dataVersion, int dataFor, int dataType) {
+		this.sender = sender;
+		this.dataVersion = dataVersion;
+		this.dataFor = dataFor;
 		// Validation for a sync request: a negative dataVersion fails with a message, a zero
 		// dataFor fails with a message, and a zero dataType fails silently with no message.
-		this.dataType = i2;
+		this.dataType = dataType;
 	}
 
 	@Override

@@ -13,8 +13,8 @@ class LoadSender$23 extends SenderCallBack {
 
 	final Handler handler;
 
-	LoadSender$23(LoadSender senderVar, Handler handler) {
-		this.sender = senderVar;
+	LoadSender$23(LoadSender sender, Handler handler) {
+		this.sender = sender;
 		this.handler = handler;
 	}
 

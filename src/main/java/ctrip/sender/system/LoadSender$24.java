@@ -13,8 +13,8 @@ class LoadSender$24 extends SenderCallBack {
 	
 	final LoadSender sender;
 
-	LoadSender$24(LoadSender senderVar) {
-		this.sender = senderVar;
+	LoadSender$24(LoadSender sender) {
+		this.sender = sender;
 	}
 
 	@Override

@@ -11,10 +11,10 @@ class LoadSender$25 implements CheckValueInterface {
 
 	final int intlFlightCityDataVersion;
 
-	LoadSender$25(LoadSender senderVar, int i, int i1) {
-		this.sender = senderVar;
-		this.flightCityDataVersion = i;
-		this.intlFlightCityDataVersion = i1;
+	LoadSender$25(LoadSender sender, int flightCityDataVersion, int intlFlightCityDataVersion) {
+		this.sender = sender;
+		this.flightCityDataVersion = flightCityDataVersion;
+		this.intlFlightCityDataVersion = intlFlightCityDataVersion;
 	}
 
 	@Override

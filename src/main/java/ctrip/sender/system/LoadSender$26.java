@@ -16,8 +16,8 @@ class LoadSender$26 extends SenderCallBack {
 	
 	final LoadSender sender;
 
-	LoadSender$26(LoadSender senderVar) {
-		this.sender = senderVar;
+	LoadSender$26(LoadSender sender) {
+		this.sender = sender;
 	}
 
 	@Override

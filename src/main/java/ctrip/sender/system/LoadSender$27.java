@@ -11,10 +11,10 @@ class LoadSender$27 implements CheckValueInterface {
 
 	final int dataFor;
 
-	LoadSender$27(LoadSender senderVar, int i, int i1) {
-		this.sender = senderVar;
-		this.dataVersion = i;
-		this.dataFor = i1;
+	LoadSender$27(LoadSender sender, int dataVersion, int dataFor) {
+		this.sender = sender;
+		this.dataVersion = dataVersion;
+		this.dataFor = dataFor;
 	}
 
 	@Override

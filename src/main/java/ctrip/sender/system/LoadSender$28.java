@@ -13,8 +13,8 @@ class LoadSender$28 extends SenderCallBack {
 	
 	final LoadSender sender;
 
-	LoadSender$28(LoadSender senderVar) {
-		this.sender = senderVar;
+	LoadSender$28(LoadSender sender) {
+		this.sender = sender;
 	}
 
 	@Override

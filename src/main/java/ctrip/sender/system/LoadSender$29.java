@@ -11,10 +11,10 @@ class LoadSender$29 implements CheckValueInterface {
 
 	final int dataFor;
 
-	LoadSender$29(LoadSender senderVar, int i, int i1) {
-		this.sender = senderVar;
-		this.dataVersion = i;
-		this.dataFor = i1;
+	LoadSender$29(LoadSender sender, int dataVersion, int dataFor) {
+		this.sender = sender;
+		this.dataVersion = dataVersion;
+		this.dataFor = dataFor;
 	}
 
 	@Override

@@ -15,8 +15,8 @@ class LoadSender$3 extends SenderCallBack {
 	
 	final LoadSender sender;
 
-	LoadSender$3(LoadSender senderVar) {
-		this.sender = senderVar;
+	LoadSender$3(LoadSender sender) {
+		this.sender = sender;
 	}
 
 	@Override

@@ -12,8 +12,8 @@ import java.util.ArrayList;
 class LoadSender$32 extends SenderCallBack {
 	final LoadSender sender;
 
-	LoadSender$32(LoadSender senderVar) {
-		this.sender = senderVar;
+	LoadSender$32(LoadSender sender) {
+		this.sender = sender;
 	}
 
 	@Override

@@ -9,9 +9,9 @@ class LoadSender$33 implements CheckValueInterface {
 	final LoadSender sender;
 	
 
-	LoadSender$33(LoadSender senderVar, int i) {
-		this.sender = senderVar;
-		this.flag = i;
+	LoadSender$33(LoadSender sender, int flag) {
+		this.sender = sender;
+		this.flag = flag;
 	}
 
 	@Override

@@ -9,9 +9,9 @@ class LoadSender$34 implements CheckValueInterface {
 
 	final int orderId;
 
-	LoadSender$34(LoadSender senderVar, int i) {
-		this.sender = senderVar;
-		this.orderId = i;
+	LoadSender$34(LoadSender sender, int orderId) {
+		this.sender = sender;
+		this.orderId = orderId;
 	}
 
 	@Override

@@ -9,8 +9,8 @@ class LoadSender$35 extends SenderCallBack {
 	
 	final LoadSender sender;
 
-	LoadSender$35(LoadSender senderVar) {
-		this.sender = senderVar;
+	LoadSender$35(LoadSender sender) {
+		this.sender = sender;
 	}
 
 	@Override

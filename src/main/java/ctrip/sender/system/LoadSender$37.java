@@ -9,8 +9,8 @@ class LoadSender$37 extends SenderCallBack {
 	
 	final LoadSender sender;
 
-	LoadSender$37(LoadSender senderVar) {
-		this.sender = senderVar;
+	LoadSender$37(LoadSender sender) {
+		this.sender = sender;
 	}
 
 	@Override

@@ -11,8 +11,8 @@ class LoadSender$38 extends SenderCallBack {
 	final LoadSender sender;
 	final HotelCommentsSubmitCacheBean cacheBean;
 
-	LoadSender$38(LoadSender senderVar, HotelCommentsSubmitCacheBean hotelCommentsSubmitCacheBean) {
-		this.sender = senderVar;
+	LoadSender$38(LoadSender sender, HotelCommentsSubmitCacheBean hotelCommentsSubmitCacheBean) {
+		this.sender = sender;
 		this.cacheBean = hotelCommentsSubmitCacheBean;
 	}
 

@@ -8,9 +8,9 @@ class LoadSender$39 implements CheckValueInterface {
 	final LoadSender sender;
 	
 
-	LoadSender$39(LoadSender senderVar) {
+	LoadSender$39(LoadSender sender) {
 		
-		this.sender = senderVar;
+		this.sender = sender;
 	}
 
 	@Override

@@ -13,9 +13,9 @@ final class LoadSender$4 implements Runnable {
 
 	final int incrementDataVersion;
 
-	LoadSender$4(BaseDataSyncModel baseDataSyncModel, int i) {
+	LoadSender$4(BaseDataSyncModel baseDataSyncModel, int incrementDataVersion) {
 		this.syncModel = baseDataSyncModel;
-		this.incrementDataVersion = i;
+		this.incrementDataVersion = incrementDataVersion;
 	}
 
 	@Override

@@ -8,8 +8,8 @@ class LoadSender$40 extends SenderCallBack {
 	
 	final LoadSender sender;
 
-	LoadSender$40(LoadSender senderVar) {
-		this.sender = senderVar;
+	LoadSender$40(LoadSender sender) {
+		this.sender = sender;
 	}
 
 	@Override
