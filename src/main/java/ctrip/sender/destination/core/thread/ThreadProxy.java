@@ -57,16 +57,16 @@ public class ThreadProxy implements InvocationHandler {
         Handler handler = new Handler(handlerThread.getLooper()) {
             @Override
             public void handleMessage(Message msg) {
-                Object obj = null;
+                Object result = null;
                 int type = 0;
                 try {
-                    obj = targetMethod.invoke(target, targetParams);
-                } catch (Throwable localThrowable) {
-                    // what is 0 on success and 1 on any throwable; on failure obj stays null.
+                    result = targetMethod.invoke(target, targetParams);
+                } catch (Throwable throwable) {
+                    // what is 0 on success and 1 on any throwable; on failure result stays null.
                     type = 1;
-                    localThrowable.printStackTrace();
+                    throwable.printStackTrace();
                 }
-                callback.obtainMessage(type, obj).sendToTarget();
+                callback.obtainMessage(type, result).sendToTarget();
             }
         };
         handler.sendEmptyMessage(0);
