@@ -288,7 +288,7 @@ public class HotelDetailSender extends HotelSender {
     public SenderResultModel sendRoomBookingCheckForOverseas(final OverseasHotelOrderCacheBean overseasOrderCacheBean, final HotelOrderDetailCacheBean.HotelDataType cacheDataType, final int hotelID, final HotelRoomInfoViewModel selectRoomInfo, final String checkInDate, final String checkOutDate, final boolean isTodayBFDawn, final int quantity) {
         SenderResultModel result = checkValueAndGetSenderResul(new Sender.CheckValueInterface() {
             @Override
-            public boolean checkValue(String s, StringBuilder error) {
+            public boolean checkValue(String threadName, StringBuilder error) {
                 if (selectRoomInfo == null) {
                     error.append("selectRoomInfo can't be emptyOrNull");
                     return false;
@@ -385,7 +385,7 @@ public class HotelDetailSender extends HotelSender {
     public SenderResultModel sendRoomBookingCheck(final HotelOrderCacheBean orderCacheBean, final HotelOrderDetailCacheBean.HotelDataType cacheDataType, final int hotelID, final HotelRoomInfoViewModel selectRoomInfo, final String checkInDate, final String checkOutDate, final boolean isTodayBFDawn, final int quantity) {
         SenderResultModel result = checkValueAndGetSenderResul(new Sender.CheckValueInterface() {
             @Override
-            public boolean checkValue(String s, StringBuilder error) {
+            public boolean checkValue(String threadName, StringBuilder error) {
                 if (selectRoomInfo == null) {
                     error.append("selectRoomInfo can't be emptyOrNull");
                     return false;
@@ -930,7 +930,7 @@ public class HotelDetailSender extends HotelSender {
                 }
 
                 @Override
-                public boolean senderFail(SenderTask senderTask, int i) {
+                public boolean senderFail(SenderTask senderTask, int index) {
                     cacheBean.detailPageTagList = new ArrayList<>();
                     return false;
                 }
@@ -1039,7 +1039,7 @@ public class HotelDetailSender extends HotelSender {
                 }
 
                 @Override
-                public boolean senderFail(SenderTask senderTask, int i) {
+                public boolean senderFail(SenderTask senderTask, int index) {
                     return false;
                 }
             }, requestEntity);
@@ -1105,7 +1105,7 @@ public class HotelDetailSender extends HotelSender {
                 }
 
                 @Override
-                public boolean senderFail(SenderTask senderTask, int i) {
+                public boolean senderFail(SenderTask senderTask, int index) {
                     return false;
                 }
             }, requestEntity);
@@ -1148,7 +1148,7 @@ public class HotelDetailSender extends HotelSender {
             }
 
             @Override
-            public boolean senderFail(SenderTask senderTask, int i) {
+            public boolean senderFail(SenderTask senderTask, int index) {
                 return false;
             }
         }, requestEntity);
