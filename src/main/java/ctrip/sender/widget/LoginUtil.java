@@ -25,7 +25,7 @@ public class LoginUtil
             model = null;
         } else
         {
-            byte decodedBytes[] = EncodeUtil.Decode(Base64.decode(s, 2));
+            byte decodedBytes[] = EncodeUtil.Decode(Base64.decode(s, Base64.NO_WRAP));
             try
             {
                 // Decoding uses UTF-8, but EncodeUserModel uses the platform default charset in
@@ -48,6 +48,6 @@ public class LoginUtil
         if(userinfoviewmodel == null)
             return null;
         byte encodedBytes[] = EncodeUtil.Encode(JsonUtil.toJsonString(userinfoviewmodel).getBytes());
-        return Base64.encodeToString(encodedBytes, 2);
+        return Base64.encodeToString(encodedBytes, Base64.NO_WRAP);
     }
 }
