@@ -56,31 +56,31 @@ class LoadSender$1 extends SenderCallBack
     }
 
     @Override
-    public boolean senderFail(SenderTask senderTask, int i)
+    public boolean senderFail(SenderTask senderTask, int index)
     {
-        // Response and request arrays share an index, so slot i of each belongs to the same
+        // Response and request arrays share an index, so slot index of each belongs to the same
         // request.
-        ResponseEntity responseentity = senderTask.getResponseEntityArr()[i];
+        ResponseEntity responseentity = senderTask.getResponseEntityArr()[index];
         // Only the update check failure is traced; the elapsed time is in seconds since the task
         // start.
         if (responseentity.getResponseBean() instanceof OtherUpdateCheckResponse)
         {
-            RequestEntity requestentity = senderTask.getRequestEntityArr()[i];
-            long l = System.currentTimeMillis();
+            RequestEntity requestentity = senderTask.getRequestEntityArr()[index];
+            long failTime = System.currentTimeMillis();
             HashMap hashmap = new HashMap();
             hashmap.put("token", resultModel.getToken());
             hashmap.put("serviceCode", requestentity.getRequestBean().getRealServiceCode());
             hashmap.put("isShortConn", Integer.valueOf(requestentity.isShortConn() ? 1 : 0));
             hashmap.put("result", "FailedCallBack:errCode=" + responseentity.getErrorCode());
             hashmap.put("resultMsg", "");
-            hashmap.put("elapsedTime", Float.valueOf((float)(l - startTime) / 1000F));
+            hashmap.put("elapsedTime", Float.valueOf((float)(failTime - startTime) / 1000F));
             hashmap.put("hasNetwork", Integer.valueOf(NetworkUtil2.isNetworkAvailable() ? 1 : 0));
             hashmap.put("networkType", NetworkUtil2.getNetworkType());
             LogUtil.logTrace("o_sender_checkup_failed", hashmap);
         }
         // Even when the update check fails, the handler is still told to continue, so startup
         // proceeds without server config.
-        if (i == 0)
+        if (index == 0)
         {
             if (handler != null)
             {
@@ -103,27 +103,27 @@ class LoadSender$1 extends SenderCallBack
 
     @Override
     @SuppressWarnings("unchecked")
-	public boolean senderSuccess(SenderTask senderTask, int i)
+	public boolean senderSuccess(SenderTask senderTask, int index)
     {
         // Index 0 is cast to OtherUpdateCheckResponse and index 1 to CustomerNoticeSearchResponse,
         // so the request order must match these casts.
-        ResponseEntity responseentity = senderTask.getResponseEntityArr()[i];
+        ResponseEntity responseentity = senderTask.getResponseEntityArr()[index];
         CustomerNoticeSearchResponse customernoticesearchresponse;
-        if (i == 0)
+        if (index == 0)
         {
-            RequestEntity requestentity = senderTask.getRequestEntityArr()[i];
-            long l = System.currentTimeMillis();
-            HashMap hashmap = new HashMap();
-            hashmap.put("token", resultModel.getToken());
-            hashmap.put("serviceCode", "95002001");
+            RequestEntity requestentity = senderTask.getRequestEntityArr()[index];
+            long successTime = System.currentTimeMillis();
+            HashMap successTrace = new HashMap();
+            successTrace.put("token", resultModel.getToken());
+            successTrace.put("serviceCode", "95002001");
             // This trace sends isShortConn as a Boolean, while the failure trace sends 1 or 0.
-            hashmap.put("isShortConn", Boolean.valueOf(requestentity.isShortConn()));
-            hashmap.put("result", "SuccessCallback");
-            hashmap.put("resultMsg", "");
-            hashmap.put("elapsedTime", Float.valueOf((float)(l - startTime) / 1000F));
-            hashmap.put("hasNetwork", Integer.valueOf(NetworkUtil2.isNetworkAvailable() ? 1 : 0));
-            hashmap.put("networkType", NetworkUtil2.getNetworkType());
-            LogUtil.logTrace("o_sender_checkup_success", hashmap);
+            successTrace.put("isShortConn", Boolean.valueOf(requestentity.isShortConn()));
+            successTrace.put("result", "SuccessCallback");
+            successTrace.put("resultMsg", "");
+            successTrace.put("elapsedTime", Float.valueOf((float)(successTime - startTime) / 1000F));
+            successTrace.put("hasNetwork", Integer.valueOf(NetworkUtil2.isNetworkAvailable() ? 1 : 0));
+            successTrace.put("networkType", NetworkUtil2.getNetworkType());
+            LogUtil.logTrace("o_sender_checkup_success", successTrace);
             OtherUpdateCheckResponse otherupdatecheckresponse = (OtherUpdateCheckResponse)responseentity.getResponseBean();
             // Zero or negative server values keep the current keep-alive settings.
             if (otherupdatecheckresponse.maxRequestCount > 0)
@@ -179,52 +179,52 @@ class LoadSender$1 extends SenderCallBack
                 KeepAliveConfig.overtimeForSearch = otherupdatecheckresponse.overtimeForSearch * 1000;
             // maxVersionList holds "key=version" pairs separated by commas;
             // local city lists with an older version are marked for update
-            String s = otherupdatecheckresponse.maxVersionList;
+            String maxVersionList = otherupdatecheckresponse.maxVersionList;
             // Local versions are indexed by key so each server pair can be matched directly.
-            ArrayList arraylist = DatabaseAccess.getCityListVersions();
-            HashMap hashmap1 = new HashMap();
-            if (arraylist != null && arraylist.size() > 0)
+            ArrayList localVersions = DatabaseAccess.getCityListVersions();
+            HashMap localVersionsByKey = new HashMap();
+            if (localVersions != null && localVersions.size() > 0)
             {
-                CitylistVersionTableModel citylistversiontablemodel1;
-                for (Iterator iterator = arraylist.iterator(); iterator.hasNext(); hashmap1.put(citylistversiontablemodel1.getVersionKey(), citylistversiontablemodel1))
-                    citylistversiontablemodel1 = (CitylistVersionTableModel)iterator.next();
+                CitylistVersionTableModel localVersion;
+                for (Iterator iterator = localVersions.iterator(); iterator.hasNext(); localVersionsByKey.put(localVersion.getVersionKey(), localVersion))
+                    localVersion = (CitylistVersionTableModel)iterator.next();
 
             }
             // Throws if maxVersionList is null. Example: "a=3,b=5" against local a=2, b=5 marks
             // only a for update with server version 3.
-            String as[] = s.trim().split(",");
-            ArrayList arraylist1 = new ArrayList();
-            if (as.length > 0)
+            String versionPairs[] = maxVersionList.trim().split(",");
+            ArrayList outdatedVersions = new ArrayList();
+            if (versionPairs.length > 0)
             {
-                int j = as.length;
+                int j = versionPairs.length;
                 for (int k = 0; k < j; k++)
                 {
-                    String s1 = as[k];
-                    String as1[] = s1.split("=");
+                    String versionPair = versionPairs[k];
+                    String keyAndVersion[] = versionPair.split("=");
                     // Entries without "=" or with an empty value are skipped, and keys with no
                     // local row are ignored.
-                    if (as1 != null && as1.length > 1)
+                    if (keyAndVersion != null && keyAndVersion.length > 1)
                     {
-                        String s2 = as1[1];
-                        CitylistVersionTableModel citylistversiontablemodel = (CitylistVersionTableModel)hashmap1.get(as1[0]);
+                        String serverVersion = keyAndVersion[1];
+                        CitylistVersionTableModel citylistversiontablemodel = (CitylistVersionTableModel)localVersionsByKey.get(keyAndVersion[0]);
                         if (citylistversiontablemodel != null)
                         {
-                            String s3 = citylistversiontablemodel.getVersion();
+                            String localVersionNumber = citylistversiontablemodel.getVersion();
                             // Versions compare as integers through StringUtil.toInt, not as text.
-                            if (s2 != null && StringUtil.toInt(s2) > StringUtil.toInt(s3))
+                            if (serverVersion != null && StringUtil.toInt(serverVersion) > StringUtil.toInt(localVersionNumber))
                             {
-                                citylistversiontablemodel.setServerVersion(s2);
+                                citylistversiontablemodel.setServerVersion(serverVersion);
                                 citylistversiontablemodel.setIsNeedUpdate(1);
-                                arraylist1.add(citylistversiontablemodel);
+                                outdatedVersions.add(citylistversiontablemodel);
                             }
                         }
                     }
                 }
 
                 // The subnet-mask request is sent only when at least one city list is out of date.
-                if (arraylist1 != null && arraylist1.size() > 0)
+                if (outdatedVersions != null && outdatedVersions.size() > 0)
                 {
-                    DatabaseAccess.saveCityListVersions(arraylist1);
+                    DatabaseAccess.saveCityListVersions(outdatedVersions);
                     loadSender.sendSubnetMask();
                 }
             }
@@ -244,21 +244,21 @@ class LoadSender$1 extends SenderCallBack
             loadSender.sendGetAllGlobalAdvertise(handler, advertiseCode, advertiseLocation, advertiseSize);
             // This trace measures only the local data handling after the response, in
             // milliseconds.
-            long l1 = System.currentTimeMillis();
-            HashMap hashmap2 = new HashMap();
-            hashmap2.put("token", resultModel.getToken());
-            hashmap2.put("serviceCode", requestentity.getRequestBean().getRealServiceCode());
-            hashmap2.put("isShortConn", Boolean.valueOf(requestentity.isShortConn()));
-            hashmap2.put("result", "dataOperEnd");
-            hashmap2.put("resultMsg", "");
-            hashmap2.put("elapsedTime", Long.valueOf(l1 - l));
-            hashmap2.put("hasNetwork", Integer.valueOf(NetworkUtil2.isNetworkAvailable() ? 1 : 0));
-            hashmap2.put("networkType", NetworkUtil2.getNetworkType());
-            LogUtil.logTrace("o_sender_checkup_data", hashmap2);
+            long dataEndTime = System.currentTimeMillis();
+            HashMap dataTrace = new HashMap();
+            dataTrace.put("token", resultModel.getToken());
+            dataTrace.put("serviceCode", requestentity.getRequestBean().getRealServiceCode());
+            dataTrace.put("isShortConn", Boolean.valueOf(requestentity.isShortConn()));
+            dataTrace.put("result", "dataOperEnd");
+            dataTrace.put("resultMsg", "");
+            dataTrace.put("elapsedTime", Long.valueOf(dataEndTime - successTime));
+            dataTrace.put("hasNetwork", Integer.valueOf(NetworkUtil2.isNetworkAvailable() ? 1 : 0));
+            dataTrace.put("networkType", NetworkUtil2.getNetworkType());
+            LogUtil.logTrace("o_sender_checkup_data", dataTrace);
         }
         // Runs for every successful index, not only index 0.
         UnicomSender.getInstance().getLocalMobileNumber();
-        if (i == 1)
+        if (index == 1)
         {
             customernoticesearchresponse = (CustomerNoticeSearchResponse)responseentity.getResponseBean();
             LoadSender.buildNoticeSuccess(customernoticesearchresponse);
