@@ -49,55 +49,55 @@ class LoadSender$12 extends SenderCallBack
     }
 
     @Override
-    public boolean senderFail(SenderTask senderTask, int i)
+    public boolean senderFail(SenderTask senderTask, int index)
     {
         // Server result and message take precedence; the transport error code and info fill in
         // only when they are 0 or empty.
-        long l = System.currentTimeMillis();
-        ResponseEntity responseentity = senderTask.getResponseEntityArr()[i];
-        RequestEntity requestentity = senderTask.getRequestEntityArr()[i];
-        String s = "";
-        int j = 0;
+        long failTime = System.currentTimeMillis();
+        ResponseEntity responseentity = senderTask.getResponseEntityArr()[index];
+        RequestEntity requestentity = senderTask.getRequestEntityArr()[index];
+        String resultMessage = "";
+        int resultCode = 0;
         if (responseentity.getResponseBean() instanceof OtherUserLoginResponse)
         {
             OtherUserLoginResponse otheruserloginresponse = (OtherUserLoginResponse)responseentity.getResponseBean();
-            s = otheruserloginresponse.resultMessage;
-            j = otheruserloginresponse.result;
+            resultMessage = otheruserloginresponse.resultMessage;
+            resultCode = otheruserloginresponse.result;
         } else
         if (responseentity.getResponseBean() instanceof UserSummaryInfoResponse)
         {
             UserSummaryInfoResponse usersummaryinforesponse = (UserSummaryInfoResponse)responseentity.getResponseBean();
-            s = usersummaryinforesponse.resultMessage;
-            j = usersummaryinforesponse.result;
+            resultMessage = usersummaryinforesponse.resultMessage;
+            resultCode = usersummaryinforesponse.result;
         }
-        if (j == 0)
-            j = responseentity.getErrorCode();
-        if (StringUtil.isEmpty(s))
-            s = responseentity.getErrorInfo();
-        HashMap hashmap = new HashMap();
-        hashmap.put("token", resultModel.getToken());
-        hashmap.put("serviceCode", requestentity.getRequestBean().getRealServiceCode());
-        hashmap.put("isShortConn", Integer.valueOf(requestentity.isShortConn() ? 1 : 0));
-        hashmap.put("result", "FailedCallback:errCode=" + j);
-        hashmap.put("resultMsg", s);
-        hashmap.put("elapsedTime", Float.valueOf((float)(l - startTime) / 1000F));
-        hashmap.put("hasNetwork", Integer.valueOf(NetworkUtil2.isNetworkAvailable() ? 1 : 0));
-        hashmap.put("networkType", NetworkUtil2.getNetworkType());
-        LogUtil.logTrace("o_sender_autologin_failed", hashmap);
+        if (resultCode == 0)
+            resultCode = responseentity.getErrorCode();
+        if (StringUtil.isEmpty(resultMessage))
+            resultMessage = responseentity.getErrorInfo();
+        HashMap failTrace = new HashMap();
+        failTrace.put("token", resultModel.getToken());
+        failTrace.put("serviceCode", requestentity.getRequestBean().getRealServiceCode());
+        failTrace.put("isShortConn", Integer.valueOf(requestentity.isShortConn() ? 1 : 0));
+        failTrace.put("result", "FailedCallback:errCode=" + resultCode);
+        failTrace.put("resultMsg", resultMessage);
+        failTrace.put("elapsedTime", Float.valueOf((float)(failTime - startTime) / 1000F));
+        failTrace.put("hasNetwork", Integer.valueOf(NetworkUtil2.isNetworkAvailable() ? 1 : 0));
+        failTrace.put("networkType", NetworkUtil2.getNetworkType());
+        LogUtil.logTrace("o_sender_autologin_failed", failTrace);
         // Only a failure of the first request tells the handler that login failed.
-        if (i == 0 && handler != null)
+        if (index == 0 && handler != null)
             handler.sendEmptyMessage(4100);
         return false;
     }
 
     @Override
-	public boolean senderSuccess(SenderTask senderTask, int i)
+	public boolean senderSuccess(SenderTask senderTask, int index)
     {
-        long l = System.currentTimeMillis();
-        HashMap hashmap = new HashMap();
-        ResponseEntity responseentity = senderTask.getResponseEntityArr()[i];
-        RequestEntity requestentity = senderTask.getRequestEntityArr()[i];
-        if (i == 0)
+        long successTime = System.currentTimeMillis();
+        HashMap successTrace = new HashMap();
+        ResponseEntity responseentity = senderTask.getResponseEntityArr()[index];
+        RequestEntity requestentity = senderTask.getRequestEntityArr()[index];
+        if (index == 0)
         {
             if (responseentity.getResponseBean() instanceof OtherUserLoginResponse)
             {
@@ -132,15 +132,15 @@ class LoadSender$12 extends SenderCallBack
                     DatabaseAccess.saveUserSetting(DatabaseAccess.authTicket, usersummaryinforesponse.userModel.authentication);
                 }
             }
-            hashmap.put("token", resultModel.getToken());
-            hashmap.put("result", "SuccessCallBack");
-            hashmap.put("resultMsg", "");
-            hashmap.put("serviceCode", requestentity.getRequestBean().getRealServiceCode());
-            hashmap.put("isShortConn", Integer.valueOf(requestentity.isShortConn() ? 1 : 0));
-            hashmap.put("elapsedTime", Float.valueOf((float)(l - startTime) / 1000F));
-            hashmap.put("hasNetwork", Integer.valueOf(NetworkUtil2.isNetworkAvailable() ? 1 : 0));
-            hashmap.put("networkType", NetworkUtil2.getNetworkType());
-            LogUtil.logTrace("o_sender_autologin_success", hashmap);
+            successTrace.put("token", resultModel.getToken());
+            successTrace.put("result", "SuccessCallBack");
+            successTrace.put("resultMsg", "");
+            successTrace.put("serviceCode", requestentity.getRequestBean().getRealServiceCode());
+            successTrace.put("isShortConn", Integer.valueOf(requestentity.isShortConn() ? 1 : 0));
+            successTrace.put("elapsedTime", Float.valueOf((float)(successTime - startTime) / 1000F));
+            successTrace.put("hasNetwork", Integer.valueOf(NetworkUtil2.isNetworkAvailable() ? 1 : 0));
+            successTrace.put("networkType", NetworkUtil2.getNetworkType());
+            LogUtil.logTrace("o_sender_autologin_success", successTrace);
             if (handler != null)
                 handler.sendEmptyMessage(4);
             PersonDownloader.getInstance().download(false);
@@ -155,15 +155,15 @@ class LoadSender$12 extends SenderCallBack
             BusinessController.isReadySend = true;
         }
         // The data trace runs for every index; elapsed time is local handling in milliseconds.
-        long l1 = System.currentTimeMillis();
-        HashMap hashmap1 = new HashMap();
-        hashmap1.put("token", resultModel.getToken());
-        hashmap1.put("result", "dataOperEnd");
-        hashmap1.put("resultMsg", "");
-        hashmap1.put("elapsedTime", Long.valueOf(l1 - l));
-        hashmap1.put("hasNetwork", Integer.valueOf(NetworkUtil2.isNetworkAvailable() ? 1 : 0));
-        hashmap1.put("networkType", NetworkUtil2.getNetworkType());
-        LogUtil.logTrace("o_sender_autologin_data", hashmap1);
+        long dataEndTime = System.currentTimeMillis();
+        HashMap dataTrace = new HashMap();
+        dataTrace.put("token", resultModel.getToken());
+        dataTrace.put("result", "dataOperEnd");
+        dataTrace.put("resultMsg", "");
+        dataTrace.put("elapsedTime", Long.valueOf(dataEndTime - successTime));
+        dataTrace.put("hasNetwork", Integer.valueOf(NetworkUtil2.isNetworkAvailable() ? 1 : 0));
+        dataTrace.put("networkType", NetworkUtil2.getNetworkType());
+        LogUtil.logTrace("o_sender_autologin_data", dataTrace);
         return true;
     }
 }
