@@ -11,10 +11,10 @@ class DefaultCallBack extends SenderCallBack
   
   final LoginSender loginSender;
   
-  DefaultCallBack(LoginSender loginSender1)
+  DefaultCallBack(LoginSender sender)
   {
     super();
-    loginSender = loginSender1;
+    loginSender = sender;
   }
   
   @Override

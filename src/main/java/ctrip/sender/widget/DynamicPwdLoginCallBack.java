@@ -34,14 +34,14 @@ class DynamicPwdLoginCallBack extends SenderCallBack
   final SenderResultModel resultModel;
   final long startTime;
   
-  DynamicPwdLoginCallBack(LoginSender loginSender1, UserSummaryInfoRequest usersummaryinforequest, SenderResultModel senderresultmodel, RequestEntity requestentity, long l)
+  DynamicPwdLoginCallBack(LoginSender sender, UserSummaryInfoRequest usersummaryinforequest, SenderResultModel senderresultmodel, RequestEntity requestentity, long startMillis)
   {
     super();
-    loginSender = loginSender1;
+    loginSender = sender;
     request = usersummaryinforequest;
     resultModel = senderresultmodel;
     requestEntity = requestentity;
-    startTime = l;
+    startTime = startMillis;
   }
   
   @Override

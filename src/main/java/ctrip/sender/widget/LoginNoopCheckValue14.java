@@ -11,14 +11,14 @@ class LoginNoopCheckValue14 implements CheckValueInterface
   
   final LoginSender loginSender;
   
-  LoginNoopCheckValue14(LoginSender loginSender1)
+  LoginNoopCheckValue14(LoginSender sender)
   {
     super();
-    loginSender = loginSender1;
+    loginSender = sender;
   }
   
   @Override
-  public boolean checkValue(String s, StringBuilder stringbuilder)
+  public boolean checkValue(String threadName, StringBuilder errMessage)
   {
     return true;
   }

@@ -11,14 +11,14 @@ class LoginNoopCheckValue16 implements CheckValueInterface
   
   final LoginSender loginSender;
   
-  LoginNoopCheckValue16(LoginSender loginSender1)
+  LoginNoopCheckValue16(LoginSender sender)
   {
     super();
-    loginSender = loginSender1;
+    loginSender = sender;
   }
   
   @Override
-  public boolean checkValue(String s, StringBuilder stringbuilder)
+  public boolean checkValue(String threadName, StringBuilder errMessage)
   {
     return true;
   }

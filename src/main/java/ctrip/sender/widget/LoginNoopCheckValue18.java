@@ -11,14 +11,14 @@ class LoginNoopCheckValue18 implements CheckValueInterface
   
   final LoginSender loginSender;
   
-  LoginNoopCheckValue18(LoginSender loginSender1)
+  LoginNoopCheckValue18(LoginSender sender)
   {
     super();
-    loginSender = loginSender1;
+    loginSender = sender;
   }
   
   @Override
-  public boolean checkValue(String s, StringBuilder stringbuilder)
+  public boolean checkValue(String threadName, StringBuilder errMessage)
   {
     return true;
   }

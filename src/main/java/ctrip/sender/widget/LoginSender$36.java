@@ -21,7 +21,7 @@ class LoginSender$36
     }
 
     @Override
-    public boolean checkValue(String s, StringBuilder stringbuilder)
+    public boolean checkValue(String threadName, StringBuilder errMessage)
     {
         return StringUtil.validateRequired(new String[][] {
             {
@@ -31,7 +31,7 @@ class LoginSender$36
             }, {
                 mobilePhone, "mobilephone"
             }
-        }, stringbuilder);
+        }, errMessage);
     }
 
     final LoginSender loginSender;

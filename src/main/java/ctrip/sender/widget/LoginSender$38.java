@@ -16,7 +16,7 @@ class LoginSender$38
     }
 
     @Override
-    public boolean checkValue(String s, StringBuilder stringbuilder)
+    public boolean checkValue(String threadName, StringBuilder errMessage)
     {
         return true;
     }

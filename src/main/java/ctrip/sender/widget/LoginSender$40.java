@@ -19,7 +19,7 @@ class LoginSender$40
     }
 
     @Override
-    public boolean checkValue(String s, StringBuilder stringbuilder)
+    public boolean checkValue(String threadName, StringBuilder errMessage)
     {
         return StringUtil.validateRequired(new String[][] {
             {
@@ -27,7 +27,7 @@ class LoginSender$40
             }, {
                 password, "password"
             }
-        }, stringbuilder);
+        }, errMessage);
     }
 
     final LoginSender loginSender;

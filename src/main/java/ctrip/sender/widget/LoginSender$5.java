@@ -21,7 +21,7 @@ class LoginSender$5
     }
 
     @Override
-    public boolean checkValue(String s, StringBuilder stringbuilder)
+    public boolean checkValue(String threadName, StringBuilder errMessage)
     {
         return StringUtil.validateRequired(new String[][] {
             {
@@ -29,7 +29,7 @@ class LoginSender$5
             }, {
                 sourceType.toString(), "trdType"
             }
-        }, stringbuilder);
+        }, errMessage);
     }
 
     final LoginSender loginSender;

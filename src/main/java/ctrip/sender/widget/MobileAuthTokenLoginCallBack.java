@@ -23,10 +23,10 @@ class MobileAuthTokenLoginCallBack extends SenderCallBack
   final LoginSender loginSender;
   final UserSummaryInfoRequest request;
   
-  MobileAuthTokenLoginCallBack(LoginSender loginSender1, UserSummaryInfoRequest usersummaryinforequest)
+  MobileAuthTokenLoginCallBack(LoginSender sender, UserSummaryInfoRequest usersummaryinforequest)
   {
     super();
-    loginSender = loginSender1;
+    loginSender = sender;
     request = usersummaryinforequest;
   }
   

@@ -14,19 +14,19 @@ class MobileNumberCheckValue implements CheckValueInterface
   final LoginSender loginSender;
   final String mobileNumber;
   
-  MobileNumberCheckValue(LoginSender loginSender1, String s)
+  MobileNumberCheckValue(LoginSender sender, String number)
   {
     super();
-    loginSender = loginSender1;
-    mobileNumber = s;
+    loginSender = sender;
+    mobileNumber = number;
   }
   
   @Override
-  public boolean checkValue(String s, StringBuilder stringbuilder)
+  public boolean checkValue(String threadName, StringBuilder errMessage)
   {
     if(StringUtil.emptyOrNull(mobileNumber))
     {
-      stringbuilder.append("mobileNumber can't be emptyOrNull\uff01");
+      errMessage.append("mobileNumber can't be emptyOrNull\uff01");
       return false;
     }else
     {

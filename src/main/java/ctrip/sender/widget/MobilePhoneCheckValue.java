@@ -14,19 +14,19 @@ class MobilePhoneCheckValue implements CheckValueInterface
   final LoginSender loginSender;
   final String mobilePhone;
   
-  MobilePhoneCheckValue(LoginSender loginSender1, String s)
+  MobilePhoneCheckValue(LoginSender sender, String phone)
   {
     super();
-    loginSender = loginSender1;
-    mobilePhone = s;
+    loginSender = sender;
+    mobilePhone = phone;
   }
   
   @Override
-  public boolean checkValue(String s, StringBuilder stringbuilder)
+  public boolean checkValue(String threadName, StringBuilder errMessage)
   {
     if(StringUtil.emptyOrNull(mobilePhone))
     {
-      stringbuilder.append("mobilephone can't be emptyOrNull\uff01");
+      errMessage.append("mobilephone can't be emptyOrNull\uff01");
       return false;
     }else
     {

@@ -28,13 +28,13 @@ class OtherUserLoginCallBack extends SenderCallBack
   final SenderResultModel resultModel;
   final long startTime;
   
-  OtherUserLoginCallBack(LoginSender loginSender1, LoginWidgetTypeEnum widgetType, SenderResultModel senderresultmodel, long l)
+  OtherUserLoginCallBack(LoginSender sender, LoginWidgetTypeEnum widgetType, SenderResultModel senderresultmodel, long startMillis)
   {
     super();
-    loginSender = loginSender1;
+    loginSender = sender;
     loginWidgetType = widgetType;
     resultModel = senderresultmodel;
-    startTime = l;
+    startTime = startMillis;
   }
   
   @Override

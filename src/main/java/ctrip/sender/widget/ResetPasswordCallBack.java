@@ -15,10 +15,10 @@ class ResetPasswordCallBack extends SenderCallBack
   final AuthTokenCacheBean cacheBean;
   final LoginSender loginSender;
   
-  ResetPasswordCallBack(LoginSender loginSender1, AuthTokenCacheBean authtokencachebean)
+  ResetPasswordCallBack(LoginSender sender, AuthTokenCacheBean authtokencachebean)
   {
     super();
-    loginSender = loginSender1;
+    loginSender = sender;
     cacheBean = authtokencachebean;
   }
   

@@ -14,10 +14,10 @@ class SendDynamicPasswordCallBack extends SenderCallBack
   final DynamicPwdCacheBean cacheBean;
   final LoginSender loginSender;
   
-  SendDynamicPasswordCallBack(LoginSender loginSender1, DynamicPwdCacheBean dynamicpwdcachebean)
+  SendDynamicPasswordCallBack(LoginSender sender, DynamicPwdCacheBean dynamicpwdcachebean)
   {
     super();
-    loginSender = loginSender1;
+    loginSender = sender;
     cacheBean = dynamicpwdcachebean;
   }
   

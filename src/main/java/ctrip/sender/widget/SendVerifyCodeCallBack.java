@@ -14,10 +14,10 @@ class SendVerifyCodeCallBack extends SenderCallBack
   final VerifyCodeCacheBean cacheBean;
   final LoginSender loginSender;
   
-  SendVerifyCodeCallBack(LoginSender loginSender1, VerifyCodeCacheBean verifycodecachebean)
+  SendVerifyCodeCallBack(LoginSender sender, VerifyCodeCacheBean verifycodecachebean)
   {
     super();
-    loginSender = loginSender1;
+    loginSender = sender;
     cacheBean = verifycodecachebean;
   }
   

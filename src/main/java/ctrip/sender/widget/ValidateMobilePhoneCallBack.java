@@ -14,10 +14,10 @@ class ValidateMobilePhoneCallBack extends SenderCallBack
   final VerifyCodeCacheBean cacheBean;
   final LoginSender loginSender;
   
-  ValidateMobilePhoneCallBack(LoginSender loginSender1, VerifyCodeCacheBean verifycodecachebean)
+  ValidateMobilePhoneCallBack(LoginSender sender, VerifyCodeCacheBean verifycodecachebean)
   {
     super();
-    loginSender = loginSender1;
+    loginSender = sender;
     cacheBean = verifycodecachebean;
   }
   
