@@ -92,18 +92,18 @@ public class HotelListMainSender extends HotelSender {
                 if (!it.hasNext()) {
                     break;
                 }
-                FilterSimpleDataModel model2 = (FilterSimpleDataModel) it.next();
+                FilterSimpleDataModel selectedBrand = (FilterSimpleDataModel) it.next();
                 // The unlimited value "-1" and null entries are dropped, so they never reach the
                 // brand buckets.
-                if (model2 != null && !UNLIMITVALUE.equalsIgnoreCase(model2.dataID)) {
+                if (selectedBrand != null && !UNLIMITVALUE.equalsIgnoreCase(selectedBrand.dataID)) {
                     // A dataID below -1 is expanded into every brand cached under its
                     // specialBrandType. If nothing is cached, the entry itself is kept (see
                     // getAllHotelList).
-                    if (StringUtil.toInt(model2.dataID) < -1) {
-                        brandList.addAll(getAllHotelList(model2.specialBrandType, model2));
+                    if (StringUtil.toInt(selectedBrand.dataID) < -1) {
+                        brandList.addAll(getAllHotelList(selectedBrand.specialBrandType, selectedBrand));
                         continue;
                     }
-                    brandList.add(model2);
+                    brandList.add(selectedBrand);
                 }
             }
         }
@@ -112,42 +112,42 @@ public class HotelListMainSender extends HotelSender {
         // any other groupBrandType goes to "3". Only entries whose dataID parses above -1 are
         // bucketed here.
         if (brandList != null && brandList.size() > 0) {
-            ArrayList<FilterSimpleDataModel> brandList2 = new ArrayList();
-            ArrayList<FilterSimpleDataModel> brandList3 = new ArrayList();
-            ArrayList<FilterSimpleDataModel> brandList4 = new ArrayList();
+            ArrayList<FilterSimpleDataModel> plainBrandList = new ArrayList();
+            ArrayList<FilterSimpleDataModel> groupBrandList = new ArrayList();
+            ArrayList<FilterSimpleDataModel> specialBrandList = new ArrayList();
             // A single remaining brand with dataID below -1 is still sent in the "0" bucket. The
             // loop below skips such IDs, so this is the only way that case reaches the request.
             if (brandList.size() == 1) {
                 FilterSimpleDataModel filterSimpleDataModel = brandList.get(0);
                 if (StringUtil.toInt(filterSimpleDataModel.dataID) < -1) {
-                    brandList2.add(filterSimpleDataModel);
+                    plainBrandList.add(filterSimpleDataModel);
                 }
             }
-            Iterator it2 = brandList.iterator();
-            while (it2.hasNext()) {
-                FilterSimpleDataModel brand = (FilterSimpleDataModel) it2.next();
+            Iterator brandIterator = brandList.iterator();
+            while (brandIterator.hasNext()) {
+                FilterSimpleDataModel brand = (FilterSimpleDataModel) brandIterator.next();
                 if (brand != null) {
                     if (StringUtil.toInt(brand.dataID) > -1) {
                         if (brand.groupBrandType == 0) {
                             if (brand.specialBrandType == null || !brand.specialBrandType.equals("4")) {
-                                brandList2.add(brand);
+                                plainBrandList.add(brand);
                             } else {
-                                brandList4.add(brand);
+                                specialBrandList.add(brand);
                             }
                         } else {
-                            brandList3.add(brand);
+                            groupBrandList.add(brand);
                         }
                     }
                 }
             }
-            if (brandList2.size() > 0) {
-                map.put("0", brandList2);
+            if (plainBrandList.size() > 0) {
+                map.put("0", plainBrandList);
             }
-            if (brandList3.size() > 0) {
-                map.put("3", brandList3);
+            if (groupBrandList.size() > 0) {
+                map.put("3", groupBrandList);
             }
-            if (brandList4.size() > 0) {
-                map.put("1", brandList4);
+            if (specialBrandList.size() > 0) {
+                map.put("1", specialBrandList);
             }
         }
         // The "0" bucket becomes item type 3, the "3" bucket item type 10 and the "1" bucket item
@@ -156,55 +156,55 @@ public class HotelListMainSender extends HotelSender {
         if (!(map == null || map.get("0") == null || ((ArrayList) map.get("0")).size() <= 0)) {
             BasicItemSettingModel brandItem = new BasicItemSettingModel();
             brandItem.itemType = 3;
-            StringBuilder builder2 = new StringBuilder();
-            Iterator it3 = map.get("0").iterator();
-            while (it3.hasNext()) {
-                builder2.append(((FilterSimpleDataModel) it3.next()).dataValue).append("|");
+            StringBuilder plainBrandValues = new StringBuilder();
+            Iterator plainBrandIterator = map.get("0").iterator();
+            while (plainBrandIterator.hasNext()) {
+                plainBrandValues.append(((FilterSimpleDataModel) plainBrandIterator.next()).dataValue).append("|");
             }
-            if (builder2.toString().endsWith("|")) {
-                brandItem.itemValue = builder2.toString().substring(0, builder2.toString().length() - 1);
+            if (plainBrandValues.toString().endsWith("|")) {
+                brandItem.itemValue = plainBrandValues.toString().substring(0, plainBrandValues.toString().length() - 1);
             }
             basicItemSettingModels.add(brandItem);
         }
         if (!(map == null || map.get("3") == null || ((ArrayList) map.get("3")).size() <= 0)) {
-            BasicItemSettingModel brandItem2 = new BasicItemSettingModel();
-            brandItem2.itemType = 10;
-            StringBuilder builder3 = new StringBuilder();
-            Iterator it4 = map.get("3").iterator();
-            while (it4.hasNext()) {
-                builder3.append(((FilterSimpleDataModel) it4.next()).dataValue).append("|");
+            BasicItemSettingModel groupBrandItem = new BasicItemSettingModel();
+            groupBrandItem.itemType = 10;
+            StringBuilder groupBrandValues = new StringBuilder();
+            Iterator groupBrandIterator = map.get("3").iterator();
+            while (groupBrandIterator.hasNext()) {
+                groupBrandValues.append(((FilterSimpleDataModel) groupBrandIterator.next()).dataValue).append("|");
             }
-            if (builder3.toString().endsWith("|")) {
-                brandItem2.itemValue = builder3.toString().substring(0, builder3.toString().length() - 1);
+            if (groupBrandValues.toString().endsWith("|")) {
+                groupBrandItem.itemValue = groupBrandValues.toString().substring(0, groupBrandValues.toString().length() - 1);
             }
-            basicItemSettingModels.add(brandItem2);
+            basicItemSettingModels.add(groupBrandItem);
         }
         if (!(map == null || map.get("1") == null || ((ArrayList) map.get("1")).size() <= 0)) {
-            BasicItemSettingModel brandItem3 = new BasicItemSettingModel();
-            brandItem3.itemType = 14;
-            StringBuilder builder4 = new StringBuilder();
-            Iterator it5 = map.get("1").iterator();
-            while (it5.hasNext()) {
-                builder4.append(((FilterSimpleDataModel) it5.next()).dataValue).append("|");
+            BasicItemSettingModel specialBrandItem = new BasicItemSettingModel();
+            specialBrandItem.itemType = 14;
+            StringBuilder specialBrandValues = new StringBuilder();
+            Iterator specialBrandIterator = map.get("1").iterator();
+            while (specialBrandIterator.hasNext()) {
+                specialBrandValues.append(((FilterSimpleDataModel) specialBrandIterator.next()).dataValue).append("|");
             }
-            if (builder4.toString().endsWith("|")) {
-                brandItem3.itemValue = builder4.toString().substring(0, builder4.toString().length() - 1);
+            if (specialBrandValues.toString().endsWith("|")) {
+                specialBrandItem.itemValue = specialBrandValues.toString().substring(0, specialBrandValues.toString().length() - 1);
             }
-            basicItemSettingModels.add(brandItem3);
+            basicItemSettingModels.add(specialBrandItem);
         }
         if (filter.isSetFeature && filter.selectFeatureList != null && filter.selectFeatureList.size() > 0) {
             BasicItemSettingModel featureItem = new BasicItemSettingModel();
             featureItem.itemType = 16;
-            StringBuilder builder5 = new StringBuilder();
-            Iterator it6 = filter.selectFeatureList.iterator();
-            while (it6.hasNext()) {
-                FilterSimpleDataModel filterSimpleDataModel2 = (FilterSimpleDataModel) it6.next();
-                if (!(filterSimpleDataModel2 == null || "-1".equals(filterSimpleDataModel2.dataID))) {
-                    builder5.append(filterSimpleDataModel2.dataValue).append("|");
+            StringBuilder featureValues = new StringBuilder();
+            Iterator featureIterator = filter.selectFeatureList.iterator();
+            while (featureIterator.hasNext()) {
+                FilterSimpleDataModel feature = (FilterSimpleDataModel) featureIterator.next();
+                if (!(feature == null || "-1".equals(feature.dataID))) {
+                    featureValues.append(feature.dataValue).append("|");
                 }
             }
-            if (builder5.toString().endsWith("|")) {
-                featureItem.itemValue = builder5.toString().substring(0, builder5.toString().length() - 1);
+            if (featureValues.toString().endsWith("|")) {
+                featureItem.itemValue = featureValues.toString().substring(0, featureValues.toString().length() - 1);
             }
             basicItemSettingModels.add(featureItem);
         }
@@ -227,10 +227,10 @@ public class HotelListMainSender extends HotelSender {
                 basicItemSettingModels.add(keywordItem);
             }
             if (UNLIMITVALUE.equals(filter.selectKeywordModel.dataType)) {
-                BasicItemSettingModel keywordItem2 = new BasicItemSettingModel();
-                keywordItem2.itemType = 8;
-                keywordItem2.itemValue = filter.selectKeywordModel.dataName;
-                basicItemSettingModels.add(keywordItem2);
+                BasicItemSettingModel textKeywordItem = new BasicItemSettingModel();
+                textKeywordItem.itemType = 8;
+                textKeywordItem.itemValue = filter.selectKeywordModel.dataName;
+                basicItemSettingModels.add(textKeywordItem);
                 selectKeyWord = true;
             }
         }
@@ -261,11 +261,11 @@ public class HotelListMainSender extends HotelSender {
         setCurrentLocationInfo(basicItemSettingModels);
         request.hotelQuerySettingList = basicItemSettingModels;
         if (filter.isSetAdminReq && filter.selectAdminReqList != null && filter.selectAdminReqList.size() > 0) {
-            Iterator it7 = filter.selectAdminReqList.iterator();
-            while (it7.hasNext()) {
-                FilterSimpleDataModel filterSimpleDataModel3 = (FilterSimpleDataModel) it7.next();
-                if (!(filterSimpleDataModel3 == null || "-1".equals(filterSimpleDataModel3.dataID))) {
-                    request.facilityBitMap |= StringUtil.parseBitFlag(filterSimpleDataModel3.dataValue);
+            Iterator adminReqIterator = filter.selectAdminReqList.iterator();
+            while (adminReqIterator.hasNext()) {
+                FilterSimpleDataModel adminReq = (FilterSimpleDataModel) adminReqIterator.next();
+                if (!(adminReq == null || "-1".equals(adminReq.dataID))) {
+                    request.facilityBitMap |= StringUtil.parseBitFlag(adminReq.dataValue);
                 }
             }
         }
