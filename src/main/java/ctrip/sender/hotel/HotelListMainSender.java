@@ -664,27 +664,27 @@ public class HotelListMainSender extends HotelSender {
         CtripBusinessBean responseBean = null;
         Class requestClass = ServiceCodeJavabeanUtil.getRequestClassByServiceCode(response.businessCode);
         try {
-            ctrip.business.CtripBusinessBean requestBean2;
+            ctrip.business.CtripBusinessBean deserializedRequest;
             // Missing or empty payloads yield null beans. A SerializeException is swallowed and
             // also leaves the bean null, and a null bean stops all processing below.
             if (response.requestData == null || response.requestData.length <= 0) {
-                requestBean2 = null;
+                deserializedRequest = null;
             } else {
-                requestBean2 = (CtripBusinessBean) Serialize.deserialize(response.requestData, requestClass, response.getCharsetName());
+                deserializedRequest = (CtripBusinessBean) Serialize.deserialize(response.requestData, requestClass, response.getCharsetName());
             }
-            requestBean = requestBean2;
+            requestBean = deserializedRequest;
         } catch (SerializeException e) {
         }
         Class responseClass = ServiceCodeJavabeanUtil.getResponseClassByServiceCode(response.businessCode);
         try {
-            ctrip.business.CtripBusinessBean responseBean2;
+            ctrip.business.CtripBusinessBean deserializedResponse;
             if (response.responseData == null || response.responseData.length <= 0) {
-                responseBean2 = null;
+                deserializedResponse = null;
             } else {
-                responseBean2 = (CtripBusinessBean) Serialize.deserialize(response.responseData, responseClass, response.getCharsetName());
+                deserializedResponse = (CtripBusinessBean) Serialize.deserialize(response.responseData, responseClass, response.getCharsetName());
             }
-            responseBean = responseBean2;
-        } catch (SerializeException e2) {
+            responseBean = deserializedResponse;
+        } catch (SerializeException e) {
         }
         if (requestBean != null && responseBean != null) {
             // Business types 3 and 5 update a hotel list cache and 15 a smart-hotel list cache. A
