@@ -165,19 +165,19 @@ public class HotelListSender extends HotelSender {
                         // Reuses the queryValue variable declared in the price branch; it is in
                         // scope across the whole switch.
                         queryValue = model.queryValue;
-                        HotelSeniorFilterDataModel hotelSeniorFilterDataModel1 = null;
-                        ArrayList<FilterSimpleDataModel> dataSource1 = null;
+                        HotelSeniorFilterDataModel starFilterData = null;
+                        ArrayList<FilterSimpleDataModel> starList = null;
                         if (screeningCacheBean.standardFilterList != null) {
-                            hotelSeniorFilterDataModel1 = screeningCacheBean.standardFilterList
+                            starFilterData = screeningCacheBean.standardFilterList
                                     .get(HotelDataTypeEnum.INLAND_HOTEL);
                         }
-                        if (hotelSeniorFilterDataModel1 != null) {
-                            dataSource1 = hotelSeniorFilterDataModel1.standardStarList;
+                        if (starFilterData != null) {
+                            starList = starFilterData.standardStarList;
                         }
 
-                        if (dataSource1 != null) {
+                        if (starList != null) {
                             for (FilterSimpleDataModel simpleModel :
-                                    dataSource1) {
+                                    starList) {
                                 if (simpleModel != null
                                         && simpleModel.dataValue.equals(queryValue)) {
                                     bean.filterModel.isSetStar = true;
@@ -210,13 +210,13 @@ public class HotelListSender extends HotelSender {
                         bean.filterModel.isSetBrand = true;
                         bean.filterModel.brandTypeList = new ArrayList<String>();
                         bean.filterModel.brandTypeList.add("1");
-                        FilterSimpleDataModel brand1 = new FilterSimpleDataModel();
-                        brand1.dataID = "PCH";
-                        brand1.dataName = "经济型连锁酒店";
-                        brand1.dataType = "2";
-                        brand1.setCompareField();
+                        FilterSimpleDataModel chainBrand = new FilterSimpleDataModel();
+                        chainBrand.dataID = "PCH";
+                        chainBrand.dataName = "经济型连锁酒店";
+                        chainBrand.dataType = "2";
+                        chainBrand.setCompareField();
                         bean.filterModel.selectBrandList = new ArrayList<FilterSimpleDataModel>();
-                        bean.filterModel.selectBrandList.add(brand1);
+                        bean.filterModel.selectBrandList.add(chainBrand);
                         continue;
                     }
 
@@ -226,14 +226,14 @@ public class HotelListSender extends HotelSender {
                         bean.filterModel.isSetBrand = true;
                         bean.filterModel.brandTypeList = new ArrayList<String>();
                         bean.filterModel.brandTypeList.add("5");
-                        FilterSimpleDataModel model5 = new FilterSimpleDataModel();
-                        model5.dataName = model.queryName;
-                        model5.dataID = model.queryId;
-                        model5.dataValue = model.queryId;
-                        model5.dataType = "2";
-                        model5.setCompareField();
+                        FilterSimpleDataModel brand = new FilterSimpleDataModel();
+                        brand.dataName = model.queryName;
+                        brand.dataID = model.queryId;
+                        brand.dataValue = model.queryId;
+                        brand.dataType = "2";
+                        brand.setCompareField();
                         bean.filterModel.selectBrandList = new ArrayList<FilterSimpleDataModel>();
-                        bean.filterModel.selectBrandList.add(model5);
+                        bean.filterModel.selectBrandList.add(brand);
                     }
 
                     break;
@@ -244,61 +244,61 @@ public class HotelListSender extends HotelSender {
                     if (!StringUtil.emptyOrNull(model.queryId)) {
                         bean.filterModel.isSetLocation = true;
                         bean.filterModel.locationType = "4";
-                        FilterSimpleDataModel model4 = new FilterSimpleDataModel();
-                        model4.dataID = model.queryId;
-                        model4.dataValue = model.queryId;
-                        model4.dataName = model.queryName;
-                        model4.dataType = "4";
-                        model4.setCompareField();
+                        FilterSimpleDataModel zone = new FilterSimpleDataModel();
+                        zone.dataID = model.queryId;
+                        zone.dataValue = model.queryId;
+                        zone.dataName = model.queryName;
+                        zone.dataType = "4";
+                        zone.setCompareField();
                         bean.filterModel.selectLocationList = new ArrayList<FilterSimpleDataModel>();
-                        bean.filterModel.selectLocationList.add(model4);
+                        bean.filterModel.selectLocationList.add(zone);
                     }
                     break;
                 case 5: // 行政区
                     if (!StringUtil.emptyOrNull(model.queryId)) {
                         bean.filterModel.isSetLocation = true;
                         bean.filterModel.locationType = "3";
-                        FilterSimpleDataModel model3 = new FilterSimpleDataModel();
-                        model3.dataID = model.queryId;
-                        model3.dataValue = model.queryId;
-                        model3.dataName = model.queryName;
-                        model3.dataType = "3";
-                        model3.setCompareField();
+                        FilterSimpleDataModel district = new FilterSimpleDataModel();
+                        district.dataID = model.queryId;
+                        district.dataValue = model.queryId;
+                        district.dataName = model.queryName;
+                        district.dataType = "3";
+                        district.setCompareField();
                         bean.filterModel.selectLocationList = new ArrayList<FilterSimpleDataModel>();
-                        bean.filterModel.selectLocationList.add(model3);
+                        bean.filterModel.selectLocationList.add(district);
                     }
                     break;
                 case 6: // 地铁线路
                     if (!StringUtil.emptyOrNull(model.queryId)) {
                         bean.filterModel.isSetLocation = true;
                         bean.filterModel.locationType = "6";
-                        FilterSimpleDataModel model6 = new FilterSimpleDataModel();
-                        model6.dataID = model.queryId;
-                        model6.dataValue = model.queryId;
-                        model6.dataName = model.queryName;
-                        model6.dataType = "6";
-                        model6.setCompareField();
+                        FilterSimpleDataModel metroLineModel = new FilterSimpleDataModel();
+                        metroLineModel.dataID = model.queryId;
+                        metroLineModel.dataValue = model.queryId;
+                        metroLineModel.dataName = model.queryName;
+                        metroLineModel.dataType = "6";
+                        metroLineModel.setCompareField();
                         bean.filterModel.selectLocationList = new ArrayList<FilterSimpleDataModel>();
-                        bean.filterModel.selectLocationList.add(model6);
+                        bean.filterModel.selectLocationList.add(metroLineModel);
                         // A metro line is also recorded as selectMetroLine, so the line filter and
                         // the location filter point to the same model.
-                        bean.filterModel.selectMetroLine = model6;
+                        bean.filterModel.selectMetroLine = metroLineModel;
                     }
                     break;
                 case 7: // 地标地铁站
                     if (!StringUtil.emptyOrNull(model.queryId)) {
                         bean.filterModel.isSetLocation = true;
                         bean.filterModel.locationType = "7";
-                        FilterSimpleDataModel model7 = new FilterSimpleDataModel();
-                        model7.dataID = model.queryId;
+                        FilterSimpleDataModel landmark = new FilterSimpleDataModel();
+                        landmark.dataID = model.queryId;
                         // Unlike the other location cases, the value here is queryValue rather
                         // than queryId. queryValue is also parsed as coordinates below.
-                        model7.dataValue = model.queryValue;
-                        model7.dataName = model.queryName;
-                        model7.dataType = "7";
-                        model7.setCompareField();
+                        landmark.dataValue = model.queryValue;
+                        landmark.dataName = model.queryName;
+                        landmark.dataType = "7";
+                        landmark.setCompareField();
                         bean.filterModel.selectLocationList = new ArrayList<FilterSimpleDataModel>();
-                        bean.filterModel.selectLocationList.add(model7);
+                        bean.filterModel.selectLocationList.add(landmark);
 
                         // Looks up the landmark to find the metro line its station belongs to.
                         // When the landmark or the line is missing, an empty line model is stored
@@ -307,14 +307,14 @@ public class HotelListSender extends HotelSender {
                                 model.queryId, model.queryName);
                         if (metroLine != null) {
 
-                            FilterSimpleDataModel model6 = HotelDBUtils
+                            FilterSimpleDataModel metroLineModel = HotelDBUtils
                                     .getMetroLineModel(1, metroLine.cityId, String.valueOf(metroLine.landmarkId));
-                            if (model6 == null) {
-                                model6 = new FilterSimpleDataModel();
+                            if (metroLineModel == null) {
+                                metroLineModel = new FilterSimpleDataModel();
                             }
-                            model6.dataType = "6";
-                            model6.setCompareField();
-                            bean.filterModel.selectMetroLine = model6;
+                            metroLineModel.dataType = "6";
+                            metroLineModel.setCompareField();
+                            bean.filterModel.selectMetroLine = metroLineModel;
                         } else {
                             bean.filterModel.selectMetroLine = new FilterSimpleDataModel();
                         }
@@ -329,14 +329,14 @@ public class HotelListSender extends HotelSender {
                     if (!StringUtil.emptyOrNull(model.queryValue)) {
                         bean.filterModel.isSetLocation = true;
                         bean.filterModel.locationType = "8";
-                        FilterSimpleDataModel model8 = new FilterSimpleDataModel();
-                        model8.dataID = model.queryId;
-                        model8.dataValue = model.queryValue;
-                        model8.dataName = model.queryName;
-                        model8.dataType = "8";
-                        model8.setCompareField();
+                        FilterSimpleDataModel coordinate = new FilterSimpleDataModel();
+                        coordinate.dataID = model.queryId;
+                        coordinate.dataValue = model.queryValue;
+                        coordinate.dataName = model.queryName;
+                        coordinate.dataType = "8";
+                        coordinate.setCompareField();
                         bean.filterModel.selectLocationList = new ArrayList<FilterSimpleDataModel>();
-                        bean.filterModel.selectLocationList.add(model8);
+                        bean.filterModel.selectLocationList.add(coordinate);
                         assignLatitudeAndLongitude(model.queryValue, bean);
                         hotelListEnterType = HotelListEnterType.LANDMARK;
                     }
@@ -345,19 +345,19 @@ public class HotelListSender extends HotelSender {
                     // Same lookup-or-fallback scheme as price and star, against the inland
                     // distance list.
                     if (!StringUtil.emptyOrNull(model.queryValue)) {
-                        HotelSeniorFilterDataModel hotelSeniorFilterDataModel2 = null;
-                        ArrayList<FilterSimpleDataModel> dataSource2 = null;
+                        HotelSeniorFilterDataModel distanceFilterData = null;
+                        ArrayList<FilterSimpleDataModel> distanceList = null;
                         if (screeningCacheBean.standardFilterList != null) {
-                            hotelSeniorFilterDataModel2 = screeningCacheBean.standardFilterList
+                            distanceFilterData = screeningCacheBean.standardFilterList
                                     .get(HotelDataTypeEnum.INLAND_HOTEL);
                         }
-                        if (hotelSeniorFilterDataModel2 != null) {
-                            dataSource2 = hotelSeniorFilterDataModel2.standardDistanceList;
+                        if (distanceFilterData != null) {
+                            distanceList = distanceFilterData.standardDistanceList;
                         }
                         boolean isSettedDistance = false;
-                        if (dataSource2 != null) {
+                        if (distanceList != null) {
                             for (FilterSimpleDataModel simpleModel :
-                                    dataSource2) {
+                                    distanceList) {
                                 if (simpleModel != null
                                         && simpleModel.dataValue
                                         .equals(model.queryValue)) {
@@ -369,11 +369,11 @@ public class HotelListSender extends HotelSender {
                             }
                         }
                         if (!isSettedDistance) {
-                            FilterSimpleDataModel model10 = new FilterSimpleDataModel();
+                            FilterSimpleDataModel distance = new FilterSimpleDataModel();
                             bean.filterModel.isSetDistance = true;
-                            model10.dataName = model.queryName;
-                            model10.dataValue = model.queryValue;
-                            bean.filterModel.selectDistance = model10;
+                            distance.dataName = model.queryName;
+                            distance.dataValue = model.queryValue;
+                            bean.filterModel.selectDistance = distance;
                         }
                     }
                     break;
