@@ -145,16 +145,16 @@ public class LoadSender extends Sender {
 		entity.setRequestBean(request);
 		/********************* 2.创建响应事件回调,包括数据的填入和UI的显示 ***/
 
-		RequestEntity entity1 = RequestEntity.newInstance();
-		CustomerNoticeSearchRequest request1 = buildNoticeSearchRequest();
-		entity1.setRequestBean(request1);
+		RequestEntity noticeEntity = RequestEntity.newInstance();
+		CustomerNoticeSearchRequest noticeRequest = buildNoticeSearchRequest();
+		noticeEntity.setRequestBean(noticeRequest);
 		/********************* 4.设置其它相关信息 ***/
 
 		final SenderCallBack listenerModel = new LoadSender$1(this, resultModel, requestTime, !clientIdChanged, handler, screenHeight, screenWidth, BusinessController.getApplication().getResources().getDisplayMetrics().densityDpi);
 		/********************* 5.发送请求 ***/
 		entity.setUseCache(true);
-		entity1.setUseCache(true);
-		senderService(resultModel, listenerModel, entity, entity1);
+		noticeEntity.setUseCache(true);
+		senderService(resultModel, listenerModel, entity, noticeEntity);
 		/********************* 6.返回接口中单个请求的检查信息 ***/
 		return resultModel;
 	}
@@ -438,10 +438,10 @@ public class LoadSender extends Sender {
 			entity_4.setRequestBean(request);
 
 			RequestEntity entity_3 = RequestEntity.newInstance();
-			OtherIntlCityDataSynchronizeRequest request1 = new OtherIntlCityDataSynchronizeRequest();
-			request1.dataVersion = cityVersion_3;
-			request1.dataFor = 64;
-			entity_3.setRequestBean(request1);
+			OtherIntlCityDataSynchronizeRequest intlCityRequest = new OtherIntlCityDataSynchronizeRequest();
+			intlCityRequest.dataVersion = cityVersion_3;
+			intlCityRequest.dataFor = 64;
+			entity_3.setRequestBean(intlCityRequest);
 
 			entity_4.setUseCache(true);
 			entity_3.setUseCache(true);
@@ -587,11 +587,11 @@ public class LoadSender extends Sender {
 		ArrayList<CustomerNoticeItemModel> tempUrgentMsgList = response.noticesList;
 
 		ArrayList<PublicNoticeModel> publicNoticeList = DatabaseAccess.getPublicNotices(NoticeTypeEnum.Notice);
-		ArrayList<PublicNoticeModel> urgentMessageList1 = DatabaseAccess.getPublicNotices(NoticeTypeEnum.UrgentMessage);
+		ArrayList<PublicNoticeModel> urgentMessageList = DatabaseAccess.getPublicNotices(NoticeTypeEnum.UrgentMessage);
 		ArrayList<PublicNoticeModel> advertisementList = DatabaseAccess.getPublicNotices(NoticeTypeEnum.Advertisement);
 		ArrayList<Object> allPublicNoticeList = new ArrayList<Object>();
 		allPublicNoticeList.addAll(ListUtil.cloneList(publicNoticeList));
-		allPublicNoticeList.addAll(ListUtil.cloneList(urgentMessageList1));
+		allPublicNoticeList.addAll(ListUtil.cloneList(urgentMessageList));
 		allPublicNoticeList.addAll(ListUtil.cloneList(advertisementList));
 
 		for (CustomerNoticeItemModel itemModel : tempUrgentMsgList) {
@@ -793,43 +793,43 @@ public class LoadSender extends Sender {
 				businessType[i] = list.get(i);
 			}
 
-			ArrayList<OperateTypeEnum> list2 = new ArrayList<OperateTypeEnum>();
+			ArrayList<OperateTypeEnum> operateTypeList = new ArrayList<OperateTypeEnum>();
 			if ((operateType & 1) == 1) {
-				list2.add(OperateTypeEnum.Add);
+				operateTypeList.add(OperateTypeEnum.Add);
 			}
 			if ((operateType & 2) == 2) {
-				list2.add(OperateTypeEnum.Delete);
+				operateTypeList.add(OperateTypeEnum.Delete);
 			}
 			if ((operateType & 4) == 4) {
-				list2.add(OperateTypeEnum.Modify);
+				operateTypeList.add(OperateTypeEnum.Modify);
 			}
 			if ((operateType & 8) == 8) {
-				list2.add(OperateTypeEnum.Check);
+				operateTypeList.add(OperateTypeEnum.Check);
 			}
-			OperateTypeEnum[] operateTypes = new OperateTypeEnum[list2.size()];
-			for (int i = 0; i < list2.size(); i++) {
-				operateTypes[i] = list2.get(i);
+			OperateTypeEnum[] operateTypes = new OperateTypeEnum[operateTypeList.size()];
+			for (int i = 0; i < operateTypeList.size(); i++) {
+				operateTypes[i] = operateTypeList.get(i);
 			}
 
-			ArrayList<PushMessageTypeEnum> list3 = new ArrayList<PushMessageTypeEnum>();
+			ArrayList<PushMessageTypeEnum> flagTypeList = new ArrayList<PushMessageTypeEnum>();
 			if ((flagType & 1) == 1) {
-				list3.add(PushMessageTypeEnum.EmergencyNotice);
+				flagTypeList.add(PushMessageTypeEnum.EmergencyNotice);
 			}
 			if ((flagType & 2) == 2) {
-				list3.add(PushMessageTypeEnum.HomeFlighVari);
+				flagTypeList.add(PushMessageTypeEnum.HomeFlighVari);
 			}
 			if ((flagType & 4) == 4) {
-				list3.add(PushMessageTypeEnum.FlightVari);
+				flagTypeList.add(PushMessageTypeEnum.FlightVari);
 			}
 			if ((flagType & 8) == 8) {
-				list3.add(PushMessageTypeEnum.LowestPrice);
+				flagTypeList.add(PushMessageTypeEnum.LowestPrice);
 			}
 			if ((flagType & 16) == 16) {
-				list3.add(PushMessageTypeEnum.HotelComment);
+				flagTypeList.add(PushMessageTypeEnum.HotelComment);
 			}
-			PushMessageTypeEnum[] flags = new PushMessageTypeEnum[list3.size()];
-			for (int i = 0; i < list3.size(); i++) {
-				flags[i] = list3.get(i);
+			PushMessageTypeEnum[] flags = new PushMessageTypeEnum[flagTypeList.size()];
+			for (int i = 0; i < flagTypeList.size(); i++) {
+				flags[i] = flagTypeList.get(i);
 			}
 
 			request.pushMessageIds = messageKeys;
