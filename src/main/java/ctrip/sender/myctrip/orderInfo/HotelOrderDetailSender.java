@@ -972,10 +972,10 @@ public class HotelOrderDetailSender extends HotelSender {
             hotelOrderDetailSearchRequest.orderStatus = hotelOrderDetailCacheBean.orderStatus;
             hotelOrderDetailSearchRequest.flag = 0;
             requestEntity.setRequestBean(hotelOrderDetailSearchRequest);
-            RequestEntity requestEntity1 = RequestEntity.getInstance();
+            RequestEntity reminderEntity = RequestEntity.getInstance();
             ReminderOrderRequest reminderOrderrequest = new ReminderOrderRequest();
             reminderOrderrequest.orderID = hotelOrderDetailCacheBean.orderIdDetail;
-            requestEntity1.setRequestBean(reminderOrderrequest);
+            reminderEntity.setRequestBean(reminderOrderrequest);
             senderService(senderResultModel, new SenderCallBack() {
 
                 public boolean senderSuccess(SenderTask task, int type) {
@@ -1007,7 +1007,7 @@ public class HotelOrderDetailSender extends HotelSender {
                 public boolean senderFail(SenderTask task, int type) {
                     return false;
                 }
-            }, requestEntity1, requestEntity);
+            }, reminderEntity, requestEntity);
         }
 
         return senderResultModel;
