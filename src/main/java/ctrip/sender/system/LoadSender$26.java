@@ -21,16 +21,16 @@ class LoadSender$26 extends SenderCallBack {
 	}
 
 	@Override
-	public boolean senderFail(SenderTask task, int type) {
+	public boolean senderFail(SenderTask task, int index) {
 		return false;
 	}
 
 	@Override
-	public boolean senderSuccess(SenderTask senderTask, int type) {
+	public boolean senderSuccess(SenderTask senderTask, int index) {
 		// One callback serves both domestic and international city syncs; the bean's exact class
 		// picks the branch.
-		ResponseEntity entity = senderTask.getResponseEntityArr()[type];
-		ArrayList<OtherIntlCityDataSynchronizeModel> list2;
+		ResponseEntity entity = senderTask.getResponseEntityArr()[index];
+		ArrayList<OtherIntlCityDataSynchronizeModel> intlCityList;
 		// The exact class compare (==) means a subclass of either response matches neither branch,
 		// and such a response is ignored.
 		if (entity.getResponseBean().getClass() == OtherAirportCityDataSynchronizeResponse.class) {
@@ -44,10 +44,10 @@ class LoadSender$26 extends SenderCallBack {
 			}
 		}
 		if (entity.getResponseBean().getClass() == OtherIntlCityDataSynchronizeResponse.class) {
-			list2 = ((OtherIntlCityDataSynchronizeResponse) entity.getResponseBean()).intlCityDataSyncList;
-			if (list2 != null) {
-				FlightDBUtils.updateTableIntlFlightCity(list2);
-				LoadCacheBean.getInstance().globalFlightCityCount = list2.size();
+			intlCityList = ((OtherIntlCityDataSynchronizeResponse) entity.getResponseBean()).intlCityDataSyncList;
+			if (intlCityList != null) {
+				FlightDBUtils.updateTableIntlFlightCity(intlCityList);
+				LoadCacheBean.getInstance().globalFlightCityCount = intlCityList.size();
 			}
 		}
 		return true;

@@ -44,14 +44,14 @@ class LoadSender$8 extends SenderCallBack {
       // If storage yields no home ads, adListFromResponse keeps its previous value instead of
       // being cleared.
       if (arrayList != null && arrayList.size() > 0) {
-        ArrayList<AdURLModel> arrayList1 = new ArrayList<AdURLModel>();
+        ArrayList<AdURLModel> adURLList = new ArrayList<AdURLModel>();
         for (Global_AD_Manage_Model global_AD_Manage_Model : arrayList) {
           AdURLModel adURLModel = new AdURLModel();
           adURLModel.actionURL = global_AD_Manage_Model.actionUrl;
           adURLModel.imageURL = global_AD_Manage_Model.imageUrl;
-          arrayList1.add(adURLModel);
+          adURLList.add(adURLModel);
         } 
-        homeCacheBean.adListFromResponse = arrayList1;
+        homeCacheBean.adListFromResponse = adURLList;
       } 
       // Message 22 is sent only when the response had ads. The handler may be null.
       if (this.handler != null)

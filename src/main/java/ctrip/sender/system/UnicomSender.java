@@ -95,8 +95,8 @@ public class UnicomSender extends Sender {
         } catch (NoSuchAlgorithmException e) {
             System.out.println("NoSuchAlgorithmException caught!");
             System.exit(-1);
-        } catch (UnsupportedEncodingException e1) {
-            e1.printStackTrace();
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
         }
         byte[] bytes = md.digest();
 
