@@ -33,31 +33,31 @@ public class ItineraryHelper {
 		json.putOpt("realServiceCode", request.getRealServiceCode());
 		JSONArray array = new JSONArray();
 		for (JournalEditNodeModel editNode : request.editNodeList) {
-			JSONObject object1 = new JSONObject();
-			object1.putOpt("index", editNode.index);
-			object1.putOpt("nodeId", editNode.nodeId);
-			object1.putOpt("nodeType", editNode.nodeType);
-			object1.putOpt("textElement", editNode.textElement);
-			object1.putOpt("date", DateHelper.getDateStr(editNode.date));
-			object1.putOpt("poiId", editNode.poiId);
-			object1.putOpt("poiNodeId", editNode.poiNodeId);
-			object1.putOpt("poiType", editNode.poiType);
-			object1.putOpt("districtId", editNode.districtId);
-			object1.putOpt("isLocal", editNode.isLocal);
-			object1.putOpt("relatedStatus", editNode.relatedStatus);
-			object1.putOpt("charsetName", editNode.getCharsetName());
-			object1.putOpt("realServiceCode", editNode.getRealServiceCode());
-			JSONObject object2 = new JSONObject();
-			object2.putOpt("mediaType", editNode.mediaElementModel.mediaType);
-			object2.putOpt("id", editNode.mediaElementModel.id);
-			object2.putOpt("charsetName",
+			JSONObject nodeJson = new JSONObject();
+			nodeJson.putOpt("index", editNode.index);
+			nodeJson.putOpt("nodeId", editNode.nodeId);
+			nodeJson.putOpt("nodeType", editNode.nodeType);
+			nodeJson.putOpt("textElement", editNode.textElement);
+			nodeJson.putOpt("date", DateHelper.getDateStr(editNode.date));
+			nodeJson.putOpt("poiId", editNode.poiId);
+			nodeJson.putOpt("poiNodeId", editNode.poiNodeId);
+			nodeJson.putOpt("poiType", editNode.poiType);
+			nodeJson.putOpt("districtId", editNode.districtId);
+			nodeJson.putOpt("isLocal", editNode.isLocal);
+			nodeJson.putOpt("relatedStatus", editNode.relatedStatus);
+			nodeJson.putOpt("charsetName", editNode.getCharsetName());
+			nodeJson.putOpt("realServiceCode", editNode.getRealServiceCode());
+			JSONObject mediaJson = new JSONObject();
+			mediaJson.putOpt("mediaType", editNode.mediaElementModel.mediaType);
+			mediaJson.putOpt("id", editNode.mediaElementModel.id);
+			mediaJson.putOpt("charsetName",
 					editNode.mediaElementModel.getCharsetName());
-			object2.putOpt("realServiceCode",
+			mediaJson.putOpt("realServiceCode",
 					editNode.mediaElementModel.getRealServiceCode());
-			object2.putOpt("attachAttribute",
+			mediaJson.putOpt("attachAttribute",
 					editNode.mediaElementModel.attachAttribute);
-			object1.putOpt("mediaElementModel", object2);
-			array.put(object1);
+			nodeJson.putOpt("mediaElementModel", mediaJson);
+			array.put(nodeJson);
 		}
 		json.putOpt("editNodeList", array);
 		return json.toString();
