@@ -12,12 +12,12 @@ class LoginSender$36
     implements Sender.CheckValueInterface
 {
 
-    LoginSender$36(LoginSender loginsender, String s, String s1, String s2)
+    LoginSender$36(LoginSender sender, String user, String pass, String phone)
     {
-        loginSender = loginsender;
-        userId = s;
-        password = s1;
-        mobilePhone = s2;
+        loginSender = sender;
+        userId = user;
+        password = pass;
+        mobilePhone = phone;
     }
 
     @Override

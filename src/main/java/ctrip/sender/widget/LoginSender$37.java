@@ -25,13 +25,13 @@ import ctrip.viewcache.login.LoginCacheBean;
 class LoginSender$37 extends SenderCallBack
 {
 
-    LoginSender$37(LoginSender loginsender, OtherUserLoginRequest otheruserloginrequest, String s, String s1)
+    LoginSender$37(LoginSender sender, OtherUserLoginRequest loginRequest, String accountName, String encoded)
     {
         super();
-        loginSender = loginsender;
-        request = otheruserloginrequest;
-        account = s;
-        encodedPassword = s1;
+        loginSender = sender;
+        request = loginRequest;
+        account = accountName;
+        encodedPassword = encoded;
     }
 
     @Override
@@ -101,7 +101,7 @@ class LoginSender$37 extends SenderCallBack
         {
             OtherUserLoginResponse response = (OtherUserLoginResponse)responseentity.getResponseBean();
             loginSender.initDataWithLoginSuccess();
-            LoginCacheBean logincachebean1 = LoginCacheBean.getInstance();
+            LoginCacheBean loginCacheBean = LoginCacheBean.getInstance();
             OtherUserInformationModel userModel = response.userModel;
             if(userModel != null)
             {
@@ -113,7 +113,7 @@ class LoginSender$37 extends SenderCallBack
                 BusinessController.setAttribute(CacheKeyEnum.resSourceID, response.userModel.resSourceID);
             }
             // The password policy is stored even when the reply has no user model.
-            logincachebean1.passwordPolicyModel = response.passwordPolicyModel;
+            loginCacheBean.passwordPolicyModel = response.passwordPolicyModel;
         }
         return true;
     }

@@ -11,11 +11,11 @@ class LoginSender$40
     implements Sender.CheckValueInterface
 {
 
-    LoginSender$40(LoginSender loginsender, String s, String s1)
+    LoginSender$40(LoginSender sender, String user, String pass)
     {
-        loginSender = loginsender;
-        userId = s;
-        password = s1;
+        loginSender = sender;
+        userId = user;
+        password = pass;
     }
 
     @Override
