@@ -26,14 +26,14 @@ import ctrip.business.cache.SessionCache;
  */
 class LoginSender$35 extends SenderCallBack
 {
-    LoginSender$35(LoginSender loginsender, SenderResultModel senderresultmodel, long startTimeMillis, Handler handler, UserInfoViewModel userinfoviewmodel)
+    LoginSender$35(LoginSender sender, SenderResultModel senderResultModel, long startTimeMillis, Handler handler, UserInfoViewModel userModel)
     {
         super();
-        loginSender = loginsender;
-        resultModel = senderresultmodel;
+        loginSender = sender;
+        resultModel = senderResultModel;
         startTime = startTimeMillis;
         this.handler = handler;
-        userViewModel = userinfoviewmodel;
+        userViewModel = userModel;
     }
 
     @Override

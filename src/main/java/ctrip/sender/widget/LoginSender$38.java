@@ -10,9 +10,9 @@ class LoginSender$38
     implements Sender.CheckValueInterface
 {
 
-    LoginSender$38(LoginSender loginsender)
+    LoginSender$38(LoginSender sender)
     {
-        loginSender = loginsender;
+        loginSender = sender;
     }
 
     @Override

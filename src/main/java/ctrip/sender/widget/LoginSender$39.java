@@ -27,11 +27,11 @@ import java.util.HashMap;
 class LoginSender$39 extends SenderCallBack
 {
 
-    LoginSender$39(LoginSender loginsender, SenderResultModel senderresultmodel, long startTimeMillis)
+    LoginSender$39(LoginSender sender, SenderResultModel senderResultModel, long startTimeMillis)
     {
         super();
-        loginSender = loginsender;
-        resultModel = senderresultmodel;
+        loginSender = sender;
+        resultModel = senderResultModel;
         startTime = startTimeMillis;
     }
 

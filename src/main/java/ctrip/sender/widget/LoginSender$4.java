@@ -9,10 +9,10 @@ import ctrip.business.util.SenderTask;
 class LoginSender$4 extends SenderCallBack
 {
 
-    LoginSender$4(LoginSender loginsender)
+    LoginSender$4(LoginSender sender)
     {
         super();
-        loginSender = loginsender;
+        loginSender = sender;
     }
 
     @Override

@@ -13,11 +13,11 @@ class LoginSender$5
     implements Sender.CheckValueInterface
 {
 
-    LoginSender$5(LoginSender loginsender, String s, ThirdPary_SourceType thirdpary_sourcetype)
+    LoginSender$5(LoginSender sender, String thirdOpenId, ThirdPary_SourceType source)
     {
-        loginSender = loginsender;
-        openId = s;
-        sourceType = thirdpary_sourcetype;
+        loginSender = sender;
+        openId = thirdOpenId;
+        sourceType = source;
     }
 
     @Override

@@ -28,12 +28,12 @@ import ctrip.viewcache.widget.InvoiceRecordUtil;
 class LoginSender$6 extends SenderCallBack
 {
 
-    LoginSender$6(LoginSender loginsender, ThirdPary_SourceType thirdpary_sourcetype, String s)
+    LoginSender$6(LoginSender sender, ThirdPary_SourceType source, String thirdOpenId)
     {
         super();
-        loginSender = loginsender;
-        sourceType = thirdpary_sourcetype;
-        openId = s;
+        loginSender = sender;
+        sourceType = source;
+        openId = thirdOpenId;
     }
 
     @Override

@@ -12,10 +12,10 @@ import ctrip.viewcache.login.OtherThirdAccountCacheBean;
 class LoginSender$8 extends SenderCallBack
 {
 
-    LoginSender$8(LoginSender loginsender)
+    LoginSender$8(LoginSender sender)
     {
         super();
-        loginSender = loginsender;
+        loginSender = sender;
     }
 
     @Override

@@ -10,9 +10,9 @@ class LoginSender$9
     implements Sender.CheckValueInterface
 {
 
-    LoginSender$9(LoginSender loginsender)
+    LoginSender$9(LoginSender sender)
     {
-        loginSender = loginsender;
+        loginSender = sender;
     }
 
     @Override
