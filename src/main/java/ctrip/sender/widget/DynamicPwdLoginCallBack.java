@@ -34,13 +34,13 @@ class DynamicPwdLoginCallBack extends SenderCallBack
   final SenderResultModel resultModel;
   final long startTime;
   
-  DynamicPwdLoginCallBack(LoginSender sender, UserSummaryInfoRequest usersummaryinforequest, SenderResultModel senderresultmodel, RequestEntity requestentity, long startMillis)
+  DynamicPwdLoginCallBack(LoginSender sender, UserSummaryInfoRequest summaryRequest, SenderResultModel senderResultModel, RequestEntity summaryEntity, long startMillis)
   {
     super();
     loginSender = sender;
-    request = usersummaryinforequest;
-    resultModel = senderresultmodel;
-    requestEntity = requestentity;
+    request = summaryRequest;
+    resultModel = senderResultModel;
+    requestEntity = summaryEntity;
     startTime = startMillis;
   }
   

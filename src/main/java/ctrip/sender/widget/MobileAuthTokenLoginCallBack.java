@@ -23,11 +23,11 @@ class MobileAuthTokenLoginCallBack extends SenderCallBack
   final LoginSender loginSender;
   final UserSummaryInfoRequest request;
   
-  MobileAuthTokenLoginCallBack(LoginSender sender, UserSummaryInfoRequest usersummaryinforequest)
+  MobileAuthTokenLoginCallBack(LoginSender sender, UserSummaryInfoRequest summaryRequest)
   {
     super();
     loginSender = sender;
-    request = usersummaryinforequest;
+    request = summaryRequest;
   }
   
   @Override

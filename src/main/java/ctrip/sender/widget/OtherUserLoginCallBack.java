@@ -28,12 +28,12 @@ class OtherUserLoginCallBack extends SenderCallBack
   final SenderResultModel resultModel;
   final long startTime;
   
-  OtherUserLoginCallBack(LoginSender sender, LoginWidgetTypeEnum widgetType, SenderResultModel senderresultmodel, long startMillis)
+  OtherUserLoginCallBack(LoginSender sender, LoginWidgetTypeEnum widgetType, SenderResultModel senderResultModel, long startMillis)
   {
     super();
     loginSender = sender;
     loginWidgetType = widgetType;
-    resultModel = senderresultmodel;
+    resultModel = senderResultModel;
     startTime = startMillis;
   }
   

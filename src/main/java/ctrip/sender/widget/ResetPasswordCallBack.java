@@ -15,11 +15,11 @@ class ResetPasswordCallBack extends SenderCallBack
   final AuthTokenCacheBean cacheBean;
   final LoginSender loginSender;
   
-  ResetPasswordCallBack(LoginSender sender, AuthTokenCacheBean authtokencachebean)
+  ResetPasswordCallBack(LoginSender sender, AuthTokenCacheBean authTokenCacheBean)
   {
     super();
     loginSender = sender;
-    cacheBean = authtokencachebean;
+    cacheBean = authTokenCacheBean;
   }
   
   @Override

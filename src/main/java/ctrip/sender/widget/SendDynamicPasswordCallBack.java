@@ -14,11 +14,11 @@ class SendDynamicPasswordCallBack extends SenderCallBack
   final DynamicPwdCacheBean cacheBean;
   final LoginSender loginSender;
   
-  SendDynamicPasswordCallBack(LoginSender sender, DynamicPwdCacheBean dynamicpwdcachebean)
+  SendDynamicPasswordCallBack(LoginSender sender, DynamicPwdCacheBean dynamicPwdCacheBean)
   {
     super();
     loginSender = sender;
-    cacheBean = dynamicpwdcachebean;
+    cacheBean = dynamicPwdCacheBean;
   }
   
   @Override

@@ -14,11 +14,11 @@ class SendVerifyCodeCallBack extends SenderCallBack
   final VerifyCodeCacheBean cacheBean;
   final LoginSender loginSender;
   
-  SendVerifyCodeCallBack(LoginSender sender, VerifyCodeCacheBean verifycodecachebean)
+  SendVerifyCodeCallBack(LoginSender sender, VerifyCodeCacheBean verifyCodeCacheBean)
   {
     super();
     loginSender = sender;
-    cacheBean = verifycodecachebean;
+    cacheBean = verifyCodeCacheBean;
   }
   
   @Override

@@ -14,11 +14,11 @@ class ValidateMobilePhoneCallBack extends SenderCallBack
   final VerifyCodeCacheBean cacheBean;
   final LoginSender loginSender;
   
-  ValidateMobilePhoneCallBack(LoginSender sender, VerifyCodeCacheBean verifycodecachebean)
+  ValidateMobilePhoneCallBack(LoginSender sender, VerifyCodeCacheBean verifyCodeCacheBean)
   {
     super();
     loginSender = sender;
-    cacheBean = verifycodecachebean;
+    cacheBean = verifyCodeCacheBean;
   }
   
   @Override
