@@ -41,8 +41,7 @@ public class DateHelper {
 	//年月日
 	public static String getLtEditDateStr(int year,int month,int day){
 		//year + month + day + 000000
-		String date = year + (month+1 <10?"0"+(month+1):""+(month+1)) + (day < 10 ? "0"+day : ""+day) + "000000";
-		return date;
+		return year + (month+1 <10?"0"+(month+1):""+(month+1)) + (day < 10 ? "0"+day : ""+day) + "000000";
 	}
 	
 	public static String getCurDateInLtEditFormate(){

@@ -73,8 +73,7 @@ public class PathUtil {
 	}
 
 	public static final String getLocalImageFileName(String url) {
-		String str = StringUtil.getMD5(url.getBytes());
-		return str;
+		return StringUtil.getMD5(url.getBytes());
 	}
 
 	public static final String getLocalImagePath(String url) {

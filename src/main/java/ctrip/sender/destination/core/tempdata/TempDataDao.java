@@ -92,8 +92,7 @@ public class TempDataDao implements ITempDataDao {
 	@Override
 	public List<IData> getData(IData data) {
 		// Reads at most 1000 rows from offset 0, in no set order.
-		List<IData> list = getDataWithSizeOrder(0, 1000, data, false);
-		return list;
+		return getDataWithSizeOrder(0, 1000, data, false);
 	}
 
 	public List<IData> getDataWithSizeOrder(int offset, int length, IData data, boolean bdesc) {
