@@ -93,10 +93,7 @@ public class HomeSender extends Sender {
 
             @Override
             public boolean checkValue(String errPreStr, StringBuilder stringBuilder) {
-                boolean result = true;
-
-
-                return result;
+                return true;
             }
         }, "sendGetNonTravelOrderSearch");
 
@@ -203,10 +200,7 @@ public class HomeSender extends Sender {
 
             @Override
             public boolean checkValue(String errPreStr, StringBuilder stringBuilder) {
-                boolean result = true;
-
-
-                return result;
+                return true;
             }
         }, "sendUserSummaryCount");
 
