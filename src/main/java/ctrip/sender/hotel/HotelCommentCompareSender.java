@@ -171,10 +171,7 @@ public class HotelCommentCompareSender extends Sender {
 
             @Override
             public boolean checkValue(String errPreStr, StringBuilder stringBuilder) {
-                boolean result = true;
-
-
-                return result;
+                return true;
             }
         }, "sendGetHotelCommentList");
 

@@ -273,8 +273,7 @@ public class HotelCommentListSender extends HotelSender {
 
         @Override
         public boolean checkValue(String methodName, StringBuilder errorMessage) {
-            boolean valid = true;
-            return valid;
+            return true;
         }
     }
 
@@ -430,8 +429,7 @@ public class HotelCommentListSender extends HotelSender {
 
         @Override
         public boolean checkValue(String methodName, StringBuilder errorMessage) {
-            boolean valid = true;
-            return valid;
+            return true;
         }
 
         CommentRuleCheck(HotelCommentListSender sender) {

@@ -907,8 +907,7 @@ public class HotelOrderModifySender extends HotelSender {
         SenderResultModel senderResult = checkValueAndGetSenderResul(new CheckValueInterface() {
             @Override
             public boolean checkValue(String source, StringBuilder errorStr) {
-                boolean checkResult = true;
-                return checkResult;
+                return true;
             }
         }, "sendInsurancePriceCheck");
         if (senderResult.isCanSender()) {
@@ -949,8 +948,7 @@ public class HotelOrderModifySender extends HotelSender {
         SenderResultModel senderResult = checkValueAndGetSenderResul(new CheckValueInterface() {
             @Override
             public boolean checkValue(String source, StringBuilder errorStr) {
-                boolean checkResult = true;
-                return checkResult;
+                return true;
             }
         }, "sendInvoiceDeliveryFeeMerge");
         if (senderResult.isCanSender()) {

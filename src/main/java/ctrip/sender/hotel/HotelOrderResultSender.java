@@ -157,8 +157,7 @@ public class HotelOrderResultSender extends HotelSender {
 
         @Override
         public boolean checkValue(String activityForServiceKey, StringBuilder errorCauseTemp) {
-            boolean blnResult = true;
-            return blnResult;
+            return true;
         }
     }
 
