@@ -182,9 +182,7 @@ public class UserInfoSender extends Sender {
 				new CheckValueInterface() {
 					@Override
 					public boolean checkValue(String sourceName, StringBuilder errorBuilder) {
-						boolean result = true;
-						
-						return result;
+						return true;
 					}
 				}, 
 				"sendSearchFavDestination");
@@ -229,9 +227,7 @@ public class UserInfoSender extends Sender {
 
 					@Override
 					public boolean checkValue(String sourceName, StringBuilder errorBuilder) {
-						boolean result = true;
-						
-						return result;
+						return true;
 					}
 				}, 
 				"sendUserModify");
@@ -283,9 +279,7 @@ public class UserInfoSender extends Sender {
 					@Override
 					public boolean checkValue(String sourceName,
 							StringBuilder errorBuilder) {
-						boolean result = true;
-
-						return result;
+						return true;
 					}
 				}, 
 				"sendUserSummary");
