@@ -282,8 +282,7 @@ public class UnicomSender extends Sender {
         byte[] results = cipher.doFinal(Base64.decode(
                 base64_decodeString, Base64.DEFAULT));
 
-        String decode = new String(results, "UTF-8").trim();
-        return decode;
+        return new String(results, "UTF-8").trim();
     }
 
     public void getLocalMobileNumber() {

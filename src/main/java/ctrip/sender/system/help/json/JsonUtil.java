@@ -92,7 +92,6 @@ public class JsonUtil {
         } catch (JSONException e) {
             throw new RuntimeException(e);
         }
-        T result = converter.toObject(jsonObj);
-        return result;
+        return converter.toObject(jsonObj);
     }
 }
