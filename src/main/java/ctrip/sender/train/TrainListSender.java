@@ -490,8 +490,7 @@ public class TrainListSender extends Sender
       public boolean checkValue(String sessionTag, StringBuilder errInfo)
       {
         // Always returns true, so sendSearchTrainList never rejects a call before sending.
-        boolean isCanSender = true;
-        return isCanSender;
+        return true;
       }
     }
 
@@ -541,8 +540,7 @@ public class TrainListSender extends Sender
       public boolean checkValue(String sessionTag, StringBuilder errInfo)
       {
         // Always returns true, so sendTrainRecommendFlight is never rejected before sending.
-        boolean isCanSender = true;
-        return isCanSender;
+        return true;
       }
     }
 

@@ -186,8 +186,7 @@ public class TrainOrderResultSender extends Sender
       public boolean checkValue(String sessionTag, StringBuilder errInfo)
       {
         // Always returns true, so the recommended hotel search is never rejected before sending.
-        boolean isCanSender = true;
-        return isCanSender;
+        return true;
       }
     }
 

@@ -53,8 +53,7 @@ public class TrainOrderSender extends Sender {
 
 					@Override
 					public boolean checkValue(String msg, StringBuilder error) {
-						boolean result = true;
-						return result;
+						return true;
 					}
 				}, "sendTrainCheckBookingAndDetail");
 
@@ -123,8 +122,7 @@ public class TrainOrderSender extends Sender {
 
 					@Override
 					public boolean checkValue(String msg, StringBuilder error) {
-						boolean result = true;
-						return result;
+						return true;
 					}
 				}, "sendTrainCheckBookingAndDetailFor12306");
 

@@ -59,7 +59,6 @@ public class ZipUtil {
         while ((n = gunzip.read(buffer)) >= 0) {
             out.write(buffer, 0, n);
         }
-        byte[] output = out.toByteArray();
-        return output;
+        return out.toByteArray();
     }
 }
