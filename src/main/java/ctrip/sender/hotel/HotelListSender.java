@@ -454,8 +454,7 @@ public class HotelListSender extends HotelSender {
 
             @Override
             public boolean senderSuccess(SenderTask sender, int responseIndex) {
-                Object obj = sender.getResponseEntityArr()[responseIndex].getResponseBean();
-                HotelFavorListSearchV2Response hotelFavorListSearchV2Response = (HotelFavorListSearchV2Response) obj;
+                HotelFavorListSearchV2Response hotelFavorListSearchV2Response = (HotelFavorListSearchV2Response) sender.getResponseEntityArr()[responseIndex].getResponseBean();
                 // 拼装数据
                 ArrayList<WiseHotelInfoViewModel> favHotelList = bean.favHotelItemList;
                 // New items are appended to the existing list, so callers that reload reset
@@ -834,8 +833,7 @@ public class HotelListSender extends HotelSender {
 
                 @Override
                 public boolean senderSuccess(SenderTask sender, int responseIndex) {
-                    Object obj = sender.getResponseEntityArr()[responseIndex].getResponseBean();
-                    HotelVoiceSearchResponse response = (HotelVoiceSearchResponse) obj;
+                    HotelVoiceSearchResponse response = (HotelVoiceSearchResponse) sender.getResponseEntityArr()[responseIndex].getResponseBean();
 
                     HotelListMainSender.handleResponseFromVoiceSearch(bean, response);
                     return true;
@@ -923,8 +921,7 @@ public class HotelListSender extends HotelSender {
 
                         @Override
                         public boolean senderSuccess(SenderTask sender, int responseIndex) {
-                            Object obj = sender.getResponseEntityArr()[responseIndex].getResponseBean();
-                            HotelListSearchV2Response hotelListSearchV2Response = (HotelListSearchV2Response) obj;
+                            HotelListSearchV2Response hotelListSearchV2Response = (HotelListSearchV2Response) sender.getResponseEntityArr()[responseIndex].getResponseBean();
 
                             // The old list is cleared and then replaced by the converted response
                             // list. nearbyHotelsList must be non-null before the first call.
@@ -960,9 +957,8 @@ public class HotelListSender extends HotelSender {
                         HotelListSearchV2Request request = (HotelListSearchV2Request) sender
                                 .getRequestEntityArr()[responseIndex].getRequestBean();
 
-                        Object obj = sender.getResponseEntityArr()[responseIndex]
+                        HotelListSearchV2Response hotelListSearchV2Response = (HotelListSearchV2Response) sender.getResponseEntityArr()[responseIndex]
                                 .getResponseBean();
-                        HotelListSearchV2Response hotelListSearchV2Response = (HotelListSearchV2Response) obj;
 
                         bean.overSeaSurrandingHotelTotal = hotelListSearchV2Response.recordCount;
                         ArrayList<WiseHotelInfoViewModel> favHotelList = WiseHotelInfoViewModel
