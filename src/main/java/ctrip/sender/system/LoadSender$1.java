@@ -181,13 +181,13 @@ class LoadSender$1 extends SenderCallBack
             // local city lists with an older version are marked for update
             String maxVersionList = otherupdatecheckresponse.maxVersionList;
             // Local versions are indexed by key so each server pair can be matched directly.
-            ArrayList localVersions = DatabaseAccess.getCityListVersions();
-            HashMap localVersionsByKey = new HashMap();
-            if (localVersions != null && localVersions.size() > 0)
+            ArrayList storedVersions = DatabaseAccess.getCityListVersions();
+            HashMap storedVersionsByKey = new HashMap();
+            if (storedVersions != null && storedVersions.size() > 0)
             {
-                CitylistVersionTableModel localVersion;
-                for (Iterator iterator = localVersions.iterator(); iterator.hasNext(); localVersionsByKey.put(localVersion.getVersionKey(), localVersion))
-                    localVersion = (CitylistVersionTableModel)iterator.next();
+                CitylistVersionTableModel storedVersion;
+                for (Iterator iterator = storedVersions.iterator(); iterator.hasNext(); storedVersionsByKey.put(storedVersion.getVersionKey(), storedVersion))
+                    storedVersion = (CitylistVersionTableModel)iterator.next();
 
             }
             // Throws if maxVersionList is null. Example: "a=3,b=5" against local a=2, b=5 marks
@@ -206,12 +206,12 @@ class LoadSender$1 extends SenderCallBack
                     if (keyAndVersion != null && keyAndVersion.length > 1)
                     {
                         String serverVersion = keyAndVersion[1];
-                        CitylistVersionTableModel citylistversiontablemodel = (CitylistVersionTableModel)localVersionsByKey.get(keyAndVersion[0]);
+                        CitylistVersionTableModel citylistversiontablemodel = (CitylistVersionTableModel)storedVersionsByKey.get(keyAndVersion[0]);
                         if (citylistversiontablemodel != null)
                         {
-                            String localVersionNumber = citylistversiontablemodel.getVersion();
+                            String storedVersionNumber = citylistversiontablemodel.getVersion();
                             // Versions compare as integers through StringUtil.toInt, not as text.
-                            if (serverVersion != null && StringUtil.toInt(serverVersion) > StringUtil.toInt(localVersionNumber))
+                            if (serverVersion != null && StringUtil.toInt(serverVersion) > StringUtil.toInt(storedVersionNumber))
                             {
                                 citylistversiontablemodel.setServerVersion(serverVersion);
                                 citylistversiontablemodel.setIsNeedUpdate(1);
