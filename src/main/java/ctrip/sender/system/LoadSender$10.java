@@ -19,16 +19,16 @@ class LoadSender$10 extends SenderCallBack
     }
 
     @Override
-    public boolean senderFail(SenderTask senderTask, int i)
+    public boolean senderFail(SenderTask senderTask, int index)
     {
         // Failure is ignored here and returns false.
         return false;
     }
 
     @Override
-    public boolean senderSuccess(SenderTask senderTask, int i)
+    public boolean senderSuccess(SenderTask senderTask, int index)
     {
-        OtherSyncBaseDataSearchResponse othersyncbasedatasearchresponse = (OtherSyncBaseDataSearchResponse)senderTask.getResponseEntityArr()[i].getResponseBean();
+        OtherSyncBaseDataSearchResponse othersyncbasedatasearchresponse = (OtherSyncBaseDataSearchResponse)senderTask.getResponseEntityArr()[index].getResponseBean();
         if (othersyncbasedatasearchresponse.baseDataSyncList != null && othersyncbasedatasearchresponse.baseDataSyncList.size() > 0)
         {
             DatabaseAccess.saveIdCardTypes(othersyncbasedatasearchresponse.baseDataSyncList);

@@ -19,16 +19,16 @@ class LoadSender$13 extends SenderCallBack
     }
 
     @Override
-    public boolean senderFail(SenderTask senderTask, int i)
+    public boolean senderFail(SenderTask senderTask, int index)
     {
         // Failure is ignored here and returns false.
         return false;
     }
 
     @Override
-    public boolean senderSuccess(SenderTask senderTask, int i)
+    public boolean senderSuccess(SenderTask senderTask, int index)
     {
-        FlightDBUtils.updateTableFlightCompany(((OtherAirlineDataSynchronizeResponse)senderTask.getResponseEntityArr()[i].getResponseBean()).airlineDataSyncList);
+        FlightDBUtils.updateTableFlightCompany(((OtherAirlineDataSynchronizeResponse)senderTask.getResponseEntityArr()[index].getResponseBean()).airlineDataSyncList);
         return true;
     }
 }

@@ -24,16 +24,16 @@ class LoadSender$19 extends SenderCallBack
     }
 
     @Override
-    public boolean senderFail(SenderTask senderTask, int i)
+    public boolean senderFail(SenderTask senderTask, int index)
     {
         // Failure is ignored here and returns false.
         return false;
     }
 
     @Override
-    public boolean senderSuccess(SenderTask senderTask, int i)
+    public boolean senderSuccess(SenderTask senderTask, int index)
     {
-        ArrayList<OtherAirportCityDataSynchronizeModel> arraylist = ((OtherAirportCityDataSynchronizeResponse)senderTask.getResponseEntityArr()[i].getResponseBean()).airportCityDataSyncList;
+        ArrayList<OtherAirportCityDataSynchronizeModel> arraylist = ((OtherAirportCityDataSynchronizeResponse)senderTask.getResponseEntityArr()[index].getResponseBean()).airportCityDataSyncList;
         if (arraylist != null)
         {
             LoadCacheBean loadcachebean = LoadCacheBean.getInstance();

@@ -14,15 +14,15 @@ class LoadSender$21 extends SenderCallBack {
 	}
 
 	@Override
-	public boolean senderFail(SenderTask task, int type) {
+	public boolean senderFail(SenderTask task, int index) {
 		return false;
 	}
 
 	@Override
-	public boolean senderSuccess(SenderTask task, int type) {
-		// Casts the response bean at index type; a different bean type throws ClassCastException,
+	public boolean senderSuccess(SenderTask task, int index) {
+		// Casts the response bean at the given index; a different bean type throws ClassCastException,
 		// and the cantons list is handed over without a null check.
-		DatabaseAccess.saveOtherCantons(((OtherCantonDataSynchronizeResponse) task.getResponseEntityArr()[type].getResponseBean()).cantonDataSyncList);
+		DatabaseAccess.saveOtherCantons(((OtherCantonDataSynchronizeResponse) task.getResponseEntityArr()[index].getResponseBean()).cantonDataSyncList);
 		// Success is reported even when the cantons list is empty or null.
 		return true;
 	}

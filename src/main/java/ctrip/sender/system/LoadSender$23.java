@@ -19,13 +19,13 @@ class LoadSender$23 extends SenderCallBack {
 	}
 
 	@Override
-	public boolean senderFail(SenderTask task, int type) {
+	public boolean senderFail(SenderTask task, int index) {
 		return false;
 	}
 
 	@Override
-	public boolean senderSuccess(SenderTask task, int type) {
-		OtherUpdateCheckResponse otherUpdateCheckResponse = (OtherUpdateCheckResponse) task.getResponseEntityArr()[type].getResponseBean();
+	public boolean senderSuccess(SenderTask task, int index) {
+		OtherUpdateCheckResponse otherUpdateCheckResponse = (OtherUpdateCheckResponse) task.getResponseEntityArr()[index].getResponseBean();
 		// Copies both server clocks into the shared boot model before notifying, so a handler
 		// reading them on message 19 sees the new values.
 		ApplicationCache.getInstance().getBootServiceDataModel().localDateTime = otherUpdateCheckResponse.localDateTime;

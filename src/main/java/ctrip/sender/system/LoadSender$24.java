@@ -18,13 +18,13 @@ class LoadSender$24 extends SenderCallBack {
 	}
 
 	@Override
-	public boolean senderFail(SenderTask task, int type) {
+	public boolean senderFail(SenderTask task, int index) {
 		return false;
 	}
 
 	@Override
-	public boolean senderSuccess(SenderTask task, int type) {
-		ArrayList<OtherIntlCityDataSynchronizeModel> list = ((OtherIntlCityDataSynchronizeResponse) task.getResponseEntityArr()[type].getResponseBean()).intlCityDataSyncList;
+	public boolean senderSuccess(SenderTask task, int index) {
+		ArrayList<OtherIntlCityDataSynchronizeModel> list = ((OtherIntlCityDataSynchronizeResponse) task.getResponseEntityArr()[index].getResponseBean()).intlCityDataSyncList;
 		// A null list leaves both the table and the cached count untouched.
 		if (list != null) {
 			// The table is updated before the count is set, so the count reflects the list just

@@ -18,13 +18,13 @@ class LoadSender$28 extends SenderCallBack {
 	}
 
 	@Override
-	public boolean senderFail(SenderTask task, int type) {
+	public boolean senderFail(SenderTask task, int index) {
 		return false;
 	}
 
 	@Override
-	public boolean senderSuccess(SenderTask task, int type) {
-		OtherSyncBaseDataSearchResponse baseDataSearchResponse = (OtherSyncBaseDataSearchResponse) task.getResponseEntityArr()[type].getResponseBean();
+	public boolean senderSuccess(SenderTask task, int index) {
+		OtherSyncBaseDataSearchResponse baseDataSearchResponse = (OtherSyncBaseDataSearchResponse) task.getResponseEntityArr()[index].getResponseBean();
 		ArrayList<BaseDataSyncModel> list = new ArrayList<BaseDataSyncModel>();
 		// Iterates over an empty list when baseDataSyncList is null.
 		for (BaseDataSyncModel baseDataSyncModel : baseDataSearchResponse.baseDataSyncList == null ? new ArrayList<BaseDataSyncModel>() : baseDataSearchResponse.baseDataSyncList) {

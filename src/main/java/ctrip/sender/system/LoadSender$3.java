@@ -20,14 +20,14 @@ class LoadSender$3 extends SenderCallBack {
 	}
 
 	@Override
-	public boolean senderFail(SenderTask task, int type) {
+	public boolean senderFail(SenderTask task, int index) {
 		return false;
 	}
 
 	@Override
-	public boolean senderSuccess(SenderTask task, int type) {
+	public boolean senderSuccess(SenderTask task, int index) {
 		BaseDataSyncModel baseDataSyncModel;
-		OtherSyncBaseDataSearchResponse baseDataSearchResponse = (OtherSyncBaseDataSearchResponse) task.getResponseEntityArr()[type].getResponseBean();
+		OtherSyncBaseDataSearchResponse baseDataSearchResponse = (OtherSyncBaseDataSearchResponse) task.getResponseEntityArr()[index].getResponseBean();
 		// Starts at 0, so an all-negative or empty set of versions yields 0.
 		int maxVersion = 0;
 		// An empty or null list skips every write below, including the version update.

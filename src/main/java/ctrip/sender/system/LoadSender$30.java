@@ -13,15 +13,15 @@ class LoadSender$30 extends SenderCallBack {
 	}
 
 	@Override
-	public boolean senderFail(SenderTask task, int type) {
+	public boolean senderFail(SenderTask task, int index) {
 		return false;
 	}
 
 	@Override
-	public boolean senderSuccess(SenderTask task, int type) {
+	public boolean senderSuccess(SenderTask task, int index) {
 		// Passes the craft-type list straight through; no null or empty check is made here, and
 		// the callback always reports success.
-		FlightDBUtils.updateTableCrafType(((OtherCraftTypeDataSynchronizeResponse) task.getResponseEntityArr()[type].getResponseBean()).craftTypeDataSyncList);
+		FlightDBUtils.updateTableCrafType(((OtherCraftTypeDataSynchronizeResponse) task.getResponseEntityArr()[index].getResponseBean()).craftTypeDataSyncList);
 		return true;
 	}
 }

@@ -17,13 +17,13 @@ class LoadSender$32 extends SenderCallBack {
 	}
 
 	@Override
-	public boolean senderFail(SenderTask task, int type) {
+	public boolean senderFail(SenderTask task, int index) {
 		return false;
 	}
 
 	@Override
-	public boolean senderSuccess(SenderTask task, int type) {
-		ArrayList<OtherTrainStationDataSynchronizeModel> list = ((OtherTrainStationDataSynchronizeResponse) task.getResponseEntityArr()[type].getResponseBean()).trainStationDataSyncList;
+	public boolean senderSuccess(SenderTask task, int index) {
+		ArrayList<OtherTrainStationDataSynchronizeModel> list = ((OtherTrainStationDataSynchronizeResponse) task.getResponseEntityArr()[index].getResponseBean()).trainStationDataSyncList;
 		// A null or empty list keeps the stored stations and the previous count unchanged.
 		if (!(list == null || list.size() <= 0)) {
 			// The stations are saved first and the count is set afterwards from the same list.

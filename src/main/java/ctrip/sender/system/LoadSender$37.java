@@ -14,15 +14,15 @@ class LoadSender$37 extends SenderCallBack {
 	}
 
 	@Override
-	public boolean senderFail(SenderTask task, int type) {
+	public boolean senderFail(SenderTask task, int index) {
 		return false;
 	}
 
 	@Override
-	public boolean senderSuccess(SenderTask task, int type) {
+	public boolean senderSuccess(SenderTask task, int index) {
 		// The subnet mask list is passed straight through without a null check, and the callback
 		// always reports success.
-		DatabaseAccess.saveSubnetMasks(((OtherSubnetMaskDataSynchronizeResponse) task.getResponseEntityArr()[type].getResponseBean()).subnetMaskDataSyncList);
+		DatabaseAccess.saveSubnetMasks(((OtherSubnetMaskDataSynchronizeResponse) task.getResponseEntityArr()[index].getResponseBean()).subnetMaskDataSyncList);
 		return true;
 	}
 }

@@ -17,13 +17,13 @@ class LoadSender$38 extends SenderCallBack {
 	}
 
 	@Override
-	public boolean senderFail(SenderTask task, int type) {
+	public boolean senderFail(SenderTask task, int index) {
 		return false;
 	}
 
 	@Override
-	public boolean senderSuccess(SenderTask task, int type) {
-		HotelOrderDetailSearchResponse orderDetailSearchResponse = (HotelOrderDetailSearchResponse) task.getResponseEntityArr()[type].getResponseBean();
+	public boolean senderSuccess(SenderTask task, int index) {
+		HotelOrderDetailSearchResponse orderDetailSearchResponse = (HotelOrderDetailSearchResponse) task.getResponseEntityArr()[index].getResponseBean();
 		// The hotel and order ids are written into the cache bean before the flag is stored.
 		this.cacheBean.hotelIdComment = orderDetailSearchResponse.hotelId;
 		this.cacheBean.orderId = orderDetailSearchResponse.orderID;

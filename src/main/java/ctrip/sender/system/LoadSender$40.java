@@ -13,14 +13,14 @@ class LoadSender$40 extends SenderCallBack {
 	}
 
 	@Override
-	public boolean senderFail(SenderTask task, int type) {
+	public boolean senderFail(SenderTask task, int index) {
 		return false;
 	}
 
 	@Override
-	public boolean senderSuccess(SenderTask task, int type) {
+	public boolean senderSuccess(SenderTask task, int index) {
 		// Hands the response on to the sender, which owns the push-message refresh.
-		this.sender.freshPushMessage((OtherPushMessageClearResponse) task.getResponseEntityArr()[type].getResponseBean());
+		this.sender.freshPushMessage((OtherPushMessageClearResponse) task.getResponseEntityArr()[index].getResponseBean());
 		return true;
 	}
 }
