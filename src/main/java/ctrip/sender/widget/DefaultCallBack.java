@@ -18,13 +18,13 @@ class DefaultCallBack extends SenderCallBack
   }
   
   @Override
-  public boolean senderFail(SenderTask sendertask, int i)
+  public boolean senderFail(SenderTask sendertask, int index)
   {
     return false;
   }
   
   @Override
-  public boolean senderSuccess(SenderTask sendertask, int i)
+  public boolean senderSuccess(SenderTask sendertask, int index)
   {
     return true;
   }

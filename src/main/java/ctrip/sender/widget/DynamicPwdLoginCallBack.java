@@ -45,14 +45,14 @@ class DynamicPwdLoginCallBack extends SenderCallBack
   }
   
   @Override
-  public boolean senderFail(SenderTask sendertask, int i)
+  public boolean senderFail(SenderTask sendertask, int index)
   {
     int flag = 1;
     long l = System.currentTimeMillis();
     // Any failure, whichever response it belongs to, marks the user as logged out before the
     // details are recorded.
     ApplicationCache.getInstance().put(ApplicationCacheEnum.loginStatusEnum, LoginStatusEnum.LogOUT);
-    ResponseEntity responseentity = sendertask.getResponseEntityArr() [i];
+    ResponseEntity responseentity = sendertask.getResponseEntityArr() [index];
     LoginCacheBean logincachebean = LoginCacheBean.getInstance();
     if(responseentity.getResponseBean() instanceof LoginByDynamicPasswordResponse)
     {
@@ -102,10 +102,10 @@ class DynamicPwdLoginCallBack extends SenderCallBack
   }
   
   @Override
-  public boolean senderSuccess(SenderTask sendertask, int i)
+  public boolean senderSuccess(SenderTask sendertask, int index)
   {
     long l = System.currentTimeMillis();
-    ResponseEntity responseentity = sendertask.getResponseEntityArr() [i];
+    ResponseEntity responseentity = sendertask.getResponseEntityArr() [index];
     boolean flag;
     if(responseentity.getResponseBean() instanceof LoginByDynamicPasswordResponse)
     {

@@ -37,15 +37,15 @@ class LoginSender$35 extends SenderCallBack
     }
 
     @Override
-    public boolean senderFail(SenderTask sendertask, int i)
+    public boolean senderFail(SenderTask sendertask, int index)
     {
         // Taken before any work so that elapsedTime covers the whole round trip. For example, 2350
         // ms later it is logged as 2.35 seconds.
         long currentTime = System.currentTimeMillis();
         LoginSender.instance.loginStatus = 1;
-        // Index i selects the matching request and response from the task's parallel arrays, so
-        // both arrays must hold at least i+1 entries.
-        ResponseEntity responseentity = sendertask.getResponseEntityArr()[i];
+        // The index selects the matching request and response from the task's parallel arrays, so
+        // both arrays must hold at least index+1 entries.
+        ResponseEntity responseentity = sendertask.getResponseEntityArr()[index];
         LoginCacheBean logincachebean = LoginCacheBean.getInstance();
         // Only a server-side reply carries result and resultMessage. For any other bean the cached
         // values from an earlier call remain and are used below.
@@ -72,7 +72,7 @@ class LoginSender$35 extends SenderCallBack
             CacheCleaner.clear();
             if(handler != null)
                 handler.sendEmptyMessage(4100);
-            RequestEntity requestentity = sendertask.getRequestEntityArr()[i];
+            RequestEntity requestentity = sendertask.getRequestEntityArr()[index];
             HashMap hashmap = new HashMap();
             hashmap.put("token", resultModel.getToken());
             hashmap.put("serviceCode", requestentity.getRequestBean().getRealServiceCode());
@@ -101,7 +101,7 @@ class LoginSender$35 extends SenderCallBack
                 loginSender.handleLoginSuccessResponse(userViewModel, false, SessionCache.LoginWidgetTypeEnum.NormalType);
             if(handler != null)
                 handler.sendEmptyMessage(4);
-            RequestEntity requestentity = sendertask.getRequestEntityArr()[i];
+            RequestEntity requestentity = sendertask.getRequestEntityArr()[index];
             HashMap hashmap = new HashMap();
             hashmap.put("token", resultModel.getToken());
             hashmap.put("serviceCode", requestentity.getRequestBean().getRealServiceCode());
@@ -128,11 +128,11 @@ class LoginSender$35 extends SenderCallBack
     }
 
     @Override
-    public boolean senderSuccess(SenderTask sendertask, int i)
+    public boolean senderSuccess(SenderTask sendertask, int index)
     {
         long currentTime = System.currentTimeMillis();
         LoginSender.instance.loginStatus = 1;
-        ResponseEntity responseentity = sendertask.getResponseEntityArr()[i];
+        ResponseEntity responseentity = sendertask.getResponseEntityArr()[index];
         if(responseentity.getResponseBean() instanceof UserSummaryInfoResponse)
         {
             // A reply without userModel still counts as success, but no login state is applied.
@@ -140,7 +140,7 @@ class LoginSender$35 extends SenderCallBack
             if(userModel != null)
                 loginSender.handleLoginSuccessResponse(LoginSender.transUserInfoModelToViewModel(userModel), true, SessionCache.LoginWidgetTypeEnum.NormalType);
         }
-        RequestEntity requestentity = sendertask.getRequestEntityArr()[i];
+        RequestEntity requestentity = sendertask.getRequestEntityArr()[index];
         HashMap hashmap = new HashMap();
         hashmap.put("token", resultModel.getToken());
         hashmap.put("serviceCode", requestentity.getRequestBean().getRealServiceCode());

@@ -35,10 +35,10 @@ class LoginSender$37 extends SenderCallBack
     }
 
     @Override
-    public boolean senderFail(SenderTask sendertask, int i)
+    public boolean senderFail(SenderTask sendertask, int index)
     {
-        ResponseEntity responseentity = sendertask.getResponseEntityArr()[i];
-        if(i == 0)
+        ResponseEntity responseentity = sendertask.getResponseEntityArr()[index];
+        if(index == 0)
         {
             // On failure the register reply may be null, which is why it is checked before the
             // cache is written.
@@ -54,10 +54,10 @@ class LoginSender$37 extends SenderCallBack
     }
 
     @Override
-    public boolean senderSuccess(SenderTask sendertask, int i)
+    public boolean senderSuccess(SenderTask sendertask, int index)
     {
-        ResponseEntity responseentity = sendertask.getResponseEntityArr()[i];
-        if(i == 0)
+        ResponseEntity responseentity = sendertask.getResponseEntityArr()[index];
+        if(index == 0)
         {
             // The session is cleared before any result is read, so a rejected registration also
             // drops the prior session state.

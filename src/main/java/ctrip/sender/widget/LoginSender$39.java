@@ -36,10 +36,10 @@ class LoginSender$39 extends SenderCallBack
     }
 
     @Override
-    public boolean senderFail(SenderTask sendertask, int i)
+    public boolean senderFail(SenderTask sendertask, int index)
     {
-        ResponseEntity responseentity = sendertask.getResponseEntityArr()[i];
-        RequestEntity requestentity = sendertask.getRequestEntityArr()[i];
+        ResponseEntity responseentity = sendertask.getResponseEntityArr()[index];
+        RequestEntity requestentity = sendertask.getRequestEntityArr()[index];
         // Status is set to LogOUT before anything is logged, so a failure in tracing cannot leave
         // an old login status in place.
         ApplicationCache.getInstance().put(ApplicationCache.ApplicationCacheEnum.loginStatusEnum, ApplicationCache.LoginStatusEnum.LogOUT);
@@ -68,12 +68,12 @@ class LoginSender$39 extends SenderCallBack
     }
 
     @Override
-    public boolean senderSuccess(SenderTask sendertask, int i)
+    public boolean senderSuccess(SenderTask sendertask, int index)
     {
         long currentTime = System.currentTimeMillis();
         HashMap hashmap = new HashMap();
-        ResponseEntity responseentity = sendertask.getResponseEntityArr()[i];
-        RequestEntity requestentity = sendertask.getRequestEntityArr()[i];
+        ResponseEntity responseentity = sendertask.getResponseEntityArr()[index];
+        RequestEntity requestentity = sendertask.getRequestEntityArr()[index];
         OtherNonmemberLoginResponse response = (OtherNonmemberLoginResponse)responseentity.getResponseBean();
         // When the returned user id differs from the cached one, session data and the person and
         // address download states are reset. The comparison ignores case. A null cached id would

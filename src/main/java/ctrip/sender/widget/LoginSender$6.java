@@ -37,9 +37,9 @@ class LoginSender$6 extends SenderCallBack
     }
 
     @Override
-    public boolean senderFail(SenderTask sendertask, int i)
+    public boolean senderFail(SenderTask sendertask, int index)
     {
-        ResponseEntity responseentity = sendertask.getResponseEntityArr()[i];
+        ResponseEntity responseentity = sendertask.getResponseEntityArr()[index];
         ApplicationCache.getInstance().put(ApplicationCache.ApplicationCacheEnum.loginStatusEnum, ApplicationCache.LoginStatusEnum.LogOUT);
         // This cast assumes a bean is present on failure. A null bean throws when result is read.
         ThirdPartyLoginResponse response = (ThirdPartyLoginResponse)responseentity.getResponseBean();
@@ -50,9 +50,9 @@ class LoginSender$6 extends SenderCallBack
     }
 
     @Override
-    public boolean senderSuccess(SenderTask sendertask, int i)
+    public boolean senderSuccess(SenderTask sendertask, int index)
     {
-        ResponseEntity responseentity = sendertask.getResponseEntityArr()[i];
+        ResponseEntity responseentity = sendertask.getResponseEntityArr()[index];
         if(responseentity.getResponseBean() instanceof ThirdPartyLoginResponse)
             loginSender.initDataWithLoginSuccess();
         ThirdPartyLoginResponse response = (ThirdPartyLoginResponse)responseentity.getResponseBean();

@@ -19,10 +19,10 @@ class LoginSender$8 extends SenderCallBack
     }
 
     @Override
-    public boolean senderFail(SenderTask sendertask, int i)
+    public boolean senderFail(SenderTask sendertask, int index)
     {
         // Assumes a response bean is present even on failure.
-        OtherThirdAccountResponse response = (OtherThirdAccountResponse)sendertask.getResponseEntityArr()[i].getResponseBean();
+        OtherThirdAccountResponse response = (OtherThirdAccountResponse)sendertask.getResponseEntityArr()[index].getResponseBean();
         OtherThirdAccountCacheBean otherthirdaccountcachebean = OtherThirdAccountCacheBean.getInstance();
         otherthirdaccountcachebean.result = response.result;
         otherthirdaccountcachebean.resultMessage = response.resultMessage;
@@ -30,9 +30,9 @@ class LoginSender$8 extends SenderCallBack
     }
 
     @Override
-    public boolean senderSuccess(SenderTask sendertask, int i)
+    public boolean senderSuccess(SenderTask sendertask, int index)
     {
-        OtherThirdAccountResponse response = (OtherThirdAccountResponse)sendertask.getResponseEntityArr()[i].getResponseBean();
+        OtherThirdAccountResponse response = (OtherThirdAccountResponse)sendertask.getResponseEntityArr()[index].getResponseBean();
         OtherThirdAccountCacheBean otherthirdaccountcachebean = OtherThirdAccountCacheBean.getInstance();
         // uid is written only on success, so after a failure any earlier uid remains in the bean.
         otherthirdaccountcachebean.uid = response.uid;

@@ -31,9 +31,9 @@ class MobileAuthTokenLoginCallBack extends SenderCallBack
   }
   
   @Override
-  public boolean senderFail(SenderTask sendertask, int i)
+  public boolean senderFail(SenderTask sendertask, int index)
   {
-    ResponseEntity responseentity = sendertask.getResponseEntityArr() [i];
+    ResponseEntity responseentity = sendertask.getResponseEntityArr() [index];
     LoginCacheBean logincachebean = LoginCacheBean.getInstance();
     if(responseentity.getResponseBean() instanceof LoginByMoblieAuthTokenResponse)
     {
@@ -53,9 +53,9 @@ class MobileAuthTokenLoginCallBack extends SenderCallBack
   }
   
   @Override
-  public boolean senderSuccess(SenderTask sendertask, int i)
+  public boolean senderSuccess(SenderTask sendertask, int index)
   {
-    ResponseEntity responseentity = sendertask.getResponseEntityArr() [i];
+    ResponseEntity responseentity = sendertask.getResponseEntityArr() [index];
     if(responseentity.getResponseBean() instanceof LoginByMoblieAuthTokenResponse)
     {
       LoginByMoblieAuthTokenResponse loginbymoblieauthtokenresponse = (LoginByMoblieAuthTokenResponse)responseentity.getResponseBean();

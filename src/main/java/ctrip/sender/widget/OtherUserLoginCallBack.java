@@ -38,13 +38,13 @@ class OtherUserLoginCallBack extends SenderCallBack
   }
   
   @Override
-  public boolean senderFail(SenderTask sendertask, int i)
+  public boolean senderFail(SenderTask sendertask, int index)
   {
     int flag = 1;
     // Marks the user as logged out before recording the failure details.
     ApplicationCache.getInstance().put(ApplicationCacheEnum.loginStatusEnum, LoginStatusEnum.LogOUT);
-    ResponseEntity responseentity = sendertask.getResponseEntityArr() [i];
-    RequestEntity requestentity = sendertask.getRequestEntityArr() [i];
+    ResponseEntity responseentity = sendertask.getResponseEntityArr() [index];
+    RequestEntity requestentity = sendertask.getRequestEntityArr() [index];
     LoginCacheBean logincachebean = LoginCacheBean.getInstance();
     if(responseentity.getResponseBean() instanceof OtherUserLoginResponse)
     {
@@ -90,13 +90,13 @@ class OtherUserLoginCallBack extends SenderCallBack
   }
   
   @Override
-  public boolean senderSuccess(SenderTask sendertask, int i)
+  public boolean senderSuccess(SenderTask sendertask, int index)
   {
     // The local ticket time is stamped before anything else, on every success.
     LoadSender.setLocalTicketTime(DateUtil.getCurrentCalendar());
     long l = System.currentTimeMillis();
-    ResponseEntity responseentity = sendertask.getResponseEntityArr() [i];
-    RequestEntity requestentity = sendertask.getRequestEntityArr() [i];
+    ResponseEntity responseentity = sendertask.getResponseEntityArr() [index];
+    RequestEntity requestentity = sendertask.getRequestEntityArr() [index];
     int flag = 1;
     int flag1;
     if(responseentity.getResponseBean() instanceof OtherUserLoginResponse)

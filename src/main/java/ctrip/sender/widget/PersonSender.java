@@ -183,16 +183,16 @@ public class PersonSender extends Sender {
             SenderCallBack callBack = new SenderCallBack() {
 
                 @Override
-                public boolean senderSuccess(SenderTask task, int i) {
+                public boolean senderSuccess(SenderTask task, int index) {
                     // The server assigns the new ID, and that ID replaces whatever inforID the
                     // model held before.
-                    CustomerPassengerOperateResponse response = (CustomerPassengerOperateResponse) task.getResponseEntityArr()[i].getResponseBean();
+                    CustomerPassengerOperateResponse response = (CustomerPassengerOperateResponse) task.getResponseEntityArr()[index].getResponseBean();
                     refreshAdd(passengerModel, response.inforID);
                     return true;
                 }
 
                 @Override
-                public boolean senderFail(SenderTask task, int i) {
+                public boolean senderFail(SenderTask task, int index) {
                     return false;
                 }
             };
@@ -304,7 +304,7 @@ public class PersonSender extends Sender {
             SenderCallBack callBack = new SenderCallBack() {
 
                 @Override
-                public boolean senderSuccess(SenderTask task, int i) {
+                public boolean senderSuccess(SenderTask task, int index) {
                     // The cache is updated only after the server confirms the delete, so a failed
                     // delete leaves the member cached.
                     refreshDelet(inforID);
@@ -312,7 +312,7 @@ public class PersonSender extends Sender {
                 }
 
                 @Override
-                public boolean senderFail(SenderTask task, int i) {
+                public boolean senderFail(SenderTask task, int index) {
                     return false;
                 }
             };
@@ -393,7 +393,7 @@ public class PersonSender extends Sender {
             SenderCallBack callBack = new SenderCallBack() {
 
                 @Override
-                public boolean senderSuccess(SenderTask task, int i) {
+                public boolean senderSuccess(SenderTask task, int index) {
                     // The same model that was sent is moved to the front of the cache once the
                     // server confirms the edit.
                     refreshEdit(passengerModel);
@@ -401,7 +401,7 @@ public class PersonSender extends Sender {
                 }
 
                 @Override
-                public boolean senderFail(SenderTask task, int i) {
+                public boolean senderFail(SenderTask task, int index) {
                     return false;
                 }
             };

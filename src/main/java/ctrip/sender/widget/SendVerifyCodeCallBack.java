@@ -22,20 +22,20 @@ class SendVerifyCodeCallBack extends SenderCallBack
   }
   
   @Override
-  public boolean senderFail(SenderTask sendertask, int i)
+  public boolean senderFail(SenderTask sendertask, int index)
   {
     // The cast assumes a SendVerifyCodeResponse at this index; the bean is used without a null
     // check.
-    SendVerifyCodeResponse sendverifycoderesponse = (SendVerifyCodeResponse)sendertask.getResponseEntityArr() [i].getResponseBean();
+    SendVerifyCodeResponse sendverifycoderesponse = (SendVerifyCodeResponse)sendertask.getResponseEntityArr() [index].getResponseBean();
     cacheBean.result = sendverifycoderesponse.result;
     cacheBean.resultMessage = sendverifycoderesponse.resultMessage;
     return false;
   }
   
   @Override
-  public boolean senderSuccess(SenderTask sendertask, int i)
+  public boolean senderSuccess(SenderTask sendertask, int index)
   {
-    SendVerifyCodeResponse sendverifycoderesponse = (SendVerifyCodeResponse)sendertask.getResponseEntityArr() [i].getResponseBean();
+    SendVerifyCodeResponse sendverifycoderesponse = (SendVerifyCodeResponse)sendertask.getResponseEntityArr() [index].getResponseBean();
     // Send-count limits are copied only on success.
     cacheBean.iMaxSendTimes = sendverifycoderesponse.maxSendTimes;
     cacheBean.iLeftSendTimes = sendverifycoderesponse.leftSendTimes;

@@ -22,9 +22,9 @@ class ValidateMobilePhoneCallBack extends SenderCallBack
   }
   
   @Override
-  public boolean senderFail(SenderTask sendertask, int i)
+  public boolean senderFail(SenderTask sendertask, int index)
   {
-    ValidateMobilePhoneResponse validatemobilephoneresponse = (ValidateMobilePhoneResponse)sendertask.getResponseEntityArr() [i].getResponseBean();
+    ValidateMobilePhoneResponse validatemobilephoneresponse = (ValidateMobilePhoneResponse)sendertask.getResponseEntityArr() [index].getResponseBean();
     // A null response bean leaves the cache untouched instead of throwing.
     if(validatemobilephoneresponse != null)
     {
@@ -35,9 +35,9 @@ class ValidateMobilePhoneCallBack extends SenderCallBack
   }
   
   @Override
-  public boolean senderSuccess(SenderTask sendertask, int i)
+  public boolean senderSuccess(SenderTask sendertask, int index)
   {
-    ValidateMobilePhoneResponse validatemobilephoneresponse = (ValidateMobilePhoneResponse)sendertask.getResponseEntityArr() [i].getResponseBean();
+    ValidateMobilePhoneResponse validatemobilephoneresponse = (ValidateMobilePhoneResponse)sendertask.getResponseEntityArr() [index].getResponseBean();
     if(validatemobilephoneresponse != null)
     {
       cacheBean.iMaxSendTimes = validatemobilephoneresponse.maxSendTimes;
