@@ -102,14 +102,14 @@ public class HotelOrderDetailSender extends HotelSender {
             // 调用处理方法
             senderService(senderResultModel, new SenderCallBack() {
                 @Override
-                public boolean senderSuccess(SenderTask task, int type) {
-                    HotelOrderDetailSearchResponse hotelOrderDetailSearchResponse = (HotelOrderDetailSearchResponse) (task.getResponseEntityArr()[type].getResponseBean());
+                public boolean senderSuccess(SenderTask task, int index) {
+                    HotelOrderDetailSearchResponse hotelOrderDetailSearchResponse = (HotelOrderDetailSearchResponse) (task.getResponseEntityArr()[index].getResponseBean());
                     createCacheBeanByDetailResponse(hotelOrderDetailSearchResponse, hotelOrderDetailCacheBean);
                     return true;
                 }
 
                 @Override
-                public boolean senderFail(SenderTask task, int type) {
+                public boolean senderFail(SenderTask task, int index) {
                     return false;
                 }
             }, myRequest);
@@ -705,8 +705,8 @@ public class HotelOrderDetailSender extends HotelSender {
             // 调用处理方法
             senderService(senderResultModel, new SenderCallBack() {
                 @Override
-                public boolean senderSuccess(SenderTask task, int type) {
-                    OutlandHotelOrderInfoLoadResponse hotelOrderConfirmationResponse = (OutlandHotelOrderInfoLoadResponse) (task.getResponseEntityArr()[type].getResponseBean());
+                public boolean senderSuccess(SenderTask task, int index) {
+                    OutlandHotelOrderInfoLoadResponse hotelOrderConfirmationResponse = (OutlandHotelOrderInfoLoadResponse) (task.getResponseEntityArr()[index].getResponseBean());
                     ConfirmationOrdersViewModel confirmationOrdersViewModel = new ConfirmationOrdersViewModel();
                     confirmationOrdersViewModel.orderID = hotelOrderConfirmationResponse.orderID;
                     confirmationOrdersViewModel.confirmNo = hotelOrderConfirmationResponse.confirmNo;
@@ -733,7 +733,7 @@ public class HotelOrderDetailSender extends HotelSender {
                 }
 
                 @Override
-                public boolean senderFail(SenderTask task, int type) {
+                public boolean senderFail(SenderTask task, int index) {
                     return false;
                 }
             }, myRequest);
@@ -787,14 +787,14 @@ public class HotelOrderDetailSender extends HotelSender {
             myRequest.setRequestBean(recommendProductForBUSearchRequest);
             senderService(senderResultModel, new SenderCallBack() {
                 @Override
-                public boolean senderSuccess(SenderTask task, int type) {
-                    RecommendProductForBUSearchResponse recommendProductForBUSearchResponse = (RecommendProductForBUSearchResponse) (task.getResponseEntityArr()[type]).getResponseBean();
+                public boolean senderSuccess(SenderTask task, int index) {
+                    RecommendProductForBUSearchResponse recommendProductForBUSearchResponse = (RecommendProductForBUSearchResponse) (task.getResponseEntityArr()[index]).getResponseBean();
                     hotelOrderDetailCacheBean.recommendProductList = HotelOrderBusinessSender.getRecommendProductList(recommendProductForBUSearchResponse);
                     return true;
                 }
 
                 @Override
-                public boolean senderFail(SenderTask task, int type) {
+                public boolean senderFail(SenderTask task, int index) {
                     return false;
                 }
             }, myRequest);
@@ -827,12 +827,12 @@ public class HotelOrderDetailSender extends HotelSender {
             requestEntity.setRequestBean(hotelRebateSubmitRequest);
             senderService(senderResultModel, new SenderCallBack() {
                 @Override
-                public boolean senderSuccess(SenderTask task, int type) {
+                public boolean senderSuccess(SenderTask task, int index) {
                     return true;
                 }
 
                 @Override
-                public boolean senderFail(SenderTask task, int type) {
+                public boolean senderFail(SenderTask task, int index) {
                     return false;
                 }
             }, requestEntity);
@@ -861,14 +861,14 @@ public class HotelOrderDetailSender extends HotelSender {
             // 调用处理方法
             senderService(senderResultModel, new SenderCallBack() {
                 @Override
-                public boolean senderSuccess(SenderTask task, int type) {
-                    HotelOrderActionResponse hotelOrderActionResponse = (HotelOrderActionResponse) (task.getResponseEntityArr()[type].getResponseBean());
+                public boolean senderSuccess(SenderTask task, int index) {
+                    HotelOrderActionResponse hotelOrderActionResponse = (HotelOrderActionResponse) (task.getResponseEntityArr()[index].getResponseBean());
                     hotelOrderDetailCacheBean.deleteOrderResultMessage = hotelOrderActionResponse.resultMessage;
                     return true;
                 }
 
                 @Override
-                public boolean senderFail(SenderTask task, int type) {
+                public boolean senderFail(SenderTask task, int index) {
                     return false;
                 }
             }, myRequest);
@@ -894,8 +894,8 @@ public class HotelOrderDetailSender extends HotelSender {
             myRequest.setRequestBean(getHotelConfirmInfoRequest);
             senderService(senderResultModel, new SenderCallBack() {
                 @Override
-                public boolean senderSuccess(SenderTask task, int type) {
-                    ResponseEntity responseEntity = task.getResponseEntityArr()[type];
+                public boolean senderSuccess(SenderTask task, int index) {
+                    ResponseEntity responseEntity = task.getResponseEntityArr()[index];
                     // The response type is checked before the cast. If the type is different,
                     // orderConfirmInfoMessage is left unchanged.
                     if (responseEntity.getResponseBean() instanceof GetHotelConfirmInfoResponse) {
@@ -906,7 +906,7 @@ public class HotelOrderDetailSender extends HotelSender {
                 }
 
                 @Override
-                public boolean senderFail(SenderTask task, int type) {
+                public boolean senderFail(SenderTask task, int index) {
                     return false;
                 }
             }, myRequest);
@@ -936,12 +936,12 @@ public class HotelOrderDetailSender extends HotelSender {
             // 调用处理方法
             senderService(senderResultModel, new SenderCallBack() {
                 @Override
-                public boolean senderSuccess(SenderTask task, int type) {
+                public boolean senderSuccess(SenderTask task, int index) {
                     return true;
                 }
 
                 @Override
-                public boolean senderFail(SenderTask task, int type) {
+                public boolean senderFail(SenderTask task, int index) {
                     return false;
                 }
             }, myRequest);
@@ -978,8 +978,8 @@ public class HotelOrderDetailSender extends HotelSender {
             reminderEntity.setRequestBean(reminderOrderrequest);
             senderService(senderResultModel, new SenderCallBack() {
 
-                public boolean senderSuccess(SenderTask task, int type) {
-                    ResponseEntity responseEntity = task.getResponseEntityArr()[type];
+                public boolean senderSuccess(SenderTask task, int index) {
+                    ResponseEntity responseEntity = task.getResponseEntityArr()[index];
                     if (responseEntity.getResponseBean() instanceof HotelOrderDetailSearchResponse) {
                         HotelOrderDetailSearchResponse hotelOrderDetailSearchResponse = (HotelOrderDetailSearchResponse) responseEntity.getResponseBean();
                         createCacheBeanByDetailResponse(hotelOrderDetailSearchResponse, hotelOrderDetailCacheBean);
@@ -1004,7 +1004,7 @@ public class HotelOrderDetailSender extends HotelSender {
                     return true;
                 }
 
-                public boolean senderFail(SenderTask task, int type) {
+                public boolean senderFail(SenderTask task, int index) {
                     return false;
                 }
             }, reminderEntity, requestEntity);
