@@ -47,8 +47,8 @@ class DynamicPwdLoginCallBack extends SenderCallBack
   @Override
   public boolean senderFail(SenderTask sendertask, int index)
   {
-    int flag = 1;
-    long l = System.currentTimeMillis();
+    int on = 1;
+    long failTime = System.currentTimeMillis();
     // Any failure, whichever response it belongs to, marks the user as logged out before the
     // details are recorded.
     ApplicationCache.getInstance().put(ApplicationCacheEnum.loginStatusEnum, LoginStatusEnum.LogOUT);
@@ -67,46 +67,46 @@ class DynamicPwdLoginCallBack extends SenderCallBack
       logincachebean.regMsgString = usersummaryinforesponse.resultMessage;
     }
     // Server message wins; the transport error text is used only when it is empty or null.
-    String s = logincachebean.regMsgString;
-    if(StringUtil.emptyOrNull(s))
-      s = responseentity.getErrorInfo();
+    String message = logincachebean.regMsgString;
+    if(StringUtil.emptyOrNull(message))
+      message = responseentity.getErrorInfo();
     // errorCode is never written here, so its earlier value is used when non-zero and otherwise
     // the response's own code.
-    int j = logincachebean.errorCode;
-    if(j == 0)
-      j = responseentity.getErrorCode();
-    HashMap hashmap = new HashMap();
-    hashmap.put("token", resultModel.getToken());
-    hashmap.put("serviceCode", requestEntity.getRequestBean().getRealServiceCode());
-    int flag1;
-    HashMap hashmap1;
-    int flag2;
+    int errorCode = logincachebean.errorCode;
+    if(errorCode == 0)
+      errorCode = responseentity.getErrorCode();
+    HashMap trace = new HashMap();
+    trace.put("token", resultModel.getToken());
+    trace.put("serviceCode", requestEntity.getRequestBean().getRealServiceCode());
+    int shortConn;
+    HashMap sameTrace;
+    int networkAvailable;
     if(requestEntity.isShortConnection())
-      flag1 = flag;
+      shortConn = on;
     else
-      flag1 = 0;
-    hashmap.put("isShortConn", Integer.valueOf(flag1));
-    hashmap.put("result", (new StringBuilder()).append("FailedCallback:errCode=").append(j).toString());
-    hashmap.put("resultMsg", s);
+      shortConn = 0;
+    trace.put("isShortConn", Integer.valueOf(shortConn));
+    trace.put("result", (new StringBuilder()).append("FailedCallback:errCode=").append(errorCode).toString());
+    trace.put("resultMsg", message);
     // Elapsed seconds since the request began, e.g. 1500 ms gives 1.5.
-    hashmap.put("elapsedTime", Float.valueOf((l - startTime) / 1000F));
-    hashmap1 = hashmap;
+    trace.put("elapsedTime", Float.valueOf((failTime - startTime) / 1000F));
+    sameTrace = trace;
     if(!NetworkUtil2.isNetworkAvailable())
-      flag2 = 0;
+      networkAvailable = 0;
     else
-      flag2 = flag;
-    hashmap1.put("hasNetwork", Integer.valueOf(flag2));
-    hashmap.put("networkType", NetworkUtil2.getNetworkType());
-    LogUtil.logTrace("o_sender_DynamicPwdLogin_failed", hashmap);
+      networkAvailable = on;
+    sameTrace.put("hasNetwork", Integer.valueOf(networkAvailable));
+    trace.put("networkType", NetworkUtil2.getNetworkType());
+    LogUtil.logTrace("o_sender_DynamicPwdLogin_failed", trace);
     return false;
   }
   
   @Override
   public boolean senderSuccess(SenderTask sendertask, int index)
   {
-    long l = System.currentTimeMillis();
+    long successTime = System.currentTimeMillis();
     ResponseEntity responseentity = sendertask.getResponseEntityArr() [index];
-    boolean flag;
+    boolean handled;
     if(responseentity.getResponseBean() instanceof LoginByDynamicPasswordResponse)
     {
       LoginByDynamicPasswordResponse loginbydynamicpasswordresponse = (LoginByDynamicPasswordResponse)responseentity.getResponseBean();
@@ -118,34 +118,34 @@ class DynamicPwdLoginCallBack extends SenderCallBack
     }
     if(responseentity.getResponseBean() instanceof UserSummaryInfoResponse)
     {
-      HashMap hashmap = new HashMap();
-      hashmap.put("token", resultModel.getToken());
-      hashmap.put("serviceCode", requestEntity.getRequestBean().getRealServiceCode());
-      int j;
-      HashMap hashmap1;
-      int flag2;
+      HashMap trace = new HashMap();
+      trace.put("token", resultModel.getToken());
+      trace.put("serviceCode", requestEntity.getRequestBean().getRealServiceCode());
+      int shortConn;
+      HashMap sameTrace;
+      int networkAvailable;
       if(requestEntity.isShortConnection())
-        j = 1;
+        shortConn = 1;
       else
-        j = 0;
-      hashmap.put("isShortConn", Integer.valueOf(j));
-      hashmap.put("result", "SuccessCallBack");
-      hashmap.put("resultMsg", "");
-      hashmap.put("elapsedTime", Float.valueOf((l - startTime) / 1000F));
-      hashmap1 = hashmap;
+        shortConn = 0;
+      trace.put("isShortConn", Integer.valueOf(shortConn));
+      trace.put("result", "SuccessCallBack");
+      trace.put("resultMsg", "");
+      trace.put("elapsedTime", Float.valueOf((successTime - startTime) / 1000F));
+      sameTrace = trace;
       if(!NetworkUtil2.isNetworkAvailable())
-        flag2 = 0;
+        networkAvailable = 0;
       else
-        flag2 = 1;
-      hashmap1.put("hasNetwork", Integer.valueOf(flag2));
-      hashmap.put("networkType", NetworkUtil2.getNetworkType());
-      LogUtil.logTrace("o_sender_DynamicPwdLogin_success", hashmap);
+        networkAvailable = 1;
+      sameTrace.put("hasNetwork", Integer.valueOf(networkAvailable));
+      trace.put("networkType", NetworkUtil2.getNetworkType());
+      LogUtil.logTrace("o_sender_DynamicPwdLogin_success", trace);
       UserSummaryInfoModel usersummaryinfomodel = ((UserSummaryInfoResponse)responseentity.getResponseBean()).userModel;
       // A null user model skips login completion but the call still reports success.
       if(usersummaryinfomodel != null)
         loginSender.handleLoginSuccessResponse(LoginSender.transUserInfoModelToViewModel(usersummaryinfomodel), true, LoginWidgetTypeEnum.NormalType);
     }
-    flag = true;
-    return flag;
+    handled = true;
+    return handled;
   }
 }

@@ -40,7 +40,7 @@ class OtherUserLoginCallBack extends SenderCallBack
   @Override
   public boolean senderFail(SenderTask sendertask, int index)
   {
-    int flag = 1;
+    int on = 1;
     // Marks the user as logged out before recording the failure details.
     ApplicationCache.getInstance().put(ApplicationCacheEnum.loginStatusEnum, LoginStatusEnum.LogOUT);
     ResponseEntity responseentity = sendertask.getResponseEntityArr() [index];
@@ -55,37 +55,37 @@ class OtherUserLoginCallBack extends SenderCallBack
       logincachebean.regMsgString = otheruserloginresponse.resultMessage;
     }
     // Server message wins; transport error text is used only when it is empty.
-    String s = logincachebean.regMsgString;
-    if(StringUtil.emptyOrNull(s))
-      s = responseentity.getErrorInfo();
+    String message = logincachebean.regMsgString;
+    if(StringUtil.emptyOrNull(message))
+      message = responseentity.getErrorInfo();
     // Falls back to the response's own code only when the cached code is zero.
-    int j = logincachebean.errorCode;
-    if(j == 0)
-      j = responseentity.getErrorCode();
-    long l = System.currentTimeMillis();
-    HashMap hashmap = new HashMap();
-    hashmap.put("token", resultModel.getToken());
-    hashmap.put("serviceCode", requestentity.getRequestBean().getRealServiceCode());
-    int flag1;
-    HashMap hashmap1;
-    int flag2;
+    int errorCode = logincachebean.errorCode;
+    if(errorCode == 0)
+      errorCode = responseentity.getErrorCode();
+    long failTime = System.currentTimeMillis();
+    HashMap trace = new HashMap();
+    trace.put("token", resultModel.getToken());
+    trace.put("serviceCode", requestentity.getRequestBean().getRealServiceCode());
+    int shortConn;
+    HashMap sameTrace;
+    int networkAvailable;
     if(requestentity.isShortConnection())
-      flag1 = flag;
+      shortConn = on;
     else
-      flag1 = 0;
-    hashmap.put("isShortConn", Integer.valueOf(flag1));
-    hashmap.put("result", (new StringBuilder()).append("FailedCallback:errCode=").append(j).toString());
-    hashmap.put("resultMsg", s);
+      shortConn = 0;
+    trace.put("isShortConn", Integer.valueOf(shortConn));
+    trace.put("result", (new StringBuilder()).append("FailedCallback:errCode=").append(errorCode).toString());
+    trace.put("resultMsg", message);
     // Elapsed seconds since the request began, e.g. 2300 ms gives 2.3.
-    hashmap.put("elapsedTime", Float.valueOf((l - startTime) / 1000F));
-    hashmap1 = hashmap;
+    trace.put("elapsedTime", Float.valueOf((failTime - startTime) / 1000F));
+    sameTrace = trace;
     if(!NetworkUtil2.isNetworkAvailable())
-      flag2 = 0;
+      networkAvailable = 0;
     else
-      flag2 = flag;
-    hashmap1.put("hasNetwork", Integer.valueOf(flag2));
-    hashmap.put("networkType", NetworkUtil2.getNetworkType());
-    LogUtil.logTrace("o_sender_memberlogin_failed", hashmap);
+      networkAvailable = on;
+    sameTrace.put("hasNetwork", Integer.valueOf(networkAvailable));
+    trace.put("networkType", NetworkUtil2.getNetworkType());
+    LogUtil.logTrace("o_sender_memberlogin_failed", trace);
     return false;
   }
   
@@ -94,11 +94,11 @@ class OtherUserLoginCallBack extends SenderCallBack
   {
     // The local ticket time is stamped before anything else, on every success.
     LoadSender.setLocalTicketTime(DateUtil.getCurrentCalendar());
-    long l = System.currentTimeMillis();
+    long successTime = System.currentTimeMillis();
     ResponseEntity responseentity = sendertask.getResponseEntityArr() [index];
     RequestEntity requestentity = sendertask.getRequestEntityArr() [index];
-    int flag = 1;
-    int flag1;
+    int on = 1;
+    int networkAvailable;
     if(responseentity.getResponseBean() instanceof OtherUserLoginResponse)
     {
     }
@@ -109,27 +109,27 @@ class OtherUserLoginCallBack extends SenderCallBack
     // way.
     if(otheruserinformationmodel != null)
       loginSender.handleLoginSuccessResponse(LoginSender.transUserInfoModelToViewModel(otheruserinformationmodel), true, loginWidgetType);
-    HashMap hashmap = new HashMap();
-    hashmap.put("token", resultModel.getToken());
-    hashmap.put("serviceCode", requestentity.getRequestBean().getRealServiceCode());
-    int j;
-    HashMap hashmap1;
+    HashMap trace = new HashMap();
+    trace.put("token", resultModel.getToken());
+    trace.put("serviceCode", requestentity.getRequestBean().getRealServiceCode());
+    int shortConn;
+    HashMap sameTrace;
     if(requestentity.isShortConnection())
-      j = flag;
+      shortConn = on;
     else
-      j = 0;
-    hashmap.put("isShortConn", Integer.valueOf(j));
-    hashmap.put("result", "SuccessCallBack");
-    hashmap.put("resultMsg", "");
-    hashmap.put("elapsedTime", Float.valueOf((l - startTime) / 1000F));
-    hashmap1 = hashmap;
+      shortConn = 0;
+    trace.put("isShortConn", Integer.valueOf(shortConn));
+    trace.put("result", "SuccessCallBack");
+    trace.put("resultMsg", "");
+    trace.put("elapsedTime", Float.valueOf((successTime - startTime) / 1000F));
+    sameTrace = trace;
     if(!NetworkUtil2.isNetworkAvailable())
-      flag1 = 0;
+      networkAvailable = 0;
     else
-      flag1 = flag;
-    hashmap1.put("hasNetwork", Integer.valueOf(flag1));
-    hashmap.put("networkType", NetworkUtil2.getNetworkType());
-    LogUtil.logTrace("o_sender_memberlogin_success", hashmap);
+      networkAvailable = on;
+    sameTrace.put("hasNetwork", Integer.valueOf(networkAvailable));
+    trace.put("networkType", NetworkUtil2.getNetworkType());
+    LogUtil.logTrace("o_sender_memberlogin_success", trace);
     return true;
   }
 }
