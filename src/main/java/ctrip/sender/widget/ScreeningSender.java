@@ -1007,18 +1007,18 @@ public class ScreeningSender extends Sender {
 							// tab's hotelDescription as ID. For example a tab named "连锁" gets
 							// "全部连锁酒店", while a name that already contains "酒店" gets no suffix.
 							if (dataList.size() == 0 && !StringUtil.emptyOrNull(btId) && !"-1".equals(btId)) {
-								FilterSimpleDataModel m1 = new FilterSimpleDataModel();
-								m1.dataID = btId;
-								m1.specialBrandType = typeKey; //添加的品牌类型 为对应二级品牌分类id类型
-								m1.dataType = "2";
-								m1.dataValue = btId;
+								FilterSimpleDataModel allBrandItem = new FilterSimpleDataModel();
+								allBrandItem.dataID = btId;
+								allBrandItem.specialBrandType = typeKey; //添加的品牌类型 为对应二级品牌分类id类型
+								allBrandItem.dataType = "2";
+								allBrandItem.dataValue = btId;
 								if (btName != null) {//设置为 "全部****" 分类类型
 									if (btName.contains("酒店"))
-										m1.dataName = "全部" + btName;
+										allBrandItem.dataName = "全部" + btName;
 									else
-										m1.dataName = "全部" + btName + "酒店";
+										allBrandItem.dataName = "全部" + btName + "酒店";
 								}
-								dataList.add(m1); // 品牌分类列表添加全部选项
+								dataList.add(allBrandItem); // 品牌分类列表添加全部选项
 							}
 							//同时添加具体品牌
 							dataList.add(HotelSeniorFilterUtil.transBrandItemToSimple(cityModel.cityID, model));
