@@ -66,8 +66,8 @@ public class HttpUtil {
 			if (stream != null) {
 				try {
 					stream.close();
-				} catch (Exception e2) {
-					e2.printStackTrace();
+				} catch (Exception e) {
+					e.printStackTrace();
 				}
 			}
 		}
