@@ -794,15 +794,15 @@ public class CtripPaymentSender extends Sender {
             if (StringUtil.emptyOrNull(_version) == false) {
                 String[] seps = _version.split("\\.");
                 if (seps.length >= 2) {//006006000
-                    String s1 = seps[0];
-                    String s2 = s1.substring(0, s1.length() - 2);//00
-                    String s3 = s1.substring(s1.length() - 2, s1.length());//06
-                    String s4;
-                    if (s3.charAt(0) == '0') {
-                        s4 = s3.substring(1, s3.length());//6
+                    String firstPart = seps[0];
+                    String major = firstPart.substring(0, firstPart.length() - 2);//00
+                    String minorDigits = firstPart.substring(firstPart.length() - 2, firstPart.length());//06
+                    String minor;
+                    if (minorDigits.charAt(0) == '0') {
+                        minor = minorDigits.substring(1, minorDigits.length());//6
                     } else
-                        s4 = s3;
-                    _version = s2 + "." + s4;
+                        minor = minorDigits;
+                    _version = major + "." + minor;
                 }
             }
         } catch (Exception e) {
