@@ -60,23 +60,23 @@ class LoadSender$1 extends SenderCallBack
     {
         // Response and request arrays share an index, so slot index of each belongs to the same
         // request.
-        ResponseEntity responseentity = senderTask.getResponseEntityArr()[index];
+        ResponseEntity responseEntity = senderTask.getResponseEntityArr()[index];
         // Only the update check failure is traced; the elapsed time is in seconds since the task
         // start.
-        if (responseentity.getResponseBean() instanceof OtherUpdateCheckResponse)
+        if (responseEntity.getResponseBean() instanceof OtherUpdateCheckResponse)
         {
-            RequestEntity requestentity = senderTask.getRequestEntityArr()[index];
+            RequestEntity requestEntity = senderTask.getRequestEntityArr()[index];
             long failTime = System.currentTimeMillis();
-            HashMap hashmap = new HashMap();
-            hashmap.put("token", resultModel.getToken());
-            hashmap.put("serviceCode", requestentity.getRequestBean().getRealServiceCode());
-            hashmap.put("isShortConn", Integer.valueOf(requestentity.isShortConn() ? 1 : 0));
-            hashmap.put("result", "FailedCallBack:errCode=" + responseentity.getErrorCode());
-            hashmap.put("resultMsg", "");
-            hashmap.put("elapsedTime", Float.valueOf((float)(failTime - startTime) / 1000F));
-            hashmap.put("hasNetwork", Integer.valueOf(NetworkUtil2.isNetworkAvailable() ? 1 : 0));
-            hashmap.put("networkType", NetworkUtil2.getNetworkType());
-            LogUtil.logTrace("o_sender_checkup_failed", hashmap);
+            HashMap failTrace = new HashMap();
+            failTrace.put("token", resultModel.getToken());
+            failTrace.put("serviceCode", requestEntity.getRequestBean().getRealServiceCode());
+            failTrace.put("isShortConn", Integer.valueOf(requestEntity.isShortConn() ? 1 : 0));
+            failTrace.put("result", "FailedCallBack:errCode=" + responseEntity.getErrorCode());
+            failTrace.put("resultMsg", "");
+            failTrace.put("elapsedTime", Float.valueOf((float)(failTime - startTime) / 1000F));
+            failTrace.put("hasNetwork", Integer.valueOf(NetworkUtil2.isNetworkAvailable() ? 1 : 0));
+            failTrace.put("networkType", NetworkUtil2.getNetworkType());
+            LogUtil.logTrace("o_sender_checkup_failed", failTrace);
         }
         // Even when the update check fails, the handler is still told to continue, so startup
         // proceeds without server config.
@@ -107,37 +107,37 @@ class LoadSender$1 extends SenderCallBack
     {
         // Index 0 is cast to OtherUpdateCheckResponse and index 1 to CustomerNoticeSearchResponse,
         // so the request order must match these casts.
-        ResponseEntity responseentity = senderTask.getResponseEntityArr()[index];
-        CustomerNoticeSearchResponse customernoticesearchresponse;
+        ResponseEntity responseEntity = senderTask.getResponseEntityArr()[index];
+        CustomerNoticeSearchResponse noticeResponse;
         if (index == 0)
         {
-            RequestEntity requestentity = senderTask.getRequestEntityArr()[index];
+            RequestEntity requestEntity = senderTask.getRequestEntityArr()[index];
             long successTime = System.currentTimeMillis();
             HashMap successTrace = new HashMap();
             successTrace.put("token", resultModel.getToken());
             successTrace.put("serviceCode", "95002001");
             // This trace sends isShortConn as a Boolean, while the failure trace sends 1 or 0.
-            successTrace.put("isShortConn", Boolean.valueOf(requestentity.isShortConn()));
+            successTrace.put("isShortConn", Boolean.valueOf(requestEntity.isShortConn()));
             successTrace.put("result", "SuccessCallback");
             successTrace.put("resultMsg", "");
             successTrace.put("elapsedTime", Float.valueOf((float)(successTime - startTime) / 1000F));
             successTrace.put("hasNetwork", Integer.valueOf(NetworkUtil2.isNetworkAvailable() ? 1 : 0));
             successTrace.put("networkType", NetworkUtil2.getNetworkType());
             LogUtil.logTrace("o_sender_checkup_success", successTrace);
-            OtherUpdateCheckResponse otherupdatecheckresponse = (OtherUpdateCheckResponse)responseentity.getResponseBean();
+            OtherUpdateCheckResponse updateResponse = (OtherUpdateCheckResponse)responseEntity.getResponseBean();
             // Zero or negative server values keep the current keep-alive settings.
-            if (otherupdatecheckresponse.maxRequestCount > 0)
-                KeepAliveConfig.keepAliveRequestCount = otherupdatecheckresponse.maxRequestCount;
-            if (otherupdatecheckresponse.maxKeepPersistent > 0)
-                KeepAliveConfig.keepAliveTime = otherupdatecheckresponse.maxKeepPersistent;
+            if (updateResponse.maxRequestCount > 0)
+                KeepAliveConfig.keepAliveRequestCount = updateResponse.maxRequestCount;
+            if (updateResponse.maxKeepPersistent > 0)
+                KeepAliveConfig.keepAliveTime = updateResponse.maxKeepPersistent;
             // switchBitMap and functionSwitchBitMap carry server-side switches as bit flags
-            if ((otherupdatecheckresponse.switchBitMap & 4) == 4)
+            if ((updateResponse.switchBitMap & 4) == 4)
                 BusinessConfig.switchBit4On = true;
             else
                 BusinessConfig.switchBit4On = false;
             // Bit 2 is also persisted as "1" or "0", so it is available before the next update
             // check.
-            if ((otherupdatecheckresponse.switchBitMap & 2) == 2)
+            if ((updateResponse.switchBitMap & 2) == 2)
             {
                 DatabaseAccess.saveUserSetting(DatabaseAccess.switchBit2Setting, "1");
                 BusinessConfig.switchBit2On = true;
@@ -148,38 +148,38 @@ class LoadSender$1 extends SenderCallBack
             }
             // Every flag here is assigned on each success, so a cleared server bit turns the
             // feature off.
-            if ((otherupdatecheckresponse.functionSwitchBitMap & 1) == 1)
+            if ((updateResponse.functionSwitchBitMap & 1) == 1)
                 ApplicationCache.getInstance().getVoipViewModel().isOpenVOIP = true;
             else
                 ApplicationCache.getInstance().getVoipViewModel().isOpenVOIP = false;
-            if ((otherupdatecheckresponse.functionSwitchBitMap & 2) == 2)
+            if ((updateResponse.functionSwitchBitMap & 2) == 2)
                 KeepAliveConfig.useNewPay2Switch = true;
             else
                 KeepAliveConfig.useNewPay2Switch = false;
-            BusinessController.netQuanlityInfoModel = otherupdatecheckresponse.netQuanlityInfoModel;
-            ApplicationCache.getInstance().put(ApplicationCache.ApplicationCacheEnum.trainBookdays, otherupdatecheckresponse.trainOrderDay);
-            if (otherupdatecheckresponse.adDataList != null && otherupdatecheckresponse.adDataList.size() > 0)
-                DatabaseAccess.saveAdData(otherupdatecheckresponse.adDataList);
-            if ((otherupdatecheckresponse.functionSwitchBitMap & 4) == 4)
+            BusinessController.netQuanlityInfoModel = updateResponse.netQuanlityInfoModel;
+            ApplicationCache.getInstance().put(ApplicationCache.ApplicationCacheEnum.trainBookdays, updateResponse.trainOrderDay);
+            if (updateResponse.adDataList != null && updateResponse.adDataList.size() > 0)
+                DatabaseAccess.saveAdData(updateResponse.adDataList);
+            if ((updateResponse.functionSwitchBitMap & 4) == 4)
                 KeepAliveConfig.useNewGZIPAndAESSwitch = true;
             else
                 KeepAliveConfig.useNewGZIPAndAESSwitch = false;
             // The TCP timeout is persisted and applied only when positive.
-            if (otherupdatecheckresponse.socketInfoModel != null && otherupdatecheckresponse.socketInfoModel.tCPTimeout > 0)
+            if (updateResponse.socketInfoModel != null && updateResponse.socketInfoModel.tCPTimeout > 0)
             {
-                DatabaseAccess.saveUserSetting(DatabaseAccess.timeoutLimit, String.valueOf(otherupdatecheckresponse.socketInfoModel.tCPTimeout));
-                KeepAliveConfig.CONNECT_TIMEOUT = otherupdatecheckresponse.socketInfoModel.tCPTimeout;
+                DatabaseAccess.saveUserSetting(DatabaseAccess.timeoutLimit, String.valueOf(updateResponse.socketInfoModel.tCPTimeout));
+                KeepAliveConfig.CONNECT_TIMEOUT = updateResponse.socketInfoModel.tCPTimeout;
             }
-            BootServiceDataModel bootservicedatamodel = ApplicationCache.getInstance().getBootServiceDataModel();
-            bootservicedatamodel.localDateTime = otherupdatecheckresponse.localDateTime;
-            bootservicedatamodel.utcDateTime = otherupdatecheckresponse.utcDateTime;
+            BootServiceDataModel bootServiceData = ApplicationCache.getInstance().getBootServiceDataModel();
+            bootServiceData.localDateTime = updateResponse.localDateTime;
+            bootServiceData.utcDateTime = updateResponse.utcDateTime;
             // Search overtime is given in seconds and stored in milliseconds, only above 20; e.g.
             // 30 becomes 30000.
-            if (otherupdatecheckresponse.overtimeForSearch > 20)
-                KeepAliveConfig.overtimeForSearch = otherupdatecheckresponse.overtimeForSearch * 1000;
+            if (updateResponse.overtimeForSearch > 20)
+                KeepAliveConfig.overtimeForSearch = updateResponse.overtimeForSearch * 1000;
             // maxVersionList holds "key=version" pairs separated by commas;
             // local city lists with an older version are marked for update
-            String maxVersionList = otherupdatecheckresponse.maxVersionList;
+            String maxVersionList = updateResponse.maxVersionList;
             // Local versions are indexed by key so each server pair can be matched directly.
             ArrayList storedVersions = DatabaseAccess.getCityListVersions();
             HashMap storedVersionsByKey = new HashMap();
@@ -206,16 +206,16 @@ class LoadSender$1 extends SenderCallBack
                     if (keyAndVersion != null && keyAndVersion.length > 1)
                     {
                         String serverVersion = keyAndVersion[1];
-                        CitylistVersionTableModel citylistversiontablemodel = (CitylistVersionTableModel)storedVersionsByKey.get(keyAndVersion[0]);
-                        if (citylistversiontablemodel != null)
+                        CitylistVersionTableModel matchedVersion = (CitylistVersionTableModel)storedVersionsByKey.get(keyAndVersion[0]);
+                        if (matchedVersion != null)
                         {
-                            String storedVersionNumber = citylistversiontablemodel.getVersion();
+                            String storedVersionNumber = matchedVersion.getVersion();
                             // Versions compare as integers through StringUtil.toInt, not as text.
                             if (serverVersion != null && StringUtil.toInt(serverVersion) > StringUtil.toInt(storedVersionNumber))
                             {
-                                citylistversiontablemodel.setServerVersion(serverVersion);
-                                citylistversiontablemodel.setIsNeedUpdate(1);
-                                outdatedVersions.add(citylistversiontablemodel);
+                                matchedVersion.setServerVersion(serverVersion);
+                                matchedVersion.setIsNeedUpdate(1);
+                                outdatedVersions.add(matchedVersion);
                             }
                         }
                     }
@@ -247,8 +247,8 @@ class LoadSender$1 extends SenderCallBack
             long dataEndTime = System.currentTimeMillis();
             HashMap dataTrace = new HashMap();
             dataTrace.put("token", resultModel.getToken());
-            dataTrace.put("serviceCode", requestentity.getRequestBean().getRealServiceCode());
-            dataTrace.put("isShortConn", Boolean.valueOf(requestentity.isShortConn()));
+            dataTrace.put("serviceCode", requestEntity.getRequestBean().getRealServiceCode());
+            dataTrace.put("isShortConn", Boolean.valueOf(requestEntity.isShortConn()));
             dataTrace.put("result", "dataOperEnd");
             dataTrace.put("resultMsg", "");
             dataTrace.put("elapsedTime", Long.valueOf(dataEndTime - successTime));
@@ -260,8 +260,8 @@ class LoadSender$1 extends SenderCallBack
         UnicomSender.getInstance().getLocalMobileNumber();
         if (index == 1)
         {
-            customernoticesearchresponse = (CustomerNoticeSearchResponse)responseentity.getResponseBean();
-            LoadSender.buildNoticeSuccess(customernoticesearchresponse);
+            noticeResponse = (CustomerNoticeSearchResponse)responseEntity.getResponseBean();
+            LoadSender.buildNoticeSuccess(noticeResponse);
             if (handler != null)
                 handler.sendEmptyMessage(20);
         }

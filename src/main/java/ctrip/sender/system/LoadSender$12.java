@@ -54,30 +54,30 @@ class LoadSender$12 extends SenderCallBack
         // Server result and message take precedence; the transport error code and info fill in
         // only when they are 0 or empty.
         long failTime = System.currentTimeMillis();
-        ResponseEntity responseentity = senderTask.getResponseEntityArr()[index];
-        RequestEntity requestentity = senderTask.getRequestEntityArr()[index];
+        ResponseEntity responseEntity = senderTask.getResponseEntityArr()[index];
+        RequestEntity requestEntity = senderTask.getRequestEntityArr()[index];
         String resultMessage = "";
         int resultCode = 0;
-        if (responseentity.getResponseBean() instanceof OtherUserLoginResponse)
+        if (responseEntity.getResponseBean() instanceof OtherUserLoginResponse)
         {
-            OtherUserLoginResponse otheruserloginresponse = (OtherUserLoginResponse)responseentity.getResponseBean();
-            resultMessage = otheruserloginresponse.resultMessage;
-            resultCode = otheruserloginresponse.result;
+            OtherUserLoginResponse loginResponse = (OtherUserLoginResponse)responseEntity.getResponseBean();
+            resultMessage = loginResponse.resultMessage;
+            resultCode = loginResponse.result;
         } else
-        if (responseentity.getResponseBean() instanceof UserSummaryInfoResponse)
+        if (responseEntity.getResponseBean() instanceof UserSummaryInfoResponse)
         {
-            UserSummaryInfoResponse usersummaryinforesponse = (UserSummaryInfoResponse)responseentity.getResponseBean();
-            resultMessage = usersummaryinforesponse.resultMessage;
-            resultCode = usersummaryinforesponse.result;
+            UserSummaryInfoResponse summaryResponse = (UserSummaryInfoResponse)responseEntity.getResponseBean();
+            resultMessage = summaryResponse.resultMessage;
+            resultCode = summaryResponse.result;
         }
         if (resultCode == 0)
-            resultCode = responseentity.getErrorCode();
+            resultCode = responseEntity.getErrorCode();
         if (StringUtil.isEmpty(resultMessage))
-            resultMessage = responseentity.getErrorInfo();
+            resultMessage = responseEntity.getErrorInfo();
         HashMap failTrace = new HashMap();
         failTrace.put("token", resultModel.getToken());
-        failTrace.put("serviceCode", requestentity.getRequestBean().getRealServiceCode());
-        failTrace.put("isShortConn", Integer.valueOf(requestentity.isShortConn() ? 1 : 0));
+        failTrace.put("serviceCode", requestEntity.getRequestBean().getRealServiceCode());
+        failTrace.put("isShortConn", Integer.valueOf(requestEntity.isShortConn() ? 1 : 0));
         failTrace.put("result", "FailedCallback:errCode=" + resultCode);
         failTrace.put("resultMsg", resultMessage);
         failTrace.put("elapsedTime", Float.valueOf((float)(failTime - startTime) / 1000F));
@@ -95,48 +95,48 @@ class LoadSender$12 extends SenderCallBack
     {
         long successTime = System.currentTimeMillis();
         HashMap successTrace = new HashMap();
-        ResponseEntity responseentity = senderTask.getResponseEntityArr()[index];
-        RequestEntity requestentity = senderTask.getRequestEntityArr()[index];
+        ResponseEntity responseEntity = senderTask.getResponseEntityArr()[index];
+        RequestEntity requestEntity = senderTask.getRequestEntityArr()[index];
         if (index == 0)
         {
-            if (responseentity.getResponseBean() instanceof OtherUserLoginResponse)
+            if (responseEntity.getResponseBean() instanceof OtherUserLoginResponse)
             {
-                OtherUserLoginResponse otheruserloginresponse = (OtherUserLoginResponse)responseentity.getResponseBean();
-                LoginCacheBean logincachebean = LoginCacheBean.getInstance();
+                OtherUserLoginResponse loginResponse = (OtherUserLoginResponse)responseEntity.getResponseBean();
+                LoginCacheBean loginCacheBean = LoginCacheBean.getInstance();
                 // Login state, user attributes and the auth ticket are set only when a user model
                 // came back; the password policy is stored regardless.
-                if (otheruserloginresponse.userModel != null)
+                if (loginResponse.userModel != null)
                 {
-                    SessionCache.getInstance().put(SessionCache.SessionCacheEnum.userInfoModel, LoginSender.transUserInfoModelToViewModel(otheruserloginresponse.userModel));
+                    SessionCache.getInstance().put(SessionCache.SessionCacheEnum.userInfoModel, LoginSender.transUserInfoModelToViewModel(loginResponse.userModel));
                     ApplicationCache.getInstance().put(ApplicationCache.ApplicationCacheEnum.loginStatusEnum, ApplicationCache.LoginStatusEnum.MemberLogin);
-                    BusinessController.setAttribute(CacheKeyEnum.user_id, otheruserloginresponse.userModel.userID);
-                    BusinessController.setAttribute(CacheKeyEnum.user_name, otheruserloginresponse.userModel.userName);
-                    BusinessController.setAttribute(CacheKeyEnum.resSourceID, otheruserloginresponse.userModel.resSourceID);
-                    DatabaseAccess.saveUserSetting(DatabaseAccess.authTicket, otheruserloginresponse.userModel.authentication);
+                    BusinessController.setAttribute(CacheKeyEnum.user_id, loginResponse.userModel.userID);
+                    BusinessController.setAttribute(CacheKeyEnum.user_name, loginResponse.userModel.userName);
+                    BusinessController.setAttribute(CacheKeyEnum.resSourceID, loginResponse.userModel.resSourceID);
+                    DatabaseAccess.saveUserSetting(DatabaseAccess.authTicket, loginResponse.userModel.authentication);
                 }
-                logincachebean.passwordPolicyModel = otheruserloginresponse.passwordPolicyModel;
+                loginCacheBean.passwordPolicyModel = loginResponse.passwordPolicyModel;
             }
-            if (responseentity.getResponseBean() instanceof UserSummaryInfoResponse)
+            if (responseEntity.getResponseBean() instanceof UserSummaryInfoResponse)
             {
-                UserSummaryInfoResponse usersummaryinforesponse = (UserSummaryInfoResponse)responseentity.getResponseBean();
+                UserSummaryInfoResponse summaryResponse = (UserSummaryInfoResponse)responseEntity.getResponseBean();
                 LoginCacheBean.getInstance();
-                if (usersummaryinforesponse.userModel != null)
+                if (summaryResponse.userModel != null)
                 {
-                    UserInfoViewModel userinfoviewmodel = LoginSender.transUserInfoModelToViewModel(usersummaryinforesponse.userModel);
+                    UserInfoViewModel userViewModel = LoginSender.transUserInfoModelToViewModel(summaryResponse.userModel);
                     // Only the summary path caches the encoded user model in user settings.
-                    DatabaseAccess.saveUserSetting("OPTION_USERMODEL_CACHE", LoginUtil.EncodeUserModel(userinfoviewmodel));
-                    SessionCache.getInstance().put(SessionCache.SessionCacheEnum.userInfoModel, userinfoviewmodel);
+                    DatabaseAccess.saveUserSetting("OPTION_USERMODEL_CACHE", LoginUtil.EncodeUserModel(userViewModel));
+                    SessionCache.getInstance().put(SessionCache.SessionCacheEnum.userInfoModel, userViewModel);
                     ApplicationCache.getInstance().put(ApplicationCache.ApplicationCacheEnum.loginStatusEnum, ApplicationCache.LoginStatusEnum.MemberLogin);
-                    BusinessController.setAttribute(CacheKeyEnum.user_id, usersummaryinforesponse.userModel.userID);
-                    BusinessController.setAttribute(CacheKeyEnum.user_name, usersummaryinforesponse.userModel.userName);
-                    DatabaseAccess.saveUserSetting(DatabaseAccess.authTicket, usersummaryinforesponse.userModel.authentication);
+                    BusinessController.setAttribute(CacheKeyEnum.user_id, summaryResponse.userModel.userID);
+                    BusinessController.setAttribute(CacheKeyEnum.user_name, summaryResponse.userModel.userName);
+                    DatabaseAccess.saveUserSetting(DatabaseAccess.authTicket, summaryResponse.userModel.authentication);
                 }
             }
             successTrace.put("token", resultModel.getToken());
             successTrace.put("result", "SuccessCallBack");
             successTrace.put("resultMsg", "");
-            successTrace.put("serviceCode", requestentity.getRequestBean().getRealServiceCode());
-            successTrace.put("isShortConn", Integer.valueOf(requestentity.isShortConn() ? 1 : 0));
+            successTrace.put("serviceCode", requestEntity.getRequestBean().getRealServiceCode());
+            successTrace.put("isShortConn", Integer.valueOf(requestEntity.isShortConn() ? 1 : 0));
             successTrace.put("elapsedTime", Float.valueOf((float)(successTime - startTime) / 1000F));
             successTrace.put("hasNetwork", Integer.valueOf(NetworkUtil2.isNetworkAvailable() ? 1 : 0));
             successTrace.put("networkType", NetworkUtil2.getNetworkType());
