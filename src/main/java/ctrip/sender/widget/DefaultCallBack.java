@@ -18,13 +18,13 @@ class DefaultCallBack extends SenderCallBack
   }
   
   @Override
-  public boolean senderFail(SenderTask sendertask, int index)
+  public boolean senderFail(SenderTask senderTask, int index)
   {
     return false;
   }
   
   @Override
-  public boolean senderSuccess(SenderTask sendertask, int index)
+  public boolean senderSuccess(SenderTask senderTask, int index)
   {
     return true;
   }

@@ -45,36 +45,36 @@ class DynamicPwdLoginCallBack extends SenderCallBack
   }
   
   @Override
-  public boolean senderFail(SenderTask sendertask, int index)
+  public boolean senderFail(SenderTask senderTask, int index)
   {
     int on = 1;
     long failTime = System.currentTimeMillis();
     // Any failure, whichever response it belongs to, marks the user as logged out before the
     // details are recorded.
     ApplicationCache.getInstance().put(ApplicationCacheEnum.loginStatusEnum, LoginStatusEnum.LogOUT);
-    ResponseEntity responseentity = sendertask.getResponseEntityArr() [index];
-    LoginCacheBean logincachebean = LoginCacheBean.getInstance();
-    if(responseentity.getResponseBean() instanceof LoginByDynamicPasswordResponse)
+    ResponseEntity responseEntity = senderTask.getResponseEntityArr() [index];
+    LoginCacheBean loginCacheBean = LoginCacheBean.getInstance();
+    if(responseEntity.getResponseBean() instanceof LoginByDynamicPasswordResponse)
     {
-      LoginByDynamicPasswordResponse loginbydynamicpasswordresponse = (LoginByDynamicPasswordResponse)responseentity.getResponseBean();
-      logincachebean.result = loginbydynamicpasswordresponse.result;
-      logincachebean.regMsgString = loginbydynamicpasswordresponse.resultMessage;
+      LoginByDynamicPasswordResponse loginbydynamicpasswordresponse = (LoginByDynamicPasswordResponse)responseEntity.getResponseBean();
+      loginCacheBean.result = loginbydynamicpasswordresponse.result;
+      loginCacheBean.regMsgString = loginbydynamicpasswordresponse.resultMessage;
     }
-    if(responseentity.getResponseBean() instanceof UserSummaryInfoResponse)
+    if(responseEntity.getResponseBean() instanceof UserSummaryInfoResponse)
     {
-      UserSummaryInfoResponse usersummaryinforesponse = (UserSummaryInfoResponse)responseentity.getResponseBean();
-      logincachebean.result = usersummaryinforesponse.result;
-      logincachebean.regMsgString = usersummaryinforesponse.resultMessage;
+      UserSummaryInfoResponse userSummaryInfoResponse = (UserSummaryInfoResponse)responseEntity.getResponseBean();
+      loginCacheBean.result = userSummaryInfoResponse.result;
+      loginCacheBean.regMsgString = userSummaryInfoResponse.resultMessage;
     }
     // Server message wins; the transport error text is used only when it is empty or null.
-    String message = logincachebean.regMsgString;
+    String message = loginCacheBean.regMsgString;
     if(StringUtil.emptyOrNull(message))
-      message = responseentity.getErrorInfo();
+      message = responseEntity.getErrorInfo();
     // errorCode is never written here, so its earlier value is used when non-zero and otherwise
     // the response's own code.
-    int errorCode = logincachebean.errorCode;
+    int errorCode = loginCacheBean.errorCode;
     if(errorCode == 0)
-      errorCode = responseentity.getErrorCode();
+      errorCode = responseEntity.getErrorCode();
     HashMap trace = new HashMap();
     trace.put("token", resultModel.getToken());
     trace.put("serviceCode", requestEntity.getRequestBean().getRealServiceCode());
@@ -102,21 +102,21 @@ class DynamicPwdLoginCallBack extends SenderCallBack
   }
   
   @Override
-  public boolean senderSuccess(SenderTask sendertask, int index)
+  public boolean senderSuccess(SenderTask senderTask, int index)
   {
     long successTime = System.currentTimeMillis();
-    ResponseEntity responseentity = sendertask.getResponseEntityArr() [index];
+    ResponseEntity responseEntity = senderTask.getResponseEntityArr() [index];
     boolean handled;
-    if(responseentity.getResponseBean() instanceof LoginByDynamicPasswordResponse)
+    if(responseEntity.getResponseBean() instanceof LoginByDynamicPasswordResponse)
     {
-      LoginByDynamicPasswordResponse loginbydynamicpasswordresponse = (LoginByDynamicPasswordResponse)responseentity.getResponseBean();
+      LoginByDynamicPasswordResponse loginbydynamicpasswordresponse = (LoginByDynamicPasswordResponse)responseEntity.getResponseBean();
       LoginCacheBean.getInstance().result = loginbydynamicpasswordresponse.result;
       LoginCacheBean.getInstance().regMsgString = loginbydynamicpasswordresponse.resultMessage;
       ApplicationCache.getInstance().put(ApplicationCacheEnum.ticket, loginbydynamicpasswordresponse.ticket);
       DatabaseAccess.saveUserSetting(DatabaseAccess.authTicket, loginbydynamicpasswordresponse.ticket);
       request.authToken = loginbydynamicpasswordresponse.ticket;
     }
-    if(responseentity.getResponseBean() instanceof UserSummaryInfoResponse)
+    if(responseEntity.getResponseBean() instanceof UserSummaryInfoResponse)
     {
       HashMap trace = new HashMap();
       trace.put("token", resultModel.getToken());
@@ -140,10 +140,10 @@ class DynamicPwdLoginCallBack extends SenderCallBack
       sameTrace.put("hasNetwork", Integer.valueOf(networkAvailable));
       trace.put("networkType", NetworkUtil2.getNetworkType());
       LogUtil.logTrace("o_sender_DynamicPwdLogin_success", trace);
-      UserSummaryInfoModel usersummaryinfomodel = ((UserSummaryInfoResponse)responseentity.getResponseBean()).userModel;
+      UserSummaryInfoModel userSummaryInfoModel = ((UserSummaryInfoResponse)responseEntity.getResponseBean()).userModel;
       // A null user model skips login completion but the call still reports success.
-      if(usersummaryinfomodel != null)
-        loginSender.handleLoginSuccessResponse(LoginSender.transUserInfoModelToViewModel(usersummaryinfomodel), true, LoginWidgetTypeEnum.NormalType);
+      if(userSummaryInfoModel != null)
+        loginSender.handleLoginSuccessResponse(LoginSender.transUserInfoModelToViewModel(userSummaryInfoModel), true, LoginWidgetTypeEnum.NormalType);
     }
     handled = true;
     return handled;

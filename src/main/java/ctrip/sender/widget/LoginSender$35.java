@@ -37,7 +37,7 @@ class LoginSender$35 extends SenderCallBack
     }
 
     @Override
-    public boolean senderFail(SenderTask sendertask, int index)
+    public boolean senderFail(SenderTask senderTask, int index)
     {
         // Taken before any work so that elapsedTime covers the whole round trip. For example, 2350
         // ms later it is logged as 2.35 seconds.
@@ -45,39 +45,39 @@ class LoginSender$35 extends SenderCallBack
         LoginSender.instance.loginStatus = 1;
         // The index selects the matching request and response from the task's parallel arrays, so
         // both arrays must hold at least index+1 entries.
-        ResponseEntity responseentity = sendertask.getResponseEntityArr()[index];
-        LoginCacheBean logincachebean = LoginCacheBean.getInstance();
+        ResponseEntity responseEntity = senderTask.getResponseEntityArr()[index];
+        LoginCacheBean loginCacheBean = LoginCacheBean.getInstance();
         // Only a server-side reply carries result and resultMessage. For any other bean the cached
         // values from an earlier call remain and are used below.
-        if(responseentity.getResponseBean() instanceof UserSummaryInfoResponse)
+        if(responseEntity.getResponseBean() instanceof UserSummaryInfoResponse)
         {
-            UserSummaryInfoResponse response = (UserSummaryInfoResponse)responseentity.getResponseBean();
-            logincachebean.errorCode = response.result;
-            logincachebean.regMsgString = response.resultMessage;
+            UserSummaryInfoResponse response = (UserSummaryInfoResponse)responseEntity.getResponseBean();
+            loginCacheBean.errorCode = response.result;
+            loginCacheBean.regMsgString = response.resultMessage;
         }
-        String message = logincachebean.regMsgString;
+        String message = loginCacheBean.regMsgString;
         // Falls back to the transport error text when the server gave no message.
         if(StringUtil.isEmpty(message))
-            message = responseentity.getErrorInfo();
-        int errorCode = logincachebean.errorCode;
+            message = responseEntity.getErrorInfo();
+        int errorCode = loginCacheBean.errorCode;
         // Zero is treated as no server code, so the transport error code is logged in its place.
         if(errorCode == 0)
-            errorCode = responseentity.getErrorCode();
+            errorCode = responseEntity.getErrorCode();
         // Only these three cached codes take the failure branch. Every other failure, including a
         // transport error, restores the login as if it had succeeded.
-        if(logincachebean.errorCode == 1001 || logincachebean.errorCode == 2001 || logincachebean.errorCode == 3001)
+        if(loginCacheBean.errorCode == 1001 || loginCacheBean.errorCode == 2001 || loginCacheBean.errorCode == 3001)
         {
             // Cached data is wiped before the handler is told, so whatever reacts to message 4100
             // sees the cleared state.
             CacheCleaner.clear();
             if(handler != null)
                 handler.sendEmptyMessage(4100);
-            RequestEntity requestentity = sendertask.getRequestEntityArr()[index];
+            RequestEntity requestEntity = senderTask.getRequestEntityArr()[index];
             HashMap hashmap = new HashMap();
             hashmap.put("token", resultModel.getToken());
-            hashmap.put("serviceCode", requestentity.getRequestBean().getRealServiceCode());
+            hashmap.put("serviceCode", requestEntity.getRequestBean().getRealServiceCode());
             int shortConn;
-            if(requestentity.isShortConnection())
+            if(requestEntity.isShortConnection())
                 shortConn = 1;
             else
                 shortConn = 0;
@@ -101,12 +101,12 @@ class LoginSender$35 extends SenderCallBack
                 loginSender.handleLoginSuccessResponse(userViewModel, false, SessionCache.LoginWidgetTypeEnum.NormalType);
             if(handler != null)
                 handler.sendEmptyMessage(4);
-            RequestEntity requestentity = sendertask.getRequestEntityArr()[index];
+            RequestEntity requestEntity = senderTask.getRequestEntityArr()[index];
             HashMap hashmap = new HashMap();
             hashmap.put("token", resultModel.getToken());
-            hashmap.put("serviceCode", requestentity.getRequestBean().getRealServiceCode());
+            hashmap.put("serviceCode", requestEntity.getRequestBean().getRealServiceCode());
             int shortConn;
-            if(requestentity.isShortConnection())
+            if(requestEntity.isShortConnection())
                 shortConn = 1;
             else
                 shortConn = 0;
@@ -128,24 +128,24 @@ class LoginSender$35 extends SenderCallBack
     }
 
     @Override
-    public boolean senderSuccess(SenderTask sendertask, int index)
+    public boolean senderSuccess(SenderTask senderTask, int index)
     {
         long currentTime = System.currentTimeMillis();
         LoginSender.instance.loginStatus = 1;
-        ResponseEntity responseentity = sendertask.getResponseEntityArr()[index];
-        if(responseentity.getResponseBean() instanceof UserSummaryInfoResponse)
+        ResponseEntity responseEntity = senderTask.getResponseEntityArr()[index];
+        if(responseEntity.getResponseBean() instanceof UserSummaryInfoResponse)
         {
             // A reply without userModel still counts as success, but no login state is applied.
-            UserSummaryInfoModel userModel = ((UserSummaryInfoResponse)responseentity.getResponseBean()).userModel;
+            UserSummaryInfoModel userModel = ((UserSummaryInfoResponse)responseEntity.getResponseBean()).userModel;
             if(userModel != null)
                 loginSender.handleLoginSuccessResponse(LoginSender.transUserInfoModelToViewModel(userModel), true, SessionCache.LoginWidgetTypeEnum.NormalType);
         }
-        RequestEntity requestentity = sendertask.getRequestEntityArr()[index];
+        RequestEntity requestEntity = senderTask.getRequestEntityArr()[index];
         HashMap hashmap = new HashMap();
         hashmap.put("token", resultModel.getToken());
-        hashmap.put("serviceCode", requestentity.getRequestBean().getRealServiceCode());
+        hashmap.put("serviceCode", requestEntity.getRequestBean().getRealServiceCode());
         int shortConn;
-        if(requestentity.isShortConnection())
+        if(requestEntity.isShortConnection())
             shortConn = 1;
         else
             shortConn = 0;

@@ -35,34 +35,34 @@ class LoginSender$37 extends SenderCallBack
     }
 
     @Override
-    public boolean senderFail(SenderTask sendertask, int index)
+    public boolean senderFail(SenderTask senderTask, int index)
     {
-        ResponseEntity responseentity = sendertask.getResponseEntityArr()[index];
+        ResponseEntity responseEntity = senderTask.getResponseEntityArr()[index];
         if(index == 0)
         {
             // On failure the register reply may be null, which is why it is checked before the
             // cache is written.
-            OtherUserRegisterResponse response = (OtherUserRegisterResponse)responseentity.getResponseBean();
+            OtherUserRegisterResponse response = (OtherUserRegisterResponse)responseEntity.getResponseBean();
             if(response != null)
             {
-                LoginCacheBean logincachebean = LoginCacheBean.getInstance();
-                logincachebean.result = response.result;
-                logincachebean.regMsgString = response.resultMessage;
+                LoginCacheBean loginCacheBean = LoginCacheBean.getInstance();
+                loginCacheBean.result = response.result;
+                loginCacheBean.regMsgString = response.resultMessage;
             }
         }
         return false;
     }
 
     @Override
-    public boolean senderSuccess(SenderTask sendertask, int index)
+    public boolean senderSuccess(SenderTask senderTask, int index)
     {
-        ResponseEntity responseentity = sendertask.getResponseEntityArr()[index];
+        ResponseEntity responseEntity = senderTask.getResponseEntityArr()[index];
         if(index == 0)
         {
             // The session is cleared before any result is read, so a rejected registration also
             // drops the prior session state.
             SessionCache.getInstance().clear();
-            OtherUserRegisterResponse response = (OtherUserRegisterResponse)responseentity.getResponseBean();
+            OtherUserRegisterResponse response = (OtherUserRegisterResponse)responseEntity.getResponseBean();
             LoginCacheBean logincachebean = LoginCacheBean.getInstance();
             logincachebean.userRegisterUserID = response.userID;
             logincachebean.result = response.result;
@@ -99,7 +99,7 @@ class LoginSender$37 extends SenderCallBack
             }
         } else
         {
-            OtherUserLoginResponse response = (OtherUserLoginResponse)responseentity.getResponseBean();
+            OtherUserLoginResponse response = (OtherUserLoginResponse)responseEntity.getResponseBean();
             loginSender.initDataWithLoginSuccess();
             LoginCacheBean loginCacheBean = LoginCacheBean.getInstance();
             OtherUserInformationModel userModel = response.userModel;

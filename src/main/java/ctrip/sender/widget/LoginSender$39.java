@@ -36,25 +36,25 @@ class LoginSender$39 extends SenderCallBack
     }
 
     @Override
-    public boolean senderFail(SenderTask sendertask, int index)
+    public boolean senderFail(SenderTask senderTask, int index)
     {
-        ResponseEntity responseentity = sendertask.getResponseEntityArr()[index];
-        RequestEntity requestentity = sendertask.getRequestEntityArr()[index];
+        ResponseEntity responseEntity = senderTask.getResponseEntityArr()[index];
+        RequestEntity requestEntity = senderTask.getRequestEntityArr()[index];
         // Status is set to LogOUT before anything is logged, so a failure in tracing cannot leave
         // an old login status in place.
         ApplicationCache.getInstance().put(ApplicationCache.ApplicationCacheEnum.loginStatusEnum, ApplicationCache.LoginStatusEnum.LogOUT);
         long currentTime = System.currentTimeMillis();
         HashMap hashmap = new HashMap();
         hashmap.put("token", resultModel.getToken());
-        hashmap.put("serviceCode", requestentity.getRequestBean().getRealServiceCode());
+        hashmap.put("serviceCode", requestEntity.getRequestBean().getRealServiceCode());
         int shortConn;
-        if(requestentity.isShortConnection())
+        if(requestEntity.isShortConnection())
             shortConn = 1;
         else
             shortConn = 0;
         hashmap.put("isShortConn", Integer.valueOf(shortConn));
-        hashmap.put("result", "FailedCallBack:errCode=" + responseentity.getErrorCode());
-        hashmap.put("resultMsg", responseentity.getErrorInfo());
+        hashmap.put("result", "FailedCallBack:errCode=" + responseEntity.getErrorCode());
+        hashmap.put("resultMsg", responseEntity.getErrorInfo());
         hashmap.put("elapsedTime", Float.valueOf((currentTime - startTime) / 1000.0F));
         int hasNetwork;
         if(NetworkUtil2.isNetworkAvailable())
@@ -68,13 +68,13 @@ class LoginSender$39 extends SenderCallBack
     }
 
     @Override
-    public boolean senderSuccess(SenderTask sendertask, int index)
+    public boolean senderSuccess(SenderTask senderTask, int index)
     {
         long currentTime = System.currentTimeMillis();
         HashMap hashmap = new HashMap();
-        ResponseEntity responseentity = sendertask.getResponseEntityArr()[index];
-        RequestEntity requestentity = sendertask.getRequestEntityArr()[index];
-        OtherNonmemberLoginResponse response = (OtherNonmemberLoginResponse)responseentity.getResponseBean();
+        ResponseEntity responseEntity = senderTask.getResponseEntityArr()[index];
+        RequestEntity requestEntity = senderTask.getRequestEntityArr()[index];
+        OtherNonmemberLoginResponse response = (OtherNonmemberLoginResponse)responseEntity.getResponseBean();
         // When the returned user id differs from the cached one, session data and the person and
         // address download states are reset. The comparison ignores case. A null cached id would
         // throw here.
@@ -96,9 +96,9 @@ class LoginSender$39 extends SenderCallBack
         loginSender.sendPushMsgSubscribe();
         H5IncreaseDao.setH5IncreaseEnabled(false);
         hashmap.put("token", resultModel.getToken());
-        hashmap.put("serviceCode", requestentity.getRequestBean().getRealServiceCode());
+        hashmap.put("serviceCode", requestEntity.getRequestBean().getRealServiceCode());
         int shortConn;
-        if(requestentity.isShortConnection())
+        if(requestEntity.isShortConnection())
             shortConn = 1;
         else
             shortConn = 0;

@@ -16,13 +16,13 @@ class LoginSender$4 extends SenderCallBack
     }
 
     @Override
-    public boolean senderFail(SenderTask sendertask, int index)
+    public boolean senderFail(SenderTask senderTask, int index)
     {
         return false;
     }
 
     @Override
-    public boolean senderSuccess(SenderTask sendertask, int index)
+    public boolean senderSuccess(SenderTask senderTask, int index)
     {
         return true;
     }

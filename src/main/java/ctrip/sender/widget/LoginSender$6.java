@@ -37,25 +37,25 @@ class LoginSender$6 extends SenderCallBack
     }
 
     @Override
-    public boolean senderFail(SenderTask sendertask, int index)
+    public boolean senderFail(SenderTask senderTask, int index)
     {
-        ResponseEntity responseentity = sendertask.getResponseEntityArr()[index];
+        ResponseEntity responseEntity = senderTask.getResponseEntityArr()[index];
         ApplicationCache.getInstance().put(ApplicationCache.ApplicationCacheEnum.loginStatusEnum, ApplicationCache.LoginStatusEnum.LogOUT);
         // This cast assumes a bean is present on failure. A null bean throws when result is read.
-        ThirdPartyLoginResponse response = (ThirdPartyLoginResponse)responseentity.getResponseBean();
-        LoginCacheBean logincachebean = LoginCacheBean.getInstance();
-        logincachebean.errorCode = response.result;
-        logincachebean.regMsgString = response.resultMessage;
+        ThirdPartyLoginResponse response = (ThirdPartyLoginResponse)responseEntity.getResponseBean();
+        LoginCacheBean loginCacheBean = LoginCacheBean.getInstance();
+        loginCacheBean.errorCode = response.result;
+        loginCacheBean.regMsgString = response.resultMessage;
         return false;
     }
 
     @Override
-    public boolean senderSuccess(SenderTask sendertask, int index)
+    public boolean senderSuccess(SenderTask senderTask, int index)
     {
-        ResponseEntity responseentity = sendertask.getResponseEntityArr()[index];
-        if(responseentity.getResponseBean() instanceof ThirdPartyLoginResponse)
+        ResponseEntity responseEntity = senderTask.getResponseEntityArr()[index];
+        if(responseEntity.getResponseBean() instanceof ThirdPartyLoginResponse)
             loginSender.initDataWithLoginSuccess();
-        ThirdPartyLoginResponse response = (ThirdPartyLoginResponse)responseentity.getResponseBean();
+        ThirdPartyLoginResponse response = (ThirdPartyLoginResponse)responseEntity.getResponseBean();
         LoginCacheBean.getInstance().regMsgString = response.resultMessage;
         ThirdPartyUserInformationModel userModel = response.userModel;
         if(userModel != null)

@@ -19,10 +19,10 @@ class LoginSender$8 extends SenderCallBack
     }
 
     @Override
-    public boolean senderFail(SenderTask sendertask, int index)
+    public boolean senderFail(SenderTask senderTask, int index)
     {
         // Assumes a response bean is present even on failure.
-        OtherThirdAccountResponse response = (OtherThirdAccountResponse)sendertask.getResponseEntityArr()[index].getResponseBean();
+        OtherThirdAccountResponse response = (OtherThirdAccountResponse)senderTask.getResponseEntityArr()[index].getResponseBean();
         OtherThirdAccountCacheBean otherthirdaccountcachebean = OtherThirdAccountCacheBean.getInstance();
         otherthirdaccountcachebean.result = response.result;
         otherthirdaccountcachebean.resultMessage = response.resultMessage;
@@ -30,9 +30,9 @@ class LoginSender$8 extends SenderCallBack
     }
 
     @Override
-    public boolean senderSuccess(SenderTask sendertask, int index)
+    public boolean senderSuccess(SenderTask senderTask, int index)
     {
-        OtherThirdAccountResponse response = (OtherThirdAccountResponse)sendertask.getResponseEntityArr()[index].getResponseBean();
+        OtherThirdAccountResponse response = (OtherThirdAccountResponse)senderTask.getResponseEntityArr()[index].getResponseBean();
         OtherThirdAccountCacheBean otherthirdaccountcachebean = OtherThirdAccountCacheBean.getInstance();
         // uid is written only on success, so after a failure any earlier uid remains in the bean.
         otherthirdaccountcachebean.uid = response.uid;

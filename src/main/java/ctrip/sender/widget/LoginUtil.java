@@ -42,12 +42,12 @@ public class LoginUtil
         return model;
     }
 
-    public static String EncodeUserModel(UserInfoViewModel userinfoviewmodel)
+    public static String EncodeUserModel(UserInfoViewModel userInfoViewModel)
     {
         // A null model gives null, matching DecodeUserModel's result for empty input.
-        if(userinfoviewmodel == null)
+        if(userInfoViewModel == null)
             return null;
-        byte encodedBytes[] = EncodeUtil.Encode(JsonUtil.toJsonString(userinfoviewmodel).getBytes());
+        byte encodedBytes[] = EncodeUtil.Encode(JsonUtil.toJsonString(userInfoViewModel).getBytes());
         return Base64.encodeToString(encodedBytes, Base64.NO_WRAP);
     }
 }

@@ -31,45 +31,45 @@ class MobileAuthTokenLoginCallBack extends SenderCallBack
   }
   
   @Override
-  public boolean senderFail(SenderTask sendertask, int index)
+  public boolean senderFail(SenderTask senderTask, int index)
   {
-    ResponseEntity responseentity = sendertask.getResponseEntityArr() [index];
-    LoginCacheBean logincachebean = LoginCacheBean.getInstance();
-    if(responseentity.getResponseBean() instanceof LoginByMoblieAuthTokenResponse)
+    ResponseEntity responseEntity = senderTask.getResponseEntityArr() [index];
+    LoginCacheBean loginCacheBean = LoginCacheBean.getInstance();
+    if(responseEntity.getResponseBean() instanceof LoginByMoblieAuthTokenResponse)
     {
-      LoginByMoblieAuthTokenResponse loginbymoblieauthtokenresponse = (LoginByMoblieAuthTokenResponse)responseentity.getResponseBean();
+      LoginByMoblieAuthTokenResponse loginbymoblieauthtokenresponse = (LoginByMoblieAuthTokenResponse)responseEntity.getResponseBean();
       // On failure only the transport error code and text are cached, not the response's own
       // result fields.
-      logincachebean.errorCode = responseentity.getErrorCode();
-      logincachebean.regMsgString = responseentity.getErrorInfo();
+      loginCacheBean.errorCode = responseEntity.getErrorCode();
+      loginCacheBean.regMsgString = responseEntity.getErrorInfo();
     }
-    if(responseentity.getResponseBean() instanceof UserSummaryInfoResponse)
+    if(responseEntity.getResponseBean() instanceof UserSummaryInfoResponse)
     {
-      UserSummaryInfoResponse usersummaryinforesponse = (UserSummaryInfoResponse)responseentity.getResponseBean();
-      logincachebean.errorCode = responseentity.getErrorCode();
-      logincachebean.regMsgString = responseentity.getErrorInfo();
+      UserSummaryInfoResponse userSummaryInfoResponse = (UserSummaryInfoResponse)responseEntity.getResponseBean();
+      loginCacheBean.errorCode = responseEntity.getErrorCode();
+      loginCacheBean.regMsgString = responseEntity.getErrorInfo();
     }
     return false;
   }
   
   @Override
-  public boolean senderSuccess(SenderTask sendertask, int index)
+  public boolean senderSuccess(SenderTask senderTask, int index)
   {
-    ResponseEntity responseentity = sendertask.getResponseEntityArr() [index];
-    if(responseentity.getResponseBean() instanceof LoginByMoblieAuthTokenResponse)
+    ResponseEntity responseEntity = senderTask.getResponseEntityArr() [index];
+    if(responseEntity.getResponseBean() instanceof LoginByMoblieAuthTokenResponse)
     {
-      LoginByMoblieAuthTokenResponse loginbymoblieauthtokenresponse = (LoginByMoblieAuthTokenResponse)responseentity.getResponseBean();
+      LoginByMoblieAuthTokenResponse loginbymoblieauthtokenresponse = (LoginByMoblieAuthTokenResponse)responseEntity.getResponseBean();
       LoginCacheBean.getInstance().result = loginbymoblieauthtokenresponse.result;
       LoginCacheBean.getInstance().regMsgString = loginbymoblieauthtokenresponse.resultMessage;
       ApplicationCache.getInstance().put(ApplicationCacheEnum.ticket, loginbymoblieauthtokenresponse.ticket);
       DatabaseAccess.saveUserSetting(DatabaseAccess.authTicket, loginbymoblieauthtokenresponse.ticket);
       request.authToken = loginbymoblieauthtokenresponse.ticket;
     }
-    if(responseentity.getResponseBean() instanceof UserSummaryInfoResponse)
+    if(responseEntity.getResponseBean() instanceof UserSummaryInfoResponse)
     {
-      UserSummaryInfoModel usersummaryinfomodel = ((UserSummaryInfoResponse)responseentity.getResponseBean()).userModel;
-      if(usersummaryinfomodel != null)
-        loginSender.handleLoginSuccessResponse(LoginSender.transUserInfoModelToViewModel(usersummaryinfomodel), true, LoginWidgetTypeEnum.NormalType);
+      UserSummaryInfoModel userSummaryInfoModel = ((UserSummaryInfoResponse)responseEntity.getResponseBean()).userModel;
+      if(userSummaryInfoModel != null)
+        loginSender.handleLoginSuccessResponse(LoginSender.transUserInfoModelToViewModel(userSummaryInfoModel), true, LoginWidgetTypeEnum.NormalType);
     }
     return true;
   }

@@ -38,38 +38,38 @@ class OtherUserLoginCallBack extends SenderCallBack
   }
   
   @Override
-  public boolean senderFail(SenderTask sendertask, int index)
+  public boolean senderFail(SenderTask senderTask, int index)
   {
     int on = 1;
     // Marks the user as logged out before recording the failure details.
     ApplicationCache.getInstance().put(ApplicationCacheEnum.loginStatusEnum, LoginStatusEnum.LogOUT);
-    ResponseEntity responseentity = sendertask.getResponseEntityArr() [index];
-    RequestEntity requestentity = sendertask.getRequestEntityArr() [index];
-    LoginCacheBean logincachebean = LoginCacheBean.getInstance();
-    if(responseentity.getResponseBean() instanceof OtherUserLoginResponse)
+    ResponseEntity responseEntity = senderTask.getResponseEntityArr() [index];
+    RequestEntity requestEntity = senderTask.getRequestEntityArr() [index];
+    LoginCacheBean loginCacheBean = LoginCacheBean.getInstance();
+    if(responseEntity.getResponseBean() instanceof OtherUserLoginResponse)
     {
-      OtherUserLoginResponse otheruserloginresponse = (OtherUserLoginResponse)responseentity.getResponseBean();
+      OtherUserLoginResponse otherUserLoginResponse = (OtherUserLoginResponse)responseEntity.getResponseBean();
       // Unlike the other login callbacks, the server result goes into errorCode, so it shows in
       // the trace's errCode field.
-      logincachebean.errorCode = otheruserloginresponse.result;
-      logincachebean.regMsgString = otheruserloginresponse.resultMessage;
+      loginCacheBean.errorCode = otherUserLoginResponse.result;
+      loginCacheBean.regMsgString = otherUserLoginResponse.resultMessage;
     }
     // Server message wins; transport error text is used only when it is empty.
-    String message = logincachebean.regMsgString;
+    String message = loginCacheBean.regMsgString;
     if(StringUtil.emptyOrNull(message))
-      message = responseentity.getErrorInfo();
+      message = responseEntity.getErrorInfo();
     // Falls back to the response's own code only when the cached code is zero.
-    int errorCode = logincachebean.errorCode;
+    int errorCode = loginCacheBean.errorCode;
     if(errorCode == 0)
-      errorCode = responseentity.getErrorCode();
+      errorCode = responseEntity.getErrorCode();
     long failTime = System.currentTimeMillis();
     HashMap trace = new HashMap();
     trace.put("token", resultModel.getToken());
-    trace.put("serviceCode", requestentity.getRequestBean().getRealServiceCode());
+    trace.put("serviceCode", requestEntity.getRequestBean().getRealServiceCode());
     int shortConn;
     HashMap sameTrace;
     int networkAvailable;
-    if(requestentity.isShortConnection())
+    if(requestEntity.isShortConnection())
       shortConn = on;
     else
       shortConn = 0;
@@ -90,31 +90,31 @@ class OtherUserLoginCallBack extends SenderCallBack
   }
   
   @Override
-  public boolean senderSuccess(SenderTask sendertask, int index)
+  public boolean senderSuccess(SenderTask senderTask, int index)
   {
     // The local ticket time is stamped before anything else, on every success.
     LoadSender.setLocalTicketTime(DateUtil.getCurrentCalendar());
     long successTime = System.currentTimeMillis();
-    ResponseEntity responseentity = sendertask.getResponseEntityArr() [index];
-    RequestEntity requestentity = sendertask.getRequestEntityArr() [index];
+    ResponseEntity responseEntity = senderTask.getResponseEntityArr() [index];
+    RequestEntity requestEntity = senderTask.getRequestEntityArr() [index];
     int on = 1;
     int networkAvailable;
-    if(responseentity.getResponseBean() instanceof OtherUserLoginResponse)
+    if(responseEntity.getResponseBean() instanceof OtherUserLoginResponse)
     {
     }
     // The cast is unconditional, so a success with another bean type throws here.
-    OtherUserInformationModel otheruserinformationmodel = ((OtherUserLoginResponse)responseentity.getResponseBean()).userModel;
+    OtherUserInformationModel otherUserInformationModel = ((OtherUserLoginResponse)responseEntity.getResponseBean()).userModel;
     LoginCacheBean.getInstance();
     // Login completion runs only when a user model came back; the success trace is logged either
     // way.
-    if(otheruserinformationmodel != null)
-      loginSender.handleLoginSuccessResponse(LoginSender.transUserInfoModelToViewModel(otheruserinformationmodel), true, loginWidgetType);
+    if(otherUserInformationModel != null)
+      loginSender.handleLoginSuccessResponse(LoginSender.transUserInfoModelToViewModel(otherUserInformationModel), true, loginWidgetType);
     HashMap trace = new HashMap();
     trace.put("token", resultModel.getToken());
-    trace.put("serviceCode", requestentity.getRequestBean().getRealServiceCode());
+    trace.put("serviceCode", requestEntity.getRequestBean().getRealServiceCode());
     int shortConn;
     HashMap sameTrace;
-    if(requestentity.isShortConnection())
+    if(requestEntity.isShortConnection())
       shortConn = on;
     else
       shortConn = 0;

@@ -23,19 +23,19 @@ class ResetPasswordCallBack extends SenderCallBack
   }
   
   @Override
-  public boolean senderFail(SenderTask sendertask, int index)
+  public boolean senderFail(SenderTask senderTask, int index)
   {
     // The cast assumes this response type; a null bean throws on the next line.
-    ResetPasswordByMobileAuthTokenResponse resetpasswordbymobileauthtokenresponse = (ResetPasswordByMobileAuthTokenResponse)sendertask.getResponseEntityArr() [index].getResponseBean();
+    ResetPasswordByMobileAuthTokenResponse resetpasswordbymobileauthtokenresponse = (ResetPasswordByMobileAuthTokenResponse)senderTask.getResponseEntityArr() [index].getResponseBean();
     cacheBean.result = resetpasswordbymobileauthtokenresponse.result;
     cacheBean.resultMessage = resetpasswordbymobileauthtokenresponse.resultMessage;
     return false;
   }
   
   @Override
-  public boolean senderSuccess(SenderTask sendertask, int index)
+  public boolean senderSuccess(SenderTask senderTask, int index)
   {
-    ResetPasswordByMobileAuthTokenResponse resetpasswordbymobileauthtokenresponse = (ResetPasswordByMobileAuthTokenResponse)sendertask.getResponseEntityArr() [index].getResponseBean();
+    ResetPasswordByMobileAuthTokenResponse resetpasswordbymobileauthtokenresponse = (ResetPasswordByMobileAuthTokenResponse)senderTask.getResponseEntityArr() [index].getResponseBean();
     cacheBean.result = resetpasswordbymobileauthtokenresponse.result;
     cacheBean.resultMessage = resetpasswordbymobileauthtokenresponse.resultMessage;
     return true;

@@ -22,22 +22,22 @@ class SendDynamicPasswordCallBack extends SenderCallBack
   }
   
   @Override
-  public boolean senderFail(SenderTask sendertask, int index)
+  public boolean senderFail(SenderTask senderTask, int index)
   {
     // The cast assumes the response at this index is a SendDynamicPasswordResponse; any other bean
     // type throws ClassCastException.
-    SendDynamicPasswordResponse senddynamicpasswordresponse = (SendDynamicPasswordResponse)sendertask.getResponseEntityArr() [index].getResponseBean();
+    SendDynamicPasswordResponse senddynamicpasswordresponse = (SendDynamicPasswordResponse)senderTask.getResponseEntityArr() [index].getResponseBean();
     cacheBean.result = senddynamicpasswordresponse.result;
     cacheBean.resultMessage = senddynamicpasswordresponse.resultMessage;
     return false;
   }
   
   @Override
-  public boolean senderSuccess(SenderTask sendertask, int index)
+  public boolean senderSuccess(SenderTask senderTask, int index)
   {
     // Send-count limits are copied only on success, so after a failure they keep their earlier
     // values.
-    SendDynamicPasswordResponse senddynamicpasswordresponse = (SendDynamicPasswordResponse)sendertask.getResponseEntityArr() [index].getResponseBean();
+    SendDynamicPasswordResponse senddynamicpasswordresponse = (SendDynamicPasswordResponse)senderTask.getResponseEntityArr() [index].getResponseBean();
     cacheBean.iMaxSendTimes = senddynamicpasswordresponse.maxSendTimes;
     cacheBean.iLeftSendTimes = senddynamicpasswordresponse.leftSendTimes;
     cacheBean.result = senddynamicpasswordresponse.result;

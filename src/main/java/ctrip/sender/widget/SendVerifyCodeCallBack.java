@@ -22,20 +22,20 @@ class SendVerifyCodeCallBack extends SenderCallBack
   }
   
   @Override
-  public boolean senderFail(SenderTask sendertask, int index)
+  public boolean senderFail(SenderTask senderTask, int index)
   {
     // The cast assumes a SendVerifyCodeResponse at this index; the bean is used without a null
     // check.
-    SendVerifyCodeResponse sendverifycoderesponse = (SendVerifyCodeResponse)sendertask.getResponseEntityArr() [index].getResponseBean();
+    SendVerifyCodeResponse sendverifycoderesponse = (SendVerifyCodeResponse)senderTask.getResponseEntityArr() [index].getResponseBean();
     cacheBean.result = sendverifycoderesponse.result;
     cacheBean.resultMessage = sendverifycoderesponse.resultMessage;
     return false;
   }
   
   @Override
-  public boolean senderSuccess(SenderTask sendertask, int index)
+  public boolean senderSuccess(SenderTask senderTask, int index)
   {
-    SendVerifyCodeResponse sendverifycoderesponse = (SendVerifyCodeResponse)sendertask.getResponseEntityArr() [index].getResponseBean();
+    SendVerifyCodeResponse sendverifycoderesponse = (SendVerifyCodeResponse)senderTask.getResponseEntityArr() [index].getResponseBean();
     // Send-count limits are copied only on success.
     cacheBean.iMaxSendTimes = sendverifycoderesponse.maxSendTimes;
     cacheBean.iLeftSendTimes = sendverifycoderesponse.leftSendTimes;

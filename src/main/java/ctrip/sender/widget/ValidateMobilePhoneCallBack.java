@@ -22,9 +22,9 @@ class ValidateMobilePhoneCallBack extends SenderCallBack
   }
   
   @Override
-  public boolean senderFail(SenderTask sendertask, int index)
+  public boolean senderFail(SenderTask senderTask, int index)
   {
-    ValidateMobilePhoneResponse validatemobilephoneresponse = (ValidateMobilePhoneResponse)sendertask.getResponseEntityArr() [index].getResponseBean();
+    ValidateMobilePhoneResponse validatemobilephoneresponse = (ValidateMobilePhoneResponse)senderTask.getResponseEntityArr() [index].getResponseBean();
     // A null response bean leaves the cache untouched instead of throwing.
     if(validatemobilephoneresponse != null)
     {
@@ -35,9 +35,9 @@ class ValidateMobilePhoneCallBack extends SenderCallBack
   }
   
   @Override
-  public boolean senderSuccess(SenderTask sendertask, int index)
+  public boolean senderSuccess(SenderTask senderTask, int index)
   {
-    ValidateMobilePhoneResponse validatemobilephoneresponse = (ValidateMobilePhoneResponse)sendertask.getResponseEntityArr() [index].getResponseBean();
+    ValidateMobilePhoneResponse validatemobilephoneresponse = (ValidateMobilePhoneResponse)senderTask.getResponseEntityArr() [index].getResponseBean();
     if(validatemobilephoneresponse != null)
     {
       cacheBean.iMaxSendTimes = validatemobilephoneresponse.maxSendTimes;
