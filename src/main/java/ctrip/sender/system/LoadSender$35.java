@@ -14,15 +14,15 @@ class LoadSender$35 extends SenderCallBack {
 	}
 
 	@Override
-	public boolean senderFail(SenderTask senderTag, int Msg) {
+	public boolean senderFail(SenderTask senderTask, int index) {
 		return false;
 	}
 
 	@Override
-	public boolean senderSuccess(SenderTask senderTag, int Msg) {
-		// The second parameter is the response index, despite its name; the nation list is passed
+	public boolean senderSuccess(SenderTask senderTask, int index) {
+		// The second parameter is the response index; the nation list is passed
 		// on without a null check.
-		DatabaseAccess.saveOtherNations(((OtherNationDataSynchronizeResponse) senderTag.getResponseEntityArr()[Msg].getResponseBean()).nationDataList);
+		DatabaseAccess.saveOtherNations(((OtherNationDataSynchronizeResponse) senderTask.getResponseEntityArr()[index].getResponseBean()).nationDataList);
 		return true;
 	}
 }

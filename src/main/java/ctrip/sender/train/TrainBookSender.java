@@ -44,7 +44,7 @@ public class TrainBookSender extends Sender {
 		// This check always returns true, so validation never blocks the request.
 		SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueInterface() {
 			@Override
-			public boolean checkValue(String destTwoStr, StringBuilder returnErrorMessage) {
+			public boolean checkValue(String threadName, StringBuilder errMessage) {
 				return true;
 			}
 		}, "sendGetTrainBookingByTrainName");
@@ -107,7 +107,7 @@ public class TrainBookSender extends Sender {
 		// This check always returns true, so the stop-list request is always sent.
 		SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueInterface() {
 			@Override
-			public boolean checkValue(String destTwoStr, StringBuilder returnErrorMessage) {
+			public boolean checkValue(String threadName, StringBuilder errMessage) {
 				return true;
 			}
 		}, "sendgetTrainTimetableListSearchV2");

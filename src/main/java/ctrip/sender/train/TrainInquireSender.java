@@ -68,7 +68,7 @@ public class TrainInquireSender extends Sender {
 		}
 		SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueInterface() {
 			@Override
-			public boolean checkValue(String departureStation, StringBuilder stringBuilder) {
+			public boolean checkValue(String threadName, StringBuilder errMessage) {
 				return true;
 			}
 		}, "sendSearchTrainListByUrl");
@@ -113,7 +113,7 @@ public class TrainInquireSender extends Sender {
 	public SenderResultModel sendTrainStationSearch() {
 		SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueInterface() {
 			@Override
-			public boolean checkValue(String departureStation, StringBuilder stringBuilder) {
+			public boolean checkValue(String threadName, StringBuilder errMessage) {
 				return true;
 			}
 		}, "sendTrainStationSearch");
