@@ -256,10 +256,10 @@ public class PersonDownloader extends Sender
 	 * Only the last request entity of a task triggers the wait, and only when the list is not yet
 	 * loaded; a failed fetch replaces the task's last response.
 	 */
-	public void sendGetPersonAsMainServer(final SenderTask task, final int i)
+	public void sendGetPersonAsMainServer(final SenderTask task, final int index)
 	{
 		if (ApplicationCache.getInstance().getLoginStatus() == LoginStatusEnum.MemberLogin
-				&& i == task.getRequestEntityArr().length - 1
+				&& index == task.getRequestEntityArr().length - 1
 				&& getInstance().getLoadingState(OperateStateEnum.Read,null) != DownloaderStateEnum.isLoadingSuccess)
 		{
 
