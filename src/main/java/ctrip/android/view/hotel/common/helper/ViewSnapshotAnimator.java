@@ -64,17 +64,17 @@ public class ViewSnapshotAnimator {
         if (!instances.containsKey(Integer.valueOf(hashCode))) {
             instances.put(Integer.valueOf(hashCode), new ViewSnapshotAnimator(activity));
         }
-        return (ViewSnapshotAnimator) instances.get(Integer.valueOf(hashCode));
+        return instances.get(Integer.valueOf(hashCode));
     }
 
     public void animateView(View view, Animation animation) {
-        Activity activity = (Activity) this.activityRef.get();
+        Activity activity = this.activityRef.get();
         if (activity != null) {
             Bitmap bitmap = getViewBitmap2(view);
             view.getLocationOnScreen(this.location);
             int x = this.location[0];
             int y = this.location[1];
-            FrameLayout overlayView = this.overlayLayout == null ? null : (FrameLayout) this.overlayLayout.get();
+            FrameLayout overlayView = this.overlayLayout == null ? null : this.overlayLayout.get();
             if (overlayView == null) {
                 FrameLayout.LayoutParams decorLayoutParams = new FrameLayout.LayoutParams(-1, -1);
                 FrameLayout decorView = (FrameLayout) activity.getWindow().getDecorView();

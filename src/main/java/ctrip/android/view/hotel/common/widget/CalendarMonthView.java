@@ -241,7 +241,7 @@ public class CalendarMonthView extends View {
 		canvas.drawBitmap(viewBase.getWeekBarBitmap(), 0, 0, null);
 		for (int i = 0; i < 7; i++) {
 
-			int dayLeft = (int) (((2 * i) + 1) * width / 14);
+			int dayLeft = ((2 * i) + 1) * width / 14;
 			canvas.drawText(weekdayLabels[i], dayLeft, dayTop,
 					paintWeekdayText);
 		}
@@ -258,18 +258,18 @@ public class CalendarMonthView extends View {
 
 		int left = 0;
 		for (int i = 0; i < 7; i++) {
-			left = (int) (i * (dayWidth + 2 * (float) scale));
+			left = (int) (i * (dayWidth + 2 * scale));
 			canvas.drawLine(left, 0, left, rowHeight, paintGridLine);
 			canvas.drawLine(left + scale, 0, left + scale, rowHeight, paintGridLine);
 		}
-		left += (int) (dayWidth + (float) scale * 4);
+		left += (int) (dayWidth + scale * 4);
 		canvas.drawLine(left, 0, left, rowHeight, paintGridLine);
 		canvas.drawLine(left + scale, 0, left + scale, rowHeight, paintGridLine);
 	}
 
 	protected CalendarDay getDayAtX(float x) {
 		int index = 0;
-		index = (int) (x / (dayWidth + 2 * (float) scale));
+		index = (int) (x / (dayWidth + 2 * scale));
 		if (dayModels != null && index >= 0 && index < dayModels.size()) {
 			return dayModels.get(index);
 		}
@@ -341,7 +341,7 @@ public class CalendarMonthView extends View {
 			cellWidth = dayWidth;
 			if (cellWidth != 0)
 				setMeasuredDimension(getMeasuredWidth(),
-						(int) (dayWidth + 2 * (float) scale));
+						(int) (dayWidth + 2 * scale));
 		}
 	}
 
@@ -357,7 +357,7 @@ public class CalendarMonthView extends View {
 		dayWidth = (int) ((width - 16 * scale) / 7);
 
 		cellWidth = dayWidth;
-		rowHeight = (int) (dayWidth + 2 * (float) scale);
+		rowHeight = (int) (dayWidth + 2 * scale);
 
 		// 如果row的高度不等于预设的高度 就重新布局
 		if (rowHeight != oldh) {
@@ -424,13 +424,13 @@ public class CalendarMonthView extends View {
 
 			matrixWeekRow = new Matrix();
 			matrixWeekRow.reset();
-			matrixWeekRow.postScale(width / (float) bit5W, (float) (dayWidth + 4
+			matrixWeekRow.postScale(width / (float) bit5W, (dayWidth + 4
 					* scale)
 					/ bit5H);
 
 			matrixHighlight = new Matrix();
 			matrixHighlight.reset();
-			matrixHighlight.postScale(width / (float) bit6W, (float) (dayWidth + 4
+			matrixHighlight.postScale(width / (float) bit6W, (dayWidth + 4
 					* scale)
 					/ bit6H);
 

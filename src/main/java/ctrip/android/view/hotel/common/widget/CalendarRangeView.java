@@ -35,7 +35,7 @@ public class CalendarRangeView extends CalendarMonthView {
 			if (dayModels.get(i) == null) {
 				continue;
 			}
-			int dayLeft = (int) (((2 * i) + 1) * width / 14);
+			int dayLeft = ((2 * i) + 1) * width / 14;
 			CalendarDay currentDay = dayModels.get(i);
 			boolean isToday = false;
 			inRange = true;
@@ -46,8 +46,8 @@ public class CalendarRangeView extends CalendarMonthView {
                         && todayCal.get(Calendar.DAY_OF_YEAR) == currentDay.getDate().get(
                         Calendar.DAY_OF_YEAR) && !StringUtil.isEmpty(currentDay.getLabel())) {
 					isToday = true;
-					canvas.drawBitmap(viewBase.getDayNormalBitmap(), 2 * (float) scale
-							+ i * (dayWidth + 2 * (float) scale), scale,
+					canvas.drawBitmap(viewBase.getDayNormalBitmap(), 2 * scale
+							+ i * (dayWidth + 2 * scale), scale,
 							paintAccent);
 					if (!StringUtil.isEmpty(topLabel)) {
 						canvas.drawText(topLabel, dayLeft, rowHeight / 2
