@@ -521,7 +521,7 @@ public class HotelListFragment2
 
     private SenderResultModel sendNearbyHotels()
     {
-        int hotelID = ((WiseHotelInfoViewModel)listCacheBean.hotelList.get(0)).hotelBasicInfo.hotelID;
+        int hotelID = listCacheBean.hotelList.get(0).hotelBasicInfo.hotelID;
         String latitude = listCacheBean.latitude;
         String longitude = listCacheBean.longitude;
         SenderResultModel senderresultmodel = HotelListSender.getInstance().sendGetNearbyHotelsFromList(listCacheBean, hotelID, CTCountryType.Domestic, listCacheBean.isTodayBeforeDawn, latitude, longitude);

@@ -70,7 +70,7 @@ public class OrderProcessInfoView extends LinearLayout {
         int textPadding = DensityUtil.dipToPixel(4.0f);
         int topPadding = DensityUtil.dipToPixel(11.0f);
         for (int i = 0; i < len; i++) {
-            HotelMessageBlockModel blockModel = (HotelMessageBlockModel) this.processInfo.messageList.get(i);
+            HotelMessageBlockModel blockModel = this.processInfo.messageList.get(i);
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. The same params object is
             // shared by every added TextView. Gravity 16 is center vertical.
             LayoutParams params = new LayoutParams(-1, -2);

@@ -45,7 +45,7 @@ class CommentImageDialog extends Dialog
         pageIndexText.setText(String.format("%d/%d", new Object[] {
             Integer.valueOf(i + 1), Integer.valueOf(imageList.size())
         }));
-        HotelCommentImageViewModel hotelcommentimageviewmodel = (HotelCommentImageViewModel)imageList.get(i);
+        HotelCommentImageViewModel hotelcommentimageviewmodel = imageList.get(i);
         String s;
         if(TextUtils.isEmpty(hotelcommentimageviewmodel.imageTitle))
             s = "";

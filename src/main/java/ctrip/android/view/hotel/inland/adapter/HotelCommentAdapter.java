@@ -179,7 +179,7 @@ public class HotelCommentAdapter extends ArrayAdapter<HotelCommentViewModel>
         {
             commentviewholder = (CommentViewHolder)view.getTag();
         }
-        HotelCommentViewModel hotelcommentviewmodel = (HotelCommentViewModel)getItem(i);
+        HotelCommentViewModel hotelcommentviewmodel = getItem(i);
         HotelCommentViewModel.CommentType commenttype = hotelcommentviewmodel.commentType;		
         switch (commenttype) {
 		case NormalComment:
@@ -252,7 +252,7 @@ public class HotelCommentAdapter extends ArrayAdapter<HotelCommentViewModel>
             if(k == 1)
             {
                 commentviewholder.imageGrid.setVisibility(View.VISIBLE);
-                HotelCommentImageViewModel hotelcommentimageviewmodel = (HotelCommentImageViewModel)hotelcommentviewmodel.imageInfosList.get(0);
+                HotelCommentImageViewModel hotelcommentimageviewmodel = hotelcommentviewmodel.imageInfosList.get(0);
                 processedWidth = hotelcommentimageviewmodel.smallImage.width;
                 processedHeight = hotelcommentimageviewmodel.smallImage.height;
                 // A missing width or height (either zero) falls back to a 150x110dp cell.

@@ -61,7 +61,7 @@ class ImageFlowAdapter extends BaseAdapter
         if(dialog.imageList == null)
             obj = null;
         else
-            obj = (HotelCommentImageViewModel)dialog.imageList.get(i);
+            obj = dialog.imageList.get(i);
         return obj;
     }
 
@@ -93,7 +93,7 @@ class ImageFlowAdapter extends BaseAdapter
         imageflowviewholder.largeImage.setOnClickListener(dialog.closeListener);
         imageflowviewholder.largeImage.setHapticFeedbackEnabled(false);
         imageflowviewholder.largeImage.setOnLongClickListener(this);
-        HotelCommentImageViewModel hotelcommentimageviewmodel = (HotelCommentImageViewModel)dialog.imageList.get(i);
+        HotelCommentImageViewModel hotelcommentimageviewmodel = dialog.imageList.get(i);
         // Only a single image gets its thumbnail sized from its own dimensions, using the same
         // 150x110dp fallback as the grid.
         if(dialog.imageList.size() == 1)

@@ -31,7 +31,7 @@ class FavoriteCityAdapter extends BaseAdapter {
     }
 
     protected void bindHolder(int position, CityViewHolder viewHolder) {
-    	HotelStatInformationModel city = (HotelStatInformationModel) owner.cityList.get(position);
+    	HotelStatInformationModel city = owner.cityList.get(position);
         // With no selection the check view keeps whatever visibility the recycled view had.
         if (owner.favoriteCacheBean.selectedFavorCity != null) {
             // A match needs both the id and the name to be equal, and city.itemId must not be

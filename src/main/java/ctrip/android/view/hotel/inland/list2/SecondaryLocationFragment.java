@@ -105,7 +105,7 @@ public class SecondaryLocationFragment extends LocationFragment {
 	protected void populateFilterData() {
 		treeView.setLoading(false);
 		@SuppressWarnings("unchecked")
-		HashMap<ScreeningCacheBean.HotelDataTypeEnum, HotelSeniorFilterDataModel> allStandardFilter = (HashMap<ScreeningCacheBean.HotelDataTypeEnum, HotelSeniorFilterDataModel>) filterDataHolder.standardFilterList;
+		HashMap<ScreeningCacheBean.HotelDataTypeEnum, HotelSeniorFilterDataModel> allStandardFilter = filterDataHolder.standardFilterList;
 		rootNode.setColumnCount(getColumnCount());
 		if (allStandardFilter != null) {
 			HotelSeniorFilterDataModel standardFilter = null;
