@@ -321,7 +321,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
 
             zoomToSpan(d2, d, d1, d3);
         } else if (arraylist != null && arraylist.size() == 1)
-            setMapCenterAndZoom(((HotelItemModel) mOverlayItems.get(0)).getLatLng(), 13);
+            setMapCenterAndZoom(mOverlayItems.get(0).getLatLng(), 13);
     }
 
     /**
@@ -336,7 +336,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
             double d2 = 1024D;
             double d3 = -1024D;
             for (int i = 0; i < arraylist.size(); i++) {
-                LatLng latlng2 = ((HotelItemModel) arraylist.get(i)).getLatLng();
+                LatLng latlng2 = arraylist.get(i).getLatLng();
                 double d4 = latlng2.latitude;
                 double d5 = latlng2.longitude;
                 if (d4 > d3)
@@ -532,7 +532,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
         popupHotelName();
         // After addHotelMarked, index 0 is the hotel if its coordinates were valid.
         if (!mOverlayItems.isEmpty())
-            inValudateMap(((HotelItemModel) mOverlayItems.get(0)).getLatLng());
+            inValudateMap(mOverlayItems.get(0).getLatLng());
     }
 
     final void hideBottomBar() {
@@ -555,7 +555,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
         addHotelMarked();
         addMarkerToMap();
         if (mOverlayItems != null && mOverlayItems.isEmpty() == false) {
-            setMapCenterAndZoom(((HotelItemModel) mOverlayItems.get(0)).getLatLng(), 13);
+            setMapCenterAndZoom(mOverlayItems.get(0).getLatLng(), 13);
             popupHotelName();
         }
         sendPoiSearchService();
@@ -1033,7 +1033,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
         public double getItemLat(int i) {
             double d = 0.0D;
             try {
-                d = Double.valueOf(((HotelItemModel) activity.mOverlayItems.get(i)).getLatLng().latitude);
+                d = Double.valueOf(activity.mOverlayItems.get(i).getLatLng().latitude);
             } catch (Exception exception) {
             }
             return d;
@@ -1042,7 +1042,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
         public double getItemLon(int i) {
             double d = 0.0D;
             try {
-                d = Double.valueOf(((HotelItemModel) activity.mOverlayItems.get(i)).getLatLng().longitude);
+                d = Double.valueOf(activity.mOverlayItems.get(i).getLatLng().longitude);
             } catch (Exception exception) {
             }
             return d;
@@ -1054,7 +1054,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
          */
         public String getItemName(int i) {
             StringBuffer stringbuffer = new StringBuffer();
-            HotelItemModel hotelitemmodel = (HotelItemModel) activity.mOverlayItems.get(i);
+            HotelItemModel hotelitemmodel = activity.mOverlayItems.get(i);
             stringbuffer.append("<div>");
             stringbuffer.append("<span>");
             String s = hotelitemmodel.getName();
@@ -1076,7 +1076,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
          */
         public String getMarkerIcon(int i) {
             try {
-                HotelItemModel.HotelState hotelstate = ((HotelItemModel) activity.mOverlayItems.get(i)).getHotelState();
+                HotelItemModel.HotelState hotelstate = activity.mOverlayItems.get(i).getHotelState();
                 if (hotelstate != null)
                     switch (hotelstate) {
                         case Soldout:
@@ -1122,7 +1122,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
          */
         public void onMarkerClicked(int i) {
             if (i != 0 && activity.mWebView != null) {
-                String s = ((HotelItemModel) activity.mOverlayItems.get(i)).getName();
+                String s = activity.mOverlayItems.get(i).getName();
                 Log.d("tag", (new StringBuilder()).append("webViewjsPoiMarkerName").append(s).toString());
                 HotelNearbyFacilityInformationViewModel hotelnearbyfacilityinformationviewmodel = new HotelNearbyFacilityInformationViewModel();
                 switch (activity.nCurrPoiType) {

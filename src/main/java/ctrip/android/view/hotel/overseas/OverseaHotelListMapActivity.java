@@ -503,7 +503,7 @@ public class OverseaHotelListMapActivity extends CtripServerActivity
 
          // Metres to kilometres. For example, 2500 m becomes 2.5 km, which is sent as "2.5" and
          // labelled by getDistanceStr() as "3" plus the kilometre suffix.
-         final double distanceK = (double)distanceM / 1e3;
+         final double distanceK = distanceM / 1e3;
 	     final HotelSeniorFilterModel  filterModel = new HotelSeniorFilterModel() ;
 	     final String distanceKs = Double.toString(distanceK);
 	     

@@ -793,7 +793,7 @@ public class WiseDetailFragment extends CtripServiceFragment
 
         int count = 0;
         int MaxCountShown = 8;
-        for (HotelFacilityViewModel item : (List<HotelFacilityViewModel>) detailCache.facilityList) {
+        for (HotelFacilityViewModel item : detailCache.facilityList) {
             // The counter goes up for every facility, including those that have no icon in the
             // switch. So at most 8 list entries are looked at, and fewer than 8 icons may appear.
             if (count++ >= MaxCountShown) {
@@ -1032,7 +1032,7 @@ public class WiseDetailFragment extends CtripServiceFragment
         } else {
             facilitySection.setVisibility(View.VISIBLE);
 
-            for (FacilityItemModel facilityItem : (ArrayList<FacilityItemModel>) roomInfo.roomBasicInfo.facilityList) {
+            for (FacilityItemModel facilityItem : roomInfo.roomBasicInfo.facilityList) {
                 View facilityItemLayout = inflater.inflate(R.layout.fragment_wise_detail_room_facility_item, null);
                 ((TextView) facilityItemLayout.findViewById(R.id.room_facility_item_title)).setText(facilityItem.itemTitle);
                 ((TextView) facilityItemLayout.findViewById(R.id.room_facility_item_description)).setText(facilityItem.itemDescription);
@@ -1348,7 +1348,7 @@ public class WiseDetailFragment extends CtripServiceFragment
         ((TextView) warningView.findViewById(2131362469)).setText(R.string.hoteldetail_special_info_title);
         StringBuilder warnings = new StringBuilder();
         // Title visibility is set by each warning in turn, so the last warning decides it.
-        for (String warning : (ArrayList<String>) policies.hotelWarningList) {
+        for (String warning : policies.hotelWarningList) {
             if (!StringUtil.isEmpty(warning)) {
                 ((TextView) warningView.findViewById(2131362469)).setVisibility(View.VISIBLE);
             } else {
@@ -1369,7 +1369,7 @@ public class WiseDetailFragment extends CtripServiceFragment
         policyLayout.addView(warningView);
 
         // 其他政策
-        for (SinglePoliciesViewModel policy : (ArrayList<SinglePoliciesViewModel>) policies.otherHotelPolicies) {
+        for (SinglePoliciesViewModel policy : policies.otherHotelPolicies) {
             View policyView = LayoutInflater.from(getActivity()).inflate(2130903840, null);
             // A policy without a title hides both its title and its value.
             if (!StringUtil.isEmpty(policy.itemTitle)) {
@@ -1647,7 +1647,7 @@ public class WiseDetailFragment extends CtripServiceFragment
             boolean hasRoomImage = false;
             if (roomInfo.roomImageList != null && roomInfo.roomImageList.size() > 0) {
                 ArrayList<String> dialogRoomImageList = new ArrayList<>();
-                for (HotelRoomImageModel imageModel : (ArrayList<HotelRoomImageModel>) roomInfo.roomImageList) {
+                for (HotelRoomImageModel imageModel : roomInfo.roomImageList) {
                     dialogRoomImageList.add(imageModel.imageUrl);
                 }
 
