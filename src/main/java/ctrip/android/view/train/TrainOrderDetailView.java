@@ -171,7 +171,7 @@ public class TrainOrderDetailView extends LinearLayout {
 		}
 		
 		//卧铺
-		TrainOrderDetailItemModel itemModel = (TrainOrderDetailItemModel) orderDetail.trainOrderDetailItemList.get(0);
+		TrainOrderDetailItemModel itemModel = orderDetail.trainOrderDetailItemList.get(0);
 		TextView bTipsSleeper = (TextView)infoContainer.findViewById(R.id.id_textview_sleepertips);
 		boolean isSleeperSeat = Train6Util.isSleeperSeat(itemModel.seatTypeName);
 		// The sleeper tip appears for sleeper seats unless isDirect equals 1.

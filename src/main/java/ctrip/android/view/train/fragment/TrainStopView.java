@@ -44,8 +44,8 @@ public class TrainStopView extends LinearLayout
         {
             // The first and last station names are what the adapter compares each row's name
             // against to blank out its times.
-            firstStationName = ((TrainStopInfoModel)stopList.get(0)).stationName;
-            lastStationName = ((TrainStopInfoModel)stopList.get(stopList.size() - 1)).stationName;
+            firstStationName = stopList.get(0).stationName;
+            lastStationName = stopList.get(stopList.size() - 1).stationName;
             selectedFromStation = s;
             selectedToStation = s1;
             // Inflated with a null parent, so the layout params are set when it is added below.

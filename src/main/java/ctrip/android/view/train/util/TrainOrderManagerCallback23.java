@@ -35,7 +35,7 @@ class TrainOrderManagerCallback23 implements TrainLuaCallback {
             if(trainResaponse != null && trainResaponse.isSuccess() && trainResaponse.getData() instanceof JSONObject) {
                 final Object responseInfo = trainResaponse.getData();
                 String content = responseInfo.toString();
-                trainModel = (Train6TrainModel) JsonUtil.toObject(content, Train6TrainModel.class);
+                trainModel = JsonUtil.toObject(content, Train6TrainModel.class);
             }
         }catch (Exception e){
             e.printStackTrace();
