@@ -248,10 +248,9 @@ public class HotelListFragment2
                     this.outer.hotelListView.setFavoriteMode(false);
                     // Restores the request type that was saved when the favorites tab was entered.
                     this.outer.requestType = this.outer.lastRequestType;
-                    // In View constants 0 is VISIBLE and 8 is GONE.
-                    this.outer.sortBar.locationLayout.setVisibility(0);
-                    if(this.outer.showSearchWidget && this.outer.floatingPanel.getVisibility() != 0) {
-                        this.outer.floatingPanel.setVisibility(0);
+                    this.outer.sortBar.locationLayout.setVisibility(View.VISIBLE);
+                    if(this.outer.showSearchWidget && this.outer.floatingPanel.getVisibility() != View.VISIBLE) {
+                        this.outer.floatingPanel.setVisibility(View.VISIBLE);
                     }
                     this.outer.resetList();
                     // No hotels are cached, so the list is requested again; otherwise the cached list is
@@ -274,7 +273,7 @@ public class HotelListFragment2
                     }
                     this.outer.resetList();
                     this.outer.hideLoading();
-                    this.outer.sortBar.locationLayout.setVisibility(8);
+                    this.outer.sortBar.locationLayout.setVisibility(View.GONE);
                     this.outer.filterBar.setFilterEnabled(false);
                     this.outer.hotelListView.setFavoriteMode(true);
                     this.outer.listCacheBean.isShowFavorite = true;
@@ -293,7 +292,7 @@ public class HotelListFragment2
                         this.outer.hotelListView.setSelection(0);
                     }
                     if(this.outer.showSearchWidget) {
-                        this.outer.floatingPanel.setVisibility(8);
+                        this.outer.floatingPanel.setVisibility(View.GONE);
                     }
                 }
             }
@@ -736,7 +735,7 @@ public class HotelListFragment2
     private void showFavoriteList()
     {
         hotelListView.setHintViewVisibility(8, "");
-        voiceTextView.setVisibility(8);
+        voiceTextView.setVisibility(View.GONE);
         listAdapter.clearSections();
         if (isMemberLogin())
         {
@@ -952,11 +951,11 @@ public class HotelListFragment2
             ArrayList allFilterCondition = listCacheBean.filterModel.getAllFilterCondition();
             if (allFilterCondition.isEmpty())
             {
-                group.setVisibility(8);
+                group.setVisibility(View.GONE);
             } else
             {
                 int padding = DensityUtil.dipToPixel(10.0F);
-                group.setVisibility(0);
+                group.setVisibility(View.VISIBLE);
                 for (int i = 0; i < allFilterCondition.size(); i++)
                 {
                     HotelFilterConditionModel conditionModel = (HotelFilterConditionModel)allFilterCondition.get(i);
@@ -984,12 +983,12 @@ public class HotelListFragment2
         applyEditedFilter();
         if (!TextUtils.isEmpty(listCacheBean.voiceString))
         {
-            voiceTextView.setVisibility(0);
+            voiceTextView.setVisibility(View.VISIBLE);
             voiceTextView.setText("\"" + listCacheBean.voiceString + "\"");
         } else
         {
             voiceTextView.setText(null);
-            voiceTextView.setVisibility(8);
+            voiceTextView.setVisibility(View.GONE);
         }
         specialItemList.clear();
         if (requestType == 0x1000000C || listCacheBean.isNeedRefreshList)
@@ -1265,18 +1264,18 @@ public class HotelListFragment2
 
     final void hideFloatingPanel()
     {
-        if (floatingPanel.getVisibility() != 8)
+        if (floatingPanel.getVisibility() != View.GONE)
         {
-            floatingPanel.setVisibility(8);
+            floatingPanel.setVisibility(View.GONE);
             floatingPanel.startAnimation(hideAnimation);
         }
     }
 
     final void showFloatingPanel()
     {
-        if (floatingPanel.getVisibility() != 0)
+        if (floatingPanel.getVisibility() != View.VISIBLE)
         {
-            floatingPanel.setVisibility(0);
+            floatingPanel.setVisibility(View.VISIBLE);
             floatingPanel.startAnimation(showAnimation);
         }
     }
@@ -1748,11 +1747,11 @@ public class HotelListFragment2
         floatingPanel = view.findViewById(2131366174);
         if (showSearchWidget)
         {
-            floatingPanel.setVisibility(0);
+            floatingPanel.setVisibility(View.VISIBLE);
             hotelListView.setOnScrollListener(scrollListener);
         } else
         {
-            floatingPanel.setVisibility(8);
+            floatingPanel.setVisibility(View.GONE);
         }
         sortBar = new TopBarView();
         sortBar.setCurrentLocation(isCurrentLocation);

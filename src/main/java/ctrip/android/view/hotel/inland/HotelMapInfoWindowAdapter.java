@@ -37,8 +37,8 @@ class HotelMapInfoWindowAdapter implements AMap.InfoWindowAdapter {
         // A marker with no matching hotel, or no resolver at all, gets only its title, with no
         // icons. The shown flag is reset so the activity does not treat a bubble as open.
         if (hotelModel == null) {
-            marketTypeIcon.setVisibility(8);
-            arrowIcon.setVisibility(8);
+            marketTypeIcon.setVisibility(View.GONE);
+            arrowIcon.setVisibility(View.GONE);
             if (this.mapActivity.infoWindowShown) {
                 this.mapActivity.infoWindowShown = false;
             }
@@ -48,14 +48,14 @@ class HotelMapInfoWindowAdapter implements AMap.InfoWindowAdapter {
             int marketingTypeValue = HotelInfoMarkerManager.getMarkerType(hotelModel);
             if (marketingTypeValue == 2) {
                 marketTypeIcon.setImageResource(R.drawable.hotel_map_icon_marketing);
-                marketTypeIcon.setVisibility(0);
+                marketTypeIcon.setVisibility(View.VISIBLE);
             } else if (marketingTypeValue == 4) {
                 marketTypeIcon.setImageResource(R.drawable.hotel_map_icon_marketing_hui);
-                marketTypeIcon.setVisibility(0);
+                marketTypeIcon.setVisibility(View.VISIBLE);
             } else {
-                marketTypeIcon.setVisibility(8);
+                marketTypeIcon.setVisibility(View.GONE);
             }
-            arrowIcon.setVisibility(0);
+            arrowIcon.setVisibility(View.VISIBLE);
         }
         return infoWindowView;
     }

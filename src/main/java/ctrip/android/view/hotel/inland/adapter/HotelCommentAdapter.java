@@ -184,9 +184,9 @@ public class HotelCommentAdapter extends ArrayAdapter<HotelCommentViewModel>
         switch (commenttype) {
 		case NormalComment:
 	        view.setBackgroundResource(R.color.global_gray);
-            commentviewholder.contentView.setVisibility(0);
-            commentviewholder.imageGrid.setVisibility(0);
-            commentviewholder.imageContainer.setVisibility(0);			
+            commentviewholder.contentView.setVisibility(View.VISIBLE);
+            commentviewholder.imageGrid.setVisibility(View.VISIBLE);
+            commentviewholder.imageContainer.setVisibility(View.VISIBLE);			
             String s = (new StringBuilder()).append(DateUtil.formatDate(hotelcommentviewmodel.createDate, 7)).append("  ").append(hotelcommentviewmodel.roomName).toString();
             commentviewholder.titleView.setText(buildHeaderSpan(hotelcommentviewmodel.custPoint, s));
             commentviewholder.contentView.setText(highlightKeyword(hotelcommentviewmodel.content, searchKeyword, R.style.HotelCommentBlueFont));
@@ -199,7 +199,7 @@ public class HotelCommentAdapter extends ArrayAdapter<HotelCommentViewModel>
             commentviewholder.sourceView.setText(stringbuilder);
             if(StringUtil.emptyOrNull(hotelcommentviewmodel.displayCommentOrderType))
             {
-                commentviewholder.statusView.setVisibility(8);
+                commentviewholder.statusView.setVisibility(View.GONE);
             } else
             {
                 commentviewholder.statusView.setVisibility(View.VISIBLE);

@@ -38,9 +38,9 @@ class FavoriteCityAdapter extends BaseAdapter {
             // null.
             if (city.itemId.equals(owner.favoriteCacheBean.selectedFavorCity.itemId)
                     && city.itemName.equals(owner.favoriteCacheBean.selectedFavorCity.itemName)) {
-                viewHolder.checkView.setVisibility(0);
+                viewHolder.checkView.setVisibility(View.VISIBLE);
             } else {
-                viewHolder.checkView.setVisibility(8);
+                viewHolder.checkView.setVisibility(View.GONE);
             }
         }
 

@@ -1,6 +1,7 @@
 package ctrip.android.view.hotel.inland.fragment;
 
 import android.os.Handler;
+import android.view.View;
 
 import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.callback.ServerInterface;
@@ -33,19 +34,19 @@ class KeywordSearchTask implements ServerInterface, Runnable {
     }
 
     public void onError(String token, ResponseModel response) {
-        // 4 is View.INVISIBLE; the spinner keeps its layout space.
-        owner.loadingView.setVisibility(4);
+        // INVISIBLE: the spinner keeps its layout space.
+        owner.loadingView.setVisibility(View.INVISIBLE);
     }
 
     public void onFailed(String token, ResponseModel response, boolean isFromCache) {
-        owner.loadingView.setVisibility(4);
+        owner.loadingView.setVisibility(View.INVISIBLE);
     }
 
     public void onResult(SenderResultModel resultModel) {
     }
 
     public void onSuccess(String token, ResponseModel response, boolean isFromCache) {
-        owner.loadingView.setVisibility(4);
+        owner.loadingView.setVisibility(View.INVISIBLE);
         // The list is refreshed with the keyword as it is now, which may differ from the one that
         // was sent.
         owner.keywordAdapter.showSearchResults(owner.inputKeyword, owner.cacheBean.keywordList);
@@ -53,7 +54,7 @@ class KeywordSearchTask implements ServerInterface, Runnable {
 
     @Override
     public void run() {
-        owner.loadingView.setVisibility(0);
+        owner.loadingView.setVisibility(View.VISIBLE);
         SenderResultModel resultModel = HotelCommentSearchSender.getInstance().sendGetKeywordAutoCompleteByInput(owner.cacheBean, owner.inputKeyword);
         // Cancels older keyword sessions and keeps only the one just created, so stale replies are
         // not shown.
