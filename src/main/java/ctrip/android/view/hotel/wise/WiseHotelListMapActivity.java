@@ -784,8 +784,8 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
       this.mapShowInfo.setTextAppearance(getApplicationContext(), 2131624423);
       this.isInfoBarCompact = true;
     }
-    if (this.infoBar.getVisibility() != 0)
-      this.infoBar.setVisibility(0);
+    if (this.infoBar.getVisibility() != View.VISIBLE)
+      this.infoBar.setVisibility(View.VISIBLE);
     // The line count is only valid after layout, so gravity is adjusted in a posted task: left for
     // multi-line text, centred for a single line.
     this.mapShowInfo.post(new Runnable()
@@ -1085,19 +1085,19 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
     // When the flag is false, this call keeps the buttons hidden and only arms the flag.
     if (this.controlsVisible)
     {
-      this.resetButton.setVisibility(0);
-      this.searchButton.setVisibility(0);
+      this.resetButton.setVisibility(View.VISIBLE);
+      this.searchButton.setVisibility(View.VISIBLE);
       return;
     }
-    this.resetButton.setVisibility(8);
-    this.searchButton.setVisibility(8);
+    this.resetButton.setVisibility(View.GONE);
+    this.searchButton.setVisibility(View.GONE);
     this.controlsVisible = true;
   }
 
   final void hideControls()
   {
-    this.resetButton.setVisibility(8);
-    this.searchButton.setVisibility(8);
+    this.resetButton.setVisibility(View.GONE);
+    this.searchButton.setVisibility(View.GONE);
   }
 
   final void showResultText()
@@ -1118,7 +1118,7 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
   private void clearInfoBar()
   {
     this.mapShowInfo.setText("");
-    this.infoBar.setVisibility(8);
+    this.infoBar.setVisibility(View.GONE);
   }
 
   final String buildResultText()
