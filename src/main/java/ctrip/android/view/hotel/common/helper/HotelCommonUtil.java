@@ -63,7 +63,7 @@ public class HotelCommonUtil {
     static int searchOffset = 0;
 
     public static int getBackPriceIndex(Context context) {
-        return context.getSharedPreferences("backpricesetting", 0)
+        return context.getSharedPreferences("backpricesetting", Context.MODE_PRIVATE)
                 .getInt("backindex", 1);
     }
 
@@ -262,7 +262,7 @@ public class HotelCommonUtil {
                                                 int i) {
         Intent intent = new Intent("android.intent.action.VIEW");
         if (!(context instanceof Activity)) {
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
 
         openAdvertiseUrl(CtripBaseApplication.getInstance()

@@ -76,7 +76,7 @@ public class ViewSnapshotAnimator {
             int y = this.location[1];
             FrameLayout overlayView = this.overlayLayout == null ? null : this.overlayLayout.get();
             if (overlayView == null) {
-                FrameLayout.LayoutParams decorLayoutParams = new FrameLayout.LayoutParams(-1, -1);
+                FrameLayout.LayoutParams decorLayoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
                 FrameLayout decorView = (FrameLayout) activity.getWindow().getDecorView();
                 overlayView = new FrameLayout(activity);
                 decorView.addView(overlayView, decorLayoutParams);

@@ -75,7 +75,7 @@ public class PriceStarFilterPopup extends PopupWindow {
                 dismiss();
             }
         });
-        rootView.addView(buildPanel(), new LinearLayout.LayoutParams(-1, -2));
+        rootView.addView(buildPanel(), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         setContentView(rootView);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
@@ -148,7 +148,7 @@ public class PriceStarFilterPopup extends PopupWindow {
         });
         buttons.addView(reset, new LinearLayout.LayoutParams(0, -2, 1.0F));
         buttons.addView(confirm, new LinearLayout.LayoutParams(0, -2, 1.0F));
-        panel.addView(buttons, new LinearLayout.LayoutParams(-1, -2));
+        panel.addView(buttons, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         return panel;
     }
 
@@ -180,7 +180,7 @@ public class PriceStarFilterPopup extends PopupWindow {
             if (i % COLUMNS == 0) {
                 row = new LinearLayout(context);
                 row.setOrientation(LinearLayout.HORIZONTAL);
-                panel.addView(row, new LinearLayout.LayoutParams(-1, -2));
+                panel.addView(row, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
             }
             final FilterSimpleDataModel model = models.get(i);
             TextView view = option(model.dataName);
