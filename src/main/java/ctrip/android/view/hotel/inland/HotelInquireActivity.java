@@ -125,9 +125,8 @@ public class HotelInquireActivity extends CtripBaseActivityV2 {
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 
-		// -1 is the result code for success; cancelled results and results without data are
-		// ignored.
-		if (resultCode == -1 && data != null) {
+		// Cancelled results and results without data are ignored.
+		if (resultCode == RESULT_OK && data != null) {
 			switch (requestCode) {
 			case 4097:// 选择城市
 				if (getSupportFragmentManager() != null) {

@@ -11,6 +11,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
 import android.view.ContextMenu;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.MotionEvent;
@@ -959,7 +960,7 @@ public class HotelListFragment2
                 for (int i = 0; i < allFilterCondition.size(); i++)
                 {
                     HotelFilterConditionModel conditionModel = (HotelFilterConditionModel)allFilterCondition.get(i);
-                    ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(-1, -2);
+                    ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     TextView textView = new TextView(getActivity());
                     textView.setPadding(padding, padding, padding, padding);
                     textView.setTextAppearance(getActivity(), 2131624329);
@@ -968,7 +969,7 @@ public class HotelListFragment2
                     textView.setCompoundDrawablePadding(padding);
                     textView.setOnClickListener(tagClickListener);
                     textView.setTag(conditionModel);
-                    textView.setGravity(16);
+                    textView.setGravity(Gravity.CENTER_VERTICAL);
                     if (conditionModel.dataModel != null)
                         textView.setText(conditionModel.dataModel.dataName);
                     textView.setLayoutParams(params);
@@ -1941,14 +1942,14 @@ public class HotelListFragment2
         {
             switch (motionevent.getAction())
             {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 touchStartY = motionevent.getY();
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 if (touchScrollPending)
                     uiHandler.postDelayed(delayedScrollRunnable, 1500L);
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 if (touchScrollPending && Math.abs(motionevent.getY() - touchStartY) > 5.0F)
                     uiHandler.post(scrollCheckRunnable);
                 break;

@@ -4,6 +4,7 @@ import ctrip.android.view.R;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -71,12 +72,11 @@ public class OrderProcessInfoView extends LinearLayout {
         int topPadding = DensityUtil.dipToPixel(11.0f);
         for (int i = 0; i < len; i++) {
             HotelMessageBlockModel blockModel = this.processInfo.messageList.get(i);
-            // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. The same params object is
-            // shared by every added TextView. Gravity 16 is center vertical.
-            LayoutParams params = new LayoutParams(-1, -2);
+            // The same params object is shared by every added TextView.
+            LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
             TextView title = new TextView(this.context);
             title.setTextAppearance(this.context, R.style.process_info_header_text);
-            title.setGravity(16);
+            title.setGravity(Gravity.CENTER_VERTICAL);
             if (blockModel != null) {
                 title.setText(blockModel.messageTitle);
             }
@@ -84,7 +84,7 @@ public class OrderProcessInfoView extends LinearLayout {
             title.setLayoutParams(params);
             TextView content = new TextView(this.context);
             content.setTextAppearance(this.context, R.style.common_font_13_color_303030);
-            content.setGravity(16);
+            content.setGravity(Gravity.CENTER_VERTICAL);
             String sbContent = blockModel != null ? blockModel.messageContent : "";
             if (!StringUtil.isEmpty(sbContent)) {
                 // Each "-" is shown as a " >  " step separator. Example: "A-B" becomes "A >  B".

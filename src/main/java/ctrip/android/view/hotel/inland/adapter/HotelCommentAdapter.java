@@ -2,6 +2,7 @@ package ctrip.android.view.hotel.inland.adapter;
 
 import android.app.Activity;
 import android.content.res.Resources;
+import android.graphics.Color;
 import android.os.Build;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
@@ -272,7 +273,7 @@ public class HotelCommentAdapter extends ArrayAdapter<HotelCommentViewModel>
 			break;
 		// A split bar shows only its title text, with content, images and useful button hidden.
 		case SplitBar:
-	        view.setBackgroundColor(0);
+	        view.setBackgroundColor(Color.TRANSPARENT);
             commentviewholder.usefulLayout.setVisibility(View.GONE);
             commentviewholder.contentView.setVisibility(View.GONE);
             commentviewholder.imageGrid.setVisibility(View.GONE);

@@ -76,7 +76,7 @@ public class ListConfig {
                 return convertView;
             }
             FrameLayout frame = new FrameLayout(parent.getContext());
-            frame.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
+            frame.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
             frame.setTag(WiseHotelInfoViewModel.class);
             return frame;
         }
@@ -125,7 +125,7 @@ public class ListConfig {
             TextView textView = new TextView(parent.getContext());
             int padding = DensityUtil.dipToPixel(10.0F);
             textView.setPadding(padding, padding, padding, padding);
-            textView.setLayoutParams(new AbsListView.LayoutParams(-1, -2));
+            textView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
             textView.setTag(itemClass);
             return textView;
         }
@@ -175,7 +175,7 @@ public class ListConfig {
                 return convertView;
             }
             View view = new View(parent.getContext());
-            view.setLayoutParams(new AbsListView.LayoutParams(-1, 0));
+            view.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, 0));
             view.setTag(SpecialSaleItem.class);
             return view;
         }
