@@ -905,7 +905,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
         if (ClickUtil.isFastDoubleClick())
             return;
         CtripActionLogUtil.logCode("c_back");
-        onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(0, KeyEvent.KEYCODE_BACK));
+        onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     }
 
     /**

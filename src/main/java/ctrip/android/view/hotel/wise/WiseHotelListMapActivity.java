@@ -9,6 +9,7 @@ import android.os.Message;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -780,7 +781,7 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
     else
     {
       this.infoBar.setBackgroundResource(2130840267);
-      this.mapShowInfo.setGravity(17);
+      this.mapShowInfo.setGravity(Gravity.CENTER);
       this.mapShowInfo.setTextAppearance(getApplicationContext(), 2131624423);
       this.isInfoBarCompact = true;
     }
@@ -796,10 +797,10 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
         LogUtil.e(">>>>>>>>LineCount at HotelListMapActivity mMapShowInfo.getLineCount = " + WiseHotelListMapActivity.this.mapShowInfo.getLineCount());
         if (WiseHotelListMapActivity.this.mapShowInfo.getLineCount() > 1)
         {
-          WiseHotelListMapActivity.this.mapShowInfo.setGravity(3);
+          WiseHotelListMapActivity.this.mapShowInfo.setGravity(Gravity.LEFT);
           return;
         }
-        WiseHotelListMapActivity.this.mapShowInfo.setGravity(17);
+        WiseHotelListMapActivity.this.mapShowInfo.setGravity(Gravity.CENTER);
       }
     });
   }
@@ -1077,7 +1078,7 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
   private void goBack()
   {
     // Sends a synthetic BACK key so the usual back handling, including popping fragments, applies.
-    onKeyDown(4, new KeyEvent(0, 4));
+    onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
   }
 
   final void showControls()
