@@ -236,7 +236,7 @@ public class TrainInquireFragment extends CtripTrainServiceFragment {
     public void showStops(TrainInfoModel train) {
         stopContainer.removeAllViews();
         TrainStopView stopView = new TrainStopView(getActivity(), train.departStation, train.arriveStation, stopCacheBean.trainStopInfoList);
-        stopContainer.addView(stopView, new FrameLayout.LayoutParams(-1, -1));
+        stopContainer.addView(stopView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         stopContainer.setVisibility(View.VISIBLE);
         bookButton.setVisibility(View.VISIBLE);
     }

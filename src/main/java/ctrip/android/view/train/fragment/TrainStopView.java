@@ -52,8 +52,8 @@ public class TrainStopView extends LinearLayout
             View view = LayoutInflater.from(context).inflate(0x7f03015a, null);
             listView = (ListView)view.findViewById(0x7f0a08b5);
             setupAdapter();
-            // Fills the parent in both directions, since -1 is MATCH_PARENT.
-            addView(view, new android.widget.LinearLayout.LayoutParams(-1, -1));
+            // Fills the parent in both directions.
+            addView(view, new android.widget.LinearLayout.LayoutParams(android.widget.LinearLayout.LayoutParams.MATCH_PARENT, android.widget.LinearLayout.LayoutParams.MATCH_PARENT));
             view.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v)
                 {

@@ -18,7 +18,7 @@ public class TrainProgressWebView
         super(paramContext, paramAttributeSet);
         ProgressBar progressbar = new ProgressBar(paramContext, null, android.R.attr.progressBarStyleHorizontal);
         this.progressBar = progressbar;
-        AbsoluteLayout.LayoutParams layoutparams = new AbsoluteLayout.LayoutParams(-1, DensityUtil.dipToPixel(5.0F), 0, 0);
+        AbsoluteLayout.LayoutParams layoutparams = new AbsoluteLayout.LayoutParams(AbsoluteLayout.LayoutParams.MATCH_PARENT, DensityUtil.dipToPixel(5.0F), 0, 0);
         this.progressBar.setLayoutParams(layoutparams);
         ProgressBar localProgressBar2 = this.progressBar;
         addView(localProgressBar2);
