@@ -132,16 +132,16 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
   Handler mainHandler = new Handler(Looper.getMainLooper())
   {
     @Override
-    public void handleMessage(Message paramMessage)
+    public void handleMessage(Message message)
     {
-      switch (paramMessage.what)
+      switch (message.what)
       {
       // reverse geocoding of the camera target has finished
       case 4096:
       {
-        LatLng localLatLng = getCameraTarget();
-        if (localLatLng != null)
-          queryHotelsAt(String.valueOf(localLatLng.latitude), String.valueOf(localLatLng.longitude));
+        LatLng latLng = getCameraTarget();
+        if (latLng != null)
+          queryHotelsAt(String.valueOf(latLng.latitude), String.valueOf(latLng.longitude));
         break;
       }
       default:
@@ -152,34 +152,34 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
   private View.OnClickListener filterClickListener = new View.OnClickListener()
   {
     @Override
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
       if (!ClickUtil.isFastDoubleClick())
       {
-        if (WiseHotelListMapActivity.this.topBar.locationLayout == paramView)
+        if (WiseHotelListMapActivity.this.topBar.locationLayout == view)
         {
           CtripActionLogUtil.logCode("c_region");
           WiseHotelListMapActivity.this.showLocationFragment();
           WiseHotelListMapActivity.this.topBar.setWiseListData(WiseHotelListMapActivity.this.cacheBean);
           WiseHotelListMapActivity.this.topBar.setSortText(getResources().getString(2131562696), WiseHotelListMapActivity.this.cacheBean.sortType);
         }
-        else if (WiseHotelListMapActivity.this.topBar.filterLayout == paramView)
+        else if (WiseHotelListMapActivity.this.topBar.filterLayout == view)
         {
           CtripActionLogUtil.logCode("c_filter");
           WiseHotelListMapActivity.this.showFilterFragment();
           WiseHotelListMapActivity.this.topBar.setWiseListData(WiseHotelListMapActivity.this.cacheBean);
           WiseHotelListMapActivity.this.topBar.setSortText(getResources().getString(2131562696), WiseHotelListMapActivity.this.cacheBean.sortType);
         }
-        else if (WiseHotelListMapActivity.this.topBar.priceLayout == paramView)
+        else if (WiseHotelListMapActivity.this.topBar.priceLayout == view)
         {
-          WiseHotelListMapActivity.this.showPriceStarFilter(paramView);
+          WiseHotelListMapActivity.this.showPriceStarFilter(view);
           CtripActionLogUtil.logCode("c_price_star");
           WiseHotelListMapActivity.this.topBar.setWiseListData(WiseHotelListMapActivity.this.cacheBean);
           WiseHotelListMapActivity.this.topBar.setSortText(getResources().getString(2131562696), WiseHotelListMapActivity.this.cacheBean.sortType);
         }
-        else if (WiseHotelListMapActivity.this.topBar.sortLayout == paramView)
+        else if (WiseHotelListMapActivity.this.topBar.sortLayout == view)
         {
-          WiseHotelListMapActivity.this.showSortPopup(paramView);
+          WiseHotelListMapActivity.this.showSortPopup(view);
           CtripActionLogUtil.logCode("c_sort");
           WiseHotelListMapActivity.this.topBar.setWiseListData(WiseHotelListMapActivity.this.cacheBean);
           WiseHotelListMapActivity.this.topBar.setSortText(getResources().getString(2131562696), WiseHotelListMapActivity.this.cacheBean.sortType);
@@ -189,10 +189,10 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
   };
   private HotelSelectListener hotelSelectListener = new HotelSelectListener()
   {
-    public void onSelect(WiseHotelInfoViewModel paramAnonymousWiseHotelInfoViewModel)
+    public void onSelect(WiseHotelInfoViewModel hotel)
     {
       if (!ClickUtil.isFastDoubleClick())
-        openHotelDetail(paramAnonymousWiseHotelInfoViewModel);
+        openHotelDetail(hotel);
     }
   };
   Runnable queryTimeoutTask = new Runnable()
@@ -205,36 +205,36 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
       if ((!WiseHotelListMapActivity.this.isQueryDialogDismissed) && (!WiseHotelListMapActivity.this.isQueryCompleted))
       {
         WiseHotelListMapActivity.this.isTimeoutFired = true;
-        LatLng localLatLng = getCameraTarget();
-        if (localLatLng != null)
-          queryHotelsAt(String.valueOf(localLatLng.latitude), String.valueOf(localLatLng.longitude));
+        LatLng latLng = getCameraTarget();
+        if (latLng != null)
+          queryHotelsAt(String.valueOf(latLng.latitude), String.valueOf(latLng.longitude));
       }
     }
   };
   private LocationListener locationCallback = new LocationListener()
   {
     @Override
-    public void onLocationFail(CTLocation.CTLocationFailType paramAnonymousCTLocationFailType)
+    public void onLocationFail(CTLocation.CTLocationFailType failType)
     {
-      super.onLocationFail(paramAnonymousCTLocationFailType);
+      super.onLocationFail(failType);
       FragmentTransactionHelper.dismissDialog(WiseHotelListMapActivity.this.getSupportFragmentManager(), "location_dialog");
-      if (paramAnonymousCTLocationFailType == CTLocation.CTLocationFailType.CTLocationFailTypeCoordinate)
+      if (failType == CTLocation.CTLocationFailType.CTLocationFailTypeCoordinate)
         WiseHotelListMapActivity.this.showGpsFailureDialog();
     }
 
     @Override
-    public void onCoordinateSuccess(LocationInfo paramAnonymousLocationInfo)
+    public void onCoordinateSuccess(LocationInfo locationInfo)
     {
-      super.onCoordinateSuccess(paramAnonymousLocationInfo);
+      super.onCoordinateSuccess(locationInfo);
       FragmentTransactionHelper.dismissDialog(WiseHotelListMapActivity.this.getSupportFragmentManager(), "location_dialog");
-      WiseHotelListMapActivity.this.onLocationReceived(paramAnonymousLocationInfo);
+      WiseHotelListMapActivity.this.onLocationReceived(locationInfo);
     }
 
 
     @Override
-    public void onGeoAddressSuccess(GeoAddress paramAnonymousCityInfo)
+    public void onGeoAddressSuccess(GeoAddress geoAddress)
     {
-      super.onGeoAddressSuccess(paramAnonymousCityInfo);
+      super.onGeoAddressSuccess(geoAddress);
     }
   };
 
@@ -271,13 +271,13 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
     // gives 172800000 / 86400000 = 2.
     int i = (int)(DateUtil.compareCalendar(DateUtil.toCalendar(this.cacheBean.checkOutDate), DateUtil.toCalendar(this.cacheBean.checkInDate), 2) / 86400000L);
     FilterDataStore.getInstance().put("check_in_days", Integer.valueOf(i));
-    FilterFragment localFilterFragment = new FilterFragment();
-    FragmentTransaction localFragmentTransaction = getSupportFragmentManager().beginTransaction();
-    localFragmentTransaction.add(android.R.id.content, localFilterFragment, "filter_fragment");
-    localFragmentTransaction.setCustomAnimations(2130968639, 2130968640, 2130968639, 2130968640);
-    localFragmentTransaction.addToBackStack("filter_fragment");
-    localFragmentTransaction.show(localFilterFragment);
-    localFragmentTransaction.commit();
+    FilterFragment filterFragment = new FilterFragment();
+    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+    transaction.add(android.R.id.content, filterFragment, "filter_fragment");
+    transaction.setCustomAnimations(2130968639, 2130968640, 2130968639, 2130968640);
+    transaction.addToBackStack("filter_fragment");
+    transaction.show(filterFragment);
+    transaction.commit();
   }
 
   final void showLocationFragment()
@@ -285,17 +285,17 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
     if (getSupportFragmentManager().findFragmentByTag("location_fragment") != null)
       return;
     FilterDataStore.getInstance().put("key_business_type", Integer.valueOf(3));
-    LocationFragment localLocationFragment = new LocationFragment();
+    LocationFragment locationFragment = new LocationFragment();
     FilterDataStore.getInstance().put("key_cityModel", this.cacheBean.cityModel);
     FilterDataStore.getInstance().put("key_filterModel", this.cacheBean.filterModel);
     FilterDataStore.getInstance().put("Key_CheckIn_Day", this.cacheBean.checkInDate);
     FilterDataStore.getInstance().put("Key_checkOut_Day", this.cacheBean.checkOutDate);
     FilterDataStore.getInstance().put("key_type", Integer.valueOf(1));
-    FragmentTransaction localFragmentTransaction = getSupportFragmentManager().beginTransaction();
-    localFragmentTransaction.setCustomAnimations(2130968639, 2130968640, 2130968639, 2130968640);
-    localFragmentTransaction.add(android.R.id.content, localLocationFragment, "location_fragment");
-    localFragmentTransaction.addToBackStack("location_fragment");
-    localFragmentTransaction.commit();
+    FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+    transaction.setCustomAnimations(2130968639, 2130968640, 2130968639, 2130968640);
+    transaction.add(android.R.id.content, locationFragment, "location_fragment");
+    transaction.addToBackStack("location_fragment");
+    transaction.commit();
   }
 
   private void queryHotelsOnScreen()
@@ -305,8 +305,8 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
       showExecuteDialog(getResources().getString(2131558805), getResources().getString(2131558804), "net_connected_dialog", false, false, getResources().getString(2131560791), getResources().getString(2131563959));
       return;
     }
-    final LatLng localLatLng = getCameraTarget();
-    if (localLatLng == null)
+    final LatLng latLng = getCameraTarget();
+    if (latLng == null)
       return;
     // Resets the race flags for this query. The background geocode, the 30 s timeout and a user
     // dismissal each check these flags, so only one of them leads to queryHotelsAt.
@@ -326,14 +326,14 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
       {
         // Runs off the main thread, and the result is read on the main thread after message 4096.
         // The timeout is cancelled before posting so the query is not sent twice.
-        WiseHotelListMapActivity.this.reverseGeoResult = LocationUtil.reverseGeocode(getApplication(), localLatLng.latitude, localLatLng.longitude);
+        WiseHotelListMapActivity.this.reverseGeoResult = LocationUtil.reverseGeocode(getApplication(), latLng.latitude, latLng.longitude);
         // Stop here if the user dismissed the progress dialog or the timeout already started a
         // query.
         if ((WiseHotelListMapActivity.this.isQueryDialogDismissed) || (WiseHotelListMapActivity.this.isTimeoutFired))
           return;
         WiseHotelListMapActivity.this.mainHandler.removeCallbacks(WiseHotelListMapActivity.this.queryTimeoutTask);
-        Message localMessage = WiseHotelListMapActivity.this.mainHandler.obtainMessage(4096);
-        WiseHotelListMapActivity.this.mainHandler.sendMessage(localMessage);
+        Message message = WiseHotelListMapActivity.this.mainHandler.obtainMessage(4096);
+        WiseHotelListMapActivity.this.mainHandler.sendMessage(message);
       }
     }).start();
   }
@@ -377,58 +377,58 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
 
   private String getPositionRemark()
   {
-    String str1 = this.cacheBean.positionRemark;
-    HotelInquireMainCacheBean.HotelListEnterType localHotelListEnterType = this.cacheBean.enterType;
-    CityModel localCityModel = this.cacheBean.cityModel;
-    if (StringUtil.isEmpty(str1))
+    String remark = this.cacheBean.positionRemark;
+    HotelInquireMainCacheBean.HotelListEnterType enterType = this.cacheBean.enterType;
+    CityModel cityModel = this.cacheBean.cityModel;
+    if (StringUtil.isEmpty(remark))
     {
       // A null entry type is handled as CITY_CENTER. Any path that ends empty falls back to the
       // default label below.
-      HotelInquireMainCacheBean.HotelListEnterType localHotelListEnterType1 = localHotelListEnterType == null ? HotelInquireMainCacheBean.HotelListEnterType.CITY_CENTER : localHotelListEnterType;
-      switch (localHotelListEnterType1)
+      HotelInquireMainCacheBean.HotelListEnterType effectiveEnterType = enterType == null ? HotelInquireMainCacheBean.HotelListEnterType.CITY_CENTER : enterType;
+      switch (effectiveEnterType)
       {
       case CITY_CENTER:
-        if (localCityModel != null)
-          str1 = localCityModel.cityName + "市(市中心)";
+        if (cityModel != null)
+          remark = cityModel.cityName + "市(市中心)";
         break;
       case LOCATION:
       {
-        String str2 = LocationUtil.getAddressText();
-        if (TextUtils.isEmpty(str2))
-          str2 = str1;
-        if (StringUtil.isEmpty(str2))
+        String address = LocationUtil.getAddressText();
+        if (TextUtils.isEmpty(address))
+          address = remark;
+        if (StringUtil.isEmpty(address))
         {
-          str1 = getResources().getString(2131561034);
+          remark = getResources().getString(2131561034);
           break;
         }
-        str1 = str2;
+        remark = address;
         break;
       }
       case LANDMARK:
       {
-        HotelSeniorFilterModel localHotelSeniorFilterModel = this.cacheBean.filterModel;
-        if (localHotelSeniorFilterModel != null)
+        HotelSeniorFilterModel filterModel = this.cacheBean.filterModel;
+        if (filterModel != null)
         {
-          if (localHotelSeniorFilterModel.isSetLocation)
+          if (filterModel.isSetLocation)
           {
             // For several selected locations the last one's name wins.
-            for (FilterSimpleDataModel localFilterSimpleDataModel : (ArrayList<FilterSimpleDataModel>) (ArrayList) localHotelSeniorFilterModel.selectLocationList)
-              str1 = localFilterSimpleDataModel.dataName;
+            for (FilterSimpleDataModel location : (ArrayList<FilterSimpleDataModel>) (ArrayList) filterModel.selectLocationList)
+              remark = location.dataName;
             break;
           }
-          if (localHotelSeniorFilterModel.isSetKeyword)
-            str1 = localHotelSeniorFilterModel.selectKeywordModel.dataName;
+          if (filterModel.isSetKeyword)
+            remark = filterModel.selectKeywordModel.dataName;
         }
         break;
       }
       case CURRENT:
-        str1 = this.cacheBean.distanceInfo;
+        remark = this.cacheBean.distanceInfo;
         break;
       default:
         break;
       }
     }
-    return StringUtil.isEmpty(str1) ? getResources().getString(2131561034) : str1;
+    return StringUtil.isEmpty(remark) ? getResources().getString(2131561034) : remark;
   }
 
   private void clearOverlays()
@@ -456,32 +456,32 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
    * Values of 1 or more are rounded to whole km. Below 1 the value is shown in metres, so 0.35
    * becomes 350.
    */
-  private String formatDistance(float paramFloat1)
+  private String formatDistance(float distanceKm)
   {
-    if (paramFloat1 >= 1.0F)
-      return String.valueOf(Math.round(paramFloat1)) + getString(2131560966);
-    return Math.round(paramFloat1 * 1000.0F) + getString(2131561044);
+    if (distanceKm >= 1.0F)
+      return String.valueOf(Math.round(distanceKm)) + getString(2131560966);
+    return Math.round(distanceKm * 1000.0F) + getString(2131561044);
   }
 
-  private void showSortPopup(View paramView)
+  private void showSortPopup(View anchor)
   {
-    List<SortTypeItem> localList = new HotelSortTypeList(4).generateSortListByType(4);
-    HotelSortPopWindow localHotelSortPopWindow = new HotelSortPopWindow(this, localList, true, this.cacheBean.sortType);
-    localHotelSortPopWindow.showAt(paramView);
-    localHotelSortPopWindow.setOnSortChangedListener(new OnSortChangedListener()
+    List<SortTypeItem> sortItems = new HotelSortTypeList(4).generateSortListByType(4);
+    HotelSortPopWindow sortPopup = new HotelSortPopWindow(this, sortItems, true, this.cacheBean.sortType);
+    sortPopup.showAt(anchor);
+    sortPopup.setOnSortChangedListener(new OnSortChangedListener()
     {
       @Override
-      public void onSortChanged(SortTypeItem paramAnonymousSortTypeItem)
+      public void onSortChanged(SortTypeItem sortItem)
       {
         WiseHotelListMapActivity.this.topBar.setWiseListData(WiseHotelListMapActivity.this.cacheBean);
-        WiseHotelListMapActivity.this.topBar.logSortClick(paramAnonymousSortTypeItem.getSortType(), false, true);
+        WiseHotelListMapActivity.this.topBar.logSortClick(sortItem.getSortType(), false, true);
         WiseHotelListMapActivity.this.topBar.setSortText(getResources().getString(2131562696), WiseHotelListMapActivity.this.cacheBean.sortType);
-        applyFilter(WiseHotelListMapActivity.this.cacheBean.filterModel, paramAnonymousSortTypeItem.getSortType());
+        applyFilter(WiseHotelListMapActivity.this.cacheBean.filterModel, sortItem.getSortType());
       }
     });
   }
 
-  private void showCenterMarker(final LatLng paramLatLng, final boolean paramBoolean)
+  private void showCenterMarker(final LatLng latLng, final boolean openInfoWindow)
   {
     // Only one labeled marker exists at a time; the old one and its window are removed first.
     if (this.infoMarker != null)
@@ -492,7 +492,7 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
     }
     if (this.cacheBean.enterType != HotelInquireMainCacheBean.HotelListEnterType.LOCATION)
     {
-      addLabeledMarker(paramBoolean, getPositionRemark(), paramLatLng);
+      addLabeledMarker(openInfoWindow, getPositionRemark(), latLng);
       return;
     }
     String str = this.cacheBean.positionRemark;
@@ -500,8 +500,8 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
     {
       // When the current-location flag is set and no address is cached, a 15 s location request
       // supplies the label. A failure labels the marker with a fixed text instead.
-      Object localObject = FilterDataStore.getInstance().peek("is_current_location");
-      if ((localObject != null) && ((Boolean) localObject))
+      Object isCurrentLocation = FilterDataStore.getInstance().peek("is_current_location");
+      if ((isCurrentLocation != null) && ((Boolean) isCurrentLocation))
       {
         str = LocationUtil.getAddressText();
         if (TextUtils.isEmpty(str))
@@ -509,19 +509,19 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
           LocationManager2.getInstance(CtripBaseApplication.getInstance()).startLocating(15000, new LocationListener()
           {
             @Override
-            public void onLocationFail(CTLocation.CTLocationFailType paramAnonymousCTLocationFailType)
+            public void onLocationFail(CTLocation.CTLocationFailType failType)
             {
-              WiseHotelListMapActivity.this.addLabeledMarker(paramBoolean, "目的地", paramLatLng);
+              WiseHotelListMapActivity.this.addLabeledMarker(openInfoWindow, "目的地", latLng);
             }
 
             @Override
-            public void onGeoAddressSuccess(GeoAddress paramAnonymousCityInfo)
+            public void onGeoAddressSuccess(GeoAddress geoAddress)
             {
-              super.onGeoAddressSuccess(paramAnonymousCityInfo);
-              if (paramAnonymousCityInfo != null)
+              super.onGeoAddressSuccess(geoAddress);
+              if (geoAddress != null)
               {
-                String str = paramAnonymousCityInfo.addrs;
-                WiseHotelListMapActivity.this.addLabeledMarker(paramBoolean, str, paramLatLng);
+                String str = geoAddress.addrs;
+                WiseHotelListMapActivity.this.addLabeledMarker(openInfoWindow, str, latLng);
               }
             }
           });
@@ -537,16 +537,16 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
           @Override
           public void run()
           {
-            GeoAddress localCityInfo = LocationUtil.reverseGeocode(CtripBaseApplication.getInstance(), StringUtil.toDouble(WiseHotelListMapActivity.this.cacheBean.latitude), StringUtil.toDouble(WiseHotelListMapActivity.this.cacheBean.longitude));
-            if (localCityInfo != null)
+            GeoAddress geoAddress = LocationUtil.reverseGeocode(CtripBaseApplication.getInstance(), StringUtil.toDouble(WiseHotelListMapActivity.this.cacheBean.latitude), StringUtil.toDouble(WiseHotelListMapActivity.this.cacheBean.longitude));
+            if (geoAddress != null)
             {
-              String str = localCityInfo.addrs;
+              String str = geoAddress.addrs;
               WiseHotelListMapActivity.this.mainHandler.post(new Runnable()
               {
                 @Override
                 public void run()
                 {
-                  WiseHotelListMapActivity.this.addLabeledMarker(paramBoolean, str, paramLatLng);
+                  WiseHotelListMapActivity.this.addLabeledMarker(openInfoWindow, str, latLng);
                 }
               });
             }
@@ -555,12 +555,12 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
         return;
       }
     }
-    addLabeledMarker(paramBoolean, str, paramLatLng);
+    addLabeledMarker(openInfoWindow, str, latLng);
   }
 
-  private void onLocationReceived(LocationInfo paramLocationInfo)
+  private void onLocationReceived(LocationInfo locationInfo)
   {
-    this.userLocation = new LatLng(paramLocationInfo.latitude, paramLocationInfo.longitude);
+    this.userLocation = new LatLng(locationInfo.latitude, locationInfo.longitude);
     setCenterMarker(this.userLocation);
     if (this.userLocation != null)
     {
@@ -570,31 +570,31 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
     showSingleDialog("location_failure", "", getResources().getString(2131560976), "", true, true);
   }
 
-  private void requestHotelList(CityModel paramCityModel, final String paramString1, final String paramString2, final HotelSeniorFilterModel paramHotelSeniorFilterModel, final HotelInquireMainCacheBean.SortTypeOfHotel paramSortTypeOfHotel)
+  private void requestHotelList(CityModel cityModel, final String latitude, final String longitude, final HotelSeniorFilterModel filterModel, final HotelInquireMainCacheBean.SortTypeOfHotel sortType)
   {
-    SenderResultModel localSenderResultModel = WiseHotelListSender.getInstance().sendGetWiseHotelList(this.cacheBean, paramCityModel, paramString1, paramString2, this.cacheBean.checkInDate, this.cacheBean.checkOutDate, paramSortTypeOfHotel, paramHotelSeniorFilterModel, 2);
-    cancelOtherSession("WiseHotelListMapActivity", localSenderResultModel.getToken());
-    CtripBussinessExchangeModel.BussinessSendModelBuilder localBussinessSendModelBuilder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(localSenderResultModel);
-    localBussinessSendModelBuilder.setJumpFirst(false).setShowErrorInfo(true).setShowCover(true).setCancelable(true).setProcessText("查询中...");
-    CtripBussinessExchangeModel localCtripBussinessExchangeModel = localBussinessSendModelBuilder.create();
-    localCtripBussinessExchangeModel.setCallback(new ActionCallback()
+    SenderResultModel senderResult = WiseHotelListSender.getInstance().sendGetWiseHotelList(this.cacheBean, cityModel, latitude, longitude, this.cacheBean.checkInDate, this.cacheBean.checkOutDate, sortType, filterModel, 2);
+    cancelOtherSession("WiseHotelListMapActivity", senderResult.getToken());
+    CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(senderResult);
+    builder.setJumpFirst(false).setShowErrorInfo(true).setShowCover(true).setCancelable(true).setProcessText("查询中...");
+    CtripBussinessExchangeModel exchangeModel = builder.create();
+    exchangeModel.setCallback(new ActionCallback()
     {
       @Override
-      public void onSuccess(String paramAnonymousString, ResponseModel paramAnonymousResponseModel, boolean paramAnonymousBoolean)
+      public void onSuccess(String tag, ResponseModel responseModel, boolean isFromCache)
       {
         WiseHotelListMapActivity.this.cacheBean.isNeedRefreshList = true;
-        WiseHotelListMapActivity.this.cacheBean.latitude = paramString1;
-        WiseHotelListMapActivity.this.cacheBean.longitude = paramString2;
-        WiseHotelListMapActivity.this.cacheBean.filterModel = paramHotelSeniorFilterModel;
-        WiseHotelListMapActivity.this.cacheBean.sortType = paramSortTypeOfHotel;
+        WiseHotelListMapActivity.this.cacheBean.latitude = latitude;
+        WiseHotelListMapActivity.this.cacheBean.longitude = longitude;
+        WiseHotelListMapActivity.this.cacheBean.filterModel = filterModel;
+        WiseHotelListMapActivity.this.cacheBean.sortType = sortType;
         // A successful area query always switches to CURRENT, so later centre lookups use these
         // coordinates rather than the city centre.
         WiseHotelListMapActivity.this.cacheBean.enterType = HotelInquireMainCacheBean.HotelListEnterType.CURRENT;
-        CityModel localCityModel = WiseHotelListMapActivity.this.cacheBean.getCompensateCityModel();
+        CityModel compensatedCity = WiseHotelListMapActivity.this.cacheBean.getCompensateCityModel();
         // Adopt the compensated city only when it has a positive id and a name; otherwise the
         // previous city stays.
-        if ((localCityModel.cityID > 0) && (!StringUtil.isEmpty(localCityModel.cityName)))
-          WiseHotelListMapActivity.this.cacheBean.cityModel = localCityModel;
+        if ((compensatedCity.cityID > 0) && (!StringUtil.isEmpty(compensatedCity.cityName)))
+          WiseHotelListMapActivity.this.cacheBean.cityModel = compensatedCity;
         loadMarkers(false);
         WiseHotelListMapActivity.this.topBar.setWiseListData(WiseHotelListMapActivity.this.cacheBean);
         WiseHotelListMapActivity.this.topBar.setSortText(getResources().getString(2131562696), WiseHotelListMapActivity.this.cacheBean.sortType);
@@ -602,34 +602,34 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
       }
 
       @Override
-      public void onFailure(String paramAnonymousString, ResponseModel paramAnonymousResponseModel, boolean paramAnonymousBoolean)
+      public void onFailure(String tag, ResponseModel responseModel, boolean isFromCache)
       {
         WiseHotelListMapActivity.this.cacheBean.isNeedRefreshList = true;
-        DialogHelper2.showErrorDialog(paramAnonymousResponseModel, null, WiseHotelListMapActivity.this, true);
+        DialogHelper2.showErrorDialog(responseModel, null, WiseHotelListMapActivity.this, true);
       }
     });
-    BusinessDialogHelper.navigate(localCtripBussinessExchangeModel, null, this);
+    BusinessDialogHelper.navigate(exchangeModel, null, this);
   }
 
-  private void requestHotelListWithType(CityModel paramCityModel, final String paramString1, final String paramString2, final HotelSeniorFilterModel paramHotelSeniorFilterModel, final HotelInquireMainCacheBean.SortTypeOfHotel paramSortTypeOfHotel, final HotelInquireMainCacheBean.HotelListEnterType paramHotelListEnterType)
+  private void requestHotelListWithType(CityModel cityModel, final String latitude, final String longitude, final HotelSeniorFilterModel filterModel, final HotelInquireMainCacheBean.SortTypeOfHotel sortType, final HotelInquireMainCacheBean.HotelListEnterType enterType)
   {
-    String str1 = this.cacheBean.checkInDate;
-    String str2 = this.cacheBean.checkOutDate;
-    SenderResultModel localSenderResultModel = WiseHotelListSender.getInstance().sendGetWiseHotelList(this.cacheBean, paramCityModel, paramString1, paramString2, str1, str2, paramSortTypeOfHotel, paramHotelSeniorFilterModel, 2);
-    cancelOtherSession("WiseHotelListMapActivity", localSenderResultModel.getToken());
-    CtripBussinessExchangeModel.BussinessSendModelBuilder localBussinessSendModelBuilder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(localSenderResultModel);
-    localBussinessSendModelBuilder.setJumpFirst(false).setShowErrorInfo(true).setShowCover(true).setCancelable(true).setProcessText("查询中...");
-    CtripBussinessExchangeModel localCtripBussinessExchangeModel = localBussinessSendModelBuilder.create();
-    localCtripBussinessExchangeModel.setCallback(new ActionCallback()
+    String checkInDate = this.cacheBean.checkInDate;
+    String checkOutDate = this.cacheBean.checkOutDate;
+    SenderResultModel senderResult = WiseHotelListSender.getInstance().sendGetWiseHotelList(this.cacheBean, cityModel, latitude, longitude, checkInDate, checkOutDate, sortType, filterModel, 2);
+    cancelOtherSession("WiseHotelListMapActivity", senderResult.getToken());
+    CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(senderResult);
+    builder.setJumpFirst(false).setShowErrorInfo(true).setShowCover(true).setCancelable(true).setProcessText("查询中...");
+    CtripBussinessExchangeModel exchangeModel = builder.create();
+    exchangeModel.setCallback(new ActionCallback()
     {
       @Override
-      public void onSuccess(String paramAnonymousString, ResponseModel paramAnonymousResponseModel, boolean paramAnonymousBoolean)
+      public void onSuccess(String tag, ResponseModel responseModel, boolean isFromCache)
       {
-        WiseHotelListMapActivity.this.cacheBean.latitude = paramString1;
-        WiseHotelListMapActivity.this.cacheBean.longitude = paramString2;
-        WiseHotelListMapActivity.this.cacheBean.filterModel = paramHotelSeniorFilterModel;
-        WiseHotelListMapActivity.this.cacheBean.sortType = paramSortTypeOfHotel;
-        WiseHotelListMapActivity.this.cacheBean.enterType = paramHotelListEnterType;
+        WiseHotelListMapActivity.this.cacheBean.latitude = latitude;
+        WiseHotelListMapActivity.this.cacheBean.longitude = longitude;
+        WiseHotelListMapActivity.this.cacheBean.filterModel = filterModel;
+        WiseHotelListMapActivity.this.cacheBean.sortType = sortType;
+        WiseHotelListMapActivity.this.cacheBean.enterType = enterType;
         // true also refits the camera via updateMarkers, unlike the screen-area query that keeps
         // the user's view.
         loadMarkers(true);
@@ -640,139 +640,139 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
       }
 
       @Override
-      public void onFailure(String paramAnonymousString, ResponseModel paramAnonymousResponseModel, boolean paramAnonymousBoolean)
+      public void onFailure(String tag, ResponseModel responseModel, boolean isFromCache)
       {
         WiseHotelListMapActivity.this.cacheBean.isNeedRefreshList = true;
-        DialogHelper2.showErrorDialog(paramAnonymousResponseModel, null, WiseHotelListMapActivity.this, true);
+        DialogHelper2.showErrorDialog(responseModel, null, WiseHotelListMapActivity.this, true);
       }
     });
-    BusinessDialogHelper.navigate(localCtripBussinessExchangeModel, null, this);
+    BusinessDialogHelper.navigate(exchangeModel, null, this);
   }
 
-  private void applyFilter(HotelSeniorFilterModel paramHotelSeniorFilterModel, HotelInquireMainCacheBean.SortTypeOfHotel paramSortTypeOfHotel)
+  private void applyFilter(HotelSeniorFilterModel newFilter, HotelInquireMainCacheBean.SortTypeOfHotel sortType)
   {
-    String str2 = this.cacheBean.latitude;
-    String str1 = this.cacheBean.longitude;
-    HotelInquireMainCacheBean.HotelListEnterType localHotelListEnterType1 = this.cacheBean.enterType;
-    HotelSeniorFilterModel localHotelSeniorFilterModel = this.cacheBean.filterModel;
+    String latitude = this.cacheBean.latitude;
+    String longitude = this.cacheBean.longitude;
+    HotelInquireMainCacheBean.HotelListEnterType enterType = this.cacheBean.enterType;
+    HotelSeniorFilterModel oldFilter = this.cacheBean.filterModel;
     // Leaving a location of type "7" or "8" for any other location drops the stored coordinates,
     // so the old point does not carry into the new query.
-    if ((localHotelSeniorFilterModel.isSetLocation) && ((localHotelSeniorFilterModel.locationType.equals("7")) || (localHotelSeniorFilterModel.locationType.equals("8"))) && ((!paramHotelSeniorFilterModel.isSetLocation) || ((!paramHotelSeniorFilterModel.locationType.equals("7")) && (!paramHotelSeniorFilterModel.locationType.equals("8")))))
+    if ((oldFilter.isSetLocation) && ((oldFilter.locationType.equals("7")) || (oldFilter.locationType.equals("8"))) && ((!newFilter.isSetLocation) || ((!newFilter.locationType.equals("7")) && (!newFilter.locationType.equals("8")))))
     {
-      str2 = "";
-      str1 = "";
+      latitude = "";
+      longitude = "";
     }
-    String[] arrayOfString = paramHotelSeniorFilterModel.getLngLatStr();
-    CityModel localCityModel;
+    String[] coordinates = newFilter.getLngLatStr();
+    CityModel cityModel;
     // For entry types other than CURRENT/LOCATION, a filter with coordinates becomes a LANDMARK
     // search around them; otherwise it falls back to the city centre with empty coordinates.
-    if ((localHotelListEnterType1 != HotelInquireMainCacheBean.HotelListEnterType.CURRENT) && (localHotelListEnterType1 != HotelInquireMainCacheBean.HotelListEnterType.LOCATION))
+    if ((enterType != HotelInquireMainCacheBean.HotelListEnterType.CURRENT) && (enterType != HotelInquireMainCacheBean.HotelListEnterType.LOCATION))
     {
-      if ((arrayOfString != null) && (arrayOfString.length >= 2))
+      if ((coordinates != null) && (coordinates.length >= 2))
       {
-        str2 = arrayOfString[0];
-        str1 = arrayOfString[1];
-        localHotelListEnterType1 = HotelInquireMainCacheBean.HotelListEnterType.LANDMARK;
-        localCityModel = null;
+        latitude = coordinates[0];
+        longitude = coordinates[1];
+        enterType = HotelInquireMainCacheBean.HotelListEnterType.LANDMARK;
+        cityModel = null;
       }
       else
       {
-        localCityModel = this.cacheBean.cityModel;
-        str2 = "";
-        localHotelListEnterType1 = HotelInquireMainCacheBean.HotelListEnterType.CITY_CENTER;
-        str1 = "";
+        cityModel = this.cacheBean.cityModel;
+        latitude = "";
+        enterType = HotelInquireMainCacheBean.HotelListEnterType.CITY_CENTER;
+        longitude = "";
       }
     }
-    else if ((arrayOfString != null) && (arrayOfString.length >= 2))
+    else if ((coordinates != null) && (coordinates.length >= 2))
     {
-      str2 = arrayOfString[0];
-      str1 = arrayOfString[1];
-      localHotelListEnterType1 = HotelInquireMainCacheBean.HotelListEnterType.LANDMARK;
-      localCityModel = null;
+      latitude = coordinates[0];
+      longitude = coordinates[1];
+      enterType = HotelInquireMainCacheBean.HotelListEnterType.LANDMARK;
+      cityModel = null;
     }
-    else if ((!paramHotelSeniorFilterModel.isSetLocation) && ((!paramHotelSeniorFilterModel.isSetKeyword) || (paramHotelSeniorFilterModel.selectKeywordModel == null) || ((!paramHotelSeniorFilterModel.selectKeywordModel.dataType.equals("3")) && (!paramHotelSeniorFilterModel.selectKeywordModel.dataType.equals("4")) && (!paramHotelSeniorFilterModel.selectKeywordModel.dataType.equals("6")))))
+    else if ((!newFilter.isSetLocation) && ((!newFilter.isSetKeyword) || (newFilter.selectKeywordModel == null) || ((!newFilter.selectKeywordModel.dataType.equals("3")) && (!newFilter.selectKeywordModel.dataType.equals("4")) && (!newFilter.selectKeywordModel.dataType.equals("6")))))
     {
-      if (localHotelListEnterType1 == HotelInquireMainCacheBean.HotelListEnterType.CURRENT)
+      if (enterType == HotelInquireMainCacheBean.HotelListEnterType.CURRENT)
       {
-        localHotelListEnterType1 = HotelInquireMainCacheBean.HotelListEnterType.CURRENT;
-        localCityModel = null;
+        enterType = HotelInquireMainCacheBean.HotelListEnterType.CURRENT;
+        cityModel = null;
       }
-      else if (localHotelListEnterType1 == HotelInquireMainCacheBean.HotelListEnterType.LOCATION)
+      else if (enterType == HotelInquireMainCacheBean.HotelListEnterType.LOCATION)
       {
-        localHotelListEnterType1 = HotelInquireMainCacheBean.HotelListEnterType.LOCATION;
-        localCityModel = null;
+        enterType = HotelInquireMainCacheBean.HotelListEnterType.LOCATION;
+        cityModel = null;
       }
       else
       {
-        localCityModel = null;
+        cityModel = null;
       }
     }
     else
     {
-      localCityModel = this.cacheBean.cityModel;
-      str2 = "";
-      localHotelListEnterType1 = HotelInquireMainCacheBean.HotelListEnterType.CITY_CENTER;
-      str1 = "";
+      cityModel = this.cacheBean.cityModel;
+      latitude = "";
+      enterType = HotelInquireMainCacheBean.HotelListEnterType.CITY_CENTER;
+      longitude = "";
     }
-    requestHotelListWithType(localCityModel, str2, str1, paramHotelSeniorFilterModel, paramSortTypeOfHotel, localHotelListEnterType1);
+    requestHotelListWithType(cityModel, latitude, longitude, newFilter, sortType, enterType);
   }
 
-  private void openHotelDetail(WiseHotelInfoViewModel paramWiseHotelInfoViewModel)
+  private void openHotelDetail(WiseHotelInfoViewModel hotel)
   {
-    this.cacheBean.selectWiseHotelModel = paramWiseHotelInfoViewModel;
+    this.cacheBean.selectWiseHotelModel = hotel;
     // The selection is stored before the null check. Price types 0 and 4 open the inland detail, 1
     // opens the wise detail and 2 opens the group page. Other types do nothing.
-    if (paramWiseHotelInfoViewModel.hotelBasicInfo == null)
+    if (hotel.hotelBasicInfo == null)
       return;
     String str = "";
-    HotelDetailCacheBean localHotelDetailCacheBean;
-    SenderResultModel localSenderResultModel;
-    switch (paramWiseHotelInfoViewModel.hotelBasicInfo.hotelPriceType)
+    HotelDetailCacheBean detailCacheBean;
+    SenderResultModel senderResult;
+    switch (hotel.hotelBasicInfo.hotelPriceType)
     {
     case 0:
     case 4:
       CtripActionLogUtil.logCode("c_inland_hotel_detaill");
-      localHotelDetailCacheBean = new HotelDetailCacheBean();
+      detailCacheBean = new HotelDetailCacheBean();
       str = ActivityRegistry.getInstance().getKey(HotelDetailActivity.class);
-      this.cacheBean.saveViewData("hotel_wise_list#hotel_wise_detail#hotel_wise_list", localHotelDetailCacheBean);
-      localSenderResultModel = WiseHotelListSender.getInstance().sendGetHotelDetail(localHotelDetailCacheBean, paramWiseHotelInfoViewModel.hotelBasicInfo.hotelID, this.cacheBean.checkInDate, this.cacheBean.checkOutDate);
+      this.cacheBean.saveViewData("hotel_wise_list#hotel_wise_detail#hotel_wise_list", detailCacheBean);
+      senderResult = WiseHotelListSender.getInstance().sendGetHotelDetail(detailCacheBean, hotel.hotelBasicInfo.hotelID, this.cacheBean.checkInDate, this.cacheBean.checkOutDate);
       break;
     case 1:
       CtripActionLogUtil.logCode("c_wise_holt_detail");
-      localHotelDetailCacheBean = new HotelDetailCacheBean();
+      detailCacheBean = new HotelDetailCacheBean();
       str = ActivityRegistry.getInstance().getKey(WiseHotelDetailActivity.class);
-      this.cacheBean.saveViewData("hotel_wise_list#hotel_wise_detail#hotel_wise_list", localHotelDetailCacheBean);
-      localSenderResultModel = WiseHotelListSender.getInstance().sendGetHotelDetail(localHotelDetailCacheBean, paramWiseHotelInfoViewModel.hotelBasicInfo.hotelID, this.cacheBean.checkInDate, this.cacheBean.checkOutDate);
+      this.cacheBean.saveViewData("hotel_wise_list#hotel_wise_detail#hotel_wise_list", detailCacheBean);
+      senderResult = WiseHotelListSender.getInstance().sendGetHotelDetail(detailCacheBean, hotel.hotelBasicInfo.hotelID, this.cacheBean.checkInDate, this.cacheBean.checkOutDate);
       break;
     case 2:
     {
       CtripActionLogUtil.logCode("c_group_hotel_detial");
-      H5JumpModel.H5JumpModelBuilder localH5JumpModelBuilder = new H5JumpModel.H5JumpModelBuilder();
-      localH5JumpModelBuilder.type = "tuan";
-      localH5JumpModelBuilder.hotelPageType = H5HotelURL.eH5HotelType.H5HotelType_Group;
-      localH5JumpModelBuilder.hotelActionType = H5HotelURL.eH5HotelURLType.H5GrouponURLType_GroupDetail_FromWiseList;
-      localH5JumpModelBuilder.modelType = 1;
-      localH5JumpModelBuilder.cacheBean = this.cacheBean;
-      H5JumpUtil.openPage(this, localH5JumpModelBuilder.creator());
+      H5JumpModel.H5JumpModelBuilder jumpBuilder = new H5JumpModel.H5JumpModelBuilder();
+      jumpBuilder.type = "tuan";
+      jumpBuilder.hotelPageType = H5HotelURL.eH5HotelType.H5HotelType_Group;
+      jumpBuilder.hotelActionType = H5HotelURL.eH5HotelURLType.H5GrouponURLType_GroupDetail_FromWiseList;
+      jumpBuilder.modelType = 1;
+      jumpBuilder.cacheBean = this.cacheBean;
+      H5JumpUtil.openPage(this, jumpBuilder.creator());
       return;
     }
     default:
-      localHotelDetailCacheBean = null;
-      localSenderResultModel = null;
+      detailCacheBean = null;
+      senderResult = null;
       break;
     }
-    if ((localSenderResultModel != null) && (!StringUtil.isEmpty(str)))
+    if ((senderResult != null) && (!StringUtil.isEmpty(str)))
     {
-      CtripBussinessExchangeModel.BussinessSendModelBuilder localBussinessSendModelBuilder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(localSenderResultModel);
-      localBussinessSendModelBuilder.setTargetPage(str).setJumpFirst(true).setCacheBean(localHotelDetailCacheBean);
-      BusinessDialogHelper.navigate(localBussinessSendModelBuilder.create(), null, this);
+      CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(senderResult);
+      builder.setTargetPage(str).setJumpFirst(true).setCacheBean(detailCacheBean);
+      BusinessDialogHelper.navigate(builder.create(), null, this);
     }
   }
 
-  private void showMapInfo(String paramString, int paramInt)
+  private void showMapInfo(String text, int textType)
   {
-    this.mapShowInfo.setText(paramString);
-    if (paramInt == 1)
+    this.mapShowInfo.setText(text);
+    if (textType == 1)
     {
       this.infoBar.setBackgroundResource(2130840266);
       this.mapShowInfo.setTextAppearance(getApplicationContext(), 2131624423);
@@ -805,7 +805,7 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
     });
   }
 
-  private void queryHotelsAt(String paramString1, String paramString2)
+  private void queryHotelsAt(String latitude, String longitude)
   {
     FragmentTransactionHelper.dismissDialog(getSupportFragmentManager(), "list_map_query_dialog");
     // With a geocoded city equal to the current one, the user's filter is kept but its location
@@ -813,49 +813,49 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
     // different city, or no city name, starts a fresh filter sorted by distance.
     if (this.reverseGeoResult != null)
     {
-      CityModel localCityModel = LocationCityProvider.getCityByAddress(this.reverseGeoResult, "hotelLocation");
-      if ((localCityModel != null) && (!StringUtil.isEmpty(localCityModel.cityName)))
+      CityModel geoCity = LocationCityProvider.getCityByAddress(this.reverseGeoResult, "hotelLocation");
+      if ((geoCity != null) && (!StringUtil.isEmpty(geoCity.cityName)))
       {
-        CityModel localCityModel1 = this.cacheBean.cityModel;
-        CityModel localCityModel2 = localCityModel1 == null ? new CityModel() : localCityModel1;
-        if (localCityModel.cityName.equals(localCityModel2.cityName))
+        CityModel currentCity = this.cacheBean.cityModel;
+        CityModel comparedCity = currentCity == null ? new CityModel() : currentCity;
+        if (geoCity.cityName.equals(comparedCity.cityName))
         {
-          HotelSeniorFilterModel localHotelSeniorFilterModel = this.cacheBean.filterModel.clone();
-          localHotelSeniorFilterModel.isSetLocation = false;
-          localHotelSeniorFilterModel.locationType = "";
-          localHotelSeniorFilterModel.selectMetroLine = new FilterSimpleDataModel();
-          localHotelSeniorFilterModel.selectLocationList = new ArrayList();
-          localHotelSeniorFilterModel.isSetKeyword = false;
-          localHotelSeniorFilterModel.selectKeywordModel = new FilterSimpleDataModel();
-          setDistanceFilter(localHotelSeniorFilterModel);
-          requestHotelList(this.cacheBean.cityModel, paramString1, paramString2, localHotelSeniorFilterModel, this.cacheBean.sortType);
+          HotelSeniorFilterModel filterModel = this.cacheBean.filterModel.clone();
+          filterModel.isSetLocation = false;
+          filterModel.locationType = "";
+          filterModel.selectMetroLine = new FilterSimpleDataModel();
+          filterModel.selectLocationList = new ArrayList();
+          filterModel.isSetKeyword = false;
+          filterModel.selectKeywordModel = new FilterSimpleDataModel();
+          setDistanceFilter(filterModel);
+          requestHotelList(this.cacheBean.cityModel, latitude, longitude, filterModel, this.cacheBean.sortType);
         }
         else
         {
-          HotelSeniorFilterModel localHotelSeniorFilterModel = new HotelSeniorFilterModel();
-          setDistanceFilter(localHotelSeniorFilterModel);
-          requestHotelList(localCityModel, paramString1, paramString2, localHotelSeniorFilterModel, HotelInquireMainCacheBean.SortTypeOfHotel.Distance_UP);
+          HotelSeniorFilterModel filterModel = new HotelSeniorFilterModel();
+          setDistanceFilter(filterModel);
+          requestHotelList(geoCity, latitude, longitude, filterModel, HotelInquireMainCacheBean.SortTypeOfHotel.Distance_UP);
         }
       }
       else
       {
-        HotelSeniorFilterModel localHotelSeniorFilterModel = new HotelSeniorFilterModel();
-        setDistanceFilter(localHotelSeniorFilterModel);
-        requestHotelList((CityModel)null, paramString1, paramString2, localHotelSeniorFilterModel, HotelInquireMainCacheBean.SortTypeOfHotel.Distance_UP);
+        HotelSeniorFilterModel filterModel = new HotelSeniorFilterModel();
+        setDistanceFilter(filterModel);
+        requestHotelList((CityModel)null, latitude, longitude, filterModel, HotelInquireMainCacheBean.SortTypeOfHotel.Distance_UP);
       }
       // distanceInfo becomes the label shown for the CURRENT entry type in getPositionRemark.
       this.cacheBean.distanceInfo = this.reverseGeoResult.addrs;
       return;
     }
-    HotelSeniorFilterModel localObject = new HotelSeniorFilterModel();
-    setDistanceFilter(localObject);
+    HotelSeniorFilterModel filterModel = new HotelSeniorFilterModel();
+    setDistanceFilter(filterModel);
     // Without a geocode result there is no city, so the query goes out with coordinates only, the
     // default sort and an empty label.
-    requestHotelList((CityModel)null, paramString1, paramString2, localObject, HotelInquireMainCacheBean.SortTypeOfHotel.CTRIP);
+    requestHotelList((CityModel)null, latitude, longitude, filterModel, HotelInquireMainCacheBean.SortTypeOfHotel.CTRIP);
     this.cacheBean.distanceInfo = "";
   }
 
-  private void loadMarkers(boolean paramBoolean)
+  private void loadMarkers(boolean refitCamera)
   {
     this.hotelInfoList = this.cacheBean.hotelInfoList;
     this.pointList = new ArrayList<HotelMapItem>();
@@ -864,27 +864,27 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
       int j = this.hotelInfoList.size();
       for (int i = 0; i < j; i++)
       {
-        WiseHotelInfoViewModel localWiseHotelInfoViewModel = this.hotelInfoList.get(i);
-        Iterator localIterator = localWiseHotelInfoViewModel.hotelActiveInfoModel.coordinateItemList.iterator();
-        LatLng localLatLng = null;
+        WiseHotelInfoViewModel hotel = this.hotelInfoList.get(i);
+        Iterator iterator = hotel.hotelActiveInfoModel.coordinateItemList.iterator();
+        LatLng latLng = null;
         // first valid GD (AMap) coordinate of the hotel
-        while (localIterator.hasNext())
+        while (iterator.hasNext())
         {
-          BasicCoordinateModel localBasicCoordinateModel = (BasicCoordinateModel) localIterator.next();
-          if (localBasicCoordinateModel.coordinateEType != BasicCoordinateTypeEnum.GD)
+          BasicCoordinateModel coordinate = (BasicCoordinateModel) iterator.next();
+          if (coordinate.coordinateEType != BasicCoordinateTypeEnum.GD)
             continue;
-          String str1 = localBasicCoordinateModel.latitude;
-          String str2 = localBasicCoordinateModel.longitude;
-          if (LocationUtil.isValidCoordinate(str1, str2))
+          String latitude = coordinate.latitude;
+          String longitude = coordinate.longitude;
+          if (LocationUtil.isValidCoordinate(latitude, longitude))
           {
-            localLatLng = new LatLng(StringUtil.toDouble(str1), StringUtil.toDouble(str2));
+            latLng = new LatLng(StringUtil.toDouble(latitude), StringUtil.toDouble(longitude));
             break;
           }
         }
-        if (localLatLng != null)
+        if (latLng != null)
         {
-          HotelMapItem localMapMarkerItem = new HotelMapItem(localLatLng, localWiseHotelInfoViewModel, this.hotelInfoList.indexOf(localWiseHotelInfoViewModel));
-          this.pointList.add(localMapMarkerItem);
+          HotelMapItem mapItem = new HotelMapItem(latLng, hotel, this.hotelInfoList.indexOf(hotel));
+          this.pointList.add(mapItem);
         }
       }
       trimHotelList();
@@ -895,116 +895,116 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
         showClusterMarkers(this.pointList);
       ensureCenterLocation();
       redrawAfterLoad();
-      if (paramBoolean)
+      if (refitCamera)
         updateMarkers();
       return;
     }
     clearOverlays();
     ensureCenterLocation();
     redrawAfterLoad();
-    if (paramBoolean)
+    if (refitCamera)
       updateMarkers();
   }
 
-  final void addLabeledMarker(boolean paramBoolean, String paramString, LatLng paramLatLng)
+  final void addLabeledMarker(boolean openInfoWindow, String title, LatLng latLng)
   {
-    if ((this.map == null) || (paramLatLng == null))
+    if ((this.map == null) || (latLng == null))
       return;
-    BitmapDescriptor localBitmapDescriptor = BitmapDescriptorFactory.fromResource(2130839310);
+    BitmapDescriptor icon = BitmapDescriptorFactory.fromResource(2130839310);
     // Without a title no info window can show, so the marker is added bare.
-    if (StringUtil.isEmpty(paramString))
+    if (StringUtil.isEmpty(title))
     {
-      MarkerOptions localMarkerOptions = new MarkerOptions().position(paramLatLng).icon(localBitmapDescriptor);
-      this.infoMarker = this.map.addMarker(localMarkerOptions);
+      MarkerOptions markerOptions = new MarkerOptions().position(latLng).icon(icon);
+      this.infoMarker = this.map.addMarker(markerOptions);
       return;
     }
-    MarkerOptions localMarkerOptions = new MarkerOptions().position(paramLatLng).icon(localBitmapDescriptor).title(paramString);
-    this.infoMarker = this.map.addMarker(localMarkerOptions);
-    if (paramBoolean)
+    MarkerOptions markerOptions = new MarkerOptions().position(latLng).icon(icon).title(title);
+    this.infoMarker = this.map.addMarker(markerOptions);
+    if (openInfoWindow)
       this.infoMarker.showInfoWindow();
   }
 
-  private void showPriceStarFilter(View paramView)
+  private void showPriceStarFilter(View anchor)
   {
-    HashMap localHashMap = ScreeningCacheBean.getInstance().standardFilterList;
-    if (localHashMap == null)
+    HashMap standardFilters = ScreeningCacheBean.getInstance().standardFilterList;
+    if (standardFilters == null)
       return;
-    HotelSeniorFilterDataModel localObject = (HotelSeniorFilterDataModel)localHashMap.get(ScreeningCacheBean.HotelDataTypeEnum.WISE_HOTEL);
-    if (localObject == null)
+    HotelSeniorFilterDataModel wiseFilterData = (HotelSeniorFilterDataModel)standardFilters.get(ScreeningCacheBean.HotelDataTypeEnum.WISE_HOTEL);
+    if (wiseFilterData == null)
       return;
-    PriceStarFilterPopup localPriceStarFilterPopup = new PriceStarFilterPopup(this, this.cacheBean.filterModel, localObject.standardPriceList, localObject.standardStarList, false);
-    localPriceStarFilterPopup.showAt(paramView);
-    localPriceStarFilterPopup.setBackground(new ColorDrawable(Color.parseColor("#b0000000")));
-    localPriceStarFilterPopup.show();
-    localPriceStarFilterPopup.setFilterSelectListener(new FilterSelectListener()
+    PriceStarFilterPopup popup = new PriceStarFilterPopup(this, this.cacheBean.filterModel, wiseFilterData.standardPriceList, wiseFilterData.standardStarList, false);
+    popup.showAt(anchor);
+    popup.setBackground(new ColorDrawable(Color.parseColor("#b0000000")));
+    popup.show();
+    popup.setFilterSelectListener(new FilterSelectListener()
     {
       @Override
-      public void onFilterSelected(HotelSeniorFilterModel paramAnonymousHotelSeniorFilterModel)
+      public void onFilterSelected(HotelSeniorFilterModel filterModel)
       {
         WiseHotelListMapActivity.this.topBar.setWiseListData(WiseHotelListMapActivity.this.cacheBean);
         WiseHotelListMapActivity.this.topBar.setSortText(getResources().getString(2131562696), WiseHotelListMapActivity.this.cacheBean.sortType);
-        applyFilter(paramAnonymousHotelSeniorFilterModel, WiseHotelListMapActivity.this.cacheBean.sortType);
+        applyFilter(filterModel, WiseHotelListMapActivity.this.cacheBean.sortType);
       }
     });
   }
 
-  private void setCenterMarker(LatLng paramLatLng)
+  private void setCenterMarker(LatLng latLng)
   {
     if (this.centerMarker != null)
       this.centerMarker.remove();
     if (this.map == null)
       return;
-    MarkerOptions localMarkerOptions = new MarkerOptions().position(paramLatLng).icon(BitmapDescriptorFactory.fromResource(2130839309)).anchor(0.5F, 0.5F);
-    this.centerMarker = this.map.addMarker(localMarkerOptions);
+    MarkerOptions markerOptions = new MarkerOptions().position(latLng).icon(BitmapDescriptorFactory.fromResource(2130839309)).anchor(0.5F, 0.5F);
+    this.centerMarker = this.map.addMarker(markerOptions);
   }
 
-  private void setDistanceFilter(HotelSeniorFilterModel paramHotelSeniorFilterModel)
+  private void setDistanceFilter(HotelSeniorFilterModel filterModel)
   {
     // getScreenRadius is read as metres and stored in km. For example, 2400 m gives the value
     // "2.4" and a label rounded to "2" with the km unit.
     float f = getScreenRadius() / 1000.0F;
-    FilterSimpleDataModel localFilterSimpleDataModel = new FilterSimpleDataModel();
-    localFilterSimpleDataModel.dataName = formatDistance(f);
-    localFilterSimpleDataModel.dataValue = String.valueOf(f);
-    paramHotelSeniorFilterModel.isSetDistance = true;
-    paramHotelSeniorFilterModel.selectDistance = localFilterSimpleDataModel;
+    FilterSimpleDataModel distance = new FilterSimpleDataModel();
+    distance.dataName = formatDistance(f);
+    distance.dataValue = String.valueOf(f);
+    filterModel.isSetDistance = true;
+    filterModel.selectDistance = distance;
   }
 
-  private void redrawMarkers(boolean paramBoolean)
+  private void redrawMarkers(boolean openInfoWindow)
   {
-    showCenterMarker(getSearchCenter(), paramBoolean);
+    showCenterMarker(getSearchCenter(), openInfoWindow);
   }
 
-  private void showPlainMarkers(ArrayList<HotelMapItem> paramArrayList)
+  private void showPlainMarkers(ArrayList<HotelMapItem> items)
   {
     if (this.clusterOverlay != null)
       this.clusterOverlay.clearAll();
     if (this.markerOverlay != null)
-      this.markerOverlay.setHotels(paramArrayList);
+      this.markerOverlay.setHotels(items);
     this.isClusterMode = false;
   }
 
-  private void showClusterMarkers(ArrayList<HotelMapItem> paramArrayList)
+  private void showClusterMarkers(ArrayList<HotelMapItem> items)
   {
     if (this.markerOverlay != null)
       this.markerOverlay.reset();
     if (this.clusterOverlay != null)
-      this.clusterOverlay.setHotels(paramArrayList);
+      this.clusterOverlay.setHotels(items);
     this.isClusterMode = true;
   }
 
   final void applyFilterResult()
   {
-    HotelSeniorFilterModel localHotelSeniorFilterModel = (HotelSeniorFilterModel)FilterDataStore.getInstance().get("result_filter");
-    Object localObject = FilterDataStore.getInstance().get("edit_status");
+    HotelSeniorFilterModel resultFilter = (HotelSeniorFilterModel)FilterDataStore.getInstance().get("result_filter");
+    Object editStatus = FilterDataStore.getInstance().get("edit_status");
     // Only act when the fragment flagged an edit. Choosing a jurisdiction switches to that city's
     // centre and drops the old coordinates.
-    if ((localObject != null) && ((Boolean) localObject))
+    if ((editStatus != null) && ((Boolean) editStatus))
     {
-      FilterSimpleDataModel localFilterSimpleDataModel = (FilterSimpleDataModel)FilterDataStore.getInstance().get("jurisdic_filter");
-      if ((localFilterSimpleDataModel != null) && (localFilterSimpleDataModel.matchCityInfo != null))
+      FilterSimpleDataModel jurisdiction = (FilterSimpleDataModel)FilterDataStore.getInstance().get("jurisdic_filter");
+      if ((jurisdiction != null) && (jurisdiction.matchCityInfo != null))
       {
-        this.cacheBean.cityModel = HotelDBUtils.getCityModel(localFilterSimpleDataModel.matchCityInfo);
+        this.cacheBean.cityModel = HotelDBUtils.getCityModel(jurisdiction.matchCityInfo);
         this.cacheBean.cityModel.cityName = this.cacheBean.cityModel.cityName_Combine;
         this.cacheBean.longitude = "";
         this.cacheBean.latitude = "";
@@ -1016,7 +1016,7 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
         this.cacheBean.longitude = "";
       }
       HotelLogHelper.logSearch(this.cacheBean);
-      onFilterChanged(localHotelSeniorFilterModel);
+      onFilterChanged(resultFilter);
     }
   }
 
@@ -1026,14 +1026,14 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
     this.map.setOnCameraChangeListener(new AMap.OnCameraChangeListener()
     {
       @Override
-      public void onCameraChange(CameraPosition paramAnonymousCameraPosition)
+      public void onCameraChange(CameraPosition position)
       {
       }
 
       @Override
-      public void onCameraChangeFinish(CameraPosition paramAnonymousCameraPosition)
+      public void onCameraChangeFinish(CameraPosition position)
       {
-        LogUtil.d("WiseHotelListMapActivity  --- > setOnCameraChangeListener" + paramAnonymousCameraPosition.toString());
+        LogUtil.d("WiseHotelListMapActivity  --- > setOnCameraChangeListener" + position.toString());
         if (isZoomChanged())
         {
           WiseHotelListMapActivity.this.currentZoom = getZoomLevel();
@@ -1055,9 +1055,9 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
     this.map.setOnMapClickListener(new AMap.OnMapClickListener()
     {
       @Override
-      public void onMapClick(LatLng paramAnonymousLatLng)
+      public void onMapClick(LatLng latLng)
       {
-        LogUtil.d("WiseHotelListMapActivity  --- > setOnCameraChangeListener" + paramAnonymousLatLng.toString());
+        LogUtil.d("WiseHotelListMapActivity  --- > setOnCameraChangeListener" + latLng.toString());
         dismissInfoWindow();
       }
     });
@@ -1124,21 +1124,21 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
 
   final String buildResultText()
   {
-    StringBuilder localStringBuilder = new StringBuilder();
+    StringBuilder builder = new StringBuilder();
     int j = this.cacheBean.hotelTotal;
     if ((this.cacheBean.filterModel != null) && (this.cacheBean.filterModel.getFilterConditionNumForWiseHotel(false) > 0))
     {
-      localStringBuilder.append(getString(2131561033) + this.cacheBean.filterModel.getFilterShowText());
-      localStringBuilder.append(" ");
+      builder.append(getString(2131561033) + this.cacheBean.filterModel.getFilterShowText());
+      builder.append(" ");
     }
     // Falls back to 50 when no points were built, so the summary still has a shown-count. Totals
     // of 50 or less use the single-number text.
     int i = this.pointList != null ? this.pointList.size() : 50;
     if (j > 50)
-      localStringBuilder.append(getResources().getString(2131560997, Integer.valueOf(j), Integer.valueOf(i)));
+      builder.append(getResources().getString(2131560997, Integer.valueOf(j), Integer.valueOf(i)));
     else
-      localStringBuilder.append(getResources().getString(2131560996, "" + j));
-    return localStringBuilder.toString();
+      builder.append(getResources().getString(2131560996, "" + j));
+    return builder.toString();
   }
 
   // keeps at most 50 points, centred around the first position passed in the extras
@@ -1150,8 +1150,8 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
     int i = 0;
     if ((this.pointList == null) || (this.pointList.size() <= 50))
       return;
-    ArrayList<HotelMapItem> localArrayList = new ArrayList<HotelMapItem>();
-    int i1 = this.pointList.size();
+    ArrayList<HotelMapItem> trimmed = new ArrayList<HotelMapItem>();
+    int count = this.pointList.size();
     int j;
     if (this.mExtraData != null)
       j = this.mExtraData.getInt("Key_Hotel_First_Position", 0);
@@ -1160,24 +1160,24 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
     if (j <= 24)
     {
       for (; i < 50; i++)
-        localArrayList.add(this.pointList.get(i));
+        trimmed.add(this.pointList.get(i));
     }
-    else if (i1 - j <= 25)
+    else if (count - j <= 25)
     {
-      for (int k = i1 - 50; k < i1; k++)
-        localArrayList.add(this.pointList.get(k));
+      for (int k = count - 50; k < count; k++)
+        trimmed.add(this.pointList.get(k));
     }
     else
     {
       j -= 24;
       while (i < 50)
       {
-        localArrayList.add(this.pointList.get(j));
+        trimmed.add(this.pointList.get(j));
         i++;
         j++;
       }
     }
-    this.pointList = localArrayList;
+    this.pointList = trimmed;
   }
 
   private void ensureCenterLocation()
@@ -1212,37 +1212,37 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
    */
   private LatLng getSearchCenter()
   {
-    HotelInquireMainCacheBean.HotelListEnterType localHotelListEnterType1 = this.cacheBean.enterType;
-    HotelInquireMainCacheBean.HotelListEnterType localHotelListEnterType2 = localHotelListEnterType1;
-    if (localHotelListEnterType1 == null)
-      localHotelListEnterType2 = HotelInquireMainCacheBean.HotelListEnterType.CITY_CENTER;
-    LatLng localLatLng;
-    if (localHotelListEnterType2 == HotelInquireMainCacheBean.HotelListEnterType.CITY_CENTER)
+    HotelInquireMainCacheBean.HotelListEnterType enterType = this.cacheBean.enterType;
+    HotelInquireMainCacheBean.HotelListEnterType effectiveType = enterType;
+    if (enterType == null)
+      effectiveType = HotelInquireMainCacheBean.HotelListEnterType.CITY_CENTER;
+    LatLng center;
+    if (effectiveType == HotelInquireMainCacheBean.HotelListEnterType.CITY_CENTER)
     {
-      BasicCoordinateModel localBasicCoordinateModel = this.cacheBean.coordinateInfo;
-      if (localBasicCoordinateModel != null)
+      BasicCoordinateModel coordinate = this.cacheBean.coordinateInfo;
+      if (coordinate != null)
       {
-        String str1 = localBasicCoordinateModel.latitude;
-        String str2 = localBasicCoordinateModel.longitude;
-        if (LocationUtil.isValidCoordinate(str1, str2))
-          return MapCoordinateUtils.parseLatLng(str1, str2);
+        String latitude = coordinate.latitude;
+        String longitude = coordinate.longitude;
+        if (LocationUtil.isValidCoordinate(latitude, longitude))
+          return MapCoordinateUtils.parseLatLng(latitude, longitude);
       }
-      localLatLng = null;
+      center = null;
     }
     else
     {
-      localLatLng = MapCoordinateUtils.parseLatLng(this.cacheBean.latitude, this.cacheBean.longitude);
+      center = MapCoordinateUtils.parseLatLng(this.cacheBean.latitude, this.cacheBean.longitude);
     }
-    return localLatLng;
+    return center;
   }
 
   private boolean isNotCityCenter()
   {
-    HotelInquireMainCacheBean.HotelListEnterType localHotelListEnterType1 = this.cacheBean.enterType;
-    HotelInquireMainCacheBean.HotelListEnterType localHotelListEnterType2 = localHotelListEnterType1;
-    if (localHotelListEnterType1 == null)
-      localHotelListEnterType2 = HotelInquireMainCacheBean.HotelListEnterType.CITY_CENTER;
-    return localHotelListEnterType2 != HotelInquireMainCacheBean.HotelListEnterType.CITY_CENTER;
+    HotelInquireMainCacheBean.HotelListEnterType enterType = this.cacheBean.enterType;
+    HotelInquireMainCacheBean.HotelListEnterType effectiveType = enterType;
+    if (enterType == null)
+      effectiveType = HotelInquireMainCacheBean.HotelListEnterType.CITY_CENTER;
+    return effectiveType != HotelInquireMainCacheBean.HotelListEnterType.CITY_CENTER;
   }
 
   final void dismissInfoWindow()
@@ -1292,13 +1292,13 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
       this.cacheBean = ((WiseHotelListCacheBean)this.mViewData);
   }
 
-  public void onFilterChanged(HotelSeniorFilterModel paramHotelSeniorFilterModel)
+  public void onFilterChanged(HotelSeniorFilterModel filterModel)
   {
-    HotelInquireMainCacheBean.SortTypeOfHotel localSortTypeOfHotel = this.cacheBean.sortType;
-    if (((!paramHotelSeniorFilterModel.locationType.equals("7")) && (!paramHotelSeniorFilterModel.locationType.equals("8"))) || (localSortTypeOfHotel == HotelInquireMainCacheBean.SortTypeOfHotel.CTRIP))
+    HotelInquireMainCacheBean.SortTypeOfHotel sortType = this.cacheBean.sortType;
+    if (((!filterModel.locationType.equals("7")) && (!filterModel.locationType.equals("8"))) || (sortType == HotelInquireMainCacheBean.SortTypeOfHotel.CTRIP))
     {
     }
-    applyFilter(paramHotelSeniorFilterModel, localSortTypeOfHotel);
+    applyFilter(filterModel, sortType);
   }
 
   public void initData()
@@ -1344,36 +1344,36 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
     }
     // No points to fit: use the distance radius, or 15 around a valid city coordinate. Otherwise
     // show a fixed wide view at zoom 4.
-    LatLng localLatLng = null;
+    LatLng center = null;
     float f;
     if ((isNotCityCenter()) && (this.cacheBean.filterModel != null) && (this.cacheBean.filterModel.isSetDistance))
     {
-      localLatLng = getSearchCenter();
+      center = getSearchCenter();
       f = StringUtil.toFloat(this.cacheBean.filterModel.selectDistance.dataValue);
     }
     else if (this.cacheBean.cityModel != null)
     {
-      BasicCoordinateModel localBasicCoordinateModel = this.cacheBean.coordinateInfo;
-      if (LocationUtil.isValidCoordinate(localBasicCoordinateModel.latitude, localBasicCoordinateModel.longitude))
-        localLatLng = MapCoordinateUtils.parseLatLng(localBasicCoordinateModel.latitude, localBasicCoordinateModel.longitude);
+      BasicCoordinateModel coordinate = this.cacheBean.coordinateInfo;
+      if (LocationUtil.isValidCoordinate(coordinate.latitude, coordinate.longitude))
+        center = MapCoordinateUtils.parseLatLng(coordinate.latitude, coordinate.longitude);
       f = 15.0F;
     }
     else
     {
       f = 0.0F;
     }
-    if ((localLatLng != null) && (f > 0.0F))
-      zoomToRange(localLatLng, f);
+    if ((center != null) && (f > 0.0F))
+      zoomToRange(center, f);
     else
       zoomTo(MapCoordinateUtils.parseLatLng("39.755775", "105.977537"), 4.0F);
   }
 
   @Override
-  public void onClick(View paramView)
+  public void onClick(View view)
   {
     if (ClickUtil.isFastDoubleClick())
       return;
-    switch (paramView.getId())
+    switch (view.getId())
     {
     case 2131365392:
       CtripActionLogUtil.logCode("c_location");
@@ -1397,10 +1397,10 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
   }
 
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
     this.mNeedTabBar = true;
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     // When the last filter or location fragment is popped, any result they stored is applied.
     getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener()
     {
@@ -1413,9 +1413,9 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
   }
 
   @Override
-  public void onNegtiveBtnClick(String paramString)
+  public void onNegtiveBtnClick(String tag)
   {
-    if ((!"error dialog with call".equals(paramString)) && ("net_connected_dialog".equals(paramString)))
+    if ((!"error dialog with call".equals(tag)) && ("net_connected_dialog".equals(tag)))
     {
     }
   }
@@ -1442,13 +1442,13 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
   }
 
   @Override
-  public void onPositiveBtnClick(String paramString)
+  public void onPositiveBtnClick(String tag)
   {
-    if (paramString.equals("gps_failure_handle_dialog"))
+    if (tag.equals("gps_failure_handle_dialog"))
       relocate();
-    else if ("error dialog with call".equals(paramString))
+    else if ("error dialog with call".equals(tag))
       ErrorDialogHelper.showCallDialog(ServicePhoneUtil.getServicePhone(), true, this);
-    super.onPositiveBtnClick(paramString);
+    super.onPositiveBtnClick(tag);
   }
 
   @Override
@@ -1476,14 +1476,14 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
   }
 
   @Override
-  public void onSingleBtnClick(String paramString)
+  public void onSingleBtnClick(String tag)
   {
     // Marks the query dialog as dismissed so the background geocode and the timeout both skip the
     // query.
-    if (paramString.equals("list_map_query_dialog"))
+    if (tag.equals("list_map_query_dialog"))
       this.isQueryDialogDismissed = true;
-    else if (paramString.equals("location_dialog"))
+    else if (tag.equals("location_dialog"))
       LocationManager2.getInstance(getApplication()).cancelLocating(this.locationRequestId);
-    super.onSingleBtnClick(paramString);
+    super.onSingleBtnClick(tag);
   }
 }
