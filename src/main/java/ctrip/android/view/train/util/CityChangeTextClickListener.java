@@ -5,10 +5,10 @@ import android.view.View;
 class CityChangeTextClickListener implements View.OnClickListener {
     final TrainRobTicketInfoCityChangeView owner;
 
-    CityChangeTextClickListener(TrainRobTicketInfoCityChangeView paramTrainRobTicketInfoCityChangeView) {
-        owner = paramTrainRobTicketInfoCityChangeView;
+    CityChangeTextClickListener(TrainRobTicketInfoCityChangeView view) {
+        owner = view;
     }
 
-    public void onClick(View paramView) {
+    public void onClick(View view) {
     }
 }

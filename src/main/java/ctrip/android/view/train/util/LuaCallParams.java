@@ -6,7 +6,7 @@ class LuaCallParams {
     protected String scriptName;
     final TrainLuaCaller owner;
 
-    LuaCallParams(TrainLuaCaller paramTrain6LuaCaller) {
-        owner = paramTrain6LuaCaller;
+    LuaCallParams(TrainLuaCaller caller) {
+        owner = caller;
     }
 }

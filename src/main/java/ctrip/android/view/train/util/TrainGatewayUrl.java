@@ -84,11 +84,11 @@ public class TrainGatewayUrl {
         
         if (!StringUtil.isEmpty(url) && data != null) {
             List<NameValuePair> params = PubFun.getParamsList(data);
-            String paramString = URLEncodedUtils.format(params, HTTP.UTF_8);
+            String query = URLEncodedUtils.format(params, HTTP.UTF_8);
             if (url.indexOf("?") < 0)
-                url += "?" + paramString;
+                url += "?" + query;
             else
-                url += "&" + paramString;
+                url += "&" + query;
         }
         LogUtil.e(url);
         return url;

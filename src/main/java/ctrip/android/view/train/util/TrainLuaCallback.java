@@ -4,9 +4,9 @@ import ctrip.business.train6.model.TrainResponse;
 
 public abstract interface TrainLuaCallback
 {
-    public abstract void onResponse(TrainResponse paramResponse);
+    public abstract void onResponse(TrainResponse response);
 
-    public abstract void onStart(Object paramObject);
+    public abstract void onStart(Object request);
 
-    public abstract void onProgress(Object paramObject);
+    public abstract void onProgress(Object message);
 }

@@ -26,32 +26,32 @@ public class TrainLuaCaller {
     /**
      * 合并公共参数并生成请求报文
      */
-    final void buildRequestParams(Train6RequestModel paramTrain6RequestModel, LuaCallParams paramLuaCallParams) {
+    final void buildRequestParams(Train6RequestModel requestModel, LuaCallParams callParams) {
         // 处理sharedParams
-        HashMap localObject = paramTrain6RequestModel.getSwapInfo();
-        if (localObject == null) {
-            localObject = new HashMap();
+        HashMap swapInfo = requestModel.getSwapInfo();
+        if (swapInfo == null) {
+            swapInfo = new HashMap();
         }
         for (String str : TrainSharedParams.sharedParams.keySet()) {
-            if (!localObject.containsKey(str))
-                localObject.put(str, TrainSharedParams.sharedParams.get(str));
+            if (!swapInfo.containsKey(str))
+                swapInfo.put(str, TrainSharedParams.sharedParams.get(str));
         }
-        localObject.put("server_time", DateUtil.getCurrentTime());
-        paramTrain6RequestModel.setSwapInfo(localObject);
-        paramLuaCallParams.requestJson = JsonUtil.toJsonString(paramTrain6RequestModel);
+        swapInfo.put("server_time", DateUtil.getCurrentTime());
+        requestModel.setSwapInfo(swapInfo);
+        callParams.requestJson = JsonUtil.toJsonString(requestModel);
         try {
-            JSONObject localTmpJSONObject = new JSONObject();
-            for (String str : (Set<String>) localObject.keySet()) {
-                localTmpJSONObject.put(str, localObject.get(str));
+            JSONObject swapInfoJson = new JSONObject();
+            for (String str : (Set<String>) swapInfo.keySet()) {
+                swapInfoJson.put(str, swapInfo.get(str));
             }
-            String requestJson = JsonUtil.toJsonString(paramTrain6RequestModel);
+            String requestJson = JsonUtil.toJsonString(requestModel);
             JSONObject requestObject = new JSONObject(requestJson);
             if (requestObject.has("swapInfo"))
                 requestObject.remove("swapInfo");
-            requestObject.put("swapInfo", localTmpJSONObject);
-            paramLuaCallParams.requestJson = requestObject.toString();
-            if (paramTrain6RequestModel.getSwapInfo().containsKey("server_cmd"))
-                paramLuaCallParams.serverCmd = paramTrain6RequestModel.getSwapInfo().get("server_cmd").toString();
+            requestObject.put("swapInfo", swapInfoJson);
+            callParams.requestJson = requestObject.toString();
+            if (requestModel.getSwapInfo().containsKey("server_cmd"))
+                callParams.serverCmd = requestModel.getSwapInfo().get("server_cmd").toString();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -60,13 +60,13 @@ public class TrainLuaCaller {
     /**
      * 存储公共请求参数
      */
-    private void saveSharedParams(HashMap<String, Object> paramHashMap) {
-        if (paramHashMap != null && paramHashMap.size() != 0) {
-            for (String str : paramHashMap.keySet()) {
+    private void saveSharedParams(HashMap<String, Object> swapInfo) {
+        if (swapInfo != null && swapInfo.size() != 0) {
+            for (String str : swapInfo.keySet()) {
                 if (str.startsWith("__")) {
                     if (TrainSharedParams.sharedParams.containsKey(str))
                         TrainSharedParams.sharedParams.remove(str);
-                    TrainSharedParams.sharedParams.put(str, paramHashMap.get(str));
+                    TrainSharedParams.sharedParams.put(str, swapInfo.get(str));
                 }
             }
         }
@@ -75,15 +75,15 @@ public class TrainLuaCaller {
     /**
      * 解析回报
      */
-    public TrainResponse parseResponse(JSONObject paramJSONObject) {
-        TrainResponse localRequestParams = new TrainResponse();
-        localRequestParams.setCode(paramJSONObject.optInt("code"));
-        localRequestParams.setMessage(paramJSONObject.optString("message"));
-        localRequestParams.setDataInfo(paramJSONObject.opt("dataInfo"));
-        HashMap sharedParams = PubFun.jsonObjectToHashMapObj(paramJSONObject.optJSONObject("swapInfo"));
-        localRequestParams.setSwapInfo(sharedParams);
-        saveSharedParams(localRequestParams.getSwapInfo());
-        JSONObject headsInfo = paramJSONObject.optJSONObject("headsInfo");
+    public TrainResponse parseResponse(JSONObject json) {
+        TrainResponse response = new TrainResponse();
+        response.setCode(json.optInt("code"));
+        response.setMessage(json.optString("message"));
+        response.setDataInfo(json.opt("dataInfo"));
+        HashMap sharedParams = PubFun.jsonObjectToHashMapObj(json.optJSONObject("swapInfo"));
+        response.setSwapInfo(sharedParams);
+        saveSharedParams(response.getSwapInfo());
+        JSONObject headsInfo = json.optJSONObject("headsInfo");
         if (headsInfo != null) {
             TrainRequestHeads trainRequestHeads = new TrainRequestHeads();
             trainRequestHeads.setRequestUrl(headsInfo.optString("request_url"));
@@ -91,47 +91,47 @@ public class TrainLuaCaller {
             trainRequestHeads.setParams(PubFun.jsonObjectToHashMap(headsInfo.optJSONObject("params")));
             trainRequestHeads.setParamsData(headsInfo.optString("params_data"));
             trainRequestHeads.setRequestInfo(PubFun.jsonObjectToHashMap(headsInfo.optJSONObject("request_info")));
-            localRequestParams.setRequestHeads(trainRequestHeads);
+            response.setRequestHeads(trainRequestHeads);
         }
 
-        return localRequestParams;
+        return response;
     }
 
     /**
      * 根据上次请求的结果构造传给lua的参数
      */
-    protected TrainRequestParams buildLuaParams(Train6RequestSender paramRequestSender) {
+    protected TrainRequestParams buildLuaParams(Train6RequestSender sender) {
         TrainRequestParams trainRequestParams = new TrainRequestParams();
-        if (paramRequestSender.isFailed())
-            trainRequestParams.setFailedResult(paramRequestSender.getResult());
-        else if (paramRequestSender.hasCookies()) {
+        if (sender.isFailed())
+            trainRequestParams.setFailedResult(sender.getResult());
+        else if (sender.hasCookies()) {
             HashMap<String, Object> map = new HashMap<>();
-            map.put("requestCookies", paramRequestSender.getRequestCookies());
+            map.put("requestCookies", sender.getRequestCookies());
             trainRequestParams.setExtras(map);
-            trainRequestParams.setResult(paramRequestSender.getResult());
+            trainRequestParams.setResult(sender.getResult());
         } else
-            trainRequestParams.setResult(paramRequestSender.getResult());
-        trainRequestParams.setHeaders(paramRequestSender.getHeaders());
-        trainRequestParams.setStatusCode("" + paramRequestSender.getStatusCode());
+            trainRequestParams.setResult(sender.getResult());
+        trainRequestParams.setHeaders(sender.getHeaders());
+        trainRequestParams.setStatusCode("" + sender.getStatusCode());
         return trainRequestParams;
     }
 
-    protected String getErrorText(TrainResponse paramResponse) {
-        if (paramResponse == null) return "系统异常";
-        return paramResponse.getMessage();
+    protected String getErrorText(TrainResponse response) {
+        if (response == null) return "系统异常";
+        return response.getMessage();
     }
 
     /**
      * 执行一个function，透传参数
      */
-    protected void executeAsync(final Train6RequestModel paramRequestModel, final String paramString, final TrainLuaCallback paramTrain6ServerCallback) {
+    protected void executeAsync(final Train6RequestModel requestModel, final String scriptName, final TrainLuaCallback callback) {
         new Thread() {
             public void run() {
                 TrainLuaCaller.cancelled = false;
-                paramTrain6ServerCallback.onStart(paramRequestModel);
+                callback.onStart(requestModel);
                 TrainResponse curResponse = new TrainResponse();
                 LuaCallParams curCallParams = new LuaCallParams(TrainLuaCaller.this);
-                curCallParams.scriptName = paramString;
+                curCallParams.scriptName = scriptName;
                 LuaState lua = null;
                 try {
                     String script = TrainLuaScriptLoader.getInstance().getScript("common");
@@ -140,15 +140,15 @@ public class TrainLuaCaller {
                     lua.openLibs();
                     lua.LdoString(script);
                     lua.LdoString(script2);
-                    Train6RequestSender localTrain6RequestSender = new Train6RequestSender();
-                    HashMap<String, Object> localHashMap = new HashMap<>();
+                    Train6RequestSender sender = new Train6RequestSender();
+                    HashMap<String, Object> swapInfo = new HashMap<>();
                     int count = 0;
 
                     while ((count <= 30) && (!TrainLuaCaller.cancelled)) {
-                        TrainRequestParams localRequestParams = buildLuaParams(localTrain6RequestSender);
-                        paramRequestModel.setRequestParams(localRequestParams);
-                        paramRequestModel.setSwapInfo(localHashMap);
-                        buildRequestParams(paramRequestModel, curCallParams);
+                        TrainRequestParams luaParams = buildLuaParams(sender);
+                        requestModel.setRequestParams(luaParams);
+                        requestModel.setSwapInfo(swapInfo);
+                        buildRequestParams(requestModel, curCallParams);
                         lua.getField(lua.LUA_GLOBALSINDEX, "doParser");
                         lua.pushString("Android_ctrip");
                         lua.pushString(curCallParams.scriptName);
@@ -156,23 +156,23 @@ public class TrainLuaCaller {
                         lua.pcall(3, 1, 0);
                         lua.setField(lua.LUA_GLOBALSINDEX, "result");
                         String str = lua.getLuaObject("result").getString();
-                        JSONObject localTmpObject = new JSONObject(str);
-                        curResponse = parseResponse(localTmpObject);
-                        localTrain6RequestSender = new Train6RequestSender();
-                        paramTrain6ServerCallback.onProgress(getErrorText(curResponse));
-                        localTrain6RequestSender.setRequestCookies(paramRequestModel.getRequestCookies());
+                        JSONObject resultJson = new JSONObject(str);
+                        curResponse = parseResponse(resultJson);
+                        sender = new Train6RequestSender();
+                        callback.onProgress(getErrorText(curResponse));
+                        sender.setRequestCookies(requestModel.getRequestCookies());
                         boolean bool = curResponse.isSuccess();
                         if (bool) {
                             if (curResponse.getRequestHeads() != null) {
                                 int traincount = 0;
                                 int maxcount = 3;
                                 do {
-                                    localTrain6RequestSender = Train6HttpClientUtil.doAction(localTrain6RequestSender, curResponse);
+                                    sender = Train6HttpClientUtil.doAction(sender, curResponse);
                                     traincount += 1;
                                 }
-                                while ((localTrain6RequestSender.needRetry()) && (traincount <= maxcount));
+                                while ((sender.needRetry()) && (traincount <= maxcount));
                             }
-                            localHashMap = curResponse.getSwapInfo();
+                            swapInfo = curResponse.getSwapInfo();
                             count += 1;
                             bool = curResponse.needContinue();
                             if (bool) {
@@ -187,7 +187,7 @@ public class TrainLuaCaller {
                 } finally {
                     if (lua != null) lua.close();
                 }
-                paramTrain6ServerCallback.onResponse(curResponse);
+                callback.onResponse(curResponse);
             }
         }
         .start();

@@ -13,15 +13,14 @@ public class TrainProgressWebView
 {
     ProgressBar progressBar;
 
-    public TrainProgressWebView(Context paramContext, AttributeSet paramAttributeSet)
+    public TrainProgressWebView(Context context, AttributeSet attrs)
     {
-        super(paramContext, paramAttributeSet);
-        ProgressBar progressbar = new ProgressBar(paramContext, null, android.R.attr.progressBarStyleHorizontal);
+        super(context, attrs);
+        ProgressBar progressbar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
         this.progressBar = progressbar;
         AbsoluteLayout.LayoutParams layoutparams = new AbsoluteLayout.LayoutParams(AbsoluteLayout.LayoutParams.MATCH_PARENT, DensityUtil.dipToPixel(5.0F), 0, 0);
         this.progressBar.setLayoutParams(layoutparams);
-        ProgressBar localProgressBar2 = this.progressBar;
-        addView(localProgressBar2);
+        addView(this.progressBar);
         TrainWebChromeClient chromeClient = new TrainWebChromeClient(this);
         this.setWebChromeClient(chromeClient);
     }
@@ -29,12 +28,10 @@ public class TrainProgressWebView
     @Override
     protected void onScrollChanged(int l, int t, int oldl, int oldt)
     {
-        ProgressBar localProgressBar1 = this.progressBar;
-        AbsoluteLayout.LayoutParams localLayoutParams = (AbsoluteLayout.LayoutParams)localProgressBar1.getLayoutParams();
-        localLayoutParams.x = l;
-        localLayoutParams.y = t;
-        ProgressBar localProgressBar2 = this.progressBar;
-        localProgressBar2.setLayoutParams(localLayoutParams);
+        AbsoluteLayout.LayoutParams layoutParams = (AbsoluteLayout.LayoutParams)this.progressBar.getLayoutParams();
+        layoutParams.x = l;
+        layoutParams.y = t;
+        this.progressBar.setLayoutParams(layoutParams);
         super.onScrollChanged(l, t, oldl, oldt);
     }
 }

@@ -28,13 +28,13 @@ public class TrainRobTicketInfoCityChangeView extends LinearLayout {
     private View.OnClickListener textClickListener=new CityChangeTextClickListener(this);
 
 
-    public TrainRobTicketInfoCityChangeView(Context paramContext, AttributeSet paramAttributeSet) {
-        super(paramContext, paramAttributeSet);
+    public TrainRobTicketInfoCityChangeView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         initViews();
     }
 
-    public TrainRobTicketInfoCityChangeView(Context paramContext) {
-        super(paramContext);
+    public TrainRobTicketInfoCityChangeView(Context context) {
+        super(context);
         initViews();
     }
 
@@ -117,17 +117,17 @@ public class TrainRobTicketInfoCityChangeView extends LinearLayout {
     }
 
     @Override
-    protected void onLayout(boolean paramBoolean, int paramInt1, int paramInt2,
-                            int paramInt3, int paramInt4) {
+    protected void onLayout(boolean changed, int left, int top,
+                            int right, int bottom) {
         if (!this.swapped) {
-            super.onLayout(paramBoolean, paramInt1, paramInt2, paramInt3,
-                    paramInt4);
+            super.onLayout(changed, left, top, right,
+                    bottom);
         }
     }
 
     public void setAnimationEndListener(
-            Animation.AnimationListener paramAnimationListener) {
-        this.animationEndListener = paramAnimationListener;
+            Animation.AnimationListener listener) {
+        this.animationEndListener = listener;
     }
 
     public void setArriveText(String s) {
@@ -135,8 +135,8 @@ public class TrainRobTicketInfoCityChangeView extends LinearLayout {
         onTextSet(arriveView, s);
     }
 
-    public void setArriverListener(View.OnClickListener paramOnClickListener) {
-        this.arriverListener = paramOnClickListener;
+    public void setArriverListener(View.OnClickListener listener) {
+        this.arriverListener = listener;
     }
 
     public void setCLickSwitch(boolean flag) {
@@ -145,17 +145,17 @@ public class TrainRobTicketInfoCityChangeView extends LinearLayout {
         }
     }
 
-    public void setDepartListener(View.OnClickListener paramOnClickListener) {
-        this.departListener = paramOnClickListener;
+    public void setDepartListener(View.OnClickListener listener) {
+        this.departListener = listener;
     }
 
-    public void setDepartText(String paramString) {
-        departView.setText(paramString);
-        onTextSet(departView, paramString);
+    public void setDepartText(String text) {
+        departView.setText(text);
+        onTextSet(departView, text);
     }
 
     public void setOnAnimationEndListener(
-            SwapAnimationListener paramSwapAnimationListener) {
-        this.onAnimationEndListener = paramSwapAnimationListener;
+            SwapAnimationListener listener) {
+        this.onAnimationEndListener = listener;
     }
 }
