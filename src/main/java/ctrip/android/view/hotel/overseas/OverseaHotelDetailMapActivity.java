@@ -618,7 +618,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
         productHLine.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 gotoProductH5Url(model);
             }
         });
@@ -627,7 +627,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
         btnMap.setOnClickListener(new View.OnClickListener() {
 
             @Override
-            public void onClick(View arg0) {
+            public void onClick(View view) {
                 gotoNavigation(model);
             }
         });
@@ -639,7 +639,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
             tel.setOnClickListener(new View.OnClickListener() {
 
                 @Override
-                public void onClick(View arg0) {
+                public void onClick(View view) {
                     ActionSheetDialog.show(
                             OverseaHotelDetailMapActivity.this,
                             null,
@@ -805,7 +805,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
                 mProductLayout.setOnClickListener(new View.OnClickListener() {
 
                     @Override
-                    public void onClick(View arg0) {
+                    public void onClick(View view) {
                         gotoProductH5Url(hotelnearbyfacilityinformationviewmodel);
                     }
                 });

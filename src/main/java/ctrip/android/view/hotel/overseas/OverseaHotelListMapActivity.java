@@ -1165,7 +1165,7 @@ public void finishSelectHotelFilterClicked(HotelSeniorFilterModel filterModel) {
 	prepareFilterListSearch(filterModel, this.mListCacheBean.sortType, this.mListCacheBean.checkInDate, this.mListCacheBean.checkOutDate, this.mListCacheBean.isTodayBeforeDawn);
 }  
 	
-	public void onNegtiveBtnClick(String paramString) {
+	public void onNegtiveBtnClick(String tag) {
 		
 	}
 
@@ -1415,14 +1415,14 @@ public void finishSelectHotelFilterClicked(HotelSeniorFilterModel filterModel) {
 		DialogHelper2.show(getSupportFragmentManager(), builder.creat(), null, this);
 	}
 
-	public void onPositiveBtnClick(String paramString) 
+	public void onPositiveBtnClick(String tag) 
 	{		
 		// Dialog buttons are told apart by the tag the dialog was created with.
-		if(DIALOG_NO_NETWORK.equals(paramString))
+		if(DIALOG_NO_NETWORK.equals(tag))
 		{
 			startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
 		}
-		else if (DIALOG_LOCATE_FAILED.equals(paramString)) {
+		else if (DIALOG_LOCATE_FAILED.equals(tag)) {
 			if (LocationUtil.isLocationEnabled(this)) { // 定位服务开启
 				if(NetworkUtil2.isNetworkAvailable())
 				{
@@ -1476,9 +1476,9 @@ public void finishSelectHotelFilterClicked(HotelSeniorFilterModel filterModel) {
 
 	}
 
-	public void onSingleBtnClick(String paramString) 
+	public void onSingleBtnClick(String tag) 
 	{
-		if(DIALOG_LOCATING.equals(paramString))
+		if(DIALOG_LOCATING.equals(tag))
 		{
 		}	
 	}

@@ -546,13 +546,13 @@ public class HotelDetailImageFragment extends BaseFragment implements View.OnCli
 	}
 
 	@Override
-	public void onLogoClick(View arg0) {
+	public void onLogoClick(View view) {
 		if (listMode) {
 		}
 	}
 
 	@Override
-	public void onTitleClick(View arg0) {
+	public void onTitleClick(View view) {
 	}
 
 	@Override
