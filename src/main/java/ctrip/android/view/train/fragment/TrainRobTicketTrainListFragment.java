@@ -147,7 +147,7 @@ public class TrainRobTicketTrainListFragment extends CtripServiceFragment implem
 	private OnItemClickListener itemClickListener = new OnItemClickListener() {
 		
 		@Override
-		public void onItemClick(AdapterView<?> arg0, View arg1, int index, long arg3) {
+		public void onItemClick(AdapterView<?> parent, View view, int index, long id) {
 			CtripActionLogUtil.logCode("c_item");
 			if (!ClickUtil.isFastDoubleClick()){
 				// The list has a header view at position 0, so adapter rows are shifted by one.
