@@ -60,10 +60,10 @@ public class TrainOrderManager
             // Clearing the context here also stops requests on callers that got the instance while
             // they were online.
             context = null;
-            CtripDialogExchangeModel.CtripDialogExchangeModelBuilder ctripdialogexchangemodelbuilder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.EXCUTE, "error dialog with call");
-            ctripdialogexchangemodelbuilder.setBackable(false).setSpaceable(false).setDialogContext(PubFun.getMyString(fragment.getActivity(), 2131558804)).creat();
-            ctripdialogexchangemodelbuilder.setNegativeText(PubFun.getMyString(fragment.getActivity(), 2131563959)).setPostiveText("\u62E8\u6253\u7535\u8BDD");
-            DialogHelper2.showDialog(fragment.getFragmentManager(), ctripdialogexchangemodelbuilder.creat(), fragment, (CtripBaseActivityV2)fragment.getActivity());
+            CtripDialogExchangeModel.CtripDialogExchangeModelBuilder dialogBuilder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.EXCUTE, "error dialog with call");
+            dialogBuilder.setBackable(false).setSpaceable(false).setDialogContext(PubFun.getMyString(fragment.getActivity(), 2131558804)).creat();
+            dialogBuilder.setNegativeText(PubFun.getMyString(fragment.getActivity(), 2131563959)).setPostiveText("\u62E8\u6253\u7535\u8BDD");
+            DialogHelper2.showDialog(fragment.getFragmentManager(), dialogBuilder.creat(), fragment, (CtripBaseActivityV2)fragment.getActivity());
         } else
         {
             // The context is replaced on each online call, so requests always run against the
@@ -77,25 +77,25 @@ public class TrainOrderManager
      * Missing string fields become "" through optString. A missing realPay becomes NaN through
      * optDouble, not 0, so check it with Double.isNaN before doing arithmetic.
      */
-    public static Train6OrderModel parseOrder(JSONObject jsonobject)
+    public static Train6OrderModel parseOrder(JSONObject orderJson)
     {
-        Train6OrderModel train6ordermodel = new Train6OrderModel();
-        train6ordermodel.orderType = jsonobject.optString("orderType");
-        train6ordermodel.orderDate = jsonobject.optString("orderDate");
-        train6ordermodel.realPay = jsonobject.optDouble("realPay");
-        train6ordermodel.orderTimeoutDate = jsonobject.optString("orderTimeoutDate");
-        train6ordermodel.orderAction = jsonobject.optString("orderAction");
-        train6ordermodel.shortOrderNo12306 = jsonobject.optString("shortOrderNo12306");
-        train6ordermodel.orderStatus = jsonobject.optString("orderStatus");
+        Train6OrderModel order = new Train6OrderModel();
+        order.orderType = orderJson.optString("orderType");
+        order.orderDate = orderJson.optString("orderDate");
+        order.realPay = orderJson.optDouble("realPay");
+        order.orderTimeoutDate = orderJson.optString("orderTimeoutDate");
+        order.orderAction = orderJson.optString("orderAction");
+        order.shortOrderNo12306 = orderJson.optString("shortOrderNo12306");
+        order.orderStatus = orderJson.optString("orderStatus");
         // parseTicketInfos calls length() on this array, so the order JSON is expected to contain
         // ticketInfos.
-        train6ordermodel.ticketInfos = parseTicketInfos(jsonobject.optJSONArray("ticketInfos"));
-        train6ordermodel.payFlag = jsonobject.optString("payFlag");
-        train6ordermodel.payResignFlag = jsonobject.optString("payResignFlag");
-        train6ordermodel.cancelFlag = jsonobject.optString("cancelFlag");
-        train6ordermodel.resignFlag = jsonobject.optString("resignFlag");
-        train6ordermodel.returnFlag = jsonobject.optString("returnFlag");
-        return train6ordermodel;
+        order.ticketInfos = parseTicketInfos(orderJson.optJSONArray("ticketInfos"));
+        order.payFlag = orderJson.optString("payFlag");
+        order.payResignFlag = orderJson.optString("payResignFlag");
+        order.cancelFlag = orderJson.optString("cancelFlag");
+        order.resignFlag = orderJson.optString("resignFlag");
+        order.returnFlag = orderJson.optString("returnFlag");
+        return order;
     }
 
     /**
@@ -103,36 +103,36 @@ public class TrainOrderManager
      * getJSONObject throws JSONException, and that is rethrown unchecked, so callers do not need
      * to declare it.
      */
-    private static ArrayList<Train6TicketInfoModel> parseTicketInfos(JSONArray jsonarray)
+    private static ArrayList<Train6TicketInfoModel> parseTicketInfos(JSONArray ticketInfosJson)
     {
         try
         {
-            ArrayList<Train6TicketInfoModel> arraylist = new ArrayList<Train6TicketInfoModel>();
-            for (int i = 0; i < jsonarray.length(); i++)
+            ArrayList<Train6TicketInfoModel> ticketInfos = new ArrayList<Train6TicketInfoModel>();
+            for (int i = 0; i < ticketInfosJson.length(); i++)
             {
-                JSONObject jsonobject1 = jsonarray.getJSONObject(i);
-                Train6TicketInfoModel train6ticketinfomodel = new Train6TicketInfoModel();
-                train6ticketinfomodel.returnFlag = jsonobject1.optString("returnFlag");
-                train6ticketinfomodel.status = jsonobject1.optString("status");
-                train6ticketinfomodel.passportValue = jsonobject1.optString("passportValue");
-                train6ticketinfomodel.fromTime = jsonobject1.optString("fromTime");
-                train6ticketinfomodel.toTime = jsonobject1.optString("toTime");
-                train6ticketinfomodel.longOrderNo12306 = jsonobject1.optString("longOrderNo12306");
-                train6ticketinfomodel.fromStation = jsonobject1.optString("fromStation");
-                train6ticketinfomodel.zuoxihao = jsonobject1.optString("zuoxihao");
+                JSONObject ticketJson = ticketInfosJson.getJSONObject(i);
+                Train6TicketInfoModel ticketInfo = new Train6TicketInfoModel();
+                ticketInfo.returnFlag = ticketJson.optString("returnFlag");
+                ticketInfo.status = ticketJson.optString("status");
+                ticketInfo.passportValue = ticketJson.optString("passportValue");
+                ticketInfo.fromTime = ticketJson.optString("fromTime");
+                ticketInfo.toTime = ticketJson.optString("toTime");
+                ticketInfo.longOrderNo12306 = ticketJson.optString("longOrderNo12306");
+                ticketInfo.fromStation = ticketJson.optString("fromStation");
+                ticketInfo.zuoxihao = ticketJson.optString("zuoxihao");
                 // Like realPay, a missing price becomes NaN.
-                train6ticketinfomodel.price = jsonobject1.optDouble("price");
-                train6ticketinfomodel.fromDate = jsonobject1.optString("fromDate");
-                train6ticketinfomodel.ticketType = jsonobject1.optString("ticketType");
-                train6ticketinfomodel.name = jsonobject1.optString("name");
-                train6ticketinfomodel.toStation = jsonobject1.optString("toStation");
-                train6ticketinfomodel.chexiang = jsonobject1.optString("chexiang");
-                train6ticketinfomodel.seatName = jsonobject1.optString("seatName");
-                train6ticketinfomodel.passportName = jsonobject1.optString("passportName");
-                train6ticketinfomodel.trainNo = jsonobject1.optString("trainNo");
-                arraylist.add(train6ticketinfomodel);
+                ticketInfo.price = ticketJson.optDouble("price");
+                ticketInfo.fromDate = ticketJson.optString("fromDate");
+                ticketInfo.ticketType = ticketJson.optString("ticketType");
+                ticketInfo.name = ticketJson.optString("name");
+                ticketInfo.toStation = ticketJson.optString("toStation");
+                ticketInfo.chexiang = ticketJson.optString("chexiang");
+                ticketInfo.seatName = ticketJson.optString("seatName");
+                ticketInfo.passportName = ticketJson.optString("passportName");
+                ticketInfo.trainNo = ticketJson.optString("trainNo");
+                ticketInfos.add(ticketInfo);
             }
-            return arraylist;
+            return ticketInfos;
         }
         catch (Throwable throwable)
         {
@@ -146,11 +146,11 @@ public class TrainOrderManager
      * Reached through handleCancelSuccess from the callback classes. An order id of 0 or below fails
      * straight away with an empty message, before any progress dialog is shown.
      */
-    private void cancelOrder(Fragment fragment, int i, TrainDialogCallback callBack)
+    private void cancelOrder(Fragment fragment, int orderId, TrainDialogCallback callBack)
     {
         if (context == null)
             return;
-        if (i <= 0)
+        if (orderId <= 0)
         {
             callBack.onFailed("");
             return;
@@ -158,12 +158,12 @@ public class TrainOrderManager
         // The dialog is shown before the activity check, and it is handed to the callback, which
         // is left to close it.
         CtripProcessDialogFragment dialogFragment = Train6Util.showProgressDialog(fragment);
-        HashMap<String, Object> hashmap = new HashMap<String, Object>();
-        hashmap.put("OrderId", Integer.valueOf(i));
+        HashMap<String, Object> params = new HashMap<String, Object>();
+        params.put("OrderId", Integer.valueOf(orderId));
         if (fragment.getActivity() != null)
         {
             // The order id is sent as an Integer under "OrderId".
-            TrainGatewayRequester.send(fragment.getActivity(), TrainGatewayUrl.TrainGatewayRequestType.Train_OrderCancel, hashmap, new TrainOrderManagerCallback15(this, callBack, dialogFragment));
+            TrainGatewayRequester.send(fragment.getActivity(), TrainGatewayUrl.TrainGatewayRequestType.Train_OrderCancel, params, new TrainOrderManagerCallback15(this, callBack, dialogFragment));
             return;
         } else
         {
@@ -175,33 +175,33 @@ public class TrainOrderManager
     }
 
     // accessors used by the callback classes
-    static void handleCancelSuccess(TrainOrderManager trainordermanager, Fragment fragment, int i, TrainDialogCallback traindialogcallback)
+    static void handleCancelSuccess(TrainOrderManager manager, Fragment fragment, int orderId, TrainDialogCallback callback)
     {
-        trainordermanager.cancelOrder(fragment, i, traindialogcallback);
+        manager.cancelOrder(fragment, orderId, callback);
     }
 
     /**
      * These bridges let the callback classes reach the private posting methods.
      */
-    static void access$4200(TrainDialogCallback traindialogcallback, Object obj, CtripProcessDialogFragment ctripprocessdialogfragmentv2)
+    static void access$4200(TrainDialogCallback callback, Object result, CtripProcessDialogFragment dialogFragment)
     {
-        postResultWithDialog(traindialogcallback, obj, ctripprocessdialogfragmentv2);
+        postResultWithDialog(callback, result, dialogFragment);
     }
 
-    static void access$4300(TrainDialogCallback traindialogcallback, Object obj)
+    static void access$4300(TrainDialogCallback callback, Object result)
     {
-        postResult(traindialogcallback, obj);
+        postResult(callback, result);
     }
 
     /**
      * Sends the result to the handler together with the dialog, as message what 2.
      */
-    static void postResultWithDialog(TrainDialogCallback traindialogcallback, Object obj, CtripProcessDialogFragment ctripprocessdialogfragmentv2)
+    static void postResultWithDialog(TrainDialogCallback callback, Object result, CtripProcessDialogFragment dialogFragment)
     {
-        TrainHandlerMessage trainhandlermessage = new TrainHandlerMessage(traindialogcallback, obj, ctripprocessdialogfragmentv2);
+        TrainHandlerMessage handlerMessage = new TrainHandlerMessage(callback, result, dialogFragment);
         Message message = new Message();
         message.what = 2;
-        message.obj = trainhandlermessage;
+        message.obj = handlerMessage;
         handler.sendMessage(message);
     }
 
@@ -209,12 +209,12 @@ public class TrainOrderManager
      * Sends a plain result to the handler as message what 1, so the callback runs on the handler's
      * thread rather than on the thread where the request finished.
      */
-    static void postResult(TrainDialogCallback traindialogcallback, Object obj)
+    static void postResult(TrainDialogCallback callback, Object result)
     {
-        TrainHandlerMessage trainhandlermessage = new TrainHandlerMessage(traindialogcallback, obj);
+        TrainHandlerMessage handlerMessage = new TrainHandlerMessage(callback, result);
         Message message = new Message();
         message.what = 1;
-        message.obj = trainhandlermessage;
+        message.obj = handlerMessage;
         handler.sendMessage(message);
     }
 
@@ -222,12 +222,12 @@ public class TrainOrderManager
      * Sends a status result to the handler as message what 3. It is package-visible so other
      * classes can use it too.
      */
-    static void postStatusResult(TrainDialogCallback traindialogcallback, Object obj)
+    static void postStatusResult(TrainDialogCallback callback, Object result)
     {
-        TrainHandlerMessage trainhandlermessage = new TrainHandlerMessage(traindialogcallback, obj);
+        TrainHandlerMessage handlerMessage = new TrainHandlerMessage(callback, result);
         Message message = new Message();
         message.what = 3;
-        message.obj = trainhandlermessage;
+        message.obj = handlerMessage;
         handler.sendMessage(message);
     }
 
@@ -236,18 +236,18 @@ public class TrainOrderManager
      * electronic number can be cancelled. The continuation receives the bean, the fragment and the
      * dialog.
      */
-    public void validateCancelOrder(Fragment fragment, Train6OrderCacheBean train6ordercachebean)
+    public void validateCancelOrder(Fragment fragment, Train6OrderCacheBean orderCacheBean)
     {
         if (context == null)
             return;
         try
         {
-            CtripProcessDialogFragment ctripprocessdialogfragmentv2 = Train6Util.showProgressDialog(fragment);
-            HashMap<String, Object> hashmap = new HashMap<String, Object>();
-            hashmap.put("ElectronicNum", train6ordercachebean.electronicNum);
+            CtripProcessDialogFragment dialogFragment = Train6Util.showProgressDialog(fragment);
+            HashMap<String, Object> params = new HashMap<String, Object>();
+            params.put("ElectronicNum", orderCacheBean.electronicNum);
             // The request is sent only while the fragment is still alive.
             if (Train6Util.isFragmentActivityValid(fragment))
-                TrainGatewayRequester.send(fragment.getActivity(), TrainGatewayUrl.TrainGatewayRequestType.Train_ValidateCancelOrder, hashmap, new TrainOrderManagerCallback13(this, train6ordercachebean, fragment, ctripprocessdialogfragmentv2));
+                TrainGatewayRequester.send(fragment.getActivity(), TrainGatewayUrl.TrainGatewayRequestType.Train_ValidateCancelOrder, params, new TrainOrderManagerCallback13(this, orderCacheBean, fragment, dialogFragment));
             return;
         }
         catch (Exception exception)
@@ -258,17 +258,17 @@ public class TrainOrderManager
     }
 
     /**
-     * Runs in two steps. First the not-yet-complete order s is cancelled through the Lua call.
-     * Then the continuation receives the dialog, the fragment, orderId and callBack.
+     * Runs in two steps. First the not-yet-complete order orderNo is cancelled through the Lua
+     * call. Then the continuation receives the dialog, the fragment, orderId and callBack.
      */
-    public void cancelOrderFromFragment(Fragment fragment, String s, int orderId, TrainDialogCallback callBack)
+    public void cancelOrderFromFragment(Fragment fragment, String orderNo, int orderId, TrainDialogCallback callBack)
     {
         if (context == null)
             return;
         CtripProcessDialogFragment dialogFragment = Train6Util.showProgressDialog(fragment);
         try
         {
-            cancelNotCompleteOrder(s, dialogFragment, new TrainOrderManagerCallback14(this, dialogFragment, fragment, orderId, callBack));
+            cancelNotCompleteOrder(orderNo, dialogFragment, new TrainOrderManagerCallback14(this, dialogFragment, fragment, orderId, callBack));
             return;
         }
         catch (Exception exception)
@@ -279,322 +279,321 @@ public class TrainOrderManager
         }
     }
 
-    public void fetchPassengerList(CtripProcessDialogFragment ctripprocessdialogfragmentv2, TrainDialogCallback traindialogcallback)
+    public void fetchPassengerList(CtripProcessDialogFragment dialogFragment, TrainDialogCallback callback)
     {
         if (context == null)
             return;
-        Train6RequestModel train6requestmodel = new Train6RequestModel();
+        Train6RequestModel requestModel = new Train6RequestModel();
         // Every Lua request is built around the shared context that getInstance set.
-        train6requestmodel.setContext(context);
-        (new TrainLuaCaller()).executeAsync(train6requestmodel, "passengerList", new TrainOrderManagerCallback27(this, traindialogcallback, ctripprocessdialogfragmentv2));
+        requestModel.setContext(context);
+        (new TrainLuaCaller()).executeAsync(requestModel, "passengerList", new TrainOrderManagerCallback27(this, callback, dialogFragment));
     }
 
-    public void initPayment(Train6PayInfo payInfo, TrainDialogCallback traindialogcallback)
+    public void initPayment(Train6PayInfo payInfo, TrainDialogCallback callback)
     {
         if (context == null)
             return;
-        Train6RequestModel train6requestmodel = new Train6RequestModel();
-        train6requestmodel.setContext(context);
-        HashMap hashmap = new HashMap();
-        hashmap.put("channel", payInfo.channel);
-        hashmap.put("deivceid", payInfo.deviceId);
-        hashmap.put("username", payInfo.userName);
-        hashmap.put("userpassword", payInfo.userPassword);
-        train6requestmodel.setParams(hashmap);
-        (new TrainLuaCaller()).executeAsync(train6requestmodel, "do12306PayInit", new TrainOrderManagerCallback16(this, traindialogcallback));
+        Train6RequestModel requestModel = new Train6RequestModel();
+        requestModel.setContext(context);
+        HashMap params = new HashMap();
+        params.put("channel", payInfo.channel);
+        params.put("deivceid", payInfo.deviceId);
+        params.put("username", payInfo.userName);
+        params.put("userpassword", payInfo.userPassword);
+        requestModel.setParams(params);
+        (new TrainLuaCaller()).executeAsync(requestModel, "do12306PayInit", new TrainOrderManagerCallback16(this, callback));
     }
 
-    public void fetchOrderList(TrainDialogCallback traindialogcallback)
+    public void fetchOrderList(TrainDialogCallback callback)
     {
         if (context == null)
             return;
-        Train6RequestModel train6requestmodel = new Train6RequestModel();
-        train6requestmodel.setContext(context);
-        train6requestmodel.setParams(new HashMap());
-        (new TrainLuaCaller()).executeAsync(train6requestmodel, "orderList", new TrainOrderManagerCallback9(this, traindialogcallback));
+        Train6RequestModel requestModel = new Train6RequestModel();
+        requestModel.setContext(context);
+        requestModel.setParams(new HashMap());
+        (new TrainLuaCaller()).executeAsync(requestModel, "orderList", new TrainOrderManagerCallback9(this, callback));
     }
 
     /**
-     * When flag is true the request adds autoCheckCode "1". Otherwise the parameter map is sent
-     * empty.
+     * When autoCheckCode is true the request adds autoCheckCode "1". Otherwise the parameter map
+     * is sent empty.
      */
-    public void checkNoLogin(TrainDialogCallback traindialogcallback, boolean flag)
+    public void checkNoLogin(TrainDialogCallback callback, boolean autoCheckCode)
     {
         if (context == null)
             return;
-        Train6RequestModel train6requestmodel = new Train6RequestModel();
-        train6requestmodel.setContext(context);
-        HashMap hashmap = new HashMap();
-        if (flag)
-            hashmap.put("autoCheckCode", "1");
-        train6requestmodel.setParams(hashmap);
-        (new TrainLuaCaller()).executeAsync(train6requestmodel, "checknoLogin", new TrainOrderManagerCallback25(this, traindialogcallback));
+        Train6RequestModel requestModel = new Train6RequestModel();
+        requestModel.setContext(context);
+        HashMap params = new HashMap();
+        if (autoCheckCode)
+            params.put("autoCheckCode", "1");
+        requestModel.setParams(params);
+        (new TrainLuaCaller()).executeAsync(requestModel, "checknoLogin", new TrainOrderManagerCallback25(this, callback));
     }
 
-    public void addPassenger(PersonModel personmodel, CtripProcessDialogFragment ctripprocessdialogfragmentv2, TrainDialogCallback traindialogcallback)
+    public void addPassenger(PersonModel person, CtripProcessDialogFragment dialogFragment, TrainDialogCallback callback)
     {
         if (context == null)
             return;
-        Train6RequestModel train6requestmodel = new Train6RequestModel();
-        train6requestmodel.setContext(context);
-        HashMap hashmap = new HashMap();
+        Train6RequestModel requestModel = new Train6RequestModel();
+        requestModel.setContext(context);
+        HashMap params = new HashMap();
         // The passenger type comes from PubFun, worked out from the person. The passport fields
         // come from idCardChildModel, so that field must not be null.
-        hashmap.put("passengerType", PubFun.getPassengerType(personmodel));
-        hashmap.put("passengerName", personmodel.nameCN);
-        hashmap.put("passportType", personmodel.idCardChildModel.idCardName);
-        hashmap.put("passportCode", personmodel.idCardChildModel.iDCardNo);
-        hashmap.put("birthDate", personmodel.birthday);
-        train6requestmodel.setParams(hashmap);
-        (new TrainLuaCaller()).executeAsync(train6requestmodel, "passengerAdd", new TrainOrderManagerCallback10(this, traindialogcallback, ctripprocessdialogfragmentv2));
+        params.put("passengerType", PubFun.getPassengerType(person));
+        params.put("passengerName", person.nameCN);
+        params.put("passportType", person.idCardChildModel.idCardName);
+        params.put("passportCode", person.idCardChildModel.iDCardNo);
+        params.put("birthDate", person.birthday);
+        requestModel.setParams(params);
+        (new TrainLuaCaller()).executeAsync(requestModel, "passengerAdd", new TrainOrderManagerCallback10(this, callback, dialogFragment));
     }
 
     /**
-     * s, s1 and s2 are the old name, old passport type and old passport code. They identify the
-     * record being replaced, while the person holds its new values.
+     * oldName, oldPassportType and oldPassportCode identify the record being replaced, while the
+     * person holds its new values.
      */
-    public void editPassenger(PersonModel personmodel, String s, String s1, String s2, CtripProcessDialogFragment ctripprocessdialogfragmentv2, TrainDialogCallback traindialogcallback)
+    public void editPassenger(PersonModel person, String oldName, String oldPassportType, String oldPassportCode, CtripProcessDialogFragment dialogFragment, TrainDialogCallback callback)
     {
         if (context == null)
             return;
-        Train6RequestModel train6requestmodel = new Train6RequestModel();
-        train6requestmodel.setContext(context);
-        HashMap hashmap = new HashMap();
-        hashmap.put("passengerType", PubFun.getPassengerType(personmodel));
-        hashmap.put("passengerName", personmodel.nameCN);
-        hashmap.put("passportType", personmodel.idCardChildModel.idCardName);
-        hashmap.put("passportCode", personmodel.idCardChildModel.iDCardNo);
-        hashmap.put("oldPassengerName", s);
-        hashmap.put("oldPassportType", s1);
-        hashmap.put("oldPassportCode", s2);
-        train6requestmodel.setParams(hashmap);
-        (new TrainLuaCaller()).executeAsync(train6requestmodel, "passengerEdit", new TrainOrderManagerCallback11(this, traindialogcallback, ctripprocessdialogfragmentv2));
+        Train6RequestModel requestModel = new Train6RequestModel();
+        requestModel.setContext(context);
+        HashMap params = new HashMap();
+        params.put("passengerType", PubFun.getPassengerType(person));
+        params.put("passengerName", person.nameCN);
+        params.put("passportType", person.idCardChildModel.idCardName);
+        params.put("passportCode", person.idCardChildModel.iDCardNo);
+        params.put("oldPassengerName", oldName);
+        params.put("oldPassportType", oldPassportType);
+        params.put("oldPassportCode", oldPassportCode);
+        requestModel.setParams(params);
+        (new TrainLuaCaller()).executeAsync(requestModel, "passengerEdit", new TrainOrderManagerCallback11(this, callback, dialogFragment));
     }
 
-    public void queryZhongtuTickets(Train6OrderCacheBean train6ordercachebean, CtripProcessDialogFragment ctripprocessdialogfragmentv2, TrainDialogCallback traindialogcallback)
+    public void queryZhongtuTickets(Train6OrderCacheBean orderCacheBean, CtripProcessDialogFragment dialogFragment, TrainDialogCallback callback)
     {
         if (context == null)
             return;
-        Train6RequestModel train6requestmodel = new Train6RequestModel();
+        Train6RequestModel requestModel = new Train6RequestModel();
         // Station names are turned into codes through CityLookup, so the station table has to be
         // loaded first; see TrainStationInitializer.
-        String s = TrainDatabase.getStationCode(train6ordercachebean.trainItemModel.departStation);
-        String s1 = TrainDatabase.getStationCode(train6ordercachebean.trainItemModel.arriveStation);
-        HashMap hashmap = new HashMap();
-        hashmap.put("fromCode", s);
-        hashmap.put("toCode", s1);
+        String fromCode = TrainDatabase.getStationCode(orderCacheBean.trainItemModel.departStation);
+        String toCode = TrainDatabase.getStationCode(orderCacheBean.trainItemModel.arriveStation);
+        HashMap params = new HashMap();
+        params.put("fromCode", fromCode);
+        params.put("toCode", toCode);
         // departDate is converted through PubFun.convertDateFormat1 before it is sent.
-        hashmap.put("date", PubFun.convertDateFormat1(train6ordercachebean.departDate));
-        hashmap.put("trainCode", train6ordercachebean.trainItemModel.trainNumber);
-        hashmap.put("seatName", train6ordercachebean.seatItemModel.seatName);
-        hashmap.put("stations", train6ordercachebean.trainStations);
-        train6requestmodel.setParams(hashmap);
-        train6requestmodel.setContext(context);
-        (new TrainLuaCaller()).executeAsync(train6requestmodel, "zhongtu", new TrainOrderManagerCallback23(this, traindialogcallback, ctripprocessdialogfragmentv2));
+        params.put("date", PubFun.convertDateFormat1(orderCacheBean.departDate));
+        params.put("trainCode", orderCacheBean.trainItemModel.trainNumber);
+        params.put("seatName", orderCacheBean.seatItemModel.seatName);
+        params.put("stations", orderCacheBean.trainStations);
+        requestModel.setParams(params);
+        requestModel.setContext(context);
+        (new TrainLuaCaller()).executeAsync(requestModel, "zhongtu", new TrainOrderManagerCallback23(this, callback, dialogFragment));
     }
 
     /**
      * The booking form is sent with station names and station codes. Both come from the same
      * trainItemModel, so they always describe the same pair of stations.
      */
-    public void submitBookForm(Train6OrderCacheBean train6ordercachebean, TrainDialogCallback traindialogcallback)
+    public void submitBookForm(Train6OrderCacheBean orderCacheBean, TrainDialogCallback callback)
     {
         if (context == null)
             return;
-        Train6RequestModel train6requestmodel = new Train6RequestModel();
-        train6requestmodel.setContext(context);
-        String s = TrainDatabase.getStationCode(train6ordercachebean.trainItemModel.departStation);
-        String s1 = TrainDatabase.getStationCode(train6ordercachebean.trainItemModel.arriveStation);
-        HashMap hashmap = new HashMap();
-        hashmap.put("trainNo", train6ordercachebean.trainItemModel.trainNumber);
-        hashmap.put("fromStationName", train6ordercachebean.trainItemModel.departStation);
-        hashmap.put("toStationName", train6ordercachebean.trainItemModel.arriveStation);
-        hashmap.put("fromStationCode", s);
-        hashmap.put("toStationCode", s1);
-        hashmap.put("date", PubFun.convertDateFormat1(train6ordercachebean.departDate));
-        hashmap.put("seatName", train6ordercachebean.seatItemModel.seatName);
-        train6requestmodel.setParams(hashmap);
-        (new TrainLuaCaller()).executeAsync(train6requestmodel, "bookForm", new TrainOrderManagerCallback3(this, traindialogcallback));
+        Train6RequestModel requestModel = new Train6RequestModel();
+        requestModel.setContext(context);
+        String fromCode = TrainDatabase.getStationCode(orderCacheBean.trainItemModel.departStation);
+        String toCode = TrainDatabase.getStationCode(orderCacheBean.trainItemModel.arriveStation);
+        HashMap params = new HashMap();
+        params.put("trainNo", orderCacheBean.trainItemModel.trainNumber);
+        params.put("fromStationName", orderCacheBean.trainItemModel.departStation);
+        params.put("toStationName", orderCacheBean.trainItemModel.arriveStation);
+        params.put("fromStationCode", fromCode);
+        params.put("toStationCode", toCode);
+        params.put("date", PubFun.convertDateFormat1(orderCacheBean.departDate));
+        params.put("seatName", orderCacheBean.seatItemModel.seatName);
+        requestModel.setParams(params);
+        (new TrainLuaCaller()).executeAsync(requestModel, "bookForm", new TrainOrderManagerCallback3(this, callback));
     }
 
-    public void robTicket(TrainRobTicketRequestModel trainrobticketrequestmodel, TrainDialogCallback traindialogcallback)
+    public void robTicket(TrainRobTicketRequestModel robTicketRequest, TrainDialogCallback callback)
     {
         if (context == null)
             return;
-        Train6RequestModel train6requestmodel = new Train6RequestModel();
-        HashMap hashmap = new HashMap();
-        hashmap.put("fromstation", trainrobticketrequestmodel.fromStation);
-        hashmap.put("tostation", trainrobticketrequestmodel.toStation);
-        hashmap.put("fromStationCode", trainrobticketrequestmodel.fromStationCode);
-        hashmap.put("toStationCode", trainrobticketrequestmodel.toStationCode);
-        hashmap.put("date", trainrobticketrequestmodel.date);
-        hashmap.put("starttime", trainrobticketrequestmodel.startTime);
-        hashmap.put("endtime", trainrobticketrequestmodel.endTime);
-        hashmap.put("traintype", trainrobticketrequestmodel.trainType);
-        hashmap.put("seatName", trainrobticketrequestmodel.seatName);
-        hashmap.put("checi", trainrobticketrequestmodel.checi);
-        hashmap.put("ticketUserIdentity", trainrobticketrequestmodel.getTicketUserIdentity());
-        train6requestmodel.setParams(hashmap);
-        train6requestmodel.setContext(context);
-        TrainLuaCaller trainluacaller = new TrainLuaCaller();
+        Train6RequestModel requestModel = new Train6RequestModel();
+        HashMap params = new HashMap();
+        params.put("fromstation", robTicketRequest.fromStation);
+        params.put("tostation", robTicketRequest.toStation);
+        params.put("fromStationCode", robTicketRequest.fromStationCode);
+        params.put("toStationCode", robTicketRequest.toStationCode);
+        params.put("date", robTicketRequest.date);
+        params.put("starttime", robTicketRequest.startTime);
+        params.put("endtime", robTicketRequest.endTime);
+        params.put("traintype", robTicketRequest.trainType);
+        params.put("seatName", robTicketRequest.seatName);
+        params.put("checi", robTicketRequest.checi);
+        params.put("ticketUserIdentity", robTicketRequest.getTicketUserIdentity());
+        requestModel.setParams(params);
+        requestModel.setContext(context);
+        TrainLuaCaller luaCaller = new TrainLuaCaller();
         try
         {
             if (false)
                 throw (JSONException) null;
-            trainluacaller.executeAsync(train6requestmodel, "robTicket", new TrainOrderManagerCallback19(this, traindialogcallback));
+            luaCaller.executeAsync(requestModel, "robTicket", new TrainOrderManagerCallback19(this, callback));
             return;
         }
-        catch (JSONException jsonexception)
+        catch (JSONException exception)
         {
-            jsonexception.printStackTrace();
+            exception.printStackTrace();
         }
     }
 
     /**
      * The Lua function name is passed exactly as written here and has to match the script's name.
      */
-    public void cancelNotCompleteOrder(String s, CtripProcessDialogFragment ctripprocessdialogfragmentv2, TrainDialogCallback traindialogcallback)
+    public void cancelNotCompleteOrder(String orderNo, CtripProcessDialogFragment dialogFragment, TrainDialogCallback callback)
     {
         if (context == null)
             return;
-        Train6RequestModel train6requestmodel = new Train6RequestModel();
-        train6requestmodel.setContext(context);
-        HashMap hashmap = new HashMap();
-        hashmap.put("orderNo", s);
-        train6requestmodel.setParams(hashmap);
-        (new TrainLuaCaller()).executeAsync(train6requestmodel, "canceNotCompletelOrder", new TrainOrderManagerCallback5(this, traindialogcallback, ctripprocessdialogfragmentv2));
+        Train6RequestModel requestModel = new Train6RequestModel();
+        requestModel.setContext(context);
+        HashMap params = new HashMap();
+        params.put("orderNo", orderNo);
+        requestModel.setParams(params);
+        (new TrainLuaCaller()).executeAsync(requestModel, "canceNotCompletelOrder", new TrainOrderManagerCallback5(this, callback, dialogFragment));
     }
 
     /**
-     * s is the short order number and s1 is the long order number, the same keys that
-     * preReturnTicket uses.
+     * shortOrderNo and longOrderNo are sent under the same keys that preReturnTicket uses.
      */
-    public void returnTicket(String s, String s1, CtripProcessDialogFragment ctripprocessdialogfragmentv2, TrainDialogCallback traindialogcallback)
+    public void returnTicket(String shortOrderNo, String longOrderNo, CtripProcessDialogFragment dialogFragment, TrainDialogCallback callback)
     {
         if (context == null)
             return;
-        Train6RequestModel train6requestmodel = new Train6RequestModel();
-        train6requestmodel.setContext(context);
-        HashMap hashmap = new HashMap();
-        hashmap.put("shortOrderNo", s);
-        hashmap.put("longOrderNo", s1);
-        train6requestmodel.setParams(hashmap);
-        (new TrainLuaCaller()).executeAsync(train6requestmodel, "returnTicket", new TrainOrderManagerCallback6(this, traindialogcallback, ctripprocessdialogfragmentv2));
+        Train6RequestModel requestModel = new Train6RequestModel();
+        requestModel.setContext(context);
+        HashMap params = new HashMap();
+        params.put("shortOrderNo", shortOrderNo);
+        params.put("longOrderNo", longOrderNo);
+        requestModel.setParams(params);
+        (new TrainLuaCaller()).executeAsync(requestModel, "returnTicket", new TrainOrderManagerCallback6(this, callback, dialogFragment));
     }
 
-    public void login(String s, String s1, String s2, CtripProcessDialogFragment ctripprocessdialogfragmentv2, TrainDialogCallback traindialogcallback)
+    public void login(String userName, String password, String verifyCode, CtripProcessDialogFragment dialogFragment, TrainDialogCallback callback)
     {
         if (context == null)
             return;
-        Train6RequestModel train6requestmodel = new Train6RequestModel();
-        train6requestmodel.setContext(context);
-        HashMap hashmap = new HashMap();
-        hashmap.put("userName", s);
-        hashmap.put("passWord", s1);
-        hashmap.put("rangCode", s2);
-        train6requestmodel.setParams(hashmap);
-        (new TrainLuaCaller()).executeAsync(train6requestmodel, "login", new TrainOrderManagerCallback26(this, traindialogcallback, ctripprocessdialogfragmentv2));
+        Train6RequestModel requestModel = new Train6RequestModel();
+        requestModel.setContext(context);
+        HashMap params = new HashMap();
+        params.put("userName", userName);
+        params.put("passWord", password);
+        params.put("rangCode", verifyCode);
+        requestModel.setParams(params);
+        (new TrainLuaCaller()).executeAsync(requestModel, "login", new TrainOrderManagerCallback26(this, callback, dialogFragment));
     }
 
     /**
-     * s and s1 are station names that are turned into codes, and s2 is the date, which is sent
+     * fromStation and toStation are station names that are turned into codes, and date is sent
      * without conversion.
      */
-    public void queryTicketsWithoutSeat(String s, String s1, String s2, TrainDialogCallback traindialogcallback)
+    public void queryTicketsWithoutSeat(String fromStation, String toStation, String date, TrainDialogCallback callback)
     {
         if (context == null)
             return;
         try
         {
-            Train6RequestModel train6requestmodel = new Train6RequestModel();
-            HashMap hashmap = new HashMap();
-            hashmap.put("fromCode", TrainDatabase.getStationCode(s));
-            hashmap.put("toCode", TrainDatabase.getStationCode(s1));
-            hashmap.put("date", s2);
-            train6requestmodel.setParams(hashmap);
-            train6requestmodel.setContext(context);
-            (new TrainLuaCaller()).executeAsync(train6requestmodel, "yupiaowithwuzuo", new TrainOrderManagerCallback1(this, traindialogcallback));
+            Train6RequestModel requestModel = new Train6RequestModel();
+            HashMap params = new HashMap();
+            params.put("fromCode", TrainDatabase.getStationCode(fromStation));
+            params.put("toCode", TrainDatabase.getStationCode(toStation));
+            params.put("date", date);
+            requestModel.setParams(params);
+            requestModel.setContext(context);
+            (new TrainLuaCaller()).executeAsync(requestModel, "yupiaowithwuzuo", new TrainOrderManagerCallback1(this, callback));
         }
         catch (Exception exception)
         {
         }
     }
 
-    public void preparePayment(Train6PayInfo payInfo, TrainDialogCallback traindialogcallback)
+    public void preparePayment(Train6PayInfo payInfo, TrainDialogCallback callback)
     {
         if (context == null)
             return;
-        Train6RequestModel train6requestmodel = new Train6RequestModel();
-        HashMap hashmap = new HashMap();
-        hashmap.put("channel", payInfo.channel);
-        hashmap.put("sequenceno", payInfo.sequenceNo);
-        hashmap.put("username", payInfo.userName);
-        hashmap.put("userpassword", payInfo.userPassword);
-        hashmap.put("payflag", payInfo.payFlag);
-        train6requestmodel.setParams(hashmap);
-        train6requestmodel.setContext(context);
-        TrainLuaCaller trainluacaller = new TrainLuaCaller();
+        Train6RequestModel requestModel = new Train6RequestModel();
+        HashMap params = new HashMap();
+        params.put("channel", payInfo.channel);
+        params.put("sequenceno", payInfo.sequenceNo);
+        params.put("username", payInfo.userName);
+        params.put("userpassword", payInfo.userPassword);
+        params.put("payflag", payInfo.payFlag);
+        requestModel.setParams(params);
+        requestModel.setContext(context);
+        TrainLuaCaller luaCaller = new TrainLuaCaller();
         try
         {
             if (false)
                 throw (JSONException) null;
-            trainluacaller.executeAsync(train6requestmodel, "do12306PayPrepare", new TrainOrderManagerCallback17(this, traindialogcallback));
+            luaCaller.executeAsync(requestModel, "do12306PayPrepare", new TrainOrderManagerCallback17(this, callback));
             return;
         }
-        catch (JSONException jsonexception)
+        catch (JSONException exception)
         {
-            jsonexception.printStackTrace();
+            exception.printStackTrace();
         }
     }
 
-    public void fetchWaitPayOrders(TrainDialogCallback traindialogcallback)
+    public void fetchWaitPayOrders(TrainDialogCallback callback)
     {
         if (context == null)
             return;
-        Train6RequestModel train6requestmodel = new Train6RequestModel();
-        train6requestmodel.setContext(context);
-        (new TrainLuaCaller()).executeAsync(train6requestmodel, "waitPay", new TrainOrderManagerCallback12(this, traindialogcallback));
+        Train6RequestModel requestModel = new Train6RequestModel();
+        requestModel.setContext(context);
+        (new TrainLuaCaller()).executeAsync(requestModel, "waitPay", new TrainOrderManagerCallback12(this, callback));
     }
 
     /**
      * Same autoCheckCode rule as checkNoLogin.
      */
-    public void checkNoBook(TrainDialogCallback traindialogcallback, boolean flag)
+    public void checkNoBook(TrainDialogCallback callback, boolean autoCheckCode)
     {
         if (context == null)
             return;
-        Train6RequestModel train6requestmodel = new Train6RequestModel();
-        train6requestmodel.setContext(context);
-        HashMap hashmap = new HashMap();
-        if (flag)
-            hashmap.put("autoCheckCode", "1");
-        train6requestmodel.setParams(hashmap);
-        (new TrainLuaCaller()).executeAsync(train6requestmodel, "checknoBook", new TrainOrderManagerCallback2(this, traindialogcallback));
+        Train6RequestModel requestModel = new Train6RequestModel();
+        requestModel.setContext(context);
+        HashMap params = new HashMap();
+        if (autoCheckCode)
+            params.put("autoCheckCode", "1");
+        requestModel.setParams(params);
+        (new TrainLuaCaller()).executeAsync(requestModel, "checknoBook", new TrainOrderManagerCallback2(this, callback));
     }
 
-    public void searchOrder(String s, CtripProcessDialogFragment ctripprocessdialogfragmentv2, TrainDialogCallback traindialogcallback)
+    public void searchOrder(String orderNo, CtripProcessDialogFragment dialogFragment, TrainDialogCallback callback)
     {
         if (context == null)
             return;
-        Train6RequestModel train6requestmodel = new Train6RequestModel();
-        train6requestmodel.setContext(context);
-        HashMap hashmap = new HashMap();
-        hashmap.put("orderNo", s);
-        train6requestmodel.setParams(hashmap);
-        (new TrainLuaCaller()).executeAsync(train6requestmodel, "searchOrder", new TrainOrderManagerCallback8(this, traindialogcallback, ctripprocessdialogfragmentv2));
+        Train6RequestModel requestModel = new Train6RequestModel();
+        requestModel.setContext(context);
+        HashMap params = new HashMap();
+        params.put("orderNo", orderNo);
+        requestModel.setParams(params);
+        (new TrainLuaCaller()).executeAsync(requestModel, "searchOrder", new TrainOrderManagerCallback8(this, callback, dialogFragment));
     }
 
-    public void preReturnTicket(String s, String s1, CtripProcessDialogFragment ctripprocessdialogfragmentv2, TrainDialogCallback traindialogcallback)
+    public void preReturnTicket(String shortOrderNo, String longOrderNo, CtripProcessDialogFragment dialogFragment, TrainDialogCallback callback)
     {
         if (context == null)
             return;
-        Train6RequestModel train6requestmodel = new Train6RequestModel();
-        train6requestmodel.setContext(context);
-        HashMap hashmap = new HashMap();
-        hashmap.put("shortOrderNo", s);
-        hashmap.put("longOrderNo", s1);
-        train6requestmodel.setParams(hashmap);
-        (new TrainLuaCaller()).executeAsync(train6requestmodel, "preReturnTicket", new TrainOrderManagerCallback7(this, traindialogcallback));
+        Train6RequestModel requestModel = new Train6RequestModel();
+        requestModel.setContext(context);
+        HashMap params = new HashMap();
+        params.put("shortOrderNo", shortOrderNo);
+        params.put("longOrderNo", longOrderNo);
+        requestModel.setParams(params);
+        (new TrainLuaCaller()).executeAsync(requestModel, "preReturnTicket", new TrainOrderManagerCallback7(this, callback));
     }
 
     /**
@@ -602,96 +601,96 @@ public class TrainOrderManager
      * entry is stored, so a passenger that fails with JSONException is skipped and leaves no gap
      * in the array.
      */
-    public void bookWithWz(Train6OrderCacheBean train6ordercachebean, TrainDialogCallback traindialogcallback)
+    public void bookWithWz(Train6OrderCacheBean orderCacheBean, TrainDialogCallback callback)
     {
         if (context == null)
         {
             return;
         } else
         {
-            Train6RequestModel train6requestmodel = new Train6RequestModel();
-            train6requestmodel.setContext(context);
-            JSONArray jsonarray = new JSONArray();
+            Train6RequestModel requestModel = new Train6RequestModel();
+            requestModel.setContext(context);
+            JSONArray identities = new JSONArray();
             int i = 0;
-            for (PersonModel personmodel : (ArrayList<PersonModel>) (ArrayList) train6ordercachebean.selectPassengerList)
+            for (PersonModel person : (ArrayList<PersonModel>) (ArrayList) orderCacheBean.selectPassengerList)
             {
-                JSONObject jsonobject = new JSONObject();
+                JSONObject identity = new JSONObject();
                 try
                 {
                     // Called before the idCardChildModel fields are read below.
-                    PubFun.getPassportInfo(personmodel);
-                    jsonobject.put("passengerType", PubFun.getPassengerType(personmodel));
-                    String s = personmodel.nameCN;
-                    String s1 = personmodel.idCardChildModel.iDCardNo;
-                    String s2 = personmodel.idCardChildModel.idCardName;
+                    PubFun.getPassportInfo(person);
+                    identity.put("passengerType", PubFun.getPassengerType(person));
+                    String name = person.nameCN;
+                    String passportCode = person.idCardChildModel.iDCardNo;
+                    String passportType = person.idCardChildModel.idCardName;
                     // a ticket of type 1 is booked with the first adult's identity
-                    if (personmodel.flightTicketType == 1)
+                    if (person.flightTicketType == 1)
                     {
                         // If no adult is selected, the passenger keeps their own identity.
-                        PersonModel firstAdultPerson = PubFun.getFirstAdultPerson(train6ordercachebean.selectPassengerList);
+                        PersonModel firstAdultPerson = PubFun.getFirstAdultPerson(orderCacheBean.selectPassengerList);
                         if (firstAdultPerson != null)
                         {
-                            s = firstAdultPerson.nameCN;
-                            s2 = firstAdultPerson.idCardChildModel.idCardName;
-                            s1 = firstAdultPerson.idCardChildModel.iDCardNo;
+                            name = firstAdultPerson.nameCN;
+                            passportType = firstAdultPerson.idCardChildModel.idCardName;
+                            passportCode = firstAdultPerson.idCardChildModel.iDCardNo;
                         }
                     }
-                    jsonobject.put("passengerName", s);
-                    jsonobject.put("passportCode", s1);
-                    jsonobject.put("passportType", s2);
-                    jsonarray.put(i, jsonobject);
+                    identity.put("passengerName", name);
+                    identity.put("passportCode", passportCode);
+                    identity.put("passportType", passportType);
+                    identities.put(i, identity);
                     i++;
                 }
-                catch (JSONException jsonexception)
+                catch (JSONException exception)
                 {
-                    jsonexception.printStackTrace();
+                    exception.printStackTrace();
                 }
             }
-            HashMap hashmap = new HashMap();
-            hashmap.put("ticketUserIdentity", jsonarray);
+            HashMap params = new HashMap();
+            params.put("ticketUserIdentity", identities);
             // The verification code, phone number and account credentials come from the cache bean
             // here. submitRobTicketOrder takes them from its request model and from Train6Util
             // instead.
-            hashmap.put("randCode", train6ordercachebean.validateCode);
-            hashmap.put("mobileNo", train6ordercachebean.contactPhone);
-            hashmap.put("t6UserName", train6ordercachebean.t6UserName);
-            hashmap.put("t6UserPwd", train6ordercachebean.t6UserPass);
-            train6requestmodel.setParams(hashmap);
-            (new TrainLuaCaller()).executeAsync(train6requestmodel, "bookwithwz", new TrainOrderManagerCallback4(this, traindialogcallback));
+            params.put("randCode", orderCacheBean.validateCode);
+            params.put("mobileNo", orderCacheBean.contactPhone);
+            params.put("t6UserName", orderCacheBean.t6UserName);
+            params.put("t6UserPwd", orderCacheBean.t6UserPass);
+            requestModel.setParams(params);
+            (new TrainLuaCaller()).executeAsync(requestModel, "bookwithwz", new TrainOrderManagerCallback4(this, callback));
             return;
         }
     }
 
-    public void robTicketInit(TrainRobTicketRequestModel trainrobticketrequestmodel, TrainDialogCallback traindialogcallback)
+    public void robTicketInit(TrainRobTicketRequestModel robTicketRequest, TrainDialogCallback callback)
     {
         if (context == null)
             return;
-        Train6RequestModel train6requestmodel = new Train6RequestModel();
-        HashMap hashmap = new HashMap();
-        hashmap.put("fromstation", trainrobticketrequestmodel.fromStation);
-        hashmap.put("tostation", trainrobticketrequestmodel.toStation);
-        hashmap.put("fromStationCode", trainrobticketrequestmodel.fromStationCode);
-        hashmap.put("toStationCode", trainrobticketrequestmodel.toStationCode);
-        hashmap.put("date", trainrobticketrequestmodel.date);
-        hashmap.put("starttime", trainrobticketrequestmodel.startTime);
-        hashmap.put("endtime", trainrobticketrequestmodel.endTime);
-        hashmap.put("traintype", trainrobticketrequestmodel.trainType);
-        hashmap.put("seatName", trainrobticketrequestmodel.seatName);
-        hashmap.put("checi", trainrobticketrequestmodel.checi);
-        hashmap.put("ticketUserIdentity", trainrobticketrequestmodel.getTicketUserIdentity());
-        train6requestmodel.setParams(hashmap);
-        train6requestmodel.setContext(context);
-        TrainLuaCaller trainluacaller = new TrainLuaCaller();
+        Train6RequestModel requestModel = new Train6RequestModel();
+        HashMap params = new HashMap();
+        params.put("fromstation", robTicketRequest.fromStation);
+        params.put("tostation", robTicketRequest.toStation);
+        params.put("fromStationCode", robTicketRequest.fromStationCode);
+        params.put("toStationCode", robTicketRequest.toStationCode);
+        params.put("date", robTicketRequest.date);
+        params.put("starttime", robTicketRequest.startTime);
+        params.put("endtime", robTicketRequest.endTime);
+        params.put("traintype", robTicketRequest.trainType);
+        params.put("seatName", robTicketRequest.seatName);
+        params.put("checi", robTicketRequest.checi);
+        params.put("ticketUserIdentity", robTicketRequest.getTicketUserIdentity());
+        requestModel.setParams(params);
+        requestModel.setContext(context);
+        TrainLuaCaller luaCaller = new TrainLuaCaller();
         try
         {
             if (false)
                 throw (JSONException) null;
-            trainluacaller.executeAsync(train6requestmodel, "robTicketInit", new TrainOrderManagerCallback20(this, traindialogcallback));
+            luaCaller.executeAsync(requestModel, "robTicketInit", new TrainOrderManagerCallback20(this, callback));
             return;
         }
-        catch (JSONException jsonexception)
+        catch (JSONException exception)
         {
-            jsonexception.printStackTrace();
+            exception.printStackTrace();
         }
     }
 
@@ -699,59 +698,59 @@ public class TrainOrderManager
      * Uses the same "bookwithwz" Lua function as bookWithWz, but takes the identity list
      * ready-built from the request model.
      */
-    public void submitRobTicketOrder(TrainRobTicketRequestModel trainrobticketrequestmodel, TrainDialogCallback traindialogcallback)
+    public void submitRobTicketOrder(TrainRobTicketRequestModel robTicketRequest, TrainDialogCallback callback)
     {
         if (context == null)
             return;
-        Train6RequestModel train6requestmodel = new Train6RequestModel();
-        HashMap hashmap = new HashMap();
-        hashmap.put("ticketUserIdentity", trainrobticketrequestmodel.getTicketUserIdentity());
-        hashmap.put("randCode", trainrobticketrequestmodel.validateCode);
-        hashmap.put("mobileNo", trainrobticketrequestmodel.mobileNo);
-        hashmap.put("t6UserName", Train6Util.getUserName());
-        hashmap.put("t6UserPwd", Train6Util.getUserPassword());
-        train6requestmodel.setParams(hashmap);
-        train6requestmodel.setContext(context);
-        TrainLuaCaller trainluacaller = new TrainLuaCaller();
+        Train6RequestModel requestModel = new Train6RequestModel();
+        HashMap params = new HashMap();
+        params.put("ticketUserIdentity", robTicketRequest.getTicketUserIdentity());
+        params.put("randCode", robTicketRequest.validateCode);
+        params.put("mobileNo", robTicketRequest.mobileNo);
+        params.put("t6UserName", Train6Util.getUserName());
+        params.put("t6UserPwd", Train6Util.getUserPassword());
+        requestModel.setParams(params);
+        requestModel.setContext(context);
+        TrainLuaCaller luaCaller = new TrainLuaCaller();
         try
         {
             if (false)
                 throw (JSONException) null;
-            trainluacaller.executeAsync(train6requestmodel, "bookwithwz", new TrainOrderManagerCallback21(this, traindialogcallback));
+            luaCaller.executeAsync(requestModel, "bookwithwz", new TrainOrderManagerCallback21(this, callback));
             return;
         }
-        catch (JSONException jsonexception)
+        catch (JSONException exception)
         {
-            jsonexception.printStackTrace();
+            exception.printStackTrace();
         }
     }
 
-    public void affirmPayment(Train6PayInfo payInfo, TrainDialogCallback traindialogcallback)
+    public void affirmPayment(Train6PayInfo payInfo, TrainDialogCallback callback)
     {
         if (context == null)
             return;
-        Train6RequestModel train6requestmodel = new Train6RequestModel();
-        HashMap hashmap = new HashMap();
-        hashmap.put("channel", payInfo.channel);
-        hashmap.put("sequenceno", payInfo.sequenceNo);
-        hashmap.put("payflag", payInfo.payFlag);
-        hashmap.put("bank", payInfo.bank);
-        hashmap.put("deivceid", payInfo.deviceId);
-        hashmap.put("username", payInfo.userName);
-        hashmap.put("userpassword", payInfo.userPassword);
-        train6requestmodel.setParams(hashmap);
-        train6requestmodel.setContext(context);
-        TrainLuaCaller trainluacaller = new TrainLuaCaller();
+        Train6RequestModel requestModel = new Train6RequestModel();
+        HashMap params = new HashMap();
+        params.put("channel", payInfo.channel);
+        params.put("sequenceno", payInfo.sequenceNo);
+        params.put("payflag", payInfo.payFlag);
+        params.put("bank", payInfo.bank);
+        params.put("deivceid", payInfo.deviceId);
+        params.put("username", payInfo.userName);
+        params.put("userpassword", payInfo.userPassword);
+        requestModel.setParams(params);
+        requestModel.setContext(context);
+        TrainLuaCaller luaCaller = new TrainLuaCaller();
         try
         {
             if (false)
                 throw (JSONException) null;
-            trainluacaller.executeAsync(train6requestmodel, "do12306PayAffirm", new TrainOrderManagerCallback18(this, traindialogcallback));
+            luaCaller.executeAsync(requestModel, "do12306PayAffirm", new TrainOrderManagerCallback18(this, callback));
             return;
         }
-        catch (JSONException jsonexception)
+        catch (JSONException exception)
         {
-            jsonexception.printStackTrace();
+            exception.printStackTrace();
         }
     }
 
@@ -762,9 +761,9 @@ public class TrainOrderManager
     {
         if (context == null)
             return;
-        HashMap<String, Object> hashmap = new HashMap<String, Object>();
+        HashMap<String, Object> params = new HashMap<String, Object>();
         if (context != null)
-            TrainGatewayRequester.send(context, TrainGatewayUrl.TrainGatewayRequestType.Train_GetPaymentRequestID, hashmap, new TrainOrderManagerCallback24(this, callBack));
+            TrainGatewayRequester.send(context, TrainGatewayUrl.TrainGatewayRequestType.Train_GetPaymentRequestID, params, new TrainOrderManagerCallback24(this, callBack));
     }
 
     // rethrows a checked exception without declaring it
