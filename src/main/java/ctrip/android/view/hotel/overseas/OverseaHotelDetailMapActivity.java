@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.provider.Settings;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.TextAppearanceSpan;
 import android.util.Log;
@@ -207,8 +208,8 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
                 // obj must be a HotelNearbyFacilityInformationViewModel, otherwise the cast
                 // throws.
                 case GOOGLE_MAP_UPDATE_BOTTOM_BAR:
-                    HotelNearbyFacilityInformationViewModel hotelnearbyfacilityinformationviewmodel = (HotelNearbyFacilityInformationViewModel) message.obj;
-                    updateBottomBar(hotelnearbyfacilityinformationviewmodel);
+                    HotelNearbyFacilityInformationViewModel facility = (HotelNearbyFacilityInformationViewModel) message.obj;
+                    updateBottomBar(facility);
                     break;
                 default:
                     super.handleMessage(message);
@@ -222,62 +223,62 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
     private void addHotelMarked() {
         if (LocationUtil.isValidCoordinate(mLatitude, mLongitude)) {
             LatLng latlng = new LatLng(mLatitude, mLongitude);
-            HotelItemModel hotelitemmodel = new HotelItemModel(latlng, mHotelName, "");
-            mOverlayItems.add(hotelitemmodel);
+            HotelItemModel hotelItem = new HotelItemModel(latlng, mHotelName, "");
+            mOverlayItems.add(hotelItem);
         }
     }
 
     /**
-     * Rebuilds the overlay for POI type i (13–17). Any other value, such as -1, leaves the list
+     * Rebuilds the overlay for POI type poiType (13–17). Any other value, such as -1, leaves the list
      * empty, so only the hotel marker is drawn. The hotel is added first, so it is always index 0
      * when its coordinates are valid. MapDataDAO.onMarkerClicked relies on that.
      */
-    final void addMarker(int i) {
+    final void addMarker(int poiType) {
         mOverlayItems.clear();
         clearMarkerOnMap();
-        ArrayList arraylist = new ArrayList();
-        switch (i) {
+        ArrayList facilities = new ArrayList();
+        switch (poiType) {
             case 13:
-                arraylist = mMapPoiCacheBean.trafficList;
+                facilities = mMapPoiCacheBean.trafficList;
                 break;
 
             case 14:
-                arraylist = mMapPoiCacheBean.restaurantList;
+                facilities = mMapPoiCacheBean.restaurantList;
                 break;
 
             case 15:
-                arraylist = mMapPoiCacheBean.entertainmentList;
+                facilities = mMapPoiCacheBean.entertainmentList;
                 break;
 
             case 16:
-                arraylist = mMapPoiCacheBean.scenicList;
+                facilities = mMapPoiCacheBean.scenicList;
                 break;
 
             case 17:
-                arraylist = mMapPoiCacheBean.shoppingList;
+                facilities = mMapPoiCacheBean.shoppingList;
                 break;
             default:
                 break;
         }
         if (LocationUtil.isValidCoordinate(mLatitude, mLongitude)) {
             LatLng latlng = new LatLng(mLatitude, mLongitude);
-            HotelItemModel hotelitemmodel = new HotelItemModel(latlng, mHotelName, "");
-            mOverlayItems.add(hotelitemmodel);
+            HotelItemModel hotelItem = new HotelItemModel(latlng, mHotelName, "");
+            mOverlayItems.add(hotelItem);
         }
         // Entries with invalid coordinate text are skipped, so overlay indexes do not match the
         // indexes of the source list.
-        for (Iterator iterator = arraylist.iterator(); iterator.hasNext(); ) {
-            HotelNearbyFacilityInformationViewModel hotelnearbyfacilityinformationviewmodel = (HotelNearbyFacilityInformationViewModel) iterator.next();
-            if (LocationUtil.isValidCoordinate(hotelnearbyfacilityinformationviewmodel.latitude, hotelnearbyfacilityinformationviewmodel.longitude)) {
-                LatLng latlng2 = new LatLng(Double.parseDouble(hotelnearbyfacilityinformationviewmodel.latitude), Double.parseDouble(hotelnearbyfacilityinformationviewmodel.longitude));
-                HotelItemModel hotelitemmodel1 = new HotelItemModel(latlng2, hotelnearbyfacilityinformationviewmodel.name, hotelnearbyfacilityinformationviewmodel.distanceDisplayText);
+        for (Iterator iterator = facilities.iterator(); iterator.hasNext(); ) {
+            HotelNearbyFacilityInformationViewModel facility = (HotelNearbyFacilityInformationViewModel) iterator.next();
+            if (LocationUtil.isValidCoordinate(facility.latitude, facility.longitude)) {
+                LatLng facilityLatLng = new LatLng(Double.parseDouble(facility.latitude), Double.parseDouble(facility.longitude));
+                HotelItemModel facilityItem = new HotelItemModel(facilityLatLng, facility.name, facility.distanceDisplayText);
                 // Discount takes precedence over cash-return when both flags are set.
-                if (hotelnearbyfacilityinformationviewmodel.hasDiscount) {
-                    hotelitemmodel1 = new HotelItemModel(latlng2, hotelnearbyfacilityinformationviewmodel.name, hotelnearbyfacilityinformationviewmodel.distanceDisplayText, HotelItemModel.HotelState.Discount);
-                } else if (hotelnearbyfacilityinformationviewmodel.hasCashReturn) {
-                    hotelitemmodel1 = new HotelItemModel(latlng2, hotelnearbyfacilityinformationviewmodel.name, hotelnearbyfacilityinformationviewmodel.distanceDisplayText, HotelItemModel.HotelState.CashReturn);
+                if (facility.hasDiscount) {
+                    facilityItem = new HotelItemModel(facilityLatLng, facility.name, facility.distanceDisplayText, HotelItemModel.HotelState.Discount);
+                } else if (facility.hasCashReturn) {
+                    facilityItem = new HotelItemModel(facilityLatLng, facility.name, facility.distanceDisplayText, HotelItemModel.HotelState.CashReturn);
                 }
-                mOverlayItems.add(hotelitemmodel1);
+                mOverlayItems.add(facilityItem);
             }
         }
 
@@ -299,28 +300,28 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
      * maxLon). For example, items at (10,20) and (12,18) give zoomToSpan(10,18,12,20). A single
      * item centers on mOverlayItems.get(0) at zoom 13. An empty or null list does nothing.
      */
-    private void autoZoomToSpan(ArrayList<HotelItemModel> arraylist) {
-        if (arraylist != null && arraylist.size() > 1) {
-            double d = 1024D;
-            double d1 = -1024D;
-            double d2 = 1024D;
-            double d3 = -1024D;
-            for (int i = 0; i < arraylist.size(); i++) {
-                LatLng latlng = arraylist.get(i).getLatLng();
-                double d4 = latlng.latitude;
-                double d5 = latlng.longitude;
-                if (d4 > d1)
-                    d1 = d4;
-                if (d4 < d2)
-                    d2 = d4;
-                if (d5 > d3)
-                    d3 = d5;
-                if (d5 < d)
-                    d = d5;
+    private void autoZoomToSpan(ArrayList<HotelItemModel> items) {
+        if (items != null && items.size() > 1) {
+            double minLon = 1024D;
+            double maxLat = -1024D;
+            double minLat = 1024D;
+            double maxLon = -1024D;
+            for (int i = 0; i < items.size(); i++) {
+                LatLng latlng = items.get(i).getLatLng();
+                double latitude = latlng.latitude;
+                double longitude = latlng.longitude;
+                if (latitude > maxLat)
+                    maxLat = latitude;
+                if (latitude < minLat)
+                    minLat = latitude;
+                if (longitude > maxLon)
+                    maxLon = longitude;
+                if (longitude < minLon)
+                    minLon = longitude;
             }
 
-            zoomToSpan(d2, d, d1, d3);
-        } else if (arraylist != null && arraylist.size() == 1)
+            zoomToSpan(minLat, minLon, maxLat, maxLon);
+        } else if (items != null && items.size() == 1)
             setMapCenterAndZoom(mOverlayItems.get(0).getLatLng(), 13);
     }
 
@@ -329,38 +330,38 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
      * plus a non-null point still produce a span. An empty list does nothing, even when a point is
      * given.
      */
-    private void autoZoomToSpan(ArrayList<HotelItemModel> arraylist, LatLng latlng) {
-        if (arraylist != null && (arraylist.size() > 1 || arraylist.size() == 1 && latlng != null)) {
-            double d = -1024D;
-            double d1 = 1024D;
-            double d2 = 1024D;
-            double d3 = -1024D;
-            for (int i = 0; i < arraylist.size(); i++) {
-                LatLng latlng2 = arraylist.get(i).getLatLng();
-                double d4 = latlng2.latitude;
-                double d5 = latlng2.longitude;
-                if (d4 > d3)
-                    d3 = d4;
-                if (d4 < d2)
-                    d2 = d4;
-                if (d5 > d)
-                    d = d5;
-                if (d5 < d1)
-                    d1 = d5;
+    private void autoZoomToSpan(ArrayList<HotelItemModel> items, LatLng extraPoint) {
+        if (items != null && (items.size() > 1 || items.size() == 1 && extraPoint != null)) {
+            double maxLon = -1024D;
+            double minLon = 1024D;
+            double minLat = 1024D;
+            double maxLat = -1024D;
+            for (int i = 0; i < items.size(); i++) {
+                LatLng itemLatLng = items.get(i).getLatLng();
+                double latitude = itemLatLng.latitude;
+                double longitude = itemLatLng.longitude;
+                if (latitude > maxLat)
+                    maxLat = latitude;
+                if (latitude < minLat)
+                    minLat = latitude;
+                if (longitude > maxLon)
+                    maxLon = longitude;
+                if (longitude < minLon)
+                    minLon = longitude;
             }
 
-            if (latlng != null) {
-                if (latlng.latitude > d3)
-                    d3 = latlng.latitude;
-                if (latlng.latitude < d2)
-                    d2 = latlng.latitude;
-                if (latlng.longitude > d)
-                    d = latlng.longitude;
-                if (latlng.longitude < d1)
-                    d1 = latlng.longitude;
+            if (extraPoint != null) {
+                if (extraPoint.latitude > maxLat)
+                    maxLat = extraPoint.latitude;
+                if (extraPoint.latitude < minLat)
+                    minLat = extraPoint.latitude;
+                if (extraPoint.longitude > maxLon)
+                    maxLon = extraPoint.longitude;
+                if (extraPoint.longitude < minLon)
+                    minLon = extraPoint.longitude;
             }
             // Same argument order as above: minLat, minLon, maxLat, maxLon.
-            zoomToSpan(d2, d1, d3, d);
+            zoomToSpan(minLat, minLon, maxLat, maxLon);
         }
     }
 
@@ -408,86 +409,86 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
             mWebView.loadUrl("javascript:clearMarker()");
     }
 
-    private String getEmptyToastInfo(int i) {
-        String s = "";
-        switch (i) {
+    private String getEmptyToastInfo(int poiType) {
+        String toastText = "";
+        switch (poiType) {
             default:
                 break;
 
             case 13:
-                s = String.format(getString(R.string.hotel_poi_search_nothing), "\u4EA4\u901A");
+                toastText = String.format(getString(R.string.hotel_poi_search_nothing), "\u4EA4\u901A");
                 break;
 
             case 14:
-                s = String.format(getString(R.string.hotel_poi_search_nothing), "\u9910\u996E");
+                toastText = String.format(getString(R.string.hotel_poi_search_nothing), "\u9910\u996E");
                 break;
 
             case 15:
-                s = String.format(getString(R.string.hotel_poi_search_nothing), "\u5A31\u4E50");
+                toastText = String.format(getString(R.string.hotel_poi_search_nothing), "\u5A31\u4E50");
                 break;
 
             case 16:
-                s = String.format(getString(R.string.hotel_poi_search_nothing), "\u666F\u70B9");
+                toastText = String.format(getString(R.string.hotel_poi_search_nothing), "\u666F\u70B9");
                 break;
 
             case 17:
-                s = String.format(getString(R.string.hotel_poi_search_nothing), "\u8D2D\u7269");
+                toastText = String.format(getString(R.string.hotel_poi_search_nothing), "\u8D2D\u7269");
                 break;
         }
-        return s;
+        return toastText;
     }
 
     /**
-     * Returns the first entry whose name equals s. Duplicate names resolve to the earliest one.
+     * Returns the first entry whose name equals name. Duplicate names resolve to the earliest one.
      * With no match, it returns a fresh empty model instead of null, so callers can render without
      * a null check. A null name in the list throws.
      */
-    final HotelNearbyFacilityInformationViewModel getLocalMarkerModel(ArrayList<HotelNearbyFacilityInformationViewModel> arraylist, String s) {
-        HotelNearbyFacilityInformationViewModel hotelnearbyfacilityinformationviewmodel = new HotelNearbyFacilityInformationViewModel();
-        HotelNearbyFacilityInformationViewModel hotelnearbyfacilityinformationviewmodel1;
-        for (Iterator iterator = arraylist.iterator(); iterator.hasNext(); ) {
-            hotelnearbyfacilityinformationviewmodel1 = (HotelNearbyFacilityInformationViewModel) iterator.next();
-            if (hotelnearbyfacilityinformationviewmodel1.name.equals(s))
-                return hotelnearbyfacilityinformationviewmodel1;
+    final HotelNearbyFacilityInformationViewModel getLocalMarkerModel(ArrayList<HotelNearbyFacilityInformationViewModel> facilities, String name) {
+        HotelNearbyFacilityInformationViewModel emptyModel = new HotelNearbyFacilityInformationViewModel();
+        HotelNearbyFacilityInformationViewModel facility;
+        for (Iterator iterator = facilities.iterator(); iterator.hasNext(); ) {
+            facility = (HotelNearbyFacilityInformationViewModel) iterator.next();
+            if (facility.name.equals(name))
+                return facility;
         }
 
-        return hotelnearbyfacilityinformationviewmodel;
+        return emptyModel;
     }
 
     /**
      * Takes only the first of a semicolon-separated list. For example, "123;456" gives "123". A
      * null or empty telephone gives "".
      */
-    final String getTelPhone(HotelNearbyFacilityInformationViewModel hotelnearbyfacilityinformationviewmodel) {
-        String s = "";
-        if (!StringUtil.isEmpty(hotelnearbyfacilityinformationviewmodel.telephone)) {
-            String as[] = hotelnearbyfacilityinformationviewmodel.telephone.split(";");
-            if (as != null && as.length > 0)
-                s = as[0];
+    final String getTelPhone(HotelNearbyFacilityInformationViewModel facility) {
+        String telephone = "";
+        if (!StringUtil.isEmpty(facility.telephone)) {
+            String numbers[] = facility.telephone.split(";");
+            if (numbers != null && numbers.length > 0)
+                telephone = numbers[0];
         }
-        return s;
+        return telephone;
     }
 
     /**
      * The destination goes in the bundle as the facility's own strings. The origin is the hotel,
      * passed longitude first, then latitude, from the cache bean.
      */
-    final void gotoNavigation(HotelNearbyFacilityInformationViewModel hotelnearbyfacilityinformationviewmodel) {
+    final void gotoNavigation(HotelNearbyFacilityInformationViewModel facility) {
         Bundle bundle = new Bundle();
-        bundle.putString("mGeoLatStr", hotelnearbyfacilityinformationviewmodel.latitude);
-        bundle.putString("mGeoLongStr", hotelnearbyfacilityinformationviewmodel.longitude);
-        bundle.putString("mGeoLatStr_google", hotelnearbyfacilityinformationviewmodel.latitude);
-        bundle.putString("mGeoLongStr_google", hotelnearbyfacilityinformationviewmodel.longitude);
-        Log.d("tag", (new StringBuilder()).append("destinationCoordinateBundlelatitude").append(hotelnearbyfacilityinformationviewmodel.latitude).append("longitude").append(hotelnearbyfacilityinformationviewmodel.longitude).append("name:").append(hotelnearbyfacilityinformationviewmodel.address).toString());
-        MapNavigator.getInstance(this).navigate(mMapPoiCacheBean.longitude, mMapPoiCacheBean.latitude, mMapPoiCacheBean.hotelAddress, bundle, hotelnearbyfacilityinformationviewmodel.name, MapNavigator.DEFAULT_NAVIGATION_TYPE);
+        bundle.putString("mGeoLatStr", facility.latitude);
+        bundle.putString("mGeoLongStr", facility.longitude);
+        bundle.putString("mGeoLatStr_google", facility.latitude);
+        bundle.putString("mGeoLongStr_google", facility.longitude);
+        Log.d("tag", (new StringBuilder()).append("destinationCoordinateBundlelatitude").append(facility.latitude).append("longitude").append(facility.longitude).append("name:").append(facility.address).toString());
+        MapNavigator.getInstance(this).navigate(mMapPoiCacheBean.longitude, mMapPoiCacheBean.latitude, mMapPoiCacheBean.hotelAddress, bundle, facility.name, MapNavigator.DEFAULT_NAVIGATION_TYPE);
     }
 
     /**
      * The URL is stored on the shared cache bean; openInlandH5Page receives the bean, not the URL.
      */
-    final void gotoProductH5Url(HotelNearbyFacilityInformationViewModel hotelnearbyfacilityinformationviewmodel) {
-        String s = hotelnearbyfacilityinformationviewmodel.productDetailUrl;
-        mMapPoiCacheBean.selectedUrl = s;
+    final void gotoProductH5Url(HotelNearbyFacilityInformationViewModel facility) {
+        String url = facility.productDetailUrl;
+        mMapPoiCacheBean.selectedUrl = url;
         HotelCommonUtil.openInlandH5Page(this, mMapPoiCacheBean, H5HotelURL.eH5HotelURLType.H5HotelUrlType_NearbyFacilityProduct);
     }
 
@@ -715,98 +716,97 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
      */
     private void sendPoiSearchService() {
         mPoiState = POI_STATE_START_QUERY;
-        HotelMapPoiSender holmappoisender = HotelMapPoiSender.getInstance();
-        SenderResultModel businesssendmodel = holmappoisender.sendAroundNearHotelbySearch(mMapPoiCacheBean, String.valueOf(mLatitude), String.valueOf(mLongitude));
-        cancelOtherSession("HOTEL_POI_SEARCH_SERVICE", businesssendmodel.getToken());
+        HotelMapPoiSender sender = HotelMapPoiSender.getInstance();
+        SenderResultModel senderResult = sender.sendAroundNearHotelbySearch(mMapPoiCacheBean, String.valueOf(mLatitude), String.valueOf(mLongitude));
+        cancelOtherSession("HOTEL_POI_SEARCH_SERVICE", senderResult.getToken());
         ActionCallback callback = new ActionCallback() {
             @Override
-            public void onSuccess(String s, ResponseModel responsemodel, boolean flag1) {
+            public void onSuccess(String tag, ResponseModel responseModel, boolean isFromCache) {
                 mHandler.sendEmptyMessage(POI_STATE_QUERY_SUCCESS);
             }
 
             @Override
-            public void onFailed(String s, ResponseModel responsemodel, boolean flag1) {
+            public void onFailed(String tag, ResponseModel responseModel, boolean isFromCache) {
                 mHandler.sendEmptyMessage(MSG_DATA_ARRIVED_Failed);
             }
 
         };
-        ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel.BussinessSendModelBuilder bussinesssendmodelbuilder = new ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel.BussinessSendModelBuilder(businesssendmodel);
-        bussinesssendmodelbuilder.setCallback(callback);
-        ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel ctripbussinessexchangemodel = bussinesssendmodelbuilder.build();
-        BusinessDialogHelper.sendBusinessModel(ctripbussinessexchangemodel, null, this);
+        ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel.BussinessSendModelBuilder(senderResult);
+        builder.setCallback(callback);
+        ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel exchangeModel = builder.build();
+        BusinessDialogHelper.sendBusinessModel(exchangeModel, null, this);
     }
 
-    private void setMapCenterAndZoom(LatLng latlng, int i) {
+    private void setMapCenterAndZoom(LatLng latlng, int zoom) {
         if (mWebView != null)
-            mWebView.loadUrl((new StringBuilder()).append("javascript:setMapCenterAndZoom(").append(latlng.latitude).append(",").append(latlng.longitude).append(",").append(i).append(")").toString());
+            mWebView.loadUrl((new StringBuilder()).append("javascript:setMapCenterAndZoom(").append(latlng.latitude).append(",").append(latlng.longitude).append(",").append(zoom).append(")").toString());
     }
 
     /**
      * Navigates from the located position to the hotel; the origin is passed longitude first.
      */
-    final void showNavigationPopMenu(LocationInfo locationinfo2) {
+    final void showNavigationPopMenu(LocationInfo location) {
         Bundle bundle = new Bundle();
         bundle.putString("mGeoLatStr", String.valueOf(mLatitude));
         bundle.putString("mGeoLongStr", String.valueOf(mLongitude));
         bundle.putString("mGeoLatStr_google", String.valueOf(mLatitude));
         bundle.putString("mGeoLongStr_google", String.valueOf(mLongitude));
-        MapNavigator.getInstance(this).navigate(String.valueOf(locationinfo2.longitude), String.valueOf(locationinfo2.latitude), "\u5F53\u524D\u4F4D\u7F6E", bundle, mMapPoiCacheBean.hotelAddress, MapNavigator.DEFAULT_NAVIGATION_TYPE);
+        MapNavigator.getInstance(this).navigate(String.valueOf(location.longitude), String.valueOf(location.latitude), "\u5F53\u524D\u4F4D\u7F6E", bundle, mMapPoiCacheBean.hotelAddress, MapNavigator.DEFAULT_NAVIGATION_TYPE);
     }
 
-    private void showProcessDialog(String s, String s1, String s2, boolean flag,
-                                   boolean flag1, boolean flag2) {
-        ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel.CtripDialogExchangeModelBuilder ctripdialogexchangemodelbuilder = new ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.PROGRESS, s2);
-        ctripdialogexchangemodelbuilder.setTag(s2);
-        ctripdialogexchangemodelbuilder.setDialogContext(s1);
-        ctripdialogexchangemodelbuilder.setBackable(flag);
-        ctripdialogexchangemodelbuilder.setSpaceable(flag2);
-        ctripdialogexchangemodelbuilder.setBussinessCancleable(flag1);
-        CtripDialogExchangeModel ctripdialogexchangemodel = ctripdialogexchangemodelbuilder.creat();
-        DialogHelper2.showDialog(getSupportFragmentManager(), ctripdialogexchangemodel, null, this);
+    private void showProcessDialog(String title, String content, String tag, boolean cancelable,
+                                   boolean cancelBusiness, boolean cancelByTouchOutside) {
+        ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel.CtripDialogExchangeModelBuilder builder = new ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.PROGRESS, tag);
+        builder.setTag(tag);
+        builder.setDialogContext(content);
+        builder.setBackable(cancelable);
+        builder.setSpaceable(cancelByTouchOutside);
+        builder.setBussinessCancleable(cancelBusiness);
+        CtripDialogExchangeModel dialogModel = builder.creat();
+        DialogHelper2.showDialog(getSupportFragmentManager(), dialogModel, null, this);
     }
 
     /**
      * Fields are cleared before they are filled, so values from the previously tapped marker never
      * remain.
      */
-    final void updateBottomBar(final HotelNearbyFacilityInformationViewModel hotelnearbyfacilityinformationviewmodel) {
-        if (!TextUtils.isEmpty(hotelnearbyfacilityinformationviewmodel.name))
-            mAddressTitle.setText(hotelnearbyfacilityinformationviewmodel.name);
+    final void updateBottomBar(final HotelNearbyFacilityInformationViewModel facility) {
+        if (!TextUtils.isEmpty(facility.name))
+            mAddressTitle.setText(facility.name);
         mScoreText.setText("");
-        if (!TextUtils.isEmpty(hotelnearbyfacilityinformationviewmodel.rating)) {
-            SpannableStringBuilder spannablestringbuilder = new SpannableStringBuilder();
-            spannablestringbuilder.append(hotelnearbyfacilityinformationviewmodel.rating);
-            spannablestringbuilder.append(" \u5206");
-            int i = spannablestringbuilder.length();
-            TextAppearanceSpan textappearancespan = new TextAppearanceSpan(this, R.style.no_change);
-            // Styles only the last character of the rating text. Flag 33 is
-            // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-            spannablestringbuilder.setSpan(textappearancespan, i - 1, i, 33);
-            mScoreText.setText(spannablestringbuilder);
+        if (!TextUtils.isEmpty(facility.rating)) {
+            SpannableStringBuilder ratingText = new SpannableStringBuilder();
+            ratingText.append(facility.rating);
+            ratingText.append(" \u5206");
+            int i = ratingText.length();
+            TextAppearanceSpan span = new TextAppearanceSpan(this, R.style.no_change);
+            // Styles only the last character of the rating text.
+            ratingText.setSpan(span, i - 1, i, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            mScoreText.setText(ratingText);
         }
         mDistanceTraffic.setText("");
-        // The prefix is always present, so s is never empty and the check below always passes.
-        String s = (new StringBuilder()).append("\u8DDD\u79BB").append(hotelnearbyfacilityinformationviewmodel.distanceDisplayText).toString();
-        if (!TextUtils.isEmpty(s))
-            mDistanceTraffic.setText(s);
+        // The prefix is always present, so distanceText is never empty and the check below always passes.
+        String distanceText = (new StringBuilder()).append("\u8DDD\u79BB").append(facility.distanceDisplayText).toString();
+        if (!TextUtils.isEmpty(distanceText))
+            mDistanceTraffic.setText(distanceText);
         mBusissTimeText.setText("");
-        if (!TextUtils.isEmpty(hotelnearbyfacilityinformationviewmodel.openTime)) {
+        if (!TextUtils.isEmpty(facility.openTime)) {
             mBusissTimeText.setVisibility(View.VISIBLE);
-            mBusissTimeText.setText((new StringBuilder()).append("\u8425\u4E1A\u65F6\u95F4\uFF1A").append(hotelnearbyfacilityinformationviewmodel.openTime).toString());
+            mBusissTimeText.setText((new StringBuilder()).append("\u8425\u4E1A\u65F6\u95F4\uFF1A").append(facility.openTime).toString());
         } else {
             mBusissTimeText.setVisibility(View.GONE);
         }
-        if (!TextUtils.isEmpty(hotelnearbyfacilityinformationviewmodel.hotelDescription)) {
+        if (!TextUtils.isEmpty(facility.hotelDescription)) {
             final TextView productHLine = (TextView) mProductLayout.findViewById(R.id.hotel_map_bottom_products_hline);
             mProductLayout.setVisibility(View.VISIBLE);
-            mProductIntroductionText.setText(hotelnearbyfacilityinformationviewmodel.hotelDescription);
-            if (!TextUtils.isEmpty(hotelnearbyfacilityinformationviewmodel.productDetailUrl)) {
+            mProductIntroductionText.setText(facility.hotelDescription);
+            if (!TextUtils.isEmpty(facility.productDetailUrl)) {
                 productHLine.setVisibility(View.VISIBLE);
                 mProductLayout.setOnClickListener(new View.OnClickListener() {
 
                     @Override
                     public void onClick(View view) {
-                        gotoProductH5Url(hotelnearbyfacilityinformationviewmodel);
+                        gotoProductH5Url(facility);
                     }
                 });
             } else {
@@ -819,52 +819,52 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
     }
 
     /**
-     * Handles a tap on category i. Tapping the current category again hides all POIs, but only
+     * Handles a tap on category poiType. Tapping the current category again hides all POIs, but only
      * after a successful query; traffic (13) also qualifies when hotelDataType is 3.
      */
-    final void updateBtnState(int i) {
+    final void updateBtnState(int poiType) {
         resetButtonState();
         // State values: 0 = map not ready, 1 = querying, 2 = success, 3 = failed.
-        if (nCurrPoiType == i && (mPoiState == POI_STATE_QUERY_SUCCESS || hotelDataType == 3 && i == 13)) {
+        if (nCurrPoiType == poiType && (mPoiState == POI_STATE_QUERY_SUCCESS || hotelDataType == 3 && poiType == 13)) {
             android.os.Message message = mHandler.obtainMessage();
             message.what = GOOGLE_MAP_HIDE_MARK_ACTION;
-            message.arg1 = i;
+            message.arg1 = poiType;
             mHandler.sendMessage(message);
             return;
         }
-        nCurrPoiType = i;
+        nCurrPoiType = poiType;
         View view;
-        TextView textview;
-        switch (i) {
+        TextView labelView;
+        switch (poiType) {
             case 13:
                 mTrafficBg.setImageResource(R.drawable.traffic_select);
-                textview = mTrafficText;
+                labelView = mTrafficText;
                 view = mTrafficLoading;
                 break;
             case 14:
                 mPoiFoodBg.setImageResource(R.drawable.food_select);
-                textview = mPoiFoodText;
+                labelView = mPoiFoodText;
                 view = mPoiFoodLoading;
                 break;
             case 15:
                 mPoiEntertainmentBg.setImageResource(R.drawable.hotel_poi_entertainment_select);
-                textview = mPoiEntertainmentText;
+                labelView = mPoiEntertainmentText;
                 view = mPoiEntertainmentLoading;
                 break;
             case 16:
                 mPoiTouristBg.setImageResource(R.drawable.hotel_sight_selected);
-                textview = mPoiTouristText;
+                labelView = mPoiTouristText;
                 view = mPoiTouristLoading;
                 break;
             case 17:
                 mPoiShopBg.setImageResource(R.drawable.hotel_shop_select);
-                textview = mPoiShopText;
+                labelView = mPoiShopText;
                 view = mPoiShopLoading;
                 break;
             default:
                 return;
         }
-        textview.setVisibility(View.VISIBLE);
+        labelView.setVisibility(View.VISIBLE);
         // Before results exist, only the spinner is shown. The handler clears it when the query
         // finishes.
         if (mPoiState == POI_STATE_INIT_MAP || mPoiState == POI_STATE_START_QUERY) {
@@ -873,17 +873,17 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
         }
         view.setVisibility(View.GONE);
         if (mPoiState == POI_STATE_QUERY_SUCCESS) {
-            android.os.Message message1 = mHandler.obtainMessage();
-            message1.what = GOOGLE_MAP_ADD_MARK_ACTION;
-            message1.arg1 = i;
-            mHandler.sendMessage(message1);
+            android.os.Message addMarkMessage = mHandler.obtainMessage();
+            addMarkMessage.what = GOOGLE_MAP_ADD_MARK_ACTION;
+            addMarkMessage.arg1 = poiType;
+            mHandler.sendMessage(addMarkMessage);
             return;
         }
         // After a failure, a tap retries the query if the network is up; otherwise it shows the
         // no-network dialog.
         if (mPoiState == POI_STATE_QUERY_FAILED) {
-            boolean flag = NetworkUtil2.isNetworkAvailable();
-            if (flag) {
+            boolean networkAvailable = NetworkUtil2.isNetworkAvailable();
+            if (networkAvailable) {
                 sendPoiSearchService();
                 return;
             } else {
@@ -892,9 +892,9 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
         }
     }
 
-    private void zoomToSpan(double d, double d1, double d2, double d3) {
+    private void zoomToSpan(double minLat, double minLon, double maxLat, double maxLon) {
         if (mWebView != null)
-            mWebView.loadUrl((new StringBuilder()).append("javascript:zoomToSpan(").append(d).append(",").append(d1).append(",").append(d2).append(",").append(d3).append(")").toString());
+            mWebView.loadUrl((new StringBuilder()).append("javascript:zoomToSpan(").append(minLat).append(",").append(minLon).append(",").append(maxLat).append(",").append(maxLon).append(")").toString());
     }
 
     /**
@@ -930,13 +930,13 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
     /**
      * Only the tag passed by onResume is handled here; other dialogs pass through.
      */
-    public void onNegtiveBtnClick(String s) {
-        if ("dialog_no_network".equals(s))
+    public void onNegtiveBtnClick(String tag) {
+        if ("dialog_no_network".equals(tag))
             finishCurrentActivity();
     }
 
-    public void onPositiveBtnClick(String s) {
-        if ("dialog_no_network".equals(s) || NET_NOT_CONNECTED_DIALOG.equals(s)) {
+    public void onPositiveBtnClick(String tag) {
+        if ("dialog_no_network".equals(tag) || NET_NOT_CONNECTED_DIALOG.equals(tag)) {
             startActivity(new Intent(Settings.ACTION_WIRELESS_SETTINGS));
         }
     }
@@ -948,14 +948,14 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
     public void onResume() {
         super.onResume();
         if (!NetworkUtil2.isNetworkAvailable()) {
-            CtripDialogExchangeModel.CtripDialogExchangeModelBuilder ctripdialogexchangemodelbuilder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.EXCUTE, "dialog_no_network");
-            ctripdialogexchangemodelbuilder.setDialogTitle(getString(R.string.network_not_useable));
-            ctripdialogexchangemodelbuilder.setDialogContext(getString(R.string.network_not_useable_notice));
-            ctripdialogexchangemodelbuilder.setPostiveText(getString(R.string.Setting));
-            ctripdialogexchangemodelbuilder.setNegativeText(getString(R.string.Cancel));
-            ctripdialogexchangemodelbuilder.setSpaceable(false);
-            ctripdialogexchangemodelbuilder.setBackable(false);
-            DialogHelper2.showDialog(getSupportFragmentManager(), ctripdialogexchangemodelbuilder.creat(), null, this);
+            CtripDialogExchangeModel.CtripDialogExchangeModelBuilder builder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.EXCUTE, "dialog_no_network");
+            builder.setDialogTitle(getString(R.string.network_not_useable));
+            builder.setDialogContext(getString(R.string.network_not_useable_notice));
+            builder.setPostiveText(getString(R.string.Setting));
+            builder.setNegativeText(getString(R.string.Cancel));
+            builder.setSpaceable(false);
+            builder.setBackable(false);
+            DialogHelper2.showDialog(getSupportFragmentManager(), builder.creat(), null, this);
         } else {
             if (mJSMapHelper == null)
                 mJSMapHelper = GoogleMapHtmlBuilder.getInstance();
@@ -970,31 +970,31 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
         }
     }
 
-    protected void showErrorInfo(String s, String s1, String s2,
-                                 String s3, boolean flag, boolean flag1) {
-        CtripDialogExchangeModel.CtripDialogExchangeModelBuilder ctripdialogexchangemodelbuilder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.SINGLE, s);
-        ctripdialogexchangemodelbuilder.setDialogContext(s2);
-        ctripdialogexchangemodelbuilder.setTag(s);
-        ctripdialogexchangemodelbuilder.setDialogTitle(s1);
-        ctripdialogexchangemodelbuilder.setBackable(flag1);
-        ctripdialogexchangemodelbuilder.setSpaceable(flag);
-        ctripdialogexchangemodelbuilder.setSingleText(s3);
-        CtripDialogExchangeModel ctripdialogexchangemodel = ctripdialogexchangemodelbuilder.creat();
-        DialogHelper2.showDialog(getSupportFragmentManager(), ctripdialogexchangemodel, null, this);
+    protected void showErrorInfo(String tag, String title, String content,
+                                 String buttonText, boolean cancelByTouchOutside, boolean cancelable) {
+        CtripDialogExchangeModel.CtripDialogExchangeModelBuilder builder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.SINGLE, tag);
+        builder.setDialogContext(content);
+        builder.setTag(tag);
+        builder.setDialogTitle(title);
+        builder.setBackable(cancelable);
+        builder.setSpaceable(cancelByTouchOutside);
+        builder.setSingleText(buttonText);
+        CtripDialogExchangeModel dialogModel = builder.creat();
+        DialogHelper2.showDialog(getSupportFragmentManager(), dialogModel, null, this);
     }
 
-    protected void showExecuteInfoDialog(String s, String s1, String s2, boolean flag,
-                                         boolean flag1, String s3, String s4) {
-        CtripDialogExchangeModel.CtripDialogExchangeModelBuilder ctripdialogexchangemodelbuilder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.EXCUTE, s2);
-        ctripdialogexchangemodelbuilder.setTag(s2);
-        ctripdialogexchangemodelbuilder.setDialogTitle(s);
-        ctripdialogexchangemodelbuilder.setDialogContext(s1);
-        ctripdialogexchangemodelbuilder.setBackable(flag1);
-        if (!TextUtils.isEmpty(s3))
-            ctripdialogexchangemodelbuilder.setPostiveText(s3);
-        if (!TextUtils.isEmpty(s4))
-            ctripdialogexchangemodelbuilder.setNegativeText(s4);
-        DialogHelper2.showDialog(getSupportFragmentManager(), ctripdialogexchangemodelbuilder.creat(), null, this);
+    protected void showExecuteInfoDialog(String title, String content, String tag, boolean cancelByTouchOutside,
+                                         boolean cancelable, String positiveText, String negativeText) {
+        CtripDialogExchangeModel.CtripDialogExchangeModelBuilder builder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.EXCUTE, tag);
+        builder.setTag(tag);
+        builder.setDialogTitle(title);
+        builder.setDialogContext(content);
+        builder.setBackable(cancelable);
+        if (!TextUtils.isEmpty(positiveText))
+            builder.setPostiveText(positiveText);
+        if (!TextUtils.isEmpty(negativeText))
+            builder.setNegativeText(negativeText);
+        DialogHelper2.showDialog(getSupportFragmentManager(), builder.creat(), null, this);
     }
 
     /**
@@ -1007,8 +1007,8 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
             return INSTANCE;
         }
 
-        public void log(String s) {
-            LogUtil.d((new StringBuilder()).append("js_console_detail=").append(s).toString());
+        public void log(String message) {
+            LogUtil.d((new StringBuilder()).append("js_console_detail=").append(message).toString());
         }
 
         private JsConsole() {
@@ -1030,55 +1030,55 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
         /**
          * An out-of-range index returns 0.0 instead of throwing into the page.
          */
-        public double getItemLat(int i) {
-            double d = 0.0D;
+        public double getItemLat(int index) {
+            double latitude = 0.0D;
             try {
-                d = Double.valueOf(activity.mOverlayItems.get(i).getLatLng().latitude);
+                latitude = Double.valueOf(activity.mOverlayItems.get(index).getLatLng().latitude);
             } catch (Exception exception) {
             }
-            return d;
+            return latitude;
         }
 
-        public double getItemLon(int i) {
-            double d = 0.0D;
+        public double getItemLon(int index) {
+            double longitude = 0.0D;
             try {
-                d = Double.valueOf(activity.mOverlayItems.get(i).getLatLng().longitude);
+                longitude = Double.valueOf(activity.mOverlayItems.get(index).getLatLng().longitude);
             } catch (Exception exception) {
             }
-            return d;
+            return longitude;
         }
 
         /**
          * Builds the info-window HTML. The name and distance are HTML-encoded; empty values leave
          * empty spans.
          */
-        public String getItemName(int i) {
-            StringBuffer stringbuffer = new StringBuffer();
-            HotelItemModel hotelitemmodel = activity.mOverlayItems.get(i);
-            stringbuffer.append("<div>");
-            stringbuffer.append("<span>");
-            String s = hotelitemmodel.getName();
-            if (!TextUtils.isEmpty(s))
-                stringbuffer.append(TextUtils.htmlEncode(s));
-            stringbuffer.append("</span>");
-            stringbuffer.append("<br/>");
-            stringbuffer.append("<span>");
-            if (!TextUtils.isEmpty(hotelitemmodel.getDistanceText()))
-                stringbuffer.append(TextUtils.htmlEncode(hotelitemmodel.getDistanceText()));
-            stringbuffer.append("</span>");
-            stringbuffer.append("<br/>");
-            stringbuffer.append("</div>");
-            return stringbuffer.toString();
+        public String getItemName(int index) {
+            StringBuffer html = new StringBuffer();
+            HotelItemModel item = activity.mOverlayItems.get(index);
+            html.append("<div>");
+            html.append("<span>");
+            String name = item.getName();
+            if (!TextUtils.isEmpty(name))
+                html.append(TextUtils.htmlEncode(name));
+            html.append("</span>");
+            html.append("<br/>");
+            html.append("<span>");
+            if (!TextUtils.isEmpty(item.getDistanceText()))
+                html.append(TextUtils.htmlEncode(item.getDistanceText()));
+            html.append("</span>");
+            html.append("<br/>");
+            html.append("</div>");
+            return html.toString();
         }
 
         /**
          * Unknown or null states, and any lookup failure, fall back to the normal icon.
          */
-        public String getMarkerIcon(int i) {
+        public String getMarkerIcon(int index) {
             try {
-                HotelItemModel.HotelState hotelstate = activity.mOverlayItems.get(i).getHotelState();
-                if (hotelstate != null)
-                    switch (hotelstate) {
+                HotelItemModel.HotelState state = activity.mOverlayItems.get(index).getHotelState();
+                if (state != null)
+                    switch (state) {
                         case Soldout:
                             return "file:///android_asset/map_smal_full.png";
                         case Discount:
@@ -1094,7 +1094,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
             return "file:///android_asset/map_smal_normal.png";
         }
 
-        public void onMapCenterChanged(double d, double d1) {
+        public void onMapCenterChanged(double latitude, double longitude) {
         }
 
         public void onMapLoadFailed() {
@@ -1112,7 +1112,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
             });
         }
 
-        public void onMapZoomChanged(int i) {
+        public void onMapZoomChanged(int zoom) {
         }
 
         /**
@@ -1120,37 +1120,37 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
          * the facility by name within the current category's list. If nothing matches, the panel
          * shows an empty model.
          */
-        public void onMarkerClicked(int i) {
-            if (i != 0 && activity.mWebView != null) {
-                String s = activity.mOverlayItems.get(i).getName();
-                Log.d("tag", (new StringBuilder()).append("webViewjsPoiMarkerName").append(s).toString());
-                HotelNearbyFacilityInformationViewModel hotelnearbyfacilityinformationviewmodel = new HotelNearbyFacilityInformationViewModel();
+        public void onMarkerClicked(int index) {
+            if (index != 0 && activity.mWebView != null) {
+                String name = activity.mOverlayItems.get(index).getName();
+                Log.d("tag", (new StringBuilder()).append("webViewjsPoiMarkerName").append(name).toString());
+                HotelNearbyFacilityInformationViewModel facility = new HotelNearbyFacilityInformationViewModel();
                 switch (activity.nCurrPoiType) {
                     default:
                         break;
 
                     case 13:
                         if (activity.mMapPoiCacheBean.trafficList.size() > 0)
-                            hotelnearbyfacilityinformationviewmodel = activity.getLocalMarkerModel(activity.mMapPoiCacheBean.trafficList, s);
+                            facility = activity.getLocalMarkerModel(activity.mMapPoiCacheBean.trafficList, name);
                         break;
                     case 14:
                         if (activity.mMapPoiCacheBean.restaurantList.size() > 0)
-                            hotelnearbyfacilityinformationviewmodel = activity.getLocalMarkerModel(activity.mMapPoiCacheBean.restaurantList, s);
+                            facility = activity.getLocalMarkerModel(activity.mMapPoiCacheBean.restaurantList, name);
                         break;
                     case 15:
                         if (activity.mMapPoiCacheBean.entertainmentList.size() > 0)
-                            hotelnearbyfacilityinformationviewmodel = activity.getLocalMarkerModel(activity.mMapPoiCacheBean.entertainmentList, s);
+                            facility = activity.getLocalMarkerModel(activity.mMapPoiCacheBean.entertainmentList, name);
                         break;
                     case 16:
                         if (activity.mMapPoiCacheBean.scenicList.size() > 0)
-                            hotelnearbyfacilityinformationviewmodel = activity.getLocalMarkerModel(activity.mMapPoiCacheBean.scenicList, s);
+                            facility = activity.getLocalMarkerModel(activity.mMapPoiCacheBean.scenicList, name);
                         break;
                     case 17:
                         if (activity.mMapPoiCacheBean.shoppingList.size() > 0)
-                            hotelnearbyfacilityinformationviewmodel = activity.getLocalMarkerModel(activity.mMapPoiCacheBean.shoppingList, s);
+                            facility = activity.getLocalMarkerModel(activity.mMapPoiCacheBean.shoppingList, name);
                         break;
                 }
-                final HotelNearbyFacilityInformationViewModel markerModel = hotelnearbyfacilityinformationviewmodel;
+                final HotelNearbyFacilityInformationViewModel markerModel = facility;
                 // Posted to the UI-thread handler because this callback does not run on the main
                 // thread.
                 activity.mHandler.post(new Runnable() {
@@ -1162,11 +1162,11 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
             }
         }
 
-        public void searchOnScreenMapBy(double d, double d1, double d2) {
+        public void searchOnScreenMapBy(double latitude, double longitude, double radiusMetres) {
         }
 
-        public MapDataDAO(OverseaHotelDetailMapActivity ohdma) {
-            this.activity = ohdma;
+        public MapDataDAO(OverseaHotelDetailMapActivity activity) {
+            this.activity = activity;
         }
     }
 }
