@@ -11,9 +11,9 @@ class CloseClickListener
 
     final CommentImageDialog dialog;
 
-    CloseClickListener(CommentImageDialog commentimagedialog)
+    CloseClickListener(CommentImageDialog imageDialog)
     {
-        dialog = commentimagedialog;
+        dialog = imageDialog;
     }
 
     public void onClick(View view)

@@ -27,37 +27,37 @@ class CommentImageDialog extends Dialog
     private TextView titleText;
     private TextView pageIndexText;
 
-    public CommentImageDialog(Context context, List<HotelCommentImageViewModel> list, int i)
+    public CommentImageDialog(Context context, List<HotelCommentImageViewModel> images, int position)
     {
         super(context, R.style.hotel_comment_dialog_theme);
         closeListener = new CloseClickListener(this);
-        imageList = list;
-        startPosition = i;
+        imageList = images;
+        startPosition = position;
     }
 
     /**
      * Shows a one-based page counter and the image's title and category; empty fields clear their
      * label. Must run after onCreate has bound the text views.
      */
-    final void updatePage(int i)
+    final void updatePage(int index)
     {
         // Index 0 of three images shows "1/3".
         pageIndexText.setText(String.format("%d/%d", new Object[] {
-            Integer.valueOf(i + 1), Integer.valueOf(imageList.size())
+            Integer.valueOf(index + 1), Integer.valueOf(imageList.size())
         }));
-        HotelCommentImageViewModel hotelcommentimageviewmodel = imageList.get(i);
-        String s;
-        if(TextUtils.isEmpty(hotelcommentimageviewmodel.imageTitle))
-            s = "";
+        HotelCommentImageViewModel image = imageList.get(index);
+        String titleLabel;
+        if(TextUtils.isEmpty(image.imageTitle))
+            titleLabel = "";
         else
-            s = (new StringBuilder()).append("\u56fe\u7247\u6807\u9898: ").append(hotelcommentimageviewmodel.imageTitle).toString();
-        titleText.setText(s);
-        String s1;
-        if(TextUtils.isEmpty(hotelcommentimageviewmodel.imageCatogory))
-            s1 = "";
+            titleLabel = (new StringBuilder()).append("\u56fe\u7247\u6807\u9898: ").append(image.imageTitle).toString();
+        titleText.setText(titleLabel);
+        String categoryLabel;
+        if(TextUtils.isEmpty(image.imageCatogory))
+            categoryLabel = "";
         else
-            s1 = (new StringBuilder()).append("\u56fe\u7247\u6807\u7b7e: ").append(hotelcommentimageviewmodel.imageCatogory).toString();
-        categoryText.setText(s1);
+            categoryLabel = (new StringBuilder()).append("\u56fe\u7247\u6807\u7b7e: ").append(image.imageCatogory).toString();
+        categoryText.setText(categoryLabel);
     }
 
     protected void onCreate(Bundle bundle)

@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.os.Build;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.TextAppearanceSpan;
 import android.view.LayoutInflater;
@@ -44,97 +45,97 @@ public class HotelCommentAdapter extends ArrayAdapter<HotelCommentViewModel>
     private View.OnClickListener usefulClickListener;
     private OnAdapterItemClickListener imageClickListener;
 
-    public HotelCommentAdapter(Activity activity1)
+    public HotelCommentAdapter(Activity hostActivity)
     {
         // The -1 layout id is never inflated by ArrayAdapter because getView is overridden.
-        super(activity1, -1);
+        super(hostActivity, -1);
         recycler = new ViewRecycler();
         usefulClickListener = new UsefulClickListener(this);
         imageClickListener =new ImageClickListener(this) ;
-        activity = activity1;
-        inflater = activity1.getLayoutInflater();
+        activity = hostActivity;
+        inflater = hostActivity.getLayoutInflater();
     }
 
     /**
      * Builds "score unit<TAB><TAB>rest" and styles the score, the one-character unit and the
      * remainder separately; a null score would fail on length().
      */
-    private SpannableStringBuilder buildHeaderSpan(String s, String s1)
+    private SpannableStringBuilder buildHeaderSpan(String score, String rest)
     {
-        SpannableStringBuilder spannablestringbuilder = new SpannableStringBuilder();
-        spannablestringbuilder.append(s).append("\u5206").append("\t\t").append(s1);
-        // 18 is Spanned.SPAN_EXCLUSIVE_INCLUSIVE, so text typed at a span's end extends it.
-        int i = 18 | 0;
-        spannablestringbuilder.setSpan(new TextAppearanceSpan(activity, R.style.HotelCommentScoreValue), 0, s.length(), i);
+        SpannableStringBuilder header = new SpannableStringBuilder();
+        header.append(score).append("\u5206").append("\t\t").append(rest);
+        // SPAN_INCLUSIVE_INCLUSIVE: text typed at either end of a span extends it.
+        int spanFlags = Spanned.SPAN_INCLUSIVE_INCLUSIVE;
+        header.setSpan(new TextAppearanceSpan(activity, R.style.HotelCommentScoreValue), 0, score.length(), spanFlags);
         // The unit span covers exactly the single character appended after the score.
-        spannablestringbuilder.setSpan(new TextAppearanceSpan(activity, R.style.HotelCommentScoreUnit), s.length(), 1 + s.length(), i);
+        header.setSpan(new TextAppearanceSpan(activity, R.style.HotelCommentScoreUnit), score.length(), 1 + score.length(), spanFlags);
         // This span starts at the tab separator and runs to the end.
-        spannablestringbuilder.setSpan(new TextAppearanceSpan(activity, R.style.HotelCommentScore), 1 + s.length(), spannablestringbuilder.length(), i);
-        return spannablestringbuilder;
+        header.setSpan(new TextAppearanceSpan(activity, R.style.HotelCommentScore), 1 + score.length(), header.length(), spanFlags);
+        return header;
     }
 
     /**
      * Returns the text with every occurrence of the keyword styled; an empty keyword returns the
      * text unchanged.
      */
-    private CharSequence highlightKeyword(String s, String s1, int i)
+    private CharSequence highlightKeyword(String text, String keyword, int styleRes)
     {
-        CharSequence charsequence = s;
-        if(!TextUtils.isEmpty(s1))
+        CharSequence result = text;
+        if(!TextUtils.isEmpty(keyword))
         {
             // The presence test is case-sensitive while the search below is not, so a keyword
             // differing only in case is never highlighted.
-            boolean flag = s.contains(s1);
-            charsequence = s;
-            if(flag)
+            boolean containsKeyword = text.contains(keyword);
+            result = text;
+            if(containsKeyword)
             {
-                charsequence = new SpannableString(s);
-                String s2 = s.toLowerCase();
-                String s3 = s1.toLowerCase();
+                result = new SpannableString(text);
+                String lowerText = text.toLowerCase();
+                String lowerKeyword = keyword.toLowerCase();
                 int j = 0;
                 do
                 {
-                    int k = s2.indexOf(s3, j);
+                    int k = lowerText.indexOf(lowerKeyword, j);
                     if(k >= 0)
                     {
                         // Searching resumes after the match, so matches never overlap: "aa" in
                         // "aaaa" styles two spans.
-                        j = s3.length() + k;
-                        ((SpannableString)charsequence).setSpan(new TextAppearanceSpan(activity, i), k, j, 33);
+                        j = lowerKeyword.length() + k;
+                        ((SpannableString)result).setSpan(new TextAppearanceSpan(activity, styleRes), k, j, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     } else
                     {
-                        return charsequence;
+                        return result;
                     }
                 } while(true);
             }
         }
-        return charsequence;
+        return result;
     }
 
-    void showImageDialog(List<HotelCommentImageViewModel> list, int i)
+    void showImageDialog(List<HotelCommentImageViewModel> images, int position)
     {
-        (new CommentImageDialog(activity, list, i)).show();
+        (new CommentImageDialog(activity, images, position)).show();
     }
 
     /**
      * Setters return this for chaining and redraw rows, since the cache bean and keyword affect
      * rendering.
      */
-    public HotelCommentAdapter setCacheBean(HotelCommentListCacheBean hotelcommentlistcachebean)
+    public HotelCommentAdapter setCacheBean(HotelCommentListCacheBean bean)
     {
-        cacheBean = hotelcommentlistcachebean;
+        cacheBean = bean;
         notifyDataSetChanged();
         return this;
     }
 
-    public HotelCommentAdapter setSearchKeyword(String s)
+    public HotelCommentAdapter setSearchKeyword(String keyword)
     {
-        searchKeyword = s;
+        searchKeyword = keyword;
         notifyDataSetChanged();
         return this;
     }
 
-    public HotelCommentAdapter setComments(List<HotelCommentViewModel> list)
+    public HotelCommentAdapter setComments(List<HotelCommentViewModel> comments)
     {
         // Clearing happens before adding, so a null list leaves the adapter empty on older
         // platforms.
@@ -142,12 +143,12 @@ public class HotelCommentAdapter extends ArrayAdapter<HotelCommentViewModel>
         // ArrayAdapter.addAll is only available from API 11
         if(Build.VERSION.SDK_INT >= 11)
         {
-           addAll(list);
+           addAll(comments);
         } else
-        if(list != null)
+        if(comments != null)
         {
-            for(HotelCommentViewModel hotelcommentviewmodel : list)
-                add(hotelcommentviewmodel);
+            for(HotelCommentViewModel comment : comments)
+                add(comment);
         }
         return this;
     }
@@ -156,131 +157,131 @@ public class HotelCommentAdapter extends ArrayAdapter<HotelCommentViewModel>
      * Every field is rewritten for each row type, because recycled views carry state from whatever
      * row they showed before.
      */
-    public View getView(int i, View view, ViewGroup viewgroup)
+    public View getView(int position, View view, ViewGroup parent)
     {
-        CommentViewHolder commentviewholder;
+        CommentViewHolder holder;
         if(view == null)
         {
-            commentviewholder = new CommentViewHolder();
-            view = inflater.inflate(R.layout.record_inland_hotel_comment, viewgroup, false);
-            commentviewholder.titleView = (TextView)view.findViewById(R.id.hotel_comment_text_title);
-            commentviewholder.usefulLayout = (FrameLayout)view.findViewById(R.id.hotel_comment_frame_useful);
-            commentviewholder.contentView = (TextView)view.findViewById(R.id.comment_content);
-            commentviewholder.usefulCountView = (TextView)view.findViewById(R.id.tvUseful);
-            commentviewholder.sourceView = (TextView)view.findViewById(R.id.comment_source);
-            commentviewholder.statusView = (TextView)view.findViewById(R.id.comment_status);
-            commentviewholder.imageContainer = (ViewGroup)view.findViewById(R.id.comment_images_container);
-            commentviewholder.imageGrid = (ImageGridLayout)view.findViewById(R.id.comment_images);
+            holder = new CommentViewHolder();
+            view = inflater.inflate(R.layout.record_inland_hotel_comment, parent, false);
+            holder.titleView = (TextView)view.findViewById(R.id.hotel_comment_text_title);
+            holder.usefulLayout = (FrameLayout)view.findViewById(R.id.hotel_comment_frame_useful);
+            holder.contentView = (TextView)view.findViewById(R.id.comment_content);
+            holder.usefulCountView = (TextView)view.findViewById(R.id.tvUseful);
+            holder.sourceView = (TextView)view.findViewById(R.id.comment_source);
+            holder.statusView = (TextView)view.findViewById(R.id.comment_status);
+            holder.imageContainer = (ViewGroup)view.findViewById(R.id.comment_images_container);
+            holder.imageGrid = (ImageGridLayout)view.findViewById(R.id.comment_images);
             // All rows share one recycler, so grid cells can move between comments.
-            commentviewholder.imageGrid.setRecycleBin(recycler);
-            commentviewholder.imageAdapter = new ImageGridAdapter(activity);
-            commentviewholder.imageGrid.setAdapter(commentviewholder.imageAdapter);
-            view.setTag(commentviewholder);
+            holder.imageGrid.setRecycleBin(recycler);
+            holder.imageAdapter = new ImageGridAdapter(activity);
+            holder.imageGrid.setAdapter(holder.imageAdapter);
+            view.setTag(holder);
         } else
         {
-            commentviewholder = (CommentViewHolder)view.getTag();
+            holder = (CommentViewHolder)view.getTag();
         }
-        HotelCommentViewModel hotelcommentviewmodel = getItem(i);
-        HotelCommentViewModel.CommentType commenttype = hotelcommentviewmodel.commentType;		
-        switch (commenttype) {
+        HotelCommentViewModel comment = getItem(position);
+        HotelCommentViewModel.CommentType commentType = comment.commentType;		
+        switch (commentType) {
 		case NormalComment:
 	        view.setBackgroundResource(R.color.global_gray);
-            commentviewholder.contentView.setVisibility(View.VISIBLE);
-            commentviewholder.imageGrid.setVisibility(View.VISIBLE);
-            commentviewholder.imageContainer.setVisibility(View.VISIBLE);			
-            String s = (new StringBuilder()).append(DateUtil.formatDate(hotelcommentviewmodel.createDate, 7)).append("  ").append(hotelcommentviewmodel.roomName).toString();
-            commentviewholder.titleView.setText(buildHeaderSpan(hotelcommentviewmodel.custPoint, s));
-            commentviewholder.contentView.setText(highlightKeyword(hotelcommentviewmodel.content, searchKeyword, R.style.HotelCommentBlueFont));
-            StringBuilder stringbuilder = new StringBuilder();
-            String s1 = hotelcommentviewmodel.nickName;
-            if(!TextUtils.isEmpty(s1))
-                stringbuilder.append("\u6765\u81ea").append(s1);
-            if(!TextUtils.isEmpty(hotelcommentviewmodel.statusRemark))
-                stringbuilder.append(" (").append(hotelcommentviewmodel.statusRemark).append(")");
-            commentviewholder.sourceView.setText(stringbuilder);
-            if(StringUtil.emptyOrNull(hotelcommentviewmodel.displayCommentOrderType))
+            holder.contentView.setVisibility(View.VISIBLE);
+            holder.imageGrid.setVisibility(View.VISIBLE);
+            holder.imageContainer.setVisibility(View.VISIBLE);			
+            String headerRest = (new StringBuilder()).append(DateUtil.formatDate(comment.createDate, 7)).append("  ").append(comment.roomName).toString();
+            holder.titleView.setText(buildHeaderSpan(comment.custPoint, headerRest));
+            holder.contentView.setText(highlightKeyword(comment.content, searchKeyword, R.style.HotelCommentBlueFont));
+            StringBuilder source = new StringBuilder();
+            String nickName = comment.nickName;
+            if(!TextUtils.isEmpty(nickName))
+                source.append("\u6765\u81ea").append(nickName);
+            if(!TextUtils.isEmpty(comment.statusRemark))
+                source.append(" (").append(comment.statusRemark).append(")");
+            holder.sourceView.setText(source);
+            if(StringUtil.emptyOrNull(comment.displayCommentOrderType))
             {
-                commentviewholder.statusView.setVisibility(View.GONE);
+                holder.statusView.setVisibility(View.GONE);
             } else
             {
-                commentviewholder.statusView.setVisibility(View.VISIBLE);
-                commentviewholder.statusView.setText(hotelcommentviewmodel.displayCommentOrderType);
+                holder.statusView.setVisibility(View.VISIBLE);
+                holder.statusView.setText(comment.displayCommentOrderType);
             }
             // The useful button is hidden only for WiseHotel data; with no cache bean it stays
             // visible.
             if(cacheBean == null || cacheBean.hotelDataType != HotelOrderDetailCacheBean.HotelDataType.WiseHotel)
             {
-                commentviewholder.usefulLayout.setVisibility(View.VISIBLE);
+                holder.usefulLayout.setVisibility(View.VISIBLE);
             } else
             {
-                commentviewholder.usefulLayout.setVisibility(View.GONE);
+                holder.usefulLayout.setVisibility(View.GONE);
             }
             Resources resources = activity.getResources();
-            if(!hotelcommentviewmodel.isUseful)
+            if(!comment.isUseful)
             {
-                commentviewholder.usefulLayout.setEnabled(true);
-                commentviewholder.usefulCountView.setTextColor(resources.getColor(R.color.app_gray));
-                commentviewholder.usefulCountView.setBackgroundResource(R.drawable.detail_comment_btn_bg);
+                holder.usefulLayout.setEnabled(true);
+                holder.usefulCountView.setTextColor(resources.getColor(R.color.app_gray));
+                holder.usefulCountView.setBackgroundResource(R.drawable.detail_comment_btn_bg);
                 // The tag is set only when the comment is not yet marked useful, which is what
                 // UsefulClickListener reads.
-                commentviewholder.usefulLayout.setTag(hotelcommentviewmodel);
-                commentviewholder.usefulLayout.setOnClickListener(usefulClickListener);
+                holder.usefulLayout.setTag(comment);
+                holder.usefulLayout.setOnClickListener(usefulClickListener);
             } else
             {
-                commentviewholder.usefulLayout.setEnabled(false);
-                commentviewholder.usefulCountView.setTextColor(resources.getColor(R.color.global_gray));
-                commentviewholder.usefulCountView.setBackgroundResource(R.drawable.bg_transparent);
+                holder.usefulLayout.setEnabled(false);
+                holder.usefulCountView.setTextColor(resources.getColor(R.color.global_gray));
+                holder.usefulCountView.setBackgroundResource(R.drawable.bg_transparent);
             }
-            String s2;
+            String usefulText;
             // Same 9999+ cap as after a tap.
-            if(hotelcommentviewmodel.usefulCount > 9999)
-                s2 = "9999+";
+            if(comment.usefulCount > 9999)
+                usefulText = "9999+";
             else
-                s2 = (new StringBuilder()).append("").append(hotelcommentviewmodel.usefulCount).toString();
-            commentviewholder.usefulCountView.setText((new StringBuilder()).append("\u6709\u7528 ").append(s2).toString());
+                usefulText = (new StringBuilder()).append("").append(comment.usefulCount).toString();
+            holder.usefulCountView.setText((new StringBuilder()).append("\u6709\u7528 ").append(usefulText).toString());
             // Default grid cell is 75dp square for multi-image comments.
             int processedWidth = DensityUtil.dipToPixel(75F);
             int processedHeight = DensityUtil.dipToPixel(75F);
-            commentviewholder.imageGrid.setColumnCount(3);
-            int k = hotelcommentviewmodel.imageInfosList.size();
-            if(k > 1)
+            holder.imageGrid.setColumnCount(3);
+            int imageCount = comment.imageInfosList.size();
+            if(imageCount > 1)
             {
                 // Four images are laid out two per row, forming a 2x2 square instead of 3 plus 1.
-                if(k == 4)
-                    commentviewholder.imageGrid.setColumnCount(2);
-                commentviewholder.imageGrid.setVisibility(View.VISIBLE);
+                if(imageCount == 4)
+                    holder.imageGrid.setColumnCount(2);
+                holder.imageGrid.setVisibility(View.VISIBLE);
             } else
-            if(k == 1)
+            if(imageCount == 1)
             {
-                commentviewholder.imageGrid.setVisibility(View.VISIBLE);
-                HotelCommentImageViewModel hotelcommentimageviewmodel = hotelcommentviewmodel.imageInfosList.get(0);
-                processedWidth = hotelcommentimageviewmodel.smallImage.width;
-                processedHeight = hotelcommentimageviewmodel.smallImage.height;
+                holder.imageGrid.setVisibility(View.VISIBLE);
+                HotelCommentImageViewModel image = comment.imageInfosList.get(0);
+                processedWidth = image.smallImage.width;
+                processedHeight = image.smallImage.height;
                 // A missing width or height (either zero) falls back to a 150x110dp cell.
                 if(processedWidth * processedHeight == 0)
                 {
                     processedWidth = DensityUtil.dipToPixel(150F);
                     processedHeight = DensityUtil.dipToPixel(110F);
                 }
-                commentviewholder.imageGrid.setColumnCount(1);
+                holder.imageGrid.setColumnCount(1);
             } else
             {
-                commentviewholder.imageGrid.setVisibility(View.GONE);
+                holder.imageGrid.setVisibility(View.GONE);
             }
-            commentviewholder.imageGrid.setItemSize(processedWidth, processedHeight);
-            commentviewholder.imageAdapter.setImages(hotelcommentviewmodel.imageInfosList);
-            commentviewholder.imageGrid.setOnItemClickListener(imageClickListener);
+            holder.imageGrid.setItemSize(processedWidth, processedHeight);
+            holder.imageAdapter.setImages(comment.imageInfosList);
+            holder.imageGrid.setOnItemClickListener(imageClickListener);
 			break;
 		// A split bar shows only its title text, with content, images and useful button hidden.
 		case SplitBar:
 	        view.setBackgroundColor(Color.TRANSPARENT);
-            commentviewholder.usefulLayout.setVisibility(View.GONE);
-            commentviewholder.contentView.setVisibility(View.GONE);
-            commentviewholder.imageGrid.setVisibility(View.GONE);
-            commentviewholder.imageContainer.setVisibility(View.GONE);
-            commentviewholder.sourceView.setText("");
-            commentviewholder.statusView.setVisibility(View.GONE);
-            commentviewholder.titleView.setText(hotelcommentviewmodel.content);
+            holder.usefulLayout.setVisibility(View.GONE);
+            holder.contentView.setVisibility(View.GONE);
+            holder.imageGrid.setVisibility(View.GONE);
+            holder.imageContainer.setVisibility(View.GONE);
+            holder.sourceView.setText("");
+            holder.statusView.setVisibility(View.GONE);
+            holder.titleView.setText(comment.content);
 			break;
 		default:
 			break;

@@ -16,21 +16,21 @@ class ImageClickListener implements OnAdapterItemClickListener
 {
 	final HotelCommentAdapter owner;
 
-	ImageClickListener(HotelCommentAdapter hotelcommentadapter)
+	ImageClickListener(HotelCommentAdapter commentAdapter)
     {
-        owner = hotelcommentadapter;
+        owner = commentAdapter;
     }
 	
 	@Override
-	public void onItemClick(ListAdapter listadapter, View view, int i)
+	public void onItemClick(ListAdapter adapter, View view, int position)
 	{
 		CtripActionLogUtil.logCode("c_see_picture");
 		// Only an ImageGridAdapter can supply the image list, so clicks from any other adapter are
 		// ignored.
-		if(listadapter instanceof ImageGridAdapter)
+		if(adapter instanceof ImageGridAdapter)
 		{
-			List<HotelCommentImageViewModel> list = ((ImageGridAdapter)listadapter).getImages();
-			owner.showImageDialog(list, i);
+			List<HotelCommentImageViewModel> images = ((ImageGridAdapter)adapter).getImages();
+			owner.showImageDialog(images, position);
 			return;
 		} else
 		{

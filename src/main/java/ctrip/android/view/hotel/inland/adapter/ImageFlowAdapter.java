@@ -29,11 +29,11 @@ class ImageFlowAdapter extends BaseAdapter
     private DisplayImageOptions thumbOptions;
     final CommentImageDialog dialog;
 
-    public ImageFlowAdapter(CommentImageDialog commentimagedialog)
+    public ImageFlowAdapter(CommentImageDialog imageDialog)
     {
         imageLoader = ImageLoader.getInstance();
-        dialog = commentimagedialog;
-        inflater = commentimagedialog.getLayoutInflater();
+        dialog = imageDialog;
+        inflater = imageDialog.getLayoutInflater();
         // Large images are cached on disk and in memory and decoded as RGB_565 to halve bitmap
         // memory.
         cacheOptions = (new DisplayImageOptions.Builder()).cacheOnDisc(true).cacheInMemory(true).bitmapConfig(android.graphics.Bitmap.Config.RGB_565).imageScaleType(ImageScaleType.IN_SAMPLE_INT).build();
@@ -55,63 +55,63 @@ class ImageFlowAdapter extends BaseAdapter
     /**
      * Unlike the grid adapter, out-of-range positions throw here.
      */
-    public Object getItem(int i)
+    public Object getItem(int position)
     {
-        Object obj;
+        Object item;
         if(dialog.imageList == null)
-            obj = null;
+            item = null;
         else
-            obj = dialog.imageList.get(i);
-        return obj;
+            item = dialog.imageList.get(position);
+        return item;
     }
 
-    public long getItemId(int i)
+    public long getItemId(int position)
     {
         return 0L;
     }
 
-    public View getView(int i, View view, ViewGroup viewgroup)
+    public View getView(int position, View view, ViewGroup parent)
     {
-        ImageFlowViewHolder imageflowviewholder;
+        ImageFlowViewHolder holder;
         if(view == null)
         {
-            view = (FrameLayout)inflater.inflate(R.layout.inland_hotel_comment_image_item, viewgroup, false);
-            imageflowviewholder = new ImageFlowViewHolder();
-            imageflowviewholder.largeImage = (ImageView)view.findViewById(R.id.image_flow_item_large_image);
-            imageflowviewholder.smallImage = (ImageView)view.findViewById(R.id.image_flow_item_small_image);
-            imageflowviewholder.progressBar = (ProgressBar)view.findViewById(R.id.image_flow_item_progress);
+            view = (FrameLayout)inflater.inflate(R.layout.inland_hotel_comment_image_item, parent, false);
+            holder = new ImageFlowViewHolder();
+            holder.largeImage = (ImageView)view.findViewById(R.id.image_flow_item_large_image);
+            holder.smallImage = (ImageView)view.findViewById(R.id.image_flow_item_small_image);
+            holder.progressBar = (ProgressBar)view.findViewById(R.id.image_flow_item_progress);
             // The large image is tagged with the holder so ImageLoadCallback can reach the sibling
             // views.
-            imageflowviewholder.largeImage.setTag(imageflowviewholder);
-            view.setTag(imageflowviewholder);
+            holder.largeImage.setTag(holder);
+            view.setTag(holder);
         } else
         {
-            imageflowviewholder = (ImageFlowViewHolder)view.getTag();
+            holder = (ImageFlowViewHolder)view.getTag();
         }
         // Listeners are reapplied on every bind, so a tap closes and a long press is consumed
         // without haptic feedback.
-        imageflowviewholder.largeImage.setOnClickListener(dialog.closeListener);
-        imageflowviewholder.largeImage.setHapticFeedbackEnabled(false);
-        imageflowviewholder.largeImage.setOnLongClickListener(this);
-        HotelCommentImageViewModel hotelcommentimageviewmodel = dialog.imageList.get(i);
+        holder.largeImage.setOnClickListener(dialog.closeListener);
+        holder.largeImage.setHapticFeedbackEnabled(false);
+        holder.largeImage.setOnLongClickListener(this);
+        HotelCommentImageViewModel image = dialog.imageList.get(position);
         // Only a single image gets its thumbnail sized from its own dimensions, using the same
         // 150x110dp fallback as the grid.
         if(dialog.imageList.size() == 1)
         {
-            int j = hotelcommentimageviewmodel.smallImage.width;
-            int k = hotelcommentimageviewmodel.smallImage.height;
-            if(j * k == 0)
+            int width = image.smallImage.width;
+            int height = image.smallImage.height;
+            if(width * height == 0)
             {
-                j = DensityUtil.dipToPixel(150F);
-                k = DensityUtil.dipToPixel(110F);
+                width = DensityUtil.dipToPixel(150F);
+                height = DensityUtil.dipToPixel(110F);
             }
-            android.view.ViewGroup.LayoutParams layoutparams = imageflowviewholder.smallImage.getLayoutParams();
-            layoutparams.width = j;
-            layoutparams.height = k;
-            imageflowviewholder.smallImage.setLayoutParams(layoutparams);
+            android.view.ViewGroup.LayoutParams layoutParams = holder.smallImage.getLayoutParams();
+            layoutParams.width = width;
+            layoutParams.height = height;
+            holder.smallImage.setLayoutParams(layoutParams);
         }
-        ImageLoader.getInstance().displayImage(hotelcommentimageviewmodel.smallImage.imageUrl, imageflowviewholder.smallImage, thumbOptions);
-        imageLoader.displayImage(hotelcommentimageviewmodel.largeImage.imageUrl, imageflowviewholder.largeImage, cacheOptions, new ImageLoadCallback(this));
+        ImageLoader.getInstance().displayImage(image.smallImage.imageUrl, holder.smallImage, thumbOptions);
+        imageLoader.displayImage(image.largeImage.imageUrl, holder.largeImage, cacheOptions, new ImageLoadCallback(this));
         return view;
     }
 

@@ -13,9 +13,9 @@ class ImageFlowSwitchListener
 
     final CommentImageDialog dialog;
 
-    ImageFlowSwitchListener(CommentImageDialog commentimagedialog)
+    ImageFlowSwitchListener(CommentImageDialog imageDialog)
     {
-        dialog = commentimagedialog;
+        dialog = imageDialog;
     }
 
     public void onSwitchStarted()
@@ -25,8 +25,8 @@ class ImageFlowSwitchListener
     /**
      * The index is zero-based and passed straight to updatePage.
      */
-    public void onSwitched(View view, int i)
+    public void onSwitched(View view, int index)
     {
-        dialog.updatePage(i);
+        dialog.updatePage(index);
     }
 }

@@ -50,19 +50,19 @@ class ImageGridAdapter extends BaseAdapter
         return count;
     }
 
-    public Object getItem(int i)
+    public Object getItem(int position)
     {
-        Object obj = null;
+        Object item = null;
         if(images != null)
         {
             // Out-of-range positions return null rather than throwing.
-            if(i>= images.size() || i < 0)
+            if(position>= images.size() || position < 0)
                 return null;
             else
-                return images.get(i);
+                return images.get(position);
         } else
         {
-                return obj;
+                return item;
         }
     	
     }
@@ -70,33 +70,33 @@ class ImageGridAdapter extends BaseAdapter
     /**
      * Every item reports id 0, so stable ids cannot be relied on.
      */
-    public long getItemId(int i)
+    public long getItemId(int position)
     {
         return 0L;
     }
 
-    public View getView(int i, View view, ViewGroup viewgroup)
+    public View getView(int position, View view, ViewGroup parent)
     {
-        ImageGridViewHolder imagegridviewholder;
+        ImageGridViewHolder holder;
         if(view == null)
         {
-            view = (FrameLayout)inflater.inflate(R.layout.hotel_comment_grid_item, viewgroup, false);
-            imagegridviewholder = new ImageGridViewHolder();
-            imagegridviewholder.imageView = (CtripSelfImageView)view.findViewById(R.id.comment_image);
-            imagegridviewholder.imageView.setDefaultID(R.drawable.img_default_comment);
-            imagegridviewholder.imageView.setErrorID(R.drawable.img_default_comment);
-            imagegridviewholder.imageView.setNoImageID(R.drawable.img_default_comment);
-            imagegridviewholder.imageView.setAdjustViewBounds(true);
-            imagegridviewholder.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
-            view.setTag(imagegridviewholder);
+            view = (FrameLayout)inflater.inflate(R.layout.hotel_comment_grid_item, parent, false);
+            holder = new ImageGridViewHolder();
+            holder.imageView = (CtripSelfImageView)view.findViewById(R.id.comment_image);
+            holder.imageView.setDefaultID(R.drawable.img_default_comment);
+            holder.imageView.setErrorID(R.drawable.img_default_comment);
+            holder.imageView.setNoImageID(R.drawable.img_default_comment);
+            holder.imageView.setAdjustViewBounds(true);
+            holder.imageView.setScaleType(ImageView.ScaleType.FIT_XY);
+            view.setTag(holder);
         } else
         {
-            imagegridviewholder = (ImageGridViewHolder)view.getTag();
+            holder = (ImageGridViewHolder)view.getTag();
         }
-        HotelCommentImageViewModel hotelcommentimageviewmodel = (HotelCommentImageViewModel)getItem(i);
+        HotelCommentImageViewModel image = (HotelCommentImageViewModel)getItem(position);
         // Uses the row adapter's TAG so loads for this screen are grouped under one key; a null
         // item here would throw.
-        ImageLoader3.getInstance().displayImage(HotelCommentAdapter.TAG, imagegridviewholder.imageView, hotelcommentimageviewmodel.smallImage.imageUrl);
+        ImageLoader3.getInstance().displayImage(HotelCommentAdapter.TAG, holder.imageView, image.smallImage.imageUrl);
         return view;
     }
 }

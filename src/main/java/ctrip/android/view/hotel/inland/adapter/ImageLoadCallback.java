@@ -13,26 +13,26 @@ class ImageLoadCallback extends SimpleImageLoadingListener
 {
     final ImageFlowAdapter adapter;
 
-    ImageLoadCallback(ImageFlowAdapter imageflowadapter)
+    ImageLoadCallback(ImageFlowAdapter flowAdapter)
     {
-        adapter = imageflowadapter;
+        adapter = flowAdapter;
     }
 
-    public void onLoadingComplete(String s, View view, Bitmap bitmap)
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage)
     {
         // Relies on the large image view being tagged with its holder, as ImageFlowAdapter does.
-        ImageFlowViewHolder imageflowviewholder = (ImageFlowViewHolder)view.getTag();
-        imageflowviewholder.progressBar.setVisibility(View.INVISIBLE);
+        ImageFlowViewHolder holder = (ImageFlowViewHolder)view.getTag();
+        holder.progressBar.setVisibility(View.INVISIBLE);
         // The thumbnail is hidden only on success; on failure it stays as the fallback.
-        imageflowviewholder.smallImage.setVisibility(View.INVISIBLE);
+        holder.smallImage.setVisibility(View.INVISIBLE);
     }
 
-    public void onLoadingFailed(String s, View view, FailReason failreason)
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason)
     {
         ((ImageFlowViewHolder)view.getTag()).progressBar.setVisibility(View.INVISIBLE);
     }
 
-    public void onLoadingStarted(String s, View view)
+    public void onLoadingStarted(String imageUri, View view)
     {
     }
 }

@@ -19,37 +19,37 @@ class UsefulClickListener implements View.OnClickListener
 
     final HotelCommentAdapter adapter;
 
-    UsefulClickListener(HotelCommentAdapter hotelcommentadapter)
+    UsefulClickListener(HotelCommentAdapter commentAdapter)
     {
-        adapter = hotelcommentadapter;
+        adapter = commentAdapter;
     }
 
     public void onClick(View view)
     {
-        HotelCommentViewModel hotelcommentviewmodel = (HotelCommentViewModel)view.getTag();
+        HotelCommentViewModel comment = (HotelCommentViewModel)view.getTag();
         // A view with no tag is ignored, so nothing is animated or sent.
-        if(hotelcommentviewmodel != null)
+        if(comment != null)
         {
             View heartView = view.findViewById(R.id.hotel_comment_anim_heart);
             Animation animation = AnimationUtils.loadAnimation(adapter.activity, R.anim.anim_useful_border);
             ViewSnapshotAnimator.getInstance(adapter.activity).animateView(heartView, animation);
             // The count shown is one more than the model's count, so the label reflects this tap
             // before the request is sent; the model itself is not changed here.
-            int i = 1 + hotelcommentviewmodel.usefulCount;
-            String s;
+            int shownCount = 1 + comment.usefulCount;
+            String countText;
             // Counts over 9999 are capped in the label, so 10000 shows as "9999+".
-            if(i > 9999)
-                s = "9999+";
+            if(shownCount > 9999)
+                countText = "9999+";
             else
-                s = (new StringBuilder()).append("").append(i).toString();
-            TextView textview = (TextView)view.findViewById(R.id.tvUseful);
-            textview.setText((new StringBuilder()).append("\u6709\u7528\t").append(s).toString());
-            textview.setTextColor(adapter.activity.getResources().getColor(R.color.global_gray));
-            textview.setBackgroundResource(R.drawable.bg_transparent);
+                countText = (new StringBuilder()).append("").append(shownCount).toString();
+            TextView usefulView = (TextView)view.findViewById(R.id.tvUseful);
+            usefulView.setText((new StringBuilder()).append("\u6709\u7528\t").append(countText).toString());
+            usefulView.setTextColor(adapter.activity.getResources().getColor(R.color.global_gray));
+            usefulView.setBackgroundResource(R.drawable.bg_transparent);
             // Disabling the view blocks a second tap from sending a second submit for the same
             // comment.
             view.setEnabled(false);
-            HotelCommentListSender.getInstance().sendHotelCommentUsefulSubmit(adapter.cacheBean, hotelcommentviewmodel);
+            HotelCommentListSender.getInstance().sendHotelCommentUsefulSubmit(adapter.cacheBean, comment);
         }
     }
 }
