@@ -45,16 +45,16 @@ public class HotelKeywordFilterView {
     }
 
     /**
-     * 8 is View.GONE and 0 is View.VISIBLE. The clear button shows only when a keyword exists, and
-     * the text falls back to the hint string with the placeholder style.
+     * The clear button shows only when a keyword exists, and the text falls back to the hint
+     * string with the placeholder style.
      */
     public void refreshKeywordText() {
         CtripBaseApplication app = CtripBaseApplication.getInstance();
         String keyword = this.seniorFilter.getDisplayInfoForListKeyword(this.filterType);
-        int t = 8;
+        int clearVisibility = View.GONE;
         int textStyle = R.style.place_holder_text;
         if (!TextUtils.isEmpty(keyword)) {
-            t = 0;
+            clearVisibility = View.VISIBLE;
             textStyle = R.style.filter_item_text;
         }
         String text = app.getResources().getString(R.string.hotel_keyword_filter_hint);
@@ -65,7 +65,7 @@ public class HotelKeywordFilterView {
         }
         this.keywordText.setText(text);
         this.keywordText.setTextAppearance(app, textStyle);
-        this.clearView.setVisibility(t);
+        this.clearView.setVisibility(clearVisibility);
     }
 
     /**

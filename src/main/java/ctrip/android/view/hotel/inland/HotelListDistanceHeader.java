@@ -35,13 +35,13 @@ class HotelListDistanceHeader extends HeaderItem {
             }
             headerTextMain.setText(this.listFragment.getActivity().getString(R.string.hotel_filter_hotel_distance_with___value, new Object[]{distanceValue}));
         }
-        // The content line is visible (0) for interested hotels with results, or when only nearby
-        // hotels exist and the main list is empty; otherwise it is GONE (8). The default footer is
+        // The content line is visible for interested hotels with results, or when only nearby
+        // hotels exist and the main list is empty; otherwise it is GONE. The default footer is
         // always hidden.
         this.listFragment.showFilterConditions(filterSelectedGroup);
         ((TextView) headerView.findViewById(R.id.tripShoot_publish_hotel_content)).setVisibility((this.listFragment.listCacheBean.isInterestedHotel && this.listFragment.listCacheBean.hotelList.size() > 0)
-                || (this.listFragment.listCacheBean.nearbyHotelsList.size() > 0 && this.listFragment.listCacheBean.hotelList.size() == 0) ? 0 : 8);
-        this.listFragment.hotelListView.setDefFooterViewVisible(8);
+                || (this.listFragment.listCacheBean.nearbyHotelsList.size() > 0 && this.listFragment.listCacheBean.hotelList.size() == 0) ? View.VISIBLE : View.GONE);
+        this.listFragment.hotelListView.setDefFooterViewVisible(View.GONE);
     }
 
     @Override

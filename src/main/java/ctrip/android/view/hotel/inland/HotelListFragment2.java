@@ -768,13 +768,13 @@ public class HotelListFragment2
                 listAdapter.addSection(favoriteSection);
                 hotelListView.setDividerHeight(DensityUtil.dipToPixel(0.0F));
                 hotelListView.hideFooter();
-                hotelListView.setDefFooterViewVisible(8);
+                hotelListView.setDefFooterViewVisible(View.GONE);
             }
         } else
         {
             favoriteLoaded = false;
             listAdapter.addSection(popupSection);
-            hotelListView.setDefFooterViewVisible(8);
+            hotelListView.setDefFooterViewVisible(View.GONE);
         }
         updateFavoriteFooter();
         listAdapter.notifyDataSetChanged();
@@ -1421,7 +1421,7 @@ public class HotelListFragment2
         filterBar.setListData(listCacheBean);
         hotelListView.setDividerHeight(DensityUtil.dipToPixel(1.0F));
         hotelListView.showFooter();
-        hotelListView.setDefFooterViewVisible(0);
+        hotelListView.setDefFooterViewVisible(View.VISIBLE);
         if (filterHelper == null)
             filterHelper = new HotelKeywordFilterView();
         filterHelper.setFilterParams(listCacheBean.filterModel, listCacheBean.cityModel,
