@@ -455,68 +455,68 @@ public class HotelListFragment2
     // result for a request that is answered from the cached list without a server call
     private SenderResultModel createLocalResult()
     {
-        SenderResultModel senderresultmodel = new SenderResultModel();
+        SenderResultModel senderResult = new SenderResultModel();
         String token = "HotelListSender.sendGetHotelList" + System.currentTimeMillis();
-        senderresultmodel.setCanSender(true);
-        senderresultmodel.setUnSync(true);
-        senderresultmodel.setToken(token);
-        senderresultmodel.setTaskType(1);
-        return senderresultmodel;
+        senderResult.setCanSender(true);
+        senderResult.setUnSync(true);
+        senderResult.setToken(token);
+        senderResult.setTaskType(1);
+        return senderResult;
     }
 
     protected SenderResultModel sendCancelFavorite()
     {
-        SenderResultModel senderresultmodel;
+        SenderResultModel senderResult;
         if (pendingFavoriteHotel == null)
         {
-            senderresultmodel = null;
+            senderResult = null;
         } else
         {
             showLoading();
-            senderresultmodel = HotelListSender.getInstance().sendFavorHotelCancel(pendingFavoriteHotel.hotelBasicInfo.hotelID, pendingFavoriteHotel.hotelBasicInfo.cityID, listCacheBean);
-            addSenderToken("FAVORITE_UNIT", senderresultmodel.getToken());
+            senderResult = HotelListSender.getInstance().sendFavorHotelCancel(pendingFavoriteHotel.hotelBasicInfo.hotelID, pendingFavoriteHotel.hotelBasicInfo.cityID, listCacheBean);
+            addSenderToken("FAVORITE_UNIT", senderResult.getToken());
         }
-        return senderresultmodel;
+        return senderResult;
     }
 
     private SenderResultModel sendDistanceSearch()
     {
-        HotelSeniorFilterModel hotelseniorfiltermodel = listCacheBean.filterModel;
+        HotelSeniorFilterModel filterModel = listCacheBean.filterModel;
         hotelListView.startLoading();
-        FilterSimpleDataModel filtersimpledatamodel = new FilterSimpleDataModel();
-        filtersimpledatamodel.dataValue = "50";
-        filtersimpledatamodel.dataID = "-1";
-        hotelseniorfiltermodel.selectDistance = filtersimpledatamodel;
-        hotelseniorfiltermodel.isSetDistance = false;
+        FilterSimpleDataModel filterItem = new FilterSimpleDataModel();
+        filterItem.dataValue = "50";
+        filterItem.dataID = "-1";
+        filterModel.selectDistance = filterItem;
+        filterModel.isSetDistance = false;
         filterBar.setListData(listCacheBean);
-        CityModel citymodel = applyLocationFilter(hotelseniorfiltermodel);
-        SenderResultModel senderresultmodel = HotelListSender.getInstance().sendGetHotelList(listCacheBean, citymodel, listCacheBean.latitude, listCacheBean.longitude, listCacheBean.filterModel, listCacheBean.sortType, listCacheBean.checkInDate, listCacheBean.checkOutDate, listCacheBean.isTodayBeforeDawn, 1, resolveCountryType(listCacheBean.cityModel));
-        addSenderToken("HotelListFragment", senderresultmodel.getToken());
-        return senderresultmodel;
+        CityModel cityModel = applyLocationFilter(filterModel);
+        SenderResultModel senderResult = HotelListSender.getInstance().sendGetHotelList(listCacheBean, cityModel, listCacheBean.latitude, listCacheBean.longitude, listCacheBean.filterModel, listCacheBean.sortType, listCacheBean.checkInDate, listCacheBean.checkOutDate, listCacheBean.isTodayBeforeDawn, 1, resolveCountryType(listCacheBean.cityModel));
+        addSenderToken("HotelListFragment", senderResult.getToken());
+        return senderResult;
     }
 
     private SenderResultModel sendFavoriteList()
     {
         showLoading();
         int cityId = getCityId();
-        SenderResultModel senderresultmodel = HotelListSender.getInstance().sendSearchFavorList(listCacheBean, cityId);
-        addSenderToken("FAVORITE_UNIT", senderresultmodel.getToken());
-        return senderresultmodel;
+        SenderResultModel senderResult = HotelListSender.getInstance().sendSearchFavorList(listCacheBean, cityId);
+        addSenderToken("FAVORITE_UNIT", senderResult.getToken());
+        return senderResult;
     }
 
     private SenderResultModel sendLocationData()
     {
-        ScreeningCacheBean.HotelDataTypeEnum hoteldatatypeenum = listCacheBean.hotelBusinessTypeEnum == HotelInquireMainCacheBean.HotelBusinessTypeEnum.HOTEL_INLAND
+        ScreeningCacheBean.HotelDataTypeEnum dataType = listCacheBean.hotelBusinessTypeEnum == HotelInquireMainCacheBean.HotelBusinessTypeEnum.HOTEL_INLAND
                 ? ScreeningCacheBean.HotelDataTypeEnum.INLAND_HOTEL
                 : ScreeningCacheBean.HotelDataTypeEnum.OVERSEAS_HOTEL;
-        return ScreeningSender.getInstance().sendGetHotelLocationData(hoteldatatypeenum, listCacheBean.cityModel, listCacheBean.checkInDate, listCacheBean.checkOutDate);
+        return ScreeningSender.getInstance().sendGetHotelLocationData(dataType, listCacheBean.cityModel, listCacheBean.checkInDate, listCacheBean.checkOutDate);
     }
 
     private SenderResultModel sendMoreFavoriteList()
     {
-        SenderResultModel senderresultmodel = HotelListSender.getInstance().sendSearchMoreFavorList(listCacheBean);
-        addSenderToken("FAVORITE_UNIT", senderresultmodel.getToken());
-        return senderresultmodel;
+        SenderResultModel senderResult = HotelListSender.getInstance().sendSearchMoreFavorList(listCacheBean);
+        addSenderToken("FAVORITE_UNIT", senderResult.getToken());
+        return senderResult;
     }
 
     private SenderResultModel sendNearbyHotels()
@@ -524,88 +524,88 @@ public class HotelListFragment2
         int hotelID = listCacheBean.hotelList.get(0).hotelBasicInfo.hotelID;
         String latitude = listCacheBean.latitude;
         String longitude = listCacheBean.longitude;
-        SenderResultModel senderresultmodel = HotelListSender.getInstance().sendGetNearbyHotelsFromList(listCacheBean, hotelID, CTCountryType.Domestic, listCacheBean.isTodayBeforeDawn, latitude, longitude);
-        addSenderToken("HotelListFragment", senderresultmodel.getToken());
-        return senderresultmodel;
+        SenderResultModel senderResult = HotelListSender.getInstance().sendGetNearbyHotelsFromList(listCacheBean, hotelID, CTCountryType.Domestic, listCacheBean.isTodayBeforeDawn, latitude, longitude);
+        addSenderToken("HotelListFragment", senderResult.getToken());
+        return senderResult;
     }
 
     private SenderResultModel sendOverseaSurrounding()
     {
-        SenderResultModel senderresultmodel = HotelListSender.getInstance().sendSearchOverSeaSurrandingHotelList(listCacheBean);
+        SenderResultModel senderResult = HotelListSender.getInstance().sendSearchOverSeaSurrandingHotelList(listCacheBean);
         listCacheBean.isGetOverSeaSurrandingHotelData = false;
         hotelListView.startLoading();
-        addSenderToken("HotelListFragment", senderresultmodel.getToken());
-        return senderresultmodel;
+        addSenderToken("HotelListFragment", senderResult.getToken());
+        return senderResult;
     }
 
     protected SenderResultModel sendReloadFavorites()
     {
         showLoading();
-        SenderResultModel senderresultmodel = HotelListSender.getInstance().sendReloadFavorList(listCacheBean, getCityId());
-        addSenderToken("FAVORITE_UNIT", senderresultmodel.getToken());
-        return senderresultmodel;
+        SenderResultModel senderResult = HotelListSender.getInstance().sendReloadFavorList(listCacheBean, getCityId());
+        addSenderToken("FAVORITE_UNIT", senderResult.getToken());
+        return senderResult;
     }
 
     private SenderResultModel sendMoreHotels()
     {
         if (listCacheBean.hotelListOverSeaSurrounding.size() < listCacheBean.overSeaSurrandingHotelTotal)
             HotelListSender.getInstance().sendSearchOverSeaSurrandingMoreHotelList(listCacheBean);
-        SenderResultModel senderresultmodel = HotelListSender.getInstance().sendSearchMoreHotelList(listCacheBean);
-        addSenderToken("HotelListFragment", senderresultmodel.getToken());
-        return senderresultmodel;
+        SenderResultModel senderResult = HotelListSender.getInstance().sendSearchMoreHotelList(listCacheBean);
+        addSenderToken("HotelListFragment", senderResult.getToken());
+        return senderResult;
     }
 
     protected SenderResultModel sendRefreshFavorites()
     {
-        SenderResultModel senderresultmodel = HotelListSender.getInstance().sendRefreshFavorList(listCacheBean);
-        addSenderToken("FAVORITE_UNIT", senderresultmodel.getToken());
-        return senderresultmodel;
+        SenderResultModel senderResult = HotelListSender.getInstance().sendRefreshFavorList(listCacheBean);
+        addSenderToken("FAVORITE_UNIT", senderResult.getToken());
+        return senderResult;
     }
 
     protected SenderResultModel sendRefreshHotels()
     {
         showLoading();
-        SenderResultModel senderresultmodel = HotelListSender.getInstance().sendRefreshHotelList(listCacheBean);
-        addSenderToken("HotelListFragment", senderresultmodel.getToken());
-        return senderresultmodel;
+        SenderResultModel senderResult = HotelListSender.getInstance().sendRefreshHotelList(listCacheBean);
+        addSenderToken("HotelListFragment", senderResult.getToken());
+        return senderResult;
     }
 
     private SenderResultModel sendSearchHotels()
     {
-        SenderResultModel senderresultmodel = HotelInquireMainSender.getInstance().sendSearchHotelList(listCacheBean, ignoreCity ? null : searchCityModel, inquireCacheBean.latitude, inquireCacheBean.longitude, inquireCacheBean.filterModel, inquireCacheBean.checkInDate, inquireCacheBean.checkOutDate, inquireCacheBean.isTodayBeforeDawn, countryType, inquireCacheBean.sortType);
-        addSenderToken("HotelListFragment", senderresultmodel.getToken());
+        SenderResultModel senderResult = HotelInquireMainSender.getInstance().sendSearchHotelList(listCacheBean, ignoreCity ? null : searchCityModel, inquireCacheBean.latitude, inquireCacheBean.longitude, inquireCacheBean.filterModel, inquireCacheBean.checkInDate, inquireCacheBean.checkOutDate, inquireCacheBean.isTodayBeforeDawn, countryType, inquireCacheBean.sortType);
+        addSenderToken("HotelListFragment", senderResult.getToken());
         ignoreCity = false;
-        return senderresultmodel;
+        return senderResult;
     }
 
     private SenderResultModel sendUrlSearch()
     {
-        SenderResultModel senderresultmodel;
+        SenderResultModel senderResult;
         if (isVoiceListUrl())
         {
-            senderresultmodel = HotelListSender.getInstance().sendGetHotelListByUrlFromVoice(listCacheBean, urlParams);
-            super.addSenderToken("HotelListFragment", senderresultmodel.getToken());
+            senderResult = HotelListSender.getInstance().sendGetHotelListByUrlFromVoice(listCacheBean, urlParams);
+            super.addSenderToken("HotelListFragment", senderResult.getToken());
         } else
         {
-            senderresultmodel = HotelListSender.getInstance().sendGetHotelListByUrl(listCacheBean, urlParams);
+            senderResult = HotelListSender.getInstance().sendGetHotelListByUrl(listCacheBean, urlParams);
             copyListToInquire();
-            super.addSenderToken("HotelListFragment", senderresultmodel.getToken());
+            super.addSenderToken("HotelListFragment", senderResult.getToken());
         }
-        return senderresultmodel;
+        return senderResult;
     }
 
     private SenderResultModel sendCurrentLocationSearch()
     {
-        SenderResultModel senderresultmodel = HotelListSender.getInstance().sendGetHotelList(listCacheBean, null, listCacheBean.latitude, listCacheBean.longitude, listCacheBean.filterModel, listCacheBean.sortType, listCacheBean.checkInDate, listCacheBean.checkOutDate, listCacheBean.isTodayBeforeDawn, 1, LocationUtil.getCountryType());
-        addSenderToken("HotelListFragment", senderresultmodel.getToken());
-        return senderresultmodel;
+        SenderResultModel senderResult = HotelListSender.getInstance().sendGetHotelList(listCacheBean, null, listCacheBean.latitude, listCacheBean.longitude, listCacheBean.filterModel, listCacheBean.sortType, listCacheBean.checkInDate, listCacheBean.checkOutDate, listCacheBean.isTodayBeforeDawn, 1, LocationUtil.getCountryType());
+        addSenderToken("HotelListFragment", senderResult.getToken());
+        return senderResult;
     }
 
-    private void showDistanceHint(HotelSeniorFilterModel hotelseniorfiltermodel)
+    private void showDistanceHint(HotelSeniorFilterModel filterModel)
     {
-        if (hotelseniorfiltermodel.isSetDistance)
+        if (filterModel.isSetDistance)
         {
-            String dataName = hotelseniorfiltermodel.selectDistance.dataName;
+            String dataName = filterModel.selectDistance.dataName;
             hotelListView.setHintViewVisibility(0, getString(2131560869, new Object[] {
                 dataName
             }));
@@ -623,14 +623,14 @@ public class HotelListFragment2
         return pathSegments.size() >= 1 && "hotel_inland_voicelist".endsWith(pathSegments.get(0));
     }
 
-    private void showVoiceError(ResponseModel responsemodel)
+    private void showVoiceError(ResponseModel responseModel)
     {
         if (!isDetached() && !isRemoving())
         {
             Bundle bundle = new Bundle();
-            CtripDialogExchangeModel.CtripDialogExchangeModelBuilder ctripdialogexchangemodelbuilder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.SINGLE, "voice_error");
-            ctripdialogexchangemodelbuilder.setDialogContext(responsemodel.getErrorInfo());
-            bundle.putSerializable("CtripHDBaseDialogFragment", ctripdialogexchangemodelbuilder);
+            CtripDialogExchangeModel.CtripDialogExchangeModelBuilder dialogBuilder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.SINGLE, "voice_error");
+            dialogBuilder.setDialogContext(responseModel.getErrorInfo());
+            bundle.putSerializable("CtripHDBaseDialogFragment", dialogBuilder);
             CtripSingleInfoDialogFragmentV2 dialogFragment = CtripSingleInfoDialogFragmentV2.getInstance(bundle);
             getFragmentManager().beginTransaction().add(dialogFragment, "voice_error").show(dialogFragment).commit();
         }
@@ -639,14 +639,14 @@ public class HotelListFragment2
     // applies a city and dates that were edited on another page
     final void applyEditedFilter()
     {
-        Object obj = FilterDataStore.getInstance().remove("edit_status");
-        logVerbose("status :" + obj);
-        if (obj != null && (Boolean)obj)
+        Object editStatus = FilterDataStore.getInstance().remove("edit_status");
+        logVerbose("status :" + editStatus);
+        if (editStatus != null && (Boolean)editStatus)
         {
-            FilterSimpleDataModel filtersimpledatamodel = (FilterSimpleDataModel)FilterDataStore.getInstance().remove("jurisdic_filter");
-            if (filtersimpledatamodel != null && filtersimpledatamodel.matchCityInfo != null)
+            FilterSimpleDataModel filterItem = (FilterSimpleDataModel)FilterDataStore.getInstance().remove("jurisdic_filter");
+            if (filterItem != null && filterItem.matchCityInfo != null)
             {
-                searchCityModel = HotelDBUtils.getCityModel(filtersimpledatamodel.matchCityInfo);
+                searchCityModel = HotelDBUtils.getCityModel(filterItem.matchCityInfo);
                 searchCityModel.cityName = searchCityModel.cityName_Combine;
                 listCacheBean.cityModel = searchCityModel;
                 listCacheBean.latitude = "";
@@ -694,36 +694,36 @@ public class HotelListFragment2
     {
         String businessType = listCacheBean.hotelBusinessTypeEnum == HotelInquireMainCacheBean.HotelBusinessTypeEnum.HOTEL_INLAND ? "inland"
                 : "oversea";
-        HashMap hashmap = new HashMap<>();
+        HashMap marketingParams = new HashMap<>();
         String prefix = "hotel_" + businessType + "_list_" + String.valueOf(listCacheBean.cityModel.cityID) + "_";
         String brandPart = "";
         String starPart;
         if (listCacheBean.filterModel != null)
         {
-            Iterator iterator = listCacheBean.filterModel.selectStar.iterator();
+            Iterator starIterator = listCacheBean.filterModel.selectStar.iterator();
             starPart = "";
-            while (iterator.hasNext())
+            while (starIterator.hasNext())
             {
-                starPart = starPart + "star" + ((FilterSimpleDataModel)iterator.next()).dataValue;
+                starPart = starPart + "star" + ((FilterSimpleDataModel)starIterator.next()).dataValue;
             }
-            Iterator iterator1 = listCacheBean.filterModel.selectBrandList.iterator();
-            while (iterator1.hasNext())
+            Iterator brandIterator = listCacheBean.filterModel.selectBrandList.iterator();
+            while (brandIterator.hasNext())
             {
-                brandPart = brandPart + "h" + ((FilterSimpleDataModel)iterator1.next()).dataValue;
+                brandPart = brandPart + "h" + ((FilterSimpleDataModel)brandIterator.next()).dataValue;
             }
         } else
         {
             starPart = "";
         }
-        CtripActionLogUtil.logMarketing(prefix + starPart + brandPart, hashmap);
+        CtripActionLogUtil.logMarketing(prefix + starPart + brandPart, marketingParams);
     }
 
     private void checkFavoriteChanged()
     {
-        Object obj = FilterDataStore.getInstance().remove("favorate_hotel_changed");
+        Object favoriteChanged = FilterDataStore.getInstance().remove("favorate_hotel_changed");
         if (requestType == 0x11000004)
         {
-            if (obj != null && (Boolean)obj)
+            if (favoriteChanged != null && (Boolean)favoriteChanged)
             {
                 requestType = 0x0100000A;
                 startRequest();
@@ -750,17 +750,17 @@ public class HotelListFragment2
             if (listCacheBean.favHotelItemList.size() > 0)
             {
                 listAdapter.addSection(favoriteSectionPlain);
-                ListSectionAdapter listsectionadapter = (ListSectionAdapter)favoriteSectionPlain.adapter;
-                for (WiseHotelInfoViewModel wisehotelinfoviewmodel : (ArrayList<WiseHotelInfoViewModel>) (ArrayList) listCacheBean.favHotelItemList)
+                ListSectionAdapter sectionAdapter = (ListSectionAdapter)favoriteSectionPlain.adapter;
+                for (WiseHotelInfoViewModel hotel : (ArrayList<WiseHotelInfoViewModel>) (ArrayList) listCacheBean.favHotelItemList)
                 {
-                    wisehotelinfoviewmodel.hotelAddInfo.distanceRemark = "";
-                    if ((wisehotelinfoviewmodel.hotelStatusBitMap & 0x20) == 32)
-                        wisehotelinfoviewmodel.hotelStatusBitMap &= ~0x20;
-                    if ((wisehotelinfoviewmodel.hotelStatusBitMap & 0x1000) == 4096)
-                        wisehotelinfoviewmodel.hotelStatusBitMap &= ~0x1000;
+                    hotel.hotelAddInfo.distanceRemark = "";
+                    if ((hotel.hotelStatusBitMap & 0x20) == 32)
+                        hotel.hotelStatusBitMap &= ~0x20;
+                    if ((hotel.hotelStatusBitMap & 0x1000) == 4096)
+                        hotel.hotelStatusBitMap &= ~0x1000;
                 }
 
-                listsectionadapter.setData(listCacheBean.favHotelItemList);
+                sectionAdapter.setData(listCacheBean.favHotelItemList);
                 hotelListView.setOnCreateContextMenuListener(contextMenuListener);
             } else
             {
@@ -780,13 +780,13 @@ public class HotelListFragment2
         listAdapter.notifyDataSetChanged();
     }
 
-    private void onHotelSelected(WiseHotelInfoViewModel wisehotelinfoviewmodel)
+    private void onHotelSelected(WiseHotelInfoViewModel hotel)
     {
-        if (wisehotelinfoviewmodel != null)
+        if (hotel != null)
         {
             checkKeywordValid("HO11010", "HO21008");
             checkKeywordValid("c_inland_hotel_detaill", "HO21008");
-            onHotelClick(wisehotelinfoviewmodel);
+            onHotelClick(hotel);
         }
     }
 
@@ -843,18 +843,18 @@ public class HotelListFragment2
         }
     }
 
-    private void handleLocationResult(LocationInfo locationinfo2)
+    private void handleLocationResult(LocationInfo locationInfo)
     {
-        if (locationinfo2 != null)
+        if (locationInfo != null)
         {
             double distance = 0.0;
             try
             {
-                distance = StringUtil.getDistance(locationinfo2.latitude, locationinfo2.longitude, Double.parseDouble(listCacheBean.latitude), Double.parseDouble(listCacheBean.longitude));
+                distance = StringUtil.getDistance(locationInfo.latitude, locationInfo.longitude, Double.parseDouble(listCacheBean.latitude), Double.parseDouble(listCacheBean.longitude));
             }
-            catch (NumberFormatException numberformatexception)
+            catch (NumberFormatException exception)
             {
-                LogUtil.e(numberformatexception.toString());
+                LogUtil.e(exception.toString());
                 distance = 1.0;
             }
             finally
@@ -863,8 +863,8 @@ public class HotelListFragment2
                 if (distance > 0.2)
                 {
                     listCacheBean.cityModel = LocationCityProvider.getCity("hotelLocation");
-                    listCacheBean.latitude = String.valueOf(locationinfo2.latitude);
-                    listCacheBean.longitude = String.valueOf(locationinfo2.longitude);
+                    listCacheBean.latitude = String.valueOf(locationInfo.latitude);
+                    listCacheBean.longitude = String.valueOf(locationInfo.longitude);
                     requestType = 0x10000005;
                     startRequest();
                 }
@@ -875,10 +875,10 @@ public class HotelListFragment2
 
     private void setupAdapters()
     {
-        AdapterFactory adapterfactory = AdapterFactory.create();
-        BaseAdapter adapter = adapterfactory.createAdapter(SpecialSaleItem.class, tagItemList);
+        AdapterFactory adapterFactory = AdapterFactory.create();
+        BaseAdapter adapter = adapterFactory.createAdapter(SpecialSaleItem.class, tagItemList);
         specialSaleSection = (new SectionBuilder()).setAdapter(adapter).setShowHeader(false).setVisible(true).setHeader(new HeaderItem("")).build();
-        BaseAdapter adapter1 = adapterfactory.createAdapter(EntranceItem.class, specialItemList);
+        BaseAdapter adapter1 = adapterFactory.createAdapter(EntranceItem.class, specialItemList);
         specialOffersSection = (new SectionBuilder()).setAdapter(adapter1).setShowHeader(false).setHeader(new HeaderItem("")).setVisible(true).build();
         ((ImageListAdapter)adapter1).setOnEntranceClickListener(new ImageListAdapter.OnEntranceClickListener()
         {
@@ -891,46 +891,46 @@ public class HotelListFragment2
                     openInnovateH5();
             }
         });
-        BaseAdapter adapter2 = adapterfactory.createAdapter(WiseHotelInfoViewModel.class, listCacheBean.hotelList);
+        BaseAdapter adapter2 = adapterFactory.createAdapter(WiseHotelInfoViewModel.class, listCacheBean.hotelList);
         hotelListSection = (new SectionBuilder()).setAdapter(adapter2).setVisible(true).setShowHeader(false).setHeader(new HeaderItem("")).build();
-        BaseAdapter adapter3 = adapterfactory.createAdapter(WiseHotelInfoViewModel.class, listCacheBean.hotelListOfGHI);
+        BaseAdapter adapter3 = adapterFactory.createAdapter(WiseHotelInfoViewModel.class, listCacheBean.hotelListOfGHI);
         hotelListOfGHISection = (new SectionBuilder()).setAdapter(adapter3).setShowHeader(true).setVisible(false).setHeader(new HeaderItem(null)).build();
-        CtripBaseApplication ctripbaseapplication = CtripBaseApplication.getInstance();
+        CtripBaseApplication application = CtripBaseApplication.getInstance();
         String cityTitle = "";
         if (listCacheBean.cityModel != null)
-            cityTitle = ctripbaseapplication.getString(2131561197, new Object[] {
+            cityTitle = application.getString(2131561197, new Object[] {
                 listCacheBean.cityModel.cityName
             });
-        BaseAdapter adapter4 = adapterfactory.createAdapter(WiseHotelInfoViewModel.class, listCacheBean.hotelListOverSeaSurrounding);
+        BaseAdapter adapter4 = adapterFactory.createAdapter(WiseHotelInfoViewModel.class, listCacheBean.hotelListOverSeaSurrounding);
         overseaSurroundingSection = (new SectionBuilder()).setAdapter(adapter4).setShowHeader(true).setVisible(false).setHeader(new HeaderItem(cityTitle)).build();
-        BaseAdapter adapter5 = adapterfactory.createAdapter(WiseHotelInfoViewModel.class, listCacheBean.hotelList);
+        BaseAdapter adapter5 = adapterFactory.createAdapter(WiseHotelInfoViewModel.class, listCacheBean.hotelList);
         interestedHotelSection = (new SectionBuilder()).setAdapter(adapter5).setShowHeader(true).setVisible(true).setHeader(new HotelListDistanceHeader(this, cityTitle)).build();
-        BaseAdapter adapter6 = adapterfactory.createAdapter(WiseHotelInfoViewModel.class, listCacheBean.hotelList);
+        BaseAdapter adapter6 = adapterFactory.createAdapter(WiseHotelInfoViewModel.class, listCacheBean.hotelList);
         emptyStateSection = (new SectionBuilder()).setAdapter(adapter6).setShowHeader(true).setVisible(true).setShowEmpty(true).setHeader(new HotelListDistanceHeader(this, cityTitle)).build();
-        BaseAdapter adapter7 = adapterfactory.createAdapter(WiseHotelInfoViewModel.class, listCacheBean.favHotelItemList);
+        BaseAdapter adapter7 = adapterFactory.createAdapter(WiseHotelInfoViewModel.class, listCacheBean.favHotelItemList);
         favoriteSection = (new SectionBuilder()).setAdapter(adapter7).setShowHeader(true).setVisible(true).setShowEmpty(true).setHeader(new HeaderItem(cityTitle)
         {
         }).build();
-        BaseAdapter adapter8 = adapterfactory.createAdapter(WiseHotelInfoViewModel.class, listCacheBean.favHotelItemList);
+        BaseAdapter adapter8 = adapterFactory.createAdapter(WiseHotelInfoViewModel.class, listCacheBean.favHotelItemList);
         favoriteSectionPlain = (new SectionBuilder()).setAdapter(adapter8).setShowHeader(false).setVisible(true).setHeader(new HeaderItem("")).build();
-        BaseAdapter adapter9 = adapterfactory.createAdapter(FavoriteSectionItem.class, favoriteItemList);
+        BaseAdapter adapter9 = adapterFactory.createAdapter(FavoriteSectionItem.class, favoriteItemList);
         popupSection = (new SectionBuilder()).setAdapter(adapter9).setShowHeader(false).setVisible(true).setHeader(new HeaderItem(null)).build();
-        BaseAdapter adapter10 = adapterfactory.createAdapter(WiseHotelInfoViewModel.class, listCacheBean.nearbyHotelsList);
+        BaseAdapter adapter10 = adapterFactory.createAdapter(WiseHotelInfoViewModel.class, listCacheBean.nearbyHotelsList);
         nearbyHotelsSection = (new SectionBuilder()).setAdapter(adapter10).setShowHeader(true).setVisible(true).setHeader(new HeaderItem("")
         {
         }).build();
-        BaseAdapter adapter11 = adapterfactory.createAdapter(RecommendItem.class, recommendItemList);
+        BaseAdapter adapter11 = adapterFactory.createAdapter(RecommendItem.class, recommendItemList);
         recommendSection = (new SectionBuilder()).setAdapter(adapter11).setShowHeader(false).setVisible(true).setHeader(new HeaderItem("")).build();
-        BaseAdapter adapter12 = adapterfactory.createAdapter(WiseHotelInfoViewModel.class, listCacheBean.nearbyHotelsList);
+        BaseAdapter adapter12 = adapterFactory.createAdapter(WiseHotelInfoViewModel.class, listCacheBean.nearbyHotelsList);
         nearbyHotelsSectionPlain = (new SectionBuilder()).setAdapter(adapter12).setShowHeader(false).setVisible(true).setHeader(new HeaderItem("")).build();
     }
 
     private void showSortMenu(View view)
     {
         List<SortTypeItem> list = (new HotelSortTypeList(1)).generateSortListByType(1);
-        HotelSortPopWindow hotelsortpopwindow = new HotelSortPopWindow(getActivity(), list, true, listCacheBean.sortType);
-        hotelsortpopwindow.show(view);
-        hotelsortpopwindow.setOnSortChangedListener(new OnSortChangedListener()
+        HotelSortPopWindow sortPopup = new HotelSortPopWindow(getActivity(), list, true, listCacheBean.sortType);
+        sortPopup.show(view);
+        sortPopup.setOnSortChangedListener(new OnSortChangedListener()
         {
             @Override
             public void onSortChanged(SortTypeItem sortTypeItem)
@@ -1007,12 +1007,12 @@ public class HotelListFragment2
             specialItem.styleRes = 2131624854;
             specialItem.weight = 1.0F;
         }
-        InnovationInfoViewModel innovationinfoviewmodel = listCacheBean.innovationInfo;
-        if (innovationinfoviewmodel.hasInnovation)
+        InnovationInfoViewModel innovationInfo = listCacheBean.innovationInfo;
+        if (innovationInfo.hasInnovation)
         {
             specialItemList.add(innovationItem);
-            innovationItem.title = innovationinfoviewmodel.innovationTitle;
-            innovationItem.subTitle = innovationinfoviewmodel.innovationSubTitle;
+            innovationItem.title = innovationInfo.innovationTitle;
+            innovationItem.subTitle = innovationInfo.innovationSubTitle;
             innovationItem.iconRes = 2130839003;
             specialItem.styleRes = 2131624780;
             innovationItem.styleRes = 2131624854;
@@ -1026,9 +1026,9 @@ public class HotelListFragment2
         recommendItemList.clear();
         if (!TextUtils.isEmpty(listCacheBean.recommendInfo) && listCacheBean.hotelList.size() > 0)
         {
-            RecommendItem recommenditem = new RecommendItem();
-            recommenditem.text = listCacheBean.recommendInfo;
-            recommendItemList.add(recommenditem);
+            RecommendItem recommendItem = new RecommendItem();
+            recommendItem.text = listCacheBean.recommendInfo;
+            recommendItemList.add(recommendItem);
             ((ListSectionAdapter)recommendSection.adapter).setData(recommendItemList);
         }
         listAdapter.clearSections();
@@ -1096,42 +1096,42 @@ public class HotelListFragment2
     {
         if (listCacheBean.hasSaleSpecialHotel)
         {
-            WiseHotelListCacheBean wisehotellistcachebean = new WiseHotelListCacheBean();
-            wisehotellistcachebean.checkInDate = listCacheBean.checkInDate;
-            wisehotellistcachebean.checkOutDate = listCacheBean.checkOutDate;
-            HotelSeniorFilterModel hotelseniorfiltermodel = new HotelSeniorFilterModel();
-            HotelInquireMainCacheBean.SortTypeOfHotel sorttypeofhotel = HotelInquireMainCacheBean.SortTypeOfHotel.CTRIP;
-            CityModel citymodel;
+            WiseHotelListCacheBean wiseListCacheBean = new WiseHotelListCacheBean();
+            wiseListCacheBean.checkInDate = listCacheBean.checkInDate;
+            wiseListCacheBean.checkOutDate = listCacheBean.checkOutDate;
+            HotelSeniorFilterModel filterModel = new HotelSeniorFilterModel();
+            HotelInquireMainCacheBean.SortTypeOfHotel sortType = HotelInquireMainCacheBean.SortTypeOfHotel.CTRIP;
+            CityModel cityModel;
             String latitude;
             String longitude;
             if (HotelInquireMainCacheBean.HotelListEnterType.LOCATION == listCacheBean.enterType)
             {
-                citymodel = null;
+                cityModel = null;
                 latitude = listCacheBean.latitude;
                 longitude = listCacheBean.longitude;
-                FilterSimpleDataModel filtersimpledatamodel = new FilterSimpleDataModel();
-                filtersimpledatamodel.dataName = getResources().getString(2131560967);
-                filtersimpledatamodel.dataID = "4";
-                filtersimpledatamodel.dataValue = "4";
-                hotelseniorfiltermodel.selectDistance = filtersimpledatamodel;
-                hotelseniorfiltermodel.isSetDistance = true;
-                wisehotellistcachebean.sortType = sorttypeofhotel;
-                wisehotellistcachebean.latitude = latitude;
-                wisehotellistcachebean.longitude = longitude;
+                FilterSimpleDataModel filterItem = new FilterSimpleDataModel();
+                filterItem.dataName = getResources().getString(2131560967);
+                filterItem.dataID = "4";
+                filterItem.dataValue = "4";
+                filterModel.selectDistance = filterItem;
+                filterModel.isSetDistance = true;
+                wiseListCacheBean.sortType = sortType;
+                wiseListCacheBean.latitude = latitude;
+                wiseListCacheBean.longitude = longitude;
                 listCacheBean.enterTypeToSpecial = HotelInquireMainCacheBean.HotelListEnterType.LOCATION;
             } else
             {
-                citymodel = listCacheBean.cityModel;
+                cityModel = listCacheBean.cityModel;
                 latitude = "";
                 longitude = "";
-                sorttypeofhotel = HotelInquireMainCacheBean.SortTypeOfHotel.CTRIP;
+                sortType = HotelInquireMainCacheBean.SortTypeOfHotel.CTRIP;
                 listCacheBean.enterTypeToSpecial = HotelInquireMainCacheBean.HotelListEnterType.CITY_CENTER;
             }
-            SenderResultModel senderresultmodel = HotelListSender.getInstance().sendGetWiseHotelList(wisehotellistcachebean, citymodel, latitude, longitude, listCacheBean.checkInDate, listCacheBean.checkOutDate, sorttypeofhotel, hotelseniorfiltermodel);
-            listCacheBean.saveViewData("hotel_inland_list#hotel_wise_list#hotel_inland_list", wisehotellistcachebean);
-            CtripBussinessExchangeModel.BussinessSendModelBuilder bussinesssendmodelbuilder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(senderresultmodel);
-            bussinesssendmodelbuilder.setJumpActivity(ActivityRegistry.getInstance().getEntry(WiseHotelListActivity.class)).setShowProgress(true).setCacheBean(wisehotellistcachebean);
-            BusinessDialogHelper.startActivityWithSender(bussinesssendmodelbuilder.create(), this, (CtripBaseActivityV2)getActivity());
+            SenderResultModel senderResult = HotelListSender.getInstance().sendGetWiseHotelList(wiseListCacheBean, cityModel, latitude, longitude, listCacheBean.checkInDate, listCacheBean.checkOutDate, sortType, filterModel);
+            listCacheBean.saveViewData("hotel_inland_list#hotel_wise_list#hotel_inland_list", wiseListCacheBean);
+            CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(senderResult);
+            builder.setJumpActivity(ActivityRegistry.getInstance().getEntry(WiseHotelListActivity.class)).setShowProgress(true).setCacheBean(wiseListCacheBean);
+            BusinessDialogHelper.startActivityWithSender(builder.create(), this, (CtripBaseActivityV2)getActivity());
         }
     }
 
@@ -1143,12 +1143,12 @@ public class HotelListFragment2
 
     private void openHotelDetail(int hotelID)
     {
-        HotelDetailCacheBean hoteldetailcachebean = new HotelDetailCacheBean();
-        listCacheBean.saveViewData("hotel_inland_list#hotel_inland_detail#hotel_inland_list", hoteldetailcachebean);
-        SenderResultModel senderresultmodel = HotelListSender.getInstance().sendGetHotelDetail(hoteldetailcachebean, hotelID, listCacheBean.checkInDate, listCacheBean.checkOutDate);
-        CtripBussinessExchangeModel.BussinessSendModelBuilder bussinesssendmodelbuilder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(senderresultmodel);
-        bussinesssendmodelbuilder.setRequestCode(4113).setJumpActivity(ActivityRegistry.getInstance().getEntry(HotelDetailActivity.class)).setShowProgress(true).setCacheBean(hoteldetailcachebean);
-        BusinessDialogHelper.startActivityWithSender(bussinesssendmodelbuilder.create(), this, (CtripBaseActivityV2)getActivity());
+        HotelDetailCacheBean detailCacheBean = new HotelDetailCacheBean();
+        listCacheBean.saveViewData("hotel_inland_list#hotel_inland_detail#hotel_inland_list", detailCacheBean);
+        SenderResultModel senderResult = HotelListSender.getInstance().sendGetHotelDetail(detailCacheBean, hotelID, listCacheBean.checkInDate, listCacheBean.checkOutDate);
+        CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(senderResult);
+        builder.setRequestCode(4113).setJumpActivity(ActivityRegistry.getInstance().getEntry(HotelDetailActivity.class)).setShowProgress(true).setCacheBean(detailCacheBean);
+        BusinessDialogHelper.startActivityWithSender(builder.create(), this, (CtripBaseActivityV2)getActivity());
     }
 
     final void openMapView()
@@ -1159,28 +1159,28 @@ public class HotelListFragment2
             {
                 Bundle bundle = new Bundle();
                 bundle.putInt("Key_Hotel_First_Position", hotelListView.getFirstVisiblePosition());
-                CtripBussinessExchangeModel.BussinessSendModelBuilder bussinesssendmodelbuilder = new CtripBussinessExchangeModel.BussinessSendModelBuilder();
-                bussinesssendmodelbuilder.setExtraBundle(bundle);
-                CtripBussinessExchangeModel ctripbussinessexchangemodel = bussinesssendmodelbuilder.create();
-                BusinessDialogHelper.startActivity(ActivityRegistry.getInstance().getEntry(HotelListMapActivity.class), listCacheBean, ctripbussinessexchangemodel, this, (CtripBaseActivityV2)getActivity());
+                CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder();
+                builder.setExtraBundle(bundle);
+                CtripBussinessExchangeModel inlandExchangeModel = builder.create();
+                BusinessDialogHelper.startActivity(ActivityRegistry.getInstance().getEntry(HotelListMapActivity.class), listCacheBean, inlandExchangeModel, this, (CtripBaseActivityV2)getActivity());
             } else
             {
-                CtripBussinessExchangeModel ctripbussinessexchangemodel1 = new CtripBussinessExchangeModel.BussinessSendModelBuilder().create();
-                BusinessDialogHelper.startActivity(ActivityRegistry.getInstance().getEntry(OverseaHotelListMapActivity.class), listCacheBean, ctripbussinessexchangemodel1, this, (CtripBaseActivityV2)getActivity());
+                CtripBussinessExchangeModel overseaExchangeModel = new CtripBussinessExchangeModel.BussinessSendModelBuilder().create();
+                BusinessDialogHelper.startActivity(ActivityRegistry.getInstance().getEntry(OverseaHotelListMapActivity.class), listCacheBean, overseaExchangeModel, this, (CtripBaseActivityV2)getActivity());
             }
         }
     }
 
     final void openInnovateH5()
     {
-        H5JumpModel.H5JumpModelBuilder h5jumpmodelbuilder = new H5JumpModel.H5JumpModelBuilder();
-        h5jumpmodelbuilder.type = "cpage";
-        h5jumpmodelbuilder.cacheBean = listCacheBean;
-        h5jumpmodelbuilder.modelType = 1;
-        h5jumpmodelbuilder.hotelPageType = listCacheBean.hotelBusinessTypeEnum == HotelInquireMainCacheBean.HotelBusinessTypeEnum.HOTEL_INLAND
+        H5JumpModel.H5JumpModelBuilder jumpBuilder = new H5JumpModel.H5JumpModelBuilder();
+        jumpBuilder.type = "cpage";
+        jumpBuilder.cacheBean = listCacheBean;
+        jumpBuilder.modelType = 1;
+        jumpBuilder.hotelPageType = listCacheBean.hotelBusinessTypeEnum == HotelInquireMainCacheBean.HotelBusinessTypeEnum.HOTEL_INLAND
                 ? H5HotelURL.eH5HotelType.H5HotelType_InLand : H5HotelURL.eH5HotelType.H5HotelType_Aboard;
-        h5jumpmodelbuilder.hotelActionType = H5HotelURL.eH5HotelURLType.H5HotelURLType_Innovate_Entrance;
-        H5JumpUtil.startH5Page(getActivity(), h5jumpmodelbuilder.creator());
+        jumpBuilder.hotelActionType = H5HotelURL.eH5HotelURLType.H5HotelURLType_Innovate_Entrance;
+        H5JumpUtil.startH5Page(getActivity(), jumpBuilder.creator());
     }
 
     final void showLocationFragment()
@@ -1285,23 +1285,23 @@ public class HotelListFragment2
     private void applyDistanceFilter()
     {
         HotelSeniorFilterDataModel overseaFilterData = null;
-        HotelSeniorFilterModel hotelseniorfiltermodel = listCacheBean.filterModel;
+        HotelSeniorFilterModel filterModel = listCacheBean.filterModel;
         CurrentPosotionEntityModel currentpositionentitymodel = listCacheBean.currentPositionModel;
         int keywordType = currentpositionentitymodel.keywordType;
-        BasicCoordinateModel basiccoordinatemodel = currentpositionentitymodel.coordinateInfoModel;
+        BasicCoordinateModel coordinate = currentpositionentitymodel.coordinateInfoModel;
         String longitude = "";
         String latitude = "";
-        if (basiccoordinatemodel != null)
+        if (coordinate != null)
         {
             longitude = currentpositionentitymodel.coordinateInfoModel.longitude;
             latitude = currentpositionentitymodel.coordinateInfoModel.latitude;
         }
-        if (keywordType != 0 && !StringUtil.isEmpty(longitude) && !StringUtil.isEmpty(latitude) && hotelseniorfiltermodel != null
+        if (keywordType != 0 && !StringUtil.isEmpty(longitude) && !StringUtil.isEmpty(latitude) && filterModel != null
                 && (keywordType == 1 || keywordType == 5 || keywordType == 7 || keywordType == 8 || keywordType == 9))
         {
-            ScreeningCacheBean screeningcachebean = ScreeningCacheBean.getInstance();
+            ScreeningCacheBean screeningCache = ScreeningCacheBean.getInstance();
             ArrayList distanceList = new ArrayList<>();
-            HashMap standardFilterList = screeningcachebean.standardFilterList;
+            HashMap standardFilterList = screeningCache.standardFilterList;
             HotelSeniorFilterDataModel inlandFilterData;
             if (standardFilterList != null)
             {
@@ -1335,17 +1335,17 @@ public class HotelListFragment2
             }
             if (index != -1)
             {
-                hotelseniorfiltermodel.selectDistance = (FilterSimpleDataModel)distanceList.get(index);
+                filterModel.selectDistance = (FilterSimpleDataModel)distanceList.get(index);
             } else
             {
-                FilterSimpleDataModel filtersimpledatamodel = new FilterSimpleDataModel();
-                filtersimpledatamodel.dataName = radius + getResources().getString(2131560966);
-                filtersimpledatamodel.dataValue = radius;
-                filtersimpledatamodel.dataID = radius;
-                hotelseniorfiltermodel.selectDistance = filtersimpledatamodel;
+                FilterSimpleDataModel filterItem = new FilterSimpleDataModel();
+                filterItem.dataName = radius + getResources().getString(2131560966);
+                filterItem.dataValue = radius;
+                filterItem.dataID = radius;
+                filterModel.selectDistance = filterItem;
             }
-            if (!"-1".equals(hotelseniorfiltermodel.selectDistance.dataID))
-                hotelseniorfiltermodel.isSetDistance = true;
+            if (!"-1".equals(filterModel.selectDistance.dataID))
+                filterModel.isSetDistance = true;
         }
     }
 
@@ -1455,70 +1455,70 @@ public class HotelListFragment2
             logVerbose("disable right button:" + requestType);
             rightButtonBar.rightButton.setEnabled(false);
         }
-        SenderResultModel senderresultmodel;
+        SenderResultModel senderResult;
         if (requestType == 0x10000000)
-            senderresultmodel = sendSearchHotels();
+            senderResult = sendSearchHotels();
         else
         if (0x10000001 == requestType)
-            senderresultmodel = sendMoreHotels();
+            senderResult = sendMoreHotels();
         else
         if (0x10000002 == requestType)
-            senderresultmodel = sendLocationData();
+            senderResult = sendLocationData();
         else
         if (0x10000003 == requestType)
-            senderresultmodel = sendOverseaSurrounding();
+            senderResult = sendOverseaSurrounding();
         else
         if (0x11000004 == requestType)
-            senderresultmodel = sendFavoriteList();
+            senderResult = sendFavoriteList();
         else
         if (0x10000005 == requestType)
-            senderresultmodel = sendCurrentLocationSearch();
+            senderResult = sendCurrentLocationSearch();
         else
         if (6 == requestType)
-            senderresultmodel = sendNearbyHotels();
+            senderResult = sendNearbyHotels();
         else
         if (0x10000007 == requestType)
-            senderresultmodel = sendRefreshHotels();
+            senderResult = sendRefreshHotels();
         else
         if (0x01000008 == requestType)
-            senderresultmodel = sendRefreshFavorites();
+            senderResult = sendRefreshFavorites();
         else
         if (0x0100000A == requestType)
-            senderresultmodel = sendReloadFavorites();
+            senderResult = sendReloadFavorites();
         else
         if (0x01000009 == requestType)
-            senderresultmodel = sendCancelFavorite();
+            senderResult = sendCancelFavorite();
         else
         if (0x1000000B == requestType)
-            senderresultmodel = sendDistanceSearch();
+            senderResult = sendDistanceSearch();
         else
         if (0x1000000C == requestType)
         {
             showLoading();
             resetNearbyData();
             hotelListView.setSelection(0);
-            senderresultmodel = sendHotelListByFilter();
+            senderResult = sendHotelListByFilter();
         } else
         if (0x1100000D == requestType)
-            senderresultmodel = sendMoreFavoriteList();
+            senderResult = sendMoreFavoriteList();
         else
         if (0x1000000E == requestType)
-            senderresultmodel = sendUrlSearch();
+            senderResult = sendUrlSearch();
         else
         if (0x1000000F == requestType)
-            senderresultmodel = createLocalResult();
+            senderResult = createLocalResult();
         else
-            senderresultmodel = sendSearchHotels();
-        return senderresultmodel;
+            senderResult = sendSearchHotels();
+        return senderResult;
     }
 
     protected SenderResultModel sendHotelListByFilter()
     {
-        CityModel citymodel = applyLocationFilter(listCacheBean.filterModel);
-        CTCountryType ctcountrytype = resolveCountryType(listCacheBean.cityModel);
-        SenderResultModel senderresultmodel = HotelListSender.getInstance().sendGetHotelList(listCacheBean, citymodel, listCacheBean.latitude, listCacheBean.longitude, listCacheBean.filterModel, listCacheBean.sortType, listCacheBean.checkInDate, listCacheBean.checkOutDate, listCacheBean.isTodayBeforeDawn, 1, ctcountrytype);
-        addSenderToken("HotelListFragment", senderresultmodel.getToken());
-        return senderresultmodel;
+        CityModel cityModel = applyLocationFilter(listCacheBean.filterModel);
+        CTCountryType resolvedCountryType = resolveCountryType(listCacheBean.cityModel);
+        SenderResultModel senderResult = HotelListSender.getInstance().sendGetHotelList(listCacheBean, cityModel, listCacheBean.latitude, listCacheBean.longitude, listCacheBean.filterModel, listCacheBean.sortType, listCacheBean.checkInDate, listCacheBean.checkOutDate, listCacheBean.isTodayBeforeDawn, 1, resolvedCountryType);
+        addSenderToken("HotelListFragment", senderResult.getToken());
+        return senderResult;
     }
 
     // favorites are fetched once for a member; later they are shown from the cache
@@ -1549,26 +1549,26 @@ public class HotelListFragment2
         return listCacheBean.cityModel.cityID != 0 ? listCacheBean.cityModel.cityID : listCacheBean.cityIDFromResponse != 0 ? listCacheBean.cityIDFromResponse : 0;
     }
 
-    private CTCountryType resolveCountryType(CityModel citymodel)
+    private CTCountryType resolveCountryType(CityModel cityModel)
     {
-        CTCountryType ctcountrytype = CTCountryType.UNKNOWN;
-        return citymodel != null
-                ? citymodel.countryEnum == CityModel.CountryEnum.Global ? CTCountryType.OVERSEA : CTCountryType.Domestic
-                : ctcountrytype;
+        CTCountryType resolvedCountryType = CTCountryType.UNKNOWN;
+        return cityModel != null
+                ? cityModel.countryEnum == CityModel.CountryEnum.Global ? CTCountryType.OVERSEA : CTCountryType.Domestic
+                : resolvedCountryType;
     }
 
-    private CityModel resolveCity(CityModel citymodel, int cityID)
+    private CityModel resolveCity(CityModel cityModel, int cityID)
     {
-        if (citymodel == null || citymodel.cityID <= 0)
+        if (cityModel == null || cityModel.cityID <= 0)
         {
-            citymodel = HotelDBUtils.getCityModelById(cityID);
-            if (citymodel == null)
+            cityModel = HotelDBUtils.getCityModelById(cityID);
+            if (cityModel == null)
             {
-                citymodel = new CityModel();
-                citymodel.cityID = cityID;
+                cityModel = new CityModel();
+                cityModel.cityID = cityID;
             }
         }
-        return citymodel;
+        return cityModel;
     }
 
     private void handleDeepLink(Uri uri)
@@ -1585,12 +1585,12 @@ public class HotelListFragment2
                     String pageName = pathSegments.get(0);
                     if ("hotel_inland_list".equals(pageName) || "hotel_oversea_list".equals(pageName) || "hotel_inland_voicelist".equals(pageName))
                     {
-                        ActivityEntry activityentry = ActivityRegistry.getInstance().getEntryByPath(pageName);
-                        if (activityentry != null)
+                        ActivityEntry entry = ActivityRegistry.getInstance().getEntryByPath(pageName);
+                        if (entry != null)
                         {
-                            CacheBean cachebean = UriParamParser.createCacheBean(uri, activityentry.paramMap, pageName);
-                            Object[] values = new Object[activityentry.pageConfig.paramList.size()];
-                            Object[] parsed = UriParamParser.parseParams(uri, pageName, cachebean, activityentry.paramMap, activityentry.pageConfig.paramList, activityentry.pageConfig.beanClassName);
+                            CacheBean pageCacheBean = UriParamParser.createCacheBean(uri, entry.paramMap, pageName);
+                            Object[] values = new Object[entry.pageConfig.paramList.size()];
+                            Object[] parsed = UriParamParser.parseParams(uri, pageName, pageCacheBean, entry.paramMap, entry.pageConfig.paramList, entry.pageConfig.beanClassName);
                             listCacheBean = (HotelListCacheBean)parsed[0];
                             urlParams = (HashMap<String, String>)parsed[1];
                         }
@@ -1623,10 +1623,10 @@ public class HotelListFragment2
             CtripActionLogUtil.logPage("hotel_oversea_list");
     }
 
-    protected void onHotelClick(WiseHotelInfoViewModel wisehotelinfoviewmodel)
+    protected void onHotelClick(WiseHotelInfoViewModel hotel)
     {
-        listCacheBean.selectHotelViewModel = wisehotelinfoviewmodel;
-        openHotelDetail(wisehotelinfoviewmodel.hotelBasicInfo.hotelID);
+        listCacheBean.selectHotelViewModel = hotel;
+        openHotelDetail(hotel.hotelBasicInfo.hotelID);
     }
 
     private void restoreFromCache()
@@ -1652,9 +1652,9 @@ public class HotelListFragment2
         if (!StringUtil.isEmpty(overseaCode)) {}
     }
 
-    public View onCreateView(LayoutInflater layoutinflater, ViewGroup viewgroup, Bundle bundle)
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
     {
-        return layoutinflater.inflate(2130903851, null);
+        return inflater.inflate(2130903851, null);
     }
 
     @Override
@@ -1694,13 +1694,13 @@ public class HotelListFragment2
     }
 
     @Override
-    public boolean onContextItemSelected(MenuItem menuitem)
+    public boolean onContextItemSelected(MenuItem item)
     {
-        switch (menuitem.getItemId())
+        switch (item.getItemId())
         {
         case 1:
             {
-                int position = ((AdapterView.AdapterContextMenuInfo)menuitem.getMenuInfo()).position;
+                int position = ((AdapterView.AdapterContextMenuInfo)item.getMenuInfo()).position;
                 pendingFavoriteHotel = (WiseHotelInfoViewModel)listAdapter.getItem(position);
                 requestType = 0x01000009;
                 startRequest();
@@ -1709,7 +1709,7 @@ public class HotelListFragment2
         default:
             break;
         }
-        return super.onContextItemSelected(menuitem);
+        return super.onContextItemSelected(item);
     }
 
     @Override
@@ -1822,55 +1822,55 @@ public class HotelListFragment2
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterview, View view, int position, long id)
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id)
     {
-        Adapter adapter = adapterview.getAdapter();
-        Object obj = adapter.getItem(position);
+        Adapter adapter = parent.getAdapter();
+        Object item = adapter.getItem(position);
         if (adapter.getItemViewType(position) == WiseHotelInfoViewModel.class.hashCode())
-            onHotelSelected((WiseHotelInfoViewModel)obj);
+            onHotelSelected((WiseHotelInfoViewModel)item);
     }
 
-    public void onFilterChanged(HotelSeniorFilterModel hotelseniorfiltermodel)
+    public void onFilterChanged(HotelSeniorFilterModel filterModel)
     {
-        if (applyLocationFilter(hotelseniorfiltermodel) == null)
+        if (applyLocationFilter(filterModel) == null)
         {
             listCacheBean.sortType = HotelInquireMainCacheBean.SortTypeOfHotel.Distance_UP;
-            hotelseniorfiltermodel.selectDistance = new FilterSimpleDataModel();
-            hotelseniorfiltermodel.isSetDistance = true;
-            hotelseniorfiltermodel.selectDistance.dataName = "4\u516C\u91CC\u5185";
-            hotelseniorfiltermodel.selectDistance.dataID = "4";
-            hotelseniorfiltermodel.selectDistance.dataValue = "4";
-            hotelseniorfiltermodel.selectDistance.setCompareField();
-            hotelseniorfiltermodel.selectDistance.dataType = "-16";
+            filterModel.selectDistance = new FilterSimpleDataModel();
+            filterModel.isSetDistance = true;
+            filterModel.selectDistance.dataName = "4\u516C\u91CC\u5185";
+            filterModel.selectDistance.dataID = "4";
+            filterModel.selectDistance.dataValue = "4";
+            filterModel.selectDistance.setCompareField();
+            filterModel.selectDistance.dataType = "-16";
         } else
         {
             listCacheBean.sortType = HotelInquireMainCacheBean.SortTypeOfHotel.CTRIP;
-            hotelseniorfiltermodel.selectDistance = new FilterSimpleDataModel();
-            hotelseniorfiltermodel.isSetDistance = false;
+            filterModel.selectDistance = new FilterSimpleDataModel();
+            filterModel.isSetDistance = false;
         }
-        inquireCacheBean.filterModel = hotelseniorfiltermodel;
-        listCacheBean.filterModel = hotelseniorfiltermodel;
+        inquireCacheBean.filterModel = filterModel;
+        listCacheBean.filterModel = filterModel;
         filterBar.setListData(listCacheBean);
         requestType = 0x1000000C;
         startRequest();
     }
 
-    public void onCityFilterChanged(CityModel citymodel, HotelSeniorFilterModel hotelseniorfiltermodel)
+    public void onCityFilterChanged(CityModel cityModel, HotelSeniorFilterModel filterModel)
     {
         listCacheBean.isSelectSortType = false;
-        if (citymodel != null)
+        if (cityModel != null)
         {
-            inquireCacheBean.cityModelForCityList.cityModel = citymodel;
-            listCacheBean.cityModel = citymodel;
+            inquireCacheBean.cityModelForCityList.cityModel = cityModel;
+            listCacheBean.cityModel = cityModel;
         }
-        onFilterChanged(hotelseniorfiltermodel);
+        onFilterChanged(filterModel);
     }
 
     // returns the city to search in, or null when the search is around a coordinate
-    private CityModel applyLocationFilter(HotelSeniorFilterModel hotelseniorfiltermodel)
+    private CityModel applyLocationFilter(HotelSeniorFilterModel filterModel)
     {
-        String[] lngLatStr = hotelseniorfiltermodel.getLngLatStr();
-        CityModel citymodel = null;
+        String[] lngLatStr = filterModel.getLngLatStr();
+        CityModel cityModel = null;
         if (listCacheBean.enterType != HotelInquireMainCacheBean.HotelListEnterType.CURRENT
                 && listCacheBean.enterType != HotelInquireMainCacheBean.HotelListEnterType.LOCATION
                 && listCacheBean.enterType != HotelInquireMainCacheBean.HotelListEnterType.DESTINATION_CITY)
@@ -1882,7 +1882,7 @@ public class HotelListFragment2
                 listCacheBean.enterType = HotelInquireMainCacheBean.HotelListEnterType.LANDMARK;
             } else
             {
-                citymodel = listCacheBean.cityModel;
+                cityModel = listCacheBean.cityModel;
                 listCacheBean.latitude = "";
                 listCacheBean.longitude = "";
                 listCacheBean.enterType = HotelInquireMainCacheBean.HotelListEnterType.CITY_CENTER;
@@ -1894,9 +1894,9 @@ public class HotelListFragment2
             listCacheBean.longitude = lngLatStr[1];
             listCacheBean.enterType = HotelInquireMainCacheBean.HotelListEnterType.LANDMARK;
         } else
-        if (!hotelseniorfiltermodel.isSetLocation && (!hotelseniorfiltermodel.isSetKeyword || hotelseniorfiltermodel.selectKeywordModel == null
-                || !hotelseniorfiltermodel.selectKeywordModel.dataType.equals("3") && !hotelseniorfiltermodel.selectKeywordModel.dataType.equals("-1")
-                && !hotelseniorfiltermodel.selectKeywordModel.dataType.equals("4") && !hotelseniorfiltermodel.selectKeywordModel.dataType.equals("6")))
+        if (!filterModel.isSetLocation && (!filterModel.isSetKeyword || filterModel.selectKeywordModel == null
+                || !filterModel.selectKeywordModel.dataType.equals("3") && !filterModel.selectKeywordModel.dataType.equals("-1")
+                && !filterModel.selectKeywordModel.dataType.equals("4") && !filterModel.selectKeywordModel.dataType.equals("6")))
         {
             if (listCacheBean.enterType == HotelInquireMainCacheBean.HotelListEnterType.CURRENT)
                 listCacheBean.enterType = HotelInquireMainCacheBean.HotelListEnterType.CURRENT;
@@ -1908,18 +1908,18 @@ public class HotelListFragment2
                 listCacheBean.enterType = HotelInquireMainCacheBean.HotelListEnterType.DESTINATION_CITY;
         } else
         {
-            citymodel = listCacheBean.cityModel;
+            cityModel = listCacheBean.cityModel;
             listCacheBean.latitude = "";
             listCacheBean.longitude = "";
             listCacheBean.enterType = HotelInquireMainCacheBean.HotelListEnterType.CITY_CENTER;
         }
-        return citymodel;
+        return cityModel;
     }
 
     @Override
-    protected boolean handleResponseError(ResponseModel responsemodel)
+    protected boolean handleResponseError(ResponseModel responseModel)
     {
-        boolean flag = true;
+        boolean handled = true;
         super.hideLoading();
         if (requestType == 0x01000009)
         {
@@ -1927,30 +1927,30 @@ public class HotelListFragment2
         } else
         if (requestType == 0x1000000E && isVoiceListUrl())
         {
-            showVoiceError(responsemodel);
+            showVoiceError(responseModel);
         } else
         {
-            flag = super.handleResponseError(responsemodel);
+            handled = super.handleResponseError(responseModel);
         }
-        return flag;
+        return handled;
     }
 
     @Override
-    public boolean onTouch(View view, MotionEvent motionevent)
+    public boolean onTouch(View view, MotionEvent event)
     {
         if (showSearchWidget)
         {
-            switch (motionevent.getAction())
+            switch (event.getAction())
             {
             case MotionEvent.ACTION_DOWN:
-                touchStartY = motionevent.getY();
+                touchStartY = event.getY();
                 break;
             case MotionEvent.ACTION_UP:
                 if (touchScrollPending)
                     uiHandler.postDelayed(delayedScrollRunnable, 1500L);
                 break;
             case MotionEvent.ACTION_MOVE:
-                if (touchScrollPending && Math.abs(motionevent.getY() - touchStartY) > 5.0F)
+                if (touchScrollPending && Math.abs(event.getY() - touchStartY) > 5.0F)
                     uiHandler.post(scrollCheckRunnable);
                 break;
             default:
