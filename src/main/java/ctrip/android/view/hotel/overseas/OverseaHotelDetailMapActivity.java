@@ -229,8 +229,8 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
     }
 
     /**
-     * Rebuilds the overlay for POI type poiType (13–17). Any other value, such as -1, leaves the list
-     * empty, so only the hotel marker is drawn. The hotel is added first, so it is always index 0
+     * Rebuilds the overlay for POI type poiType (13–17). Any other value, such as -1, leaves the
+     * list empty, so only the hotel marker is drawn. The hotel is added first, so it is always index 0
      * when its coordinates are valid. MapDataDAO.onMarkerClicked relies on that.
      */
     final void addMarker(int poiType) {
@@ -785,7 +785,8 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
             mScoreText.setText(ratingText);
         }
         mDistanceTraffic.setText("");
-        // The prefix is always present, so distanceText is never empty and the check below always passes.
+        // The prefix is always present, so distanceText is never empty and the check below always
+        // passes.
         String distanceText = (new StringBuilder()).append("\u8DDD\u79BB").append(facility.distanceDisplayText).toString();
         if (!TextUtils.isEmpty(distanceText))
             mDistanceTraffic.setText(distanceText);
@@ -819,8 +820,8 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
     }
 
     /**
-     * Handles a tap on category poiType. Tapping the current category again hides all POIs, but only
-     * after a successful query; traffic (13) also qualifies when hotelDataType is 3.
+     * Handles a tap on category poiType. Tapping the current category again hides all POIs, but
+     * only after a successful query; traffic (13) also qualifies when hotelDataType is 3.
      */
     final void updateBtnState(int poiType) {
         resetButtonState();
