@@ -126,15 +126,15 @@ public class HotelCommentListFragment extends CtripServiceFragment implements Vi
     };
 
     private LoadingCallback loadingCallback = new LoadingCallback() {
-        public void onCancel(String s, ResponseModel responseModel) {
+        public void onCancel(String tag, ResponseModel responseModel) {
         }
 
-        public void onSuccess(String s, ResponseModel responseModel, boolean flag) {
+        public void onSuccess(String tag, ResponseModel responseModel, boolean isFromCache) {
             // load view data from data source
             HotelCommentListFragment.this.reload();
         }
 
-        public void onFail(String s, ResponseModel responseModel, boolean flag) {
+        public void onFail(String tag, ResponseModel responseModel, boolean isFromCache) {
             // show error in UI
             loadingLayout.showError(responseModel);
         }
@@ -149,36 +149,36 @@ public class HotelCommentListFragment extends CtripServiceFragment implements Vi
 
     private ActionCallback loadMoreCallback = new ActionCallback() {
         @Override
-        public void onSuccess(String s, ResponseModel responseModel, boolean b) {
+        public void onSuccess(String tag, ResponseModel responseModel, boolean isFromCache) {
             bindData();
         }
 
         @Override
-        public void onFail(String s, ResponseModel responseModel, boolean b) {
+        public void onFail(String tag, ResponseModel responseModel, boolean isFromCache) {
             loadingLayout.showError(responseModel);
         }
     };
 
     private AdapterView.OnItemClickListener tabItemListener = new AdapterView.OnItemClickListener() {
         @Override
-        public void onItemClick(AdapterView<?> adapterView, final View view, int i, long l) {
+        public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
             if (tabGridView.getAdapter() != null) {
                 CommentFilterAdapter adapter = (CommentFilterAdapter)tabGridView.getAdapter();
 
                 //tab相同不刷新
-                if (adapter.isSelected(i)) {
+                if (adapter.isSelected(position)) {
                     return;
                 }
-                if (i == 0) {
+                if (position == 0) {
                     CtripActionLogUtil.logCode("c_all");
-                } else if (i == 1) {
+                } else if (position == 1) {
                     CtripActionLogUtil.logCode("c_recommend");
-                } else if (i == 2) {
+                } else if (position == 2) {
                     CtripActionLogUtil.logCode("c_not_recommend");
-                } else if (i == 3) {
+                } else if (position == 3) {
                     CtripActionLogUtil.logCode("c_see_picture_tab");
                 }
-                adapter.setSelected(i);
+                adapter.setSelected(position);
                 listView.requestLayout();
                 listView.invalidate();
 
@@ -189,11 +189,11 @@ public class HotelCommentListFragment extends CtripServiceFragment implements Vi
                 // header view counts).
                 scrollPositions.put(selectedTabIndex, listView.getFirstVisiblePosition() + "@" + listView.getChildAt(0).getTop());
 
-                selectedTabIndex = i;
+                selectedTabIndex = position;
                 // The tab index maps straight onto the enum ordinal, so the order of tabs in the
                 // grid must match the order of CommentFilterTypeEnum (ALL first). A tab position
                 // past the last constant throws ArrayIndexOutOfBoundsException.
-                cacheBean.commentFilterType = HotelCommentListCacheBean.CommentFilterTypeEnum.values()[i];
+                cacheBean.commentFilterType = HotelCommentListCacheBean.CommentFilterTypeEnum.values()[position];
                 // The third-party entry only fits the unfiltered list, so it is hidden right away
                 // on other tabs. updateLoadMoreState may show it again once the request finishes.
                 if (cacheBean.commentFilterType != HotelCommentListCacheBean.CommentFilterTypeEnum.ALL) {
@@ -479,12 +479,12 @@ public class HotelCommentListFragment extends CtripServiceFragment implements Vi
             }
 
             @Override
-            public void onCancel(String s, ResponseModel responseModel) {
+            public void onCancel(String tag, ResponseModel responseModel) {
                 dismissLoadingDialog();
             }
 
             @Override
-            public void onSuccess(String s, ResponseModel responseModel, boolean b) {
+            public void onSuccess(String tag, ResponseModel responseModel, boolean isFromCache) {
                 dismissLoadingDialog();
                 listView.finishLoading(cacheBean.hasMoreComment);
 
@@ -508,7 +508,7 @@ public class HotelCommentListFragment extends CtripServiceFragment implements Vi
             }
 
             @Override
-            public void onFail(String s, ResponseModel responseModel, boolean b) {
+            public void onFail(String tag, ResponseModel responseModel, boolean isFromCache) {
                 dismissLoadingDialog();
                 listView.finishLoading(cacheBean.hasMoreComment);
                 loadingLayout.showError(responseModel);
@@ -704,17 +704,17 @@ public class HotelCommentListFragment extends CtripServiceFragment implements Vi
             }
 
             @Override
-            public void onCancel(String s, ResponseModel responseModel) {
+            public void onCancel(String tag, ResponseModel responseModel) {
 
             }
 
             @Override
-            public void onSuccess(String s, ResponseModel responseModel, boolean b) {
+            public void onSuccess(String tag, ResponseModel responseModel, boolean isFromCache) {
                 goToComment();
             }
 
             @Override
-            public void onFail(String s, ResponseModel responseModel, boolean b) {
+            public void onFail(String tag, ResponseModel responseModel, boolean isFromCache) {
                 Toast.makeText(getActivity(), responseModel.getErrorInfo(), Toast.LENGTH_SHORT).show();
             }
         });

@@ -270,7 +270,7 @@ public class WiseHotelListFragment extends CtripServiceFragment implements OnCli
         }
 
         @Override
-        public void onLoadingSuccess(String s, ResponseModel responseModel, boolean b) {
+        public void onLoadingSuccess(String tag, ResponseModel responseModel, boolean isFromCache) {
             isLastRequestOk = true;
             WiseHotelListFragment.this.onLoadSuccess();
         }
