@@ -12,10 +12,10 @@ class RobTicketHandler extends Handler
 
     final TrainRobTicketBeginFragment fragment;
 
-    public RobTicketHandler(TrainRobTicketBeginFragment trainrobticketbeginfragment)
+    public RobTicketHandler(TrainRobTicketBeginFragment beginFragment)
     {
         super();
-        fragment = trainrobticketbeginfragment;
+        fragment = beginFragment;
     }
 
     public void handleMessage(Message message)

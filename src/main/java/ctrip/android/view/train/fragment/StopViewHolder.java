@@ -14,9 +14,9 @@ class StopViewHolder
     TextView nameText;
     TextView stopTimesText;
 
-    StopViewHolder(TrainStopAdapter trainstopadapter)
+    StopViewHolder(TrainStopAdapter adapter)
     {
         super();
-        outerAdapter = trainstopadapter;
+        outerAdapter = adapter;
     }
 }

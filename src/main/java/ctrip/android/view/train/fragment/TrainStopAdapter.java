@@ -26,54 +26,54 @@ class TrainStopAdapter extends BaseAdapter
         return stops.size();
     }
 
-    public Object getItem(int i)
+    public Object getItem(int position)
     {
-        return stops.get(i);
+        return stops.get(position);
     }
 
-    public long getItemId(int i)
+    public long getItemId(int position)
     {
-        return (long)i;
+        return (long)position;
     }
 
     /**
      * Rows are recycled through a holder stored in the view tag, so every style has to be set on
      * each bind or old styling stays.
      */
-    public View getView(int i, View view, ViewGroup viewgroup)
+    public View getView(int position, View view, ViewGroup parent)
     {
-        View view1;
-        StopViewHolder stopviewholder;
+        View row;
+        StopViewHolder holder;
         if (view == null)
         {
-            view1 = LayoutInflater.from(CtripBaseApplication.getInstance()).inflate(0x7f030167, null);
-            stopviewholder = new StopViewHolder(this);
-            stopviewholder.nameText = (TextView)view1.findViewById(0x7f0a0009);
-            stopviewholder.arriveTimeText = (TextView)view1.findViewById(0x7f0a08ed);
-            stopviewholder.stopTimesText = (TextView)view1.findViewById(0x7f0a08ef);
-            stopviewholder.departTimeText = (TextView)view1.findViewById(0x7f0a08ee);
-            view1.setTag(stopviewholder);
-            view = view1;
+            row = LayoutInflater.from(CtripBaseApplication.getInstance()).inflate(0x7f030167, null);
+            holder = new StopViewHolder(this);
+            holder.nameText = (TextView)row.findViewById(0x7f0a0009);
+            holder.arriveTimeText = (TextView)row.findViewById(0x7f0a08ed);
+            holder.stopTimesText = (TextView)row.findViewById(0x7f0a08ef);
+            holder.departTimeText = (TextView)row.findViewById(0x7f0a08ee);
+            row.setTag(holder);
+            view = row;
         } else
         {
-            stopviewholder = (StopViewHolder)view.getTag();
+            holder = (StopViewHolder)view.getTag();
         }
-        TrainStopInfoModel model = stops.get(i);
+        TrainStopInfoModel model = stops.get(position);
         // A null entry leaves a recycled row showing its previous stop's text.
         if (model != null)
         {
-            stopviewholder.nameText.setText((new StringBuilder()).append(model.stationSequence).append(" ").append(model.stationName).toString());
+            holder.nameText.setText((new StringBuilder()).append(model.stationSequence).append(" ").append(model.stationName).toString());
             String s1 = PubFun.ConvertTimeFormat2(model.arriveTime);
             String s2 = PubFun.ConvertTimeFormat2(model.departTime);
-            String s;
-            String s3;
+            String arriveText;
+            String stopTimes;
             // The first station has no arrival time, the last one no departure time
             if (parentView.firstStationName.equals(model.stationName))
             {
-                s = "--:--";
+                arriveText = "--:--";
             } else
             {
-                s = s1;
+                arriveText = s1;
             }
             if (parentView.lastStationName.equals(model.stationName))
             {
@@ -82,11 +82,11 @@ class TrainStopAdapter extends BaseAdapter
             {
                 s1 = s2;
             }
-            stopviewholder.arriveTimeText.setText(s);
-            stopviewholder.departTimeText.setText(s1);
+            holder.arriveTimeText.setText(arriveText);
+            holder.departTimeText.setText(s1);
             // The stop duration is shown as "--" at both ends of the route.
-            s3 = model.stopTimes;
-            s2 = s3;
+            stopTimes = model.stopTimes;
+            s2 = stopTimes;
             if (parentView.firstStationName.equals(model.stationName))
             {
                 s2 = "--";
@@ -96,36 +96,36 @@ class TrainStopAdapter extends BaseAdapter
             {
                 s1 = "--";
             }
-            stopviewholder.stopTimesText.setText(s1);
+            holder.stopTimesText.setText(s1);
             // The name is highlighted for both chosen stations, departure time only at the
             // boarding one and arrival time only at the alighting one.
             if (model.stationName.equals(parentView.selectedFromStation) || model.stationName.equals(parentView.selectedToStation))
             {
                 // This branch never resets the other time field, so a recycled row can keep an old
                 // style on it.
-                stopviewholder.nameText.setTextAppearance(parentView.context, 0x7f0e0503);
+                holder.nameText.setTextAppearance(parentView.context, 0x7f0e0503);
                 if (model.stationName.equals(parentView.selectedFromStation))
                 {
-                    stopviewholder.departTimeText.setTextAppearance(parentView.context, 0x7f0e0503);
+                    holder.departTimeText.setTextAppearance(parentView.context, 0x7f0e0503);
                 }
                 if (model.stationName.equals(parentView.selectedToStation))
                 {
-                    stopviewholder.arriveTimeText.setTextAppearance(parentView.context, 0x7f0e0503);
+                    holder.arriveTimeText.setTextAppearance(parentView.context, 0x7f0e0503);
                 }
             } else
             {
-                stopviewholder.nameText.setTextAppearance(parentView.context, 0x7f0e0189);
-                stopviewholder.departTimeText.setTextAppearance(parentView.context, 0x7f0e0189);
-                stopviewholder.arriveTimeText.setTextAppearance(parentView.context, 0x7f0e0189);
+                holder.nameText.setTextAppearance(parentView.context, 0x7f0e0189);
+                holder.departTimeText.setTextAppearance(parentView.context, 0x7f0e0189);
+                holder.arriveTimeText.setTextAppearance(parentView.context, 0x7f0e0189);
             }
         }
         return view;
     }
 
-    public TrainStopAdapter(TrainStopView trainstopview, ArrayList arraylist)
+    public TrainStopAdapter(TrainStopView stopView, ArrayList stopList)
     {
         super();
-        parentView = trainstopview;
-        stops = arraylist;
+        parentView = stopView;
+        stops = stopList;
     }
 }

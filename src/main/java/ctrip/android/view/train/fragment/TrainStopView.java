@@ -26,7 +26,7 @@ public class TrainStopView extends LinearLayout
     String selectedToStation;
     ViewClickListener viewClickListener;
 
-    public TrainStopView(Context context, String s, String s1, ArrayList<TrainStopInfoModel> arraylist)
+    public TrainStopView(Context context, String fromStation, String toStation, ArrayList<TrainStopInfoModel> stops)
     {
         super(context);
         firstStationName = "";
@@ -34,7 +34,7 @@ public class TrainStopView extends LinearLayout
         selectedFromStation = "";
         selectedToStation = "";
         this.context = context;
-        stopList = arraylist;
+        stopList = stops;
         // With a null or empty list the constructor returns early, so nothing is inflated,
         // listView stays null and the view is blank.
         if (stopList == null || stopList.size() == 0)
@@ -46,8 +46,8 @@ public class TrainStopView extends LinearLayout
             // against to blank out its times.
             firstStationName = stopList.get(0).stationName;
             lastStationName = stopList.get(stopList.size() - 1).stationName;
-            selectedFromStation = s;
-            selectedToStation = s1;
+            selectedFromStation = fromStation;
+            selectedToStation = toStation;
             // Inflated with a null parent, so the layout params are set when it is added below.
             View view = LayoutInflater.from(context).inflate(0x7f03015a, null);
             listView = (ListView)view.findViewById(0x7f0a08b5);
@@ -82,9 +82,9 @@ public class TrainStopView extends LinearLayout
         listView.setAdapter(new TrainStopAdapter(this, stopList));
     }
 
-    public void setOnViewClickListener(ViewClickListener viewclicklistener)
+    public void setOnViewClickListener(ViewClickListener listener)
     {
-        viewClickListener = viewclicklistener;
+        viewClickListener = listener;
     }
 
 }

@@ -58,9 +58,9 @@ public class CtripTrainServiceFragment extends CtripServiceFragment
      * Only the dialog tagged "error dialog with call" is handled, and only a CtripBaseActivityV2
      * host is closed.
      */
-    public void onNegtiveBtnClick(String s)
+    public void onNegtiveBtnClick(String tag)
     {
-        if (!StringUtil.isEmpty(s) && s.equalsIgnoreCase("error dialog with call") && getActivity() != null && (getActivity() instanceof CtripBaseActivityV2))
+        if (!StringUtil.isEmpty(tag) && tag.equalsIgnoreCase("error dialog with call") && getActivity() != null && (getActivity() instanceof CtripBaseActivityV2))
         {
             ((CtripBaseActivityV2)getActivity()).finishCurrentActivity();
         }
@@ -70,9 +70,9 @@ public class CtripTrainServiceFragment extends CtripServiceFragment
      * Places a call to the service number and then closes the screen. The cast here runs without
      * the instanceof check the negative button makes.
      */
-    public void onPositiveBtnClick(String s)
+    public void onPositiveBtnClick(String tag)
     {
-        if (!StringUtil.isEmpty(s) && s.equalsIgnoreCase("error dialog with call") && getActivity() != null)
+        if (!StringUtil.isEmpty(tag) && tag.equalsIgnoreCase("error dialog with call") && getActivity() != null)
         {
             ErrorDialogHelper.makeCall(ServicePhoneUtil.getServicePhone(), true, (CtripBaseActivityV2)getActivity());
             ((CtripBaseActivityV2)getActivity()).finishCurrentActivity();
@@ -83,7 +83,7 @@ public class CtripTrainServiceFragment extends CtripServiceFragment
      * The login screen is set up through static fields, so they are reset and filled before the
      * activity starts. Auto login is turned off here.
      */
-    public void startTrainLogin(TrainResultListener trainresultlistener)
+    public void startTrainLogin(TrainResultListener resultListener)
     {
         if (isBaseActivity())
         {
@@ -94,7 +94,7 @@ public class CtripTrainServiceFragment extends CtripServiceFragment
             T6TrainLoginActivity.userName = Train6Util.getUserName();
             T6TrainLoginActivity.isFromMain = isFromMain;
             T6TrainLoginActivity.needNavigateBack = needNavigateBack;
-            T6TrainLoginActivity.resultListener = trainresultlistener;
+            T6TrainLoginActivity.resultListener = resultListener;
             T6TrainLoginActivity.extraMessage = extraMessage;
             startActivity(intent);
         }

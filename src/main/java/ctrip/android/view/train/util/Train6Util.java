@@ -636,13 +636,13 @@ public class Train6Util {
     }
 
     public static int getTrainBookDays() {
-        // The cached value is used when positive and falls back to 20. With the flag unset or
+        // The cached value is used when positive and falls back to 20. With the mode unset or
         // "s1", it is replaced by a schedule that rises in steps from 20 to 60 days over fixed
         // calendar thresholds.
         int trainbookdays = ApplicationCache.getInstance().getTrainBookdays() > 0 ? ApplicationCache.getInstance().getTrainBookdays() : 20;
-        String s1 = TrainDatabase.getDictValue("ctrip.config.train", "trainbookdays");
-        String flag = StringUtil.isEmpty(s1) ? "s1" : s1;
-        if (flag.equalsIgnoreCase("s1")) {
+        String configuredMode = TrainDatabase.getDictValue("ctrip.config.train", "trainbookdays");
+        String mode = StringUtil.isEmpty(configuredMode) ? "s1" : configuredMode;
+        if (mode.equalsIgnoreCase("s1")) {
             String date = DateUtil.getCurrentDate();
             // An unexpected date format skips the schedule and keeps the cached or default value.
             if (!StringUtil.isEmpty(date) && date.length() == 8) {
@@ -668,9 +668,9 @@ public class Train6Util {
     }
 
     public static int getQiangCodeLength() {
-        String s = TrainDatabase.getDictValue("ctrip.config.train.12306", "qiang.code.length");
+        String configured = TrainDatabase.getDictValue("ctrip.config.train.12306", "qiang.code.length");
         // Falls back to 4 when the setting is missing or not an integer.
-        return !StringUtil.isEmpty(s) && PubFun.isInteger(s) ? Integer.parseInt(s) : 4;
+        return !StringUtil.isEmpty(configured) && PubFun.isInteger(configured) ? Integer.parseInt(configured) : 4;
     }
 
     // 将受检异常不经声明地原样抛出

@@ -63,11 +63,11 @@ class TrainOrderManagerCallback13 extends AsyncHttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(String s) {
+    public void onSuccess(String response) {
         // A malformed body is swallowed, and the finish step then works from whatever the bean
         // already held.
         try {
-            final JSONObject jsonObject = new JSONObject(s);
+            final JSONObject jsonObject = new JSONObject(response);
             // optInt and optBoolean give 0 and false for missing keys, which the finish step
             // treats as the no-order case.
             this.orderCacheBean.orderID = jsonObject.optInt("OrderId");

@@ -31,9 +31,9 @@ class TrainOrderManagerCallback15 extends AsyncHttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(String s) {
+    public void onSuccess(String response) {
         try {
-            Train6Util.isResponseSuccess(new JSONObject(s));
+            Train6Util.isResponseSuccess(new JSONObject(response));
         }
         catch (Exception ex) {
             ex.printStackTrace();

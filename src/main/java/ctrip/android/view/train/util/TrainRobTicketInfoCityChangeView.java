@@ -38,7 +38,7 @@ public class TrainRobTicketInfoCityChangeView extends LinearLayout {
         initViews();
     }
 
-    private void onTextSet(TextView textView, String s) {
+    private void onTextSet(TextView textView, String text) {
     }
 
     public void initViews() {
@@ -130,18 +130,18 @@ public class TrainRobTicketInfoCityChangeView extends LinearLayout {
         this.animationEndListener = listener;
     }
 
-    public void setArriveText(String s) {
-        arriveView.setText(s);
-        onTextSet(arriveView, s);
+    public void setArriveText(String text) {
+        arriveView.setText(text);
+        onTextSet(arriveView, text);
     }
 
     public void setArriverListener(View.OnClickListener listener) {
         this.arriverListener = listener;
     }
 
-    public void setCLickSwitch(boolean flag) {
+    public void setCLickSwitch(boolean clickable) {
         if(swapButton !=null){
-            swapButton.setClickable(flag);
+            swapButton.setClickable(clickable);
         }
     }
 

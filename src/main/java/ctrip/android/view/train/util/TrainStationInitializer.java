@@ -28,11 +28,11 @@ public class TrainStationInitializer
         if (instance == null)
         {
             instance = new TrainStationInitializer();
-            String s = TrainDatabase.getHashConfig("station.last.update.time");
+            String lastUpdateTime = TrainDatabase.getHashConfig("station.last.update.time");
             // Both values are fixed-width digit timestamps, so comparing them as strings gives
             // chronological order. Any stored time at or after the bundled data's time counts as
             // already loaded.
-            if (!StringUtil.isEmpty(s) && s.compareTo("20141107120104") >= 0)
+            if (!StringUtil.isEmpty(lastUpdateTime) && lastUpdateTime.compareTo("20141107120104") >= 0)
             {
                 initStatus = TrainConfigUtil.ConfigInitStatusEnum.init_success;
             } else
@@ -44,45 +44,45 @@ public class TrainStationInitializer
     }
 
     /**
-     * s holds records separated by '@', and each record holds fields separated by '|'. Records
+     * data holds records separated by '@', and each record holds fields separated by '|'. Records
      * with fewer than 7 fields are skipped, and any fields after the seventh are ignored. When
-     * flag is true, existing stations are cleared before the new ones are saved.
+     * replaceExisting is true, existing stations are cleared before the new ones are saved.
      */
-    public void parseStationData(String s, boolean flag)
+    public void parseStationData(String data, boolean replaceExisting)
     {
-        if (StringUtil.isEmpty(s))
+        if (StringUtil.isEmpty(data))
             return;
         // records are separated by '@', fields by '|'
-        String as[] = s.split("@");
-        ArrayList arraylist = new ArrayList();
-        for (String s1 : as)
+        String records[] = data.split("@");
+        ArrayList stations = new ArrayList();
+        for (String record : records)
         {
-            if (!StringUtil.isEmpty(s1))
+            if (!StringUtil.isEmpty(record))
             {
-                String as1[] = s1.split("\\|");
-                if (as1.length >= 7)
+                String fields[] = record.split("\\|");
+                if (fields.length >= 7)
                 {
-                    TrainStationModel trainstationmodel = new TrainStationModel();
+                    TrainStationModel station = new TrainStationModel();
                     // Integer.valueOf throws NumberFormatException on a field that is not numeric,
                     // and that ends the whole parse before anything is saved.
-                    trainstationmodel.stationID = Integer.valueOf(as1[0]);
-                    trainstationmodel.stationName = as1[1];
-                    trainstationmodel.pinYin = as1[2];
-                    trainstationmodel.pinYinHead = as1[3];
-                    trainstationmodel.ctripCityID = Integer.valueOf(as1[4]);
-                    trainstationmodel.cityName = as1[5];
-                    trainstationmodel.teleCode = as1[6];
-                    arraylist.add(trainstationmodel);
+                    station.stationID = Integer.valueOf(fields[0]);
+                    station.stationName = fields[1];
+                    station.pinYin = fields[2];
+                    station.pinYinHead = fields[3];
+                    station.ctripCityID = Integer.valueOf(fields[4]);
+                    station.cityName = fields[5];
+                    station.teleCode = fields[6];
+                    stations.add(station);
                 }
             }
         }
         // Existing stations are cleared only after at least one record has parsed, so an empty or
         // fully invalid payload never empties the table.
-        if (arraylist.size() > 0)
+        if (stations.size() > 0)
         {
-            if (flag)
+            if (replaceExisting)
                 TrainDatabase.clearTrainStations();
-            TrainDatabase.saveTrainStations(arraylist, flag);
+            TrainDatabase.saveTrainStations(stations, replaceExisting);
         }
     }
 
@@ -91,15 +91,15 @@ public class TrainStationInitializer
      * compares against. The two have to change together, or the data will be reloaded on every
      * start or never reloaded.
      */
-    public void initStations(boolean flag)
+    public void initStations(boolean needInit)
     {
-        if (!flag)
+        if (!needInit)
             return;
         try
         {
             LogUtil.e("initTrainStation start");
-            byte abyte0[] = ZipUtil.uncompress(Train6Util.readAssetBytes("third_res_train/station/train_station_{date}.dat".replace("{date}", "20141107120104")));
-            parseStationData(new String(abyte0), true);
+            byte compressed[] = ZipUtil.uncompress(Train6Util.readAssetBytes("third_res_train/station/train_station_{date}.dat".replace("{date}", "20141107120104")));
+            parseStationData(new String(compressed), true);
             // The timestamp is recorded only after parsing has succeeded. After a failure the next
             // start tries again.
             TrainDatabase.saveHashConfig("station.last.update.time", "20141107120104");
