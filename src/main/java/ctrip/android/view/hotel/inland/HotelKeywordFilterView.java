@@ -97,12 +97,12 @@ public class HotelKeywordFilterView {
      * Replaces the default models made at construction. The filter model is shared by reference,
      * so the search page and the list edit the same object.
      */
-    public void setFilterParams(HotelSeniorFilterModel filterModel, CityModel cityModel2, ScreeningCacheBean.HotelDataTypeEnum typeEnum, Fragment fragment2, int filterType2) {
+    public void setFilterParams(HotelSeniorFilterModel filterModel, CityModel cityModel, ScreeningCacheBean.HotelDataTypeEnum typeEnum, Fragment fragment, int filterType) {
         this.seniorFilter = filterModel;
-        this.cityModel = cityModel2;
+        this.cityModel = cityModel;
         this.dataType = typeEnum;
-        this.fragment = fragment2;
-        this.filterType = filterType2;
+        this.fragment = fragment;
+        this.filterType = filterType;
     }
 
     /**

@@ -876,11 +876,11 @@ public class HotelListFragment2
     private void setupAdapters()
     {
         AdapterFactory adapterFactory = AdapterFactory.create();
-        BaseAdapter adapter = adapterFactory.createAdapter(SpecialSaleItem.class, tagItemList);
-        specialSaleSection = (new SectionBuilder()).setAdapter(adapter).setShowHeader(false).setVisible(true).setHeader(new HeaderItem("")).build();
-        BaseAdapter adapter1 = adapterFactory.createAdapter(EntranceItem.class, specialItemList);
-        specialOffersSection = (new SectionBuilder()).setAdapter(adapter1).setShowHeader(false).setHeader(new HeaderItem("")).setVisible(true).build();
-        ((ImageListAdapter)adapter1).setOnEntranceClickListener(new ImageListAdapter.OnEntranceClickListener()
+        BaseAdapter specialSaleAdapter = adapterFactory.createAdapter(SpecialSaleItem.class, tagItemList);
+        specialSaleSection = (new SectionBuilder()).setAdapter(specialSaleAdapter).setShowHeader(false).setVisible(true).setHeader(new HeaderItem("")).build();
+        BaseAdapter specialOffersAdapter = adapterFactory.createAdapter(EntranceItem.class, specialItemList);
+        specialOffersSection = (new SectionBuilder()).setAdapter(specialOffersAdapter).setShowHeader(false).setHeader(new HeaderItem("")).setVisible(true).build();
+        ((ImageListAdapter)specialOffersAdapter).setOnEntranceClickListener(new ImageListAdapter.OnEntranceClickListener()
         {
             @Override
             public void onEntranceClick(EntranceItem item)
@@ -891,38 +891,38 @@ public class HotelListFragment2
                     openInnovateH5();
             }
         });
-        BaseAdapter adapter2 = adapterFactory.createAdapter(WiseHotelInfoViewModel.class, listCacheBean.hotelList);
-        hotelListSection = (new SectionBuilder()).setAdapter(adapter2).setVisible(true).setShowHeader(false).setHeader(new HeaderItem("")).build();
-        BaseAdapter adapter3 = adapterFactory.createAdapter(WiseHotelInfoViewModel.class, listCacheBean.hotelListOfGHI);
-        hotelListOfGHISection = (new SectionBuilder()).setAdapter(adapter3).setShowHeader(true).setVisible(false).setHeader(new HeaderItem(null)).build();
+        BaseAdapter hotelListAdapter = adapterFactory.createAdapter(WiseHotelInfoViewModel.class, listCacheBean.hotelList);
+        hotelListSection = (new SectionBuilder()).setAdapter(hotelListAdapter).setVisible(true).setShowHeader(false).setHeader(new HeaderItem("")).build();
+        BaseAdapter hotelListOfGHIAdapter = adapterFactory.createAdapter(WiseHotelInfoViewModel.class, listCacheBean.hotelListOfGHI);
+        hotelListOfGHISection = (new SectionBuilder()).setAdapter(hotelListOfGHIAdapter).setShowHeader(true).setVisible(false).setHeader(new HeaderItem(null)).build();
         CtripBaseApplication application = CtripBaseApplication.getInstance();
         String cityTitle = "";
         if (listCacheBean.cityModel != null)
             cityTitle = application.getString(2131561197, new Object[] {
                 listCacheBean.cityModel.cityName
             });
-        BaseAdapter adapter4 = adapterFactory.createAdapter(WiseHotelInfoViewModel.class, listCacheBean.hotelListOverSeaSurrounding);
-        overseaSurroundingSection = (new SectionBuilder()).setAdapter(adapter4).setShowHeader(true).setVisible(false).setHeader(new HeaderItem(cityTitle)).build();
-        BaseAdapter adapter5 = adapterFactory.createAdapter(WiseHotelInfoViewModel.class, listCacheBean.hotelList);
-        interestedHotelSection = (new SectionBuilder()).setAdapter(adapter5).setShowHeader(true).setVisible(true).setHeader(new HotelListDistanceHeader(this, cityTitle)).build();
-        BaseAdapter adapter6 = adapterFactory.createAdapter(WiseHotelInfoViewModel.class, listCacheBean.hotelList);
-        emptyStateSection = (new SectionBuilder()).setAdapter(adapter6).setShowHeader(true).setVisible(true).setShowEmpty(true).setHeader(new HotelListDistanceHeader(this, cityTitle)).build();
-        BaseAdapter adapter7 = adapterFactory.createAdapter(WiseHotelInfoViewModel.class, listCacheBean.favHotelItemList);
-        favoriteSection = (new SectionBuilder()).setAdapter(adapter7).setShowHeader(true).setVisible(true).setShowEmpty(true).setHeader(new HeaderItem(cityTitle)
+        BaseAdapter overseaSurroundingAdapter = adapterFactory.createAdapter(WiseHotelInfoViewModel.class, listCacheBean.hotelListOverSeaSurrounding);
+        overseaSurroundingSection = (new SectionBuilder()).setAdapter(overseaSurroundingAdapter).setShowHeader(true).setVisible(false).setHeader(new HeaderItem(cityTitle)).build();
+        BaseAdapter interestedHotelAdapter = adapterFactory.createAdapter(WiseHotelInfoViewModel.class, listCacheBean.hotelList);
+        interestedHotelSection = (new SectionBuilder()).setAdapter(interestedHotelAdapter).setShowHeader(true).setVisible(true).setHeader(new HotelListDistanceHeader(this, cityTitle)).build();
+        BaseAdapter emptyStateAdapter = adapterFactory.createAdapter(WiseHotelInfoViewModel.class, listCacheBean.hotelList);
+        emptyStateSection = (new SectionBuilder()).setAdapter(emptyStateAdapter).setShowHeader(true).setVisible(true).setShowEmpty(true).setHeader(new HotelListDistanceHeader(this, cityTitle)).build();
+        BaseAdapter favoriteAdapter = adapterFactory.createAdapter(WiseHotelInfoViewModel.class, listCacheBean.favHotelItemList);
+        favoriteSection = (new SectionBuilder()).setAdapter(favoriteAdapter).setShowHeader(true).setVisible(true).setShowEmpty(true).setHeader(new HeaderItem(cityTitle)
         {
         }).build();
-        BaseAdapter adapter8 = adapterFactory.createAdapter(WiseHotelInfoViewModel.class, listCacheBean.favHotelItemList);
-        favoriteSectionPlain = (new SectionBuilder()).setAdapter(adapter8).setShowHeader(false).setVisible(true).setHeader(new HeaderItem("")).build();
-        BaseAdapter adapter9 = adapterFactory.createAdapter(FavoriteSectionItem.class, favoriteItemList);
-        popupSection = (new SectionBuilder()).setAdapter(adapter9).setShowHeader(false).setVisible(true).setHeader(new HeaderItem(null)).build();
-        BaseAdapter adapter10 = adapterFactory.createAdapter(WiseHotelInfoViewModel.class, listCacheBean.nearbyHotelsList);
-        nearbyHotelsSection = (new SectionBuilder()).setAdapter(adapter10).setShowHeader(true).setVisible(true).setHeader(new HeaderItem("")
+        BaseAdapter favoritePlainAdapter = adapterFactory.createAdapter(WiseHotelInfoViewModel.class, listCacheBean.favHotelItemList);
+        favoriteSectionPlain = (new SectionBuilder()).setAdapter(favoritePlainAdapter).setShowHeader(false).setVisible(true).setHeader(new HeaderItem("")).build();
+        BaseAdapter popupAdapter = adapterFactory.createAdapter(FavoriteSectionItem.class, favoriteItemList);
+        popupSection = (new SectionBuilder()).setAdapter(popupAdapter).setShowHeader(false).setVisible(true).setHeader(new HeaderItem(null)).build();
+        BaseAdapter nearbyHotelsAdapter = adapterFactory.createAdapter(WiseHotelInfoViewModel.class, listCacheBean.nearbyHotelsList);
+        nearbyHotelsSection = (new SectionBuilder()).setAdapter(nearbyHotelsAdapter).setShowHeader(true).setVisible(true).setHeader(new HeaderItem("")
         {
         }).build();
-        BaseAdapter adapter11 = adapterFactory.createAdapter(RecommendItem.class, recommendItemList);
-        recommendSection = (new SectionBuilder()).setAdapter(adapter11).setShowHeader(false).setVisible(true).setHeader(new HeaderItem("")).build();
-        BaseAdapter adapter12 = adapterFactory.createAdapter(WiseHotelInfoViewModel.class, listCacheBean.nearbyHotelsList);
-        nearbyHotelsSectionPlain = (new SectionBuilder()).setAdapter(adapter12).setShowHeader(false).setVisible(true).setHeader(new HeaderItem("")).build();
+        BaseAdapter recommendAdapter = adapterFactory.createAdapter(RecommendItem.class, recommendItemList);
+        recommendSection = (new SectionBuilder()).setAdapter(recommendAdapter).setShowHeader(false).setVisible(true).setHeader(new HeaderItem("")).build();
+        BaseAdapter nearbyHotelsPlainAdapter = adapterFactory.createAdapter(WiseHotelInfoViewModel.class, listCacheBean.nearbyHotelsList);
+        nearbyHotelsSectionPlain = (new SectionBuilder()).setAdapter(nearbyHotelsPlainAdapter).setShowHeader(false).setVisible(true).setHeader(new HeaderItem("")).build();
     }
 
     private void showSortMenu(View view)

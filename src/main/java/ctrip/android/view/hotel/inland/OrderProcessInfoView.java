@@ -46,9 +46,9 @@ public class OrderProcessInfoView extends LinearLayout {
         }
     };
 
-    public OrderProcessInfoView(Context context2, OrderProcessInformationModel model) {
-        super(context2);
-        this.context = context2;
+    public OrderProcessInfoView(Context context, OrderProcessInformationModel model) {
+        super(context);
+        this.context = context;
         this.rootView = LayoutInflater.from(getContext()).inflate(R.layout.process_info_view, null);
         this.titleText = (TextView) this.rootView.findViewById(R.id.order_submit_process_info_title);
         this.messageContainer = (LinearLayout) this.rootView.findViewById(R.id.order_submit_process_info_content);

@@ -33,12 +33,12 @@ class OverseaHotelDetailMapLocationListener extends LocationListener {
     }
 
     @Override
-    public void onCoordinateSuccess(LocationInfo locationInfo2) {
-        super.onCoordinateSuccess(locationInfo2);
+    public void onCoordinateSuccess(LocationInfo locationInfo) {
+        super.onCoordinateSuccess(locationInfo);
         LogUtil.d("sam,lbs success. remove dialog");
         FragmentTransactionHelper.removeFragmentByTag(activity.getSupportFragmentManager(),"location_info_dialog");
-        if (locationInfo2 != null) {
-            activity.showNavigationPopMenu(locationInfo2);
+        if (locationInfo != null) {
+            activity.showNavigationPopMenu(locationInfo);
         }
     }
 

@@ -29,11 +29,11 @@ class OverseaHotelListMapLocationListener extends LocationListener {
     }
 
     @Override
-    public void onCoordinateSuccess(LocationInfo locationInfo2) {
-        super.onCoordinateSuccess(locationInfo2);
+    public void onCoordinateSuccess(LocationInfo locationInfo) {
+        super.onCoordinateSuccess(locationInfo);
         FragmentTransactionHelper.dismissDialog(activity.getSupportFragmentManager(), "dialog_locating");
-        if (locationInfo2 != null) {
-            activity.checkShowLocation(locationInfo2);
+        if (locationInfo != null) {
+            activity.checkShowLocation(locationInfo);
         }
     }
 

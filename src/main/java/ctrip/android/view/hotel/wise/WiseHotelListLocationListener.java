@@ -32,11 +32,11 @@ class WiseHotelListLocationListener extends LocationListener {
 	}
 
 	@Override
-	public void onCoordinateSuccess(LocationInfo locationInfo2) {
-		super.onCoordinateSuccess(locationInfo2);
+	public void onCoordinateSuccess(LocationInfo locationInfo) {
+		super.onCoordinateSuccess(locationInfo);
 		listFragment.relocateButton.setVisibility(View.VISIBLE);
 		listFragment.progressBar.setVisibility(View.GONE);
-		listFragment.onLocationChanged(locationInfo2);
+		listFragment.onLocationChanged(locationInfo);
 	}
 
 
