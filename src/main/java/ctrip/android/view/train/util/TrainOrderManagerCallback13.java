@@ -42,22 +42,22 @@ class TrainOrderManagerCallback13 extends AsyncHttpResponseHandler {
             // The three cases are no order id (zero or less), an order that cannot be cancelled,
             // and one that can. Only the first case uses a different positive button text.
             if (this.orderCacheBean.orderID <= 0) {
-                final CtripDialogExchangeModel.CtripDialogExchangeModelBuilder ctripDialogExchangeModelBuilder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.EXCUTE, "cancel_wait_pay_order_1_confirm");
-                ctripDialogExchangeModelBuilder.setBackable(false).setSpaceable(false).setDialogContext(this.orderCacheBean.canCancelResponseMessage).creat();
-                ctripDialogExchangeModelBuilder.setNegativeText(PubFun.getMyString(this.fragment.getActivity(), 2131563298)).setPostiveText(PubFun.getMyString(this.fragment.getActivity(), 2131563300));
-                DialogHelper2.showDialogFragment(this.fragment.getFragmentManager(), ctripDialogExchangeModelBuilder.creat(), this.fragment, (CtripBaseActivityV2)this.fragment.getActivity());
+                final CtripDialogExchangeModel.CtripDialogExchangeModelBuilder noOrderBuilder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.EXCUTE, "cancel_wait_pay_order_1_confirm");
+                noOrderBuilder.setBackable(false).setSpaceable(false).setDialogContext(this.orderCacheBean.canCancelResponseMessage).creat();
+                noOrderBuilder.setNegativeText(PubFun.getMyString(this.fragment.getActivity(), 2131563298)).setPostiveText(PubFun.getMyString(this.fragment.getActivity(), 2131563300));
+                DialogHelper2.showDialogFragment(this.fragment.getFragmentManager(), noOrderBuilder.creat(), this.fragment, (CtripBaseActivityV2)this.fragment.getActivity());
             }
             else if (this.orderCacheBean.orderID > 0 && !this.orderCacheBean.bIsCanCancel) {
-                final CtripDialogExchangeModel.CtripDialogExchangeModelBuilder ctripDialogExchangeModelBuilder2 = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.EXCUTE, "cancel_wait_pay_order_2_confirm");
-                ctripDialogExchangeModelBuilder2.setBackable(false).setSpaceable(false).setDialogContext(this.orderCacheBean.canCancelResponseMessage).creat();
-                ctripDialogExchangeModelBuilder2.setNegativeText(PubFun.getMyString(this.fragment.getActivity(), 2131563298)).setPostiveText(PubFun.getMyString(this.fragment.getActivity(), 2131563120));
-                DialogHelper2.showDialogFragment(this.fragment.getFragmentManager(), ctripDialogExchangeModelBuilder2.creat(), this.fragment, (CtripBaseActivityV2)this.fragment.getActivity());
+                final CtripDialogExchangeModel.CtripDialogExchangeModelBuilder notCancelableBuilder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.EXCUTE, "cancel_wait_pay_order_2_confirm");
+                notCancelableBuilder.setBackable(false).setSpaceable(false).setDialogContext(this.orderCacheBean.canCancelResponseMessage).creat();
+                notCancelableBuilder.setNegativeText(PubFun.getMyString(this.fragment.getActivity(), 2131563298)).setPostiveText(PubFun.getMyString(this.fragment.getActivity(), 2131563120));
+                DialogHelper2.showDialogFragment(this.fragment.getFragmentManager(), notCancelableBuilder.creat(), this.fragment, (CtripBaseActivityV2)this.fragment.getActivity());
             }
             else if (this.orderCacheBean.orderID > 0 && this.orderCacheBean.bIsCanCancel) {
-                final CtripDialogExchangeModel.CtripDialogExchangeModelBuilder ctripDialogExchangeModelBuilder3 = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.EXCUTE, "cancel_wait_pay_order_3_confirm");
-                ctripDialogExchangeModelBuilder3.setBackable(false).setSpaceable(false).setDialogContext(this.orderCacheBean.canCancelResponseMessage).creat();
-                ctripDialogExchangeModelBuilder3.setNegativeText(PubFun.getMyString(this.fragment.getActivity(), 2131563298)).setPostiveText(PubFun.getMyString(this.fragment.getActivity(), 2131563120));
-                DialogHelper2.showDialogFragment(this.fragment.getFragmentManager(), ctripDialogExchangeModelBuilder3.creat(), this.fragment, (CtripBaseActivityV2)this.fragment.getActivity());
+                final CtripDialogExchangeModel.CtripDialogExchangeModelBuilder confirmCancelBuilder = new CtripDialogExchangeModel.CtripDialogExchangeModelBuilder(CtripDialogType.EXCUTE, "cancel_wait_pay_order_3_confirm");
+                confirmCancelBuilder.setBackable(false).setSpaceable(false).setDialogContext(this.orderCacheBean.canCancelResponseMessage).creat();
+                confirmCancelBuilder.setNegativeText(PubFun.getMyString(this.fragment.getActivity(), 2131563298)).setPostiveText(PubFun.getMyString(this.fragment.getActivity(), 2131563120));
+                DialogHelper2.showDialogFragment(this.fragment.getFragmentManager(), confirmCancelBuilder.creat(), this.fragment, (CtripBaseActivityV2)this.fragment.getActivity());
             }
         }
     }

@@ -44,8 +44,8 @@ class TrainOrderManagerCallback14 implements TrainDialogCallback {
         if(object == null || !(object instanceof TrainResponse)) {
             return;
         }
-        final TrainResponse trainResponse2 = (TrainResponse) object;
-        if (trainResponse2.isSuccess()) {
+        final TrainResponse response = (TrainResponse) object;
+        if (response.isSuccess()) {
             // Only a response flagged successful is handed to the manager's cancel-success step,
             // together with the original fragment, request code and callback.
             TrainOrderManager.handleCancelSuccess(manager, fragment, requestCode, callback);

@@ -75,13 +75,13 @@ public class TrainRobTicketInfoCityChangeView extends LinearLayout {
         departView.setText("");
         arriveView.setText("");
 
-        TranslateAnimation translateAnimation=new TranslateAnimation(0, rightDisLeft, 0, 0);
-        translateAnimation.setDuration(500);
-        TranslateAnimation translateAnimation2=new TranslateAnimation(0, leftDisRight, 0, 0);
-        translateAnimation2.setDuration(500);
-        translateAnimation2.setAnimationListener(animationEndListener);
-        departCopyView.startAnimation(translateAnimation);
-        arriveCopyView.startAnimation(translateAnimation2);
+        TranslateAnimation departAnimation=new TranslateAnimation(0, rightDisLeft, 0, 0);
+        departAnimation.setDuration(500);
+        TranslateAnimation arriveAnimation=new TranslateAnimation(0, leftDisRight, 0, 0);
+        arriveAnimation.setDuration(500);
+        arriveAnimation.setAnimationListener(animationEndListener);
+        departCopyView.startAnimation(departAnimation);
+        arriveCopyView.startAnimation(arriveAnimation);
         swapped=swapped?false:true;
     }
 
