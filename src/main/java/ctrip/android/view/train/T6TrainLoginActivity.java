@@ -117,22 +117,22 @@ public class T6TrainLoginActivity extends CtripBaseActivityV2 {
             TrainOrderManager.getInstance(this).login(name, password, randCodeText.getText().toString().trim(), dialog,
                     new TrainDialogCallback() {
                         @Override
-                        public void onFinish(Object obj) {
-                            if (obj instanceof TrainResponse && ((TrainResponse) obj).isSuccess()) {
+                        public void onFinish(Object result) {
+                            if (result instanceof TrainResponse && ((TrainResponse) result).isSuccess()) {
                                 Train6Util.setUserName(name);
                                 Train6Util.setUserPassword(password);
                                 if (getActivity() instanceof T6TrainLoginActivity) {
-                                    ((T6TrainLoginActivity) getActivity()).onLoginSuccess((TrainResponse) obj);
+                                    ((T6TrainLoginActivity) getActivity()).onLoginSuccess((TrainResponse) result);
                                 }
-                            } else if (obj instanceof TrainResponse && !StringUtil.isEmpty(((TrainResponse) obj).getMessage())) {
-                                messageText.setText(((TrainResponse) obj).getMessage());
+                            } else if (result instanceof TrainResponse && !StringUtil.isEmpty(((TrainResponse) result).getMessage())) {
+                                messageText.setText(((TrainResponse) result).getMessage());
                             } else {
                                 messageText.setText(R.string.train_login_failed);
                             }
                         }
 
                         @Override
-                        public void onCancel(Object obj) {
+                        public void onCancel(Object result) {
                             messageText.setText(R.string.train_login_failed);
                         }
                     });

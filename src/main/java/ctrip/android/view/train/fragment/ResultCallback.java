@@ -6,5 +6,5 @@ package ctrip.android.view.train.fragment;
 public interface ResultCallback
 {
 
-    public abstract void onResult(Object obj);
+    public abstract void onResult(Object result);
 }

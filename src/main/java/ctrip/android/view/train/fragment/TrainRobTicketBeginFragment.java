@@ -92,8 +92,8 @@ public class TrainRobTicketBeginFragment extends CtripTrainServiceFragment imple
         TrainRobTicketTrainListFragment trainListFragment = TrainRobTicketTrainListFragment.newInstance(bundle);
         trainListFragment.setListener(new ResultCallback() {
             @Override
-            public void onResult(Object obj) {
-                ArrayList<String> trainCodes = (ArrayList<String>) obj;
+            public void onResult(Object result) {
+                ArrayList<String> trainCodes = (ArrayList<String>) result;
                 StringBuilder checi = new StringBuilder();
                 for (String code : trainCodes) {
                     if (checi.length() > 0) {
@@ -112,16 +112,16 @@ public class TrainRobTicketBeginFragment extends CtripTrainServiceFragment imple
         statusText.setText(R.string.train_robticket_running);
         TrainOrderManager.getInstance(this).robTicketInit(robTicketCacheBean.robTicketRequestModel, new TrainDialogCallback() {
             @Override
-            public void onFinish(Object obj) {
-                if (obj instanceof TrainResponse && ((TrainResponse) obj).isSuccess()) {
+            public void onFinish(Object result) {
+                if (result instanceof TrainResponse && ((TrainResponse) result).isSuccess()) {
                     robOnce();
                 } else {
-                    stopRob(obj instanceof TrainResponse ? ((TrainResponse) obj).getMessage() : getString(R.string.train_robticket_stopped));
+                    stopRob(result instanceof TrainResponse ? ((TrainResponse) result).getMessage() : getString(R.string.train_robticket_stopped));
                 }
             }
 
             @Override
-            public void onCancel(Object obj) {
+            public void onCancel(Object result) {
                 stopRob(getString(R.string.train_robticket_stopped));
             }
         });
@@ -133,10 +133,10 @@ public class TrainRobTicketBeginFragment extends CtripTrainServiceFragment imple
         }
         TrainOrderManager.getInstance(this).robTicket(robTicketCacheBean.robTicketRequestModel, new TrainDialogCallback() {
             @Override
-            public void onFinish(Object obj) {
+            public void onFinish(Object result) {
                 robCount++;
                 handler.sendEmptyMessage(robCount);
-                TrainResponse response = obj instanceof TrainResponse ? (TrainResponse) obj : null;
+                TrainResponse response = result instanceof TrainResponse ? (TrainResponse) result : null;
                 if (response != null && response.isSuccess() && response.getData() instanceof JSONObject) {
                     isCounting = false;
                     showRobSuccess((JSONObject) response.getData());
@@ -148,7 +148,7 @@ public class TrainRobTicketBeginFragment extends CtripTrainServiceFragment imple
             }
 
             @Override
-            public void onCancel(Object obj) {
+            public void onCancel(Object result) {
                 stopRob(getString(R.string.train_robticket_stopped));
             }
         });

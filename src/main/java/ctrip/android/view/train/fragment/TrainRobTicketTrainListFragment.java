@@ -78,18 +78,18 @@ public class TrainRobTicketTrainListFragment extends CtripServiceFragment implem
 		TrainOrderManager.getInstance(this).queryTicketsWithoutSeat(departCityName, arriveCityName, departDate, new TrainDialogCallback() {
 			
 			@Override
-			public void onProcessDialog(CtripProcessDialogFragment dialog, Object obj) {
+			public void onProcessDialog(CtripProcessDialogFragment dialog, Object result) {
 				
 			}
 			
 			@Override
-			public void onFinish(Object obj) {
+			public void onFinish(Object result) {
 				loadingLayout.removeProcessView();
 				try {
-					if (obj instanceof ArrayList<?>) {
+					if (result instanceof ArrayList<?>) {
 						// A non-list result shows the error view. Exceptions in this block are
 						// swallowed, and confirm is enabled in both cases.
-						trainModels = (ArrayList<Train6TrainModel>) obj;
+						trainModels = (ArrayList<Train6TrainModel>) result;
 						
 						//过滤车次类型
 						ArrayList<Train6TrainModel> tmpList = new ArrayList<Train6TrainModel>();
@@ -132,14 +132,14 @@ public class TrainRobTicketTrainListFragment extends CtripServiceFragment implem
 			}
 			
 			@Override
-			public void onStart(Object obj) {
+			public void onStart(Object result) {
 				loadingLayout.showProcessView();
 				loadingLayout.hideErrorView();
 				trainListView.setSelection(0);
 			}
 			
 			@Override
-			public void onCancel(Object obj) {
+			public void onCancel(Object result) {
 				
 			}
 		});

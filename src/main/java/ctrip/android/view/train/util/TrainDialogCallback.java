@@ -11,42 +11,42 @@ public interface TrainDialogCallback {
     /**
      * 请求开始
      */
-    default void onStart(Object obj) {
+    default void onStart(Object result) {
     }
 
     /**
      * 请求进行中，带进度对话框的进度消息
      */
-    default void onDialogEvent(CtripProcessDialogFragment dialog, Object obj) {
-        onProcessDialog(dialog, obj);
+    default void onDialogEvent(CtripProcessDialogFragment dialog, Object result) {
+        onProcessDialog(dialog, result);
     }
 
-    default void onProcessDialog(CtripProcessDialogFragment dialog, Object obj) {
-    }
-
-    /**
-     * 请求结束，obj 为结果
-     */
-    default void onResult(Object obj) {
-        onFinish(obj);
-    }
-
-    default void onFinish(Object obj) {
+    default void onProcessDialog(CtripProcessDialogFragment dialog, Object result) {
     }
 
     /**
-     * 请求失败，obj 为失败信息
+     * 请求结束，result 为结果
      */
-    default void onFailed(Object obj) {
-        onFailure(obj);
+    default void onResult(Object result) {
+        onFinish(result);
     }
 
-    default void onFailure(Object obj) {
-        onFinish(obj);
+    default void onFinish(Object result) {
+    }
+
+    /**
+     * 请求失败，result 为失败信息
+     */
+    default void onFailed(Object result) {
+        onFailure(result);
+    }
+
+    default void onFailure(Object result) {
+        onFinish(result);
     }
 
     /**
      * 请求被取消
      */
-    void onCancel(Object obj);
+    void onCancel(Object result);
 }
