@@ -1138,8 +1138,8 @@ public class OverseaHotelListMapActivity extends CtripServerActivity
      */
     final void onBringToFront() {
         HotelSeniorFilterModel tempFilterModel = (HotelSeniorFilterModel) FilterDataStore.getInstance().get("result_filter");
-        Object obj = FilterDataStore.getInstance().get("edit_status");
-        if (obj != null && (Boolean) obj){
+        Object editStatus = FilterDataStore.getInstance().get("edit_status");
+        if (editStatus != null && (Boolean) editStatus){
         	FilterSimpleDataModel jurisdicModel = (FilterSimpleDataModel) FilterDataStore.getInstance().get("jurisdic_filter");
         	if (jurisdicModel != null && jurisdicModel.matchCityInfo != null){
         		mListCacheBean.cityModel = HotelDBUtils.getCityModel(jurisdicModel.matchCityInfo);

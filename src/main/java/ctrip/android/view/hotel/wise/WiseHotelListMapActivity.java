@@ -962,10 +962,10 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
   {
     // getScreenRadius is read as metres and stored in km. For example, 2400 m gives the value
     // "2.4" and a label rounded to "2" with the km unit.
-    float f = getScreenRadius() / 1000.0F;
+    float radiusKm = getScreenRadius() / 1000.0F;
     FilterSimpleDataModel distance = new FilterSimpleDataModel();
-    distance.dataName = formatDistance(f);
-    distance.dataValue = String.valueOf(f);
+    distance.dataName = formatDistance(radiusKm);
+    distance.dataValue = String.valueOf(radiusKm);
     filterModel.isSetDistance = true;
     filterModel.selectDistance = distance;
   }
@@ -1345,25 +1345,25 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
     // No points to fit: use the distance radius, or 15 around a valid city coordinate. Otherwise
     // show a fixed wide view at zoom 4.
     LatLng center = null;
-    float f;
+    float range;
     if ((isNotCityCenter()) && (this.cacheBean.filterModel != null) && (this.cacheBean.filterModel.isSetDistance))
     {
       center = getSearchCenter();
-      f = StringUtil.toFloat(this.cacheBean.filterModel.selectDistance.dataValue);
+      range = StringUtil.toFloat(this.cacheBean.filterModel.selectDistance.dataValue);
     }
     else if (this.cacheBean.cityModel != null)
     {
       BasicCoordinateModel coordinate = this.cacheBean.coordinateInfo;
       if (LocationUtil.isValidCoordinate(coordinate.latitude, coordinate.longitude))
         center = MapCoordinateUtils.parseLatLng(coordinate.latitude, coordinate.longitude);
-      f = 15.0F;
+      range = 15.0F;
     }
     else
     {
-      f = 0.0F;
+      range = 0.0F;
     }
-    if ((center != null) && (f > 0.0F))
-      zoomToRange(center, f);
+    if ((center != null) && (range > 0.0F))
+      zoomToRange(center, range);
     else
       zoomTo(MapCoordinateUtils.parseLatLng("39.755775", "105.977537"), 4.0F);
   }

@@ -427,13 +427,13 @@ public class LocationFragment extends TreeFragment {
 
     private boolean hasLocationSelected(){
 
-        boolean flag = hasMetroLineSelected();
+        boolean selected = hasMetroLineSelected();
 
         FilterSimpleDataModel landmarkModel = findSelectedModel("7");
 
-        flag |= landmarkModel != null;
+        selected |= landmarkModel != null;
 
-        return flag;
+        return selected;
     }
 
     private boolean hasMetroLineSelected() {
@@ -552,11 +552,11 @@ public class LocationFragment extends TreeFragment {
                         boolean isNolimit = FilterDataStore.getInstance().contains("nolimit") ? (Boolean) FilterDataStore.getInstance().get("nolimit") : false;
 
                         FilterSimpleDataModel nodeModel = (FilterSimpleDataModel) selectedNode.getData();
-                        boolean flag = nodeModel.dataName.equals(model.hotLandmarkName);
+                        boolean shouldToggle = nodeModel.dataName.equals(model.hotLandmarkName);
 
-                        flag = flag && (selectedNode.isChecked() && isNolimit || !selectedNode.isChecked() && !isNolimit);
+                        shouldToggle = shouldToggle && (selectedNode.isChecked() && isNolimit || !selectedNode.isChecked() && !isNolimit);
 
-                        if (flag) {
+                        if (shouldToggle) {
                             selectedNode.setChecked(!selectedNode.isChecked());
                         }
                     }
