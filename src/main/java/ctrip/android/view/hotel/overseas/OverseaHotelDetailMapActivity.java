@@ -222,8 +222,8 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
 
     private void addHotelMarked() {
         if (LocationUtil.isValidCoordinate(mLatitude, mLongitude)) {
-            LatLng latlng = new LatLng(mLatitude, mLongitude);
-            HotelItemModel hotelItem = new HotelItemModel(latlng, mHotelName, "");
+            LatLng latLng = new LatLng(mLatitude, mLongitude);
+            HotelItemModel hotelItem = new HotelItemModel(latLng, mHotelName, "");
             mOverlayItems.add(hotelItem);
         }
     }
@@ -261,8 +261,8 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
                 break;
         }
         if (LocationUtil.isValidCoordinate(mLatitude, mLongitude)) {
-            LatLng latlng = new LatLng(mLatitude, mLongitude);
-            HotelItemModel hotelItem = new HotelItemModel(latlng, mHotelName, "");
+            LatLng latLng = new LatLng(mLatitude, mLongitude);
+            HotelItemModel hotelItem = new HotelItemModel(latLng, mHotelName, "");
             mOverlayItems.add(hotelItem);
         }
         // Entries with invalid coordinate text are skipped, so overlay indexes do not match the
@@ -307,9 +307,9 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
             double minLat = 1024D;
             double maxLon = -1024D;
             for (int i = 0; i < items.size(); i++) {
-                LatLng latlng = items.get(i).getLatLng();
-                double latitude = latlng.latitude;
-                double longitude = latlng.longitude;
+                LatLng latLng = items.get(i).getLatLng();
+                double latitude = latLng.latitude;
+                double longitude = latLng.longitude;
                 if (latitude > maxLat)
                     maxLat = latitude;
                 if (latitude < minLat)
@@ -542,9 +542,9 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
         mBottomViewGroup.setVisibility(View.GONE);
     }
 
-    private void inValudateMap(LatLng latlng) {
+    private void inValudateMap(LatLng latLng) {
         if (mWebView != null)
-            mWebView.loadUrl((new StringBuilder()).append("javascript:setMapCenterZoom(").append(latlng.latitude).append(",").append(latlng.longitude).append(")").toString());
+            mWebView.loadUrl((new StringBuilder()).append("javascript:setMapCenterZoom(").append(latLng.latitude).append(",").append(latLng.longitude).append(")").toString());
     }
 
     /**
@@ -737,9 +737,9 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
         BusinessDialogHelper.sendBusinessModel(exchangeModel, null, this);
     }
 
-    private void setMapCenterAndZoom(LatLng latlng, int zoom) {
+    private void setMapCenterAndZoom(LatLng latLng, int zoom) {
         if (mWebView != null)
-            mWebView.loadUrl((new StringBuilder()).append("javascript:setMapCenterAndZoom(").append(latlng.latitude).append(",").append(latlng.longitude).append(",").append(zoom).append(")").toString());
+            mWebView.loadUrl((new StringBuilder()).append("javascript:setMapCenterAndZoom(").append(latLng.latitude).append(",").append(latLng.longitude).append(",").append(zoom).append(")").toString());
     }
 
     /**
