@@ -16,10 +16,9 @@ public class TrainProgressWebView
     public TrainProgressWebView(Context context, AttributeSet attrs)
     {
         super(context, attrs);
-        ProgressBar progressbar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
-        this.progressBar = progressbar;
-        AbsoluteLayout.LayoutParams layoutparams = new AbsoluteLayout.LayoutParams(AbsoluteLayout.LayoutParams.MATCH_PARENT, DensityUtil.dipToPixel(5.0F), 0, 0);
-        this.progressBar.setLayoutParams(layoutparams);
+        this.progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
+        AbsoluteLayout.LayoutParams layoutParams = new AbsoluteLayout.LayoutParams(AbsoluteLayout.LayoutParams.MATCH_PARENT, DensityUtil.dipToPixel(5.0F), 0, 0);
+        this.progressBar.setLayoutParams(layoutParams);
         addView(this.progressBar);
         TrainWebChromeClient chromeClient = new TrainWebChromeClient(this);
         this.setWebChromeClient(chromeClient);
