@@ -1082,8 +1082,8 @@ public class OverseaHotelListMapActivity extends CtripServerActivity
     }
 
     // escapes a value for use inside a quoted JavaScript string literal
-    private static final String strParamEncode(String str) {
-      return str.replace("\\", "\\\\").replace("\"", "\\\"").replace("'", "\\'");
+    private static final String strParamEncode(String value) {
+      return value.replace("\\", "\\\\").replace("\"", "\\\"").replace("'", "\\'");
     }
 
     /**

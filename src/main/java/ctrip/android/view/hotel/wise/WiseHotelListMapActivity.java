@@ -495,16 +495,16 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
       addLabeledMarker(openInfoWindow, getPositionRemark(), latLng);
       return;
     }
-    String str = this.cacheBean.positionRemark;
-    if (TextUtils.isEmpty(str))
+    String label = this.cacheBean.positionRemark;
+    if (TextUtils.isEmpty(label))
     {
       // When the current-location flag is set and no address is cached, a 15 s location request
       // supplies the label. A failure labels the marker with a fixed text instead.
       Object isCurrentLocation = FilterDataStore.getInstance().peek("is_current_location");
       if ((isCurrentLocation != null) && ((Boolean) isCurrentLocation))
       {
-        str = LocationUtil.getAddressText();
-        if (TextUtils.isEmpty(str))
+        label = LocationUtil.getAddressText();
+        if (TextUtils.isEmpty(label))
         {
           LocationManager2.getInstance(CtripBaseApplication.getInstance()).startLocating(15000, new LocationListener()
           {
@@ -520,8 +520,8 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
               super.onGeoAddressSuccess(geoAddress);
               if (geoAddress != null)
               {
-                String str = geoAddress.addrs;
-                WiseHotelListMapActivity.this.addLabeledMarker(openInfoWindow, str, latLng);
+                String address = geoAddress.addrs;
+                WiseHotelListMapActivity.this.addLabeledMarker(openInfoWindow, address, latLng);
               }
             }
           });
@@ -540,13 +540,13 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
             GeoAddress geoAddress = LocationUtil.reverseGeocode(CtripBaseApplication.getInstance(), StringUtil.toDouble(WiseHotelListMapActivity.this.cacheBean.latitude), StringUtil.toDouble(WiseHotelListMapActivity.this.cacheBean.longitude));
             if (geoAddress != null)
             {
-              String str = geoAddress.addrs;
+              String address = geoAddress.addrs;
               WiseHotelListMapActivity.this.mainHandler.post(new Runnable()
               {
                 @Override
                 public void run()
                 {
-                  WiseHotelListMapActivity.this.addLabeledMarker(openInfoWindow, str, latLng);
+                  WiseHotelListMapActivity.this.addLabeledMarker(openInfoWindow, address, latLng);
                 }
               });
             }
@@ -555,7 +555,7 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
         return;
       }
     }
-    addLabeledMarker(openInfoWindow, str, latLng);
+    addLabeledMarker(openInfoWindow, label, latLng);
   }
 
   private void onLocationReceived(LocationInfo locationInfo)
@@ -724,7 +724,7 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
     // opens the wise detail and 2 opens the group page. Other types do nothing.
     if (hotel.hotelBasicInfo == null)
       return;
-    String str = "";
+    String targetPage = "";
     HotelDetailCacheBean detailCacheBean;
     SenderResultModel senderResult;
     switch (hotel.hotelBasicInfo.hotelPriceType)
@@ -733,14 +733,14 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
     case 4:
       CtripActionLogUtil.logCode("c_inland_hotel_detaill");
       detailCacheBean = new HotelDetailCacheBean();
-      str = ActivityRegistry.getInstance().getKey(HotelDetailActivity.class);
+      targetPage = ActivityRegistry.getInstance().getKey(HotelDetailActivity.class);
       this.cacheBean.saveViewData("hotel_wise_list#hotel_wise_detail#hotel_wise_list", detailCacheBean);
       senderResult = WiseHotelListSender.getInstance().sendGetHotelDetail(detailCacheBean, hotel.hotelBasicInfo.hotelID, this.cacheBean.checkInDate, this.cacheBean.checkOutDate);
       break;
     case 1:
       CtripActionLogUtil.logCode("c_wise_holt_detail");
       detailCacheBean = new HotelDetailCacheBean();
-      str = ActivityRegistry.getInstance().getKey(WiseHotelDetailActivity.class);
+      targetPage = ActivityRegistry.getInstance().getKey(WiseHotelDetailActivity.class);
       this.cacheBean.saveViewData("hotel_wise_list#hotel_wise_detail#hotel_wise_list", detailCacheBean);
       senderResult = WiseHotelListSender.getInstance().sendGetHotelDetail(detailCacheBean, hotel.hotelBasicInfo.hotelID, this.cacheBean.checkInDate, this.cacheBean.checkOutDate);
       break;
@@ -761,10 +761,10 @@ public class WiseHotelListMapActivity extends CtripBaseMapActivity
       senderResult = null;
       break;
     }
-    if ((senderResult != null) && (!StringUtil.isEmpty(str)))
+    if ((senderResult != null) && (!StringUtil.isEmpty(targetPage)))
     {
       CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(senderResult);
-      builder.setTargetPage(str).setJumpFirst(true).setCacheBean(detailCacheBean);
+      builder.setTargetPage(targetPage).setJumpFirst(true).setCacheBean(detailCacheBean);
       BusinessDialogHelper.navigate(builder.create(), null, this);
     }
   }
