@@ -545,8 +545,8 @@ public class TrainPersonUtil {
 					continue;
 				}
 
-				String str = personModel.nameCN;
-				if (StringUtil.isEmpty(str) || checkNameCharacters(str) != 0) {
+				String name = personModel.nameCN;
+				if (StringUtil.isEmpty(name) || checkNameCharacters(name) != 0) {
 					continue;
 				}
 
@@ -558,15 +558,15 @@ public class TrainPersonUtil {
 	}
 
 	public static boolean isMobileNumber(String input) {
-		boolean b = false;
+		boolean valid = false;
 		// Accepts exactly 11 characters for which isNumString returns 1. input must be non-null.
 		if (input.length() == 11) {
 			int i = StringUtil.checkDigits(input);
 			if (i == 1) {
-				b = true;
+				valid = true;
 			}
 		}
-		return b;
+		return valid;
 	}
 
 	public static boolean hasValidBirthdayOrCert(PersonModel personModel) {

@@ -155,8 +155,8 @@ public class TrainLuaCaller {
                         lua.pushString(curCallParams.requestJson);
                         lua.pcall(3, 1, 0);
                         lua.setField(lua.LUA_GLOBALSINDEX, "result");
-                        String str = lua.getLuaObject("result").getString();
-                        JSONObject resultJson = new JSONObject(str);
+                        String resultText = lua.getLuaObject("result").getString();
+                        JSONObject resultJson = new JSONObject(resultText);
                         curResponse = parseResponse(resultJson);
                         sender = new Train6RequestSender();
                         callback.onProgress(getErrorText(curResponse));

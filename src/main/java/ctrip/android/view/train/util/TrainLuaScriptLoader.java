@@ -61,10 +61,10 @@ public class TrainLuaScriptLoader {
         }
     }
 
-    public String getScript(String str) {
+    public String getScript(String moduleName) {
         String fileName = "";//获取到模块对应的文件名
-        if (fileModules.containsKey(str)) {
-            fileName = fileModules.get(str);
+        if (fileModules.containsKey(moduleName)) {
+            fileName = fileModules.get(moduleName);
         }
         String result = "";
         if (!StringUtil.isEmpty(fileName)) {//如果该文件存在
@@ -98,9 +98,9 @@ public class TrainLuaScriptLoader {
         return initStatus;
     }
 
-    public void removeScript(String str) {
-        if (scriptCache.containsKey(str)) {
-            scriptCache.remove(str);
+    public void removeScript(String fileName) {
+        if (scriptCache.containsKey(fileName)) {
+            scriptCache.remove(fileName);
         }
     }
 

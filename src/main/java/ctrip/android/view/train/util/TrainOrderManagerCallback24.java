@@ -30,9 +30,9 @@ class TrainOrderManagerCallback24 extends AsyncHttpResponseHandler {
     }
 
     @Override
-    public void onSuccess(String str) {
+    public void onSuccess(String response) {
         try {
-            JSONObject jSONObject = new JSONObject(str);
+            JSONObject jSONObject = new JSONObject(response);
             if (Train6Util.isResponseSuccess(jSONObject)) {
                 this.requestId = jSONObject.optString("RequstId");
             }
