@@ -1286,15 +1286,15 @@ public class HotelListFragment2
     {
         HotelSeniorFilterDataModel overseaFilterData = null;
         HotelSeniorFilterModel filterModel = listCacheBean.filterModel;
-        CurrentPosotionEntityModel currentpositionentitymodel = listCacheBean.currentPositionModel;
-        int keywordType = currentpositionentitymodel.keywordType;
-        BasicCoordinateModel coordinate = currentpositionentitymodel.coordinateInfoModel;
+        CurrentPosotionEntityModel currentPosition = listCacheBean.currentPositionModel;
+        int keywordType = currentPosition.keywordType;
+        BasicCoordinateModel coordinate = currentPosition.coordinateInfoModel;
         String longitude = "";
         String latitude = "";
         if (coordinate != null)
         {
-            longitude = currentpositionentitymodel.coordinateInfoModel.longitude;
-            latitude = currentpositionentitymodel.coordinateInfoModel.latitude;
+            longitude = currentPosition.coordinateInfoModel.longitude;
+            latitude = currentPosition.coordinateInfoModel.latitude;
         }
         if (keywordType != 0 && !StringUtil.isEmpty(longitude) && !StringUtil.isEmpty(latitude) && filterModel != null
                 && (keywordType == 1 || keywordType == 5 || keywordType == 7 || keywordType == 8 || keywordType == 9))
@@ -1320,7 +1320,7 @@ public class HotelListFragment2
             {
                 distanceList = inlandFilterData.standardDistanceList;
             }
-            String radius = currentpositionentitymodel.radius;
+            String radius = currentPosition.radius;
             int index = 0;
             while (true)
             {

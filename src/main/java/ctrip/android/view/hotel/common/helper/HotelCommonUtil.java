@@ -340,34 +340,34 @@ public class HotelCommonUtil {
         return filterModel.hasPreferentialPrice(originList, filterList);
     }
 
-    public static DataVeryResult validateAddress(String customeraddress) {
+    public static DataVeryResult validateAddress(String name) {
         DataVeryResult dataVeryResult = new DataVeryResult();
-        boolean addressValid = StringUtil.isEmpty(customeraddress)
-                || customeraddress.equals("/");
-        if (addressValid) {
+        boolean missing = StringUtil.isEmpty(name)
+                || name.equals("/");
+        if (missing) {
             dataVeryResult.setVarifyPass(false);
             dataVeryResult.setShouldExcute(false);
             dataVeryResult.setErrorInfo(2131559221);
             return dataVeryResult;
-        } else if (customeraddress.length() > 40) {
+        } else if (name.length() > 40) {
             dataVeryResult.setVarifyPass(false);
             dataVeryResult.setShouldExcute(false);
             dataVeryResult.setErrorInfo(2131561070);
             return dataVeryResult;
-        } else if (!customeraddress.contains("/")) {
+        } else if (!name.contains("/")) {
             dataVeryResult.setVarifyPass(false);
             dataVeryResult.setShouldExcute(false);
             dataVeryResult.setErrorInfo(2131559416);
             return dataVeryResult;
         } else {
-            int result = isSlashSeparatedName(customeraddress);
+            int result = isSlashSeparatedName(name);
             if (result == 0) {
                 dataVeryResult.setVarifyPass(false);
                 dataVeryResult.setShouldExcute(false);
                 dataVeryResult.setErrorInfo(2131561069);
                 return dataVeryResult;
             } else {
-                dataVeryResult.setNameInLaw(customeraddress);
+                dataVeryResult.setNameInLaw(name);
                 return dataVeryResult;
             }
         }
@@ -399,10 +399,10 @@ public class HotelCommonUtil {
     }
 
     // Returns 1 when the text has the form "Surname/Given name" in Latin letters, otherwise 0.
-    public static int isSlashSeparatedName(String customeraddress) {
+    public static int isSlashSeparatedName(String name) {
         String nameCNExpression = "[\\s]*[A-Za-z]+[A-Za-z\\.\\-\\s]*/[\\s]*[A-Za-z]+[A-Za-z\\.\\-\\s]*";
         Pattern nameCNPattern = Pattern.compile(nameCNExpression);
-        Matcher nameCNMatcher = nameCNPattern.matcher(customeraddress);
+        Matcher nameCNMatcher = nameCNPattern.matcher(name);
         boolean isNameCNMatched = nameCNMatcher.matches();
         return isNameCNMatched ? 1 : 0;
     }

@@ -218,16 +218,16 @@ public class HotelOrderInvoiceFragment extends CtripServiceFragment implements V
         return StringUtil.isEmpty(text) ? "" : text;
     }
 
-    private boolean isAddressComplete(CustomerAddressItemModel addressmodel) {
+    private boolean isAddressComplete(CustomerAddressItemModel addressModel) {
 
-        return addressmodel != null && !(
-                StringUtil.isEmpty(addressmodel.recipient) ||
-                        StringUtil.isEmpty(addressmodel.address) ||
-                        StringUtil.isEmpty(addressmodel.postCode) ||
-                        StringUtil.isEmpty(addressmodel.provinceName) ||
-                        StringUtil.isEmpty(addressmodel.cityName) ||
+        return addressModel != null && !(
+                StringUtil.isEmpty(addressModel.recipient) ||
+                        StringUtil.isEmpty(addressModel.address) ||
+                        StringUtil.isEmpty(addressModel.postCode) ||
+                        StringUtil.isEmpty(addressModel.provinceName) ||
+                        StringUtil.isEmpty(addressModel.cityName) ||
 
-                        StringUtil.isEmpty(addressmodel.cantonName));
+                        StringUtil.isEmpty(addressModel.cantonName));
     }
 
     /**
