@@ -22,6 +22,6 @@ class BrowseItemClickListener implements AdapterView.OnItemClickListener {
         CtripActionLogUtil.logCode("c_myhotel_history_item");
         // The position indexes browseList directly, so the list must match what the adapter shows.
         BrowseSingleViewModel item = (BrowseSingleViewModel) owner.browseList.get(position);
-        HotelMyHotelBrowseListFragment.access$4100(owner, item);
+        HotelMyHotelBrowseListFragment.openHotelDetail(owner, item);
     }
 }

@@ -54,7 +54,7 @@ public class HotelMyHotelBrowseListFragment extends CtripServiceFragment {
         });
     }
 
-    static void access$4100(HotelMyHotelBrowseListFragment fragment, BrowseSingleViewModel item) {
+    static void openHotelDetail(HotelMyHotelBrowseListFragment fragment, BrowseSingleViewModel item) {
         ((HotelMyHotelActivity) fragment.getActivity()).openHotelDetail(fragment, item);
     }
 }

@@ -61,12 +61,12 @@ public class HotelMyHotelWaitCommentFragment extends CtripServiceFragment {
         });
     }
 
-    static String access$3200(HotelMyHotelWaitCommentFragment fragment, int resId) {
+    static String stringOf(HotelMyHotelWaitCommentFragment fragment, int resId) {
         return fragment.getString(resId);
     }
 
     /** Opens the comment form for the order; the cache bean hands its hotel and order on. */
-    static void access$4200(HotelMyHotelWaitCommentFragment fragment, HotelOrderListViewModel order) {
+    static void openCommentForm(HotelMyHotelWaitCommentFragment fragment, HotelOrderListViewModel order) {
         fragment.cacheBean.selectViewModel = order;
         HotelCommentsSubmitCacheBean commentCacheBean = new HotelCommentsSubmitCacheBean();
         fragment.cacheBean.saveViewData(PageTagConstant.goToHotelCommentFromMyHotel, commentCacheBean);

@@ -69,7 +69,7 @@ class WaitCommentAdapter extends BaseAdapter {
 		// With no currency code a resource string is used as the symbol; otherwise the symbol
 		// comes from the code.
 		SpannableStringBuilder priceText = owner.priceBuilder.buildTwoPartText(StringUtil.isEmpty(currency) ?
-                HotelMyHotelWaitCommentFragment.access$3200(owner, 2131558400)
+                HotelMyHotelWaitCommentFragment.stringOf(owner, 2131558400)
                 : StringUtil.getCurrencySymbol(currency), totalAmount, 2131624388, 2131624745);
 		viewHolder.nameView.setText(order.orderName);
 		viewHolder.priceView.setText(priceText);

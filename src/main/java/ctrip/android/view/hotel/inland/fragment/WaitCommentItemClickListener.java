@@ -23,6 +23,6 @@ class WaitCommentItemClickListener implements AdapterView.OnItemClickListener {
         CtripActionLogUtil.logCode("c_myhotel_comment_item");
         // The position must index orderList, which has to match what is on screen.
         HotelOrderListViewModel order = (HotelOrderListViewModel) owner.orderList.get(position);
-        HotelMyHotelWaitCommentFragment.access$4200(owner, order);
+        HotelMyHotelWaitCommentFragment.openCommentForm(owner, order);
     }
 }
