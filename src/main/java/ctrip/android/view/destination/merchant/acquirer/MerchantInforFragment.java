@@ -1,5 +1,6 @@
 package ctrip.android.view.destination.merchant.acquirer;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -15,19 +16,28 @@ import ctrip.android.view.destination.base.GSBaseFragment;
 import ctrip.android.view.destination.citylist.CityListFragment;
 import ctrip.android.view.destination.citylist.PhoneCountryListFragment;
 import ctrip.android.view.destination.citylist.PhoneCountryLoader;
+import ctrip.android.view.destination.common.pic.chooser.ImageChooseCallback;
 import ctrip.android.view.destination.common.pic.chooser.SingleAlbumImageChooser;
+import ctrip.android.view.destination.common.pic.viewer.ImageInfo;
 import ctrip.android.view.destination.merchant.ValidationUtil;
+import ctrip.android.view.destination.support.ActivityStarter;
 import ctrip.android.view.destination.support.DialogHelper;
 import ctrip.android.view.destination.support.imageload.ImageLoaderHelper;
 import ctrip.android.view.destination.util.ActivityStyleHelper;
 import ctrip.android.view.destination.util.ClickTracker;
 import ctrip.android.view.destination.widget.FrameLayout4Loading;
+import ctrip.base.core.util.ClickUtil;
 import ctrip.base.core.util.ToastUtil;
 import ctrip.base.logical.component.widget.CtripCircleImageView;
 import ctrip.base.logical.component.widget.CtripEditText;
+import ctrip.base.logical.component.widget.CtripTitleClickListener;
 import ctrip.base.logical.component.widget.CtripTitleView;
+import ctrip.business.districtEx.DistrictLocalMerchantsSearchResponse;
+import ctrip.business.viewmodel.CityModel;
 import ctrip.business.viewmodel.CityModelForCityList;
+import ctrip.business.viewmodel.ResponseModel;
 import ctrip.foundation.util.StringUtil;
+import ctrip.sender.destination.core.DataEvent;
 import ctrip.sender.destination.inter.ModuleManager;
 
 import java.util.ArrayList;
@@ -126,7 +136,7 @@ public class MerchantInforFragment extends GSBaseFragment implements View.OnClic
     }
 
     /**
-     * Static bridge so the response callback in MerchantInforFragment$4 can reach the private
+     * Static bridge so the response callback in MerchantStatusEvent can reach the private
      * check.
      */
     static boolean access$4200(MerchantInforFragment fragment, int status) {
@@ -158,7 +168,7 @@ public class MerchantInforFragment extends GSBaseFragment implements View.OnClic
     @Override
     public void onDestroyView() {
         // Later callbacks that reach merchant after the view is destroyed see null;
-        // MerchantInforFragment$4 checks for it before assigning.
+        // MerchantStatusEvent checks for it before assigning.
         this.merchant = null;
         super.onDestroyView();
     }
@@ -195,29 +205,29 @@ public class MerchantInforFragment extends GSBaseFragment implements View.OnClic
 
         maleRadio = (RadioButton) view.findViewById(R.id.destination_claim_merchant_male);
         femaleRadio = (RadioButton) view.findViewById(R.id.destination_claim_merchant_female);
-        ((RadioGroup) view.findViewById(R.id.destination_claim_merchant_sex)).setOnCheckedChangeListener(new MerchantInforFragment$1(this));
+        ((RadioGroup) view.findViewById(R.id.destination_claim_merchant_sex)).setOnCheckedChangeListener(new SexCheckListener(this));
 
         CtripTitleView titleView = (CtripTitleView) view.findViewById(R.id.destination_fragment_claim_merchant_title);
         // The title's action view is looked up by the fixed id 4099. It stays hidden until a
         // merchant is bound, so submit is not available before data arrives.
         titleActionView = (TextView) titleView.findViewById(4099);
         titleActionView.setVisibility(View.INVISIBLE);
-        titleView.setOnTitleClickListener(new MerchantInforFragment$2(this));
+        titleView.setOnTitleClickListener(new SubmitTitleClickListener(this));
 
         loadingLayout = (FrameLayout4Loading) view.findViewById(R.id.destination_fragment_merchant_infor_loading);
-        loadingLayout.setRefreashClickListener(new MerchantInforFragment$3(this));
+        loadingLayout.setRefreashClickListener(new RetryClickListener(this));
 
         // Runs on every view creation, so returning from the back stack queries the status again.
         requestDistrictMerchant();
     }
 
     /**
-     * Shows a progress dialog and asks for the merchant status. MerchantInforFragment$4 dismisses
+     * Shows a progress dialog and asks for the merchant status. MerchantStatusEvent dismisses
      * the dialog on both success and failure.
      */
     final void requestDistrictMerchant() {
         activity.showProgressDialog(false, "", false, false, "查询审核状态...", null);
-        ModuleManager.getMerchantsSender().getDistrictLocalMerchantsSearch(new MerchantInforFragment$4(this), 0);
+        ModuleManager.getMerchantsSender().getDistrictLocalMerchantsSearch(new MerchantStatusEvent(this), 0);
     }
 
     /**
@@ -335,9 +345,9 @@ public class MerchantInforFragment extends GSBaseFragment implements View.OnClic
         ClickTracker.logClick("c_cancel_certification");
         if (hasUnsavedInput()) {
             DialogHelper.showDialog(getActivity(), "信息尚未提交，真的要离开吗？",
-                    "留在本页", "确定离开", null, new MerchantInforFragment$9(this));
+                    "留在本页", "确定离开", null, new LeaveConfirmListener(this));
             // Returning true consumes the back press. Leaving then happens only through
-            // MerchantInforFragment$9.
+            // LeaveConfirmListener.
             return true;
 
         } else {
@@ -348,15 +358,15 @@ public class MerchantInforFragment extends GSBaseFragment implements View.OnClic
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.destination_claim_merchant_mobile_country_code_layout) {
-            PhoneCountryListFragment.start(getActivity(), new MerchantInforFragment$8(this));
+            PhoneCountryListFragment.start(getActivity(), new CountryPickCallback(this));
         } else if (v.getId() == R.id.destination_merchant_photo_layout) {
-            SingleAlbumImageChooser.choose(getActivity(), new MerchantInforFragment$5(this));
+            SingleAlbumImageChooser.choose(getActivity(), new PhotoChooseCallback(this));
         } else if (v.getId() == R.id.destination_claim_merchant_district_layout) {
-            CityListFragment.start(getActivity(), new MerchantInforFragment$6(this));
+            CityListFragment.start(getActivity(), new DistrictPickCallback(this));
         } else if (v.getId() == R.id.destination_claim_merchant_detail_layout) {
             // The editor starts from the text currently shown, not from the model.
             GetSelfIntroductions selfIntroductions = new GetSelfIntroductions(introductionView.getText().toString());
-            selfIntroductions.setIntroductionListener(new MerchantInforFragment$7(this));
+            selfIntroductions.setIntroductionListener(new IntroductionUpdateListener(this));
             // Added over android.R.id.content, tagged with its class name, using the push/pop
             // animations.
             ActivityStyleHelper.addFragment(getActivity().getSupportFragmentManager(),
@@ -368,6 +378,238 @@ public class MerchantInforFragment extends GSBaseFragment implements View.OnClic
                     R.anim.gs_activity_pop_enter_new,
                     R.anim.gs_activity_pop_exit_new
             );
+        }
+    }
+
+    /**
+     * Keeps merchantsModel.sex in step with the radio group: 1 for male, 2 for any other checked id.
+     */
+    static class SexCheckListener implements RadioGroup.OnCheckedChangeListener {
+        final MerchantInforFragment fragment;
+
+        SexCheckListener(final MerchantInforFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onCheckedChanged(final RadioGroup radioGroup, final int checkedId) {
+            if (checkedId == this.fragment.maleRadio.getId()) {
+                this.fragment.merchant.merchantsModel.sex = 1;
+            }
+            else {
+                this.fragment.merchant.merchantsModel.sex = 2;
+            }
+        }
+    }
+
+    /**
+     * Submit handler on the title button.
+     */
+    static class SubmitTitleClickListener extends CtripTitleClickListener {
+        final MerchantInforFragment fragment;
+
+        SubmitTitleClickListener(final MerchantInforFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onButtonClick(final View view) {
+            // Fast repeated taps are dropped, so one tap sends one claim.
+            if (ClickUtil.isFastDoubleClick()) {
+                return;
+            }
+            ClickTracker.logClick("c_submit_certification");
+            if (this.fragment.validateForm()) {
+                this.fragment.collectInput();
+                // The merchant is handed to MerchantClaimClickListener through the view's tag.
+                view.setTag(this.fragment.merchant);
+                new MerchantClaimClickListener().onClick(view);
+            }
+        }
+    }
+
+    /**
+     * Retry from the error view: shows loading again, then repeats the status query.
+     */
+    static class RetryClickListener implements View.OnClickListener {
+        final MerchantInforFragment fragment;
+
+        RetryClickListener(final MerchantInforFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(final View view) {
+            this.fragment.resetLoading();
+            this.fragment.requestDistrictMerchant();
+        }
+    }
+
+    /**
+     * Handles the status query result. The progress dialog is dismissed on both paths.
+     */
+    static class MerchantStatusEvent implements DataEvent<DistrictLocalMerchantsSearchResponse> {
+        final MerchantInforFragment fragment;
+
+        MerchantStatusEvent(final MerchantInforFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onSuccess(final DistrictLocalMerchantsSearchResponse districtLocalMerchantsSearchResponse) {
+            this.fragment.activity.dismissProgressDialog();
+            // A null response changes nothing, so the form stays hidden with no error view.
+            if (districtLocalMerchantsSearchResponse != null) {
+                if (MerchantInforFragment.access$4200(this.fragment, districtLocalMerchantsSearchResponse.status)) {
+                    // The dialog is not cancelable. The only way out is its button, which finishes the
+                    // activity.
+                    DialogHelper.showInfo(this.fragment.getActivity(), "\u7533\u8bf7\u6b63\u5728\u5ba1\u6838\uff0c\u8bf7\u8010\u5fc3\u7b49\u5f85", "\u786e\u5b9a", new ReviewNoticeConfirmListener(this), false);
+                }
+                else {
+                    this.fragment.contentLayout.setVisibility(0);
+                    if (this.fragment.merchant != null) {
+                        // The server response becomes the model itself, so later edits write straight
+                        // into it.
+                        this.fragment.merchant.merchantsModel = districtLocalMerchantsSearchResponse;
+                    }
+                    // Called even when merchant is null after onDestroyView, and bindMerchant needs it
+                    // non-null.
+                    this.fragment.bindMerchant(this.fragment.merchant);
+                }
+            }
+        }
+
+        @Override
+        public void onFail(final int errorCode, final ResponseModel responseModel) {
+            // Title action and form are hidden so nothing is submitted or edited without loaded data.
+            this.fragment.titleActionView.setVisibility(4);
+            this.fragment.contentLayout.setVisibility(4);
+            this.fragment.activity.dismissProgressDialog();
+            this.fragment.loadingLayout.showError(errorCode);
+        }
+
+        /**
+         * Closes the whole activity once the "under review" notice is confirmed.
+         */
+        static class ReviewNoticeConfirmListener implements View.OnClickListener {
+            final MerchantStatusEvent event;
+
+            ReviewNoticeConfirmListener(final MerchantStatusEvent event) {
+                this.event = event;
+            }
+
+            @Override
+            public void onClick(final View view) {
+                this.event.fragment.getActivity().finish();
+            }
+        }
+    }
+
+    /**
+     * Stores the chosen photo as coverImg, which validateForm requires.
+     */
+    static class PhotoChooseCallback implements ImageChooseCallback {
+        final MerchantInforFragment fragment;
+
+        PhotoChooseCallback(final MerchantInforFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onImageChosen(final ImageInfo imageInfo) {
+            // A selection without a path is ignored, keeping any earlier photo.
+            if (imageInfo.allPath != null) {
+                this.fragment.merchant.merchantsModel.coverImg = imageInfo.allPath;
+                // The local path is shown through a file URI, while the model keeps the raw path.
+                ImageLoaderHelper.displayImage("file:///" + imageInfo.allPath, this.fragment.imageView, null, null);
+            }
+        }
+    }
+
+    /**
+     * Result of the district picker.
+     */
+    static class DistrictPickCallback implements ActivityStarter.OnActivityResultCallback {
+        final MerchantInforFragment fragment;
+
+        DistrictPickCallback(final MerchantInforFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onActivityResult(final int requestCode, final int resultCode, final Intent intent) {
+            // -1 is RESULT_OK. A cancelled pick or missing extras changes nothing, and collectInput
+            // may then fall back to its default district.
+            if (resultCode == -1 && intent.getExtras() != null) {
+                // Expects a CityModel under "cityModel". If it is absent, the next line throws.
+                final CityModel cityModel = (CityModel)intent.getExtras().getSerializable("cityModel");
+                this.fragment.merchant.merchantsModel.districtName = cityModel.cityName;
+                this.fragment.merchant.merchantsModel.districtId = cityModel.districtID;
+                this.fragment.districtView.setText(cityModel.cityName);
+            }
+        }
+    }
+
+    /**
+     * Receives the text from GetSelfIntroductions.
+     */
+    static class IntroductionUpdateListener implements IntroductionListener {
+        final MerchantInforFragment fragment;
+
+        IntroductionUpdateListener(final MerchantInforFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onIntroductionChanged(final String introduction) {
+            // Null means no change. An empty string is stored and then fails validation.
+            if (introduction != null) {
+                this.fragment.merchant.merchantsModel.introduction = introduction;
+                this.fragment.introductionView.setText(introduction);
+            }
+        }
+    }
+
+    /**
+     * Result of the phone-country picker.
+     */
+    static class CountryPickCallback implements ActivityStarter.OnActivityResultCallback {
+        final MerchantInforFragment fragment;
+
+        CountryPickCallback(final MerchantInforFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onActivityResult(final int requestCode, final int resultCode, final Intent intent) {
+            // Only RESULT_OK (-1) applies, and there is no extras check, unlike the district picker.
+            if (resultCode == -1) {
+                final CityModel cityModel = (CityModel)intent.getSerializableExtra("cityModel");
+                this.fragment.merchant.merchantsModel.countryId = cityModel.districtID;
+                // Uses the same "name\n+code" label format as applyCountry.
+                this.fragment.countryCodeView.setText(cityModel.cityName_Combine + "\n" + "+" + cityModel.cityCode);
+            }
+        }
+    }
+
+    /**
+     * "Leave" action of the unsaved-input dialog.
+     */
+    static class LeaveConfirmListener implements View.OnClickListener {
+        final MerchantInforFragment fragment;
+
+        LeaveConfirmListener(final MerchantInforFragment fragment) {
+            this.fragment = fragment;
+        }
+
+        @Override
+        public void onClick(final View view) {
+            // With a back-stack entry only this fragment is closed; otherwise the activity finishes.
+            if (this.fragment.getFragmentManager().getBackStackEntryCount() >= 1) {
+                this.fragment.dismissSelf();
+                return;
+            }
+            this.fragment.getActivity().finish();
         }
     }
 }
