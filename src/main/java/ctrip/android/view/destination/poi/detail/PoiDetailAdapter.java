@@ -144,4 +144,24 @@ public class PoiDetailAdapter extends CompatArrayAdapter implements PinnedSectio
 		// Only header rows are clickable; comment and loading rows are not.
 		return getPoiItem(position) == null ? false : getPoiItem(position).isSelected();
 	}
+
+	/**
+	 * Item click listener that opens the image list at the tapped position. It uses the header's
+	 * selected index and the adapter's title.
+	 */
+	static class ImageGroupClickListener implements AdapterView.OnItemClickListener {
+		final PoiHeaderInfo headerInfo;
+		final PoiDetailAdapter adapter;
+
+		ImageGroupClickListener(PoiDetailAdapter adapter, PoiHeaderInfo headerInfo) {
+			this.adapter = adapter;
+			this.headerInfo = headerInfo;
+		}
+
+		@Override
+		public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+			// The viewer opens the adapter's image groups at the header's selected group.
+			ImageListFragment.start(this.adapter.context, this.headerInfo.getSelectedIndex(), position, this.adapter.imageGroups);
+		}
+	}
 }
