@@ -801,4 +801,22 @@ public class PoiMarkerManager {
         }
     }
 
+    /**
+     * on map click
+     */
+    static class NoOpMapClickListener implements AMap.OnMapClickListener {
+
+        NoOpMapClickListener(PoiMarkerManager poiMarkerManager) {
+            helper = poiMarkerManager;
+        }
+
+        /**
+         * Empty on purpose, so map taps do nothing.
+         */
+        @Override
+        public void onMapClick(LatLng latlng) {
+        }
+
+        final PoiMarkerManager helper;
+    }
 }
