@@ -17,18 +17,41 @@ import ctrip.android.view.destination.poi.list.adapter.SortType;
 import ctrip.android.view.destination.poi.list.service.contract.IPoiListService;
 import ctrip.android.view.destination.poi.list.service.contract.SearchCallback;
 import ctrip.android.view.destination.support.DistanceHelper;
+import ctrip.business.district.DistrictSearchTypeSearchResponse;
+import ctrip.business.district.model.TypeItemModel;
+import ctrip.business.districtEx.DistrictAirportListSearchResponse;
+import ctrip.business.districtEx.DistrictDisportingListSearchResponse;
+import ctrip.business.districtEx.DistrictFineFoodListSearchResponse;
+import ctrip.business.districtEx.DistrictNewShoppingListSearchResponse;
+import ctrip.business.districtEx.DistrictPoiListSearchResponse;
+import ctrip.business.districtEx.DistrictRestaurantListSearchResponse;
+import ctrip.business.districtEx.DistrictSearchResultCountSearchResponse;
+import ctrip.business.districtEx.DistrictSightTicketListSearchResponse;
+import ctrip.business.districtEx.DistrictSuggestSearchResponse;
+import ctrip.business.districtEx.DistrictThemeListSearchResponse;
+import ctrip.business.districtEx.model.AirportItemModel;
+import ctrip.business.districtEx.model.DisportingItemModel;
+import ctrip.business.districtEx.model.DistrictPoiItemModel;
+import ctrip.business.districtEx.model.DistrictSuggestSearchItemModel;
+import ctrip.business.districtEx.model.DistrictThemeItemModel;
+import ctrip.business.districtEx.model.ItemFoodModel;
+import ctrip.business.districtEx.model.ItemShoppingModel;
 import ctrip.business.districtEx.model.RestaurantItemModel;
 import ctrip.business.districtEx.model.SightTicketItemModel;
+import ctrip.business.districtEx.model.SpecialSubjectItemModel;
+import ctrip.business.viewmodel.ResponseModel;
 import ctrip.foundation.util.StringUtil;
+import ctrip.sender.destination.core.DataEvent;
 import ctrip.sender.destination.inter.ModuleManager;
 
 import java.util.ArrayList;
+import java.util.Iterator;
 import java.util.List;
 
 /**
  * Loads the place lists of the guide from the server: each POI type has its own list request, the
  * filter model of that type fills the request's filter fields, and the reply comes back through
- * the PoiListService$N events as items for the list pages.
+ * the nested events below as items for the list pages.
  */
 public class PoiListService implements IPoiListService {
 
@@ -110,7 +133,7 @@ public class PoiListService implements IPoiListService {
         switch (poiType) {
             case SIGHT: {
                 SightTicketFilterModel model = (SightTicketFilterModel) filter;
-                ModuleManager.getTtdSender().sendDistrictSightTicketListSearchRequest(new PoiListService$12(this, latitude, longitude, callback),
+                ModuleManager.getTtdSender().sendDistrictSightTicketListSearchRequest(new SightTicketListEvent(this, latitude, longitude, callback),
                         districtId, excludedJoyId, pageIndex, model.filterOnSale, model.filterNoNeedOnlinePayment, model.filterCanUseOnSameDay,
                         searchType, sortType, model.getSightTheme().getChoiceId(), model.sightLevel.getSightLevelId(),
                         model.ticketPrice.getLowPrice(), model.ticketPrice.getMaxPrice(), word, lat, lon, PAGE_SIZE, distance, model.sightHotel);
@@ -119,7 +142,7 @@ public class PoiListService implements IPoiListService {
             case FUNNY: {
                 // The fun list is filtered with the sight filter model (its theme is the amusement theme).
                 SightTicketFilterModel model = (SightTicketFilterModel) filter;
-                ModuleManager.getTtdSender().sendDistrictDisportingListSearchRequest(new PoiListService$2(this, latitude, longitude, callback),
+                ModuleManager.getTtdSender().sendDistrictDisportingListSearchRequest(new DisportingListEvent(this, latitude, longitude, callback),
                         districtId, excludedJoyId, pageIndex, model.filterOnSale, model.filterNoNeedOnlinePayment, model.filterCanUseOnSameDay,
                         searchType, sortType, model.getSightTheme().getChoiceId(), model.sightLevel.getSightLevelId(),
                         model.ticketPrice.getLowPrice(), model.ticketPrice.getMaxPrice(), word, lat, lon, PAGE_SIZE, distance,
@@ -128,29 +151,29 @@ public class PoiListService implements IPoiListService {
             }
             case SHOPPING: {
                 ShoppingFilterModel model = (ShoppingFilterModel) filter;
-                ModuleManager.getTtdSender().sendDistrictNewShoppingListSearchRequest(new PoiListService$13(this, latitude, longitude, callback),
+                ModuleManager.getTtdSender().sendDistrictNewShoppingListSearchRequest(new ShoppingListEvent(this, latitude, longitude, callback),
                         pageIndex, word, districtId, excludedJoyId, lat, lon, model.shoppingType.getChoiceId(), searchType, sortType,
                         PAGE_SIZE, distance, model.filterHighFood);
                 break;
             }
             case RESTAURANT: {
                 RestaurantFilterModel model = (RestaurantFilterModel) filter;
-                ModuleManager.getTtdSender().sendDistrictRestaurantListSearchRequest(new PoiListService$4(this, latitude, longitude, callback),
+                ModuleManager.getTtdSender().sendDistrictRestaurantListSearchRequest(new RestaurantListEvent(this, latitude, longitude, callback),
                         pageIndex, word, districtId, excludedJoyId, lat, lon, model.cuisine.getChoiceId(), model.scene.getChoiceId(),
                         searchType, sortType, PAGE_SIZE, distance, model.onlyGroup, model.filterHighFood);
                 break;
             }
             case FOOD:
-                ModuleManager.getTtdSender().sendDistrictFineFoodListSearchRequest(new PoiListService$3(this, callback),
+                ModuleManager.getTtdSender().sendDistrictFineFoodListSearchRequest(new FineFoodListEvent(this, callback),
                         pageIndex, word, districtId, lat, lon, searchType, sortType);
                 break;
             case DEST:
-                ModuleManager.getTtdSender().sendDistrictSuggestSearchRequest(new PoiListService$5(this, callback),
+                ModuleManager.getTtdSender().sendDistrictSuggestSearchRequest(new DestinationSuggestEvent(this, callback),
                         districtId, word, 0, lat, lon, (pageIndex - 1) * PAGE_SIZE, PAGE_SIZE, 0);
                 break;
             default:
                 // The airport list request carries the page in its pageIndex field.
-                ModuleManager.getTtdSender().sendAirportListSearchRequest(new PoiListService$6(this, latitude, longitude, callback),
+                ModuleManager.getTtdSender().sendAirportListSearchRequest(new AirportListEvent(this, latitude, longitude, callback),
                         pageIndex, word, lat, lon);
                 break;
         }
@@ -160,7 +183,7 @@ public class PoiListService implements IPoiListService {
     @Override
     public void loadSubjects(int themeId, int pageIndex, SearchCallback<List<SubjectItem>> callback) {
         callback.onStart();
-        ModuleManager.getDistrictLinkedSender().getDistrictPoiList(new PoiListService$11(this, callback), themeId, pageIndex);
+        ModuleManager.getDistrictLinkedSender().getDistrictPoiList(new SubjectPoiListEvent(this, callback), themeId, pageIndex);
     }
 
     /** The themes of a district, or its special subjects when specialSubject is set. */
@@ -168,21 +191,21 @@ public class PoiListService implements IPoiListService {
     public void loadDestinations(int districtId, int pageIndex, boolean specialSubject,
                                  SearchCallback<List<DestinationItem>> callback) {
         callback.onStart();
-        ModuleManager.getDistrictLinkedSender().getDistrictThemeList(new PoiListService$10(this, specialSubject, callback),
+        ModuleManager.getDistrictLinkedSender().getDistrictThemeList(new DestinationItemEvent(this, specialSubject, callback),
                 districtId, pageIndex, 0);
     }
 
     @Override
     public void loadFilterChoices(int districtId, JoyFilterType type, SearchCallback<List<ChoiceItem>> callback) {
         callback.onStart();
-        ModuleManager.getTtdSender().sendDistrictSearchTypeSearchRequest(new PoiListService$8(this, type, callback),
+        ModuleManager.getTtdSender().sendDistrictSearchTypeSearchRequest(new FilterChoiceEvent(this, type, callback),
                 districtId, type.getServiceFlag());
     }
 
     @Override
     public void loadSubjectTypes(int districtId, SearchCallback<List<SubjectType>> callback) {
         callback.onStart();
-        ModuleManager.getDistrictLinkedSender().getDistrictThemeList(new PoiListService$9(this, callback), districtId, 1, 0);
+        ModuleManager.getDistrictLinkedSender().getDistrictThemeList(new SubjectTypeEvent(this, callback), districtId, 1, 0);
     }
 
     /** The POI types that have results (a tab each); the destination tab only when includeCity. */
@@ -191,7 +214,620 @@ public class PoiListService implements IPoiListService {
                              boolean includeCity, SearchCallback<List<PoiType>> callback) {
         callback.onStart();
         ModuleManager.getTtdSender().sendDistrictSearchResultCountSearchRequest(
-                new PoiListService$1(this, includeCity, new ArrayList<PoiType>(), callback), districtId, keyword,
+                new PoiTypeCountEvent(this, includeCity, new ArrayList<PoiType>(), callback), districtId, keyword,
                 String.valueOf(latitude), String.valueOf(longitude), String.valueOf(maxDistance), 0);
+    }
+
+    /**
+     * Adapts a count search to a SearchCallback by turning the non-zero counts into a list of PoiType
+     * tabs. The caller supplies the list, and this class adds to it rather than replacing it.
+     */
+    static class PoiTypeCountEvent
+      implements DataEvent<DistrictSearchResultCountSearchResponse>
+    {
+      final PoiListService service;
+      final boolean hasDest;
+      final List nameList;
+      final SearchCallback callback;
+
+      PoiTypeCountEvent(PoiListService paramPoiListService, boolean paramBoolean, List paramList, SearchCallback paramSearchCallback)
+      {
+        this.service = paramPoiListService;
+        this.hasDest = paramBoolean;
+        this.nameList = paramList;
+        this.callback = paramSearchCallback;
+      }
+
+      /**
+       * The tab order is fixed by the order of these checks, not by the size of the counts. For
+       * example, only a sight count of 3 and an airport count of 1 gives [SIGHT, TRANSPORT].
+       */
+      public void handleCounts(DistrictSearchResultCountSearchResponse paramDistrictSearchResultCountSearchResponse)
+      {
+        // DEST is added only when the caller asked for it and the district count is positive. The
+        // other types depend on their counts alone.
+        if ((this.hasDest) && (paramDistrictSearchResultCountSearchResponse.districtCount > 0))
+          this.nameList.add(PoiType.DEST);
+        if (paramDistrictSearchResultCountSearchResponse.sightCount > 0)
+          this.nameList.add(PoiType.SIGHT);
+        if (paramDistrictSearchResultCountSearchResponse.shoppingCount > 0)
+          this.nameList.add(PoiType.SHOPPING);
+        if (paramDistrictSearchResultCountSearchResponse.disportingCount > 0)
+          this.nameList.add(PoiType.FUNNY);
+        if (paramDistrictSearchResultCountSearchResponse.restaurantCount > 0)
+          this.nameList.add(PoiType.RESTAURANT);
+        if (paramDistrictSearchResultCountSearchResponse.fineFoodCount > 0)
+          this.nameList.add(PoiType.FOOD);
+        if (paramDistrictSearchResultCountSearchResponse.airportCount > 0)
+          this.nameList.add(PoiType.TRANSPORT);
+        // The total passed is the list size, so it includes any entries the caller put in the list
+        // before this ran.
+        this.callback.onSuccess(this.nameList, this.nameList.size());
+      }
+
+      public void onFail(int paramInt, ResponseModel paramResponseModel)
+      {
+        this.callback.onFailure(paramResponseModel);
+      }
+
+      public void onSuccess(DistrictSearchResultCountSearchResponse paramDistrictSearchResultCountSearchResponse)
+      {
+        handleCounts(paramDistrictSearchResultCountSearchResponse);
+      }
+    }
+
+    /**
+     * Adapts the disporting list search to PoiItemList. The device position is kept so each item's
+     * distance can be resolved against it.
+     */
+    static class DisportingListEvent
+      implements DataEvent<DistrictDisportingListSearchResponse>
+    {
+      final PoiListService service;
+      final Double lat;
+      final Double lon;
+      final SearchCallback callback;
+
+      DisportingListEvent(PoiListService paramPoiListService, Double paramDouble1, Double paramDouble2, SearchCallback paramSearchCallback)
+      {
+        this.service = paramPoiListService;
+        this.lat = paramDouble1;
+        this.lon = paramDouble2;
+        this.callback = paramSearchCallback;
+      }
+
+      public void handleDisporting(DistrictDisportingListSearchResponse paramDistrictDisportingListSearchResponse)
+      {
+        // This check runs only when assertions are enabled. Otherwise a null response fails with a
+        // NullPointerException at the first field read.
+        assert paramDistrictDisportingListSearchResponse != null;
+        PoiItemList localPoiItemList = new PoiItemList();
+        // The response names its list foodList even though it holds DisportingItemModel entries. The
+        // cast below depends on that content.
+        Iterator localIterator = paramDistrictDisportingListSearchResponse.foodList.iterator();
+        while (localIterator.hasNext())
+        {
+          DisportingItemModel localDisportingItemModel = (DisportingItemModel)localIterator.next();
+          // Distance is resolved from the item's own distance, its coordinates and the stored device
+          // position. Note that returnCash feeds both cashBack and returnCash.
+          PoiItem localPoiItem = new PoiItemBuilder(localDisportingItemModel.disportingId, localDisportingItemModel.coverImg, localDisportingItemModel.disportingName).star(localDisportingItemModel.star).rank(localDisportingItemModel.rank).price(localDisportingItemModel.price).salePrice(localDisportingItemModel.salePrice).referencePrice(localDisportingItemModel.referencePrice).distance(PoiListService.resolveDistance(localDisportingItemModel.distance, localDisportingItemModel.latitude, localDisportingItemModel.longitude, this.lat, this.lon)).districtName(localDisportingItemModel.districtName).latitude(localDisportingItemModel.latitude).longitude(localDisportingItemModel.longitude).top(localDisportingItemModel.isTop).mobileDiscount(localDisportingItemModel.isMobileDiscount).todayEnter(localDisportingItemModel.isTodayEnter).cashBack(localDisportingItemModel.returnCash).tagName(localDisportingItemModel.tagName).inChina(localDisportingItemModel.isInChina).good(localDisportingItemModel.isGoodDisporting).hasSightHotel(localDisportingItemModel.hasSightHotel).hasGroup(localDisportingItemModel.hasGroup).commentCount(localDisportingItemModel.commentCount).hasPackage(localDisportingItemModel.hasPackage).returnCash(localDisportingItemModel.returnCash).hasGift(localDisportingItemModel.hasGift).districtId(localDisportingItemModel.districtId).hot(localDisportingItemModel.isHot).ticketPriceDesc(localDisportingItemModel.ticketPriceDes).ttdTicketDesc(localDisportingItemModel.ttdTicketDesc).build();
+          localPoiItemList.items.add(localPoiItem);
+        }
+        // The response distance string becomes the selected index. A value that is not an integer
+        // throws NumberFormatException before the callback fires.
+        localPoiItemList.selectedIndex = Integer.parseInt(paramDistrictDisportingListSearchResponse.distance);
+        // The server's totalCount is reported, not the number of items built. This lets paging know
+        // whether more items remain.
+        this.callback.onSuccess(localPoiItemList, paramDistrictDisportingListSearchResponse.totalCount);
+      }
+
+      public void onFail(int paramInt, ResponseModel paramResponseModel)
+      {
+        this.callback.onFailure(paramResponseModel);
+      }
+
+      public void onSuccess(DistrictDisportingListSearchResponse paramDistrictDisportingListSearchResponse)
+      {
+        handleDisporting(paramDistrictDisportingListSearchResponse);
+      }
+    }
+
+    /**
+     * Adapts the fine food list search to PoiItemList. Unlike the other list adapters, it needs no
+     * position and sets no selected index.
+     */
+    static class FineFoodListEvent
+      implements DataEvent<DistrictFineFoodListSearchResponse>
+    {
+      final PoiListService service;
+      final SearchCallback callback;
+
+      FineFoodListEvent(PoiListService paramPoiListService, SearchCallback paramSearchCallback)
+      {
+        this.service = paramPoiListService;
+        this.callback = paramSearchCallback;
+      }
+
+      public void handleFineFood(DistrictFineFoodListSearchResponse paramDistrictFineFoodListSearchResponse)
+      {
+        // This check runs only when assertions are enabled. Otherwise a null response fails on the
+        // foodList access.
+        assert paramDistrictFineFoodListSearchResponse != null;
+        PoiItemList localPoiItemList = new PoiItemList();
+        Iterator localIterator = paramDistrictFineFoodListSearchResponse.foodList.iterator();
+        while (localIterator.hasNext())
+        {
+          ItemFoodModel localItemFoodModel = (ItemFoodModel)localIterator.next();
+          // Only the id, image, name, summary, district name and top flag are mapped. Food items carry
+          // no distance or price.
+          PoiItem localPoiItem = new PoiItemBuilder(localItemFoodModel.foodId, localItemFoodModel.imageCoverUrl, localItemFoodModel.foodName).summary(localItemFoodModel.foodSummary).districtName(localItemFoodModel.districtName).top(localItemFoodModel.isTop).build();
+          localPoiItemList.items.add(localPoiItem);
+        }
+        // totalCount comes from the server and may be larger than the number of items on this page.
+        this.callback.onSuccess(localPoiItemList, paramDistrictFineFoodListSearchResponse.totalCount);
+      }
+
+      public void onFail(int paramInt, ResponseModel paramResponseModel)
+      {
+        this.callback.onFailure(paramResponseModel);
+      }
+
+      public void onSuccess(DistrictFineFoodListSearchResponse paramDistrictFineFoodListSearchResponse)
+      {
+        handleFineFood(paramDistrictFineFoodListSearchResponse);
+      }
+    }
+
+    /**
+     * Adapts the restaurant list search, with the item mapping delegated to
+     * PoiListService.toRestaurantItems.
+     */
+    static class RestaurantListEvent
+      implements DataEvent<DistrictRestaurantListSearchResponse>
+    {
+      final PoiListService service;
+      final Double lat;
+      final Double lon;
+      final SearchCallback callback;
+
+      RestaurantListEvent(PoiListService paramPoiListService, Double paramDouble1, Double paramDouble2, SearchCallback paramSearchCallback)
+      {
+        this.service = paramPoiListService;
+        this.lat = paramDouble1;
+        this.lon = paramDouble2;
+        this.callback = paramSearchCallback;
+      }
+
+      public void handleRestaurants(DistrictRestaurantListSearchResponse paramDistrictRestaurantListSearchResponse)
+      {
+        // This check runs only when assertions are enabled. Otherwise a null response fails on the
+        // foodList access.
+        assert paramDistrictRestaurantListSearchResponse != null;
+        PoiItemList localPoiItemList = new PoiItemList();
+        // The items list is replaced outright, not appended to. Distances are resolved against the
+        // stored device position.
+        localPoiItemList.items = PoiListService.toRestaurantItems(paramDistrictRestaurantListSearchResponse.foodList, this.lat, this.lon);
+        // The distance string must parse as an int, or NumberFormatException is thrown and no callback
+        // is made.
+        localPoiItemList.selectedIndex = Integer.parseInt(paramDistrictRestaurantListSearchResponse.distance);
+        this.callback.onSuccess(localPoiItemList, paramDistrictRestaurantListSearchResponse.totalCount);
+      }
+
+      public void onFail(int paramInt, ResponseModel paramResponseModel)
+      {
+        this.callback.onFailure(paramResponseModel);
+      }
+
+      public void onSuccess(DistrictRestaurantListSearchResponse paramDistrictRestaurantListSearchResponse)
+      {
+        handleRestaurants(paramDistrictRestaurantListSearchResponse);
+      }
+    }
+
+    /**
+     * Adapts the suggest search results to PoiItemList, keeping only the identity, district and
+     * country flags.
+     */
+    static class DestinationSuggestEvent
+      implements DataEvent<DistrictSuggestSearchResponse>
+    {
+      final PoiListService service;
+      final SearchCallback callback;
+
+      DestinationSuggestEvent(PoiListService paramPoiListService, SearchCallback paramSearchCallback)
+      {
+        this.service = paramPoiListService;
+        this.callback = paramSearchCallback;
+      }
+
+      public void handleSuggest(DistrictSuggestSearchResponse paramDistrictSuggestSearchResponse)
+      {
+        // This check runs only when assertions are enabled. Otherwise a null response fails on the
+        // itemList access.
+        assert paramDistrictSuggestSearchResponse != null;
+        PoiItemList localPoiItemList = new PoiItemList();
+        Iterator localIterator = paramDistrictSuggestSearchResponse.itemList.iterator();
+        while (localIterator.hasNext())
+        {
+          DistrictSuggestSearchItemModel localDistrictSuggestSearchItemModel = (DistrictSuggestSearchItemModel)localIterator.next();
+          // resourceId is used as the item id. Suggest entries can be countries, which the country
+          // flag marks, so no distance or coordinates are mapped.
+          PoiItem localPoiItem = new PoiItemBuilder(localDistrictSuggestSearchItemModel.resourceId, localDistrictSuggestSearchItemModel.coverImg, localDistrictSuggestSearchItemModel.name).districtName(localDistrictSuggestSearchItemModel.districtName).inChina(localDistrictSuggestSearchItemModel.isInChina).country(localDistrictSuggestSearchItemModel.isCountry).build();
+          localPoiItemList.items.add(localPoiItem);
+        }
+        // totalCount comes from the server, not from the size of itemList.
+        this.callback.onSuccess(localPoiItemList, paramDistrictSuggestSearchResponse.totalCount);
+      }
+
+      public void onFail(int paramInt, ResponseModel paramResponseModel)
+      {
+        this.callback.onFailure(paramResponseModel);
+      }
+
+      public void onSuccess(DistrictSuggestSearchResponse paramDistrictSuggestSearchResponse)
+      {
+        handleSuggest(paramDistrictSuggestSearchResponse);
+      }
+    }
+
+    /**
+     * Adapts the transport list search to PoiItemList, with distances resolved against the device
+     * position stored at creation.
+     */
+    static class AirportListEvent
+      implements DataEvent<DistrictAirportListSearchResponse>
+    {
+      final PoiListService service;
+      final Double lat;
+      final Double lon;
+      final SearchCallback callback;
+
+      AirportListEvent(PoiListService paramPoiListService, Double paramDouble1, Double paramDouble2, SearchCallback paramSearchCallback)
+      {
+        this.service = paramPoiListService;
+        this.lat = paramDouble1;
+        this.lon = paramDouble2;
+        this.callback = paramSearchCallback;
+      }
+
+      public void handleAirports(DistrictAirportListSearchResponse paramDistrictAirportListSearchResponse)
+      {
+        // This check runs only when assertions are enabled. Otherwise a null response fails on the
+        // airportList access.
+        assert paramDistrictAirportListSearchResponse != null;
+        PoiItemList localPoiItemList = new PoiItemList();
+        Iterator localIterator = paramDistrictAirportListSearchResponse.airportList.iterator();
+        while (localIterator.hasNext())
+        {
+          AirportItemModel localAirportItemModel = (AirportItemModel)localIterator.next();
+          // The airport, car, cruise ship and use-car flags, plus transportType, are carried through
+          // so one item can describe several kinds of transport. Distance prefers the computed value
+          // from coordinates via resolveDistance.
+          PoiItem localPoiItem = new PoiItemBuilder(localAirportItemModel.airportId, localAirportItemModel.coverImg, localAirportItemModel.airportName).districtName(localAirportItemModel.districtName).districtId(localAirportItemModel.districtId).commentCount(localAirportItemModel.commentCount).star(localAirportItemModel.star).latitude(localAirportItemModel.latitude).longitude(localAirportItemModel.longitude).tagName(localAirportItemModel.tagName).distance(PoiListService.resolveDistance(localAirportItemModel.distance, localAirportItemModel.latitude, localAirportItemModel.longitude, this.lat, this.lon)).hasAirport(localAirportItemModel.hasAirport).hasCar(localAirportItemModel.hasCar).hasCruiseShip(localAirportItemModel.hasCruiseShip).hasUseCar(localAirportItemModel.hasUseCar).transportType(localAirportItemModel.transportType).build();
+          localPoiItemList.items.add(localPoiItem);
+        }
+        // No selected index is set here, unlike the sight, shopping, restaurant and disporting lists.
+        this.callback.onSuccess(localPoiItemList, paramDistrictAirportListSearchResponse.totalCount);
+      }
+
+      public void onFail(int paramInt, ResponseModel paramResponseModel)
+      {
+        this.callback.onFailure(paramResponseModel);
+      }
+
+      public void onSuccess(DistrictAirportListSearchResponse paramDistrictAirportListSearchResponse)
+      {
+        handleAirports(paramDistrictAirportListSearchResponse);
+      }
+    }
+
+    /**
+     * Builds filter choices from the type search, with a default "all" style entry in front.
+     */
+    static class FilterChoiceEvent
+      implements DataEvent<DistrictSearchTypeSearchResponse>
+    {
+      final PoiListService service;
+      final JoyFilterType filterType;
+      final SearchCallback callback;
+
+      FilterChoiceEvent(PoiListService paramPoiListService, JoyFilterType paramJoyFilterType, SearchCallback paramSearchCallback)
+      {
+        this.service = paramPoiListService;
+        this.filterType = paramJoyFilterType;
+        this.callback = paramSearchCallback;
+      }
+
+      public void handleTypes(DistrictSearchTypeSearchResponse paramDistrictSearchTypeSearchResponse)
+      {
+        List localArrayList = new ArrayList();
+        // The default entry always sits at index 0 with id 0, so the list is never empty. A server
+        // type whose id is 0 would look the same as the default.
+        localArrayList.add(new ChoiceItem(0, 0, this.filterType.getDefaultText()));
+        Iterator localIterator = paramDistrictSearchTypeSearchResponse.typeItemList.iterator();
+        while (localIterator.hasNext())
+        {
+          TypeItemModel localTypeItemModel = (TypeItemModel)localIterator.next();
+          // Each choice's index is its position in the list. With the default entry first, server
+          // types get indexes 1, 2, 3 and so on.
+          ChoiceItem localChoiceItem = new ChoiceItem(localArrayList.size(), localTypeItemModel.itemID, localTypeItemModel.itemName);
+          localArrayList.add(localChoiceItem);
+        }
+        // The count includes the default entry. For example, 4 server types give a count of 5.
+        this.callback.onSuccess(localArrayList, localArrayList.size());
+      }
+
+      public void onFail(int paramInt, ResponseModel paramResponseModel)
+      {
+        this.callback.onFailure(paramResponseModel);
+      }
+
+      public void onSuccess(DistrictSearchTypeSearchResponse paramDistrictSearchTypeSearchResponse)
+      {
+        handleTypes(paramDistrictSearchTypeSearchResponse);
+      }
+    }
+
+    /**
+     * Derives which subject tabs to show from the theme list counts.
+     */
+    static class SubjectTypeEvent
+      implements DataEvent<DistrictThemeListSearchResponse>
+    {
+      final PoiListService service;
+      final SearchCallback callback;
+
+      SubjectTypeEvent(PoiListService paramPoiListService, SearchCallback paramSearchCallback)
+      {
+        this.service = paramPoiListService;
+        this.callback = paramSearchCallback;
+      }
+
+      public void handleSubjectTypes(DistrictThemeListSearchResponse paramDistrictThemeListSearchResponse)
+      {
+        List localArrayList = new ArrayList();
+        // Cyj comes before Original whenever both are present. A response with both counts at zero
+        // yields an empty list and a count of 0.
+        if (paramDistrictThemeListSearchResponse.specialSubjectCount > 0)
+          localArrayList.add(SubjectType.Cyj);
+        if (paramDistrictThemeListSearchResponse.themeCount > 0)
+          localArrayList.add(SubjectType.Original);
+        this.callback.onSuccess(localArrayList, localArrayList.size());
+      }
+
+      public void onFail(int paramInt, ResponseModel paramResponseModel)
+      {
+        this.callback.onFailure(paramResponseModel);
+      }
+
+      public void onSuccess(DistrictThemeListSearchResponse paramDistrictThemeListSearchResponse)
+      {
+        handleSubjectTypes(paramDistrictThemeListSearchResponse);
+      }
+    }
+
+    /**
+     * Maps the theme list response to DestinationItems, choosing either the special subject list or
+     * the theme list, never both.
+     */
+    static class DestinationItemEvent
+      implements DataEvent<DistrictThemeListSearchResponse>
+    {
+      final PoiListService service;
+      final boolean specialSubject;
+      final SearchCallback callback;
+
+      DestinationItemEvent(PoiListService paramPoiListService, boolean paramBoolean, SearchCallback paramSearchCallback)
+      {
+        this.service = paramPoiListService;
+        this.specialSubject = paramBoolean;
+        this.callback = paramSearchCallback;
+      }
+
+      public void handleThemes(DistrictThemeListSearchResponse paramDistrictThemeListSearchResponse)
+      {
+        List localArrayList = new ArrayList();
+        // The flag given at creation decides the source list. It also decides which server count is
+        // reported, and the two must stay paired.
+        if (this.specialSubject)
+        {
+          Iterator localIterator2 = paramDistrictThemeListSearchResponse.specialSubjectList.iterator();
+          while (localIterator2.hasNext())
+          {
+            SpecialSubjectItemModel localSpecialSubjectItemModel = (SpecialSubjectItemModel)localIterator2.next();
+            DestinationItem localDestinationItem2 = new DestinationItem();
+            localDestinationItem2.id = localSpecialSubjectItemModel.subjectId;
+            localDestinationItem2.title = localSpecialSubjectItemModel.title;
+            localDestinationItem2.subtitle = localSpecialSubjectItemModel.subtitle;
+            localDestinationItem2.imageUrl = localSpecialSubjectItemModel.coverImageUrl;
+            // Only special subject items get special set to true and a linkUrl. Theme items leave both
+            // at their defaults.
+            localDestinationItem2.special = true;
+            localDestinationItem2.linkUrl = localSpecialSubjectItemModel.linkUrl;
+            localArrayList.add(localDestinationItem2);
+          }
+        }
+        else
+        {
+          Iterator localIterator1 = paramDistrictThemeListSearchResponse.themeList.iterator();
+          while (localIterator1.hasNext())
+          {
+            DistrictThemeItemModel localDistrictThemeItemModel = (DistrictThemeItemModel)localIterator1.next();
+            DestinationItem localDestinationItem1 = new DestinationItem();
+            localDestinationItem1.id = localDistrictThemeItemModel.themeId;
+            localDestinationItem1.title = localDistrictThemeItemModel.themeTitle;
+            // The subtitle is built from the travel count, so a travelCount of 12 gives "12个旅行地".
+            localDestinationItem1.subtitle = (localDistrictThemeItemModel.travelCount + "个旅行地");
+            localDestinationItem1.imageUrl = localDistrictThemeItemModel.coverImageUrl;
+            localArrayList.add(localDestinationItem1);
+          }
+        }
+        SearchCallback localSearchCallback = this.callback;
+        // The total is the server count for the chosen list, not the number of items mapped on this
+        // page.
+        int i = this.specialSubject ? paramDistrictThemeListSearchResponse.specialSubjectCount : paramDistrictThemeListSearchResponse.themeCount;
+        localSearchCallback.onSuccess(localArrayList, i);
+      }
+
+      public void onFail(int paramInt, ResponseModel paramResponseModel)
+      {
+        this.callback.onFailure(paramResponseModel);
+      }
+
+      public void onSuccess(DistrictThemeListSearchResponse paramDistrictThemeListSearchResponse)
+      {
+        handleThemes(paramDistrictThemeListSearchResponse);
+      }
+    }
+
+    /**
+     * Maps the POI list response to subject PoiItems. These are a different PoiItem type from the
+     * adapter one used elsewhere in this service.
+     */
+    static class SubjectPoiListEvent
+      implements DataEvent<DistrictPoiListSearchResponse>
+    {
+      final PoiListService service;
+      final SearchCallback callback;
+
+      SubjectPoiListEvent(PoiListService paramPoiListService, SearchCallback paramSearchCallback)
+      {
+        this.service = paramPoiListService;
+        this.callback = paramSearchCallback;
+      }
+
+      public void handlePois(DistrictPoiListSearchResponse paramDistrictPoiListSearchResponse)
+      {
+        List localArrayList = new ArrayList();
+        Iterator localIterator = paramDistrictPoiListSearchResponse.poiList.iterator();
+        while (localIterator.hasNext())
+        {
+          DistrictPoiItemModel localDistrictPoiItemModel = (DistrictPoiItemModel)localIterator.next();
+          ctrip.android.view.destination.dest.subject.PoiItem localPoiItem = new ctrip.android.view.destination.dest.subject.PoiItem();
+          localPoiItem.poiId = localDistrictPoiItemModel.poiId;
+          localPoiItem.title = localDistrictPoiItemModel.poiName;
+          localPoiItem.imageUrl = localDistrictPoiItemModel.coverImg;
+          localPoiItem.subtitle = localDistrictPoiItemModel.poiDesc;
+          // star must be a numeric string. A value such as an empty string throws
+          // NumberFormatException and aborts the whole page, with no callback made.
+          localPoiItem.rating = Float.parseFloat(localDistrictPoiItemModel.star);
+          // The type string is mapped through PoiType.parsePoiType, so whatever it does with unknown
+          // values applies here.
+          localPoiItem.poiType = PoiType.parsePoiType(localDistrictPoiItemModel.poiType);
+          localArrayList.add(localPoiItem);
+        }
+        // totalCount comes from the server, not from the size of poiList.
+        this.callback.onSuccess(localArrayList, paramDistrictPoiListSearchResponse.totalCount);
+      }
+
+      public void onFail(int paramInt, ResponseModel paramResponseModel)
+      {
+        this.callback.onFailure(paramResponseModel);
+      }
+
+      public void onSuccess(DistrictPoiListSearchResponse paramDistrictPoiListSearchResponse)
+      {
+        handlePois(paramDistrictPoiListSearchResponse);
+      }
+    }
+
+    /**
+     * Adapts the sight ticket list search, with the item mapping delegated to
+     * PoiListService.toSightItems.
+     */
+    static class SightTicketListEvent
+      implements DataEvent<DistrictSightTicketListSearchResponse>
+    {
+      final PoiListService service;
+      final Double lat;
+      final Double lon;
+      final SearchCallback callback;
+
+      SightTicketListEvent(PoiListService paramPoiListService, Double paramDouble1, Double paramDouble2, SearchCallback paramSearchCallback)
+      {
+        this.service = paramPoiListService;
+        this.lat = paramDouble1;
+        this.lon = paramDouble2;
+        this.callback = paramSearchCallback;
+      }
+
+      public void handleSightTickets(DistrictSightTicketListSearchResponse paramDistrictSightTicketListSearchResponse)
+      {
+        // Unlike its siblings, this handler has no assert, so a null response fails directly on the
+        // list access.
+        PoiItemList localPoiItemList = new PoiItemList();
+        // The items list is replaced with the mapped sights, and distances are resolved against the
+        // stored device position.
+        localPoiItemList.items = PoiListService.toSightItems(paramDistrictSightTicketListSearchResponse.list, this.lat, this.lon);
+        // The distance string must parse as an int, or NumberFormatException is thrown and onSuccess
+        // is never called.
+        localPoiItemList.selectedIndex = Integer.parseInt(paramDistrictSightTicketListSearchResponse.distance);
+        this.callback.onSuccess(localPoiItemList, paramDistrictSightTicketListSearchResponse.totalCount);
+      }
+
+      public void onFail(int paramInt, ResponseModel paramResponseModel)
+      {
+        this.callback.onFailure(paramResponseModel);
+      }
+
+      public void onSuccess(DistrictSightTicketListSearchResponse paramDistrictSightTicketListSearchResponse)
+      {
+        handleSightTickets(paramDistrictSightTicketListSearchResponse);
+      }
+    }
+
+    /**
+     * Adapts the shopping list search to PoiItemList, with distances resolved against the device
+     * position stored at creation.
+     */
+    static class ShoppingListEvent
+      implements DataEvent<DistrictNewShoppingListSearchResponse>
+    {
+      final PoiListService service;
+      final Double lat;
+      final Double lon;
+      final SearchCallback callback;
+
+      ShoppingListEvent(PoiListService paramPoiListService, Double paramDouble1, Double paramDouble2, SearchCallback paramSearchCallback)
+      {
+        this.service = paramPoiListService;
+        this.lat = paramDouble1;
+        this.lon = paramDouble2;
+        this.callback = paramSearchCallback;
+      }
+
+      public void handleShopping(DistrictNewShoppingListSearchResponse paramDistrictNewShoppingListSearchResponse)
+      {
+        // This check runs only when assertions are enabled. Otherwise a null response fails on the
+        // shoppingList access.
+        assert paramDistrictNewShoppingListSearchResponse != null;
+        PoiItemList localPoiItemList = new PoiItemList();
+        Iterator localIterator = paramDistrictNewShoppingListSearchResponse.shoppingList.iterator();
+        while (localIterator.hasNext())
+        {
+          ItemShoppingModel localItemShoppingModel = (ItemShoppingModel)localIterator.next();
+          // Distance comes from resolveDistance using the item's distance and coordinates together
+          // with the device position. The raw coordinates are also kept for map use. The isGoodShop
+          // value feeds the same good flag that disporting items fill from isGoodDisporting.
+          PoiItem localPoiItem = new PoiItemBuilder(localItemShoppingModel.shoppingId, localItemShoppingModel.coverImg, localItemShoppingModel.shoppingName).districtName(localItemShoppingModel.districtName).star(localItemShoppingModel.star).rank(localItemShoppingModel.rank).distance(PoiListService.resolveDistance(localItemShoppingModel.distance, localItemShoppingModel.latitude, localItemShoppingModel.longitude, this.lat, this.lon)).latitude(localItemShoppingModel.latitude).longitude(localItemShoppingModel.longitude).top(localItemShoppingModel.isTop).tagName(localItemShoppingModel.tagName).inChina(localItemShoppingModel.isInChina).good(localItemShoppingModel.isGoodShop).commentCount(localItemShoppingModel.commentCount).hasPackage(localItemShoppingModel.hasPackage).returnCash(localItemShoppingModel.returnCash).hasGift(localItemShoppingModel.hasGift).districtId(localItemShoppingModel.districtId).build();
+          localPoiItemList.items.add(localPoiItem);
+        }
+        // The response distance string becomes the selected index. A value that is not an integer
+        // throws NumberFormatException after all the items are built but before the callback fires.
+        localPoiItemList.selectedIndex = Integer.parseInt(paramDistrictNewShoppingListSearchResponse.distance);
+        // The server's totalCount is reported, so paging can tell whether more shops exist beyond this
+        // page.
+        this.callback.onSuccess(localPoiItemList, paramDistrictNewShoppingListSearchResponse.totalCount);
+      }
+
+      public void onFail(int paramInt, ResponseModel paramResponseModel)
+      {
+        this.callback.onFailure(paramResponseModel);
+      }
+
+      public void onSuccess(DistrictNewShoppingListSearchResponse paramDistrictNewShoppingListSearchResponse)
+      {
+        handleShopping(paramDistrictNewShoppingListSearchResponse);
+      }
     }
 }
