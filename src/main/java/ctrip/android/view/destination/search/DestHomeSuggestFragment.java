@@ -142,7 +142,7 @@ public class DestHomeSuggestFragment extends AbsGlobalSuggestFragment {
 
 			@Override
 			public void onSuccess(DistrictSuggestSearchResponse t) {
-				onResult((DistrictSuggestSearchResponse) t);
+				onResult(t);
 			}
 		}, CityModelHelper.getLocalDistrictId(), keyword, 1855, DistanceHelper.getLatitude(""), DistanceHelper.getLongitude(""),
 				0, 5, 3);

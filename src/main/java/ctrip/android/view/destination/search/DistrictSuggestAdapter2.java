@@ -203,7 +203,7 @@ public class DistrictSuggestAdapter2 extends CompatArrayAdapter<ItemWrapper<Dist
 					holders.titleView.setText(builder);
 					view.setBackgroundResource(R.drawable.public_background_item_button);
 				} else if (item.hasValue()) {
-					DistrictSuggestSearchItemModel model = (DistrictSuggestSearchItemModel) item.getValue();
+					DistrictSuggestSearchItemModel model = item.getValue();
 
 					SpannableStringBuilder builder = new SpannableStringBuilder();
 					builder.append(model.name);

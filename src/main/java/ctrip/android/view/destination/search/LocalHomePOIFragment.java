@@ -129,7 +129,7 @@ public class LocalHomePOIFragment extends AbsSuggestFragment {
 
 			@Override
 			public void onSuccess(DistrictSuggestSearchResponse t) {
-				onResult((DistrictSuggestSearchResponse) t);
+				onResult(t);
 			}
 		}, districtId, keyword, 126, useLocation ? DistanceHelper.getLatitude("") : "", useLocation ? DistanceHelper
 				.getLongitude("") : "", 0, 25, 100);

@@ -23,7 +23,7 @@ public class PhoneCountrySearchFragment extends DestSearchFragment {
 	public PhoneCountrySearchFragment() {
 		super();
 		// Only the second element of the loader's pair is kept as the country list.
-		cityList = (ArrayList<CityModelForCityList>) PhoneCountryLoader.loadPhoneCountries().second;
+		cityList = PhoneCountryLoader.loadPhoneCountries().second;
 	}
 
 	@Override
