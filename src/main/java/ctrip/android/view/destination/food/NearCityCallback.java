@@ -92,7 +92,7 @@ class NearCityCallback implements DataEvent<DistrictNearCitySearchResponse> {
 
     @Override
     public void onSuccess(DistrictNearCitySearchResponse object) {
-        this.handleNearCityResponse((DistrictNearCitySearchResponse) object);
+        this.handleNearCityResponse(object);
     }
 
     NearCityCallback(FoodIndexFragment fragment) {
