@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import ctrip.business.districtEx.model.NewSightTicketItemModel;
 
 class TicketListAdapter extends BaseAdapter {
     final PoiTicketItemFragment fragment;
@@ -47,10 +46,10 @@ class TicketListAdapter extends BaseAdapter {
         } else {
             ticketViewHolder = (TicketViewHolder) convertView.getTag();
         }
-        ticketViewHolder.nameView.setText(((NewSightTicketItemModel) fragment.tickets.get(position)).ticketName);
+        ticketViewHolder.nameView.setText(fragment.tickets.get(position).ticketName);
         // The sale price goes through the fragment's formatting, so an empty or "0" price shows as
         // blank.
-        ticketViewHolder.priceView.setText(fragment.formatPrice(((NewSightTicketItemModel) fragment.tickets.get(position)).salePrice));
+        ticketViewHolder.priceView.setText(fragment.formatPrice(fragment.tickets.get(position).salePrice));
         return convertView;
     }
 }

@@ -72,7 +72,7 @@ public class PoiDetailLoader {
 
 			// The cast assumes the sender delivers this response type for this request.
 			public void onSuccess(DistrictDisportingDetailSearchResponse obj) {
-				handleResponse((DistrictDisportingDetailSearchResponse) obj);
+				handleResponse(obj);
 			}
 		};
 		// The position from DistanceHelper is sent along with the POI id.
@@ -101,7 +101,7 @@ public class PoiDetailLoader {
 			}
 
 			public void onSuccess(DistrictRestaurantDetailSearchResponse obj) {
-				handleResponse((DistrictRestaurantDetailSearchResponse) obj);
+				handleResponse(obj);
 			}
 		};
 		ModuleManager.getTtdSender().sendDistrictRestaurantDetailSearchRequest(dataevent, poiId,
@@ -129,7 +129,7 @@ public class PoiDetailLoader {
 			}
 
 			public void onSuccess(DistrictNewShoppingDetailSearchResponse obj) {
-				handleResponse((DistrictNewShoppingDetailSearchResponse) obj);
+				handleResponse(obj);
 			}
 		};
 		ModuleManager.getTtdSender().sendDistrictNewShoppingDetailSearchRequest(dataevent, poiId,
@@ -157,7 +157,7 @@ public class PoiDetailLoader {
 			}
 
 			public void onSuccess(DistrictSightTicketDetailSearchResponse obj) {
-				handleResponse((DistrictSightTicketDetailSearchResponse) obj);
+				handleResponse(obj);
 			}
 		};
 		ModuleManager.getTtdSender().sendDistrictSightTicketDetailSearchRequest(dataevent, poiId,

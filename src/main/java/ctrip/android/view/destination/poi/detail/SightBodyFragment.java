@@ -536,7 +536,7 @@ public class SightBodyFragment extends GSBaseFragment implements DetailModelCall
 
         showOfficialWeb();
 
-        showTelephone(((BasePoiDetailModel)poiDetail).telephone);
+        showTelephone(poiDetail.telephone);
 
         if (!hasContent)
             infoContainer.setVisibility(View.GONE);
