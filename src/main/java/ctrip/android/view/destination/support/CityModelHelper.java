@@ -113,7 +113,7 @@ public class CityModelHelper {
 
                     @Override
                     public void onSuccess(DistrictNearCitySearchResponse t) {
-                        DistrictNearCitySearchResponse response = (DistrictNearCitySearchResponse) t;
+                        DistrictNearCitySearchResponse response = t;
                         handleResponse(response);
                     }
 
@@ -176,7 +176,7 @@ public class CityModelHelper {
 
                         @Override
                         public void onSuccess(DistrictNearCitySearchResponse t) {
-                            DistrictNearCitySearchResponse response = (DistrictNearCitySearchResponse) t;
+                            DistrictNearCitySearchResponse response = t;
                             handleResponse(response);
                         }
 
@@ -577,7 +577,7 @@ public class CityModelHelper {
 
             @Override
             public void onSuccess(DistrictDataSyncResponse t) {
-                DistrictDataSyncResponse response = (DistrictDataSyncResponse) t;
+                DistrictDataSyncResponse response = t;
                 handleResponse(response);
             }
 
