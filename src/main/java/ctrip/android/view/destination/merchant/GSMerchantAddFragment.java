@@ -3,7 +3,6 @@ package ctrip.android.view.destination.merchant;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.FragmentActivity;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -190,7 +189,7 @@ public class GSMerchantAddFragment extends GSBaseFragment {
         args.putString("KEY_TITLE", "选择标签");
         args.putInt("SELECTED_NUM", countCheckedTags());
         args.putSerializable("SELECTED_ITEM_LIST", tagItems);
-        GSGenericFragmentActivity.startWithCallback((FragmentActivity) getActivity(), MerchantSecondLabelFilterFragment.class, args,
+        GSGenericFragmentActivity.startWithCallback(getActivity(), MerchantSecondLabelFilterFragment.class, args,
                 new ActivityStarter.OnActivityResultCallback() {
                     @Override
                     public void onActivityResult(int requestCode, int resultCode, Intent data) {

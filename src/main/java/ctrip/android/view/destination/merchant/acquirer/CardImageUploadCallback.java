@@ -22,7 +22,7 @@ class CardImageUploadCallback
   
   public void onProcessFinish(int resultCode, String result)
   {
-    onUploadResponse(resultCode, (String)result);
+    onUploadResponse(resultCode, result);
   }
   
   /**

@@ -44,6 +44,6 @@ class ClaimSubmitCallback
   
   public void onSuccess(DistrictMerchantsClaimResponse result)
   {
-    onClaimResponse((DistrictMerchantsClaimResponse)result);
+    onClaimResponse(result);
   }
 }

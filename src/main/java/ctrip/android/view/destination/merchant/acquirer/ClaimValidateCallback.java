@@ -28,7 +28,7 @@ class ClaimValidateCallback
   
   public void onSuccess(DistrictClaimMerchantsValidResponse result)
   {
-    onValidateResponse((DistrictClaimMerchantsValidResponse)result);
+    onValidateResponse(result);
   }
   
   /**

@@ -64,6 +64,6 @@ class JournalImageUploadCallback
   
   public void onProcessFinish(int resultCode, String result)
   {
-    onJournalUploadResponse(resultCode, (String)result);
+    onJournalUploadResponse(resultCode, result);
   }
 }

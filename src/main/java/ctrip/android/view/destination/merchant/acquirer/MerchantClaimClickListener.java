@@ -67,7 +67,7 @@ public class MerchantClaimClickListener
       submitClaim();
       return;
     }
-    String path = (String)this.picPaths.get(index);
+    String path = this.picPaths.get(index);
     if (StringUtil.isEmpty(path))
     {
       uploadImageAt(index + 1);

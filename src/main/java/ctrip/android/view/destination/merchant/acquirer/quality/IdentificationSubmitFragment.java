@@ -124,7 +124,7 @@ public class IdentificationSubmitFragment extends GSBaseFragment implements View
 
             @Override
             public void onProcessFinish(int code, String json) {
-                handleResult(code, (String)json);
+                handleResult(code, json);
             }
 
         }, "token", "101", path);
@@ -273,7 +273,7 @@ public class IdentificationSubmitFragment extends GSBaseFragment implements View
 
         @Override
         public void onSuccess(DistrictLocalMerchantsQualificationAddResponse obj) {
-            DistrictLocalMerchantsQualificationAddResponse resp = (DistrictLocalMerchantsQualificationAddResponse) obj;
+            DistrictLocalMerchantsQualificationAddResponse resp = obj;
             handleResponse(resp);
         }
 

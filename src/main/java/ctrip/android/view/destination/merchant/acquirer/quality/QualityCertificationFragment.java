@@ -149,7 +149,7 @@ public class QualityCertificationFragment extends GSBaseFragment {
 
             @Override
             public void onSuccess(DistrictMyLocalMerchantsQualificationSearchResponse data) {
-                handleResponse((DistrictMyLocalMerchantsQualificationSearchResponse) data);
+                handleResponse(data);
             }
 
             @Override
