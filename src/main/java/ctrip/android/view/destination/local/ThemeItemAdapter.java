@@ -30,7 +30,7 @@ class ThemeItemAdapter extends CompatArrayAdapter<PlayThemeItemModel> {
         TextView textName = (TextView) view.findViewById(2131362469);
         // Position must be below 9; LocalThemeSection enforces this by truncating its list.
         textName.setBackgroundColor(backgroundColors[position]);
-        textName.setText(((PlayThemeItemModel) getItem(position)).playName);
+        textName.setText(getItem(position).playName);
         return view;
     }
 }

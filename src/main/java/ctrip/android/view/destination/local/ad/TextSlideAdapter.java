@@ -27,7 +27,7 @@ public class TextSlideAdapter extends AbsSlideAdapter<TextItem> {
     @Override
     public View createItemView(LayoutInflater inflater, int positionInPage, ViewGroup parent) {
         // Text and image views are toggled per mode, so the layout must contain both.
-        TextItem currentItem = (TextItem) getItem(positionInPage);
+        TextItem currentItem = getItem(positionInPage);
         View layout = inflater.inflate(2130903739, parent, false);
         TextView text = (TextView) layout.findViewById(2131362469);
         ImageView image = (ImageView) layout.findViewById(2131365693);

@@ -74,7 +74,7 @@ public class FoodListAdapter extends CompatArrayAdapter<LocalFoodItemModel> {
             convert.setTag(holder);
         }
         ListItemViews holder2 = (ListItemViews) convert.getTag();
-        LocalFoodItemModel item = (LocalFoodItemModel) getItem(position);
+        LocalFoodItemModel item = getItem(position);
         holder2.nameText.setText(item.foodName);
         ImageLoaderHelper.displaySmallImage(holder2.coverImage, item.coverImg, iconResFor(this.listType));
         // Price and distance are always hidden in this list.

@@ -94,7 +94,7 @@ public class PoiListAdapter extends CompatArrayAdapter<LocalPoiItemModel> {
         int maxWidth = baseWidth;
         for (int i = 0; i < getCount(); i++) {
             int itemWidth = baseWidth;
-            LocalPoiItemModel item = (LocalPoiItemModel) getItem(i);
+            LocalPoiItemModel item = getItem(i);
             // A title wider than the box is assumed to wrap to exactly one extra line.
             if (paint.measureText(item.poiName) > ((float) boxWidth2)) {
                 itemWidth += extraTitleWidth;
@@ -140,7 +140,7 @@ public class PoiListAdapter extends CompatArrayAdapter<LocalPoiItemModel> {
             convert.setTag(holder);
         }
         CardHolder holder2 = (CardHolder) convert.getTag();
-        LocalPoiItemModel item = (LocalPoiItemModel) getItem(position);
+        LocalPoiItemModel item = getItem(position);
         holder2.title.setText(item.poiName);
         ImageViewHelper.displaySmallImage(holder2.image, item.coverImageUrl, iconResFor(this.listType));
         if (PriceFormatter.isValidPrice(item.price, this.listType == ListType.Food)) {
