@@ -55,10 +55,6 @@ import ctrip.business.districtEx.DistrictMainSearchResponse;
 import ctrip.business.districtEx.DistrictMyCommunityNumberSearchResponse;
 import ctrip.business.districtEx.DistrictNearCitySearchResponse;
 import ctrip.business.districtEx.model.BaseDistrictInfoModel;
-import ctrip.business.districtEx.model.CityItemModel;
-import ctrip.business.districtEx.model.HotThemeItemModel;
-import ctrip.business.districtEx.model.SpecialSubjectItemModel;
-import ctrip.business.districtEx.model.TolistItemModel;
 import ctrip.business.viewmodel.CityModel;
 import ctrip.business.viewmodel.ResponseModel;
 import ctrip.sender.SenderResultModel;
@@ -391,7 +387,7 @@ extends GSBaseFragment {
                 // it is an empty string.
                 if (responseModel.hotThemeItemList.size() > 0) {
                     HomeUnitView unitView = new HomeUnitView(GSHomeFragment.this.getActivity());
-                    UnitCardModel unitCardModel = new UnitCardModel(((HotThemeItemModel)responseModel.hotThemeItemList.get(0)).coverImgUrl, "\u5f53\u5b63\u70ed\u95e8\u4e3b\u9898\u65c5\u884c\u5730", ((HotThemeItemModel)responseModel.hotThemeItemList.get(0)).title, responseModel.hotThemeItemList.size() >= 2 ? ((HotThemeItemModel)responseModel.hotThemeItemList.get(1)).title : "", "  \u7b49<b><font color='#ff9913' >" + responseModel.hotThemeItemList.size() + "</font></b>\u4e2a\u4e3b\u9898", true);
+                    UnitCardModel unitCardModel = new UnitCardModel(responseModel.hotThemeItemList.get(0).coverImgUrl, "\u5f53\u5b63\u70ed\u95e8\u4e3b\u9898\u65c5\u884c\u5730", responseModel.hotThemeItemList.get(0).title, responseModel.hotThemeItemList.size() >= 2 ? responseModel.hotThemeItemList.get(1).title : "", "  \u7b49<b><font color='#ff9913' >" + responseModel.hotThemeItemList.size() + "</font></b>\u4e2a\u4e3b\u9898", true);
                     GSHomeFragment.this.specialSubjectContainer.addView(unitView.createCardView(unitCardModel, new View.OnClickListener(){
 
                         public void onClick(View v) {
@@ -438,7 +434,7 @@ extends GSBaseFragment {
                     HomeUnitView unitView = new HomeUnitView(GSHomeFragment.this.getActivity());
                     // The count shown is tolistCount from the response, not the size of
                     // tolistList.
-                    UnitCardModel unitCardModel = new UnitCardModel(((TolistItemModel)responseModel.tolistList.get(0)).coverImgUrl, "2014\u6837\u4f8b\u65c5\u884c\u53e3\u7891\u699c", ((TolistItemModel)responseModel.tolistList.get(0)).title, responseModel.tolistList.size() >= 2 ? ((TolistItemModel)responseModel.tolistList.get(1)).title : "", "  \u7b49<b><font color='#ff9913' >" + responseModel.tolistCount + "</font></b>\u4e2a\u699c\u5355", false);
+                    UnitCardModel unitCardModel = new UnitCardModel(responseModel.tolistList.get(0).coverImgUrl, "2014\u6837\u4f8b\u65c5\u884c\u53e3\u7891\u699c", responseModel.tolistList.get(0).title, responseModel.tolistList.size() >= 2 ? responseModel.tolistList.get(1).title : "", "  \u7b49<b><font color='#ff9913' >" + responseModel.tolistCount + "</font></b>\u4e2a\u699c\u5355", false);
                     GSHomeFragment.this.specialSubjectContainer.addView(unitView.createCardView(unitCardModel, new View.OnClickListener(){
 
                         public void onClick(View v) {
@@ -454,7 +450,7 @@ extends GSBaseFragment {
                     HomeUnitView unitView = new HomeUnitView(GSHomeFragment.this.getActivity());
                     // With two or more subjects the footer shows new and total counts; with one it
                     // shows only the total.
-                    UnitCardModel unitCardModel = new UnitCardModel(((SpecialSubjectItemModel)responseModel.specialSubjectList.get(0)).coverImageUrl, "\u76ee\u7684\u5730\u5fae\u9526\u56ca\u706b\u70ed\u66f4\u65b0\u4e2d", ((SpecialSubjectItemModel)responseModel.specialSubjectList.get(0)).title, responseModel.specialSubjectList.size() >= 2 ? ((SpecialSubjectItemModel)responseModel.specialSubjectList.get(1)).title : "", responseModel.specialSubjectList.size() >= 2 ? "  \u7b49<b><font color='#ff9913'>" + responseModel.newSpecialSubjectCount + "</font></b>\u8f91/\u5171" + "<b><font color='#ff9913'>" + responseModel.specialSubjectCount + "</font></b>\u8f91" : "  \u7b49\u5171" + "<b><font color='#ff9913' >" + responseModel.specialSubjectCount + "</font></b>\u8f91", false);
+                    UnitCardModel unitCardModel = new UnitCardModel(responseModel.specialSubjectList.get(0).coverImageUrl, "\u76ee\u7684\u5730\u5fae\u9526\u56ca\u706b\u70ed\u66f4\u65b0\u4e2d", responseModel.specialSubjectList.get(0).title, responseModel.specialSubjectList.size() >= 2 ? responseModel.specialSubjectList.get(1).title : "", responseModel.specialSubjectList.size() >= 2 ? "  \u7b49<b><font color='#ff9913'>" + responseModel.newSpecialSubjectCount + "</font></b>\u8f91/\u5171" + "<b><font color='#ff9913'>" + responseModel.specialSubjectCount + "</font></b>\u8f91" : "  \u7b49\u5171" + "<b><font color='#ff9913' >" + responseModel.specialSubjectCount + "</font></b>\u8f91", false);
                     GSHomeFragment.this.specialSubjectContainer.addView(unitView.createCardView(unitCardModel, new View.OnClickListener(){
 
                         public void onClick(View v) {
@@ -621,7 +617,7 @@ extends GSBaseFragment {
                     GSHomeFragment.this.dismissLoadingDialog();
                     // The first city in the list is taken as nearest and becomes the fragment's
                     // city, so later taps skip the lookup.
-                    CityModel nearest = responseModel.citysList.size() > 0 ? CityModelHelper.getCityModel((CityItemModel)responseModel.citysList.get(0)) : null;
+                    CityModel nearest = responseModel.citysList.size() > 0 ? CityModelHelper.getCityModel(responseModel.citysList.get(0)) : null;
                     if (nearest != null) {
                         GSHomeFragment.this.city = nearest;
                         GSHomeFragment.this.locationText.setText("\u6211\u5728" + GSHomeFragment.this.city.cityName);
