@@ -71,7 +71,7 @@ public class ImageDisplayActivity extends GSBaseActivity
     {
       ClickTracker.track(TraceCode.tpxhs_GS10608);
       ClickTracker.track("c_photo_like");
-      final JournalNodeModel localJournalNodeModel = (JournalNodeModel)ImageDisplayActivity.this.imageList.get(ImageDisplayActivity.this.viewPager.getCurrentItem());
+      final JournalNodeModel localJournalNodeModel = ImageDisplayActivity.this.imageList.get(ImageDisplayActivity.this.viewPager.getCurrentItem());
       if (localJournalNodeModel != null)
       {
         if (localJournalNodeModel.mediaElementModel.isLoved)
@@ -160,7 +160,7 @@ public class ImageDisplayActivity extends GSBaseActivity
 
   private void showPage(int paramInt)
   {
-    JournalNodeModel localJournalNodeModel = (JournalNodeModel)this.imageList.get(paramInt);
+    JournalNodeModel localJournalNodeModel = this.imageList.get(paramInt);
     // Every page starts from the cleared state, so text and the liked icon from the previous photo
     // never carry over when the new node lacks them.
     resetViews();
@@ -238,7 +238,7 @@ public class ImageDisplayActivity extends GSBaseActivity
                 // The user may have swiped away while the request ran. The page on screen now is
                 // compared by reference with the liked node, so only that page's icon and count
                 // are updated, while the model is updated either way.
-                JournalNodeModel localJournalNodeModel = (JournalNodeModel)ImageDisplayActivity.this.imageList.get(ImageDisplayActivity.this.viewPager.getCurrentItem());
+                JournalNodeModel localJournalNodeModel = ImageDisplayActivity.this.imageList.get(ImageDisplayActivity.this.viewPager.getCurrentItem());
                 if (paramAnonymousDistrictFavoriteAddResponse.code == 0) {
                   paramJournalNodeModel.mediaElementModel.isLoved = true;
                   // The count is raised on the client rather than read back from the server. For
@@ -274,7 +274,7 @@ public class ImageDisplayActivity extends GSBaseActivity
                 if ((ImageDisplayActivity.this.isFinishing()) || (ImageDisplayActivity.this.likeIcon == null) || (ImageDisplayActivity.this.viewPager == null) || (ImageDisplayActivity.this.imageList == null))
                   return;
                 ImageDisplayActivity.this.pendingLikeNodeId = 0;
-                if ((JournalNodeModel)ImageDisplayActivity.this.imageList.get(ImageDisplayActivity.this.viewPager.getCurrentItem()) == paramJournalNodeModel) {
+                if (ImageDisplayActivity.this.imageList.get(ImageDisplayActivity.this.viewPager.getCurrentItem()) == paramJournalNodeModel) {
                   ImageDisplayActivity.this.likeIcon.setAnimation(null);
                 }
                 ToastUtil.show("喜欢失败");

@@ -154,7 +154,7 @@ public class ItineraryDetailActivity extends GSBaseActivity {
      * multi-node group, only the first node is checked. Returns false for null or empty data.
      */
     final boolean isUnknownPoi(int position) {
-        ItineraryNodeGroup nodeEntity = (ItineraryNodeGroup) adapter.getItem(position);
+        ItineraryNodeGroup nodeEntity = adapter.getItem(position);
         if (nodeEntity != null) {
             if (nodeEntity.node != null && nodeEntity.node.locationElementModel != null) {
                 return nodeEntity.node.locationElementModel.poiType == TravelsPoiType.UNKNOWN.type;

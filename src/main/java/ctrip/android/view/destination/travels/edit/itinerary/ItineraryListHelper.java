@@ -838,7 +838,7 @@ public class ItineraryListHelper {
                     // The map is keyed by the date of the group's last image. The final group is
                     // stored as the live list, while earlier groups are stored as clones because
                     // currentModels is cleared after each one.
-                    dateImagesMap.put(currentModels.get(currentModels.size() - 1).date, (ArrayList<ItineraryImageViewModel>)currentModels);
+                    dateImagesMap.put(currentModels.get(currentModels.size() - 1).date, currentModels);
                 }
                 continue;
             }
@@ -852,7 +852,7 @@ public class ItineraryListHelper {
 
             currentModels.add(images.get(i));
             if (i == images.size() - 1) {
-                dateImagesMap.put(currentModels.get(currentModels.size() - 1).date, (ArrayList<ItineraryImageViewModel>)currentModels);
+                dateImagesMap.put(currentModels.get(currentModels.size() - 1).date, currentModels);
             }
         }
 
