@@ -1,6 +1,7 @@
 package ctrip.android.view.destination.gshome;
 
 import android.annotation.SuppressLint;
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -140,9 +141,8 @@ extends GSBaseFragment {
                         LoginHelper.startLogin(GSHomeFragment.this.getActivity(), new ActivityStarter.OnActivityResultCallback(){
 
                             public void onActivityResult(int requestCode, int resultCode, Intent data) {
-                                // -1 is Activity.RESULT_OK; the user page opens only after a
-                                // successful login.
-                                if (resultCode == -1) {
+                                // The user page opens only after a successful login.
+                                if (resultCode == Activity.RESULT_OK) {
                                     H5Launcher.openH5(GSHomeFragment.this.getActivity(), "", DestinationUrls.userPath);
                                 }
                             }
@@ -256,14 +256,14 @@ extends GSBaseFragment {
         // save.
         if (PreferencesHelper.getInstance(this.getSafeContext()).getInt("sp_destination_key_dest_home_ite_save_barner_show", 0) == 1) {
             PreferencesHelper.getInstance(this.getSafeContext()).putInt("sp_destination_key_dest_home_ite_save_barner_show", 0);
-            Toast.makeText(this.getSafeContext(), "\u6e38\u8bb0\u5df2\u4fdd\u5b58\u5728\u201c\u6e38\u8bb0-\u6211\u7684\u6e38\u8bb0\u201d\u4e2d", 0).show();
+            Toast.makeText(this.getSafeContext(), "\u6e38\u8bb0\u5df2\u4fdd\u5b58\u5728\u201c\u6e38\u8bb0-\u6211\u7684\u6e38\u8bb0\u201d\u4e2d", Toast.LENGTH_SHORT).show();
         }
     }
 
     private void loadCommunityBadge() {
         // Hidden up front so a stale badge from a previous start does not stay visible while the
         // count loads.
-        this.communityBadge.setVisibility(8);
+        this.communityBadge.setVisibility(View.GONE);
         ModuleManager.getDestinationActivitySender().searchDistrictMyCommunityNumber(new DataEvent<DistrictMyCommunityNumberSearchResponse>(){
 
             @Override
@@ -274,7 +274,7 @@ extends GSBaseFragment {
                 // The badge shows only when the four counts sum above zero; a null response leaves
                 // it hidden as set before the request.
                 if (responseModel != null && responseModel.activityCount + responseModel.infoCount + responseModel.journalCount + responseModel.letterCount > 0) {
-                    GSHomeFragment.this.communityBadge.setVisibility(0);
+                    GSHomeFragment.this.communityBadge.setVisibility(View.VISIBLE);
                 }
             }
 
@@ -370,7 +370,7 @@ extends GSBaseFragment {
                             LoginHelper.startLogin(GSHomeFragment.this.getActivity(), new ActivityStarter.OnActivityResultCallback(){
 
                                 public void onActivityResult(int requestCode, int resultCode, Intent data) {
-                                    if (resultCode == -1) {
+                                    if (resultCode == Activity.RESULT_OK) {
                                         H5Launcher.openGSH5Page(GSHomeFragment.this.getActivity(), DestinationUrls.lifeJourneyPath, "", true);
                                     }
                                 }
@@ -546,15 +546,15 @@ extends GSBaseFragment {
                     @Override
                     public void onMenuShown() {
                         if (GSHomeFragment.this.myCommunityView != null) {
-                            GSHomeFragment.this.myCommunityView.setVisibility(0);
-                            GSHomeFragment.this.myCommunityView.findViewById(R.id.layout_plus_content).setVisibility(0);
+                            GSHomeFragment.this.myCommunityView.setVisibility(View.VISIBLE);
+                            GSHomeFragment.this.myCommunityView.findViewById(R.id.layout_plus_content).setVisibility(View.VISIBLE);
                         }
                     }
 
                     @Override
                     public void onMenuDismissed() {
                         // Unlike onMenuShown, this assumes myCommunityView is non-null.
-                        GSHomeFragment.this.myCommunityView.findViewById(R.id.layout_plus_content).setVisibility(8);
+                        GSHomeFragment.this.myCommunityView.findViewById(R.id.layout_plus_content).setVisibility(View.GONE);
                     }
                 }.showMenu();
             }
@@ -691,7 +691,7 @@ extends GSBaseFragment {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             // Assumes a RESULT_OK intent always carries extras; only positive district ids are
             // acted on.
             int districtId = data.getExtras().getInt("KEY_DISTRICT_ID");
