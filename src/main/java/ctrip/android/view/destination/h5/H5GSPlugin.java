@@ -61,7 +61,7 @@ public class H5GSPlugin extends H5Plugin {
 		} catch (Exception e) {
 			// Any failure, including malformed JSON, ends in a short toast rather than an
 			// exception reaching the page.
-			Toast.makeText(h5Container, "无法分享", 0).show();
+			Toast.makeText(h5Container, "无法分享", Toast.LENGTH_SHORT).show();
 			e.printStackTrace();
 		}
 	}
@@ -122,7 +122,7 @@ public class H5GSPlugin extends H5Plugin {
 					Uri.decode(jsonObject.optString("weiboContent")), Uri.decode(jsonObject.optString("shareUrl")),
 					Uri.decode(jsonObject.optString("picUrl")));
 		} catch (Exception e) {
-			Toast.makeText(h5Container, "无法分享", 0).show();
+			Toast.makeText(h5Container, "无法分享", Toast.LENGTH_SHORT).show();
 			e.printStackTrace();
 		}
 			}
