@@ -54,12 +54,12 @@ public class LocalThemeSection {
         this.showImage = showImage2;
         int rows = countRows(list);
         ViewGroup.LayoutParams params = this.gridView.getLayoutParams();
-        params.width = -1;
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         // An empty list hides the container and leaves the previous height in place.
         if (rows == 0) {
-            this.container.setVisibility(8);
+            this.container.setVisibility(View.GONE);
         } else {
-            this.container.setVisibility(0);
+            this.container.setVisibility(View.VISIBLE);
             params.height = calcGridHeight(rows);
         }
         this.gridView.setLayoutParams(params);

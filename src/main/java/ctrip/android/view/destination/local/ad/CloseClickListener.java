@@ -17,6 +17,6 @@ class CloseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         ClickTracker.trackClick("c_AD_cancel");
-        this.banner.setVisibility(8);
+        this.banner.setVisibility(View.GONE);
     }
 }

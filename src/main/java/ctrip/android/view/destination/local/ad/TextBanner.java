@@ -4,6 +4,8 @@ import android.content.Context;
 import android.support.v4.app.FragmentActivity;
 import android.util.AttributeSet;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -56,14 +58,14 @@ public class TextBanner extends FrameLayout {
         ImageView close = new ImageView(this.context);
         close.setImageResource(2130838391);
         close.setOnClickListener(new CloseClickListener(this));
-        FrameLayout.LayoutParams rightParam = new FrameLayout.LayoutParams(-2, -2);
-        rightParam.gravity = 21;
+        FrameLayout.LayoutParams rightParam = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
+        rightParam.gravity = Gravity.RIGHT | Gravity.CENTER_VERTICAL;
         rightParam.setMargins(0, 0, DensityUtil.dipToPixel(15.0f), 0);
         addView(close, rightParam);
     }
 
     public void hide() {
-        setVisibility(8);
+        setVisibility(View.GONE);
     }
 
     /**
@@ -76,7 +78,7 @@ public class TextBanner extends FrameLayout {
         }
         this.slideTextFragment = null;
         removeAllViews();
-        setVisibility(8);
+        setVisibility(View.GONE);
     }
 
     /**
@@ -85,7 +87,7 @@ public class TextBanner extends FrameLayout {
      */
     public void show(FragmentActivity activity, ArrayList<DistrictBannerItemModel> bannerList, boolean hasPicture) {
         if (bannerList == null || bannerList.isEmpty()) {
-            setVisibility(8);
+            setVisibility(View.GONE);
             return;
         }
         // Requires the banner to already have layout params, meaning it is already attached to a
@@ -96,8 +98,8 @@ public class TextBanner extends FrameLayout {
         LinearLayout container = new LinearLayout(this.context);
         // A generated id is needed so the fragment transaction can target this container.
         container.setId(ActivityStyleHelper.generateViewId());
-        addView(container, new FrameLayout.LayoutParams(-1, -1));
-        setVisibility(0);
+        addView(container, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
+        setVisibility(View.VISIBLE);
         ArrayList arrayList = new ArrayList();
         for (int i = 0; i < bannerList.size(); i++) {
             DistrictBannerItemModel item = bannerList.get(i);

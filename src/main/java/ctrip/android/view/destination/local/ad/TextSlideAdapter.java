@@ -32,15 +32,15 @@ public class TextSlideAdapter extends AbsSlideAdapter<TextItem> {
         TextView text = (TextView) layout.findViewById(2131362469);
         ImageView image = (ImageView) layout.findViewById(2131365693);
         if (this.hasPicture) {
-            text.setVisibility(8);
-            image.setVisibility(0);
+            text.setVisibility(View.GONE);
+            image.setVisibility(View.VISIBLE);
             ViewGroup.LayoutParams params = image.getLayoutParams();
             params.height = this.imageHeight;
             image.setLayoutParams(params);
             ImageLoaderHelper.displaySmallImage(image, currentItem.imageUrl);
         } else {
-            text.setVisibility(0);
-            image.setVisibility(8);
+            text.setVisibility(View.VISIBLE);
+            image.setVisibility(View.GONE);
             text.setText(currentItem.title);
         }
         return layout;

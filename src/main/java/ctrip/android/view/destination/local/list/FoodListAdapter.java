@@ -78,18 +78,18 @@ public class FoodListAdapter extends CompatArrayAdapter<LocalFoodItemModel> {
         holder2.nameText.setText(item.foodName);
         ImageLoaderHelper.displaySmallImage(holder2.coverImage, item.coverImg, iconResFor(this.listType));
         // Price and distance are always hidden in this list.
-        holder2.priceText.setVisibility(8);
-        holder2.distanceText.setVisibility(8);
+        holder2.priceText.setVisibility(View.GONE);
+        holder2.distanceText.setVisibility(View.GONE);
         // Lines are toggled both ways because recycled views keep the state of their previous row.
         if (isFirst(position)) {
-            holder2.topLine.setVisibility(0);
+            holder2.topLine.setVisibility(View.VISIBLE);
         } else {
-            holder2.topLine.setVisibility(8);
+            holder2.topLine.setVisibility(View.GONE);
         }
         if (isLast(position)) {
-            holder2.bottomLine.setVisibility(0);
+            holder2.bottomLine.setVisibility(View.VISIBLE);
         } else {
-            holder2.bottomLine.setVisibility(8);
+            holder2.bottomLine.setVisibility(View.GONE);
         }
         return convert;
     }

@@ -107,7 +107,7 @@ public class LocalGroupAdapter extends CompatArrayAdapter<LocalGroupItemModel>
     // score.
     if ((!TextUtils.isEmpty(localLocalGroupItemModel.score) && !"0".equals(localLocalGroupItemModel.score)) || !TextUtils.isEmpty(localLocalGroupItemModel.levelName))
     {
-      localGroupViewHolder2.scoreRow.setVisibility(0);
+      localGroupViewHolder2.scoreRow.setVisibility(View.VISIBLE);
       if (!TextUtils.isEmpty(localLocalGroupItemModel.score) && !"0".equals(localLocalGroupItemModel.score))
         localGroupViewHolder2.scoreText.setText(localLocalGroupItemModel.score + "分");
       else
@@ -116,15 +116,15 @@ public class LocalGroupAdapter extends CompatArrayAdapter<LocalGroupItemModel>
     }
     else
     {
-      localGroupViewHolder2.scoreRow.setVisibility(8);
+      localGroupViewHolder2.scoreRow.setVisibility(View.GONE);
     }
     if (!this.showDistance)
     {
-      localGroupViewHolder2.distanceText.setVisibility(8);
+      localGroupViewHolder2.distanceText.setVisibility(View.GONE);
     }
     else
     {
-      localGroupViewHolder2.distanceText.setVisibility(0);
+      localGroupViewHolder2.distanceText.setVisibility(View.VISIBLE);
       // formatDistance parses the distance as a double, so a null or non-numeric distance throws
       // while distances are shown.
       localGroupViewHolder2.distanceText.setText(PriceFormatter.formatDistance(localLocalGroupItemModel.distance));
@@ -133,32 +133,32 @@ public class LocalGroupAdapter extends CompatArrayAdapter<LocalGroupItemModel>
     // view.
     if (PriceFormatter.isValidPrice(localLocalGroupItemModel.marketPrice, false))
     {
-      localGroupViewHolder2.marketPriceText.setVisibility(0);
+      localGroupViewHolder2.marketPriceText.setVisibility(View.VISIBLE);
       localGroupViewHolder2.marketPriceText.setText(PriceFormatter.formatStrikethroughPrice(localLocalGroupItemModel.marketPrice));
     }
     else
     {
-      localGroupViewHolder2.marketPriceText.setVisibility(8);
+      localGroupViewHolder2.marketPriceText.setVisibility(View.GONE);
     }
     if (PriceFormatter.isValidPrice(localLocalGroupItemModel.price, false))
     {
-      localGroupViewHolder2.priceText.setVisibility(0);
+      localGroupViewHolder2.priceText.setVisibility(View.VISIBLE);
       localGroupViewHolder2.priceText.setText(PriceFormatter.formatPrice(localLocalGroupItemModel.price));
     }
     else
     {
-      localGroupViewHolder2.priceText.setVisibility(8);
+      localGroupViewHolder2.priceText.setVisibility(View.GONE);
     }
     // Every visibility is set on both branches so recycled rows never carry state from another
     // position.
     if (isFirst(paramInt))
-      localGroupViewHolder2.firstDivider.setVisibility(0);
+      localGroupViewHolder2.firstDivider.setVisibility(View.VISIBLE);
     else
-      localGroupViewHolder2.firstDivider.setVisibility(8);
+      localGroupViewHolder2.firstDivider.setVisibility(View.GONE);
     if (isLast(paramInt))
-      localGroupViewHolder2.lastDivider.setVisibility(0);
+      localGroupViewHolder2.lastDivider.setVisibility(View.VISIBLE);
     else
-      localGroupViewHolder2.lastDivider.setVisibility(8);
+      localGroupViewHolder2.lastDivider.setVisibility(View.GONE);
     return paramView;
   }
 }

@@ -111,12 +111,12 @@ public class LocalGuideAdapter extends CompatArrayAdapter<LocalGuideItemModel>
     localGuideViewHolder2.shopText.setCompoundDrawables(localObject, null, null, null);
     localGuideViewHolder2.tagText.setText(localLocalGuideItemModel.tagName);
     // These two views from the shared layout are always hidden for guide rows.
-    localGuideViewHolder2.unusedText.setVisibility(8);
-    localGuideViewHolder2.hiddenText.setVisibility(8);
+    localGuideViewHolder2.unusedText.setVisibility(View.GONE);
+    localGuideViewHolder2.hiddenText.setVisibility(View.GONE);
     // Parses the price as a double; a null, non-numeric or negative price hides the price.
     if (PriceFormatter.isValidPrice(localLocalGuideItemModel.price, false))
     {
-      localGuideViewHolder2.priceText.setVisibility(0);
+      localGuideViewHolder2.priceText.setVisibility(View.VISIBLE);
       // Only the exact text "0" reads as free; values like "0.0" pass validation and show with the
       // unit.
       if (localLocalGuideItemModel.price.equals("0"))
@@ -126,17 +126,17 @@ public class LocalGuideAdapter extends CompatArrayAdapter<LocalGuideItemModel>
     }
     else
     {
-      localGuideViewHolder2.priceText.setVisibility(8);
+      localGuideViewHolder2.priceText.setVisibility(View.GONE);
     }
     // Both branches set visibility so recycled rows don't keep another position's dividers.
     if (isFirst(paramInt))
-      localGuideViewHolder2.firstDivider.setVisibility(0);
+      localGuideViewHolder2.firstDivider.setVisibility(View.VISIBLE);
     else
-      localGuideViewHolder2.firstDivider.setVisibility(8);
+      localGuideViewHolder2.firstDivider.setVisibility(View.GONE);
     if (isLast(paramInt))
-      localGuideViewHolder2.lastDivider.setVisibility(0);
+      localGuideViewHolder2.lastDivider.setVisibility(View.VISIBLE);
     else
-      localGuideViewHolder2.lastDivider.setVisibility(8);
+      localGuideViewHolder2.lastDivider.setVisibility(View.GONE);
     return paramView;
   }
 }

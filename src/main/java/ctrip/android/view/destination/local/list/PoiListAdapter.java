@@ -86,9 +86,9 @@ public class PoiListAdapter extends CompatArrayAdapter<LocalPoiItemModel> {
             return this.cachedMaxWidth;
         }
         int boxWidth2 = GridLayoutConfig.getItemWidth(false) + 0;
-        // 15sp is measured as dp (unit 1 is COMPLEX_UNIT_DIP), which matters when the title
+        // 15sp is measured as dp (COMPLEX_UNIT_DIP), which matters when the title
         // overflows.
-        float fontSize = TypedValue.applyDimension(1, 15.0f, this.context.getResources().getDisplayMetrics());
+        float fontSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15.0f, this.context.getResources().getDisplayMetrics());
         Paint paint = new Paint();
         paint.setTextSize(fontSize);
         int maxWidth = baseWidth;
@@ -144,7 +144,7 @@ public class PoiListAdapter extends CompatArrayAdapter<LocalPoiItemModel> {
         holder2.title.setText(item.poiName);
         ImageViewHelper.displaySmallImage(holder2.image, item.coverImageUrl, iconResFor(this.listType));
         if (PriceFormatter.isValidPrice(item.price, this.listType == ListType.Food)) {
-            holder2.intro.setVisibility(0);
+            holder2.intro.setVisibility(View.VISIBLE);
             TextView textView = holder2.intro;
             String str = item.price;
             if (this.listType == ListType.Food) {
@@ -154,23 +154,23 @@ public class PoiListAdapter extends CompatArrayAdapter<LocalPoiItemModel> {
             }
             textView.setText(PriceFormatter.formatPriceLabel(str, z));
         } else {
-            holder2.intro.setVisibility(8);
+            holder2.intro.setVisibility(View.GONE);
         }
         if (hasDistance(item.distance)) {
-            holder2.price.setVisibility(0);
+            holder2.price.setVisibility(View.VISIBLE);
             holder2.price.setText(PriceFormatter.formatDistance(item.distance));
         } else {
-            holder2.price.setVisibility(8);
+            holder2.price.setVisibility(View.GONE);
         }
         if (isFirst(position)) {
-            holder2.firstMarker.setVisibility(0);
+            holder2.firstMarker.setVisibility(View.VISIBLE);
         } else {
-            holder2.firstMarker.setVisibility(8);
+            holder2.firstMarker.setVisibility(View.GONE);
         }
         if (isLast(position)) {
-            holder2.lastMarker.setVisibility(0);
+            holder2.lastMarker.setVisibility(View.VISIBLE);
         } else {
-            holder2.lastMarker.setVisibility(8);
+            holder2.lastMarker.setVisibility(View.GONE);
         }
         return convert;
     }
