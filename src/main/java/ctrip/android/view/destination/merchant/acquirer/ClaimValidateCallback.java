@@ -23,7 +23,7 @@ class ClaimValidateCallback
   public void onFail(int errorCode, ResponseModel responseModel)
   {
     this.owner.handler.obtainMessage(2).sendToTarget();
-    Toast.makeText(this.owner.activity, "此昵称已有人使用", 0).show();
+    Toast.makeText(this.owner.activity, "此昵称已有人使用", Toast.LENGTH_SHORT).show();
   }
   
   public void onSuccess(DistrictClaimMerchantsValidResponse result)
@@ -43,7 +43,7 @@ class ClaimValidateCallback
       this.owner.uploadImageAt(0);
     } else {
       this.owner.handler.obtainMessage(2).sendToTarget();
-      Toast.makeText(this.owner.activity, "此昵称已有人使用", 0).show();
+      Toast.makeText(this.owner.activity, "此昵称已有人使用", Toast.LENGTH_SHORT).show();
     }
   }
 }

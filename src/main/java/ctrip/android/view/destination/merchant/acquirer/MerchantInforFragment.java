@@ -1,5 +1,6 @@
 package ctrip.android.view.destination.merchant.acquirer;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -466,7 +467,7 @@ public class MerchantInforFragment extends GSBaseFragment implements View.OnClic
                     DialogHelper.showInfo(this.fragment.getActivity(), "\u7533\u8bf7\u6b63\u5728\u5ba1\u6838\uff0c\u8bf7\u8010\u5fc3\u7b49\u5f85", "\u786e\u5b9a", new ReviewNoticeConfirmListener(this), false);
                 }
                 else {
-                    this.fragment.contentLayout.setVisibility(0);
+                    this.fragment.contentLayout.setVisibility(View.VISIBLE);
                     if (this.fragment.merchant != null) {
                         // The server response becomes the model itself, so later edits write straight
                         // into it.
@@ -482,8 +483,8 @@ public class MerchantInforFragment extends GSBaseFragment implements View.OnClic
         @Override
         public void onFail(final int errorCode, final ResponseModel responseModel) {
             // Title action and form are hidden so nothing is submitted or edited without loaded data.
-            this.fragment.titleActionView.setVisibility(4);
-            this.fragment.contentLayout.setVisibility(4);
+            this.fragment.titleActionView.setVisibility(View.INVISIBLE);
+            this.fragment.contentLayout.setVisibility(View.INVISIBLE);
             this.fragment.activity.dismissProgressDialog();
             this.fragment.loadingLayout.showError(errorCode);
         }
@@ -538,9 +539,9 @@ public class MerchantInforFragment extends GSBaseFragment implements View.OnClic
 
         @Override
         public void onActivityResult(final int requestCode, final int resultCode, final Intent intent) {
-            // -1 is RESULT_OK. A cancelled pick or missing extras changes nothing, and collectInput
+            // A cancelled pick or missing extras changes nothing, and collectInput
             // may then fall back to its default district.
-            if (resultCode == -1 && intent.getExtras() != null) {
+            if (resultCode == Activity.RESULT_OK && intent.getExtras() != null) {
                 // Expects a CityModel under "cityModel". If it is absent, the next line throws.
                 final CityModel cityModel = (CityModel)intent.getExtras().getSerializable("cityModel");
                 this.fragment.merchant.merchantsModel.districtName = cityModel.cityName;
@@ -582,8 +583,8 @@ public class MerchantInforFragment extends GSBaseFragment implements View.OnClic
 
         @Override
         public void onActivityResult(final int requestCode, final int resultCode, final Intent intent) {
-            // Only RESULT_OK (-1) applies, and there is no extras check, unlike the district picker.
-            if (resultCode == -1) {
+            // Only RESULT_OK applies, and there is no extras check, unlike the district picker.
+            if (resultCode == Activity.RESULT_OK) {
                 final CityModel cityModel = (CityModel)intent.getSerializableExtra("cityModel");
                 this.fragment.merchant.merchantsModel.countryId = cityModel.districtID;
                 // Uses the same "name\n+code" label format as applyCountry.
