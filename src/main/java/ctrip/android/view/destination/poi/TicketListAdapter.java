@@ -1,5 +1,6 @@
 package ctrip.android.view.destination.poi;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +39,7 @@ class TicketListAdapter extends BaseAdapter {
             ticketViewHolder = new TicketViewHolder(fragment);
             // Inflates with the parent but without attaching, which keeps the list's layout
             // parameters. This needs the fragment to be attached to an activity.
-            convertView = ((LayoutInflater) fragment.getActivity().getSystemService("layout_inflater"))
+            convertView = ((LayoutInflater) fragment.getActivity().getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                     .inflate(2130903720, parent, false);
             ticketViewHolder.nameView = (TextView) convertView.findViewById(2131365678);
             ticketViewHolder.priceView = (TextView) convertView.findViewById(2131365345);

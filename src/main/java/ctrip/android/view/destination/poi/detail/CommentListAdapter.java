@@ -98,41 +98,41 @@ class CommentListAdapter extends BaseAdapter {
 				// Only these three honor values map to an icon. Any other value hides the icon, so
 				// a recycled row does not keep a stale one.
 				if (sightcommentitemmodel.userHonor.equals("\u98DF\u795E")) {
-					commentviewholder.honorIcon.setVisibility(0);
+					commentviewholder.honorIcon.setVisibility(View.VISIBLE);
 					commentviewholder.honorIcon.setImageResource(2130838642);
 				} else if (sightcommentitemmodel.userHonor.equals("\u98DF\u5BA2")) {
-					commentviewholder.honorIcon.setVisibility(0);
+					commentviewholder.honorIcon.setVisibility(View.VISIBLE);
 					commentviewholder.honorIcon.setImageResource(2130838641);
 				} else if (sightcommentitemmodel.userHonor.equals("\u5403\u8D27")) {
-					commentviewholder.honorIcon.setVisibility(0);
+					commentviewholder.honorIcon.setVisibility(View.VISIBLE);
 					commentviewholder.honorIcon.setImageResource(2130838640);
 				} else {
-					commentviewholder.honorIcon.setVisibility(8);
+					commentviewholder.honorIcon.setVisibility(View.GONE);
 				}
 			} else {
-				commentviewholder.honorIcon.setVisibility(8);
+				commentviewholder.honorIcon.setVisibility(View.GONE);
 			}
 			if (!sightcommentitemmodel.userType.equals("")) {
 				commentviewholder.userTypeView.setText(sightcommentitemmodel.userType);
-				commentviewholder.userTypeView.setVisibility(0);
+				commentviewholder.userTypeView.setVisibility(View.VISIBLE);
 			} else {
-				commentviewholder.userTypeView.setVisibility(8);
+				commentviewholder.userTypeView.setVisibility(View.GONE);
 			}
 			// Only a commentTag of 1 shows the tag; every other value hides it.
 			if (sightcommentitemmodel.commentTag == 1) {
-				commentviewholder.commentTagView.setVisibility(0);
+				commentviewholder.commentTagView.setVisibility(View.VISIBLE);
 			} else {
-				commentviewholder.commentTagView.setVisibility(8);
+				commentviewholder.commentTagView.setVisibility(View.GONE);
 			}
 		} else if (!StringUtil.isEmpty(sightcommentitemmodel.playTime)) {
-			commentviewholder.priceOrPlayTimeView.setVisibility(0);
+			commentviewholder.priceOrPlayTimeView.setVisibility(View.VISIBLE);
 			commentviewholder.priceOrPlayTimeView.setText(sightcommentitemmodel.playTime);
 		} else {
-			commentviewholder.priceOrPlayTimeView.setVisibility(8);
+			commentviewholder.priceOrPlayTimeView.setVisibility(View.GONE);
 		}
 		// A null or empty picture list hides the strip.
 		if (sightcommentitemmodel.commentPictruesList != null && !sightcommentitemmodel.commentPictruesList.isEmpty()) {
-			commentviewholder.pictureListView.setVisibility(0);
+			commentviewholder.pictureListView.setVisibility(View.VISIBLE);
 			// The picture adapter's caption is the user name, a space, then the comment time.
 			DistrictPictureAdapter districtpictureadapter = new DistrictPictureAdapter(fragment.getActivity(),
 					(new StringBuilder()).append(sightcommentitemmodel.commentUserName).append(" ")
@@ -144,7 +144,7 @@ class CommentListAdapter extends BaseAdapter {
 			commentviewholder.pictureListView.getLayoutParams().height = districtpictureadapter.getItemSize();
 			commentviewholder.pictureListView.setOnItemClickListener(new CommentImageClickListener(this, sightcommentitemmodel));
 		} else {
-			commentviewholder.pictureListView.setVisibility(8);
+			commentviewholder.pictureListView.setVisibility(View.GONE);
 		}
 		TextView textview = commentviewholder.userNameView;
 		// The district is added after two spaces in brackets, as "name  [district]", and only when
@@ -158,9 +158,9 @@ class CommentListAdapter extends BaseAdapter {
 		commentviewholder.timeSourceView.setText((new StringBuilder()).append(sightcommentitemmodel.time).append("  ")
 				.append(sightcommentitemmodel.source).toString());
 		if (sightcommentitemmodel.publishStatus == 1) {
-			commentviewholder.publishStatusView.setVisibility(0);
+			commentviewholder.publishStatusView.setVisibility(View.VISIBLE);
 		} else {
-			commentviewholder.publishStatusView.setVisibility(8);
+			commentviewholder.publishStatusView.setVisibility(View.GONE);
 		}
 		commentviewholder.contentView.setText(sightcommentitemmodel.commentContent);
 		commentviewholder.ratingBar.setRating(sightcommentitemmodel.star);
@@ -191,7 +191,7 @@ class CommentListAdapter extends BaseAdapter {
 			view.setBackgroundResource(2130837528);
 		}
 		// 10dp padding on every side
-		int i1 = (int) TypedValue.applyDimension(1, 10.0F, fragment.getHostActivity().getResources().getDisplayMetrics());
+		int i1 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0F, fragment.getHostActivity().getResources().getDisplayMetrics());
 		view.setPadding(i1, i1, i1, i1);
 		return view;
 	}

@@ -19,7 +19,7 @@ class MoreGroupClickListener implements android.view.View.OnClickListener {
 	public void onClick(View view) {
 		ClickTracker.logClick("c_more-groupon");
 		// Hiding the button means the expansion runs only once per button.
-		view.setVisibility(8);
+		view.setVisibility(View.GONE);
 		int i = section.detailModel.groupList.size();
 		int j = section.groupMaxCount;
 		int k;

@@ -75,7 +75,7 @@ public class PoiImpressionSection
     // An absent or empty image list hides the strip, but an adapter and click listener are still
     // attached to it.
     if ((item.imageList == null) || (item.imageList.size() == 0)) {
-      imgListView.setVisibility(8);
+      imgListView.setVisibility(View.GONE);
     }
     // show at most the first three images
     ArrayList imageItems = new ArrayList<>();
@@ -112,7 +112,7 @@ public class PoiImpressionSection
   {
     if ((paramArrayList != null) && (!paramArrayList.isEmpty()))
     {
-      this.impressionLayout.setVisibility(0);
+      this.impressionLayout.setVisibility(View.VISIBLE);
       View view = createImpressionView(paramArrayList, url, impressionType, poiType);
       if (view != null) {
         // Each call appends a view and never clears the list, so binding the same section twice
@@ -122,7 +122,7 @@ public class PoiImpressionSection
     }
     else
     {
-      this.impressionLayout.setVisibility(8);
+      this.impressionLayout.setVisibility(View.GONE);
     }
     SpannableStringBuilder impressionTitleText = new SpannableStringBuilder();
     impressionTitleText.append("游友印象 ");
@@ -134,7 +134,7 @@ public class PoiImpressionSection
     // With zero notes the note layout's visibility, title and listener are left untouched.
     if (noteSize > 0)
     {
-      this.noteLayout.setVisibility(0);
+      this.noteLayout.setVisibility(View.VISIBLE);
       SpannableStringBuilder noteTitleText = new SpannableStringBuilder();
       noteTitleText.append("相关游记 ");
       noteTitleText.append("(" + noteSize + "篇)");
