@@ -64,7 +64,7 @@ public class CtripLargeImageLoadingListenerStyle2 implements ImageLoadingListene
     private final void hiddenProgressBar() {
         ProgressBar progressBar = this.mProgressBarReference.get();
         if (progressBar != null) {
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
         }
     }
 
@@ -74,7 +74,7 @@ public class CtripLargeImageLoadingListenerStyle2 implements ImageLoadingListene
     private final void showProgressBar() {
         ProgressBar progressBar = this.mProgressBarReference.get();
         if (progressBar != null) {
-            progressBar.setVisibility(0);
+            progressBar.setVisibility(View.VISIBLE);
         }
     }
 
