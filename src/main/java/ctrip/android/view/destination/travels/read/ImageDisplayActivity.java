@@ -75,7 +75,7 @@ public class ImageDisplayActivity extends GSBaseActivity
       if (localJournalNodeModel != null)
       {
         if (localJournalNodeModel.mediaElementModel.isLoved)
-          Toast.makeText(ImageDisplayActivity.this, "已经喜欢过了", 0).show();
+          Toast.makeText(ImageDisplayActivity.this, "已经喜欢过了", Toast.LENGTH_SHORT).show();
         else if (ApplicationCache.getInstance().getLoginStatus() == ApplicationCache.LoginStatusEnum.MemberLogin)
         {
           // Skip if a like request for this node is already in flight
@@ -89,9 +89,9 @@ public class ImageDisplayActivity extends GSBaseActivity
           LoginHelper.startLogin(ImageDisplayActivity.this, new ActivityStarter.OnActivityResultCallback() {
             public void onActivityResult(int paramInt, int paramAnonymous2Int, Intent paramAnonymous2Intent)
             {
-              // -1 is Activity.RESULT_OK. Only a completed login sends the like. This path skips
+              // Only a completed login sends the like. This path skips
               // the in-flight marker, so a tap after returning from login is not blocked by it.
-              if (paramAnonymous2Int == -1)
+              if (paramAnonymous2Int == Activity.RESULT_OK)
                 ImageDisplayActivity.this.likeNode(localJournalNodeModel);
             }
           });
@@ -193,7 +193,7 @@ public class ImageDisplayActivity extends GSBaseActivity
       AlphaAnimation localAlphaAnimation = new AlphaAnimation(0.0F, 1.0F);
       localAlphaAnimation.setDuration(500L);
       localAlphaAnimation.setStartOffset(0L);
-      localView.setVisibility(0);
+      localView.setVisibility(View.VISIBLE);
       localView.startAnimation(localAlphaAnimation);
     }
   }
@@ -215,9 +215,9 @@ public class ImageDisplayActivity extends GSBaseActivity
       localAlphaAnimation.setStartOffset(0L);
       localAlphaAnimation.setAnimationListener(new AnimationEndListener() {
         public void onAnimationEnd(Animation paramAnonymousAnimation) {
-          // 4 is View.INVISIBLE, set once the fade ends, so the hidden controls keep their layout
-          // space. fadeIn sets 0, which is VISIBLE.
-          localView.setVisibility(4);
+          // INVISIBLE is set once the fade ends, so the hidden controls keep their layout space.
+          // fadeIn sets VISIBLE.
+          localView.setVisibility(View.INVISIBLE);
         }
       });
       localView.startAnimation(localAlphaAnimation);
@@ -355,7 +355,7 @@ public class ImageDisplayActivity extends GSBaseActivity
       }
     });
     if (ItineraryDetailActivity.isPreviewMode()) {
-      this.likeContainer.setVisibility(8);
+      this.likeContainer.setVisibility(View.GONE);
     }
     this.backButton = ((Button)findViewById(R.id.image_display_back));
     this.backButton.setOnClickListener(new View.OnClickListener() {
@@ -363,8 +363,8 @@ public class ImageDisplayActivity extends GSBaseActivity
         ClickTracker.track("c_back");
         // This simulates the Back key, so a tap on the button returns the same result as the
         // hardware key.
-        KeyEvent localKeyEvent = new KeyEvent(0, 4);
-        onKeyDown(4, localKeyEvent);
+        KeyEvent localKeyEvent = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        onKeyDown(KeyEvent.KEYCODE_BACK, localKeyEvent);
       }
     });
   }
@@ -385,12 +385,12 @@ public class ImageDisplayActivity extends GSBaseActivity
 
   public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
   {
-    if (4 == paramInt) {
+    if (KeyEvent.KEYCODE_BACK == paramInt) {
       Intent localIntent = new Intent();
       localIntent.putExtra("current_img_index", this.viewPager.getCurrentItem());
-      // The result code is 0, which is RESULT_CANCELED, but it still carries the index of the last
+      // The result code is RESULT_CANCELED, but it still carries the index of the last
       // photo viewed so the caller can scroll to it.
-      setResult(0, localIntent);
+      setResult(Activity.RESULT_CANCELED, localIntent);
       finish();
     }
     return super.onKeyDown(paramInt, paramKeyEvent);

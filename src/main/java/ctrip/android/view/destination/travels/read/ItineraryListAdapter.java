@@ -39,7 +39,7 @@ public class ItineraryListAdapter extends BaseAdapter {
     private LayoutInflater inflater;
 
     public ItineraryListAdapter(Context context, List<ItineraryNodeGroup> items, int dayCount) {
-        this.inflater = (LayoutInflater) context.getSystemService("layout_inflater");
+        this.inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         this.dayCount = dayCount;
         if (items != null) {
             for (int i = 0; i < items.size(); i++) {
@@ -102,9 +102,9 @@ public class ItineraryListAdapter extends BaseAdapter {
                 }
             }
             TextView orderText = (TextView) convertView.findViewById(R.id.text_order);
-            orderText.setVisibility(8);
+            orderText.setVisibility(View.GONE);
             if (isOrderable(group.node.locationElementModel) && ItineraryDetailActivity.getViewMode() != 2) {
-                orderText.setVisibility(0);
+                orderText.setVisibility(View.VISIBLE);
                 orderText.setText("订");
             }
             spotText.setText(group.node.locationElementModel.poiName);

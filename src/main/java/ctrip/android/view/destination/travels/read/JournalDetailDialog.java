@@ -73,12 +73,12 @@ public abstract class JournalDetailDialog extends BaseDialog {
         // The info line is hidden only when all four fields are blank.
         if (TextFormatUtil.allBlank(price, response.travelDayCount, response.travelTime, response.travelFriend)) {
             View lineLayout = view.findViewById(R.id.line_layout);
-            lineLayout.setVisibility(8);
+            lineLayout.setVisibility(View.GONE);
         }
         tagText.setText(TextFormatUtil.formatTags(response.tagList, false));
         SpannableStringBuilder builder = TextFormatUtil.formatTags(response.tagList, false);
         if (builder.length() == 0) {
-            tagText.setVisibility(8);
+            tagText.setVisibility(View.GONE);
         }
     }
 
@@ -99,7 +99,7 @@ public abstract class JournalDetailDialog extends BaseDialog {
         int dayCount = countDays(this.items);
         TextView dayCountText = (TextView) view.findViewById(R.id.day_count_text);
         dayCountText.setText(dayCount + "天行程");
-        LayoutInflater inflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+        LayoutInflater inflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View emptyView = inflater.inflate(2130903609, (ViewGroup) null);
         View header = inflater.inflate(2130903611, (ViewGroup) null);
         bindHeader(header, this.response);

@@ -323,18 +323,18 @@ public class TravelJournalAdapter extends CompatArrayAdapter<ItineraryNodeGroup>
                 spotHolder.clickableRoot.setTag(group.node.locationElementModel);
                 spotHolder.clickableRoot.setOnClickListener(this.clickListener);
                 if (isBookablePoi(group.node.locationElementModel)) {
-                    spotHolder.arrowView.setVisibility(0);
+                    spotHolder.arrowView.setVisibility(View.VISIBLE);
                     spotHolder.clickableRoot.setEnabled(true);
                 } else {
-                    spotHolder.arrowView.setVisibility(8);
+                    spotHolder.arrowView.setVisibility(View.GONE);
                     spotHolder.clickableRoot.setEnabled(false);
                 }
                 // Hidden first so a recycled row does not keep an order badge from an earlier
                 // spot.
-                spotHolder.orderText.setVisibility(8);
+                spotHolder.orderText.setVisibility(View.GONE);
                 // In view mode 2 the order badge is never shown.
                 if (isOrderable(group.node.locationElementModel) && ItineraryDetailActivity.getViewMode() != 2) {
-                    spotHolder.orderText.setVisibility(0);
+                    spotHolder.orderText.setVisibility(View.VISIBLE);
                     spotHolder.orderText.setText("订");
                     return v;
                 }

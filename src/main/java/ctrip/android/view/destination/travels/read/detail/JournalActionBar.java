@@ -1,5 +1,6 @@
 package ctrip.android.view.destination.travels.read.detail;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -157,10 +158,10 @@ public class JournalActionBar
         view.findViewById(0x7f0a0c3f).setOnClickListener(backListener);
         shareView = (ImageView)view.findViewById(0x7f0a0c7e);
         likeView = (ImageView)view.findViewById(0x7f0a0fb8);
-        // 4 is View.INVISIBLE. Share and like stay hidden but keep their layout space until bind()
+        // Share and like stay hidden but keep their layout space until bind()
         // sets them up.
-        shareView.setVisibility(4);
-        likeView.setVisibility(4);
+        shareView.setVisibility(View.INVISIBLE);
+        likeView.setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -249,7 +250,7 @@ public class JournalActionBar
                 {
                     PoiChannelLauncher.openPoiChannel(activity, PoiType.JOURNAL);
                     CollectDialogHelper.show(activity);
-                    Toast.makeText(activity, "\u6536\u85cf\u6210\u529f", 0).show();
+                    Toast.makeText(activity, "\u6536\u85cf\u6210\u529f", Toast.LENGTH_SHORT).show();
                     res.collectionCount = res.collectionCount + 1;
                     res.hasCollection = true;
                     likeView.setImageResource(0x7f02091d);
@@ -257,7 +258,7 @@ public class JournalActionBar
                 } else
                 {
                     DialogHelper.showInfo(activity, response.msg);
-                    Toast.makeText(activity, "\u6536\u85cf\u5931\u8d25", 0).show();
+                    Toast.makeText(activity, "\u6536\u85cf\u5931\u8d25", Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
@@ -266,7 +267,7 @@ public class JournalActionBar
             public final void onErrorInfo(int i, String s)
             {
                 likeView.setClickable(true);
-                Toast.makeText(activity, "\u6536\u85cf\u5931\u8d25", 0).show();
+                Toast.makeText(activity, "\u6536\u85cf\u5931\u8d25", Toast.LENGTH_SHORT).show();
             }
         }, journal.districtId, res.journalId, 7, BusinessController.getAttribute(CacheKeyEnum.user_id));
     }
@@ -289,7 +290,7 @@ public class JournalActionBar
                 if (response.code == 0)
                 {
                     PoiChannelLauncher.openPoiChannel(activity, PoiType.JOURNAL);
-                    Toast.makeText(activity, "\u5df2\u53d6\u6d88\u6536\u85cf", 0).show();
+                    Toast.makeText(activity, "\u5df2\u53d6\u6d88\u6536\u85cf", Toast.LENGTH_SHORT).show();
                     res.collectionCount = res.collectionCount - 1;
                     res.hasCollection = false;
                     likeView.setImageResource(0x7f02091e);
@@ -305,7 +306,7 @@ public class JournalActionBar
             public final void onErrorInfo(int i, String s)
             {
                 likeView.setClickable(true);
-                Toast.makeText(activity, "\u53d6\u6d88\u6536\u85cf\u5931\u8d25", 0).show();
+                Toast.makeText(activity, "\u53d6\u6d88\u6536\u85cf\u5931\u8d25", Toast.LENGTH_SHORT).show();
             }
         }, res.districtId, res.journalId, 7, BusinessController.getAttribute(CacheKeyEnum.user_id));
     }
@@ -352,7 +353,7 @@ public class JournalActionBar
                @Override
                 public void onActivityResult(int requestCode, int resultCode, Intent data)
                 {
-                    if (resultCode == -1)
+                    if (resultCode == Activity.RESULT_OK)
                     {
                         toggleCollection(res);
                     }
@@ -374,7 +375,7 @@ public class JournalActionBar
         // In view mode 2 nothing is shown, and share and like stay invisible.
         if (ItineraryDetailActivity.getViewMode() != 2)
         {
-            shareView.setVisibility(0);
+            shareView.setVisibility(View.VISIBLE);
             shareView.setOnClickListener(new View.OnClickListener() {
 
                 public void onClick(View view)
@@ -387,7 +388,7 @@ public class JournalActionBar
             // returns before the collection state is applied.
             if (ItineraryDetailActivity.getViewMode() == 1)
             {
-                likeView.setVisibility(0);
+                likeView.setVisibility(View.VISIBLE);
                 likeView.setImageResource(0x7f020920);
                 likeView.setOnClickListener(previewListener);
                 return;
@@ -395,7 +396,7 @@ public class JournalActionBar
             // Only the collected icon is set here. Otherwise the icon keeps its layout default.
             if (model.hasCollection)
                 likeView.setImageResource(0x7f02091d);
-            likeView.setVisibility(0);
+            likeView.setVisibility(View.VISIBLE);
             likeView.setOnClickListener(new View.OnClickListener() {
 
                 public void onClick(View view)

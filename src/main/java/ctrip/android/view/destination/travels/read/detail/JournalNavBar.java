@@ -152,8 +152,8 @@ public class JournalNavBar
         backButton = (ImageView)rootView.findViewById(0x7f0a0f9f);
         backButton.setOnClickListener(backListener);
         overlay = rootView.findViewById(0x7f0a0fa0);
-        // 8 is View.GONE. The overlay starts hidden and takes no space until showOverlay().
-        overlay.setVisibility(8);
+        // The overlay starts hidden and takes no space until showOverlay().
+        overlay.setVisibility(View.GONE);
         titleBar = rootView.findViewById(0x7f0a0f9e);
         editButton = rootView.findViewById(0x7f0a0fa2);
         editButton.setOnClickListener(editListener);
@@ -168,7 +168,7 @@ public class JournalNavBar
 
     public void hideOverlay()
     {
-        overlay.setVisibility(8);
+        overlay.setVisibility(View.GONE);
     }
 
     /**
@@ -187,6 +187,6 @@ public class JournalNavBar
 
     public void showOverlay()
     {
-        overlay.setVisibility(0);
+        overlay.setVisibility(View.VISIBLE);
     }
 }
