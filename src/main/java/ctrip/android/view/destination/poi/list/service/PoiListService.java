@@ -230,49 +230,49 @@ public class PoiListService implements IPoiListService {
       final List nameList;
       final SearchCallback callback;
 
-      PoiTypeCountEvent(PoiListService paramPoiListService, boolean paramBoolean, List paramList, SearchCallback paramSearchCallback)
+      PoiTypeCountEvent(PoiListService service, boolean hasDest, List nameList, SearchCallback callback)
       {
-        this.service = paramPoiListService;
-        this.hasDest = paramBoolean;
-        this.nameList = paramList;
-        this.callback = paramSearchCallback;
+        this.service = service;
+        this.hasDest = hasDest;
+        this.nameList = nameList;
+        this.callback = callback;
       }
 
       /**
        * The tab order is fixed by the order of these checks, not by the size of the counts. For
        * example, only a sight count of 3 and an airport count of 1 gives [SIGHT, TRANSPORT].
        */
-      public void handleCounts(DistrictSearchResultCountSearchResponse paramDistrictSearchResultCountSearchResponse)
+      public void handleCounts(DistrictSearchResultCountSearchResponse response)
       {
         // DEST is added only when the caller asked for it and the district count is positive. The
         // other types depend on their counts alone.
-        if ((this.hasDest) && (paramDistrictSearchResultCountSearchResponse.districtCount > 0))
+        if ((this.hasDest) && (response.districtCount > 0))
           this.nameList.add(PoiType.DEST);
-        if (paramDistrictSearchResultCountSearchResponse.sightCount > 0)
+        if (response.sightCount > 0)
           this.nameList.add(PoiType.SIGHT);
-        if (paramDistrictSearchResultCountSearchResponse.shoppingCount > 0)
+        if (response.shoppingCount > 0)
           this.nameList.add(PoiType.SHOPPING);
-        if (paramDistrictSearchResultCountSearchResponse.disportingCount > 0)
+        if (response.disportingCount > 0)
           this.nameList.add(PoiType.FUNNY);
-        if (paramDistrictSearchResultCountSearchResponse.restaurantCount > 0)
+        if (response.restaurantCount > 0)
           this.nameList.add(PoiType.RESTAURANT);
-        if (paramDistrictSearchResultCountSearchResponse.fineFoodCount > 0)
+        if (response.fineFoodCount > 0)
           this.nameList.add(PoiType.FOOD);
-        if (paramDistrictSearchResultCountSearchResponse.airportCount > 0)
+        if (response.airportCount > 0)
           this.nameList.add(PoiType.TRANSPORT);
         // The total passed is the list size, so it includes any entries the caller put in the list
         // before this ran.
         this.callback.onSuccess(this.nameList, this.nameList.size());
       }
 
-      public void onFail(int paramInt, ResponseModel paramResponseModel)
+      public void onFail(int errorCode, ResponseModel responseModel)
       {
-        this.callback.onFailure(paramResponseModel);
+        this.callback.onFailure(responseModel);
       }
 
-      public void onSuccess(DistrictSearchResultCountSearchResponse paramDistrictSearchResultCountSearchResponse)
+      public void onSuccess(DistrictSearchResultCountSearchResponse response)
       {
-        handleCounts(paramDistrictSearchResultCountSearchResponse);
+        handleCounts(response);
       }
     }
 
@@ -288,47 +288,47 @@ public class PoiListService implements IPoiListService {
       final Double lon;
       final SearchCallback callback;
 
-      DisportingListEvent(PoiListService paramPoiListService, Double paramDouble1, Double paramDouble2, SearchCallback paramSearchCallback)
+      DisportingListEvent(PoiListService service, Double lat, Double lon, SearchCallback callback)
       {
-        this.service = paramPoiListService;
-        this.lat = paramDouble1;
-        this.lon = paramDouble2;
-        this.callback = paramSearchCallback;
+        this.service = service;
+        this.lat = lat;
+        this.lon = lon;
+        this.callback = callback;
       }
 
-      public void handleDisporting(DistrictDisportingListSearchResponse paramDistrictDisportingListSearchResponse)
+      public void handleDisporting(DistrictDisportingListSearchResponse response)
       {
         // This check runs only when assertions are enabled. Otherwise a null response fails with a
         // NullPointerException at the first field read.
-        assert paramDistrictDisportingListSearchResponse != null;
-        PoiItemList localPoiItemList = new PoiItemList();
+        assert response != null;
+        PoiItemList itemList = new PoiItemList();
         // The response names its list foodList even though it holds DisportingItemModel entries. The
         // cast below depends on that content.
-        Iterator localIterator = paramDistrictDisportingListSearchResponse.foodList.iterator();
-        while (localIterator.hasNext())
+        Iterator iterator = response.foodList.iterator();
+        while (iterator.hasNext())
         {
-          DisportingItemModel localDisportingItemModel = (DisportingItemModel)localIterator.next();
+          DisportingItemModel disporting = (DisportingItemModel)iterator.next();
           // Distance is resolved from the item's own distance, its coordinates and the stored device
           // position. Note that returnCash feeds both cashBack and returnCash.
-          PoiItem localPoiItem = new PoiItemBuilder(localDisportingItemModel.disportingId, localDisportingItemModel.coverImg, localDisportingItemModel.disportingName).star(localDisportingItemModel.star).rank(localDisportingItemModel.rank).price(localDisportingItemModel.price).salePrice(localDisportingItemModel.salePrice).referencePrice(localDisportingItemModel.referencePrice).distance(PoiListService.resolveDistance(localDisportingItemModel.distance, localDisportingItemModel.latitude, localDisportingItemModel.longitude, this.lat, this.lon)).districtName(localDisportingItemModel.districtName).latitude(localDisportingItemModel.latitude).longitude(localDisportingItemModel.longitude).top(localDisportingItemModel.isTop).mobileDiscount(localDisportingItemModel.isMobileDiscount).todayEnter(localDisportingItemModel.isTodayEnter).cashBack(localDisportingItemModel.returnCash).tagName(localDisportingItemModel.tagName).inChina(localDisportingItemModel.isInChina).good(localDisportingItemModel.isGoodDisporting).hasSightHotel(localDisportingItemModel.hasSightHotel).hasGroup(localDisportingItemModel.hasGroup).commentCount(localDisportingItemModel.commentCount).hasPackage(localDisportingItemModel.hasPackage).returnCash(localDisportingItemModel.returnCash).hasGift(localDisportingItemModel.hasGift).districtId(localDisportingItemModel.districtId).hot(localDisportingItemModel.isHot).ticketPriceDesc(localDisportingItemModel.ticketPriceDes).ttdTicketDesc(localDisportingItemModel.ttdTicketDesc).build();
-          localPoiItemList.items.add(localPoiItem);
+          PoiItem item = new PoiItemBuilder(disporting.disportingId, disporting.coverImg, disporting.disportingName).star(disporting.star).rank(disporting.rank).price(disporting.price).salePrice(disporting.salePrice).referencePrice(disporting.referencePrice).distance(PoiListService.resolveDistance(disporting.distance, disporting.latitude, disporting.longitude, this.lat, this.lon)).districtName(disporting.districtName).latitude(disporting.latitude).longitude(disporting.longitude).top(disporting.isTop).mobileDiscount(disporting.isMobileDiscount).todayEnter(disporting.isTodayEnter).cashBack(disporting.returnCash).tagName(disporting.tagName).inChina(disporting.isInChina).good(disporting.isGoodDisporting).hasSightHotel(disporting.hasSightHotel).hasGroup(disporting.hasGroup).commentCount(disporting.commentCount).hasPackage(disporting.hasPackage).returnCash(disporting.returnCash).hasGift(disporting.hasGift).districtId(disporting.districtId).hot(disporting.isHot).ticketPriceDesc(disporting.ticketPriceDes).ttdTicketDesc(disporting.ttdTicketDesc).build();
+          itemList.items.add(item);
         }
         // The response distance string becomes the selected index. A value that is not an integer
         // throws NumberFormatException before the callback fires.
-        localPoiItemList.selectedIndex = Integer.parseInt(paramDistrictDisportingListSearchResponse.distance);
+        itemList.selectedIndex = Integer.parseInt(response.distance);
         // The server's totalCount is reported, not the number of items built. This lets paging know
         // whether more items remain.
-        this.callback.onSuccess(localPoiItemList, paramDistrictDisportingListSearchResponse.totalCount);
+        this.callback.onSuccess(itemList, response.totalCount);
       }
 
-      public void onFail(int paramInt, ResponseModel paramResponseModel)
+      public void onFail(int errorCode, ResponseModel responseModel)
       {
-        this.callback.onFailure(paramResponseModel);
+        this.callback.onFailure(responseModel);
       }
 
-      public void onSuccess(DistrictDisportingListSearchResponse paramDistrictDisportingListSearchResponse)
+      public void onSuccess(DistrictDisportingListSearchResponse response)
       {
-        handleDisporting(paramDistrictDisportingListSearchResponse);
+        handleDisporting(response);
       }
     }
 
@@ -342,39 +342,39 @@ public class PoiListService implements IPoiListService {
       final PoiListService service;
       final SearchCallback callback;
 
-      FineFoodListEvent(PoiListService paramPoiListService, SearchCallback paramSearchCallback)
+      FineFoodListEvent(PoiListService service, SearchCallback callback)
       {
-        this.service = paramPoiListService;
-        this.callback = paramSearchCallback;
+        this.service = service;
+        this.callback = callback;
       }
 
-      public void handleFineFood(DistrictFineFoodListSearchResponse paramDistrictFineFoodListSearchResponse)
+      public void handleFineFood(DistrictFineFoodListSearchResponse response)
       {
         // This check runs only when assertions are enabled. Otherwise a null response fails on the
         // foodList access.
-        assert paramDistrictFineFoodListSearchResponse != null;
-        PoiItemList localPoiItemList = new PoiItemList();
-        Iterator localIterator = paramDistrictFineFoodListSearchResponse.foodList.iterator();
-        while (localIterator.hasNext())
+        assert response != null;
+        PoiItemList itemList = new PoiItemList();
+        Iterator iterator = response.foodList.iterator();
+        while (iterator.hasNext())
         {
-          ItemFoodModel localItemFoodModel = (ItemFoodModel)localIterator.next();
+          ItemFoodModel food = (ItemFoodModel)iterator.next();
           // Only the id, image, name, summary, district name and top flag are mapped. Food items carry
           // no distance or price.
-          PoiItem localPoiItem = new PoiItemBuilder(localItemFoodModel.foodId, localItemFoodModel.imageCoverUrl, localItemFoodModel.foodName).summary(localItemFoodModel.foodSummary).districtName(localItemFoodModel.districtName).top(localItemFoodModel.isTop).build();
-          localPoiItemList.items.add(localPoiItem);
+          PoiItem item = new PoiItemBuilder(food.foodId, food.imageCoverUrl, food.foodName).summary(food.foodSummary).districtName(food.districtName).top(food.isTop).build();
+          itemList.items.add(item);
         }
         // totalCount comes from the server and may be larger than the number of items on this page.
-        this.callback.onSuccess(localPoiItemList, paramDistrictFineFoodListSearchResponse.totalCount);
+        this.callback.onSuccess(itemList, response.totalCount);
       }
 
-      public void onFail(int paramInt, ResponseModel paramResponseModel)
+      public void onFail(int errorCode, ResponseModel responseModel)
       {
-        this.callback.onFailure(paramResponseModel);
+        this.callback.onFailure(responseModel);
       }
 
-      public void onSuccess(DistrictFineFoodListSearchResponse paramDistrictFineFoodListSearchResponse)
+      public void onSuccess(DistrictFineFoodListSearchResponse response)
       {
-        handleFineFood(paramDistrictFineFoodListSearchResponse);
+        handleFineFood(response);
       }
     }
 
@@ -390,37 +390,37 @@ public class PoiListService implements IPoiListService {
       final Double lon;
       final SearchCallback callback;
 
-      RestaurantListEvent(PoiListService paramPoiListService, Double paramDouble1, Double paramDouble2, SearchCallback paramSearchCallback)
+      RestaurantListEvent(PoiListService service, Double lat, Double lon, SearchCallback callback)
       {
-        this.service = paramPoiListService;
-        this.lat = paramDouble1;
-        this.lon = paramDouble2;
-        this.callback = paramSearchCallback;
+        this.service = service;
+        this.lat = lat;
+        this.lon = lon;
+        this.callback = callback;
       }
 
-      public void handleRestaurants(DistrictRestaurantListSearchResponse paramDistrictRestaurantListSearchResponse)
+      public void handleRestaurants(DistrictRestaurantListSearchResponse response)
       {
         // This check runs only when assertions are enabled. Otherwise a null response fails on the
         // foodList access.
-        assert paramDistrictRestaurantListSearchResponse != null;
-        PoiItemList localPoiItemList = new PoiItemList();
+        assert response != null;
+        PoiItemList itemList = new PoiItemList();
         // The items list is replaced outright, not appended to. Distances are resolved against the
         // stored device position.
-        localPoiItemList.items = PoiListService.toRestaurantItems(paramDistrictRestaurantListSearchResponse.foodList, this.lat, this.lon);
+        itemList.items = PoiListService.toRestaurantItems(response.foodList, this.lat, this.lon);
         // The distance string must parse as an int, or NumberFormatException is thrown and no callback
         // is made.
-        localPoiItemList.selectedIndex = Integer.parseInt(paramDistrictRestaurantListSearchResponse.distance);
-        this.callback.onSuccess(localPoiItemList, paramDistrictRestaurantListSearchResponse.totalCount);
+        itemList.selectedIndex = Integer.parseInt(response.distance);
+        this.callback.onSuccess(itemList, response.totalCount);
       }
 
-      public void onFail(int paramInt, ResponseModel paramResponseModel)
+      public void onFail(int errorCode, ResponseModel responseModel)
       {
-        this.callback.onFailure(paramResponseModel);
+        this.callback.onFailure(responseModel);
       }
 
-      public void onSuccess(DistrictRestaurantListSearchResponse paramDistrictRestaurantListSearchResponse)
+      public void onSuccess(DistrictRestaurantListSearchResponse response)
       {
-        handleRestaurants(paramDistrictRestaurantListSearchResponse);
+        handleRestaurants(response);
       }
     }
 
@@ -434,39 +434,39 @@ public class PoiListService implements IPoiListService {
       final PoiListService service;
       final SearchCallback callback;
 
-      DestinationSuggestEvent(PoiListService paramPoiListService, SearchCallback paramSearchCallback)
+      DestinationSuggestEvent(PoiListService service, SearchCallback callback)
       {
-        this.service = paramPoiListService;
-        this.callback = paramSearchCallback;
+        this.service = service;
+        this.callback = callback;
       }
 
-      public void handleSuggest(DistrictSuggestSearchResponse paramDistrictSuggestSearchResponse)
+      public void handleSuggest(DistrictSuggestSearchResponse response)
       {
         // This check runs only when assertions are enabled. Otherwise a null response fails on the
         // itemList access.
-        assert paramDistrictSuggestSearchResponse != null;
-        PoiItemList localPoiItemList = new PoiItemList();
-        Iterator localIterator = paramDistrictSuggestSearchResponse.itemList.iterator();
-        while (localIterator.hasNext())
+        assert response != null;
+        PoiItemList itemList = new PoiItemList();
+        Iterator iterator = response.itemList.iterator();
+        while (iterator.hasNext())
         {
-          DistrictSuggestSearchItemModel localDistrictSuggestSearchItemModel = (DistrictSuggestSearchItemModel)localIterator.next();
+          DistrictSuggestSearchItemModel suggestion = (DistrictSuggestSearchItemModel)iterator.next();
           // resourceId is used as the item id. Suggest entries can be countries, which the country
           // flag marks, so no distance or coordinates are mapped.
-          PoiItem localPoiItem = new PoiItemBuilder(localDistrictSuggestSearchItemModel.resourceId, localDistrictSuggestSearchItemModel.coverImg, localDistrictSuggestSearchItemModel.name).districtName(localDistrictSuggestSearchItemModel.districtName).inChina(localDistrictSuggestSearchItemModel.isInChina).country(localDistrictSuggestSearchItemModel.isCountry).build();
-          localPoiItemList.items.add(localPoiItem);
+          PoiItem item = new PoiItemBuilder(suggestion.resourceId, suggestion.coverImg, suggestion.name).districtName(suggestion.districtName).inChina(suggestion.isInChina).country(suggestion.isCountry).build();
+          itemList.items.add(item);
         }
         // totalCount comes from the server, not from the size of itemList.
-        this.callback.onSuccess(localPoiItemList, paramDistrictSuggestSearchResponse.totalCount);
+        this.callback.onSuccess(itemList, response.totalCount);
       }
 
-      public void onFail(int paramInt, ResponseModel paramResponseModel)
+      public void onFail(int errorCode, ResponseModel responseModel)
       {
-        this.callback.onFailure(paramResponseModel);
+        this.callback.onFailure(responseModel);
       }
 
-      public void onSuccess(DistrictSuggestSearchResponse paramDistrictSuggestSearchResponse)
+      public void onSuccess(DistrictSuggestSearchResponse response)
       {
-        handleSuggest(paramDistrictSuggestSearchResponse);
+        handleSuggest(response);
       }
     }
 
@@ -482,42 +482,42 @@ public class PoiListService implements IPoiListService {
       final Double lon;
       final SearchCallback callback;
 
-      AirportListEvent(PoiListService paramPoiListService, Double paramDouble1, Double paramDouble2, SearchCallback paramSearchCallback)
+      AirportListEvent(PoiListService service, Double lat, Double lon, SearchCallback callback)
       {
-        this.service = paramPoiListService;
-        this.lat = paramDouble1;
-        this.lon = paramDouble2;
-        this.callback = paramSearchCallback;
+        this.service = service;
+        this.lat = lat;
+        this.lon = lon;
+        this.callback = callback;
       }
 
-      public void handleAirports(DistrictAirportListSearchResponse paramDistrictAirportListSearchResponse)
+      public void handleAirports(DistrictAirportListSearchResponse response)
       {
         // This check runs only when assertions are enabled. Otherwise a null response fails on the
         // airportList access.
-        assert paramDistrictAirportListSearchResponse != null;
-        PoiItemList localPoiItemList = new PoiItemList();
-        Iterator localIterator = paramDistrictAirportListSearchResponse.airportList.iterator();
-        while (localIterator.hasNext())
+        assert response != null;
+        PoiItemList itemList = new PoiItemList();
+        Iterator iterator = response.airportList.iterator();
+        while (iterator.hasNext())
         {
-          AirportItemModel localAirportItemModel = (AirportItemModel)localIterator.next();
+          AirportItemModel airport = (AirportItemModel)iterator.next();
           // The airport, car, cruise ship and use-car flags, plus transportType, are carried through
           // so one item can describe several kinds of transport. Distance prefers the computed value
           // from coordinates via resolveDistance.
-          PoiItem localPoiItem = new PoiItemBuilder(localAirportItemModel.airportId, localAirportItemModel.coverImg, localAirportItemModel.airportName).districtName(localAirportItemModel.districtName).districtId(localAirportItemModel.districtId).commentCount(localAirportItemModel.commentCount).star(localAirportItemModel.star).latitude(localAirportItemModel.latitude).longitude(localAirportItemModel.longitude).tagName(localAirportItemModel.tagName).distance(PoiListService.resolveDistance(localAirportItemModel.distance, localAirportItemModel.latitude, localAirportItemModel.longitude, this.lat, this.lon)).hasAirport(localAirportItemModel.hasAirport).hasCar(localAirportItemModel.hasCar).hasCruiseShip(localAirportItemModel.hasCruiseShip).hasUseCar(localAirportItemModel.hasUseCar).transportType(localAirportItemModel.transportType).build();
-          localPoiItemList.items.add(localPoiItem);
+          PoiItem item = new PoiItemBuilder(airport.airportId, airport.coverImg, airport.airportName).districtName(airport.districtName).districtId(airport.districtId).commentCount(airport.commentCount).star(airport.star).latitude(airport.latitude).longitude(airport.longitude).tagName(airport.tagName).distance(PoiListService.resolveDistance(airport.distance, airport.latitude, airport.longitude, this.lat, this.lon)).hasAirport(airport.hasAirport).hasCar(airport.hasCar).hasCruiseShip(airport.hasCruiseShip).hasUseCar(airport.hasUseCar).transportType(airport.transportType).build();
+          itemList.items.add(item);
         }
         // No selected index is set here, unlike the sight, shopping, restaurant and disporting lists.
-        this.callback.onSuccess(localPoiItemList, paramDistrictAirportListSearchResponse.totalCount);
+        this.callback.onSuccess(itemList, response.totalCount);
       }
 
-      public void onFail(int paramInt, ResponseModel paramResponseModel)
+      public void onFail(int errorCode, ResponseModel responseModel)
       {
-        this.callback.onFailure(paramResponseModel);
+        this.callback.onFailure(responseModel);
       }
 
-      public void onSuccess(DistrictAirportListSearchResponse paramDistrictAirportListSearchResponse)
+      public void onSuccess(DistrictAirportListSearchResponse response)
       {
-        handleAirports(paramDistrictAirportListSearchResponse);
+        handleAirports(response);
       }
     }
 
@@ -531,40 +531,40 @@ public class PoiListService implements IPoiListService {
       final JoyFilterType filterType;
       final SearchCallback callback;
 
-      FilterChoiceEvent(PoiListService paramPoiListService, JoyFilterType paramJoyFilterType, SearchCallback paramSearchCallback)
+      FilterChoiceEvent(PoiListService service, JoyFilterType filterType, SearchCallback callback)
       {
-        this.service = paramPoiListService;
-        this.filterType = paramJoyFilterType;
-        this.callback = paramSearchCallback;
+        this.service = service;
+        this.filterType = filterType;
+        this.callback = callback;
       }
 
-      public void handleTypes(DistrictSearchTypeSearchResponse paramDistrictSearchTypeSearchResponse)
+      public void handleTypes(DistrictSearchTypeSearchResponse response)
       {
-        List localArrayList = new ArrayList();
+        List choices = new ArrayList();
         // The default entry always sits at index 0 with id 0, so the list is never empty. A server
         // type whose id is 0 would look the same as the default.
-        localArrayList.add(new ChoiceItem(0, 0, this.filterType.getDefaultText()));
-        Iterator localIterator = paramDistrictSearchTypeSearchResponse.typeItemList.iterator();
-        while (localIterator.hasNext())
+        choices.add(new ChoiceItem(0, 0, this.filterType.getDefaultText()));
+        Iterator iterator = response.typeItemList.iterator();
+        while (iterator.hasNext())
         {
-          TypeItemModel localTypeItemModel = (TypeItemModel)localIterator.next();
+          TypeItemModel typeItem = (TypeItemModel)iterator.next();
           // Each choice's index is its position in the list. With the default entry first, server
           // types get indexes 1, 2, 3 and so on.
-          ChoiceItem localChoiceItem = new ChoiceItem(localArrayList.size(), localTypeItemModel.itemID, localTypeItemModel.itemName);
-          localArrayList.add(localChoiceItem);
+          ChoiceItem choice = new ChoiceItem(choices.size(), typeItem.itemID, typeItem.itemName);
+          choices.add(choice);
         }
         // The count includes the default entry. For example, 4 server types give a count of 5.
-        this.callback.onSuccess(localArrayList, localArrayList.size());
+        this.callback.onSuccess(choices, choices.size());
       }
 
-      public void onFail(int paramInt, ResponseModel paramResponseModel)
+      public void onFail(int errorCode, ResponseModel responseModel)
       {
-        this.callback.onFailure(paramResponseModel);
+        this.callback.onFailure(responseModel);
       }
 
-      public void onSuccess(DistrictSearchTypeSearchResponse paramDistrictSearchTypeSearchResponse)
+      public void onSuccess(DistrictSearchTypeSearchResponse response)
       {
-        handleTypes(paramDistrictSearchTypeSearchResponse);
+        handleTypes(response);
       }
     }
 
@@ -577,32 +577,32 @@ public class PoiListService implements IPoiListService {
       final PoiListService service;
       final SearchCallback callback;
 
-      SubjectTypeEvent(PoiListService paramPoiListService, SearchCallback paramSearchCallback)
+      SubjectTypeEvent(PoiListService service, SearchCallback callback)
       {
-        this.service = paramPoiListService;
-        this.callback = paramSearchCallback;
+        this.service = service;
+        this.callback = callback;
       }
 
-      public void handleSubjectTypes(DistrictThemeListSearchResponse paramDistrictThemeListSearchResponse)
+      public void handleSubjectTypes(DistrictThemeListSearchResponse response)
       {
-        List localArrayList = new ArrayList();
+        List types = new ArrayList();
         // Cyj comes before Original whenever both are present. A response with both counts at zero
         // yields an empty list and a count of 0.
-        if (paramDistrictThemeListSearchResponse.specialSubjectCount > 0)
-          localArrayList.add(SubjectType.Cyj);
-        if (paramDistrictThemeListSearchResponse.themeCount > 0)
-          localArrayList.add(SubjectType.Original);
-        this.callback.onSuccess(localArrayList, localArrayList.size());
+        if (response.specialSubjectCount > 0)
+          types.add(SubjectType.Cyj);
+        if (response.themeCount > 0)
+          types.add(SubjectType.Original);
+        this.callback.onSuccess(types, types.size());
       }
 
-      public void onFail(int paramInt, ResponseModel paramResponseModel)
+      public void onFail(int errorCode, ResponseModel responseModel)
       {
-        this.callback.onFailure(paramResponseModel);
+        this.callback.onFailure(responseModel);
       }
 
-      public void onSuccess(DistrictThemeListSearchResponse paramDistrictThemeListSearchResponse)
+      public void onSuccess(DistrictThemeListSearchResponse response)
       {
-        handleSubjectTypes(paramDistrictThemeListSearchResponse);
+        handleSubjectTypes(response);
       }
     }
 
@@ -617,66 +617,66 @@ public class PoiListService implements IPoiListService {
       final boolean specialSubject;
       final SearchCallback callback;
 
-      DestinationItemEvent(PoiListService paramPoiListService, boolean paramBoolean, SearchCallback paramSearchCallback)
+      DestinationItemEvent(PoiListService service, boolean specialSubject, SearchCallback callback)
       {
-        this.service = paramPoiListService;
-        this.specialSubject = paramBoolean;
-        this.callback = paramSearchCallback;
+        this.service = service;
+        this.specialSubject = specialSubject;
+        this.callback = callback;
       }
 
-      public void handleThemes(DistrictThemeListSearchResponse paramDistrictThemeListSearchResponse)
+      public void handleThemes(DistrictThemeListSearchResponse response)
       {
-        List localArrayList = new ArrayList();
+        List items = new ArrayList();
         // The flag given at creation decides the source list. It also decides which server count is
         // reported, and the two must stay paired.
         if (this.specialSubject)
         {
-          Iterator localIterator2 = paramDistrictThemeListSearchResponse.specialSubjectList.iterator();
-          while (localIterator2.hasNext())
+          Iterator subjectIterator = response.specialSubjectList.iterator();
+          while (subjectIterator.hasNext())
           {
-            SpecialSubjectItemModel localSpecialSubjectItemModel = (SpecialSubjectItemModel)localIterator2.next();
-            DestinationItem localDestinationItem2 = new DestinationItem();
-            localDestinationItem2.id = localSpecialSubjectItemModel.subjectId;
-            localDestinationItem2.title = localSpecialSubjectItemModel.title;
-            localDestinationItem2.subtitle = localSpecialSubjectItemModel.subtitle;
-            localDestinationItem2.imageUrl = localSpecialSubjectItemModel.coverImageUrl;
+            SpecialSubjectItemModel subject = (SpecialSubjectItemModel)subjectIterator.next();
+            DestinationItem item = new DestinationItem();
+            item.id = subject.subjectId;
+            item.title = subject.title;
+            item.subtitle = subject.subtitle;
+            item.imageUrl = subject.coverImageUrl;
             // Only special subject items get special set to true and a linkUrl. Theme items leave both
             // at their defaults.
-            localDestinationItem2.special = true;
-            localDestinationItem2.linkUrl = localSpecialSubjectItemModel.linkUrl;
-            localArrayList.add(localDestinationItem2);
+            item.special = true;
+            item.linkUrl = subject.linkUrl;
+            items.add(item);
           }
         }
         else
         {
-          Iterator localIterator1 = paramDistrictThemeListSearchResponse.themeList.iterator();
-          while (localIterator1.hasNext())
+          Iterator themeIterator = response.themeList.iterator();
+          while (themeIterator.hasNext())
           {
-            DistrictThemeItemModel localDistrictThemeItemModel = (DistrictThemeItemModel)localIterator1.next();
-            DestinationItem localDestinationItem1 = new DestinationItem();
-            localDestinationItem1.id = localDistrictThemeItemModel.themeId;
-            localDestinationItem1.title = localDistrictThemeItemModel.themeTitle;
+            DistrictThemeItemModel theme = (DistrictThemeItemModel)themeIterator.next();
+            DestinationItem item = new DestinationItem();
+            item.id = theme.themeId;
+            item.title = theme.themeTitle;
             // The subtitle is built from the travel count, so a travelCount of 12 gives "12个旅行地".
-            localDestinationItem1.subtitle = (localDistrictThemeItemModel.travelCount + "个旅行地");
-            localDestinationItem1.imageUrl = localDistrictThemeItemModel.coverImageUrl;
-            localArrayList.add(localDestinationItem1);
+            item.subtitle = (theme.travelCount + "个旅行地");
+            item.imageUrl = theme.coverImageUrl;
+            items.add(item);
           }
         }
-        SearchCallback localSearchCallback = this.callback;
+        SearchCallback searchCallback = this.callback;
         // The total is the server count for the chosen list, not the number of items mapped on this
         // page.
-        int i = this.specialSubject ? paramDistrictThemeListSearchResponse.specialSubjectCount : paramDistrictThemeListSearchResponse.themeCount;
-        localSearchCallback.onSuccess(localArrayList, i);
+        int total = this.specialSubject ? response.specialSubjectCount : response.themeCount;
+        searchCallback.onSuccess(items, total);
       }
 
-      public void onFail(int paramInt, ResponseModel paramResponseModel)
+      public void onFail(int errorCode, ResponseModel responseModel)
       {
-        this.callback.onFailure(paramResponseModel);
+        this.callback.onFailure(responseModel);
       }
 
-      public void onSuccess(DistrictThemeListSearchResponse paramDistrictThemeListSearchResponse)
+      public void onSuccess(DistrictThemeListSearchResponse response)
       {
-        handleThemes(paramDistrictThemeListSearchResponse);
+        handleThemes(response);
       }
     }
 
@@ -690,44 +690,44 @@ public class PoiListService implements IPoiListService {
       final PoiListService service;
       final SearchCallback callback;
 
-      SubjectPoiListEvent(PoiListService paramPoiListService, SearchCallback paramSearchCallback)
+      SubjectPoiListEvent(PoiListService service, SearchCallback callback)
       {
-        this.service = paramPoiListService;
-        this.callback = paramSearchCallback;
+        this.service = service;
+        this.callback = callback;
       }
 
-      public void handlePois(DistrictPoiListSearchResponse paramDistrictPoiListSearchResponse)
+      public void handlePois(DistrictPoiListSearchResponse response)
       {
-        List localArrayList = new ArrayList();
-        Iterator localIterator = paramDistrictPoiListSearchResponse.poiList.iterator();
-        while (localIterator.hasNext())
+        List items = new ArrayList();
+        Iterator iterator = response.poiList.iterator();
+        while (iterator.hasNext())
         {
-          DistrictPoiItemModel localDistrictPoiItemModel = (DistrictPoiItemModel)localIterator.next();
-          ctrip.android.view.destination.dest.subject.PoiItem localPoiItem = new ctrip.android.view.destination.dest.subject.PoiItem();
-          localPoiItem.poiId = localDistrictPoiItemModel.poiId;
-          localPoiItem.title = localDistrictPoiItemModel.poiName;
-          localPoiItem.imageUrl = localDistrictPoiItemModel.coverImg;
-          localPoiItem.subtitle = localDistrictPoiItemModel.poiDesc;
+          DistrictPoiItemModel poi = (DistrictPoiItemModel)iterator.next();
+          ctrip.android.view.destination.dest.subject.PoiItem item = new ctrip.android.view.destination.dest.subject.PoiItem();
+          item.poiId = poi.poiId;
+          item.title = poi.poiName;
+          item.imageUrl = poi.coverImg;
+          item.subtitle = poi.poiDesc;
           // star must be a numeric string. A value such as an empty string throws
           // NumberFormatException and aborts the whole page, with no callback made.
-          localPoiItem.rating = Float.parseFloat(localDistrictPoiItemModel.star);
+          item.rating = Float.parseFloat(poi.star);
           // The type string is mapped through PoiType.parsePoiType, so whatever it does with unknown
           // values applies here.
-          localPoiItem.poiType = PoiType.parsePoiType(localDistrictPoiItemModel.poiType);
-          localArrayList.add(localPoiItem);
+          item.poiType = PoiType.parsePoiType(poi.poiType);
+          items.add(item);
         }
         // totalCount comes from the server, not from the size of poiList.
-        this.callback.onSuccess(localArrayList, paramDistrictPoiListSearchResponse.totalCount);
+        this.callback.onSuccess(items, response.totalCount);
       }
 
-      public void onFail(int paramInt, ResponseModel paramResponseModel)
+      public void onFail(int errorCode, ResponseModel responseModel)
       {
-        this.callback.onFailure(paramResponseModel);
+        this.callback.onFailure(responseModel);
       }
 
-      public void onSuccess(DistrictPoiListSearchResponse paramDistrictPoiListSearchResponse)
+      public void onSuccess(DistrictPoiListSearchResponse response)
       {
-        handlePois(paramDistrictPoiListSearchResponse);
+        handlePois(response);
       }
     }
 
@@ -743,36 +743,36 @@ public class PoiListService implements IPoiListService {
       final Double lon;
       final SearchCallback callback;
 
-      SightTicketListEvent(PoiListService paramPoiListService, Double paramDouble1, Double paramDouble2, SearchCallback paramSearchCallback)
+      SightTicketListEvent(PoiListService service, Double lat, Double lon, SearchCallback callback)
       {
-        this.service = paramPoiListService;
-        this.lat = paramDouble1;
-        this.lon = paramDouble2;
-        this.callback = paramSearchCallback;
+        this.service = service;
+        this.lat = lat;
+        this.lon = lon;
+        this.callback = callback;
       }
 
-      public void handleSightTickets(DistrictSightTicketListSearchResponse paramDistrictSightTicketListSearchResponse)
+      public void handleSightTickets(DistrictSightTicketListSearchResponse response)
       {
         // Unlike its siblings, this handler has no assert, so a null response fails directly on the
         // list access.
-        PoiItemList localPoiItemList = new PoiItemList();
+        PoiItemList itemList = new PoiItemList();
         // The items list is replaced with the mapped sights, and distances are resolved against the
         // stored device position.
-        localPoiItemList.items = PoiListService.toSightItems(paramDistrictSightTicketListSearchResponse.list, this.lat, this.lon);
+        itemList.items = PoiListService.toSightItems(response.list, this.lat, this.lon);
         // The distance string must parse as an int, or NumberFormatException is thrown and onSuccess
         // is never called.
-        localPoiItemList.selectedIndex = Integer.parseInt(paramDistrictSightTicketListSearchResponse.distance);
-        this.callback.onSuccess(localPoiItemList, paramDistrictSightTicketListSearchResponse.totalCount);
+        itemList.selectedIndex = Integer.parseInt(response.distance);
+        this.callback.onSuccess(itemList, response.totalCount);
       }
 
-      public void onFail(int paramInt, ResponseModel paramResponseModel)
+      public void onFail(int errorCode, ResponseModel responseModel)
       {
-        this.callback.onFailure(paramResponseModel);
+        this.callback.onFailure(responseModel);
       }
 
-      public void onSuccess(DistrictSightTicketListSearchResponse paramDistrictSightTicketListSearchResponse)
+      public void onSuccess(DistrictSightTicketListSearchResponse response)
       {
-        handleSightTickets(paramDistrictSightTicketListSearchResponse);
+        handleSightTickets(response);
       }
     }
 
@@ -788,46 +788,46 @@ public class PoiListService implements IPoiListService {
       final Double lon;
       final SearchCallback callback;
 
-      ShoppingListEvent(PoiListService paramPoiListService, Double paramDouble1, Double paramDouble2, SearchCallback paramSearchCallback)
+      ShoppingListEvent(PoiListService service, Double lat, Double lon, SearchCallback callback)
       {
-        this.service = paramPoiListService;
-        this.lat = paramDouble1;
-        this.lon = paramDouble2;
-        this.callback = paramSearchCallback;
+        this.service = service;
+        this.lat = lat;
+        this.lon = lon;
+        this.callback = callback;
       }
 
-      public void handleShopping(DistrictNewShoppingListSearchResponse paramDistrictNewShoppingListSearchResponse)
+      public void handleShopping(DistrictNewShoppingListSearchResponse response)
       {
         // This check runs only when assertions are enabled. Otherwise a null response fails on the
         // shoppingList access.
-        assert paramDistrictNewShoppingListSearchResponse != null;
-        PoiItemList localPoiItemList = new PoiItemList();
-        Iterator localIterator = paramDistrictNewShoppingListSearchResponse.shoppingList.iterator();
-        while (localIterator.hasNext())
+        assert response != null;
+        PoiItemList itemList = new PoiItemList();
+        Iterator iterator = response.shoppingList.iterator();
+        while (iterator.hasNext())
         {
-          ItemShoppingModel localItemShoppingModel = (ItemShoppingModel)localIterator.next();
+          ItemShoppingModel shop = (ItemShoppingModel)iterator.next();
           // Distance comes from resolveDistance using the item's distance and coordinates together
           // with the device position. The raw coordinates are also kept for map use. The isGoodShop
           // value feeds the same good flag that disporting items fill from isGoodDisporting.
-          PoiItem localPoiItem = new PoiItemBuilder(localItemShoppingModel.shoppingId, localItemShoppingModel.coverImg, localItemShoppingModel.shoppingName).districtName(localItemShoppingModel.districtName).star(localItemShoppingModel.star).rank(localItemShoppingModel.rank).distance(PoiListService.resolveDistance(localItemShoppingModel.distance, localItemShoppingModel.latitude, localItemShoppingModel.longitude, this.lat, this.lon)).latitude(localItemShoppingModel.latitude).longitude(localItemShoppingModel.longitude).top(localItemShoppingModel.isTop).tagName(localItemShoppingModel.tagName).inChina(localItemShoppingModel.isInChina).good(localItemShoppingModel.isGoodShop).commentCount(localItemShoppingModel.commentCount).hasPackage(localItemShoppingModel.hasPackage).returnCash(localItemShoppingModel.returnCash).hasGift(localItemShoppingModel.hasGift).districtId(localItemShoppingModel.districtId).build();
-          localPoiItemList.items.add(localPoiItem);
+          PoiItem item = new PoiItemBuilder(shop.shoppingId, shop.coverImg, shop.shoppingName).districtName(shop.districtName).star(shop.star).rank(shop.rank).distance(PoiListService.resolveDistance(shop.distance, shop.latitude, shop.longitude, this.lat, this.lon)).latitude(shop.latitude).longitude(shop.longitude).top(shop.isTop).tagName(shop.tagName).inChina(shop.isInChina).good(shop.isGoodShop).commentCount(shop.commentCount).hasPackage(shop.hasPackage).returnCash(shop.returnCash).hasGift(shop.hasGift).districtId(shop.districtId).build();
+          itemList.items.add(item);
         }
         // The response distance string becomes the selected index. A value that is not an integer
         // throws NumberFormatException after all the items are built but before the callback fires.
-        localPoiItemList.selectedIndex = Integer.parseInt(paramDistrictNewShoppingListSearchResponse.distance);
+        itemList.selectedIndex = Integer.parseInt(response.distance);
         // The server's totalCount is reported, so paging can tell whether more shops exist beyond this
         // page.
-        this.callback.onSuccess(localPoiItemList, paramDistrictNewShoppingListSearchResponse.totalCount);
+        this.callback.onSuccess(itemList, response.totalCount);
       }
 
-      public void onFail(int paramInt, ResponseModel paramResponseModel)
+      public void onFail(int errorCode, ResponseModel responseModel)
       {
-        this.callback.onFailure(paramResponseModel);
+        this.callback.onFailure(responseModel);
       }
 
-      public void onSuccess(DistrictNewShoppingListSearchResponse paramDistrictNewShoppingListSearchResponse)
+      public void onSuccess(DistrictNewShoppingListSearchResponse response)
       {
-        handleShopping(paramDistrictNewShoppingListSearchResponse);
+        handleShopping(response);
       }
     }
 }
