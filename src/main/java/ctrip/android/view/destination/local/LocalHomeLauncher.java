@@ -41,24 +41,24 @@ public class LocalHomeLauncher {
 			b.setBackgroundRequest(true);
 			b.setServerInterface(new ServerInterface() {
 				@Override
-				public void onSuccess(String arg0, ResponseModel arg1,
-						boolean arg2) {
+				public void onSuccess(String tag, ResponseModel responseModel,
+						boolean isFromCache) {
 					// The loading flag is cleared on success, failure and cancel.
 					ScreenUtil.setLoadingDestinationCity(false);
 				}
 
 				@Override
-				public void onStart(SenderResultModel arg0) {
+				public void onStart(SenderResultModel senderResultModel) {
 				}
 
 				@Override
-				public void onFail(String arg0, ResponseModel arg1,
-						boolean arg2) {
+				public void onFail(String tag, ResponseModel responseModel,
+						boolean isFromCache) {
 					ScreenUtil.setLoadingDestinationCity(false);
 				}
 
 				@Override
-				public void onCancel(String arg0, ResponseModel arg1) {
+				public void onCancel(String tag, ResponseModel responseModel) {
 					ScreenUtil.setLoadingDestinationCity(false);
 				}
 			});

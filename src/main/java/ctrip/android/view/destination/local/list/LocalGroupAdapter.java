@@ -21,144 +21,144 @@ public class LocalGroupAdapter extends CompatArrayAdapter<LocalGroupItemModel>
   private Context context;
   private boolean showDistance;
 
-  public LocalGroupAdapter(Context paramContext, boolean paramBoolean)
+  public LocalGroupAdapter(Context context, boolean showDistance)
   {
-    super(paramContext, 0);
-    this.context = paramContext;
-    this.showDistance = paramBoolean;
+    super(context, 0);
+    this.context = context;
+    this.showDistance = showDistance;
   }
 
   // Sizes the row to span up to three grid columns.
-  private void adjustLayout(GroupViewHolder paramGroupViewHolder)
+  private void adjustLayout(GroupViewHolder holder)
   {
-    int j = 3;
-    int i = GridLayoutConfig.getItemSize(false);
+    int span = 3;
+    int itemSize = GridLayoutConfig.getItemSize(false);
     if (GridLayoutConfig.getColumnCount() < 3)
-      j = GridLayoutConfig.getColumnCount();
-    // k is the span minus one item: the width left beside the square cover, shared by the spacer,
+      span = GridLayoutConfig.getColumnCount();
+    // sideWidth is the span minus one item: the width left beside the square cover, shared by the spacer,
     // name, score row and divider.
-    int k = (j - 1) * i + (j - 1) * GridLayoutConfig.itemSpacing;
-    ViewGroup.LayoutParams localLayoutParams1 = paramGroupViewHolder.container.getLayoutParams();
+    int sideWidth = (span - 1) * itemSize + (span - 1) * GridLayoutConfig.itemSpacing;
+    ViewGroup.LayoutParams containerParams = holder.container.getLayoutParams();
     // The container is 10dp taller than an item, leaving room below the square cover.
-    localLayoutParams1.height = DensityUtil.dipToPixel(10.0F) + i;
-    localLayoutParams1.width = (j * i + (j - 1) * GridLayoutConfig.itemSpacing);
-    paramGroupViewHolder.container.setLayoutParams(localLayoutParams1);
-    ViewGroup.LayoutParams localLayoutParams2 = paramGroupViewHolder.coverImage.getLayoutParams();
-    localLayoutParams2.height = i;
-    localLayoutParams2.width = i;
-    paramGroupViewHolder.coverImage.setLayoutParams(localLayoutParams2);
-    ViewGroup.LayoutParams localLayoutParams3 = paramGroupViewHolder.leftSpacer.getLayoutParams();
-    localLayoutParams3.height = i;
-    localLayoutParams3.width = k;
-    paramGroupViewHolder.leftSpacer.setLayoutParams(localLayoutParams3);
-    ViewGroup.LayoutParams localLayoutParams4 = paramGroupViewHolder.nameText.getLayoutParams();
-    localLayoutParams4.width = k;
-    paramGroupViewHolder.nameText.setLayoutParams(localLayoutParams4);
-    ViewGroup.LayoutParams localLayoutParams5 = paramGroupViewHolder.scoreRow.getLayoutParams();
-    localLayoutParams5.width = k;
-    paramGroupViewHolder.scoreRow.setLayoutParams(localLayoutParams5);
-    ViewGroup.LayoutParams localLayoutParams6 = paramGroupViewHolder.dividerView.getLayoutParams();
-    localLayoutParams6.width = k;
-    paramGroupViewHolder.dividerView.setLayoutParams(localLayoutParams6);
+    containerParams.height = DensityUtil.dipToPixel(10.0F) + itemSize;
+    containerParams.width = (span * itemSize + (span - 1) * GridLayoutConfig.itemSpacing);
+    holder.container.setLayoutParams(containerParams);
+    ViewGroup.LayoutParams coverParams = holder.coverImage.getLayoutParams();
+    coverParams.height = itemSize;
+    coverParams.width = itemSize;
+    holder.coverImage.setLayoutParams(coverParams);
+    ViewGroup.LayoutParams spacerParams = holder.leftSpacer.getLayoutParams();
+    spacerParams.height = itemSize;
+    spacerParams.width = sideWidth;
+    holder.leftSpacer.setLayoutParams(spacerParams);
+    ViewGroup.LayoutParams nameParams = holder.nameText.getLayoutParams();
+    nameParams.width = sideWidth;
+    holder.nameText.setLayoutParams(nameParams);
+    ViewGroup.LayoutParams scoreRowParams = holder.scoreRow.getLayoutParams();
+    scoreRowParams.width = sideWidth;
+    holder.scoreRow.setLayoutParams(scoreRowParams);
+    ViewGroup.LayoutParams dividerParams = holder.dividerView.getLayoutParams();
+    dividerParams.width = sideWidth;
+    holder.dividerView.setLayoutParams(dividerParams);
   }
 
-  private boolean isFirst(int paramInt)
+  private boolean isFirst(int position)
   {
-    return paramInt == 0;
+    return position == 0;
   }
 
-  private boolean isLast(int paramInt)
+  private boolean isLast(int position)
   {
     // Holds for exactly one position when the list is non-empty; with zero items no position
     // matches.
-    return paramInt == -1 + getCount();
+    return position == -1 + getCount();
   }
 
   @Override
-  public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public View getView(int position, View convertView, ViewGroup parent)
   {
     // Inflation, view lookup and sizing happen only for new rows; recycled rows keep their holder
     // in the tag and their sizes from first use.
-    if (paramView == null)
+    if (convertView == null)
     {
-      paramView = LayoutInflater.from(this.context).inflate(2130903643, null);
-      GroupViewHolder localGroupViewHolder1 = new GroupViewHolder();
-      localGroupViewHolder1.firstDivider = paramView.findViewById(2131364819);
-      localGroupViewHolder1.lastDivider = paramView.findViewById(2131364823);
-      localGroupViewHolder1.container = paramView.findViewById(2131365304);
-      localGroupViewHolder1.leftSpacer = paramView.findViewById(2131365290);
-      localGroupViewHolder1.scoreRow = paramView.findViewById(2131365305);
-      localGroupViewHolder1.dividerView = paramView.findViewById(2131365308);
-      localGroupViewHolder1.coverImage = ((ImageView)paramView.findViewById(2131365289));
-      localGroupViewHolder1.nameText = ((TextView)paramView.findViewById(2131362469));
-      localGroupViewHolder1.scoreText = ((TextView)paramView.findViewById(2131365306));
-      localGroupViewHolder1.levelText = ((TextView)paramView.findViewById(2131365307));
-      localGroupViewHolder1.priceText = ((TextView)paramView.findViewById(2131364084));
-      localGroupViewHolder1.marketPriceText = ((TextView)paramView.findViewById(2131365309));
-      localGroupViewHolder1.distanceText = ((TextView)paramView.findViewById(2131364715));
-      adjustLayout(localGroupViewHolder1);
-      paramView.setTag(localGroupViewHolder1);
+      convertView = LayoutInflater.from(this.context).inflate(2130903643, null);
+      GroupViewHolder holder = new GroupViewHolder();
+      holder.firstDivider = convertView.findViewById(2131364819);
+      holder.lastDivider = convertView.findViewById(2131364823);
+      holder.container = convertView.findViewById(2131365304);
+      holder.leftSpacer = convertView.findViewById(2131365290);
+      holder.scoreRow = convertView.findViewById(2131365305);
+      holder.dividerView = convertView.findViewById(2131365308);
+      holder.coverImage = ((ImageView)convertView.findViewById(2131365289));
+      holder.nameText = ((TextView)convertView.findViewById(2131362469));
+      holder.scoreText = ((TextView)convertView.findViewById(2131365306));
+      holder.levelText = ((TextView)convertView.findViewById(2131365307));
+      holder.priceText = ((TextView)convertView.findViewById(2131364084));
+      holder.marketPriceText = ((TextView)convertView.findViewById(2131365309));
+      holder.distanceText = ((TextView)convertView.findViewById(2131364715));
+      adjustLayout(holder);
+      convertView.setTag(holder);
     }
-    GroupViewHolder localGroupViewHolder2 = (GroupViewHolder)paramView.getTag();
-    LocalGroupItemModel localLocalGroupItemModel = getItem(paramInt);
-    ImageViewHelper.displaySmallImage(localGroupViewHolder2.coverImage, localLocalGroupItemModel.coverImageUrl);
-    localGroupViewHolder2.nameText.setText(localLocalGroupItemModel.groupName);
+    GroupViewHolder holder = (GroupViewHolder)convertView.getTag();
+    LocalGroupItemModel item = getItem(position);
+    ImageViewHelper.displaySmallImage(holder.coverImage, item.coverImageUrl);
+    holder.nameText.setText(item.groupName);
     // The score row shows if there is a nonzero score or a level name; a score of "0" counts as no
     // score.
-    if ((!TextUtils.isEmpty(localLocalGroupItemModel.score) && !"0".equals(localLocalGroupItemModel.score)) || !TextUtils.isEmpty(localLocalGroupItemModel.levelName))
+    if ((!TextUtils.isEmpty(item.score) && !"0".equals(item.score)) || !TextUtils.isEmpty(item.levelName))
     {
-      localGroupViewHolder2.scoreRow.setVisibility(View.VISIBLE);
-      if (!TextUtils.isEmpty(localLocalGroupItemModel.score) && !"0".equals(localLocalGroupItemModel.score))
-        localGroupViewHolder2.scoreText.setText(localLocalGroupItemModel.score + "分");
+      holder.scoreRow.setVisibility(View.VISIBLE);
+      if (!TextUtils.isEmpty(item.score) && !"0".equals(item.score))
+        holder.scoreText.setText(item.score + "分");
       else
-        localGroupViewHolder2.scoreText.setText("");
-      localGroupViewHolder2.levelText.setText(localLocalGroupItemModel.levelName);
+        holder.scoreText.setText("");
+      holder.levelText.setText(item.levelName);
     }
     else
     {
-      localGroupViewHolder2.scoreRow.setVisibility(View.GONE);
+      holder.scoreRow.setVisibility(View.GONE);
     }
     if (!this.showDistance)
     {
-      localGroupViewHolder2.distanceText.setVisibility(View.GONE);
+      holder.distanceText.setVisibility(View.GONE);
     }
     else
     {
-      localGroupViewHolder2.distanceText.setVisibility(View.VISIBLE);
+      holder.distanceText.setVisibility(View.VISIBLE);
       // formatDistance parses the distance as a double, so a null or non-numeric distance throws
       // while distances are shown.
-      localGroupViewHolder2.distanceText.setText(PriceFormatter.formatDistance(localLocalGroupItemModel.distance));
+      holder.distanceText.setText(PriceFormatter.formatDistance(item.distance));
     }
     // isValidPrice with false parses the price as a double; a null or non-numeric price hides the
     // view.
-    if (PriceFormatter.isValidPrice(localLocalGroupItemModel.marketPrice, false))
+    if (PriceFormatter.isValidPrice(item.marketPrice, false))
     {
-      localGroupViewHolder2.marketPriceText.setVisibility(View.VISIBLE);
-      localGroupViewHolder2.marketPriceText.setText(PriceFormatter.formatStrikethroughPrice(localLocalGroupItemModel.marketPrice));
+      holder.marketPriceText.setVisibility(View.VISIBLE);
+      holder.marketPriceText.setText(PriceFormatter.formatStrikethroughPrice(item.marketPrice));
     }
     else
     {
-      localGroupViewHolder2.marketPriceText.setVisibility(View.GONE);
+      holder.marketPriceText.setVisibility(View.GONE);
     }
-    if (PriceFormatter.isValidPrice(localLocalGroupItemModel.price, false))
+    if (PriceFormatter.isValidPrice(item.price, false))
     {
-      localGroupViewHolder2.priceText.setVisibility(View.VISIBLE);
-      localGroupViewHolder2.priceText.setText(PriceFormatter.formatPrice(localLocalGroupItemModel.price));
+      holder.priceText.setVisibility(View.VISIBLE);
+      holder.priceText.setText(PriceFormatter.formatPrice(item.price));
     }
     else
     {
-      localGroupViewHolder2.priceText.setVisibility(View.GONE);
+      holder.priceText.setVisibility(View.GONE);
     }
     // Every visibility is set on both branches so recycled rows never carry state from another
     // position.
-    if (isFirst(paramInt))
-      localGroupViewHolder2.firstDivider.setVisibility(View.VISIBLE);
+    if (isFirst(position))
+      holder.firstDivider.setVisibility(View.VISIBLE);
     else
-      localGroupViewHolder2.firstDivider.setVisibility(View.GONE);
-    if (isLast(paramInt))
-      localGroupViewHolder2.lastDivider.setVisibility(View.VISIBLE);
+      holder.firstDivider.setVisibility(View.GONE);
+    if (isLast(position))
+      holder.lastDivider.setVisibility(View.VISIBLE);
     else
-      localGroupViewHolder2.lastDivider.setVisibility(View.GONE);
-    return paramView;
+      holder.lastDivider.setVisibility(View.GONE);
+    return convertView;
   }
 }

@@ -21,122 +21,122 @@ public class LocalGuideAdapter extends CompatArrayAdapter<LocalGuideItemModel>
 {
   private Context context;
 
-  public LocalGuideAdapter(Context paramContext)
+  public LocalGuideAdapter(Context context)
   {
-    super(paramContext, 0);
-    this.context = paramContext;
+    super(context, 0);
+    this.context = context;
   }
 
   // Sizes the row to span up to three grid columns.
-  private void adjustLayout(GuideViewHolder paramGuideViewHolder)
+  private void adjustLayout(GuideViewHolder holder)
   {
-    int j = 3;
-    int i = GridLayoutConfig.getItemSize(false);
+    int span = 3;
+    int itemSize = GridLayoutConfig.getItemSize(false);
     if (GridLayoutConfig.getColumnCount() < 3)
-      j = GridLayoutConfig.getColumnCount();
-    int k = (j - 1) * i + (j - 1) * GridLayoutConfig.itemSpacing;
-    ViewGroup.LayoutParams localLayoutParams1 = paramGuideViewHolder.container.getLayoutParams();
+      span = GridLayoutConfig.getColumnCount();
+    int sideWidth = (span - 1) * itemSize + (span - 1) * GridLayoutConfig.itemSpacing;
+    ViewGroup.LayoutParams containerParams = holder.container.getLayoutParams();
     // The container is 10dp taller than an item, leaving room below the square avatar.
-    localLayoutParams1.height = DensityUtil.dipToPixel(10.0F) + i;
-    localLayoutParams1.width = (j * i + (j - 1) * GridLayoutConfig.itemSpacing);
-    paramGuideViewHolder.container.setLayoutParams(localLayoutParams1);
-    ViewGroup.LayoutParams localLayoutParams2 = paramGuideViewHolder.avatarImage.getLayoutParams();
-    localLayoutParams2.height = i;
-    localLayoutParams2.width = i;
-    paramGuideViewHolder.avatarImage.setLayoutParams(localLayoutParams2);
-    ViewGroup.LayoutParams localLayoutParams3 = paramGuideViewHolder.leftSpacer.getLayoutParams();
-    localLayoutParams3.height = i;
-    localLayoutParams3.width = k;
-    paramGuideViewHolder.leftSpacer.setLayoutParams(localLayoutParams3);
-    ViewGroup.LayoutParams localLayoutParams4 = paramGuideViewHolder.nameText.getLayoutParams();
-    localLayoutParams4.width = k;
-    paramGuideViewHolder.nameText.setLayoutParams(localLayoutParams4);
-    ViewGroup.LayoutParams localLayoutParams5 = paramGuideViewHolder.rightSpacer.getLayoutParams();
-    localLayoutParams5.width = k;
-    paramGuideViewHolder.rightSpacer.setLayoutParams(localLayoutParams5);
-    ViewGroup.LayoutParams localLayoutParams6 = paramGuideViewHolder.bottomSpacer.getLayoutParams();
-    localLayoutParams6.width = k;
-    paramGuideViewHolder.bottomSpacer.setLayoutParams(localLayoutParams6);
+    containerParams.height = DensityUtil.dipToPixel(10.0F) + itemSize;
+    containerParams.width = (span * itemSize + (span - 1) * GridLayoutConfig.itemSpacing);
+    holder.container.setLayoutParams(containerParams);
+    ViewGroup.LayoutParams avatarParams = holder.avatarImage.getLayoutParams();
+    avatarParams.height = itemSize;
+    avatarParams.width = itemSize;
+    holder.avatarImage.setLayoutParams(avatarParams);
+    ViewGroup.LayoutParams leftSpacerParams = holder.leftSpacer.getLayoutParams();
+    leftSpacerParams.height = itemSize;
+    leftSpacerParams.width = sideWidth;
+    holder.leftSpacer.setLayoutParams(leftSpacerParams);
+    ViewGroup.LayoutParams nameParams = holder.nameText.getLayoutParams();
+    nameParams.width = sideWidth;
+    holder.nameText.setLayoutParams(nameParams);
+    ViewGroup.LayoutParams rightSpacerParams = holder.rightSpacer.getLayoutParams();
+    rightSpacerParams.width = sideWidth;
+    holder.rightSpacer.setLayoutParams(rightSpacerParams);
+    ViewGroup.LayoutParams bottomSpacerParams = holder.bottomSpacer.getLayoutParams();
+    bottomSpacerParams.width = sideWidth;
+    holder.bottomSpacer.setLayoutParams(bottomSpacerParams);
   }
 
-  private boolean isFirst(int paramInt)
+  private boolean isFirst(int position)
   {
-    return paramInt == 0;
+    return position == 0;
   }
 
-  private boolean isLast(int paramInt)
+  private boolean isLast(int position)
   {
-    return paramInt == -1 + getCount();
+    return position == -1 + getCount();
   }
 
   @Override
-  public View getView(int paramInt, View paramView, ViewGroup paramViewGroup)
+  public View getView(int position, View convertView, ViewGroup parent)
   {
     // Inflation, view lookup and sizing run only for new rows; recycled rows reuse the holder
     // stored in the tag.
-    if (paramView == null)
+    if (convertView == null)
     {
-      paramView = LayoutInflater.from(this.context).inflate(2130903643, null);
-      GuideViewHolder localGuideViewHolder1 = new GuideViewHolder();
-      localGuideViewHolder1.firstDivider = paramView.findViewById(2131364819);
-      localGuideViewHolder1.lastDivider = paramView.findViewById(2131364823);
-      localGuideViewHolder1.container = paramView.findViewById(2131365304);
-      localGuideViewHolder1.leftSpacer = paramView.findViewById(2131365290);
-      localGuideViewHolder1.rightSpacer = paramView.findViewById(2131365305);
-      localGuideViewHolder1.bottomSpacer = paramView.findViewById(2131365308);
-      localGuideViewHolder1.avatarImage = ((ImageView)paramView.findViewById(2131365289));
-      localGuideViewHolder1.nameText = ((TextView)paramView.findViewById(2131362469));
-      localGuideViewHolder1.hiddenText = ((TextView)paramView.findViewById(2131365306));
-      localGuideViewHolder1.shopText = ((TextView)paramView.findViewById(2131365307));
-      localGuideViewHolder1.priceText = ((TextView)paramView.findViewById(2131364084));
-      localGuideViewHolder1.unusedText = ((TextView)paramView.findViewById(2131365309));
-      localGuideViewHolder1.tagText = ((TextView)paramView.findViewById(2131364715));
-      adjustLayout(localGuideViewHolder1);
-      paramView.setTag(localGuideViewHolder1);
+      convertView = LayoutInflater.from(this.context).inflate(2130903643, null);
+      GuideViewHolder holder = new GuideViewHolder();
+      holder.firstDivider = convertView.findViewById(2131364819);
+      holder.lastDivider = convertView.findViewById(2131364823);
+      holder.container = convertView.findViewById(2131365304);
+      holder.leftSpacer = convertView.findViewById(2131365290);
+      holder.rightSpacer = convertView.findViewById(2131365305);
+      holder.bottomSpacer = convertView.findViewById(2131365308);
+      holder.avatarImage = ((ImageView)convertView.findViewById(2131365289));
+      holder.nameText = ((TextView)convertView.findViewById(2131362469));
+      holder.hiddenText = ((TextView)convertView.findViewById(2131365306));
+      holder.shopText = ((TextView)convertView.findViewById(2131365307));
+      holder.priceText = ((TextView)convertView.findViewById(2131364084));
+      holder.unusedText = ((TextView)convertView.findViewById(2131365309));
+      holder.tagText = ((TextView)convertView.findViewById(2131364715));
+      adjustLayout(holder);
+      convertView.setTag(holder);
     }
-    GuideViewHolder localGuideViewHolder2 = (GuideViewHolder)paramView.getTag();
-    LocalGuideItemModel localLocalGuideItemModel = getItem(paramInt);
-    ImageViewHelper.displaySmallImage(localGuideViewHolder2.avatarImage, localLocalGuideItemModel.coverImg);
-    localGuideViewHolder2.nameText.setText(localLocalGuideItemModel.guideName);
-    localGuideViewHolder2.shopText.setText(localLocalGuideItemModel.shopName);
-    Drawable localObject;
+    GuideViewHolder holder = (GuideViewHolder)convertView.getTag();
+    LocalGuideItemModel item = getItem(position);
+    ImageViewHelper.displaySmallImage(holder.avatarImage, item.coverImg);
+    holder.nameText.setText(item.guideName);
+    holder.shopText.setText(item.shopName);
+    Drawable sexIcon;
     // Sex 0 picks one icon and any other value the other.
-    if (localLocalGuideItemModel.sex == 0)
-      localObject = paramView.getResources().getDrawable(2130838729);
+    if (item.sex == 0)
+      sexIcon = convertView.getResources().getDrawable(2130838729);
     else
-      localObject = paramView.getResources().getDrawable(2130838730);
+      sexIcon = convertView.getResources().getDrawable(2130838730);
     // Bounds must be set explicitly because setCompoundDrawables, unlike the intrinsic-bounds
     // variant, draws nothing without them.
-    localObject.setBounds(0, 0, localObject.getMinimumWidth(), localObject.getMinimumHeight());
-    localGuideViewHolder2.shopText.setCompoundDrawables(localObject, null, null, null);
-    localGuideViewHolder2.tagText.setText(localLocalGuideItemModel.tagName);
+    sexIcon.setBounds(0, 0, sexIcon.getMinimumWidth(), sexIcon.getMinimumHeight());
+    holder.shopText.setCompoundDrawables(sexIcon, null, null, null);
+    holder.tagText.setText(item.tagName);
     // These two views from the shared layout are always hidden for guide rows.
-    localGuideViewHolder2.unusedText.setVisibility(View.GONE);
-    localGuideViewHolder2.hiddenText.setVisibility(View.GONE);
+    holder.unusedText.setVisibility(View.GONE);
+    holder.hiddenText.setVisibility(View.GONE);
     // Parses the price as a double; a null, non-numeric or negative price hides the price.
-    if (PriceFormatter.isValidPrice(localLocalGuideItemModel.price, false))
+    if (PriceFormatter.isValidPrice(item.price, false))
     {
-      localGuideViewHolder2.priceText.setVisibility(View.VISIBLE);
+      holder.priceText.setVisibility(View.VISIBLE);
       // Only the exact text "0" reads as free; values like "0.0" pass validation and show with the
       // unit.
-      if (localLocalGuideItemModel.price.equals("0"))
-        localGuideViewHolder2.priceText.setText("免费");
+      if (item.price.equals("0"))
+        holder.priceText.setText("免费");
       else
-        localGuideViewHolder2.priceText.setText(localLocalGuideItemModel.price + localLocalGuideItemModel.priceUnit);
+        holder.priceText.setText(item.price + item.priceUnit);
     }
     else
     {
-      localGuideViewHolder2.priceText.setVisibility(View.GONE);
+      holder.priceText.setVisibility(View.GONE);
     }
     // Both branches set visibility so recycled rows don't keep another position's dividers.
-    if (isFirst(paramInt))
-      localGuideViewHolder2.firstDivider.setVisibility(View.VISIBLE);
+    if (isFirst(position))
+      holder.firstDivider.setVisibility(View.VISIBLE);
     else
-      localGuideViewHolder2.firstDivider.setVisibility(View.GONE);
-    if (isLast(paramInt))
-      localGuideViewHolder2.lastDivider.setVisibility(View.VISIBLE);
+      holder.firstDivider.setVisibility(View.GONE);
+    if (isLast(position))
+      holder.lastDivider.setVisibility(View.VISIBLE);
     else
-      localGuideViewHolder2.lastDivider.setVisibility(View.GONE);
-    return paramView;
+      holder.lastDivider.setVisibility(View.GONE);
+    return convertView;
   }
 }

@@ -85,7 +85,7 @@ public class PoiListAdapter extends CompatArrayAdapter<LocalPoiItemModel> {
         if (this.cachedMaxWidth > 0) {
             return this.cachedMaxWidth;
         }
-        int boxWidth2 = GridLayoutConfig.getItemWidth(false) + 0;
+        int boxWidth = GridLayoutConfig.getItemWidth(false) + 0;
         // 15sp is measured as dp (COMPLEX_UNIT_DIP), which matters when the title
         // overflows.
         float fontSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 15.0f, this.context.getResources().getDisplayMetrics());
@@ -96,7 +96,7 @@ public class PoiListAdapter extends CompatArrayAdapter<LocalPoiItemModel> {
             int itemWidth = baseWidth;
             LocalPoiItemModel item = getItem(i);
             // A title wider than the box is assumed to wrap to exactly one extra line.
-            if (paint.measureText(item.poiName) > ((float) boxWidth2)) {
+            if (paint.measureText(item.poiName) > ((float) boxWidth)) {
                 itemWidth += extraTitleWidth;
             }
             if (hasDistance(item.distance)) {
@@ -124,7 +124,7 @@ public class PoiListAdapter extends CompatArrayAdapter<LocalPoiItemModel> {
 
     @Override
     public View getView(int position, View convert, ViewGroup parent) {
-        boolean z;
+        boolean isFood;
         if (convert == null) {
             convert = LayoutInflater.from(this.context).inflate(2130903644, (ViewGroup) null);
             CardHolder holder = new CardHolder();
@@ -139,38 +139,38 @@ public class PoiListAdapter extends CompatArrayAdapter<LocalPoiItemModel> {
             applyItemSizes(holder);
             convert.setTag(holder);
         }
-        CardHolder holder2 = (CardHolder) convert.getTag();
+        CardHolder holder = (CardHolder) convert.getTag();
         LocalPoiItemModel item = getItem(position);
-        holder2.title.setText(item.poiName);
-        ImageViewHelper.displaySmallImage(holder2.image, item.coverImageUrl, iconResFor(this.listType));
+        holder.title.setText(item.poiName);
+        ImageViewHelper.displaySmallImage(holder.image, item.coverImageUrl, iconResFor(this.listType));
         if (PriceFormatter.isValidPrice(item.price, this.listType == ListType.Food)) {
-            holder2.intro.setVisibility(View.VISIBLE);
-            TextView textView = holder2.intro;
-            String str = item.price;
+            holder.intro.setVisibility(View.VISIBLE);
+            TextView textView = holder.intro;
+            String price = item.price;
             if (this.listType == ListType.Food) {
-                z = true;
+                isFood = true;
             } else {
-                z = false;
+                isFood = false;
             }
-            textView.setText(PriceFormatter.formatPriceLabel(str, z));
+            textView.setText(PriceFormatter.formatPriceLabel(price, isFood));
         } else {
-            holder2.intro.setVisibility(View.GONE);
+            holder.intro.setVisibility(View.GONE);
         }
         if (hasDistance(item.distance)) {
-            holder2.price.setVisibility(View.VISIBLE);
-            holder2.price.setText(PriceFormatter.formatDistance(item.distance));
+            holder.price.setVisibility(View.VISIBLE);
+            holder.price.setText(PriceFormatter.formatDistance(item.distance));
         } else {
-            holder2.price.setVisibility(View.GONE);
+            holder.price.setVisibility(View.GONE);
         }
         if (isFirst(position)) {
-            holder2.firstMarker.setVisibility(View.VISIBLE);
+            holder.firstMarker.setVisibility(View.VISIBLE);
         } else {
-            holder2.firstMarker.setVisibility(View.GONE);
+            holder.firstMarker.setVisibility(View.GONE);
         }
         if (isLast(position)) {
-            holder2.lastMarker.setVisibility(View.VISIBLE);
+            holder.lastMarker.setVisibility(View.VISIBLE);
         } else {
-            holder2.lastMarker.setVisibility(View.GONE);
+            holder.lastMarker.setVisibility(View.GONE);
         }
         return convert;
     }

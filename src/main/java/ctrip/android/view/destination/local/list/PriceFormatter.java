@@ -12,80 +12,80 @@ import ctrip.android.view.destination.support.DistanceHelper;
  */
 public class PriceFormatter
 {
-  public static CharSequence formatDistance(String paramString)
+  public static CharSequence formatDistance(String distance)
   {
-    String str = DistanceHelper.formatDistanceForPoi(Double.valueOf(paramString));
-    CharSequence localObject;
-    SpannableStringBuilder localSpannableStringBuilder;
-    if (str.endsWith("米"))
+    String text = DistanceHelper.formatDistanceForPoi(Double.valueOf(distance));
+    CharSequence result;
+    SpannableStringBuilder styled;
+    if (text.endsWith("米"))
     {
-      localSpannableStringBuilder = new SpannableStringBuilder(str);
+      styled = new SpannableStringBuilder(text);
       // Only the final "米" character is drawn at 90% size.
-      localSpannableStringBuilder.setSpan(new RelativeSizeSpan(0.9F), -1 + localSpannableStringBuilder.length(), localSpannableStringBuilder.length(), 33);
-      localObject = localSpannableStringBuilder;
+      styled.setSpan(new RelativeSizeSpan(0.9F), -1 + styled.length(), styled.length(), 33);
+      result = styled;
     }
-    else if (str.endsWith("公里"))
+    else if (text.endsWith("公里"))
     {
-      localSpannableStringBuilder = new SpannableStringBuilder(str);
+      styled = new SpannableStringBuilder(text);
       // The two-character "公里" suffix is drawn at 90% size; other strings are returned without
       // spans.
-      localSpannableStringBuilder.setSpan(new RelativeSizeSpan(0.9F), -2 + localSpannableStringBuilder.length(), localSpannableStringBuilder.length(), 33);
-      localObject = localSpannableStringBuilder;
+      styled.setSpan(new RelativeSizeSpan(0.9F), -2 + styled.length(), styled.length(), 33);
+      result = styled;
     }
     else
     {
-      localObject = str;
+      result = text;
     }
-    return localObject;
+    return result;
   }
 
-  public static CharSequence formatPrice(String paramString)
+  public static CharSequence formatPrice(String price)
   {
-    CharSequence localObject = "";
-    if (isValidPrice(paramString, false))
+    CharSequence result = "";
+    if (isValidPrice(price, false))
     {
       // The leading "￥" is drawn at 80% size; an invalid price yields an empty string.
-      SpannableStringBuilder localSpannableStringBuilder = new SpannableStringBuilder("￥" + paramString);
-      localSpannableStringBuilder.setSpan(new RelativeSizeSpan(0.8F), 0, 1, 33);
-      localObject = localSpannableStringBuilder;
+      SpannableStringBuilder styled = new SpannableStringBuilder("￥" + price);
+      styled.setSpan(new RelativeSizeSpan(0.8F), 0, 1, 33);
+      result = styled;
     }
-    return localObject;
+    return result;
   }
 
-  public static CharSequence formatPriceLabel(String paramString, boolean paramBoolean)
+  public static CharSequence formatPriceLabel(String price, boolean isFood)
   {
-    CharSequence localObject = "";
-    SpannableStringBuilder localSpannableStringBuilder;
-    if (paramBoolean)
+    CharSequence result = "";
+    SpannableStringBuilder styled;
+    if (isFood)
     {
-      if (isValidPrice(paramString, paramBoolean))
+      if (isValidPrice(price, isFood))
       {
-        localSpannableStringBuilder = new SpannableStringBuilder("均￥" + paramString);
-        localSpannableStringBuilder.setSpan(new RelativeSizeSpan(0.9F), 0, 1, 33);
-        localSpannableStringBuilder.setSpan(new RelativeSizeSpan(0.8F), 1, 2, 33);
-        localObject = localSpannableStringBuilder;
+        styled = new SpannableStringBuilder("均￥" + price);
+        styled.setSpan(new RelativeSizeSpan(0.9F), 0, 1, 33);
+        styled.setSpan(new RelativeSizeSpan(0.8F), 1, 2, 33);
+        result = styled;
       }
     }
-    else if (isValidPrice(paramString, paramBoolean))
+    else if (isValidPrice(price, isFood))
     {
       // With false, isValidPrice accepts "0", so a zero price shows "免费"; empty input never gets
       // here, since isValidPrice rejects it.
-      if ((TextUtils.isEmpty(paramString)) || (paramString.trim().equals("0")) || (paramString.trim().length() == 0))
+      if ((TextUtils.isEmpty(price)) || (price.trim().equals("0")) || (price.trim().length() == 0))
       {
-        localSpannableStringBuilder = new SpannableStringBuilder("免费");
-        localSpannableStringBuilder.setSpan(new RelativeSizeSpan(0.9F), 0, localSpannableStringBuilder.length(), 33);
-        localObject = localSpannableStringBuilder;
+        styled = new SpannableStringBuilder("免费");
+        styled.setSpan(new RelativeSizeSpan(0.9F), 0, styled.length(), 33);
+        result = styled;
       }
       else
       {
-        localSpannableStringBuilder = new SpannableStringBuilder("￥" + paramString + "起");
-        localSpannableStringBuilder.setSpan(new RelativeSizeSpan(0.8F), 0, 1, 33);
+        styled = new SpannableStringBuilder("￥" + price + "起");
+        styled.setSpan(new RelativeSizeSpan(0.8F), 0, 1, 33);
         // The currency sign is drawn at 80% and the trailing "起" at 90%.
-        localSpannableStringBuilder.setSpan(new RelativeSizeSpan(0.9F), -1 + localSpannableStringBuilder.length(), localSpannableStringBuilder.length(), 33);
-        localObject = localSpannableStringBuilder;
+        styled.setSpan(new RelativeSizeSpan(0.9F), -1 + styled.length(), styled.length(), 33);
+        result = styled;
       }
     }
-    return localObject;
+    return result;
   }
 
   public static CharSequence formatStrikethroughPrice(String paramString)
@@ -104,26 +104,26 @@ public class PriceFormatter
    * With true, empty, blank or "0" text is invalid and nothing is parsed. With false, any number
    * of zero or more is valid, and null or unparsable text is invalid.
    */
-  public static boolean isValidPrice(String paramString, boolean paramBoolean)
+  public static boolean isValidPrice(String price, boolean isFood)
   {
-    boolean bool = true;
-    if (paramBoolean)
+    boolean valid = true;
+    if (isFood)
     {
-      if ((TextUtils.isEmpty(paramString)) || (paramString.trim().length() == 0) || (paramString.trim().equals("0")))
-        bool = false;
+      if ((TextUtils.isEmpty(price)) || (price.trim().length() == 0) || (price.trim().equals("0")))
+        valid = false;
     }
     else
     {
       try
       {
-        if ((paramString == null) || (Double.valueOf(paramString).doubleValue() < 0.0D))
-          bool = false;
+        if ((price == null) || (Double.valueOf(price).doubleValue() < 0.0D))
+          valid = false;
       }
-      catch (NumberFormatException localNumberFormatException)
+      catch (NumberFormatException e)
       {
-        bool = false;
+        valid = false;
       }
     }
-    return bool;
+    return valid;
   }
 }
