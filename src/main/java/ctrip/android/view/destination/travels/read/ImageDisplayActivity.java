@@ -67,41 +67,41 @@ public class ImageDisplayActivity extends GSBaseActivity
   int pendingLikeNodeId = 0;
 
   private View.OnClickListener likeClickListener = new View.OnClickListener() {
-    public void onClick(View paramView)
+    public void onClick(View view)
     {
       ClickTracker.track(TraceCode.tpxhs_GS10608);
       ClickTracker.track("c_photo_like");
-      final JournalNodeModel localJournalNodeModel = ImageDisplayActivity.this.imageList.get(ImageDisplayActivity.this.viewPager.getCurrentItem());
-      if (localJournalNodeModel != null)
+      final JournalNodeModel node = ImageDisplayActivity.this.imageList.get(ImageDisplayActivity.this.viewPager.getCurrentItem());
+      if (node != null)
       {
-        if (localJournalNodeModel.mediaElementModel.isLoved)
+        if (node.mediaElementModel.isLoved)
           Toast.makeText(ImageDisplayActivity.this, "已经喜欢过了", Toast.LENGTH_SHORT).show();
         else if (ApplicationCache.getInstance().getLoginStatus() == ApplicationCache.LoginStatusEnum.MemberLogin)
         {
           // Skip if a like request for this node is already in flight
-          if (ImageDisplayActivity.this.pendingLikeNodeId != localJournalNodeModel.nodeId)
+          if (ImageDisplayActivity.this.pendingLikeNodeId != node.nodeId)
           {
-            ImageDisplayActivity.this.pendingLikeNodeId = localJournalNodeModel.nodeId;
-            ImageDisplayActivity.this.likeNode(localJournalNodeModel);
+            ImageDisplayActivity.this.pendingLikeNodeId = node.nodeId;
+            ImageDisplayActivity.this.likeNode(node);
           }
         }
         else
           LoginHelper.startLogin(ImageDisplayActivity.this, new ActivityStarter.OnActivityResultCallback() {
-            public void onActivityResult(int paramInt, int paramAnonymous2Int, Intent paramAnonymous2Intent)
+            public void onActivityResult(int requestCode, int resultCode, Intent data)
             {
               // Only a completed login sends the like. This path skips
               // the in-flight marker, so a tap after returning from login is not blocked by it.
-              if (paramAnonymous2Int == Activity.RESULT_OK)
-                ImageDisplayActivity.this.likeNode(localJournalNodeModel);
+              if (resultCode == Activity.RESULT_OK)
+                ImageDisplayActivity.this.likeNode(node);
             }
           });
       }
     }
   };
 
-  ZoomImageView initZoomView(final ZoomImageView paramZoomImageView)
+  ZoomImageView initZoomView(final ZoomImageView zoomView)
   {
-    paramZoomImageView.setCallBack(new ControlsToggleListener() {
+    zoomView.setCallBack(new ControlsToggleListener() {
       public void onControlsToggle() {
         // A tap toggles the overlay. The back button's visibility stands for the state of all the
         // controls, since they are always shown and hidden together.
@@ -112,14 +112,14 @@ public class ImageDisplayActivity extends GSBaseActivity
         ImageDisplayActivity.this.showControls();
       }
     });
-    paramZoomImageView.setmActivity(this);
+    zoomView.setmActivity(this);
 
-    paramZoomImageView.setLimitSize(ScreenUtil.getScreenWidth());
-    paramZoomImageView.setNoSwipeViewPager(this.viewPager);
-    final int n = ScreenUtil.getScreenWidth();
-    final int i1 = ScreenUtil.getScreenHeight();
+    zoomView.setLimitSize(ScreenUtil.getScreenWidth());
+    zoomView.setNoSwipeViewPager(this.viewPager);
+    final int screenWidth = ScreenUtil.getScreenWidth();
+    final int screenHeight = ScreenUtil.getScreenHeight();
 
-    final ViewTreeObserver tree = paramZoomImageView.getViewTreeObserver();
+    final ViewTreeObserver tree = zoomView.getViewTreeObserver();
     tree.addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
       private int top = 0;
 
@@ -129,13 +129,13 @@ public class ImageDisplayActivity extends GSBaseActivity
         // is available and the deprecated one below that.
         if (this.top == 0) {
           // Subtract the status bar height once the window has been laid out
-          Rect localRect = new Rect();
-          ImageDisplayActivity.this.getWindow().getDecorView().getWindowVisibleDisplayFrame(localRect);
-          this.top = localRect.top;
+          Rect visibleFrame = new Rect();
+          ImageDisplayActivity.this.getWindow().getDecorView().getWindowVisibleDisplayFrame(visibleFrame);
+          this.top = visibleFrame.top;
           // The usable height is the screen height minus the top of the visible frame. For
           // example, 1920 - 75 = 1845 pixels.
-          paramZoomImageView.setScreen_H(i1 - this.top);
-          paramZoomImageView.setScreen_W(n);
+          zoomView.setScreen_H(screenHeight - this.top);
+          zoomView.setScreen_W(screenWidth);
           if (Build.VERSION.SDK_INT >= 16) {
             tree.removeOnGlobalLayoutListener(this);
             return;
@@ -144,91 +144,91 @@ public class ImageDisplayActivity extends GSBaseActivity
           tree.removeGlobalOnLayoutListener(this);
         }
       } } );
-    return paramZoomImageView;
+    return zoomView;
   }
 
-  String getImageUrl(JournalNodeModel paramJournalNodeModel)
+  String getImageUrl(JournalNodeModel node)
   {
-    String str = paramJournalNodeModel.mediaElementModel.bigUrl;
+    String url = node.mediaElementModel.bigUrl;
     // The full-size URL is preferred, and the plain URL is used when bigUrl is null or empty.
-    if (StringUtil.isEmpty(str)) {
-      str = paramJournalNodeModel.mediaElementModel.url;
-      return DestFileUtil.getImgUrl(str);
+    if (StringUtil.isEmpty(url)) {
+      url = node.mediaElementModel.url;
+      return DestFileUtil.getImgUrl(url);
     }
-    return DestFileUtil.getImgUrl(str);
+    return DestFileUtil.getImgUrl(url);
   }
 
-  private void showPage(int paramInt)
+  private void showPage(int index)
   {
-    JournalNodeModel localJournalNodeModel = this.imageList.get(paramInt);
+    JournalNodeModel node = this.imageList.get(index);
     // Every page starts from the cleared state, so text and the liked icon from the previous photo
     // never carry over when the new node lacks them.
     resetViews();
-    if ((localJournalNodeModel.locationElementModel != null) && (localJournalNodeModel.locationElementModel.poiType != TravelsPoiType.UNKNOWN.type))
-      this.locationText.setText(localJournalNodeModel.locationElementModel.poiName);
-    if (localJournalNodeModel.nodeType == IteNodeType.IMAGENOTE.type)
-      this.noteText.setText(localJournalNodeModel.textElement);
-    this.likeCountText.setText(localJournalNodeModel.mediaElementModel.loveCount+"");
-    if (localJournalNodeModel.mediaElementModel.isLoved)
+    if ((node.locationElementModel != null) && (node.locationElementModel.poiType != TravelsPoiType.UNKNOWN.type))
+      this.locationText.setText(node.locationElementModel.poiName);
+    if (node.nodeType == IteNodeType.IMAGENOTE.type)
+      this.noteText.setText(node.textElement);
+    this.likeCountText.setText(node.mediaElementModel.loveCount+"");
+    if (node.mediaElementModel.isLoved)
       this.likeIcon.setImageResource(R.drawable.comment_icon_like_select);
   }
 
-  public static void start(Activity paramActivity, int paramInt, ArrayList<JournalNodeModel> paramArrayList)
+  public static void start(Activity activity, int index, ArrayList<JournalNodeModel> images)
   {
     // A null list becomes an empty one, so onCreate's size() call does not fail. With an empty
     // list, showPage would still fail on get(index).
-    ArrayList<JournalNodeModel> localArrayList = paramArrayList == null ? new ArrayList<JournalNodeModel>() : paramArrayList;
-    Intent localIntent = new Intent(paramActivity, ImageDisplayActivity.class);
-    localIntent.putExtra("img_page_index", paramInt);
+    ArrayList<JournalNodeModel> list = images == null ? new ArrayList<JournalNodeModel>() : images;
+    Intent intent = new Intent(activity, ImageDisplayActivity.class);
+    intent.putExtra("img_page_index", index);
     // The list is handed over through CacheBean rather than the Intent. onCreate reads it, and the
     // entry is cleaned when the activity finishes, so each start call supplies the list for one launch.
-    CacheBean.putParam("ctrip.android.view.destination.ImageDisplayActivity", "all_image_list", localArrayList);
-    paramActivity.startActivityForResult(localIntent, 215);
+    CacheBean.putParam("ctrip.android.view.destination.ImageDisplayActivity", "all_image_list", list);
+    activity.startActivityForResult(intent, 215);
   }
 
-  private void fadeIn(View... paramArrayOfView)
+  private void fadeIn(View... views)
   {
-    for (View localView : paramArrayOfView)
+    for (View view : views)
     {
-      AlphaAnimation localAlphaAnimation = new AlphaAnimation(0.0F, 1.0F);
-      localAlphaAnimation.setDuration(500L);
-      localAlphaAnimation.setStartOffset(0L);
-      localView.setVisibility(View.VISIBLE);
-      localView.startAnimation(localAlphaAnimation);
+      AlphaAnimation animation = new AlphaAnimation(0.0F, 1.0F);
+      animation.setDuration(500L);
+      animation.setStartOffset(0L);
+      view.setVisibility(View.VISIBLE);
+      view.startAnimation(animation);
     }
   }
 
-  private void likeNode(JournalNodeModel paramJournalNodeModel)
+  private void likeNode(JournalNodeModel node)
   {
     AnimationHelper.startAnimation(this.likeIcon);
-    sendLikeRequest(paramJournalNodeModel);
+    sendLikeRequest(node);
   }
 
-  private void fadeOut(View... paramArrayOfView)
+  private void fadeOut(View... views)
   {
-    int i = paramArrayOfView.length;
-    for (int j = 0; j < i; j++)
+    int count = views.length;
+    for (int index = 0; index < count; index++)
     {
-      final View localView = paramArrayOfView[j];
-      AlphaAnimation localAlphaAnimation = new AlphaAnimation(1.0F, 0.0F);
-      localAlphaAnimation.setDuration(500L);
-      localAlphaAnimation.setStartOffset(0L);
-      localAlphaAnimation.setAnimationListener(new AnimationEndListener() {
-        public void onAnimationEnd(Animation paramAnonymousAnimation) {
+      final View view = views[index];
+      AlphaAnimation animation = new AlphaAnimation(1.0F, 0.0F);
+      animation.setDuration(500L);
+      animation.setStartOffset(0L);
+      animation.setAnimationListener(new AnimationEndListener() {
+        public void onAnimationEnd(Animation endedAnimation) {
           // INVISIBLE is set once the fade ends, so the hidden controls keep their layout space.
           // fadeIn sets VISIBLE.
-          localView.setVisibility(View.INVISIBLE);
+          view.setVisibility(View.INVISIBLE);
         }
       });
-      localView.startAnimation(localAlphaAnimation);
+      view.startAnimation(animation);
     }
   }
 
-  private void sendLikeRequest(final JournalNodeModel paramJournalNodeModel)
+  private void sendLikeRequest(final JournalNodeModel node)
   {
     ModuleManager.getDistrictLinkedSender()
             .sendDistrictFavoriteAddRequest(new DataEvent<DistrictFavoriteAddResponse>() {
-              public void onSuccess(DistrictFavoriteAddResponse paramAnonymousDistrictFavoriteAddResponse) {
+              public void onSuccess(DistrictFavoriteAddResponse response) {
                 // The reply can arrive after the activity is finishing or after onDestroy has
                 // nulled these fields. Returning early here avoids touching released views, and in
                 // that case the in-flight marker is never reset.
@@ -238,19 +238,19 @@ public class ImageDisplayActivity extends GSBaseActivity
                 // The user may have swiped away while the request ran. The page on screen now is
                 // compared by reference with the liked node, so only that page's icon and count
                 // are updated, while the model is updated either way.
-                JournalNodeModel localJournalNodeModel = ImageDisplayActivity.this.imageList.get(ImageDisplayActivity.this.viewPager.getCurrentItem());
-                if (paramAnonymousDistrictFavoriteAddResponse.code == 0) {
-                  paramJournalNodeModel.mediaElementModel.isLoved = true;
+                JournalNodeModel shownNode = ImageDisplayActivity.this.imageList.get(ImageDisplayActivity.this.viewPager.getCurrentItem());
+                if (response.code == 0) {
+                  node.mediaElementModel.isLoved = true;
                   // The count is raised on the client rather than read back from the server. For
                   // example, 12 becomes 13, and the page shows "13" when it is revisited.
-                  paramJournalNodeModel.mediaElementModel.loveCount += 1;
-                  if (localJournalNodeModel == paramJournalNodeModel) {
+                  node.mediaElementModel.loveCount += 1;
+                  if (shownNode == node) {
                     AnimationHelper.stopAnimation(ImageDisplayActivity.this.likeIcon);
                     ImageDisplayActivity.this.likeIcon.setImageResource(R.drawable.comment_icon_like_select);
                     // After the increment the count is at least 1 unless it started negative, so
                     // the "0" branch only covers a count that was below zero.
-                    if (paramJournalNodeModel.mediaElementModel.loveCount > 0) {
-                      ImageDisplayActivity.this.likeCountText.setText(paramJournalNodeModel.mediaElementModel.loveCount+"");
+                    if (node.mediaElementModel.loveCount > 0) {
+                      ImageDisplayActivity.this.likeCountText.setText(node.mediaElementModel.loveCount+"");
                     }
                     else
                     {
@@ -260,27 +260,27 @@ public class ImageDisplayActivity extends GSBaseActivity
                   ToastUtil.show("喜欢成功");
                   return;
                 }
-                if (localJournalNodeModel == paramJournalNodeModel) {
+                if (shownNode == node) {
                   // On a failed reply the running like animation is cleared only if the liked
                   // photo is still the one shown.
                   ImageDisplayActivity.this.likeIcon.setAnimation(null);
                 }
                 ToastUtil.show("喜欢失败");
-                DialogHelper.showInfo(ImageDisplayActivity.this, paramAnonymousDistrictFavoriteAddResponse.msg);
+                DialogHelper.showInfo(ImageDisplayActivity.this, response.msg);
               }
 
-              public void onFail(int paramAnonymousInt, ResponseModel paramAnonymousResponseModel)
+              public void onFail(int errorCode, ResponseModel responseModel)
               {
                 if ((ImageDisplayActivity.this.isFinishing()) || (ImageDisplayActivity.this.likeIcon == null) || (ImageDisplayActivity.this.viewPager == null) || (ImageDisplayActivity.this.imageList == null))
                   return;
                 ImageDisplayActivity.this.pendingLikeNodeId = 0;
-                if (ImageDisplayActivity.this.imageList.get(ImageDisplayActivity.this.viewPager.getCurrentItem()) == paramJournalNodeModel) {
+                if (ImageDisplayActivity.this.imageList.get(ImageDisplayActivity.this.viewPager.getCurrentItem()) == node) {
                   ImageDisplayActivity.this.likeIcon.setAnimation(null);
                 }
                 ToastUtil.show("喜欢失败");
               }
             },
-      paramJournalNodeModel.locationElementModel.districtId, paramJournalNodeModel.mediaElementModel.id, 8, BusinessController.getAttribute(CacheKeyEnum.user_id), BusinessStringUtil.getRequestUUID());
+      node.locationElementModel.districtId, node.mediaElementModel.id, 8, BusinessController.getAttribute(CacheKeyEnum.user_id), BusinessStringUtil.getRequestUUID());
   }
 
   /**
@@ -312,9 +312,9 @@ public class ImageDisplayActivity extends GSBaseActivity
     this.likeCountText.setText("0");
   }
 
-  public void onCreate(Bundle paramBundle)
+  public void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     this.initialIndex = getIntent().getIntExtra("img_page_index", 0);
     // This expects start() to have cached the list. Opening the activity any other way leaves
     // imageList null and crashes on size().
@@ -333,25 +333,25 @@ public class ImageDisplayActivity extends GSBaseActivity
     this.likeContainer = ((LinearLayout)findViewById(R.id.like_container));
     this.likeContainer.setOnClickListener(this.likeClickListener);
     this.viewPager = ((ZoomViewPager)findViewById(R.id.image_display_pager));
-    final ImageDisplayPagerAdapter localImageDisplayPagerAdapter = new ImageDisplayPagerAdapter(this);
-    this.viewPager.setAdapter(localImageDisplayPagerAdapter);
+    final ImageDisplayPagerAdapter pagerAdapter = new ImageDisplayPagerAdapter(this);
+    this.viewPager.setAdapter(pagerAdapter);
     this.viewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
-      public void onPageScrollStateChanged(int paramAnonymousInt) {
+      public void onPageScrollStateChanged(int state) {
       }
 
-      public void onPageScrolled(int paramAnonymousInt1, float paramAnonymousFloat, int paramAnonymousInt2) {
+      public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
       }
 
-      public void onPageSelected(int paramAnonymousInt) {
+      public void onPageSelected(int position) {
         // After zooming, the adapter's cached pages are dropped and the zoom is reset, so a new
         // page does not open zoomed.
         if (ImageDisplayActivity.this.viewPager.noSwipe) {
-          localImageDisplayPagerAdapter.clearCache();
+          pagerAdapter.clearCache();
           ImageDisplayActivity.this.viewPager.resetZoom();
         }
         // This stops any like animation left running from the previous page.
         ImageDisplayActivity.this.likeIcon.setAnimation(null);
-        ImageDisplayActivity.this.showPage(paramAnonymousInt);
+        ImageDisplayActivity.this.showPage(position);
       }
     });
     if (ItineraryDetailActivity.isPreviewMode()) {
@@ -359,12 +359,12 @@ public class ImageDisplayActivity extends GSBaseActivity
     }
     this.backButton = ((Button)findViewById(R.id.image_display_back));
     this.backButton.setOnClickListener(new View.OnClickListener() {
-      public void onClick(View paramAnonymousView) {
+      public void onClick(View view) {
         ClickTracker.track("c_back");
         // This simulates the Back key, so a tap on the button returns the same result as the
         // hardware key.
-        KeyEvent localKeyEvent = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
-        onKeyDown(KeyEvent.KEYCODE_BACK, localKeyEvent);
+        KeyEvent backEvent = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        onKeyDown(KeyEvent.KEYCODE_BACK, backEvent);
       }
     });
   }
@@ -383,17 +383,17 @@ public class ImageDisplayActivity extends GSBaseActivity
     super.onDestroy();
   }
 
-  public boolean onKeyDown(int paramInt, KeyEvent paramKeyEvent)
+  public boolean onKeyDown(int keyCode, KeyEvent event)
   {
-    if (KeyEvent.KEYCODE_BACK == paramInt) {
-      Intent localIntent = new Intent();
-      localIntent.putExtra("current_img_index", this.viewPager.getCurrentItem());
+    if (KeyEvent.KEYCODE_BACK == keyCode) {
+      Intent data = new Intent();
+      data.putExtra("current_img_index", this.viewPager.getCurrentItem());
       // The result code is RESULT_CANCELED, but it still carries the index of the last
       // photo viewed so the caller can scroll to it.
-      setResult(Activity.RESULT_CANCELED, localIntent);
+      setResult(Activity.RESULT_CANCELED, data);
       finish();
     }
-    return super.onKeyDown(paramInt, paramKeyEvent);
+    return super.onKeyDown(keyCode, event);
   }
 
   public void onStart()
