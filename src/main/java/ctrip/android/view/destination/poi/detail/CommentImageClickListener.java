@@ -20,7 +20,7 @@ class CommentImageClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick( AdapterView<?> arg0, View arg1, int index, long id ) {
+	public void onItemClick( AdapterView<?> parent, View view, int index, long id ) {
 		// This unboxes an Integer, so a commentId that is not in the map throws
 		// NullPointerException.
 		int commentIndex = adapter.fragment.myCommentIndexMap.get(model.commentId);

@@ -191,8 +191,8 @@ class CommentListAdapter extends BaseAdapter {
 			view.setBackgroundResource(2130837528);
 		}
 		// 10dp padding on every side
-		int i1 = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0F, fragment.getHostActivity().getResources().getDisplayMetrics());
-		view.setPadding(i1, i1, i1, i1);
+		int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 10.0F, fragment.getHostActivity().getResources().getDisplayMetrics());
+		view.setPadding(padding, padding, padding, padding);
 		return view;
 	}
 }

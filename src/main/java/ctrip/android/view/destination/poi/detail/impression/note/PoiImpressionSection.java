@@ -32,14 +32,14 @@ public class PoiImpressionSection
   private TextView impressionTitle;
   private TextView noteTitle;
   
-  public PoiImpressionSection(FragmentActivity paramFragmentActivity, View paramView)
+  public PoiImpressionSection(FragmentActivity activity, View view)
   {
-    this.activity = paramFragmentActivity;
-    this.impressionLayout = ((LinearLayout)paramView.findViewById(2131365630));
-    this.impressionListLayout = ((LinearLayout)paramView.findViewById(2131365632));
-    this.noteLayout = ((LinearLayout)paramView.findViewById(2131365633));
-    this.impressionTitle = ((TextView)paramView.findViewById(2131365631));
-    this.noteTitle = ((TextView)paramView.findViewById(2131365634));
+    this.activity = activity;
+    this.impressionLayout = ((LinearLayout)view.findViewById(2131365630));
+    this.impressionListLayout = ((LinearLayout)view.findViewById(2131365632));
+    this.noteLayout = ((LinearLayout)view.findViewById(2131365633));
+    this.impressionTitle = ((TextView)view.findViewById(2131365631));
+    this.noteTitle = ((TextView)view.findViewById(2131365634));
   }
   
   private SpannableStringBuilder buildImpressionText(UserImpressItemModel item)
@@ -55,15 +55,15 @@ public class PoiImpressionSection
     return builder;
   }
   
-  private View createImpressionView(ArrayList<UserImpressItemModel> paramArrayList, String url, int position, PoiType poiType)
+  private View createImpressionView(ArrayList<UserImpressItemModel> impressions, String url, int position, PoiType poiType)
   {
     // Only the first impression is rendered; an empty list yields null, which bind checks before
     // adding.
-    if (paramArrayList.isEmpty()) {
+    if (impressions.isEmpty()) {
       return null;
     }
     LayoutInflater inflater = LayoutInflater.from(this.activity);
-    UserImpressItemModel item = paramArrayList.get(0);
+    UserImpressItemModel item = impressions.get(0);
     View view = inflater.inflate(2130903707, null);
     TextView impressionText = (TextView)view.findViewById(2131365617);
     TextView timeText = (TextView)view.findViewById(2131365620);
@@ -99,21 +99,21 @@ public class PoiImpressionSection
     return view;
   }
   
-  private void setArrowIcon(TextView paramTextView)
+  private void setArrowIcon(TextView textView)
   {
     Drawable drawable = CtripBaseApplication.getInstance().getResources().getDrawable(2130839466);
     // Bounds are set to 10dp square, but the intrinsic-bounds setter below sizes the drawable from
     // its intrinsic size.
     drawable.setBounds(0, 0, DensityUtil.dipToPixel(10.0F), DensityUtil.dipToPixel(10.0F));
-    paramTextView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+    textView.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
   }
   
-  public void bind(ArrayList<UserImpressItemModel> paramArrayList, int impressionSize, int noteSize, String url, int noteType, int impressionType, PoiType poiType)
+  public void bind(ArrayList<UserImpressItemModel> impressions, int impressionSize, int noteSize, String url, int noteType, int impressionType, PoiType poiType)
   {
-    if ((paramArrayList != null) && (!paramArrayList.isEmpty()))
+    if ((impressions != null) && (!impressions.isEmpty()))
     {
       this.impressionLayout.setVisibility(View.VISIBLE);
-      View view = createImpressionView(paramArrayList, url, impressionType, poiType);
+      View view = createImpressionView(impressions, url, impressionType, poiType);
       if (view != null) {
         // Each call appends a view and never clears the list, so binding the same section twice
         // shows the impression twice.
