@@ -67,15 +67,15 @@ public class CityModelHelper {
             double latitude = LATITUDE_AND_LONGITUDE_INVALID_VALUE;
             double longitude = LATITUDE_AND_LONGITUDE_INVALID_VALUE;
             @Override
-            public void onCoordinateSuccess(LocationInfo locationInfo2) {
-                super.onCoordinateSuccess(locationInfo2);
-                latitude = locationInfo2.latitude;
-                longitude = locationInfo2.longitude;
+            public void onCoordinateSuccess(LocationInfo locationInfo) {
+                super.onCoordinateSuccess(locationInfo);
+                latitude = locationInfo.latitude;
+                longitude = locationInfo.longitude;
             }
 
             @Override
-            public void onGeoAddressSuccess(final GeoAddress paramAddress) {
-                super.onGeoAddressSuccess(paramAddress);
+            public void onGeoAddressSuccess(final GeoAddress geoAddress) {
+                super.onGeoAddressSuccess(geoAddress);
                 // Asks the server for the nearest city at the geocoded point, falling back to a
                 // local lookup by address.
                 ModuleManager.getDistrictLinkedSender().sendDistrictNearCitySearchRequest(new DataEvent<DistrictNearCitySearchResponse>() {
@@ -87,26 +87,26 @@ public class CityModelHelper {
                         CityModel city = content.citysList.size() > 0 ? getCityModel(content.citysList.get(0)) : null;
                         if (city != null) {
                             CacheBean.putParam("cacheCityModel", "cacheCityModel", city);
-                            CacheBean.putParam("cacheCityModel", "cacheAddress", paramAddress);
+                            CacheBean.putParam("cacheCityModel", "cacheAddress", geoAddress);
                             if (callback != null) {
-                                callback.onSucess(city, paramAddress);
+                                callback.onSucess(city, geoAddress);
                             }
-                        } else if (paramAddress == null) {
+                        } else if (geoAddress == null) {
                             if (callback != null) {
                                 callback.onFail(CTLocation.CTLocationFailType.CTLocationFailTypeGeoAddress);
                             }
                         } else {
                             // Empty server result: fall back to matching the address locally; the
                             // result is cached even when null.
-                            city = LocationCityProvider.getCityByAddress(paramAddress, "destinationLocation");
+                            city = LocationCityProvider.getCityByAddress(geoAddress, "destinationLocation");
                             CacheBean.putParam("cacheCityModel", "cacheCityModel", city);
-                            CacheBean.putParam("cacheCityModel", "cacheAddress", paramAddress);
+                            CacheBean.putParam("cacheCityModel", "cacheAddress", geoAddress);
                             if (city == null) {
                                 if (callback != null) {
                                     callback.onFail(CTLocation.CTLocationFailType.CTLocationFailTypeGeoAddress);
                                 }
                             } else if (callback != null) {
-                                callback.onSucess(city, paramAddress);
+                                callback.onSucess(city, geoAddress);
                             }
                         }
                     }
@@ -120,29 +120,29 @@ public class CityModelHelper {
                     @Override
                     public void onFail(int serviceID, ResponseModel model) {
                         ScreenUtil.setLocationRequestDone(true);
-                        if (paramAddress == null) {
+                        if (geoAddress == null) {
                             if (callback != null) {
                                 callback.onFail(CTLocation.CTLocationFailType.CTLocationFailTypeGeoAddress);
                             }
                         } else {
-                            CityModel city = LocationCityProvider.getCityByAddress(paramAddress, "destinationLocation");
+                            CityModel city = LocationCityProvider.getCityByAddress(geoAddress, "destinationLocation");
                             // Unlike the success path, a failed local match is not cached here, so
                             // an earlier cached city survives.
                             if (city != null) {
                                 CacheBean.putParam("cacheCityModel", "cacheCityModel", city);
-                                CacheBean.putParam("cacheCityModel", "cacheAddress", paramAddress);
+                                CacheBean.putParam("cacheCityModel", "cacheAddress", geoAddress);
                             }
                             if (city == null) {
                                 if (callback != null) {
                                     callback.onFail(CTLocation.CTLocationFailType.CTLocationFailTypeGeoAddress);
                                 }
                             } else if (callback != null) {
-                                callback.onSucess(city, paramAddress);
+                                callback.onSucess(city, geoAddress);
                             }
                         }
                     }
 
-                }, String.valueOf(paramAddress.getLatitude()), String.valueOf(paramAddress.getLongitude()), 1, "0", 0, 1, "");
+                }, String.valueOf(geoAddress.getLatitude()), String.valueOf(geoAddress.getLongitude()), 1, "0", 0, 1, "");
             }
 
             @Override
