@@ -42,7 +42,7 @@ public class CommentEntryController {
 			commentContainer.setOnClickListener(new View.OnClickListener() {
 				
 				@Override
-				public void onClick(View arg0) {
+				public void onClick(View view) {
 					ClickTracker.logClick("c_comments_write");
 					// Ignores taps that arrive too quickly after the previous one.
 					if (!ClickUtil.isFastDoubleClick()) {
