@@ -12,18 +12,18 @@ import java.util.Map;
 public class MapAction implements ActionHolder {
 
     @Override
-    public void doAction(Activity activity, Map<String, String> paramMap) {
+    public void doAction(Activity activity, Map<String, String> map) {
 
         Bundle poiBundle = new Bundle();
         //国内
-        poiBundle.putString("mGeoLatStr" , paramMap.get("terminalLat"));
-        poiBundle.putString("mGeoLongStr", paramMap.get("terminalLon"));
+        poiBundle.putString("mGeoLatStr" , map.get("terminalLat"));
+        poiBundle.putString("mGeoLongStr", map.get("terminalLon"));
         //国外
-        poiBundle.putString("mGeoLatStr_google", paramMap.get("terminalLat"));
-        poiBundle.putString("mGeoLongStr_google", paramMap.get("terminalLon"));
+        poiBundle.putString("mGeoLatStr_google", map.get("terminalLat"));
+        poiBundle.putString("mGeoLongStr_google", map.get("terminalLon"));
 
         // Start is passed longitude before latitude, and the two names are URL-decoded before use.
-        MapNavigator.getInstance(activity).navigate(paramMap.get("startLon"), paramMap.get("startLat"),
-                Uri.decode(paramMap.get("startName")), poiBundle, Uri.decode(paramMap.get("terminalName")));
+        MapNavigator.getInstance(activity).navigate(map.get("startLon"), map.get("startLat"),
+                Uri.decode(map.get("startName")), poiBundle, Uri.decode(map.get("terminalName")));
     }
 }

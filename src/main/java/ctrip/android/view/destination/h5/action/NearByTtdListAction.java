@@ -31,16 +31,16 @@ public class NearByTtdListAction implements ActionHolder {
         }
     }
     @Override
-    public void doAction(Activity activity, Map<String, String> paramMap) {
+    public void doAction(Activity activity, Map<String, String> map) {
         try {
             // Missing keys default to 0, empty or 0.0, but a present non-numeric isOversea makes
             // parseInt throw, which is caught below.
-            int showType = paramMap.containsKey("showType") ? StringUtil.toInt(paramMap.get("showType")) : 0;
-            int excludeId = paramMap.containsKey("excludeId") ? StringUtil.toInt(paramMap.get("excludeId")) : 0;
-            String poiName = paramMap.containsKey("poiName") ? paramMap.get("poiName") : "";
-            double lon = paramMap.containsKey("lon") ? StringUtil.toDouble(paramMap.get("lon")) : 0;
-            double lat = paramMap.containsKey("lat") ? StringUtil.toDouble(paramMap.get("lat")) : 0;
-            boolean isOverSea = paramMap.containsKey("isOversea") ? (Integer.parseInt(paramMap.get("isOversea")) == 1) : false;
+            int showType = map.containsKey("showType") ? StringUtil.toInt(map.get("showType")) : 0;
+            int excludeId = map.containsKey("excludeId") ? StringUtil.toInt(map.get("excludeId")) : 0;
+            String poiName = map.containsKey("poiName") ? map.get("poiName") : "";
+            double lon = map.containsKey("lon") ? StringUtil.toDouble(map.get("lon")) : 0;
+            double lat = map.containsKey("lat") ? StringUtil.toDouble(map.get("lat")) : 0;
+            boolean isOverSea = map.containsKey("isOversea") ? (Integer.parseInt(map.get("isOversea")) == 1) : false;
 
             Fragment fragment = JoyTabFragment.newNearbyInstance(getPoiType(showType), excludeId, poiName, lon, lat, isOverSea);
             // Only the new fragment's arguments are passed on; the generic activity creates its

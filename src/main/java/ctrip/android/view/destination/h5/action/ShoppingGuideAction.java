@@ -44,11 +44,11 @@ public class ShoppingGuideAction implements ActionHolder {
     }
 
     @Override
-    public void doAction(Activity activity, Map<String, String> paramMap) {
+    public void doAction(Activity activity, Map<String, String> map) {
         // Missing keys fall back to district 0, an empty city name and domestic.
-        int districtId = paramMap.containsKey("districtId") ? StringUtil.toInt(paramMap.get("districtId")) : 0;
-        String cityName = paramMap.containsKey("cityName") ? paramMap.get("cityName") : "";
-        boolean isGlobal = paramMap.containsKey("isGlobal") ? toBoolean(paramMap.get("isGlobal")) : false;
+        int districtId = map.containsKey("districtId") ? StringUtil.toInt(map.get("districtId")) : 0;
+        String cityName = map.containsKey("cityName") ? map.get("cityName") : "";
+        boolean isGlobal = map.containsKey("isGlobal") ? toBoolean(map.get("isGlobal")) : false;
 
         goShoppingGuideFragment(activity, districtId, cityName, isGlobal);
     }

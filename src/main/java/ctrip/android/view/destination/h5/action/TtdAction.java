@@ -55,15 +55,15 @@ public class TtdAction implements ActionHolder {
     }
 
     @Override
-    public void doAction(Activity activity, Map<String, String> paramMap) {
-        String keyword = paramMap.get("keyword");
-        String districtName = paramMap.get("districtName");
-        String type = paramMap.get("type");
+    public void doAction(Activity activity, Map<String, String> map) {
+        String keyword = map.get("keyword");
+        String districtName = map.get("districtName");
+        String type = map.get("type");
 
         // Type "2" always opens the H5 food page for the district; for example, district 2 gives
         // food/index.html#foods/gsfood/2.
         if("2".equals(type)) {
-            int districtId = StringUtil.toInt(paramMap.get("districtId"));
+            int districtId = StringUtil.toInt(map.get("districtId"));
             H5Launcher.openGSH5Page(activity, String.format(Locale.getDefault(), "food/index.html#foods/gsfood/%d", districtId), "", true);
             return;
         }
@@ -71,17 +71,17 @@ public class TtdAction implements ActionHolder {
         Fragment fragment = null;
         // Branches are tried in order: type plus district name without a keyword or id first, then
         // an id, then a keyword or name search.
-        if (!paramMap.containsKey("keyword") && !paramMap.containsKey("districtId")
-                && paramMap.containsKey("type") && paramMap.containsKey("districtName")) {
+        if (!map.containsKey("keyword") && !map.containsKey("districtId")
+                && map.containsKey("type") && map.containsKey("districtName")) {
             // The district name is passed as both the keyword and the title.
-            fragment = JoyTabFragment.newKeywordInstance(type, districtName, districtName, toBoolean(paramMap.get("isOverSea")),
+            fragment = JoyTabFragment.newKeywordInstance(type, districtName, districtName, toBoolean(map.get("isOverSea")),
                     FromChannel.PoiDetail_AllDest, FromEntrance.Keyword);
             GSGenericFragmentActivity.start(activity, JoyTabFragment.class, fragment.getArguments());
             return;
-        } else if (paramMap.containsKey("districtId")) {
+        } else if (map.containsKey("districtId")) {
             // 有最优先 CityName
-            int districtId = StringUtil.toInt(paramMap.get("districtId"));
-            boolean isGlobal = toBoolean(paramMap.get("isOverSea"));
+            int districtId = StringUtil.toInt(map.get("districtId"));
+            boolean isGlobal = toBoolean(map.get("isOverSea"));
             // A district found in the local database is preferred; otherwise a model is built from
             // the id and name, with the domestic flag as the opposite of isOverSea.
             CityModel cityModel = DestinationDBUtils.getCityModelByDistrictId(districtId); // 如果DB里有就用

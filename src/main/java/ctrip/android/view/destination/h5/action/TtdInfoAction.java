@@ -31,10 +31,10 @@ public class TtdInfoAction implements ActionHolder {
     }};
 
     @Override
-    public void doAction(Activity activity, Map<String, String> paramMap) {
-        int id = Integer.parseInt(paramMap.get("id"));
-        int type = Integer.parseInt(paramMap.get("type"));
-        String name = paramMap.get("name");
+    public void doAction(Activity activity, Map<String, String> map) {
+        int id = Integer.parseInt(map.get("id"));
+        int type = Integer.parseInt(map.get("type"));
+        String name = map.get("name");
 
         // The checks run in order, so types 2, 3, 7 and 11 are handled before the transport check.
         if (type == 2) { // 老行程
@@ -52,10 +52,10 @@ public class TtdInfoAction implements ActionHolder {
         }
     }
 
-    public static void goCommentList(Activity activity, Map<String, String> paramMap) {
-        int poiId = Integer.parseInt(paramMap.get("poiId"));
+    public static void goCommentList(Activity activity, Map<String, String> map) {
+        int poiId = Integer.parseInt(map.get("poiId"));
 
-        int poiType = Integer.parseInt(paramMap.get("poiType"));
+        int poiType = Integer.parseInt(map.get("poiType"));
 
         // An unknown H5 comment type returns null, and then nothing opens.
         PoiType type = PoiType.getJoyTypeByH5CmtType(poiType);
