@@ -98,9 +98,9 @@ class LocalHomeDataCallback implements DataEvent<DistrictLocalMainSearchResponse
 
         fragment.bannerView.show(fragment.getActivity(), response.bannerList, response.bannerType == 1);
 
-        ViewGroup.LayoutParams param2 = fragment.loadingLayout.getLayoutParams();
-        param2.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-        fragment.loadingLayout.setLayoutParams(param2);
+        ViewGroup.LayoutParams loadingParams = fragment.loadingLayout.getLayoutParams();
+        loadingParams.height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        fragment.loadingLayout.setLayoutParams(loadingParams);
         fragment.loadingLayout.showContent();
         fragment.bannerView.show(fragment.getActivity(), response.bannerList, response.bannerType == 1);
         fragment.listView.bindSearchResult(response, fragment.cityName, true);

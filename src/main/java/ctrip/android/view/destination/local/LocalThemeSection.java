@@ -25,8 +25,8 @@ public class LocalThemeSection {
     private View container;
     private GridView gridView;
 
-    public LocalThemeSection(Fragment fragment2, View rootView) {
-        this.fragment = fragment2;
+    public LocalThemeSection(Fragment fragment, View rootView) {
+        this.fragment = fragment;
         this.container = rootView.findViewById(2131365301);
         this.gridView = (GridView) this.container.findViewById(16908298);
     }
@@ -48,10 +48,10 @@ public class LocalThemeSection {
         return (list.size() / 3) + (list.size() % 3 == 0 ? 0 : 1);
     }
 
-    public void setData(ArrayList<PlayThemeItemModel> list, int districtId2, boolean showHeader2, boolean showImage2) {
-        this.districtId = districtId2;
-        this.showHeader = showHeader2;
-        this.showImage = showImage2;
+    public void setData(ArrayList<PlayThemeItemModel> list, int districtId, boolean showHeader, boolean showImage) {
+        this.districtId = districtId;
+        this.showHeader = showHeader;
+        this.showImage = showImage;
         int rows = countRows(list);
         ViewGroup.LayoutParams params = this.gridView.getLayoutParams();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;

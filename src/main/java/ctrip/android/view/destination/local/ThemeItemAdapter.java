@@ -17,9 +17,9 @@ class ThemeItemAdapter extends CompatArrayAdapter<PlayThemeItemModel> {
     private static final int[] backgroundColors = {-16738845, -15227406, -14635784, -15227406, -14635784, -12470023, -14635784, -12470023, -10238985};
     private Context context;
 
-    public ThemeItemAdapter(Context context2) {
-        super(context2, 0);
-        this.context = context2;
+    public ThemeItemAdapter(Context context) {
+        super(context, 0);
+        this.context = context;
     }
 
     @Override

@@ -18,8 +18,8 @@ import ctrip.business.districtEx.model.PlayThemeItemModel;
 class ThemeItemClickListener implements AdapterView.OnItemClickListener {
     final LocalThemeSection section;
 
-    ThemeItemClickListener(LocalThemeSection section2) {
-        this.section = section2;
+    ThemeItemClickListener(LocalThemeSection section) {
+        this.section = section;
     }
 
     @Override

@@ -10,8 +10,8 @@ import ctrip.android.view.destination.util.ClickTracker;
 class CloseClickListener implements View.OnClickListener {
     final TextBanner banner;
 
-    CloseClickListener(TextBanner banner2) {
-        this.banner = banner2;
+    CloseClickListener(TextBanner banner) {
+        this.banner = banner;
     }
 
     @Override

@@ -45,9 +45,9 @@ public class SlideTextFragment extends AbsSlideFragment {
                 view.setLayoutParams(params);
                 return;
             }
-            ViewGroup.LayoutParams params2 = view.getLayoutParams();
-            params2.height = TextBanner.getBannerHeight(false);
-            view.setLayoutParams(params2);
+            ViewGroup.LayoutParams params = view.getLayoutParams();
+            params.height = TextBanner.getBannerHeight(false);
+            view.setLayoutParams(params);
         }
     }
 }

@@ -23,19 +23,19 @@ public class TextBanner extends FrameLayout {
     private FragmentActivity activity;
     private SlideTextFragment slideTextFragment;
 
-    public TextBanner(Context context2, AttributeSet attrs, int defStyle) {
-        super(context2, attrs, defStyle);
-        setContext(context2);
+    public TextBanner(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
+        setContext(context);
     }
 
-    public TextBanner(Context context2, AttributeSet attrs) {
-        super(context2, attrs);
-        setContext(context2);
+    public TextBanner(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setContext(context);
     }
 
-    public TextBanner(Context context2) {
-        super(context2);
-        setContext(context2);
+    public TextBanner(Context context) {
+        super(context);
+        setContext(context);
     }
 
     /**
@@ -50,8 +50,8 @@ public class TextBanner extends FrameLayout {
         return DensityUtil.dipToPixel(dm, 60.0f);
     }
 
-    private void setContext(Context context2) {
-        this.context = context2;
+    private void setContext(Context context) {
+        this.context = context;
     }
 
     private void addCloseButton() {

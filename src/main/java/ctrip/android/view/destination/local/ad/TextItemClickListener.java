@@ -14,9 +14,9 @@ class TextItemClickListener implements OnSlideItemClickListener<TextItem> {
     final FragmentActivity activity;
     final TextBanner banner;
 
-    TextItemClickListener(TextBanner banner2, FragmentActivity activity2) {
-        this.banner = banner2;
-        this.activity = activity2;
+    TextItemClickListener(TextBanner banner, FragmentActivity activity) {
+        this.banner = banner;
+        this.activity = activity;
     }
 
     @Override

@@ -15,12 +15,12 @@ public class TextSlideAdapter extends AbsSlideAdapter<TextItem> {
     private boolean hasPicture = false;
     private int imageHeight;
 
-    public TextSlideAdapter(ArrayList<TextItem> dataList, boolean hasPicture2) {
+    public TextSlideAdapter(ArrayList<TextItem> dataList, boolean hasPicture) {
         super(dataList);
-        this.hasPicture = hasPicture2;
-        if (hasPicture2) {
+        this.hasPicture = hasPicture;
+        if (hasPicture) {
             // The image height is computed once here; for text-only banners it is unused.
-            this.imageHeight = TextBanner.getBannerHeight(hasPicture2);
+            this.imageHeight = TextBanner.getBannerHeight(hasPicture);
         }
     }
 

@@ -39,9 +39,9 @@ public class FoodListAdapter extends CompatArrayAdapter<LocalFoodItemModel> {
         ViewGroup.LayoutParams layoutParams = holder.imageContainer.getLayoutParams();
         layoutParams.width = size;
         holder.imageContainer.setLayoutParams(layoutParams);
-        ViewGroup.LayoutParams layoutParams2 = holder.nameText.getLayoutParams();
-        layoutParams2.width = size;
-        holder.nameText.setLayoutParams(layoutParams2);
+        ViewGroup.LayoutParams nameParams = holder.nameText.getLayoutParams();
+        nameParams.width = size;
+        holder.nameText.setLayoutParams(nameParams);
     }
 
     private boolean isFirst(int position) {
@@ -73,23 +73,23 @@ public class FoodListAdapter extends CompatArrayAdapter<LocalFoodItemModel> {
             applyItemSizes(holder);
             convert.setTag(holder);
         }
-        ListItemViews holder2 = (ListItemViews) convert.getTag();
+        ListItemViews holder = (ListItemViews) convert.getTag();
         LocalFoodItemModel item = getItem(position);
-        holder2.nameText.setText(item.foodName);
-        ImageLoaderHelper.displaySmallImage(holder2.coverImage, item.coverImg, iconResFor(this.listType));
+        holder.nameText.setText(item.foodName);
+        ImageLoaderHelper.displaySmallImage(holder.coverImage, item.coverImg, iconResFor(this.listType));
         // Price and distance are always hidden in this list.
-        holder2.priceText.setVisibility(View.GONE);
-        holder2.distanceText.setVisibility(View.GONE);
+        holder.priceText.setVisibility(View.GONE);
+        holder.distanceText.setVisibility(View.GONE);
         // Lines are toggled both ways because recycled views keep the state of their previous row.
         if (isFirst(position)) {
-            holder2.topLine.setVisibility(View.VISIBLE);
+            holder.topLine.setVisibility(View.VISIBLE);
         } else {
-            holder2.topLine.setVisibility(View.GONE);
+            holder.topLine.setVisibility(View.GONE);
         }
         if (isLast(position)) {
-            holder2.bottomLine.setVisibility(View.VISIBLE);
+            holder.bottomLine.setVisibility(View.VISIBLE);
         } else {
-            holder2.bottomLine.setVisibility(View.GONE);
+            holder.bottomLine.setVisibility(View.GONE);
         }
         return convert;
     }

@@ -161,11 +161,11 @@ public class LocalListSections {
 					return;
 				}
 				ClickTracker.logClick("c_city_popularity");
-				JoyTabFragment fragment3 = JoyTabFragment.newInstance(PoiType.SIGHT, 0,
+				JoyTabFragment joyFragment = JoyTabFragment.newInstance(PoiType.SIGHT, 0,
 						true, longitude, latitude, "吃喝玩乐购", isDomestic,
 						districtName, showTitle);
 				FragmentTransactionHelper.addFragment(fragment.getActivity()
-						.getSupportFragmentManager(), fragment3,
+						.getSupportFragmentManager(), joyFragment,
 						"JoyPagerFragment");
 			}
 		});
@@ -177,11 +177,11 @@ public class LocalListSections {
 					return;
 				}
 				ClickTracker.logClick("c_food_more");
-				JoyTabFragment fragment3 = JoyTabFragment.newInstance(
+				JoyTabFragment joyFragment = JoyTabFragment.newInstance(
 						PoiType.RESTAURANT, 0, true, longitude, latitude,
 						"吃喝玩乐购", isDomestic, districtName, showTitle);
 				FragmentTransactionHelper.addFragment(fragment.getActivity()
-						.getSupportFragmentManager(), fragment3,
+						.getSupportFragmentManager(), joyFragment,
 						"JoyPagerFragment");
 			}
 		});

@@ -30,13 +30,13 @@ public class PoiListAdapter extends CompatArrayAdapter<LocalPoiItemModel> {
     private ListType listType;
     private boolean showDistance;
 
-    public PoiListAdapter(Context context2, ListType listType2, boolean showDistance2) {
-        super(context2, 0);
+    public PoiListAdapter(Context context, ListType listType, boolean showDistance) {
+        super(context, 0);
         // -1 marks the height as not computed yet.
         this.cachedMaxWidth = -1;
-        this.context = context2;
-        this.listType = listType2;
-        this.showDistance = showDistance2;
+        this.context = context;
+        this.listType = listType;
+        this.showDistance = showDistance;
     }
 
     private int iconResFor(ListType type) {
@@ -52,11 +52,11 @@ public class PoiListAdapter extends CompatArrayAdapter<LocalPoiItemModel> {
         params.height = imageSize;
         params.width = width;
         holder.image.setLayoutParams(params);
-        ViewGroup.LayoutParams params2 = holder.content.getLayoutParams();
+        ViewGroup.LayoutParams contentParams = holder.content.getLayoutParams();
         // Every card gets the tallest content height so all rows line up.
-        params2.height = getMaxItemWidth();
-        params2.width = width;
-        holder.content.setLayoutParams(params2);
+        contentParams.height = getMaxItemWidth();
+        contentParams.width = width;
+        holder.content.setLayoutParams(contentParams);
         ViewGroup.LayoutParams titleParams = holder.title.getLayoutParams();
         titleParams.width = width;
         holder.title.setLayoutParams(titleParams);
