@@ -754,8 +754,8 @@ extends GSBaseFragment {
                 this.getActivity().unregisterReceiver(this.connectivityReceiver);
             }
         }
-        catch (Exception e2) {
-            e2.printStackTrace();
+        catch (Exception e) {
+            e.printStackTrace();
         }
     }
 }
