@@ -557,8 +557,8 @@ public class CityModelHelper {
                             case 3:
                                 mergeIterator = mergeList.iterator();
                                 while (mergeIterator.hasNext()) {
-                                    DistrictDataSyncModelModel temp_1 = mergeIterator.next();
-                                    if (temp_1.districtId == temp.districtId && temp_1.version < temp.version) {
+                                    DistrictDataSyncModelModel stored = mergeIterator.next();
+                                    if (stored.districtId == temp.districtId && stored.version < temp.version) {
                                         mergeIterator.remove();
                                     }
                                 }

@@ -146,16 +146,16 @@ public class ItineraryShareHelper extends ShareDialogTemplate {
         }
     }
 
-    public void showProcessView(FragmentActivity fragmentActivity, boolean cancellable, String threadTag, boolean cancelButtonVisible, boolean dismissOnClick, String operation, View.OnClickListener onClickListener, View.OnClickListener onClickListener2) {
+    public void showProcessView(FragmentActivity fragmentActivity, boolean cancellable, String threadTag, boolean cancelButtonVisible, boolean dismissOnClick, String operation, View.OnClickListener cancelListener, View.OnClickListener actionListener) {
         ctripProcessDialogFragment = new CtripProcessDialogFragment();
         ctripProcessDialogFragment.logUserOperation(operation);
         ctripProcessDialogFragment.setDismissOnClick(dismissOnClick);
         ctripProcessDialogFragment.setCancellable(cancellable);
         ctripProcessDialogFragment.setCancelButtonVisible(cancelButtonVisible);
         ctripProcessDialogFragment.setThreadTag(threadTag);
-        ctripProcessDialogFragment.setCancelListener(onClickListener);
-        if (onClickListener2 != null)
-            ctripProcessDialogFragment.setActionListener(onClickListener2);
+        ctripProcessDialogFragment.setCancelListener(cancelListener);
+        if (actionListener != null)
+            ctripProcessDialogFragment.setActionListener(actionListener);
 
         FragmentTransaction fragmentTransaction = fragmentActivity.getSupportFragmentManager().beginTransaction();
         fragmentTransaction.add(ctripProcessDialogFragment, "CtripProcessDialog");
