@@ -95,8 +95,8 @@ public class ItineraryDetailActivity extends GSBaseActivity {
         for (int i = 0; i < groups.size(); i++) {
             ItineraryNodeGroup group = groups.get(i);
             if (group.node == null) {
-                for (JournalNodeModel node2 : group.nodes) {
-                    if (node2.equals(node)) return i;
+                for (JournalNodeModel groupNode : group.nodes) {
+                    if (groupNode.equals(node)) return i;
                 }
             } else if (node.equals(group.node))
                 return i;

@@ -110,7 +110,7 @@ public class JournalActionBar
                         // away.
                         ModuleManager.getItineraryAction(CtripBaseApplication.getInstance()).saveDistrictJournal(new IDataEvent<Boolean>() {
 
-                            public final void onProcessFinish(int errorNo, Boolean boolean1)
+                            public final void onProcessFinish(int errorNo, Boolean result)
                             {
                                 openPreview();
                             }
@@ -213,7 +213,7 @@ public class JournalActionBar
     {
         ModuleManager.getItineraryAction(CtripBaseApplication.getInstance()).saveDistrictJournal(new IDataEvent<Boolean>() {
 
-            public final void onProcessFinish(int errorNo, Boolean boolean1)
+            public final void onProcessFinish(int errorNo, Boolean result)
             {
                 ItineraryNavigator.openItinerary(activity, journal.publishTime);
                 activity.finish();

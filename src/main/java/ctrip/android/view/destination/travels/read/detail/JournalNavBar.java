@@ -49,7 +49,7 @@ public class JournalNavBar
             {
                 ModuleManager.getItineraryAction(CtripBaseApplication.getInstance()).saveDistrictJournal(new IDataEvent<Boolean>() {
 
-                    public final void onProcessFinish(int errorNo, Boolean boolean1)
+                    public final void onProcessFinish(int errorNo, Boolean result)
                     {
                         ItineraryNavigator.openItinerary(JournalNavBar.this.activity, JournalNavBar.this.journal.publishTime);
                         JournalNavBar.this.activity.finish();
@@ -99,7 +99,7 @@ public class JournalNavBar
                                 // The editor opens whatever errorNo the save reports.
                                 ModuleManager.getItineraryAction(CtripBaseApplication.getInstance()).saveDistrictJournal(new IDataEvent<Boolean>() {
 
-                                    public final void onProcessFinish(int errorNo, Boolean boolean1)
+                                    public final void onProcessFinish(int errorNo, Boolean result)
                                     {
                                         openEditor();
                                     }
