@@ -169,7 +169,7 @@ class CommentListAdapter extends BaseAdapter {
 		Animation animation = AnimationUtils.loadAnimation(fragment.getActivity(), 2130968610);
 		// This view is looked up on every bind rather than cached in the holder. It is handed to
 		// the useful-click listener together with the animation.
-		TextView textview1 = (TextView) view.findViewById(2131365532);
+		TextView feedbackText = (TextView) view.findViewById(2131365532);
 		// Users who already marked the comment get the other icon and no listener. Clearing the
 		// listener stops a recycled row's listener from firing again.
 		if (sightcommentitemmodel.userIsValid) {
@@ -177,7 +177,7 @@ class CommentListAdapter extends BaseAdapter {
 			commentviewholder.usefulLayout.setOnClickListener(null);
 		} else {
 			commentviewholder.usefulIcon.setImageResource(2130838701);
-			commentviewholder.usefulLayout.setOnClickListener(new CommentUsefulClickListener(this, sightcommentitemmodel, textview1, animation));
+			commentviewholder.usefulLayout.setOnClickListener(new CommentUsefulClickListener(this, sightcommentitemmodel, feedbackText, animation));
 		}
 		// Order matters: the last row overrides the default background, and a single-row list
 		// overrides both.

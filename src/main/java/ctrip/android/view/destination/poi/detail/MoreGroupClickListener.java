@@ -33,9 +33,9 @@ class MoreGroupClickListener implements android.view.View.OnClickListener {
 		// If the start index is at or past the bound, no items are added.
 		for (int l = section.groupStartIndex; l < k; l++) {
 			DistrictGroupItemModel districtgroupitemmodel = section.detailModel.groupList.get(l);
-			View view1 = PoiDescriptionSection.createGroupItemView(section, districtgroupitemmodel);
-			view1.setOnClickListener(new GroupItemClickListener(section, districtgroupitemmodel));
-			section.groupLayout.addView(view1);
+			View itemView = PoiDescriptionSection.createGroupItemView(section, districtgroupitemmodel);
+			itemView.setOnClickListener(new GroupItemClickListener(section, districtgroupitemmodel));
+			section.groupLayout.addView(itemView);
 		}
 
 	}

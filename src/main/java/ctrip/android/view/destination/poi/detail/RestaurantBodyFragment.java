@@ -354,13 +354,13 @@ public class RestaurantBodyFragment extends GSBaseFragment implements DetailMode
         }
         shopTimeText.setText(shopTime);
         summaryTitleText.setText("餐馆简介");
-        String summaryText1 = "暂无介绍信息";
+        String summary = "暂无介绍信息";
         if(!StringUtil.isEmpty(this.model.summary))
         {
-            summaryText1 =this.model.summary;
+            summary =this.model.summary;
         }
 
-        summaryText.setText(summaryText1);
+        summaryText.setText(summary);
 
         // The detail page opens only for a real summary. Otherwise the arrow becomes INVISIBLE
         // rather than GONE, so the row keeps its layout width.
