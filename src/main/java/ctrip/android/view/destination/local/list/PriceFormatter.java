@@ -88,16 +88,16 @@ public class PriceFormatter
     return result;
   }
 
-  public static CharSequence formatStrikethroughPrice(String paramString)
+  public static CharSequence formatStrikethroughPrice(String price)
   {
-    CharSequence localObject = "";
-    if (isValidPrice(paramString, false))
+    CharSequence result = "";
+    if (isValidPrice(price, false))
     {
-      SpannableStringBuilder localSpannableStringBuilder = new SpannableStringBuilder("￥" + paramString);
-      localSpannableStringBuilder.setSpan(new StrikethroughSpan(), 0, localSpannableStringBuilder.length(), 33);
-      localObject = localSpannableStringBuilder;
+      SpannableStringBuilder styled = new SpannableStringBuilder("￥" + price);
+      styled.setSpan(new StrikethroughSpan(), 0, styled.length(), 33);
+      result = styled;
     }
-    return localObject;
+    return result;
   }
 
   /**
