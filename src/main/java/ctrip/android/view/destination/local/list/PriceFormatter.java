@@ -1,6 +1,7 @@
 package ctrip.android.view.destination.local.list;
 
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.RelativeSizeSpan;
 import android.text.style.StrikethroughSpan;
@@ -21,7 +22,7 @@ public class PriceFormatter
     {
       styled = new SpannableStringBuilder(text);
       // Only the final "米" character is drawn at 90% size.
-      styled.setSpan(new RelativeSizeSpan(0.9F), -1 + styled.length(), styled.length(), 33);
+      styled.setSpan(new RelativeSizeSpan(0.9F), -1 + styled.length(), styled.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       result = styled;
     }
     else if (text.endsWith("公里"))
@@ -29,7 +30,7 @@ public class PriceFormatter
       styled = new SpannableStringBuilder(text);
       // The two-character "公里" suffix is drawn at 90% size; other strings are returned without
       // spans.
-      styled.setSpan(new RelativeSizeSpan(0.9F), -2 + styled.length(), styled.length(), 33);
+      styled.setSpan(new RelativeSizeSpan(0.9F), -2 + styled.length(), styled.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       result = styled;
     }
     else
@@ -46,7 +47,7 @@ public class PriceFormatter
     {
       // The leading "￥" is drawn at 80% size; an invalid price yields an empty string.
       SpannableStringBuilder styled = new SpannableStringBuilder("￥" + price);
-      styled.setSpan(new RelativeSizeSpan(0.8F), 0, 1, 33);
+      styled.setSpan(new RelativeSizeSpan(0.8F), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       result = styled;
     }
     return result;
@@ -61,8 +62,8 @@ public class PriceFormatter
       if (isValidPrice(price, isFood))
       {
         styled = new SpannableStringBuilder("均￥" + price);
-        styled.setSpan(new RelativeSizeSpan(0.9F), 0, 1, 33);
-        styled.setSpan(new RelativeSizeSpan(0.8F), 1, 2, 33);
+        styled.setSpan(new RelativeSizeSpan(0.9F), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        styled.setSpan(new RelativeSizeSpan(0.8F), 1, 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         result = styled;
       }
     }
@@ -73,15 +74,15 @@ public class PriceFormatter
       if ((TextUtils.isEmpty(price)) || (price.trim().equals("0")) || (price.trim().length() == 0))
       {
         styled = new SpannableStringBuilder("免费");
-        styled.setSpan(new RelativeSizeSpan(0.9F), 0, styled.length(), 33);
+        styled.setSpan(new RelativeSizeSpan(0.9F), 0, styled.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         result = styled;
       }
       else
       {
         styled = new SpannableStringBuilder("￥" + price + "起");
-        styled.setSpan(new RelativeSizeSpan(0.8F), 0, 1, 33);
+        styled.setSpan(new RelativeSizeSpan(0.8F), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // The currency sign is drawn at 80% and the trailing "起" at 90%.
-        styled.setSpan(new RelativeSizeSpan(0.9F), -1 + styled.length(), styled.length(), 33);
+        styled.setSpan(new RelativeSizeSpan(0.9F), -1 + styled.length(), styled.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         result = styled;
       }
     }
@@ -94,7 +95,7 @@ public class PriceFormatter
     if (isValidPrice(price, false))
     {
       SpannableStringBuilder styled = new SpannableStringBuilder("￥" + price);
-      styled.setSpan(new StrikethroughSpan(), 0, styled.length(), 33);
+      styled.setSpan(new StrikethroughSpan(), 0, styled.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       result = styled;
     }
     return result;
