@@ -3,6 +3,7 @@ package ctrip.android.view.destination.poi.detail.impression.note;
 import android.graphics.drawable.Drawable;
 import android.support.v4.app.FragmentActivity;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.TextAppearanceSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -47,11 +48,11 @@ public class PoiImpressionSection
     String text = "#" + item.tag + "#";
     SpannableStringBuilder builder = new SpannableStringBuilder();
     builder.append(text).append(item.introduce);
-    // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text appended at either edge later does not inherit
+    // SPAN_EXCLUSIVE_EXCLUSIVE: text appended at either edge later does not inherit
     // the style. The "#tag#" prefix gets one style and the introduce text after it another; for
     // tag "美食" the first span covers 0 to 4.
-    builder.setSpan(new TextAppearanceSpan(CtripBaseApplication.getInstance(), 2131624533), 0, text.length(), 33);
-    builder.setSpan(new TextAppearanceSpan(CtripBaseApplication.getInstance(), 2131624552), text.length(), builder.length(), 33);
+    builder.setSpan(new TextAppearanceSpan(CtripBaseApplication.getInstance(), 2131624533), 0, text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+    builder.setSpan(new TextAppearanceSpan(CtripBaseApplication.getInstance(), 2131624552), text.length(), builder.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     return builder;
   }
   
@@ -129,7 +130,7 @@ public class PoiImpressionSection
     impressionTitleText.append("(" + impressionSize + "条)");
     // The smaller style starts at the first "(", so only the count part such as "(12条)" is
     // restyled and the label keeps the title style.
-    impressionTitleText.setSpan(new TextAppearanceSpan(CtripBaseApplication.getInstance(), 2131624571), impressionTitleText.toString().indexOf("("), impressionTitleText.length(), 33);
+    impressionTitleText.setSpan(new TextAppearanceSpan(CtripBaseApplication.getInstance(), 2131624571), impressionTitleText.toString().indexOf("("), impressionTitleText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
     this.impressionTitle.setText(impressionTitleText);
     // With zero notes the note layout's visibility, title and listener are left untouched.
     if (noteSize > 0)
@@ -138,7 +139,7 @@ public class PoiImpressionSection
       SpannableStringBuilder noteTitleText = new SpannableStringBuilder();
       noteTitleText.append("相关游记 ");
       noteTitleText.append("(" + noteSize + "篇)");
-      noteTitleText.setSpan(new TextAppearanceSpan(CtripBaseApplication.getInstance(), 2131624571), noteTitleText.toString().indexOf("("), noteTitleText.length(), 33);
+      noteTitleText.setSpan(new TextAppearanceSpan(CtripBaseApplication.getInstance(), 2131624571), noteTitleText.toString().indexOf("("), noteTitleText.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
       this.noteTitle.setText(noteTitleText);
       setArrowIcon(this.noteTitle);
       this.noteLayout.setOnClickListener(new PoiNoteClickListener(this, url, noteType));
