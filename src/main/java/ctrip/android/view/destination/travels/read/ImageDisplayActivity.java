@@ -10,6 +10,7 @@ import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.Window;
 import android.view.animation.AlphaAnimation;
 import android.view.animation.Animation;
 import android.widget.Button;
@@ -136,7 +137,7 @@ public class ImageDisplayActivity extends GSBaseActivity
           // example, 1920 - 75 = 1845 pixels.
           zoomView.setScreen_H(screenHeight - this.top);
           zoomView.setScreen_W(screenWidth);
-          if (Build.VERSION.SDK_INT >= 16) {
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             tree.removeOnGlobalLayoutListener(this);
             return;
           }
@@ -320,8 +321,8 @@ public class ImageDisplayActivity extends GSBaseActivity
     // imageList null and crashes on size().
     this.imageList = ((ArrayList)CacheBean.getParam("ctrip.android.view.destination.ImageDisplayActivity", "all_image_list"));
     this.pageCount = this.imageList.size();
-    // Feature 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-    requestWindowFeature(1);
+    // It must be requested before setContentView.
+    requestWindowFeature(Window.FEATURE_NO_TITLE);
     setContentView(R.layout.activity_image_display);
     this.noteText = ((TextView)findViewById(R.id.diplay_photo_note));
     this.locationText = ((TextView)findViewById(R.id.diplay_photo_location));
