@@ -26,7 +26,7 @@ public class ConfigService implements Runnable {
     public ConfigService(Context cxt, String update_url) {
         if (cxt != null) {
             settings = cxt.getSharedPreferences("ubt_settings",
-                    (android.os.Build.VERSION.SDK_INT > 9 ? 0x0004 : Context.MODE_PRIVATE));
+                    (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.GINGERBREAD ? Context.MODE_MULTI_PROCESS : Context.MODE_PRIVATE));
         }
 
         config_update_url = update_url;

@@ -22,7 +22,7 @@ public class UUIDUtil {
      */
     public static String generateAndSaveUUID(Context context, boolean save) {
         SharedPreferences settings = context.getSharedPreferences("ubt_settings",
-                (android.os.Build.VERSION.SDK_INT > 9 ? 0x0004 : Context.MODE_PRIVATE));
+                (android.os.Build.VERSION.SDK_INT > android.os.Build.VERSION_CODES.GINGERBREAD ? Context.MODE_MULTI_PROCESS : Context.MODE_PRIVATE));
         String uuid = settings.getString(UUID_KEY, null);
         if (uuid == null || uuid.trim().length() < 1) {
             uuid = UUID.randomUUID().toString();
