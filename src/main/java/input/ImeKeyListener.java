@@ -37,9 +37,9 @@ class ImeKeyListener implements KeyListener {
 	public int getInputType() {
 		// Only non-Samsung devices below API 14 with the setting equal to "0" get TYPE_NULL.
 		if (!DeviceInfo.matchesBrand("samsung")
-				&& Build.VERSION.SDK_INT < 14
+				&& Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH
 				&& "0".equals(String.valueOf(SettingsStore.getInstance().get("isSpecialCursor")))
-				&& Build.VERSION.SDK_INT < 14) {
+				&& Build.VERSION.SDK_INT < Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
 			return InputType.TYPE_NULL;
 		} else {
 			return InputType.TYPE_TEXT_VARIATION_PASSWORD;
