@@ -107,8 +107,7 @@ public class ItineraryShareHelper extends ShareDialogTemplate {
 
     @Override
     public String getMoreContent() {
-        String sinaContent = createSinaWeiboContent(mShareInfo);
-        return sinaContent;
+        return createSinaWeiboContent(mShareInfo);
     }
 
     @Override
@@ -116,21 +115,18 @@ public class ItineraryShareHelper extends ShareDialogTemplate {
         String sinaContent = createSinaWeiboContent(mShareInfo);
         // Old itineraries share text plus a remote image; newer ones render a composed image from
         // the itinerary views.
-        Shareable shareable = mShareInfo.isOld ? new ShareForSinaWeibo(sinaContent, mShareInfo.imgUrl) :
+        return mShareInfo.isOld ? new ShareForSinaWeibo(sinaContent, mShareInfo.imgUrl) :
                 new RouteShareForSinaWeibo(mShareInfo.viewModel, mShareInfo.model, sinaContent);
-        return shareable;
     }
 
     @Override
     public Shareable getWeixinToManyShare() {
-        Shareable shareable = new ShareForWeixin(createWeixinShareTitle(mShareInfo), "作者：" + mShareInfo.nickName, mShareInfo.shareUrl, mShareInfo.imgUrl, ShareForWeixin.ShareType.ToMany);
-        return shareable;
+        return new ShareForWeixin(createWeixinShareTitle(mShareInfo), "作者：" + mShareInfo.nickName, mShareInfo.shareUrl, mShareInfo.imgUrl, ShareForWeixin.ShareType.ToMany);
     }
 
     @Override
     public Shareable getWeixinToOneShare() {
-        Shareable shareable = new ShareForWeixin(createWeixinShareTitle(mShareInfo), "作者：" + mShareInfo.nickName, mShareInfo.shareUrl, mShareInfo.imgUrl, ShareForWeixin.ShareType.ToOne);
-        return shareable;
+        return new ShareForWeixin(createWeixinShareTitle(mShareInfo), "作者：" + mShareInfo.nickName, mShareInfo.shareUrl, mShareInfo.imgUrl, ShareForWeixin.ShareType.ToOne);
     }
 
     private static String getSinaWeiboShareContent(ShareInfo shareInfo) {
