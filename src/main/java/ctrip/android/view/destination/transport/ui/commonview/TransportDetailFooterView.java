@@ -165,7 +165,6 @@ public class TransportDetailFooterView implements DataCallback<TransportViewMode
 
     public float dpToPx(int dp) {
         DisplayMetrics metrics = this.fragment.getResources().getDisplayMetrics();
-        float px = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics);
-        return px;
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, metrics);
     }
 }
