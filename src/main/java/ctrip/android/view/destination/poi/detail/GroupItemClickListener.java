@@ -15,10 +15,10 @@ class GroupItemClickListener implements android.view.View.OnClickListener {
 	final PoiDescriptionSection section;
 	final DistrictGroupItemModel model;
 
-	GroupItemClickListener(PoiDescriptionSection poidescriptionsection, DistrictGroupItemModel districtgroupitemmodel) {
+	GroupItemClickListener(PoiDescriptionSection descriptionSection, DistrictGroupItemModel groupItem) {
 		super();
-		section = poidescriptionsection;
-		model = districtgroupitemmodel;
+		section = descriptionSection;
+		model = groupItem;
 	}
 
 	public void onClick(View view) {

@@ -11,30 +11,30 @@ import ctrip.business.districtEx.model.DistrictGroupItemModel;
 class MoreGroupClickListener implements android.view.View.OnClickListener {
 	final PoiDescriptionSection section;
 
-	MoreGroupClickListener(PoiDescriptionSection poidescriptionsection) {
+	MoreGroupClickListener(PoiDescriptionSection descriptionSection) {
 		super();
-		section = poidescriptionsection;
+		section = descriptionSection;
 	}
 
 	public void onClick(View view) {
 		ClickTracker.logClick("c_more-groupon");
 		// Hiding the button means the expansion runs only once per button.
 		view.setVisibility(View.GONE);
-		int i = section.detailModel.groupList.size();
-		int j = section.groupMaxCount;
-		int k;
+		int groupCount = section.detailModel.groupList.size();
+		int maxCount = section.groupMaxCount;
+		int end;
 		// The upper bound is min(list size, groupMaxCount). For example, with size 8, max 5 and
 		// start index 3, items 3 and 4 are added.
-		if (i >= j) {
-			k = section.groupMaxCount;
+		if (groupCount >= maxCount) {
+			end = section.groupMaxCount;
 		} else {
-			k = section.detailModel.groupList.size();
+			end = section.detailModel.groupList.size();
 		}
 		// If the start index is at or past the bound, no items are added.
-		for (int l = section.groupStartIndex; l < k; l++) {
-			DistrictGroupItemModel districtgroupitemmodel = section.detailModel.groupList.get(l);
-			View itemView = PoiDescriptionSection.createGroupItemView(section, districtgroupitemmodel);
-			itemView.setOnClickListener(new GroupItemClickListener(section, districtgroupitemmodel));
+		for (int index = section.groupStartIndex; index < end; index++) {
+			DistrictGroupItemModel groupItem = section.detailModel.groupList.get(index);
+			View itemView = PoiDescriptionSection.createGroupItemView(section, groupItem);
+			itemView.setOnClickListener(new GroupItemClickListener(section, groupItem));
 			section.groupLayout.addView(itemView);
 		}
 

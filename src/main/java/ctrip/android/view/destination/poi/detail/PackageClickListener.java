@@ -18,12 +18,12 @@ class PackageClickListener implements android.view.View.OnClickListener {
 	final PackageDetailItemModel packageModel;
 	final PreferentialDetailItemModel preferentialModel;
 
-	PackageClickListener(PoiDescriptionSection poidescriptionsection, PackageDetailItemModel packagedetailitemmodel,
-			PreferentialDetailItemModel preferentialdetailitemmodel) {
+	PackageClickListener(PoiDescriptionSection descriptionSection, PackageDetailItemModel packageItem,
+			PreferentialDetailItemModel preferentialItem) {
 		super();
-		section = poidescriptionsection;
-		packageModel = packagedetailitemmodel;
-		preferentialModel = preferentialdetailitemmodel;
+		section = descriptionSection;
+		packageModel = packageItem;
+		preferentialModel = preferentialItem;
 	}
 
 	public void onClick(View view) {

@@ -7,7 +7,7 @@ import ctrip.business.viewmodel.ResponseModel;
  * Result sink for PoiDetailLoader. onDetailLoaded is only called when the response is non-null.
  */
 public interface PoiDetailCallback {
-	void onDetailFailed(ResponseModel responsemodel);
+	void onDetailFailed(ResponseModel responseModel);
 
-	void onDetailLoaded(BasePoiDetailModel basepoidetailmodel);
+	void onDetailLoaded(BasePoiDetailModel detailModel);
 }

@@ -26,22 +26,22 @@ public class PoiDetailLoader {
 	 * Only these four types send a request. For any other type nothing is sent and the callback is
 	 * never called.
 	 */
-	public static void loadDetail(int i, PoiDetailCallback poidetailcallback, PoiType poitype) {
-		switch (poitype) {
+	public static void loadDetail(int poiId, PoiDetailCallback callback, PoiType poiType) {
+		switch (poiType) {
 		case SIGHT:
-			loadSightDetail(i, poidetailcallback);
+			loadSightDetail(poiId, callback);
 			break;
 
 		case FUNNY:
-			loadDisportingDetail(i, poidetailcallback);
+			loadDisportingDetail(poiId, callback);
 			break;
 
 		case RESTAURANT:
-			loadRestaurantDetail(i, poidetailcallback);
+			loadRestaurantDetail(poiId, callback);
 			break;
 
 		case SHOPPING:
-			loadShoppingDetail(i, poidetailcallback);
+			loadShoppingDetail(poiId, callback);
 			break;
 
 		default:
@@ -54,29 +54,29 @@ public class PoiDetailLoader {
 	 * onDetailLoaded nor onDetailFailed.
 	 */
 	private static void loadDisportingDetail(final int poiId, final PoiDetailCallback callback) {
-		DataEvent<DistrictDisportingDetailSearchResponse> dataevent = new DataEvent<DistrictDisportingDetailSearchResponse>() {
+		DataEvent<DistrictDisportingDetailSearchResponse> event = new DataEvent<DistrictDisportingDetailSearchResponse>() {
 
-			public void handleResponse(DistrictDisportingDetailSearchResponse districtdisportingdetailsearchresponse) {
-				if (districtdisportingdetailsearchresponse != null && callback != null) {
-					DisportingDetailModel disportingdetailmodel = DisportingDetailModel
-							.toDisportingDetailModel(districtdisportingdetailsearchresponse);
-					callback.onDetailLoaded(disportingdetailmodel);
+			public void handleResponse(DistrictDisportingDetailSearchResponse response) {
+				if (response != null && callback != null) {
+					DisportingDetailModel detailModel = DisportingDetailModel
+							.toDisportingDetailModel(response);
+					callback.onDetailLoaded(detailModel);
 				}
 			}
 
-			public void onFail(int i, ResponseModel responsemodel) {
+			public void onFail(int errorCode, ResponseModel responseModel) {
 				if (callback != null) {
-					callback.onDetailFailed(responsemodel);
+					callback.onDetailFailed(responseModel);
 				}
 			}
 
-			// The cast assumes the sender delivers this response type for this request.
-			public void onSuccess(DistrictDisportingDetailSearchResponse obj) {
-				handleResponse(obj);
+			// Assumes the sender delivers this response type for this request.
+			public void onSuccess(DistrictDisportingDetailSearchResponse response) {
+				handleResponse(response);
 			}
 		};
 		// The position from DistanceHelper is sent along with the POI id.
-		ModuleManager.getTtdSender().sendDistrictDisportingDetailSearchRequest(dataevent, poiId,
+		ModuleManager.getTtdSender().sendDistrictDisportingDetailSearchRequest(event, poiId,
 				DistanceHelper.getLatitude(""), DistanceHelper.getLongitude(""));
 	}
 
@@ -84,27 +84,27 @@ public class PoiDetailLoader {
 	 * Same flow as the other loaders, converting into a RestaurantDetailModel.
 	 */
 	private static void loadRestaurantDetail(final int poiId, final PoiDetailCallback callback) {
-		DataEvent<DistrictRestaurantDetailSearchResponse> dataevent = new DataEvent<DistrictRestaurantDetailSearchResponse>() {
+		DataEvent<DistrictRestaurantDetailSearchResponse> event = new DataEvent<DistrictRestaurantDetailSearchResponse>() {
 
-			public void handleResponse(DistrictRestaurantDetailSearchResponse districtrestaurantdetailsearchresponse) {
-				if (districtrestaurantdetailsearchresponse != null && callback != null) {
-					RestaurantDetailModel restaurantdetailmodel = RestaurantDetailModel
-							.toRestaurantDetailModel(districtrestaurantdetailsearchresponse);
-					callback.onDetailLoaded(restaurantdetailmodel);
+			public void handleResponse(DistrictRestaurantDetailSearchResponse response) {
+				if (response != null && callback != null) {
+					RestaurantDetailModel detailModel = RestaurantDetailModel
+							.toRestaurantDetailModel(response);
+					callback.onDetailLoaded(detailModel);
 				}
 			}
 
-			public void onFail(int i, ResponseModel responsemodel) {
+			public void onFail(int errorCode, ResponseModel responseModel) {
 				if (callback != null) {
-					callback.onDetailFailed(responsemodel);
+					callback.onDetailFailed(responseModel);
 				}
 			}
 
-			public void onSuccess(DistrictRestaurantDetailSearchResponse obj) {
-				handleResponse(obj);
+			public void onSuccess(DistrictRestaurantDetailSearchResponse response) {
+				handleResponse(response);
 			}
 		};
-		ModuleManager.getTtdSender().sendDistrictRestaurantDetailSearchRequest(dataevent, poiId,
+		ModuleManager.getTtdSender().sendDistrictRestaurantDetailSearchRequest(event, poiId,
 				DistanceHelper.getLatitude(""), DistanceHelper.getLongitude(""));
 	}
 
@@ -112,27 +112,27 @@ public class PoiDetailLoader {
 	 * Same flow as the other loaders, converting into a ShoppingDetailModel.
 	 */
 	private static void loadShoppingDetail(final int poiId, final PoiDetailCallback callback) {
-		DataEvent<DistrictNewShoppingDetailSearchResponse> dataevent = new DataEvent<DistrictNewShoppingDetailSearchResponse>() {
+		DataEvent<DistrictNewShoppingDetailSearchResponse> event = new DataEvent<DistrictNewShoppingDetailSearchResponse>() {
 
-			public void handleResponse(DistrictNewShoppingDetailSearchResponse districtnewshoppingdetailsearchresponse) {
-				if (districtnewshoppingdetailsearchresponse != null && callback != null) {
-					ShoppingDetailModel shoppingdetailmodel = ShoppingDetailModel
-							.toShoppingDetailModel(districtnewshoppingdetailsearchresponse);
-					callback.onDetailLoaded(shoppingdetailmodel);
+			public void handleResponse(DistrictNewShoppingDetailSearchResponse response) {
+				if (response != null && callback != null) {
+					ShoppingDetailModel detailModel = ShoppingDetailModel
+							.toShoppingDetailModel(response);
+					callback.onDetailLoaded(detailModel);
 				}
 			}
 
-			public void onFail(int i, ResponseModel responsemodel) {
+			public void onFail(int errorCode, ResponseModel responseModel) {
 				if (callback != null) {
-					callback.onDetailFailed(responsemodel);
+					callback.onDetailFailed(responseModel);
 				}
 			}
 
-			public void onSuccess(DistrictNewShoppingDetailSearchResponse obj) {
-				handleResponse(obj);
+			public void onSuccess(DistrictNewShoppingDetailSearchResponse response) {
+				handleResponse(response);
 			}
 		};
-		ModuleManager.getTtdSender().sendDistrictNewShoppingDetailSearchRequest(dataevent, poiId,
+		ModuleManager.getTtdSender().sendDistrictNewShoppingDetailSearchRequest(event, poiId,
 				DistanceHelper.getLatitude(""), DistanceHelper.getLongitude(""));
 	}
 
@@ -140,27 +140,27 @@ public class PoiDetailLoader {
 	 * Same flow as the other loaders, converting into a SightDetailModel.
 	 */
 	private static void loadSightDetail(final int poiId, final PoiDetailCallback callback) {
-		DataEvent<DistrictSightTicketDetailSearchResponse> dataevent = new DataEvent<DistrictSightTicketDetailSearchResponse>() {
+		DataEvent<DistrictSightTicketDetailSearchResponse> event = new DataEvent<DistrictSightTicketDetailSearchResponse>() {
 
-			public void handleResponse(DistrictSightTicketDetailSearchResponse districtsightticketdetailsearchresponse) {
-				if (districtsightticketdetailsearchresponse != null && callback != null) {
-					SightDetailModel sightdetailmodel = SightDetailModel
-							.toSightDetailModel(districtsightticketdetailsearchresponse);
-					callback.onDetailLoaded(sightdetailmodel);
+			public void handleResponse(DistrictSightTicketDetailSearchResponse response) {
+				if (response != null && callback != null) {
+					SightDetailModel detailModel = SightDetailModel
+							.toSightDetailModel(response);
+					callback.onDetailLoaded(detailModel);
 				}
 			}
 
-			public void onFail(int i, ResponseModel responsemodel) {
+			public void onFail(int errorCode, ResponseModel responseModel) {
 				if (callback != null) {
-					callback.onDetailFailed(responsemodel);
+					callback.onDetailFailed(responseModel);
 				}
 			}
 
-			public void onSuccess(DistrictSightTicketDetailSearchResponse obj) {
-				handleResponse(obj);
+			public void onSuccess(DistrictSightTicketDetailSearchResponse response) {
+				handleResponse(response);
 			}
 		};
-		ModuleManager.getTtdSender().sendDistrictSightTicketDetailSearchRequest(dataevent, poiId,
+		ModuleManager.getTtdSender().sendDistrictSightTicketDetailSearchRequest(event, poiId,
 				DistanceHelper.getLatitude(""), DistanceHelper.getLongitude(""));
 	}
 }

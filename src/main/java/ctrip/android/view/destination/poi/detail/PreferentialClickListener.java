@@ -19,10 +19,10 @@ class PreferentialClickListener implements android.view.View.OnClickListener {
 	final PoiDescriptionSection section;
 	final PreferentialDetailItemModel model;
 
-	PreferentialClickListener(PoiDescriptionSection poidescriptionsection, PreferentialDetailItemModel preferentialdetailitemmodel) {
+	PreferentialClickListener(PoiDescriptionSection descriptionSection, PreferentialDetailItemModel preferentialItem) {
 		super();
-		section = poidescriptionsection;
-		model = preferentialdetailitemmodel;
+		section = descriptionSection;
+		model = preferentialItem;
 	}
 
 	public void onClick(View view) {

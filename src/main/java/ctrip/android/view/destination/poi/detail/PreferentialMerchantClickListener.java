@@ -19,11 +19,11 @@ class PreferentialMerchantClickListener implements android.view.View.OnClickList
 	final PoiDescriptionSection section;
 	final PreferentialDetailItemModel model;
 
-	PreferentialMerchantClickListener(PoiDescriptionSection poidescriptionsection,
-			PreferentialDetailItemModel preferentialdetailitemmodel) {
+	PreferentialMerchantClickListener(PoiDescriptionSection descriptionSection,
+			PreferentialDetailItemModel preferentialItem) {
 		super();
-		section = poidescriptionsection;
-		model = preferentialdetailitemmodel;
+		section = descriptionSection;
+		model = preferentialItem;
 	}
 
 	public void onClick(View view) {

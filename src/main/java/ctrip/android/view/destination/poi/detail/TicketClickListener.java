@@ -20,10 +20,10 @@ class TicketClickListener implements android.view.View.OnClickListener {
 	final NewSightTicketItemModel model;
 	final PoiDescriptionSection section;
 
-	TicketClickListener(PoiDescriptionSection poidescriptionsection, NewSightTicketItemModel newsightticketitemmodel) {
+	TicketClickListener(PoiDescriptionSection descriptionSection, NewSightTicketItemModel ticketItem) {
 		super();
-		section = poidescriptionsection;
-		model = newsightticketitemmodel;
+		section = descriptionSection;
+		model = ticketItem;
 	}
 
 	public void onClick(View view) {
@@ -31,20 +31,20 @@ class TicketClickListener implements android.view.View.OnClickListener {
 		// tap.
 		if (!ClickUtil.isFastDoubleClick()) {
 			ClickTracker.logClick("c_TTDlist");
-			PoiTicketItemFragment poiticketitemfragment;
-			poiticketitemfragment = new PoiTicketItemFragment(section.detailModel.ttdTicketList, new IndexSelectListener() {
+			PoiTicketItemFragment ticketFragment;
+			ticketFragment = new PoiTicketItemFragment(section.detailModel.ttdTicketList, new IndexSelectListener() {
 
 				@Override
-				public void onIndexSelected(int i) {
+				public void onIndexSelected(int index) {
 					AnalyesUtil.logEvent(AnalyesType.POI_TICKET);
 					// The ticket opened is the one at the selected index of the list.
-					NewSightTicketItemModel selected = section.detailModel.ttdTicketList.get(i);
+					NewSightTicketItemModel selected = section.detailModel.ttdTicketList.get(index);
 					Intent intent = TicketActivityLauncher.createActivityIntent(section.fragment.getActivity(), selected.ticketId);
 					section.fragment.getActivity().startActivity(intent);
 				}
 			});
-			FragmentTransactionHelper.addFragment(section.fragment.getActivity().getSupportFragmentManager(), poiticketitemfragment,
-					poiticketitemfragment.getTagName());
+			FragmentTransactionHelper.addFragment(section.fragment.getActivity().getSupportFragmentManager(), ticketFragment,
+					ticketFragment.getTagName());
 		}
 	}
 }

@@ -14,9 +14,9 @@ import ctrip.android.view.destination.util.ClickTracker;
 class TicketListClickListener implements android.view.View.OnClickListener {
 	final PoiDescriptionSection section;
 
-	TicketListClickListener(PoiDescriptionSection poidescriptionsection) {
+	TicketListClickListener(PoiDescriptionSection descriptionSection) {
 		super();
-		section = poidescriptionsection;
+		section = descriptionSection;
 	}
 
 	public void onClick(View view) {

@@ -13,9 +13,9 @@ import ctrip.android.view.destination.util.ClickTracker;
 class TourVacationClickListener implements android.view.View.OnClickListener {
 	final PoiDescriptionSection section;
 
-	TourVacationClickListener(PoiDescriptionSection poidescriptionsection) {
+	TourVacationClickListener(PoiDescriptionSection descriptionSection) {
 		super();
-		section = poidescriptionsection;
+		section = descriptionSection;
 	}
 
 	public void onClick(View view) {

@@ -12,8 +12,8 @@ import ctrip.sender.destination.core.DataEvent;
 final class PoiSearchForMapEvent implements DataEvent<DistrictPoiSearchForMapResponse> {
     final SearchCallback callback;
 
-    PoiSearchForMapEvent(SearchCallback searchcallback) {
-        callback = searchcallback;
+    PoiSearchForMapEvent(SearchCallback searchCallback) {
+        callback = searchCallback;
     }
 
     public void onSuccess(DistrictPoiSearchForMapResponse districtPoiSearchForMapResponse){
@@ -23,7 +23,7 @@ final class PoiSearchForMapEvent implements DataEvent<DistrictPoiSearchForMapRes
         callback.onSuccess(districtPoiSearchForMapResponse.resultList, districtPoiSearchForMapResponse.resultList.size());
     }
 
-    public void onFail(int i, ResponseModel responsemodel){
-        callback.onFailure(responsemodel);
+    public void onFail(int errorCode, ResponseModel responseModel){
+        callback.onFailure(responseModel);
     }
 }
