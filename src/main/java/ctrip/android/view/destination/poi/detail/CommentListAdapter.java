@@ -33,156 +33,156 @@ class CommentListAdapter extends BaseAdapter {
 	 * The list is kept by reference, not copied, so later changes to it show up after
 	 * notifyDataSetChanged. A null list makes getCount throw.
 	 */
-	public CommentListAdapter(PoiCmtListFragment poiCmtListFragment, ArrayList arraylist) {
+	public CommentListAdapter(PoiCmtListFragment poiCmtListFragment, ArrayList list) {
 		super();
 		fragment = poiCmtListFragment;
-		comments = arraylist;
+		comments = list;
 	}
 
 	public int getCount() {
 		return comments.size();
 	}
 
-	public Object getItem(int i) {
-		return comments.get(i);
+	public Object getItem(int position) {
+		return comments.get(position);
 	}
 
 	/**
 	 * The position is used as the id, so ids do not stay tied to a comment when the list changes.
 	 */
-	public long getItemId(int i) {
-		return i;
+	public long getItemId(int position) {
+		return position;
 	}
 
 	/**
 	 * A recycled row keeps the previous comment's state. Any view that one branch shows or hides
 	 * must therefore be set on every path.
 	 */
-	public View getView(int i, View view, ViewGroup viewgroup) {
-		CommentViewHolder commentviewholder;
+	public View getView(int position, View view, ViewGroup parent) {
+		CommentViewHolder holder;
 		if (view == null) {
-			commentviewholder = new CommentViewHolder(fragment);
-			view = LayoutInflater.from(viewgroup.getContext()).inflate(2130903698, null);
-			commentviewholder.titleView = (TextView) view.findViewById(2131364814);
-			commentviewholder.userNameView = (TextView) view.findViewById(2131365034);
-			commentviewholder.timeSourceView = (TextView) view.findViewById(2131364817);
-			commentviewholder.contentView = (ExTextView) view.findViewById(2131364818);
-			commentviewholder.ratingBar = (RatingBar) view.findViewById(2131364815);
-			commentviewholder.priceOrPlayTimeView = (TextView) view.findViewById(2131365434);
-			commentviewholder.scoreView = (TextView) view.findViewById(2131365529);
-			commentviewholder.pictureListView = (HorizontalListView) view.findViewById(2131365531);
-			commentviewholder.usefulCountView = (TextView) view.findViewById(2131365534);
-			commentviewholder.usefulIcon = (ImageView) view.findViewById(2131365535);
-			commentviewholder.usefulLayout = (LinearLayout) view.findViewById(2131365533);
-			commentviewholder.publishStatusView = (TextView) view.findViewById(2131365530);
-			commentviewholder.honorIcon = (ImageView) view.findViewById(2131365527);
-			commentviewholder.userTypeView = (TextView) view.findViewById(2131365526);
-			commentviewholder.commentTagView = (TextView) view.findViewById(2131365525);
+			holder = new CommentViewHolder(fragment);
+			view = LayoutInflater.from(parent.getContext()).inflate(2130903698, null);
+			holder.titleView = (TextView) view.findViewById(2131364814);
+			holder.userNameView = (TextView) view.findViewById(2131365034);
+			holder.timeSourceView = (TextView) view.findViewById(2131364817);
+			holder.contentView = (ExTextView) view.findViewById(2131364818);
+			holder.ratingBar = (RatingBar) view.findViewById(2131364815);
+			holder.priceOrPlayTimeView = (TextView) view.findViewById(2131365434);
+			holder.scoreView = (TextView) view.findViewById(2131365529);
+			holder.pictureListView = (HorizontalListView) view.findViewById(2131365531);
+			holder.usefulCountView = (TextView) view.findViewById(2131365534);
+			holder.usefulIcon = (ImageView) view.findViewById(2131365535);
+			holder.usefulLayout = (LinearLayout) view.findViewById(2131365533);
+			holder.publishStatusView = (TextView) view.findViewById(2131365530);
+			holder.honorIcon = (ImageView) view.findViewById(2131365527);
+			holder.userTypeView = (TextView) view.findViewById(2131365526);
+			holder.commentTagView = (TextView) view.findViewById(2131365525);
 			// The rating bar only displays a value. It is not focusable, so row clicks still reach
 			// the list.
-			commentviewholder.ratingBar.setFocusable(false);
-			commentviewholder.ratingBar.setIsIndicator(true);
-			view.setTag(commentviewholder);
+			holder.ratingBar.setFocusable(false);
+			holder.ratingBar.setIsIndicator(true);
+			view.setTag(holder);
 		} else {
-			commentviewholder = (CommentViewHolder) view.getTag();
+			holder = (CommentViewHolder) view.getTag();
 		}
-		SightCommentItemModel sightcommentitemmodel = comments.get(i);
+		SightCommentItemModel comment = comments.get(position);
 		// Restaurant rows show price, honor icon, user type and comment tag. Other types only show
 		// the play time, and hide it when it is empty.
 		if (fragment.detailModel.joyType == PoiType.RESTAURANT) {
-			commentviewholder.priceOrPlayTimeView.setText(PoiCmtListFragment.formatPriceText(fragment, (new StringBuilder())
-					.append(sightcommentitemmodel.averagePrice).append("").toString(), false));
+			holder.priceOrPlayTimeView.setText(PoiCmtListFragment.formatPriceText(fragment, (new StringBuilder())
+					.append(comment.averagePrice).append("").toString(), false));
 			// userHonor and userType are compared with equals on the field itself, so a null value
 			// throws here rather than hiding the view.
-			if (!sightcommentitemmodel.userHonor.equals("")) {
+			if (!comment.userHonor.equals("")) {
 				// Only these three honor values map to an icon. Any other value hides the icon, so
 				// a recycled row does not keep a stale one.
-				if (sightcommentitemmodel.userHonor.equals("\u98DF\u795E")) {
-					commentviewholder.honorIcon.setVisibility(View.VISIBLE);
-					commentviewholder.honorIcon.setImageResource(2130838642);
-				} else if (sightcommentitemmodel.userHonor.equals("\u98DF\u5BA2")) {
-					commentviewholder.honorIcon.setVisibility(View.VISIBLE);
-					commentviewholder.honorIcon.setImageResource(2130838641);
-				} else if (sightcommentitemmodel.userHonor.equals("\u5403\u8D27")) {
-					commentviewholder.honorIcon.setVisibility(View.VISIBLE);
-					commentviewholder.honorIcon.setImageResource(2130838640);
+				if (comment.userHonor.equals("\u98DF\u795E")) {
+					holder.honorIcon.setVisibility(View.VISIBLE);
+					holder.honorIcon.setImageResource(2130838642);
+				} else if (comment.userHonor.equals("\u98DF\u5BA2")) {
+					holder.honorIcon.setVisibility(View.VISIBLE);
+					holder.honorIcon.setImageResource(2130838641);
+				} else if (comment.userHonor.equals("\u5403\u8D27")) {
+					holder.honorIcon.setVisibility(View.VISIBLE);
+					holder.honorIcon.setImageResource(2130838640);
 				} else {
-					commentviewholder.honorIcon.setVisibility(View.GONE);
+					holder.honorIcon.setVisibility(View.GONE);
 				}
 			} else {
-				commentviewholder.honorIcon.setVisibility(View.GONE);
+				holder.honorIcon.setVisibility(View.GONE);
 			}
-			if (!sightcommentitemmodel.userType.equals("")) {
-				commentviewholder.userTypeView.setText(sightcommentitemmodel.userType);
-				commentviewholder.userTypeView.setVisibility(View.VISIBLE);
+			if (!comment.userType.equals("")) {
+				holder.userTypeView.setText(comment.userType);
+				holder.userTypeView.setVisibility(View.VISIBLE);
 			} else {
-				commentviewholder.userTypeView.setVisibility(View.GONE);
+				holder.userTypeView.setVisibility(View.GONE);
 			}
 			// Only a commentTag of 1 shows the tag; every other value hides it.
-			if (sightcommentitemmodel.commentTag == 1) {
-				commentviewholder.commentTagView.setVisibility(View.VISIBLE);
+			if (comment.commentTag == 1) {
+				holder.commentTagView.setVisibility(View.VISIBLE);
 			} else {
-				commentviewholder.commentTagView.setVisibility(View.GONE);
+				holder.commentTagView.setVisibility(View.GONE);
 			}
-		} else if (!StringUtil.isEmpty(sightcommentitemmodel.playTime)) {
-			commentviewholder.priceOrPlayTimeView.setVisibility(View.VISIBLE);
-			commentviewholder.priceOrPlayTimeView.setText(sightcommentitemmodel.playTime);
+		} else if (!StringUtil.isEmpty(comment.playTime)) {
+			holder.priceOrPlayTimeView.setVisibility(View.VISIBLE);
+			holder.priceOrPlayTimeView.setText(comment.playTime);
 		} else {
-			commentviewholder.priceOrPlayTimeView.setVisibility(View.GONE);
+			holder.priceOrPlayTimeView.setVisibility(View.GONE);
 		}
 		// A null or empty picture list hides the strip.
-		if (sightcommentitemmodel.commentPictruesList != null && !sightcommentitemmodel.commentPictruesList.isEmpty()) {
-			commentviewholder.pictureListView.setVisibility(View.VISIBLE);
+		if (comment.commentPictruesList != null && !comment.commentPictruesList.isEmpty()) {
+			holder.pictureListView.setVisibility(View.VISIBLE);
 			// The picture adapter's caption is the user name, a space, then the comment time.
-			DistrictPictureAdapter districtpictureadapter = new DistrictPictureAdapter(fragment.getActivity(),
-					(new StringBuilder()).append(sightcommentitemmodel.commentUserName).append(" ")
-							.append(sightcommentitemmodel.time).toString());
-			districtpictureadapter.addAll(sightcommentitemmodel.commentPictruesList);
-			commentviewholder.pictureListView.setAdapter(districtpictureadapter);
+			DistrictPictureAdapter pictureAdapter = new DistrictPictureAdapter(fragment.getActivity(),
+					(new StringBuilder()).append(comment.commentUserName).append(" ")
+							.append(comment.time).toString());
+			pictureAdapter.addAll(comment.commentPictruesList);
+			holder.pictureListView.setAdapter(pictureAdapter);
 			// The strip height is set to the adapter's item size so that a single row of pictures
 			// fits.
-			commentviewholder.pictureListView.getLayoutParams().height = districtpictureadapter.getItemSize();
-			commentviewholder.pictureListView.setOnItemClickListener(new CommentImageClickListener(this, sightcommentitemmodel));
+			holder.pictureListView.getLayoutParams().height = pictureAdapter.getItemSize();
+			holder.pictureListView.setOnItemClickListener(new CommentImageClickListener(this, comment));
 		} else {
-			commentviewholder.pictureListView.setVisibility(View.GONE);
+			holder.pictureListView.setVisibility(View.GONE);
 		}
-		TextView textview = commentviewholder.userNameView;
+		TextView userNameText = holder.userNameView;
 		// The district is added after two spaces in brackets, as "name  [district]", and only when
 		// it is not empty.
-		StringBuilder stringbuilder = (new StringBuilder()).append(sightcommentitemmodel.commentUserName).append(
-				StringUtil.isEmpty(sightcommentitemmodel.userDistrictName) ? "" : (new StringBuilder()).append("  [")
-						.append(sightcommentitemmodel.userDistrictName).append("]").toString());
-		textview.setText(stringbuilder.toString());
-		commentviewholder.userNameView.setOnClickListener(new CommentAuthClickListener(this, sightcommentitemmodel));
+		StringBuilder userNameLabel = (new StringBuilder()).append(comment.commentUserName).append(
+				StringUtil.isEmpty(comment.userDistrictName) ? "" : (new StringBuilder()).append("  [")
+						.append(comment.userDistrictName).append("]").toString());
+		userNameText.setText(userNameLabel.toString());
+		holder.userNameView.setOnClickListener(new CommentAuthClickListener(this, comment));
 		// Time and source are joined with two spaces.
-		commentviewholder.timeSourceView.setText((new StringBuilder()).append(sightcommentitemmodel.time).append("  ")
-				.append(sightcommentitemmodel.source).toString());
-		if (sightcommentitemmodel.publishStatus == 1) {
-			commentviewholder.publishStatusView.setVisibility(View.VISIBLE);
+		holder.timeSourceView.setText((new StringBuilder()).append(comment.time).append("  ")
+				.append(comment.source).toString());
+		if (comment.publishStatus == 1) {
+			holder.publishStatusView.setVisibility(View.VISIBLE);
 		} else {
-			commentviewholder.publishStatusView.setVisibility(View.GONE);
+			holder.publishStatusView.setVisibility(View.GONE);
 		}
-		commentviewholder.contentView.setText(sightcommentitemmodel.commentContent);
-		commentviewholder.ratingBar.setRating(sightcommentitemmodel.star);
-		commentviewholder.scoreView.setText(PoiCmtListFragment.buildScoreText(fragment, sightcommentitemmodel));
-		commentviewholder.usefulCountView.setText((new StringBuilder()).append(sightcommentitemmodel.validCount).append("").toString());
+		holder.contentView.setText(comment.commentContent);
+		holder.ratingBar.setRating(comment.star);
+		holder.scoreView.setText(PoiCmtListFragment.buildScoreText(fragment, comment));
+		holder.usefulCountView.setText((new StringBuilder()).append(comment.validCount).append("").toString());
 		Animation animation = AnimationUtils.loadAnimation(fragment.getActivity(), 2130968610);
 		// This view is looked up on every bind rather than cached in the holder. It is handed to
 		// the useful-click listener together with the animation.
 		TextView feedbackText = (TextView) view.findViewById(2131365532);
 		// Users who already marked the comment get the other icon and no listener. Clearing the
 		// listener stops a recycled row's listener from firing again.
-		if (sightcommentitemmodel.userIsValid) {
-			commentviewholder.usefulIcon.setImageResource(2130838702);
-			commentviewholder.usefulLayout.setOnClickListener(null);
+		if (comment.userIsValid) {
+			holder.usefulIcon.setImageResource(2130838702);
+			holder.usefulLayout.setOnClickListener(null);
 		} else {
-			commentviewholder.usefulIcon.setImageResource(2130838701);
-			commentviewholder.usefulLayout.setOnClickListener(new CommentUsefulClickListener(this, sightcommentitemmodel, feedbackText, animation));
+			holder.usefulIcon.setImageResource(2130838701);
+			holder.usefulLayout.setOnClickListener(new CommentUsefulClickListener(this, comment, feedbackText, animation));
 		}
 		// Order matters: the last row overrides the default background, and a single-row list
 		// overrides both.
 		view.setBackgroundResource(2130840192);
-		if (i == -1 + getCount()) {
+		if (position == -1 + getCount()) {
 			view.setBackgroundResource(2130837906);
 		} else {
 			view.setBackgroundResource(2130840192);
