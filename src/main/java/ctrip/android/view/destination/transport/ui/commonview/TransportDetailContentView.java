@@ -391,18 +391,18 @@ public class TransportDetailContentView implements View.OnClickListener, DataCal
     	final TransportDetailContentView owner;
 
 
-    	PhoneNumberSpan(TransportDetailContentView transportdetailcontentview)
+    	PhoneNumberSpan(TransportDetailContentView contentView)
     	{
     		super();
-    		owner = transportdetailcontentview;
+    		owner = contentView;
     	}
 
 
     	@Override
-    	public void updateDrawState(TextPaint textpaint)
+    	public void updateDrawState(TextPaint paint)
     	{
-    		textpaint.setColor(Color.parseColor("#099FDE"));
-    		textpaint.setUnderlineText(false);
+    		paint.setColor(Color.parseColor("#099FDE"));
+    		paint.setUnderlineText(false);
     	}
     }
 }

@@ -171,15 +171,15 @@ public class JournalActionBar
     {
         if (journal != null)
         {
-            ShareInfo shareinfo = new ShareInfo();
-            shareinfo.imgUrl = journal.coverImg;
-            shareinfo.nickName = journal.authorModel.nickName;
-            shareinfo.title = journal.title;
-            shareinfo.shareUrl = journal.shareUrl;
-            shareinfo.isOld = false;
-            shareinfo.viewModel = viewModel;
-            shareinfo.model = journal;
-            ItineraryShareHelper shareHelper = new ItineraryShareHelper(shareinfo);
+            ShareInfo shareInfo = new ShareInfo();
+            shareInfo.imgUrl = journal.coverImg;
+            shareInfo.nickName = journal.authorModel.nickName;
+            shareInfo.title = journal.title;
+            shareInfo.shareUrl = journal.shareUrl;
+            shareInfo.isOld = false;
+            shareInfo.viewModel = viewModel;
+            shareInfo.model = journal;
+            ItineraryShareHelper shareHelper = new ItineraryShareHelper(shareInfo);
             shareHelper.showShareDialog(activity);
         }
     }
