@@ -15,8 +15,7 @@ public class DestMainAction implements ActionHolder {
         int districtId = 0;
         String districtName = "";
         try {
-            String str = map.get("districtId");
-            districtId = Integer.parseInt(str);
+            districtId = Integer.parseInt(map.get("districtId"));
             districtName = map.get("districtName");
         } catch (Exception e) {
             e.printStackTrace();

@@ -16,8 +16,7 @@ public class IteRefTravelListAction implements ActionHolder {
         int poiId = 0;
         String poiName = null;
         try {
-            String str = map.get("poiId");
-            poiId = Integer.parseInt(str);
+            poiId = Integer.parseInt(map.get("poiId"));
 
             poiName = map.get("poiName");
         } catch (Exception e) {

@@ -45,9 +45,9 @@ public class TtdAction implements ActionHolder {
      * Only the string "1" gives true; null, other numbers or text give false, and non-numbers also
      * print a trace.
      */
-    private boolean toBoolean(String b) {
+    private boolean toBoolean(String value) {
         try {
-            return Integer.parseInt(b) == 1;
+            return Integer.parseInt(value) == 1;
         } catch (Exception ex) {
             ex.printStackTrace();
         }

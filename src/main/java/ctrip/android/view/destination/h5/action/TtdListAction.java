@@ -64,11 +64,11 @@ public class TtdListAction implements ActionHolder{
     }
 
     // Only the number 1 counts as true; anything else, including unparsable input, is false
-    private boolean toBoolean(String obj)
+    private boolean toBoolean(String value)
     {
         boolean isNum;
         try {
-            Integer.parseInt(obj);
+            Integer.parseInt(value);
             isNum = true;
         }
         catch (Exception e) {
@@ -76,7 +76,7 @@ public class TtdListAction implements ActionHolder{
             e.printStackTrace();
         }
         // Parses twice so that a null or non-numeric flag yields false instead of throwing.
-        return isNum && Integer.parseInt(obj) == 1;
+        return isNum && Integer.parseInt(value) == 1;
     }
     /**
      * @param bundle       key: keyword, type, districtId, districtName, isOverSea
