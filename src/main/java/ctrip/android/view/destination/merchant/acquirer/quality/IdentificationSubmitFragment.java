@@ -98,10 +98,10 @@ public class IdentificationSubmitFragment extends GSBaseFragment implements View
                     try {
                         JSONObject result = new JSONObject(json);
                         JSONArray data = result.getJSONArray("data");
-                        JSONObject str = (JSONObject) data.get(0);
+                        JSONObject item = (JSONObject) data.get(0);
                         // The server id is read from data[0].data; a negative value is treated as
                         // a failed upload.
-                        int id = StringUtil.toInt(str.getString("data"));
+                        int id = StringUtil.toInt(item.getString("data"));
                         if (id >= 0) {
                             // The id is matched back to a photo by comparing paths; if front and
                             // back share the same path, only the front id is set.
@@ -272,9 +272,8 @@ public class IdentificationSubmitFragment extends GSBaseFragment implements View
         }
 
         @Override
-        public void onSuccess(DistrictLocalMerchantsQualificationAddResponse obj) {
-            DistrictLocalMerchantsQualificationAddResponse resp = obj;
-            handleResponse(resp);
+        public void onSuccess(DistrictLocalMerchantsQualificationAddResponse response) {
+            handleResponse(response);
         }
 
         @Override

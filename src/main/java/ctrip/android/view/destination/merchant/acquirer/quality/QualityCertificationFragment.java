@@ -83,9 +83,9 @@ public class QualityCertificationFragment extends GSBaseFragment {
         listView = (ListView)view.findViewById(R.id.quality_list);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+            public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                 if (!Checker.isFastDoubleClick()) {
-                    QualityItem item = (QualityItem) adapterView.getItemAtPosition(i);
+                    QualityItem item = (QualityItem) adapterView.getItemAtPosition(position);
                     // Only items that are not yet certified can be submitted
                     if (item.status == 0) {
                         IdentificationSubmitFragment.start(getActivity(), qualityId, item.type,  item.title, new ActivityStarter.OnActivityResultCallback() {
