@@ -91,8 +91,8 @@ class NearCityCallback implements DataEvent<DistrictNearCitySearchResponse> {
     }
 
     @Override
-    public void onSuccess(DistrictNearCitySearchResponse object) {
-        this.handleNearCityResponse(object);
+    public void onSuccess(DistrictNearCitySearchResponse response) {
+        this.handleNearCityResponse(response);
     }
 
     NearCityCallback(FoodIndexFragment fragment) {

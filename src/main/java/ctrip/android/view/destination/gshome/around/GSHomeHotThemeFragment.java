@@ -38,7 +38,7 @@ public class GSHomeHotThemeFragment extends GSBaseFragment {
             view.setContentAdapter(adapter);
             view.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                 @Override
-                public void onItemClick(AdapterView<?> adapterView, View view, int position, long l) {
+                public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
                     ClickTracker.trackClick("c_hot_theme");
                     HotThemeItemModel item = (HotThemeItemModel) adapterView.getItemAtPosition(position);
                     // The item comes from the AdapterView so the position already accounts for any

@@ -31,12 +31,12 @@ public class CtripImageLoadingListener implements ImageLoadingListener {
      * Drops the entry for this key from both the memory cache and the disc cache, so the next
      * request for the same URL fetches it again instead of reusing a bad result.
      */
-    private void cleanMemByUrl(String str) {
+    private void cleanMemByUrl(String imageUri) {
         MemoryCacheAware<String, Bitmap> memoryCache = ImageLoader.getInstance().getMemoryCache();
-        if (memoryCache.get(str) != null) {
-            memoryCache.remove(str);
+        if (memoryCache.get(imageUri) != null) {
+            memoryCache.remove(imageUri);
         }
-        File file = ImageLoader.getInstance().getDiscCache().get(str);
+        File file = ImageLoader.getInstance().getDiscCache().get(imageUri);
         if (file != null && file.exists()) {
             file.delete();
         }
@@ -47,17 +47,17 @@ public class CtripImageLoadingListener implements ImageLoadingListener {
     }
 
     @Override
-    public void onLoadingCancelled(String str, View view) {
+    public void onLoadingCancelled(String imageUri, View view) {
     }
 
     @Override
-    public void onLoadingComplete(String str, View view, Bitmap bitmap) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
         if (view != null) {
             ImageView imageView = (ImageView) view;
             // An empty URL or a null bitmap counts as a failure even though the loader reported
             // completion.
-            if (StringUtil.isEmpty(str) || bitmap == null) {
-                cleanMemByUrl(str);
+            if (StringUtil.isEmpty(imageUri) || bitmap == null) {
+                cleanMemByUrl(imageUri);
                 imageView.setScaleType(ScaleType.FIT_XY);
                 // The same resource serves as loading and failure image; without a state resource
                 // set, the built-in one is used.
@@ -69,9 +69,9 @@ public class CtripImageLoadingListener implements ImageLoadingListener {
     }
 
     @Override
-    public void onLoadingFailed(String str, View view, FailReason failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         if (view != null) {
-            cleanMemByUrl(str);
+            cleanMemByUrl(imageUri);
             ImageView imageView = (ImageView) view;
             imageView.setScaleType(ScaleType.FIT_XY);
             imageView.setImageResource(hasLoadingImg() ? this.mDefStateRes : 2130840259);
@@ -82,7 +82,7 @@ public class CtripImageLoadingListener implements ImageLoadingListener {
     }
 
     @Override
-    public void onLoadingStarted(String str, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
         if (view != null) {
             ImageView imageView = (ImageView) view;
             imageView.setScaleType(ScaleType.FIT_XY);

@@ -47,12 +47,12 @@ public class CtripLargeImageLoadingListener implements ImageLoadingListener {
         this.isWithLoading = isWithLoading;
     }
 
-    private void cleanMemByUrl(String str) {
+    private void cleanMemByUrl(String imageUri) {
         MemoryCacheAware<String, Bitmap> memoryCache = ImageLoader.getInstance().getMemoryCache();
-        if (memoryCache.get(str) != null) {
-            memoryCache.remove(str);
+        if (memoryCache.get(imageUri) != null) {
+            memoryCache.remove(imageUri);
         }
-        File file = ImageLoader.getInstance().getDiscCache().get(str);
+        File file = ImageLoader.getInstance().getDiscCache().get(imageUri);
         if (file != null && file.exists()) {
             file.delete();
         }
@@ -79,19 +79,19 @@ public class CtripLargeImageLoadingListener implements ImageLoadingListener {
     }
 
     @Override
-    public void onLoadingCancelled(String str, View view) {
+    public void onLoadingCancelled(String imageUri, View view) {
     }
 
     @Override
-    public void onLoadingComplete(String str, View view, Bitmap bitmap) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap bitmap) {
         if (view != null) {
             hiddenProgressBar();
             ImageView imageView = (ImageView) view;
             // An empty URL or a null bitmap counts as a failure even though the loader reported
             // completion.
-            if (StringUtil.isEmpty(str) || bitmap == null) {
+            if (StringUtil.isEmpty(imageUri) || bitmap == null) {
                 // The failed key is purged from both caches so a retry does not reuse it.
-                cleanMemByUrl(str);
+                cleanMemByUrl(imageUri);
                 imageView.setScaleType(ScaleType.FIT_XY);
                 imageView.setBackgroundColor(CtripBaseApplication.getInstance().getResources().getColor(2131296552));
                 if (this.mResFailImage != RES_EMPTY_IMAGE) {
@@ -117,9 +117,9 @@ public class CtripLargeImageLoadingListener implements ImageLoadingListener {
     }
 
     @Override
-    public void onLoadingFailed(String str, View view, FailReason failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         if (view != null) {
-            cleanMemByUrl(str);
+            cleanMemByUrl(imageUri);
             hiddenProgressBar();
             ImageView imageView = (ImageView) view;
             imageView.setScaleType(ScaleType.FIT_XY);
@@ -141,7 +141,7 @@ public class CtripLargeImageLoadingListener implements ImageLoadingListener {
     }
 
     @Override
-    public void onLoadingStarted(String str, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
         if (view != null) {
             showProgressBar();
             if (isWithLoading) {

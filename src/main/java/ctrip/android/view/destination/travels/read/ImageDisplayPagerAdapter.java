@@ -34,7 +34,7 @@ class ImageDisplayPagerAdapter extends PagerAdapter {
 	/**
 	 * POSITION_NONE makes every page rebuild on notifyDataSetChanged.
 	 */
-	public int getItemPosition(Object obj) {
+	public int getItemPosition(Object object) {
 		return POSITION_NONE;
 	}
 

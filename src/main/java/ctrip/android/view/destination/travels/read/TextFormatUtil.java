@@ -36,16 +36,16 @@ public class TextFormatUtil {
     /**
      * Null, empty and "0" all show as "--".
      */
-    public static String formatText(String str) {
-        return StringUtil.isEmpty(str) || isZeroString(str) ? "--" : str;
+    public static String formatText(String text) {
+        return StringUtil.isEmpty(text) || isZeroString(text) ? "--" : text;
     }
 
     /**
      * True for no arguments, or when every argument is null or empty.
      */
     public static boolean allBlank(String... args) {
-        for (String str : args) {
-            if (!StringUtil.isEmpty(str)) {
+        for (String text : args) {
+            if (!StringUtil.isEmpty(text)) {
                 return false;
             }
         }
@@ -63,7 +63,7 @@ public class TextFormatUtil {
         return builder;
     }
 
-    private static boolean isZeroString(String str) {
-        return str.equals("0");
+    private static boolean isZeroString(String text) {
+        return text.equals("0");
     }
 }

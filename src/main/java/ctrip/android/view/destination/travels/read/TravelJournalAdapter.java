@@ -342,9 +342,9 @@ public class TravelJournalAdapter extends CompatArrayAdapter<ItineraryNodeGroup>
             case 6:
                 // The node date is turned into a yyyyMMddHHmmss string, then shown again as
                 // yyyy-MM-dd.
-                String str = DateHelper.getDateStr(group.node.date);
+                String dateText = DateHelper.getDateStr(group.node.date);
                 try {
-                    date = this.compactDateFormat.parse(str);
+                    date = this.compactDateFormat.parse(dateText);
                 } catch (ParseException e) {
                     e.printStackTrace();
                     date = null;

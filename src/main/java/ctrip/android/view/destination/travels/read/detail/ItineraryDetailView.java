@@ -479,8 +479,8 @@ public class ItineraryDetailView {
 		if (count == 0) {
 			commentText.setText("评论");
 		} else {
-			String str = ReplyCountFormatter.format(count);
-			commentText.setText(str + "评论");
+			String countText = ReplyCountFormatter.format(count);
+			commentText.setText(countText + "评论");
 
 		}
 	}
