@@ -321,7 +321,7 @@ public class ImageDisplayActivity extends GSBaseActivity
     // imageList null and crashes on size().
     this.imageList = ((ArrayList)CacheBean.getParam("ctrip.android.view.destination.ImageDisplayActivity", "all_image_list"));
     this.pageCount = this.imageList.size();
-    // It must be requested before setContentView.
+    // The no-title feature must be requested before setContentView.
     requestWindowFeature(Window.FEATURE_NO_TITLE);
     setContentView(R.layout.activity_image_display);
     this.noteText = ((TextView)findViewById(R.id.diplay_photo_note));
