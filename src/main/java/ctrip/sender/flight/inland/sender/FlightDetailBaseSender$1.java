@@ -6,10 +6,10 @@ import ctrip.sender.Sender;
  * Check hook that accepts every value, so this request is never blocked by a local check.
  */
 class FlightDetailBaseSender$1 implements Sender.CheckValueInterface {
-    final FlightDetailBaseSender this$0;
+    final FlightDetailBaseSender sender;
 
     FlightDetailBaseSender$1(FlightDetailBaseSender flightdetailbasesender) {
-        this$0 = flightdetailbasesender;
+        sender = flightdetailbasesender;
     }
 
     public boolean checkValue(String threadName, StringBuilder errMessage) {

@@ -6,12 +6,12 @@ import ctrip.business.util.SenderTask;
 import ctrip.sender.flight.inland.bean.FlightDetailBaseCacheBean;
 
 class FlightDetailBaseSender$10 extends SenderCallBack {
-    final FlightDetailBaseSender this$0;
-    final FlightDetailBaseCacheBean val$cacheBean;
+    final FlightDetailBaseSender sender;
+    final FlightDetailBaseCacheBean cacheBean;
 
     FlightDetailBaseSender$10(FlightDetailBaseSender flightdetailbasesender, FlightDetailBaseCacheBean flightdetailbasecachebean) {
-        this$0 = flightdetailbasesender;
-        val$cacheBean = flightdetailbasecachebean;
+        sender = flightdetailbasesender;
+        cacheBean = flightdetailbasecachebean;
     }
 
     /**
@@ -27,7 +27,7 @@ class FlightDetailBaseSender$10 extends SenderCallBack {
      */
     public boolean senderSuccess(SenderTask sendertask, int i) {
         CustomerInvoiceSearchResponse customerinvoicesearchresponse = (CustomerInvoiceSearchResponse)sendertask.getResponseEntityArr()[i].getResponseBean();
-        val$cacheBean.flightOrderViewModel.invoiceList = customerinvoicesearchresponse.invoiceList;
+        cacheBean.flightOrderViewModel.invoiceList = customerinvoicesearchresponse.invoiceList;
         return true;
     }
 }

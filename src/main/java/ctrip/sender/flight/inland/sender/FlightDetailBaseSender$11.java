@@ -6,10 +6,10 @@ import ctrip.sender.Sender;
  * Check hook that accepts any value; no local validation runs before sending.
  */
 class FlightDetailBaseSender$11 implements Sender.CheckValueInterface {
-    final FlightDetailBaseSender this$0;
+    final FlightDetailBaseSender sender;
 
     FlightDetailBaseSender$11(FlightDetailBaseSender flightdetailbasesender) {
-        this$0 = flightdetailbasesender;
+        sender = flightdetailbasesender;
     }
 
     public boolean checkValue(String threadName, StringBuilder errMessage) {

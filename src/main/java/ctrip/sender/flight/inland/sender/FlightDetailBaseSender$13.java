@@ -18,12 +18,12 @@ import java.util.Iterator;
  * list.
  */
 class FlightDetailBaseSender$13 extends SenderCallBack {
-    final FlightDetailBaseSender this$0;
-    final FlightDetailBaseCacheBean val$cacheBean;
+    final FlightDetailBaseSender sender;
+    final FlightDetailBaseCacheBean cacheBean;
 
     FlightDetailBaseSender$13(FlightDetailBaseSender flightdetailbasesender, FlightDetailBaseCacheBean flightdetailbasecachebean) {
-        this$0 = flightdetailbasesender;
-        val$cacheBean = flightdetailbasecachebean;
+        sender = flightdetailbasesender;
+        cacheBean = flightdetailbasecachebean;
     }
 
     public boolean senderFail(SenderTask sendertask, int i) {
@@ -41,7 +41,7 @@ class FlightDetailBaseSender$13 extends SenderCallBack {
             FlightAdditionalCouponViewModel flightadditionalcouponviewmodel;
             // The append sits in the loop update, so it runs after each body pass, including for
             // coupons without a deduction strategy.
-            for(Iterator iterator = flightvalidcouponlistsearchresponse.couponList.iterator(); iterator.hasNext(); val$cacheBean.flightOrderViewModel.additionalCouponList.add(flightadditionalcouponviewmodel)) {
+            for(Iterator iterator = flightvalidcouponlistsearchresponse.couponList.iterator(); iterator.hasNext(); cacheBean.flightOrderViewModel.additionalCouponList.add(flightadditionalcouponviewmodel)) {
                 flightusercouponinformationmodel = (FlightUserCouponInformationModel)iterator.next();
                 flightadditionalcouponviewmodel = new FlightAdditionalCouponViewModel();
                 flightadditionalcouponviewmodel.promotionID = flightusercouponinformationmodel.promotionID;

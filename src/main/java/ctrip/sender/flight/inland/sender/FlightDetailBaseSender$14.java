@@ -6,10 +6,10 @@ import ctrip.sender.Sender;
  * Check hook that lets every value through.
  */
 class FlightDetailBaseSender$14 implements Sender.CheckValueInterface {
-    final FlightDetailBaseSender this$0;
+    final FlightDetailBaseSender sender;
 
     FlightDetailBaseSender$14(FlightDetailBaseSender flightdetailbasesender) {
-        this$0 = flightdetailbasesender;
+        sender = flightdetailbasesender;
     }
 
     public boolean checkValue(String threadName, StringBuilder errMessage) {

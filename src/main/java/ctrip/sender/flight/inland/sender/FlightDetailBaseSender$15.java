@@ -18,16 +18,16 @@ import java.util.Iterator;
  * Applies the result of checking one coupon and moves it to the front of the cached coupon list.
  */
 class FlightDetailBaseSender$15 extends SenderCallBack {
-    final FlightDetailBaseSender this$0;
-    final FlightDetailBaseCacheBean val$cacheBean;
-    final FlightAdditionalCouponViewModel val$couponViewModel;
-    final int val$index;
+    final FlightDetailBaseSender sender;
+    final FlightDetailBaseCacheBean cacheBean;
+    final FlightAdditionalCouponViewModel couponViewModel;
+    final int index;
 
     FlightDetailBaseSender$15(FlightDetailBaseSender flightdetailbasesender, FlightAdditionalCouponViewModel flightadditionalcouponviewmodel, int i, FlightDetailBaseCacheBean flightdetailbasecachebean) {
-        this$0 = flightdetailbasesender;
-        val$couponViewModel = flightadditionalcouponviewmodel;
-        val$index = i;
-        val$cacheBean = flightdetailbasecachebean;
+        sender = flightdetailbasesender;
+        couponViewModel = flightadditionalcouponviewmodel;
+        index = i;
+        cacheBean = flightdetailbasecachebean;
     }
 
     public boolean senderFail(SenderTask sendertask, int i) {
@@ -40,10 +40,10 @@ class FlightDetailBaseSender$15 extends SenderCallBack {
     public boolean senderSuccess(SenderTask sendertask, int i) {
         FlightCouponCheckResponse flightcouponcheckresponse = (FlightCouponCheckResponse)sendertask.getResponseEntityArr()[i].getResponseBean();
         FlightUserCouponInformationModel flightusercouponinformationmodel = flightcouponcheckresponse.couponInfoModel;
-        val$couponViewModel.isValid = true;
-        val$couponViewModel.extension = flightusercouponinformationmodel.extension;
-        val$couponViewModel.flag = flightusercouponinformationmodel.flag;
-        val$couponViewModel.couponType = flightusercouponinformationmodel.couponTypeID;
+        couponViewModel.isValid = true;
+        couponViewModel.extension = flightusercouponinformationmodel.extension;
+        couponViewModel.flag = flightusercouponinformationmodel.flag;
+        couponViewModel.couponType = flightusercouponinformationmodel.couponTypeID;
         // As with coupon search, only the first deduction strategy sets the amount and type;
         // "8.00" becomes 800 cents, empty becomes 0.
         if(flightusercouponinformationmodel.deductionStrategyList != null) {
@@ -51,24 +51,24 @@ class FlightDetailBaseSender$15 extends SenderCallBack {
             if(iterator.hasNext()) {
                 FlightDeductionStrategyModel flightdeductionstrategymodel = (FlightDeductionStrategyModel)iterator.next();
                 if(StringUtil.isEmpty(flightdeductionstrategymodel.deductionAmount))
-                    val$couponViewModel.priceTypeAmount = new PriceType(0);
+                    couponViewModel.priceTypeAmount = new PriceType(0);
                 else
-                    val$couponViewModel.priceTypeAmount = new PriceType((int)((new BigDecimal(flightdeductionstrategymodel.deductionAmount)).floatValue() * 100F));
-                val$couponViewModel.deductionType = flightdeductionstrategymodel.deductionType;
+                    couponViewModel.priceTypeAmount = new PriceType((int)((new BigDecimal(flightdeductionstrategymodel.deductionAmount)).floatValue() * 100F));
+                couponViewModel.deductionType = flightdeductionstrategymodel.deductionType;
             }
         }
         // A non-negative index means the coupon is already listed: its old slot is removed and it
         // is reinserted at the head, so the index must still point at it.
-        if(val$index >= 0) {
-            val$cacheBean.flightOrderViewModel.additionalCouponList.remove(val$index);
-            val$cacheBean.flightOrderViewModel.additionalCouponList.add(0, val$couponViewModel);
+        if(index >= 0) {
+            cacheBean.flightOrderViewModel.additionalCouponList.remove(index);
+            cacheBean.flightOrderViewModel.additionalCouponList.add(0, couponViewModel);
         } else {
-            val$couponViewModel.promotionID = flightusercouponinformationmodel.promotionID;
-            val$couponViewModel.couponCode = flightusercouponinformationmodel.couponCode;
-            val$couponViewModel.displayName = flightusercouponinformationmodel.displayName;
-            if(val$cacheBean.flightOrderViewModel.additionalCouponList == null)
-                val$cacheBean.flightOrderViewModel.additionalCouponList = new ArrayList();
-            val$cacheBean.flightOrderViewModel.additionalCouponList.add(0, val$couponViewModel);
+            couponViewModel.promotionID = flightusercouponinformationmodel.promotionID;
+            couponViewModel.couponCode = flightusercouponinformationmodel.couponCode;
+            couponViewModel.displayName = flightusercouponinformationmodel.displayName;
+            if(cacheBean.flightOrderViewModel.additionalCouponList == null)
+                cacheBean.flightOrderViewModel.additionalCouponList = new ArrayList();
+            cacheBean.flightOrderViewModel.additionalCouponList.add(0, couponViewModel);
         }
         return true;
     }

@@ -9,12 +9,12 @@ import ctrip.sender.flight.inland.bean.FlightDetailBaseCacheBean;
  * Stores the duplicate order check result and message on the cache bean's repeat info.
  */
 class FlightDetailBaseSender$17 extends SenderCallBack {
-    final FlightDetailBaseSender this$0;
-    final FlightDetailBaseCacheBean val$cacheBean;
+    final FlightDetailBaseSender sender;
+    final FlightDetailBaseCacheBean cacheBean;
 
     FlightDetailBaseSender$17(FlightDetailBaseSender flightdetailbasesender, FlightDetailBaseCacheBean flightdetailbasecachebean) {
-        this$0 = flightdetailbasesender;
-        val$cacheBean = flightdetailbasecachebean;
+        sender = flightdetailbasesender;
+        cacheBean = flightdetailbasecachebean;
     }
 
     public boolean senderFail(SenderTask sendertask, int i) {
@@ -26,8 +26,8 @@ class FlightDetailBaseSender$17 extends SenderCallBack {
      */
     public boolean senderSuccess(SenderTask sendertask, int i) {
         FlightRepeatOrderCheckResponse flightrepeatordercheckresponse = (FlightRepeatOrderCheckResponse)sendertask.getResponseEntityArr()[i].getResponseBean();
-        val$cacheBean.repeatInfoModel.isRepeatOrder = flightrepeatordercheckresponse.result;
-        val$cacheBean.repeatInfoModel.repeatMsg = flightrepeatordercheckresponse.resultMessage;
+        cacheBean.repeatInfoModel.isRepeatOrder = flightrepeatordercheckresponse.result;
+        cacheBean.repeatInfoModel.repeatMsg = flightrepeatordercheckresponse.resultMessage;
         return true;
     }
 }

@@ -6,10 +6,10 @@ import ctrip.sender.Sender;
  * Check hook that always passes.
  */
 class FlightDetailBaseSender$18 implements Sender.CheckValueInterface {
-    final FlightDetailBaseSender this$0;
+    final FlightDetailBaseSender sender;
 
     FlightDetailBaseSender$18(FlightDetailBaseSender flightdetailbasesender) {
-        this$0 = flightdetailbasesender;
+        sender = flightdetailbasesender;
     }
 
     public boolean checkValue(String threadName, StringBuilder errMessage) {

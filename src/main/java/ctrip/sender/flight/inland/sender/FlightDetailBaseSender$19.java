@@ -17,10 +17,10 @@ import java.util.Iterator;
  * list back to the session cache.
  */
 class FlightDetailBaseSender$19 extends SenderCallBack {
-    final FlightDetailBaseSender this$0;
+    final FlightDetailBaseSender sender;
 
     FlightDetailBaseSender$19(FlightDetailBaseSender flightdetailbasesender) {
-        this$0 = flightdetailbasesender;
+        sender = flightdetailbasesender;
     }
 
     public boolean senderFail(SenderTask sendertask, int i) {

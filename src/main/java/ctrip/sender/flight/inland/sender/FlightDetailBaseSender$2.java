@@ -6,13 +6,13 @@ import ctrip.sender.Sender;
  * Check hook that defers to the outer sender's returnCheckValue, passing only the message builder.
  */
 class FlightDetailBaseSender$2 implements Sender.CheckValueInterface {
-    final FlightDetailBaseSender this$0;
+    final FlightDetailBaseSender sender;
 
     FlightDetailBaseSender$2(FlightDetailBaseSender flightdetailbasesender) {
-        this$0 = flightdetailbasesender;
+        sender = flightdetailbasesender;
     }
 
     public boolean checkValue(String threadName, StringBuilder errMessage) {
-        return this$0.returnCheckValue(errMessage);
+        return sender.returnCheckValue(errMessage);
     }
 }

@@ -17,12 +17,12 @@ import java.util.Iterator;
  * selected airline cards and updates the session list.
  */
 class FlightDetailBaseSender$21 extends SenderCallBack {
-    final FlightDetailBaseSender this$0;
-    final ArrayList val$personList;
+    final FlightDetailBaseSender sender;
+    final ArrayList personList;
 
     FlightDetailBaseSender$21(FlightDetailBaseSender flightdetailbasesender, ArrayList arraylist) {
-        this$0 = flightdetailbasesender;
-        val$personList = arraylist;
+        sender = flightdetailbasesender;
+        personList = arraylist;
     }
 
     public boolean senderFail(SenderTask sendertask, int i) {
@@ -30,10 +30,10 @@ class FlightDetailBaseSender$21 extends SenderCallBack {
     }
 
     public boolean senderSuccess(SenderTask sendertask, int i) {
-        // Only val$personList's first entry is updated, so the list must not be empty.
+        // Only personList's first entry is updated, so the list must not be empty.
         int index = 0;
         FlightPassengerOperateResponse flightpassengeroperateresponse = (FlightPassengerOperateResponse)sendertask.getResponseEntityArr()[i].getResponseBean();
-        PersonModel personmodel = (PersonModel)val$personList.get(0);
+        PersonModel personmodel = (PersonModel)personList.get(0);
         FlightInforIDInformationModel flightinforidinformationmodel;
         // The assignment is in the loop update, so with several returned IDs the last one wins;
         // with none, inforID keeps its old value.

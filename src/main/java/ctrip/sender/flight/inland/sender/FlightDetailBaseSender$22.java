@@ -9,12 +9,12 @@ import ctrip.sender.flight.inland.bean.FlightOrderVerifyCacheBean;
  * Stores the verification code request outcome on the order verify cache bean.
  */
 class FlightDetailBaseSender$22 extends SenderCallBack {
-    final FlightDetailBaseSender this$0;
-    final FlightOrderVerifyCacheBean val$verifyCacheBean;
+    final FlightDetailBaseSender sender;
+    final FlightOrderVerifyCacheBean verifyCacheBean;
 
     FlightDetailBaseSender$22(FlightDetailBaseSender flightdetailbasesender, FlightOrderVerifyCacheBean flightorderverifycachebean) {
-        this$0 = flightdetailbasesender;
-        val$verifyCacheBean = flightorderverifycachebean;
+        sender = flightdetailbasesender;
+        verifyCacheBean = flightorderverifycachebean;
     }
 
     public boolean senderFail(SenderTask sendertask, int i) {
@@ -23,9 +23,9 @@ class FlightDetailBaseSender$22 extends SenderCallBack {
 
     public boolean senderSuccess(SenderTask sendertask, int i) {
         FlightVerityNumberSearchResponse flightverityumbersearchresponse = (FlightVerityNumberSearchResponse)sendertask.getResponseEntityArr()[i].getResponseBean();
-        val$verifyCacheBean.verifyMsg = flightverityumbersearchresponse.resultMessage;
+        verifyCacheBean.verifyMsg = flightverityumbersearchresponse.resultMessage;
         // A result of 0 means a code was obtained; any other value leaves bGetVerifyCode false.
-        val$verifyCacheBean.bGetVerifyCode = flightverityumbersearchresponse.result == 0;
+        verifyCacheBean.bGetVerifyCode = flightverityumbersearchresponse.result == 0;
         return true;
     }
 }

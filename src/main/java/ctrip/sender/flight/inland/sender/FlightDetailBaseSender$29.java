@@ -35,16 +35,16 @@ import java.util.Iterator;
  * failure, records which operation the page should take.
  */
 class FlightDetailBaseSender$29 extends SenderCallBack {
-    final FlightDetailBaseSender this$0;
-    final FlightDetailBaseCacheBean val$cacheBean;
-    final String val$deliveryToken;
-    final TripTypeEnum val$tripType;
+    final FlightDetailBaseSender sender;
+    final FlightDetailBaseCacheBean cacheBean;
+    final String deliveryToken;
+    final TripTypeEnum tripType;
 
     FlightDetailBaseSender$29(FlightDetailBaseSender flightDetailBaseSender, FlightDetailBaseCacheBean flightDetailBaseCacheBean, TripTypeEnum tripTypeEnum, String str) {
-        this.this$0 = flightDetailBaseSender;
-        this.val$cacheBean = flightDetailBaseCacheBean;
-        this.val$tripType = tripTypeEnum;
-        this.val$deliveryToken = str;
+        this.sender = flightDetailBaseSender;
+        this.cacheBean = flightDetailBaseCacheBean;
+        this.tripType = tripTypeEnum;
+        this.deliveryToken = str;
     }
 
     @Override
@@ -55,23 +55,23 @@ class FlightDetailBaseSender$29 extends SenderCallBack {
             // request.
             ResponseEntity responseEntity = senderTask.getResponseEntityArr()[i];
             if (responseEntity.errorCodeFromServer == ErrorCodeFromServerEnum.FlightDetailRoundTripCanNotOrderError) {
-                this.val$cacheBean.flightOrderViewModel.operationCode = FlightOperationCodeEnum.returnFirstTrip;
+                this.cacheBean.flightOrderViewModel.operationCode = FlightOperationCodeEnum.returnFirstTrip;
             } else if (responseEntity.errorCodeFromServer == ErrorCodeFromServerEnum.FlightDetailAndDeliveryCheckSoldOutError) {
-                this.val$cacheBean.flightOrderViewModel.operationCode = FlightOperationCodeEnum.returnFirstTripAndRefresh;
+                this.cacheBean.flightOrderViewModel.operationCode = FlightOperationCodeEnum.returnFirstTripAndRefresh;
             } else if (responseEntity.errorCodeFromServer == ErrorCodeFromServerEnum.FlightDetailAndReturnSoldOutError) {
-                this.val$cacheBean.flightOrderViewModel.operationCode = FlightOperationCodeEnum.returnOrderDetailAndRefreshReturn;
+                this.cacheBean.flightOrderViewModel.operationCode = FlightOperationCodeEnum.returnOrderDetailAndRefreshReturn;
             } else {
                 // Any other server error leaves the page with no special operation.
-                this.val$cacheBean.flightOrderViewModel.operationCode = FlightOperationCodeEnum.noOperation;
+                this.cacheBean.flightOrderViewModel.operationCode = FlightOperationCodeEnum.noOperation;
             }
         }
         // Without a delivery token there is no thread to cancel, so the failure is returned as is.
-        if (this.val$deliveryToken == null) {
+        if (this.deliveryToken == null) {
             return false;
         }
         // Cancels the thread tied to the delivery token so its work stops once the detail search
         // has failed.
-        BusinessController.setThreadState(this.val$deliveryToken, ThreadStateEnum.cancel);
+        BusinessController.setThreadState(this.deliveryToken, ThreadStateEnum.cancel);
         return false;
     }
 
@@ -81,20 +81,20 @@ class FlightDetailBaseSender$29 extends SenderCallBack {
         FlightPolicyInfoViewModel returnSelectedPolicyModel;
         // Records the request that produced this response; it is recorded even when the body below
         // is skipped.
-        this.val$cacheBean.lastSuccessRequest = this.val$cacheBean.lastRequest.clone();
+        this.cacheBean.lastSuccessRequest = this.cacheBean.lastRequest.clone();
         // Only the first entity of the task holds the detail search response; other indexes return
         // true without touching the cache.
         if (senderTask.getResponseEntityArr()[i] != null && i == 0) {
             FlightDetailSearchV2Response flightDetailSearchV2Response = (FlightDetailSearchV2Response) senderTask.getResponseEntityArr()[0].getResponseBean();
             // Card lists are emptied before refilling so a repeated search does not duplicate
             // entries.
-            if (this.val$cacheBean.airlinePassengerCardListGo != null) {
-                this.val$cacheBean.airlinePassengerCardListGo.clear();
+            if (this.cacheBean.airlinePassengerCardListGo != null) {
+                this.cacheBean.airlinePassengerCardListGo.clear();
             }
-            if (this.val$cacheBean.airlinePassengerCardListReturn != null) {
-                this.val$cacheBean.airlinePassengerCardListReturn.clear();
+            if (this.cacheBean.airlinePassengerCardListReturn != null) {
+                this.cacheBean.airlinePassengerCardListReturn.clear();
             }
-            if (this.val$tripType == TripTypeEnum.OW) {
+            if (this.tripType == TripTypeEnum.OW) {
                 // One-way reads only segment 0; an empty segment list throws here.
                 FlightInlandSegmentInforModel flightInlandSegmentInforModel = flightDetailSearchV2Response.segmentList.get(0);
                 if (flightInlandSegmentInforModel != null) {
@@ -115,11 +115,11 @@ class FlightDetailBaseSender$29 extends SenderCallBack {
                                 airlinePassengerCardViewModel.ticketAirlineName = airlineNameByCode.airlineName;
                             }
                             airlinePassengerCardViewModel.cardNamePY = next.cardNameCHN;
-                            this.val$cacheBean.airlinePassengerCardListGo.add(airlinePassengerCardViewModel);
+                            this.cacheBean.airlinePassengerCardListGo.add(airlinePassengerCardViewModel);
                         }
                     }
                 }
-            } else if (this.val$tripType == TripTypeEnum.RT) {
+            } else if (this.tripType == TripTypeEnum.RT) {
                 // Round trip expects segment 0 for the outbound leg and segment 1 for the return
                 // leg.
                 FlightInlandSegmentInforModel goSegmentModel = flightDetailSearchV2Response.segmentList.get(0);
@@ -137,7 +137,7 @@ class FlightDetailBaseSender$29 extends SenderCallBack {
                             }
                             goCardModel.cardNamePY = goFfpInfo.cardNameCHN;
                             goCardModel.ticketAirlineCode = goAirlineModel.airlineCode;
-                            this.val$cacheBean.airlinePassengerCardListGo.add(goCardModel);
+                            this.cacheBean.airlinePassengerCardListGo.add(goCardModel);
                         }
                     }
                 }
@@ -157,20 +157,20 @@ class FlightDetailBaseSender$29 extends SenderCallBack {
                             }
                             returnCardModel.cardNamePY = returnFfpInfo.cardNameCHN;
                             returnCardModel.ticketAirlineCode = returnAirlineModel.airlineCode;
-                            this.val$cacheBean.airlinePassengerCardListReturn.add(returnCardModel);
+                            this.cacheBean.airlinePassengerCardListReturn.add(returnCardModel);
                         }
                     }
                 }
             }
             // Invoice description is set before the order model is rebuilt below.
-            this.this$0.setUpInvoiceDesc(this.val$cacheBean, flightDetailSearchV2Response);
-            if (this.val$tripType == TripTypeEnum.OW) {
+            this.sender.setUpInvoiceDesc(this.cacheBean, flightDetailSearchV2Response);
+            if (this.tripType == TripTypeEnum.OW) {
                 // Only the first policy applies to a one-way trip; an empty or null list skips
                 // promotions.
                 if (flightDetailSearchV2Response.policyList != null && flightDetailSearchV2Response.policyList.size() > 0) {
                     FlightInlandPolicyDetailInformationModel flightInlandPolicyDetailInformationModel = flightDetailSearchV2Response.policyList.get(0);
                     // The cast holds only when one-way searches are made with a go cache bean.
-                    FlightDetailGoCacheBean flightDetailGoCacheBean = (FlightDetailGoCacheBean) this.val$cacheBean;
+                    FlightDetailGoCacheBean flightDetailGoCacheBean = (FlightDetailGoCacheBean) this.cacheBean;
                     // Promotions are cleared when a selected policy exists; the add loop below
                     // still needs one and throws on null.
                     if (!(flightDetailGoCacheBean.flightDetailGoViewModel == null || flightDetailGoCacheBean.flightDetailGoViewModel.selectedPolicyModel == null)) {
@@ -182,22 +182,22 @@ class FlightDetailBaseSender$29 extends SenderCallBack {
                         flightDetailGoCacheBean.flightDetailGoViewModel.selectedPolicyModel.flightPromotionList.add(flightInlandPromotionViewModel);
                     }
                 }
-            } else if (this.val$tripType == TripTypeEnum.RT) {
+            } else if (this.tripType == TripTypeEnum.RT) {
                 // Round trip needs two policies, outbound at index 0 and return at index 1.
                 if (flightDetailSearchV2Response.policyList != null && flightDetailSearchV2Response.policyList.size() > 1) {
                     FlightInlandPolicyDetailInformationModel goPolicyDetail = flightDetailSearchV2Response.policyList.get(0);
-                    FlightDetailReturnCacheBean flightDetailReturnCacheBean = (FlightDetailReturnCacheBean) this.val$cacheBean;
+                    FlightDetailReturnCacheBean flightDetailReturnCacheBean = (FlightDetailReturnCacheBean) this.cacheBean;
                     // For a combined round trip both selected policies are replaced with ones
                     // built from the response, sharing the cache bean's cartrid view model.
                     if (flightDetailReturnCacheBean.isCombineRound) {
                         FlightInlandPolicyDetailInformationModel combinedGoPolicyDetail = flightDetailSearchV2Response.policyList.get(0);
                         FlightPolicyInfoViewModel combinedGoPolicyModel = new FlightPolicyInfoViewModel();
-                        combinedGoPolicyModel.cartridViewModel = this.val$cacheBean.cartridViewModel;
+                        combinedGoPolicyModel.cartridViewModel = this.cacheBean.cartridViewModel;
                         combinedGoPolicyModel.setViewModelFromServiceModel(combinedGoPolicyDetail);
                         flightDetailReturnCacheBean.flightDetailGoViewModel.selectedPolicyModel = combinedGoPolicyModel;
                         FlightInlandPolicyDetailInformationModel combinedReturnPolicyDetail = flightDetailSearchV2Response.policyList.get(1);
                         FlightPolicyInfoViewModel combinedReturnPolicyModel = new FlightPolicyInfoViewModel();
-                        combinedReturnPolicyModel.cartridViewModel = this.val$cacheBean.cartridViewModel;
+                        combinedReturnPolicyModel.cartridViewModel = this.cacheBean.cartridViewModel;
                         combinedReturnPolicyModel.setViewModelFromServiceModel(combinedReturnPolicyDetail);
                         flightDetailReturnCacheBean.flightDetailReturnViewModel.selectedPolicyModel = combinedReturnPolicyModel;
                     }
@@ -226,21 +226,21 @@ class FlightDetailBaseSender$29 extends SenderCallBack {
             flightOrderViewModel.setViewModelFromServiceModel(flightDetailSearchV2Response);
             // The bean type, not the trip type, decides which selected policies feed the coupon
             // lookup.
-            if (this.val$cacheBean instanceof FlightDetailGoCacheBean) {
-                flightPolicyInfoViewModel = ((FlightDetailGoCacheBean) this.val$cacheBean).flightDetailGoViewModel.selectedPolicyModel;
+            if (this.cacheBean instanceof FlightDetailGoCacheBean) {
+                flightPolicyInfoViewModel = ((FlightDetailGoCacheBean) this.cacheBean).flightDetailGoViewModel.selectedPolicyModel;
                 returnSelectedPolicyModel = null;
-            } else if (this.val$cacheBean instanceof FlightDetailReturnCacheBean) {
-                flightPolicyInfoViewModel = ((FlightDetailReturnCacheBean) this.val$cacheBean).flightDetailGoViewModel.selectedPolicyModel;
-                returnSelectedPolicyModel = ((FlightDetailReturnCacheBean) this.val$cacheBean).flightDetailReturnViewModel.selectedPolicyModel;
+            } else if (this.cacheBean instanceof FlightDetailReturnCacheBean) {
+                flightPolicyInfoViewModel = ((FlightDetailReturnCacheBean) this.cacheBean).flightDetailGoViewModel.selectedPolicyModel;
+                returnSelectedPolicyModel = ((FlightDetailReturnCacheBean) this.cacheBean).flightDetailReturnViewModel.selectedPolicyModel;
             } else {
                 returnSelectedPolicyModel = null;
                 flightPolicyInfoViewModel = null;
             }
-            flightOrderViewModel.flightCouponInfoModel = this.val$cacheBean.getCouponInfoModel(flightPolicyInfoViewModel, returnSelectedPolicyModel);
+            flightOrderViewModel.flightCouponInfoModel = this.cacheBean.getCouponInfoModel(flightPolicyInfoViewModel, returnSelectedPolicyModel);
             flightOrderViewModel.dispatchImportContentModel = DispatchUtil.initDefaultDispatchFromFlightList(flightDetailSearchV2Response.deliveryList);
             // Bit 2 of the flag marks additional coupon support; for example flag 6 sets it and
             // flag 5 does not.
-            this.val$cacheBean.supportAdditionalCoupon = (2 & flightDetailSearchV2Response.flag) == 2;
+            this.cacheBean.supportAdditionalCoupon = (2 & flightDetailSearchV2Response.flag) == 2;
             // Invoice support and types come from the first policy only; policyList is
             // dereferenced without a null check here.
             if (flightDetailSearchV2Response.policyList.size() > 0) {
@@ -252,10 +252,10 @@ class FlightDetailBaseSender$29 extends SenderCallBack {
                     flightOrderViewModel.dispatchImportContentModel.invoiceInfoViewModel.invoiceTypeInfoList.add(flightInvoiceTypeViewModel);
                 }
             }
-            flightOrderViewModel.orderDeliveryToken = this.val$deliveryToken;
+            flightOrderViewModel.orderDeliveryToken = this.deliveryToken;
             // Delivery options loaded by a separate request are carried over to the new model.
-            flightOrderViewModel.dispatchExtraContentModel = this.val$cacheBean.flightOrderViewModel.dispatchExtraContentModel;
-            this.val$cacheBean.flightOrderViewModel = flightOrderViewModel;
+            flightOrderViewModel.dispatchExtraContentModel = this.cacheBean.flightOrderViewModel.dispatchExtraContentModel;
+            this.cacheBean.flightOrderViewModel = flightOrderViewModel;
             // Passenger data is then requested using this task and index.
             PersonDownloader.getInstance().sendGetPersonAsMainServer(senderTask, i);
         }

@@ -10,18 +10,18 @@ import ctrip.sender.flight.inland.bean.FlightDetailBaseCacheBean;
  * Callback for the customer coupon balance search.
  */
 class FlightDetailBaseSender$3 extends SenderCallBack {
-    final FlightDetailBaseSender this$0;
-    final FlightDetailBaseCacheBean val$cacheBean;
+    final FlightDetailBaseSender sender;
+    final FlightDetailBaseCacheBean cacheBean;
 
     FlightDetailBaseSender$3(FlightDetailBaseSender flightDetailBaseSender, FlightDetailBaseCacheBean flightDetailBaseCacheBean) {
-        this.this$0 = flightDetailBaseSender;
-        this.val$cacheBean = flightDetailBaseCacheBean;
+        this.sender = flightDetailBaseSender;
+        this.cacheBean = flightDetailBaseCacheBean;
     }
 
     @Override
     public boolean senderFail(SenderTask senderTask, int i) {
         // On failure the balance is set to 99999.
-        this.val$cacheBean.flightOrderViewModel.flightCouponInfoModel.couponBalance.priceValue = 99999;
+        this.cacheBean.flightOrderViewModel.flightCouponInfoModel.couponBalance.priceValue = 99999;
         return false;
     }
 
@@ -32,7 +32,7 @@ class FlightDetailBaseSender$3 extends SenderCallBack {
         if (responseEntity == null) {
             return true;
         }
-        this.val$cacheBean.flightOrderViewModel.flightCouponInfoModel.couponBalance = ((CustomerCouponSearchResponse) responseEntity.getResponseBean()).availableAmount;
+        this.cacheBean.flightOrderViewModel.flightCouponInfoModel.couponBalance = ((CustomerCouponSearchResponse) responseEntity.getResponseBean()).availableAmount;
         return true;
     }
 }

@@ -12,12 +12,12 @@ import ctrip.viewcache.util.DispatchUtil;
  * model.
  */
 class FlightDetailBaseSender$30 extends SenderCallBack {
-    final FlightDetailBaseSender this$0;
-    final FlightDetailBaseCacheBean val$cacheBean;
+    final FlightDetailBaseSender sender;
+    final FlightDetailBaseCacheBean cacheBean;
 
     FlightDetailBaseSender$30(FlightDetailBaseSender flightDetailBaseSender, FlightDetailBaseCacheBean flightDetailBaseCacheBean) {
-        this.this$0 = flightDetailBaseSender;
-        this.val$cacheBean = flightDetailBaseCacheBean;
+        this.sender = flightDetailBaseSender;
+        this.cacheBean = flightDetailBaseCacheBean;
     }
 
     @Override
@@ -32,7 +32,7 @@ class FlightDetailBaseSender$30 extends SenderCallBack {
         if (responseEntity == null) {
             return false;
         }
-        this.val$cacheBean.flightOrderViewModel.dispatchExtraContentModel = DispatchUtil.initDispatchDataFromFlightList(((FlightDeliveryTypeSearchV2Response) responseEntity.getResponseBean()).deliveryList);
+        this.cacheBean.flightOrderViewModel.dispatchExtraContentModel = DispatchUtil.initDispatchDataFromFlightList(((FlightDeliveryTypeSearchV2Response) responseEntity.getResponseBean()).deliveryList);
         return true;
     }
 }

@@ -6,14 +6,14 @@ import ctrip.sender.Sender;
  * Check value hook that defers to the sender's shared return check.
  */
 class FlightDetailBaseSender$4 implements Sender.CheckValueInterface {
-    final FlightDetailBaseSender this$0;
+    final FlightDetailBaseSender sender;
 
     FlightDetailBaseSender$4(FlightDetailBaseSender flightDetailBaseSender) {
-        this.this$0 = flightDetailBaseSender;
+        this.sender = flightDetailBaseSender;
     }
 
     @Override
     public boolean checkValue(String threadName, StringBuilder errMessage) {
-        return this.this$0.returnCheckValue(errMessage);
+        return this.sender.returnCheckValue(errMessage);
     }
 }

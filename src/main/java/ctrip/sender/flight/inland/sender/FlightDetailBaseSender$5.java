@@ -10,20 +10,20 @@ import ctrip.sender.flight.inland.model.FlightOrderViewModel;
  * Callback for the delivery address check that decides whether delivery to the city is free.
  */
 class FlightDetailBaseSender$5 extends SenderCallBack {
-    final String val$cityName;
-    final FlightOrderViewModel val$orderModel;
-    final FlightDetailBaseSender this$0;
+    final String cityName;
+    final FlightOrderViewModel orderModel;
+    final FlightDetailBaseSender sender;
 
     FlightDetailBaseSender$5(FlightDetailBaseSender flightDetailBaseSender, FlightOrderViewModel flightOrderViewModel, String str) {
-        this.this$0 = flightDetailBaseSender;
-        this.val$orderModel = flightOrderViewModel;
-        this.val$cityName = str;
+        this.sender = flightDetailBaseSender;
+        this.orderModel = flightOrderViewModel;
+        this.cityName = str;
     }
 
     @Override
     public boolean senderFail(SenderTask senderTask, int i) {
         // A failed check always turns off free delivery.
-        this.val$orderModel.dispatchImportContentModel.isSendForFree = false;
+        this.orderModel.dispatchImportContentModel.isSendForFree = false;
         return false;
     }
 
@@ -33,9 +33,9 @@ class FlightDetailBaseSender$5 extends SenderCallBack {
         if (responseEntity != null) {
             IntFlightDelliveryAddressCheckResponse intFlightDelliveryAddressCheckResponse = (IntFlightDelliveryAddressCheckResponse) responseEntity.getResponseBean();
             // The checked city is stored so the same city need not be checked again.
-            this.val$orderModel.dispatchImportContentModel.lastCheckCityName = this.val$cityName;
+            this.orderModel.dispatchImportContentModel.lastCheckCityName = this.cityName;
             // Any nonzero result means free delivery; zero means it is not.
-            this.val$orderModel.dispatchImportContentModel.isSendForFree = intFlightDelliveryAddressCheckResponse.result != 0;
+            this.orderModel.dispatchImportContentModel.isSendForFree = intFlightDelliveryAddressCheckResponse.result != 0;
         }
         return true;
     }

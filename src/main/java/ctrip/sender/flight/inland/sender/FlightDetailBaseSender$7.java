@@ -26,12 +26,12 @@ import java.util.ArrayList;
  * on the cache bean.
  */
 class FlightDetailBaseSender$7 extends SenderCallBack {
-    final FlightDetailBaseCacheBean val$cacheBean;
-    final FlightDetailBaseSender this$0;
+    final FlightDetailBaseCacheBean cacheBean;
+    final FlightDetailBaseSender sender;
 
     FlightDetailBaseSender$7(FlightDetailBaseSender flightDetailBaseSender, FlightDetailBaseCacheBean flightDetailBaseCacheBean) {
-        this.this$0 = flightDetailBaseSender;
-        this.val$cacheBean = flightDetailBaseCacheBean;
+        this.sender = flightDetailBaseSender;
+        this.cacheBean = flightDetailBaseCacheBean;
     }
 
     @Override
@@ -41,7 +41,7 @@ class FlightDetailBaseSender$7 extends SenderCallBack {
         if (!(responseEntity == null || (flightOrderCreateV2Response = (FlightOrderCreateV2Response) responseEntity.getResponseBean()) == null)) {
             // The server result code is kept on failure too so the page can show why creation
             // failed.
-            this.val$cacheBean.result = flightOrderCreateV2Response.result;
+            this.cacheBean.result = flightOrderCreateV2Response.result;
         }
         return false;
     }
@@ -53,7 +53,7 @@ class FlightDetailBaseSender$7 extends SenderCallBack {
             return true;
         }
         FlightOrderCreateV2Response flightOrderCreateV2Response = (FlightOrderCreateV2Response) responseEntity.getResponseBean();
-        this.val$cacheBean.result = flightOrderCreateV2Response.result;
+        this.cacheBean.result = flightOrderCreateV2Response.result;
         // A nonzero result means no order was created, so the earlier models are left as they
         // were.
         if (flightOrderCreateV2Response.result != 0) {
@@ -62,7 +62,7 @@ class FlightDetailBaseSender$7 extends SenderCallBack {
         FlightOrderResultInfoViewModel flightOrderResultInfoViewModel = new FlightOrderResultInfoViewModel();
         FlightOrderPaymentInfoViewModel flightOrderPaymentInfoViewModel = new FlightOrderPaymentInfoViewModel();
         // The first order share flag is carried over from the previous result model.
-        flightOrderResultInfoViewModel.isShowFirstOrderShare = this.val$cacheBean.flightOrderResultInfoModel.isShowFirstOrderShare;
+        flightOrderResultInfoViewModel.isShowFirstOrderShare = this.cacheBean.flightOrderResultInfoModel.isShowFirstOrderShare;
         flightOrderResultInfoViewModel.orderResultMsg = flightOrderCreateV2Response.resultMessage;
         flightOrderResultInfoViewModel.reminder = flightOrderCreateV2Response.reminder;
         flightOrderPaymentInfoViewModel.externalNo = flightOrderCreateV2Response.externalNo;
@@ -77,7 +77,7 @@ class FlightDetailBaseSender$7 extends SenderCallBack {
         }
         // The coupon is shown only with a rebate code and expiry, a usable coupon, a used balance
         // above zero and a member login.
-        if (StringUtil.isEmpty(flightOrderResultInfoViewModel.validCode) || StringUtil.isEmpty(flightOrderResultInfoViewModel.rebateShareExpire) || !this.val$cacheBean.flightOrderViewModel.flightCouponInfoModel.isCanUseCoupon || this.val$cacheBean.flightOrderViewModel.flightCouponInfoModel.usedCouponBalance.priceValue <= 0 || ApplicationCache.getInstance().getLoginStatus() != ApplicationCache.LoginStatusEnum.MemberLogin) {
+        if (StringUtil.isEmpty(flightOrderResultInfoViewModel.validCode) || StringUtil.isEmpty(flightOrderResultInfoViewModel.rebateShareExpire) || !this.cacheBean.flightOrderViewModel.flightCouponInfoModel.isCanUseCoupon || this.cacheBean.flightOrderViewModel.flightCouponInfoModel.usedCouponBalance.priceValue <= 0 || ApplicationCache.getInstance().getLoginStatus() != ApplicationCache.LoginStatusEnum.MemberLogin) {
             flightOrderResultInfoViewModel.hasCoupon = false;
         } else {
             flightOrderResultInfoViewModel.hasCoupon = true;
@@ -93,7 +93,7 @@ class FlightDetailBaseSender$7 extends SenderCallBack {
                 pataPriceViewModel.changedPrice = pATAPriceCheckInformationModel.changedPrice;
                 // The price type is computed from the cache bean, the new price value and the
                 // segment number.
-                pataPriceViewModel.changedPriceType = this.this$0.calcPrice4CreateOrder(this.val$cacheBean, pataPriceViewModel.changedPrice.priceValue, pATAPriceCheckInformationModel.segmentNo);
+                pataPriceViewModel.changedPriceType = this.sender.calcPrice4CreateOrder(this.cacheBean, pataPriceViewModel.changedPrice.priceValue, pATAPriceCheckInformationModel.segmentNo);
                 pataInfoViewModel.pataPriceList.add(pataPriceViewModel);
             }
             flightOperationCodeEnum = FlightOperationCodeEnum.priceHasChanged;
@@ -103,7 +103,7 @@ class FlightDetailBaseSender$7 extends SenderCallBack {
             OrderInfoViewModel orderInfoViewModel = new OrderInfoViewModel();
             orderInfoViewModel.orderID = flightCreateOrderInformationModel.orderID;
             orderInfoViewModel.departDate = flightCreateOrderInformationModel.departDate;
-            orderInfoViewModel.orderDescription = FlightDetailBaseSender.getPersonTicketTypeDesc(flightCreateOrderInformationModel.orderType, flightCreateOrderInformationModel.segmentNo, this.val$cacheBean.tripType, this.val$cacheBean.isItineraryMode);
+            orderInfoViewModel.orderDescription = FlightDetailBaseSender.getPersonTicketTypeDesc(flightCreateOrderInformationModel.orderType, flightCreateOrderInformationModel.segmentNo, this.cacheBean.tripType, this.cacheBean.isItineraryMode);
             flightOrderResultInfoViewModel.orderInfoViewModelList.add(orderInfoViewModel);
             // Prices are summed across all orders; for example 500 and 300 give a total of 800
             // before display formatting.
@@ -115,15 +115,15 @@ class FlightDetailBaseSender$7 extends SenderCallBack {
                 flightOrderResultInfoViewModel.mainOrderID = flightCreateOrderInformationModel.orderID;
             }
         }
-        this.val$cacheBean.flightOrderViewModel.pataPriceModel = pataInfoViewModel;
-        this.val$cacheBean.flightOrderViewModel.operationCode = flightOperationCodeEnum;
-        this.val$cacheBean.flightOrderResultInfoModel = flightOrderResultInfoViewModel;
-        this.val$cacheBean.flightOrderPaymentInfoModel = flightOrderPaymentInfoViewModel;
+        this.cacheBean.flightOrderViewModel.pataPriceModel = pataInfoViewModel;
+        this.cacheBean.flightOrderViewModel.operationCode = flightOperationCodeEnum;
+        this.cacheBean.flightOrderResultInfoModel = flightOrderResultInfoViewModel;
+        this.cacheBean.flightOrderPaymentInfoModel = flightOrderPaymentInfoViewModel;
         FlightPaymentLimitInformationModel flightPaymentLimitInformationModel = flightOrderCreateV2Response.paymentInfoModel;
         ArrayList<BlackPaymentWayEntityModel> arrayList = new ArrayList<>();
         if (flightPaymentLimitInformationModel != null) {
-            this.val$cacheBean.payTypeList = flightPaymentLimitInformationModel.supportPayType;
-            this.val$cacheBean.subPayType = flightPaymentLimitInformationModel.subSupportPayType;
+            this.cacheBean.payTypeList = flightPaymentLimitInformationModel.supportPayType;
+            this.cacheBean.subPayType = flightPaymentLimitInformationModel.subSupportPayType;
             // Black card types are split only when a ";" is present; a single value without ";"
             // yields an empty list.
             if (flightPaymentLimitInformationModel.blackCardTypes.contains(";")) {
@@ -138,7 +138,7 @@ class FlightDetailBaseSender$7 extends SenderCallBack {
             }
         }
         // The list is replaced on every successful creation, so earlier entries never persist.
-        this.val$cacheBean.blackPaymentList = arrayList;
+        this.cacheBean.blackPaymentList = arrayList;
         return true;
     }
 }

@@ -6,10 +6,10 @@ import ctrip.sender.Sender;
  * Check value hook that accepts every value without checking.
  */
 class FlightDetailBaseSender$9 implements Sender.CheckValueInterface {
-    final FlightDetailBaseSender this$0;
+    final FlightDetailBaseSender sender;
 
     FlightDetailBaseSender$9(FlightDetailBaseSender flightDetailBaseSender) {
-        this.this$0 = flightDetailBaseSender;
+        this.sender = flightDetailBaseSender;
     }
 
     @Override
