@@ -10,12 +10,12 @@ import ctrip.sender.flight.inland.model.FlightTrainTransferInfoViewModel;
 
 // 国内机票订单详情
 class FlightOrderDetailSender$10 extends SenderCallBack {
-	final  FlightOrderDetailSender this$0;
-	final FlightOrderDetailCacheBean val$cacheBean;
+	final  FlightOrderDetailSender sender;
+	final FlightOrderDetailCacheBean cacheBean;
 
-	FlightOrderDetailSender$10( FlightOrderDetailSender this$0, FlightOrderDetailCacheBean val$cacheBean) {
-		this.this$0 = this$0;
-		this.val$cacheBean = val$cacheBean;
+	FlightOrderDetailSender$10( FlightOrderDetailSender sender, FlightOrderDetailCacheBean cacheBean) {
+		this.sender = sender;
+		this.cacheBean = cacheBean;
 	}
 
 	@Override
@@ -34,12 +34,12 @@ class FlightOrderDetailSender$10 extends SenderCallBack {
 				if (3 == nim.indexNo) {
 					// Clearing happens only when a matching note exists, so an older value
 					// survives a response without one.
-					val$cacheBean.trainTransferInfoModel.clear();
+					cacheBean.trainTransferInfoModel.clear();
 					FlightTrainTransferInfoViewModel model 
 							= new FlightTrainTransferInfoViewModel();
 					model.noteTitle = nim.noteTitle;
 					model.noteItemList.addAll(nim.noteItemList);
-					val$cacheBean.trainTransferInfoModel.add(model);
+					cacheBean.trainTransferInfoModel.add(model);
 				}
 			}
 		}

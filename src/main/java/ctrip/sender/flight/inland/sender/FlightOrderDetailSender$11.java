@@ -30,14 +30,14 @@ import java.util.HashMap;
 
 // 国内机票订单详情
 class FlightOrderDetailSender$11 extends SenderCallBack {
-	final  FlightOrderDetailSender this$0;
-	final FlightOrderDetailCacheBean val$cacheBean4Detail;
-	final long val$longOrderId;
+	final  FlightOrderDetailSender sender;
+	final FlightOrderDetailCacheBean cacheBean4Detail;
+	final long longOrderId;
 
-	FlightOrderDetailSender$11( FlightOrderDetailSender this$0, FlightOrderDetailCacheBean val$cacheBean4Detail, long val$longOrderId) {
-		this.this$0 = this$0;
-		this.val$cacheBean4Detail = val$cacheBean4Detail;
-		this.val$longOrderId = val$longOrderId;
+	FlightOrderDetailSender$11( FlightOrderDetailSender sender, FlightOrderDetailCacheBean cacheBean4Detail, long longOrderId) {
+		this.sender = sender;
+		this.cacheBean4Detail = cacheBean4Detail;
+		this.longOrderId = longOrderId;
 	}
 
 	@Override
@@ -63,78 +63,78 @@ class FlightOrderDetailSender$11 extends SenderCallBack {
 			// logins get empty strings instead.
 			String[] valids = FlightUtil.getValicodeAndExpireByExtesion(response.extension);
 
-			val$cacheBean4Detail.validCodeForDetail = valids[0];
-			val$cacheBean4Detail.validExpireForDetail = valids[1];
+			cacheBean4Detail.validCodeForDetail = valids[0];
+			cacheBean4Detail.validExpireForDetail = valids[1];
 		} else {
-			val$cacheBean4Detail.validCodeForDetail = "";
-			val$cacheBean4Detail.validExpireForDetail = "";
+			cacheBean4Detail.validCodeForDetail = "";
+			cacheBean4Detail.validExpireForDetail = "";
 		}
 
 		// The flag bits are decoded below. For example, flag 4+8+64 = 76 allows cancel, shows the
 		// cancel button and allows refund.
-		val$cacheBean4Detail.flag = response.flag;
+		cacheBean4Detail.flag = response.flag;
 
 		// 是否互相飞机票订单
-		val$cacheBean4Detail.isHxFlight
-				= (val$cacheBean4Detail.flag & 256) == 256;
+		cacheBean4Detail.isHxFlight
+				= (cacheBean4Detail.flag & 256) == 256;
 
 		// 是否为机票+度假产品 flag = 4*1024
-		val$cacheBean4Detail.isTravelPackage
-				= (val$cacheBean4Detail.flag & 4096) == 4096;
+		cacheBean4Detail.isTravelPackage
+				= (cacheBean4Detail.flag & 4096) == 4096;
 
-		val$cacheBean4Detail.isFirstOrder
-				= (val$cacheBean4Detail.flag & 8192) == 8192;
+		cacheBean4Detail.isFirstOrder
+				= (cacheBean4Detail.flag & 8192) == 8192;
 
-		val$cacheBean4Detail.firstOrderDesc = response.orderCouponRemark;
-		val$cacheBean4Detail.tripTypeOrderDetail 
+		cacheBean4Detail.firstOrderDesc = response.orderCouponRemark;
+		cacheBean4Detail.tripTypeOrderDetail 
 				= (TripTypeEnum) EnumUtil.getEnumByValue(
 						response.tripType.getValue(), TripTypeEnum.class);
-		val$cacheBean4Detail.orderIdOfFlight = response.orderId;
-		val$cacheBean4Detail.masterOrderId = response.masterOrderId;
-		val$cacheBean4Detail.masterOrderType = response.masterOrderType;
-		val$cacheBean4Detail.orderTime = response.orderTime;
-		val$cacheBean4Detail.orderStatus = response.orderStatus;
-		val$cacheBean4Detail.orderStatusRemark = response.orderStatusRemark;
-		val$cacheBean4Detail.orderAmountForDetail = response.orderAmount;
-		val$cacheBean4Detail.contact = response.contact;
-		val$cacheBean4Detail.contactMobile = response.contactMobile;
-		val$cacheBean4Detail.contactMail = response.contactMail;
-		val$cacheBean4Detail.contactPhone = response.contactPhone;
-		val$cacheBean4Detail.delivery = response.delivery;
-		val$cacheBean4Detail.deliveryFee = response.deliveryFee;
-		val$cacheBean4Detail.deliveryAddress = response.deliveryAddress;
-		val$cacheBean4Detail.deliveryTime = response.deliveryTime;
-		val$cacheBean4Detail.orderRemark = response.orderRemark;
-		val$cacheBean4Detail.orderSpecialRemark = response.orderSpecialRemark;
-		val$cacheBean4Detail.flightEntityList = response.flightList;
+		cacheBean4Detail.orderIdOfFlight = response.orderId;
+		cacheBean4Detail.masterOrderId = response.masterOrderId;
+		cacheBean4Detail.masterOrderType = response.masterOrderType;
+		cacheBean4Detail.orderTime = response.orderTime;
+		cacheBean4Detail.orderStatus = response.orderStatus;
+		cacheBean4Detail.orderStatusRemark = response.orderStatusRemark;
+		cacheBean4Detail.orderAmountForDetail = response.orderAmount;
+		cacheBean4Detail.contact = response.contact;
+		cacheBean4Detail.contactMobile = response.contactMobile;
+		cacheBean4Detail.contactMail = response.contactMail;
+		cacheBean4Detail.contactPhone = response.contactPhone;
+		cacheBean4Detail.delivery = response.delivery;
+		cacheBean4Detail.deliveryFee = response.deliveryFee;
+		cacheBean4Detail.deliveryAddress = response.deliveryAddress;
+		cacheBean4Detail.deliveryTime = response.deliveryTime;
+		cacheBean4Detail.orderRemark = response.orderRemark;
+		cacheBean4Detail.orderSpecialRemark = response.orderSpecialRemark;
+		cacheBean4Detail.flightEntityList = response.flightList;
 
 		// 乘机人信息
-		val$cacheBean4Detail.passengerEntityList = response.passengerList;
+		cacheBean4Detail.passengerEntityList = response.passengerList;
 
 		// 动车信息
-		val$cacheBean4Detail.trainInfoModel = response.trainInforModel;
-		val$cacheBean4Detail.noteIDs = response.noteIDs;
+		cacheBean4Detail.trainInfoModel = response.trainInforModel;
+		cacheBean4Detail.noteIDs = response.noteIDs;
 
 		if (null != response.payTypeList && !response.payTypeList.isEmpty()) {
 			if (response.payTypeList.size() > 0) {
-				val$cacheBean4Detail.payTypeName = response.payTypeList.get(0).payTypeName;
+				cacheBean4Detail.payTypeName = response.payTypeList.get(0).payTypeName;
 			}
 		}
-		val$cacheBean4Detail.rebateAmount = response.rebateAmount;
+		cacheBean4Detail.rebateAmount = response.rebateAmount;
 		// 是否需要投递服务状态
-		val$cacheBean4Detail.isNeedDeliveryStatus = response.isNeedDeliveryStatus;
+		cacheBean4Detail.isNeedDeliveryStatus = response.isNeedDeliveryStatus;
 		// This overwrites the response orderId set earlier with the requested id.
-		val$cacheBean4Detail.orderIdOfFlight = val$longOrderId;
+		cacheBean4Detail.orderIdOfFlight = longOrderId;
 
 		// 是否选择等级优惠
 		if (response.deliveryPayType == 1) {
-			val$cacheBean4Detail.isSelectedGradeDeducation = true;
+			cacheBean4Detail.isSelectedGradeDeducation = true;
 		} else {
-			val$cacheBean4Detail.isSelectedGradeDeducation = false;
+			cacheBean4Detail.isSelectedGradeDeducation = false;
 		}
 
 		// 汇总各乘机人的套餐数量和金额
-		val$cacheBean4Detail.packageModel = new FlightPackageInfoViewModel();
+		cacheBean4Detail.packageModel = new FlightPackageInfoViewModel();
 		// Package counts and amounts add up across all passengers. For example, 2 passengers each
 		// with 1 coupon priced 1000 give count 2 and total 2000.
 		if (null != response.passengerList && response.passengerList.size() > 0) {
@@ -143,45 +143,45 @@ class FlightOrderDetailSender$11 extends SenderCallBack {
 				// are ignored.
 				for (FlightPassengerPackageDisplayModel fp : pem.flightPackageList) {
 					if (fp.packageCategory == FlightInlandOrderDetailPackageTypeEnum.Coupon) {
-						val$cacheBean4Detail.packageModel.hasGift = true;
-						val$cacheBean4Detail.packageModel.giftModel.packageName = fp.packageName;
-						val$cacheBean4Detail.packageModel.giftModel.count += fp.totalCount;
-						val$cacheBean4Detail.packageModel.giftModel.totalAmount.priceValue
+						cacheBean4Detail.packageModel.hasGift = true;
+						cacheBean4Detail.packageModel.giftModel.packageName = fp.packageName;
+						cacheBean4Detail.packageModel.giftModel.count += fp.totalCount;
+						cacheBean4Detail.packageModel.giftModel.totalAmount.priceValue
 								+= (fp.totalCount * fp.packagePrice.priceValue);
 					} else if (fp.packageCategory
 							== FlightInlandOrderDetailPackageTypeEnum.Insurance) {
-						val$cacheBean4Detail.packageModel.hasAviation = true;
-						val$cacheBean4Detail.packageModel.aviationModel.packageName = fp.packageName;
-						val$cacheBean4Detail.packageModel.aviationModel.count += fp.totalCount;
-						val$cacheBean4Detail.packageModel.aviationModel.totalAmount.priceValue
+						cacheBean4Detail.packageModel.hasAviation = true;
+						cacheBean4Detail.packageModel.aviationModel.packageName = fp.packageName;
+						cacheBean4Detail.packageModel.aviationModel.count += fp.totalCount;
+						cacheBean4Detail.packageModel.aviationModel.totalAmount.priceValue
 								+= (fp.totalCount * fp.packagePrice.priceValue);
 					} else if (fp.packageCategory
 							== FlightInlandOrderDetailPackageTypeEnum.DelayInsurance) {
-						val$cacheBean4Detail.packageModel.hasDelay = true;
-						val$cacheBean4Detail.packageModel.delayModel.packageName = fp.packageName;
-						val$cacheBean4Detail.packageModel.delayModel.count += fp.totalCount;
-						val$cacheBean4Detail.packageModel.delayModel.totalAmount.priceValue
+						cacheBean4Detail.packageModel.hasDelay = true;
+						cacheBean4Detail.packageModel.delayModel.packageName = fp.packageName;
+						cacheBean4Detail.packageModel.delayModel.count += fp.totalCount;
+						cacheBean4Detail.packageModel.delayModel.totalAmount.priceValue
 								+= (fp.totalCount * fp.packagePrice.priceValue);
 					} else if (fp.packageCategory
 							== FlightInlandOrderDetailPackageTypeEnum.GiftforDelayInsurance) {
-						val$cacheBean4Detail.packageModel.hasDelayGift = true;
-						val$cacheBean4Detail.packageModel.activityModel.packageName = fp.packageName;
-						val$cacheBean4Detail.packageModel.activityModel.count += fp.totalCount;
-						val$cacheBean4Detail.packageModel.activityModel.totalAmount.priceValue
+						cacheBean4Detail.packageModel.hasDelayGift = true;
+						cacheBean4Detail.packageModel.activityModel.packageName = fp.packageName;
+						cacheBean4Detail.packageModel.activityModel.count += fp.totalCount;
+						cacheBean4Detail.packageModel.activityModel.totalAmount.priceValue
 								+= (fp.totalCount * fp.packagePrice.priceValue);
 					} else if (fp.packageCategory
 							== FlightInlandOrderDetailPackageTypeEnum.RentCarCoupons) {
-						val$cacheBean4Detail.packageModel.hasTicket = true;
-						val$cacheBean4Detail.packageModel.ticketModel.packageName = fp.packageName;
-						val$cacheBean4Detail.packageModel.ticketModel.count += fp.totalCount;
-						val$cacheBean4Detail.packageModel.ticketModel.totalAmount.priceValue
+						cacheBean4Detail.packageModel.hasTicket = true;
+						cacheBean4Detail.packageModel.ticketModel.packageName = fp.packageName;
+						cacheBean4Detail.packageModel.ticketModel.count += fp.totalCount;
+						cacheBean4Detail.packageModel.ticketModel.totalAmount.priceValue
 								+= (fp.totalCount * fp.packagePrice.priceValue);
 					} else if (fp.packageCategory
 							== FlightInlandOrderDetailPackageTypeEnum.Insurance30) {
-						val$cacheBean4Detail.packageModel.hasAirInsurance = true;
-						val$cacheBean4Detail.packageModel.airInsuranceModel.packageName = fp.packageName;
-						val$cacheBean4Detail.packageModel.airInsuranceModel.count += fp.totalCount;
-						val$cacheBean4Detail.packageModel.airInsuranceModel.totalAmount.priceValue
+						cacheBean4Detail.packageModel.hasAirInsurance = true;
+						cacheBean4Detail.packageModel.airInsuranceModel.packageName = fp.packageName;
+						cacheBean4Detail.packageModel.airInsuranceModel.count += fp.totalCount;
+						cacheBean4Detail.packageModel.airInsuranceModel.totalAmount.priceValue
 								+= (fp.totalCount * fp.packagePrice.priceValue);
 					}
 				}
@@ -190,128 +190,128 @@ class FlightOrderDetailSender$11 extends SenderCallBack {
 
 		// 是否可以取消
 		if ((response.flag & 4) == 4) {
-			val$cacheBean4Detail.canICanelOrder = true;
+			cacheBean4Detail.canICanelOrder = true;
 		} else {
-			val$cacheBean4Detail.canICanelOrder = false;
+			cacheBean4Detail.canICanelOrder = false;
 		}
 
 		// 是否可以显示取消按钮
 		if ((response.flag & 8) == 8) {
-			val$cacheBean4Detail.canIshowCancelButton = true;
+			cacheBean4Detail.canIshowCancelButton = true;
 		} else {
-			val$cacheBean4Detail.canIshowCancelButton = false;
+			cacheBean4Detail.canIshowCancelButton = false;
 		}
 
 		// 是否可以获取返利
 		if ((response.flag & 16) == 16) {
-			val$cacheBean4Detail.canIRebateMoneyForDetail = true;
+			cacheBean4Detail.canIRebateMoneyForDetail = true;
 		} else {
-			val$cacheBean4Detail.canIRebateMoneyForDetail = false;
+			cacheBean4Detail.canIRebateMoneyForDetail = false;
 		}
 
 		// 是否可以退票
 		if ((response.flag & 64) == 64) {
-			val$cacheBean4Detail.canIRefundTicket = true;
+			cacheBean4Detail.canIRefundTicket = true;
 		} else {
-			val$cacheBean4Detail.canIRefundTicket = false;
+			cacheBean4Detail.canIRefundTicket = false;
 		}
 
 		// 是否可以改签
 		if ((response.flag & 32) == 32) {
-			val$cacheBean4Detail.canIChangeTicket = true;
+			cacheBean4Detail.canIChangeTicket = true;
 		} else {
-			val$cacheBean4Detail.canIChangeTicket = false;
+			cacheBean4Detail.canIChangeTicket = false;
 		}
 
 		// 是否已经补过返利
 		if ((response.flag & 128) == 128) {
-			val$cacheBean4Detail.hasAlreadySupplyRebat = true;
+			cacheBean4Detail.hasAlreadySupplyRebat = true;
 		} else {
-			val$cacheBean4Detail.hasAlreadySupplyRebat = false;
+			cacheBean4Detail.hasAlreadySupplyRebat = false;
 		}
 
 		// 是否需要修改发票印刷抬头
 		if ((response.flag & 1024) == 1024) {
-			val$cacheBean4Detail.isNeedModifyInvoice = true;
+			cacheBean4Detail.isNeedModifyInvoice = true;
 		} else {
-			val$cacheBean4Detail.isNeedModifyInvoice = false;
+			cacheBean4Detail.isNeedModifyInvoice = false;
 		}
 
 		// 是否需要修改物流信息
 		if ((response.flag & 512) == 512) {
-			val$cacheBean4Detail.isNeedModifyDelivery = true;
+			cacheBean4Detail.isNeedModifyDelivery = true;
 		} else {
-			val$cacheBean4Detail.isNeedModifyDelivery = false;
+			cacheBean4Detail.isNeedModifyDelivery = false;
 		}
 
 		// 是否显示中转信息的按钮
 		if ((response.flag & 32768) == 32768) {
-			val$cacheBean4Detail.isTransferFlight = true;
+			cacheBean4Detail.isTransferFlight = true;
 		} else {
-			val$cacheBean4Detail.isTransferFlight = false;
+			cacheBean4Detail.isTransferFlight = false;
 		}
 
 		// 是否为动车+机票的订单
 		if ((response.flag & 65536) == 65536) {
-			val$cacheBean4Detail.isTrainFlight = true;
+			cacheBean4Detail.isTrainFlight = true;
 		} else {
-			val$cacheBean4Detail.isTrainFlight = false;
+			cacheBean4Detail.isTrainFlight = false;
 		}
 
 		// 转换配送信息，供修改配送时使用
-		val$cacheBean4Detail.dispatchModifyImportModel
+		cacheBean4Detail.dispatchModifyImportModel
 				= DispatchUtil.initDispatchModifyDataFromFlightList(response.deliveryList);
 
 		// The clone keeps the gift title and amount changes below out of the response object.
 		FlightTourTicketInformationModel model = response.flightTourTicketModel.clone();
 
 		// 有延误险赠品时，标题改为送礼品卡并加上其金额
-		if (val$cacheBean4Detail.packageModel.hasDelayGift) {
-			FlightPackageDisplayViewModel adg = val$cacheBean4Detail.packageModel.activityModel;
+		if (cacheBean4Detail.packageModel.hasDelayGift) {
+			FlightPackageDisplayViewModel adg = cacheBean4Detail.packageModel.activityModel;
 			model.aDTitle = "送礼品卡";
 			// The delay gift total has already been summed above, so this must stay after the
 			// package loop.
 			model.theoryAmount.priceValue += adg.totalAmount.priceValue;
 		}
 
-		val$cacheBean4Detail.tourActivityOrderDetailViewModel
+		cacheBean4Detail.tourActivityOrderDetailViewModel
 				= TourActivityOrderDetailViewModel.changeModel(model);
 
 		// 机票订单需要把促销活动和优惠券都显示出来包括优惠码
-		val$cacheBean4Detail.couponOrderDetailViewModel 
+		cacheBean4Detail.couponOrderDetailViewModel 
 				= TourActivityOrderDetailViewModel.changeCouponModel(
 						response.couponInfoList, 
 						response.passengerList.size(), response.masterOrderType);
 
-		val$cacheBean4Detail.invoiceInfoList = response.orderInvoiceInfoList;
-		val$cacheBean4Detail.relatedOrderIDList = new ArrayList<String>();
-		val$cacheBean4Detail.relatedOrders = new HashMap<String, String>();
+		cacheBean4Detail.invoiceInfoList = response.orderInvoiceInfoList;
+		cacheBean4Detail.relatedOrderIDList = new ArrayList<String>();
+		cacheBean4Detail.relatedOrders = new HashMap<String, String>();
 
 		// 是否有关联订单，返回的RelatedOrderInfoList是否为空决定
-		val$cacheBean4Detail.isRelatedOrder = !response.relatedOrderInfoList.isEmpty();
+		cacheBean4Detail.isRelatedOrder = !response.relatedOrderInfoList.isEmpty();
 
 		// Only EMS delivery strips every "|" from packageInfo for display.
 		if (response.deliveryType.equals("EMS")) {
 			String newStr = response.packageInfo.replaceAll("\\|", "");
-			val$cacheBean4Detail.emsDispatchNameForDisplay = newStr;
+			cacheBean4Detail.emsDispatchNameForDisplay = newStr;
 		}
 
-		if (val$cacheBean4Detail.isRelatedOrder) {
+		if (cacheBean4Detail.isRelatedOrder) {
 			// 本订单ID也是关联订单列表的一部分
-			val$cacheBean4Detail.relatedOrderIDList.add(
-					val$cacheBean4Detail.orderIdOfFlight + "");
+			cacheBean4Detail.relatedOrderIDList.add(
+					cacheBean4Detail.orderIdOfFlight + "");
 			for (FlightRelatedOrderInformationModel forin : response.relatedOrderInfoList) {
-				val$cacheBean4Detail.relatedOrderIDList.add(forin.orderID + "");
+				cacheBean4Detail.relatedOrderIDList.add(forin.orderID + "");
 			}
 		}
 
 		// 是否支付失败
-		val$cacheBean4Detail.isFlightPayFail = false;
+		cacheBean4Detail.isFlightPayFail = false;
 
 		// 请求的支付状态是成功状态
-		val$cacheBean4Detail.isFlightPaySuccesss = false;
+		cacheBean4Detail.isFlightPaySuccesss = false;
 
-		val$cacheBean4Detail.paymentViewModel = new FlightDetailPaymentViewModel();
+		cacheBean4Detail.paymentViewModel = new FlightDetailPaymentViewModel();
 		// 如果订单有未支付信息，则需要打开支付入口
 		boolean hasReInfo;
 		// Only the first repay entry is used. Any pending repay marks the payment as failed;
@@ -319,38 +319,38 @@ class FlightOrderDetailSender$11 extends SenderCallBack {
 		hasReInfo = !response.rePayInfoList.isEmpty();
 
 		if (hasReInfo) {
-			val$cacheBean4Detail.isFlightPayFail = true;
+			cacheBean4Detail.isFlightPayFail = true;
 			FlightRePayInfoInOrderDetailModel reModel;
 			reModel = response.rePayInfoList.get(0);
 
 			Enum en = (Enum) EnumUtil.getEnumByValue(reModel.repayType, FlightRepayTypeEnum.class);
-			val$cacheBean4Detail.paymentViewModel.flightDetailPayType 
+			cacheBean4Detail.paymentViewModel.flightDetailPayType 
 					= (FlightRepayTypeEnum) en;
-			val$cacheBean4Detail.paymentViewModel.externalNo = reModel.externalNo;
-			val$cacheBean4Detail.paymentViewModel.billNo = reModel.billNo;
-			val$cacheBean4Detail.paymentViewModel.payAmount = reModel.amount;
-			val$cacheBean4Detail.paymentViewModel.repayTime = reModel.rePayTime;
-			val$cacheBean4Detail.paymentViewModel.checkNo =  reModel.checkNo;
+			cacheBean4Detail.paymentViewModel.externalNo = reModel.externalNo;
+			cacheBean4Detail.paymentViewModel.billNo = reModel.billNo;
+			cacheBean4Detail.paymentViewModel.payAmount = reModel.amount;
+			cacheBean4Detail.paymentViewModel.repayTime = reModel.rePayTime;
+			cacheBean4Detail.paymentViewModel.checkNo =  reModel.checkNo;
 		} else {
-			val$cacheBean4Detail.isFlightPaySuccesss = true;
+			cacheBean4Detail.isFlightPaySuccesss = true;
 		}
 
 		// 是否可以催单
 		if ((response.flag & 2048) == 2048) {
-			val$cacheBean4Detail.isCanUrgeTicket = true;
+			cacheBean4Detail.isCanUrgeTicket = true;
 		} else {
-			val$cacheBean4Detail.isCanUrgeTicket = false;
+			cacheBean4Detail.isCanUrgeTicket = false;
 		}
 
-		val$cacheBean4Detail.urgedStatus = response.urgedStatus;
+		cacheBean4Detail.urgedStatus = response.urgedStatus;
 
 		// 添加黑名单支付信息
 		FlightPaymentLimitInformationModel paymentLimitModel = response.paymentInfoModel;
 		ArrayList<BlackPaymentWayEntityModel> blackPaymentList 
 				= new ArrayList<BlackPaymentWayEntityModel>();
 		if (null != paymentLimitModel) {
-			val$cacheBean4Detail.subPayType = paymentLimitModel.subSupportPayType;
-			val$cacheBean4Detail.payTypeList = paymentLimitModel.supportPayType;
+			cacheBean4Detail.subPayType = paymentLimitModel.subSupportPayType;
+			cacheBean4Detail.payTypeList = paymentLimitModel.supportPayType;
 			// Card types are split only when the string contains ";". A single type without ";"
 			// gives an empty blacklist.
 			if (paymentLimitModel.blackCardTypes.contains(";")) {
@@ -365,12 +365,12 @@ class FlightOrderDetailSender$11 extends SenderCallBack {
 			}
 		}
 		// Always replaced, so an absent payment limit model yields an empty blacklist.
-		val$cacheBean4Detail.blackPaymentList = blackPaymentList;
+		cacheBean4Detail.blackPaymentList = blackPaymentList;
 
 		// 查询礼品卡Id
 		if (!StringUtil.emptyOrNull(response.giftIds)) {
-			val$cacheBean4Detail.hasGiftInfo = true;
-			val$cacheBean4Detail.giftIds = response.giftIds;
+			cacheBean4Detail.hasGiftInfo = true;
+			cacheBean4Detail.giftIds = response.giftIds;
 		}
 		return true;
 	}

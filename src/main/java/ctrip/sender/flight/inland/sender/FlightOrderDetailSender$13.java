@@ -15,12 +15,12 @@ import java.util.ArrayList;
 
 // 国内机票订单详情
 class FlightOrderDetailSender$13 extends SenderCallBack {
-	final  FlightOrderDetailSender this$0;
-	final FlightOrderDetailCacheBean val$cacheBean4Detail;
+	final  FlightOrderDetailSender sender;
+	final FlightOrderDetailCacheBean cacheBean4Detail;
 
-	FlightOrderDetailSender$13( FlightOrderDetailSender this$0, FlightOrderDetailCacheBean val$cacheBean4Detail) {
-		this.this$0 = this$0;
-		this.val$cacheBean4Detail = val$cacheBean4Detail;
+	FlightOrderDetailSender$13( FlightOrderDetailSender sender, FlightOrderDetailCacheBean cacheBean4Detail) {
+		this.sender = sender;
+		this.cacheBean4Detail = cacheBean4Detail;
 	}
 
 	@Override
@@ -36,18 +36,18 @@ class FlightOrderDetailSender$13 extends SenderCallBack {
 		ArrayList<OrderExpressInformationModel> expressList = response.expressList;
 
 		// 默认是没有可跟踪的
-		val$cacheBean4Detail.hasDeliveryTrackingRecords = false;
-		val$cacheBean4Detail.deliveryDescribetions = "";
-		val$cacheBean4Detail.deliveryStepsList = new ArrayList<DeliveryStatusViewModel>();
+		cacheBean4Detail.hasDeliveryTrackingRecords = false;
+		cacheBean4Detail.deliveryDescribetions = "";
+		cacheBean4Detail.deliveryStepsList = new ArrayList<DeliveryStatusViewModel>();
 
 		// Only the first express record and its first status are read.
 		if (expressList.size() > 0 && expressList.get(0) != null) {
 			OrderExpressInformationModel oe = expressList.get(0);
 			if (oe != null && oe.expressStatusList != null && oe.expressStatusList.size() > 0) {
-				val$cacheBean4Detail.hasDeliveryTrackingRecords = true;
+				cacheBean4Detail.hasDeliveryTrackingRecords = true;
 				ExpressStatusInformationModel ts = oe.expressStatusList.get(0);
 
-				val$cacheBean4Detail.deliveryDescribetions 
+				cacheBean4Detail.deliveryDescribetions 
 						= ts.serviceProviderName + "(快递单号" + ts.deliveryInvoiceID + ")";
 				// Status 1 shows a single line from the provider status. Status 2 lists each step
 				// as a formatted time, a newline and the detail. Any other status leaves the list
@@ -59,7 +59,7 @@ class FlightOrderDetailSender$13 extends SenderCallBack {
 					viewModel = new DeliveryStatusViewModel();
 					viewModel.statusDetail = ts.deliveryProviderStatus;
 					stepList.add(viewModel);
-					val$cacheBean4Detail.deliveryStepsList = stepList;
+					cacheBean4Detail.deliveryStepsList = stepList;
 				} else if (2 == ts.deliveryStatus) {
 					ArrayList<DeliveryStatusViewModel> list;
 					list = new ArrayList<DeliveryStatusViewModel>();
@@ -73,7 +73,7 @@ class FlightOrderDetailSender$13 extends SenderCallBack {
 							list.add(viewModel);
 						}
 					}
-					val$cacheBean4Detail.deliveryStepsList = list;
+					cacheBean4Detail.deliveryStepsList = list;
 				}
 			}
 		}

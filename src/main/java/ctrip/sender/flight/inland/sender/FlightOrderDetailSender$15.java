@@ -8,12 +8,12 @@ import ctrip.sender.flight.inland.bean.FlightOrderDetailCacheBean;
 
 // 国内机票订单详情
 class FlightOrderDetailSender$15 extends SenderCallBack {
-	final  FlightOrderDetailSender this$0;
-	final FlightOrderDetailCacheBean val$cacheBean4Detail;
+	final  FlightOrderDetailSender sender;
+	final FlightOrderDetailCacheBean cacheBean4Detail;
 
-	FlightOrderDetailSender$15( FlightOrderDetailSender this$0, FlightOrderDetailCacheBean val$cacheBean4Detail) {
-		this.this$0 = this$0;
-		this.val$cacheBean4Detail = val$cacheBean4Detail;
+	FlightOrderDetailSender$15( FlightOrderDetailSender sender, FlightOrderDetailCacheBean cacheBean4Detail) {
+		this.sender = sender;
+		this.cacheBean4Detail = cacheBean4Detail;
 	}
 
 	@Override
@@ -24,9 +24,9 @@ class FlightOrderDetailSender$15 extends SenderCallBack {
         FlightOrderCancelResponse response = (FlightOrderCancelResponse) responseEntity.getResponseBean();
 
         // A result of 0 means the cancel succeeded.
-        val$cacheBean4Detail.cancelOrderSuccess = response.result == 0;
-        val$cacheBean4Detail.cancelOrderSuccessMessage = response.resultMessage;
-        val$cacheBean4Detail.orderCancelStatus = response.cancelStatus;
+        cacheBean4Detail.cancelOrderSuccess = response.result == 0;
+        cacheBean4Detail.cancelOrderSuccessMessage = response.resultMessage;
+        cacheBean4Detail.orderCancelStatus = response.cancelStatus;
 		return false;
 	}
 
@@ -35,12 +35,12 @@ class FlightOrderDetailSender$15 extends SenderCallBack {
 		ResponseEntity responseEntity = sender.getResponseEntityArr()[index];
         FlightOrderCancelResponse response = (FlightOrderCancelResponse) responseEntity.getResponseBean();
 
-        val$cacheBean4Detail.cancelOrderSuccess = response.result == 0;
-        val$cacheBean4Detail.cancelOrderSuccessMessage = response.resultMessage;
+        cacheBean4Detail.cancelOrderSuccess = response.result == 0;
+        cacheBean4Detail.cancelOrderSuccessMessage = response.resultMessage;
         // After a successful call, both cancel options are hidden whatever the result code.
-        val$cacheBean4Detail.canICanelOrder = false;
-        val$cacheBean4Detail.canIshowCancelButton = false;
-        val$cacheBean4Detail.orderCancelStatus = response.cancelStatus;
+        cacheBean4Detail.canICanelOrder = false;
+        cacheBean4Detail.canIshowCancelButton = false;
+        cacheBean4Detail.orderCancelStatus = response.cancelStatus;
         return true;
 	}
 }

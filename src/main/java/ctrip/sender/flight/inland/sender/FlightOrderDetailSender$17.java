@@ -7,10 +7,10 @@ import ctrip.business.util.SenderTask;
  * Callback that stores nothing; it only reports success or failure.
  */
 class FlightOrderDetailSender$17 extends SenderCallBack {
-	final  FlightOrderDetailSender this$0;
+	final  FlightOrderDetailSender sender;
 
-	FlightOrderDetailSender$17( FlightOrderDetailSender this$0) {
-		this.this$0 = this$0;
+	FlightOrderDetailSender$17( FlightOrderDetailSender sender) {
+		this.sender = sender;
 	}
 
 	@Override

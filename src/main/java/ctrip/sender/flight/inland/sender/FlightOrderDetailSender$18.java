@@ -6,10 +6,10 @@ import ctrip.sender.Sender;
  * Check that always passes.
  */
 class FlightOrderDetailSender$18 implements Sender.CheckValueInterface {
-	final  FlightOrderDetailSender this$0;
+	final  FlightOrderDetailSender sender;
 
-	FlightOrderDetailSender$18( FlightOrderDetailSender this$0) {
-		this.this$0 = this$0;
+	FlightOrderDetailSender$18( FlightOrderDetailSender sender) {
+		this.sender = sender;
 	}
 
 	@Override

@@ -8,18 +8,18 @@ import ctrip.sender.flight.inland.bean.FlightOrderDetailCacheBean;
 
 // 国内机票订单详情
 class FlightOrderDetailSender$2 extends SenderCallBack {
-	final  FlightOrderDetailSender this$0;
-	final FlightOrderDetailCacheBean val$cacheBean;
+	final  FlightOrderDetailSender sender;
+	final FlightOrderDetailCacheBean cacheBean;
 
-	FlightOrderDetailSender$2( FlightOrderDetailSender this$0, FlightOrderDetailCacheBean val$cacheBean) {
-		this.this$0 = this$0;
-		this.val$cacheBean = val$cacheBean;
+	FlightOrderDetailSender$2( FlightOrderDetailSender sender, FlightOrderDetailCacheBean cacheBean) {
+		this.sender = sender;
+		this.cacheBean = cacheBean;
 	}
 
 	@Override
 	public boolean senderFail(SenderTask sender, int index) {
         // A failed check counts as not free.
-        val$cacheBean.isSendForFree = false;
+        cacheBean.isSendForFree = false;
 		return false;
 	}
 
@@ -28,7 +28,7 @@ class FlightOrderDetailSender$2 extends SenderCallBack {
 		ResponseEntity responseEntity = sender.getResponseEntityArr()[index];
         IntFlightDelliveryAddressCheckResponse response = (IntFlightDelliveryAddressCheckResponse) responseEntity.getResponseBean();
         // Only result 1 means free delivery.
-        val$cacheBean.isSendForFree = response.result == 1 ? true : false;
+        cacheBean.isSendForFree = response.result == 1 ? true : false;
 		return true;
 	}
 }

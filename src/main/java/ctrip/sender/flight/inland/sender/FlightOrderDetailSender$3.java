@@ -7,10 +7,10 @@ class FlightOrderDetailSender$3 implements Sender.CheckValueInterface {
 	/**
 	 * Check that always passes.
 	 */
-	final  FlightOrderDetailSender this$0;
+	final  FlightOrderDetailSender sender;
 
-	FlightOrderDetailSender$3( FlightOrderDetailSender this$0) {
-		this.this$0 = this$0;
+	FlightOrderDetailSender$3( FlightOrderDetailSender sender) {
+		this.sender = sender;
 	}
 
 	@Override

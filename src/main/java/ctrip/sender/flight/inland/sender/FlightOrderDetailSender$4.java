@@ -8,12 +8,12 @@ import ctrip.sender.flight.inland.bean.FlightOrderDetailCacheBean;
 
 // 国内机票订单详情
 class FlightOrderDetailSender$4 extends SenderCallBack {
-	final  FlightOrderDetailSender this$0;
-	final FlightOrderDetailCacheBean val$cacheBeanOfFlight;
+	final  FlightOrderDetailSender sender;
+	final FlightOrderDetailCacheBean cacheBeanOfFlight;
 
-	FlightOrderDetailSender$4( FlightOrderDetailSender this$0, FlightOrderDetailCacheBean val$cacheBeanOfFlight) {
-		this.this$0 = this$0;
-		this.val$cacheBeanOfFlight = val$cacheBeanOfFlight;
+	FlightOrderDetailSender$4( FlightOrderDetailSender sender, FlightOrderDetailCacheBean cacheBeanOfFlight) {
+		this.sender = sender;
+		this.cacheBeanOfFlight = cacheBeanOfFlight;
 	}
 
 	@Override
@@ -26,8 +26,8 @@ class FlightOrderDetailSender$4 extends SenderCallBack {
 			FlightChangePaymentWayResponse response = (FlightChangePaymentWayResponse) responseEntity
 					.getResponseBean();
 			if (response != null) {
-				val$cacheBeanOfFlight.changePaymentResult = response.result;
-				val$cacheBeanOfFlight.changePayMentResultStr = response.resultMessage;
+				cacheBeanOfFlight.changePaymentResult = response.result;
+				cacheBeanOfFlight.changePayMentResultStr = response.resultMessage;
 			}
 		}
 		return false;
@@ -39,12 +39,12 @@ class FlightOrderDetailSender$4 extends SenderCallBack {
 		FlightChangePaymentWayResponse response = (FlightChangePaymentWayResponse) responseEntity
 				.getResponseBean();
 		// paymentViewModel must be non-null. The returned resultValue replaces externalNo.
-		val$cacheBeanOfFlight.paymentViewModel.guid = response.gUID;
-		val$cacheBeanOfFlight.paymentViewModel.externalNo = response.resultValue;
+		cacheBeanOfFlight.paymentViewModel.guid = response.gUID;
+		cacheBeanOfFlight.paymentViewModel.externalNo = response.resultValue;
 		// Bit 1 of the response flag turns on the pay risk flag.
-		val$cacheBeanOfFlight.paymentViewModel.isOpenPayRiskFlag = (response.flag & 1) == 1;
-		val$cacheBeanOfFlight.changePaymentResult = response.result;
-		val$cacheBeanOfFlight.changePayMentResultStr = response.resultMessage;
+		cacheBeanOfFlight.paymentViewModel.isOpenPayRiskFlag = (response.flag & 1) == 1;
+		cacheBeanOfFlight.changePaymentResult = response.result;
+		cacheBeanOfFlight.changePayMentResultStr = response.resultMessage;
 		return true;
 	}
 }

@@ -7,10 +7,10 @@ import ctrip.business.util.SenderTask;
 
 // 国内机票订单详情
 class FlightOrderDetailSender$6 extends SenderCallBack {
-	final  FlightOrderDetailSender this$0;
+	final  FlightOrderDetailSender sender;
 
-	FlightOrderDetailSender$6( FlightOrderDetailSender this$0) {
-		this.this$0 = this$0;
+	FlightOrderDetailSender$6( FlightOrderDetailSender sender) {
+		this.sender = sender;
 	}
 
 	@Override

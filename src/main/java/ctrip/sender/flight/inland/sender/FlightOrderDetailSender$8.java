@@ -17,12 +17,12 @@ import java.util.HashMap;
 
 // 国内机票订单详情
 class FlightOrderDetailSender$8 extends SenderCallBack {
-	final  FlightOrderDetailSender this$0;
-	final FlightOrderDetailCacheBean val$cacheBeanOfFlight;
+	final  FlightOrderDetailSender sender;
+	final FlightOrderDetailCacheBean cacheBeanOfFlight;
 
-	FlightOrderDetailSender$8( FlightOrderDetailSender this$0, FlightOrderDetailCacheBean val$cacheBeanOfFlight) {
-		this.this$0 = this$0;
-		this.val$cacheBeanOfFlight = val$cacheBeanOfFlight;
+	FlightOrderDetailSender$8( FlightOrderDetailSender sender, FlightOrderDetailCacheBean cacheBeanOfFlight) {
+		this.sender = sender;
+		this.cacheBeanOfFlight = cacheBeanOfFlight;
 	}
 
 	@Override
@@ -36,8 +36,8 @@ class FlightOrderDetailSender$8 extends SenderCallBack {
 			FlightChangePaymentWayResponse response = (FlightChangePaymentWayResponse) responseEntity
 					.getResponseBean();
 			if (response != null) {
-				val$cacheBeanOfFlight.changePaymentResult = response.result;
-				val$cacheBeanOfFlight.changePayMentResultStr = response.resultMessage;
+				cacheBeanOfFlight.changePaymentResult = response.result;
+				cacheBeanOfFlight.changePayMentResultStr = response.resultMessage;
 			}
 		}
 		return false;
@@ -61,29 +61,29 @@ class FlightOrderDetailSender$8 extends SenderCallBack {
 
 				// 计算价格是上涨还是下降
 				pataPrice.changedPriceType =
-						this$0.calcPrice4CreateOrder(val$cacheBeanOfFlight,
+						this.sender.calcPrice4CreateOrder(cacheBeanOfFlight,
 								pataPrice.changedPrice.priceValue, pem.segmentNo);
 				pataPriceModel.pataPriceList.add(pataPrice);
 			}
 			operationCode = FlightOperationCodeEnum.priceHasChanged;
-			val$cacheBeanOfFlight.pataPriceModel = pataPriceModel;
+			cacheBeanOfFlight.pataPriceModel = pataPriceModel;
 		}
 		// Without a change, operationCode is reset to noOperation, but an earlier pataPriceModel
 		// stays.
-		val$cacheBeanOfFlight.operationCode = operationCode;
+		cacheBeanOfFlight.operationCode = operationCode;
 		// 外部支付编号
-		if (null != val$cacheBeanOfFlight.paymentViewModel) {
-			val$cacheBeanOfFlight.paymentViewModel.guid = response.gUID;
-			val$cacheBeanOfFlight.paymentViewModel.externalNo = response.externalNo;
-			val$cacheBeanOfFlight.paymentViewModel.isOpenPayRiskFlag = (response.flag & 1) == 1;
+		if (null != cacheBeanOfFlight.paymentViewModel) {
+			cacheBeanOfFlight.paymentViewModel.guid = response.gUID;
+			cacheBeanOfFlight.paymentViewModel.externalNo = response.externalNo;
+			cacheBeanOfFlight.paymentViewModel.isOpenPayRiskFlag = (response.flag & 1) == 1;
 		}
 
-		val$cacheBeanOfFlight.relatedOrders = new HashMap<String, String>();
-		val$cacheBeanOfFlight.relatedOrderIDList = new ArrayList<String>();
+		cacheBeanOfFlight.relatedOrders = new HashMap<String, String>();
+		cacheBeanOfFlight.relatedOrderIDList = new ArrayList<String>();
 
 		// The sum is in raw priceValue units. For example, orders of 50000 and 30000 give 80000.
 		int totalPrice = 0;
-		val$cacheBeanOfFlight.pataTotalAmount = 0;
+		cacheBeanOfFlight.pataTotalAmount = 0;
 		if (response.orderList != null && response.orderList.size() > 0) {
 			HashMap<String, String> tmpMap = new HashMap<String, String>();
 			ArrayList<String> tmpList = new ArrayList<String>();
@@ -96,9 +96,9 @@ class FlightOrderDetailSender$8 extends SenderCallBack {
 				tmpMap.put(key, value);
 				tmpList.add(key);
 			}
-			val$cacheBeanOfFlight.relatedOrders = tmpMap;
-			val$cacheBeanOfFlight.pataTotalAmount = totalPrice;
-			val$cacheBeanOfFlight.relatedOrderIDList = tmpList;
+			cacheBeanOfFlight.relatedOrders = tmpMap;
+			cacheBeanOfFlight.pataTotalAmount = totalPrice;
+			cacheBeanOfFlight.relatedOrderIDList = tmpList;
 		}
 		return true;
 	}

@@ -11,12 +11,12 @@ class FlightOrderDetailSender$9 extends SenderCallBack {
 	/**
 	 * Callback for the gift description request; it holds the gift cache bean to fill.
 	 */
-	final  FlightOrderDetailSender this$0;
-	final FlightGiftInfoCacheBean val$giftInfoBean;
+	final  FlightOrderDetailSender sender;
+	final FlightGiftInfoCacheBean giftInfoBean;
 
-	FlightOrderDetailSender$9( FlightOrderDetailSender this$0, FlightGiftInfoCacheBean val$giftInfoBean) {
-		this.this$0 = this$0;
-		this.val$giftInfoBean = val$giftInfoBean;
+	FlightOrderDetailSender$9( FlightOrderDetailSender sender, FlightGiftInfoCacheBean giftInfoBean) {
+		this.sender = sender;
+		this.giftInfoBean = giftInfoBean;
 	}
 
 	@Override
@@ -30,8 +30,8 @@ class FlightOrderDetailSender$9 extends SenderCallBack {
 		FlightGiftDescriptionSearchResponse response 
 						= (FlightGiftDescriptionSearchResponse) responseEntity.getResponseBean();
 		// The list is replaced in place, and response.giftInfoList must be non-null.
-		val$giftInfoBean.giftInfoList.clear();
-		val$giftInfoBean.giftInfoList.addAll(response.giftInfoList);
+		giftInfoBean.giftInfoList.clear();
+		giftInfoBean.giftInfoList.addAll(response.giftInfoList);
 		return true;
 	}
 }
