@@ -548,16 +548,16 @@ public class FlightListGoSender extends FlightListBaseSender {
         MoreCombinatTripCheck(FlightListGoSender sender, FlightGroupListSearchRequest flightGroupListSearchRequest) {
             super();
             this.sender = sender;
-            this.val$flightGroupListSearchRequest = flightGroupListSearchRequest;
+            this.flightGroupListSearchRequest = flightGroupListSearchRequest;
         }
 
         private final FlightListGoSender sender;
-        private final FlightGroupListSearchRequest val$flightGroupListSearchRequest;
+        private final FlightGroupListSearchRequest flightGroupListSearchRequest;
 
         @Override
         public boolean checkValue(String functionDescription, StringBuilder errorMessage) {
             boolean result = true;
-            if (val$flightGroupListSearchRequest == null) {
+            if (flightGroupListSearchRequest == null) {
                 result = false;
                 errorMessage.append(" flightGroupListSearchRequest can't be emptyOrNull !");
             }
@@ -604,26 +604,26 @@ public class FlightListGoSender extends FlightListBaseSender {
         CombinatTripSearchCheck(FlightListGoSender sender, String sendTicketCityCode, String arriveCityCode, String departDate) {
             super();
             this.sender = sender;
-            this.val$sendTicketCityCode = sendTicketCityCode;
-            this.val$arriveCityCode = arriveCityCode;
-            this.val$departDate = departDate;
+            this.sendTicketCityCode = sendTicketCityCode;
+            this.arriveCityCode = arriveCityCode;
+            this.departDate = departDate;
         }
 
         private final FlightListGoSender sender;
-        private final String val$sendTicketCityCode;
-        private final String val$arriveCityCode;
-        private final String val$departDate;
+        private final String sendTicketCityCode;
+        private final String arriveCityCode;
+        private final String departDate;
 
         @Override
         public boolean checkValue(String functionDescription, StringBuilder errorMessage) {
             boolean result = true;
-            if (StringUtil.isEmpty(val$sendTicketCityCode)) {
+            if (StringUtil.isEmpty(sendTicketCityCode)) {
                 result = false;
                 errorMessage.append(" departCityCode can't be emptyOrNull !");
-            } else if (StringUtil.isEmpty(val$arriveCityCode)) {
+            } else if (StringUtil.isEmpty(arriveCityCode)) {
                 result = false;
                 errorMessage.append(" arriveCityCode can't be emptyOrNull !");
-            } else if (StringUtil.isEmpty(val$departDate)) {
+            } else if (StringUtil.isEmpty(departDate)) {
                 result = false;
                 errorMessage.append(" departDate can't be emptyOrNull !");
             }
@@ -640,12 +640,12 @@ public class FlightListGoSender extends FlightListBaseSender {
             super();
             this.sender = sender;
             this.tmpFlightListBaseCacheBean = flightListBaseCacheBean;
-            this.val$flightGroupListSearchRequest = flightGroupListSearchRequest;
+            this.flightGroupListSearchRequest = flightGroupListSearchRequest;
         }
 
         private final FlightListGoSender sender;
         private final FlightListBaseCacheBean tmpFlightListBaseCacheBean;
-        private final FlightGroupListSearchRequest val$flightGroupListSearchRequest;
+        private final FlightGroupListSearchRequest flightGroupListSearchRequest;
 
         @Override
         public boolean senderSuccess(SenderTask task, int responseIndex) {
@@ -660,7 +660,7 @@ public class FlightListGoSender extends FlightListBaseSender {
             tmpFlightListBaseCacheBean.flightfilterCombinatWidgetDataModel.setArriveCityCode(tmpFlightListBaseCacheBean.arriveCity.cityCode);
             // Page 1 replaces the list and later pages append, so the page index must be increased
             // before the request is sent.
-            if (val$flightGroupListSearchRequest.sortingInfoModel.pageIndex == 1) {
+            if (flightGroupListSearchRequest.sortingInfoModel.pageIndex == 1) {
                 tmpFlightListBaseCacheBean.flightGroupInformationModels = flightGroupListSearchResponse.productGroupList;
             } else {
                 tmpFlightListBaseCacheBean.flightGroupInformationModels.addAll(flightGroupListSearchResponse.productGroupList);
@@ -673,7 +673,7 @@ public class FlightListGoSender extends FlightListBaseSender {
             } else {
                 tmpFlightListBaseCacheBean.hasMoreCombinat = true;
             }
-            tmpFlightListBaseCacheBean.lastCombinatRequest = val$flightGroupListSearchRequest;
+            tmpFlightListBaseCacheBean.lastCombinatRequest = flightGroupListSearchRequest;
 
             // 收集航司代码，重建航司筛选项
             ArrayList<String> airlineCodeList = new ArrayList<String>();
@@ -710,16 +710,16 @@ public class FlightListGoSender extends FlightListBaseSender {
             super();
             this.sender = sender;
             this.tmpTripType = tripTypeEnum;
-            this.val$departCityCode = departCityCode;
-            this.val$arriveCityCode = arriveCityCode;
-            this.val$departDate = departDate;
+            this.departCityCode = departCityCode;
+            this.arriveCityCode = arriveCityCode;
+            this.departDate = departDate;
         }
 
         private final FlightListGoSender sender;
         private final TripTypeEnum tmpTripType;
-        private final String val$departCityCode;
-        private final String val$arriveCityCode;
-        private final String val$departDate;
+        private final String departCityCode;
+        private final String arriveCityCode;
+        private final String departDate;
 
         @Override
         public boolean checkValue(String functionDescription, StringBuilder errorMessage) {
@@ -727,13 +727,13 @@ public class FlightListGoSender extends FlightListBaseSender {
             if (!(tmpTripType == TripTypeEnum.OW || tmpTripType == TripTypeEnum.RT)) {
                 result = false;
                 errorMessage.append("tripType  must be TripTypeEnum.OW or TripTypeEnum.RT  !");
-            } else if (StringUtil.isEmpty(val$departCityCode)) {
+            } else if (StringUtil.isEmpty(departCityCode)) {
                 result = false;
                 errorMessage.append(" departCityCode can't be emptyOrNull !");
-            } else if (StringUtil.isEmpty(val$arriveCityCode)) {
+            } else if (StringUtil.isEmpty(arriveCityCode)) {
                 result = false;
                 errorMessage.append(" arriveCityCode can't be emptyOrNull !");
-            } else if (StringUtil.isEmpty(val$departDate)) {
+            } else if (StringUtil.isEmpty(departDate)) {
                 result = false;
                 errorMessage.append(" departDate can't be emptyOrNull !");
             }
@@ -749,16 +749,16 @@ public class FlightListGoSender extends FlightListBaseSender {
         RefreshGoTripCheck(FlightListGoSender sender, FlightListGoCacheBean flightListGoCacheBean) {
             super();
             this.sender = sender;
-            this.val$flightListGoCacheBean = flightListGoCacheBean;
+            this.flightListGoCacheBean = flightListGoCacheBean;
         }
 
         private final FlightListGoSender sender;
-        private final FlightListGoCacheBean val$flightListGoCacheBean;
+        private final FlightListGoCacheBean flightListGoCacheBean;
 
         @Override
         public boolean checkValue(String functionDescription, StringBuilder errorMessage) {
             boolean result = true;
-            if (val$flightListGoCacheBean.lastRequest == null) {
+            if (flightListGoCacheBean.lastRequest == null) {
                 errorMessage.append("FlightListGoCacheBean.lastRequest can't be null!");
                 result = false;
             }
@@ -774,21 +774,21 @@ public class FlightListGoSender extends FlightListBaseSender {
         LowestPriceCheck(FlightListGoSender sender, String departCityCode, String arriveCityCode) {
             super();
             this.sender = sender;
-            this.val$departCityCode = departCityCode;
-            this.val$arriveCityCode = arriveCityCode;
+            this.departCityCode = departCityCode;
+            this.arriveCityCode = arriveCityCode;
         }
 
         private final FlightListGoSender sender;
-        private final String val$departCityCode;
-        private final String val$arriveCityCode;
+        private final String departCityCode;
+        private final String arriveCityCode;
 
         @Override
         public boolean checkValue(String functionDescription, StringBuilder errorMessage) {
             boolean result = true;
-            if (StringUtil.isEmpty(val$departCityCode)) {
+            if (StringUtil.isEmpty(departCityCode)) {
                 errorMessage.append("departCityCode can't be  emptyOrNull!");
                 result = false;
-            } else if (StringUtil.isEmpty(val$arriveCityCode)) {
+            } else if (StringUtil.isEmpty(arriveCityCode)) {
                 errorMessage.append("arriveCityCode can't be  emptyOrNull!");
                 result = false;
             }
