@@ -137,10 +137,10 @@ public class FlightNearDateFragment extends CtripBaseFragmentV2 {
      */
     static class NearDateItemClickListener implements AdapterView.OnItemClickListener
     {
-        final FlightNearDateFragment this$0;
+        final FlightNearDateFragment fragment;
 
-        NearDateItemClickListener(final FlightNearDateFragment this$0) {
-            this.this$0 = this$0;
+        NearDateItemClickListener(final FlightNearDateFragment fragment) {
+            this.fragment = fragment;
         }
 
         @Override
@@ -151,30 +151,30 @@ public class FlightNearDateFragment extends CtripBaseFragmentV2 {
             // Position 8 is a fixed entry that opens date choice with an empty date rather than
             // reading nearDates.
             if (8 == position) {
-                if (this.this$0.listener != null) {
+                if (this.fragment.listener != null) {
                     CtripActionLogUtil.logCode("c_date");
-                    this.this$0.listener.onDateSelected("", true);
+                    this.fragment.listener.onDateSelected("", true);
                 }
                 return;
             }
-            if (this.this$0.listener != null) {
+            if (this.fragment.listener != null) {
                 // Relies on nearDates having an entry at every other clicked position.
-                final FlightNearDateViewModel flightNearDateViewModel = this.this$0.nearDateResult.nearDates.get(position);
-                if (this.this$0.isApplyDate(flightNearDateViewModel)) {
+                final FlightNearDateViewModel flightNearDateViewModel = this.fragment.nearDateResult.nearDates.get(position);
+                if (this.fragment.isApplyDate(flightNearDateViewModel)) {
                     CtripActionLogUtil.logCode("c_item_houxuan");
                     // Searches with the cached route and date and opens the apply list, expecting
                     // result code 4178.
-                    final SenderResultModel sendFlightSearchGoTrip = FlightListGoSender.getInstance().sendFlightSearchGoTrip((FlightListGoCacheBean) this.this$0.cacheBean, this.this$0.cacheBean.tripType, this.this$0.cacheBean.departCity.cityCode, this.this$0.cacheBean.arriveCity.cityCode, this.this$0.cacheBean.departDate, true);
+                    final SenderResultModel sendFlightSearchGoTrip = FlightListGoSender.getInstance().sendFlightSearchGoTrip((FlightListGoCacheBean) this.fragment.cacheBean, this.fragment.cacheBean.tripType, this.fragment.cacheBean.departCity.cityCode, this.fragment.cacheBean.arriveCity.cityCode, this.fragment.cacheBean.departDate, true);
                     final CtripBussinessExchangeModel.BussinessSendModelBuilder builder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(sendFlightSearchGoTrip);
-                    builder.setJumpTarget(ActivityRegistry.getInstance().getTarget(FlightApplyListActivity.class)).setShowLoading(true).setCancelable(true).setBackable(true).setSpaceable(false).setRequestCode(4178).setCacheBean(this.this$0.cacheBean).setShowError(true);
-                    BusinessDialogHelper.startBusiness(builder.build(), null, (CtripBaseActivityV2) this.this$0.activity);
+                    builder.setJumpTarget(ActivityRegistry.getInstance().getTarget(FlightApplyListActivity.class)).setShowLoading(true).setCancelable(true).setBackable(true).setSpaceable(false).setRequestCode(4178).setCacheBean(this.fragment.cacheBean).setShowError(true);
+                    BusinessDialogHelper.startBusiness(builder.build(), null, (CtripBaseActivityV2) this.fragment.activity);
                     return;
                 }
                 // Only the first 8 characters are compared, so choosing the current date does nothing;
                 // both dates need at least 8 characters.
-                if (!this.this$0.cacheBean.departDate.substring(0, 8).equals(flightNearDateViewModel.departDate.substring(0, 8))) {
+                if (!this.fragment.cacheBean.departDate.substring(0, 8).equals(flightNearDateViewModel.departDate.substring(0, 8))) {
                     CtripActionLogUtil.logCode("c_item_list");
-                    this.this$0.listener.onDateSelected(flightNearDateViewModel.departDate, false);
+                    this.fragment.listener.onDateSelected(flightNearDateViewModel.departDate, false);
                 }
             }
         }
@@ -185,10 +185,10 @@ public class FlightNearDateFragment extends CtripBaseFragmentV2 {
      */
     static class ItineraryClickListener implements View.OnClickListener
     {
-        final FlightNearDateFragment this$0;
+        final FlightNearDateFragment fragment;
 
-        ItineraryClickListener(final FlightNearDateFragment this$0) {
-            this.this$0 = this$0;
+        ItineraryClickListener(final FlightNearDateFragment fragment) {
+            this.fragment = fragment;
         }
 
         public void onClick(final View view) {
@@ -199,15 +199,15 @@ public class FlightNearDateFragment extends CtripBaseFragmentV2 {
             final Bundle bundle = new Bundle();
             final CtripPageExchangeModel ctripPageExchangeModel = new CtripPageExchangeModel();
             final FlightListBaseCacheBean flightListBaseCacheBean = new FlightListBaseCacheBean();
-            this.this$0.cacheBean.saveViewItineraryData(flightListBaseCacheBean);
+            this.fragment.cacheBean.saveViewItineraryData(flightListBaseCacheBean);
             ctripPageExchangeModel.setCacheBean(flightListBaseCacheBean);
             // The target reads the model under this key, so the key must match.
             bundle.putParcelable("CtripBaseExchangeModel", ctripPageExchangeModel);
             final Intent intent = new Intent(CtripBaseApplication.getInstance(), FlightItineraryListActivity.class);
             intent.putExtras(bundle);
             // Without an attached activity the tap is logged but nothing opens.
-            if (this.this$0.activity != null) {
-                this.this$0.activity.startActivity(intent);
+            if (this.fragment.activity != null) {
+                this.fragment.activity.startActivity(intent);
             }
         }
     }
@@ -217,10 +217,10 @@ public class FlightNearDateFragment extends CtripBaseFragmentV2 {
      */
     static class NearAirportClickListener implements View.OnClickListener
     {
-        final FlightNearDateFragment this$0;
+        final FlightNearDateFragment fragment;
 
-        NearAirportClickListener(final FlightNearDateFragment this$0) {
-            this.this$0 = this$0;
+        NearAirportClickListener(final FlightNearDateFragment fragment) {
+            this.fragment = fragment;
         }
 
         public void onClick(final View view) {
@@ -235,7 +235,7 @@ public class FlightNearDateFragment extends CtripBaseFragmentV2 {
                 tag = view.getTag();
             }
             final FlightNearAirportViewModel flightNearAirportViewModel = (FlightNearAirportViewModel)tag;
-            this.this$0.listener.onCitySelected(FlightDBUtils.getFlightCityModelByStr(2, flightNearAirportViewModel.departCityName), FlightDBUtils.getFlightCityModelByStr(2, flightNearAirportViewModel.arriveCityName));
+            this.fragment.listener.onCitySelected(FlightDBUtils.getFlightCityModelByStr(2, flightNearAirportViewModel.departCityName), FlightDBUtils.getFlightCityModelByStr(2, flightNearAirportViewModel.arriveCityName));
         }
     }
 
@@ -244,10 +244,10 @@ public class FlightNearDateFragment extends CtripBaseFragmentV2 {
      */
     static class TrainSearchClickListener implements View.OnClickListener
     {
-        final FlightNearDateFragment this$0;
+        final FlightNearDateFragment fragment;
 
-        TrainSearchClickListener(final FlightNearDateFragment this$0) {
-            this.this$0 = this$0;
+        TrainSearchClickListener(final FlightNearDateFragment fragment) {
+            this.fragment = fragment;
         }
 
         public void onClick(final View view) {
@@ -257,7 +257,7 @@ public class FlightNearDateFragment extends CtripBaseFragmentV2 {
             CtripActionLogUtil.logCode("c_recommend_train");
             // The first 8 characters of departDate are used as the day; city names are inserted
             // unencoded.
-            final String string = "ctrip://wireless/train_inquire?c1=" + this.this$0.cacheBean.departCity.cityName + "&c2=" + this.this$0.cacheBean.arriveCity.cityName + "&c3=" + this.this$0.cacheBean.departDate.substring(0, 8);
+            final String string = "ctrip://wireless/train_inquire?c1=" + this.fragment.cacheBean.departCity.cityName + "&c2=" + this.fragment.cacheBean.arriveCity.cityName + "&c3=" + this.fragment.cacheBean.departDate.substring(0, 8);
             if (StringUtil.isNotEmpty(string)) {
                 UriRouter.handleOutsideUri(string);
             }
