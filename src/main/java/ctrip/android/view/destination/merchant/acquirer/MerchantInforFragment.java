@@ -131,17 +131,16 @@ public class MerchantInforFragment extends GSBaseFragment implements View.OnClic
     }
 
     // status 2: the claim is still under review
-    private boolean isFemale(int sex) {
-        // The sex value 2 is also used for female in bindMerchant and in the radio listener.
-        return sex == 2;
+    private boolean isUnderReview(int status) {
+        return status == 2;
     }
 
     /**
      * Static bridge so the response callback in MerchantStatusEvent can reach the private
      * check.
      */
-    static boolean access$4200(MerchantInforFragment fragment, int status) {
-        return fragment.isFemale(status);
+    static boolean isClaimUnderReview(MerchantInforFragment fragment, int status) {
+        return fragment.isUnderReview(status);
     }
 
     public static Bundle createArguments(ParcelPoiMerchant modelWraper) {
@@ -461,7 +460,7 @@ public class MerchantInforFragment extends GSBaseFragment implements View.OnClic
             this.fragment.activity.dismissProgressDialog();
             // A null response changes nothing, so the form stays hidden with no error view.
             if (districtLocalMerchantsSearchResponse != null) {
-                if (MerchantInforFragment.access$4200(this.fragment, districtLocalMerchantsSearchResponse.status)) {
+                if (MerchantInforFragment.isClaimUnderReview(this.fragment, districtLocalMerchantsSearchResponse.status)) {
                     // The dialog is not cancelable. The only way out is its button, which finishes the
                     // activity.
                     DialogHelper.showInfo(this.fragment.getActivity(), "\u7533\u8bf7\u6b63\u5728\u5ba1\u6838\uff0c\u8bf7\u8010\u5fc3\u7b49\u5f85", "\u786e\u5b9a", new ReviewNoticeConfirmListener(this), false);
