@@ -239,8 +239,8 @@ public class ChannelUtil {
          */
         public static ChannelInfo getDefaultChannelInfo() {
             ChannelInfo result = new ChannelInfo();
-            result.sourceId = "8892";
-            result.telephone = "4001234567";
+            result.sourceId = kDefaultSourceId;
+            result.telephone = kDefaultPhone;
             result.alianceId = "";
             result.ouId = "";
             result.sId = "";
