@@ -26,8 +26,8 @@ import java.util.Iterator;
 
 /**
  * Callback for a two-request task: index 0 is the update check, index 1 the customer notice
- * search. Both outcomes of index 0 end by requesting global advertisements with the captured code,
- * location and size.
+ * search. Both outcomes of index 0 end by requesting global advertisements with the captured screen
+ * height, width and density.
  */
 class LoadSender$1 extends SenderCallBack
 {
@@ -36,13 +36,13 @@ class LoadSender$1 extends SenderCallBack
     final long startTime;
     final boolean resetSetting;
     final Handler handler;
-    final int advertiseCode;
-    final int advertiseLocation;
-    final int advertiseSize;
+    final int screenHeight;
+    final int screenWidth;
+    final int screenPxDensity;
 
     LoadSender$1(LoadSender sender, SenderResultModel senderResultModel,
-	    long startTime, boolean resetSetting, Handler handler, int code,
-	    int location, int size)
+	    long startTime, boolean resetSetting, Handler handler, int screenHeight,
+	    int screenWidth, int screenPxDensity)
     {
         super();
         this.loadSender = sender;
@@ -50,9 +50,9 @@ class LoadSender$1 extends SenderCallBack
         this.startTime = startTime;
         this.resetSetting = resetSetting;
         this.handler = handler;
-        this.advertiseCode = code;
-        this.advertiseLocation = location;
-        this.advertiseSize = size;
+        this.screenHeight = screenHeight;
+        this.screenWidth = screenWidth;
+        this.screenPxDensity = screenPxDensity;
     }
 
     @Override
@@ -92,8 +92,8 @@ class LoadSender$1 extends SenderCallBack
             // posts it once.
             if (handler != null)
                 handler.sendEmptyMessage(65556);
-            loadSender.sendGetAllGlobalAdvertise(handler, advertiseCode, advertiseLocation,
-            		advertiseSize);
+            loadSender.sendGetAllGlobalAdvertise(handler, screenHeight, screenWidth,
+            		screenPxDensity);
         }
         if (handler != null)
             handler.sendEmptyMessage(65556);
@@ -241,7 +241,7 @@ class LoadSender$1 extends SenderCallBack
             // the nations the passenger forms read (an ID card's nationality) come with the base data
             loadSender.sendNationDataSynchronize();
             loadSender.sendGetADActivityData();
-            loadSender.sendGetAllGlobalAdvertise(handler, advertiseCode, advertiseLocation, advertiseSize);
+            loadSender.sendGetAllGlobalAdvertise(handler, screenHeight, screenWidth, screenPxDensity);
             // This trace measures only the local data handling after the response, in
             // milliseconds.
             long dataEndTime = System.currentTimeMillis();
