@@ -336,7 +336,7 @@ public class LoginSender extends Sender {
      * @return
      */
     public SenderResultModel sendAuthLogin(String loginID, String password, LoginTypeEnum enumLoginType, LoginEntranceEnum enumLoginEntrance, LoginWayEnum enumLoginWay) {
-        final SenderResultModel resultModel = checkValueAndGetSenderResul(new LoginNoopCheckValue11(this), "sendAuthLogin");
+        final SenderResultModel resultModel = checkValueAndGetSenderResul(new AuthLoginCheck(this), "sendAuthLogin");
 
         if (!resultModel.isCanSender()) {
             return resultModel;
@@ -513,7 +513,7 @@ public class LoginSender extends Sender {
      */
     public SenderResultModel sendCheckLoginStatusByTicket(final UserInfoViewModel beforeLoginUserInfo, final Handler dismissHandler) {
         final long startTime = System.currentTimeMillis();
-        final SenderResultModel resultModel = checkValueAndGetSenderResul(new LoginNoopCheckValue14(this), "sendCheckLoginStatusByTicket");
+        final SenderResultModel resultModel = checkValueAndGetSenderResul(new LoginStatusByTicketCheck(this), "sendCheckLoginStatusByTicket");
 
         // 不能发送或正在检查时直接返回
         if (!resultModel.isCanSender() || instance != null && instance.loginStatus != LoginSender.eLoginStatusChecked) {
@@ -604,7 +604,7 @@ public class LoginSender extends Sender {
      */
     public SenderResultModel sendDynamicPwdLogin(final String mobilePhone, final String code, final LoginEntranceEnum enumLoginEntrance) {
         final long startTime = System.currentTimeMillis();
-        final SenderResultModel resultModel = checkValueAndGetSenderResul(new LoginNoopCheckValue18(this), "sendDynamicPwdLogin");
+        final SenderResultModel resultModel = checkValueAndGetSenderResul(new DynamicPwdLoginCheck(this), "sendDynamicPwdLogin");
         if (!resultModel.isCanSender()) {
             return resultModel;
         }
@@ -657,7 +657,7 @@ public class LoginSender extends Sender {
      * @return
      */
     public SenderResultModel sendGetDynamicPassword(final String mobilePhone, final DynamicPwdCacheBean cacheBean) {
-        final SenderResultModel resultModel = checkValueAndGetSenderResul(new LoginNoopCheckValue20(this), "sendGetDynamicPassword");
+        final SenderResultModel resultModel = checkValueAndGetSenderResul(new DynamicPasswordCheck(this), "sendGetDynamicPassword");
         if (resultModel.isCanSender()) {
             RequestEntity requestEntity = RequestEntity.create();
             SendDynamicPasswordRequest request = new SendDynamicPasswordRequest();
@@ -699,7 +699,7 @@ public class LoginSender extends Sender {
      * @return
      */
     public SenderResultModel sendGetVerifyCode(final String mobilePhoneNumber, final int appID, final VerifyCodeCacheBean codeBean) {
-        final SenderResultModel resultModel = checkValueAndGetSenderResul(new LoginNoopCheckValue16(this), "sendGetVerifyCode");
+        final SenderResultModel resultModel = checkValueAndGetSenderResul(new VerifyCodeCheck(this), "sendGetVerifyCode");
         if (resultModel.isCanSender()) {
             RequestEntity requestEntity = RequestEntity.create();
             SendVerifyCodeRequest request = new SendVerifyCodeRequest();
@@ -761,7 +761,7 @@ public class LoginSender extends Sender {
      */
     public SenderResultModel sendLoginByMobileAuthToken(String token, LoginTypeEnum enumLoginType,
                                                         LoginEntranceEnum enumLoginEntrance, LoginWayEnum enumLoginWay) {
-        final SenderResultModel resultModel = checkValueAndGetSenderResul(new LoginNoopCheckValue22(this), "sendLoginByMobileAuthToken");
+        final SenderResultModel resultModel = checkValueAndGetSenderResul(new MobileAuthTokenLoginCheck(this), "sendLoginByMobileAuthToken");
 
         if (!resultModel.isCanSender()) {
             return resultModel;

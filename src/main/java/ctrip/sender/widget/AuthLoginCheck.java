@@ -6,12 +6,12 @@ import ctrip.sender.Sender;
 /**
  * Validation hook that always accepts, letting the request go out unchecked.
  */
-class LoginNoopCheckValue18 implements CheckValueInterface
+class AuthLoginCheck implements CheckValueInterface
 {
   
   final LoginSender loginSender;
   
-  LoginNoopCheckValue18(LoginSender sender)
+  AuthLoginCheck(LoginSender sender)
   {
     super();
     loginSender = sender;

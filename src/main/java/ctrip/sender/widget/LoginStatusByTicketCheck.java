@@ -6,12 +6,12 @@ import ctrip.sender.Sender;
 /**
  * Validation hook that always accepts, letting the request go out unchecked.
  */
-class LoginNoopCheckValue16 implements CheckValueInterface
+class LoginStatusByTicketCheck implements CheckValueInterface
 {
   
   final LoginSender loginSender;
   
-  LoginNoopCheckValue16(LoginSender sender)
+  LoginStatusByTicketCheck(LoginSender sender)
   {
     super();
     loginSender = sender;

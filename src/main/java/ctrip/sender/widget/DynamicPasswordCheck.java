@@ -6,12 +6,12 @@ import ctrip.sender.Sender;
 /**
  * Validation hook that always accepts, letting the request go out unchecked.
  */
-class LoginNoopCheckValue20 implements CheckValueInterface
+class DynamicPasswordCheck implements CheckValueInterface
 {
   
   final LoginSender loginSender;
   
-  LoginNoopCheckValue20(LoginSender sender)
+  DynamicPasswordCheck(LoginSender sender)
   {
     super();
     loginSender = sender;

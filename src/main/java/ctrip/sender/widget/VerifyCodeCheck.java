@@ -6,12 +6,12 @@ import ctrip.sender.Sender;
 /**
  * Validation hook that always accepts, letting the request go out unchecked.
  */
-class LoginNoopCheckValue22 implements CheckValueInterface
+class VerifyCodeCheck implements CheckValueInterface
 {
   
   final LoginSender loginSender;
   
-  LoginNoopCheckValue22(LoginSender sender)
+  VerifyCodeCheck(LoginSender sender)
   {
     super();
     loginSender = sender;

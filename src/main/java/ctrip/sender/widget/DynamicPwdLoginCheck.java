@@ -6,12 +6,12 @@ import ctrip.sender.Sender;
 /**
  * Validation hook that always accepts, letting the request go out unchecked.
  */
-class LoginNoopCheckValue11 implements CheckValueInterface
+class DynamicPwdLoginCheck implements CheckValueInterface
 {
   
   final LoginSender loginSender;
   
-  LoginNoopCheckValue11(LoginSender sender)
+  DynamicPwdLoginCheck(LoginSender sender)
   {
     super();
     loginSender = sender;

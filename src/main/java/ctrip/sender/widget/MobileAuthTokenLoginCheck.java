@@ -6,12 +6,12 @@ import ctrip.sender.Sender;
 /**
  * Validation hook that always accepts, letting the request go out unchecked.
  */
-class LoginNoopCheckValue14 implements CheckValueInterface
+class MobileAuthTokenLoginCheck implements CheckValueInterface
 {
   
   final LoginSender loginSender;
   
-  LoginNoopCheckValue14(LoginSender sender)
+  MobileAuthTokenLoginCheck(LoginSender sender)
   {
     super();
     loginSender = sender;
