@@ -38,7 +38,7 @@ public class TrainOrderManager
      * keyed by message.what: 1 for plain results, 2 for progress results that also carry a progress
      * dialog and 3 for status results.
      */
-    private static Handler handler = new TrainOrderManagerCallback22();
+    private static Handler handler = new TrainOrderMessageHandler();
 
     public TrainOrderManager()
     {
@@ -163,7 +163,7 @@ public class TrainOrderManager
         if (fragment.getActivity() != null)
         {
             // The order id is sent as an Integer under "OrderId".
-            TrainGatewayRequester.send(fragment.getActivity(), TrainGatewayUrl.TrainGatewayRequestType.Train_OrderCancel, params, new TrainOrderManagerCallback15(this, callBack, dialogFragment));
+            TrainGatewayRequester.send(fragment.getActivity(), TrainGatewayUrl.TrainGatewayRequestType.Train_OrderCancel, params, new CancelOrderHandler(this, callBack, dialogFragment));
             return;
         } else
         {
@@ -247,7 +247,7 @@ public class TrainOrderManager
             params.put("ElectronicNum", orderCacheBean.electronicNum);
             // The request is sent only while the fragment is still alive.
             if (Train6Util.isFragmentActivityValid(fragment))
-                TrainGatewayRequester.send(fragment.getActivity(), TrainGatewayUrl.TrainGatewayRequestType.Train_ValidateCancelOrder, params, new TrainOrderManagerCallback13(this, orderCacheBean, fragment, dialogFragment));
+                TrainGatewayRequester.send(fragment.getActivity(), TrainGatewayUrl.TrainGatewayRequestType.Train_ValidateCancelOrder, params, new ValidateCancelOrderHandler(this, orderCacheBean, fragment, dialogFragment));
             return;
         }
         catch (Exception exception)
@@ -268,7 +268,7 @@ public class TrainOrderManager
         CtripProcessDialogFragment dialogFragment = Train6Util.showProgressDialog(fragment);
         try
         {
-            cancelNotCompleteOrder(orderNo, dialogFragment, new TrainOrderManagerCallback14(this, dialogFragment, fragment, orderId, callBack));
+            cancelNotCompleteOrder(orderNo, dialogFragment, new CancelOrderFromFragmentCallback(this, dialogFragment, fragment, orderId, callBack));
             return;
         }
         catch (Exception exception)
@@ -286,7 +286,7 @@ public class TrainOrderManager
         Train6RequestModel requestModel = new Train6RequestModel();
         // Every Lua request is built around the shared context that getInstance set.
         requestModel.setContext(context);
-        (new TrainLuaCaller()).executeAsync(requestModel, "passengerList", new TrainOrderManagerCallback27(this, callback, dialogFragment));
+        (new TrainLuaCaller()).executeAsync(requestModel, "passengerList", new PassengerListCallback(this, callback, dialogFragment));
     }
 
     public void initPayment(Train6PayInfo payInfo, TrainDialogCallback callback)
@@ -301,7 +301,7 @@ public class TrainOrderManager
         params.put("username", payInfo.userName);
         params.put("userpassword", payInfo.userPassword);
         requestModel.setParams(params);
-        (new TrainLuaCaller()).executeAsync(requestModel, "do12306PayInit", new TrainOrderManagerCallback16(this, callback));
+        (new TrainLuaCaller()).executeAsync(requestModel, "do12306PayInit", new PayInitCallback(this, callback));
     }
 
     public void fetchOrderList(TrainDialogCallback callback)
@@ -311,7 +311,7 @@ public class TrainOrderManager
         Train6RequestModel requestModel = new Train6RequestModel();
         requestModel.setContext(context);
         requestModel.setParams(new HashMap());
-        (new TrainLuaCaller()).executeAsync(requestModel, "orderList", new TrainOrderManagerCallback9(this, callback));
+        (new TrainLuaCaller()).executeAsync(requestModel, "orderList", new OrderListCallback(this, callback));
     }
 
     /**
@@ -328,7 +328,7 @@ public class TrainOrderManager
         if (autoCheckCode)
             params.put("autoCheckCode", "1");
         requestModel.setParams(params);
-        (new TrainLuaCaller()).executeAsync(requestModel, "checknoLogin", new TrainOrderManagerCallback25(this, callback));
+        (new TrainLuaCaller()).executeAsync(requestModel, "checknoLogin", new CheckNoLoginCallback(this, callback));
     }
 
     public void addPassenger(PersonModel person, CtripProcessDialogFragment dialogFragment, TrainDialogCallback callback)
@@ -346,7 +346,7 @@ public class TrainOrderManager
         params.put("passportCode", person.idCardChildModel.iDCardNo);
         params.put("birthDate", person.birthday);
         requestModel.setParams(params);
-        (new TrainLuaCaller()).executeAsync(requestModel, "passengerAdd", new TrainOrderManagerCallback10(this, callback, dialogFragment));
+        (new TrainLuaCaller()).executeAsync(requestModel, "passengerAdd", new AddPassengerCallback(this, callback, dialogFragment));
     }
 
     /**
@@ -368,7 +368,7 @@ public class TrainOrderManager
         params.put("oldPassportType", oldPassportType);
         params.put("oldPassportCode", oldPassportCode);
         requestModel.setParams(params);
-        (new TrainLuaCaller()).executeAsync(requestModel, "passengerEdit", new TrainOrderManagerCallback11(this, callback, dialogFragment));
+        (new TrainLuaCaller()).executeAsync(requestModel, "passengerEdit", new EditPassengerCallback(this, callback, dialogFragment));
     }
 
     public void queryZhongtuTickets(Train6OrderCacheBean orderCacheBean, CtripProcessDialogFragment dialogFragment, TrainDialogCallback callback)
@@ -390,7 +390,7 @@ public class TrainOrderManager
         params.put("stations", orderCacheBean.trainStations);
         requestModel.setParams(params);
         requestModel.setContext(context);
-        (new TrainLuaCaller()).executeAsync(requestModel, "zhongtu", new TrainOrderManagerCallback23(this, callback, dialogFragment));
+        (new TrainLuaCaller()).executeAsync(requestModel, "zhongtu", new QueryZhongtuTicketsCallback(this, callback, dialogFragment));
     }
 
     /**
@@ -414,7 +414,7 @@ public class TrainOrderManager
         params.put("date", PubFun.convertDateFormat1(orderCacheBean.departDate));
         params.put("seatName", orderCacheBean.seatItemModel.seatName);
         requestModel.setParams(params);
-        (new TrainLuaCaller()).executeAsync(requestModel, "bookForm", new TrainOrderManagerCallback3(this, callback));
+        (new TrainLuaCaller()).executeAsync(requestModel, "bookForm", new SubmitBookFormCallback(this, callback));
     }
 
     public void robTicket(TrainRobTicketRequestModel robTicketRequest, TrainDialogCallback callback)
@@ -441,7 +441,7 @@ public class TrainOrderManager
         {
             if (false)
                 throw (JSONException) null;
-            luaCaller.executeAsync(requestModel, "robTicket", new TrainOrderManagerCallback19(this, callback));
+            luaCaller.executeAsync(requestModel, "robTicket", new RobTicketCallback(this, callback));
             return;
         }
         catch (JSONException exception)
@@ -462,7 +462,7 @@ public class TrainOrderManager
         HashMap params = new HashMap();
         params.put("orderNo", orderNo);
         requestModel.setParams(params);
-        (new TrainLuaCaller()).executeAsync(requestModel, "canceNotCompletelOrder", new TrainOrderManagerCallback5(this, callback, dialogFragment));
+        (new TrainLuaCaller()).executeAsync(requestModel, "canceNotCompletelOrder", new CancelNotCompleteOrderCallback(this, callback, dialogFragment));
     }
 
     /**
@@ -478,7 +478,7 @@ public class TrainOrderManager
         params.put("shortOrderNo", shortOrderNo);
         params.put("longOrderNo", longOrderNo);
         requestModel.setParams(params);
-        (new TrainLuaCaller()).executeAsync(requestModel, "returnTicket", new TrainOrderManagerCallback6(this, callback, dialogFragment));
+        (new TrainLuaCaller()).executeAsync(requestModel, "returnTicket", new Train6ReturnTicketCallback(this, callback, dialogFragment));
     }
 
     public void login(String userName, String password, String verifyCode, CtripProcessDialogFragment dialogFragment, TrainDialogCallback callback)
@@ -492,7 +492,7 @@ public class TrainOrderManager
         params.put("passWord", password);
         params.put("rangCode", verifyCode);
         requestModel.setParams(params);
-        (new TrainLuaCaller()).executeAsync(requestModel, "login", new TrainOrderManagerCallback26(this, callback, dialogFragment));
+        (new TrainLuaCaller()).executeAsync(requestModel, "login", new Train6LoginCallback(this, callback, dialogFragment));
     }
 
     /**
@@ -512,7 +512,7 @@ public class TrainOrderManager
             params.put("date", date);
             requestModel.setParams(params);
             requestModel.setContext(context);
-            (new TrainLuaCaller()).executeAsync(requestModel, "yupiaowithwuzuo", new TrainOrderManagerCallback1(this, callback));
+            (new TrainLuaCaller()).executeAsync(requestModel, "yupiaowithwuzuo", new QueryTicketsWithoutSeatCallback(this, callback));
         }
         catch (Exception exception)
         {
@@ -537,7 +537,7 @@ public class TrainOrderManager
         {
             if (false)
                 throw (JSONException) null;
-            luaCaller.executeAsync(requestModel, "do12306PayPrepare", new TrainOrderManagerCallback17(this, callback));
+            luaCaller.executeAsync(requestModel, "do12306PayPrepare", new PayPrepareCallback(this, callback));
             return;
         }
         catch (JSONException exception)
@@ -552,7 +552,7 @@ public class TrainOrderManager
             return;
         Train6RequestModel requestModel = new Train6RequestModel();
         requestModel.setContext(context);
-        (new TrainLuaCaller()).executeAsync(requestModel, "waitPay", new TrainOrderManagerCallback12(this, callback));
+        (new TrainLuaCaller()).executeAsync(requestModel, "waitPay", new WaitPayOrdersCallback(this, callback));
     }
 
     /**
@@ -568,7 +568,7 @@ public class TrainOrderManager
         if (autoCheckCode)
             params.put("autoCheckCode", "1");
         requestModel.setParams(params);
-        (new TrainLuaCaller()).executeAsync(requestModel, "checknoBook", new TrainOrderManagerCallback2(this, callback));
+        (new TrainLuaCaller()).executeAsync(requestModel, "checknoBook", new CheckNoBookCallback(this, callback));
     }
 
     public void searchOrder(String orderNo, CtripProcessDialogFragment dialogFragment, TrainDialogCallback callback)
@@ -580,7 +580,7 @@ public class TrainOrderManager
         HashMap params = new HashMap();
         params.put("orderNo", orderNo);
         requestModel.setParams(params);
-        (new TrainLuaCaller()).executeAsync(requestModel, "searchOrder", new TrainOrderManagerCallback8(this, callback, dialogFragment));
+        (new TrainLuaCaller()).executeAsync(requestModel, "searchOrder", new SearchOrderCallback(this, callback, dialogFragment));
     }
 
     public void preReturnTicket(String shortOrderNo, String longOrderNo, CtripProcessDialogFragment dialogFragment, TrainDialogCallback callback)
@@ -593,7 +593,7 @@ public class TrainOrderManager
         params.put("shortOrderNo", shortOrderNo);
         params.put("longOrderNo", longOrderNo);
         requestModel.setParams(params);
-        (new TrainLuaCaller()).executeAsync(requestModel, "preReturnTicket", new TrainOrderManagerCallback7(this, callback));
+        (new TrainLuaCaller()).executeAsync(requestModel, "preReturnTicket", new PreReturnTicketCallback(this, callback));
     }
 
     /**
@@ -656,7 +656,7 @@ public class TrainOrderManager
             params.put("t6UserName", orderCacheBean.t6UserName);
             params.put("t6UserPwd", orderCacheBean.t6UserPass);
             requestModel.setParams(params);
-            (new TrainLuaCaller()).executeAsync(requestModel, "bookwithwz", new TrainOrderManagerCallback4(this, callback));
+            (new TrainLuaCaller()).executeAsync(requestModel, "bookwithwz", new BookWithWzCallback(this, callback));
             return;
         }
     }
@@ -685,7 +685,7 @@ public class TrainOrderManager
         {
             if (false)
                 throw (JSONException) null;
-            luaCaller.executeAsync(requestModel, "robTicketInit", new TrainOrderManagerCallback20(this, callback));
+            luaCaller.executeAsync(requestModel, "robTicketInit", new RobTicketInitCallback(this, callback));
             return;
         }
         catch (JSONException exception)
@@ -716,7 +716,7 @@ public class TrainOrderManager
         {
             if (false)
                 throw (JSONException) null;
-            luaCaller.executeAsync(requestModel, "bookwithwz", new TrainOrderManagerCallback21(this, callback));
+            luaCaller.executeAsync(requestModel, "bookwithwz", new SubmitRobTicketOrderCallback(this, callback));
             return;
         }
         catch (JSONException exception)
@@ -745,7 +745,7 @@ public class TrainOrderManager
         {
             if (false)
                 throw (JSONException) null;
-            luaCaller.executeAsync(requestModel, "do12306PayAffirm", new TrainOrderManagerCallback18(this, callback));
+            luaCaller.executeAsync(requestModel, "do12306PayAffirm", new PayAffirmCallback(this, callback));
             return;
         }
         catch (JSONException exception)
@@ -763,7 +763,7 @@ public class TrainOrderManager
             return;
         HashMap<String, Object> params = new HashMap<String, Object>();
         if (context != null)
-            TrainGatewayRequester.send(context, TrainGatewayUrl.TrainGatewayRequestType.Train_GetPaymentRequestID, params, new TrainOrderManagerCallback24(this, callBack));
+            TrainGatewayRequester.send(context, TrainGatewayUrl.TrainGatewayRequestType.Train_GetPaymentRequestID, params, new PaymentRequestIdHandler(this, callBack));
     }
 
     // rethrows a checked exception without declaring it

@@ -3,14 +3,14 @@ package ctrip.android.view.train.util;
 import ctrip.business.train6.model.TrainResponse;
 
 /**
- * Forwards the raw response, null included, to the dialog callback. Start posts an empty result
- * and progress is ignored.
+ * Reduces the response to a flag. A successful response posts true; a failed or null response
+ * posts null. The response body itself is not passed on.
  */
-class TrainOrderManagerCallback19 implements TrainLuaCallback {
+class PayInitCallback implements TrainLuaCallback {
     final TrainOrderManager manager;
     final TrainDialogCallback callback;
     
-    TrainOrderManagerCallback19(TrainOrderManager manager, TrainDialogCallback dialogCallback) {
+    PayInitCallback(TrainOrderManager manager, TrainDialogCallback dialogCallback) {
         this.manager = manager;callback = dialogCallback;
         
     }
@@ -21,7 +21,11 @@ class TrainOrderManagerCallback19 implements TrainLuaCallback {
 
     @Override
     public void onResponse(TrainResponse trainResponse) {
-        TrainOrderManager.postStatusResult(callback, trainResponse);
+        if (trainResponse != null && trainResponse.isSuccess()) {
+            TrainOrderManager.postStatusResult(callback, true);
+        } else {
+            TrainOrderManager.postStatusResult(callback, null);
+        }
     }
 
     @Override

@@ -11,11 +11,11 @@ import org.json.JSONArray;
 /**
  * Hands a JSON array response to the dialog callback as a list of train models.
  */
-class TrainOrderManagerCallback1 implements TrainLuaCallback {
+class QueryTicketsWithoutSeatCallback implements TrainLuaCallback {
     final TrainOrderManager manager;
     final TrainDialogCallback callback;
     
-    TrainOrderManagerCallback1(TrainOrderManager manager, TrainDialogCallback dialogCallback) {
+    QueryTicketsWithoutSeatCallback(TrainOrderManager manager, TrainDialogCallback dialogCallback) {
         this.manager = manager;callback = dialogCallback;
         
     }

@@ -7,12 +7,12 @@ import ctrip.business.train6.model.TrainResponse;
  * Forwards progress, with the progress dialog attached, and the final response to the dialog
  * callback. The dialog is dismissed right after the response is posted.
  */
-class TrainOrderManagerCallback5 implements TrainLuaCallback {
+class AddPassengerCallback implements TrainLuaCallback {
     final TrainOrderManager manager;
     final TrainDialogCallback callback;
     final CtripProcessDialogFragment dialog;
     
-    TrainOrderManagerCallback5(TrainOrderManager manager, TrainDialogCallback dialogCallback, CtripProcessDialogFragment v1) {
+    AddPassengerCallback(TrainOrderManager manager, TrainDialogCallback dialogCallback, CtripProcessDialogFragment v1) {
         this.manager = manager;callback = dialogCallback;dialog = v1;
         
     }

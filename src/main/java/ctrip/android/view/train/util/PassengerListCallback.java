@@ -7,12 +7,12 @@ import ctrip.business.train6.model.TrainResponse;
  * Forwards progress, with the progress dialog attached, and the final response to the dialog
  * callback. The dialog is dismissed right after the response is posted.
  */
-class TrainOrderManagerCallback27 implements TrainLuaCallback {
+class PassengerListCallback implements TrainLuaCallback {
     final TrainOrderManager manager;
     final TrainDialogCallback callback;
     final CtripProcessDialogFragment dialog;
     
-    TrainOrderManagerCallback27(TrainOrderManager manager, TrainDialogCallback dialogCallback, CtripProcessDialogFragment v1) {
+    PassengerListCallback(TrainOrderManager manager, TrainDialogCallback dialogCallback, CtripProcessDialogFragment v1) {
         this.manager = manager;callback = dialogCallback;dialog = v1;
         
     }

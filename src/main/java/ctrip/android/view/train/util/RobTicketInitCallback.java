@@ -6,11 +6,11 @@ import ctrip.business.train6.model.TrainResponse;
  * Forwards the raw response, null included, to the dialog callback. Start posts an empty result
  * and progress is ignored.
  */
-class TrainOrderManagerCallback12 implements TrainLuaCallback {
+class RobTicketInitCallback implements TrainLuaCallback {
     final TrainOrderManager manager;
     final TrainDialogCallback callback;
     
-    TrainOrderManagerCallback12(TrainOrderManager manager, TrainDialogCallback dialogCallback) {
+    RobTicketInitCallback(TrainOrderManager manager, TrainDialogCallback dialogCallback) {
         this.manager = manager;callback = dialogCallback;
         
     }

@@ -6,11 +6,11 @@ import ctrip.business.train6.model.TrainResponse;
  * Forwards the raw response, null included, to the dialog callback. Start posts an empty result
  * and progress is ignored.
  */
-class TrainOrderManagerCallback20 implements TrainLuaCallback {
+class RobTicketCallback implements TrainLuaCallback {
     final TrainOrderManager manager;
     final TrainDialogCallback callback;
     
-    TrainOrderManagerCallback20(TrainOrderManager manager, TrainDialogCallback dialogCallback) {
+    RobTicketCallback(TrainOrderManager manager, TrainDialogCallback dialogCallback) {
         this.manager = manager;callback = dialogCallback;
         
     }

@@ -9,12 +9,12 @@ import org.json.JSONObject;
 /**
  * HTTP handler whose response body does not reach the callback.
  */
-class TrainOrderManagerCallback15 extends AsyncHttpResponseHandler {
+class CancelOrderHandler extends AsyncHttpResponseHandler {
     final TrainOrderManager manager;
     final TrainDialogCallback callback;
     final CtripProcessDialogFragment dialog;
 
-    TrainOrderManagerCallback15(final TrainOrderManager trainOrderManager, final TrainDialogCallback callback, final CtripProcessDialogFragment dialog) {
+    CancelOrderHandler(final TrainOrderManager trainOrderManager, final TrainDialogCallback callback, final CtripProcessDialogFragment dialog) {
         super();
         manager = trainOrderManager;
         this.callback = callback;

@@ -9,14 +9,14 @@ import ctrip.business.train6.model.TrainResponse;
  * Handles the result of an order cancel request. The progress dialog is dismissed on every
  * outcome.
  */
-class TrainOrderManagerCallback14 implements TrainDialogCallback {
+class CancelOrderFromFragmentCallback implements TrainDialogCallback {
     final TrainOrderManager manager;
     final TrainDialogCallback callback;
     final Fragment fragment;
     final int requestCode;
     final CtripProcessDialogFragment showDialog;
     
-    TrainOrderManagerCallback14(TrainOrderManager manager, CtripProcessDialogFragment v1, Fragment fragment, int request, TrainDialogCallback dialogCallback) {
+    CancelOrderFromFragmentCallback(TrainOrderManager manager, CtripProcessDialogFragment v1, Fragment fragment, int request, TrainDialogCallback dialogCallback) {
         this.manager = manager;showDialog = v1;this.fragment = fragment;requestCode = request;callback = dialogCallback;
         
     }

@@ -6,11 +6,11 @@ import ctrip.business.train6.model.TrainResponse;
  * Forwards the raw response, null included, to the dialog callback. Start posts an empty result
  * and progress is ignored.
  */
-class TrainOrderManagerCallback7 implements TrainLuaCallback {
+class WaitPayOrdersCallback implements TrainLuaCallback {
     final TrainOrderManager manager;
     final TrainDialogCallback callback;
     
-    TrainOrderManagerCallback7(TrainOrderManager manager, TrainDialogCallback dialogCallback) {
+    WaitPayOrdersCallback(TrainOrderManager manager, TrainDialogCallback dialogCallback) {
         this.manager = manager;callback = dialogCallback;
         
     }
@@ -20,8 +20,8 @@ class TrainOrderManagerCallback7 implements TrainLuaCallback {
     }
 
     @Override
-    public void onResponse(TrainResponse trainResaponse) {
-        TrainOrderManager.postStatusResult(callback, trainResaponse);
+    public void onResponse(TrainResponse trainResponse) {
+        TrainOrderManager.postStatusResult(callback, trainResponse);
     }
 
     @Override

@@ -5,14 +5,14 @@ import ctrip.business.train6.model.TrainResponse;
 
 /**
  * Forwards progress, with the progress dialog attached, and the final response to the dialog
- * callback. The dialog is dismissed right after the response is posted.
+ * callback.
  */
-class TrainOrderManagerCallback10 implements TrainLuaCallback {
+class SearchOrderCallback implements TrainLuaCallback {
     final TrainOrderManager manager;
     final TrainDialogCallback callback;
     final CtripProcessDialogFragment dialog;
     
-    TrainOrderManagerCallback10(TrainOrderManager manager, TrainDialogCallback dialogCallback, CtripProcessDialogFragment v1) {
+    SearchOrderCallback(TrainOrderManager manager, TrainDialogCallback dialogCallback, CtripProcessDialogFragment v1) {
         this.manager = manager;callback = dialogCallback;dialog = v1;
         
     }
@@ -25,7 +25,11 @@ class TrainOrderManagerCallback10 implements TrainLuaCallback {
     @Override
     public void onResponse(TrainResponse trainResaponse) {
         TrainOrderManager.postStatusResult(callback, trainResaponse);
-        dialog.dismissSelf();
+        // The dialog may be null here. The response is still posted and only the dismissal is
+        // skipped.
+        if (dialog != null) {
+            dialog.dismissSelf();
+        }
     }
 
     @Override

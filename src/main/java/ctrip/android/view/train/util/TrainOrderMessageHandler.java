@@ -7,7 +7,7 @@ import android.os.Message;
  * Maps message codes 1 to 4 to the start, update, finish and cancel steps of a
  * TrainHandlerMessage. Other codes or payloads are ignored.
  */
-final class TrainOrderManagerCallback22 extends Handler {
+final class TrainOrderMessageHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         if (msg.obj != null && msg.obj instanceof TrainHandlerMessage) {

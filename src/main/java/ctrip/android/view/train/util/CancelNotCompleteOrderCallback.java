@@ -5,14 +5,14 @@ import ctrip.business.train6.model.TrainResponse;
 
 /**
  * Forwards progress, with the progress dialog attached, and the final response to the dialog
- * callback.
+ * callback. The dialog is dismissed right after the response is posted.
  */
-class TrainOrderManagerCallback8 implements TrainLuaCallback {
+class CancelNotCompleteOrderCallback implements TrainLuaCallback {
     final TrainOrderManager manager;
     final TrainDialogCallback callback;
     final CtripProcessDialogFragment dialog;
     
-    TrainOrderManagerCallback8(TrainOrderManager manager, TrainDialogCallback dialogCallback, CtripProcessDialogFragment v1) {
+    CancelNotCompleteOrderCallback(TrainOrderManager manager, TrainDialogCallback dialogCallback, CtripProcessDialogFragment v1) {
         this.manager = manager;callback = dialogCallback;dialog = v1;
         
     }
@@ -25,11 +25,7 @@ class TrainOrderManagerCallback8 implements TrainLuaCallback {
     @Override
     public void onResponse(TrainResponse trainResaponse) {
         TrainOrderManager.postStatusResult(callback, trainResaponse);
-        // The dialog may be null here. The response is still posted and only the dismissal is
-        // skipped.
-        if (dialog != null) {
-            dialog.dismissSelf();
-        }
+        dialog.dismissSelf();
     }
 
     @Override

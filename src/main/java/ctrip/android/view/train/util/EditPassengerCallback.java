@@ -7,12 +7,12 @@ import ctrip.business.train6.model.TrainResponse;
  * Forwards progress, with the progress dialog attached, and the final response to the dialog
  * callback. The dialog is dismissed right after the response is posted.
  */
-class TrainOrderManagerCallback11 implements TrainLuaCallback {
+class EditPassengerCallback implements TrainLuaCallback {
     final TrainOrderManager manager;
     final TrainDialogCallback callback;
     final CtripProcessDialogFragment dialog;
     
-    TrainOrderManagerCallback11(TrainOrderManager manager, TrainDialogCallback dialogCallback, CtripProcessDialogFragment v1) {
+    EditPassengerCallback(TrainOrderManager manager, TrainDialogCallback dialogCallback, CtripProcessDialogFragment v1) {
         this.manager = manager;callback = dialogCallback;dialog = v1;
         
     }

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * HTTP handler that hands the request id to the callback once the request finishes.
  */
-class TrainOrderManagerCallback24 extends AsyncHttpResponseHandler {
+class PaymentRequestIdHandler extends AsyncHttpResponseHandler {
     final TrainOrderManager manager;
     final TrainDialogCallback callback;
     /**
@@ -18,7 +18,7 @@ class TrainOrderManagerCallback24 extends AsyncHttpResponseHandler {
      */
     String requestId = "";
 
-    TrainOrderManagerCallback24(TrainOrderManager trainOrderManager, TrainDialogCallback trainDialogCallback) {
+    PaymentRequestIdHandler(TrainOrderManager trainOrderManager, TrainDialogCallback trainDialogCallback) {
         manager = trainOrderManager;
         callback = trainDialogCallback;
     }

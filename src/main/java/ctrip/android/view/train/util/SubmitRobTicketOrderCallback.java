@@ -6,11 +6,11 @@ import ctrip.business.train6.model.TrainResponse;
  * Forwards the raw response, null included, to the dialog callback. Start posts an empty result
  * and progress is ignored.
  */
-class TrainOrderManagerCallback3 implements TrainLuaCallback {
+class SubmitRobTicketOrderCallback implements TrainLuaCallback {
     final TrainOrderManager manager;
     final TrainDialogCallback callback;
     
-    TrainOrderManagerCallback3(TrainOrderManager manager, TrainDialogCallback dialogCallback) {
+    SubmitRobTicketOrderCallback(TrainOrderManager manager, TrainDialogCallback dialogCallback) {
         this.manager = manager;callback = dialogCallback;
         
     }

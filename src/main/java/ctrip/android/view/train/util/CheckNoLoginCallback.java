@@ -7,11 +7,11 @@ import org.json.JSONObject;
 /**
  * Passes the JSONObject of a successful response to the dialog callback unchanged.
  */
-class TrainOrderManagerCallback2 implements TrainLuaCallback {
+class CheckNoLoginCallback implements TrainLuaCallback {
     final TrainOrderManager manager;
     final TrainDialogCallback callback;
     
-    TrainOrderManagerCallback2(TrainOrderManager manager, TrainDialogCallback dialogCallback) {
+    CheckNoLoginCallback(TrainOrderManager manager, TrainDialogCallback dialogCallback) {
         this.manager = manager;callback = dialogCallback;
         
     }
@@ -22,13 +22,13 @@ class TrainOrderManagerCallback2 implements TrainLuaCallback {
 
     @Override
     public void onResponse(TrainResponse trainResponse) {
-        // A null response, a failed response or non-object data all post null, so every failure
-        // reaches the receiver the same way.
-        if(trainResponse != null && trainResponse.isSuccess() && trainResponse.getData() instanceof JSONObject) {
+        // A null response, a failed response or non-object data all post null, so the receiver
+        // sees one shape for every failure.
+        if (trainResponse != null && trainResponse.isSuccess() && trainResponse.getData() instanceof JSONObject) {
             try {
                 final JSONObject jsonObject = (JSONObject) trainResponse.getData();
                 TrainOrderManager.postStatusResult(callback, jsonObject);
-            }catch (Exception e){
+            } catch (Exception e) {
 
             }
         } else {

@@ -6,11 +6,11 @@ import ctrip.business.train6.model.TrainResponse;
  * Forwards the raw response, null included, to the dialog callback. Start posts an empty result
  * and progress is ignored.
  */
-class TrainOrderManagerCallback17 implements TrainLuaCallback {
+class PayAffirmCallback implements TrainLuaCallback {
     final TrainOrderManager manager;
     final TrainDialogCallback callback;
     
-    TrainOrderManagerCallback17(TrainOrderManager manager, TrainDialogCallback dialogCallback) {
+    PayAffirmCallback(TrainOrderManager manager, TrainDialogCallback dialogCallback) {
         this.manager = manager;callback = dialogCallback;
         
     }
@@ -20,8 +20,8 @@ class TrainOrderManagerCallback17 implements TrainLuaCallback {
     }
 
     @Override
-    public void onResponse(TrainResponse trainResaponse) {
-        TrainOrderManager.postStatusResult(callback, trainResaponse);
+    public void onResponse(TrainResponse trainResponse) {
+        TrainOrderManager.postStatusResult(callback, trainResponse);
     }
 
     @Override

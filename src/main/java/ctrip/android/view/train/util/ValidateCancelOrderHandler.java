@@ -19,13 +19,13 @@ import org.json.JSONObject;
  * HTTP handler that stores the cancel check answer (order id, can-cancel flag, message) in the
  * order cache bean. It then shows one of three confirmation dialogs.
  */
-class TrainOrderManagerCallback13 extends AsyncHttpResponseHandler {
+class ValidateCancelOrderHandler extends AsyncHttpResponseHandler {
     final TrainOrderManager manager;
     final Fragment fragment;
     final Train6OrderCacheBean orderCacheBean;
     final CtripProcessDialogFragment dialog;
 
-    TrainOrderManagerCallback13(final TrainOrderManager order, final Train6OrderCacheBean cache, final Fragment fragment, final CtripProcessDialogFragment processDialog) {
+    ValidateCancelOrderHandler(final TrainOrderManager order, final Train6OrderCacheBean cache, final Fragment fragment, final CtripProcessDialogFragment processDialog) {
         super();
         manager = order;
         orderCacheBean = cache;

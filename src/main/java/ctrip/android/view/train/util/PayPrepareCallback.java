@@ -6,11 +6,11 @@ import ctrip.business.train6.model.TrainResponse;
  * Forwards the raw response, null included, to the dialog callback. Start posts an empty result
  * and progress is ignored.
  */
-class TrainOrderManagerCallback9 implements TrainLuaCallback {
+class PayPrepareCallback implements TrainLuaCallback {
     final TrainOrderManager manager;
     final TrainDialogCallback callback;
     
-    TrainOrderManagerCallback9(TrainOrderManager manager, TrainDialogCallback dialogCallback) {
+    PayPrepareCallback(TrainOrderManager manager, TrainDialogCallback dialogCallback) {
         this.manager = manager;callback = dialogCallback;
         
     }
@@ -20,8 +20,8 @@ class TrainOrderManagerCallback9 implements TrainLuaCallback {
     }
 
     @Override
-    public void onResponse(TrainResponse trainResponse) {
-        TrainOrderManager.postStatusResult(callback, trainResponse);
+    public void onResponse(TrainResponse trainResaponse) {
+        TrainOrderManager.postStatusResult(callback, trainResaponse);
     }
 
     @Override

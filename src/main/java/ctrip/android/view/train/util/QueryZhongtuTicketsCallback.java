@@ -11,12 +11,12 @@ import org.json.JSONObject;
  * Parses a successful JSONObject response into a single train model. Progress is forwarded with
  * the progress dialog attached.
  */
-class TrainOrderManagerCallback23 implements TrainLuaCallback {
+class QueryZhongtuTicketsCallback implements TrainLuaCallback {
     final TrainOrderManager manager;
     final TrainDialogCallback callback;
     final CtripProcessDialogFragment dialog;
     
-    TrainOrderManagerCallback23(TrainOrderManager manager, TrainDialogCallback dialogCallback, CtripProcessDialogFragment v1) {
+    QueryZhongtuTicketsCallback(TrainOrderManager manager, TrainDialogCallback dialogCallback, CtripProcessDialogFragment v1) {
         this.manager = manager;callback = dialogCallback;dialog = v1;
         
     }
