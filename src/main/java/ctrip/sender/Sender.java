@@ -6,10 +6,14 @@ import ctrip.business.util.SenderPrepareCall;
 import ctrip.business.util.SenderTask;
 import ctrip.business.util.ThreadPool;
 
+import java.util.concurrent.atomic.AtomicLong;
+
 /**
  * Sender 业务发送的抽象
  */
 public abstract class Sender {
+
+    private static final AtomicLong SEND_NUMBER = new AtomicLong();
 
     protected boolean useCache = false;
 
@@ -60,13 +64,14 @@ public abstract class Sender {
 
     /**
      * The token is the simple class name, a dot, the method name, and the current milliseconds
-     * with no separator. Two calls in the same millisecond give the same token.
+     * with no separator, then a dot and the send's number, so that two sends in the same
+     * millisecond get their own tokens (the thread pool keeps each answer under its token).
      */
     protected SenderResultModel createSenderResult(String methodName,
                                                    int taskType) {
         SenderResultModel resultModel = new SenderResultModel();
         resultModel.setToken(this.getClass().getSimpleName() + "."
-                + methodName + System.currentTimeMillis());
+                + methodName + System.currentTimeMillis() + "." + SEND_NUMBER.incrementAndGet());
         resultModel.setTaskType(taskType);
         return resultModel;
     }
