@@ -19,13 +19,13 @@ class FlightOrderDetailSender$10 extends SenderCallBack {
 	}
 
 	@Override
-	public boolean senderFail(SenderTask sender, int index) {
+	public boolean senderFail(SenderTask task, int index) {
 		return false;
 	}
 
 	@Override
-	public boolean senderSuccess(SenderTask sender, int index) {
-		ResponseEntity responseEntity = sender.getResponseEntityArr()[index];
+	public boolean senderSuccess(SenderTask task, int index) {
+		ResponseEntity responseEntity = task.getResponseEntityArr()[index];
 		FlightNoteSearchResponse response = (FlightNoteSearchResponse) responseEntity.getResponseBean();
 		// Every note with indexNo 3 clears the list first. If several match, only the last one
 		// remains.

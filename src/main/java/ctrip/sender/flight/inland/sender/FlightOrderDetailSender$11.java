@@ -41,13 +41,13 @@ class FlightOrderDetailSender$11 extends SenderCallBack {
 	}
 
 	@Override
-	public boolean senderFail(SenderTask sender, int index) {
+	public boolean senderFail(SenderTask task, int index) {
 		return false;
 	}
 
 	@Override
-	public boolean senderSuccess(SenderTask sender, int index) {
-		ResponseEntity responseEntity = sender.getResponseEntityArr()[index];
+	public boolean senderSuccess(SenderTask task, int index) {
+		ResponseEntity responseEntity = task.getResponseEntityArr()[index];
 		FlightOrderDetailSearchResponse response 
 				= (FlightOrderDetailSearchResponse) responseEntity.getResponseBean();
 		// A null response or an order id of zero or below counts as success, but nothing in the

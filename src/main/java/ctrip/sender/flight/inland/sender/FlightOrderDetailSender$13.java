@@ -24,13 +24,13 @@ class FlightOrderDetailSender$13 extends SenderCallBack {
 	}
 
 	@Override
-	public boolean senderFail(SenderTask sender, int index) {
+	public boolean senderFail(SenderTask task, int index) {
 		return false;
 	}
 
 	@Override
-	public boolean senderSuccess(SenderTask sender, int index) {
-		ResponseEntity responseEntity = sender.getResponseEntityArr()[index];
+	public boolean senderSuccess(SenderTask task, int index) {
+		ResponseEntity responseEntity = task.getResponseEntityArr()[index];
 		ExpressStatusSearchResponse response = (ExpressStatusSearchResponse) responseEntity
 				.getResponseBean();
 		ArrayList<OrderExpressInformationModel> expressList = response.expressList;

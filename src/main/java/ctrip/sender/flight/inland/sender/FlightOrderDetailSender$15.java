@@ -17,10 +17,10 @@ class FlightOrderDetailSender$15 extends SenderCallBack {
 	}
 
 	@Override
-	public boolean senderFail(SenderTask sender, int index) {
+	public boolean senderFail(SenderTask task, int index) {
 		// Failure still records the result and cancel status, but the cancel flags are left
 		// unchanged. The response bean must be present.
-		ResponseEntity responseEntity = sender.getResponseEntityArr()[index];
+		ResponseEntity responseEntity = task.getResponseEntityArr()[index];
         FlightOrderCancelResponse response = (FlightOrderCancelResponse) responseEntity.getResponseBean();
 
         // A result of 0 means the cancel succeeded.
@@ -31,8 +31,8 @@ class FlightOrderDetailSender$15 extends SenderCallBack {
 	}
 
 	@Override
-	public boolean senderSuccess(SenderTask sender, int index) {
-		ResponseEntity responseEntity = sender.getResponseEntityArr()[index];
+	public boolean senderSuccess(SenderTask task, int index) {
+		ResponseEntity responseEntity = task.getResponseEntityArr()[index];
         FlightOrderCancelResponse response = (FlightOrderCancelResponse) responseEntity.getResponseBean();
 
         cacheBean4Detail.cancelOrderSuccess = response.result == 0;

@@ -14,12 +14,12 @@ class FlightOrderDetailSender$17 extends SenderCallBack {
 	}
 
 	@Override
-	public boolean senderFail(SenderTask sender, int index) {
+	public boolean senderFail(SenderTask task, int index) {
 		return false;
 	}
 
 	@Override
-	public boolean senderSuccess(SenderTask sender, int index) {
+	public boolean senderSuccess(SenderTask task, int index) {
 		return true;
 	}
 }

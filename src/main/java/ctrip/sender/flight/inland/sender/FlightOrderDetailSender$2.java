@@ -17,15 +17,15 @@ class FlightOrderDetailSender$2 extends SenderCallBack {
 	}
 
 	@Override
-	public boolean senderFail(SenderTask sender, int index) {
+	public boolean senderFail(SenderTask task, int index) {
         // A failed check counts as not free.
         cacheBean.isSendForFree = false;
 		return false;
 	}
 
 	@Override
-	public boolean senderSuccess(SenderTask sender, int index) {
-		ResponseEntity responseEntity = sender.getResponseEntityArr()[index];
+	public boolean senderSuccess(SenderTask task, int index) {
+		ResponseEntity responseEntity = task.getResponseEntityArr()[index];
         IntFlightDelliveryAddressCheckResponse response = (IntFlightDelliveryAddressCheckResponse) responseEntity.getResponseBean();
         // Only result 1 means free delivery.
         cacheBean.isSendForFree = response.result == 1 ? true : false;

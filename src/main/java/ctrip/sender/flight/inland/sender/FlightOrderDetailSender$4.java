@@ -17,8 +17,8 @@ class FlightOrderDetailSender$4 extends SenderCallBack {
 	}
 
 	@Override
-	public boolean senderFail(SenderTask sender, int index) {
-		ResponseEntity responseEntity = sender
+	public boolean senderFail(SenderTask task, int index) {
+		ResponseEntity responseEntity = task
 				.getResponseEntityArr()[index];
 
 		// A missing entity or bean on failure leaves the previous result fields untouched.
@@ -34,8 +34,8 @@ class FlightOrderDetailSender$4 extends SenderCallBack {
 	}
 
 	@Override
-	public boolean senderSuccess(SenderTask sender, int index) {
-		ResponseEntity responseEntity = sender.getResponseEntityArr()[index];
+	public boolean senderSuccess(SenderTask task, int index) {
+		ResponseEntity responseEntity = task.getResponseEntityArr()[index];
 		FlightChangePaymentWayResponse response = (FlightChangePaymentWayResponse) responseEntity
 				.getResponseBean();
 		// paymentViewModel must be non-null. The returned resultValue replaces externalNo.

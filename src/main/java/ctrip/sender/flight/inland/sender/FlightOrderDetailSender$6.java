@@ -14,13 +14,13 @@ class FlightOrderDetailSender$6 extends SenderCallBack {
 	}
 
 	@Override
-	public boolean senderFail(SenderTask sender, int index) {
+	public boolean senderFail(SenderTask task, int index) {
 		return false;
 	}
 
 	@Override
-	public boolean senderSuccess(SenderTask sender, int index) {
-		ResponseEntity responseEntity = sender.getResponseEntityArr()[index];
+	public boolean senderSuccess(SenderTask task, int index) {
+		ResponseEntity responseEntity = task.getResponseEntityArr()[index];
 		FlightTicketUrgeTimesResponse response
 				= (FlightTicketUrgeTimesResponse) responseEntity.getResponseBean();
 		// The response is read but nothing is stored.

@@ -26,8 +26,8 @@ class FlightOrderDetailSender$8 extends SenderCallBack {
 	}
 
 	@Override
-	public boolean senderFail(SenderTask sender, int index) {
-		ResponseEntity responseEntity = sender
+	public boolean senderFail(SenderTask task, int index) {
+		ResponseEntity responseEntity = task
 				.getResponseEntityArr()[index];
 
 		if (responseEntity != null) {
@@ -44,8 +44,8 @@ class FlightOrderDetailSender$8 extends SenderCallBack {
 	}
 
 	@Override
-	public boolean senderSuccess(SenderTask sender, int index) {
-		ResponseEntity responseEntity = sender.getResponseEntityArr()[index];
+	public boolean senderSuccess(SenderTask task, int index) {
+		ResponseEntity responseEntity = task.getResponseEntityArr()[index];
 		FlightOrderCreateV2Response response = (FlightOrderCreateV2Response) responseEntity
 				.getResponseBean();
 		FlightOperationCodeEnum operationCode = FlightOperationCodeEnum.noOperation;
@@ -61,7 +61,7 @@ class FlightOrderDetailSender$8 extends SenderCallBack {
 
 				// 计算价格是上涨还是下降
 				pataPrice.changedPriceType =
-						this.sender.calcPrice4CreateOrder(cacheBeanOfFlight,
+						sender.calcPrice4CreateOrder(cacheBeanOfFlight,
 								pataPrice.changedPrice.priceValue, pem.segmentNo);
 				pataPriceModel.pataPriceList.add(pataPrice);
 			}

@@ -20,13 +20,13 @@ class FlightOrderDetailSender$9 extends SenderCallBack {
 	}
 
 	@Override
-	public boolean senderFail(SenderTask sender, int index) {
+	public boolean senderFail(SenderTask task, int index) {
 		return false;
 	}
 
 	@Override
-	public boolean senderSuccess(SenderTask sender, int index) {
-		ResponseEntity responseEntity = sender.getResponseEntityArr()[index];
+	public boolean senderSuccess(SenderTask task, int index) {
+		ResponseEntity responseEntity = task.getResponseEntityArr()[index];
 		FlightGiftDescriptionSearchResponse response 
 						= (FlightGiftDescriptionSearchResponse) responseEntity.getResponseBean();
 		// The list is replaced in place, and response.giftInfoList must be non-null.
