@@ -125,10 +125,11 @@ public class ScheduleAddPlaceCardJobTest {
             assertTrue(texts.toString(), texts.contains("到大阪城游玩")
                     && texts.contains(sent.departDate.substring(4, 6) + "月" + sent.departDate.substring(6, 8) + "日"));
 
-            // its detail: the places around the card's city, not the shipped cards' 上海
+            // its detail: the places around the card's city, not the shipped cards' 上海; the rows come after
+            // the card's header and the places' title
             Fragment detail = ScheduleSteps.openCardDetail(home, list, 9);
             ListView around = (ListView) detail.getView().findViewById(R.id.travel_schedule_card_detail_list);
-            StartRun.waitFor(() -> around.getAdapter().getCount() > 1 && ((ScheduleCardDetailFragment) detail).isReady(), 20000L);
+            StartRun.waitFor(() -> around.getAdapter().getCount() > 2 && ((ScheduleCardDetailFragment) detail).isReady(), 20000L);
             ScheduleSteps.layout(detail.getView());
             texts = StartRun.visibleTexts(detail.getView());
             StartRun.writePng(home, new File("target/schedule-added-card-nearby.png"));

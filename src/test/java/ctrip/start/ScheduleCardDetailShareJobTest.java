@@ -61,7 +61,8 @@ public class ScheduleCardDetailShareJobTest {
 
             Fragment detail = ScheduleSteps.openCardDetail(home, list, 1);
             ListView detailList = (ListView) detail.getView().findViewById(R.id.travel_schedule_card_detail_list);
-            StartRun.waitFor(() -> detailList.getAdapter().getCount() > 1
+            // the places come after the card's header and the places' title
+            StartRun.waitFor(() -> detailList.getAdapter().getCount() > 2
                     && ((ScheduleCardDetailFragment) detail).isReady(), 20000L);
             ScheduleSteps.layout(detail.getView());
             List<String> texts = StartRun.visibleTexts(detail.getView());
