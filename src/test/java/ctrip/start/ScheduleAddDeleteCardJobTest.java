@@ -66,8 +66,10 @@ public class ScheduleAddDeleteCardJobTest {
             assertEquals("D313", sent.itemName);
             assertEquals(0, sent.operationType);
 
-            // the schedule is loaded again after the add: the new card stays
-            StartRun.waitFor(() -> server.received(UserTravelSearchRequest.class).size() == 2 && list.getAdapter().getCount() == 4, 20000L);
+            // the schedule is loaded again after the add: the new card stays. The app sorts the added card
+            // in by its day at once; the server's list, which keeps it at its end, replaces that on the answer
+            StartRun.waitFor(() -> server.received(UserTravelSearchRequest.class).size() == 2 && list.getAdapter().getCount() == 4
+                    && "D313".equals(((TravelOrderInformationModel) list.getAdapter().getItem(3)).itemName), 20000L);
             // the closed add page has left the screen: the list is what shows
             StartRun.writePng(home, new File("target/schedule-card-added.png"));
             assertFalse(addPage.isAttachedToWindow());
@@ -96,8 +98,8 @@ public class ScheduleAddDeleteCardJobTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             detail.getView().findViewById(R.id.travel_schedule_card_detail_back).performClick();
             shadowOf(Looper.getMainLooper()).idle();
-            List<String> trainCard = StartRun.visibleTexts(ScheduleSteps.cardOfType(list, 5));
-            assertTrue(trainCard.toString(), trainCard.contains("01月12日 07:00-12:48"));
+            // until the schedule loaded again answers, the moved card stands after the added D313 by its new day
+            StartRun.waitFor(() -> StartRun.visibleTexts(ScheduleSteps.cardOfType(list, 5)).contains("01月12日 07:00-12:48"), 20000L);
 
             // delete: a long press on the first card, then the delete option
             ScheduleSteps.layout(list);

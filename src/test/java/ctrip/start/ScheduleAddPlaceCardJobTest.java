@@ -112,9 +112,11 @@ public class ScheduleAddPlaceCardJobTest {
             assertEquals(9102, sent.poiId);
             assertEquals("大阪", sent.departCityName);
 
-            // the schedule is loaded again: the place's card keeps its city and day
+            // the schedule is loaded again: the place's card keeps its city and day. The app sorts the added
+            // card in by its day at once; the server's list, which keeps it at its end, replaces that on the answer
             ListView list = (ListView) home.findViewById(R.id.travel_schedule_card_list);
-            StartRun.waitFor(() -> server.received(UserTravelSearchRequest.class).size() == 2 && list.getAdapter().getCount() == 4, 20000L);
+            StartRun.waitFor(() -> server.received(UserTravelSearchRequest.class).size() == 2 && list.getAdapter().getCount() == 4
+                    && ((TravelOrderInformationModel) list.getAdapter().getItem(3)).businessType == 9, 20000L);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             View card = ScheduleSteps.cardOfType(list, 9);
             TravelOrderInformationModel kept = (TravelOrderInformationModel) card.getTag();
