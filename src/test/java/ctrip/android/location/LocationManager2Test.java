@@ -12,6 +12,8 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 
+import ctrip.city.BeijingGeocoder;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,10 +26,11 @@ import org.robolectric.annotation.Config;
 
 /**
  * A fix from the device's location service reaches the listener of a request, and the rules about
- * coordinates hold.
+ * coordinates hold. The device's geocoder answers, so that the address looked up after a fix, on a
+ * thread of its own, fails no request whenever it comes.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
+@Config(application = Application.class, shadows = BeijingGeocoder.class)
 public class LocationManager2Test {
 
     private final List<LocationInfo> coordinates = new ArrayList<LocationInfo>();
