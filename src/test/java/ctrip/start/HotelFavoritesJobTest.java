@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.ListView;
 
 import ctrip.android.unicom.R;
@@ -44,7 +45,10 @@ public class HotelFavoritesJobTest {
             Intent next = HotelSteps.tap(inquire, R.id.hotel_inquire_my_hotel);
             assertEquals(HotelMyHotelActivity.class.getName(), next.getComponent().getClassName());
             HotelMyHotelActivity myHotels = Robolectric.buildActivity(HotelMyHotelActivity.class, next).setup().visible().get();
+            // it opens on the favourites, under a loading dialog until they come
+            HotelSteps.waitForText(myHotels, "北京饭店", 10000L);
             myHotels.findViewById(R.id.hotel_myhotel_tab_favorite).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
             List<String> texts = HotelSteps.waitForText(myHotels, "北京饭店", 10000L);
             assertTrue(texts.toString(), texts.contains("静安宾馆") && texts.contains("全部城市"));
 
@@ -54,9 +58,11 @@ public class HotelFavoritesJobTest {
             ListView cities = (ListView) myHotels.getSupportFragmentManager()
                     .findFragmentByTag(HotelMyHotelCityFavoriteListFragment.class.getSimpleName()).getView().findViewById(R.id.hotel_myhotel_list);
             cities.performItemClick(cities.getAdapter().getView(1, null, cities), 1, 1);
-            StartRun.waitFor(() -> !StartRun.visibleTexts(myHotels.getWindow().getDecorView()).contains("北京饭店"), 10000L);
-            texts = HotelSteps.waitForText(myHotels, "静安宾馆", 10000L);
-            assertTrue(texts.toString(), texts.contains("上海") && texts.contains("静安宾馆") && !texts.contains("北京饭店"));
+            // the list keeps all favourites until Shanghai's come
+            StartRun.waitFor(() -> {
+                List<String> shown = StartRun.visibleTexts(myHotels.getWindow().getDecorView());
+                return shown.contains("上海") && shown.contains("静安宾馆") && !shown.contains("北京饭店");
+            }, 10000L);
             List<HotelFavorListSearchV2Request> sent = server.received(HotelFavorListSearchV2Request.class);
             assertEquals(2, sent.get(sent.size() - 1).favorSearchSettingModel.cityID);
 
