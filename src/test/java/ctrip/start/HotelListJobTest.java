@@ -64,16 +64,16 @@ public class HotelListJobTest {
             // The location cell and the filter cell open their pickers: the location picker lists the
             // city's zones as the app ships them, the filter's pay tab its pay types.
             list.findViewById(R.id.filter1).performClick();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            assertNotNull(list.getSupportFragmentManager().findFragmentByTag("location_fragment"));
             // The picker's hot landmarks come from the server and its first tab's zones from the
             // database, each answered on a worker thread: wait for them as for the list.
             texts = HotelSteps.waitForText(list, "人民广场", 20000L);
+            assertNotNull(list.getSupportFragmentManager().findFragmentByTag("location_fragment"));
             assertTrue(texts.toString(), texts.contains("商业区") && texts.contains("人民广场"));
             list.onBackPressed();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             list.findViewById(R.id.filter_layout).performClick();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            // the filter's tabs come with the server's answer; till then it shows 正在加载…
+            HotelSteps.waitForText(list, "支付方式", 20000L);
             Fragment filter = list.getSupportFragmentManager().findFragmentByTag("filter_fragment");
             assertNotNull(filter);
             texts = StartRun.visibleTexts(filter.getView());
