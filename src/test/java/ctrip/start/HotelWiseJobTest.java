@@ -77,7 +77,8 @@ public class HotelWiseJobTest {
             assertEquals(1003, asked.get(asked.size() - 1).hotelID);
             assertEquals(1, asked.get(asked.size() - 1).hotelPriceType);
             WiseHotelDetailActivity detail = Robolectric.buildActivity(WiseHotelDetailActivity.class, next).setup().visible().get();
-            texts = HotelSteps.waitForText(detail, "静安宾馆", 20000L);
+            // the rooms come last, after the detail's answer; till then their loading view is on the page
+            texts = HotelSteps.waitForText(detail, detail.getString(R.string.hotel_detail_book), 20000L);
             assertTrue(texts.toString(), texts.contains("静安宾馆"));
 
             Intent hotelMap = HotelSteps.tap(detail, R.id.detail_locationLayout);
