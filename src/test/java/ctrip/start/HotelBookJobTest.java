@@ -24,7 +24,6 @@ import ctrip.base.logical.component.commonview.invoicetitle.InvoiceTitleEditBase
 import ctrip.base.logical.component.commonview.invoicetitle.InvoiceTitleListBaseFragment;
 import ctrip.base.logical.component.widget.CtripEditableInfoBar;
 import ctrip.base.logical.component.commonview.pay.PayTypeFragment;
-import ctrip.business.hotel.HotelBookCheckRequest;
 import ctrip.business.hotel.model.HotelOrderCommentNoticeModel;
 import ctrip.business.orm.DbManage;
 import ctrip.business.other.CustomerInvoiceOperateRequest;
@@ -68,8 +67,6 @@ public class HotelBookJobTest {
             HotelOrderActivity order = HotelSteps.bookRoom(detail, "行政双床房");
             List<String> texts = StartRun.visibleTexts(order.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.contains("和平饭店") && texts.contains("行政双床房"));
-
-            StartRun.waitFor(() -> server.received(HotelBookCheckRequest.class).size() > 0, 5000L);
 
             // the invoice page: switched on it asks for the member's invoice titles and takes no
             // invoice without a title

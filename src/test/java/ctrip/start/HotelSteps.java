@@ -21,6 +21,7 @@ import ctrip.android.view.hotel.inland.HotelOrderCommentActivity;
 import ctrip.android.view.hotel.inland.list2.EntranceItem;
 import ctrip.android.view.hotel.wise.WiseHotelListActivity;
 import ctrip.business.viewmodel.CityModel;
+import ctrip.viewcache.hotel.HotelOrderCacheBean;
 import ctrip.viewcache.hotel.viewmodel.WiseHotelInfoViewModel;
 import ctrip.business.viewmodel.CityModelForCityList;
 
@@ -113,7 +114,7 @@ class HotelSteps {
         return Robolectric.buildActivity(WiseHotelListActivity.class, next).setup().visible().get();
     }
 
-    /** Taps the book button of the detail's first room, logs in, and builds the order form it opens; waits for its room. */
+    /** Taps the book button of the detail's first room, logs in, and builds the order form it opens; waits for its room and the room check. */
     static HotelOrderActivity bookRoom(HotelDetailActivity detail) throws InterruptedException {
         return bookRoom(detail, "豪华大床房");
     }
@@ -133,6 +134,9 @@ class HotelSteps {
         }
         HotelOrderActivity order = Robolectric.buildActivity(HotelOrderActivity.class, next).setup().visible().get();
         waitForText(order, room, 5000L);
+        // the form opens before the room check's answer, which brings the room's prices and invoice types
+        HotelOrderCacheBean booking = (HotelOrderCacheBean) order.mViewData;
+        StartRun.waitFor(() -> !booking.roomPriceList.isEmpty(), 20000L);
         return order;
     }
 
