@@ -26,7 +26,6 @@ import ctrip.base.logical.component.widget.CtripEditableInfoBar;
 import ctrip.base.logical.component.commonview.pay.PayTypeFragment;
 import ctrip.business.hotel.model.HotelOrderCommentNoticeModel;
 import ctrip.business.orm.DbManage;
-import ctrip.business.other.CustomerInvoiceOperateRequest;
 import ctrip.business.other.CustomerInvoiceSearchRequest;
 import ctrip.business.overseas.HotelOrderCreateRequest;
 import ctrip.business.payment.PaymentListSearchRequest;
@@ -92,7 +91,8 @@ public class HotelBookJobTest {
             ((CtripEditableInfoBar) editor.findViewById(R.id.invoice_title_editable_infobar)).setEditorText("某某公司");
             FlightSteps.pause();
             editor.findViewById(4099).performClick();
-            StartRun.waitFor(() -> server.received(CustomerInvoiceOperateRequest.class).size() > 0, 5000L);
+            // the saved title closes the editor and the title list: the invoice page shows again, with that title
+            StartRun.waitFor(() -> StartRun.visibleTexts(invoice).contains("某某公司"), 10000L);
             FlightSteps.pause();
             invoice.findViewById(R.id.hotel_order_invoice_address).performClick();
             shadowOf(Looper.getMainLooper()).idle();
