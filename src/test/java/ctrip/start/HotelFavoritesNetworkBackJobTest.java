@@ -61,10 +61,10 @@ public class HotelFavoritesNetworkBackJobTest {
 
     /** Waits for the network error's message and closes it with its 确定. */
     private static android.app.Dialog networkError() throws InterruptedException {
-        StartRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 20000L);
+        // the page's loading dialog shows first
+        StartRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && StartRun.visibleTexts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString().contains("网络不给力"), 20000L);
         android.app.Dialog dialog = ShadowDialog.getLatestDialog();
-        List<String> texts = StartRun.visibleTexts(dialog.getWindow().getDecorView());
-        assertTrue(texts.toString(), texts.toString().contains("网络不给力"));
         FlightSteps.tapText(dialog.getWindow().getDecorView(), "确定");
         return dialog;
     }
