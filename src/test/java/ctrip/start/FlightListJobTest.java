@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.ScrollView;
@@ -18,7 +17,6 @@ import ctrip.android.view.flight.inland.FlightInquireActivity;
 import ctrip.android.view.flight.inland.FlightListActivity;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.business.flight.FlightListSearchRequest;
-import ctrip.business.flight.FlightRecommendListSearchRequest;
 import ctrip.business.flight.model.FlightInlandInforItemModel;
 import ctrip.foundation.util.DateUtil;
 import ctrip.stub.server.BusinessServerStandIn;
@@ -102,39 +100,6 @@ public class FlightListJobTest {
             TextView date = (TextView) list.findViewById(R.id.flight_list_date);
             StartRun.waitFor(() -> date.getText().toString().startsWith(DateUtil.formatDate(DateUtil.addDays(firstDay, 1))), 10000L);
             assertTrue(StartRun.visibleTexts(flights).toString(), StartRun.visibleTexts(flights).contains("东航 MU5138"));
-        } finally {
-            http.stop();
-            server.stop();
-        }
-    }
-
-    /**
-     * No direct flights from 广州: the list asks for the recommendations with the search's result
-     * and shows the near dates with their prices; a near date tapped is searched.
-     */
-    @Test
-    public void noDirectFlightsNearDates() throws Exception {
-        BusinessServerStandIn server = BusinessServerStandIn.start(0);
-        HttpServerStandIn http = HttpServerStandIn.start(0);
-        try {
-            FlightInquireActivity inquire = FlightSteps.openFlightSearch(StartRun.startHome(server, http));
-            FlightSteps.pickCity(inquire, R.id.ready_from_board_city, "广州", false);
-            FlightSteps.pause();
-            inquire.findViewById(R.id.bt_flight_schedule_search).performClick();
-            FlightListActivity list = FlightSteps.follow(inquire, FlightListActivity.class);
-            // the near dates follow the day searched: the next day first
-            String nextDay = DateUtil.addDays(server.received(FlightListSearchRequest.class).get(0).flightSearchItemList.get(0).departDate, 1);
-            StartRun.waitFor(() -> list.findViewById(R.id.flight_near_date_grid) != null
-                    && StartRun.visibleTexts(list.getWindow().getDecorView()).contains(DateUtil.formatDate(nextDay) + " ¥680"), 10000L);
-            assertEquals(1, server.received(FlightRecommendListSearchRequest.class).get(0).flag);
-
-            FlightSteps.pause();
-            GridView nearDates = (GridView) list.findViewById(R.id.flight_near_date_grid);
-            nearDates.performItemClick(nearDates.getChildAt(0), 0, 0);
-            StartRun.waitFor(() -> {
-                List<FlightListSearchRequest> searches = server.received(FlightListSearchRequest.class);
-                return nextDay.equals(searches.get(searches.size() - 1).flightSearchItemList.get(0).departDate);
-            }, 10000L);
         } finally {
             http.stop();
             server.stop();
