@@ -408,6 +408,12 @@ public class FlightListFragment extends CtripServiceFragment implements View.OnC
         onDateSelected(DateUtil.toCalendar(cacheBean.departDate));
     }
 
+    /** The search that opened this list, on a slow network answering after the list is shown, fills it as a date change's does. */
+    @Override
+    public ArrayList<ActionCallback> getServerInterfaces(String token) {
+        return new ArrayList<ActionCallback>(java.util.Collections.singletonList(searchCallback));
+    }
+
     private ActionCallback searchCallback = new ActionCallback() {
         @Override
         public void onSuccess(String tag, ResponseModel responseModel, boolean isFromCache) {
