@@ -37,11 +37,10 @@ public class FlightCitySyncJobTest {
         try {
             CtripHomeActivity home = StartRun.startHome(server, http);
             FlightSteps.openFlightSearch(home);
+            StartRun.waitFor(() -> "2".equals(DatabaseAccess.getCityListVersionByKey(DbUtil.KEY_4)), 20000L);
             assertEquals(0, server.received(OtherAirportCityDataSynchronizeRequest.class).get(0).dataVersion);
             assertNotNull(FlightDBUtils.getFlightCityModelByStr(4, "CAN"));
             assertNull(FlightDBUtils.getFlightCityModelByStr(4, "SZX"));
-            StartRun.waitFor(() -> "2".equals(DatabaseAccess.getCityListVersionByKey(DbUtil.KEY_4)), 20000L);
-            assertEquals("2", DatabaseAccess.getCityListVersionByKey(DbUtil.KEY_4));
 
             // back on home, the flight tile again: the cities are up to date
             FlightSteps.pause();

@@ -45,6 +45,7 @@ public class FlightListNearDatesJobTest {
             FlightSteps.pause();
             inquire.findViewById(R.id.bt_flight_schedule_search).performClick();
             FlightListActivity list = FlightSteps.follow(inquire, FlightListActivity.class);
+            StartRun.waitFor(() -> !server.received(FlightListSearchRequest.class).isEmpty(), 10000L);
             // the near dates follow the day searched: the next day first
             String nextDay = DateUtil.addDays(server.received(FlightListSearchRequest.class).get(0).flightSearchItemList.get(0).departDate, 1);
             StartRun.waitFor(() -> list.findViewById(R.id.flight_near_date_grid) != null

@@ -106,6 +106,7 @@ public class FlightOrderResultJobTest {
             ListView list = (ListView) orders.findViewById(R.id.order_list_listview);
             StartRun.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0, 20000L);
             FlightOrderDetailActivity newOrderDetail = openOrder(orders, list, 60002);
+            StartRun.waitFor(() -> StartRun.visibleTexts(newOrderDetail.getWindow().getDecorView()).contains("WU/TINGTING"), 20000L);
             texts = StartRun.visibleTexts(newOrderDetail.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.contains("东航MU5138") && texts.contains(newOrderDetail.getString(R.string.flight_order_total_price, "1720.00"))
                     && !texts.toString().contains("CA1501") && texts.contains("60002") && texts.contains("待支付")

@@ -48,9 +48,9 @@ public class FlightRoundTripJobTest {
             FlightSteps.pause();
             inquire.findViewById(R.id.bt_flight_schedule_search).performClick();
             FlightListActivity list = FlightSteps.follow(inquire, FlightListActivity.class);
-            assertEquals(TripTypeEnum.RT, server.received(FlightListSearchRequest.class).get(0).tripType);
             ListView flights = (ListView) list.findViewById(R.id.flight_list_listview);
             StartRun.waitFor(() -> flights.getAdapter().getCount() == 2, 10000L);
+            assertEquals(TripTypeEnum.RT, server.received(FlightListSearchRequest.class).get(0).tripType);
 
             // the go flight, then its class's book button: the return search and its list
             FlightSteps.pause();
@@ -61,10 +61,10 @@ public class FlightRoundTripJobTest {
             FlightSteps.pause();
             classes.getAdapter().getView(0, null, classes).findViewById(R.id.change_btn).performClick();
             FlightListActivityForReturn back = FlightSteps.follow(go, FlightListActivityForReturn.class);
-            FlightListSearchRequest returnSearch = server.received(FlightListSearchRequest.class).get(1);
-            assertEquals("SHA", returnSearch.flightSearchItemList.get(1).departCityCode);
             ListView returns = (ListView) back.findViewById(R.id.flight_list_listview);
             StartRun.waitFor(() -> returns.getAdapter().getCount() == 1, 10000L);
+            FlightListSearchRequest returnSearch = server.received(FlightListSearchRequest.class).get(1);
+            assertEquals("SHA", returnSearch.flightSearchItemList.get(1).departCityCode);
             List<String> texts = StartRun.visibleTexts(back.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.contains("上海 - 北京") && texts.contains("东航 MU5137"));
 
@@ -72,6 +72,7 @@ public class FlightRoundTripJobTest {
             FlightSteps.pause();
             returns.getAdapter().getView(0, null, returns).performClick();
             FlightBackTransitionActivityV2 detail = FlightSteps.follow(back, FlightBackTransitionActivityV2.class);
+            StartRun.waitFor(() -> StartRun.visibleTexts(detail.getWindow().getDecorView()).contains("预订"), 10000L);
             List<String> page = StartRun.visibleTexts(detail.getWindow().getDecorView());
             String backDay = returnSearch.flightSearchItemList.get(1).departDate;
             assertTrue(page.toString(), page.contains("预订") && page.stream().anyMatch(t -> t.startsWith("返程  " + backDay.substring(4, 6) + "-"

@@ -101,6 +101,7 @@ public class FlightSearchJobTest {
             inquire.findViewById(R.id.bt_flight_schedule_search).performClick();
             FlightListActivity list = FlightSteps.follow(inquire, FlightListActivity.class);
             StartRun.stop(inquire); // covered by the list
+            StartRun.waitFor(() -> !server.received(FlightListSearchRequest.class).isEmpty(), 10000L);
             FlightSearchItemModel searched = server.received(FlightListSearchRequest.class).get(0).flightSearchItemList.get(0);
             assertEquals("CAN", searched.departCityCode);
             assertEquals("SHA", searched.arriveCityCode);

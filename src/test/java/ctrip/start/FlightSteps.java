@@ -24,7 +24,6 @@ import ctrip.android.view.flight.common.view.PersonEditViewForFlightV2;
 import ctrip.android.view.flight.common.view.PersonListForFlight;
 import ctrip.android.view.flight.inland.FlightListActivity;
 import ctrip.android.view.flight.inland.FlightSingleTransitionActivityV2;
-import ctrip.android.view.flight.inland.fragment.FlightOrderFragment;
 import ctrip.base.logical.component.commonview.pay.PayTypeFragment;
 import ctrip.base.logical.component.widget.CtripEditText;
 import ctrip.base.logical.component.widget.CtripEditableInfoBar;
@@ -253,8 +252,8 @@ class FlightSteps {
         // the class: the order form opens below it
         pause();
         classes.performItemClick(classes.getAdapter().getView(0, null, classes), 0, 0);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
-        StartRun.waitFor(() -> detail.getSupportFragmentManager().findFragmentByTag(FlightOrderFragment.class.getName()) != null, 10000L);
+        // it shows 加载中… until the member's passengers are in, then its passenger entry
+        StartRun.waitFor(() -> findText(detail.getWindow().getDecorView(), "添加乘机人") != null, 20000L);
         return detail;
     }
 
