@@ -9,6 +9,7 @@ import ctrip.android.unicom.R;
 import ctrip.android.view.flight.airportstrategy.AirportStrategyBusActivity;
 import ctrip.android.view.flight.inland.FlightInquireActivity;
 import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.business.flight.FlightDBUtils;
 import ctrip.base.logical.component.commonview.listchoice.ListChoiceActivityForAirportStrategy;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
@@ -49,7 +50,8 @@ public class FlightAirportStrategyJobTest {
             String texts = StartRun.visibleTexts(bus.getWindow().getDecorView()).toString();
             assertTrue(texts, texts.contains("机场巴士1线") && texts.contains("T3"));
 
-            // the airport picker lists the inland airports of the start's strategy sync
+            // the airport picker lists the inland airports of the start's strategy sync, once stored
+            StartRun.waitFor(() -> !FlightDBUtils.getInlandAirportStrategyList().isEmpty(), 20000L);
             FlightSteps.pause();
             inquire.findViewById(R.id.flight_airport_strategy_airport).performClick();
             ListChoiceActivityForAirportStrategy airports = FlightSteps.follow(inquire, ListChoiceActivityForAirportStrategy.class);
