@@ -47,6 +47,7 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Steps the flight job tests share. */
 class FlightSteps {
@@ -249,9 +250,13 @@ class FlightSteps {
         assertTrue(texts.toString(), texts.contains("￥810")
                 && texts.stream().anyMatch(t -> t.startsWith(day.substring(4, 6) + "-" + day.substring(6) + " ") && t.endsWith("东航MU5138")));
 
-        // the class: the order form opens below it
+        // the class: the order form opens below it, here before the order search answers, as on a
+        // slow network (the stand-in answers none while its list of requests is held)
         pause();
-        classes.performItemClick(classes.getAdapter().getView(0, null, classes), 0, 0);
+        synchronized (ReflectionHelpers.<Object>getField(server, "received")) {
+            classes.performItemClick(classes.getAdapter().getView(0, null, classes), 0, 0);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         // it shows 加载中… until the member's passengers are in, then its passenger entry
         StartRun.waitFor(() -> findText(detail.getWindow().getDecorView(), "添加乘机人") != null, 20000L);
         return detail;
