@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Round trip: the search page's round-trip tab searches the go flights; a go
@@ -68,10 +69,14 @@ public class FlightRoundTripJobTest {
             List<String> texts = StartRun.visibleTexts(back.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.contains("上海 - 北京") && texts.contains("东航 MU5137"));
 
-            // the return flight: its detail page
+            // the return flight: its detail page, shown before its detail answers, as on a slow network
+            // (the stand-in answers none while its list of requests is held)
             FlightSteps.pause();
-            returns.getAdapter().getView(0, null, returns).performClick();
-            FlightBackTransitionActivityV2 detail = FlightSteps.follow(back, FlightBackTransitionActivityV2.class);
+            FlightBackTransitionActivityV2 detail;
+            synchronized (ReflectionHelpers.<Object>getField(server, "received")) {
+                returns.getAdapter().getView(0, null, returns).performClick();
+                detail = FlightSteps.follow(back, FlightBackTransitionActivityV2.class);
+            }
             StartRun.waitFor(() -> StartRun.visibleTexts(detail.getWindow().getDecorView()).contains("预订"), 10000L);
             List<String> page = StartRun.visibleTexts(detail.getWindow().getDecorView());
             String backDay = returnSearch.flightSearchItemList.get(1).departDate;

@@ -37,6 +37,7 @@ import ctrip.android.view.flight.passenger.FlightPolicyAdapter;
 import ctrip.base.core.util.ClickUtil;
 import ctrip.base.logical.component.widget.ViewAnimationHelper;
 import ctrip.base.logical.component.widget.loadinglayout.CtripLoadingLayout;
+import ctrip.base.logical.component.widget.loadinglayout.LoadingCallback;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
 import ctrip.base.logical.model.exchangeModel.CtripLoginModel;
@@ -46,6 +47,7 @@ import ctrip.base.logical.util.ServicePhoneUtil;
 import ctrip.business.cache.ApplicationCache;
 import ctrip.business.flight.model.FlightComfortInformationModel;
 import ctrip.business.viewmodel.BasicActivityInfoViewModel;
+import ctrip.business.viewmodel.ResponseModel;
 import ctrip.foundation.util.StringUtil;
 import ctrip.sender.SenderResultModel;
 import ctrip.sender.flight.inland.bean.FlightDetailReturnCacheBean;
@@ -113,6 +115,16 @@ public class FlightBackTransitionFragment extends CtripServiceFragment implement
         return view;
     }
 
+    /** The detail search's answer binds the page; the order search's answer (same loading layout) does not. */
+    private final LoadingCallback loadingCallback = new LoadingCallback() {
+        @Override
+        public void onServiceSuccess(String tag, ResponseModel responseModel, boolean isFromCache) {
+            if (!tag.equals(serverMap.get("flight_cancel_order_sesion"))) {
+                bindData();
+            }
+        }
+    };
+
     private void bindViews(View view) {
         segmentCard = (FlightSegmentCard) view.findViewById(R.id.flight_segment_card);
         view.findViewById(R.id.flight_itenerary_segment_card).setVisibility(View.GONE);
@@ -120,6 +132,7 @@ public class FlightBackTransitionFragment extends CtripServiceFragment implement
         singleInfoBar.setOnClickListener(this);
         singleInfoBar.setVisibility(View.GONE);
         loadingLayout = (CtripLoadingLayout) view.findViewById(R.id.loading_layout);
+        loadingLayout.setCallBackListener(loadingCallback);
         loadingLayout.setDailClickListener(this);
         scrollView = (ScrollView) view.findViewById(R.id.scroll_view);
         spaceHeaderView = view.findViewById(R.id.flight_detail_space_header);
