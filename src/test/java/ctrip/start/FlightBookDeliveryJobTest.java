@@ -77,6 +77,8 @@ public class FlightBookDeliveryJobTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(!page.isAdded());
 
+            // the form shows again once the address's fee check has answered
+            StartRun.waitFor(() -> FlightSteps.findText(form, "联系人手机") != null, 10000L);
             FlightOrderCreateV2Request order = FlightSteps.submitOrder(server, detail, "13800138000");
             assertEquals(BasicDeliveryTypeEnum.EMS, order.deliveryInfoModel.deliveryType);
             assertEquals("上海市长宁区一号路1号", order.deliveryInfoModel.sendAddressModel.address);
