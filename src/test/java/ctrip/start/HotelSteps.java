@@ -121,23 +121,33 @@ class HotelSteps {
 
     /** The same for the detail's room of this name. */
     static HotelOrderActivity bookRoom(HotelDetailActivity detail, String room) throws InterruptedException {
+        DestinationSteps.logIn(detail, tap(detail, bookButton(detail, room)));
+        HotelOrderActivity order = openOrder(detail);
+        waitForText(order, room, 5000L);
+        // the form opens before the room check's answer, which brings the room's prices and invoice types
+        HotelOrderCacheBean booking = (HotelOrderCacheBean) order.mViewData;
+        StartRun.waitFor(() -> !booking.roomPriceList.isEmpty(), 20000L);
+        return order;
+    }
+
+    /** The book button of the detail's room of this name. */
+    static View bookButton(HotelDetailActivity detail, String room) {
         ArrayList<View> names = new ArrayList<View>();
         detail.getWindow().getDecorView().findViewsWithText(names, room, View.FIND_VIEWS_WITH_TEXT);
         View row = names.get(0);
         while (row.findViewById(R.id.hoteldetail_bookbtn) == null) {
             row = (View) row.getParent();
         }
-        DestinationSteps.logIn(detail, tap(detail, row.findViewById(R.id.hoteldetail_bookbtn)));
+        return row.findViewById(R.id.hoteldetail_bookbtn);
+    }
+
+    /** Waits for the order form the detail opens once the room check answered, and builds it. */
+    static HotelOrderActivity openOrder(HotelDetailActivity detail) {
         Intent next = StartRun.waitForStartedActivity(detail, 20000L);
         if (next == null || !HotelOrderActivity.class.getName().equals(next.getComponent().getClassName())) {
             throw new AssertionError("the book button opened " + next);
         }
-        HotelOrderActivity order = Robolectric.buildActivity(HotelOrderActivity.class, next).setup().visible().get();
-        waitForText(order, room, 5000L);
-        // the form opens before the room check's answer, which brings the room's prices and invoice types
-        HotelOrderCacheBean booking = (HotelOrderCacheBean) order.mViewData;
-        StartRun.waitFor(() -> !booking.roomPriceList.isEmpty(), 20000L);
-        return order;
+        return Robolectric.buildActivity(HotelOrderActivity.class, next).setup().visible().get();
     }
 
     /** Waits for the list's hotels, taps its map button and builds the map screen it opens (of the given class). */

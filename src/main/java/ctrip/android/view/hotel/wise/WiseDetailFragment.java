@@ -1538,7 +1538,7 @@ public class WiseDetailFragment extends CtripServiceFragment
     private void openOrderAfterCheck(SenderResultModel senderResultModel, HotelOrderCacheBean orderCacheBean) {
         CtripBussinessExchangeModel.BussinessSendModelBuilder modelBuilder = new CtripBussinessExchangeModel.BussinessSendModelBuilder(senderResultModel);
         modelBuilder.setTargetActivity(ActivityRegistry.getInstance().resolve(HotelOrderActivity.class))
-                .setShowLoading(true).setCancelable(true).setForwardFirst(true).setShowErrorInfo(false).setLoadingText("").setViewData(orderCacheBean);
+                .setShowLoading(true).setCancelable(true).setJumpOnSuccess(true).setShowErrorInfo(false).setLoadingText("").setViewData(orderCacheBean);
         CtripBussinessExchangeModel bussinessSendModel = modelBuilder.build();
         BusinessDialogHelper.sendBusiness(bussinessSendModel, this, this.mCtripBaseActivityV2);
     }
