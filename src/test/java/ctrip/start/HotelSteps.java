@@ -21,7 +21,6 @@ import ctrip.android.view.hotel.inland.HotelOrderCommentActivity;
 import ctrip.android.view.hotel.inland.list2.EntranceItem;
 import ctrip.android.view.hotel.wise.WiseHotelListActivity;
 import ctrip.business.viewmodel.CityModel;
-import ctrip.viewcache.hotel.HotelOrderCacheBean;
 import ctrip.viewcache.hotel.viewmodel.WiseHotelInfoViewModel;
 import ctrip.business.viewmodel.CityModelForCityList;
 
@@ -114,7 +113,7 @@ class HotelSteps {
         return Robolectric.buildActivity(WiseHotelListActivity.class, next).setup().visible().get();
     }
 
-    /** Taps the book button of the detail's first room, logs in, and builds the order form it opens; waits for its room and the room check. */
+    /** Taps the book button of the detail's first room, logs in, and builds the order form the room check opens; waits for its room. */
     static HotelOrderActivity bookRoom(HotelDetailActivity detail) throws InterruptedException {
         return bookRoom(detail, "豪华大床房");
     }
@@ -124,9 +123,6 @@ class HotelSteps {
         DestinationSteps.logIn(detail, tap(detail, bookButton(detail, room)));
         HotelOrderActivity order = openOrder(detail);
         waitForText(order, room, 5000L);
-        // the form opens before the room check's answer, which brings the room's prices and invoice types
-        HotelOrderCacheBean booking = (HotelOrderCacheBean) order.mViewData;
-        StartRun.waitFor(() -> !booking.roomPriceList.isEmpty(), 20000L);
         return order;
     }
 
