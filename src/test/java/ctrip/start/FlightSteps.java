@@ -358,6 +358,8 @@ class FlightSteps {
         while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
             view = (View) view.getParent();
         }
+        // a user can't tap a disabled control, while performClick would
+        assertTrue(text + " enabled", view.isEnabled());
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }

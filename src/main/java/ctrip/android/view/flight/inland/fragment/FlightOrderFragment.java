@@ -142,7 +142,7 @@ public class FlightOrderFragment extends CtripServiceFragment implements PayResu
     View customerView;
 
     PassengerAdapter priceHelper;
-    final ActionCallback businessCallback = new FlightOrderFragment$12(this);
+    private ActionCallback businessCallback = new FlightOrderFragment$12(this);
     private FlightOrderFragment$8 personWidgetCallback = new FlightOrderFragment$8(this);
     private AddressSelectListener addressSelectListener = new FlightOrderFragment$5(this);
 

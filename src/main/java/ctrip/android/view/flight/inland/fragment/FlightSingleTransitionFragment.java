@@ -126,11 +126,11 @@ public class FlightSingleTransitionFragment extends CtripServiceFragment  implem
         }
 
         // The detail search's answer binds the page; the order search's answer (same loading
-        // layout) goes to the order form, which takes the order model it brings.
+        // layout) readies the order form: it takes the order model the answer brings.
         @Override
         public void onServiceSuccess(String tag, ResponseModel responseModel, boolean isFromCache) {
             if (!StringUtil.emptyOrNull(tag) && tag.equals(serverMap.get("flight_cancel_order_sesion"))) {
-                orderFragment.businessCallback.onSuccess(tag, responseModel, isFromCache);
+                onOrderReady();
                 return;
             }
             onDataLoaded();
