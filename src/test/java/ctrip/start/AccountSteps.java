@@ -1,19 +1,29 @@
 package ctrip.start;
 
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
 
 import ctrip.android.unicom.R;
 import ctrip.android.view.home.CtripHomeActivity;
+import ctrip.android.view.myctrip.SettingActivity;
+import ctrip.base.logical.component.commonview.address.AddressEditForUserInfo;
+import ctrip.base.logical.component.commonview.address.AddressListForUserInfo;
+import ctrip.base.logical.component.widget.CtripEditableInfoBar;
 
 import java.time.Duration;
 
 import org.robolectric.Robolectric;
 
-/** Steps of the account jobs: home's "my account" tab, and the activity a tap asks for. */
+/** Steps of the account jobs: home's "my account" tab, the activity a tap asks for, the member's addresses. */
 final class AccountSteps {
 
     private static final String OPENED_FROM_REQUEST = "account.steps.request";
@@ -119,5 +129,77 @@ final class AccountSteps {
     static void toggle(Activity settings, int barId) {
         ((android.view.ViewGroup) settings.findViewById(barId)).getChildAt(1).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Settings' common information, addresses: the address list page once its addresses have loaded. */
+    static Fragment openAddresses(SettingActivity settings) throws Exception {
+        openCommonInfoRow(settings, R.id.address_infobar);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment addresses = settings.getSupportFragmentManager().findFragmentByTag(AddressListForUserInfo.class.getName());
+        assertNotNull("no address list", addresses);
+        StartRun.waitFor(() -> settings.findViewById(R.id.add_address_layout_new).isEnabled(), 20000);
+        return addresses;
+    }
+
+    /**
+     * Adds an address on the add page, its region picked in the three pickers (the app sent to the
+     * background and back after the province when asked), and waits for the list to show it.
+     */
+    static void addAddress(SettingActivity settings, Fragment addresses, String province, String city, String district,
+            String street, boolean drawPicker, boolean backgroundAfterProvince) throws Exception {
+        StartRun.touch(settings.findViewById(R.id.add_address_layout_new));
+        Fragment form = settings.getSupportFragmentManager().findFragmentByTag(AddressEditForUserInfo.class.getName());
+        View page = form.getView();
+        ((CtripEditableInfoBar) page.findViewById(R.id.address_edit_receiver)).setEditorText("王五");
+        ((CtripEditableInfoBar) page.findViewById(R.id.phone_infobar)).setEditorText("13900000009");
+        ((CtripEditableInfoBar) page.findViewById(R.id.address_edit_address)).setEditorText(street);
+        ((CtripEditableInfoBar) page.findViewById(R.id.address_edit_code)).setEditorText("310012");
+        pick(settings, page.findViewById(R.id.spinner_province), "province_listview", province, drawPicker);
+        if (backgroundAfterProvince) {
+            StartRun.stop(settings);
+            StartRun.comeBack(settings);
+        }
+        pick(settings, page.findViewById(R.id.spinner_city), "city_listview", city, false);
+        pick(settings, page.findViewById(R.id.spinner_area), "canton_listview", district, false);
+        FlightSteps.tapText(page, settings.getString(R.string.finish));
+        String shown = province + city + district + street;
+        StartRun.waitFor(() -> !form.isAdded() && StartRun.visibleTexts(addresses.getView()).contains(shown), 20000);
+        assertTrue(StartRun.visibleTexts(addresses.getView()).toString(), StartRun.visibleTexts(addresses.getView()).contains(shown));
+    }
+
+    /** Opens a picker from its bar, taps the row of this name and closes the picker with a tap beside it. */
+    private static void pick(SettingActivity settings, View bar, String tag, String name, boolean draw) throws Exception {
+        StartRun.touch(bar);
+        android.support.v4.app.DialogFragment picker = (android.support.v4.app.DialogFragment) settings.getSupportFragmentManager().findFragmentByTag(tag);
+        assertNotNull("no picker " + tag, picker);
+        TextView row = FlightSteps.findText(picker.getView(), name);
+        assertNotNull(name + " not in " + StartRun.visibleTexts(picker.getView()), row);
+        if (draw) {
+            StartRun.writePng(settings, picker.getDialog(), new java.io.File("target/address-province-picker.png"));
+        }
+        StartRun.touch(row);
+        assertTrue(StartRun.visibleTexts(bar).toString(), StartRun.visibleTexts(bar).contains(name));
+        StartRun.touch(picker.getView(), 5, 5);
+        assertNull(settings.getSupportFragmentManager().findFragmentByTag(tag));
+    }
+
+    /** Taps the list's row of this text and answers its edit page. */
+    static Fragment openEdit(SettingActivity settings, android.widget.ListView rows, String text) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        tapRow(rows, text);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment edit = settings.getSupportFragmentManager().findFragmentByTag(AddressEditForUserInfo.class.getName());
+        assertNotNull("no address edit page", edit);
+        return edit;
+    }
+
+    /** Taps the first row on screen that shows this text; none is tapped when no row shows it. */
+    static void tapRow(android.view.ViewGroup rows, String text) {
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (StartRun.visibleTexts(rows.getChildAt(i)).contains(text)) {
+                rows.getChildAt(i).performClick();
+                return;
+            }
+        }
     }
 }
