@@ -25,11 +25,13 @@ import ctrip.android.view.h5.plugin.H5UtilPlugin;
 import ctrip.android.view.h5.url.WebAppPaths;
 import ctrip.android.view.home.CtripHomeActivity;
 import ctrip.android.view.myctrip.SettingActivity;
+import ctrip.base.logical.component.AppConfigUtil;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.commonview.address.AddressEditForUserInfo;
 import ctrip.base.logical.component.commonview.address.AddressListForUserInfo;
 import ctrip.base.logical.component.widget.CtripEditableInfoBar;
 import ctrip.base.logical.picupload.ImagePickerActivity;
+import ctrip.business.database.DatabaseAccess;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
 
@@ -181,6 +183,9 @@ final class AccountSteps {
         ((CtripEditableInfoBar) page.findViewById(R.id.phone_infobar)).setEditorText("13900000009");
         ((CtripEditableInfoBar) page.findViewById(R.id.address_edit_address)).setEditorText(street);
         ((CtripEditableInfoBar) page.findViewById(R.id.address_edit_code)).setEditorText("310012");
+        // the page's provinces come with the region data it asks for when the app has none yet
+        StartRun.waitFor(() -> !AppConfigUtil.isCantonDataLoading() && DatabaseAccess.getProvinces() != null
+                && !DatabaseAccess.getProvinces().isEmpty(), 20000);
         pick(settings, page.findViewById(R.id.spinner_province), "province_listview", province, drawPicker);
         if (backgroundAfterProvince) {
             StartRun.stop(settings);
