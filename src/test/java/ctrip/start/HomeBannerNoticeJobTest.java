@@ -20,6 +20,8 @@ import android.widget.ImageView;
 import ctrip.android.unicom.R;
 import ctrip.android.view.home.CtripHomeActivity;
 import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.business.database.DatabaseAccess;
+import ctrip.business.enumclass.NoticeTypeEnum;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
 
@@ -64,7 +66,9 @@ public class HomeBannerNoticeJobTest {
             StartRun.assertTabSelected(home, R.id.search);
             StartRun.stop(home);
 
-            // half an hour on: the check of home's notices finds the urgent one and shows it
+            // half an hour on, the notices the start asked for are long stored: the check of home's
+            // notices finds the urgent one and shows it
+            StartRun.waitFor(() -> !DatabaseAccess.getPublicNotices(NoticeTypeEnum.UrgentMessage).isEmpty(), 20000L);
             Context app = CtripBaseApplication.getInstance();
             fireWakeUp(app, 4);
             fireWakeUp(app, 10);
