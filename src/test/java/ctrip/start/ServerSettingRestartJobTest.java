@@ -13,6 +13,7 @@ import android.widget.EditText;
 import ctrip.android.unicom.R;
 import ctrip.android.view.myctrip.SettingCtripIpConfigActivity;
 import ctrip.base.logical.component.CtripBaseApplication;
+import ctrip.business.comm.KeepAliveManager;
 import ctrip.business.controller.BusinessConfig;
 import ctrip.business.orm.DbManage;
 import ctrip.stub.server.BusinessServerStandIn;
@@ -81,14 +82,19 @@ public class ServerSettingRestartJobTest {
             view.findViewById(R.id.save_serverIPAndPort).performClick();
             shadowOf(Looper.getMainLooper()).idle();
 
-            // The process ends: a new one starts with the server setting's first values and opens the databases again.
+            // The process ends: a new one starts with the server setting's first values, no links to
+            // a server, and opens the databases again.
             BusinessConfig.mainServerIp = "";
             BusinessConfig.mainServerPort = 0;
+            KeepAliveManager.getInstance().getConnectionPool().closeAll();
             DbManage.closeAll();
             int before = saved.received(Object.class).size();
 
             StartRun.launchHome();
-            StartRun.waitFor(() -> saved.received(Object.class).size() > before, 20000L);
+            // the first start's last requests may still reach the saved server: wait for the app to
+            // have read its server setting, as a request on a new link does
+            StartRun.waitFor(() -> !BusinessConfig.mainServerIp.isEmpty() && BusinessConfig.mainServerPort > 0
+                    && saved.received(Object.class).size() > before, 20000L);
             assertEquals(saved.getHost(), BusinessConfig.mainServerIp);
             assertEquals(saved.getPort(), BusinessConfig.mainServerPort);
         } finally {
