@@ -6,8 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 
 import com.alibaba.fastjson.JSONArray;
@@ -72,13 +70,7 @@ public class TrackingEventsJobTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
             home.getSupportFragmentManager().findFragmentByTag("home").getView().findViewById(R.id.home_index_train).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-            Thread.sleep(2500);
-            SQLiteDatabase db = SQLiteDatabase.openDatabase(home.getDatabasePath("ubt_queue.db").getPath(), null, SQLiteDatabase.OPEN_READONLY);
-            Cursor stored = db.rawQuery("SELECT count(*) FROM ubt_message WHERE type = ?", new String[]{"m_action"});
-            stored.moveToFirst();
-            assertTrue("the tap is stored", stored.getInt(0) >= 1);
-            stored.close();
-            db.close();
+            StartRun.waitFor(() -> TrackingSteps.stored("m_action", "c_train_ticket"), 20000L);
 
             // Back, at the setting's new address: the stored events go out.
             collectorBack = HttpServerStandIn.start(0);

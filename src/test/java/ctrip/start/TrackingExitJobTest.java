@@ -6,10 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteDatabaseLockedException;
-import android.os.Looper;
 import android.view.KeyEvent;
 
 import ctrip.android.view.home.CtripHomeActivity;
@@ -17,9 +13,6 @@ import ctrip.android.view.home.CtripSplashActivity;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
-
-import java.nio.charset.StandardCharsets;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,50 +35,20 @@ public class TrackingExitJobTest {
         try {
             CtripHomeActivity home = StartRun.startHome(server, http);
             shadowOf(home).clearNextStartedActivities();
-            assertFalse("home's page view is still open", storedPageViewOf(home, "home"));
+            assertFalse("home's page view is still open", TrackingSteps.stored("m_pv", "home"));
             home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             Intent exit = shadowOf(home).getNextStartedActivity();
             assertNotNull("back twice leaves the app", exit);
             assertTrue(exit.getBooleanExtra("EXIT_APP", false));
             Robolectric.buildActivity(CtripSplashActivity.class, exit).setup();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
 
-            assertTrue("home's page view is kept at exit", storedPageViewOf(home, "home")
-                    || TrackingSteps.waitForEvent(http, "m_pv", 2, "home", 1000L) != null);
+            // the agent keeps it in its database, where it goes each second, or already sent it
+            StartRun.waitFor(() -> TrackingSteps.stored("m_pv", "home")
+                    || TrackingSteps.event(http, "m_pv", 2, "home") != null, 20000L);
         } finally {
             http.stop();
             server.stop();
-        }
-    }
-
-    /**
-     * True when the agent's database holds a page view naming the page. The agent writes on its own
-     * thread, so a read that finds the database busy is tried again.
-     */
-    private static boolean storedPageViewOf(CtripHomeActivity home, String page) throws InterruptedException {
-        if (!home.getDatabasePath("ubt_queue.db").exists()) {
-            return false;
-        }
-        for (int attempt = 1; ; attempt++) {
-            SQLiteDatabase db = SQLiteDatabase.openDatabase(home.getDatabasePath("ubt_queue.db").getPath(), null,
-                    SQLiteDatabase.OPEN_READONLY);
-            try {
-                Cursor stored = db.rawQuery("SELECT data FROM ubt_message WHERE type = ?", new String[]{"m_pv"});
-                boolean found = false;
-                while (stored.moveToNext()) {
-                    found |= new String(stored.getBlob(0), StandardCharsets.ISO_8859_1).contains(page);
-                }
-                stored.close();
-                return found;
-            } catch (SQLiteDatabaseLockedException busy) {
-                if (attempt == 50) {
-                    throw busy;
-                }
-                Thread.sleep(100);
-            } finally {
-                db.close();
-            }
         }
     }
 }
