@@ -13,7 +13,6 @@ import ctrip.android.unicom.R;
 import ctrip.android.view.h5.activity.H5Container;
 import ctrip.android.view.home.CtripHomeActivity;
 import ctrip.base.logical.component.CtripBaseApplication;
-import ctrip.business.cache.SessionCache;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
 
@@ -40,10 +39,7 @@ public class AccountOrdersJobTest {
             CtripHomeActivity home = AccountSteps.startLoggedIn(server, http);
 
             // Unpaid 1 and not travelled 2 from the stand-in: their badges show, to-comment's not.
-            StartRun.waitFor(() -> SessionCache.getInstance().getUnReadInfoViewModel().myCtripUnTravelOrderNum > 0, 20000);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-            assertTrue(badgeShown(home, R.id.nonpay_msginfoview));
-            assertTrue(badgeShown(home, R.id.unused_msginfoview));
+            StartRun.waitFor(() -> badgeShown(home, R.id.nonpay_msginfoview) && badgeShown(home, R.id.unused_msginfoview), 20000);
             assertTrue(!badgeShown(home, R.id.uncomment_msginfoview));
 
             String[] pages = new String[5];
