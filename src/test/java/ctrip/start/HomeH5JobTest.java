@@ -82,7 +82,11 @@ public class HomeH5JobTest {
             here.setLongitude(121.4737);
             here.setAccuracy(20f);
             shadowOf(locations).simulateLocation(here);
-            shadowOf(Looper.getMainLooper()).idle();
+            // the position's answer comes first; the address lookup's, from another thread, may follow
+            // it within the same idle, so the main thread runs one task at a time up to the first answer
+            while (!Uri.decode(web.getLastLoadedUrl()).contains("\"tag_locate\"") && !shadowOf(Looper.getMainLooper()).isIdle()) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
             answer = Uri.decode(web.getLastLoadedUrl());
             assertTrue(answer, answer.contains("\"tagname\":\"tag_locate\""));
             assertTrue(answer, answer.contains("31.2304"));
