@@ -15,7 +15,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * The flight list opens at once on a search, before its answer: an answer that comes only after
@@ -33,7 +32,7 @@ public class FlightListLateAnswerJobTest {
             FlightInquireActivity inquire = FlightSteps.openFlightSearch(StartRun.startHome(server, http));
             FlightListActivity list;
             // the stand-in keeps each request it takes in this list, and answers none while it is held
-            synchronized (ReflectionHelpers.<Object>getField(server, "received")) {
+            synchronized (StartRun.answers(server)) {
                 inquire.findViewById(R.id.bt_flight_schedule_search).performClick();
                 list = FlightSteps.follow(inquire, FlightListActivity.class);
                 assertEquals(0, ((ListView) list.findViewById(R.id.flight_list_listview)).getAdapter().getCount());

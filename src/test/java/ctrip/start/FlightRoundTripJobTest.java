@@ -26,7 +26,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Round trip: the search page's round-trip tab searches the go flights; a go
@@ -73,7 +72,7 @@ public class FlightRoundTripJobTest {
             // (the stand-in answers none while its list of requests is held)
             FlightSteps.pause();
             FlightBackTransitionActivityV2 detail;
-            synchronized (ReflectionHelpers.<Object>getField(server, "received")) {
+            synchronized (StartRun.answers(server)) {
                 returns.getAdapter().getView(0, null, returns).performClick();
                 detail = FlightSteps.follow(back, FlightBackTransitionActivityV2.class);
             }

@@ -47,7 +47,6 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 /** Steps the flight job tests share. */
 class FlightSteps {
@@ -253,7 +252,7 @@ class FlightSteps {
         // the class: the order form opens below it, here before the order search answers, as on a
         // slow network (the stand-in answers none while its list of requests is held)
         pause();
-        synchronized (ReflectionHelpers.<Object>getField(server, "received")) {
+        synchronized (StartRun.answers(server)) {
             classes.performItemClick(classes.getAdapter().getView(0, null, classes), 0, 0);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.util.ReflectionHelpers;
 
 /**
  * A room is booked by a member on a slow network: the order form opens only once the room check
@@ -31,7 +30,7 @@ public class HotelBookLateCheckJobTest {
         try {
             HotelDetailActivity detail = HotelSteps.openHotelDetail(AccountSteps.startLoggedIn(server, http));
             // the stand-in keeps each request it takes in this list, and answers none while it is held
-            synchronized (ReflectionHelpers.<Object>getField(server, "received")) {
+            synchronized (StartRun.answers(server)) {
                 assertNull(HotelSteps.tap(detail, HotelSteps.bookButton(detail, "豪华大床房")));
             }
             HotelOrderActivity order = HotelSteps.openOrder(detail);

@@ -171,6 +171,14 @@ public class StartRun {
         return null;
     }
 
+    /**
+     * The lock under which the business stand-in records each request before it answers it: while a
+     * test holds it, no answer goes out, as on a slow network.
+     */
+    static Object answers(BusinessServerStandIn server) {
+        return ReflectionHelpers.getField(server, "received");
+    }
+
     interface Condition {
         boolean met();
     }
