@@ -1,6 +1,5 @@
 package ctrip.start;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -8,51 +7,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import ctrip.android.unicom.R;
-import ctrip.android.view.h5.activity.H5Container;
-import ctrip.android.view.h5.plugin.H5UtilPlugin;
-import ctrip.android.view.h5.url.WebAppPaths;
 import ctrip.android.view.home.CtripHomeActivity;
 import ctrip.android.view.myctrip.SettingActivity;
 import ctrip.base.logical.component.AppConfigUtil;
-import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.commonview.address.AddressEditForUserInfo;
 import ctrip.base.logical.component.commonview.address.AddressListForUserInfo;
 import ctrip.base.logical.component.widget.CtripEditableInfoBar;
-import ctrip.base.logical.picupload.ImagePickerActivity;
 import ctrip.business.database.DatabaseAccess;
-import ctrip.stub.server.BusinessServerStandIn;
-import ctrip.stub.server.HttpServerStandIn;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.FileWriter;
-import java.io.OutputStream;
 import java.time.Duration;
-import java.util.List;
-import java.util.function.Predicate;
 
-import org.json.JSONObject;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
-/**
- * Steps of the account jobs: home's "my account" tab, the activity a tap asks for, the member's
- * addresses; and of the app update and photo picking jobs, each of which two classes run.
- */
+/** Steps of the account jobs: home's "my account" tab, the activity a tap asks for, the member's addresses. */
 final class AccountSteps {
 
     private static final String OPENED_FROM_REQUEST = "account.steps.request";
@@ -233,106 +206,5 @@ final class AccountSteps {
                 return;
             }
         }
-    }
-
-    /** Announces version 9.9 with the info's fields, taps "update now" on home's notice; the file handed to the installer. */
-    static File acceptUpdateAndWaitForInstaller(BusinessServerStandIn server, HttpServerStandIn http,
-            JSONObject info) throws Exception {
-        info.put("NeedUpdate", true);
-        info.put("IsForceUpdate", false);
-        info.put("RemarkTitle", "发现新版本9.9");
-        info.put("RemarkBody", "行程地图更快了");
-        info.put("CurrentVersion", "9.9");
-        JSONObject answer = new JSONObject();
-        answer.put("Result", 0);
-        answer.put("ResultMessage", "");
-        answer.put("AppUpdateInfo", info);
-        http.answer("/restapi/soa2/10348/GetAppUpdateInfo.json", answer);
-
-        // the phone's storage is ready for the download
-        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        CtripHomeActivity home = StartRun.startHome(server, http);
-        StartRun.waitFor(() -> http.received("/restapi/soa2/10348/GetAppUpdateInfo.json").size() == 1, 20000L);
-        StartRun.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("NEW_VERSION_TAG") != null, 20000L);
-        Fragment notice = home.getSupportFragmentManager().findFragmentByTag("NEW_VERSION_TAG");
-        List<String> texts = StartRun.visibleTexts(notice.getView());
-        assertTrue(texts.toString(), texts.contains("行程地图更快了"));
-
-        notice.getView().findViewById(R.id.ctrip_dialog_positive).performClick();
-        Intent install = null;
-        long end = System.currentTimeMillis() + 20000L;
-        while (install == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            install = shadowOf(home).getNextStartedActivity();
-            Thread.sleep(20);
-        }
-        assertNotNull("toast: " + ShadowToast.getTextOfLatestToast(), install);
-        assertEquals(Intent.ACTION_VIEW, install.getAction());
-        assertEquals("application/vnd.android.package-archive", install.getType());
-        return new File(install.getData().getPath());
-    }
-
-    /** An upload page of the app, opened in the web container. */
-    static H5Container openUploadPage() throws Exception {
-        File page = new File(WebAppPaths.getWebAppDir() + "upload/index.html");
-        page.getParentFile().mkdirs();
-        FileWriter writer = new FileWriter(page);
-        writer.write("<html><body>upload</body></html>");
-        writer.close();
-        Intent open = new Intent(CtripBaseApplication.getInstance(), H5Container.class);
-        open.putExtra(H5Container.URL_LOAD, WebAppPaths.getWebAppFileUrl() + "upload/index.html");
-        return Robolectric.buildActivity(H5Container.class, open).setup().get();
-    }
-
-    /** The page's script asks for one photo of at most 20 KB; the picker that opens. */
-    static ImagePickerActivity askForAPhoto(H5Container container) {
-        H5UtilPlugin util = (H5UtilPlugin) shadowOf(container.mWebView).getJavascriptInterface(H5UtilPlugin.TAG);
-        util.choosePhoto("{\"maxPhotoCount\":1,\"maxFileSize\":20480,\"callback_tagname\":\"tag_photo\"}");
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowActivity.IntentForResult toPicker = shadowOf(container).getNextStartedActivityForResult();
-        assertNotNull(toPicker);
-        assertEquals(ImagePickerActivity.class.getName(), toPicker.intent.getComponent().getClassName());
-        ImagePickerActivity picker = Robolectric.buildActivity(ImagePickerActivity.class, toPicker.intent).setup().visible().get();
-        shadowOf(Looper.getMainLooper()).idle();
-        return picker;
-    }
-
-    /** A 1600x1200 photo as a JPEG file. */
-    static File writePhoto(File photo) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(1600, 1200, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(Color.rgb(40, 120, 200));
-        photo.getParentFile().mkdirs();
-        OutputStream out = new FileOutputStream(photo);
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
-        out.close();
-        return photo;
-    }
-
-    /** The page got the photo, made smaller than its limit. */
-    static void assertPageGotThePhoto(H5Container container) {
-        String answer = Uri.decode(shadowOf(container.mWebView).getLastLoadedUrl());
-        assertTrue(answer, answer.contains("\"tagname\":\"tag_photo\""));
-        assertTrue(answer, answer.contains("photoList"));
-        String base64 = answer.replaceAll("(?s).*\"photoList\":\\[\"([^\"]*)\".*", "$1").replace("\\/", "/");
-        byte[] sent = android.util.Base64.decode(base64, android.util.Base64.DEFAULT);
-        assertTrue("a photo", sent.length > 100);
-        assertTrue("within the limit: " + sent.length, sent.length <= 20480);
-    }
-
-    /** The first view under this one (itself included) that is the wanted one. */
-    static View find(View view, Predicate<View> wanted) {
-        if (wanted.test(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), wanted);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

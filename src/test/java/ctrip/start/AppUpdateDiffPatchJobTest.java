@@ -46,7 +46,7 @@ public class AppUpdateDiffPatchJobTest {
             info.put("DifferencePKGMD5", md5(patch.toByteArray()));
             info.put("IntegratedPKGMD5", md5(apk));
 
-            File merged = AccountSteps.acceptUpdateAndWaitForInstaller(server, http, info);
+            File merged = AppUpdateSteps.acceptUpdateAndWaitForInstaller(server, http, info);
             assertEquals("bsdctrip_9.9.apk", merged.getName());
             assertTrue(Arrays.equals(apk, Files.readAllBytes(merged.toPath())));
         } finally {

@@ -36,7 +36,7 @@ public class AppUpdateJobTest {
             info.put("IsDifferenceUpdate", false);
             info.put("DownloadURL", http.getUrl() + "/download/travel-9.9.apk");
 
-            File downloaded = AccountSteps.acceptUpdateAndWaitForInstaller(server, http, info);
+            File downloaded = AppUpdateSteps.acceptUpdateAndWaitForInstaller(server, http, info);
             assertTrue(downloaded.getName(), downloaded.getName().endsWith("9.9.apk"));
             assertEquals(new String(apk, StandardCharsets.ISO_8859_1),
                     new String(Files.readAllBytes(downloaded.toPath()), StandardCharsets.ISO_8859_1));

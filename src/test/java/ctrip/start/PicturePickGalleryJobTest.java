@@ -41,7 +41,7 @@ public class PicturePickGalleryJobTest {
     @Test
     public void pageGetsAPhotoFromTheGallery() throws Exception {
         // the phone's gallery (its media provider): one photo in the album "Camera"
-        File photo = AccountSteps.writePhoto(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera/trip.jpg"));
+        File photo = PictureSteps.writePhoto(new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera/trip.jpg"));
         final MatrixCursor rows = new MatrixCursor(new String[] { MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA,
                 MediaStore.Images.Media.BUCKET_DISPLAY_NAME, MediaStore.Images.Media.DATE_ADDED });
         rows.addRow(new Object[] { 1, photo.getAbsolutePath(), "Camera", 1760000000L });
@@ -53,8 +53,8 @@ public class PicturePickGalleryJobTest {
             public int delete(Uri uri, String selection, String[] args) { return 0; }
             public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
         });
-        H5Container container = AccountSteps.openUploadPage();
-        ImagePickerActivity picker = AccountSteps.askForAPhoto(container);
+        H5Container container = PictureSteps.openUploadPage();
+        ImagePickerActivity picker = PictureSteps.askForAPhoto(container);
 
         // the album, its photo, "完成"
         ListView albums = DestinationSteps.findList(picker.getWindow().getDecorView());
@@ -62,11 +62,11 @@ public class PicturePickGalleryJobTest {
         albums.performItemClick(null, 0, 0);
         shadowOf(Looper.getMainLooper()).idle();
         View choice = picker.getSupportFragmentManager().findFragmentByTag("album_Camera").getView();
-        GridView photos = (GridView) AccountSteps.find(choice, view -> view instanceof GridView);
+        GridView photos = DestinationSteps.findView(choice, GridView.class);
         photos.performItemClick(null, 0, 0);
         DestinationSteps.clickText(choice, "完成");
         StartRun.waitFor(() -> picker.isFinishing(), 10000L);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        AccountSteps.assertPageGotThePhoto(container);
+        PictureSteps.assertPageGotThePhoto(container);
     }
 }

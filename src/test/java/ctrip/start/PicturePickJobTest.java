@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import ctrip.android.view.h5.activity.H5Container;
@@ -18,6 +19,7 @@ import ctrip.base.logical.component.CtripBaseApplication;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.function.Predicate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,11 +39,11 @@ public class PicturePickJobTest {
 
     @Test
     public void pageGetsAPhotoFromTheCamera() throws Exception {
-        H5Container container = AccountSteps.openUploadPage();
-        ImagePickerActivity picker = AccountSteps.askForAPhoto(container);
+        H5Container container = PictureSteps.openUploadPage();
+        ImagePickerActivity picker = PictureSteps.askForAPhoto(container);
 
         // "拍照": the camera app is asked for a photo into a file
-        View takePhoto = AccountSteps.find(picker.getWindow().getDecorView(),
+        View takePhoto = find(picker.getWindow().getDecorView(),
                 view -> view instanceof TextView && "拍照".equals(((TextView) view).getText().toString()));
         assertNotNull(takePhoto);
         takePhoto.performClick();
@@ -49,11 +51,27 @@ public class PicturePickJobTest {
         assertNotNull(toCamera);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, toCamera.intent.getAction());
         Uri output = toCamera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        AccountSteps.writePhoto(new File(output.getPath()));
+        PictureSteps.writePhoto(new File(output.getPath()));
         shadowOf(picker).receiveResult(toCamera.intent, Activity.RESULT_OK, null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 
         assertTrue(picker.isFinishing());
-        AccountSteps.assertPageGotThePhoto(container);
+        PictureSteps.assertPageGotThePhoto(container);
+    }
+
+    /** The first view under this one (itself included) that is the wanted one. */
+    private static View find(View view, Predicate<View> wanted) {
+        if (wanted.test(view)) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), wanted);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 }
