@@ -411,7 +411,9 @@ public class FlightListFragment extends CtripServiceFragment implements View.OnC
     /** The search that opened this list, on a slow network answering after the list is shown, fills it as a date change's does. */
     @Override
     public ArrayList<ActionCallback> getServerInterfaces(String token) {
-        return new ArrayList<ActionCallback>(java.util.Collections.singletonList(searchCallback));
+        ArrayList<ActionCallback> callbacks = new ArrayList<ActionCallback>();
+        callbacks.add(searchCallback);
+        return callbacks;
     }
 
     private ActionCallback searchCallback = new ActionCallback() {
