@@ -125,8 +125,8 @@ public class JournalActionBar
 
                         public final void onProcessFinish(int errorNo, Map<String, DistrictJournalDetailSearchResponse> map)
                         {
-                            // With a null map nothing happens, and the loading dialog shown above
-                            // stays up.
+                            // A failed lookup (null map) counts as no match, so the journal is
+                            // still saved and opened below and the loading dialog goes with the screen.
                             if (map != null)
                             {
                                 // Open the journal directly if it is already stored, otherwise save it first
@@ -142,10 +142,10 @@ public class JournalActionBar
                                         return;
                                     }
                                 }
-                                // Reached only when no stored journal matched, so the journal is
-                                // saved before it is opened.
-                                saveJournal();
                             }
+                            // Reached when no stored journal matched or the lookup failed, so the
+                            // journal is saved before it is opened.
+                            saveJournal();
                         }
 
                     });
