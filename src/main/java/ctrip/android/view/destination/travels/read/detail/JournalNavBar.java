@@ -6,8 +6,11 @@ import android.view.animation.AnimationUtils;
 import android.view.animation.Interpolator;
 import android.widget.ImageView;
 
+import ctrip.android.view.destination.support.share.ItineraryShareHelper;
+import ctrip.android.view.destination.support.share.ItineraryShareHelper.ShareInfo;
 import ctrip.android.view.destination.travels.navigation.ItineraryNavigator;
 import ctrip.android.view.destination.travels.read.ItineraryDetailActivity;
+import ctrip.android.view.destination.travels.read.ItineraryNodeConverter;
 import ctrip.android.view.destination.util.ClickTracker;
 import ctrip.android.view.destination.util.TraceCode;
 import ctrip.base.core.util.ClickUtil;
@@ -19,7 +22,7 @@ import ctrip.sender.destination.inter.ModuleManager;
 
 /**
  * Alternate top bar that owns the back, edit and share buttons plus an overlay. Share and edit
- * share one listener, which only acts on the edit button's id.
+ * share one listener, which acts by the id of the button tapped.
  */
 public class JournalNavBar
 {
@@ -77,8 +80,24 @@ public class JournalNavBar
                 if (!ClickUtil.isFastDoubleClick())
                 {
                     int id = v.getId();
-                    // Only the edit button is handled. Clicks that arrive from the share button
-                    // fall through with no action.
+                    // The share button shares the bound journal as the header bar's share does;
+                    // with no journal bound there is nothing to share.
+                    if (id == 0x7f0a0fa1)
+                    {
+                        if (JournalNavBar.this.journal != null)
+                        {
+                            ClickTracker.trace("c_share");
+                            ShareInfo shareInfo = new ShareInfo();
+                            shareInfo.imgUrl = JournalNavBar.this.journal.coverImg;
+                            shareInfo.nickName = JournalNavBar.this.journal.authorModel.nickName;
+                            shareInfo.title = JournalNavBar.this.journal.title;
+                            shareInfo.shareUrl = JournalNavBar.this.journal.shareUrl;
+                            shareInfo.viewModel = ItineraryNodeConverter.buildItinerary(JournalNavBar.this.journal);
+                            shareInfo.model = JournalNavBar.this.journal;
+                            new ItineraryShareHelper(shareInfo).showShareDialog(JournalNavBar.this.activity);
+                        }
+                        return;
+                    }
                     if (id == 0x7f0a0fa2)
                     {
                         ClickTracker.trace("c_preview_editor");
