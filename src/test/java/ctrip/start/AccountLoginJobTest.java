@@ -28,8 +28,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Job: from home's account tab, a non-member order lookup with an empty mobile number stops with
- * the app's message, a new member registers, and a member logs in; the account tab then shows
- * the member.
+ * the app's message, a number already bound goes back to login, a new member registers, and a
+ * member logs in; the account tab then shows the member.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -54,6 +54,18 @@ public class AccountLoginJobTest {
             lookup.findViewById(R.id.login_notmember_button).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals("请填写手机号码", dialogText(lookup, "login check value error"));
+
+            // A number already bound: the answer's 登录 goes back to the login page with the number.
+            server.putRows("95003101/mobilephone=13900000002", "{\"result\": 1, \"resultMessage\": \"该手机号已绑定\"}");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            lookup.findViewById(R.id.login_regist_text).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ((CtripEditableInfoBar) lookup.findViewById(R.id.regist_user_name_edInfoBar)).setEditorText("13900000002");
+            ((CtripEditableInfoBar) lookup.findViewById(R.id.regist_password_edInfoBar)).setEditorText("secret01");
+            lookup.findViewById(R.id.button_reg_update).performClick();
+            StartRun.waitFor(() -> lookup.getSupportFragmentManager().findFragmentByTag("register bind") != null, 20000);
+            FlightSteps.tapText(lookup.getSupportFragmentManager().findFragmentByTag("register bind").getView(), "登录");
+            assertEquals("13900000002", ((CtripEditableInfoBar) lookup.findViewById(R.id.login_user_name_edInfoBar)).getEditorText());
 
             // Register from the same page.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));

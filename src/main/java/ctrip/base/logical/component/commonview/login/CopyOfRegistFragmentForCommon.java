@@ -233,7 +233,7 @@ public class CopyOfRegistFragmentForCommon extends CopyOfRegistBaseFragment impl
         CtripDialogExchangeModel model = null;
         // The positive button leads to password recovery and the negative one to login; both are
         // handled by matching the "register bind" tag.
-        model = new CtripDialogExchangeModelBuilder(CtripDialogType.SINGLE, "register bind").setPostiveText("忘记密码").setNegativeText("登录").setBackable(true)
+        model = new CtripDialogExchangeModelBuilder(CtripDialogType.EXCUTE, "register bind").setPostiveText("忘记密码").setNegativeText("登录").setBackable(true)
                 .setSpaceable(true).setDialogContext(dialogText).creat();
         DialogHelper2.showDialogFragment(getFragmentManager(), model, this, (CtripBaseActivityV2)getActivity());
     }
