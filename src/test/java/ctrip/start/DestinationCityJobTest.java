@@ -18,6 +18,7 @@ import ctrip.android.unicom.R;
 import ctrip.android.view.destination.common.GSGenericFragmentActivity;
 import ctrip.android.view.destination.gshome.GSHomeActivity;
 import ctrip.android.view.destination.gshome.topic.TopicTabFragment;
+import ctrip.android.view.destination.poi.detail.PoiDetailActivity;
 import ctrip.android.view.destination.travels.read.ItineraryDetailActivity;
 import ctrip.android.view.h5.activity.H5Container;
 import ctrip.android.view.urihandle.IntentUriHandlerActivity;
@@ -41,7 +42,8 @@ import org.robolectric.annotation.GraphicsMode;
  * A destination link opens the city's page, and its notes link the city's own travel notes,
  * a note of which opens with its own content;
  * the guide home's "nearby" opens the local home, which locates the phone and shows what the server
- * has in the phone's city, and a word searched there lists that city's places; the topics link from
+ * has in the phone's city, whose places open their pages, and a word searched there
+ * lists that city's places; the topics link from
  * outside the app shows the city's topics, a topic opens its page and the topics stay under it.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -90,6 +92,10 @@ public class DestinationCityJobTest {
             assertTrue(texts.toString(), texts.contains("三亚更多攻略"));
             assertFalse(texts.toString(), texts.contains("灵隐寺"));
             StartRun.writePng(local, new File("target/guide-nearby.png"));
+            // a place to see tapped opens its page
+            FlightSteps.pause();
+            DestinationSteps.clickText(local.getWindow().getDecorView(), "天涯海角");
+            assertEquals(PoiDetailActivity.class.getName(), StartRun.waitForStartedActivity(local, 2000).getComponent().getClassName());
 
             // a word searched there lists the phone's city's places of the kinds that have it
             FlightSteps.pause(); // taps closer than half a second apart are ignored

@@ -11,13 +11,15 @@ import android.widget.ListAdapter;
 
 /**
  * A list laid out sideways and scrolled sideways: one view of the adapter after the other in a
- * row; a tapped view goes to the OnItemClickListener with its position and id.
+ * row; a tapped view goes to the OnItemClickListener with the list, its position and id.
  */
 public class HorizontalListView extends HorizontalScrollView {
 
 	private final LinearLayout container;
 	private ListAdapter adapter;
 	private AdapterView.OnItemClickListener onItemClickListener;
+	/** The list as the OnItemClickListener gets it: it answers this list's adapter and its items. */
+	private final AdapterView<ListAdapter> parent;
 
 	private final DataSetObserver dataSetObserver = new DataSetObserver() {
 		@Override
@@ -41,6 +43,26 @@ public class HorizontalListView extends HorizontalScrollView {
 		container = new LinearLayout(context);
 		container.setOrientation(LinearLayout.HORIZONTAL);
 		addView(container, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT));
+		parent = new AdapterView<ListAdapter>(context) {
+			@Override
+			public ListAdapter getAdapter() {
+				return adapter;
+			}
+
+			@Override
+			public void setAdapter(ListAdapter adapter) {
+				HorizontalListView.this.setAdapter(adapter);
+			}
+
+			@Override
+			public View getSelectedView() {
+				return null;
+			}
+
+			@Override
+			public void setSelection(int position) {
+			}
+		};
 	}
 
 	public void setAdapter(ListAdapter adapter) {
@@ -74,7 +96,7 @@ public class HorizontalListView extends HorizontalScrollView {
 				@Override
 				public void onClick(View v) {
 					if (onItemClickListener != null) {
-						onItemClickListener.onItemClick(null, view, position, adapter.getItemId(position));
+						onItemClickListener.onItemClick(parent, view, position, adapter.getItemId(position));
 					}
 				}
 			});
