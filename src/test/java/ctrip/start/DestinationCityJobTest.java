@@ -42,7 +42,7 @@ import org.robolectric.annotation.GraphicsMode;
  * A destination link opens the city's page, and its notes link the city's own travel notes,
  * a note of which opens with its own content;
  * the guide home's "nearby" opens the local home, which locates the phone and shows what the server
- * has in the phone's city, whose places open their pages, and a word searched there
+ * has in the phone's city, whose places and weekend tours open their pages, and a word searched there
  * lists that city's places; the topics link from
  * outside the app shows the city's topics, a topic opens its page and the topics stay under it.
  */
@@ -92,10 +92,14 @@ public class DestinationCityJobTest {
             assertTrue(texts.toString(), texts.contains("三亚更多攻略"));
             assertFalse(texts.toString(), texts.contains("灵隐寺"));
             StartRun.writePng(local, new File("target/guide-nearby.png"));
-            // a place to see tapped opens its page
+            // a place to see tapped opens its page; a weekend sight-and-hotel tour, its page with the tour's hotels
             FlightSteps.pause();
             DestinationSteps.clickText(local.getWindow().getDecorView(), "天涯海角");
             assertEquals(PoiDetailActivity.class.getName(), StartRun.waitForStartedActivity(local, 2000).getComponent().getClassName());
+            FlightSteps.pause();
+            DestinationSteps.clickText(local.getWindow().getDecorView(), "亚龙湾酒店+蜈支洲岛");
+            String tour = StartRun.waitForStartedActivity(local, 2000).getStringExtra("load url");
+            assertTrue(tour, tour.endsWith("#detail/901.html?from=1&initProductIds=8201%2C8202"));
 
             // a word searched there lists the phone's city's places of the kinds that have it
             FlightSteps.pause(); // taps closer than half a second apart are ignored

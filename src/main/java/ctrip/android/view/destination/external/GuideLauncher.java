@@ -11,7 +11,7 @@ public class GuideLauncher {
     public static void openDiyDetail(Activity activity, int diyId, int userId, boolean isFavorate, ArrayList<BaseInt10Model> initProductIds) {
         StringBuilder ids = new StringBuilder();
         boolean first = true;
-        // The ids are joined with an encoded comma, but the URL built below does not include them.
+        // The ids are joined with an encoded comma and handed to the page as its initial products.
         for (BaseInt10Model model : initProductIds) {
             if (!first) {
                 ids.append(Uri.encode(","));
@@ -21,8 +21,8 @@ public class GuideLauncher {
         }
         H5Launcher.openH5(activity,
                 String.format(
-                        "diyshx/index.html#detail/%d.html?from=1"
-                        , diyId
+                        "diyshx/index.html#detail/%d.html?from=1&initProductIds=%s"
+                        , diyId, ids
                 )
                 , "");
     }
