@@ -64,6 +64,8 @@ public class DestinationAskJobTest {
             StartRun.waitFor(() -> StartRun.visibleTexts(page.getWindow().getDecorView()).contains("海岛度假"), 10000L);
             List<String> texts = StartRun.visibleTexts(page.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.contains("海岛度假"));
+            // the theme's suggested place, below its cover, stands inside the grid
+            StartRun.assertOnScreen(FlightSteps.findText(page.getWindow().getDecorView(), "三亚  天涯海角"));
         } finally {
             http.stop();
             server.stop();

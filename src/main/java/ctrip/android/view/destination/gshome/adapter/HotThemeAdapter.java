@@ -33,9 +33,16 @@ public class HotThemeAdapter extends FixedHeightAdapter<HotThemeItemModel> {
         addAll(list);
     }
 
+    /**
+     * A tile is the cover, itemHeight tall, over the room of its two poi lines, which an empty line
+     * keeps, so every tile is as tall as this one measured.
+     */
     @Override
     public int getItemHeight() {
-        return itemHeight;
+        View tile = LayoutInflater.from(context).inflate(R.layout.item_hot_themes, null);
+        tile.findViewById(R.id.hot_theme_image).getLayoutParams().height = itemHeight;
+        tile.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        return tile.getMeasuredHeight();
     }
 
     @Override
@@ -46,8 +53,8 @@ public class HotThemeAdapter extends FixedHeightAdapter<HotThemeItemModel> {
         HotThemeItemModel item = getItem(position);
         ImageView imageView = (ImageView) view.findViewById(R.id.hot_theme_image);
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) imageView.getLayoutParams();
-        // Only the image height is forced; the title and poi lines add to it, so the tile can be
-        // taller than getItemHeight.
+        // Only the image height is forced; the title lies over it and the poi lines below keep
+        // their room, so the tile is as tall as getItemHeight.
         params.height = itemHeight ;
         TextView txtTitle = (TextView) view.findViewById(R.id.themes_title);
         txtTitle.setMaxLines(1);
@@ -56,7 +63,7 @@ public class HotThemeAdapter extends FixedHeightAdapter<HotThemeItemModel> {
         ImageLoaderHelper.displaySmallImage(imageView,item.coverImgUrl);
         ArrayList<HotThemeSuggestPoiModel> poiList = item.suggestPoiList;
         // Only the first two suggested pois are shown; an empty or null list leaves both poi lines
-        // as laid out.
+        // as laid out, empty but keeping their room.
         if (poiList != null && !poiList.isEmpty()) {
             String poiName = buildPoiLabel(poiList.get(0));
             if (!StringUtil.isEmpty(poiName)) {
