@@ -285,10 +285,10 @@ public abstract class PersonEditViewBase extends CtripServiceFragment implements
 				if (callName.contains("sendEditPerson") || callName.contains("sendAddPerson")) {
 					if (callback != null) {
 						if(isAdd){
-							callback.onPersonEdited(getTag(),
+							callback.onPersonAdded(getTag(),
 									person.clone());
 						}else{
-							callback.onPersonAdded(getTag(),
+							callback.onPersonEdited(getTag(),
 									person.clone());
 						}
 						callback.onToggle(getTag(),

@@ -304,7 +304,7 @@ public abstract class PersonListBaseFragment extends CtripServiceFragment implem
         }
 
         @Override
-        public void onPersonAdded(String tag, PersonModel model) {
+        public void onPersonEdited(String tag, PersonModel model) {
             boolean foundInSelect = false;
             for (int i = 0; i < selectedPersons.size(); i++) {
                 if (selectedPersons.get(i).inforID == model.inforID) {
@@ -341,7 +341,7 @@ public abstract class PersonListBaseFragment extends CtripServiceFragment implem
             if (getTargetFragment() != null && (getTargetFragment() instanceof CtripBaseFragmentV2)) {
                 PersonVerifier origin = ((CtripBaseFragmentV2) getTargetFragment()).getPersonCallBackByTag(PersonListBaseFragment.this.getTag());
                 if (origin != null) {
-                    origin.onPersonAdded(tag, model.clone());
+                    origin.onPersonEdited(tag, model.clone());
                 }
             }
             // This is set without refreshList, so the next time the fragment is shown again it
@@ -350,7 +350,7 @@ public abstract class PersonListBaseFragment extends CtripServiceFragment implem
         }
 
         @Override
-        public void onPersonEdited(String tag, PersonModel model) {
+        public void onPersonAdded(String tag, PersonModel model) {
             boolean foundInSelect = false;
             for (int i = 0; i < selectedPersons.size(); i++) {
                 if (selectedPersons.get(i).inforID == model.inforID) {
@@ -384,7 +384,7 @@ public abstract class PersonListBaseFragment extends CtripServiceFragment implem
                     break;
                 }
             }
-            // 编辑完成加到最前面
+            // 添加完成加到最前面
             personList.add(0, model);
             refreshList(true);
 
@@ -392,7 +392,7 @@ public abstract class PersonListBaseFragment extends CtripServiceFragment implem
             if (getTargetFragment() != null && (getTargetFragment() instanceof CtripBaseFragmentV2)) {
                 PersonVerifier origin = ((CtripBaseFragmentV2) getTargetFragment()).getPersonCallBackByTag(PersonListBaseFragment.this.getTag());
                 if (origin != null) {
-                    origin.onPersonEdited(tag, model.clone());
+                    origin.onPersonAdded(tag, model.clone());
                 }
             }
             shouldRefresh = true;
