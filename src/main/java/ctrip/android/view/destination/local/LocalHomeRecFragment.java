@@ -420,6 +420,10 @@ public class LocalHomeRecFragment extends GSBaseFragment implements View.OnClick
                 if (districtId <= 0) {
                     String lostCity = PreferencesHelper.getInstance(getActivity()).getString("sp_local_home_last_city");
                     if (!TextUtils.isEmpty(lostCity)) {
+                        CityModel lastCity = JsonUtil.toObject(lostCity, CityModel.class);
+                        districtId = lastCity.districtID;
+                        cityName = lastCity.cityName;
+                        isGlobal = lastCity.countryEnum == CityModel.CountryEnum.Global;
                         useLastCity = true;
                         refreshLocation();
                     } else {
