@@ -43,7 +43,7 @@ public class VoiceFAQListFragment extends CtripServiceFragment {
     private boolean homeStyle = false;
 
     public VoiceFAQListFragment(boolean isHome) {
-        this.homeStyle = true;
+        this.homeStyle = isHome;
     }
 
     public VoiceFAQListFragment() {
