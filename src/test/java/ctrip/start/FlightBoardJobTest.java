@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListView;
 
@@ -36,7 +38,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The flight status board tab searched by route: the airports and the day picked go to the
- * server stand-in.
+ * server stand-in. Before that, the board's download offer opens the partner app's package.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -53,6 +55,16 @@ public class FlightBoardJobTest {
             inquire.findViewById(R.id.flight_home_tab_board).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
             CtripBoardFragment board = (CtripBoardFragment) inquire.getSupportFragmentManager().findFragmentByTag("tab_flight_board");
+
+            // with no flight followed, the board's download offer, once confirmed, opens the partner app's package over https
+            FlightSteps.pause(); // taps closer than half a second apart are ignored
+            board.getView().findViewById(R.id.flight_focus_download_button).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment offer = inquire.getSupportFragmentManager().findFragmentByTag("tag_dialog_download");
+            StartRun.touch(offer.getView().findViewById(R.id.ctrip_dialog_positive));
+            Intent download = StartRun.waitForStartedActivity(inquire, 5000L);
+            assertEquals(Uri.parse("https://cdn.downloads.example/Download/partner_app.apk"), download.getData());
+
             board.getView().findViewById(R.id.ctrip_tab_groupbutton).findViewById(R.id.fl_trip_type_item_left).performClick();
             pickAirport(inquire, board.getView().findViewById(R.id.ready_from_board_city), "CAN");
             pickAirport(inquire, board.getView().findViewById(R.id.ready_to_board_city), "PVG");

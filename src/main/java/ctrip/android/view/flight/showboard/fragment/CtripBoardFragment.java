@@ -876,7 +876,7 @@ public class CtripBoardFragment extends CtripBoardBaseFragment implements
 	public void onPositiveBtnClick(String dialogTag) {
 		if (!StringUtil.isEmpty(dialogTag)) {
 			if (dialogTag.equals(downloadTag)) {
-				showErrorDialog("http://cdn.downloads.example/Download/partner_app.apk ");
+				showErrorDialog("https://cdn.downloads.example/Download/partner_app.apk");
 			} else {
 				// Dialog clicks not from the download dialog go to the current page. The bounds
 				// check guards against an index left over from a rebuild.
