@@ -2,12 +2,14 @@ package ctrip.start;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.util.Base64;
 import android.widget.TextView;
 
 import ctrip.android.unicom.R;
@@ -41,8 +43,8 @@ import org.robolectric.shadows.ShadowToast;
  * hands it on) opens its screen: ctrip://wireless/... through IntentUriHandlerActivity and
  * UriRouter, with the link's c1, c2, c3 on the page (a hotel search's city, a train search's
  * stations and day, a flight search's airports), ctrip://trainSearch directly; the hotel list
- * link lists its city's hotels; a wireless link to a page the app doesn't have shows the app's
- * own message.
+ * link lists its city's hotels; a link's outside web page opens in the browser; a wireless link to
+ * a page the app doesn't have shows the app's own message.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -108,6 +110,14 @@ public class HomeLinkJobTest {
             texts = HotelSteps.waitForText(list, none, 20000L);
             assertTrue(texts.toString(), texts.contains("深圳") && !texts.contains("上海锦江饭店"));
             StartRun.writePng(list, new File("target/link-hotel-list.png"));
+
+            // a link's outside web page (type 2, its address in Base64) opens in the browser, not in the app
+            String page = Base64.encodeToString("https://www.example.org/".getBytes(), Base64.NO_WRAP);
+            router = Robolectric.buildActivity(IntentUriHandlerActivity.class, follow("ctrip://wireless/h5?type=2&url=" + page)).setup().get();
+            Intent browser = StartRun.waitForStartedActivity(router, 5000L);
+            assertEquals(Intent.ACTION_VIEW, browser.getAction());
+            assertEquals(Uri.parse("https://www.example.org/"), browser.getData());
+            assertNull(browser.getComponent());
 
             handler = follow("ctrip://wireless/no_such_page");
             router = Robolectric.buildActivity(IntentUriHandlerActivity.class, handler).setup().get();

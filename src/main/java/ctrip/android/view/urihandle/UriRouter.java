@@ -127,7 +127,13 @@ public class UriRouter {
                         H5JumpUtil.openUrl(activity, WebAppPaths.getWebAppFileUrl() + relativePath, "");
                         break;
                     case 2:
-                        H5JumpUtil.openUrl(activity, (String)((Pair)pair).first, "");
+                        // the app's own pages open in its web view, other web pages in the browser
+                        String webUrl = (String)((Pair)pair).first;
+                        if(StringUtil.isInternalUrl(webUrl)) {
+                            H5JumpUtil.openUrl(activity, webUrl, "");
+                        } else if(StringUtil.isExternalUrl(webUrl)) {
+                            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(webUrl)));
+                        }
                         break;
                     case 3:
                         String path = Uri.parse((String)((Pair)pair).first).getPath();
