@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.widget.ListView;
 
@@ -49,7 +50,8 @@ import org.robolectric.annotation.GraphicsMode;
  * number through the server stand-in, which finds that number or none; the result list, and a
  * flight's detail asked for from the stand-in; following it keeps it in the user database, and a
  * board push about it is kept, shown in its detail clear of the airport strategy buttons, and read
- * from there; home's flight button counts it until home is refreshed, as a hotel order push does.
+ * from there; home's flight button counts it until home is refreshed, as a hotel order push does;
+ * back on the board over the followed flight first folds the board's search panel away.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -164,6 +166,20 @@ public class FlightBoardFlightNumberJobTest {
             CtripBaseApplication.getInstance().sendBroadcast(hotelPush);
             shadowOf(Looper.getMainLooper()).idle();
             assertFalse(StartRun.visibleTexts(flightButton).toString(), StartRun.visibleTexts(flightButton).contains("1"));
+
+            // back on the board over the followed flight, its search panel brought down by the title's
+            // button: back folds the panel away, and the flight search stays open
+            messages.finish();
+            list.finish();
+            StartRun.stop(inquire);
+            StartRun.comeBack(inquire);
+            assertTrue(board.isReady());
+            FlightSteps.pause();
+            FlightSteps.tapText(board.getView(), inquire.getString(R.string.flight_board_fold_button));
+            StartRun.waitFor(board::isExpanded, 5000L);
+            inquire.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+            assertFalse(inquire.isFinishing());
+            StartRun.waitFor(() -> !board.isExpanded(), 5000L);
         } finally {
             http.stop();
             server.stop();
