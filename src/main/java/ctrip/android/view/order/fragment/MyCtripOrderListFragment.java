@@ -20,6 +20,7 @@ import ctrip.android.fragment.CtripServiceFragment;
 import ctrip.android.fragment.dialog.DialogDismissListener;
 import ctrip.android.unicom.R;
 import ctrip.android.view.flight.FlightActivityProvider;
+import ctrip.android.view.hotel.HotelSearchHelper;
 import ctrip.android.view.order.MyCtripOrderListActivity;
 import ctrip.android.view.order.adapter.OrderListAdapter;
 import ctrip.android.view.order.adapter.OrderTypeProvider;
@@ -50,6 +51,7 @@ import ctrip.sender.myctrip.orderInfo.IntlFlightOrderListSender;
 import ctrip.sender.myctrip.orderInfo.TrainOrderDetailSender;
 import ctrip.sender.myctrip.orderInfo.TrainOrderListSender;
 import ctrip.viewcache.myctrip.orderInfo.FlightOrderListCacheBean;
+import ctrip.viewcache.myctrip.orderInfo.HotelOrderDetailCacheBean;
 import ctrip.viewcache.myctrip.orderInfo.HotelOrderListCacheBean;
 import ctrip.viewcache.myctrip.orderInfo.IntlFlightOrderListCacheBean;
 import ctrip.viewcache.myctrip.orderInfo.TrainOrderDetailCacheBean;
@@ -698,8 +700,14 @@ public class MyCtripOrderListFragment extends CtripServiceFragment
 			return;
 		}
 		switch (orderType.getOrderType()) {
-			case 3:
 			case 1:
+				HotelOrderListViewModel hotelOrderModel = (HotelOrderListViewModel) orderList.get(clickIndex);
+				HotelOrderDetailCacheBean hotelOrderDetailCacheBean = new HotelOrderDetailCacheBean();
+				sendOrderRequest(hotelOrderDetailCacheBean,
+						HotelOrderListSender.getInstance().sendGetHotelOrderDetail(hotelOrderDetailCacheBean, hotelOrderModel.orderId),
+						ActivityRegistry.getInstance().getActivityId(HotelSearchHelper.getOrderDetailActivityClass()));
+				break;
+			case 3:
 				OrderModel clickOrderModel = (OrderModel) orderList.get(clickIndex);
 				IntlFlightOrderDetailCacheBean intFlightOrderDetailCacheBean = new IntlFlightOrderDetailCacheBean();
 				SenderResultModel intFlightOrderDetailResultModel = IntlFlightOrderListSender.getInstance()
