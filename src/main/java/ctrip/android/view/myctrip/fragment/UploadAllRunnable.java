@@ -3,6 +3,8 @@ package ctrip.android.view.myctrip.fragment;
 import ctrip.business.baffle.CtripDataServerUtil;
 import ctrip.business.xml.ServiceXmlSerializer;
 
+import java.util.Arrays;
+import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
@@ -20,7 +22,9 @@ class UploadAllRunnable implements Runnable {
 
 	@Override
 	public void run() {
-		Set<String> requestKeys = null;
+		// The service codes that ServiceCodeJavabeanUtil maps to request and response beans.
+		Set<String> requestKeys = new LinkedHashSet<String>(Arrays.asList("10400101", "11000101", "11000102",
+				"25100101", "21000101", "15100102"));
 		int max = requestKeys.size();
 		int count = 0;
 		
