@@ -515,7 +515,12 @@ public class OverseaHotelListMapActivity extends CtripServerActivity
          filterModel.isSetKeyword = false;
          filterModel.selectKeywordModel = new FilterSimpleDataModel();
          
-         activity.sendListSearchService(null, String.valueOf(lat_fix), String.valueOf(lon_fix), filterModel, activity.mListCacheBean.sortType);
+         // The page calls in on its own thread; the search shows its dialog from the UI thread.
+         activity.handler.post(new Runnable() {
+           public void run() {
+             activity.sendListSearchService(null, String.valueOf(lat_fix), String.valueOf(lon_fix), filterModel, activity.mListCacheBean.sortType);
+           }
+         });
         }
         
 
@@ -617,8 +622,13 @@ public class OverseaHotelListMapActivity extends CtripServerActivity
               return;
             }
 
-            HotelItemModel item = activity.mOverlayItems.get(idx);
-            activity.sendHotelDetailService(item.getHotelId());
+            final HotelItemModel item = activity.mOverlayItems.get(idx);
+            // The page calls in on its own thread; the detail opens from the UI thread.
+            activity.handler.post(new Runnable() {
+              public void run() {
+                activity.sendHotelDetailService(item.getHotelId());
+              }
+            });
           } catch(Exception e) {
           }
         }
