@@ -16,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
+import android.webkit.JavascriptInterface;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -1008,6 +1009,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
             return INSTANCE;
         }
 
+        @JavascriptInterface
         public void log(String message) {
             LogUtil.d((new StringBuilder()).append("js_console_detail=").append(message).toString());
         }
@@ -1024,6 +1026,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
     public static final class MapDataDAO {
         final OverseaHotelDetailMapActivity activity;
 
+        @JavascriptInterface
         public int getDataSize() {
             return activity.mOverlayItems == null ? 0 : activity.mOverlayItems.size();
         }
@@ -1031,6 +1034,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
         /**
          * An out-of-range index returns 0.0 instead of throwing into the page.
          */
+        @JavascriptInterface
         public double getItemLat(int index) {
             double latitude = 0.0D;
             try {
@@ -1040,6 +1044,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
             return latitude;
         }
 
+        @JavascriptInterface
         public double getItemLon(int index) {
             double longitude = 0.0D;
             try {
@@ -1053,6 +1058,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
          * Builds the info-window HTML. The name and distance are HTML-encoded; empty values leave
          * empty spans.
          */
+        @JavascriptInterface
         public String getItemName(int index) {
             StringBuffer html = new StringBuffer();
             HotelItemModel item = activity.mOverlayItems.get(index);
@@ -1075,6 +1081,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
         /**
          * Unknown or null states, and any lookup failure, fall back to the normal icon.
          */
+        @JavascriptInterface
         public String getMarkerIcon(int index) {
             try {
                 HotelItemModel.HotelState state = activity.mOverlayItems.get(index).getHotelState();
@@ -1095,9 +1102,11 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
             return "file:///android_asset/map_smal_normal.png";
         }
 
+        @JavascriptInterface
         public void onMapCenterChanged(double latitude, double longitude) {
         }
 
+        @JavascriptInterface
         public void onMapLoadFailed() {
             Log.d("morgan", (new StringBuilder()).append("onMapLoadFailed").toString());
         }
@@ -1105,6 +1114,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
         /**
          * Hops to the UI thread because initMapData touches views and the WebView.
          */
+        @JavascriptInterface
         public void onMapLoaded() {
             activity.runOnUiThread(new Runnable() {
                 public void run() {
@@ -1113,6 +1123,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
             });
         }
 
+        @JavascriptInterface
         public void onMapZoomChanged(int zoom) {
         }
 
@@ -1121,6 +1132,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
          * the facility by name within the current category's list. If nothing matches, the panel
          * shows an empty model.
          */
+        @JavascriptInterface
         public void onMarkerClicked(int index) {
             if (index != 0 && activity.mWebView != null) {
                 String name = activity.mOverlayItems.get(index).getName();
@@ -1163,6 +1175,7 @@ public class OverseaHotelDetailMapActivity extends CtripBaseActivityV2 implement
             }
         }
 
+        @JavascriptInterface
         public void searchOnScreenMapBy(double latitude, double longitude, double radiusMetres) {
         }
 

@@ -15,6 +15,7 @@ import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.JavascriptInterface;
 import android.widget.AdapterView;
 import android.widget.TextView;
 
@@ -404,6 +405,7 @@ public class OverseaHotelListMapActivity extends CtripServerActivity
         return INSTANCE;
       }
 
+      @JavascriptInterface
       public void log(String msg) {
         LogUtil.d("js_console_list=" + msg);
       }
@@ -421,6 +423,7 @@ public class OverseaHotelListMapActivity extends CtripServerActivity
 
       final  OverseaHotelListMapActivity  activity;
 
+      @JavascriptInterface
       public int getDataSize() {
         return activity.mOverlayItems == null ? 0 : activity.mOverlayItems.size();
       }
@@ -429,6 +432,7 @@ public class OverseaHotelListMapActivity extends CtripServerActivity
        * Returns 0 when idx is out of range or the item has no coordinate. The page therefore gets
        * a number instead of an error.
        */
+      @JavascriptInterface
       public double getItemLat(int idx) {
         double lat = 0;
         try {
@@ -438,6 +442,7 @@ public class OverseaHotelListMapActivity extends CtripServerActivity
         return lat;
       }
 
+      @JavascriptInterface
       public double getItemLon(int idx) {
         double lon = 0;
         try {
@@ -447,10 +452,12 @@ public class OverseaHotelListMapActivity extends CtripServerActivity
         return lon;
       }
 
+      @JavascriptInterface
       public void onMapLoaded() {
         activity.handler.sendEmptyMessage(GOOGLE_MAP_INIT_FINISHED);
       }
 
+      @JavascriptInterface
       public void onMapLoadFailed() {
         activity.handler.sendEmptyMessage(GOOGLE_MAP_INIT_FAILED);
       }
@@ -460,6 +467,7 @@ public class OverseaHotelListMapActivity extends CtripServerActivity
        * across the date line. Values are normalised here before they are stored or used for a
        * search.
        */
+      @JavascriptInterface
       public void onMapCenterChanged(double lat, double lon) {
         final double lat_fix = clampLatitudeIntoRange(lat);
         final double lon_fix = wrapLogitudeIntoRange(lon);
@@ -475,6 +483,7 @@ public class OverseaHotelListMapActivity extends CtripServerActivity
         }
       }
 
+      @JavascriptInterface
       public void onMapZoomChanged(int zoomLevel) {
         activity.mCurZoomLevel = zoomLevel;
         if(activity.mInitZoomLevel == -1) {
@@ -497,6 +506,7 @@ public class OverseaHotelListMapActivity extends CtripServerActivity
          * Called by the page with the visible center and a radius in metres. It searches around
          * that point with only a distance filter, and the keyword is cleared.
          */
+        @JavascriptInterface
         public void searchOnScreenMapBy(double lat, double lon, double distanceM) {
          final double lat_fix = clampLatitudeIntoRange(lat);
          final double lon_fix = wrapLogitudeIntoRange(lon);
@@ -530,6 +540,7 @@ public class OverseaHotelListMapActivity extends CtripServerActivity
          * idx. idx must be a valid index, because this method does not catch an out-of-range
          * lookup.
          */
+        @JavascriptInterface
         public String getItemName(int idx) {
           StringBuffer buffer = new StringBuffer();
           HotelItemModel item = activity.mOverlayItems.get(idx);
@@ -580,6 +591,7 @@ public class OverseaHotelListMapActivity extends CtripServerActivity
          * Falls back to the normal marker icon when the index is invalid or the state lookup
          * fails.
          */
+        @JavascriptInterface
         public String getMarkerIcon(int idx) {
           String            markerIcon = "file:///android_asset/map_smal_normal.png";
 
@@ -600,11 +612,13 @@ public class OverseaHotelListMapActivity extends CtripServerActivity
           return markerIcon;
         }
 
+        @JavascriptInterface
         public void onStarMarkerClicked() {
           
         }
 
 
+        @JavascriptInterface
         public void onMarkerClicked(int idx) {
         }
 
@@ -613,6 +627,7 @@ public class OverseaHotelListMapActivity extends CtripServerActivity
          * missing. Errors from a stale index are swallowed, so a tap never crashes the page
          * bridge.
          */
+        @JavascriptInterface
         public void onInfoWindowClicked(int idx) {
           CtripActionLogUtil.logCode("c_hotel_detail");
           
