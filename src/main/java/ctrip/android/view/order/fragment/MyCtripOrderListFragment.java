@@ -587,9 +587,9 @@ public class MyCtripOrderListFragment extends CtripServiceFragment
 			break;
 		case 3:
 			for (int index = 0; index < orderList.size(); index++) {
-				HotelOrderListViewModel model = (HotelOrderListViewModel) orderList.get(index);
-				if (model.orderId == canceledOrderID) {
-					model.orderStatus = 5;
+				OrderModel model = (OrderModel) orderList.get(index);
+				if (model.orderID == canceledOrderID) {
+					model.orderStatus = 16;
 					model.orderStatusRemark = "已取消";
 					break;
 				}
