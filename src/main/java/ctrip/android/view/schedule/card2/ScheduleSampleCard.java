@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import ctrip.android.unicom.R;
+import ctrip.android.view.destination.local.LocalHomeLauncher;
 import ctrip.android.view.flight.FlightActivityProvider;
 import ctrip.android.view.h5.url.H5ScheduleURL;
 import ctrip.android.view.h5.url.H5TravelURL;
@@ -36,8 +37,7 @@ public class ScheduleSampleCard extends BaseScheduleCard {
     private void getDisplayName(TravelOrderInformationModel orderModel) {
         H5JumpModel.H5JumpModelBuilder builder;
         H5JumpModel model;
-        // Only 201 to 205 and 207 navigate; 208 is rendered by decorate but falls to default here,
-        // so its button click does nothing.
+        // 201 to 205, 207 and 208 navigate, one case for each type that decorate renders.
         switch (orderModel.subBizType) {
             case 201:
                 CtripActionLogUtil.logCode("c_go_flight_insearch");
@@ -83,6 +83,9 @@ public class ScheduleSampleCard extends BaseScheduleCard {
                 // to build its URL.
                 String url = H5ScheduleURL.getScheduleUrl(H5ScheduleURL.eH5ScheduleURLType.H5ScheduleURLType_TeamTour, orderModel);
                 openLinkDefault(host, url);
+                break;
+            case 208:
+                LocalHomeLauncher.start(host.getFragment(), host.getFragment().getActivity());
                 break;
             default:
                 break;
