@@ -428,6 +428,11 @@ public class MyCtripOrderListFragment extends CtripServiceFragment
 				hasMoreOrder = trainOrderListCacheBean.hasMoreTrainOrder;
 			}
 			break;
+		case 3:
+			if (cacheBean instanceof IntlFlightOrderListCacheBean) {
+				hasMoreOrder = ((IntlFlightOrderListCacheBean) cacheBean).hasMoreintlFlightOrder;
+			}
+			break;
 		}
 		return hasMoreOrder;
 
