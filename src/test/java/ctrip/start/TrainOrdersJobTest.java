@@ -57,7 +57,7 @@ public class TrainOrdersJobTest {
                 row++;
             }
             // its train, stations, date and amount as booked (two tickets)
-            assertEquals("20270110", ((OrderItemInforModel) list.getAdapter().getItem(row)).itineraryItemList.get(0).departureDate);
+            assertEquals("20270110194700", ((OrderItemInforModel) list.getAdapter().getItem(row)).itineraryItemList.get(0).departureDate);
             String texts = TrainSteps.texts(orders);
             assertTrue(texts, texts.contains("D313 北京南-上海虹桥") && texts.contains("¥1456.00"));
             assertTrue(TrainSteps.texts(orders), TrainSteps.texts(orders).contains(orders.getString(R.string.train_order_management)));

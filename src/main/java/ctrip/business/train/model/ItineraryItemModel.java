@@ -13,7 +13,7 @@ public class ItineraryItemModel extends CtripBusinessBean implements Cloneable {
 	 * 行程单信息
 	 */
 	public ItineraryItemModel() {
-		// Itinerary bean; the two dates are strings laid out as yyyyMMddHHmmss and sent as 8 byte
+		// Itinerary bean; the two dates are strings laid out as yyyyMMddHHmmss and sent as 14 byte
 		// DateTime values, for example 20240101083000.
 		realServiceCode = "25101001";
 	}
@@ -66,13 +66,13 @@ public class ItineraryItemModel extends CtripBusinessBean implements Cloneable {
 	/**
 	 * 车次开行日期
 	 */
-	@SerializeField(format = "yyyyMMddHHmmss", index = 5, length = 8, require = false, serverType = "DateTime", type = SerializeType.Default)
+	@SerializeField(format = "yyyyMMddHHmmss", index = 5, length = 14, require = false, serverType = "DateTime", type = SerializeType.Default)
 	public String departureDate = "";
 
 	/**
 	 * 车次到达日期
 	 */
-	@SerializeField(format = "yyyyMMddHHmmss", index = 6, length = 8, require = false, serverType = "DateTime", type = SerializeType.Default)
+	@SerializeField(format = "yyyyMMddHHmmss", index = 6, length = 14, require = false, serverType = "DateTime", type = SerializeType.Default)
 	public String arrivalDate = "";
 
 };
