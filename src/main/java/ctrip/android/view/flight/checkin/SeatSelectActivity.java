@@ -255,11 +255,11 @@ public class SeatSelectActivity extends CtripServerActivity implements
 	/**
 	 * Sets result to -1 before sending so the cached 0 from an earlier reply cannot pass for
 	 * success. Reads orderID and flightNo from the selected sequence, so that model must be
-	 * non-null. orderID is narrowed to int and loses its high bits when it exceeds the int range.
+	 * non-null.
 	 */
 	private void requestSeatMap() {
 		cacheBean.result = -1;
-		int orderId = (int) cacheBean.selectedFlightSeatSequenceViewModel.orderID;
+		long orderId = cacheBean.selectedFlightSeatSequenceViewModel.orderID;
 		String flightNo = cacheBean.selectedFlightSeatSequenceViewModel.flightNo;
 		SenderResultModel resultModel = FlightSeatChooseSender.getInstance()
 				.sendFlightCraftMapSearch(cacheBean, orderId, flightNo);

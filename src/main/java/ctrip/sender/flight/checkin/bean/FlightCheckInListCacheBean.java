@@ -32,9 +32,7 @@ public class FlightCheckInListCacheBean extends TourActivityCache {
         if (target instanceof FlightSeatChooseCacheBean) {
             FlightSeatChooseCacheBean cache = (FlightSeatChooseCacheBean) target;
 
-            // The order id is narrowed from long to int. Values above Integer.MAX_VALUE wrap
-            // around.
-            cache.selectedFlightSeatSequenceViewModel.orderID = (int) selectedInfoViewModel.orderId;
+            cache.selectedFlightSeatSequenceViewModel.orderID = selectedInfoViewModel.orderId;
             cache.selectedFlightSeatSequenceViewModel.flightNo = selectedInfoViewModel.flightNo;
             cache.selectedFlightSeatSequenceViewModel.classGrade = selectedInfoViewModel.classGradeName;
             cache.selectedFlightSeatSequenceViewModel.departCityName = selectedInfoViewModel.departCityName;

@@ -38,7 +38,7 @@ public class FlightSeatChooseSender extends Sender {
     /**
      * 查询选座座位图，结果、提示和座位列写入cacheBean
      */
-    public SenderResultModel sendFlightCraftMapSearch(final FlightSeatChooseCacheBean cacheBean, final int orderId, final String flightNo) {
+    public SenderResultModel sendFlightCraftMapSearch(final FlightSeatChooseCacheBean cacheBean, final long orderId, final String flightNo) {
         SenderResultModel resultModel = checkValueAndGetSenderResul(new CheckValueInterface() {
             @Override
             public boolean checkValue(String tag, StringBuilder errMessage) {
