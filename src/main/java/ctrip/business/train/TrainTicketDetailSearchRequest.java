@@ -47,14 +47,10 @@ public class TrainTicketDetailSearchRequest extends CtripBusinessBean
   @SerializeField(format="", index=9, length=0, require=false, serverType="String", type=SerializeType.Dynamic)
   public String extension = "";
 
-  /**
-   * flag and isCtripMember both declare index 10. Which of the two is written at that position
-   * depends on how the serializer treats a repeated index.
-   */
   @SerializeField(format="", index=10, length=10, require=false, serverType="Int32", type=SerializeType.Default)
   public int flag = 0;
 
-  @SerializeField(format="", index=10, length=10, require=false, serverType="Boolean", type=SerializeType.Default)
+  @SerializeField(format="", index=11, length=10, require=false, serverType="Boolean", type=SerializeType.Default)
   public boolean isCtripMember = false;
 
   /**
