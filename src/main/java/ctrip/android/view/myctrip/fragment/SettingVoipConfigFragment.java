@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.View.OnClickListener;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import ctrip.android.fragment.CtripBaseFragmentV2;
 import ctrip.android.fragment.util.FragmentUtil;
@@ -57,9 +58,16 @@ public class SettingVoipConfigFragment extends CtripBaseFragmentV2 implements On
 			// The model is the single cached instance, so these assignments change the values
 			// every other reader of ApplicationCache sees at once.
 			VoipInfoViewModel model = ApplicationCache.getInstance().getVoipViewModel();
-			// Integer.parseInt throws NumberFormatException on empty or non-numeric text. Fields
-			// are assigned in order, so if a later field fails, the earlier ones are already
-			// written and the fragment stays open.
+			// Every field is parsed before any is assigned: an empty or non-numeric one leaves the
+			// model as it was and the page open.
+			try {
+				for (EditText edit : new EditText[] { wifiEdit, tcpDelayEdit, lostRateEdit, errorRateEdit, udpDelayEdit,
+						udpLengthEdit, udpCountEdit, jitterCountEdit, jitterCeilingEdit, jitterFloorEdit })
+					Integer.parseInt(edit.getText().toString());
+			} catch (NumberFormatException e) {
+				Toast.makeText(getActivity(), "参数格式错误", Toast.LENGTH_SHORT).show();
+				break;
+			}
 			model.wifi = (Integer.parseInt(wifiEdit.getText().toString()));
 			model.tCPDelay = (Integer.parseInt(tcpDelayEdit.getText().toString()));
 			model.lostRate = (Integer.parseInt(lostRateEdit.getText().toString()));
