@@ -103,11 +103,15 @@ public class SettingBaffleFragment extends CtripBaseFragmentV2 {
                     String ipStr = ipEdit.getText().toString();
                     String portStr = portEdit.getText().toString();
 
-                    // The IP is stored before the port is parsed. Empty or non-numeric port text
-                    // throws NumberFormatException, leaving the new IP set but the port and user
-                    // name unchanged.
+                    // The port is parsed before anything is stored: empty or non-numeric port text
+                    // leaves the IP, port and user name unchanged.
+                    try {
+                        CtripDataServerUtil.port = Integer.parseInt(portStr);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(getActivity(), "端口格式错误", Toast.LENGTH_SHORT).show();
+                        break;
+                    }
                     CtripDataServerUtil.ipStr = ipStr;
-                    CtripDataServerUtil.port = Integer.parseInt(portStr);
                     CtripDataServerUtil.user_name = userNameEdit.getText().toString();
 
                     Toast.makeText(getActivity(), "更新挡板服务器地址成功！", Toast.LENGTH_LONG).show();
