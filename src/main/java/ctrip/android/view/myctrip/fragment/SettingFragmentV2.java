@@ -254,7 +254,7 @@ public class SettingFragmentV2 extends CtripServiceFragment implements View.OnCl
     final String getCacheSize() {
         //缓存大小
         String cacheSizeS = "0";
-        String path = Environment.getExternalStorageDirectory().getPath() + "/Ctrip/cache";
+        String path = Environment.getExternalStorageDirectory().getPath() + "/CtripUnicom/cache";
         CtripBaseApplication ins = CtripBaseApplication.getInstance();
         String path_database = ins.getDir("database", Context.MODE_PRIVATE).getPath();
         if (getDirectorySize(path) > 0 || getDirectorySize(path_database) > 0) {
