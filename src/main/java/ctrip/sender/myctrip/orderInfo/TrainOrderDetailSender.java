@@ -10,6 +10,7 @@ import ctrip.business.train.TrainOrderDetailSearchResponse;
 import ctrip.business.train.model.TrainOrderDetailItemModel;
 import ctrip.business.util.SenderCallBack;
 import ctrip.business.util.SenderTask;
+import ctrip.foundation.util.DateUtil;
 import ctrip.foundation.util.StringUtil;
 import ctrip.sender.Sender;
 import ctrip.sender.SenderResultModel;
@@ -67,7 +68,7 @@ public class TrainOrderDetailSender extends Sender
   public SenderResultModel sendTimetableSearch(TrainOrderDetailCacheBean cacheBean)
   {
     TrainOrderDetailItemModel detailItem = cacheBean.trainOrderDetailItemList.get(0);
-    return TrainBookSender.getInstance().sendTrainTimetableListSearchV2(cacheBean, "", "", "");
+    return TrainBookSender.getInstance().sendTrainTimetableListSearchV2(cacheBean, detailItem.departureStationName, detailItem.trainName, DateUtil.formatDate(detailItem.departureDate, 6));
   }
 
   public SenderResultModel sendTrainOrderDetail(TrainOrderDetailCacheBean cacheBean, int orderId)
