@@ -200,14 +200,12 @@ public class AddressDownLoader extends Sender{
 				public boolean senderSuccess(SenderTask task, int tag) {
 					ResponseEntity result = task.getResponseEntityArr()[tag];
 					CustomerAddressSearchResponse sendReponse = (CustomerAddressSearchResponse) result.getResponse();
-					// The cloned list is stored before the user check, so the cache is overwritten
-					// even when the state below is set to isLoadingFail.
-					SessionCache.getInstance().put(SessionCacheEnum.addressList, 
-							ListUtil.cloneList(sendReponse.addressItemList));	//存储信息
 					// The user ID was captured before sending. If it changed while the request was
-					// in flight, the list is treated as failed, so callbacks registered for the
-					// new user are not told it succeeded.
+					// in flight, the list is treated as failed and not stored, so callbacks
+					// registered for the new user are not told it succeeded.
 					if(userID.equalsIgnoreCase(BusinessController.getAttribute(CacheKeyEnum.user_id))){
+						SessionCache.getInstance().put(SessionCacheEnum.addressList, 
+								ListUtil.cloneList(sendReponse.addressItemList));	//存储信息
 						getInstance().getLoadingState(OperateStateEnum.Update, DownloaderStateEnum.isLoadingSuccess);
 						sendMessageFinishGetAddress( true, result );
 					}else{

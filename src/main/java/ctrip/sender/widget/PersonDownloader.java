@@ -323,11 +323,10 @@ public class PersonDownloader extends Sender
 						list.add(PersonModel.createFromPassengerItemModel(item));
 					}
 					
-					SessionCache.getInstance().put(SessionCacheEnum.personList, list);
-
 					// 乘机人列表下载完毕，比较UID，相同则说明没有异常
 					if (userID.equalsIgnoreCase(BusinessController.getAttribute(CacheKeyEnum.user_id)))
 					{
+						SessionCache.getInstance().put(SessionCacheEnum.personList, list);
 						LogUtil.d("========UID一致");
 						PersonDownloader.getInstance().getLoadingState(OperateStateEnum.Update, DownloaderStateEnum.isLoadingSuccess);
 						sendMessageFinishGetPerson(true, responseEntity);
