@@ -124,11 +124,10 @@ public class HotelExpensesListViewModel extends ViewModel {
         		}		
         	} else {
         		// The main and sub guarantee prices are replaced only when the list holds more
-        		// than one price. The list must contain both a Local and an RMB entry, because the
-        		// code dereferences both.
+        		// than one price. A currency the list lacks starts from an empty price.
         		if (guranteePriceList.size() > 1) {
-        			HotelTinyPriceModel mainPriceModel = null;					
-        			HotelTinyPriceModel subPriceModel = null;
+        			HotelTinyPriceModel mainPriceModel = new HotelTinyPriceModel();					
+        			HotelTinyPriceModel subPriceModel = new HotelTinyPriceModel();
         			for (HotelTinyPriceModel model : guranteePriceList) {
         				if (model.priceType == BasicCurrencyTypeEnum.RMB) {
         					subPriceModel = hotelTinyPriceCopy(model);
