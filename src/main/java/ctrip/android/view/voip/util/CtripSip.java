@@ -159,8 +159,8 @@ public class CtripSip {
                 list.add("PROXY_PORT");
                 parserValues = CtripSipConfig.getInstance().getValues(
                         "ctrip_sip.properties", list);
-                // When a required key is missing, the exception is only printed and registration
-                // continues with null values.
+                // When a required key is missing, the exception is printed and thrown, so
+                // registration stops before the state or the native account change.
                 if (parserValues.get("USER_NAME") == null
                         || parserValues.get("PASSWORD") == null
                         || parserValues.get("DOMAIN") == null
@@ -171,6 +171,7 @@ public class CtripSip {
                                 "CtripSip！先设置账号-- 必要参数（USER_NAME、PASSWORD。DOMAIN。REALM。DOMAIN_PORT(5060)）");
                     } catch (CtripSipException e) {
                         e.printStackTrace();
+                        throw e;
                     }
                 }
                 // REGING is set before add_account, so makeCall is already allowed while
