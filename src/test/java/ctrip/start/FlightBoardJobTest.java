@@ -1,6 +1,7 @@
 package ctrip.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,8 @@ import ctrip.android.unicom.R;
 import ctrip.android.view.flight.common.view.city.FlightCityListActivity;
 import ctrip.android.view.flight.inland.FlightInquireActivity;
 import ctrip.android.view.flight.showboard.fragment.CtripBoardFragment;
+import ctrip.android.view.home.CtripBootActivity;
+import ctrip.android.view.push.PushReceiver;
 import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.component.commonview.calendardata.CalendarDay;
 import ctrip.base.logical.component.commonview.calender.CalendarSelectActivity;
@@ -32,6 +35,7 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
@@ -89,6 +93,37 @@ public class FlightBoardJobTest {
             assertEquals("CAN", asked.departAirportCode);
             assertEquals("PVG", asked.arriveAirportCode);
             assertEquals(DateUtil.formatCalendar(day.getCalendar(), 6), asked.searchDate);
+        } finally {
+            http.stop();
+            server.stop();
+        }
+    }
+
+    /**
+     * A followed flight's push opens the board tab; back on the search tab, a later return to the
+     * search (the CLEAR_TOP intent an order page sends) leaves the search tab showing.
+     */
+    @Test
+    public void followPushThenReturnToSearch() throws Exception {
+        BusinessServerStandIn server = BusinessServerStandIn.start(0);
+        HttpServerStandIn http = HttpServerStandIn.start(0);
+        try {
+            FlightInquireActivity inquire = FlightSteps.openFlightSearch(StartRun.startHome(server, http));
+            Intent push = new Intent(inquire, CtripBootActivity.class).setAction("FOCUS_FLIGHT_TAG")
+                    .putExtra(PushReceiver.FROMPUSHINTENT, true);
+            CtripBootActivity boot = Robolectric.buildActivity(CtripBootActivity.class, push).setup().get();
+            StartRun.open(inquire, StartRun.waitForStartedActivity(boot, 5000L));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            Fragment board = inquire.getSupportFragmentManager().findFragmentByTag("tab_flight_board");
+            assertTrue(board.isVisible());
+
+            FlightSteps.pause();
+            inquire.findViewById(R.id.flight_home_tab_search).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            StartRun.open(inquire, new Intent(inquire, FlightInquireActivity.class)
+                    .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            assertFalse(board.isVisible());
         } finally {
             http.stop();
             server.stop();

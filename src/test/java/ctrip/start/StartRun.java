@@ -103,12 +103,14 @@ public class StartRun {
 
     /**
      * Opens the activity the intent asks for as the system does: one whose launch mode keeps a single
-     * instance, running here, gets the intent in onNewIntent (paused before it in front, started
-     * again before it when stopped, resumed after it); any other is started anew.
+     * instance, or that a CLEAR_TOP and SINGLE_TOP intent finds in the task, running here, gets the
+     * intent in onNewIntent (paused before it in front, started again before it when stopped,
+     * resumed after it); any other is started anew.
      */
     static void open(Activity running, Intent intent) throws Exception {
         ActivityInfo info = running.getPackageManager().getActivityInfo(intent.getComponent(), 0);
-        if (info.launchMode == ActivityInfo.LAUNCH_MULTIPLE) {
+        int reuse = Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP;
+        if (info.launchMode == ActivityInfo.LAUNCH_MULTIPLE && (intent.getFlags() & reuse) != reuse) {
             Robolectric.buildActivity(running.getClass(), intent).setup().visible();
             return;
         }
