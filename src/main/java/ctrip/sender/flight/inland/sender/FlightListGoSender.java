@@ -889,8 +889,11 @@ public class FlightListGoSender extends FlightListBaseSender {
                     flightDetailViewModel.flightSegmentList.add(flightSegmentDetailViewModel);
                 }
 
-                // policyList is iterated without a null check here, though the checks above allow it
-                // to be null.
+                // A response with no policies reads its policyList as null, as the checks above
+                // allow; it is then an empty list here, in setUpInvoiceDesc and below.
+                if (flightDetailSearchV2Response.policyList == null) {
+                    flightDetailSearchV2Response.policyList = new ArrayList<FlightInlandPolicyDetailInformationModel>();
+                }
                 HashMap<String, Object> recordMap = cacheBean.getAllRecordData();
                 for (FlightInlandPolicyDetailInformationModel policyInforModel : flightDetailSearchV2Response.policyList) {
                     FlightPolicyInfoViewModel flightPolicyInfoViewModel = new FlightPolicyInfoViewModel();
