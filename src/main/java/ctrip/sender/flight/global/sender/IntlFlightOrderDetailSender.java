@@ -599,13 +599,14 @@ public class IntlFlightOrderDetailSender extends Sender {
 
         @Override
         public boolean senderFail(SenderTask sendertask, int i) {
-            // The response bean is read without a null check, so a failure with no response bean
-            // throws.
+            // A failure with no response bean (no network, a timeout) leaves the old values.
             FlightOrderCancelResponse flightordercancelresponse = (FlightOrderCancelResponse)sendertask.getResponseEntityArr()[i].getResponseBean();
-            bean.cancelOrderSuccessMessage = flightordercancelresponse.resultMessage;
-            // Result 0 counts as cancelled even on the failure path.
-            bean.cancelOrderSuccess = flightordercancelresponse.result == 0;
-            bean.orderCancelStatus = flightordercancelresponse.cancelStatus;
+            if (flightordercancelresponse != null) {
+                bean.cancelOrderSuccessMessage = flightordercancelresponse.resultMessage;
+                // Result 0 counts as cancelled even on the failure path.
+                bean.cancelOrderSuccess = flightordercancelresponse.result == 0;
+                bean.orderCancelStatus = flightordercancelresponse.cancelStatus;
+            }
             return false;
         }
 

@@ -19,14 +19,16 @@ class FlightOrderDetailSender$15 extends SenderCallBack {
 	@Override
 	public boolean senderFail(SenderTask task, int index) {
 		// Failure still records the result and cancel status, but the cancel flags are left
-		// unchanged. The response bean must be present.
+		// unchanged. A failure with no response bean (no network, a timeout) records nothing.
 		ResponseEntity responseEntity = task.getResponseEntityArr()[index];
         FlightOrderCancelResponse response = (FlightOrderCancelResponse) responseEntity.getResponseBean();
 
-        // A result of 0 means the cancel succeeded.
-        cacheBean4Detail.cancelOrderSuccess = response.result == 0;
-        cacheBean4Detail.cancelOrderSuccessMessage = response.resultMessage;
-        cacheBean4Detail.orderCancelStatus = response.cancelStatus;
+        if (response != null) {
+            // A result of 0 means the cancel succeeded.
+            cacheBean4Detail.cancelOrderSuccess = response.result == 0;
+            cacheBean4Detail.cancelOrderSuccessMessage = response.resultMessage;
+            cacheBean4Detail.orderCancelStatus = response.cancelStatus;
+        }
 		return false;
 	}
 
