@@ -208,9 +208,10 @@ public class ShowBoardDetailFragment extends CtripServiceFragment implements Vie
 		@Override
 		public void onFail(String tag, ResponseModel responseModel, boolean isRefresh) {
 			// Always end the pull animation first. The network dialog is raised only when no
-			// connection is available; other failures just stop the refresh.
+			// connection is available and the fragment is still attached, as its texts need the
+			// activity; other failures just stop the refresh.
 			pullScrollView.onRefreshComplete(false);
-			if (!NetworkUtil2.isNetworkAvailable()) {
+			if (!NetworkUtil2.isNetworkAvailable() && getActivity() != null) {
 				CtripDialogExchangeModelBuilder builder = new CtripDialogExchangeModelBuilder(CtripDialogType.EXCUTE, netErrorDialogTag);
 				builder.setDialogTitle(getResources().getString(R.string.flight_error_alert_title))
 				.setNegativeText(getResources().getString(R.string.ok))
