@@ -116,11 +116,11 @@ public class FlightCheckInListSender extends Sender {
 
         if (resultModel.isCanSender()) {
             FlightAuthCodeSearchRequest request = new FlightAuthCodeSearchRequest();
-            request.orderID = infromation.orderId;
 
             FlightCheckInSubmitInformationModel lightCheckInSubmitInfoModel = new FlightCheckInSubmitInformationModel();
             FlightCheckInSubmitPassengerInformationModel passengerInfoModel = new FlightCheckInSubmitPassengerInformationModel();
             if (infromation != null) {
+                request.orderID = infromation.orderId;
                 lightCheckInSubmitInfoModel.flightNo = infromation.flightNo;
                 lightCheckInSubmitInfoModel.departDate = infromation.departDateTime;
                 lightCheckInSubmitInfoModel.departAirportCode = infromation.departAirportCode;
