@@ -69,10 +69,13 @@ public class FlightCheckInListSender extends Sender {
                 public boolean senderSuccess(SenderTask task, int index) {
                     FlightCheckInSearchResponse response = (FlightCheckInSearchResponse) task.getResponseEntityArr()[index].getResponseBean();
                     ArrayList<FlightCheckInInformationViewModel> models = new ArrayList<FlightCheckInInformationViewModel>();
-                    for (FlightCheckInInformationModel temp : response.flightCheckInInfoList) {
-                        FlightCheckInInformationViewModel model = new FlightCheckInInformationViewModel();
-                        model.setViewModelFromServiceModel(temp);
-                        models.add(model);
+                    // a member with no flights to check in gets no list (null), and an empty one here
+                    if (response.flightCheckInInfoList != null) {
+                        for (FlightCheckInInformationModel temp : response.flightCheckInInfoList) {
+                            FlightCheckInInformationViewModel model = new FlightCheckInInformationViewModel();
+                            model.setViewModelFromServiceModel(temp);
+                            models.add(model);
+                        }
                     }
                     cache.checkInInformationList = models;
                     int result = response.flag;
