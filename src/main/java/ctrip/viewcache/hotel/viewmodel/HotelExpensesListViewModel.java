@@ -59,14 +59,16 @@ public class HotelExpensesListViewModel extends ViewModel {
 			e.printStackTrace();
 		}
 		
-		// The sub price is re-cloned only in this mode. Otherwise the option fee in CNY is added
-		// to whatever displaySubOrderPrice already holds.
+		// The sub price starts from the sub total in this mode. Otherwise it starts from an empty
+		// price and holds only the option fee in CNY.
 		if (isJustUseCNY) {
 			try {
 				displaySubOrderPrice = (HotelTinyPriceViewModel) subTotalPrice.clone();
 			} catch (CloneNotSupportedException e) {
 				e.printStackTrace();
 			}
+		} else {
+			displaySubOrderPrice = new HotelTinyPriceViewModel();
 		}
 
 		if (couponAmount.price.priceValue > 0) { 	
