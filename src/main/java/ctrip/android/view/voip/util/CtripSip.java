@@ -102,14 +102,18 @@ public class CtripSip {
      */
     public static void initSip() throws CtripSipException {
         if (CtripSipCallCenter.getInstance().getCtripVoipState() == CtripVoipState.VOIP_UNSTATE
-                || CtripSipCallCenter.getInstance().getCtripVoipState() == CtripVoipState.VOIP_DESTROY) {
+                || CtripSipCallCenter.getInstance().getCtripVoipState() == CtripVoipState.VOIP_DESTROY
+                || inited < 0) {
             checkContext();
             if (inited < 0) {
-                // State moves to INITED even when native init returns nonzero, so a failed init is
-                // not retried until destroy.
+                // A nonzero native init throws before the state moves to INITED, so register and
+                // call stay off. The engine is not up then whatever state the caller's failure
+                // left, so the next initSip tries init again.
                 if (ctrip_appJNI.init("", 5000, 5000, 10000, null) == 0) {
                     inited = 1;
                     setUpCallBack();
+                } else {
+                    throw new CtripSipException("CtripSip！ init失败");
                 }
             }
             CtripSipCallCenter.getInstance().setCtripVoipState(
