@@ -139,15 +139,21 @@ public class AddressDownLoader extends Sender{
 				if(wait){
 					// Blocks the calling thread until the in-flight load reports success or
 					// failure. If an interrupt arrives, the wait ends and the method returns
-					// without the result.
+					// without the result. A load that ended before the wait was registered has
+					// already notified, so the wait is dropped then.
 					final CountDownLatch latch = new CountDownLatch(1);
-					registGetAddressData(new GetAddressListInterface() {
+					final GetAddressListInterface waiter = new GetAddressListInterface() {
 						
 						@Override
 						public void GetAddressFinished(boolean isSuccess, ResponseEntity result) {
 							latch.countDown();
 						}
-					});
+					};
+					registGetAddressData(waiter);
+					if (getLoadingState(OperateStateEnum.Read, null) != DownloaderStateEnum.isLoading) {
+						unRegistGetAddressData(waiter);
+						latch.countDown();
+					}
 					try {
 						latch.await();
 					} catch (InterruptedException e) {
@@ -273,13 +279,18 @@ public class AddressDownLoader extends Sender{
 			if (getLoadingState(OperateStateEnum.Read, null) == DownloaderStateEnum.isLoading) {
 				if(wait){
 					final CountDownLatch latch = new CountDownLatch(1);
-					registGetAddressData(new GetAddressListInterface() {
+					final GetAddressListInterface waiter = new GetAddressListInterface() {
 						
 						@Override
 						public void GetAddressFinished(boolean isSuccess, ResponseEntity result) {
 							latch.countDown();
 						}
-					});
+					};
+					registGetAddressData(waiter);
+					if (getLoadingState(OperateStateEnum.Read, null) != DownloaderStateEnum.isLoading) {
+						unRegistGetAddressData(waiter);
+						latch.countDown();
+					}
 					try {
 						latch.await();
 					} catch (InterruptedException e) {
