@@ -25,9 +25,13 @@ public class ExternalLinkClient extends WebViewClient {
 	public boolean shouldOverrideUrlLoading(WebView view, String url) {
 		// Empty or blank URLs are consumed without loading anything.
 		if (!TextUtils.isEmpty(url.trim())) {
+			url = url.trim();
+			String decodedUrl = url;
 			try {
-				// If decoding fails, the trimmed but undecoded URL is kept.
-				url = URLDecoder.decode(url.trim(), "UTF-8");
+				// Only the logged text is decoded: the link itself keeps its escapes, so an
+				// escaped separator in a query value stays part of that value. If decoding
+				// fails, the trimmed but undecoded URL is logged.
+				decodedUrl = URLDecoder.decode(url, "UTF-8");
 			} catch (UnsupportedEncodingException e) {
 				e.printStackTrace();
 			} catch (IllegalArgumentException e) {
@@ -38,7 +42,7 @@ public class ExternalLinkClient extends WebViewClient {
 				// Logs every non-blank URL before it is routed.
 				CtripActionCodeLogUtil.getInstance().wirteActionCode(
 						"9", "c_advance", false,
-						"url:" + obj.toString());
+						"url:" + decodedUrl);
 			}
 			if(UriRouter.handleOutsideUri(url)){
 				return true;
