@@ -8,7 +8,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
+import java.io.ObjectStreamClass;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.util.ArrayList;
@@ -104,11 +106,25 @@ public class FileStore {
         }
     }
 
-    /** The object serialized in a file of the external folder; null when it can't be read. */
+    /**
+     * The text serialized in a file of the external folder; null when it can't be read or holds
+     * anything but text. Other apps can write that folder, so no class named in the file is loaded:
+     * serialized text names none.
+     */
     public static Object readObject(String fileName) {
         ObjectInputStream in = null;
         try {
-            in = new ObjectInputStream(new FileInputStream(sdRootPath + fileName));
+            in = new ObjectInputStream(new FileInputStream(sdRootPath + fileName)) {
+                @Override
+                protected Class<?> resolveClass(ObjectStreamClass desc) throws IOException {
+                    throw new InvalidClassException(desc.getName(), "only text is read");
+                }
+
+                @Override
+                protected Class<?> resolveProxyClass(String[] interfaces) throws IOException {
+                    throw new InvalidClassException("proxy", "only text is read");
+                }
+            };
             return in.readObject();
         } catch (Exception e) {
             e.printStackTrace();
