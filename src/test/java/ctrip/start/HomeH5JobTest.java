@@ -1,6 +1,7 @@
 package ctrip.start;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.widget.GridView;
 import ctrip.android.unicom.R;
 import ctrip.android.view.destination.h5.H5GSPlugin;
 import ctrip.android.view.h5.activity.H5Container;
+import ctrip.android.view.h5.plugin.H5BusinessPlugin;
 import ctrip.android.view.h5.plugin.H5LocatePlugin;
 import ctrip.android.view.h5.plugin.H5SharePlugin;
 import ctrip.android.view.h5.plugin.H5UtilPlugin;
@@ -30,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
@@ -38,11 +41,13 @@ import org.robolectric.shadows.ShadowWebView;
  * Job: the group-deals tile opens its page in the H5 container, and the page's calls to the
  * container's bridges are answered through __bridge_callback: the network state (Util_a), the
  * phone's position (Locate_a), the travel guide's nearby city (DemoGS_a) and the share panel's
- * result (Share_a).
+ * result (Share_a); the pay password dialog (Business_a) closes when the phone turns.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
 public class HomeH5JobTest {
+
+    private static final String PASSWORD_DIALOG = "tag_custom_view_password";
 
     @Test
     public void pageLoadsAndBridgesAnswer() throws Exception {
@@ -60,7 +65,8 @@ public class HomeH5JobTest {
             Intent open = StartRun.waitForStartedActivity(home, 2000L);
             assertNotNull(open);
 
-            H5Container page = Robolectric.buildActivity(H5Container.class, open).setup().visible().get();
+            ActivityController<H5Container> opened = Robolectric.buildActivity(H5Container.class, open).setup().visible();
+            H5Container page = opened.get();
             shadowOf(Looper.getMainLooper()).idle();
             ShadowWebView web = shadowOf(page.mWebView);
             assertTrue(web.getLastLoadedUrl(), web.getLastLoadedUrl().startsWith(open.getStringExtra(H5Container.URL_LOAD)));
@@ -103,6 +109,17 @@ public class HomeH5JobTest {
             ((GridView) ShadowDialog.getLatestDialog().findViewById(ShareIds.share_sdk_gridview)).performItemClick(null, 0, 0);
             answer = waitForAnswer(web, "tag_share");
             assertTrue(answer, answer.contains("CTShareTypeWeixinFriend") && answer.contains("error_code"));
+
+            // Business_a.doBusinessJob(...) asks for the pay password: its dialog shows over the page.
+            ((H5BusinessPlugin) web.getJavascriptInterface(H5BusinessPlugin.TAG))
+                    .doBusinessJob("{\"callback_tagname\":\"tag_pwd\",\"businessCode\":\"12000\"}");
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull(page.getSupportFragmentManager().findFragmentByTag(PASSWORD_DIALOG));
+            // The phone turns: the page is made anew, and the dialog whose content was the old page's
+            // closes instead of coming back empty.
+            H5Container turned = opened.recreate().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull(turned.getSupportFragmentManager().findFragmentByTag(PASSWORD_DIALOG));
         } finally {
             http.stop();
             server.stop();

@@ -320,6 +320,20 @@ public class PasswordDialogLauncher {
         View contentView;
         boolean spaceable;
 
+        /**
+         * Brought back by the system after its activity was made anew (the phone turned, the app
+         * restored), it has no content: the view was the old activity's. It then closes instead of
+         * showing an empty dialog.
+         */
+        @Override
+        public void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            if (contentView == null) {
+                setShowsDialog(false);
+                getFragmentManager().beginTransaction().remove(this).commitAllowingStateLoss();
+            }
+        }
+
         @Override
         public Dialog onCreateDialog(Bundle savedInstanceState) {
             Dialog dialog = new Dialog(getActivity());
