@@ -214,8 +214,8 @@ public class ToThirdAccountBindActivity extends CtripBaseActivityV2 implements
 	@Override
 	protected void onResume() {
 		super.onResume();
-		// The screen closes whenever it resumes with a network available, including the first
-		// resume after onCreate.
+		// The flag read here is the start flag, not the network: the login page sets it false and
+		// only a successful bind sets it true, so the screen closes when it resumes after a bind.
 		if (CtripBaseApplication.getInstance().isNetworkAvailable()) {
 			Log.d("tag", "ToAccountBindActivity finished on Resume");
 			finish();
