@@ -23,6 +23,7 @@ import ctrip.business.intFlight.IntlFlightBookingCheckRequest;
 import ctrip.business.intFlight.IntlFlightListSearchV2Request;
 import ctrip.business.intFlight.IntlFlightOrderCreateRequest;
 import ctrip.business.intFlight.model.OrderModel;
+import ctrip.business.payment.PaymentListSearchRequest;
 import ctrip.business.payment.PaymentSmsEnquiryRequest;
 import ctrip.stub.server.BusinessServerStandIn;
 import ctrip.stub.server.HttpServerStandIn;
@@ -40,7 +41,7 @@ import org.robolectric.annotation.Config;
  * and a contact phone the order is created on the server and the pay page opens; paid (the test
  * sets the stand-in's paid answer), the result page shows the hotels recommended in the arrival
  * city, and the list's orders open the new order with its own number, status, passenger, contact
- * phone and day.
+ * phone and day; an order that the server numbers past the int range is paid under its own number.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -105,6 +106,27 @@ public class FlightGlobalBookJobTest {
             assertTrue(texts.toString(), texts.contains("8003") && texts.contains("待支付") && texts.toString().contains("LI/SI")
                     && texts.contains("13912345678") && texts.contains(day.substring(0, 4) + "-" + day.substring(4, 6) + "-" + day.substring(6, 8)));
             StartRun.writePng(booked, new java.io.File("target/flight-global-order-detail-new.png"));
+
+            // booked again, the server numbering the new order past the int range (the test's own
+            // row): the pay page's payment info is asked for that order's own number
+            server.putRows("11000502", "{\"result\": 0, \"gUID\": \"G3000000001\", \"externalNo\": \"E3000000001\", \"payExpired\": 30,"
+                    + " \"orderList\": [{\"orderID\": 3000000001, \"isMaster\": true, \"segmentNo\": 1,"
+                    + " \"price\": {\"priceValue\": \"$request.orderInfoModel.price.priceValue\"}}]}");
+            FlightSteps.pause();
+            ((ViewGroup) detail.findViewById(R.id.gl_transition_policy_container)).getChildAt(0).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            FlightSteps.tapText(detail.getWindow().getDecorView(), "预订");
+            GlobalFlightTempOrderActivity again = FlightSteps.follow(detail, GlobalFlightTempOrderActivity.class);
+            View againForm = again.getSupportFragmentManager().findFragmentByTag(GlobalFlightTempOrderFragment.class.getName()).getView();
+            StartRun.waitFor(() -> FlightSteps.findText(againForm, "LI/SI 110101198001010010") != null, 10000L);
+            FlightSteps.pause();
+            FlightSteps.findText(againForm, "LI/SI 110101198001010010").performClick();
+            ((EditText) againForm.findViewById(R.id.gl_order_contact_mobile)).setText("13912345678");
+            FlightSteps.pause();
+            againForm.findViewById(R.id.gl_order_submit).performClick();
+            StartRun.waitFor(() -> again.getSupportFragmentManager().findFragmentByTag(PayTypeFragment.class.getName()) != null, 20000L);
+            List<PaymentListSearchRequest> payInfo = server.received(PaymentListSearchRequest.class);
+            assertEquals(3000000001L, payInfo.get(payInfo.size() - 1).orderIDExtend);
         } finally {
             http.stop();
             server.stop();

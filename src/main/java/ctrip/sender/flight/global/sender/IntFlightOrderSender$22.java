@@ -93,8 +93,7 @@ class IntFlightOrderSender$22 extends SenderCallBack {
 					.hasNext(); totalPrice.priceValue += orderModel.price.priceValue) {
 				orderModel = (FlightCreateOrderInformationModel) iterator.next();
 				OrderInfoViewModel orderInfo = new OrderInfoViewModel();
-				// orderID is narrowed to int, so values beyond the int range wrap.
-				orderInfo.orderID = (int) orderModel.orderID;
+				orderInfo.orderID = orderModel.orderID;
 				orderInfo.departDate = orderModel.departDate;
 				switch (orderModel.orderType) {
 				case Adult:

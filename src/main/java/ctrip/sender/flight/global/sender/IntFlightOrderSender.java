@@ -446,9 +446,9 @@ public class IntFlightOrderSender extends Sender
     return resultModel;
   }
 
-  public SenderResultModel sendGetPaymentInfo(PaymentCacheBean paymentCacheBean, int payType)
+  public SenderResultModel sendGetPaymentInfo(PaymentCacheBean paymentCacheBean, long orderID)
   {
-    return CtripPaymentSender.getInstance().sendGetPaymentInfo(paymentCacheBean, payType, BasicBusinessTypeEnum.FlightInternational, BasicUseTypeEnum.Pay);
+    return CtripPaymentSender.getInstance().sendGetPaymentInfo(paymentCacheBean, orderID, BasicBusinessTypeEnum.FlightInternational, BasicUseTypeEnum.Pay);
   }
 
   public SenderResultModel sendGetQTENo(IntFlightOrderCacheBean cacheBean, IntlFlightPolicyInfoViewModel policyInfo) {

@@ -380,7 +380,7 @@ public class GlobalFlightTempOrderFragment extends CtripServiceFragment
         paymentCacheBean.orderInfoModel.mainOrderAmount.priceValue = orderAmount.priceValue;
         paymentCacheBean.orderInfoModel.mainCurrency = "RMB";
 
-        SenderResultModel senderModel = IntFlightOrderSender.getInstance().sendGetPaymentInfo(paymentCacheBean, (int) createdOrderId);
+        SenderResultModel senderModel = IntFlightOrderSender.getInstance().sendGetPaymentInfo(paymentCacheBean, createdOrderId);
         BussinessSendModelBuilder builder = new BussinessSendModelBuilder(senderModel);
         builder.setFlagE(true).setFlagD(true).setFlagF(true).setActionCallback(paymentInfoCallback);
         BusinessDialogHelper.send(builder.build(), this, (CtripBaseActivityV2) getActivity());
