@@ -42,9 +42,9 @@ import org.robolectric.shadows.ShadowToast;
  * Job: with the app started, a ctrip:// link given to CtripBootActivity (as a browser or a push
  * hands it on) opens its screen: ctrip://wireless/... through IntentUriHandlerActivity and
  * UriRouter, with the link's c1, c2, c3 on the page (a hotel search's city, a train search's
- * stations and day, a flight search's airports), ctrip://trainSearch directly; the hotel list
- * link lists its city's hotels; a link's outside web page opens in the browser; a wireless link to
- * a page the app doesn't have shows the app's own message.
+ * stations and day, a flight search's airports), ctrip://trainSearch and ctrip://flightSearch
+ * directly; the hotel list link lists its city's hotels; a link's outside web page opens in the
+ * browser; a wireless link to a page the app doesn't have shows the app's own message.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -81,6 +81,11 @@ public class HomeLinkJobTest {
             List<String> texts = StartRun.visibleTexts(inquire.getWindow().getDecorView());
             assertTrue(texts.toString(), texts.indexOf("广州") >= 0 && texts.indexOf("广州") < texts.indexOf("北京") && !texts.contains("上海"));
             StartRun.writePng(inquire, new File("target/link-flight-search.png"));
+
+            // a flight search link with no path opens the flight search
+            FlightInquireActivity flightSearch = Robolectric.buildActivity(FlightInquireActivity.class, follow("ctrip://flightSearch")).setup().visible().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            StartRun.assertOnScreen(flightSearch.findViewById(R.id.bt_flight_schedule_search));
 
             Intent train = follow("ctrip://trainSearch");
             assertEquals(TrainInquireActivity.class.getName(), train.getComponent().getClassName());
