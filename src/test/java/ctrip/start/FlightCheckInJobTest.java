@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -30,11 +34,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * A member's online check-in tab: the flights of the member's orders from the stand-in,
  * and a passenger's check-in opens the seat selection with the flight's seat map asked for; a tap
- * on a free seat takes it, and its submission opens the check-in result.
+ * on a free seat takes it, and its submission opens the check-in result; submitted with no network,
+ * the failure's call button opens the dialer.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi")
@@ -74,6 +80,22 @@ public class FlightCheckInJobTest {
             seatMap.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 42 * dp, 42 * dp, 0));
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(StartRun.visibleTexts(seats.getWindow().getDecorView()).contains("31A"));
+
+            // submitted with no network: the failure offers a call, whose button opens the dialer on
+            // the service phone; the seat map stays
+            ConnectivityManager network = (ConnectivityManager) seats.getSystemService(Context.CONNECTIVITY_SERVICE);
+            NetworkInfo online = network.getActiveNetworkInfo();
+            shadowOf(network).setActiveNetworkInfo(null);
+            FlightSteps.pause();
+            seats.findViewById(R.id.flight_checkin_seat_submit).performClick();
+            StartRun.waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                    && FlightSteps.findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拨打电话") != null, 10000L);
+            FlightSteps.tapText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拨打电话");
+            Intent dial = shadowOf(seats).getNextStartedActivity();
+            assertEquals(Intent.ACTION_DIAL, dial == null ? null : dial.getAction());
+            assertFalse(seats.isFinishing());
+            shadowOf(network).setActiveNetworkInfo(online);
+
             FlightSteps.pause();
             seats.findViewById(R.id.flight_checkin_seat_submit).performClick();
             StartRun.waitFor(() -> !server.received(FlightCheckInSubmitRequest.class).isEmpty(), 10000L);

@@ -19,6 +19,7 @@ import ctrip.android.activity.CtripBaseActivityV2;
 import ctrip.android.activity.callback.ActionCallback;
 import ctrip.android.activity.helper.BusinessDialogHelper;
 import ctrip.android.activity.helper.DialogHelper2;
+import ctrip.android.activity.helper.ErrorDialogHelper;
 import ctrip.android.activity.registry.ActivityRegistry;
 import ctrip.android.activity.model.CtripDialogType;
 import ctrip.android.fragment.CtripServiceFragment;
@@ -38,6 +39,7 @@ import ctrip.base.logical.component.CtripBaseApplication;
 import ctrip.base.logical.model.exchangeModel.CtripBussinessExchangeModel;
 import ctrip.base.logical.model.exchangeModel.CtripDialogExchangeModel;
 import ctrip.base.logical.util.CtripActionLogUtil;
+import ctrip.base.logical.util.ServicePhoneUtil;
 import ctrip.enumclass.FlightSeatStatusEnum;
 import ctrip.foundation.util.StringUtil;
 import ctrip.sender.SenderResultModel;
@@ -450,9 +452,12 @@ public class CheckInSeatSelectFragment extends CtripServiceFragment implements R
     
     @Override
     public void onPositiveBtnClick(String dialogTag) {
-        // Only the generic failure dialog closes the screen. Other tags leave the user on the map.
+        // Only the generic failure dialog closes the screen. Other tags leave the user on the map;
+        // the call dialog's button opens the dialer on the service phone.
         if (dialogTag.equals(networkFailTag) && getActivity() != null) {
             getActivity().finish();
+        } else if (dialogTag.equals("error dialog with call") && getActivity() != null) {
+            ErrorDialogHelper.callPhone(ServicePhoneUtil.getServicePhone(), true, getActivity());
         }
     }
     
