@@ -30,8 +30,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Adapter for the fare rows of one international product; rows come from the policies list, but
- * the row count comes from policyCount.
+ * Adapter for the fare rows of one international product; rows come from the policies list, and
+ * policyCount caps how many of them are shown.
  */
 public class PolicyListAdapter
   extends BaseAdapter
@@ -43,8 +43,7 @@ public class PolicyListAdapter
   {
     public void onClick(View view)
     {
-      // The tag is set in getView and can be null for rows past the end of policies; such rows
-      // are skipped.
+      // The tag is set in getView; a row without a policy is skipped.
       IntlFlightPolicyInfoViewModel policy = (IntlFlightPolicyInfoViewModel)view.getTag();
       if (policy == null)
         return;
@@ -71,8 +70,7 @@ public class PolicyListAdapter
   int selectedPosition = -1;
 
   /**
-   * Can exceed policies.size(); getView then leaves the extra rows unbound but still tags their
-   * views with null.
+   * Can exceed policies.size(); getCount then stops at the last policy.
    */
   int policyCount = 0;
 
@@ -228,8 +226,8 @@ public class PolicyListAdapter
 
   public int getCount()
   {
-    // Count is policyCount, not policies.size(); see getView for rows beyond the list.
-    return this.policyCount;
+    // A row past the end of policies would have no fare to show.
+    return Math.min(this.policyCount, this.policies.size());
   }
 
   public Object getItem(int position)
