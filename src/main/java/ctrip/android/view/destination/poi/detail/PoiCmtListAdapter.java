@@ -32,7 +32,7 @@ import ctrip.sender.destination.core.DataEvent;
 import ctrip.sender.destination.inter.ModuleManager;
 
 /**
- * Comment list adapter that reads its data straight from the fragment's commentList, so the
+ * Comment list adapter that reads its data straight from the fragment's comments, so the
  * fragment must notify after changing it.
  */
 class PoiCmtListAdapter extends BaseAdapter
@@ -46,12 +46,12 @@ class PoiCmtListAdapter extends BaseAdapter
 
     @Override
     public int getCount() {
-        return fragment.commentList.size();
+        return fragment.comments.size();
     }
 
     @Override
     public Object getItem( int i ) {
-        return fragment.commentList.get( i );
+        return fragment.comments.get( i );
     }
 
     @Override
@@ -65,22 +65,22 @@ class PoiCmtListAdapter extends BaseAdapter
         if ( view == null ) {
             viewHolder = new CommentViewHolder(fragment);
             view = LayoutInflater.from( viewGroup.getContext() ).inflate( R.layout.destination_common_pull_item, null );
-            viewHolder.titleText = (TextView) view.findViewById( R.id.c_common_pull_item_title );
-            viewHolder.userNameText = (TextView) view.findViewById( R.id.c_common_pull_item_usernametext );
-            viewHolder.timeSourceText = (TextView) view.findViewById( R.id.c_common_pull_item_timesourcetext );
-                        viewHolder.contentText = (ExTextView) view.findViewById( R.id.c_common_pull_item_text );
+            viewHolder.titleView = (TextView) view.findViewById( R.id.c_common_pull_item_title );
+            viewHolder.userNameView = (TextView) view.findViewById( R.id.c_common_pull_item_usernametext );
+            viewHolder.timeSourceView = (TextView) view.findViewById( R.id.c_common_pull_item_timesourcetext );
+                        viewHolder.contentView = (ExTextView) view.findViewById( R.id.c_common_pull_item_text );
             viewHolder.ratingBar = (RatingBar) view.findViewById( R.id.c_common_pull_item_rating );
-            viewHolder.priceText = (TextView) view.findViewById( R.id.c_common_pull_item_morepricetext );
-            viewHolder.summaryText = (TextView) view.findViewById( R.id.c_common_pull_item_summarytext );
-            viewHolder.picturesView = (HorizontalListView) view.findViewById( R.id.c_common_pull_item_photolist );
+            viewHolder.priceOrPlayTimeView = (TextView) view.findViewById( R.id.c_common_pull_item_morepricetext );
+            viewHolder.scoreView = (TextView) view.findViewById( R.id.c_common_pull_item_summarytext );
+            viewHolder.pictureListView = (HorizontalListView) view.findViewById( R.id.c_common_pull_item_photolist );
 
-            viewHolder.validCountText = (TextView) view.findViewById( R.id.c_common_pull_item_likeText );
-            viewHolder.likeIcon = (ImageView) view.findViewById( R.id.c_common_pull_item_likeImage );
-            viewHolder.likeLayout = (LinearLayout) view.findViewById( R.id.c_common_pull_item_likeLayout );
-            viewHolder.publishStatusText = (TextView) view.findViewById(R.id.c_common_pull_item_publish_status);
+            viewHolder.usefulCountView = (TextView) view.findViewById( R.id.c_common_pull_item_likeText );
+            viewHolder.usefulIcon = (ImageView) view.findViewById( R.id.c_common_pull_item_likeImage );
+            viewHolder.usefulLayout = (LinearLayout) view.findViewById( R.id.c_common_pull_item_likeLayout );
+            viewHolder.publishStatusView = (TextView) view.findViewById(R.id.c_common_pull_item_publish_status);
             viewHolder.honorIcon = (ImageView) view.findViewById( R.id.c_common_pull_item_honorIcon);
-            viewHolder.userTypeText = (TextView) view.findViewById( R.id.c_common_pull_item_userTypeText );
-            viewHolder.commentTagText = (TextView) view.findViewById( R.id.c_common_pull_item_commentTagText );
+            viewHolder.userTypeView = (TextView) view.findViewById( R.id.c_common_pull_item_userTypeText );
+            viewHolder.commentTagView = (TextView) view.findViewById( R.id.c_common_pull_item_commentTagText );
 
             //Rating设置为不可用
             viewHolder.ratingBar.setFocusable(false);
@@ -90,12 +90,12 @@ class PoiCmtListAdapter extends BaseAdapter
             viewHolder = (CommentViewHolder) view.getTag();
         }
 
-        final SightCommentItemModel item = fragment.commentList.get( i );
+        final SightCommentItemModel item = fragment.comments.get( i );
 
         // Restaurant comments show the average price, an honor badge, a user type and a tag; other
         // kinds show play time in the same text view.
-        if (fragment.poiDetail.joyType == PoiType.RESTAURANT) {
-            viewHolder.priceText.setText( PoiCmtListFragment.formatPriceText( fragment, item.averagePrice + "", false ) );
+        if (fragment.detailModel.joyType == PoiType.RESTAURANT) {
+            viewHolder.priceOrPlayTimeView.setText( PoiCmtListFragment.formatPriceText( fragment, item.averagePrice + "", false ) );
             // userHonor and userType must be non-null, because equals is called on them directly.
             if (!item.userHonor.equals("")) {
                 // Only these three honor strings map to badges; any other value hides the icon.
@@ -115,56 +115,56 @@ class PoiCmtListAdapter extends BaseAdapter
                 viewHolder.honorIcon.setVisibility(View.GONE);
             }
             if (!item.userType.equals("")) {
-                viewHolder.userTypeText.setText(item.userType);
-                viewHolder.userTypeText.setVisibility(View.VISIBLE);
+                viewHolder.userTypeView.setText(item.userType);
+                viewHolder.userTypeView.setVisibility(View.VISIBLE);
             } else {
-                viewHolder.userTypeText.setVisibility(View.GONE);
+                viewHolder.userTypeView.setVisibility(View.GONE);
             }
             if (item.commentTag == 1) {
-                viewHolder.commentTagText.setVisibility(View.VISIBLE);
+                viewHolder.commentTagView.setVisibility(View.VISIBLE);
             } else {
-                viewHolder.commentTagText.setVisibility(View.GONE);
+                viewHolder.commentTagView.setVisibility(View.GONE);
             }
         } else {
             if (!StringUtil.isEmpty(item.playTime)) {
-                viewHolder.priceText.setVisibility(View.VISIBLE);
-                viewHolder.priceText.setText(item.playTime);
+                viewHolder.priceOrPlayTimeView.setVisibility(View.VISIBLE);
+                viewHolder.priceOrPlayTimeView.setText(item.playTime);
             } else {
-                viewHolder.priceText.setVisibility(View.GONE);
+                viewHolder.priceOrPlayTimeView.setVisibility(View.GONE);
             }
         }
 
         // Images are only shown when the list is non-empty, and the strip height follows the
         // picture adapter's item size.
         if ( item.commentPictruesList != null && !item.commentPictruesList.isEmpty() ) {
-            viewHolder.picturesView.setVisibility( View.VISIBLE );
+            viewHolder.pictureListView.setVisibility( View.VISIBLE );
 
             final DistrictPictureAdapter adapter = new DistrictPictureAdapter(fragment.getActivity(),
                     item.commentUserName + " " + item.time);
             adapter.addAll( item.commentPictruesList );
-            viewHolder.picturesView.setAdapter( adapter );
-            viewHolder.picturesView.getLayoutParams().height = adapter.getItemSize();
+            viewHolder.pictureListView.setAdapter( adapter );
+            viewHolder.pictureListView.getLayoutParams().height = adapter.getItemSize();
 
-            viewHolder.picturesView.setOnItemClickListener( new AdapterView.OnItemClickListener() {
+            viewHolder.pictureListView.setOnItemClickListener( new AdapterView.OnItemClickListener() {
 
                 @Override
                 public void onItemClick( AdapterView<?> arg0, View arg1, int index, long id ) {
                     // The lookup is unboxed to int, so a commentId missing from the map throws
                     // here; an index out of range only skips opening the viewer.
-                    int commentIndex = fragment.commentIndexMap.get( item.commentId );
+                    int commentIndex = fragment.myCommentIndexMap.get( item.commentId );
 
-                    if ( commentIndex >= 0 && commentIndex < fragment.imageGroups.size() ) {
-                        ImageListFragment.start( fragment.getActivity(), commentIndex, index, fragment.imageGroups);
+                    if ( commentIndex >= 0 && commentIndex < fragment.myCommentImageGroups.size() ) {
+                        ImageListFragment.start( fragment.getActivity(), commentIndex, index, fragment.myCommentImageGroups);
                     }
                 }
             } );
 
         } else {
-            viewHolder.picturesView.setVisibility( View.GONE );
+            viewHolder.pictureListView.setVisibility( View.GONE );
         }
 
-        viewHolder.userNameText.setText( item.commentUserName + ( StringUtil.isEmpty( item.userDistrictName ) ? "" : "  [" + item.userDistrictName + "]" ) );
-        viewHolder.userNameText.setOnClickListener( new View.OnClickListener() {
+        viewHolder.userNameView.setText( item.commentUserName + ( StringUtil.isEmpty( item.userDistrictName ) ? "" : "  [" + item.userDistrictName + "]" ) );
+        viewHolder.userNameView.setOnClickListener( new View.OnClickListener() {
 
             @Override
             public void onClick( View v ) {
@@ -173,41 +173,41 @@ class PoiCmtListAdapter extends BaseAdapter
             }
         } );
 
-        viewHolder.timeSourceText.setText( item.time + "  " + item.source );
+        viewHolder.timeSourceView.setText( item.time + "  " + item.source );
 
         if (item.publishStatus == 1) {
-            viewHolder.publishStatusText.setVisibility(View.VISIBLE);
+            viewHolder.publishStatusView.setVisibility(View.VISIBLE);
         } else {
-            viewHolder.publishStatusText.setVisibility(View.GONE);
+            viewHolder.publishStatusView.setVisibility(View.GONE);
         }
 
         // Text measuring is turned off before setText, so recycled rows do not keep an earlier
         // expanded state.
-        viewHolder.contentText.setNeedMeasure(false);
-        viewHolder.contentText.setText(item.commentContent);
+        viewHolder.contentView.setNeedMeasure(false);
+        viewHolder.contentView.setText(item.commentContent);
         viewHolder.ratingBar.setRating( item.star );
-        viewHolder.summaryText.setText(PoiCmtListFragment.buildScoreText(fragment, item));
-        viewHolder.validCountText.setText( item.validCount + "" );
+        viewHolder.scoreView.setText(PoiCmtListFragment.buildScoreText(fragment, item));
+        viewHolder.usefulCountView.setText( item.validCount + "" );
 
         //加载动画
         final Animation animationFlyAway = AnimationUtils.loadAnimation( fragment.getActivity() , R.anim.slide_out_bottom );
         // feedbackText is looked up on each bind because it is not cached in the holder.
         final TextView feedbackText = (TextView) view.findViewById(R.id.c_destination_comment_item_likeFeedback);
 
-        if (fragment.poiDetail.joyType == PoiType.FUNNY) {
-            viewHolder.summaryText.setVisibility(View.GONE);
+        if (fragment.detailModel.joyType == PoiType.FUNNY) {
+            viewHolder.scoreView.setVisibility(View.GONE);
         } else {
-            viewHolder.summaryText.setVisibility(View.VISIBLE);
+            viewHolder.scoreView.setVisibility(View.VISIBLE);
         }
 
         // A comment the user already marked as useful gets no click handler, so it cannot be liked
         // twice.
         if ( item.userIsValid ) {
-            viewHolder.likeIcon.setImageResource( R.drawable.icon_comment_has_like );
-            viewHolder.likeLayout.setOnClickListener( null );
+            viewHolder.usefulIcon.setImageResource( R.drawable.icon_comment_has_like );
+            viewHolder.usefulLayout.setOnClickListener( null );
         } else {
-            viewHolder.likeIcon.setImageResource( R.drawable.icon_comment_like );
-            viewHolder.likeLayout.setOnClickListener( new View.OnClickListener() {
+            viewHolder.usefulIcon.setImageResource( R.drawable.icon_comment_like );
+            viewHolder.usefulLayout.setOnClickListener( new View.OnClickListener() {
                 @Override
                 public void onClick( final View view ) {
                     ClickTracker.trackClick("c_conmments_helpful") ;
