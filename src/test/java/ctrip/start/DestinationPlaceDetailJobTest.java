@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 
 /**
  * A place's detail (a destination link) with its own comment, and its map, whose card opens the place (turned, its
- * page shows one body); a restaurant's map; the city's
+ * page shows one body, and the map its card again); a restaurant's map; the city's
  * shopping guide with its goods and shops (a shop opens its detail), and the city's food page, where
  * a place the page hands to the bridge (DemoGS_a.toPoiDetail) opens that place's page.
  */
@@ -71,7 +71,8 @@ public class DestinationPlaceDetailJobTest {
             DestinationSteps.clickText(sight.getWindow().getDecorView(), "杭州市西湖区法云弄1号");
             Intent mapIntent = StartRun.waitForStartedActivity(sight, 2000);
             assertEquals(PoiListGaodeMapActivity.class.getName(), mapIntent.getComponent().getClassName());
-            PoiListGaodeMapActivity map = Robolectric.buildActivity(PoiListGaodeMapActivity.class, mapIntent).setup().visible().get();
+            ActivityController<PoiListGaodeMapActivity> mapping = Robolectric.buildActivity(PoiListGaodeMapActivity.class, mapIntent).setup().visible();
+            PoiListGaodeMapActivity map = mapping.get();
             // the map reports itself loaded once it is first drawn
             StartRun.writePng(map, new File("target/place-map-card.png"));
             StartRun.waitFor(() -> map.findViewById(R.id.poi_name) != null
@@ -83,6 +84,11 @@ public class DestinationPlaceDetailJobTest {
             Intent place = StartRun.waitForStartedActivity(map, 2000);
             assertEquals(PoiDetailActivity.class.getName(), place.getComponent().getClassName());
             assertEquals(76, place.getIntExtra(PoiDetailActivity.KEY_POI_ID, 0));
+            // turned, the map shows the place's card again
+            PoiListGaodeMapActivity turnedMap = mapping.recreate().get();
+            StartRun.writePng(turnedMap, new File("target/place-map-card.png"));
+            StartRun.waitFor(() -> turnedMap.findViewById(R.id.poi_name) != null
+                    && "灵隐寺".equals(((TextView) turnedMap.findViewById(R.id.poi_name)).getText().toString()), 10000L);
             // turned, the place's page shows one body, filled again
             ActivityController<PoiDetailActivity> turning = Robolectric.buildActivity(PoiDetailActivity.class, place).setup().visible();
             turning.recreate();

@@ -46,12 +46,16 @@ public class PoiListGaodeMapActivity extends GSBaseActivity {
         setContentView(R.layout.gs_activity_poi_list_map);
         PoiType poiType = (PoiType) getIntent().getSerializableExtra(KEY_POI_TYPE);
         fixedPoiMode = getIntent().getBooleanExtra(KEY_FIXED_MODE, false);
-        poiOverlays = PoiMapLauncher.takeOverlays();
+        // turned, the map keeps the places it was handed; the launcher hands them over only once
+        Object keptOverlays = getLastCustomNonConfigurationInstance();
+        poiOverlays = keptOverlays != null ? (ArrayList<DestinationOverLay>) keptOverlays : PoiMapLauncher.takeOverlays();
         currentMapType = GSMapType.parse(poiType);
         for (DestinationOverLay overlay : poiOverlays) {
             if (overlay.mapType == null) {
                 overlay.mapType = currentMapType;
             }
+            // a marker belongs to the map that drew it
+            overlay.marker = null;
         }
 
         ((TextView) findViewById(R.id.gs_map_title)).setText(poiType == null ? "\u5730\u56fe" : poiType.name + "\u5730\u56fe");
@@ -138,6 +142,11 @@ public class PoiListGaodeMapActivity extends GSBaseActivity {
         checked += restaurantChecked ? 1 : 0;
         checked += hotelChecked ? 1 : 0;
         return checked > 1;
+    }
+
+    @Override
+    public Object onRetainCustomNonConfigurationInstance() {
+        return poiOverlays;
     }
 
     @Override
