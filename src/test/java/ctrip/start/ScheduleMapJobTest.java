@@ -12,6 +12,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
@@ -37,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
@@ -48,6 +50,7 @@ import org.robolectric.util.ReflectionHelpers;
  * A kind of place on an item's menu marks the places of that kind the server finds near the item
  * (or says there are none); a tap on such a marker opens its info window.
  * The route to the selected item starts where the user is (the location shadow) and opens in AMap.
+ * A tap on a place's info window opens its card, which the map shows again when it is turned.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = CtripBaseApplication.class, qualifiers = "w360dp-h640dp-xhdpi", shadows = DestinationSteps.PlaceGeocoder.class)
@@ -66,8 +69,9 @@ public class ScheduleMapJobTest {
             Intent next = StartRun.waitForStartedActivity(home, 5000L);
             assertNotNull(next);
             assertEquals(TravelScheduleMapOverseaActivity.class.getName(), next.getComponent().getClassName());
-            TravelScheduleMapOverseaActivity map = Robolectric.buildActivity(TravelScheduleMapOverseaActivity.class, next)
-                    .setup().visible().get();
+            ActivityController<TravelScheduleMapOverseaActivity> mapping = Robolectric.buildActivity(TravelScheduleMapOverseaActivity.class, next)
+                    .setup().visible();
+            TravelScheduleMapOverseaActivity map = mapping.get();
             shadowOf(Looper.getMainLooper()).idle();
             String title = ((TextView) map.findViewById(R.id.schedule_map_card_title)).getText().toString();
             assertTrue(title, title.equals("首都机场") || title.equals("虹桥机场"));
@@ -150,6 +154,27 @@ public class ScheduleMapJobTest {
             StartRun.waitFor(() -> shadowOf(map.getApplication()).peekNextStartedActivity() != null, 5000L);
             String route = shadowOf(map.getApplication()).getNextStartedActivity().getDataString();
             assertTrue(route, route.startsWith("androidamap://route?") && route.contains("slat=31.2304&slon=121.4737"));
+
+            // a tap on a place's info window opens the place's card; turned, the map shows the card again
+            ReflectionHelpers.ClassParameter first = ReflectionHelpers.ClassParameter.from(int.class, 0);
+            double firstLat = ReflectionHelpers.callInstanceMethod(bridge, "getAroundPoiMarkerLat", first);
+            double firstLon = ReflectionHelpers.callInstanceMethod(bridge, "getAroundPoiMarkerLon", first);
+            PopupWindow shown = shadowOf(map.getApplication()).getLatestPopupWindow();
+            ReflectionHelpers.callInstanceMethod(bridge, "onAroundPoiMarkerClicked", first);
+            ReflectionHelpers.callInstanceMethod(bridge, "onMapingScreenLocation", first,
+                    ReflectionHelpers.ClassParameter.from(double.class, firstLat + 0.02), ReflectionHelpers.ClassParameter.from(double.class, firstLon + 0.02),
+                    ReflectionHelpers.ClassParameter.from(double.class, firstLat - 0.02), ReflectionHelpers.ClassParameter.from(double.class, firstLon - 0.02),
+                    ReflectionHelpers.ClassParameter.from(double.class, firstLat), ReflectionHelpers.ClassParameter.from(double.class, firstLon));
+            StartRun.waitFor(() -> shadowOf(map.getApplication()).getLatestPopupWindow() != shown
+                    && shadowOf(map.getApplication()).getLatestPopupWindow().isShowing(), 5000L);
+            View info = shadowOf(map.getApplication()).getLatestPopupWindow().getContentView();
+            String place = ((TextView) info.findViewById(R.id.poi_pop_win_title)).getText().toString();
+            info.findViewById(R.id.around_poi_root_view).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            TravelScheduleMapOverseaActivity turned = mapping.recreate().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment card = turned.getSupportFragmentManager().findFragmentByTag("travel_nearby_card_fragment");
+            assertEquals(place, ((TextView) card.getView().findViewById(R.id.poi_detail_name)).getText().toString());
         } finally {
             http.stop();
             server.stop();

@@ -658,22 +658,10 @@ public abstract class TravelScheduleBaseMapActivity extends CtripBaseActivityV2 
     protected void openNearbyFragment(AroundPoiMarkCallback aroundMarkCallback, RecommendPoiModel recommendPoiModel, String cardTypeTitle) {
         CtripActionLogUtil.logCode("c_click_detail_poi_daymap");
         if (recommendPoiModel != null) {
-            // This flag stays true until the card is closed or dismissed; both overrides below
-            // clear it.
+            // This flag stays true until the card is closed or dismissed; both overrides of
+            // NearbyCardFragment clear it.
             isShowPOIDetial = true;
-            final SchedulePoiDetailFragment travelNearbyCardFragment = new SchedulePoiDetailFragment(aroundMarkCallback, recommendPoiModel, cardTypeTitle) {
-                @Override
-                public void closeCard(boolean backPress) {
-                    super.closeCard(backPress);
-                    isShowPOIDetial = false;
-                }
-
-                @Override
-                public void onDismiss(DialogInterface dialog) {
-                    super.onDismiss(dialog);
-                    isShowPOIDetial = false;
-                }
-            };
+            final SchedulePoiDetailFragment travelNearbyCardFragment = new NearbyCardFragment(aroundMarkCallback, recommendPoiModel, cardTypeTitle);
             // Falls back to a generic label when no search has yet set the mark name.
             if (StringUtil.isEmpty(currentMarkName)) {
                 currentMarkName = "当前选中行程";
@@ -682,6 +670,32 @@ public abstract class TravelScheduleBaseMapActivity extends CtripBaseActivityV2 
 
 
             travelNearbyCardFragment.showCard(getSupportFragmentManager().beginTransaction(), "travel_nearby_card_fragment");
+        }
+    }
+
+    /** The card openNearbyFragment shows; a class of its own, so that the system can create it again. */
+    public static class NearbyCardFragment extends SchedulePoiDetailFragment {
+        public NearbyCardFragment() {
+        }
+
+        NearbyCardFragment(AroundPoiMarkCallback aroundMarkCallback, RecommendPoiModel recommendPoiModel, String cardTypeTitle) {
+            super(aroundMarkCallback, recommendPoiModel, cardTypeTitle);
+        }
+
+        @Override
+        public void closeCard(boolean backPress) {
+            super.closeCard(backPress);
+            if (getActivity() instanceof TravelScheduleBaseMapActivity) {
+                ((TravelScheduleBaseMapActivity) getActivity()).isShowPOIDetial = false;
+            }
+        }
+
+        @Override
+        public void onDismiss(DialogInterface dialog) {
+            super.onDismiss(dialog);
+            if (getActivity() instanceof TravelScheduleBaseMapActivity) {
+                ((TravelScheduleBaseMapActivity) getActivity()).isShowPOIDetial = false;
+            }
         }
     }
 }

@@ -71,6 +71,10 @@ public class SchedulePoiDetailFragment extends DialogFragment {
 		this.cardTypeTitle = cardTypeTitle;
 	}
 
+	/** The system creates the card again through this one; the place is kept, the callback is not. */
+	public SchedulePoiDetailFragment() {
+	}
+
 	/** The pictures are asked for as wide as the screen, at 4:3. */
 	public static void fillImageSize(Context context, ImageSizeInfoModel sizeModel) {
 		DisplayMetrics dm = context.getResources().getDisplayMetrics();
@@ -97,6 +101,19 @@ public class SchedulePoiDetailFragment extends DialogFragment {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setStyle(DialogFragment.STYLE_NO_TITLE, 0);
+		if (savedInstanceState != null) {
+			recommendPoiModel = (RecommendPoiModel) savedInstanceState.getSerializable("key_poi");
+			cardTypeTitle = savedInstanceState.getString("key_card_type_title");
+			markName = savedInstanceState.getString("key_mark_name");
+		}
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putSerializable("key_poi", recommendPoiModel);
+		outState.putString("key_card_type_title", cardTypeTitle);
+		outState.putString("key_mark_name", markName);
 	}
 
 	@Override
