@@ -111,24 +111,12 @@ public class ScheduleMapJobTest {
             int markers = ReflectionHelpers.callInstanceMethod(bridge, "getAroundPoiMarkerSize");
             Set<String> names = new HashSet<String>();
             for (int i = 0; i < markers; i++) {
-                int index = i;
-                ReflectionHelpers.ClassParameter at = ReflectionHelpers.ClassParameter.from(int.class, index);
+                ReflectionHelpers.ClassParameter at = ReflectionHelpers.ClassParameter.from(int.class, i);
                 double markerLat = ReflectionHelpers.callInstanceMethod(bridge, "getAroundPoiMarkerLat", at);
                 double markerLon = ReflectionHelpers.callInstanceMethod(bridge, "getAroundPoiMarkerLon", at);
                 assertTrue(markerLat + "," + markerLon, 111 * Math.hypot(markerLat - Double.parseDouble(asked.locationInfoModel.latitude),
                         markerLon - Double.parseDouble(asked.locationInfoModel.longitude)) < 5);
-                // a tap on the marker: the page asked where it lies on the screen answers with
-                // the map's bounds around it, and its info window opens with its name
-                PopupWindow before = shadowOf(map.getApplication()).getLatestPopupWindow();
-                ReflectionHelpers.callInstanceMethod(bridge, "onAroundPoiMarkerClicked", at);
-                StartRun.waitFor(() -> web.getLastLoadedUrl().startsWith("javascript:toScreenLocation(" + index + ","), 5000L);
-                ReflectionHelpers.callInstanceMethod(bridge, "onMapingScreenLocation", at,
-                        ReflectionHelpers.ClassParameter.from(double.class, markerLat + 0.02), ReflectionHelpers.ClassParameter.from(double.class, markerLon + 0.02),
-                        ReflectionHelpers.ClassParameter.from(double.class, markerLat - 0.02), ReflectionHelpers.ClassParameter.from(double.class, markerLon - 0.02),
-                        ReflectionHelpers.ClassParameter.from(double.class, markerLat), ReflectionHelpers.ClassParameter.from(double.class, markerLon));
-                StartRun.waitFor(() -> shadowOf(map.getApplication()).getLatestPopupWindow() != before
-                        && shadowOf(map.getApplication()).getLatestPopupWindow().isShowing(), 5000L);
-                PopupWindow info = shadowOf(map.getApplication()).getLatestPopupWindow();
+                PopupWindow info = openInfoWindow(map, bridge, web, i);
                 names.add(((TextView) info.getContentView().findViewById(R.id.poi_pop_win_title)).getText().toString());
             }
             assertEquals(markers, names.size());
@@ -156,18 +144,7 @@ public class ScheduleMapJobTest {
             assertTrue(route, route.startsWith("androidamap://route?") && route.contains("slat=31.2304&slon=121.4737"));
 
             // a tap on a place's info window opens the place's card; turned, the map shows the card again
-            ReflectionHelpers.ClassParameter first = ReflectionHelpers.ClassParameter.from(int.class, 0);
-            double firstLat = ReflectionHelpers.callInstanceMethod(bridge, "getAroundPoiMarkerLat", first);
-            double firstLon = ReflectionHelpers.callInstanceMethod(bridge, "getAroundPoiMarkerLon", first);
-            PopupWindow shown = shadowOf(map.getApplication()).getLatestPopupWindow();
-            ReflectionHelpers.callInstanceMethod(bridge, "onAroundPoiMarkerClicked", first);
-            ReflectionHelpers.callInstanceMethod(bridge, "onMapingScreenLocation", first,
-                    ReflectionHelpers.ClassParameter.from(double.class, firstLat + 0.02), ReflectionHelpers.ClassParameter.from(double.class, firstLon + 0.02),
-                    ReflectionHelpers.ClassParameter.from(double.class, firstLat - 0.02), ReflectionHelpers.ClassParameter.from(double.class, firstLon - 0.02),
-                    ReflectionHelpers.ClassParameter.from(double.class, firstLat), ReflectionHelpers.ClassParameter.from(double.class, firstLon));
-            StartRun.waitFor(() -> shadowOf(map.getApplication()).getLatestPopupWindow() != shown
-                    && shadowOf(map.getApplication()).getLatestPopupWindow().isShowing(), 5000L);
-            View info = shadowOf(map.getApplication()).getLatestPopupWindow().getContentView();
+            View info = openInfoWindow(map, bridge, web, 0).getContentView();
             String place = ((TextView) info.findViewById(R.id.poi_pop_win_title)).getText().toString();
             info.findViewById(R.id.around_poi_root_view).performClick();
             shadowOf(Looper.getMainLooper()).idle();
@@ -179,6 +156,26 @@ public class ScheduleMapJobTest {
             http.stop();
             server.stop();
         }
+    }
+
+    /**
+     * A tap on a place's marker: the page asked where it lies on the screen answers with the map's
+     * bounds around it, and the place's info window opens.
+     */
+    private static PopupWindow openInfoWindow(TravelScheduleMapOverseaActivity map, Object bridge, ShadowWebView web, int index) throws InterruptedException {
+        ReflectionHelpers.ClassParameter at = ReflectionHelpers.ClassParameter.from(int.class, index);
+        double markerLat = ReflectionHelpers.callInstanceMethod(bridge, "getAroundPoiMarkerLat", at);
+        double markerLon = ReflectionHelpers.callInstanceMethod(bridge, "getAroundPoiMarkerLon", at);
+        PopupWindow before = shadowOf(map.getApplication()).getLatestPopupWindow();
+        ReflectionHelpers.callInstanceMethod(bridge, "onAroundPoiMarkerClicked", at);
+        StartRun.waitFor(() -> web.getLastLoadedUrl().startsWith("javascript:toScreenLocation(" + index + ","), 5000L);
+        ReflectionHelpers.callInstanceMethod(bridge, "onMapingScreenLocation", at,
+                ReflectionHelpers.ClassParameter.from(double.class, markerLat + 0.02), ReflectionHelpers.ClassParameter.from(double.class, markerLon + 0.02),
+                ReflectionHelpers.ClassParameter.from(double.class, markerLat - 0.02), ReflectionHelpers.ClassParameter.from(double.class, markerLon - 0.02),
+                ReflectionHelpers.ClassParameter.from(double.class, markerLat), ReflectionHelpers.ClassParameter.from(double.class, markerLon));
+        StartRun.waitFor(() -> shadowOf(map.getApplication()).getLatestPopupWindow() != before
+                && shadowOf(map.getApplication()).getLatestPopupWindow().isShowing(), 5000L);
+        return shadowOf(map.getApplication()).getLatestPopupWindow();
     }
 
     /**
