@@ -10,7 +10,8 @@ import java.util.Map;
 /**
  * The app's downloads by address: the new version's package (into the download folder on the
  * external storage) and files the H5 pages ask for. An address has one task; asking again while
- * it runs only changes who hears it.
+ * it runs only changes who hears it. Asked again after a pause or a cancel, a new task goes on once
+ * the old one's thread has ended.
  */
 public class DownloadManager {
 
@@ -68,13 +69,15 @@ public class DownloadManager {
 
     private synchronized void start(String url, File dir, String fileName, String taskFileName, String version, DownloadListener listener) {
         DownloadTask task = tasks.get(url);
-        if (task != null && task.isAlive() && !task.isCancelled()) {
+        if (task != null && task.isAlive() && !task.isCancelled() && task.isRunning()) {
             task.setListener(listener);
             return;
         }
+        DownloadTask previous = task;
         task = new DownloadTask(context, url, dir, 2, fileName, taskFileName);
         task.setVersion(version);
         task.setListener(listener);
+        task.setPrevious(previous);
         tasks.put(url, task);
         task.start();
     }

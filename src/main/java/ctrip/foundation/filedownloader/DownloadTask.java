@@ -59,6 +59,9 @@ public class DownloadTask extends Thread {
 
     private volatile String status = STATUS_WAITING;
 
+    /** The address's task before this one; its thread may still write or drop the file. */
+    private DownloadTask previous;
+
     public DownloadTask(Context context, String url, File dir, int threadCount, String fileName, String taskFileName) {
         this.url = url;
         this.dir = dir;
@@ -73,6 +76,10 @@ public class DownloadTask extends Thread {
 
     void setListener(DownloadListener listener) {
         this.listener = listener;
+    }
+
+    void setPrevious(DownloadTask previous) {
+        this.previous = previous;
     }
 
     public String getUrl() {
@@ -94,6 +101,10 @@ public class DownloadTask extends Thread {
 
     public void setRunning(boolean running) {
         this.running = running;
+    }
+
+    boolean isRunning() {
+        return running;
     }
 
     /** A cancelled download stops and drops what it has got; false clears the mark. */
@@ -167,6 +178,14 @@ public class DownloadTask extends Thread {
     @Override
     public void run() {
         status = STATUS_DOWNLOADING;
+        if (previous != null) {
+            try {
+                previous.join();
+            } catch (InterruptedException e) {
+                fail();
+                return;
+            }
+        }
         if (!dir.exists() && !dir.mkdirs()) {
             fail();
             return;

@@ -1079,8 +1079,10 @@ public class CtripHomeActivity extends CtripServerActivity implements
 
 	@Override
 	public void onDismiss(String tag) {
-		this.updateProgressView = null;
-		this.isInteractiveUpdate = false;
+		if ("TAG_DOWNLOAD_FOR_HOME".equals(tag)) {
+			this.updateProgressView = null;
+			this.isInteractiveUpdate = false;
+		}
 	}
 
 	public void setShakeEnabledAsync(final boolean isShake) {
@@ -1109,8 +1111,10 @@ public class CtripHomeActivity extends CtripServerActivity implements
 
 	@Override
 	public void onCancel(String tag) {
-		this.updateProgressView = null;
-		this.isInteractiveUpdate = false;
+		if ("TAG_DOWNLOAD_FOR_HOME".equals(tag)) {
+			this.updateProgressView = null;
+			this.isInteractiveUpdate = false;
+		}
 	}
 
 	public void setHomeIndexVisible(boolean visible) {
