@@ -376,6 +376,26 @@ public class CtripBaseFragmentV2 extends Fragment
     super.onSaveInstanceState(outState);
   }
 
+  /**
+   * A page gone for good (removed, or its activity finishing) has no saved state left to read
+   * back: what its arguments' exchange models and its saved view data left behind is released.
+   */
+  public void onDestroy() {
+    super.onDestroy();
+    if (isRemoving() || getActivity().isFinishing()) {
+      if (getArguments() != null) {
+        for (String key : getArguments().keySet()) {
+          if (getArguments().get(key) instanceof CtripPageExchangeModel) {
+            ((CtripPageExchangeModel) getArguments().get(key)).release();
+          }
+        }
+      }
+      CtripPageExchangeModel pageExchangeModel = new CtripPageExchangeModel();
+      pageExchangeModel.setViewData(this.mViewData);
+      pageExchangeModel.release();
+    }
+  }
+
   public void onHiddenChanged(boolean hidden) {
     super.onHiddenChanged(hidden);
     // Showing a hidden fragment logs the page, as onResume does for a visible one.

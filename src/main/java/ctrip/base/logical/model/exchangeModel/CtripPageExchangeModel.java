@@ -10,7 +10,8 @@ import java.util.HashMap;
 /**
  * Hands a page its view data (a cache bean) through an Intent or fragment arguments. The bean
  * itself stays in this process: the parcel carries viewDataTag ("id#class name"), and the bean is
- * looked up again under that tag when read back.
+ * looked up again under that tag when read back. A page gone for good releases what its parcels
+ * left unread.
  */
 public class CtripPageExchangeModel implements Parcelable {
   private static final HashMap<String, CacheBean> viewDataHolder = new HashMap<String, CacheBean>();
@@ -91,6 +92,14 @@ public class CtripPageExchangeModel implements Parcelable {
       synchronized (viewDataHolder) {
         callbackHolder.put(viewDataTag, callback);
       }
+    }
+  }
+
+  /** Drops the bean and callback that this model's parcels left under its tag and no page read back. */
+  public void release() {
+    synchronized (viewDataHolder) {
+      viewDataHolder.remove(viewDataTag);
+      callbackHolder.remove(viewDataTag);
     }
   }
 
