@@ -181,6 +181,7 @@ public class DownloadTask extends Thread {
         if (previous != null) {
             try {
                 previous.join();
+                previous = null;
             } catch (InterruptedException e) {
                 fail();
                 return;
