@@ -383,10 +383,12 @@ public class CtripBaseFragmentV2 extends Fragment
   public void onDestroy() {
     super.onDestroy();
     if (isRemoving() || getActivity().isFinishing()) {
-      if (getArguments() != null) {
-        for (String key : getArguments().keySet()) {
-          if (getArguments().get(key) instanceof CtripPageExchangeModel) {
-            ((CtripPageExchangeModel) getArguments().get(key)).release();
+      Bundle arguments = getArguments();
+      if (arguments != null) {
+        for (String key : arguments.keySet()) {
+          Object value = arguments.get(key);
+          if (value instanceof CtripPageExchangeModel) {
+            ((CtripPageExchangeModel) value).release();
           }
         }
       }
