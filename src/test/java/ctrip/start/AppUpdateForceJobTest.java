@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
-import android.os.Environment;
 import android.support.v4.app.Fragment;
 
 import com.sun.net.httpserver.HttpServer;
@@ -30,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowEnvironment;
 
 /**
  * Job: a force update; "update now" shows the download's progress with a cancel button. Cancelled
@@ -73,16 +71,8 @@ public class AppUpdateForceJobTest {
         files.start();
         try {
             JSONObject info = new JSONObject();
-            info.put("NeedUpdate", true);
-            info.put("IsForceUpdate", true);
-            info.put("CurrentVersion", "9.9");
-            info.put("RemarkBody", "行程地图更快了");
             info.put("DownloadURL", "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + files.getAddress().getPort() + "/download/travel-9.9.apk");
-            JSONObject answer = new JSONObject();
-            answer.put("Result", 0);
-            answer.put("AppUpdateInfo", info);
-            http.answer("/restapi/soa2/10348/GetAppUpdateInfo.json", answer);
-            ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+            AppUpdateSteps.announce(http, info, true);
 
             CtripHomeActivity home = StartRun.startHome(server, http);
             updateNow(home);

@@ -26,11 +26,10 @@ final class AppUpdateSteps {
     private AppUpdateSteps() {
     }
 
-    /** Announces version 9.9 with the info's fields, taps "update now" on home's notice; the file handed to the installer. */
-    static File acceptUpdateAndWaitForInstaller(BusinessServerStandIn server, HttpServerStandIn http,
-            JSONObject info) throws Exception {
+    /** The update check answers version 9.9, forced or not, with the info's fields; the phone's storage is ready for the download. */
+    static void announce(HttpServerStandIn http, JSONObject info, boolean force) throws Exception {
         info.put("NeedUpdate", true);
-        info.put("IsForceUpdate", false);
+        info.put("IsForceUpdate", force);
         info.put("RemarkTitle", "发现新版本9.9");
         info.put("RemarkBody", "行程地图更快了");
         info.put("CurrentVersion", "9.9");
@@ -39,9 +38,13 @@ final class AppUpdateSteps {
         answer.put("ResultMessage", "");
         answer.put("AppUpdateInfo", info);
         http.answer("/restapi/soa2/10348/GetAppUpdateInfo.json", answer);
-
-        // the phone's storage is ready for the download
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+    }
+
+    /** Announces version 9.9 with the info's fields, taps "update now" on home's notice; the file handed to the installer. */
+    static File acceptUpdateAndWaitForInstaller(BusinessServerStandIn server, HttpServerStandIn http,
+            JSONObject info) throws Exception {
+        announce(http, info, false);
         CtripHomeActivity home = StartRun.startHome(server, http);
         StartRun.waitFor(() -> http.received("/restapi/soa2/10348/GetAppUpdateInfo.json").size() == 1, 20000L);
         StartRun.waitFor(() -> home.getSupportFragmentManager().findFragmentByTag("NEW_VERSION_TAG") != null, 20000L);
